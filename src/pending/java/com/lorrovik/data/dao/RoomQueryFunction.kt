@@ -7,16 +7,16 @@ import androidx.sqlite.SQLiteConnection
 import com.lorrovik.App
 import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.data.repository.BucketCount
+import com.lorrovik.data.repository.ReadingOverviewIndexedCount
 import com.lorrovik.solnoro.ui.main.fragment.book.InitialContentLoader
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.KeyedTimelineItem
 import kotlinx.coroutines.Wwwwwwwwwww_2
-import app.model2.ChapterInfo
-import app.model2.DownloadRequest
-import app.model2.DownloadState
+import app.model2.ReadStatusEntity
+import app.model2.SourceEntity
+import app.model2.WidgetConfigEntity
 import app.model2.GroupEntity2
-import app.model2.PlaybackMetrics
-import app.model2.ReviewEntity
+import app.model2.ReadTimeRecordEntity
+import app.model2.PressEntity
 import app.model2.UserEntity
 import stats.NoteCreatedDate
 import app.upload.CosClient
@@ -136,9 +136,9 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     val cUpdatedDate = getColumnIndexOrThrow(st, "updated_date")
                     val cLastSyncDate = getColumnIndexOrThrow(st, "last_sync_date")
                     val cIsDeleted = getColumnIndexOrThrow(st, "is_deleted")
-                    val _result = ArrayList<ReviewEntity>()
+                    val _result = ArrayList<PressEntity>()
                     while (st.step()) {
-                        val _item = ReviewEntity()
+                        val _item = PressEntity()
                         _item.id = (st.getLong(cId))
                         _item.logoUrl = (st.getText(cLogoUrl))
                         _item.name = (st.getText(cName))
@@ -163,9 +163,9 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     val cUpdatedDate = getColumnIndexOrThrow(st, "updated_date")
                     val cLastSyncDate = getColumnIndexOrThrow(st, "last_sync_date")
                     val cIsDeleted = getColumnIndexOrThrow(st, "is_deleted")
-                    val _result = ArrayList<ChapterInfo>()
+                    val _result = ArrayList<ReadStatusEntity>()
                     while (st.step()) {
-                        val _item = ChapterInfo()
+                        val _item = ReadStatusEntity()
                         _item.id = st.getLong(cId)
                         _item.name = st.getText(cName)
                         _item.readStatusOrder = st.getLong(cReadStatusOrder).toInt()
@@ -243,9 +243,9 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     val cUpdatedDate = getColumnIndexOrThrow(st, "updated_date")
                     val cLastSyncDate = getColumnIndexOrThrow(st, "last_sync_date")
                     val cIsDeleted = getColumnIndexOrThrow(st, "is_deleted")
-                    val _result = ArrayList<PlaybackMetrics>()
+                    val _result = ArrayList<ReadTimeRecordEntity>()
                     while (st.step()) {
-                        val _item = PlaybackMetrics()
+                        val _item = ReadTimeRecordEntity()
                         _item.id = st.getLong(cId)
                         _item.bookId = st.getLong(cBookId)
                         _item.startTime = st.getLong(cStartTime)
@@ -265,7 +265,7 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                         _item.status = st.getLong(cStatus).toInt()
                         _item.fuzzyReadDate = st.getLong(cFuzzyReadDate)
                         _item.wereadReadDate = st.getLong(cWereadReadDate)
-                        _item.setInsight((st.getText(cInsight)))
+                        _item.insight = (st.getText(cInsight))
                         _item.createdDate = st.getLong(cCreatedDate)
                         _item.updatedDate = st.getLong(cUpdatedDate)
                         _item.lastSyncDate = st.getLong(cLastSyncDate)
@@ -302,11 +302,11 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     val cUpdatedDate = getColumnIndexOrThrow(st, "updated_date")
                     val cLastSyncDate = getColumnIndexOrThrow(st, "last_sync_date")
                     val cIsDeleted = getColumnIndexOrThrow(st, "is_deleted")
-                    val _result = ArrayList<DownloadRequest>()
+                    val _result = ArrayList<SourceEntity>()
                     while (st.step()) {
-                        val _item = DownloadRequest()
+                        val _item = SourceEntity()
                         _item.id = st.getLong(cId)
-                        _item.setName((st.getText(cName)))
+                        _item.name = (st.getText(cName))
                         _item.sourceOrder = st.getLong(cSourceOrder).toInt()
                         _item.bookshelfOrder = st.getLong(cBookshelfOrder).toInt()
                         _item.isHide = st.getLong(cIsHide)
@@ -334,11 +334,11 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     val cUpdatedDate = getColumnIndexOrThrow(st, "updated_date")
                     val cLastSyncDate = getColumnIndexOrThrow(st, "last_sync_date")
                     val cIsDeleted = getColumnIndexOrThrow(st, "is_deleted")
-                    val _result = ArrayList<DownloadRequest>()
+                    val _result = ArrayList<SourceEntity>()
                     while (st.step()) {
-                        val _item = DownloadRequest()
+                        val _item = SourceEntity()
                         _item.id = st.getLong(cId)
-                        _item.setName((st.getText(cName)))
+                        _item.name = (st.getText(cName))
                         _item.sourceOrder = st.getLong(cSourceOrder).toInt()
                         _item.bookshelfOrder = st.getLong(cBookshelfOrder).toInt()
                         _item.isHide = st.getLong(cIsHide)
@@ -457,24 +457,24 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     val cUpdatedDate = getColumnIndexOrThrow(st, "updated_date")
                     val cLastSyncDate = getColumnIndexOrThrow(st, "last_sync_date")
                     val cIsDeleted = getColumnIndexOrThrow(st, "is_deleted")
-                    val _result = ArrayList<DownloadState>()
+                    val _result = ArrayList<WidgetConfigEntity>()
                     while (st.step()) {
-                        val _item = DownloadState()
-                        _item.setId((st.getLong(cId)))
-                        _item.setPageNumber(st.getLong(cWidgetId).toInt())
-                        _item.setPageSize(st.getLong(cType).toInt())
-                        _item.setVolumeMax(st.getLong(cThemeId).toInt())
-                        _item.setLoopCount(st.getLong(cPatternId).toInt())
-                        _item.setFileName((st.getText(cBookIds)))
-                        _item.setRepeatMode((st.getText(cTagIds)))
-                        _item.setSampleRate(st.getLong(cRefreshInterval).toInt())
-                        _item.setChannelCount(st.getLong(cFontSize).toInt())
-                        _item.setBitDepth(st.getLong(cSortType).toInt())
-                        _item.setFadeIn(st.getLong(cIsProtected).toInt())
-                        _item.setDurationMillis(st.getLong(cStatisticsDataType).toInt())
-                        _item.setErrorCode(st.getLong(cDisplayElements).toInt())
-                        _item.setVolume(st.getLong(cTransparent).toInt())
-                        _item.setMinVolume(st.getLong(cFilterRuleIsOr).toInt())
+                        val _item = WidgetConfigEntity()
+                        _item.id = (st.getLong(cId))
+                        _item.widgetId = st.getLong(cWidgetId).toInt()
+                        _item.type = st.getLong(cType).toInt()
+                        _item.themeId = st.getLong(cThemeId).toInt()
+                        _item.patternId = st.getLong(cPatternId).toInt()
+                        _item.bookIds = (st.getText(cBookIds))
+                        _item.tagIds = (st.getText(cTagIds))
+                        _item.refreshInterval = st.getLong(cRefreshInterval).toInt()
+                        _item.fontSize = st.getLong(cFontSize).toInt()
+                        _item.sortType = st.getLong(cSortType).toInt()
+                        _item.isProtected = st.getLong(cIsProtected).toInt()
+                        _item.statisticsDataType = st.getLong(cStatisticsDataType).toInt()
+                        _item.displayElements = st.getLong(cDisplayElements).toInt()
+                        _item.transparent = st.getLong(cTransparent).toInt()
+                        _item.filterRuleIsOr = st.getLong(cFilterRuleIsOr).toInt()
                         _item.createdDate = st.getLong(cCreatedDate)
                         _item.updatedDate = st.getLong(cUpdatedDate)
                         _item.lastSyncDate = st.getLong(cLastSyncDate)
@@ -486,7 +486,7 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             19 -> return run {
-                val it = p1 as BucketCount
+                val it = p1 as ReadingOverviewIndexedCount
                 // until excludes its upper bound, so only bucket indexes 0 through 6 pass.
                 // Example: index 6 with count 1 is kept, index 7 is dropped, and index 3 with
                 // count 0 is dropped.
@@ -494,14 +494,14 @@ class RoomQueryFunction(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             }
 
             20 -> return run {
-                val it = p1 as BucketCount
+                val it = p1 as ReadingOverviewIndexedCount
                 // Every non-negative bucket index with a positive count passes. Negative indexes
                 // such as -1 are rejected.
                 it.bucketIndex >= 0 && it.count > 0L
             }
 
             21 -> return run {
-                val it = p1 as BucketCount
+                val it = p1 as ReadingOverviewIndexedCount
                 // Only bucket -1 passes here, so buckets kept by case 20 (index 0 or more) never
                 // pass this test, and the reverse holds too.
                 it.bucketIndex == -1 && it.count > 0L
