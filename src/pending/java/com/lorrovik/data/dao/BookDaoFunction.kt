@@ -3,15 +3,13 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getTotalChangedRows
-import model2.Book
-import model2.CategoryContent
+import app.model2.CategoryContentEntity
 import androidx.sqlite.SQLiteStatement
-import app.model2.TextFields
 import app.model2.NotionBlockSyncEntity
 import app.model2.BookBundle
 import app.model2.BookEntity
 import app.model2.NoteEntity
-import app.model2.SessionRecord
+import app.model2.CategoryEntity
 
 // Runs one DAO statement on the connection passed to invoke(), chosen by [arity]
 // and bound to [bookId] and [bookName].
@@ -126,10 +124,10 @@ class BookDaoFunction(
         val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
         val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
         // With no matching row the list is empty, never null.
-        val _result: MutableList<Book> = mutableListOf()
+        val _result: MutableList<BookEntity> = mutableListOf()
         while (_stmt.step()) {
-          val _item: Book
-          _item = Book()
+          val _item: BookEntity
+          _item = BookEntity()
           _item.id = _stmt.getLong(_columnIndexOfId)
           _item.userId = _stmt.getLong(_columnIndexOfUserId)
           // getLong().toInt() keeps only the low 32 bits. For example, 4294967297 becomes 1 and
@@ -247,10 +245,10 @@ class BookDaoFunction(
         val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
         val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
         val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-        val _result: MutableList<Book> = mutableListOf()
+        val _result: MutableList<BookEntity> = mutableListOf()
         while (_stmt.step()) {
-          val _item: Book
-          _item = Book()
+          val _item: BookEntity
+          _item = BookEntity()
           _item.id = _stmt.getLong(_columnIndexOfId)
           _item.userId = _stmt.getLong(_columnIndexOfUserId)
           _item.doubanId = _stmt.getLong(_columnIndexOfDoubanId).toInt()
@@ -327,12 +325,12 @@ class BookDaoFunction(
         val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
         val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
         val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-        val _result: MutableList<CategoryContent> = mutableListOf()
+        val _result: MutableList<CategoryContentEntity> = mutableListOf()
         while (_stmt.step()) {
-          val _item: CategoryContent
+          val _item: CategoryContentEntity
           // The 0 passed to the constructor is replaced right away when id and the other fields
           // are read from the row.
-          _item = CategoryContent(0)
+          _item = CategoryContentEntity()
           _item.id = _stmt.getLong(_columnIndexOfId)
           _item.categoryId = _stmt.getLong(_columnIndexOfCategoryId)
           _item.bookId = _stmt.getLong(_columnIndexOfBookId)
@@ -448,9 +446,9 @@ class BookDaoFunction(
 
     // Loads the non-deleted books that have the given name, leaving out the book with the given id.
     /**
-     * Maps each row of the query to a TextFields.
+     * Maps each row of the query to a BookEntity.
      */
-    private fun queryBooksByNameExcludingId(_connection: SQLiteConnection): List<TextFields> {
+    private fun queryBooksByNameExcludingId(_connection: SQLiteConnection): List<BookEntity> {
         // Besides the given id, rows with id 0 are always left out, and so are soft-deleted rows.
         val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM book WHERE is_deleted = 0 AND id != 0 AND name = ? AND id != ?")
         try {
@@ -498,17 +496,17 @@ class BookDaoFunction(
             val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
             val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
             val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-            val _result: MutableList<TextFields> = mutableListOf()
+            val _result: MutableList<BookEntity> = mutableListOf()
             // When no row matches, the loop never runs and an empty list is returned, not null.
             while (_stmt.step()) {
-                val _item: TextFields
-                _item = TextFields()
+                val _item: BookEntity
+                _item = BookEntity()
                 _item.id = _stmt.getLong(_columnIndexOfId)
                 _item.userId = _stmt.getLong(_columnIndexOfUserId)
                 // Long.toInt keeps only the low 32 bits, so a value past Int range wraps:
                 // 4294967297 becomes 1. A NULL column reads as 0 through getLong.
                 _item.doubanId = _stmt.getLong(_columnIndexOfDoubanId).toInt()
-                _item.weReadBookId = _stmt.getText(_columnIndexOfWeReadBookId)
+                _item.wereadBookId = _stmt.getText(_columnIndexOfWeReadBookId)
                 // A NULL text column becomes null rather than being read through getText.
                 _item.name = if (_stmt.isNull(_columnIndexOfName)) null else _stmt.getText(_columnIndexOfName)
                 _item.rawName = if (_stmt.isNull(_columnIndexOfRawName)) null else _stmt.getText(_columnIndexOfRawName)
@@ -869,7 +867,7 @@ class BookDaoFunction(
                     // toInt keeps only the low 32 bits of the stored Long. For example, 4294967297
                     // becomes 1.
                     _tmpNote.positionUnit = _stmt.getLong(_columnIndexOfPositionUnit).toInt()
-                    _tmpNote.weReadRange = if (_stmt.isNull(_columnIndexOfWeReadRange)) {
+                    _tmpNote.wereadRange = if (_stmt.isNull(_columnIndexOfWeReadRange)) {
                         null
                     } else {
                         _stmt.getText(_columnIndexOfWeReadRange)
@@ -908,7 +906,7 @@ class BookDaoFunction(
                     // The same narrowing applies here. A douban_id above Int.MAX_VALUE
                     // (2147483647) wraps to a negative or unrelated value.
                     _tmpBook.doubanId = _stmt.getLong(_columnIndexOfBEDoubanId).toInt()
-                    _tmpBook.weReadBookId = _stmt.getText(_columnIndexOfBEWeReadBookId)
+                    _tmpBook.wereadBookId = _stmt.getText(_columnIndexOfBEWeReadBookId)
                     _tmpBook.name = if (_stmt.isNull(_columnIndexOfBEName)) {
                         null
                     } else {
@@ -997,9 +995,9 @@ class BookDaoFunction(
     }
 
   // Finds the non-deleted categories with the given title that belong to the book
-  // or are shared by all books (book_id 0), and maps each row to a SessionRecord.
+  // or are shared by all books (book_id 0), and maps each row to a CategoryEntity.
   @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
-  private fun queryCategoriesByTitle(_connection: SQLiteConnection): List<SessionRecord> {
+  private fun queryCategoriesByTitle(_connection: SQLiteConnection): List<CategoryEntity> {
     val _sql: String = "select *from category where (book_id=? or book_id=0) and title=? and is_deleted=0"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
@@ -1020,10 +1018,10 @@ class BookDaoFunction(
       val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
       val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
       val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-      val _result: MutableList<SessionRecord> = mutableListOf()
+      val _result: MutableList<CategoryEntity> = mutableListOf()
       // No matching rows leaves the loop unentered and returns an empty list, never null.
       while (_stmt.step()) {
-        val _item: SessionRecord = SessionRecord()
+        val _item: CategoryEntity = CategoryEntity()
         _item.id = _stmt.getLong(_columnIndexOfId)
         _item.bookId = _stmt.getLong(_columnIndexOfBookId)
         // Only title is null-checked; the other columns are read as numbers.

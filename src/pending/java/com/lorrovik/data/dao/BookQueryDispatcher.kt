@@ -3,14 +3,13 @@ package com.lorrovik.data.dao
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
-import app.model2.ArchiveEntity
+import app.model2.CosConfigEntity
 import app.model2.ChapterEntity
 import app.model2.CollectionEntity
 import app.model2.GroupEntity2
 import app.model2.NoteEntity
-import app.model2.TextFields
-import database.Connection
-import model.CategoryContent
+import app.model2.BookEntity
+import app.model2.CategoryContentEntity
 
 /**
  * Wraps one query per index so a single function object can be run against a connection. invoke
@@ -191,7 +190,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
                 eagerResult = stmtResult.getLong(position_unit_10)
                         // toInt() keeps only the low 32 bits. For example, 4294967297 becomes 1.
                         mutable_NoteEntity.positionUnit = eagerResult.toInt()
-                        mutable_NoteEntity.weReadRange = if (!stmtResult.isNull(weread_range_11)) {
+                        mutable_NoteEntity.wereadRange = if (!stmtResult.isNull(weread_range_11)) {
                             stmtResult.getText(weread_range_11)
                         }
                         else {
@@ -371,7 +370,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
     }
 
     /**
-     * Returns a MutableList<ArchiveEntity> typed as Any. The SQL has no ORDER BY, so the row order
+     * Returns a MutableList<CosConfigEntity> typed as Any. The SQL has no ORDER BY, so the row order
      * is not defined.
      */
     private fun queryCosConfigs(connection: Any): Any {
@@ -391,10 +390,10 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
             val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
             val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
             val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-            val _result: MutableList<ArchiveEntity> = mutableListOf()
+            val _result: MutableList<CosConfigEntity> = mutableListOf()
             while (_stmt.step()) {
-                val _item: ArchiveEntity
-                _item = ArchiveEntity()
+                val _item: CosConfigEntity
+                _item = CosConfigEntity()
                 val _tmpId: Long
                 _tmpId = _stmt.getLong(_columnIndexOfId)
                 _item.id = _tmpId
@@ -463,7 +462,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
                 _item = CollectionEntity()
                 _item.id = _stmt.getLong(_columnIndexOfId)
                 _item.title = _stmt.getText(_columnIndexOfTitle)
-                _item.description = _stmt.getText(_columnIndexOfDescription)
+                _item.desc = _stmt.getText(_columnIndexOfDescription)
                 // toInt keeps only the low 32 bits, so a stored value outside the Int range wraps
                 // instead of failing.
                 _item.order = _stmt.getLong(_columnIndexOfOrder).toInt()
@@ -551,7 +550,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
     }
 
     // Loads the category content rows that are not deleted and maps each row to a CategoryContent item.
-    private fun loadCategoryContents(connection: SQLiteConnection): MutableList<CategoryContent> {
+    private fun loadCategoryContents(connection: SQLiteConnection): MutableList<CategoryContentEntity> {
         val sql =
             "select * from category_content where is_deleted=0"
         val statement = connection.prepare(sql)
@@ -575,7 +574,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
                 // With no matching rows, step() returns false at once and the list is empty.
                 while (statement.step()) {
                     add(
-                        CategoryContent(0).apply {
+                        CategoryContentEntity().apply {
                             id = statement.getLong(idIndex)
                             categoryId = statement.getLong(categoryIdIndex)
                             this.bookId = statement.getLong(bookIdIndex)
@@ -602,13 +601,13 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
     }
 
     // Loads the book that the most recently created note belongs to.
-    private fun queryLatestNoteBooks(_connection: Connection): List<TextFields> {
+    private fun queryLatestNoteBooks(_connection: SQLiteConnection): List<BookEntity> {
         // LIMIT 0,1 means offset 0 and count 1, so the list holds at most one book. It is empty
         // when no note and book pair has is_deleted = 0 on both sides. A soft-deleted note never
         // selects its book, even when the book itself is live. If several notes share the newest
         // created_date, which one decides the book is not fixed by this query.
         val _stmtSql = "select book.* from note inner join book on note.book_id = book.id where book.is_deleted = 0 and note.is_deleted = 0  order by note.created_date desc limit 0,1"
-        val _stmt = _connection.index(_stmtSql)
+        val _stmt = _connection.prepare(_stmtSql)
         try {
             // Each column position is resolved once by name, before the row loop, and reused for
             // every row. Renaming a book column without updating its name here breaks the lookup.
@@ -650,10 +649,10 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
             val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
             // A list is built even though the query returns at most one row. The loop would still
             // collect every row if the LIMIT clause were changed.
-            val _result: MutableList<TextFields> = mutableListOf()
+            val _result: MutableList<BookEntity> = mutableListOf()
             while (_stmt.next()) {
-                val _item: TextFields
-                _item = TextFields().apply {
+                val _item: BookEntity
+                _item = BookEntity().apply {
                     id = _stmt.getLong(_columnIndexOfId)
                     userId = _stmt.getLong(_columnIndexOfUserId)
                     // toInt() keeps only the low 32 bits of the stored 64-bit value. A douban id
@@ -713,7 +712,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
     }
 
     /** 按购买日期倒序查询所有书籍 */
-    fun queryStarredBooks(connection: SQLiteConnection): List<TextFields> {
+    fun queryStarredBooks(connection: SQLiteConnection): List<BookEntity> {
         // Sorted newest purchase first. Rows with purchase_date 0 sort last.
         val sql = "SELECT *\n        FROM book\n        WHERE book.id != 0\n          AND book.is_deleted = 0\n        ORDER BY purchase_date DESC\n    "
         val statement = connection.prepare(sql)
@@ -754,15 +753,15 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
             val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(statement, "updated_date")
             val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(statement, "last_sync_date")
             val _columnIndexOfIsDeleted = getColumnIndexOrThrow(statement, "is_deleted")
-            val _result = mutableListOf<TextFields>()
+            val _result = mutableListOf<BookEntity>()
             while (statement.step()) {
-                val _item: TextFields
-                _item = TextFields()
+                val _item: BookEntity
+                _item = BookEntity()
                 _item.id = statement.getLong(_columnIndexOfId)
                 _item.userId = statement.getLong(_columnIndexOfUserId)
                 // douban_id is narrowed to Int, so values above Int.MAX_VALUE would wrap.
                 _item.doubanId = statement.getLong(_columnIndexOfDoubanId).toInt()
-                _item.weReadBookId = statement.getText(_columnIndexOfWeReadBookId)
+                _item.wereadBookId = statement.getText(_columnIndexOfWeReadBookId)
                 _item.name = if (statement.isNull(_columnIndexOfName)) null else statement.getText(_columnIndexOfName)
                 _item.rawName = if (statement.isNull(_columnIndexOfRawName)) null else statement.getText(_columnIndexOfRawName)
                 _item.cover = if (statement.isNull(_columnIndexOfCover)) null else statement.getText(_columnIndexOfCover)
@@ -811,9 +810,9 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
     /** 按 index 分派到对应的查询 */
     override fun invoke(connection: SQLiteConnection): Any? {
         // The result type depends on index, so callers must cast to match. 0 and 2 give List<Long>
-        // of book ids. 1, 3, 27 and 28 give List<TextFields>. 4 gives Long?. 5, 7, 14, 21 and
+        // of book ids. 1, 3, 27 and 28 give List<BookEntity>. 4 gives Long?. 5, 7, 14, 21 and
         // 22 give Int?. 10 gives Int, 13 and 15 give Long?. 16 gives List<GroupBookCount>. 19 gives
-        // List<NoteEntity>, 20 List<GroupEntity2>, 23 List<ArchiveEntity>, 24
+        // List<NoteEntity>, 20 List<GroupEntity2>, 23 List<CosConfigEntity>, 24
         // List<CollectionEntity>, 25 List<ChapterEntity> and 26 List<CategoryContent>.
         // Any other value, negative ones included, falls to the else branch.
         return when (index) {
@@ -871,13 +870,13 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
                     val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(statement, "updated_date")
                     val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(statement, "last_sync_date")
                     val _columnIndexOfIsDeleted = getColumnIndexOrThrow(statement, "is_deleted")
-                    val _result = mutableListOf<TextFields>()
+                    val _result = mutableListOf<BookEntity>()
                     while (statement.step()) {
-                        val _item = TextFields()
+                        val _item = BookEntity()
                         _item.id = statement.getLong(_columnIndexOfId)
                         _item.userId = statement.getLong(_columnIndexOfUserId)
                         _item.doubanId = statement.getLong(_columnIndexOfDoubanId).toInt()
-                        _item.weReadBookId = statement.getText(_columnIndexOfWeReadBookId)
+                        _item.wereadBookId = statement.getText(_columnIndexOfWeReadBookId)
                         _item.name = if (statement.isNull(_columnIndexOfName)) null else statement.getText(_columnIndexOfName)
                         _item.rawName = if (statement.isNull(_columnIndexOfRawName)) null else statement.getText(_columnIndexOfRawName)
                         _item.cover = if (statement.isNull(_columnIndexOfCover)) null else statement.getText(_columnIndexOfCover)
@@ -989,13 +988,13 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
                     val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(statement, "updated_date")
                     val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(statement, "last_sync_date")
                     val _columnIndexOfIsDeleted = getColumnIndexOrThrow(statement, "is_deleted")
-                    val _result = mutableListOf<TextFields>()
+                    val _result = mutableListOf<BookEntity>()
                     while (statement.step()) {
-                        val _item = TextFields()
+                        val _item = BookEntity()
                         _item.id = statement.getLong(_columnIndexOfId)
                         _item.userId = statement.getLong(_columnIndexOfUserId)
                         _item.doubanId = statement.getLong(_columnIndexOfDoubanId).toInt()
-                        _item.weReadBookId = statement.getText(_columnIndexOfWeReadBookId)
+                        _item.wereadBookId = statement.getText(_columnIndexOfWeReadBookId)
                         _item.name = if (statement.isNull(_columnIndexOfName)) null else statement.getText(_columnIndexOfName)
                         _item.rawName = if (statement.isNull(_columnIndexOfRawName)) null else statement.getText(_columnIndexOfRawName)
                         _item.cover = if (statement.isNull(_columnIndexOfCover)) null else statement.getText(_columnIndexOfCover)

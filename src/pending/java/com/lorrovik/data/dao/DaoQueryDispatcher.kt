@@ -8,7 +8,10 @@ import com.lorrovik.data.helper.note_parse_helper.KindleClippingRecord
 import com.lorrovik.data.helper.note_parse_helper.NoteKind
 import app.mapper2.ReadingMapper
 import app.mapper2.ShelfMapper
-import app.book.entity.BookEntity
+import app.model2.BookEntity
+import app.model2.WhiteNoiseEntity
+import app.model2.ReadPlanEntity
+import app.model2.SourceEntity
 import app.model2.BookInfo2
 import app.model2.BookProgress
 import app.model2.DownloadRequest
@@ -105,7 +108,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun invoke1(_connection: SQLiteConnection): List<PlaybackSession> {
+    private fun invoke1(_connection: SQLiteConnection): List<ReadPlanEntity> {
         // Newest plans come first because the highest id sorts first.
         val _sql: String = "select * from read_plan where is_deleted=0 order by id desc"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -127,9 +130,9 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
             val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
             val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
             val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-            val _result: MutableList<PlaybackSession> = mutableListOf()
+            val _result: MutableList<ReadPlanEntity> = mutableListOf()
             while (_stmt.step()) {
-                val _item: PlaybackSession = PlaybackSession().apply {
+                val _item: ReadPlanEntity = ReadPlanEntity().apply {
                     // Columns read with getLong and no isNull check turn SQL NULL into 0, because
                     // that is what SQLite returns for a NULL integer.
                     id = _stmt.getLong(_columnIndexOfId)
@@ -196,7 +199,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun invoke3(_connection: SQLiteConnection): List<DownloadRequest> {
+    private fun invoke3(_connection: SQLiteConnection): List<SourceEntity> {
         // Ascending source_order gives the order the user arranged. Rows with equal order values
         // have no fixed relative order.
         val _sql: String = "select * from source where is_deleted=0 order by source_order asc"
@@ -211,9 +214,9 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
             val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
             val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
             val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-            val _result: MutableList<DownloadRequest> = mutableListOf()
+            val _result: MutableList<SourceEntity> = mutableListOf()
             while (_stmt.step()) {
-                val _item: DownloadRequest = DownloadRequest().apply {
+                val _item: SourceEntity = SourceEntity().apply {
                     id = _stmt.getLong(_columnIndexOfId)
                     name = _stmt.getText(_columnIndexOfName)
                     sourceOrder = _stmt.getLong(_columnIndexOfSourceOrder).toInt()
@@ -255,7 +258,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun invoke5(_connection: SQLiteConnection): List<DownloadRequest> {
+    private fun invoke5(_connection: SQLiteConnection): List<SourceEntity> {
         // This is the same mapping as invoke3 but leaves out hidden sources. A field added there
         // must be added here too.
         val _sql: String = "select * from source where is_deleted=0 and is_hide=0 order by source_order asc"
@@ -270,9 +273,9 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
             val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
             val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
             val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-            val _result: MutableList<DownloadRequest> = mutableListOf()
+            val _result: MutableList<SourceEntity> = mutableListOf()
             while (_stmt.step()) {
-                val _item: DownloadRequest = DownloadRequest().apply {
+                val _item: SourceEntity = SourceEntity().apply {
                     id = _stmt.getLong(_columnIndexOfId)
                     name = _stmt.getText(_columnIndexOfName)
                     sourceOrder = _stmt.getLong(_columnIndexOfSourceOrder).toInt()
@@ -291,7 +294,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun invoke6(_connection: SQLiteConnection): List<TextFields> {
+    private fun invoke6(_connection: SQLiteConnection): List<BookEntity> {
         // Leaves out the book with id 0 and every book linked by a live tag_book row. Only live
         // books with no live tag remain, newest id first.
         val _sql: String = "select * from book where book.id !=0 and book.id not in (select book_id from tag_book where is_deleted=0) and book.is_deleted = 0 order by book.id desc"
@@ -333,13 +336,13 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
             val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
             val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
             val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-            val _result: MutableList<TextFields> = mutableListOf()
+            val _result: MutableList<BookEntity> = mutableListOf()
             while (_stmt.step()) {
-                val _item: TextFields = TextFields().apply {
+                val _item: BookEntity = BookEntity().apply {
                     id = _stmt.getLong(_columnIndexOfId)
                     userId = _stmt.getLong(_columnIndexOfUserId)
                     doubanId = _stmt.getLong(_columnIndexOfDoubanId).toInt()
-                    weireadBookId = _stmt.getText(_columnIndexOfWeireadBookId)
+                    wereadBookId = _stmt.getText(_columnIndexOfWeireadBookId)
                     name = if (_stmt.isNull(_columnIndexOfName)) null else _stmt.getText(_columnIndexOfName)
                     rawName = if (_stmt.isNull(_columnIndexOfRawName)) null else _stmt.getText(_columnIndexOfRawName)
                     cover = if (_stmt.isNull(_columnIndexOfCover)) null else _stmt.getText(_columnIndexOfCover)
@@ -386,7 +389,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun invoke7(_connection: SQLiteConnection): List<BookEntity> {
+    private fun invoke7(_connection: SQLiteConnection): List<WhiteNoiseEntity> {
         val _sql: String = "select * from white_noise where is_deleted = 0"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
@@ -400,10 +403,10 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
             val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
             val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
             val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-            val _result: MutableList<BookEntity> = mutableListOf()
+            val _result: MutableList<WhiteNoiseEntity> = mutableListOf()
             while (_stmt.step()) {
                 // The three text fields are set before the column reads below overwrite them.
-                val _item: BookEntity = BookEntity().apply {
+                val _item: WhiteNoiseEntity = WhiteNoiseEntity().apply {
                     name = ""
                     cover = ""
                     source = ""

@@ -7,8 +7,8 @@ import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.repository.ReadingOverviewAccurateRecord
 import com.lorrovik.data.repository.ReadingOverviewReadDoneEvent
 import app.model2.NoteEntity
-import app.model2.PageState
-import app.model2.PlaybackMetrics
+import app.model2.CheckInRecordEntity
+import app.model2.ReadTimeRecordEntity
 import app.model2.ReadStatusRecord
 import app.stats.TimeRange
 import app.stats.ValueBox
@@ -240,9 +240,9 @@ class ReadTimeQuery(
                         getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _cursorIndexOfIsDeleted: Int =
                         getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: MutableList<PageState> = mutableListOf()
+                    val _result: MutableList<CheckInRecordEntity> = mutableListOf()
                     while (_stmt.step()) {
-                        val _item: PageState = PageState()
+                        val _item: CheckInRecordEntity = CheckInRecordEntity()
                         _item.id(_stmt.getLong(_cursorIndexOfId))
                         _item.bookId(
                             _stmt.getLong(_cursorIndexOfBookId)
@@ -531,7 +531,7 @@ class ReadTimeQuery(
                     _stmt.bindLong(_argIndex, startMillis)
                     _argIndex = 2
                     _stmt.bindLong(_argIndex, endMillis)
-                    val _result: MutableList<PlaybackMetrics> =
+                    val _result: MutableList<ReadTimeRecordEntity> =
                         mutableListOf()
                     val _cursorIndexOfId: Int =
                         getColumnIndexOrThrow(_stmt, "id")
@@ -581,8 +581,8 @@ class ReadTimeQuery(
                     val _cursorIndexOfIsDeleted: Int =
                         getColumnIndexOrThrow(_stmt, "is_deleted")
                     while (_stmt.step()) {
-                        val _item: PlaybackMetrics =
-                            PlaybackMetrics()
+                        val _item: ReadTimeRecordEntity =
+                            ReadTimeRecordEntity()
                         _item.id = _stmt.getLong(_cursorIndexOfId)
                         _item.bookId = _stmt.getLong(_cursorIndexOfBookId)
                         _item.startTime =
@@ -685,7 +685,7 @@ class ReadTimeQuery(
      * is not returned. Example: for window 1_000..2_000, rows 1_000..2_000 and 900..2_100 come
      * back, but 1_200..1_800 and 900..1_500 do not. Rows are sorted by start_time, oldest first.
      */
-    private fun queryOverlappingReadTimes(p1: Any): MutableList<PlaybackMetrics> {
+    private fun queryOverlappingReadTimes(p1: Any): MutableList<ReadTimeRecordEntity> {
         val _connection = p1 as SQLiteConnection
         val _sql: String =
             "select * from read_time_record where book_id!=0 and is_deleted=0 and status=3 and fuzzy_read_date=0 and start_time<=? and end_time>=? order by start_time asc"
@@ -695,7 +695,7 @@ class ReadTimeQuery(
             _stmt.bindLong(_argIndex, startMillis)
             _argIndex = 2
             _stmt.bindLong(_argIndex, endMillis)
-            val _result: MutableList<PlaybackMetrics> =
+            val _result: MutableList<ReadTimeRecordEntity> =
                 mutableListOf()
             val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _cursorIndexOfBookId: Int =
@@ -735,7 +735,7 @@ class ReadTimeQuery(
             val _cursorIndexOfIsDeleted: Int =
                 getColumnIndexOrThrow(_stmt, "is_deleted")
             while (_stmt.step()) {
-                val _item: PlaybackMetrics = PlaybackMetrics()
+                val _item: ReadTimeRecordEntity = ReadTimeRecordEntity()
                 _item.id = _stmt.getLong(_cursorIndexOfId)
                 _item.bookId = _stmt.getLong(_cursorIndexOfBookId)
                 _item.startTime =
