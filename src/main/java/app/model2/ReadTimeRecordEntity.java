@@ -37,4 +37,9 @@ public class ReadTimeRecordEntity extends BaseModel2 {
     @ColumnInfo(name = "weread_read_date")
     public long wereadReadDate;
     public String insight = "";
+
+    // The DAO blocks write insight through this setter.
+    public void setInsight(String insight) {
+        this.insight = insight;
+    }
 }

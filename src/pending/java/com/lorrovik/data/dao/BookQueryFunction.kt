@@ -8,8 +8,8 @@ import com.lorrovik.data.repository.ReadingOverviewReadDoneEvent
 import com.lorrovik.data.repository.YearReadStatsLambda
 import app.note.model.NoteImportHashCandidate
 import app.model2.BookInfo2
-import app.model2.BookProgress
-import app.model2.PlaybackMetrics
+import app.model2.CollectionBookEntity
+import app.model2.ReadTimeRecordEntity
 import notes.NoteCreatedTime
 import app.stats.ReadingStat
 
@@ -193,10 +193,10 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
                 val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _result = java.util.ArrayList<PlaybackMetrics>()
+                val _result = java.util.ArrayList<ReadTimeRecordEntity>()
                 while (_stmt.step()) {
-                    val _item: PlaybackMetrics
-                    _item = PlaybackMetrics()
+                    val _item: ReadTimeRecordEntity
+                    _item = ReadTimeRecordEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_cursorIndexOfId)
                     _item.id = _tmpId
@@ -310,10 +310,10 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
                 val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _result = java.util.ArrayList<PlaybackMetrics>()
+                val _result = java.util.ArrayList<ReadTimeRecordEntity>()
                 while (_stmt.step()) {
-                    val _item: PlaybackMetrics
-                    _item = PlaybackMetrics()
+                    val _item: ReadTimeRecordEntity
+                    _item = ReadTimeRecordEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_cursorIndexOfId)
                     _item.id = _tmpId
@@ -417,10 +417,10 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
                 val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _result = java.util.ArrayList<PlaybackMetrics>()
+                val _result = java.util.ArrayList<ReadTimeRecordEntity>()
                 while (_stmt.step()) {
-                    val _item: PlaybackMetrics
-                    _item = PlaybackMetrics()
+                    val _item: ReadTimeRecordEntity
+                    _item = ReadTimeRecordEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_cursorIndexOfId)
                     _item.id = _tmpId
@@ -534,9 +534,9 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
                 val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _result: PlaybackMetrics?
+                val _result: ReadTimeRecordEntity?
                 if (_stmt.step()) {
-                    _result = PlaybackMetrics()
+                    _result = ReadTimeRecordEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_cursorIndexOfId)
                     _result.id = _tmpId
@@ -703,10 +703,10 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
                 val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _result = java.util.ArrayList<PlaybackMetrics>()
+                val _result = java.util.ArrayList<ReadTimeRecordEntity>()
                 while (_stmt.step()) {
-                    val _item: PlaybackMetrics
-                    _item = PlaybackMetrics()
+                    val _item: ReadTimeRecordEntity
+                    _item = ReadTimeRecordEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_cursorIndexOfId)
                     _item.id = _tmpId
@@ -779,7 +779,7 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
         28 -> {
             // 28. 查询收藏书籍
             val _conn = p1 as SQLiteConnection
-            // Rows come from collection_book and are mapped into BookProgress. Only the first row
+            // Rows come from collection_book and are mapped into CollectionBookEntity. Only the first row
             // is read, so if several live rows share book_id and collection_id, which one is
             // returned is not fixed. No match gives null.
             val _sql = "SELECT * FROM collection_book WHERE book_id = ? AND collection_id = ? AND is_deleted = 0"
@@ -798,9 +798,9 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
                 val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _result: BookProgress?
+                val _result: CollectionBookEntity?
                 if (_stmt.step()) {
-                    _result = BookProgress()
+                    _result = CollectionBookEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_cursorIndexOfId)
                     _result.id = _tmpId
@@ -1427,10 +1427,10 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
                 val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _result = java.util.ArrayList<PlaybackMetrics>()
+                val _result = java.util.ArrayList<ReadTimeRecordEntity>()
                 while (_stmt.step()) {
-                    val _item: PlaybackMetrics
-                    _item = PlaybackMetrics()
+                    val _item: ReadTimeRecordEntity
+                    _item = ReadTimeRecordEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_cursorIndexOfId)
                     _item.id = _tmpId

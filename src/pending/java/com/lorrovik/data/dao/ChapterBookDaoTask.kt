@@ -5,8 +5,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getTotalChangedRows
 import app.model2.NoteEntity
-import app.model2.PageState
-import app.model2.PlaybackMetrics
+import app.model2.CheckInRecordEntity
+import app.model2.ReadTimeRecordEntity
 
 // Runs one of several DAO statements, chosen by opcode, with the three values bound as arguments.
 class ChapterBookDaoTask(
@@ -155,10 +155,10 @@ class ChapterBookDaoTask(
                     val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: MutableList<PageState> = mutableListOf()
+                    val _result: MutableList<CheckInRecordEntity> = mutableListOf()
                     while (_stmt.step()) {
-                        val _item: PageState
-                        _item = PageState()
+                        val _item: CheckInRecordEntity
+                        _item = CheckInRecordEntity()
                         _item.id = _stmt.getLong(_columnIndexOfId)
                         _item.bookId = _stmt.getLong(_columnIndexOfBookId)
                         _item.amount = _stmt.getLong(_columnIndexOfAmount).toInt()
@@ -262,7 +262,7 @@ class ChapterBookDaoTask(
                         _item.idea = if (_stmt.isNull(_columnIndexOfIdea)) null else _stmt.getText(_columnIndexOfIdea)
                         _item.position = if (_stmt.isNull(_columnIndexOfPosition)) null else _stmt.getText(_columnIndexOfPosition)
                         _item.positionUnit = _stmt.getLong(_columnIndexOfPositionUnit).toInt()
-                        _item.weReadRange = if (_stmt.isNull(_columnIndexOfWeReadRange)) null else _stmt.getText(_columnIndexOfWeReadRange)
+                        _item.wereadRange = if (_stmt.isNull(_columnIndexOfWeReadRange)) null else _stmt.getText(_columnIndexOfWeReadRange)
                         _item.includeTime = _stmt.getLong(_columnIndexOfIncludeTime).toInt()
                         _item.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
                         _item.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
@@ -307,9 +307,9 @@ class ChapterBookDaoTask(
                     val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: PlaybackMetrics?
+                    val _result: ReadTimeRecordEntity?
                     if (_stmt.step()) {
-                        _result = PlaybackMetrics()
+                        _result = ReadTimeRecordEntity()
                         _result.id = _stmt.getLong(_columnIndexOfId)
                         _result.bookId = _stmt.getLong(_columnIndexOfBookId)
                         _result.startTime = _stmt.getLong(_columnIndexOfStartTime)
@@ -329,7 +329,7 @@ class ChapterBookDaoTask(
                         }
                         _result.status = _stmt.getLong(_columnIndexOfStatus).toInt()
                         _result.fuzzyReadDate = _stmt.getLong(_columnIndexOfFuzzyReadDate)
-                        _result.weReadReadDate = _stmt.getLong(_columnIndexOfWeReadReadDate)
+                        _result.wereadReadDate = _stmt.getLong(_columnIndexOfWeReadReadDate)
                         _result.insight = _stmt.getText(_columnIndexOfInsight)
                         _result.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
                         _result.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
@@ -548,10 +548,10 @@ class ChapterBookDaoTask(
                     val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: MutableList<PlaybackMetrics> = mutableListOf()
+                    val _result: MutableList<ReadTimeRecordEntity> = mutableListOf()
                     while (_stmt.step()) {
-                        val _item: PlaybackMetrics
-                        _item = PlaybackMetrics()
+                        val _item: ReadTimeRecordEntity
+                        _item = ReadTimeRecordEntity()
                         _item.id = _stmt.getLong(_columnIndexOfId)
                         _item.bookId = _stmt.getLong(_columnIndexOfBookId)
                         _item.startTime = _stmt.getLong(_columnIndexOfStartTime)
@@ -569,7 +569,7 @@ class ChapterBookDaoTask(
                         }
                         _item.status = _stmt.getLong(_columnIndexOfStatus).toInt()
                         _item.fuzzyReadDate = _stmt.getLong(_columnIndexOfFuzzyReadDate)
-                        _item.weReadReadDate = _stmt.getLong(_columnIndexOfWeReadReadDate)
+                        _item.wereadReadDate = _stmt.getLong(_columnIndexOfWeReadReadDate)
                         _item.insight = _stmt.getText(_columnIndexOfInsight)
                         _item.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
                         _item.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)

@@ -171,8 +171,8 @@ class ReadTimeQuery(
                     while (statement.step()) {
                         result.add(
                             ReadingOverviewReadDoneEvent(
-                                bookId = statement.getLong(0),
-                                changedDateMillis = statement.getLong(1),
+                                statement.getLong(0),
+                                statement.getLong(1),
                             )
                         )
                     }
@@ -415,9 +415,9 @@ class ReadTimeQuery(
                     while (_stmtpendingQua.step()) {
                         val _item: TimeRange =
                             TimeRange()
-                        _item.startTimeStamp =
+                        _item.startTime =
                             _stmtpendingQua.getLong(0)
-                        _item.endTimeStamp = _stmtpendingQua.getLong(1)
+                        _item.endTime = _stmtpendingQua.getLong(1)
                         _result.add(_item)
                     }
                     _result
@@ -507,9 +507,9 @@ class ReadTimeQuery(
                     while (statement.step()) {
                         result.add(
                             ReadingOverviewAccurateRecord(
-                                startTimeMillis = statement.getLong(0),
-                                endTimeMillis = statement.getLong(1),
-                                elapsedSeconds = statement.getLong(2),
+                                statement.getLong(0),
+                                statement.getLong(1),
+                                statement.getLong(2),
                             )
                         )
                     }
@@ -597,7 +597,7 @@ class ReadTimeQuery(
                             _stmt.getLong(_cursorIndexOfCountdownSeconds)
                         _item.pausedDurationMillis =
                             _stmt.getLong(_cursorIndexOfPausedDurationMillis)
-                        _item.isPaused =
+                        _item.paused =
                             _stmt.getLong(_cursorIndexOfPaused).toInt()
                         // position is read as a double here, while the note and check-in queries
                         // read their position columns as text.
@@ -749,7 +749,7 @@ class ReadTimeQuery(
                     _stmt.getLong(_cursorIndexOfCountdownSeconds)
                 _item.pausedDurationMillis =
                     _stmt.getLong(_cursorIndexOfPausedDurationMillis)
-                _item.isPaused =
+                _item.paused =
                     _stmt.getLong(_cursorIndexOfPaused).toInt()
                 _item.position =
                     _stmt.getDouble(_cursorIndexOfPosition)

@@ -5,10 +5,10 @@ import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.model2.BookInfo2
-import app.model2.DownloadRequest
-import app.model2.DownloadState
-import app.model2.PlaybackMetrics
-import app.model2.ProgressStat
+import app.model2.SourceEntity
+import app.model2.WidgetConfigEntity
+import app.model2.ReadTimeRecordEntity
+import app.model2.ReminderEventEntity
 import app.model2.SettingEntity
 import app.model2.TagEntity
 import app.model2.TagNoteEntity
@@ -63,7 +63,7 @@ class SourceQuery(
                     val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: PlaybackMetrics?
+                    val _result: ReadTimeRecordEntity?
                     if (_stmt.step()) {
                         val _tmpId: Long
                         _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -110,7 +110,7 @@ class SourceQuery(
                         _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
                         val _tmpIsDeleted: Int
                         _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-                        _result = PlaybackMetrics().apply {
+                        _result = ReadTimeRecordEntity().apply {
                             id = _tmpId
                             bookId = _tmpBookId
                             startTime = _tmpStartTime
@@ -197,9 +197,9 @@ class SourceQuery(
                     val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: MutableList<ProgressStat> = mutableListOf()
+                    val _result: MutableList<ReminderEventEntity> = mutableListOf()
                     while (_stmt.step()) {
-                        val _item: ProgressStat
+                        val _item: ReminderEventEntity
                         val _tmpId: Long
                         _tmpId = _stmt.getLong(_columnIndexOfId)
                         val _tmpEventId: Long
@@ -221,7 +221,7 @@ class SourceQuery(
                         _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
                         val _tmpIsDeleted: Int
                         _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-                        _item = ProgressStat().apply {
+                        _item = ReminderEventEntity().apply {
                             id = _tmpId
                             eventId = _tmpEventId
                             readPlanId = _tmpReadPlanId
@@ -507,9 +507,9 @@ class SourceQuery(
                     val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: DownloadRequest?
+                    val _result: SourceEntity?
                     if (_stmt.step()) {
-                        val _item: DownloadRequest
+                        val _item: SourceEntity
                         val _tmpId: Long
                         _tmpId = _stmt.getLong(_columnIndexOfId)
                         val _tmpName: String
@@ -529,7 +529,7 @@ class SourceQuery(
                         _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
                         val _tmpIsDeleted: Int
                         _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-                        _item = DownloadRequest().apply {
+                        _item = SourceEntity().apply {
                             id = _tmpId
                             name = _tmpName
                             sourceOrder = _tmpSourceOrder
@@ -1331,9 +1331,9 @@ class SourceQuery(
                     val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: DownloadState?
+                    val _result: WidgetConfigEntity?
                     if (_stmt.step()) {
-                        val _item: DownloadState
+                        val _item: WidgetConfigEntity
                         val _tmpId: Long
                         _tmpId = _stmt.getLong(_columnIndexOfId)
                         val _tmpWidgetId: Int
@@ -1374,7 +1374,7 @@ class SourceQuery(
                         _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
                         val _tmpIsDeleted: Int
                         _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-                        _item = DownloadState().apply {
+                        _item = WidgetConfigEntity().apply {
                             id = _tmpId
                             widgetId = _tmpWidgetId
                             type = _tmpType
