@@ -1,5 +1,6 @@
 package pelrebex
 
+import androidx.sqlite.SQLiteConnection
 import callbacks.Invokable
 
 /**
@@ -10,8 +11,8 @@ class BoundRowQuery(
     private val sql: String,
     private val binds: List<Long>,
     private val kind: Int,
-) : Invokable<NoteDatabase2.SqlConnection, List<Any?>> {
-    override fun invoke(_connection: NoteDatabase2.SqlConnection): List<Any?> {
+) : Invokable<SQLiteConnection, List<Any?>> {
+    override fun invoke(_connection: SQLiteConnection): List<Any?> {
         val stmt = _connection.prepare(sql)
         val out = mutableListOf<Any?>()
         try {

@@ -1,23 +1,24 @@
 package pelrebex
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getColumnIndex
-import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter
+import androidx.room.RoomRawQuery
 
 // Runs one of several prepared queries on a connection; queryIndex selects how the result rows are mapped.
 class RoomQueryCallable(
     val sql: String,
-    val database: MultiTaskAdapter,
+    val database: RoomRawQuery,
     val queryIndex: Int,
-) : Function1<NoteDatabase2.SqlConnection, Any?> {
+) : Function1<SQLiteConnection, Any?> {
     /**
-     * Prepares the statement, binds the arguments through database.binder, then maps rows
+     * Prepares the statement, binds the arguments through database.getBindingFunction(), then maps rows
      * according to queryIndex. Indexes 0, 3, 5, 6 and 10 build row objects. Every other value,
      * including negatives and any index past 11, reads one integer from the first column. The
      * caller has to pair each sql with the matching queryIndex. A mismatch is not detected here
      * and only shows up as wrong columns or an error while mapping.
      */
-    override fun invoke(connection: NoteDatabase2.SqlConnection): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         return when (queryIndex) {
             0 -> {
                 // Each branch prepares and closes its own statement, so nothing is shared between
@@ -26,7 +27,7 @@ class RoomQueryCallable(
                 val statement = connection.prepare(sql)
                 try {
                     // binds the query arguments to the prepared statement
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     // Column positions are resolved once, before stepping, and reused for each
                     // row. A result of -1 is treated below as the column being absent from the
                     // result.
@@ -84,7 +85,7 @@ class RoomQueryCallable(
             1 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     // Reads column 0 of the first row as an Int. An empty result yields 0, so a
                     // query with no rows cannot be told apart from one that returned 0. Values
                     // outside the Int range wrap in toInt.
@@ -97,7 +98,7 @@ class RoomQueryCallable(
             2 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     if (statement.step()) statement.getLong(0).toInt() else 0
                 } finally {
                     statement.close()
@@ -107,7 +108,7 @@ class RoomQueryCallable(
             3 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     val cursorIndexOfId = getColumnIndex(statement, "id")
                     val cursorIndexOfBookId = getColumnIndexOrThrow(statement, "bookId")
                     val cursorIndexOfTitle = getColumnIndexOrThrow(statement, "title")
@@ -158,7 +159,7 @@ class RoomQueryCallable(
             4 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     if (statement.step()) statement.getLong(0).toInt() else 0
                 } finally {
                     statement.close()
@@ -168,7 +169,7 @@ class RoomQueryCallable(
             5 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     // The id lookup uses a different helper from the other columns. When it
                     // returns -1, the id still falls back to 0L like any other numeric column.
                     val cursorIndexOfId = getColumnIndex(statement, "id")
@@ -215,7 +216,7 @@ class RoomQueryCallable(
             6 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     val cursorIndexOfId = getColumnIndex(statement, "id")
                     val cursorIndexOfBookId = getColumnIndexOrThrow(statement, "bookId")
                     val cursorIndexOfBookTitle = getColumnIndexOrThrow(statement, "bookTitle")
@@ -294,7 +295,7 @@ class RoomQueryCallable(
             7 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     if (statement.step()) statement.getLong(0).toInt() else 0
                 } finally {
                     statement.close()
@@ -304,7 +305,7 @@ class RoomQueryCallable(
             8 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     if (statement.step()) statement.getLong(0).toInt() else 0
                 } finally {
                     statement.close()
@@ -314,7 +315,7 @@ class RoomQueryCallable(
             9 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     if (statement.step()) statement.getLong(0).toInt() else 0
                 } finally {
                     statement.close()
@@ -324,7 +325,7 @@ class RoomQueryCallable(
             10 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     val cursorIndexOfId = getColumnIndex(statement, "id")
                     val cursorIndexOfBookId = getColumnIndexOrThrow(statement, "bookId")
                     val cursorIndexOfBookTitle = getColumnIndexOrThrow(statement, "bookTitle")
@@ -435,7 +436,7 @@ class RoomQueryCallable(
             11 -> {
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     if (statement.step()) statement.getLong(0).toInt() else 0
                 } finally {
                     statement.close()
@@ -448,7 +449,7 @@ class RoomQueryCallable(
                 // failing.
                 val statement = connection.prepare(sql)
                 try {
-                    database.binder(statement)
+                    database.getBindingFunction().invoke(statement)
                     if (statement.step()) statement.getLong(0).toInt() else 0
                 } finally {
                     statement.close()

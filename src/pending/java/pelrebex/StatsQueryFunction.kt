@@ -8,10 +8,10 @@ import app.db.WritableConnection
 import app.filter.Lookup
 import app.lang.PairHolder
 import app.lang.ValuePair
-import app.model2.Category
-import app.model2.DownloadRequest
+import app.model2.CategoryEntity
+import app.model2.SourceEntity
 import app.reactive.Results
-import app.sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import app.theme4.Dimens.ICON_HALF_SIZE
 import com.lorrovik.common.model.vo.Tag
 import com.microsoft.identity.client.IAuthenticationResult
@@ -27,7 +27,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
         // Any id outside 0 to 28, including a negative one, falls through to the else insert.
         when (this.convertedElements) {
             0 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // NULL ideas and ideas made only of whitespace are both left out. trim() makes "
                 // " compare equal to ''.
                 val st = input.prepare("\n        SELECT COUNT(*) FROM note n\n        INNER JOIN book b ON n.book_id = b.id\n        WHERE n.is_deleted = 0\n          AND b.is_deleted = 0\n          AND n.idea IS NOT NULL\n          AND trim(n.idea) != ''\n    ")
@@ -41,7 +41,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             1 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // COUNT(DISTINCT n.id) counts a note once even if several live tag_note rows link
                 // it to the same tag. The inner joins drop tags with no live note in a live book,
                 // so zero counts never appear. Only type 1 tags are included, and t.id breaks ties
@@ -63,7 +63,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             2 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // Counts live notes with no live tag link to a live tag. Case 4 counts the
                 // opposite set under the same filters, so case 2 plus case 4 always equals case 5.
                 // For example, 12 notes with 7 tagged gives 5 untagged.
@@ -75,7 +75,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             3 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // EXISTS counts a note once however many live images it has.
                 val st = input.prepare("\n        SELECT COUNT(*) FROM note n\n        INNER JOIN book b ON n.book_id = b.id\n        WHERE n.is_deleted = 0\n          AND b.is_deleted = 0\n          AND EXISTS (\n            SELECT 1 FROM attach_image ai\n            WHERE ai.note_id = n.id AND ai.is_deleted = 0\n          )\n    ")
                 try {
@@ -85,7 +85,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             4 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // Counts the complement of case 2. A link counts only if both the tag_note row and
                 // its tag are undeleted, so a note whose only tag was deleted falls into case 2.
                 val st = input.prepare("\n        SELECT COUNT(*) FROM note n\n        INNER JOIN book b ON n.book_id = b.id\n        WHERE n.is_deleted = 0\n          AND b.is_deleted = 0\n          AND EXISTS (\n            SELECT 1 FROM tag_note tn\n            INNER JOIN tag t ON t.id = tn.tag_id\n            WHERE tn.note_id = n.id AND tn.is_deleted = 0 AND t.is_deleted = 0\n          )\n    ")
@@ -96,7 +96,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             5 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 val st = input.prepare("\n        SELECT COUNT(*) FROM note n\n        INNER JOIN book b ON n.book_id = b.id\n        WHERE n.is_deleted = 0 AND b.is_deleted = 0\n    ")
                 try {
                     if (st.step()) st.getLong(0).toInt() else 0
@@ -105,7 +105,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             6 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // order is quoted with backticks because ORDER is an SQL keyword.
                 val st = input.prepare("\n        SELECT * FROM category\n        WHERE is_deleted = 0\n        ORDER BY `order` ASC\n    ")
                 try {
@@ -120,15 +120,15 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                     val updatedDateColumn = getColumnIndexOrThrow(st, "updated_date")
                     val lastSyncDateColumn = getColumnIndexOrThrow(st, "last_sync_date")
                     val isDeletedColumn = getColumnIndexOrThrow(st, "is_deleted")
-                    val result = ArrayList<Category>()
+                    val result = ArrayList<CategoryEntity>()
                     while (st.step()) {
-                        val e = Category()
+                        val e = CategoryEntity()
                         e.id = st.getLong(idColumn)
                         e.bookId = st.getLong(bookIdColumn)
                         // title is the only column read with a NULL check. The other columns go
                         // through getLong, so a NULL in them would be read as 0.
                         e.title = if (st.isNull(titleColumn)) null else st.getText(titleColumn)
-                        e.order = st.getLong(orderColumn)
+                        e.order = st.getLong(orderColumn).toInt()
                         e.isHide = st.getLong(isHideColumn)
                         e.createdDate = st.getLong(createdDateColumn)
                         e.updatedDate = st.getLong(updatedDateColumn)
@@ -142,7 +142,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             7 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // This has the same filter as case 6 but no ORDER BY, so row order is unspecified.
                 val st = input.prepare("SELECT * FROM category WHERE is_deleted = 0")
                 try {
@@ -155,13 +155,13 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                     val updatedDateColumn = getColumnIndexOrThrow(st, "updated_date")
                     val lastSyncDateColumn = getColumnIndexOrThrow(st, "last_sync_date")
                     val isDeletedColumn = getColumnIndexOrThrow(st, "is_deleted")
-                    val result = ArrayList<Category>()
+                    val result = ArrayList<CategoryEntity>()
                     while (st.step()) {
-                        val e = Category()
+                        val e = CategoryEntity()
                         e.id = st.getLong(idColumn)
                         e.bookId = st.getLong(bookIdColumn)
                         e.title = if (st.isNull(titleColumn)) null else st.getText(titleColumn)
-                        e.order = st.getLong(orderColumn)
+                        e.order = st.getLong(orderColumn).toInt()
                         e.isHide = st.getLong(isHideColumn)
                         e.createdDate = st.getLong(createdDateColumn)
                         e.updatedDate = st.getLong(updatedDateColumn)
@@ -175,7 +175,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             8 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // Hidden sources are left out here. Case 9 keeps them and uses the same ordering.
                 val st = input.prepare("SELECT * FROM source WHERE is_deleted = 0 AND is_hide = 0 ORDER BY source_order ASC")
                 try {
@@ -188,11 +188,11 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                     val updatedDateColumn = getColumnIndexOrThrow(st, "updated_date")
                     val lastSyncDateColumn = getColumnIndexOrThrow(st, "last_sync_date")
                     val isDeletedColumn = getColumnIndexOrThrow(st, "is_deleted")
-                    val result = ArrayList<DownloadRequest>()
+                    val result = ArrayList<SourceEntity>()
                     while (st.step()) {
-                        val e = DownloadRequest()
+                        val e = SourceEntity()
                         e.id = st.getLong(idColumn)
-                        e.setName(st.getText(nameColumn))
+                        e.name = st.getText(nameColumn)
                         e.sourceOrder = st.getLong(sourceOrderColumn).toInt()
                         e.bookshelfOrder = st.getLong(bookshelfOrderColumn).toInt()
                         e.isHide = st.getLong(isHideColumn)
@@ -208,7 +208,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             9 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 // This includes hidden sources, unlike case 8.
                 val st = input.prepare("SELECT * FROM source WHERE is_deleted = 0 ORDER BY source_order ASC")
                 try {
@@ -221,11 +221,11 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                     val updatedDateColumn = getColumnIndexOrThrow(st, "updated_date")
                     val lastSyncDateColumn = getColumnIndexOrThrow(st, "last_sync_date")
                     val isDeletedColumn = getColumnIndexOrThrow(st, "is_deleted")
-                    val result = ArrayList<DownloadRequest>()
+                    val result = ArrayList<SourceEntity>()
                     while (st.step()) {
-                        val e = DownloadRequest()
+                        val e = SourceEntity()
                         e.id = st.getLong(idColumn)
-                        e.setName(st.getText(nameColumn))
+                        e.name = st.getText(nameColumn)
                         e.sourceOrder = st.getLong(sourceOrderColumn).toInt()
                         e.bookshelfOrder = st.getLong(bookshelfOrderColumn).toInt()
                         e.isHide = st.getLong(isHideColumn)
@@ -241,7 +241,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             10 -> return run {
-                input as SqlConnection
+                input as SQLiteConnection
                 val st = input.prepare("SELECT MAX(source_order) FROM source WHERE is_deleted = 0")
                 try {
                     // MAX over an empty set still returns one row, holding NULL. The isNull check
