@@ -7,10 +7,9 @@ import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
-import com.lorrovik.data.dao.SQLiteConnection
-import com.lorrovik.data.dao.SQLiteStatement
-import app.layout.ColorRes
-import app.model2.ReviewImage
+import androidx.room.util.recursiveFetchLongSparseArray
+import app.bookref.BookIdWithReviewLatestModifiedDateTime
+import app.model2.ReviewImageEntity
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ReviewImageDao(
@@ -33,28 +32,28 @@ public class ReviewImageDao(
    * example, created 100 and updated 250 gives 250. Books with no review rows are absent from the
    * result.
    */
-  public suspend fun queryLatestReadTimes(ids: List<Long>): List<LatestReadTimeRecord> {
+  public suspend fun queryLatestReadTimes(ids: List<Long>): List<BookIdWithReviewLatestModifiedDateTime> {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT book_id as bookId, MAX(CASE WHEN created_date > updated_date THEN created_date ELSE updated_date END) as latestReadTimeRecordDateTime  FROM review WHERE book_id IN (")
     val _inputSize: Int = ids.size
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") group by book_id")
     val _sql: String = _stringBuilder.toString()
-    return performSuspending(__db, true, false, QueryCallable(_sql, ids, 11))
+    return performSuspending(__db, true, false, QueryCallable(_sql, ids, 11)) as List<BookIdWithReviewLatestModifiedDateTime>
   }
 
   /**
    * This fills the lists already stored in map, keyed by review_id, so the keys must be present
    * beforehand. Rows whose review_id has no entry are dropped.
    */
-  public fun fetchReviewImages(connection: SQLiteConnection, map: LongSparseArray<MutableList<ReviewImage>>): Unit {
+  public fun fetchReviewImages(connection: SQLiteConnection, map: LongSparseArray<MutableList<ReviewImageEntity>>): Unit {
     if (map.isEmpty()) {
       return
     }
     // 999 is the default bound-parameter limit of older SQLite. Larger maps are split, and each
     // chunk is queried by a recursive call.
     if (map.size() > 999) {
-      ColorRes.fetchInChunks(map) { chunkedMap ->
+      recursiveFetchLongSparseArray(map, true) { chunkedMap ->
         fetchReviewImages(connection, chunkedMap)
         Unit
       }
@@ -66,7 +65,7 @@ public class ReviewImageDao(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: DbStatement = connection.prepare(_sql)
+    val _stmt: SQLiteStatement = connection.prepare(_sql)
     var _argIndex: Int = 1
     for (i in 0 until map.size()) {
       val _item: Long = map.keyAt(i)
@@ -92,18 +91,18 @@ public class ReviewImageDao(
       val _cursorIndexOfIsDeleted: Int = 7
       while (_stmt.step()) {
         val _key: Long = _stmt.getLong(_itemKeyIndex)
-        val _tmpRelation: MutableList<ReviewImage>? = map.get(_key)
+        val _tmpRelation: MutableList<ReviewImageEntity>? = map.get(_key)
         if (_tmpRelation != null) {
-          val _item_1: ReviewImage = ReviewImage()
-          _item_1.setId(_stmt.getLong(_cursorIndexOfId))
-          _item_1.setReviewId(_stmt.getLong(_cursorIndexOfReviewId))
-          _item_1.setImage(_stmt.getText(_cursorIndexOfImage))
+          val _item_1: ReviewImageEntity = ReviewImageEntity()
+          _item_1.id = _stmt.getLong(_cursorIndexOfId)
+          _item_1.reviewId = _stmt.getLong(_cursorIndexOfReviewId)
+          _item_1.image = _stmt.getText(_cursorIndexOfImage)
           // The value is read as Long and narrowed to Int, so values outside the Int range wrap.
-          _item_1.setOrder(_stmt.getLong(_cursorIndexOfOrder).toInt())
+          _item_1.order = _stmt.getLong(_cursorIndexOfOrder).toInt()
           _item_1.setCreatedDate(_stmt.getLong(_cursorIndexOfCreatedDate))
           _item_1.setUpdatedDate(_stmt.getLong(_cursorIndexOfUpdatedDate))
           _item_1.setLastSyncDate(_stmt.getLong(_cursorIndexOfLastSyncDate))
-          _item_1.setDeleted(_stmt.getLong(_cursorIndexOfIsDeleted).toInt())
+          _item_1.isDeleted = _stmt.getLong(_cursorIndexOfIsDeleted).toInt()
           _tmpRelation.add(_item_1)
         }
       }
