@@ -7,7 +7,7 @@ import app.model2.BookInfo2
 import app.model2.CategoryContentEntity
 import app.model2.CategoryEntity
 import app.model2.CategoryImageEntity
-import app.model2.DownloadRequest
+import app.model2.SourceEntity
 import app.model2.GroupEntity2
 import app.model2.NoteEntity
 import app.model2.TagEntity
@@ -724,7 +724,7 @@ class BookNoteTagCountQuery(
     }
   }
 
-  private fun loadSource(_connection: SQLiteConnection): DownloadRequest? {
+  private fun loadSource(_connection: SQLiteConnection): SourceEntity? {
     val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM source WHERE id = ? AND is_deleted = 0")
     try {
       var _argIndex: Int = 1
@@ -738,9 +738,9 @@ class BookNoteTagCountQuery(
       val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
       val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
       val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-      val _result: DownloadRequest?
+      val _result: SourceEntity?
       if (_stmt.step()) {
-        _result = DownloadRequest().apply {
+        _result = SourceEntity().apply {
           id = _stmt.getLong(_columnIndexOfId)
           name = _stmt.getText(_columnIndexOfName)
           sourceOrder = _stmt.getLong(_columnIndexOfSourceOrder).toInt()

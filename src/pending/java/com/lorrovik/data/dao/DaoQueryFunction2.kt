@@ -2,10 +2,10 @@ package com.lorrovik.data.dao
 
 import app.calendar2.ChartType
 import app.model2.CollectionEntity
-import app.model2.DownloadState
-import app.model2.GroupEntity
+import app.model2.WidgetConfigEntity
+import app.model2.ImageEntity
 import app.model2.TagEntity
-import app.model2.TextFields
+import app.model2.BookEntity
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.SizeTransform
@@ -85,10 +85,10 @@ class DaoQueryFunction2(
                     val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result = mutableListOf<TextFields>()
+                    val _result = mutableListOf<BookEntity>()
                     while (_stmt.step()) {
-                        val _item: TextFields
-                        _item = TextFields()
+                        val _item: BookEntity
+                        _item = BookEntity()
                         _item.id = _stmt.getLong(_cursorIndexOfId)
                         _item.userId = _stmt.getLong(_cursorIndexOfUserId)
                         // Converting a Long to Int keeps only the low 32 bits, so values outside
@@ -252,10 +252,10 @@ class DaoQueryFunction2(
                     val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result = mutableListOf<GroupEntity>()
+                    val _result = mutableListOf<ImageEntity>()
                     while (_stmt.step()) {
-                        val _item: GroupEntity
-                        _item = GroupEntity()
+                        val _item: ImageEntity
+                        _item = ImageEntity()
                         _item.url = ""
                         _item.id = _stmt.getLong(_cursorIndexOfId)
                         _item.url = _stmt.getText(_cursorIndexOfUrl)
@@ -301,9 +301,9 @@ class DaoQueryFunction2(
                     val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
                     val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _result: DownloadState?
+                    val _result: WidgetConfigEntity?
                     if (_stmt.step()) {
-                        _result = DownloadState()
+                        _result = WidgetConfigEntity()
                         _result.id = _stmt.getLong(_cursorIndexOfId)
                         _result.widgetId = _stmt.getLong(_cursorIndexOfWidgetId).toInt()
                         _result.type = _stmt.getLong(_cursorIndexOfType).toInt()

@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement
 import app.model2.GroupBookEntity
 import app.model2.GroupEntity2
 import app.model2.NoteEntity
-import app.model2.NotionSyncState
+import app.model2.CoverMosaicEntity
 import app.note.model.NotePositionInfo
 import app.note.model.WeReadChapterBackfillNoteCandidate
 import app.note.model.WeReadNoteUrlParams
@@ -65,7 +65,7 @@ class NoteQueryFunction(
       }
       2 -> {
         val _tmpId: Long = firstArg1!!
-        // The cover_mosaic row is mapped into a NotionSyncState. The result is null when no row
+        // The cover_mosaic row is mapped into a CoverMosaicEntity. The result is null when no row
         // has this id.
         val _sql: String = "SELECT * FROM cover_mosaic WHERE id = ?"
         val _stmt: SQLiteStatement = connection.prepare(_sql)
@@ -80,9 +80,9 @@ class NoteQueryFunction(
           val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
           val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-          var _result: NotionSyncState?
+          var _result: CoverMosaicEntity?
           if (_stmt.step()) {
-            _result = NotionSyncState()
+            _result = CoverMosaicEntity()
             val _tmpId_1: Long
             _tmpId_1 = _stmt.getLong(_columnIndexOfId)
             _result.id = _tmpId_1

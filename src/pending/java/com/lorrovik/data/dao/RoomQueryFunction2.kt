@@ -10,7 +10,7 @@ import app.model2.ChapterEntity
 import app.model2.CollectionEntity
 import app.model2.GroupBookEntity
 import app.model2.ReadStatusRecord
-import app.model2.TextFields
+import app.model2.BookEntity
 import com.lorrovik.web.model.agent.AgentReadingPlanDto
 import com.lorrovik.web.service.AgentExportRecord
 import com.lorrovik.web.service.AgentGatewayService
@@ -489,9 +489,9 @@ class RoomQueryFunction2(
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
                 // Stays null when no book row matched. Columns read with isNull become null, and
                 // the others take the column value as stored.
-                val _result: TextFields?
+                val _result: BookEntity?
                 if (_stmt.step()) {
-                    _result = TextFields()
+                    _result = BookEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_columnIndexOfId)
                     _result.id = _tmpId
@@ -798,9 +798,9 @@ class RoomQueryFunction2(
                 val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
                 val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
                 val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
-                val _result: TextFields?
+                val _result: BookEntity?
                 if (_stmt.step()) {
-                    _result = TextFields()
+                    _result = BookEntity()
                     val _tmpId: Long
                     _tmpId = _stmt.getLong(_columnIndexOfId)
                     _result.id = _tmpId
