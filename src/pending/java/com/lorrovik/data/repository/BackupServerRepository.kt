@@ -10,7 +10,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.runBlocking
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mapper.toAccountEntity
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class BackupServerRepository(app: Application) : DatabaseHolder(app) {
 
@@ -44,7 +44,7 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
                 }
             }
             emitter.onSuccess(backupServer)
-        }.subscribeOn(SchedulerProvider.BACKGROUND)
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -56,7 +56,7 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
         // next stores that form.
         backupServer.serverAddress = backupServer.formatServerAddress()
         val insert = backupDao.insertAccount(backupServer.toAccountEntity())
-        return insert.subscribeOn(SchedulerProvider.BACKGROUND)
+        return insert.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -67,7 +67,7 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
         // Same formatting as insert, so updated and inserted rows match.
         backupServer.serverAddress = backupServer.formatServerAddress()
         val insert = backupDao.updateAccount(backupServer.toAccountEntity())
-        return insert.subscribeOn(SchedulerProvider.BACKGROUND)
+        return insert.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -87,7 +87,7 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
             }
             // Emits true even for an empty list, where no rows are touched.
             emitter.onSuccess(true)
-        }.subscribeOn(SchedulerProvider.BACKGROUND)
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model2.GroupEntity2
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class BookGroupRepository(app: App) : DatabaseHolder(app) {
     private val preferences = BookRepository2(app)
@@ -46,7 +46,7 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
             // ends the Maybe with an error.
             groupDao.getById(groupEntity.id).toVO()
         }
-            .subscribeOn(SchedulerProvider.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
 
@@ -77,7 +77,7 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
                 bookDao.updateSortOrder(minSortValue - index - 1, bookId)
             }
         }
-            .subscribeOn(SchedulerProvider.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class BookMaybeAwaitLambda(
   private val viewModel: ReadStatisticViewModel,
@@ -37,7 +37,7 @@ class BookMaybeAwaitLambda(
     // suspends until then, rethrows an error and yields null if the Maybe completes empty.
     return MaybeCreate(
       BookReadStatsSubscriber(viewModel, bookId, 1)
-    ).subscribeOn(SchedulerProvider.io)
+    ).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .await()
   }

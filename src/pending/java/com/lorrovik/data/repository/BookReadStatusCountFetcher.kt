@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class BookReadStatusCountFetcher(
     private val viewModel: ReadStatisticsViewModel,
@@ -14,7 +14,7 @@ class BookReadStatusCountFetcher(
      * emitted.
      */
     suspend fun fetch() = Maybe.create(BookReadStatsSubscriber(viewModel, bookId))
-        .subscribeOn(SchedulerProvider.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .await()
 }

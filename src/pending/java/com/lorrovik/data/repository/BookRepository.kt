@@ -9,7 +9,7 @@ import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mapper.ItemVoMapper
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 
 class BookRepository(app: Application) : DatabaseHolder(app) {
@@ -26,10 +26,10 @@ class BookRepository(app: Application) : DatabaseHolder(app) {
     }
 
     fun observeBooks(tagId: Long): Wwwwwwwwwwwwwwwwwww_2<*> {
-        // The query is scheduled on SchedulerProvider.IO and its result is handed to
+        // The query is scheduled on Schedulers.io() and its result is handed to
         // AndroidSchedulers.mainThread(), which keeps database work off the main thread.
         return Wwwwwwwwwwwwwwwwwww_2(dao.getBookTagsMaybe(tagId), MapFunction(10, DaoQueryDispatcher(25)), 2)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.IO)
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
             .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
     }
 }

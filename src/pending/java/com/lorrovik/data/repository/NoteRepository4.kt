@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model2.ReadStatEntity
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class NoteRepository4(app: Application) : DatabaseHolder(app) {
     val itemDao = (database as NoteDatabase).itemDao()
@@ -65,7 +65,7 @@ class NoteRepository4(app: Application) : DatabaseHolder(app) {
                 it.onSuccess(item)
             }
         }.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            SchedulerProvider.IO
+            Schedulers.io()
         ).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             AndroidSchedulers.mainThread()
         )

@@ -5,8 +5,8 @@ import com.lorrovik.App
 import com.lorrovik.data.dao.ReadRecordDao
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
-import mainthread.AppSchedulers
-import schedulers.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
     val dao: ReadRecordDao = (database as NoteDatabase).readRecordDao()
@@ -53,7 +53,7 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
         return Maybe.fromCallable<Long> {
             target
         }
-            .subscribeOn(SchedulerProvider.io)
-            .observeOn(AppSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

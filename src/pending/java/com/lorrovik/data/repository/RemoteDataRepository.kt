@@ -4,7 +4,7 @@ import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.encodePath
 import com.lorrovik.data.dao.DaoQueryDispatcher
-import concurrency.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
 import java.nio.charset.Charset
 import model.DetailItem
@@ -16,7 +16,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.remote.CloudFileApi
-import threading.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.network2.AppUtils
 
 class RemoteDataRepository(app: App) : DatabaseHolder(app) {
@@ -33,8 +33,8 @@ class RemoteDataRepository(app: App) : DatabaseHolder(app) {
         val acc = DaoQueryDispatcher(14)
         val tsk = ImageCompressor.TaskDispatcher(29, acc)
         return Wwwwwwwwwwwwwwwwwww_2(srt, tsk, 2)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.IO)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.mainThread())
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
     }
 
     @Throws(JSONException::class)
@@ -97,8 +97,8 @@ class RemoteDataRepository(app: App) : DatabaseHolder(app) {
         val acc = DaoQueryDispatcher(15)
         val tsk = ResponseMapper(0, acc)
         return Wwwwwwwwwwwwwwwwwww_2(srt, tsk, 2)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.IO)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.mainThread())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
     }
 
     @Throws(JSONException::class)

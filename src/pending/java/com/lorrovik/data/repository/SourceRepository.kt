@@ -8,8 +8,8 @@ import com.lorrovik.data.dao.SourceDao
 import com.lorrovik.data.db.NoteDatabase
 import errors.DataException
 import io.reactivex.Maybe
-import scheduling.SchedulerProvider
-import threading.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SourceRepository(
         app: App
@@ -29,8 +29,8 @@ class SourceRepository(
         // is written and the caller gets an empty result.
         return sourceDao.getByIdAndName(0, source.name).flatMap {
             sourceDao.insert(source)
-        }.subscribeOn(SchedulerProvider.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -78,7 +78,7 @@ class SourceRepository(
         // The update runs only when this lookup emits. An empty lookup skips the write.
         return sourceDao.getByIdAndName(source.id, source.name).flatMap {
             sourceDao.update(source)
-        }.subscribeOn(SchedulerProvider.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import shared.PageResult2
 import app.model2.DownloadState
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class WidgetRepository(app: App) : DatabaseHolder(app) {
 
@@ -79,7 +79,7 @@ class WidgetRepository(app: App) : DatabaseHolder(app) {
         // The query runs on the io scheduler, and results arrive on the main thread.
         return tagDao.loadWidgetTags(
             PageResult2(state = 0.toByte(), page = 20).toState(widgetConfig)
-        ).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread())
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }
