@@ -16,8 +16,8 @@ import imaging.BitmapUtils
 import java.io.File
 import java.io.IOException
 import kotlin.collections.Wwwwwww_2
-import app.model2.ReadingSession
-import pelrebex.BookshelfBookEntry
+import app.model2.ChapterEntity
+import pelrebex.WebBookshelfBookEntry
 import pelrebex.WebBookStatusCountResult
 import pelrebex.WebGroupResult
 import pelrebex.WebSourceResult
@@ -386,9 +386,9 @@ class QueryDispatcher(val arity: Int) : Function1<Any?, Any?> {
                 val sql = "\n        SELECT b.id, b.book_order as `order`, b.pinned, b.pin_order as pinOrder\n        FROM book b\n        WHERE b.is_deleted = 0 AND b.id != 0\n          AND NOT EXISTS (\n            SELECT 1 FROM group_book gb\n            INNER JOIN `group` g ON g.id = gb.group_id\n            WHERE gb.book_id = b.id AND gb.is_deleted = 0 AND g.is_deleted = 0\n          )\n    "
                 @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
                 try {
-                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<BookshelfBookEntry>()
+                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<WebBookshelfBookEntry>()
                     while (_stmt.step()) {
-                        @Suppress("UNUSED_VARIABLE") val item: BookshelfBookEntry
+                        @Suppress("UNUSED_VARIABLE") val item: WebBookshelfBookEntry
                         val _tmpId: Long
                         _tmpId = _stmt.getLong(0)
                         val _tmpOrder: Int
@@ -397,7 +397,7 @@ class QueryDispatcher(val arity: Int) : Function1<Any?, Any?> {
                         _tmpPinned = _stmt.getLong(2).toInt()
                         val _tmpPinOrder: Int
                         _tmpPinOrder = _stmt.getLong(3).toInt()
-                        item = BookshelfBookEntry(_tmpId,_tmpOrder,_tmpPinned,_tmpPinOrder)
+                        item = WebBookshelfBookEntry(_tmpId,_tmpOrder,_tmpPinned,_tmpPinOrder)
                         _result.add(item)
                     }
                     return _result
@@ -469,9 +469,9 @@ class QueryDispatcher(val arity: Int) : Function1<Any?, Any?> {
                     val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt,"updated_date")
                     val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt,"last_sync_date")
                     val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt,"is_deleted")
-                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<ReadingSession>()
+                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<ChapterEntity>()
                     while (_stmt.step()) {
-                        @Suppress("UNUSED_VARIABLE") val item: ReadingSession
+                        @Suppress("UNUSED_VARIABLE") val item: ChapterEntity
                         val _tmpId: Long
                         _tmpId = _stmt.getLong(_columnIndexOfId)
                         val _tmpBookId: Long
@@ -533,7 +533,7 @@ class QueryDispatcher(val arity: Int) : Function1<Any?, Any?> {
                         _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
                         val _tmpIsDeleted: Int
                         _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-                        item = ReadingSession().also{_it->_it.id = _tmpId
+                        item = ChapterEntity().also{_it->_it.id = _tmpId
                         _it.bookId = _tmpBookId
                         _it.parentId = _tmpParentId
                         _it.title = _tmpTitle

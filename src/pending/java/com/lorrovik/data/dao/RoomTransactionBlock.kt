@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import app.model2.BookBundle
 import app.model2.NoteEntity
-import app.model2.TextFields
+import app.model2.BookEntity
 import app.model2.ChapterEntity
 import androidx.sqlite.SQLiteConnection
 import app.stats.NoteSearchCandidate
@@ -118,12 +118,12 @@ class RoomTransactionBlock(
                     if (cursor.isNull(titleColumnIndex)) {
                         entity.title = null
                     } else {
-                        entity.title = cursor.getString(titleColumnIndex)
+                        entity.title = cursor.getText(titleColumnIndex)
                     }
                     if (cursor.isNull(remarkColumnIndex)) {
                         entity.remark = null
                     } else {
-                        entity.remark = cursor.getString(remarkColumnIndex)
+                        entity.remark = cursor.getText(remarkColumnIndex)
                     }
                     entity.chapterOrder = cursor.getLong(chapterOrderColumnIndex)
                     entity.isImport = cursor.getLong(isImportColumnIndex)
@@ -132,18 +132,18 @@ class RoomTransactionBlock(
                     if (cursor.isNull(sourceUidColumnIndex)) {
                         entity.sourceUid = null
                     } else {
-                        entity.sourceUid = cursor.getString(sourceUidColumnIndex)
+                        entity.sourceUid = cursor.getText(sourceUidColumnIndex)
                     }
                     if (cursor.isNull(sourceAnchorColumnIndex)) {
                         entity.sourceAnchor = null
                     } else {
-                        entity.sourceAnchor = cursor.getString(sourceAnchorColumnIndex)
+                        entity.sourceAnchor = cursor.getText(sourceAnchorColumnIndex)
                     }
                     entity.sourceOrder = cursor.getLong(sourceOrderColumnIndex)
                     if (cursor.isNull(sourcePathColumnIndex)) {
                         entity.sourcePath = null
                     } else {
-                        entity.sourcePath = cursor.getString(sourcePathColumnIndex)
+                        entity.sourcePath = cursor.getText(sourcePathColumnIndex)
                     }
                     // The value is narrowed to Int before the zero test, so only its low 32 bits
                     // decide. Any nonzero value, not only 1, reads as true.
@@ -374,23 +374,23 @@ class RoomTransactionBlock(
                             if (cursor.isNull(contentColumnIndex)) {
                                 entity.content = null
                             } else {
-                                entity.content = cursor.getString(contentColumnIndex)
+                                entity.content = cursor.getText(contentColumnIndex)
                             }
                             if (cursor.isNull(ideaColumnIndex)) {
                                 entity.idea = null
                             } else {
-                                entity.idea = cursor.getString(ideaColumnIndex)
+                                entity.idea = cursor.getText(ideaColumnIndex)
                             }
                             if (cursor.isNull(positionColumnIndex)) {
                                 entity.position = null
                             } else {
-                                entity.position = cursor.getString(positionColumnIndex)
+                                entity.position = cursor.getText(positionColumnIndex)
                             }
                             entity.positionUnit = cursor.getLong(positionUnitColumnIndex).toInt()
                             if (cursor.isNull(wereadRangeColumnIndex)) {
-                                entity.weReadRange = null
+                                entity.wereadRange = null
                             } else {
-                                entity.weReadRange = cursor.getString(wereadRangeColumnIndex)
+                                entity.wereadRange = cursor.getText(wereadRangeColumnIndex)
                             }
                             entity.includeTime = cursor.getLong(includeTimeColumnIndex).toInt()
                             entity.createdDate = cursor.getLong(createdDateColumnIndex)
@@ -400,7 +400,7 @@ class RoomTransactionBlock(
                             note = entity
                         }
                         // Same rule for the book: it is null only when every b_e_ column is NULL.
-                        val book: TextFields?
+                        val book: BookEntity?
                         if (cursor.isNull(entityIdColumnIndex_1) && cursor.isNull(userIdColumnIndex) && cursor.isNull(
                                 doubanIdColumnIndex
                             )
@@ -434,60 +434,60 @@ class RoomTransactionBlock(
                         ) {
                             book = null
                         } else {
-                            val entity_1 = TextFields()
+                            val entity_1 = BookEntity()
                             entity_1.id = cursor.getLong(entityIdColumnIndex_1)
                             entity_1.userId = cursor.getLong(userIdColumnIndex)
                             entity_1.doubanId = cursor.getLong(doubanIdColumnIndex).toInt()
-                            entity_1.weReadBookId = cursor.getString(wereadBookIdColumnIndex)
+                            entity_1.wereadBookId = cursor.getText(wereadBookIdColumnIndex)
                             if (cursor.isNull(nameColumnIndex)) {
                                 entity_1.name = null
                             } else {
-                                entity_1.name = cursor.getString(nameColumnIndex)
+                                entity_1.name = cursor.getText(nameColumnIndex)
                             }
                             if (cursor.isNull(rawNameColumnIndex)) {
                                 entity_1.rawName = null
                             } else {
-                                entity_1.rawName = cursor.getString(rawNameColumnIndex)
+                                entity_1.rawName = cursor.getText(rawNameColumnIndex)
                             }
                             if (cursor.isNull(coverColumnIndex)) {
                                 entity_1.cover = null
                             } else {
-                                entity_1.cover = cursor.getString(coverColumnIndex)
+                                entity_1.cover = cursor.getText(coverColumnIndex)
                             }
                             if (cursor.isNull(authorColumnIndex)) {
                                 entity_1.author = null
                             } else {
-                                entity_1.author = cursor.getString(authorColumnIndex)
+                                entity_1.author = cursor.getText(authorColumnIndex)
                             }
                             if (cursor.isNull(authorIntroColumnIndex)) {
                                 entity_1.authorIntro = null
                             } else {
-                                entity_1.authorIntro = cursor.getString(authorIntroColumnIndex)
+                                entity_1.authorIntro = cursor.getText(authorIntroColumnIndex)
                             }
                             if (cursor.isNull(translatorColumnIndex)) {
                                 entity_1.translator = null
                             } else {
-                                entity_1.translator = cursor.getString(translatorColumnIndex)
+                                entity_1.translator = cursor.getText(translatorColumnIndex)
                             }
                             if (cursor.isNull(isbnColumnIndex)) {
                                 entity_1.isbn = null
                             } else {
-                                entity_1.isbn = cursor.getString(isbnColumnIndex)
+                                entity_1.isbn = cursor.getText(isbnColumnIndex)
                             }
                             if (cursor.isNull(pubDateColumnIndex)) {
                                 entity_1.pubDate = null
                             } else {
-                                entity_1.pubDate = cursor.getString(pubDateColumnIndex)
+                                entity_1.pubDate = cursor.getText(pubDateColumnIndex)
                             }
                             if (cursor.isNull(pressColumnIndex)) {
                                 entity_1.press = null
                             } else {
-                                entity_1.press = cursor.getString(pressColumnIndex)
+                                entity_1.press = cursor.getText(pressColumnIndex)
                             }
                             if (cursor.isNull(summaryColumnIndex)) {
                                 entity_1.summary = null
                             } else {
-                                entity_1.summary = cursor.getString(summaryColumnIndex)
+                                entity_1.summary = cursor.getText(summaryColumnIndex)
                             }
                             entity_1.readPosition = cursor.getDouble(readPositionColumnIndex)
                             entity_1.totalPosition = cursor.getLong(totalPositionColumnIndex).toInt()
@@ -510,7 +510,7 @@ class RoomTransactionBlock(
                             book = entity_1
                         }
                         // There is one BookBundle per row. A book with several matching notes
-                        // appears once per note, each time as a separate TextFields instance.
+                        // appears once per note, each time as a separate BookEntity instance.
                         val item = BookBundle()
                         item.note = note
                         item.book = book
