@@ -177,15 +177,25 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val bookEntryPreferenceLiveData by LiveDataDelegate(BookEntryPreference.FOLLOW_GROUP)
 
-    private val _importTypeItems by LiveDataDelegate(emptyList<String>())
+    private val _importTypeItems: List<SortItem> get() = createImportTypeItems(this)
 
-    private val _quickImportItems by LiveDataDelegate(emptyList<String>())
+    /**
+     * Resolved lazily so getString runs on first use, not at construction. The second argument is
+     * the option index 0, 1 or 2, in display order.
+     */
+    private val _quickImportItems: List<SortItem> by lazy {
+        listOf(
+            SortItem(context.getString(R.string.quick_import_option_wechat_read), 0),
+            SortItem(context.getString(R.string.quick_import_option_weread), 1),
+            SortItem(context.getString(R.string.quick_import_option_kindle), 2),
+        )
+    }
 
-    private val _apiImportItems by LiveDataDelegate(emptyList<String>())
+    private val _apiImportItems: List<SortItem> get() = createApiImportItems(this)
 
-    private val _fileImportItems by LiveDataDelegate(emptyList<String>())
+    private val _fileImportItems: List<SortItem> get() = createFileImportItems(this)
 
-    private val _clipboardImportItems by LiveDataDelegate(emptyList<String>())
+    private val _clipboardImportItems: List<SortItem> get() = createClipboardImportItems(this)
 
     /**
      * This matches the name PreferenceManager uses for default preferences, so these settings
@@ -4618,7 +4628,229 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
   }
 
+    val fileImportItems: MutableList<SortItem>
+        get() {
+            val sortJson = sp.getString("fileImportItemsSort", "") ?: ""
+            if (sortJson.isNotBlank()) {
+                // Items missing from the stored list are appended here on every read but not
+                // written back, so the stored JSON keeps its old length until something saves the
+                // list again.
+                val fileSortItems = Gson().fromJson(sortJson, Array<SortItem>::class.java).toMutableList()
+                val searchFileItemId = context.getString(R.string.search_file)
+                if (fileSortItems.firstOrNull { it.id == searchFileItemId } == null)
+                    // A new item's order is the list size at that moment. With three stored items,
+                    // this one gets order 3 and the next missing item gets order 4.
+                    fileSortItems.add(SortItem(searchFileItemId, fileSortItems.size))
+                val oneBookOneFileItemId = context.getString(R.string.one_book_one_file)
+                if (fileSortItems.firstOrNull { it.id == oneBookOneFileItemId } == null)
+                    fileSortItems.add(SortItem(oneBookOneFileItemId, fileSortItems.size))
+                val oneNoteOneFileItemId = context.getString(R.string.one_note_one_file)
+                if (fileSortItems.firstOrNull { it.id == oneNoteOneFileItemId } == null)
+                    fileSortItems.add(SortItem(oneNoteOneFileItemId, fileSortItems.size))
+                val excelImportItem = context.getString(R.string.excel)
+                if (fileSortItems.firstOrNull { it.id == excelImportItem } == null)
+                    fileSortItems.add(SortItem(excelImportItem, fileSortItems.size))
+                val markdownImportItem = context.getString(R.string.text_markdown)
+                // If the local item is absent, Markdown is not added at all.
+                if (fileSortItems.firstOrNull { it.id == markdownImportItem } == null) {
+                    // Markdown goes right after the local item, not at the end
+                    val index = fileSortItems.indexOfFirst { it.id == context.getString(R.string.local) }
+                    if (index != -1) {
+                        val order = fileSortItems[index].order
+                        // With local at index 2 and order 2, Markdown goes in at index 3 with
+                        // order 3. Items after it keep their stored orders.
+                        fileSortItems.add(index + 1, SortItem(markdownImportItem, order + 1))
+                    }
+                }
+                val legacyImport = context.getString(R.string.legacy_import)
+                if (fileSortItems.firstOrNull { it.id == legacyImport } == null)
+                    fileSortItems.add(SortItem(legacyImport, fileSortItems.size))
+                return fileSortItems
+            } else {
+                // On first read, the defaults are written synchronously (commit, not apply) so the
+                // next read finds them.
+                val newJson = Gson().toJson(_fileImportItems)
+                sp.edit(commit = true) {
+                    putString("fileImportItemsSort", newJson)
+                }
+                // The list is decoded back from the same JSON so this path returns the same type
+                // of list as the stored path.
+                return Gson().fromJson(newJson, Array<SortItem>::class.java).toMutableList()
+            }
+        }
+
+    val apiImportItems: List<SortItem>
+        get() {
+            val json = sp.getString("apiImportItemsSort", "") ?: ""
+            // On a blank value, the defaults are saved synchronously and then parsed back from
+            // that same JSON, so both branches return a new mutable list.
+            return if (json.isBlank()) {
+                val obj = Gson().toJson(_apiImportItems)
+                sp.edit(commit = true) {
+                    putString("apiImportItemsSort", obj)
+                }
+                Gson().fromJson(obj, Array<SortItem>::class.java).toCollection(arrayListOf())
+            } else {
+                Gson().fromJson(json, Array<SortItem>::class.java).toCollection(arrayListOf())
+            }
+        }
+
+    fun getClipboardImportItems(): List<SortItem> {
+        val jsonString = sp.getString("clipboardImportItemsSort", "") ?: ""
+        if (jsonString.isNotBlank()) {
+            val mutableList = Gson().fromJson(
+                jsonString,
+                Array<SortItem>::class.java
+            ).toMutableList()
+            // Item ids are the localized titles. Entries missing from the stored order are
+            // appended with the current size as their position. For example, a stored list of 3
+            // without bookmark excerpts gets it at 3, and then the book review at 4 if that is
+            // missing too.
+            if (mutableList.find { it.id == context.getString(R.string.title_bookmark_excerpts) } == null) {
+                // Each add grows the list, so these checks must stay in sequence to give every
+                // appended item a distinct trailing position.
+                mutableList.add(
+                    SortItem(
+                        context.getString(R.string.title_bookmark_excerpts),
+                        mutableList.size
+                    )
+                )
+            }
+            // A list stored under another language won't match these titles, so the entries are
+            // appended again.
+            if (mutableList.find { it.id == context.getString(R.string.book_category_book_review) } == null) {
+                mutableList.add(
+                    SortItem(
+                        context.getString(R.string.book_category_book_review),
+                        mutableList.size
+                    )
+                )
+            }
+            if (mutableList.find { it.id == context.getString(R.string.tv_chapter) } == null) {
+                mutableList.add(SortItem(context.getString(R.string.tv_chapter), mutableList.size))
+            }
+            return mutableList
+        }
+        // 将默认本地导入格式默认写入到SharedPreferences
+        var builder = StringBuilder();
+        val defaultImportItems = _clipboardImportItems
+        builder.append(Gson().toJson(defaultImportItems))
+        // The write is synchronous, so the default order is on disk before it is returned.
+        sp.edit(commit = true) {
+            putString("clipboardImportItemsSort", "$builder")
+        }
+        // The result is parsed back from the same JSON that was stored, so callers get exactly the
+        // persisted list.
+        return Gson().fromJson(
+            builder.toString(),
+            Array<SortItem>::class.java,
+        ).toMutableList()
+    }
+
+    /**
+     * 复习笔记高级设置 背景色
+     */
+    val noteReviewBgColor: NoteReviewColor
+        get() {
+            val bgColor = sp.getString(keyNoteReviewBgColor, "") ?: ""
+            // Used both when nothing is stored and when the stored JSON fails to parse. Color.rgb
+            // makes the colours opaque, e.g. rgb(251, 247, 237) is 0xFFFBF7ED.
+            val defaultColor = NoteReviewColor(
+                Color.rgb(251, 247, 237),
+                Color.rgb(251, 247, 237),
+                Color.rgb(99, 87, 83)
+            )
+            if (bgColor.isBlank()) {
+                return defaultColor
+            }
+            return try {
+                Gson().fromJson(bgColor, NoteReviewColor::class.java)
+            } catch (e: Exception) {
+                defaultColor
+            }
+        }
+
+
+    /**
+     * 复习笔记高级设置 字体颜色
+     */
+    val noteReviewFontColor: Int
+        @ColorInt
+        get() {
+            // The fallback colour comes from resources on each call, so it follows the current
+            // configuration until a value is stored.
+            return sp.getInt(
+                keyNoteReviewTagFontColor,
+                context.getColor(R.color.paletteBrown800)
+            )
+        }
+
+    val webSettings: WebSettingsDto
+        get() = WebSettingsDto(
+            WebDisplaySettingsDto(
+                noteMaxLines = webNoteMaxLines,
+                heatmapFilterType = webHeatmapFilterType,
+                chartConfig = webChartConfig,
+                noteImageWallMode = webNoteImageWallMode,
+                noteImageWallColumns = webNoteImageWallColumns,
+                noteImageWallMaxWidth = webNoteImageWallMaxWidth
+            ),
+            getWebAppearanceSettings(),
+            getWebShellSettings(),
+            webBookSettings,
+            getWebBookshelfSettings(),
+            getWebNotesSettings(),
+            getWebStatisticsSettings()
+        )
+
+
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
+        // Labels are read from the context on each call, so they follow its current locale. Each
+        // index matches the item's list position, 0 to 3.
+        private fun createImportTypeItems(instance: SpSettingHelper) = listOf(
+            SortItem(instance.context.getString(R.string.add_book_in_import_type_item1), 0),
+            SortItem(instance.context.getString(R.string.add_book_in_import_type_item2), 1),
+            SortItem(instance.context.getString(R.string.add_book_in_import_type_item3), 2),
+            SortItem(instance.context.getString(R.string.add_book_in_import_type_item4), 3),
+        )
+
+        // Fourteen entries; each index equals its position, 0 to 13, so reordering needs both
+        // changed together.
+        private fun createFileImportItems(instance: SpSettingHelper) = listOf(
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item1), 0),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item2), 1),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item3), 2),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item4), 3),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item5), 4),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item6), 5),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item7), 6),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item8), 7),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item9), 8),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item10), 9),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item11), 10),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item12), 11),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item13), 12),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item14), 13),
+        )
+
+        // A single entry with index 0.
+        private fun createApiImportItems(instance: SpSettingHelper) = listOf(
+            SortItem(instance.context.getString(R.string.add_book_in_import_api_item1), 0),
+        )
+
+        // Nine entries with indices 0 to 8 in list order.
+        private fun createClipboardImportItems(instance: SpSettingHelper) = listOf(
+            SortItem(instance.context.getString(R.string.add_book_in_import_clipboard_item1), 0),
+            SortItem(instance.context.getString(R.string.add_book_in_import_clipboard_item2), 1),
+            SortItem(instance.context.getString(R.string.add_book_in_import_clipboard_item3), 2),
+            SortItem(instance.context.getString(R.string.add_book_in_import_clipboard_item4), 3),
+            SortItem(instance.context.getString(R.string.add_book_in_import_clipboard_item5), 4),
+            SortItem(instance.context.getString(R.string.add_book_in_import_clipboard_item6), 5),
+            SortItem(instance.context.getString(R.string.add_book_in_import_file_item6), 6),
+            SortItem(instance.context.getString(R.string.add_book_in_import_clipboard_item8), 7),
+            SortItem(instance.context.getString(R.string.add_book_in_import_clipboard_item9), 8),
+        )
+
 
         /**
          * Equal to the minimum length, so a freshly generated code of this length passes the

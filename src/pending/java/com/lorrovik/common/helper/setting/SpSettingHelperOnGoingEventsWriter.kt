@@ -14,11 +14,10 @@ import no.Wwwwwwwwwwwwwwwwwwwwwwwww_2
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** SpSettingHelper 的配置管理 */
-class SpSettingHelper(private val sp: SharedPreferences) {
+/** SpSettingHelper 的配置管理 (the rest of the class: stored events, written through its preferences) */
 
     /** 保存进行中的事件，传 null 时清空 */
-    fun saveOnGoingEvents(onGoingEvents: OnGoingEvents?) {
+    fun SpSettingHelper.saveOnGoingEvents(onGoingEvents: OnGoingEvents?) {
         // Null writes an empty string instead of removing the key, so later reads find an empty
         // value under "onGoingEvents".
         if (onGoingEvents == null) {
@@ -83,4 +82,3 @@ class SpSettingHelper(private val sp: SharedPreferences) {
         return LabelFormatUtils.decode(Wwwwwwwwwwwwwwwwwwwwwwwww_2.Companion, text).string(Charset.defaultCharset())
     }
 
-}

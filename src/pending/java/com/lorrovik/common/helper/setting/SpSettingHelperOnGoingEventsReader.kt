@@ -9,8 +9,8 @@ import kotlin.text.Charsets
 
 import org.json.JSONObject
 
-class SpSettingHelper(private val sp: SharedPreferences) {
-  fun getOnGoingEvents(): OnGoingEvents? {
+// The rest of SpSettingHelper: the stored events, read through its preferences.
+fun SpSettingHelper.getOnGoingEvents(): OnGoingEvents? {
     // Any failure inside, such as a missing key, a wrong value type or a null from decode, makes
     // the whole call return null rather than a partly filled object.
     return try {
@@ -131,7 +131,6 @@ class SpSettingHelper(private val sp: SharedPreferences) {
       null
     }
   }
-}
 
 // Turns a string of hex digit pairs into the bytes they stand for
 private fun String.hexToBytes(): ByteArray {
