@@ -199,13 +199,13 @@ object BookCountRepository {
     /**
      * 按 selector 排序书籍列表，支持升序/降序。
      */
-    fun <T> List<T>.sortBooks(ascending: Boolean, selector: (T) -> Comparable<*>?): List<T> {
+    fun <T> sortBooks(books: List<T>, ascending: Boolean, selector: (T) -> Comparable<*>?): List<T> {
         if (ascending) {
             // compareBy orders null keys before all others. compareByDescending below puts them
             // last.
-            return sortedWith(compareBy { selector(it) })
+            return books.sortedWith(compareBy { selector(it) })
         }
-        return sortedWith(compareByDescending { selector(it) })
+        return books.sortedWith(compareByDescending { selector(it) })
     }
 
     // ==================== 阅读进度 ====================
