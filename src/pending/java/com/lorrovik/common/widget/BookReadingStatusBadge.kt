@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import com.lorrovik.common.R
 import com.lorrovik.common.model.vo.Book
-import constant.SourceNames
+import reading2.SourceNames
 
 class BookReadingStatusBadge @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : androidx.appcompat.widget.AppCompatTextView(context, attributeSet) {
 
@@ -37,7 +37,7 @@ class BookReadingStatusBadge @JvmOverloads constructor(context: Context, attribu
                 if (readDoneCount > 1) {
                     "${readDoneCount} 刷"
                 } else {
-                    SourceNames.READ_STATUS_NAMES[readStatusId - 1]
+                    SourceNames.readStatusNames[readStatusId - 1]
                 }
             }
             2 -> {
@@ -46,11 +46,11 @@ class BookReadingStatusBadge @JvmOverloads constructor(context: Context, attribu
                 if (readDoneCount >= 1) {
                     "${readDoneCount + 1} 刷中"
                 } else {
-                    SourceNames.READ_STATUS_NAMES[readStatusId - 1]
+                    SourceNames.readStatusNames[readStatusId - 1]
                 }
             }
             else -> {
-                SourceNames.READ_STATUS_NAMES[readStatusId - 1]
+                SourceNames.readStatusNames[readStatusId - 1]
             }
         }
         val alpha = 0.9f

@@ -1,12 +1,20 @@
 package com.lorrovik.common.helper.download
 
-import config.SourceNames
+import reading2.SourceNames
 import okhttp3.Headers
 import okhttp3.Request
-import util.StreamUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+
+private val okHttpClient = OkHttpClient()
+
+// Runs the block on the IO dispatcher and hands back its result.
+private suspend fun <T> io(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 
 suspend fun downloadFileCoroutine(headers: Headers?, url: String, file: File): File {
     return io {
@@ -16,7 +24,7 @@ suspend fun downloadFileCoroutine(headers: Headers?, url: String, file: File): F
             .apply {
                 // 豆瓣链接附加 DOUBAN_HEADERS 请求头
                 val headers = if (url.contains("douban", true)) {
-                    SourceNames.DOUBAN_HEADERS.toMap()
+                    SourceNames.defaultHeaders.entries.associate { "${it.key}" to "${it.value}" }
                 } else {
                     emptyMap()
                 }
@@ -33,7 +41,7 @@ suspend fun downloadFileCoroutine(headers: Headers?, url: String, file: File): F
         if (response.isSuccessful) {
             val body = response.body ?: throw IOException("response.body is null.")
             val fileOutputStream = FileOutputStream(file)
-            StreamUtils.copy(body.byteStream(), fileOutputStream)
+            fileOutputStream.use { body.byteStream().copyTo(it) }
             return@io file
         } else {
             // On a non-success status, any existing file at the target path is deleted before the

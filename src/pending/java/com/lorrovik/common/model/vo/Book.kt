@@ -5,7 +5,7 @@ import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.model.dto.api.SendBookDto
 import com.lorrovik.common.model.dto.weread_web.WeReadBookReadInfo
 import reading2.BookSource
-import constants.SourceNames
+import reading2.SourceNames
 import app.util7.ErrorReporter
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -230,7 +230,7 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem {
     val progressTypeName: String
         get() {
             // positionUnit is used directly as an index into progressTypeNames.
-            return SourceNames.progressTypeNames[positionUnit]
+            return SourceNames.progressModeNames[positionUnit]
         }
     // 书籍信息：作者+出版社+出版时间(eg: 余华 / 人民文学出版社 / 2012-8)
     val bookInfo: String

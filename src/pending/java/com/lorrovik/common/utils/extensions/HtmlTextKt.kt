@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.base.BaseBookLinkActivity
-import com.lorrovik.common.utils.HtmlMarkFixer
+import com.lorrovik.common.utils.replaceMaskWithCompatible
 import markup.DatabaseProvider
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
@@ -66,6 +66,9 @@ val BR_OPEN_REGEX = Regex("^br\\s*/?>", RegexOption.IGNORE_CASE)
 val ESCAPED_LIST_TAG_REGEX = Regex("&lt;(/?(?:ul|li)|ol(?:\\s+start=(?:&quot;\\d+&quot;|'\\d+'|\\d+))?|br\\s*/?)&gt;", RegexOption.IGNORE_CASE)
 val ESCAPED_CLOSE_LIST_REGEX = Regex("&lt;/((?:</(?:b|i|u|del|mark)>)+)(ul|ol|li)&gt;", RegexOption.IGNORE_CASE)
 
+/** Which list tags htmlToText turns into text lines; an <ol> always counts. */
+enum class ListMode { ALL_LISTS }
+
 /** 将列表标签转换为带缩进和序号的文本行 */
 fun htmlToText(html: String): String {
     // Input without list tags is returned unchanged and is never parsed.
@@ -106,7 +109,7 @@ fun String.normalizeHtml(): String {
     val text = htmlToText(raw)
     // Mark repair runs only when a <mark tag is present.
     return if (text.contains("<mark", ignoreCase = true)) {
-        HtmlMarkFixer.repairMarks(text)
+        replaceMaskWithCompatible(text)
     } else {
         text
     }
@@ -115,7 +118,7 @@ fun String.normalizeHtml(): String {
 fun String.normalizeHtmlMarks(): String {
     val x = htmlToText(this)
     return if (x.contains("<mark", ignoreCase = true)) {
-        HtmlMarkFixer.repairMarks(x)
+        replaceMaskWithCompatible(x)
     } else {
         x
     }
@@ -217,9 +220,13 @@ private fun isInListContext(el: Element, mode: ListMode): Boolean {
     return false
 }
 
+/** The same, called on the context. */
+@JvmName("getTrimmedPlainTextOf")
+fun Context.getTrimmedPlainText(html: String): String = getTrimmedPlainText(this, html)
+
 /** 转换为纯文本并去除首尾空白及零宽连接符 */
-fun String.getTrimmedPlainText(context: Context): String {
-    val s = DatabaseProvider.fromHtml(context, this.normalizeHtml()).toString()
+fun getTrimmedPlainText(context: Context, html: String): String {
+    val s = DatabaseProvider.fromHtml(context, html.normalizeHtml()).toString()
     val len = s.length
     var startIndex = 0
     var endIndex = len - 1
@@ -239,7 +246,7 @@ fun String.getTrimmedPlainText(context: Context): String {
 }
 
 fun String.normalizeMarkHtml(): String =
-    this.let { if (it.contains("<mark", true)) HtmlMarkFixer.repairMarks(it) else it }.escapeStrayTags()
+    this.let { if (it.contains("<mark", true)) replaceMaskWithCompatible(it) else it }.escapeStrayTags()
 
 private fun appendListNode(buffer: StringBuilder, element: Node, depth: Int, mode: ListMode) {
     if (element is Element) {

@@ -22,7 +22,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.RelevantEntry
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.PathUtils
-import com.lorrovik.common.utils.extensions.htmlToText
+import com.lorrovik.common.utils.extensions.getTrimmedPlainText as htmlToText
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.io.File
 import java.io.FileOutputStream
