@@ -2,7 +2,7 @@ package com.lorrovik.common.model.vo
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.base.BaseModel
-import property.PropertyValue
+import reading2.SourceNames
 
 /**
  * @desc : 每一状态修改时，对应的数据
@@ -21,9 +21,9 @@ class BookReadStatusRecord : BaseModel(), MultiItemEntity {
     fun getReadStatusName(): String {
         // 状态 3 且读完次数大于 1 时附加次数
         return if (statusId == 3 && readDoneCount > 1) {
-            PropertyValue.mReadStatusName[statusId - 1] + "（" + readDoneCount + " 刷）"
+            SourceNames.readStatusNames[statusId - 1] + "（" + readDoneCount + " 刷）"
         } else {
-            PropertyValue.mReadStatusName[statusId - 1]
+            SourceNames.readStatusNames[statusId - 1]
         }
     }
 

@@ -73,8 +73,8 @@ class Note() : BaseModel(), MultiItemEntity {
         return ErrorReporter.deepCopy(this).also { it.restoreTransientImportStateFrom(this) }
     }
 
-    override val itemType: Int
-        get() = 3
+    override fun getItemType(): Int =
+        3
 
     // 格式化摘要录入日期为指定格式字符串
     fun formatCreatedDateTime(): String {

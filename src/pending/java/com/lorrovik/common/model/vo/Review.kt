@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.utils.extensions.htmlToSpannable
 import com.lorrovik.common.utils.extensions.trimSpaces
-import utils.deepCopy
+import app.util7.ErrorReporter
 
 class Review(
   var bookId: Long = 0,
@@ -45,8 +45,8 @@ class Review(
   /**
    * The adapter picks the view type from rvItemType, which defaults to 16.
    */
-  override val itemType: Int
-    get() = rvItemType
+  override fun getItemType(): Int =
+    rvItemType
 
   /**
    * A zero id means a new review. Any other id marks an edit.
@@ -67,6 +67,6 @@ class Review(
     return src.filter { it != '\u200d' }.length
   }
   fun clone(): Review {
-    return deepCopy()
+    return ErrorReporter.deepCopy(this)
   }
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.common.model.vo
 
 import app.selector.SelectorItem
-import util.deepCopy
+import app.util7.ErrorReporter
 import com.lorrovik.common.base.BaseModel
 
 class Tag() : BaseModel() {
@@ -34,7 +34,7 @@ class Tag() : BaseModel() {
     }
 
 
-    fun copy() = this.deepCopy() as Tag
+    fun copy() = ErrorReporter.deepCopy(this)
 
     /**
      * A zero id marks an unsaved tag; any other id means editing an existing one.

@@ -133,8 +133,11 @@ fun String.containsIgnoringZeroWidth(context: BaseBookLinkActivity?, another: St
     return text == value
 }
 
-fun String.htmlToSpannable(context: Context): SpannableStringBuilder {
-    val normalized = this.normalizeHtml()
+@JvmName("htmlToSpannableOf")
+fun Context.htmlToSpannable(html: String): SpannableStringBuilder = htmlToSpannable(this, html)
+
+fun htmlToSpannable(context: Context, html: String): SpannableStringBuilder {
+    val normalized = html.normalizeHtml()
     return DatabaseProvider.fromHtml(context, normalized) as SpannableStringBuilder
 }
 
