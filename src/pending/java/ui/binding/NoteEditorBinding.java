@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -13,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovik.common.widget.TextEditToolbarView;
+import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.common.widget.AttachImagesView;
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -26,65 +28,65 @@ import io.github.mthli.knife.KnifeText;
 public final class NoteEditorBinding {
     public final RelativeLayout rootLayout;
 
-    public final AttachImagesView attachImagesView;
+    public final AttachImagesView attachImages;
 
-    public final MaterialCardViewWithBorder cardWithBorder;
+    public final MaterialCardViewWithBorder bookInfoContainer;
 
-    public final ImageButton formatButton1;
+    public final ImageButton btnClearChapter;
 
-    public final ImageButton formatButton2;
+    public final ImageButton btnContentOcr;
 
-    public final ImageButton formatButton3;
+    public final ImageButton btnIdeaOcr;
 
-    public final ImageButton formatButton4;
+    public final View viewFillInsetsBottom;
 
-    public final RelativeLayout bottomLayout;
+    public final RelativeLayout toolbarContainer;
 
     public final ComposeView composeView;
 
-    public final RelativeLayout editorLayout;
+    public final RelativeLayout editorContainer;
 
-    public final KnifeText contentText;
+    public final KnifeText contentEditor;
 
-    public final KnifeText subText;
+    public final KnifeText ideaEditor;
 
-    public final EditText titleEdit;
+    public final EditText positionInput;
 
-    public final RelativeLayout tagsLayout;
+    public final RelativeLayout chapterContainer;
 
-    public final ImageView leftIcon;
+    public final ImageView bookCover;
 
-    public final ImageView rightIcon;
+    public final View positionContainer;
 
-    public final LinearLayout actionLayout;
+    public final LinearLayout toolbarRow;
 
-    public final MaterialCardViewWithBorder leftCard;
+    public final MaterialCardViewWithBorder contentCard;
 
-    public final MaterialCardViewWithBorder rightCard;
+    public final MaterialCardViewWithBorder ideaCard;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView tagRecycler;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView contentLayout;
 
     public final SmartRefreshLayout refreshLayout;
 
-    public final TextEditToolbarView toolbarView;
+    public final TextEditToolbarView textEditToolbar;
 
-    public final View dividerView;
+    public final View layoutToolbar;
 
-    public final TextView tipText;
+    public final TextView positionLabel;
 
-    public final TextView countText;
+    public final TextView tvAutoSaveTime;
 
-    public final TextView saveText;
+    public final TextView createdTimeView;
 
-    public final TextView cancelText;
+    public final TextView chapterView;
 
-    public final TextView moreText;
+    public final TextView chapterEmpty;
 
-    public final TextView hintText;
+    public final TextView bookName;
 
-    public final View bottomDivider;
+    public final View richTextRow;
 
     /**
      * Many parameters share a type: four ImageButton, three MaterialCardViewWithBorder, two
@@ -99,7 +101,7 @@ public final class NoteEditorBinding {
         ImageButton formatButton1,
         ImageButton formatButton2,
         ImageButton formatButton3,
-        ImageButton formatButton4,
+        View formatButton4,
         RelativeLayout bottomLayout,
         ComposeView composeView,
         RelativeLayout editorLayout,
@@ -108,7 +110,7 @@ public final class NoteEditorBinding {
         EditText titleEdit,
         RelativeLayout tagsLayout,
         ImageView leftIcon,
-        ImageView rightIcon,
+        View rightIcon,
         LinearLayout actionLayout,
         MaterialCardViewWithBorder leftCard,
         MaterialCardViewWithBorder rightCard,
@@ -126,38 +128,38 @@ public final class NoteEditorBinding {
         View bottomDivider
     ) {
         this.rootLayout = root;
-        this.attachImagesView = attachImagesView;
-        this.cardWithBorder = cardWithBorder;
-        this.formatButton1 = formatButton1;
-        this.formatButton2 = formatButton2;
-        this.formatButton3 = formatButton3;
-        this.formatButton4 = formatButton4;
-        this.bottomLayout = bottomLayout;
+        this.attachImages = attachImagesView;
+        this.bookInfoContainer = cardWithBorder;
+        this.btnClearChapter = formatButton1;
+        this.btnContentOcr = formatButton2;
+        this.btnIdeaOcr = formatButton3;
+        this.viewFillInsetsBottom = formatButton4;
+        this.toolbarContainer = bottomLayout;
         this.composeView = composeView;
-        this.editorLayout = editorLayout;
+        this.editorContainer = editorLayout;
         // contentText and subText are both KnifeText, so only their position in the argument list
         // decides which view each field gets.
-        this.contentText = contentText;
-        this.subText = subText;
-        this.titleEdit = titleEdit;
-        this.tagsLayout = tagsLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.actionLayout = actionLayout;
-        this.leftCard = leftCard;
-        this.rightCard = rightCard;
-        this.recyclerView = recyclerView;
-        this.scrollView = scrollView;
+        this.contentEditor = contentText;
+        this.ideaEditor = subText;
+        this.positionInput = titleEdit;
+        this.chapterContainer = tagsLayout;
+        this.bookCover = leftIcon;
+        this.positionContainer = rightIcon;
+        this.toolbarRow = actionLayout;
+        this.contentCard = leftCard;
+        this.ideaCard = rightCard;
+        this.tagRecycler = recyclerView;
+        this.contentLayout = scrollView;
         this.refreshLayout = refreshLayout;
-        this.toolbarView = toolbarView;
-        this.dividerView = dividerView;
-        this.tipText = tipText;
-        this.countText = countText;
-        this.saveText = saveText;
-        this.cancelText = cancelText;
-        this.moreText = moreText;
-        this.hintText = hintText;
-        this.bottomDivider = bottomDivider;
+        this.textEditToolbar = toolbarView;
+        this.layoutToolbar = dividerView;
+        this.positionLabel = tipText;
+        this.tvAutoSaveTime = countText;
+        this.createdTimeView = saveText;
+        this.chapterView = cancelText;
+        this.chapterEmpty = moreText;
+        this.bookName = hintText;
+        this.richTextRow = bottomDivider;
     }
 
     /**
@@ -166,5 +168,26 @@ public final class NoteEditorBinding {
      */
     public final RelativeLayout getRoot() {
         return this.rootLayout;
+    }
+
+    /** The note editor layout (activity_note_edit) inflated without a parent, with its views bound. */
+    public static NoteEditorBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_note_edit, null, false);
+        return new NoteEditorBinding((RelativeLayout) root, root.findViewById(R.id.attach_images),
+            root.findViewById(R.id.book_info_container), root.findViewById(R.id.btn_clear_chapter),
+            root.findViewById(R.id.btn_content_ocr), root.findViewById(R.id.btn_idea_ocr),
+            root.findViewById(R.id.view_fill_insets_bottom), root.findViewById(R.id.toolbar_container),
+            root.findViewById(R.id.compose_view), root.findViewById(R.id.editor_container),
+            root.findViewById(R.id.content_editor), root.findViewById(R.id.idea_editor),
+            root.findViewById(R.id.position_input), root.findViewById(R.id.chapter_container),
+            root.findViewById(R.id.book_cover), root.findViewById(R.id.position_container),
+            root.findViewById(R.id.toolbar_row), root.findViewById(R.id.content_card),
+            root.findViewById(R.id.idea_card), root.findViewById(R.id.tag_recycler),
+            root.findViewById(R.id.content_layout), root.findViewById(R.id.refresh_layout),
+            root.findViewById(R.id.text_edit_toolbar), root.findViewById(R.id.layout_toolbar),
+            root.findViewById(R.id.position_label), root.findViewById(R.id.tv_auto_save_time),
+            root.findViewById(R.id.created_time_view), root.findViewById(R.id.chapter_view),
+            root.findViewById(R.id.chapter_empty), root.findViewById(R.id.book_name),
+            root.findViewById(R.id.rich_text_row));
     }
 }

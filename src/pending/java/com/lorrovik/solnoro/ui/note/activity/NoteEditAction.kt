@@ -11,7 +11,7 @@ import res.StringRes
  * Mode 0 expects a String to insert and any other mode expects a Chapter; a value of the wrong
  * type makes the cast throw.
  */
-class NoteEditAction(@JvmField val mode: Int, @JvmField val activity: NoteEditActivity) : Callback {
+class NoteEditAction(@JvmField val activity: NoteEditActivity, @JvmField val mode: Int) : Callback {
     override operator fun invoke(value: Any): Any {
         when (mode) {
             0 -> {
@@ -22,15 +22,15 @@ class NoteEditAction(@JvmField val mode: Int, @JvmField val activity: NoteEditAc
                 // then focus decides; with none of these the text is dropped.
                 when {
                     viewModel.contentPending -> {
-                        if (!activity.binding.edtContent.hasFocus())
-                            activity.binding.edtContent.requestFocus()
-                        if (!activity.binding.edtContent.text.isBlank())
+                        if (!activity.binding.contentEditor.hasFocus())
+                            activity.binding.contentEditor.requestFocus()
+                        if (!activity.binding.contentEditor.text.isBlank())
                             // A newline goes in only when the field already holds non-blank text,
                             // so the first insert has no leading blank line.
-                            activity.binding.edtContent.text.append("\n")
-                        activity.binding.edtContent.text.append(inserted)
+                            activity.binding.contentEditor.text.append("\n")
+                        activity.binding.contentEditor.text.append(inserted)
                         // Move the cursor to the end
-                        val editText = activity.binding.edtContent
+                        val editText = activity.binding.contentEditor
                         val length = editText.text.toString().length
                         if (length > 0) editText.setSelection(length)
                         // Clearing the flag makes the redirect one-shot; later inserts follow
@@ -39,33 +39,33 @@ class NoteEditAction(@JvmField val mode: Int, @JvmField val activity: NoteEditAc
                     }
                     viewModel.ideaPending -> {
                         viewModel.showMessage(StringRes.Note.message)
-                        if (!activity.binding.edtIdea.hasFocus())
-                            activity.binding.edtIdea.requestFocus()
-                        if (!activity.binding.edtIdea.text.isBlank())
-                            activity.binding.edtIdea.text.append("\n")
-                        activity.binding.edtIdea.text.append(inserted)
+                        if (!activity.binding.ideaEditor.hasFocus())
+                            activity.binding.ideaEditor.requestFocus()
+                        if (!activity.binding.ideaEditor.text.isBlank())
+                            activity.binding.ideaEditor.text.append("\n")
+                        activity.binding.ideaEditor.text.append(inserted)
                         // Move the cursor to the end
-                        val editText = activity.binding.edtIdea
+                        val editText = activity.binding.ideaEditor
                         val length = editText.text.toString().length
                         if (length > 0) editText.setSelection(length)
                         // Same one-shot reset as for content, after the message is shown.
                         activity.viewModel.ideaPending = false
                     }
-                    activity.binding.edtContent.hasFocus() -> {
-                        if (!activity.binding.edtContent.text.isBlank())
-                            activity.binding.edtContent.text.append("\n")
-                        activity.binding.edtContent.text.append(inserted)
+                    activity.binding.contentEditor.hasFocus() -> {
+                        if (!activity.binding.contentEditor.text.isBlank())
+                            activity.binding.contentEditor.text.append("\n")
+                        activity.binding.contentEditor.text.append(inserted)
                         // Move the cursor to the end
-                        val editText = activity.binding.edtContent
+                        val editText = activity.binding.contentEditor
                         val length = editText.text.toString().length
                         if (length > 0) editText.setSelection(length)
                     }
-                    activity.binding.edtIdea.hasFocus() -> {
-                        if (!activity.binding.edtIdea.text.isBlank())
-                            activity.binding.edtIdea.text.append("\n")
-                        activity.binding.edtIdea.text.append(inserted)
+                    activity.binding.ideaEditor.hasFocus() -> {
+                        if (!activity.binding.ideaEditor.text.isBlank())
+                            activity.binding.ideaEditor.text.append("\n")
+                        activity.binding.ideaEditor.text.append(inserted)
                         // Move the cursor to the end
-                        val editText = activity.binding.edtIdea
+                        val editText = activity.binding.ideaEditor
                         val length = editText.text.toString().length
                         if (length > 0) editText.setSelection(length)
                     }

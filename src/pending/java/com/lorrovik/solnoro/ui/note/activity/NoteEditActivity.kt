@@ -44,6 +44,7 @@ import com.lorrovik.common.utils.extensions.resetScreenBrightness
 import com.lorrovik.common.utils.extensions.toHtmlText
 import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
+import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.AppCheckHelper
 import com.lorrovik.solnoro.helper.NoteEditHelper
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
@@ -120,7 +121,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
 
   val container = PreferenceStore.get(App.appComponent)
 
-  val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), PickImageCallback(this))
+  val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), NoteEditListener(this))
 
   override fun initPresenter() {
     val presenter = NoteEditPresenter(this)
@@ -139,7 +140,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
   }
 
   override fun initWindowInsets() {
-    ViewCompat.setOnApplyWindowInsetsListener(binding.root, PickImageCallback(this))
+    ViewCompat.setOnApplyWindowInsetsListener(binding.root, NoteEditListener(this))
   }
 
   override fun initData() {
@@ -212,15 +213,15 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     EventObserver.observe(App.eventBus, this, NoteEditAction(this, 10))
     onBackPressedCallback = BackPressedCallback(7, this)
     onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-    binding.contentEditor.onFocusChangeListener = EditorFocusListener(this, 0)
-    binding.ideaEditor.onFocusChangeListener = EditorFocusListener(this, 1)
-    binding.positionInput.onFocusChangeListener = EditorFocusListener(this, 2)
+    binding.contentEditor.onFocusChangeListener = NoteEditFocusListener(this, 0)
+    binding.ideaEditor.onFocusChangeListener = NoteEditFocusListener(this, 1)
+    binding.positionInput.onFocusChangeListener = NoteEditFocusListener(this, 2)
     binding.ideaEditor.setOnTouchListener(this)
     binding.contentEditor.setOnTouchListener(this)
     viewModel.getSaveStateLiveData().observe(this, NoteEditAction(this, 2))
-    toolbar.setOnMenuItemClickListener(PickImageCallback(this))
-    tagListAdapter.setOnItemClickListener(PickImageCallback(this))
-    binding.attachImages.setListen(AttachImagesListener(this))
+    toolbar.setOnMenuItemClickListener(NoteEditListener(this))
+    tagListAdapter.setOnItemClickListener(NoteEditListener(this))
+    binding.attachImages.listen = NoteEditImageListener(this)
     binding.toolbarContainer.setOnClickListener(NoteEditClickListener(this, 2))
     binding.chapterContainer.setOnClickListener(NoteEditClickListener(this, 3))
     binding.bookInfoContainer.setOnClickListener(NoteEditClickListener(this, 4))
@@ -229,9 +230,9 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     binding.btnContentOcr.setOnClickListener(NoteEditClickListener(this, 7))
     binding.btnIdeaOcr.setOnClickListener(NoteEditClickListener(this, 1))
     binding.textEditToolbar.setOnActionClickListener(NoteEditAction(this, 0))
-    binding.contentEditor.addTextChangedListener(EditorTextWatcher(this, 0))
-    binding.ideaEditor.addTextChangedListener(EditorTextWatcher(this, 1))
-    binding.positionInput.addTextChangedListener(EditorTextWatcher(this, 2))
+    binding.contentEditor.addTextChangedListener(NoteEditTextWatcher(this, 0))
+    binding.ideaEditor.addTextChangedListener(NoteEditTextWatcher(this, 1))
+    binding.positionInput.addTextChangedListener(NoteEditTextWatcher(this, 2))
     App.settings.ocrEnabledLiveData().observe(this, NoteEditAction(this, 1))
     mPresenter.loadNote()
   }
@@ -411,7 +412,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     }
     // The transition runs only when the first images are added, so the attachment area appearing
     // is animated but later additions are not.
-    if (binding.attachImages.getImages().isEmpty()) {
+    if (binding.attachImages.images.isEmpty()) {
       TransitionManager.beginDelayedTransition(
         binding.contentLayout,
         AutoTransition().setInterpolator(DecelerateInterpolator()).setDuration(300L),
@@ -548,7 +549,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     if (ideaTextLength > 0) {
       ideaView.setSelection(ideaTextLength)
     }
-    binding.attachImages.setImages(this, note.attachImages)
+    binding.attachImages.observeImages(this, note.attachImages)
     binding.positionInput.setText(Editable.Factory.getInstance().newEditable(note.position))
   }
 
@@ -696,7 +697,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     // the attachment strip when it has images.
     toolbarHeight += if (binding.tvAutoSaveTime.visibility == View.VISIBLE) resources.getDimensionPixelSize(R.dimen.length_40) else 0
     toolbarHeight += if (binding.btnContentOcr.visibility == View.VISIBLE) resources.getDimensionPixelSize(R.dimen.length_48) + resources.getDimensionPixelSize(R.dimen.rt_length_22) else 0
-    toolbarHeight += if (binding.attachImages.getImages().isNotEmpty()) resources.getDimensionPixelSize(R.dimen.length_222) + resources.getDimensionPixelSize(R.dimen.length_16) else 0
+    toolbarHeight += if (binding.attachImages.images.isNotEmpty()) resources.getDimensionPixelSize(R.dimen.length_222) + resources.getDimensionPixelSize(R.dimen.length_16) else 0
 
     // 摘录内容和想法模块的输入框margin
     toolbarHeight += resources.getDimensionPixelSize(R.dimen.length_28) * 4
@@ -712,7 +713,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
   fun handlePickedImages(imagePath: ArrayList<String>) {
     // Images beyond the allowed count are dropped first. A single image goes through cropping,
     // while several are attached directly.
-    val keepImages = NoteUtils.trimToLimit(this, binding.attachImages.getImages(), imagePath)
+    val keepImages = NoteUtils.trimToLimit(this, binding.attachImages.images, imagePath)
     if (keepImages.isEmpty()) {
       return
     }

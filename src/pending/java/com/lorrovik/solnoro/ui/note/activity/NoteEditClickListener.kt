@@ -39,9 +39,9 @@ class NoteEditClickListener(
       0 -> if (activity.viewModel.isEditable && activity.isInputReady() &&
         activity.viewModel.stateHolder.state.value is LoadingState) {
         activity.viewModel.emitState(LoadingState.Idle)
-        activity.binding.contentInput.requestFocus()
-        activity.binding.contentInput.postDelayed({
-          activity.binding.contentInput.setSelection(activity.binding.contentInput.text.toString().length)
+        activity.binding.contentEditor.requestFocus()
+        activity.binding.contentEditor.postDelayed({
+          activity.binding.contentEditor.setSelection(activity.binding.contentEditor.text.toString().length)
         }, 100)
       }
 

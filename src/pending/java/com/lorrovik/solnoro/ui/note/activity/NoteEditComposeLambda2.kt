@@ -66,7 +66,7 @@ internal class NoteEditComposeLambda2(
                 // Only input types 1 and 2 are handled. Type 1 fills the main editor, type 2 fills
                 // the comment field, and any other value is ignored.
                 if (inputType == 1) {
-                    activity.binding.knifeText.run {
+                    activity.binding.contentEditor.run {
                         fromHtml(normalizeHtmlMarks(contentString))
                         // The cursor is moved to the end only when the parsed text has content, so
                         // an empty result never gets a selection set.
@@ -77,7 +77,7 @@ internal class NoteEditComposeLambda2(
                 }
                 if (inputType == 2) {
                     activity.binding.apply {
-                        commentText.run {
+                        ideaEditor.run {
                             fromHtml(normalizeHtmlMarks(contentString))
                             if (text.toString().isNotEmpty()) {
                                 setSelection(text.toString().length)

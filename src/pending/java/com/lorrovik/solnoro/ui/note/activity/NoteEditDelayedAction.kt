@@ -13,12 +13,12 @@ class NoteEditDelayedAction(
             0 -> {
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(
-                    activity.binding.editText,
+                    activity.binding.contentEditor,
                     InputMethodManager.SHOW_IMPLICIT
                 )
                 // Queued on the scroll view rather than run here, so the scroll happens on a later
                 // pass after the keyboard request.
-                activity.binding.scrollView.post(NoteEditDelayedAction(activity, 4))
+                activity.binding.contentLayout.post(NoteEditDelayedAction(activity, 4))
             }
 
             4 -> {
@@ -26,22 +26,22 @@ class NoteEditDelayedAction(
                 val offset = activity.resources.getDimensionPixelSize(2131165416)
                 // Clamped so an anchor nearer the top than the offset scrolls to 0: top 30, offset
                 // 48 gives 0, not -18.
-                val y = (activity.binding.anchorView.top - offset).coerceAtLeast(0)
-                activity.binding.scrollView.smoothScrollTo(0, y)
+                val y = (activity.binding.ideaCard.top - offset).coerceAtLeast(0)
+                activity.binding.contentLayout.smoothScrollTo(0, y)
             }
 
             1 -> {
                 // Falls back to refreshing the buttons when OCR can't run.
                 if (activity.appContainer.isOcrAvailable()) {
-                    activity.binding.toolbar.performAction(TextEditToolbarView.ToolbarAction.OCR)
+                    activity.binding.textEditToolbar.performAction(TextEditToolbarView.ToolbarAction.OCR)
                 } else {
-                    activity.binding.toolbar.refreshActionButtons()
+                    activity.binding.textEditToolbar.refreshActionButtons()
                 }
             }
 
             2 -> activity.initialized = true
-            3 -> activity.binding.focusTarget.requestFocus()
-            else -> activity.binding.toolbar.performAction(TextEditToolbarView.ToolbarAction.OCR)
+            3 -> activity.binding.contentEditor.requestFocus()
+            else -> activity.binding.textEditToolbar.performAction(TextEditToolbarView.ToolbarAction.OCR)
         }
     }
 }

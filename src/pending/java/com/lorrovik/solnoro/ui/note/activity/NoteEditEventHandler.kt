@@ -104,18 +104,18 @@ fun NoteEditActivity.handleAppendText(content: String) {
         // Priority is `pendingAppend`, then `appendMode`, then whichever field has focus. Each
         // flag is cleared after one use, so it appends only once.
         viewModel.pendingAppend -> {
-            if (!binding.contentEdit.hasFocus()) {
-                binding.contentEdit.requestFocus()
+            if (!binding.contentEditor.hasFocus()) {
+                binding.contentEditor.requestFocus()
             }
             // A newline goes in only after non-blank text, so an empty or whitespace-only field
             // gets no leading line break.
-            if (binding.contentEdit.text.isNotBlank()) {
-                binding.contentEdit.text.append("\n")
+            if (binding.contentEditor.text.isNotBlank()) {
+                binding.contentEditor.text.append("\n")
             }
-            binding.contentEdit.text.append(content)
-            val length = binding.contentEdit.text.toString().length
+            binding.contentEditor.text.append(content)
+            val length = binding.contentEditor.text.toString().length
             if (length > 0) {
-                binding.contentEdit.setSelection(length)
+                binding.contentEditor.setSelection(length)
             }
             viewModel.pendingAppend = false
         }
@@ -123,39 +123,39 @@ fun NoteEditActivity.handleAppendText(content: String) {
         // action to run on a later frame.
         viewModel.appendMode -> {
             viewModel.setEditMode(ContentEditMode.CONTENT)
-            if (!binding.ideaEdit.hasFocus()) {
-                binding.ideaEdit.requestFocus()
+            if (!binding.ideaEditor.hasFocus()) {
+                binding.ideaEditor.requestFocus()
             }
-            if (binding.ideaEdit.text.isNotBlank()) {
-                binding.ideaEdit.text.append("\n")
+            if (binding.ideaEditor.text.isNotBlank()) {
+                binding.ideaEditor.text.append("\n")
             }
-            binding.ideaEdit.text.append(content)
-            val length = binding.ideaEdit.text.toString().length
+            binding.ideaEditor.text.append(content)
+            val length = binding.ideaEditor.text.toString().length
             if (length > 0) {
-                binding.ideaEdit.setSelection(length)
+                binding.ideaEditor.setSelection(length)
             }
             viewModel.appendMode = false
-            binding.container.post(NoteEditDelayedAction(this, 4))
+            binding.root.post(NoteEditDelayedAction(this, 4))
         }
         else -> {
             // When neither field has focus, the appended text is dropped.
-            if (binding.contentEdit.hasFocus()) {
-                if (binding.contentEdit.text.isNotBlank()) {
-                    binding.contentEdit.text.append("\n")
+            if (binding.contentEditor.hasFocus()) {
+                if (binding.contentEditor.text.isNotBlank()) {
+                    binding.contentEditor.text.append("\n")
                 }
-                binding.contentEdit.text.append(content)
-                val length = binding.contentEdit.text.toString().length
+                binding.contentEditor.text.append(content)
+                val length = binding.contentEditor.text.toString().length
                 if (length > 0) {
-                    binding.contentEdit.setSelection(length)
+                    binding.contentEditor.setSelection(length)
                 }
-            } else if (binding.ideaEdit.hasFocus()) {
-                if (binding.ideaEdit.text.isNotBlank()) {
-                    binding.ideaEdit.text.append("\n")
+            } else if (binding.ideaEditor.hasFocus()) {
+                if (binding.ideaEditor.text.isNotBlank()) {
+                    binding.ideaEditor.text.append("\n")
                 }
-                binding.ideaEdit.text.append(content)
-                val length = binding.ideaEdit.text.toString().length
+                binding.ideaEditor.text.append(content)
+                val length = binding.ideaEditor.text.toString().length
                 if (length > 0) {
-                    binding.ideaEdit.setSelection(length)
+                    binding.ideaEditor.setSelection(length)
                 }
             }
         }
@@ -222,7 +222,7 @@ fun NoteEditActivity.handleLookupWordContent(word: String) {
     presenter.lookupWord(
         WordLookup(
             word = word,
-            noteContent = binding.contentEdit.text.toString(),
+            noteContent = binding.contentEditor.text.toString(),
             bookName = viewModel.bookInfo.name,
         )
     )
@@ -232,7 +232,7 @@ fun NoteEditActivity.handleLookupWordIdea(word: String) {
     presenter.lookupWord(
         WordLookup(
             word = word,
-            noteContent = binding.ideaEdit.text.toString(),
+            noteContent = binding.ideaEditor.text.toString(),
             bookName = viewModel.bookInfo.name,
         )
     )
@@ -255,66 +255,66 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         TextEditToolbarView.ToolbarAction.SAVE -> {
             // Saving is refused while any picked image is still uploading. The user gets a toast,
             // and the draft is left as it was.
-            if (!binding.imagePicker.isAllImagesReady()) {
+            if (!binding.attachImages.isAllUploadSuccess()) {
                 toastIfNotBlank(getString(R.string.tip_note_image_uploading))
                 return
             }
             // Only `AttachImage` entries from the picker are stored on the note; any other item
             // type is dropped.
-            viewModel.note.attachImages = binding.imagePicker.getImages()
+            viewModel.note.attachImages = binding.attachImages.images
                 .filterIsInstance<AttachImage>()
             presenter.saveNote()
         }
         TextEditToolbarView.ToolbarAction.UNDO -> {
             // Undo and redo act on whichever field has focus; the two checks are independent.
-            if (binding.contentEdit.hasFocus()) binding.contentEdit.undo()
-            if (binding.ideaEdit.hasFocus()) binding.ideaEdit.undo()
+            if (binding.contentEditor.hasFocus()) binding.contentEditor.undo()
+            if (binding.ideaEditor.hasFocus()) binding.ideaEditor.undo()
         }
         TextEditToolbarView.ToolbarAction.REDO -> {
-            if (binding.contentEdit.hasFocus()) binding.contentEdit.redo()
-            if (binding.ideaEdit.hasFocus()) binding.ideaEdit.redo()
+            if (binding.contentEditor.hasFocus()) binding.contentEditor.redo()
+            if (binding.ideaEditor.hasFocus()) binding.ideaEditor.redo()
         }
         TextEditToolbarView.ToolbarAction.CURSOR_LEFT -> {
-            if (binding.contentEdit.hasFocus()) {
-                val selectionStart: Int = binding.contentEdit.selectionStart
+            if (binding.contentEditor.hasFocus()) {
+                val selectionStart: Int = binding.contentEditor.selectionStart
                 // The cursor stops at 0 here and at the text length on the right. Moving from
                 // `selectionStart` collapses any selection.
                 if (selectionStart > 0) {
-                    binding.contentEdit.setSelection(selectionStart - 1)
+                    binding.contentEditor.setSelection(selectionStart - 1)
                 }
             }
-            if (binding.ideaEdit.hasFocus()) {
-                val selectionStart: Int = binding.ideaEdit.selectionStart
+            if (binding.ideaEditor.hasFocus()) {
+                val selectionStart: Int = binding.ideaEditor.selectionStart
                 if (selectionStart > 0) {
-                    binding.ideaEdit.setSelection(selectionStart - 1)
+                    binding.ideaEditor.setSelection(selectionStart - 1)
                 }
             }
         }
         TextEditToolbarView.ToolbarAction.CURSOR_RIGHT -> {
-            if (binding.contentEdit.hasFocus()) {
-                val selectionStart: Int = binding.contentEdit.selectionStart
-                if (selectionStart < binding.contentEdit.text.length) {
-                    binding.contentEdit.setSelection(selectionStart + 1)
+            if (binding.contentEditor.hasFocus()) {
+                val selectionStart: Int = binding.contentEditor.selectionStart
+                if (selectionStart < binding.contentEditor.text.length) {
+                    binding.contentEditor.setSelection(selectionStart + 1)
                 }
             }
-            if (binding.ideaEdit.hasFocus()) {
-                val selectionStart: Int = binding.ideaEdit.selectionStart
-                if (selectionStart < binding.ideaEdit.text.length) {
-                    binding.ideaEdit.setSelection(selectionStart + 1)
+            if (binding.ideaEditor.hasFocus()) {
+                val selectionStart: Int = binding.ideaEditor.selectionStart
+                if (selectionStart < binding.ideaEditor.text.length) {
+                    binding.ideaEditor.setSelection(selectionStart + 1)
                 }
             }
         }
         TextEditToolbarView.ToolbarAction.OCR -> {
             // OCR text needs a target, so the camera only opens while one of the two fields has
             // focus.
-            if (!(binding.contentEdit.hasFocus() || binding.ideaEdit.hasFocus())) {
+            if (!(binding.contentEditor.hasFocus() || binding.ideaEditor.hasFocus())) {
                 return
             }
             CommonUtils.startCameraCoroutine(this)
         }
         //全屏编辑模式
         TextEditToolbarView.ToolbarAction.FULLSCREEN -> {
-            if (binding.contentEdit.hasFocus()) {
+            if (binding.contentEditor.hasFocus()) {
                 // Only the focused card gets the transition name, so the shared-element transition
                 // matches exactly one view. The other card's name is cleared.
                 val transitionName = getString(R.string.transition_note_container)
@@ -327,7 +327,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
                 // on the idea.
                 FullScreenNoteEditActivity.start(this, viewModel.note.content, 1, options.toBundle())
             }
-            if (binding.ideaEdit.hasFocus()) {
+            if (binding.ideaEditor.hasFocus()) {
                 val transitionName = getString(R.string.transition_note_container)
                 ViewCompat.setTransitionName(binding.contentCard, null)
                 ViewCompat.setTransitionName(binding.ideaCard, transitionName)
@@ -340,7 +340,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         //相册选择图片
         TextEditToolbarView.ToolbarAction.CHOICE_IMAGE -> {
             // Image picking stops here when this check on the current images fails.
-            val canAddImages = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this, binding.imagePicker.getImages())
+            val canAddImages = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this, binding.attachImages.images)
             if (!canAddImages) {
                 return
             }
@@ -353,108 +353,108 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         }
         //首行缩进
         TextEditToolbarView.ToolbarAction.INDENT -> {
-            if (binding.contentEdit.hasFocus()) {
-                binding.contentEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+            if (binding.contentEditor.hasFocus()) {
+                binding.contentEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
             }
-            if (binding.ideaEdit.hasFocus()) {
-                binding.ideaEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+            if (binding.ideaEditor.hasFocus()) {
+                binding.ideaEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
             }
 
         }
         TextEditToolbarView.ToolbarAction.UNDERLINED -> {
-            if (binding.contentEdit.hasFocus()) {
+            if (binding.contentEditor.hasFocus()) {
                 // Every style action needs a non-empty selection. A collapsed cursor only shows a
                 // toast and returns without touching the draft.
-                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+                if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
                 // This toggles the style: it is applied when the selection does not already
                 // contain it, and removed when it does.
-                binding.contentEdit.underline(!binding.contentEdit.contains(3))
+                binding.contentEditor.underline(!binding.contentEditor.contains(3))
             }
-            if (binding.ideaEdit.hasFocus()) {
-                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+            if (binding.ideaEditor.hasFocus()) {
+                if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.ideaEdit.underline(!binding.ideaEdit.contains(3))
+                binding.ideaEditor.underline(!binding.ideaEditor.contains(3))
             }
         }
 
         TextEditToolbarView.ToolbarAction.BOLD -> {
-            if (binding.contentEdit.hasFocus()) {
-                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+            if (binding.contentEditor.hasFocus()) {
+                if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.contentEdit.bold(!binding.contentEdit.contains(1))
+                binding.contentEditor.bold(!binding.contentEditor.contains(1))
             }
-            if (binding.ideaEdit.hasFocus()) {
-                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+            if (binding.ideaEditor.hasFocus()) {
+                if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.ideaEdit.bold(!binding.ideaEdit.contains(1))
+                binding.ideaEditor.bold(!binding.ideaEditor.contains(1))
             }
         }
 
         TextEditToolbarView.ToolbarAction.HIGHLIGHT -> {
-            if (binding.contentEdit.hasFocus()) {
-                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+            if (binding.contentEditor.hasFocus()) {
+                if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.contentEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.contentEdit.contains(8))
+                binding.contentEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.contentEditor.contains(8))
             }
-            if (binding.ideaEdit.hasFocus()) {
-                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+            if (binding.ideaEditor.hasFocus()) {
+                if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.ideaEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.ideaEdit.contains(8))
+                binding.ideaEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.ideaEditor.contains(8))
             }
         }
 
         TextEditToolbarView.ToolbarAction.ITALIC -> {
-            if (binding.contentEdit.hasFocus()) {
-                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+            if (binding.contentEditor.hasFocus()) {
+                if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.contentEdit.italic(!binding.contentEdit.contains(2))
+                binding.contentEditor.italic(!binding.contentEditor.contains(2))
             }
-            if (binding.ideaEdit.hasFocus()) {
-                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+            if (binding.ideaEditor.hasFocus()) {
+                if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.ideaEdit.italic(!binding.ideaEdit.contains(2))
+                binding.ideaEditor.italic(!binding.ideaEditor.contains(2))
             }
         }
 
         TextEditToolbarView.ToolbarAction.STRIKE_THROUGH -> {
-            if (binding.contentEdit.hasFocus()) {
-                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+            if (binding.contentEditor.hasFocus()) {
+                if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.contentEdit.strikethrough(!binding.contentEdit.contains(4))
+                binding.contentEditor.strikethrough(!binding.contentEditor.contains(4))
             }
-            if (binding.ideaEdit.hasFocus()) {
-                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+            if (binding.ideaEditor.hasFocus()) {
+                if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
                     toastIfNotBlank(getString(R.string.tip_select_text))
                     return
                 }
-                binding.ideaEdit.strikethrough(!binding.ideaEdit.contains(4))
+                binding.ideaEditor.strikethrough(!binding.ideaEditor.contains(4))
             }
         }
         TextEditToolbarView.ToolbarAction.FORMAT_CLEAR -> {
-            if (binding.contentEdit.hasFocus()) {
-                binding.contentEdit.clearFormats()
+            if (binding.contentEditor.hasFocus()) {
+                binding.contentEditor.clearFormats()
             }
-            if (binding.ideaEdit.hasFocus()) {
-                binding.ideaEdit.clearFormats()
+            if (binding.ideaEditor.hasFocus()) {
+                binding.ideaEditor.clearFormats()
             }
         }
         else -> {
@@ -467,13 +467,13 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         && e != TextEditToolbarView.ToolbarAction.CHOICE_IMAGE
         && e != TextEditToolbarView.ToolbarAction.SAVE
     ) {
-        if (binding.contentEdit.hasFocus()) {
+        if (binding.contentEditor.hasFocus()) {
             // Only the focused field is serialized back into the note before the unsaved-changes
             // state is recomputed.
-            viewModel.note.content = MarkdownHelper.wrap(binding.contentEdit)
+            viewModel.note.content = MarkdownHelper.wrap(binding.contentEditor)
         }
-        if (binding.ideaEdit.hasFocus()) {
-            viewModel.note.idea = MarkdownHelper.wrap(binding.ideaEdit)
+        if (binding.ideaEditor.hasFocus()) {
+            viewModel.note.idea = MarkdownHelper.wrap(binding.ideaEditor)
         }
         // This compares the note just updated from the editor, so it must run after the fields
         // above are written.

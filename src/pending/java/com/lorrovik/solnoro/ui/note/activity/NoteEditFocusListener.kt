@@ -20,7 +20,7 @@ class NoteEditFocusListener(
         when (mode) {
             0 -> {
                 if (hasFocus) {
-                    with(activity.binding.toolbar) {
+                    with(activity.binding.textEditToolbar) {
                         // With OCR support only the OCR action is hidden; without it all toolbar
                         // menus are hidden.
                         if (activity.appContainer.isOcrSupported()) {
@@ -36,7 +36,7 @@ class NoteEditFocusListener(
             }
             1 -> {
                 if (hasFocus) {
-                    with(activity.binding.toolbar) {
+                    with(activity.binding.textEditToolbar) {
                         if (activity.appContainer.isOcrSupported()) {
                             hideAction(TextEditToolbarView.ToolbarAction.OCR)
                         } else {
@@ -49,7 +49,7 @@ class NoteEditFocusListener(
                     if (activity.isEditing()) {
                         // Whitespace-only or null text counts as empty, so the mode falls back to
                         // default.
-                        val isInputEmpty = activity.binding.editText.text.isNullOrBlank()
+                        val isInputEmpty = activity.binding.ideaEditor.text.isNullOrBlank()
                         if (isInputEmpty) {
                             activity.viewModel.setInputMode(InputMode.DEFAULT)
                         }
@@ -59,7 +59,7 @@ class NoteEditFocusListener(
             else -> {
                 if (hasFocus) {
                     // Any other mode replaces the action list with the single image-choice action.
-                    activity.binding.toolbar.updateActions(
+                    activity.binding.textEditToolbar.updateActions(
                         arrayListOf(TextEditToolbarView.ToolbarAction.CHOICE_IMAGE)
                     )
                 }

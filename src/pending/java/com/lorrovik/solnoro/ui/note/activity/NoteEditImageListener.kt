@@ -17,7 +17,7 @@ class NoteEditImageListener(
         if (!activity.viewModel.isEditable()) return
         // Rebuilt from the view's full list rather than the argument, keeping only AttachImage
         // entries. This must precede the unsaved-changes check, which reads the updated note.
-        activity.viewModel.note.attachImages = activity.binding.attachImageView.images.filterIsInstance<AttachImage>().toMutableList()
+        activity.viewModel.note.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
         activity.viewModel.unsavedChanges.value = activity.notePresenter.hasUnsavedChanges()
         activity.syncDraft()
     }
@@ -28,14 +28,14 @@ class NoteEditImageListener(
             // i indexes the view's list, so paths are mapped from all images to keep positions
             // aligned.
             showImagePreview(
-                activity.context, i, activity.binding.attachImageView.images.map { it.remoteImagePath }
+                activity.context, i, activity.binding.attachImages.images.map { it.remoteImagePath }
             )
         }
     }
 
     override fun onImageAdded(image: AttachImageModel) {
         if (!activity.viewModel.isEditable()) return
-        activity.viewModel.note.attachImages = activity.binding.attachImageView.images.filterIsInstance<AttachImage>().toMutableList()
+        activity.viewModel.note.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
         activity.viewModel.unsavedChanges.value = activity.notePresenter.hasUnsavedChanges()
         activity.syncDraft()
     }
@@ -45,13 +45,13 @@ class NoteEditImageListener(
         // Runs only once the last image is gone. beginDelayedTransition animates the next layout
         // change of contentLayout, so the collapse of the empty attachment area fades over 300 ms
         // instead of jumping.
-        if (activity.binding.attachImageView.images.isEmpty()) {
+        if (activity.binding.attachImages.images.isEmpty()) {
             val transition = AutoTransition()
             transition.interpolator = DecelerateInterpolator()
             transition.duration = 300
             TransitionManager.beginDelayedTransition(activity.binding.contentLayout, transition)
         }
-        activity.viewModel.note.attachImages = activity.binding.attachImageView.images.filterIsInstance<AttachImage>().toMutableList()
+        activity.viewModel.note.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
         activity.viewModel.unsavedChanges.value = activity.notePresenter.hasUnsavedChanges()
         activity.syncDraft()
     }

@@ -2,7 +2,12 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,15 +16,15 @@ import com.lorrovik.solnoro.R
 import app.util8.ImageUtils
 import kotlin.math.max
 
-class NoteEditListener(private val activity: NoteEditActivity) : androidx.appcompat.widget.OO000000000_2, BaseQuickAdapter.OnItemClickListener, NoteEditToolbar.ToolbarItemListener, WindowInsetsHost.WindowInsetsListener {
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: ToolbarMenu.ToolbarMenuItem): Boolean {
+class NoteEditListener(private val activity: NoteEditActivity) : Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemClickListener, ActivityResultCallback<Any?>, OnApplyWindowInsetsListener {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.item_settings_action) {
             activity.startActivity(Intent(activity, NoteEditSettingActivity::class.java))
         }
         return true
     }
 
-    override fun onImagesPicked(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         // The unchecked cast expects a List of Uri. Any other argument type throws
         // ClassCastException.
         activity.handlePickedImages((o as List<Uri>).map {
@@ -27,14 +32,14 @@ class NoteEditListener(private val activity: NoteEditActivity) : androidx.appcom
         })
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsHost.WindowInsetsCompat): WindowInsetsHost.WindowInsetsCompat {
-        insets.insetsValues.let {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        insets.let {
             val imeInsets = it.getInsets(8)
             val navBarInsets = it.getInsets(2)
             // The container height is the larger bottom inset, so 0 and 48 give 48. When both are
             // 0 the container collapses to zero height.
             val max = max(imeInsets.bottom, navBarInsets.bottom)
-            activity.binding.bottomContainer.updateLayoutParams<ViewGroup.LayoutParams> {
+            activity.binding.viewFillInsetsBottom.updateLayoutParams<ViewGroup.LayoutParams> {
                 height = max
             }
         }

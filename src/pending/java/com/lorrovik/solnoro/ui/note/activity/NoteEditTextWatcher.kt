@@ -29,7 +29,7 @@ class NoteEditTextWatcher(
                         activity.idleTimer?.cancel()
                         activity.idleTimer = activity.createIdleTimer().apply { start() }
                     }
-                    activity.viewModel.getDraft().content = activity.binding.etContent.extractText()
+                    activity.viewModel.getDraft().content = activity.binding.contentEditor.extractText()
                     // Status is recomputed after the field is written so it reflects the new text.
                     activity.viewModel.getEditStatusLiveData().value = activity.presenter.getEditStatus()
                     activity.syncDraft()
@@ -42,7 +42,7 @@ class NoteEditTextWatcher(
                         activity.idleTimer?.cancel()
                         activity.idleTimer = activity.createIdleTimer().apply { start() }
                     }
-                    activity.viewModel.getDraft().idea = activity.binding.etIdea.extractText()
+                    activity.viewModel.getDraft().idea = activity.binding.ideaEditor.extractText()
                     activity.viewModel.getEditStatusLiveData().value = activity.presenter.getEditStatus()
                     activity.syncDraft()
                 }
