@@ -35,7 +35,7 @@ import util.ResUtils
 /**
  * 笔记编辑 presenter。
  */
-class NoteEditPresenter(
+class NoteEditPresenter2(
     val activity: NoteEditActivity,
 ) : ListeningFragmentPresenter<NoteEditContractView>(), NoteEditContractPresenter {
 

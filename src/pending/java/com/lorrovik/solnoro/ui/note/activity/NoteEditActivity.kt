@@ -48,7 +48,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.AppCheckHelper
 import com.lorrovik.solnoro.helper.NoteEditHelper
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
-import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter2
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalFactory
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BottomSheetAction
@@ -86,7 +86,7 @@ import java.io.File
 import java.nio.charset.Charset
 import java.util.Date
 
-class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView,
+class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   View.OnTouchListener {
 
   val binding by lazy { NoteEditorBinding.inflate(layoutInflater) }
@@ -108,6 +108,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
    */
   var saved: Boolean = false
 
+  lateinit var presenter: NoteEditPresenter2
   lateinit var onBackPressedCallback: BackPressedCallback
   lateinit var tagListAdapter: NoteEditTagListAdapter
   lateinit var toolbar: Toolbar
@@ -124,9 +125,8 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
   val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), NoteEditListener(this))
 
   override fun initPresenter() {
-    val presenter = NoteEditPresenter(this)
-    mPresenter = presenter
-    viewModel = presenter.getViewModel()
+    presenter = NoteEditPresenter2(this)
+    viewModel = presenter.viewModel
     // A non-zero host id already held by the view model is kept. This instance's hashCode is
     // stored only when none has been set yet.
     if (viewModel.getHostId() == 0) {
@@ -139,11 +139,11 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     return NoteEditHelper.isTransparent(this)
   }
 
-  override fun initWindowInsets() {
+  fun initWindowInsets() {
     ViewCompat.setOnApplyWindowInsetsListener(binding.root, NoteEditListener(this))
   }
 
-  override fun initData() {
+  override fun bindViews() {
     // The keyboard is hidden before the pending selector dialog is shown, so the dialog opens
     // without the soft keyboard over it.
     if (viewModel.isSelectorPending()) {
@@ -169,8 +169,9 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     }
   }
 
-  override fun initViews() {
-    initBaseViews(binding.refreshLayout)
+  override fun initView() {
+    initWindowInsets()
+    setupRefreshLayout(binding.refreshLayout)
     val view = binding.layoutToolbar.findViewById<View>(R.id.toolbar)
     toolbar = view as Toolbar
     setupToolbar(toolbar, getString(R.string.title_note_edit), R.menu.menu_note_edit)
@@ -234,10 +235,10 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     binding.ideaEditor.addTextChangedListener(NoteEditTextWatcher(this, 1))
     binding.positionInput.addTextChangedListener(NoteEditTextWatcher(this, 2))
     App.settings.ocrEnabledLiveData().observe(this, NoteEditAction(this, 1))
-    mPresenter.loadNote()
+    presenter.loadNoteData()
   }
 
-  override fun getStatusBarColor(): Int {
+  fun getStatusBarColor(): Int {
     return getColor(R.color.theme)
   }
 
@@ -317,7 +318,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
   }
 
   fun getDraftSyncMode(): ContentEditDraftSyncMode {
-    return viewModel.getDraftSyncMode(mPresenter.isNoteEmpty())
+    return viewModel.getDraftSyncMode(presenter.isNoteEmpty())
   }
 
   fun updateOcrButtons() {
@@ -337,7 +338,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     // The previous auto-save job is cancelled so that only one auto-save loop runs at a time.
     autoSaveJob?.cancel()
     autoSaveJob = lifecycleScope.launch {
-      mPresenter.runAutoSave()
+      presenter.runAutoSave()
     }
   }
 
@@ -365,7 +366,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     // The checked tags replace the note's tags before emptiness and the draft are recomputed, so
     // both see the new selection.
     currentNote.tags = checkedTags.toMutableList()
-    viewModel.getNoteEmptyLiveData().value = mPresenter.isNoteEmpty()
+    viewModel.getNoteEmptyLiveData().value = presenter.isNoteEmpty()
     updateDraft()
   }
 
@@ -665,7 +666,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
       binding.richTextRow.visibility = View.VISIBLE
       if (shouldFinish()) {
         // The toggle is posted so it runs after the visibility changes above have been laid out.
-        binding.refreshLayout.post(ToolbarToggleRunnable(this, show, 0))
+        binding.refreshLayout.post(EditorLayoutRunnable(this, show, 0))
       }
     }
   }
@@ -683,7 +684,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
         binding.editorContainer.layoutParams = animParams
       }
       if (shouldFinish()) {
-        binding.refreshLayout.post(ToolbarToggleRunnable(this, hasAnimation, 1))
+        binding.refreshLayout.post(EditorLayoutRunnable(this, hasAnimation, 1))
       }
     }
   }
@@ -760,13 +761,13 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
       // first to avoid an UninitializedPropertyAccessException.
       if (::viewModel.isInitialized &&
         viewModel.isDataLoaded() &&
-        !mPresenter.isNoteEmpty()
+        !presenter.isNoteEmpty()
       ) {
         saved = true
         // UNDISPATCHED makes saveNote start on this thread before finish continues. It runs
         // synchronously up to its first suspension point.
         lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
-          mPresenter.saveNote()
+          presenter.saveNote()
         }
       }
     }
@@ -911,7 +912,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
       // The save runs in lifecycleScope, so it is cancelled if the activity is destroyed before it
       // completes.
       activity.lifecycleScope.launch {
-        activity.mPresenter.saveAndExit(exit)
+        activity.presenter.saveAndExit(exit)
       }
     }
   }
