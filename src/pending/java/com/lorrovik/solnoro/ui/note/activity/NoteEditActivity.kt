@@ -44,10 +44,11 @@ import com.lorrovik.common.utils.extensions.resetScreenBrightness
 import com.lorrovik.common.utils.extensions.toHtmlText
 import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
+import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.AppCheckHelper
 import com.lorrovik.solnoro.helper.NoteEditHelper
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
-import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter2
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalFactory
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BottomSheetAction
@@ -85,7 +86,7 @@ import java.io.File
 import java.nio.charset.Charset
 import java.util.Date
 
-class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView,
+class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   View.OnTouchListener {
 
   val binding by lazy { NoteEditorBinding.inflate(layoutInflater) }
@@ -107,6 +108,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
    */
   var saved: Boolean = false
 
+  lateinit var presenter: NoteEditPresenter2
   lateinit var onBackPressedCallback: BackPressedCallback
   lateinit var tagListAdapter: NoteEditTagListAdapter
   lateinit var toolbar: Toolbar
@@ -120,12 +122,11 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
 
   val container = PreferenceStore.get(App.appComponent)
 
-  val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), PickImageCallback(this))
+  val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), NoteEditListener(this))
 
   override fun initPresenter() {
-    val presenter = NoteEditPresenter(this)
-    mPresenter = presenter
-    viewModel = presenter.getViewModel()
+    presenter = NoteEditPresenter2(this)
+    viewModel = presenter.viewModel
     // A non-zero host id already held by the view model is kept. This instance's hashCode is
     // stored only when none has been set yet.
     if (viewModel.getHostId() == 0) {
@@ -138,11 +139,11 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     return NoteEditHelper.isTransparent(this)
   }
 
-  override fun initWindowInsets() {
-    ViewCompat.setOnApplyWindowInsetsListener(binding.root, PickImageCallback(this))
+  fun initWindowInsets() {
+    ViewCompat.setOnApplyWindowInsetsListener(binding.root, NoteEditListener(this))
   }
 
-  override fun initData() {
+  override fun bindViews() {
     // The keyboard is hidden before the pending selector dialog is shown, so the dialog opens
     // without the soft keyboard over it.
     if (viewModel.isSelectorPending()) {
@@ -168,8 +169,9 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     }
   }
 
-  override fun initViews() {
-    initBaseViews(binding.refreshLayout)
+  override fun initView() {
+    initWindowInsets()
+    setupRefreshLayout(binding.refreshLayout)
     val view = binding.layoutToolbar.findViewById<View>(R.id.toolbar)
     toolbar = view as Toolbar
     setupToolbar(toolbar, getString(R.string.title_note_edit), R.menu.menu_note_edit)
@@ -212,15 +214,15 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     EventObserver.observe(App.eventBus, this, NoteEditAction(this, 10))
     onBackPressedCallback = BackPressedCallback(7, this)
     onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-    binding.contentEditor.onFocusChangeListener = EditorFocusListener(this, 0)
-    binding.ideaEditor.onFocusChangeListener = EditorFocusListener(this, 1)
-    binding.positionInput.onFocusChangeListener = EditorFocusListener(this, 2)
+    binding.contentEditor.onFocusChangeListener = NoteEditFocusListener(this, 0)
+    binding.ideaEditor.onFocusChangeListener = NoteEditFocusListener(this, 1)
+    binding.positionInput.onFocusChangeListener = NoteEditFocusListener(this, 2)
     binding.ideaEditor.setOnTouchListener(this)
     binding.contentEditor.setOnTouchListener(this)
     viewModel.getSaveStateLiveData().observe(this, NoteEditAction(this, 2))
-    toolbar.setOnMenuItemClickListener(PickImageCallback(this))
-    tagListAdapter.setOnItemClickListener(PickImageCallback(this))
-    binding.attachImages.setListen(AttachImagesListener(this))
+    toolbar.setOnMenuItemClickListener(NoteEditListener(this))
+    tagListAdapter.setOnItemClickListener(NoteEditListener(this))
+    binding.attachImages.listen = NoteEditImageListener(this)
     binding.toolbarContainer.setOnClickListener(NoteEditClickListener(this, 2))
     binding.chapterContainer.setOnClickListener(NoteEditClickListener(this, 3))
     binding.bookInfoContainer.setOnClickListener(NoteEditClickListener(this, 4))
@@ -229,14 +231,14 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     binding.btnContentOcr.setOnClickListener(NoteEditClickListener(this, 7))
     binding.btnIdeaOcr.setOnClickListener(NoteEditClickListener(this, 1))
     binding.textEditToolbar.setOnActionClickListener(NoteEditAction(this, 0))
-    binding.contentEditor.addTextChangedListener(EditorTextWatcher(this, 0))
-    binding.ideaEditor.addTextChangedListener(EditorTextWatcher(this, 1))
-    binding.positionInput.addTextChangedListener(EditorTextWatcher(this, 2))
+    binding.contentEditor.addTextChangedListener(NoteEditTextWatcher(this, 0))
+    binding.ideaEditor.addTextChangedListener(NoteEditTextWatcher(this, 1))
+    binding.positionInput.addTextChangedListener(NoteEditTextWatcher(this, 2))
     App.settings.ocrEnabledLiveData().observe(this, NoteEditAction(this, 1))
-    mPresenter.loadNote()
+    presenter.loadNoteData()
   }
 
-  override fun getStatusBarColor(): Int {
+  fun getStatusBarColor(): Int {
     return getColor(R.color.theme)
   }
 
@@ -316,7 +318,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
   }
 
   fun getDraftSyncMode(): ContentEditDraftSyncMode {
-    return viewModel.getDraftSyncMode(mPresenter.isNoteEmpty())
+    return viewModel.getDraftSyncMode(presenter.isNoteEmpty())
   }
 
   fun updateOcrButtons() {
@@ -336,7 +338,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     // The previous auto-save job is cancelled so that only one auto-save loop runs at a time.
     autoSaveJob?.cancel()
     autoSaveJob = lifecycleScope.launch {
-      mPresenter.runAutoSave()
+      presenter.runAutoSave()
     }
   }
 
@@ -364,7 +366,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     // The checked tags replace the note's tags before emptiness and the draft are recomputed, so
     // both see the new selection.
     currentNote.tags = checkedTags.toMutableList()
-    viewModel.getNoteEmptyLiveData().value = mPresenter.isNoteEmpty()
+    viewModel.getNoteEmptyLiveData().value = presenter.isNoteEmpty()
     updateDraft()
   }
 
@@ -411,7 +413,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     }
     // The transition runs only when the first images are added, so the attachment area appearing
     // is animated but later additions are not.
-    if (binding.attachImages.getImages().isEmpty()) {
+    if (binding.attachImages.images.isEmpty()) {
       TransitionManager.beginDelayedTransition(
         binding.contentLayout,
         AutoTransition().setInterpolator(DecelerateInterpolator()).setDuration(300L),
@@ -548,7 +550,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     if (ideaTextLength > 0) {
       ideaView.setSelection(ideaTextLength)
     }
-    binding.attachImages.setImages(this, note.attachImages)
+    binding.attachImages.observeImages(this, note.attachImages)
     binding.positionInput.setText(Editable.Factory.getInstance().newEditable(note.position))
   }
 
@@ -664,7 +666,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
       binding.richTextRow.visibility = View.VISIBLE
       if (shouldFinish()) {
         // The toggle is posted so it runs after the visibility changes above have been laid out.
-        binding.refreshLayout.post(ToolbarToggleRunnable(this, show, 0))
+        binding.refreshLayout.post(EditorLayoutRunnable(this, show, 0))
       }
     }
   }
@@ -682,7 +684,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
         binding.editorContainer.layoutParams = animParams
       }
       if (shouldFinish()) {
-        binding.refreshLayout.post(ToolbarToggleRunnable(this, hasAnimation, 1))
+        binding.refreshLayout.post(EditorLayoutRunnable(this, hasAnimation, 1))
       }
     }
   }
@@ -696,7 +698,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
     // the attachment strip when it has images.
     toolbarHeight += if (binding.tvAutoSaveTime.visibility == View.VISIBLE) resources.getDimensionPixelSize(R.dimen.length_40) else 0
     toolbarHeight += if (binding.btnContentOcr.visibility == View.VISIBLE) resources.getDimensionPixelSize(R.dimen.length_48) + resources.getDimensionPixelSize(R.dimen.rt_length_22) else 0
-    toolbarHeight += if (binding.attachImages.getImages().isNotEmpty()) resources.getDimensionPixelSize(R.dimen.length_222) + resources.getDimensionPixelSize(R.dimen.length_16) else 0
+    toolbarHeight += if (binding.attachImages.images.isNotEmpty()) resources.getDimensionPixelSize(R.dimen.length_222) + resources.getDimensionPixelSize(R.dimen.length_16) else 0
 
     // 摘录内容和想法模块的输入框margin
     toolbarHeight += resources.getDimensionPixelSize(R.dimen.length_28) * 4
@@ -712,7 +714,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
   fun handlePickedImages(imagePath: ArrayList<String>) {
     // Images beyond the allowed count are dropped first. A single image goes through cropping,
     // while several are attached directly.
-    val keepImages = NoteUtils.trimToLimit(this, binding.attachImages.getImages(), imagePath)
+    val keepImages = NoteUtils.trimToLimit(this, binding.attachImages.images, imagePath)
     if (keepImages.isEmpty()) {
       return
     }
@@ -759,13 +761,13 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
       // first to avoid an UninitializedPropertyAccessException.
       if (::viewModel.isInitialized &&
         viewModel.isDataLoaded() &&
-        !mPresenter.isNoteEmpty()
+        !presenter.isNoteEmpty()
       ) {
         saved = true
         // UNDISPATCHED makes saveNote start on this thread before finish continues. It runs
         // synchronously up to its first suspension point.
         lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
-          mPresenter.saveNote()
+          presenter.saveNote()
         }
       }
     }
@@ -910,7 +912,7 @@ class NoteEditActivity : BaseBookLinkActivity<NoteEditPresenter>(), NoteEditView
       // The save runs in lifecycleScope, so it is cancelled if the activity is destroyed before it
       // completes.
       activity.lifecycleScope.launch {
-        activity.mPresenter.saveAndExit(exit)
+        activity.presenter.saveAndExit(exit)
       }
     }
   }
