@@ -14,7 +14,7 @@ class CollectionBookPresenter(fragment: CollectionListFragment) : ListeningFragm
    * The view model is created on the first .value access and scoped to this fragment.
    */
   val bookCollectionLazy = fragment.viewModels<BookCollectionViewModel>()
-  val annualReadRepository = AnnualReadRepository(App.getAppContext())
+  val annualReadRepository = AnnualReadRepository(App.getApplication())
 
 
 }

@@ -40,7 +40,7 @@ fun FragmentActivity.createSearchSheet(
     )
 }
 
-private fun disposeSearchSheet(
+internal fun disposeSearchSheet(
     disposedFlag: Ref.BooleanRef,
     preferenceStore: PreferenceStore,
     sortChangeObserver: Observer<Int>,
