@@ -29,6 +29,37 @@ import com.lorrovik.solnoro.R
 import reading.DedupeEntityVisibility
 import app.model5.ItemKind
 import app.model5.SearchCategoryPageState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import com.lorrovik.solnoro.helper.HelperUtils
+import model.SearchNoteMetadata
+import theme.AppDimens
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import theme.Spacing
+import theme.contentHorizontal
+import theme.contentVertical
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.layout.fillMaxSize
+import app.model5.SearchActionCapabilities
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.navigationBarsPadding
+import app.model5.GlobalSearchUiState
+import theme.AppPalette
 
 // The search result list: its layout, its scroll and load-more effects, and the
 // small helper that sets a state's value.
@@ -418,4 +449,323 @@ fun setStateValue(
   value: Boolean
 ) {
   state.value = value
+}
+
+// Metadata line of a note in the global search results: an optional clickable book
+// label followed by the note's date.
+@Composable
+fun SearchNoteMetadataRow(
+    item: SearchNoteMetadata,
+    onBookClick: (SearchNoteMetadata) -> Unit
+) {
+    val bookTitle = item.bookTitle
+    val bookId = item.bookId
+    val noteId = item.noteId
+    // A book id of 0 counts as no book, so the label is hidden even when a title is present.
+    val hasBook = !bookTitle.isBlank() && bookId != 0L
+    // Keyed on both ids so a recycled row showing another note or book does not keep the previous
+    // item's interaction state.
+    val interactionSource = remember(noteId, bookId) { MutableInteractionSource() }
+    // Resolved here because the semantics block below is not composable and cannot call
+    // stringResource.
+    val bookDescription = stringResource(2131886326, bookTitle)
+
+    Row(
+        modifier = HelperUtils.testTag("global_search_note_metadata_", noteId, Modifier.fillMaxWidth()),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = if (hasBook) Alignment.CenterVertically else Alignment.Top
+    ) {
+        if (hasBook) {
+            // Weight lets the book label take the free width and pushes the date to the end. The
+            // label has no ripple, and its merged semantics read as one button using the
+            // description above.
+            Row(
+                modifier = HelperUtils.testTag(
+                    "global_search_note_book_",
+                    noteId,
+                    Modifier
+                        .weight(1f)
+                        .sizeIn(minHeight = dimensionResource(2131165707))
+                        .clickable(
+                            interactionSource = interactionSource,
+                            indication = null,
+                            role = Role.Button,
+                            onClick = { onBookClick(item) }
+                        )
+                        .semantics(mergeDescendants = true) { contentDescription = bookDescription }
+                ).padding(bottom = AppDimens.noteMetadataBottomPadding),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                SearchNoteMetadataText(
+                    text = stringResource(2131886299, bookTitle),
+                    highlight = "",
+                    maxLines = 1,
+                    modifier = HelperUtils.testTag("global_search_note_book_text_", noteId, Modifier.weight(1f))
+                )
+            }
+        } else {
+            // Keeps the date at the end when there is no book label.
+            Spacer(modifier = Modifier.weight(1f))
+        }
+
+        // A date of 0 is treated as absent even when showDate is set.
+        if (item.showDate && item.date != 0L) {
+            if (hasBook) {
+                Spacer(modifier = Modifier.width(dimensionResource(2131165416)))
+            }
+            // Uses the same bottom padding as the book label so the label and date line up.
+            val dateModifier = if (hasBook) {
+                HelperUtils.testTag(
+                    "global_search_note_date_",
+                    noteId,
+                    Modifier.padding(bottom = AppDimens.noteMetadataBottomPadding)
+                )
+            } else {
+                Modifier.testTag("global_search_note_date_$noteId")
+            }
+            SearchNoteDate(item.date, dateModifier)
+        }
+    }
+}
+
+// Column padded with the theme's content spacing; the caller chooses the vertical arrangement.
+@Composable
+fun SearchPaddedColumn(
+    verticalArrangement: Arrangement.Vertical,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    // Children are always centered horizontally, and callers cannot pass a modifier. Without a
+    // fill modifier the column wraps its widest child, so centering only aligns narrower children
+    // against it.
+    Column(
+        modifier = Modifier.padding(
+            horizontal = Spacing.contentHorizontal,
+            vertical = Spacing.contentVertical
+        ),
+        verticalArrangement = verticalArrangement,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = content
+    )
+}
+
+/**
+ * Picks one of four content states from the page state and cross-fades between them, filling the
+ * available space.
+ */
+@Composable
+fun SearchCategorySection(
+    itemKind: ItemKind,
+    state: SearchCategoryPageState,
+    query: String,
+    onMoreClick: () -> Unit,
+    onItemClick: () -> Unit,
+    onOpen: (Long) -> Unit,
+    onDelete: (Long) -> Unit,
+    onSend: (Long) -> Unit,
+    onCopy: (Long, Long) -> Unit,
+    onShare: (Long, Long) -> Unit,
+    onMark: (Long, Boolean) -> Unit,
+    onNote: (Long, Boolean) -> Unit,
+    onEdit: (Long, Boolean) -> Unit,
+    index: Int,
+    onLink: (Long, Boolean) -> Unit,
+    actions: SearchActionCapabilities,
+    onExtra: (Long, Boolean) -> Unit,
+) {
+    val isLoading = state.isLoading
+    val items = state.items
+    // Stays in Loading until a load has finished or items are listed;
+    // Failure and Empty only apply while the list is empty.
+    val contentState = if (!isLoading && state.isLoaded || items.isNotEmpty()) {
+        // Failure is checked before Empty, so a load that ended with an error and no items shows
+        // Failure. Items already listed win over an error.
+        if (state.hasError && items.isEmpty()) {
+            SearchContentState.Failure
+        } else if (state.isLoaded && items.isEmpty()) {
+            SearchContentState.Empty
+        } else {
+            // Also reached while a reload is running or after an error, as long as items exist.
+            SearchContentState.Results
+        }
+    } else {
+        SearchContentState.Loading
+    }
+    // The fade runs only when the state kind changes, not when items change within Results. The
+    // lambda uses targetState so the outgoing content keeps its own state while fading. The label
+    // carries itemKind so each category's animation is told apart.
+    AnimatedContent(
+        targetState = contentState,
+        modifier = Modifier.fillMaxSize(),
+        transitionSpec = { fadeIn() togetherWith fadeOut() },
+        contentAlignment = Alignment.TopCenter,
+        label = "global_search_category_state_${itemKind.name}",
+    ) { targetState ->
+        SearchCategoryContent(
+            contentState = targetState,
+            itemKind = itemKind,
+            state = state,
+            query = query,
+            onMoreClick = onMoreClick,
+            onItemClick = onItemClick,
+            onOpen = onOpen,
+            onDelete = onDelete,
+            onSend = onSend,
+            onCopy = onCopy,
+            onShare = onShare,
+            onMark = onMark,
+            onNote = onNote,
+            onEdit = onEdit,
+            index = index,
+            onLink = onLink,
+            actions = actions,
+            onExtra = onExtra,
+        )
+    }
+}
+
+@Composable
+fun SearchCategoryTitleSection(
+    onMoreClick: () -> Unit,
+) {
+    chapterLoading(
+        label = stringResource(R.string.read_search_category_all_title),
+        onClick = onMoreClick,
+    )
+}
+
+/**
+ * Default search scope: every ItemKind, so a new entry is included without editing this set.
+ */
+val SearchDefaultTypes = ItemKind.entries.toSet()
+
+@Composable
+fun GlobalSearchScreen(
+    uiState: GlobalSearchUiState,
+    onQueryChange: (String) -> Unit,
+    onSearch: () -> Unit,
+    onCancel: () -> Unit,
+    onCategorySelected: (String) -> Unit,
+    onFieldSelected: (String) -> Unit,
+    onLoadMore: (ItemKind) -> Unit,
+    onRetrySearch: () -> Unit,
+    onRetryPage: (ItemKind) -> Unit,
+    onItemClick: (Int) -> Unit,
+    onOpenBook: (Long) -> Unit,
+    onOpenUrl: (String) -> Unit,
+    onNoteContentExpanded: (Long, Boolean) -> Unit,
+    onNoteIdeaExpanded: (Long, Boolean) -> Unit,
+    onReviewContentExpanded: ((Long, Boolean) -> Unit)?,
+    onReviewIdeaExpanded: ((Long, Boolean) -> Unit)?,
+    onReadingInsightExpanded: (Long, Boolean) -> Unit,
+    collapsedMaxLines: Int,
+    onViewImages: (List<String>, Int) -> Unit,
+    actionCapabilities: SearchActionCapabilities,
+    onItemAction: (item: Any, action: Int) -> Unit,
+    onAddNote: (() -> Unit)?,
+    onRemoveFromShelf: (() -> Unit)?,
+    onDeleteConfirm: ((Long) -> Unit)?,
+    onDeleteDismiss: ((Long) -> Unit)?
+) {
+    val backgroundColor = AppPalette.current().pageBackground
+    // Background comes before navigationBarsPadding, so the colour fills behind the navigation bar
+    // while the content stays inset above it.
+    val contentModifier = Modifier
+        .fillMaxSize()
+        .background(backgroundColor)
+        .navigationBarsPadding()
+    Column(
+        modifier = contentModifier
+    ) {
+        // The bar sits outside AnimatedContent, so it stays put while the result area switches
+        // between states.
+        GlobalSearchBar(
+            query = uiState.query,
+            committedQuery = uiState.committedQuery,
+            onQueryChange = onQueryChange,
+            onSearch = onSearch,
+            onCancel = onCancel
+        )
+        // weight(1f) gives the animated area all height left under the bar. The exit (160 ms,
+        // scale to 1.02) is shorter than the enter (220 ms, from 0.98), so the outgoing state
+        // clears first.
+        AnimatedContent(
+            targetState = uiState,
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            transitionSpec = {
+                (fadeIn(animationSpec = tween(220)) + scaleIn(
+                    initialScale = 0.98f,
+                    animationSpec = tween(220)
+                )).togetherWith(
+                    fadeOut(animationSpec = tween(160)) + scaleOut(
+                        targetScale = 1.02f,
+                        animationSpec = tween(160)
+                    )
+                )
+            },
+            contentAlignment = Alignment.TopCenter,
+            label = "global_search_screen_state",
+            // Only a change of the screen state triggers the transition, not every ui state update
+            contentKey = { it.screenState }
+        ) { state ->
+        when (state.screenState) {
+            is GlobalSearchScreenState.Loading -> {
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    LoadingStateIndicator(title = stringResource(R.string.search_loading_title))
+                }
+            }
+            is GlobalSearchScreenState.Content -> {
+                // Pass the lambda's state, not uiState, so content that is animating out keeps
+                // rendering the snapshot it was built with.
+                SearchLazyContent(
+                    uiState = state,
+                    onCategorySelected = onCategorySelected,
+                    onFieldSelected = onFieldSelected,
+                    onLoadMore = onLoadMore,
+                    onRetryPage = onRetryPage,
+                    onItemClick = onItemClick,
+                    onOpenBook = onOpenBook,
+                    onOpenUrl = onOpenUrl,
+                    onNoteContentExpanded = onNoteContentExpanded,
+                    onNoteIdeaExpanded = onNoteIdeaExpanded,
+                    onReviewContentExpanded = onReviewContentExpanded,
+                    onReviewIdeaExpanded = onReviewIdeaExpanded,
+                    onReadingInsightExpanded = onReadingInsightExpanded,
+                    collapsedMaxLines = collapsedMaxLines,
+                    onViewImages = onViewImages,
+                    actionCapabilities = actionCapabilities,
+                    onItemAction = onItemAction
+                )
+            }
+            is GlobalSearchScreenState.Empty -> {
+                EmptyStateView(
+                    title = stringResource(R.string.empty_no_result)
+                )
+            }
+            is GlobalSearchScreenState.Error -> {
+                // This retries the whole search; a failed single page is retried through
+                // onRetryPage inside the content instead.
+                ErrorStateView(
+                    title = stringResource(R.string.search_error_title),
+                    detail = stringResource(R.string.search_error_detail),
+                    onRetry = onRetrySearch
+                )
+            }
+        }
+        }
+        // Dialogs are outside AnimatedContent, so they are not faded or scaled by screen-state
+        // transitions and always read the latest uiState.
+        SearchDialogs(
+            uiState = uiState,
+            onAddNote = onAddNote,
+            onRemoveFromShelf = onRemoveFromShelf,
+            onDeleteConfirm = onDeleteConfirm,
+            onDeleteDismiss = onDeleteDismiss
+        )
+    }
 }
