@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.chapter.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.lorrovik.solnoro.ui.book.activity.BookInfoInvoker
@@ -31,7 +32,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             0 -> {
                 // The cast requires ComposerImpl, so another Composer implementation makes this
                 // case throw.
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // The second argument is false only when bit 4 of flags is set and bit 0 is clear.
                 // Flags 16 give 16 & 0x11 = 16, so false. Flags 17 give 17 and flags 0 give 0, so
@@ -46,7 +47,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             1 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Cases 1, 3 and 7 have identical bodies; editing one leaves the other two
@@ -59,7 +60,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             2 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // This body reads no flags and has no skip branch, so the row is emitted on every
                 // call.
                 val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
@@ -109,7 +110,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             3 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Text("检查配置", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4), 0L, 0L, null,
@@ -120,7 +121,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             4 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4)
@@ -132,7 +133,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             5 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6)
@@ -144,7 +145,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             6 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6)
@@ -157,7 +158,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             7 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Text("检查配置", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4), 0L, 0L, null,
@@ -168,7 +169,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             8 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Text("\uD83D\uDD2E记录到想法", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6), 0L,
@@ -180,7 +181,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             }
             9 -> {
                 val visible = p1 as Boolean
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // When bits 1 and 2 of flags are both clear, the change state of visible is worked
                 // out here with composer.changed: it adds 4 if visible changed and 2 if not. A
@@ -216,7 +217,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             }
             10 -> {
                 val visible = p1 as Boolean
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(visible)) 4 else 2
@@ -240,7 +241,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             11 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // consume(LocalContext) reads the Context provided to this composition, which
@@ -255,7 +256,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             12 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
@@ -266,7 +267,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             13 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 // Cases 13 and 25 emit nothing; they only call skipToGroupEnd when the check
                 // returns false.
@@ -276,7 +277,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             14 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fontSize = TextSizes.small
@@ -296,7 +297,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             // Unit.
             15 -> return ImportNotesCoroutine.logErrorWithTrace(p1 as Long?, p2 as Exception?, p3 as Int?)
             16 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Cases 16 and 20 differ only in the icon id. Cases 17, 22 and 23 are
@@ -311,7 +312,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             17 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
@@ -324,7 +325,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             }
             18 -> {
                 val visible = p1 as Boolean
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(visible)) 4 else 2
@@ -352,7 +353,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             }
             19 -> {
                 val visible = p1 as Boolean
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(visible)) 4 else 2
@@ -399,7 +400,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             20 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231104, ThemeHolder.colorScheme().menuItemColor,
@@ -411,7 +412,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             21 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231065, ThemeHolder.colorScheme().menuItemColor,
@@ -423,7 +424,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             22 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
@@ -435,7 +436,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             23 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
@@ -447,7 +448,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             24 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TimelineComponents.TimelineText(ComposeHelpers.stringResource(composer, 2131887023), 0L, 0L,
@@ -458,7 +459,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             25 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
@@ -466,7 +467,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             26 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ResourceUtils.StatePlaceholder(0, 1, composer, null)
@@ -476,7 +477,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             27 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     NoteComposeParts.ScrollHostContent(composer, 0)
@@ -486,7 +487,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 return Unit
             }
             28 -> {
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     NoteComposeParts.ListItemContent(composer, 0)

@@ -1,8 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.compose.components
 
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollLambdas
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollState
@@ -61,7 +62,7 @@ class ComposableDispatchLambda(
                 // marks the inputs as unchanged, and every other value counts as changed. Bit 0 is
                 // passed through on its own.
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // When the check fails, the else branch skips this slot, so nothing inside the if
                 // block runs on that pass.
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
@@ -76,7 +77,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val textColor = AppTheme.colors().textPrimary
                     val fontSize = TextSizes.body
@@ -103,7 +104,7 @@ class ComposableDispatchLambda(
             )
 
             3 -> {
-                val composerImpl = p1 as ComposerImpl
+                val composerImpl = p1 as Composer
                 // This opens a group that the call two lines below closes. The two calls must stay
                 // paired, with nothing returned in between.
                 composerImpl.startReplaceGroup(545629457)
@@ -165,7 +166,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165552, composer, 0)
                     val modifier = androidx.compose.ui.Modifier.size(size)
@@ -186,7 +187,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val bottom = ResUtils.dimension(2131165416, composer, 0)
                     val modifier = LayoutUtils.padding(
@@ -234,7 +235,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val icon = IconResources.vector(2131231151, composer, 6)
                     val tint = ResUtils.color(2131100096)
@@ -251,7 +252,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val icon = IconResources.vector(2131231151, composer, 6)
                     val tint = ResUtils.color(2131100096)
@@ -268,7 +269,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     BottomSheetContainer.LabeledIcon(
                         2131231388,
@@ -287,7 +288,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131231151, composer, 6),
@@ -305,7 +306,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     // The label size is fixed at 14 sp rather than taken from TextSizes.body, so
                     // it does not follow the shared body size.
@@ -324,7 +325,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131230985, composer, 6), "", null, 0L, composer, 48, 12
@@ -347,7 +348,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165552, composer, 0)
                     val modifier = androidx.compose.ui.Modifier.size(size)
@@ -366,7 +367,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165530, composer, 0)
                     val modifier = androidx.compose.ui.Modifier.size(size)
@@ -385,7 +386,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165483, composer, 0)
                     val modifier = androidx.compose.ui.Modifier.size(size)
@@ -405,7 +406,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The check result is only used to decide whether to skip, because there is no
                 // content to emit.
                 if (!composerImpl.shouldExecute(changed, flags and 1)) {
@@ -418,7 +419,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val modifier = androidx.compose.ui.Modifier.size(20f)
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -447,7 +448,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val icon = IconResources.vector(2131231281, composer, 6)
                     val tint = AppTheme.colors().iconTint
@@ -465,7 +466,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val text = StringResources.load(composer, 2131887803)
                     val textColor = AppTheme.colors().textSecondary
@@ -488,7 +489,7 @@ class ComposableDispatchLambda(
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     // Row layout emitted by hand: icon, spacer and label.
                     val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically

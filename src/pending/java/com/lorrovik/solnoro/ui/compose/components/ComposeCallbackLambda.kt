@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.compose.components
 
 import ElapsedTimeText
@@ -7,7 +9,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -115,7 +116,7 @@ class ComposeCallbackLambda(
                 val failure = firstArg as ApiImportRequestFailure
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // changed holds the caller's flags. For changed = 2 the second argument is false;
                 // for 0, 1 or 3 it is true. The same guard opens every composable branch, and each
                 // else path only calls Kkkkkkkk.
@@ -366,7 +367,7 @@ class ComposeCallbackLambda(
                 val weReadImportAuthActivity = firstArg as WeReadImportAuthActivity
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val activityChanged = composerImpl.changedInstance(weReadImportAuthActivity)
                     var effect = composerImpl.rememberedValue()
@@ -449,7 +450,7 @@ class ComposeCallbackLambda(
                 val error = firstArg as PagingFetchDataState.Error
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(error.exception, composer, 0)
                 } else {
@@ -460,7 +461,7 @@ class ComposeCallbackLambda(
                 val holder = firstArg as PagingFetchStateHolder
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This is valid only while the holder's state is an Error; any other state
                     // throws ClassCastException at the cast. The stored exception is wrapped in a
@@ -477,7 +478,7 @@ class ComposeCallbackLambda(
                 val item = firstArg as StatisticsChartItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val iconModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
                         modifier,
@@ -509,7 +510,7 @@ class ComposeCallbackLambda(
                 val fragment = firstArg as PersonalContainerFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The sheet is composed only while visible. Both callbacks are remembered per
                     // fragment and rebuilt only when the fragment instance changes or the slot is
@@ -543,7 +544,7 @@ class ComposeCallbackLambda(
                 val fragment = firstArg as AuthorBookListFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One text is composed per label, in list order, and an empty list composes
                     // nothing. The list is read during composition, so changes to it cause
@@ -583,7 +584,7 @@ class ComposeCallbackLambda(
                 val fragment = firstArg as PressBookListFragment
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This is the same label layout as the author list above; keep the two in
                     // step.
@@ -606,7 +607,7 @@ class ComposeCallbackLambda(
                 val item = firstArg as ElapsedTimeItem
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ElapsedTimeText.ElapsedTime(item.elapsedSeconds, null, composer, 0, 2)
                 } else {
@@ -617,7 +618,7 @@ class ComposeCallbackLambda(
                 val record = firstArg as ReadStatusRecord
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val book = record.book
                     // 状态为 3 且有评分（或无书籍信息）时显示评分
@@ -639,7 +640,7 @@ class ComposeCallbackLambda(
                 val record = firstArg as AmountRecord
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TimelineItems.AmountLabel(record.amount, composer, 0)
                 } else {
@@ -901,7 +902,7 @@ class ComposeCallbackLambda(
                 val size = firstArg as SpacerSize
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Width is applied before height; both come from the captured SpacerSize.
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

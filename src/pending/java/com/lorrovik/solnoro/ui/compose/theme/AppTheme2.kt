@@ -41,11 +41,11 @@ internal fun resolveColorScheme(): ColorScheme = when {
     else -> lightColorsState
 }
 
-/** 将 `#RRGGBB` / `#AARRGGBB` 格式的十六进制字符串解析为 Compose Color。 */
-fun parseHexColor(hex: String): ComposeColor = ComposeColor(Color.parseColor(hex))
+/** 将 `#RRGGBB` / `#AARRGGBB` 格式的十六进制字符串解析为 Compose Color（ColorScheme 所存的 long 值）。 */
+fun parseHexColor(hex: String): Long = ComposeColor(Color.parseColor(hex)).value.toLong()
 
 /** 读取颜色资源并转为 Compose Color。 */
-fun colorFromResource(@ColorRes resId: Int): ComposeColor {
+fun colorFromResource(@ColorRes resId: Int): Long {
     // getColor throws Resources.NotFoundException for an id that does not exist.
-    return ComposeColor(App.appContext().getColor(resId))
+    return ComposeColor(App.appContext().getColor(resId)).value.toLong()
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.search.compose
 
 import androidx.compose.animation.core.LinearEasing
@@ -6,7 +8,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material3.Icon as Material3Icon
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -78,7 +79,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 // composition or 1 when forced, makes shouldRun true.
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     Material3Icon(VectorResources.vectorResource(2131231151,
                             composer, 6), "", null,
@@ -97,7 +98,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     Material3Icon(VectorResources.vectorResource(2131231339,
                             composer, 6), "", null,
@@ -113,7 +114,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231318,
                             composer, 6)
@@ -133,7 +134,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     // The icon size comes from a dimension resource, not a literal. Case 14 draws
                     // the same icon, tint, label and size, and editing one branch leaves the other
@@ -157,7 +158,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231151,
                             composer, 6)
@@ -175,7 +176,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231151,
                             composer, 6)
@@ -193,7 +194,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val bottom = ComposeUtils.dimensionResource(2131165416,
                             composer, 0)
@@ -219,7 +220,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // These branches emit nothing. They only follow the skip protocol, so the
                 // enclosing group still balances.
                 if (!composerImpl.shouldExecute(flags, shouldRun)) {
@@ -232,7 +233,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(flags, shouldRun)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -243,7 +244,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(flags, shouldRun)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -254,7 +255,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (!composerImpl.shouldExecute(flags, shouldRun)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -265,7 +266,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val sizedModifier: Modifier = LayoutSize.size(modifier,
                             ComposeUtils.dimensionResource(2131165508, composer,
@@ -286,7 +287,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231151,
                             composer, 6)
@@ -304,7 +305,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     Material3Icon(VectorResources.vectorResource(2131231327,
                             composer, 6), "", null,
@@ -320,7 +321,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     // Case 18 is identical to this branch. Changing one does not change the other.
                     val sizedModifier: Modifier = LayoutSize.size(modifier,
@@ -340,7 +341,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val sizedModifier: Modifier = LayoutSize.size(modifier,
                             ComposeUtils.dimensionResource(2131165552, composer,
@@ -359,7 +360,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231318,
                             composer, 6)
@@ -427,7 +428,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231276,
                             composer, 6)
@@ -447,7 +448,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     Icon(VectorResources.vectorResource(2131231094,
                             composer, 6),
@@ -467,7 +468,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val changed = second as Int
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     BottomSheetContainer.IconLabel(2131231104,
                             ComposeUtils.getColor(2131100098),
