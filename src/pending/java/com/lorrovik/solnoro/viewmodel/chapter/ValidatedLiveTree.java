@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.chapter;
 
+import com.lorrovik.common.model.vo.Chapter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
@@ -8,10 +9,10 @@ import java.util.LinkedHashMap;
  * Mutating either collection changes hashCode.
  */
 public final class ValidatedLiveTree {
-    public final LinkedHashMap<Long, ChapterDO> chapterById;
+    public final LinkedHashMap<Long, Chapter> chapterById;
     public final ArrayList<ChapterNode> nodes;
 
-    public ValidatedLiveTree(LinkedHashMap<Long, ChapterDO> chapterById, ArrayList<ChapterNode> nodes) {
+    public ValidatedLiveTree(LinkedHashMap<Long, Chapter> chapterById, ArrayList<ChapterNode> nodes) {
         this.chapterById = chapterById;
         this.nodes = nodes;
     }
