@@ -110,7 +110,7 @@ internal fun moveCandidates(
     id: Long,
     roots: List<Chapter>,
     selectedIds: Set<Long>
-): List<MoveWorkspaceChildCandidate> {
+): List<ChapterManagerMoveWorkspaceChildCandidate> {
     val selectedTopmost = selectedTopmostChapters(roots, selectedIds)
     if (selectedTopmost.isEmpty()) return emptyList()
     val effectiveIds = selectedTopmost.flatMap { subtreeIds(it) }.toSet()
@@ -121,10 +121,10 @@ internal fun moveCandidates(
             val childLevel = levelOrDefault(child, 1)
             // Example: child level 3 plus subtree height 2 gives 5 and passes; level 4 plus height
             // 2 gives 6 and is flagged.
-            val flag = if (childLevel + maxSubtreeHeight <= 5) null else ChapterDepthFlag.ExceedsMaxDepth
-            MoveWorkspaceChildCandidate(
+            val flag = if (childLevel + maxSubtreeHeight <= 5) null else SelectionCheckResult.ExceedsMaxDepth
+            ChapterManagerMoveWorkspaceChildCandidate(
                 chapter = child,
-                depthFlag = flag
+                disabledReason = flag
             )
         }
 }
@@ -207,4 +207,36 @@ private fun Chapter.hasSelectedAncestor(
         currentId = chapterMap[currentId]?.parentChapterId ?: 0L
     }
     return false
+}
+
+/**
+ * The names under which the screens and the view model call the tree helpers above.
+ */
+internal object ChapterIdCollector {
+    fun collectDescendantIds(ids: LinkedHashSet<Long>, chapter: Chapter) = collectSubtreeIds(ids, chapter)
+
+    fun collectChapterIds(ids: LinkedHashSet<Long>, chapter: Chapter) = collectSubtreeIds(ids, chapter)
+
+    fun collectIds(chapter: Chapter): LinkedHashSet<Long> = subtreeIds(chapter)
+
+    fun collectIds(chapter: Chapter, chapters: ArrayList<Chapter>) = appendSubtree(chapter, chapters)
+
+    fun collectChapters(chapter: Chapter, chapters: ArrayList<Chapter>) = appendSubtree(chapter, chapters)
+
+    fun collectSubtree(roots: List<Chapter>): ArrayList<Chapter> = flattenChapters(roots)
+
+    fun flatten(roots: List<Chapter>): ArrayList<Chapter> = flattenChapters(roots)
+
+    fun collectSelectedSubtrees(roots: List<Chapter>, selectedIds: Set<Long>): List<Chapter> =
+        selectedTopmostChapters(roots, selectedIds)
+
+    fun depthOf(chapter: Chapter): Int = chapter.subtreeHeight()
+
+    fun maxDepthBelow(chapter: Chapter, fallbackLevel: Int): Int = levelOrDefault(chapter, fallbackLevel)
+
+    fun childrenOf(parentId: Long, roots: List<Chapter>): List<Chapter> =
+        com.lorrovik.solnoro.viewmodel.chapter.childrenOf(parentId, roots)
+
+    fun buildTree(parentId: Long, roots: List<Chapter>, skippedIds: Set<Long>): List<ChapterManagerMoveWorkspaceChildCandidate> =
+        moveCandidates(parentId, roots, skippedIds)
 }

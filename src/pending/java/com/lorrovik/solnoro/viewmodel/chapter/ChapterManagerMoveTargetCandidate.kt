@@ -7,5 +7,5 @@ import com.lorrovik.common.model.vo.Chapter
  */
 data class ChapterManagerMoveTargetCandidate(
     val chapter: Chapter,
-    val disabledReason: MoveTargetDisabledReason?,
+    val disabledReason: SelectionCheckResult?,
 )

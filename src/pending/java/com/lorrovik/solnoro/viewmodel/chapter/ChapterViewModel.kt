@@ -1297,7 +1297,7 @@ class ChapterViewModel : ViewModel() {
      */
     fun buildChapterItems(list: List<Chapter>): List<ChapterMoveTargetUiModel> {
         // 任一章节不在根级时根节点可用；全部位于根级时标记为同父级
-        val depthFlag = if (list.any { it.parentChapterId != 0L }) null else ChapterDepthFlag.SameParent
+        val depthFlag = if (list.any { it.parentChapterId != 0L }) null else SelectionCheckResult.SameParent
 
         // 全部位于根级时，根节点附带同父级禁用文案
         val sameParentReason = if (depthFlag != null) {
@@ -1319,7 +1319,7 @@ class ChapterViewModel : ViewModel() {
         // With no matching branches, only the root item is returned.
         val chapterItems = if (selectedBranches.isEmpty()) {
             // 无选中分支时不提供章节目标
-            emptyList<MoveTargetCandidate>()
+            emptyList<ChapterManagerMoveTargetCandidate>()
         } else {
             val selectedBranchIds = selectedBranches.flatMap { ChapterIdCollector.collectIds(it) }.toSet()
             val branchHeight = selectedBranches.maxOf { ChapterIdCollector.depthOf(it) }
@@ -1327,11 +1327,11 @@ class ChapterViewModel : ViewModel() {
                 val flag = when {
                     // Checked first, so a chapter inside a branch being moved is always reported
                     // as part of the selection rather than as a depth or parent case.
-                    selectedBranchIds.contains(chapter.id) -> ChapterDepthFlag.SelectedSubtree
+                    selectedBranchIds.contains(chapter.id) -> SelectionCheckResult.SelectedSubtree
                     // Checked after the subtree rule: a target that is already the parent of every
                     // selected branch would leave them in place. Branches with different parents
                     // never get this flag.
-                    selectedBranches.all { it.parentChapterId == chapter.id } -> ChapterDepthFlag.SameParent
+                    selectedBranches.all { it.parentChapterId == chapter.id } -> SelectionCheckResult.SameParent
                     else -> {
                         // The tallest selected branch plus the value below the target must stay
                         // within 5 levels. For example, 3 + 3 = 6 disables the target, while 2 + 3
@@ -1339,15 +1339,15 @@ class ChapterViewModel : ViewModel() {
                         val resultingBranchHeight = branchHeight + ChapterIdCollector.maxDepthBelow(chapter, 1)
                         // 最大层级为 5
                         if (resultingBranchHeight > 5) {
-                            ChapterDepthFlag.ExceedsMaxDepth
+                            SelectionCheckResult.ExceedsMaxDepth
                         } else {
                             null
                         }
                     }
                 }
-                MoveTargetCandidate(chapter, flag)
+                ChapterManagerMoveTargetCandidate(chapter, flag)
             }
-        }.map { candidate: MoveTargetCandidate ->
+        }.map { candidate: ChapterManagerMoveTargetCandidate ->
             val chapter = candidate.chapter
             val flag = candidate.disabledReason
             ChapterMoveTargetUiModel(
@@ -1373,12 +1373,12 @@ class ChapterViewModel : ViewModel() {
      * @param selectedChapters 当前已选中的分支章节
      * @return 当前父节点下的单层子节点。
      */
-    fun buildTreeNodes(parentChapterId: Long, selectedChapters: List<Chapter>): List<MoveWorkspaceChildCandidate> {
+    fun buildTreeNodes(parentChapterId: Long, selectedChapters: List<Chapter>): List<ChapterManagerMoveWorkspaceChildCandidate> {
         if (selectedChapters.isEmpty()) {
             return ChapterIdCollector.childrenOf(
                 parentId = parentChapterId,
                 roots = getChapterList()
-            ).map { MoveWorkspaceChildCandidate(it, null) }
+            ).map { ChapterManagerMoveWorkspaceChildCandidate(it, null) }
         }
         return ChapterIdCollector.buildTree(
             parentId = parentChapterId,
