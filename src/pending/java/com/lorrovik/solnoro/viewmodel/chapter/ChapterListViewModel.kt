@@ -554,7 +554,7 @@ class ChapterListViewModel constructor(
             // With no notes affected, only the chapter count is reported, through a plural
             // resource.
             if (noteCount == 0) {
-                val message = App.getContext().resources
+                val message = App.context.resources
                     .getQuantityString(2131755011, chapterCount, chapterCount)
                 composeModel.showSnackbar(message)
                 return
@@ -565,7 +565,7 @@ class ChapterListViewModel constructor(
                 ChapterDeleteAction.Delete -> 2131887243
             }
             // The format arguments are the chapter count first, then the note count.
-            val message = App.getContext().getString(resId, chapterCount, result.noteCount)
+            val message = App.context.getString(resId, chapterCount, result.noteCount)
             composeModel.showSnackbar(message)
         }
     }

@@ -97,7 +97,7 @@ class ChapterViewModel : ViewModel() {
         }.distinct()
         val newRoots = movedTree ?: ChapterTreeOps.move(roots, validIds, targetParentId, index)
         if (newRoots == null) {
-            state.showMessage(App.getContext().getString(2131887214))
+            state.showMessage(App.context.getString(2131887214))
             return
         }
         // Equal signatures mean nothing would change, so no save and no history entry happen.
@@ -160,7 +160,7 @@ class ChapterViewModel : ViewModel() {
             remainingSiblings.size -> ChapterUtils.END
             else -> AfterChapter(remainingSiblings[insertIndex - 1].id)
         }
-        val message = App.getContext().resources.getQuantityString(2131755009, movedCount, movedCount)
+        val message = App.context.resources.getQuantityString(2131755009, movedCount, movedCount)
         val saveState = SaveState.SavingForward
         // In MultiSelect mode the gesture argument is ignored.
         moveChapter(
@@ -192,9 +192,9 @@ class ChapterViewModel : ViewModel() {
 
         @JvmStatic
         fun moveErrorMessage(error: MoveValidationError): String = when (error) {
-            MoveValidationError.SelectedSubtree -> App.getContext().getString(2131887220)
-            MoveValidationError.ExceedsMaxDepth -> App.getContext().getString(2131887270, 5)
-            MoveValidationError.SameParent -> App.getContext().getString(2131887217)
+            MoveValidationError.SelectedSubtree -> App.context.getString(2131887220)
+            MoveValidationError.ExceedsMaxDepth -> App.context.getString(2131887270, 5)
+            MoveValidationError.SameParent -> App.context.getString(2131887217)
         }
 
         @JvmStatic
@@ -209,9 +209,9 @@ class ChapterViewModel : ViewModel() {
                 2131887319
             }
             if (noteCount == 0) {
-                return App.getContext().getString(resId, chapterCount)
+                return App.context.getString(resId, chapterCount)
             }
-            return App.getContext().getString(resId, chapterCount, noteCount)
+            return App.context.getString(resId, chapterCount, noteCount)
         }
 
         @JvmStatic
@@ -230,7 +230,7 @@ class ChapterViewModel : ViewModel() {
             // A DataStateException anywhere in the cause chain outranks the top-level message.
             for (cause in generateSequence<Throwable>(e) { it.cause }) {
                 if (cause is DataStateException) {
-                    return App.getContext().getString(2131887249)
+                    return App.context.getString(2131887249)
                 }
             }
             val message = e.message
@@ -838,7 +838,7 @@ class ChapterViewModel : ViewModel() {
 
     fun moveChapter(
         plan: ChapterOrganizerStructureResult,
-        direction: ChapterOrganizerHistoryDirection,
+        direction: HistoryDirection,
         settlePhase: DropSettlePhase,
     ) {
         val movedChapterIds = plan.movedChapterIds
@@ -854,14 +854,14 @@ class ChapterViewModel : ViewModel() {
         // Apply and Redo go from the before-snapshot to the after-snapshot, and Rollback goes the
         // other way, so one plan serves undo and redo.
         val fromSnapshot = when (direction) {
-            ChapterOrganizerHistoryDirection.Apply,
-            ChapterOrganizerHistoryDirection.Redo -> beforeSnapshot
-            ChapterOrganizerHistoryDirection.Rollback -> afterSnapshot
+            HistoryDirection.Forward,
+            HistoryDirection.Redo -> beforeSnapshot
+            HistoryDirection.Undo -> afterSnapshot
         }
         val toSnapshot = when (direction) {
-            ChapterOrganizerHistoryDirection.Apply,
-            ChapterOrganizerHistoryDirection.Redo -> afterSnapshot
-            ChapterOrganizerHistoryDirection.Rollback -> beforeSnapshot
+            HistoryDirection.Forward,
+            HistoryDirection.Redo -> afterSnapshot
+            HistoryDirection.Undo -> beforeSnapshot
         }
         val root = chapterState.sourceRoots()
         // the live tree must still match the snapshot this change starts from
@@ -898,14 +898,14 @@ class ChapterViewModel : ViewModel() {
         val token = beginModalMutation(MutationKind.Structure) ?: return
         mutationSeq += 1
         val fromExpandedIds = when (direction) {
-            ChapterOrganizerHistoryDirection.Apply,
-            ChapterOrganizerHistoryDirection.Redo -> beforeExpandedIds
-            ChapterOrganizerHistoryDirection.Rollback -> afterExpandedIds
+            HistoryDirection.Forward,
+            HistoryDirection.Redo -> beforeExpandedIds
+            HistoryDirection.Undo -> afterExpandedIds
         }
         val toExpandedIds = when (direction) {
-            ChapterOrganizerHistoryDirection.Apply,
-            ChapterOrganizerHistoryDirection.Redo -> afterExpandedIds
-            ChapterOrganizerHistoryDirection.Rollback -> beforeExpandedIds
+            HistoryDirection.Forward,
+            HistoryDirection.Redo -> afterExpandedIds
+            HistoryDirection.Undo -> beforeExpandedIds
         }
         val transitionId = mutationSeq
         val sourceRoots = root.copyRootChapters()
@@ -1302,13 +1302,13 @@ class ChapterViewModel : ViewModel() {
         // 全部位于根级时，根节点附带同父级禁用文案
         val sameParentReason = if (depthFlag != null) {
             // An empty selection also lands here, because any() is false, so the root is disabled.
-            App.getContext().getString(R.string.chapter_move_disabled_same_parent)
+            App.context.getString(R.string.chapter_move_disabled_same_parent)
         } else null
 
         val rootItem = ChapterMoveTargetUiModel(
             id = "root",
-            title = App.getContext().getString(R.string.chapter_move_root_title),
-            subtitle = App.getContext().getString(R.string.chapter_move_root_subtitle),
+            title = App.context.getString(R.string.chapter_move_root_title),
+            subtitle = App.context.getString(R.string.chapter_move_root_subtitle),
             disabledReason = sameParentReason
         )
 
@@ -1353,7 +1353,7 @@ class ChapterViewModel : ViewModel() {
             ChapterMoveTargetUiModel(
                 id = "chapter_${chapter.id}",
                 title = chapter.title,
-                subtitle = App.getContext().getString(R.string.chapter_move_level_option),
+                subtitle = App.context.getString(R.string.chapter_move_level_option),
                 level = if (chapter.level <= 0) 1 else chapter.level,
                 chapter = chapter,
                 disabledReason = flag?.let { getMoveErrorMessage(it) }

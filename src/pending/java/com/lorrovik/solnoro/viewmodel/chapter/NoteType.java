@@ -41,15 +41,15 @@ public abstract class NoteType {
             dropErrors[ChapterDropError.SelfOrDescendant.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterDropError = dropErrors;
-        int[] historyActions = new int[ChapterHistoryAction.values().length];
+        int[] historyActions = new int[HistoryDirection.values().length];
         try {
-            historyActions[ChapterHistoryAction.Forward.ordinal()] = 1;
+            historyActions[HistoryDirection.Forward.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            historyActions[ChapterHistoryAction.Redo.ordinal()] = 2;
+            historyActions[HistoryDirection.Redo.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            historyActions[ChapterHistoryAction.Undo.ordinal()] = 3;
+            historyActions[HistoryDirection.Undo.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterHistoryAction = historyActions;
         // Uses the same numbering, Detach=1 and Delete=2, as DeleteModeSwitchMaps and

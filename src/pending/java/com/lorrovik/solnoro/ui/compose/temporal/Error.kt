@@ -1,4 +1,4 @@
 package com.lorrovik.solnoro.ui.compose.temporal
 
 /** Error — 错误集合 */
-data class Error(val errors: List<TemporalFieldError>) : TemporalMarker
+data class Error(val errors: List<TemporalInputError>) : TemporalMarker

@@ -24,7 +24,7 @@ internal object TemporalFieldValidator {
         config: TemporalInputConfig,
         fields: TemporalInputFields,
         zoneId: ZoneId,
-    ): TemporalInputState {
+    ): TemporalMarker {
         // This uses the wall clock. validateAt takes an explicit time so results can be
         // reproduced.
         return validateAt(config, fields, System.currentTimeMillis(), zoneId)
@@ -35,48 +35,48 @@ internal object TemporalFieldValidator {
         fields: TemporalInputFields,
         nowMillis: Long,
         zoneId: ZoneId,
-    ): TemporalInputState {
-        val errors = mutableListOf<TemporalFieldError>()
+    ): TemporalMarker {
+        val errors = mutableListOf<TemporalInputError>()
         val value = parseValue(config, fields, zoneId, errors)
         // Parse errors end validation here, even when a value came back. A duration with a bad
         // minute or a zero total still yields a value but never reaches the range checks.
         if (value == null || errors.isNotEmpty()) {
             // Errors are deduplicated on field and message together, so one message attached to
             // two fields is still shown twice.
-            return TemporalInputState.Error(errors.distinctBy { it.field to it.message })
+            return Error(errors.distinctBy { it.field to it.message })
         }
 
         // "Now" is taken in the given zone, so the comparisons below depend on zoneId.
         val now = Instant.ofEpochMilli(nowMillis).atZone(zoneId).toLocalDateTime()
         when (value) {
-            is TemporalValue.YearMonthValue -> {
+            is YearMonthValue -> {
                 val min = config.toMinYearMonth(zoneId)
                 val max = config.toMaxYearMonth(zoneId)
-                if (value.value < min) errors += TemporalFieldError(message = config.minMillisErrorText)
+                if (value.value < min) errors += TemporalInputError(message = config.minMillisErrorText)
                 if (value.value > max) {
-                    errors += TemporalFieldError(
+                    errors += TemporalInputError(
                         message = if (!config.allowFuture && max == YearMonth.from(now)) "最晚可填本月" else config.maxMillisErrorText,
                     )
                 }
             }
 
-            is TemporalValue.DateValue -> {
+            is DateValue -> {
                 val min = config.toMinLocalDate(zoneId)
                 val max = config.toMaxLocalDate(zoneId)
-                if (value.value < min) errors += TemporalFieldError(message = config.minMillisErrorText)
+                if (value.value < min) errors += TemporalInputError(message = config.minMillisErrorText)
                 if (value.value > max) {
-                    errors += TemporalFieldError(
+                    errors += TemporalInputError(
                         message = if (!config.allowFuture && max == now.toLocalDate()) "最晚可填今天" else config.maxMillisErrorText,
                     )
                 }
             }
 
-            is TemporalValue.DateTimeValue -> {
+            is DateTimeValue -> {
                 val min = config.toMinLocalDateTime(zoneId)
                 val max = config.toMaxLocalDateTime(zoneId)
-                if (value.value < min) errors += TemporalFieldError(message = config.minMillisErrorText)
+                if (value.value < min) errors += TemporalInputError(message = config.minMillisErrorText)
                 if (value.value > max) {
-                    errors += TemporalFieldError(
+                    errors += TemporalInputError(
                         message = if (!config.allowFuture && max == now.withNano(0).let { if (config.precision == DurationUnit.Minute) it.withSecond(0) else it }) {
                             "最晚可填当前时间"
                         } else {
@@ -86,29 +86,29 @@ internal object TemporalFieldValidator {
                 }
             }
 
-            is TemporalValue.TimeOfDay -> {
+            is TimeOfDay -> {
                 val value2 = LocalTime.of(value.hour, value.minute, value.second)
                 val min = config.toMinLocalTime()
                 val max = config.toMaxLocalTime()
                 // Time-of-day limits are optional, and a null limit leaves that side unbounded.
-                if (min != null && value2 < min) errors += TemporalFieldError(message = config.minMillisErrorText)
-                if (max != null && value2 > max) errors += TemporalFieldError(message = config.maxMillisErrorText)
+                if (min != null && value2 < min) errors += TemporalInputError(message = config.minMillisErrorText)
+                if (max != null && value2 > max) errors += TemporalInputError(message = config.maxMillisErrorText)
             }
 
-            is TemporalValue.DurationValue -> {
+            is Duration2 -> {
                 // With no duration minimum configured, the floor is 60 seconds, which is one
                 // minute.
-                val min = (config.minValue as? TemporalValue.DurationValue)?.seconds ?: 60L
+                val min = (config.minValue as? Duration2)?.seconds ?: 60L
                 val max = config.getDurationSeconds()
-                if (value.seconds < min) errors += TemporalFieldError(message = config.minMillisErrorText)
-                if (value.seconds > max) errors += TemporalFieldError(message = config.maxMillisErrorText)
+                if (value.seconds < min) errors += TemporalInputError(message = config.minMillisErrorText)
+                if (value.seconds > max) errors += TemporalInputError(message = config.maxMillisErrorText)
             }
         }
 
         return if (errors.isEmpty() && value != null) {
-            TemporalInputState.Success(value)
+            Success(value)
         } else {
-            TemporalInputState.Error(errors.distinctBy { it.field to it.message })
+            Error(errors.distinctBy { it.field to it.message })
         }
     }
 
@@ -123,12 +123,12 @@ internal object TemporalFieldValidator {
         }
         val now = Instant.ofEpochMilli(nowMillis).atZone(zoneId).toLocalDateTime()
         val value = when (config.kind) {
-            TemporalKind.Date -> TemporalValue.DateValue(now.toLocalDate())
-            TemporalKind.YearMonth -> TemporalValue.YearMonthValue(YearMonth.from(now))
-            TemporalKind.DateTimeMinute -> TemporalValue.DateTimeValue(now.withSecond(0).withNano(0), DurationUnit.Minute)
-            TemporalKind.DateTimeSecond -> TemporalValue.DateTimeValue(now.withNano(0), DurationUnit.Second)
+            TemporalKind.Date -> DateValue(now.toLocalDate())
+            TemporalKind.YearMonth -> YearMonthValue(YearMonth.from(now))
+            TemporalKind.DateTimeMinute -> DateTimeValue(now.withSecond(0).withNano(0), DurationUnit.Minute)
+            TemporalKind.DateTimeSecond -> DateTimeValue(now.withNano(0), DurationUnit.Second)
             // Clock time is minute precision, so seconds are dropped.
-            TemporalKind.ClockTime -> TemporalValue.TimeOfDay(now.hour, now.minute, 0)
+            TemporalKind.ClockTime -> TimeOfDay(now.hour, now.minute, 0)
             TemporalKind.DurationMinute -> null
         }
         // The current value is only offered when it passes the configured limits.
@@ -140,7 +140,7 @@ internal object TemporalFieldValidator {
                 fields = it.toFields(),
                 nowMillis = nowMillis,
                 zoneId = zoneId,
-            ) is TemporalInputState.Success
+            ) is Success
         }
     }
 
@@ -148,19 +148,19 @@ internal object TemporalFieldValidator {
         config: TemporalInputConfig,
         fields: TemporalInputFields,
         zoneId: ZoneId,
-        errors: MutableList<TemporalFieldError>,
+        errors: MutableList<TemporalInputError>,
     ): TemporalValue? {
         return when (config.kind) {
-            TemporalKind.Date -> parseDate(fields, errors)?.let(TemporalValue::DateValue)
+            TemporalKind.Date -> parseDate(fields, errors)?.let(::DateValue)
             TemporalKind.YearMonth -> {
-                val year = parseRequiredInt(fields.year, TemporalInputField.Year, "请输入年份", errors)
-                val month = parseRequiredInt(fields.month, TemporalInputField.Month, "请输入月份", errors)
+                val year = parseRequiredInt(fields.year, TimerMode.Year, "请输入年份", errors)
+                val month = parseRequiredInt(fields.month, TimerMode.Month, "请输入月份", errors)
                 if (year != null && month != null) {
                     try {
                         // YearMonth.of throws for a month outside 1..12.
-                        TemporalValue.YearMonthValue(YearMonth.of(year, month))
+                        YearMonthValue(YearMonth.of(year, month))
                     } catch (_: DateTimeException) {
-                        errors += TemporalFieldError(message = "请输入真实年月")
+                        errors += TemporalInputError(message = "请输入真实年月")
                         null
                     }
                 } else {
@@ -172,11 +172,11 @@ internal object TemporalFieldValidator {
                 // If the date fails, the time fields are not parsed, so their errors appear only
                 // once the date is valid.
                 val date = parseDate(fields, errors) ?: return null
-                val hour = parseRequiredInt(fields.hour, TemporalInputField.Hour, "请输入小时", errors)
-                val minute = parseRequiredInt(fields.minute, TemporalInputField.Minute, "请输入分钟", errors)
+                val hour = parseRequiredInt(fields.hour, TimerMode.Hour, "请输入小时", errors)
+                val minute = parseRequiredInt(fields.minute, TimerMode.Minute, "请输入分钟", errors)
                 // At minute precision the seconds field is ignored and fixed at 0.
                 val second = if (config.precision == DurationUnit.Second) {
-                    parseRequiredInt(fields.second, TemporalInputField.Second, "请输入秒", errors)
+                    parseRequiredInt(fields.second, TimerMode.Second, "请输入秒", errors)
                 } else {
                     0
                 }
@@ -192,34 +192,34 @@ internal object TemporalFieldValidator {
                 // zone, for example a skipped hour. Such a value could not be turned into an
                 // instant.
                 if (zoneId.rules.getValidOffsets(localDateTime).isEmpty()) {
-                    errors += TemporalFieldError(message = "该时间不存在，请选择其他时间")
+                    errors += TemporalInputError(message = "该时间不存在，请选择其他时间")
                     return null
                 }
-                TemporalValue.DateTimeValue(localDateTime, config.precision)
+                DateTimeValue(localDateTime, config.precision)
             }
 
             TemporalKind.ClockTime -> {
-                val hour = parseRequiredInt(fields.hour, TemporalInputField.Hour, "请输入小时", errors)
-                val minute = parseRequiredInt(fields.minute, TemporalInputField.Minute, "请输入分钟", errors)
+                val hour = parseRequiredInt(fields.hour, TimerMode.Hour, "请输入小时", errors)
+                val minute = parseRequiredInt(fields.minute, TimerMode.Minute, "请输入分钟", errors)
                 if (hour == null || minute == null) {
                     return null
                 }
                 if (!validateTimeFields(hour, minute, 0, DurationUnit.Minute, errors)) {
                     return null
                 }
-                TemporalValue.TimeOfDay(hour, minute, 0)
+                TimeOfDay(hour, minute, 0)
             }
 
             TemporalKind.DurationMinute -> {
-                val hour = parseOptionalInt(fields.hour, TemporalInputField.Hour, errors)
-                val minute = parseOptionalInt(fields.minute, TemporalInputField.Minute, errors)
+                val hour = parseOptionalInt(fields.hour, TimerMode.Hour, errors)
+                val minute = parseOptionalInt(fields.minute, TimerMode.Minute, errors)
                 if (hour == null || minute == null) {
                     return null
                 }
                 if (minute !in 0..59) {
-                    errors += TemporalFieldError(TemporalInputField.Minute, "分钟需在 0-59 之间")
+                    errors += TemporalInputError(TimerMode.Minute, "分钟需在 0-59 之间")
                     // The value is still returned so the minute error is reported alone.
-                    return TemporalValue.DurationValue(hour * 3600L + minute * 60L)
+                    return Duration2(hour * 3600L + minute * 60L)
                 }
                 // For example, 1 hour and 30 minutes gives 3600 + 1800 = 5400 seconds.
                 val seconds = hour * 3600L + minute * 60L
@@ -227,23 +227,23 @@ internal object TemporalFieldValidator {
                 when {
                     // A zero total includes the case where both fields were left empty, since
                     // empty optional fields count as 0.
-                    seconds == 0L -> errors += TemporalFieldError(message = config.zeroDurationErrorText)
+                    seconds == 0L -> errors += TemporalInputError(message = config.zeroDurationErrorText)
                     seconds > maxDurationSeconds -> {
-                        errors += TemporalFieldError(message = config.maxDurationErrorText)
+                        errors += TemporalInputError(message = config.maxDurationErrorText)
                     }
                 }
-                TemporalValue.DurationValue(seconds)
+                Duration2(seconds)
             }
         }
     }
 
     fun parseDate(
         fields: TemporalInputFields,
-        errors: MutableList<TemporalFieldError>,
+        errors: MutableList<TemporalInputError>,
     ): LocalDate? {
-        val year = parseRequiredInt(fields.year, TemporalInputField.Year, "请输入年份", errors)
-        val month = parseRequiredInt(fields.month, TemporalInputField.Month, "请输入月份", errors)
-        val day = parseRequiredInt(fields.day, TemporalInputField.Day, "请输入日期", errors)
+        val year = parseRequiredInt(fields.year, TimerMode.Year, "请输入年份", errors)
+        val month = parseRequiredInt(fields.month, TimerMode.Month, "请输入月份", errors)
+        val day = parseRequiredInt(fields.day, TimerMode.Day, "请输入日期", errors)
         if (year == null || month == null || day == null) {
             return null
         }
@@ -251,7 +251,7 @@ internal object TemporalFieldValidator {
             // LocalDate.of throws for impossible dates such as the 30th of February.
             LocalDate.of(year, month, day)
         } catch (_: DateTimeException) {
-            errors += TemporalFieldError(message = "请输入真实日期")
+            errors += TemporalInputError(message = "请输入真实日期")
             null
         }
     }
@@ -261,19 +261,19 @@ internal object TemporalFieldValidator {
         minute: Int,
         second: Int,
         precision: DurationUnit,
-        errors: MutableList<TemporalFieldError>,
+        errors: MutableList<TemporalInputError>,
     ): Boolean {
         var valid = true
         if (hour !in 0..23) {
-            errors += TemporalFieldError(TemporalInputField.Hour, "小时需在 0-23 之间")
+            errors += TemporalInputError(TimerMode.Hour, "小时需在 0-23 之间")
             valid = false
         }
         if (minute !in 0..59) {
-            errors += TemporalFieldError(TemporalInputField.Minute, "分钟需在 0-59 之间")
+            errors += TemporalInputError(TimerMode.Minute, "分钟需在 0-59 之间")
             valid = false
         }
         if (precision == DurationUnit.Second && second !in 0..59) {
-            errors += TemporalFieldError(TemporalInputField.Second, "秒需在 0-59 之间")
+            errors += TemporalInputError(TimerMode.Second, "秒需在 0-59 之间")
             valid = false
         }
         return valid
@@ -281,27 +281,27 @@ internal object TemporalFieldValidator {
 
     fun parseRequiredInt(
         raw: String,
-        field: TemporalInputField,
+        field: TimerMode,
         message: String,
-        errors: MutableList<TemporalFieldError>,
+        errors: MutableList<TemporalInputError>,
     ): Int? {
         // Whitespace-only input is treated as missing.
         val text = raw.trim()
         if (text.isEmpty()) {
-            errors += TemporalFieldError(field, message)
+            errors += TemporalInputError(field, message)
             return null
         }
         // Non-numeric text and numbers beyond the Int range both fail here.
         return text.toIntOrNull() ?: run {
-            errors += TemporalFieldError(field, "只能输入数字")
+            errors += TemporalInputError(field, "只能输入数字")
             null
         }
     }
 
     fun parseOptionalInt(
         raw: String,
-        field: TemporalInputField,
-        errors: MutableList<TemporalFieldError>,
+        field: TimerMode,
+        errors: MutableList<TemporalInputError>,
     ): Int? {
         val text = raw.trim()
         if (text.isEmpty()) {
@@ -309,7 +309,7 @@ internal object TemporalFieldValidator {
             return 0
         }
         return text.toIntOrNull() ?: run {
-            errors += TemporalFieldError(field, "只能输入数字")
+            errors += TemporalInputError(field, "只能输入数字")
             null
         }
     }

@@ -14,7 +14,7 @@ data class TemporalInputConfig(
     val allowEmpty: Boolean = false,
     val initialMillis: Long = System.currentTimeMillis(),
     val initialDurationSeconds: Long = 3600,
-    val durationPurpose: DurationPurpose = DurationPurpose.ReadingDuration,
+    val durationPurpose: TimerMode2 = TimerMode2.ReadingDuration,
     val precision: DurationUnit = if (kind == TemporalKind.DateTimeSecond) DurationUnit.Second else DurationUnit.Minute,
     val allowFuture: Boolean = true,
     val quickActions: List<QuickTemporalAction> = emptyList(),
@@ -42,6 +42,6 @@ data class TemporalInputConfig(
  */
 sealed interface QuickTemporalAction {
     data class Duration(val seconds: Long, val label: String) : QuickTemporalAction
-    data class Date(val value: TemporalValue.Date, val label: String) : QuickTemporalAction
-    data class Time(val value: TemporalValue.TimeOfDay, val label: String) : QuickTemporalAction
+    data class Date(val value: DateValue, val label: String) : QuickTemporalAction
+    data class Time(val value: TimeOfDay, val label: String) : QuickTemporalAction
 }

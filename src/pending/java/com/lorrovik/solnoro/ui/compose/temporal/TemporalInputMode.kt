@@ -30,7 +30,7 @@ internal class TemporalInputMode(
         if (mode != InputMode.Input) return
 
         when (val marker = parseInput(config, zoneId)) {
-            is TemporalMarker.Success -> {
+            is Success -> {
                 fieldsState.value = marker.result.toTemporalDate()
                 // On success the text is rewritten to the canonical formatted form of the parsed
                 // fields.
@@ -38,7 +38,7 @@ internal class TemporalInputMode(
                 setSuggestions(emptyList())
             }
 
-            is TemporalMarker.Error -> setSuggestions(marker.errors)
+            is Error -> setSuggestions(marker.errors)
         }
     }
 
@@ -52,7 +52,7 @@ internal class TemporalInputMode(
                     hour = firstPartState.value,
                     minute = secondPartState.value,
                 ),
-                referenceTimeMillis = System.currentTimeMillis(),
+                nowMillis = System.currentTimeMillis(),
                 zoneId = zoneId,
             )
         }
@@ -179,8 +179,8 @@ internal class TemporalInputMode(
         // No accepted layout matched, so the error is attached to the whole value instead of a
         // single field.
         if (parsed == null) {
-            return TemporalMarker.Error(
-                listOf(TemporalInputError(TemporalInputField.Value, "请按 ${kindLabel(config.kind)} 输入"))
+            return Error(
+                listOf(TemporalInputError(TimerMode.Value, "请按 ${kindLabel(config.kind)} 输入"))
             )
         }
 
@@ -195,7 +195,7 @@ internal class TemporalInputMode(
         }
 
         when (marker) {
-            is TemporalMarker.Success -> {
+            is Success -> {
                 fieldsState.value = marker.result.toTemporalDate()
                 // In Picker mode only the fields change, and the text and part states are left as
                 // they are.
@@ -203,7 +203,7 @@ internal class TemporalInputMode(
                 setSuggestions(emptyList())
             }
 
-            is TemporalMarker.Error -> setSuggestions(marker.errors)
+            is Error -> setSuggestions(marker.errors)
         }
 
         return marker
@@ -217,12 +217,12 @@ internal class TemporalInputMode(
         // Unlike updateInput, this leaves the typed text as it is. When showErrors is false,
         // existing suggestions are kept on error.
         when (val marker = parseInput(config, zoneId)) {
-            is TemporalMarker.Success -> {
+            is Success -> {
                 fieldsState.value = marker.result.toTemporalDate()
                 setSuggestions(emptyList())
             }
 
-            is TemporalMarker.Error -> if (showErrors) setSuggestions(marker.errors)
+            is Error -> if (showErrors) setSuggestions(marker.errors)
         }
     }
 
