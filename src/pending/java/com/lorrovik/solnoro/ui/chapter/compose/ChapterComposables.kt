@@ -282,7 +282,7 @@ fun buildChapterMenuItems(
     hasContent: Boolean,
     isStarred: Boolean,
     labels: ChapterActionMenuLabels,
-    handleChapterModalResultAction: (ChapterPrimaryAction) -> Unit,
+    handleChapterModalResultAction: (ItemAction) -> Unit,
 ): List<ActionItem> {
     // Colors are read once each time the list is built, not per item.
     val textPrimary = AppUtils.getColor(R.color.text_primary)
@@ -292,41 +292,37 @@ fun buildChapterMenuItems(
         add(
             ActionItem(
                 title = if (isStarred) labels.unstar else labels.star,
-                icon = R.drawable.ic_action_star,
-                tint = brandOrange,
-                titleTint = textPrimary,
-                hideDivider = false,
-                dispositionAction = { handleChapterModalResultAction(ChapterPrimaryAction.TOGGLE_STAR) }
+                iconRes = R.drawable.ic_action_star,
+                iconTint = brandOrange,
+                titleColor = textPrimary,
+                onClick = { handleChapterModalResultAction(ItemAction.Star) }
             )
         )
         add(
             ActionItem(
                 title = labels.multiSelect,
-                icon = R.drawable.ic_action_multi_select,
-                tint = textPrimary,
-                titleTint = textPrimary,
-                hideDivider = false,
-                dispositionAction = { handleChapterModalResultAction(ChapterPrimaryAction.MULTI_SELECT) }
+                iconRes = R.drawable.ic_action_multi_select,
+                iconTint = textPrimary,
+                titleColor = textPrimary,
+                onClick = { handleChapterModalResultAction(ItemAction.MultiSelect) }
             )
         )
         add(
             ActionItem(
                 title = labels.add,
-                icon = R.drawable.ic_action_read_add,
-                tint = textPrimary,
-                titleTint = textPrimary,
-                hideDivider = false,
-                dispositionAction = { handleChapterModalResultAction(ChapterPrimaryAction.ADD) }
+                iconRes = R.drawable.ic_action_read_add,
+                iconTint = textPrimary,
+                titleColor = textPrimary,
+                onClick = { handleChapterModalResultAction(ItemAction.AddSubChapter) }
             )
         )
         add(
             ActionItem(
                 title = labels.edit,
-                icon = R.drawable.ic_action_edit,
-                tint = textPrimary,
-                titleTint = textPrimary,
-                hideDivider = false,
-                dispositionAction = { handleChapterModalResultAction(ChapterPrimaryAction.EDIT) }
+                iconRes = R.drawable.ic_action_edit,
+                iconTint = textPrimary,
+                titleColor = textPrimary,
+                onClick = { handleChapterModalResultAction(ItemAction.Edit) }
             )
         )
         // Shown only when there are sub-chapters to clear.
@@ -334,11 +330,10 @@ fun buildChapterMenuItems(
             add(
                 ActionItem(
                     title = labels.clearSubChapters,
-                    icon = R.drawable.ic_action_clear_note,
-                    tint = textPrimary,
-                    titleTint = textPrimary,
-                    hideDivider = false,
-                    dispositionAction = { handleChapterModalResultAction(ChapterPrimaryAction.CLEAR_SUB_CHAPTERS) }
+                    iconRes = R.drawable.ic_action_clear_note,
+                    iconTint = textPrimary,
+                    titleColor = textPrimary,
+                    onClick = { handleChapterModalResultAction(ItemAction.ClearSubChapters) }
                 )
             )
         }
@@ -346,11 +341,10 @@ fun buildChapterMenuItems(
             add(
                 ActionItem(
                     title = labels.adjustPosition,
-                    icon = R.drawable.ic_action_scan,
-                    tint = textAssist,
-                    titleTint = textAssist,
-                    hideDivider = false,
-                    dispositionAction = { handleChapterModalResultAction(ChapterPrimaryAction.ADJUST_POSITION) }
+                    iconRes = R.drawable.ic_action_scan,
+                    iconTint = textAssist,
+                    titleColor = textAssist,
+                    onClick = { handleChapterModalResultAction(ItemAction.AdjustPosition) }
                 )
             )
         }
@@ -359,11 +353,10 @@ fun buildChapterMenuItems(
         add(
             ActionItem(
                 title = labels.delete,
-                icon = R.drawable.ic_action_delete,
-                tint = textAssist,
-                titleTint = textAssist,
-                hideDivider = false,
-                dispositionAction = { handleChapterModalResultAction(ChapterPrimaryAction.DELETE) }
+                iconRes = R.drawable.ic_action_delete,
+                iconTint = textAssist,
+                titleColor = textAssist,
+                onClick = { handleChapterModalResultAction(ItemAction.Delete) }
             )
         )
     }
@@ -949,7 +942,7 @@ object ChapterComposables {
     ) {
         if (isEditing) {
             ActionTopBar(
-                ComposeHelpers.stringResource(2131887212),
+                stringResource(2131887212),
                 {
                     IconButton(
                         onClick = if (canSplit) onNavigateBack else onCancel,
@@ -970,12 +963,12 @@ object ChapterComposables {
         val menuExpanded = remember { mutableStateOf(false) }
         val selectedIndex = remember { mutableStateOf(0) }
         val color = AppUtils.getColor(2131100757)
-        val moveTitle = ComposeHelpers.stringResource(2131887256)
-        val deleteTitle = ComposeHelpers.stringResource(2131887218)
-        val mergeTitle = ComposeHelpers.stringResource(2131887253)
-        val splitTitle = ComposeHelpers.stringResource(2131887212)
-        val exportTitle = ComposeHelpers.stringResource(2131887221)
-        val selectAllTitle = ComposeHelpers.stringResource(2131887261)
+        val moveTitle = stringResource(2131887256)
+        val deleteTitle = stringResource(2131887218)
+        val mergeTitle = stringResource(2131887253)
+        val splitTitle = stringResource(2131887212)
+        val exportTitle = stringResource(2131887221)
+        val selectAllTitle = stringResource(2131887261)
         val exportColor = ThemeHolder.colors().primary
         // The callbacks are keys as well as the titles and colours, so a new lambda rebuilds the
         // list instead of leaving items that call an old one.
@@ -1003,7 +996,7 @@ object ChapterComposables {
         val onIndexSelected = remember { { index: Int -> selectedIndex.value = index } }
         ComposeHelpers.ActionBarItems(actionItems.toList(), onIndexSelected, null)
         ActionTopBar(
-            ComposeHelpers.stringResource(2131887322),
+            stringResource(2131887322),
             {
                 TextButton(onClick = onTitleClick, enabled = !isSelectAll) {
                     Text(text = selectAllTitle)
@@ -1065,7 +1058,7 @@ object ChapterComposables {
     ) {
         if (isEditing) {
             ActionTopBar(
-                ComposeHelpers.stringResource(2131887212),
+                stringResource(2131887212),
                 {
                     Material3IconButton(
                         onClick = if (canSplit) onNavigateBack else onCancel,
@@ -1086,12 +1079,12 @@ object ChapterComposables {
         val menuExpanded = remember { mutableStateOf(false) }
         val selectedIndex = remember { mutableStateOf(0) }
         val color = AppUtils.getColor(2131100757)
-        val moveTitle = ComposeHelpers.stringResource(2131887256)
-        val deleteTitle = ComposeHelpers.stringResource(2131887218)
-        val mergeTitle = ComposeHelpers.stringResource(2131887253)
-        val splitTitle = ComposeHelpers.stringResource(2131887212)
-        val exportTitle = ComposeHelpers.stringResource(2131887221)
-        val selectAllTitle = ComposeHelpers.stringResource(2131887261)
+        val moveTitle = stringResource(2131887256)
+        val deleteTitle = stringResource(2131887218)
+        val mergeTitle = stringResource(2131887253)
+        val splitTitle = stringResource(2131887212)
+        val exportTitle = stringResource(2131887221)
+        val selectAllTitle = stringResource(2131887261)
         val exportColor = ThemeHolder.colors().primary
         // The callbacks are keys as well as the titles and colours, so a new lambda rebuilds the
         // list instead of leaving items that call an old one.
@@ -1119,7 +1112,7 @@ object ChapterComposables {
         val onIndexSelected = remember { { index: Int -> selectedIndex.value = index } }
         ComposeHelpers.ActionBarItems(actionItems.toList(), onIndexSelected, null)
         ActionTopBar(
-            ComposeHelpers.stringResource(2131887322),
+            stringResource(2131887322),
             {
                 TextButton(onClick = onTitleClick, enabled = !isSelectAll) {
                     Material3Text(text = selectAllTitle)

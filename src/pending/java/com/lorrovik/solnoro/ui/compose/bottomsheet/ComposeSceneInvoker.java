@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.ThreeArgFunction;
 import notes.model.ExportScope;
-import app.model5.SearchField2;
+import app.model5.SearchField;
 import widget.WidgetState;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public final class ComposeSceneInvoker implements Function2 {
     }
 
     public ComposeSceneInvoker(List items, int value, androidx.compose.foundation.pager.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 pagerState,
-            ArrayList results, SearchField2 searchField, Function1 callback, int changed) {
+            ArrayList results, SearchField searchField, Function1 callback, int changed) {
         this.kind = 7;
         this.secondArgument = items;
         this.intArgument = value;
@@ -261,7 +261,7 @@ public final class ComposeSceneInvoker implements Function2 {
                 List searchItems = (List) second;
                 androidx.compose.foundation.pager.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 pagerState = (androidx.compose.foundation.pager.Kkkkkkkkkkkkkkkkkkkkkkkkk_2) first;
                 ArrayList searchResults = (ArrayList) third;
-                SearchField2 searchField = (SearchField2) fourth;
+                SearchField searchField = (SearchField) fourth;
                 Function1 searchCallback = (Function1) fifth;
                 Composer searchComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

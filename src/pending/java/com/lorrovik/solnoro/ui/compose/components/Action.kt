@@ -22,4 +22,7 @@ data class Action(
     val trailingIconRes: Int? = null,  // 后缀按钮图标资源 ID
     val trailingIconTint: Color = iconTint,  // 后缀按钮图标颜色
     val testTag: String? = null
-) : ActionEntry
+) : ComponentMarker
+
+/** The menu builders name the entry ActionItem. */
+typealias ActionItem = Action

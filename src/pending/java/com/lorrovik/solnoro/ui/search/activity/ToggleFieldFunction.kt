@@ -1,10 +1,10 @@
 package com.lorrovik.solnoro.ui.search.activity
 
 import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModel
-import app.model5.SearchField2
+import app.model5.SearchField
 
-class ToggleFieldFunction(private val receiver: SearchViewModel) : (SearchField2) -> Unit {
-    override fun invoke(field: SearchField2) {
+class ToggleFieldFunction(private val receiver: SearchViewModel) : (SearchField) -> Unit {
+    override fun invoke(field: SearchField) {
         val draftState = receiver.draftStateFlow.value
         val availableCategories = draftState.availableCategories
         val selectedFields = draftState.selectedFields

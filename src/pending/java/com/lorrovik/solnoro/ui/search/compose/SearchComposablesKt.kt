@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import app.model5.GlobalSearchUiState
 import app.model5.ItemAction
 import app.model5.ItemKind
-import app.model5.SearchField2
+import app.model5.SearchField
 import resources.appColor
 import style.defaultTextStyle
 import app.theme4.Palette
@@ -243,22 +243,22 @@ fun searchActionItem(
 )
 
 @Composable
-fun SearchField2.label(): String = stringResource(
+fun SearchField.label(): String = stringResource(
     when (this) {
-        SearchField2.BookName -> R.string.search_note_field_book_name
-        SearchField2.BookAuthor -> R.string.search_note_field_book_author
-        SearchField2.BookTranslator -> R.string.search_note_field_book_translator
-        SearchField2.BookPress -> R.string.search_note_field_book_press
-        SearchField2.BookIsbn -> R.string.search_note_field_book_isbn
-        SearchField2.NoteContent -> R.string.search_note_field_note_content
-        SearchField2.NoteIdea -> R.string.search_note_field_note_idea
-        SearchField2.RelevantTitle -> R.string.search_note_field_relevant_title
-        SearchField2.RelevantContent -> R.string.search_note_field_relevant_content
-        SearchField2.RelevantBook -> R.string.search_note_field_relevant_book
-        SearchField2.ReviewTitle -> R.string.search_note_field_review_title
-        SearchField2.ReviewContent -> R.string.search_note_field_review_content
-        SearchField2.ChapterTitle -> R.string.search_note_field_chapter_title
-        SearchField2.ReadingInsight -> R.string.search_note_field_reading_insight
+        SearchField.BookName -> R.string.search_note_field_book_name
+        SearchField.BookAuthor -> R.string.search_note_field_book_author
+        SearchField.BookTranslator -> R.string.search_note_field_book_translator
+        SearchField.BookPress -> R.string.search_note_field_book_press
+        SearchField.BookIsbn -> R.string.search_note_field_book_isbn
+        SearchField.NoteContent -> R.string.search_note_field_note_content
+        SearchField.NoteIdea -> R.string.search_note_field_note_idea
+        SearchField.RelevantTitle -> R.string.search_note_field_relevant_title
+        SearchField.RelevantContent -> R.string.search_note_field_relevant_content
+        SearchField.RelevantBook -> R.string.search_note_field_relevant_book
+        SearchField.ReviewTitle -> R.string.search_note_field_review_title
+        SearchField.ReviewContent -> R.string.search_note_field_review_content
+        SearchField.ChapterTitle -> R.string.search_note_field_chapter_title
+        SearchField.ReadingInsight -> R.string.search_note_field_reading_insight
     }
 )
 
@@ -1168,7 +1168,7 @@ fun SearchTopBar(
 /**
  * A null explicit selection means no field filter, which the menu shows as "all".
  */
-private val SearchUiState.effectiveSelectedSearchField: SearchField2?
+private val SearchUiState.effectiveSelectedSearchField: SearchField?
     get() = searchFieldSelection.explicitSearchField()
 
 private val SearchUiState.isGlobalMode: Boolean
@@ -1198,9 +1198,9 @@ private fun SearchUiState.selectedGlobalFilterNote(): Boolean {
 
 @Composable
 fun SearchFilterMenu(
-    fields: ArrayList<SearchField2>,
-    selectedField: SearchField2?,
-    onSelected: (SearchField2) -> Unit
+    fields: ArrayList<SearchField>,
+    selectedField: SearchField?,
+    onSelected: (SearchField) -> Unit
 ) {
     val isActive = selectedField != null
     // Keyed on the field list, so a new list instance recreates the state and closes an open menu.

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.search.compose
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -13,7 +14,6 @@ import com.lorrovik.solnoro.ui.chapter.compose.chapterDeleteMessage
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.ContentDialog
 import com.lorrovik.solnoro.ui.compose.components.OptionListItem
-import app.ui.util3.ComposeHelpers
 import model.ChapterDisposition
 import model.DeleteDialogState
 import app.model5.GlobalSearchUiState
@@ -76,14 +76,14 @@ internal fun ReadingInsightDeleteDialog(
     ContentDialog(
         onDismissRequest = dismissRequest,
         show = enabled,
-        title = ComposeHelpers.stringResource(2131886310),
-        contentMessage = ComposeHelpers.stringResource(
+        title = stringResource(2131886310),
+        contentMessage = stringResource(
             if (readingInsightMode == ReadingInsightMode.ClearInsight) 2131886306 else 2131886311
         ),
         showConfirm = enabled,
         confirmFontColor = ThemeHolder.getColorScheme().dangerColor,
         onConfirm = onConfirm,
-        cancelText = ComposeHelpers.stringResource(R.string.dialog_btn_cancel),
+        cancelText = stringResource(R.string.dialog_btn_cancel),
         showCancel = enabled,
         onCancel = onDismissRequest,
     ) {
@@ -108,15 +108,15 @@ internal fun SearchDialogs(
     val deleteInProgress = uiState.isDeleteActionRunning
     when (dialogState) {
         is DeleteDialogState.Marker -> {
-            val deleteTitle = ComposeHelpers.stringResource(R.string.dialog_btn_delete)
+            val deleteTitle = stringResource(R.string.dialog_btn_delete)
             val deleteMessage = when (val item = dialogState.item) {
-                is ReadingMarker -> ComposeHelpers.stringResource(2131887523)
+                is ReadingMarker -> stringResource(2131887523)
                 is ReadingNote -> if (item.parentId != 0L) {
-                    ComposeHelpers.stringResource(2131886313)
+                    stringResource(2131886313)
                 } else {
-                    ComposeHelpers.stringResource(2131887618)
+                    stringResource(2131887618)
                 }
-                else -> ComposeHelpers.stringResource(2131887618)
+                else -> stringResource(2131887618)
             }
             // With autoDismiss off, confirming does not close the dialog by itself. It goes away
             // when deleteDialogState becomes null.
@@ -125,11 +125,11 @@ internal fun SearchDialogs(
                 show = !deleteInProgress,
                 title = deleteTitle,
                 contentMessage = deleteMessage,
-                confirmText = ComposeHelpers.stringResource(R.string.dialog_btn_delete),
+                confirmText = stringResource(R.string.dialog_btn_delete),
                 showConfirm = deleteInProgress.not(),
                 confirmFontColor = ThemeHolder.getColorScheme().dangerColor,
                 onConfirm = onConfirm,
-                cancelText = ComposeHelpers.stringResource(R.string.dialog_btn_cancel),
+                cancelText = stringResource(R.string.dialog_btn_cancel),
                 showCancel = deleteInProgress.not(),
                 onCancel = onDismissRequest,
                 autoDismiss = false,
@@ -138,7 +138,7 @@ internal fun SearchDialogs(
 
         is DeleteDialogState.Chapter -> {
             val chapterDeleteTitle =
-                ComposeHelpers.stringResource(R.string.dialog_btn_delete)
+                stringResource(R.string.dialog_btn_delete)
             val targetName = dialogState.targetName
             // These arguments are positional. The fifth one, !deleteInProgress, must stay in that
             // slot.
