@@ -47,7 +47,7 @@ internal suspend fun ChapterViewModel.chapterMove(
             // Fallback text used when the exception carries no message.
             throwable.message?.errorMessage() ?: "未知错误"
         }
-        uiState.showMessage(message)
+        uiState.show(message)
     } finally {
         onLeaseChanged(writeLease)
     }

@@ -277,6 +277,21 @@ class ChapterState : message() {
     var pendingAction by pendingActionState
 
 
+    /** The book whose chapters are shown; the screen copies it from its intent once. */
+    val bookId = mutableLongStateOf(0L)
+
+    val bookName = mutableStateOf("")
+
+    val doubanId = mutableIntStateOf(0)
+
+    /** The write that holds the screen while chapters change; null when none is open. */
+    private val managerWriteStateState = mutableStateOf<ChapterManagerWriteState?>(null)
+    var managerWriteState by managerWriteStateState
+
+    /** True while a write is open, so other changes wait for it. */
+    val isBusy: Boolean
+        get() = managerWriteState != null
+
     /** True when the current selection is of the structure kind. */
     val isStructureSelected: Boolean
         get() = selectedItem?.kind == ChapterSelectionKind.Structure

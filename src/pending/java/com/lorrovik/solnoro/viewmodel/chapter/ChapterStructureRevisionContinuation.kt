@@ -18,7 +18,7 @@ internal class ChapterStructureRevisionContinuation(
      */
     suspend operator fun invoke() {
         try {
-            val preview = viewModel.repository.getDeletePreview(viewModel.chapterParams.bookId.longValue).await()
+            val preview = viewModel.repository.getDeletePreview(viewModel.chapterState.bookId.longValue).await()
             // A newer structure request has started meanwhile, so this preview is stale and
             // dropped.
             if (requestRevision != viewModel.structureRevision) return

@@ -97,7 +97,7 @@ class ChapterViewModel : ViewModel() {
         }.distinct()
         val newRoots = movedTree ?: ChapterTreeOps.move(roots, validIds, targetParentId, index)
         if (newRoots == null) {
-            state.showMessage(App.context.getString(2131887214))
+            state.show(App.context.getString(2131887214))
             return
         }
         // Equal signatures mean nothing would change, so no save and no history entry happen.
@@ -332,7 +332,7 @@ class ChapterViewModel : ViewModel() {
             } else {
                 App.instance.getString(2131887239, chapterCount, detachedNoteCount)
             }
-            viewModel.chapterState.showMessage(message)
+            viewModel.chapterState.show(message)
         }
 
         @JvmStatic
@@ -346,7 +346,7 @@ class ChapterViewModel : ViewModel() {
             } else {
                 App.instance.getString(2131887225, noteCount)
             }
-            viewModel.chapterState.showMessage(message)
+            viewModel.chapterState.show(message)
         }
 
         @JvmStatic
@@ -358,7 +358,7 @@ class ChapterViewModel : ViewModel() {
             // reported.
             if (noteCount == 0) {
                 val quantityString = App.instance.resources.getQuantityString(2131755011, chapterCount, chapterCount)
-                state.showMessage(quantityString)
+                state.show(quantityString)
                 return
             }
             val resId = when (action) {
@@ -366,7 +366,7 @@ class ChapterViewModel : ViewModel() {
                 ChapterDeleteAction.Delete -> 2131887243
             }
             val string = App.instance.getString(resId, chapterCount, noteCount)
-            state.showMessage(string)
+            state.show(string)
         }
 
         // Reloads the chapter tree after an earlier load failed; the edit history is only reset
@@ -385,7 +385,7 @@ class ChapterViewModel : ViewModel() {
             // sets it again on failure.
             viewModel.loadFailed = false
             try {
-                val roots = viewModel.getRepository().loadChapterTree(state.bookIdState.longValue)
+                val roots = viewModel.getRepository().loadChapterTree(state.bookId.longValue)
                 val currentSnapshot = buildStructureSnapshot(roots)
                 viewModel.updateChapterSelection(roots, state.expandedChapterIds, state.selectedChapterIds)
                 // A null previous snapshot counts as changed, so the edit history is reset
@@ -403,7 +403,7 @@ class ChapterViewModel : ViewModel() {
                     throw e
                 }
                 viewModel.loadFailed = true
-                state.showMessage(getErrorText(e))
+                state.show(getErrorText(e))
             }
         }
 
@@ -511,7 +511,7 @@ class ChapterViewModel : ViewModel() {
         clearSelectionIfNone()
         val selectedIds = chapter.movedChapterIds
         setExpandedIds(selectedIds, true)
-        chapterState.pendingAction.value = true
+        chapterState.pendingAction = true
         createChapter(null)
         val source = ChapterViewModel::class.java.simpleName
         LiveEventBus.get<String>("action_chapter_changed").post(source)
@@ -549,7 +549,7 @@ class ChapterViewModel : ViewModel() {
         chapterState.setChapters(emptySet())
         chapterState.setShowAddDialog(false)
         setExpandedIds(chapters.map { it.id }.toSet(), true)
-        chapterState.pendingAction.value = true
+        chapterState.pendingAction = true
         createChapter(null)
         val source = ChapterViewModel::class.java.simpleName
         LiveEventBus.get<String>("action_chapter_changed").post(source)
@@ -566,13 +566,13 @@ class ChapterViewModel : ViewModel() {
     // 上次加载失败时再查询一次；第二个值表示是否重新查询过或期间又失败过
     suspend fun refreshChapters(): Pair<List<Chapter>, Boolean> {
         val chapterList =
-            repository.queryChapterNotes(chapterState.bookIdState.longValue)
+            repository.queryChapterNotes(chapterState.bookId.longValue)
         val shouldRefresh = loadFailed
         // Clear the flag before the second query, so a failure recorded while it runs still shows
         // up in the returned flag.
         loadFailed = false
         val refreshedChapterList =
-            if (shouldRefresh) repository.queryChapterNotes(chapterState.bookIdState.longValue) else chapterList
+            if (shouldRefresh) repository.queryChapterNotes(chapterState.bookId.longValue) else chapterList
         val refreshed = shouldRefresh || loadFailed
         return refreshedChapterList to refreshed
     }
@@ -584,7 +584,7 @@ class ChapterViewModel : ViewModel() {
         val activeRequest =
             pendingRequest.takeIf { it.requestId == request.requestId } ?: return
         val chapterList = try {
-            repository.queryChapterNotes(chapterState.bookIdState.longValue)
+            repository.queryChapterNotes(chapterState.bookId.longValue)
         } catch (ex: Exception) {
             // Rethrow cancellation so a cancelled coroutine stops here instead of being recorded
             // as a load failure and falling back to the saved chapters.
@@ -636,13 +636,13 @@ class ChapterViewModel : ViewModel() {
         chapterState.chapterGroups =
             kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(chapterState.chapterGroups, parentIds)
         // 原始章节列表
-        chapterState.chapterItems.value = roots
+        chapterState.chapterItems = roots
         chapterState.chapterOrder = copyRootChapters(roots)
         // 可见集合
         chapterState.visibleSet =
             kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(chapterState.visibleSet, parentIds)
-        chapterState.isPinned.value = true
-        chapterState.isChecked.value = false
+        chapterState.isPinned = true
+        chapterState.isChecked = false
         updateVisibleList()
     }
 
@@ -677,7 +677,7 @@ class ChapterViewModel : ViewModel() {
         this.chapterState.apply {
             // 章节顺序
             chapterOrder = newplaylist
-            chapterItems.value = copyRootChapters(newplaylist)
+            chapterItems = copyRootChapters(newplaylist)
             // 可见集合
             this.visibleSet =
                 kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(visibleSet, newChapterList)
@@ -700,7 +700,7 @@ class ChapterViewModel : ViewModel() {
         }
         // A book id of 0 has no catalog to sync, so the book search is shown instead.
         if (bookId == 0) {
-            state.extraInfo.value = ChapterExtraInfoVO.ShowBookSearch(state.bookName.value)
+            state.extraInfo = ChapterExtraInfoVO.ShowBookSearch(state.bookName.value)
             return
         }
         val token = beginModalMutation(MutationKind.Sync) ?: return
@@ -723,13 +723,13 @@ class ChapterViewModel : ViewModel() {
         // With nothing selected, the sort dialog and selection are left as they were.
         if (idList.isEmpty()) {
             val msg = App.appContext.getString(R.string.tip_chapter_sort_error)
-            chapterState.showMessage(msg)
+            chapterState.show(msg)
             return
         }
         chapterState.showChapterSortDialog = null
         resetSelectionState()
         chapterState.sortedChapters = (buildChapterItems(idList))
-        chapterState.isVisible.value = true
+        chapterState.isVisible = true
     }
 
     fun addChapter(title: String) {
@@ -759,7 +759,7 @@ class ChapterViewModel : ViewModel() {
         // Ids of 0 or below have no stored chapter to delete.
         if (id <= 0) {
             val msg = App.appContext.getString(R.string.tip_delete_error_retry)
-            chapterState.showMessage(msg)
+            chapterState.show(msg)
             return
         }
 
@@ -804,7 +804,7 @@ class ChapterViewModel : ViewModel() {
         // A chapter without descendants gets a message instead of the delete dialog.
         if (descendantCount == 0) {
             val msg = App.appContext.getString(R.string.tip_book_chapter_empty)
-            chapterState.showMessage(msg)
+            chapterState.show(msg)
             chapterState.showChapterSortDialog = null
             return
         }
@@ -833,7 +833,7 @@ class ChapterViewModel : ViewModel() {
         val subChapterCount = countDescendants(kotlin.collections.listOf(chapter))
         chapterState.pendingDeleteSubCount.intValue = subChapterCount
         chapterState.pendingDeleteChapter = ChapterDeleteAction.Detach
-        chapterState.isArchived.value = true
+        chapterState.isArchived = true
     }
 
     fun moveChapter(
@@ -963,7 +963,7 @@ class ChapterViewModel : ViewModel() {
         updateChapterList(freshRoots)
         // Only a changed tree clears the favorite flag, the history and the drag state.
         if (hasChapterChanged) {
-            chapterState.isFavorite.value = false
+            chapterState.isFavorite = false
             clearHistory()
             resetDragState()
         }
@@ -994,7 +994,7 @@ class ChapterViewModel : ViewModel() {
         roots.forEach { item ->
             ChapterIdCollector.collectVisible(expanded, visible, item, depth = 1)
         }
-        chapterState.sortedChapters.value = visible
+        chapterState.sortedChapters = visible
         chapterState.updateLabels(ChapterIdCollector.collectLabels(chapterState.chapterItems, chapterState.labelMap))
     }
 
@@ -1003,9 +1003,9 @@ class ChapterViewModel : ViewModel() {
         val added = configHolder.addedIds
         // This is true when either removals or additions are pending.
         val hasPendingChange = removed.isNotEmpty() || added.isNotEmpty()
-        chapterState.hasMore.value = hasPendingChange
-        chapterState.isEmpty.value = configHolder.removedIds.isNotEmpty()
-        chapterState.isRefreshing.value = added.isNotEmpty()
+        chapterState.hasMore = hasPendingChange
+        chapterState.isEmpty = configHolder.removedIds.isNotEmpty()
+        chapterState.isRefreshing = added.isNotEmpty()
     }
 
     fun countDescendants(roots: List<Chapter>): Int {
@@ -1051,7 +1051,7 @@ class ChapterViewModel : ViewModel() {
     fun onDeleteClicked() {
         // A book id of 0 shows a tip instead of deleting.
         if (chapterState.bookId.longValue == 0L) {
-            chapterState.showMessage(App.appContext.getString(R.string.delete_chapter_book_nil_tips))
+            chapterState.show(App.appContext.getString(R.string.delete_chapter_book_nil_tips))
             return
         }
         viewModelScope.launch {
@@ -1070,10 +1070,10 @@ class ChapterViewModel : ViewModel() {
 
     fun resetAndReload() {
         // 清除历史与拖拽状态后，在协程中重新加载章节。
-        chapterState.isFavorite.value = false
+        chapterState.isFavorite = false
         clearHistory()
         resetDragState()
-        chapterState.showMessage(App.appContext.getString(R.string.notice_chapter_recovered))
+        chapterState.show(App.appContext.getString(R.string.notice_chapter_recovered))
         viewModelScope.launch {
             val chapters = repository.queryChapterNotes(chapterState.bookId.longValue)
             updateChapterList(chapters)
@@ -1175,7 +1175,7 @@ class ChapterViewModel : ViewModel() {
         // A forward multi-select move leaves selection mode and expands the moved chapters.
         if (operation == HistoryDirection.Forward && gesture == OrganizerGesture.MultiSelect) {
             resetSelectionState()
-            chapterState.chapterOrder.value = emptyList()
+            chapterState.chapterOrder = emptyList()
             setExpandedIds(transaction.movedChapterIds.toSet(), expanded = true)
         }
         val currentStructureTransition = chapterState.currentTransition()
@@ -1248,7 +1248,7 @@ class ChapterViewModel : ViewModel() {
      * 回退到非选择态并清理上下文缓存。
      */
     fun resetSelectionState() {
-        chapterState.isChecked.value = false
+        chapterState.isChecked = false
         chapterState.moveSelection.value = false
         chapterState.tagList.value = false
         chapterState.setSortedChapters(emptyList())
@@ -1404,12 +1404,12 @@ class ChapterViewModel : ViewModel() {
         val lease = WriteLease(id = leaseId, updateKind = updateKind)
         state.managerWriteState = checkNotNull(
             if (state.managerWriteState != null) null
-            else ChapterManagerWriteState(leaseId = leaseId, updateKind = updateKind)
+            else ChapterManagerWriteState(id = leaseId, kind = updateKind)
         )
         state.labelMap = null
         state.visibleSet = emptyList()
         state.tagFilter.value = emptyList()
-        state.labelList.value = emptyList()
+        state.labelList = emptyList()
         return lease
     }
 }

@@ -39,7 +39,7 @@ class SaveChapterContinuation(
                 newId
             } else {
                 viewModel.repository.saveChapter(chapter).await()
-                val chapterTree = viewModel.repository.getChapterTree(viewModel.chapterParams.bookId.longValue)
+                val chapterTree = viewModel.repository.getChapterTree(viewModel.chapterState.bookId.longValue)
                 viewModel.updateChapterList(chapterTree)
                 chapter.id
             }

@@ -39,7 +39,7 @@ class ChapterManagerActivity : BaseActivity() {
     }
 
     override fun initData() {
-        viewModel.chapterParams.let { params ->
+        viewModel.chapterState.let { params ->
             val currentBookId = params.bookId.longValue
             // The ViewModel outlives activity recreation, so intent extras are copied only while
             // bookId is still 0. After that, the stored values are never overwritten. Missing
@@ -57,7 +57,7 @@ class ChapterManagerActivity : BaseActivity() {
             }
             // This is reassigned on every initData call, unlike the guarded fields above. It is
             // always the negation of the shared flag on ChapterViewModel.
-            viewModel.chapterParams.isArchived.value = !ChapterViewModel.isArchivedFlag
+            viewModel.chapterState.isArchived.value = !ChapterViewModel.isArchivedFlag
         }
     }
 
@@ -68,23 +68,23 @@ class ChapterManagerActivity : BaseActivity() {
     override fun Content() {
         // Both values are read during composition, so changes trigger recomposition. The keyed
         // effects below restart whenever either value changes.
-        val bookDetail = viewModel.chapterParams.bookDetail()
-        val items = viewModel.chapterParams.chapterItems.value
+        val bookDetail = viewModel.chapterState.bookDetail()
+        val items = viewModel.chapterState.chapterItems.value
         LaunchedEffect(bookDetail) { }
         LaunchedEffect(items) { }
 
         // 任一状态成立时由页面自行处理返回键
         BackHandler(
-            enabled = viewModel.chapterParams.isLoading() ||
-                viewModel.chapterParams.hasMore() ||
-                viewModel.chapterParams.errorMessage()
+            enabled = viewModel.chapterState.isLoading() ||
+                viewModel.chapterState.hasMore() ||
+                viewModel.chapterState.errorMessage()
         ) { }
 
         // ChapterActions gets its callbacks by position, so each entry must stay at the same index
         // as its constructor parameter. Swapping two references with the same signature would
         // still compile but wire the wrong handler.
         ChapterScreen(
-            viewModel.chapterParams,
+            viewModel.chapterState,
             ChapterActions(
                 { },
                 { },

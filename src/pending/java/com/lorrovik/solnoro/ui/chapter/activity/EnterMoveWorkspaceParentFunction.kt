@@ -15,7 +15,7 @@ class EnterMoveWorkspaceParentFunction(
         // A non-null disabled reason is shown as a message instead of navigating.
         when {
             disabledReason == null -> viewModel.selectChapter(parentId)
-            else -> chapterState.showMessage(disabledReason)
+            else -> chapterState.show(disabledReason)
         }
     }
 }

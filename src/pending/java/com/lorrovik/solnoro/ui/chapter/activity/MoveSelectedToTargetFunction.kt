@@ -26,7 +26,7 @@ internal class MoveSelectedToTargetFunction(
         // Both an open workspace and the checked state are required; otherwise only a message is
         // shown.
         if (workspace == null || !state.isChecked.value) {
-            state.showMessage(App.context.getString(2131887305))
+            state.show(App.context.getString(2131887305))
             return
         }
 
@@ -38,7 +38,7 @@ internal class MoveSelectedToTargetFunction(
                     val expandedSnapshot = receiver.expandedIds.toSet()
                     val restoredTargetRoots = receiver.buildTree(workspace)
                         ?: run {
-                            state.showMessage(App.context.getString(2131887254))
+                            state.show(App.context.getString(2131887254))
                             return
                         }
                     // While items are still moving, nothing is committed. The view returns to the
@@ -56,7 +56,7 @@ internal class MoveSelectedToTargetFunction(
                 if (state.isBusy()) return
                 val restoredTargetRoots = receiver.buildTree(workspace)
                     ?: run {
-                        state.showMessage(App.context.getString(2131887254))
+                        state.show(App.context.getString(2131887254))
                         return
                     }
                 val originalRoots = state.roots

@@ -22,7 +22,7 @@ internal class NotifyDropUnavailableAction(
                 ChapterOrganizerForbiddenReason.InvalidDepth -> 2131887314
                 ChapterOrganizerForbiddenReason.SelfOrDescendant -> 2131887315
             }
-            state.showMessage(App.appContext.getString(messageRes))
+            state.show(App.appContext.getString(messageRes))
         }
     }
 }

@@ -25,7 +25,7 @@ class SaveEditingChapterFunction(
         // Surrounding whitespace is dropped before both the blank check and the save.
         val trimmedTitle = chapterState.editingTitle.value!!.trim()
         if (trimmedTitle.isBlank()) {
-            chapterState.showMessage(App.appContext.getString(R.string.chapter_error_title_empty))
+            chapterState.show(App.appContext.getString(R.string.chapter_error_title_empty))
             return
         }
         val organizeMode = viewModel.isOrganizeMode
@@ -93,7 +93,7 @@ class SaveEditingChapterFunction(
         }
         // Null covers a missing parent, a parent at the level limit, or a missing target chapter.
         if (updatedChapters == null) {
-            chapterState.showMessage(App.appContext.getString(R.string.chapter_error_operation_failed))
+            chapterState.show(App.appContext.getString(R.string.chapter_error_operation_failed))
             return
         }
         if (isAddOperation) {
