@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -8,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lorrovik.common.widget.BookShelfEditBarView;
+import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.common.widget.BottomNavigationBar;
 
 /**
@@ -46,5 +49,14 @@ public final class MainPagerBinding {
         this.mainContent = fragmentContainer;
         this.composeView = composeView;
         this.viewPager = viewPager;
+    }
+
+    /** The main screen layout (activity_main_pager) inflated without a parent, with its views bound. */
+    public static MainPagerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_main_pager, null, false);
+        return new MainPagerBinding((LinearLayout) root, root.findViewById(R.id.main_toolbar),
+            root.findViewById(R.id.main_edit_bar), root.findViewById(R.id.main_bottom_bar),
+            root.findViewById(R.id.main_content), root.findViewById(R.id.main_compose_view),
+            root.findViewById(R.id.main_view_pager));
     }
 }

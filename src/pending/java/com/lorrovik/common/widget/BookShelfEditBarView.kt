@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lorrovik.common.R
-import constant.EditAction
+import reading2.BookShelfAction as EditAction
 
 /**
  * @desc : 书架编辑顶部操作栏
