@@ -11,7 +11,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import app.settings.PreferenceStore
 import fragment.FragmentPresenter
-import viewmodel.StatisticsSyncViewModel
+import viewmodel.StatisticsViewModel as StatisticsSyncViewModel
 import kotlin.coroutines.coroutineContext
 
 class StatisticsPresenter(

@@ -104,7 +104,7 @@ class StatisticsChartSettingActivity : BaseActivity() {
     fun ChartItemList(
         list: List<StatisticsChartItem>,
         onMove: (from: Int, to: Int) -> Unit,
-        onReset: (id: Long) -> Unit
+        onReset: (id: String) -> Unit
     ) {
         val context = LocalContext.current
         val haptic = rememberHapticFeedbackHelper()
