@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import com.dinuscxj.progressbar.CircleProgressBar;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -34,7 +34,7 @@ public final class FragmentTimingBinding {
     public final View playerBar;
     public final ImageView whiteNoiseIcon;
     public final TextView whiteNoiseNameView;
-    public final ProgressBar progressBar;
+    public final CircleProgressBar progressBar;
     public final ComposeView composeView;
 
     public FragmentTimingBinding(View root) {
