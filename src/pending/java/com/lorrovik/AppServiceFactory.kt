@@ -43,7 +43,7 @@ class AppServiceFactory(@JvmField val index: Int) : () -> Any {
         2 -> Collection2.newLiveData()
         3 -> ShelfMapper()
         4 -> {
-            val applicationContext = App.getInstance().applicationContext
+            val applicationContext = App.instance.applicationContext
             // Lazily create the shared backend once, guarded by its lock
             if (EmbeddingBackendAdapter.instance == null) {
                 EmbeddingBackendAdapter.lock.withLock {
@@ -61,30 +61,30 @@ class AppServiceFactory(@JvmField val index: Int) : () -> Any {
             // Non-null here because the block above assigns the instance whenever it was null.
             EmbeddingController(EmbeddingBackendAdapter.instance!!)
         }
-        5 -> TagRelationRepository(App.getInstance())
-        6 -> AccountRepository(App.getInstance())
+        5 -> TagRelationRepository(App.instance)
+        6 -> AccountRepository(App.instance)
         7 -> MutableLiveData<Any>()
-        8 -> PressBookRepository(App.getInstance(), null, null)
-        9 -> DayActiveRepository(App.getInstance())
-        10 -> BookRepository(App.getInstance())
-        11 -> RemoteDataRepository(App.getInstance())
-        12 -> WidgetRepository(App.getInstance())
-        13 -> BookRepository2(App.getInstance(), null, null)
-        14 -> CalendarEventRepository(App.getInstance())
-        15 -> SettingsStore.getStore(App.getInstance())
-        16 -> PreferenceStore.getStore(App.getInstance())
+        8 -> PressBookRepository(App.instance, null, null)
+        9 -> DayActiveRepository(App.instance)
+        10 -> BookRepository(App.instance)
+        11 -> RemoteDataRepository(App.instance)
+        12 -> WidgetRepository(App.instance)
+        13 -> BookRepository2(App.instance, null, null)
+        14 -> CalendarEventRepository(App.instance)
+        15 -> SettingsStore.getStore(App.instance)
+        16 -> PreferenceStore.getStore(App.instance)
         17 -> mutableStateOf(value = false)
-        18 -> BookDatabase(App.getInstance())
-        19 -> BookRepository2(App.getInstance())
-        20 -> BookRepository2(App.getInstance())
-        21 -> TagRepository(App.getInstance())
-        22 -> RemoteRepository(App.getInstance())
-        23 -> ReadStatisticsRepository(App.getInstance())
-        24 -> BookRepository2(App.getInstance())
-        25 -> BookRepository2(App.getInstance())
-        26 -> BookRepository2(App.getInstance())
-        27 -> BookRepository2(App.getInstance())
-        28 -> BookRepository2(App.getInstance())
-        else -> TagRepository(App.getInstance())
+        18 -> BookDatabase(App.instance)
+        19 -> BookRepository2(App.instance)
+        20 -> BookRepository2(App.instance)
+        21 -> TagRepository(App.instance)
+        22 -> RemoteRepository(App.instance)
+        23 -> ReadStatisticsRepository(App.instance)
+        24 -> BookRepository2(App.instance)
+        25 -> BookRepository2(App.instance)
+        26 -> BookRepository2(App.instance)
+        27 -> BookRepository2(App.instance)
+        28 -> BookRepository2(App.instance)
+        else -> TagRepository(App.instance)
     }
 }

@@ -48,7 +48,7 @@ class AiPromptHelper {
         queryContext: String,
         book: String,
     ): Flow<String> {
-        MobclickAgent.onEventObject(App.getAppContext(), "ai_word_lookup", AnalyticsTracker.eventParams())
+        MobclickAgent.onEventObject(App.appContext, "ai_word_lookup", AnalyticsTracker.eventParams())
         // The analytics event is sent before the request is built, so it counts every attempt,
         // including ones that later fail (for example when aiClient is null).
         contentBuffer.clear()
@@ -103,7 +103,7 @@ class AiPromptHelper {
         book: Book
     ): Flow<String> {
         MobclickAgent.onEventObject(
-            App.getAppContext(),
+            App.appContext,
             "llm_note_explanation",
             AnalyticsTracker.eventParams()
         )
@@ -162,7 +162,7 @@ class AiPromptHelper {
         existingTags: ArrayList<String>
     ): Flow<String> {
         MobclickAgent.onEventObject(
-            App.getAppContext(),
+            App.appContext,
             "ai_tag",
             AnalyticsTracker.eventParams()
         )

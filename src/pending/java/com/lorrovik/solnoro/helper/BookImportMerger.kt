@@ -34,36 +34,36 @@ internal fun bookKey(book: Book): String {
     // Both keys pass through the same normalization, so ISBNs differing only in case or spacing
     // match. A book with an ISBN and the same book without one get different key kinds and are
     // never merged.
-    val normalizedIsbn = normalizeText(book.getIsbn())
+    val normalizedIsbn = normalizeText(book.isbn)
     if (normalizedIsbn.isNotBlank()) {
         return "isbn:$normalizedIsbn"
     }
     // The NUL separator keeps adjacent fields from running together, so name "ab" with author "c"
     // does not collide with name "a" with author "bc".
     return listOf(
-        normalizeText(book.getName()),
-        normalizeText(book.getAuthor()),
-        normalizeText(book.getTranslator()),
-        normalizeText(book.getPress()),
-        book.getType().toString(),
-        book.getPositionUnit().toString(),
-        normalizeText(book.getSourceName())
+        normalizeText(book.name),
+        normalizeText(book.author),
+        normalizeText(book.translator),
+        normalizeText(book.press),
+        book.type.toString(),
+        book.positionUnit.toString(),
+        normalizeText(book.sourceName)
     ).joinToString(separator = "\u0000", prefix = "meta:")
 }
 
 // Ranks cover sources: base64 data > data URI > any other cover > none.
 private fun coverQuality(book: Book): Int {
     return when {
-        book.getApiImportCoverBase64().isNotBlank() -> 3
-        book.getCover().startsWith("data:image", ignoreCase = true) -> 2
-        book.getCover().isNotBlank() -> 1
+        book.apiImportCoverBase64.isNotBlank() -> 3
+        book.cover.startsWith("data:image", ignoreCase = true) -> 2
+        book.cover.isNotBlank() -> 1
         else -> 0
     }
 }
 
 private fun noteKey(note: Note): String {
-    val content = normalizeText(note.getContent())
-    val idea = normalizeText(note.getIdea())
+    val content = normalizeText(note.content)
+    val idea = normalizeText(note.idea)
     if (content.isBlank() && idea.isBlank()) {
         return ""
     }
@@ -71,11 +71,11 @@ private fun noteKey(note: Note): String {
 }
 
 private fun reviewKey(review: Review): String {
-    val title = normalizeText(review.getTitle())
-    val html = review.getContent()
+    val title = normalizeText(review.title)
+    val html = review.content
     // The key uses the plain text of the HTML, so reviews differing only in markup still merge.
     // Needs the application context.
-    val content = getTrimmedPlainText(App.getAppContext(), html)
+    val content = getTrimmedPlainText(App.appContext, html)
     val normalizedContent = normalizeText(content)
     if (title.isBlank() && normalizedContent.isBlank()) {
         return ""
@@ -129,73 +129,73 @@ private fun copyFuzzyDuration(duration: FuzzyReadingDuration): FuzzyReadingDurat
 
 private fun copyChapter(chapter: Chapter): Chapter {
     return Chapter().also { copy ->
-        copy.setId(chapter.getId())
-        copy.setBookId(chapter.getBookId())
-        copy.setParentChapterId(chapter.getParentChapterId())
-        copy.setTitle(chapter.getTitle())
-        copy.setRemark(chapter.getRemark())
-        copy.setOrder(chapter.getOrder())
-        copy.setNoteCount(chapter.getNoteCount())
-        copy.setDirectNoteCount(chapter.getDirectNoteCount())
-        copy.setDescendantNoteCount(chapter.getDescendantNoteCount())
-        copy.setUid(chapter.getUid())
-        copy.setCurrentItemType(chapter.getCurrentItemType())
-        copy.setChecked(chapter.isChecked())
-        copy.setImport(chapter.isImport())
-        copy.setLevel(chapter.getLevel())
-        copy.setSourceType(chapter.getSourceType())
-        copy.setSourceUid(chapter.getSourceUid())
-        copy.setSourceAnchor(chapter.getSourceAnchor())
-        copy.setSourceOrder(chapter.getSourceOrder())
-        copy.setSourcePath(chapter.getSourcePath())
-        copy.setPathTitles(chapter.getPathTitles())
-        copy.setHasChildren(chapter.getHasChildren())
-        copy.setStarred(chapter.isStarred())
+        copy.id = chapter.id
+        copy.bookId = chapter.bookId
+        copy.parentChapterId = chapter.parentChapterId
+        copy.title = chapter.title
+        copy.remark = chapter.remark
+        copy.order = chapter.order
+        copy.noteCount = chapter.noteCount
+        copy.directNoteCount = chapter.directNoteCount
+        copy.descendantNoteCount = chapter.descendantNoteCount
+        copy.uid = chapter.uid
+        copy.currentItemType = chapter.currentItemType
+        copy.checked = chapter.isChecked
+        copy.import = chapter.isImport
+        copy.level = chapter.level
+        copy.sourceType = chapter.sourceType
+        copy.sourceUid = chapter.sourceUid
+        copy.sourceAnchor = chapter.sourceAnchor
+        copy.sourceOrder = chapter.sourceOrder
+        copy.sourcePath = chapter.sourcePath
+        copy.pathTitles = chapter.pathTitles
+        copy.hasChildren = chapter.hasChildren
+        copy.starred = chapter.isStarred
         // A deep copy, so the merged tree shares no chapter objects with either input.
-        copy.getSubChapterList().addAll(chapter.getSubChapterList().map(::copyChapter))
+        copy.subChapterList.addAll(chapter.subChapterList.map(::copyChapter))
     }
 }
 
 private fun mergeChapter(incoming: Chapter, chapters: MutableList<Chapter>) {
-    val key = incoming.getTitle().trim()
+    val key = incoming.title.trim()
     // Chapters with blank titles are dropped from the incoming tree along with their subchapters.
     if (key.isBlank()) {
         return
     }
     // Siblings are matched by trimmed title at each level only, so equal titles under different
     // parents stay separate.
-    val target = chapters.find { it.getTitle().trim() == key }
+    val target = chapters.find { it.title.trim() == key }
     if (target == null) {
         chapters += copyChapter(incoming)
         return
     }
-    target.setTitle(pickNonBlank(target.getTitle(), incoming.getTitle()))
-    target.setRemark(pickNonBlank(target.getRemark(), incoming.getRemark()))
-    target.setSourceUid(pickNonBlank(target.getSourceUid(), incoming.getSourceUid()))
-    target.setSourceAnchor(pickNonBlank(target.getSourceAnchor(), incoming.getSourceAnchor()))
-    target.setSourcePath(pickNonBlank(target.getSourcePath(), incoming.getSourcePath()))
-    if (target.getSourceOrder() == 0L) {
-        target.setSourceOrder(incoming.getSourceOrder())
+    target.title = pickNonBlank(target.title, incoming.title)
+    target.remark = pickNonBlank(target.remark, incoming.remark)
+    target.sourceUid = pickNonBlank(target.sourceUid, incoming.sourceUid)
+    target.sourceAnchor = pickNonBlank(target.sourceAnchor, incoming.sourceAnchor)
+    target.sourcePath = pickNonBlank(target.sourcePath, incoming.sourcePath)
+    if (target.sourceOrder == 0L) {
+        target.sourceOrder = incoming.sourceOrder
     }
-    if (target.getLevel() == 0) {
-        target.setLevel(incoming.getLevel())
+    if (target.level == 0) {
+        target.level = incoming.level
     }
-    target.setImport(target.isImport() || incoming.isImport())
-    if (target.getSourceType() == 0) {
-        target.setSourceType(incoming.getSourceType())
+    target.import = target.isImport || incoming.isImport
+    if (target.sourceType == 0) {
+        target.sourceType = incoming.sourceType
     }
-    incoming.getSubChapterList().forEach { child ->
-        mergeChapter(child, target.getSubChapterList())
+    incoming.subChapterList.forEach { child ->
+        mergeChapter(child, target.subChapterList)
     }
     // Recomputed because merged children may have been added to a chapter that had none.
-    target.setHasChildren(target.getSubChapterList().isNotEmpty())
+    target.hasChildren = target.subChapterList.isNotEmpty()
 }
 
 private fun normalizeChapterOrder(chapters: MutableList<Chapter>) {
     chapters.forEachIndexed { index, chapter ->
-        chapter.setOrder(index + 1)
-        chapter.setHasChildren(chapter.getSubChapterList().isNotEmpty())
-        normalizeChapterOrder(chapter.getSubChapterList())
+        chapter.order = index + 1
+        chapter.hasChildren = chapter.subChapterList.isNotEmpty()
+        normalizeChapterOrder(chapter.subChapterList)
     }
 }
 
@@ -211,27 +211,27 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
 
     // Computed before any field changes. A tie counts as newer, so with equal timestamps the later
     // book in the input decides reading progress below.
-    val incomingNewer = incoming.getLatestImportContentDateTime() >= existing.getLatestImportContentDateTime()
-    existing.setChecked(existing.isChecked() || incoming.isChecked())
-    existing.setName(pickNonBlank(existing.getName(), incoming.getName()))
-    existing.setRawName(pickNonBlank(existing.getRawName(), incoming.getRawName()))
-    existing.setAuthor(pickNonBlank(existing.getAuthor(), incoming.getAuthor()))
-    existing.setAuthorIntro(pickNonBlank(existing.getAuthorIntro(), incoming.getAuthorIntro()))
-    existing.setTranslator(pickNonBlank(existing.getTranslator(), incoming.getTranslator()))
-    existing.setSummary(pickNonBlank(existing.getSummary(), incoming.getSummary()))
-    existing.setIsbn(pickNonBlank(existing.getIsbn(), incoming.getIsbn()))
-    existing.setPress(pickNonBlank(existing.getPress(), incoming.getPress()))
-    existing.setPubDate(pickNonBlank(existing.getPubDate(), incoming.getPubDate()))
+    val incomingNewer = incoming.latestImportContentDateTime >= existing.latestImportContentDateTime
+    existing.checked = existing.isChecked || incoming.isChecked
+    existing.name = pickNonBlank(existing.name, incoming.name)
+    existing.rawName = pickNonBlank(existing.rawName, incoming.rawName)
+    existing.author = pickNonBlank(existing.author, incoming.author)
+    existing.authorIntro = pickNonBlank(existing.authorIntro, incoming.authorIntro)
+    existing.translator = pickNonBlank(existing.translator, incoming.translator)
+    existing.summary = pickNonBlank(existing.summary, incoming.summary)
+    existing.isbn = pickNonBlank(existing.isbn, incoming.isbn)
+    existing.press = pickNonBlank(existing.press, incoming.press)
+    existing.pubDate = pickNonBlank(existing.pubDate, incoming.pubDate)
     // This has to run before setSourceName below. Afterwards the name is no longer blank and the
     // source would never be taken from the incoming book.
-    if (existing.getSourceName().isBlank() && incoming.getSourceName().isNotBlank()) {
-        existing.setSource(incoming.getSource())
+    if (existing.sourceName.isBlank() && incoming.sourceName.isNotBlank()) {
+        existing.source = incoming.source
     }
-    existing.setSourceName(pickNonBlank(existing.getSourceName(), incoming.getSourceName()))
-    if (existing.getGroup() == null && incoming.getGroup() != null) {
-        existing.setGroup(incoming.getGroup()?.copy())
-    } else if (existing.getGroup() != null && incoming.getGroup() != null && existing.getGroup()!!.getName().isBlank()) {
-        existing.setGroup(incoming.getGroup()?.copy())
+    existing.sourceName = pickNonBlank(existing.sourceName, incoming.sourceName)
+    if (existing.group == null && incoming.group != null) {
+        existing.group = incoming.group?.copy()
+    } else if (existing.group != null && incoming.group != null && existing.group!!.name.isBlank()) {
+        existing.group = incoming.group?.copy()
     }
 
     val existingCoverQuality = coverQuality(existing)
@@ -241,27 +241,27 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
     if (incomingCoverQuality != 0 && (
             incomingCoverQuality > existingCoverQuality ||
                 (incomingCoverQuality == existingCoverQuality &&
-                    existing.getCover().isBlank() &&
-                    incoming.getCover().isNotBlank())
+                    existing.cover.isBlank() &&
+                    incoming.cover.isNotBlank())
             )
     ) {
         // The cover and its base64 are always taken together so they stay from the same source.
-        existing.setCover(incoming.getCover())
-        existing.setApiImportCoverBase64(incoming.getApiImportCoverBase64())
+        existing.cover = incoming.cover
+        existing.apiImportCoverBase64 = incoming.apiImportCoverBase64
     }
 
     // Existing tags are all kept, even blank or repeated names. An incoming tag is added only if
     // its normalized name is non-blank and not yet present.
     val mergedTags = mutableListOf<Tag>()
-    existing.getTags().forEach { tag ->
+    existing.tags.forEach { tag ->
         mergedTags += tag.copy()
     }
     val mergedTagNames = mutableSetOf<String>()
     mergedTags.forEach { tag ->
-        mergedTagNames += normalizeText(tag.getName())
+        mergedTagNames += normalizeText(tag.name)
     }
-    incoming.getTags().forEach { tag ->
-        val normalizedName = normalizeText(tag.getName())
+    incoming.tags.forEach { tag ->
+        val normalizedName = normalizeText(tag.name)
         if (normalizedName.isNotBlank() && !mergedTagNames.contains(normalizedName)) {
             mergedTags += tag.copy()
             mergedTagNames += normalizedName
@@ -273,14 +273,14 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
     val noteIndexMap = mutableMapOf<String, Int>()
     // Notes whose content and idea are both blank get no index entry and are never merged. If
     // existing notes share a key, the last one receives the merges.
-    existing.getNoteList().forEach { note ->
+    existing.noteList.forEach { note ->
         val key = noteKey(note)
         mergedNotes += note.clone()
         if (key.isNotBlank()) {
             noteIndexMap[key] = mergedNotes.lastIndex
         }
     }
-    incoming.getNoteList().forEach { incomingNote ->
+    incoming.noteList.forEach { incomingNote ->
         val key = noteKey(incomingNote)
         // A keyless incoming note is always appended, so repeated merges can duplicate it.
         if (key.isBlank()) {
@@ -294,35 +294,35 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
             return@forEach
         }
         val note = mergedNotes[index]
-        note.setChecked(note.isChecked() || incomingNote.isChecked())
-        note.setContent(pickNonBlank(note.getContent(), incomingNote.getContent()))
-        note.setIdea(pickNonBlank(note.getIdea(), incomingNote.getIdea()))
-        note.setPosition(pickNonBlank(note.getPosition(), incomingNote.getPosition()))
+        note.checked = note.isChecked || incomingNote.isChecked
+        note.content = pickNonBlank(note.content, incomingNote.content)
+        note.idea = pickNonBlank(note.idea, incomingNote.idea)
+        note.position = pickNonBlank(note.position, incomingNote.position)
         // The chapter is copied whole, and only when the kept note has no chapter title.
-        if (note.getChapter().getTitle().isBlank() && incomingNote.getChapter().getTitle().isNotBlank()) {
-            note.setChapter(copyChapter(incomingNote.getChapter()))
+        if (note.chapter.getTitle().isBlank() && incomingNote.chapter.getTitle().isNotBlank()) {
+            note.chapter = copyChapter(incomingNote.chapter)
         }
-        if (note.getCreatedDateTime() == 0L && incomingNote.getCreatedDateTime() != 0L) {
-            note.setCreatedDateTime(incomingNote.getCreatedDateTime())
+        if (note.createdDateTime == 0L && incomingNote.createdDateTime != 0L) {
+            note.setCreatedDateTime(incomingNote.createdDateTime)
         }
         // Images are matched by URL against the kept note's images only.
-        val attachImages = incomingNote.getAttachImages().filter { image ->
-            note.getAttachImages().none { it.getImageUrl() == image.getImageUrl() }
+        val attachImages = incomingNote.attachImages.filter { image ->
+            note.attachImages.none { it.imageUrl == image.imageUrl }
         }
-        note.getAttachImages().addAll(attachImages)
+        note.attachImages.addAll(attachImages)
     }
     existing.setNoteList(mergedNotes)
 
     val mergedReviews = mutableListOf<Review>()
     val reviewIndexMap = mutableMapOf<String, Int>()
-    existing.getApiImportReviews().forEach { review ->
+    existing.apiImportReviews.forEach { review ->
         val key = reviewKey(review)
         mergedReviews += review.clone()
         if (key.isNotBlank()) {
             reviewIndexMap[key] = mergedReviews.lastIndex
         }
     }
-    incoming.getApiImportReviews().forEach { incomingReview ->
+    incoming.apiImportReviews.forEach { incomingReview ->
         val key = reviewKey(incomingReview)
         if (key.isBlank()) {
             mergedReviews += incomingReview.clone()
@@ -335,19 +335,19 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
             return@forEach
         }
         val review = mergedReviews[index]
-        review.setTitle(pickNonBlank(review.getTitle(), incomingReview.getTitle()))
-        review.setContent(pickNonBlank(review.getContent(), incomingReview.getContent()))
-        if (review.getCreatedDateTime() == 0L && incomingReview.getCreatedDateTime() != 0L) {
-            review.setCreatedDateTime(incomingReview.getCreatedDateTime())
+        review.title = pickNonBlank(review.title, incomingReview.title)
+        review.content = pickNonBlank(review.content, incomingReview.content)
+        if (review.createdDateTime == 0L && incomingReview.createdDateTime != 0L) {
+            review.setCreatedDateTime(incomingReview.createdDateTime)
         }
     }
     existing.setApiImportReviews(mergedReviews)
 
     val mergedChapters = mutableListOf<Chapter>()
-    existing.getApiImportChapterList().forEach { chapter ->
+    existing.apiImportChapterList.forEach { chapter ->
         mergedChapters += copyChapter(chapter)
     }
-    incoming.getApiImportChapterList().forEach { chapter ->
+    incoming.apiImportChapterList.forEach { chapter ->
         mergeChapter(chapter, mergedChapters)
     }
     // After merging, orders are renumbered 1..n per level in list order, and hasChildren is
@@ -358,10 +358,10 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
     // Null is returned only when both sides are null, so "no data" stays distinct from an empty
     // list.
     val mergedPreciseDurations = when {
-        existing.getPreciseReadingDurations() == null && incoming.getPreciseReadingDurations() == null -> null
+        existing.preciseReadingDurations == null && incoming.preciseReadingDurations == null -> null
         else -> {
             val durations = mutableListOf<PreciseReadingDuration>()
-            existing.getPreciseReadingDurations().orEmpty().forEach { duration ->
+            existing.preciseReadingDurations.orEmpty().forEach { duration ->
                 durations += copyPreciseDuration(duration)
             }
             val indexMap = mutableMapOf<String, Int>()
@@ -371,7 +371,7 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
                     indexMap[key] = index
                 }
             }
-            incoming.getPreciseReadingDurations().orEmpty().forEach { duration ->
+            incoming.preciseReadingDurations.orEmpty().forEach { duration ->
                 val key = preciseDurationKey(duration)
                 if (key == null) {
                     durations += copyPreciseDuration(duration)
@@ -388,13 +388,13 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
             durations
         }
     }
-    existing.setPreciseReadingDurations(mergedPreciseDurations)
+    existing.preciseReadingDurations = mergedPreciseDurations
 
     val mergedFuzzyDurations = when {
-        existing.getFuzzyReadingDurations() == null && incoming.getFuzzyReadingDurations() == null -> null
+        existing.fuzzyReadingDurations == null && incoming.fuzzyReadingDurations == null -> null
         else -> {
             val durations = mutableListOf<FuzzyReadingDuration>()
-            existing.getFuzzyReadingDurations().orEmpty().forEach { duration ->
+            existing.fuzzyReadingDurations.orEmpty().forEach { duration ->
                 durations += copyFuzzyDuration(duration)
             }
             val indexMap = mutableMapOf<Long, Int>()
@@ -404,7 +404,7 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
                     indexMap[key] = index
                 }
             }
-            incoming.getFuzzyReadingDurations().orEmpty().forEach { duration ->
+            incoming.fuzzyReadingDurations.orEmpty().forEach { duration ->
                 val key = fuzzyDurationKey(duration)
                 if (key == null) {
                     durations += copyFuzzyDuration(duration)
@@ -428,50 +428,50 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
             durations
         }
     }
-    existing.setFuzzyReadingDurations(mergedFuzzyDurations)
+    existing.fuzzyReadingDurations = mergedFuzzyDurations
 
     if (incomingNewer) {
-        existing.setReadPosition(if (incoming.getReadPosition() != 0.0) incoming.getReadPosition() else existing.getReadPosition())
-        existing.setTotalPosition(if (incoming.getTotalPosition() != 0) incoming.getTotalPosition() else existing.getTotalPosition())
-        existing.setTotalPagination(if (incoming.getTotalPagination() != 0) incoming.getTotalPagination() else existing.getTotalPagination())
+        existing.readPosition = if (incoming.readPosition != 0.0) incoming.readPosition else existing.readPosition
+        existing.totalPosition = if (incoming.totalPosition != 0) incoming.totalPosition else existing.totalPosition
+        existing.totalPagination = if (incoming.totalPagination != 0) incoming.totalPagination else existing.totalPagination
         // The incoming status is taken when it carries a change date, or when the kept status id
         // is 1.
-        if (incoming.getReadStatusChangedDate() != 0L || existing.getReadStatusId() == 1) {
-            existing.setReadStatusId(incoming.getReadStatusId())
+        if (incoming.readStatusChangedDate != 0L || existing.readStatusId == 1) {
+            existing.readStatusId = incoming.readStatusId
         }
         // Takes the incoming value unless it is zero.
-        existing.setReadStatusChangedDate(pickNonZero(existing.getReadStatusChangedDate(), incoming.getReadStatusChangedDate()))
-        existing.setScore(if (incoming.getScore() != 0) incoming.getScore() else existing.getScore())
-        existing.setWordCount(incoming.getWordCount() ?: existing.getWordCount())
-        existing.setWereadUpdateTime(pickNonZero(existing.getWereadUpdateTime(), incoming.getWereadUpdateTime()))
-        existing.setPurchaseDate(pickNonZero(existing.getPurchaseDate(), incoming.getPurchaseDate()))
-        existing.setPrice(if (incoming.getPrice() != 0f) incoming.getPrice() else existing.getPrice())
+        existing.readStatusChangedDate = pickNonZero(existing.readStatusChangedDate, incoming.readStatusChangedDate)
+        existing.score = if (incoming.score != 0) incoming.score else existing.score
+        existing.wordCount = incoming.wordCount ?: existing.wordCount
+        existing.wereadUpdateTime = pickNonZero(existing.wereadUpdateTime, incoming.wereadUpdateTime)
+        existing.purchaseDate = pickNonZero(existing.purchaseDate, incoming.purchaseDate)
+        existing.price = if (incoming.price != 0f) incoming.price else existing.price
         existing.setCreatedDateTime(pickNonZero(existing.getCreatedDateTime(), incoming.getCreatedDateTime()))
     } else {
         // For an older incoming book, only zero or null fields are filled. Read status and score
         // stay unchanged.
-        if (existing.getReadPosition() == 0.0) {
-            existing.setReadPosition(incoming.getReadPosition())
+        if (existing.readPosition == 0.0) {
+            existing.readPosition = incoming.readPosition
         }
-        if (existing.getTotalPosition() == 0) {
-            existing.setTotalPosition(incoming.getTotalPosition())
+        if (existing.totalPosition == 0) {
+            existing.totalPosition = incoming.totalPosition
         }
-        if (existing.getTotalPagination() == 0) {
-            existing.setTotalPagination(incoming.getTotalPagination())
+        if (existing.totalPagination == 0) {
+            existing.totalPagination = incoming.totalPagination
         }
         existing.setReadStatusChangedDate(
-            if (existing.getReadStatusChangedDate() == 0L) incoming.getReadStatusChangedDate() else existing.getReadStatusChangedDate()
+            if (existing.readStatusChangedDate == 0L) incoming.readStatusChangedDate else existing.readStatusChangedDate
         )
         existing.setWordCount(
-            if (existing.getWordCount() == null) incoming.getWordCount() else existing.getWordCount()
+            if (existing.wordCount == null) incoming.wordCount else existing.wordCount
         )
         existing.setWereadUpdateTime(
-            if (existing.getWereadUpdateTime() == 0L) incoming.getWereadUpdateTime() else existing.getWereadUpdateTime()
+            if (existing.wereadUpdateTime == 0L) incoming.wereadUpdateTime else existing.wereadUpdateTime
         )
         existing.setPurchaseDate(
-            if (existing.getPurchaseDate() == 0L) incoming.getPurchaseDate() else existing.getPurchaseDate()
+            if (existing.purchaseDate == 0L) incoming.purchaseDate else existing.purchaseDate
         )
-        existing.setPrice(if (existing.getPrice() == 0f) incoming.getPrice() else existing.getPrice())
+        existing.price = if (existing.price == 0f) incoming.price else existing.price
         existing.setCreatedDateTime(
             if (existing.getCreatedDateTime() == 0L) incoming.getCreatedDateTime() else existing.getCreatedDateTime()
         )

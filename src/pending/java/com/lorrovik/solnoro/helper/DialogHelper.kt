@@ -143,7 +143,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
                     // loading; a numeric progress is set only in the determinate state.
                     isIndeterminate = singleBookExportInProgress || progress.phase == NotionExportStage.LOADING_INDEX
                     if (!isIndeterminate) {
-                        setProgress(percent)
+                        progress = percent
                     }
                 }
                 findViewById<TextView>(R.id.tv_progress).apply {
@@ -264,13 +264,13 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
                             // at 14sp.
                             if (dataBasePath.isBlank()) {
                                 text = activity.getString(R.string.placeholder_notion_export_hint, "")
-                                setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+                                textSize = TypedValue.COMPLEX_UNIT_SP, 15f
                             } else {
                                 text = activity.getString(
                                     R.string.placeholder_notion_export_hint,
                                     activity.getString(R.string.format_notion_database_path, dataBasePath)
                                 )
-                                setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+                                textSize = TypedValue.COMPLEX_UNIT_SP, 14f
                             }
                         }
                     }

@@ -532,94 +532,94 @@ fun sortBooksInGroups(
     bookShelfDisplaySetting: BookShelfDisplaySetting = App.setting.getDisplaySetting(0),
     zoneId: ZoneId = ZoneId.systemDefault()
 ) {
-    val sortOrder = bookShelfDisplaySetting.getBookSortOrder()
-    val criteriaId = bookShelfDisplaySetting.getCurrUsedBookSortCriteria().getId()
+    val sortOrder = bookShelfDisplaySetting.bookSortOrder
+    val criteriaId = bookShelfDisplaySetting.getCurrUsedBookSortCriteria().id
     val isEnableSectionSetting = bookShelfDisplaySetting.isEnableSection()
     // Only position 0 puts pinned books first. Every other group sorts pinned books together with
     // the rest.
     val isFirstGroup = curSelectGroupPosition == 0
 
     groups.forEach { group ->
-        val groupBooks = group.getBooks()
+        val groupBooks = group.books
         // A criteria id not listed here leaves the group's order unchanged.
         when (criteriaId) {
             // Criteria 0, 5, 6 and 8 ignore the section setting.
             0 -> {
                 val partitioned = partitionPinned(groupBooks)
-                group.getBooks().clear()
-                group.getBooks().addAll(partitioned)
+                group.books.clear()
+                group.books.addAll(partitioned)
             }
             1 -> {
                 if (isEnableSectionSetting) {
                     val sectionList = groupByCreatedMonth(groupBooks, sortOrder, isFirstGroup, zoneId)
-                    group.getBooks().clear()
+                    group.books.clear()
                     // Section mode keeps only the resulting book order. Headers and the index bar
                     // are dropped by flattening.
-                    group.getBooks().addAll(sectionList.flatMap { it.getItemAll() })
+                    group.books.addAll(sectionList.flatMap { it.itemAll })
                 } else {
                     val sorted = sortByAddedTime(groupBooks, sortOrder, isFirstGroup)
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sorted)
+                    group.books.clear()
+                    group.books.addAll(sorted)
                 }
             }
             2 -> {
                 if (isEnableSectionSetting) {
                     val sectionList = groupByLastUpdateMonth(groupBooks, sortOrder, isFirstGroup, zoneId)
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sectionList.flatMap { it.getItemAll() })
+                    group.books.clear()
+                    group.books.addAll(sectionList.flatMap { it.itemAll })
                 } else {
                     val sorted = sortByName(groupBooks, sortOrder, isFirstGroup)
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sorted)
+                    group.books.clear()
+                    group.books.addAll(sorted)
                 }
             }
             3 -> {
                 if (isEnableSectionSetting) {
                     val sectionList = groupByPublishYear(groupBooks, sortOrder, isFirstGroup, zoneId).first
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sectionList.flatMap { it.getItemAll() })
+                    group.books.clear()
+                    group.books.addAll(sectionList.flatMap { it.itemAll })
                 } else {
                     val sorted = sortByPublishDate(groupBooks, sortOrder, isFirstGroup)
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sorted)
+                    group.books.clear()
+                    group.books.addAll(sorted)
                 }
             }
             4 -> {
                 if (isEnableSectionSetting) {
                     val sectionList = groupByInitialLetter(groupBooks, sortOrder, isFirstGroup).first
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sectionList.flatMap { it.getItemAll() })
+                    group.books.clear()
+                    group.books.addAll(sectionList.flatMap { it.itemAll })
                 } else {
                     val sorted = sortByInitialLetter(groupBooks, sortOrder, isFirstGroup)
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sorted)
+                    group.books.clear()
+                    group.books.addAll(sorted)
                 }
             }
             5 -> {
                 val sorted = sortByNoteCount(groupBooks, sortOrder, isFirstGroup)
-                group.getBooks().clear()
-                group.getBooks().addAll(sorted)
+                group.books.clear()
+                group.books.addAll(sorted)
             }
             6 -> {
                 val sorted = sortByScore(groupBooks, sortOrder, isFirstGroup)
-                group.getBooks().clear()
-                group.getBooks().addAll(sorted)
+                group.books.clear()
+                group.books.addAll(sorted)
             }
             7 -> {
                 if (isEnableSectionSetting) {
                     val sectionList = groupByReadMonth(groupBooks, sortOrder, isFirstGroup, zoneId).first
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sectionList.flatMap { it.getItemAll() })
+                    group.books.clear()
+                    group.books.addAll(sectionList.flatMap { it.itemAll })
                 } else {
                     val sorted = sortByReadDate(groupBooks, sortOrder, isFirstGroup)
-                    group.getBooks().clear()
-                    group.getBooks().addAll(sorted)
+                    group.books.clear()
+                    group.books.addAll(sorted)
                 }
             }
             8 -> {
                 val sorted = sortByReadingTime(groupBooks, sortOrder, isFirstGroup)
-                group.getBooks().clear()
-                group.getBooks().addAll(sorted)
+                group.books.clear()
+                group.books.addAll(sorted)
             }
         }
     }

@@ -40,7 +40,7 @@ class RemoteBackupWorker(
 
     override suspend fun doWork(): Result {
         val preferenceStore = PreferenceStore.getValue(context.applicationContext)
-        if (context.applicationContext.isAppLevelContext()) {
+        if (context.applicationContext.isAppLevelContext) {
             return Result.retry()
         }
         val lastModified = NoteDatabase.lastUpdateTime(context)
@@ -52,7 +52,7 @@ class RemoteBackupWorker(
 
         showForegroundIfNeeded()
         val cloudBackupService = preferenceStore.cloudBackupService
-        val aliyunpanAuthAvailable = App.AppContextProvider.isAliyunpanAuthAvailable()
+        val aliyunpanAuthAvailable = App.AppContextProvider.isAliyunpanAuthAvailable
         val backupTarget = when (cloudBackupService) {
             0 -> if (aliyunpanAuthAvailable) BackupTarget.ALIYUNPAN else BackupTarget.ALIYUNPAN_AUTH_UNAVAILABLE
             1 -> BackupTarget.WEB_DAV
@@ -86,7 +86,7 @@ class RemoteBackupWorker(
      * 备份笔记数据到远程
      */
     private suspend fun backupRemoteNotes(preferenceStore: PreferenceStore): Result {
-        val backupServer = repository.value.getBackupServer().awaitSingle()
+        val backupServer = repository.value.backupServer.awaitSingle()
         // An id of 0 means no WebDAV server is configured, so the run ends without a retry.
         if (backupServer.id == 0L) {
             return Result.success()

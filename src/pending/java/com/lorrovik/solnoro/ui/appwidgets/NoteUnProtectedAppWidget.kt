@@ -42,10 +42,10 @@ import app.ui.support.AppUtils
 class NoteUnProtectedAppWidget : AppWidgetProvider() {
   private val canonicalClassName = NoteUnProtectedAppWidget::class.java.canonicalName
 
-  private val noteRepository by lazy { App.getAppComponent().noteRepository }
-  private val widgetData by lazy { App.getAppComponent().bookRepository }
-  private val widgetUpdate by lazy { App.getAppComponent().preferenceStore }
-  private val widgetRefresh by lazy { App.getAppComponent().preferenceStore }
+  private val noteRepository by lazy { App.appComponent.noteRepository }
+  private val widgetData by lazy { App.appComponent.bookRepository }
+  private val widgetUpdate by lazy { App.appComponent.preferenceStore }
+  private val widgetRefresh by lazy { App.appComponent.preferenceStore }
 
   companion object {
     val widgetFlagZero = 0
@@ -59,7 +59,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
       // and otherwise the privacy block decides.
       return when {
         applicationContext.isPrivacyEnabled -> true
-        App.getInstance().isBackgroundStarted -> false
+        App.instance.isBackgroundStarted -> false
         else -> applicationContext.isBlockedByPrivacy
       }
     }

@@ -41,8 +41,8 @@ class LifeWeekUiState : message() {
 
     init {
         // 从本地存储中读取用户信息
-        phoneNumberState = mutableStateOf(App.setting().sp.getString("lifeWeekPhoneNumber", "") ?: "")
-        passwordState = mutableStateOf(App.setting().sp.getString("lifeWeekPassword", "") ?: "")
+        phoneNumberState = mutableStateOf(App.setting.sp.getString("lifeWeekPhoneNumber", "") ?: "")
+        passwordState = mutableStateOf(App.setting.sp.getString("lifeWeekPassword", "") ?: "")
 
         // 初始化其他状态
         isLoggingIn = mutableStateOf(false)

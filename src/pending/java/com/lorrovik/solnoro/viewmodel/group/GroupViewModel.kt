@@ -55,7 +55,7 @@ class GroupViewModel : ViewModel() {
                 if (isInit) {
                     state.value = LoadingState
                 }
-                val allGroup = repository.getAllGroup()
+                val allGroup = repository.allGroup
                     .subscribeOn(SchedulerProvider.io)
                     .observeOn(AndroidSchedulers.mainThread())
                     .await()!!

@@ -23,7 +23,7 @@ class PressViewModel : ViewModel() {
     fun loadPresses() {
         viewModelScope.launch {
             try {
-                pressManagement.setPressListState(PressListState.Loading)
+                pressManagement.pressListState = PressListState.Loading
                 val groups = pressRepositoryLazy.value.loadPinyinSectionedBooks()
                 // Counts presses, not books: groups holding 3 and 2 presses give 5.
                 val pressCount = groups.fold(0) { total, group ->
@@ -35,9 +35,9 @@ class PressViewModel : ViewModel() {
                 // Cleared first so a reload does not duplicate groups held for search.
                 allPressGroups.clear()
                 allPressGroups.addAll(groups)
-                pressManagement.setPressListState(PressListState.Success(groups))
-                pressManagement.setPressCount(pressCount)
-                pressManagement.setFirstLetters(groups.map { it.alphabet })
+                pressManagement.pressListState = PressListState.Success(groups)
+                pressManagement.pressCount = pressCount
+                pressManagement.firstLetters = groups.map { it.alphabet }
             } catch (e: Exception) {
                 pressManagement.setPressListState(
                     PressListState.Error(e.message.orEmpty())
@@ -47,7 +47,7 @@ class PressViewModel : ViewModel() {
     }
 
     fun search(keyword: String) {
-        pressManagement.setCurrentPressName(keyword)
+        pressManagement.currentPressName = keyword
         // A blank keyword restores every group; otherwise groups with no case-insensitive name
         // match are dropped, so first letters list only non-empty sections.
         val filteredGroups = if (keyword.isBlank()) {
@@ -64,8 +64,8 @@ class PressViewModel : ViewModel() {
                 }
             }
         }
-        pressManagement.setPressListState(PressListState.Success(filteredGroups))
-        pressManagement.setFirstLetters(filteredGroups.map { it.alphabet })
+        pressManagement.pressListState = PressListState.Success(filteredGroups)
+        pressManagement.firstLetters = filteredGroups.map { it.alphabet }
 
     }
 
@@ -97,7 +97,7 @@ class PressViewModel : ViewModel() {
             // Names with no matching press are skipped; books follow the order of the checked
             // names.
             checkedPressNames.mapNotNull { name ->
-                pressManagement.pressNameList()
+                pressManagement.pressNameList
                     .firstOrNull { it.name == name }
             }.flatMap { it.books }
         } else {
@@ -112,7 +112,7 @@ class PressViewModel : ViewModel() {
     fun findDuplicates(press: BookCollection) {
         // 如果该出版社已加入组合
         if (pressManagement.pressGroups.firstOrNull { it.first.name == press.name } != null) return
-        pressManagement.pressNameList().forEach {
+        pressManagement.pressNameList.forEach {
             if (it.name != press.name &&
                 DocumentUtils.similarity(
                     it.name.replace("出版社", ""),

@@ -105,7 +105,7 @@ class PaperSettingViewModel : ViewModel() {
      * 获取本地化字符串。
      */
     private fun getString(resId: Int, vararg args: Any): String {
-        return App.getContext().getString(resId, *args)
+        return App.context.getString(resId, *args)
     }
 
     /**
@@ -146,7 +146,7 @@ class PaperSettingViewModel : ViewModel() {
      * 加载书籍列表。
      */
     suspend fun loadBookList() {
-        val books = bookRepository.getTagsWithBooks()
+        val books = bookRepository.tagsWithBooks
         // Same replace-not-append rule as the tag list.
         bookList.clear()
         bookList.addAll(books)

@@ -31,7 +31,7 @@ internal class AppleBooksImportCoroutine(
       val books = withContext(Dispatchers.IO) {
         AppleBooksUnzipCoroutine(presenter, documentFile).invoke()
       }
-      presenter.getRepository().insertBooks(books)
+      presenter.repository.insertBooks(books)
       presenter.importView?.onImportFinished()
       presenter.importView?.showBooksWithNotes(5, books)
       AnalyticsTracker.trackEvent("AppleBooks")
@@ -72,7 +72,7 @@ internal class AppleBooksImportCoroutine(
         throw Exception("解析失败")
       }
 
-      val application = App.getContext()
+      val application = App.context
       return IBooksNoteParser(application, unzipDirPath).parse()
     }
   }

@@ -746,7 +746,7 @@ class DataBindingDispatcher(
                 return NotionOAuthTokenStore(applicationContext).load().token
             }
             26 -> {
-                return (o as PreferenceStore).getPdfFontMode()
+                return (o as PreferenceStore).pdfFontMode
             }
             27 -> {
                 val activity = o as MosaicExportActivity

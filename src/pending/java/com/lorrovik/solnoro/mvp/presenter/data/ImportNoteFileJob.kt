@@ -47,10 +47,10 @@ class ImportNoteFileJob(
             val text = file.readText()
             // Exports carrying a page-number marker use parser type 1, all others type 8
             return if (text.contains("\u3010\u9875\u7801\u3011") || text.contains("\u3010\u9801\u78bc\u3011")) {
-                App.getContext()
+                App.context
                 NoteParser(text, 1).parse()
             } else {
-                App.getContext()
+                App.context
                 NoteParser(text, 8).parse()
             }
         }

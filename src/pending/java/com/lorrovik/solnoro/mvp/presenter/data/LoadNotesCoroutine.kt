@@ -19,16 +19,16 @@ class LoadNotesCoroutine(private val presenter: BraroVexPresenter, private val d
             // back on the caller's context.
             val notes = withContext(Dispatchers.IO) {
                 val noteStr = ImageUtils.readTextFromUri(
-                    presenter.getActivity(), documentFile.getUri()
+                    presenter.activity, documentFile.getUri()
                 )
                 // 根据是否包含页码标记选择解析格式
                 if (!noteStr.contains("【页码】") && !noteStr.contains("【頁碼】")) {
-                    App.getContext()
+                    App.context
                     NoteParser(
                         noteStr, 8
                     ).parse()
                 } else {
-                    App.getContext()
+                    App.context
                     NoteParser(noteStr, 1).parse()
                 }
             }

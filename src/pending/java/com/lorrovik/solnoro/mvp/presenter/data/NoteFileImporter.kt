@@ -17,7 +17,7 @@ suspend fun NoteImportPresenter.importNoteFile(file: File) {
         // caller's context.
         val books = withContext(Dispatchers.IO) {
             NoteParseHelper(
-                App.getInstance(),
+                App.instance,
                 file.path,
                 2,
             ).parse()

@@ -36,7 +36,7 @@ class NoteImportPresenter(val activity: NoteImportServerActivity) : ListeningFra
             .observe(activity) { dir: String? ->
                 if (importing) {
                     if (StringUtils.isNotEmpty("已有导入任务在后台执行，请稍后再试")) {
-                        Toast.makeText(activity.getApplicationContext(), "已有导入任务在后台执行，请稍后再试", Toast.LENGTH_SHORT)
+                        Toast.makeText(activity.applicationContext, "已有导入任务在后台执行，请稍后再试", Toast.LENGTH_SHORT)
                             .show()
                     }
                 } else {

@@ -51,7 +51,7 @@ class NotesImportCoroutine2(
          */
         suspend operator fun invoke(): List<Book> {
             val content = ImageUtils.readTextFromUri(presenter.activity, fileUri)
-            val parser = MarkdownNoteParser(App.getInstance(), content)
+            val parser = MarkdownNoteParser(App.instance, content)
             return parser.parseNotes(content)
         }
     }

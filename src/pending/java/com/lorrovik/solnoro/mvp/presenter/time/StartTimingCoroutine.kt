@@ -41,7 +41,7 @@ class StartTimingCoroutine(
             // Keeps the id in saved state so the running record can be found again after the view
             // model is recreated.
             presenter.viewModel.stateHandle["read_time_record_id"] = recordId
-            presenter.timingService.setRecordId(recordId)
+            presenter.timingService.recordId = recordId
             (presenter.view as? ReadTimingFragment)?.apply {
                 startReadTiming(
                     presenter.fragment.requireContext(),

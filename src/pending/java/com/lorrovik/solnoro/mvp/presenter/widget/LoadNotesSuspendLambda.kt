@@ -22,7 +22,7 @@ class LoadNotesSuspendLambda(private val presenter: UnProtectedNoteWidgetPresent
         } catch (e: Exception) {
             val mView = presenter.mView
             // A failure with no message shows nothing, and a detached view skips the toast.
-            e.getErrorMessage()?.apply {
+            e.errorMessage?.apply {
                 mView?.showToast(this)
             }
         }

@@ -315,12 +315,12 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         }
         val dialog = BookSelectorDialog()
         val supportFragmentManager = supportFragmentManager
-        dialog.setTitleRes(2131889280)
-        dialog.setBooks(books)
+        dialog.titleRes = 2131889280
+        dialog.books = books
         dialog.setKeyword(keyword, WidgetSettingCallback(this, 2))
         dialog.onConfirmListener = WidgetSelectorCallback(this, 0)
-        BookSelectorDialog.setOnBookCheckedListener(dialog, WidgetSettingCallback(this, 3))
-        BookSelectorDialog.setOnCloseListener(dialog, CommonCallback(29))
+        BookSelectorDialog.onBookCheckedListener = dialog, WidgetSettingCallback(this, 3)
+        BookSelectorDialog.onCloseListener = dialog, CommonCallback(29)
         dialog.onSelectAllListener = WidgetSettingCallback(this, 4)
         dialog.onClearListener = WidgetSettingCallback(this, 5)
         dialog.show(supportFragmentManager, "BookSelectorDialog")

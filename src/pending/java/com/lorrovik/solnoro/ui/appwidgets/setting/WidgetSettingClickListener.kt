@@ -430,7 +430,7 @@ class WidgetSettingClickListener(
                     ).show()
                 } else if (whiteNoise.pro) {
                     MobclickAgent.onEventObject(
-                        App.getContext(),
+                        App.context,
                         "play_white_noise",
                         AnalyticsHelper.commonParams()
                     )

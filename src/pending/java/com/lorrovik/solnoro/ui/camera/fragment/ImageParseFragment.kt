@@ -92,7 +92,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
       // Clearing first stops items from doubling if initData runs again on the same toolbar.
       menu.clear()
       inflateMenu(R.menu.menu_camera)
-      setNavigationIcon(R.drawable.ic_camera_back_dr)
+      navigationIcon = R.drawable.ic_camera_back_dr
     }
     // 获取默认model的菜单展示到Toolbar上
     menuItem =
@@ -108,7 +108,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
   }
 
   override fun initListener() {
-    binding.fab.setOnFingerMoveListener(TaggedHolder2(21, this))
+    binding.fab.onFingerMoveListener = TaggedHolder2(21, this)
     binding.previewView.setOnClickListener(ImageParseClickListener(this, 0))
     binding.toolbar.setOnMenuItemClickListener(ImageParseHandler(this))
     binding.toolbar.setNavigationOnClickListener(ImageParseClickListener(this, 1))

@@ -56,9 +56,9 @@ class BarCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
             }
             // Only one-dimensional codes are read, which covers the EAN-13 barcodes printed on
             // books.
-            setType(BarcodeType.ONE_DIMENSION, null)
+            type = BarcodeType.ONE_DIMENSION, null
             startSpot()
-            setDelegate(this@BarCodeScanActivity)
+            delegate = this@BarCodeScanActivity
         }
     }
 

@@ -70,8 +70,8 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
         setupToolbar(toolbarHolder, getString(R.string.title_qrcode_scan), R.drawable.ic_toolbar_menu_config)
         binding.itemConfig.zxingView.scanBoxView.apply {
             // Leave barcode mode so the scan box matches the ONLY_QR_CODE type set below.
-            if (getIsBarcode()) {
-                setIsBarcode(false)
+            if (isBarcode) {
+                isBarcode = false
             }
         }
         binding.itemConfig.zxingView.scanBoxView.setTipText(getString(R.string.title_qrcode_scan))

@@ -123,7 +123,7 @@ class BookSelectorDialog : DialogFragment() {
     if (shouldShowUseTip) {
       val tipRecords = SearchHistoryUtil.records[SEARCH_HISTORY_KEY] ?: emptyList()
       // 记录数不为 3 时显示使用提示
-      if (tipRecords.isEmpty() || tipRecords.size != 3) {
+      if (tipRecords.isEmpty || tipRecords.size != 3) {
         LabelToast.makeText(
           context ?: AppUtils.getAppContext(),
           getString(R.string.tip_book_selector_dialog_multi_select),

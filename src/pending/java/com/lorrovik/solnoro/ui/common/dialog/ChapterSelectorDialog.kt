@@ -154,7 +154,7 @@ class ChapterSelectorDialog : DialogFragment() {
                 selectorLayout.background = drawable
                 // The first four values are the corner radius and the last four are zero.
                 val radii = floatArrayOf(cornerRadius, cornerRadius, cornerRadius, cornerRadius, 0f, 0f, 0f, 0f)
-                selectorLayout.setCornerRadii(radii)
+                selectorLayout.cornerRadii = radii
             }
         }
         if (isFirstResume) {

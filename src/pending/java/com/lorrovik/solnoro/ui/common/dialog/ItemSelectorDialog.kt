@@ -74,7 +74,7 @@ class ItemSelectorDialog : DialogFragment() {
     private val extraItems = arrayListOf<SelectorItem>()
 
     private val itemAdapter = ItemListAdapter(R.layout.item_simple_single_choice, filteredItems).apply {
-        setSearchKeyword("")
+        searchKeyword = ""
     }
     /**
      * 已经选中的Item
@@ -171,7 +171,7 @@ class ItemSelectorDialog : DialogFragment() {
      * 过滤Item
      */
     fun filterItems(keyword: String) {
-        itemAdapter.setSearchKeyword(keyword)
+        itemAdapter.searchKeyword = keyword
         // A blank keyword, including whitespace only, restores the full list. Otherwise matching
         // is a case-insensitive substring of the title.
         if (keyword.isBlank()) {
@@ -344,7 +344,7 @@ class ItemSelectorDialog : DialogFragment() {
             // 600dp-wide or wider window gets three.
             val realSpanCount = if (StringResources.dpWidthOf(context1, windowWidth) < 600) 1 else 3
             layoutManager = MyGridLayoutManager(requireContext(), realSpanCount)
-            itemAdapter.setSearchKeyword(keyword)
+            itemAdapter.searchKeyword = keyword
             adapter = itemAdapter
             (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
             itemAdapter.setEmptyView(createEmptyView())

@@ -165,7 +165,7 @@ class CloudBackupStateView @JvmOverloads constructor(
             backupJob?.cancel()
             backupJob = it.launch {
                 if (loginState != 0) {
-                    val webDavBackupServer = repository.getWebDavBackupServer()
+                    val webDavBackupServer = repository.webDavBackupServer
                     withContext(Dispatchers.Main) {
                         if (webDavBackupServer != null) {
                             setImageResource(R.drawable.ic_backup_cloud2)

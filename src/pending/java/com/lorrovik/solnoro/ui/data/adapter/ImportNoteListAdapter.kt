@@ -25,12 +25,12 @@ class ImportNoteListAdapter(data: ArrayList<Note>) :
      * Read once when the adapter is created, so a later change to the setting only applies to a
      * new adapter.
      */
-    private val columnCount = App.getServiceRegistry().imageColumnCount
+    private val columnCount = App.serviceRegistry.imageColumnCount
     /**
      * Loaded once per adapter rather than on every bind.
      */
     private val semiBoldTypeface = Typeface.createFromAsset(
-        App.getAppContextProvider().assets,
+        App.appContextProvider.assets,
         "fonts/SourceHanSerifSC-SemiBold.otf"
     )
 
@@ -48,7 +48,7 @@ class ImportNoteListAdapter(data: ArrayList<Note>) :
             // The view's context must be an Activity. Otherwise this cast throws.
             val contentActivity = mAutoContent.context as Activity
             mAutoContent.addAutoLinkMode(Singletons)
-            mAutoContent.setUrlModeColor(contentActivity.getColor(R.color.readrank_color))
+            mAutoContent.urlModeColor = contentActivity.getColor(R.color.readrank_color)
             mAutoContent.Illllllll = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, contentActivity)
             mAutoContent.Illlllll = FunctionDispatcher(26)
             mAutoContent.text = item.content
@@ -59,7 +59,7 @@ class ImportNoteListAdapter(data: ArrayList<Note>) :
         } else {
             val ideaActivity = mAutoTagText.context as Activity
             mAutoTagText.addAutoLinkMode(Singletons)
-            mAutoTagText.setUrlModeColor(ideaActivity.getColor(R.color.readrank_color))
+            mAutoTagText.urlModeColor = ideaActivity.getColor(R.color.readrank_color)
             mAutoTagText.Illllllll = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, ideaActivity)
             mAutoTagText.Illlllll = FunctionDispatcher(26)
             mAutoTagText.text = item.idea

@@ -46,12 +46,12 @@ class ImportNotesCoroutine {
             val book = noteRepository.loadRecordsSuspend(bookId)
             // With the review or relevant option off, an empty list is passed so the generator
             // still gets a non-null list.
-            val reviewList = if (preferenceStore.isExportReview()) {
+            val reviewList = if (preferenceStore.isExportReview) {
                 bookRepository.loadBook(book.id)
             } else {
                 emptyList()
             }
-            val relevantList = if (preferenceStore.isExportRelevant()) {
+            val relevantList = if (preferenceStore.isExportRelevant) {
                 tagRepository.loadTags(book.id)
             } else {
                 emptyList()
@@ -63,11 +63,11 @@ class ImportNotesCoroutine {
                 draft = NotionGenerator(context.applicationContext).buildBookNode(
                     book = book,
                     exportAt = System.currentTimeMillis(),
-                    exportHighlights = preferenceStore.isExportNote(),
+                    exportHighlights = preferenceStore.isExportNote,
                     reviews = reviewList,
                     relevants = relevantList,
-                    exportReviews = preferenceStore.isExportReview(),
-                    exportRelevants = preferenceStore.isExportRelevant()
+                    exportReviews = preferenceStore.isExportReview,
+                    exportRelevants = preferenceStore.isExportRelevant
                 )
             ).also { preparedBooks[bookId] = it }
         }

@@ -300,7 +300,7 @@ class BookSearchSettingActivity : BaseActivity() {
           SettingsCard {
             SettingSwitch(checked = viewModel.searchHistoryEnabled) {
               // Writes the opposite of the value this switch was composed with.
-              viewModel.setSearchHistoryEnabled(!viewModel.searchHistoryEnabled)
+              viewModel.searchHistoryEnabled = !viewModel.searchHistoryEnabled
             }
           }
         }

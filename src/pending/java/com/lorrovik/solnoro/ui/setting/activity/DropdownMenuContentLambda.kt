@@ -42,7 +42,7 @@ class DropdownMenuContentLambda(
                 // true.
                 if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     // An empty map emits no items and the branch still completes normally.
-                    for (entry in activity.getViewModel().menuItems.entries) {
+                    for (entry in activity.viewModel.menuItems.entries) {
                         // All three checks run, because `or` does not short-circuit, so each input
                         // is compared on every pass.
                         val inputsChanged = composerImpl.changedInstance(activity) or
@@ -79,7 +79,7 @@ class DropdownMenuContentLambda(
                 if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     // Items are keyed by position rather than by value, so reordering texts
                     // rebuilds the actions of every moved item.
-                    for ((index, value) in activity.getViewModel().texts.withIndex()) {
+                    for ((index, value) in activity.viewModel.texts.withIndex()) {
                         val contentShow = value
                         val inputsChanged = composerImpl.changedInstance(activity) or
                             composerImpl.changed(index) or
@@ -111,7 +111,7 @@ class DropdownMenuContentLambda(
                 if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     // This has the same structure as the texts branch. Elements must be Strings,
                     // and an empty list emits nothing.
-                    for ((index, value) in activity.getViewModel().secondaryTexts.withIndex()) {
+                    for ((index, value) in activity.viewModel.secondaryTexts.withIndex()) {
                         val contentShow = value
                         val inputsChanged = composerImpl.changedInstance(activity) or
                             composerImpl.changed(index) or
@@ -141,7 +141,7 @@ class DropdownMenuContentLambda(
                 if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     // Entries are compared by equality, so a changed key or value rebuilds only
                     // that entry's action.
-                    for (entry in activity.getViewModel().secondaryMenuItems.entries) {
+                    for (entry in activity.viewModel.secondaryMenuItems.entries) {
                         val inputsChanged = composerImpl.changedInstance(activity) or
                             composerImpl.changedInstance(entry) or
                             composerImpl.changed(content)
@@ -170,7 +170,7 @@ class DropdownMenuContentLambda(
                 val scratch2 = changed
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
-                    for (entry in activity.getViewModel().tertiaryMenuItems.entries) {
+                    for (entry in activity.viewModel.tertiaryMenuItems.entries) {
                         val inputsChanged = composerImpl.changedInstance(activity) or
                             composerImpl.changedInstance(entry) or
                             composerImpl.changed(content)

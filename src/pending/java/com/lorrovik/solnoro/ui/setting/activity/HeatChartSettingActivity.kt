@@ -101,7 +101,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
     private fun resolveBgConfig(): HeatChartBgConfig {
         // The stored config wins over the view-model copy. It is written back so that both agree
         // before the caller changes it.
-        return (heatChartViewModel.getHeatChartBgConfig() ?: settingViewModel.heatChartBgConfig).also {
+        return (heatChartViewModel.heatChartBgConfig ?: settingViewModel.heatChartBgConfig).also {
             settingViewModel.heatChartBgConfig = it
         }
     }
@@ -133,7 +133,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         // outlives configuration changes, so an image picked earlier in this screen is not
         // replaced by the saved one after a rotation.
         if (settingViewModel.imageUrl.isBlank()) {
-            heatChartViewModel.getHeatChartBgConfig()?.run {
+            heatChartViewModel.heatChartBgConfig?.run {
                 settingViewModel.heatChartBgConfig = this
                 settingViewModel.imageUrl = this.imageUrl
             }
@@ -152,7 +152,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         }
         // 读取计数，刷新时重新组合
         refreshState.hashCode()
-        val config = heatChartViewModel.getHeatChartBgConfig()
+        val config = heatChartViewModel.heatChartBgConfig
         val bgType = heatChartViewModel.preferences.getInt("reading_heat_chart_bg_type", 0)
         // An image in the view model wins over the stored one. With neither, the URL is the empty
         // string.
@@ -162,11 +162,11 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         }
         val textColor = config?.textColor ?: settingViewModel.heatChartBgConfig.textColor
         val defaultTextColor = getColor(R.color.heat_chart_text)
-        val currentStyle = heatChartViewModel.getHeatChartStyle()
+        val currentStyle = heatChartViewModel.heatChartStyle
         // Codes that match no option fall back to the background image label.
         val styleName = buildBgTypeOptions().firstOrNull { it.second == currentStyle }?.first
             ?: getString(R.string.background_image)
-        val bgStyle = if (heatChartViewModel.isNoteExcludePage()) getString(R.string.note_bg_image) else getString(R.string.heat_chart_bg)
+        val bgStyle = if (heatChartViewModel.isNoteExcludePage) getString(R.string.note_bg_image) else getString(R.string.heat_chart_bg)
         val bgTypeText = if (bgType == 1) getString(R.string.bg_type_image) else getString(R.string.bg_type_default)
         val isImageType = bgType == 1
         val imageText = if (imageUrl.isBlank()) getString(R.string.image_not_set) else getString(R.string.image_set)
@@ -178,7 +178,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         // Any non-blank value without an "http" prefix counts as a local path. That prefix also
         // covers https.
         val isLocalImage = imageUrl.isNotBlank() && !imageUrl.startsWith("http")
-        val previewStyle = heatChartViewModel.getHeatChartStyle()
+        val previewStyle = heatChartViewModel.heatChartStyle
         // Only styles 2 and 3 have their own data. Every other code previews the default set.
         val previewCells = buildPreviewCells(
             when (previewStyle) {
@@ -186,7 +186,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
                 3 -> settingViewModel.previewDataType3.value
                 else -> settingViewModel.previewDataDefault.value
             },
-            heatChartViewModel.isNoteExcludePage(),
+            heatChartViewModel.isNoteExcludePage,
             false,
             false
         )
@@ -302,7 +302,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         }
         // Failure is recorded and the screen refreshed even when the message is blank. Only the
         // toast is skipped.
-        settingViewModel.setLoadState(TransferState2.FAILED)
+        settingViewModel.loadState = TransferState2.FAILED
         bumpRefreshCounter()
     }
 

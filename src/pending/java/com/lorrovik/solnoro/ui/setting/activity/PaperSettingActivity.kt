@@ -54,12 +54,12 @@ class PaperSettingActivity : BaseActivity() {
         // The background shifts over 300 ms, faster than the 800 ms text crossfade. Only
         // SyncingState gets the error colours; every other state uses primary.
         val containerColor by animateColorAsState(
-            targetValue = if (viewModel.syncState.value is SyncingState) Palette.getColorScheme().error else Palette.getColorScheme().primary,
+            targetValue = if (viewModel.syncState.value is SyncingState) Palette.colorScheme.error else Palette.colorScheme.primary,
             animationSpec = tween(durationMillis = 300),
             label = "syncButtonColor",
         )
         val contentColor =
-            if (viewModel.syncState.value is SyncingState) Palette.getColorScheme().onError else Palette.getColorScheme().onPrimary
+            if (viewModel.syncState.value is SyncingState) Palette.colorScheme.onError else Palette.colorScheme.onPrimary
         val shape = ShapeHelper.rememberShape(ShapeStyle.Button)
         // Clipping comes before clickable so the ripple stays inside the shape. The vertical
         // padding comes after clickable, so the padded area also takes taps.

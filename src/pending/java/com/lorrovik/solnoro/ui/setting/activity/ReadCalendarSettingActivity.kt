@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
  * 阅读日历设置
  */
 class ReadCalendarSettingActivity : BaseActivity() {
-    val calendarState = PreferenceStore.getInstance(App.getAppContext())
+    val calendarState = PreferenceStore.getInstance(App.appContext)
     /**
      * Holds the state read by the Compose content. It starts from the default ReadCalendarUiState
      * until updateCalendarState runs in initView.

@@ -5,7 +5,7 @@ internal class ScopeStorageRootUriLoader(
 ) {
 
     fun load() {
-        val rootUri = if (activity.viewModel.isScopeStorageEnabled()) {
+        val rootUri = if (activity.viewModel.isScopeStorageEnabled) {
             val selectedLegacyPath = activity.viewModel.scopeStorageState.value.defaultUri
             // If enabled without a configured default URI, this throws IllegalStateException; if
             // disabled, the selection is always cleared to null.

@@ -45,7 +45,7 @@ class TextEditToolbarSettingActivity : BaseActivity() {
     }
 
     override fun initData() {
-        toolbarItemsState.value = App.getSetting().getTextEditToolbarSetting()
+        toolbarItemsState.value = App.getSetting().textEditToolbarSetting
     }
 
     @Composable

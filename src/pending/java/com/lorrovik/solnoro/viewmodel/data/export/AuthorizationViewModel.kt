@@ -118,7 +118,7 @@ class AuthorizationViewModel : ViewModel() {
     }
 
     fun refreshConnectionState() {
-        val auth = repository.getCurrentAuth()
+        val auth = repository.currentAuth
         stateHolder.connectedState.value = auth != null
         // Without a current authorization the title becomes an empty string.
         stateHolder.titleState.value =

@@ -19,7 +19,7 @@ class VipAccountViewModel : ViewModel() {
     private val vipRepository: VipRepository by lazy { VipRepository() }
 
     init {
-        val mmkv = App.getStorage()
+        val mmkv = App.storage
         // Decode the hex-encoded preference key
         val keyHex = "61584e535a57316c62574a6c636c426863334e3362334a6b"
         val keyBytes = ByteArray(keyHex.length / 2)
@@ -30,7 +30,7 @@ class VipAccountViewModel : ViewModel() {
         val isVip = mmkv.preferences.getBoolean(prefKey, false)
         accountState.isAutoRenew = isVip
         if (accountState.isAutoRenew) {
-            val preferences = App.getStorage().preferences
+            val preferences = App.storage.preferences
             val (savedName, savedAvatar) = Pair(
                 preferences.getString("5a5731686157784259324e7664573530", "") ?: "",
                 preferences.getString("6347467a63336476636d513d", "") ?: ""

@@ -111,7 +111,7 @@ class BookBatchExportPresenter(val activity: BookBatchExportActivity) :
         val bookIds = if (viewModel.selectedBookIds.isNotEmpty()) {
             viewModel.selectedBookIds.toList()
         } else {
-            bookRepo.getBookDao().getAllBookIds()
+            bookRepo.bookDao.getAllBookIds()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .await()
@@ -155,8 +155,8 @@ class BookBatchExportPresenter(val activity: BookBatchExportActivity) :
     suspend fun prepareNotionExport(): ResolvedNotionTarget {
         // Without a stored Notion auth, this throws IllegalStateException before any request is
         // made.
-        val token = notionConfig.getNotionAuth()?.accessToken ?: error("导出前请先连接 Notion")
-        val pageId = prefs.getNotionPageId()
+        val token = notionConfig.notionAuth?.accessToken ?: error("导出前请先连接 Notion")
+        val pageId = prefs.notionPageId
         // Database lookup runs on the IO dispatcher.
         val database: NotionDatabaseTarget = withContext(Dispatchers.IO) {
             notionRepo.resolveDatabase(token, pageId)

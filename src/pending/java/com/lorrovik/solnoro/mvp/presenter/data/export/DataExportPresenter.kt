@@ -48,7 +48,7 @@ class DataExportPresenter(
    * only on first access of exportState, after construction.
    */
   @JvmField
-  val spSettingHelper: SpSettingHelper = SpSettingHelper.getInstance(App.getContext())
+  val spSettingHelper: SpSettingHelper = SpSettingHelper.getInstance(App.context)
 
   val exportState: DataExportState
     get() = exportStateLazy.value

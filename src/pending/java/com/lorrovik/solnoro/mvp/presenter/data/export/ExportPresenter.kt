@@ -58,7 +58,7 @@ class ExportPresenter(
             view?.showToast(check.second)
             return
         }
-        val fileName = viewModel.exportName.toSafeFileName()
+        val fileName = viewModel.exportName.toSafeFileName
         exportJob = activity.lifecycleScope.launch {
             view?.performExport(exportType, check, fileName)
         }
@@ -98,9 +98,9 @@ class ExportPresenter(
         // 未指定目标时，根据已连接的 Notion 账号解析导出目标
         val target = fallbackTarget ?: run {
             // This throws IllegalStateException when no Notion connection is stored.
-            val dataSourceId = authRepository.getNotionConnection()?.dataSourceId
+            val dataSourceId = authRepository.notionConnection?.dataSourceId
                 ?: error("导出前请先连接 Notion")
-            val connectionKey = appProvider.getNotionConnectionKey()
+            val connectionKey = appProvider.notionConnectionKey
             // The database lookup runs on the IO dispatcher. Only its name is kept, for display as
             // the connection title.
             val database: NotionDatabaseTarget = withContext(Dispatchers.IO) {

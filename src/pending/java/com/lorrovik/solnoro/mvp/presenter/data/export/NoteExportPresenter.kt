@@ -34,7 +34,7 @@ class NoteExportPresenter(private val activity: NoteExportActivity) : ListeningF
     private val bookmarksLoader by lazy { BookmarksLoader() }
     val utils by lazy { ExportPathProvider() }
 
-    private val exportManager = PreferenceStore.getInstance(App.getAppContext())
+    private val exportManager = PreferenceStore.getInstance(App.appContext)
 
     private var exportJob: Job? = null
 

@@ -95,7 +95,7 @@ class CheckInDialogLayout : ContourLayout {
   )
   private val tvReadAmountTitle = createBoldTextView(context).apply {
     text = context.getString(R.string.string_other)
-    setTextColor(context.getColor(R.color.common_primary_text_color))
+    textColor = context.getColor(R.color.common_primary_text_color)
   }
 
   /**
@@ -115,7 +115,7 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val tvOption1Label = createMediumTextView(context).apply {
     text = context.getString(R.string.string_book_checked_option_1)
-    setTextColor(context.getColor(R.color.common_primary_text_color))
+    textColor = context.getColor(R.color.common_primary_text_color)
     setPadding(0, verticalPadding, 0, verticalPadding)
   }
   /**
@@ -136,7 +136,7 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val tvOption2Label = createMediumTextView(context).apply {
     text = context.getString(R.string.string_book_checked_option_2)
-    setTextColor(context.getColor(R.color.common_primary_text_color))
+    textColor = context.getColor(R.color.common_primary_text_color)
     setPadding(0, verticalPadding, 0, verticalPadding)
   }
   private val radioOption2 = RadioButton(context).apply {
@@ -153,7 +153,7 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val tvOption3Label = createMediumTextView(context).apply {
     text = context.getString(R.string.string_book_checked_option_3)
-    setTextColor(context.getColor(R.color.common_primary_text_color))
+    textColor = context.getColor(R.color.common_primary_text_color)
     setPadding(0, verticalPadding, 0, verticalPadding)
   }
   private val radioOption3 = RadioButton(context).apply {
@@ -170,7 +170,7 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val tvOption4Label = createMediumTextView(context).apply {
     text = context.getString(R.string.string_checked_other)
-    setTextColor(context.getColor(R.color.common_primary_text_color))
+    textColor = context.getColor(R.color.common_primary_text_color)
     setPadding(0, verticalPadding, 0, verticalPadding)
   }
   private val radioOption4 = RadioButton(context).apply {

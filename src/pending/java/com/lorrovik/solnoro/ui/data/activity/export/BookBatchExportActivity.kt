@@ -67,7 +67,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         binding.saveButton.setOnClickListener {
             // Every target other than CSV needs a linked Notion account. Without one the user only
             // gets a prompt and no export starts.
-            if (viewModel.getExportTarget().value != EXPORT_TARGET_CSV && !viewModel.isNotionLinked) {
+            if (viewModel.exportTarget.value != EXPORT_TARGET_CSV && !viewModel.isNotionLinked) {
                 UiFeedback.showPrompt(
                     this,
                     title = null,
@@ -83,7 +83,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
             lifecycleObserver?.onOptionsItemSelected(R.id.action_confirm)
             lifecycleObserver?.fetchData()
         }
-        viewModel.getExportTarget().observe(this) { target ->
+        viewModel.exportTarget.observe(this) { target ->
             binding.infoTwo.setText(exportTargets.getOrNull(target ?: EXPORT_TARGET_CSV))
         }
         binding.inputText.addTextChangedListener(object : TextWatcher {
@@ -111,7 +111,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         // CSV is used when nothing is stored.
         if (!clipboardCheckEnabled) {
             val presenter = lifecycleObserver as BookBatchExportPresenter
-            presenter.viewModel.getExportTarget().setValue(
+            presenter.viewModel.exportTarget.setValue(
                 presenter.appComponent.preferences.getInt("lastBookExportTarget", EXPORT_TARGET_CSV)
             )
         }
@@ -142,13 +142,13 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
                 this,
                 viewModel.pathDialogPath,
                 { _, path ->
-                    viewModel.setExportPath(path)
+                    viewModel.exportPath = path
                     lifecycleObserver?.onOptionsItemSelected(R.id.action_confirm)
                     lifecycleObserver?.fetchData()
                 },
                 {
                     viewModel.isPathDialogPending = false
-                    viewModel.setPendingExport(false)
+                    viewModel.pendingExport = false
                 }
             )
         }
@@ -232,7 +232,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
             SortRuleItem(getString(R.string.text_sort_by_name_desc)),
             SortRuleItem(getString(R.string.text_sort_by_name_asc))
         )
-        val selectedIndex = viewModel.getExportBookSort().sortTypeLiveData().value
+        val selectedIndex = viewModel.exportBookSort.sortTypeLiveData().value
         dialog = DialogHelper.createSortDialog(this, sortRules, selectedIndex) { which ->
             dialog?.dismiss()
             viewModel.changeSortRule(which)
@@ -250,10 +250,10 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
             this,
             getString(R.string.title_select_output_direction),
             exportTargets,
-            viewModel.getExportTarget().value ?: EXPORT_TARGET_CSV
+            viewModel.exportTarget.value ?: EXPORT_TARGET_CSV
         ) { selectedIndex ->
             appRepository.putInt("lastBookExportTarget", selectedIndex)
-            viewModel.getExportTarget().setValue(selectedIndex)
+            viewModel.exportTarget.setValue(selectedIndex)
         }
         dialog.show()
     }
@@ -322,7 +322,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
                 },
                 onSuccess = { pages ->
                     hideLoadingDialog()
-                    viewModel.setResolvedPages(pages)
+                    viewModel.resolvedPages = pages
                     viewModel.clearBookSearch()
                     DialogHelper.showNotionPageSelectorDialog(this, getString(R.string.title_select_notion_page), pages) { selectedPage ->
                         viewModel.onNotionPageSelected(selectedPage)
@@ -340,7 +340,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         // isSelectorPending is cleared on resume or dismiss, so initData rebuilds the selector
         // only while it is still marked pending.
         BookSelectorDialog().apply {
-            setTitleResId(2131889280)
+            titleResId = 2131889280
             addBooks(books)
 
             setSearchKeyword(keyword) { newKeyword ->
@@ -348,7 +348,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
             }
 
             selectionCallback = { selected ->
-                viewModel.setBookModels(selected)
+                viewModel.bookModels = selected
             }
 
             onConfirm { }
@@ -376,13 +376,13 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
             this,
             path,
             { _, selectedPath ->
-                viewModel.setExportPath(selectedPath)
+                viewModel.exportPath = selectedPath
                 lifecycleObserver?.onOptionsItemSelected(R.id.action_confirm)
                 lifecycleObserver?.fetchData()
             },
             {
                 viewModel.isPathDialogPending = false
-                viewModel.setPendingExport(false)
+                viewModel.pendingExport = false
             }
         )
     }
@@ -416,7 +416,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         loadingDialog?.dismiss()
         loadingDialog = DialogHelper.createLoadingDialog(this, messageResId) {
             hideLoadingDialog()
-            viewModel.setPendingExport(false)
+            viewModel.pendingExport = false
             viewModel.clearResolvedPages()
         }
     }

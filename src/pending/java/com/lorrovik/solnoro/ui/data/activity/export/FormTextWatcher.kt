@@ -42,7 +42,7 @@ class FormTextWatcher(private val index: Int, private val host: Any) : NullSafeT
                 with(activity) {
                     // The content is taken from the editor's normalized HTML, not from s. The
                     // event carries viewModel.index so listeners can tell which note changed.
-                    viewModel.content = getBinding().noteContent.normalizeHtml()
+                    viewModel.content = binding.noteContent.normalizeHtml()
                     val content = viewModel.content
                     val index = viewModel.index
                     LiveEventBus.get<NoteContentChangedEvent>("action_note_content_changed").post(
@@ -83,9 +83,9 @@ class FormTextWatcher(private val index: Int, private val host: Any) : NullSafeT
             6 -> {
                 val activity = (host as ReviewEditActivity)
                 with(activity) {
-                    viewModel.originalReview.content = getBinding().reviewContent.normalizeHtml()
+                    viewModel.originalReview.content = binding.reviewContent.normalizeHtml()
                     // 显示已输入字数
-                    getBinding().counter.text =
+                    binding.counter.text =
                         String.format(
                             getString(R.string.text_has_input_count), s.toString()
                                 .trimSpaces()

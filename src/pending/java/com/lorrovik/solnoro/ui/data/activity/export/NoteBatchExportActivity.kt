@@ -52,7 +52,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
 
     /** 全局配置 见 [PreferenceStore] */
-    private val mPreferences = PreferenceStore.getInstance(App.getAppContext())
+    private val mPreferences = PreferenceStore.getInstance(App.appContext)
 
     /** Notion token 对话框 helper */
     private val notionTokenHolder by lazy { NotionTokenDialogHelper(this) }
@@ -223,7 +223,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
             // 处理外部传入的图书 id 与预填内容
             val bookIds = intent.getIntegerArrayListExtra("bookIds")?.map { it.toLong() }
             if (bookIds != null) {
-                viewModel.setBookIds(bookIds)
+                viewModel.bookIds = bookIds
             }
             val text = intent.getStringExtra("") ?: ""
             // Missing or blank text leaves all fields untouched. Otherwise the same text prefills
@@ -257,7 +257,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     ) {
         val fragment = ItemSelectorDialog()
         val fragmentManager = supportFragmentManager
-        fragment.setData(keyword, itemList, this, callback)
+        fragment.data = keyword, itemList, this, callback
         fragment.show(fragmentManager, "ItemSelectorDialog")
     }
 
@@ -270,8 +270,8 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     fun showBookSelector(keyword: String, books: List<*>) {
         val dialog = BookSelectorDialog()
         val fragmentManager = supportFragmentManager
-        dialog.setTitleRes(R.string.hint_please_select_export_books)
-        dialog.setBooks(books)
+        dialog.titleRes = R.string.hint_please_select_export_books
+        dialog.books = books
         dialog.setSearchKeyword(keyword) { viewModel.searchBook(it) }
         dialog.onSelectionChangedListener = { viewModel.setSelectedIds(it) }
         BookSelectorDialog.setPositiveAction(dialog) { }
@@ -309,7 +309,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
             } else {
                 inputLayout.error = null
                 it.dismiss()
-                viewModel.setNotebookName(notebookDto)
+                viewModel.notebookName = notebookDto
             }
         }
         editDialog.negativeButton(R.string.cancel) { it.dismiss() }

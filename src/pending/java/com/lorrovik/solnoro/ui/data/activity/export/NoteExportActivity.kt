@@ -57,7 +57,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
   var progressDialog: MaterialDialog? = null
   var destroyed = false
   
-  val repository = PreferenceStore.getInstance(App.getAppContext())
+  val repository = PreferenceStore.getInstance(App.appContext)
   val viewModel by lazy { NoteBookExportViewModel(this) }
 
   override fun onCreateFinished() {
@@ -186,11 +186,11 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     setupToolbar(toolbar, getString(R.string.text_note_export), R.menu.tag_edit)
     
     binding.refreshLayout.apply {
-      setEnableRefresh(false)
-      setEnableLoadMore(false)
-      setEnablePureScrollMode(true)
-      setEnableOverScrollDrag(true)
-      setEnableAutoLoadMore(true)
+      enableRefresh = false
+      enableLoadMore = false
+      enablePureScrollMode = true
+      enableOverScrollDrag = true
+      enableAutoLoadMore = true
     }
     
     // This is posted, so the mode is applied after the view is attached and laid out.
@@ -249,7 +249,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     // A missing key counts as no records.
     val tips = TextViewUtils.cache["OBSIDIAN_EXPORT_TIP"] ?: emptyList()
     // 提示记录不是正好三条时展示提示并记录一次。
-    if (tips.isEmpty() || tips.size != 3) {
+    if (tips.isEmpty || tips.size != 3) {
       val tip = getString(R.string.obsidian_tip_3)
       // A blank tip skips the toast, but the record is still added.
       if (StringUtils.isNotBlank(tip)) {
@@ -277,7 +277,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     val nameEditText = view.findViewById<EditText>(R.id.et_name)
     nameEditText.apply {
       // A null name shows as an empty field.
-      setText(notebook.name ?: "")
+      text = notebook.name ?: ""
       addTextChangedListener(
         NoteBookNameTextWatcher(notebook, layout, 1)
       )
@@ -309,7 +309,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     configureTextInput(layout, true, true, 100)
     
     val keyEdit = view.findViewById<EditText>(R.id.et_key).apply {
-      setText(viewModel.apiKey)
+      text = viewModel.apiKey
       addTextChangedListener(
         ExportTextWatcher(this@NoteExportActivity, layout, 1)
       )

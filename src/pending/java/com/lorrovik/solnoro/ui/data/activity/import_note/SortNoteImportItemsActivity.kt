@@ -84,16 +84,16 @@ class SortNoteImportItemsActivity : BaseActivity(){
         if (sortType == getString(R.string.text_note_sort_type_book)) {
             items.clear()
             // sortedWith returns a new list, so the app-wide book list keeps its own order.
-            items.addAll(App.getInstance().book.sortedWith(SortComparator(17)))
+            items.addAll(App.instance.book.sortedWith(SortComparator(17)))
         } else if (sortType == getString(R.string.text_note_sort_type_chapter)) {
             items.clear()
-            items.addAll(App.getInstance().chapter.sortedWith(SortComparator(18)))
+            items.addAll(App.instance.chapter.sortedWith(SortComparator(18)))
         } else if (sortType == getString(R.string.text_note_sort_type_tag)) {
             items.clear()
-            items.addAll(App.getInstance().tag.sortedWith(SortComparator(19)))
+            items.addAll(App.instance.tag.sortedWith(SortComparator(19)))
         } else if (sortType == getString(R.string.text_note_sort_type_book_review)) {
             items.clear()
-            items.addAll(App.getInstance().review.sortedWith(SortComparator(20)))
+            items.addAll(App.instance.review.sortedWith(SortComparator(20)))
         }
         // Needed because the list was changed directly rather than through the adapter.
         adapter.notifyDataSetChanged()

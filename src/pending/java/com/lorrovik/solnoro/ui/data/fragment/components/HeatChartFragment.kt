@@ -45,8 +45,8 @@ class HeatChartFragment :
 
     override fun initListener() {
         initListener2()
-        viewBinding.chartView.setIsClickable(true)
-        viewBinding.chartView.setController(HeatChartViewCreator(this, 1))
+        viewBinding.chartView.isClickable = true
+        viewBinding.chartView.controller = HeatChartViewCreator(this, 1)
         val parentClassName = tag ?: ""
         // An initial load happens here only when hosted under the ReadingFragment tag and not
         // parent-managed; other hosts get no load from this method.
@@ -140,12 +140,12 @@ class HeatChartFragment :
         // With notifyChange, only the marks are replaced. Otherwise the year is taken from
         // startDate, so a startDate in March 2023 gives chartYear 2023.
         if (notifyChange) {
-            viewBinding.chartView.setData(marks)
+            viewBinding.chartView.data = marks
         } else {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = startDate.time
             val chartYear = calendar.get(Calendar.YEAR)
-            viewBinding.chartView.setData(marks, chartYear, startDate, endDate)
+            viewBinding.chartView.data = marks, chartYear, startDate, endDate
             year?.let {
                 // Posting runs this after the current UI pass, once the chart has taken the new
                 // data.

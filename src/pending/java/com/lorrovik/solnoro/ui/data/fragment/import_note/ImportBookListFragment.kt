@@ -141,7 +141,7 @@ class ImportBookListFragment : BaseFragment<BookListPresenter>(), BookListView {
         viewModel.allBookList.apply {
             forEach {
                 it.updateBookSelectState()
-                if (it.isChecked()) {
+                if (it.isChecked) {
                     selectedNum++
                 }
             }

@@ -118,7 +118,7 @@ class ImportNoteListFragment : BaseFragment<ImportNotePresenter>(), ImportNoteVi
         // On a restored state, the toolbar is rebuilt from the saved book instead of fetching it
         // again.
         if (!stateRestored) {
-            presenter.getBookFromFragmentResult()
+            presenter.bookFromFragmentResult
         } else {
             viewModel.book?.let {
                 val bookTitle = it.name

@@ -47,7 +47,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
     }
 
     val tvTitle = UiHelper.createMediumTextView(context).apply {
-        setTextColor(context.getColor(R.color.text_secondary_color))
+        textColor = context.getColor(R.color.text_secondary_color)
     }
 
     val bgView: MaterialCardView = UiHelper.createCardView(

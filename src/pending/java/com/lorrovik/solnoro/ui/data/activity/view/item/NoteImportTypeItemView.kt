@@ -39,7 +39,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
     val tvTitle = UiHelper.createMediumTextView(context = context).apply {
-        setTextColor(context.getColor(R.color.common_Primary_Top))
+        textColor = context.getColor(R.color.common_Primary_Top)
     }
 
     val bgView = UiHelper.createCardView(2131099865, R.dimen.padding_X11, context)
