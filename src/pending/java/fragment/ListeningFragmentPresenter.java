@@ -13,6 +13,11 @@ public abstract class ListeningFragmentPresenter implements FragmentLifecycleObs
     public DisposableHolder helper;
     public TextListener listener;
 
+    /** The attached view: the same object setFragment keeps in listener; callers read it as view. */
+    public final TextListener getView() {
+        return listener;
+    }
+
     @Override
     public final void setFragment(BaseFragment fragment) {
         // The fragment must implement TextListener, or this cast throws ClassCastException.

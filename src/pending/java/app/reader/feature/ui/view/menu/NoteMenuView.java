@@ -1,6 +1,6 @@
 package app.reader.feature.ui.view.menu;
 
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * View contract for the note menu, loading the menu separately from showing and hiding it.

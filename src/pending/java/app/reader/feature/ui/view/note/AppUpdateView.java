@@ -1,7 +1,7 @@
 package app.reader.feature.ui.view.note;
 
 import com.lorrovik.common.model.dto.pay.LatestVersionDto;
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * Receives only the Android apk entry of LatestVersionDto, not the whole version response.

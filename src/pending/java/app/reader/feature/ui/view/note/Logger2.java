@@ -1,7 +1,7 @@
 package app.reader.feature.ui.view.note;
 
 import app.reader.core.data.model.ApiImportClickListener;
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * View contract that gets an ApiImportClickListener through bindListener and is told to refresh

@@ -1,6 +1,6 @@
 package app.reader.feature.ui.view.note;
 
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * Timeline view exposes a loading indicator and a text message on top of BaseView.

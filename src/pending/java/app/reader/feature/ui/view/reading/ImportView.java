@@ -1,7 +1,7 @@
 package app.reader.feature.ui.view.reading;
 
 import app.reading.model.ReadPlan;
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * Import reports start, error, success with the new ReadPlan, and finish; export has its own

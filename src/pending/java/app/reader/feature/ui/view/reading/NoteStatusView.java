@@ -1,6 +1,6 @@
 package app.reader.feature.ui.view.reading;
 
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * Start and stop are signalled without any arguments.

@@ -1,7 +1,7 @@
 package app.reader.feature.ui.view.reading;
 
 import app.reading.model.ReadPlan;
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * Deletion and update pass the affected ReadPlan, and an empty result is its own callback.

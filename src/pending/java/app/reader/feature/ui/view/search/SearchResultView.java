@@ -3,7 +3,7 @@ package app.reader.feature.ui.view.search;
 import java.util.List;
 
 import app.search.SearchItem;
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * Search results arrive as one whole list of SearchItem, not item by item.

@@ -1,6 +1,6 @@
 package app.reader.feature.ui.view.search;
 
-import app.reader.core.mvp.base.BaseView;
+import presenter.BaseView;
 
 /**
  * Sync view is told when a sync starts and again when it has finished.

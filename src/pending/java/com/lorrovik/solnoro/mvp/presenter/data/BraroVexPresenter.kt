@@ -26,8 +26,7 @@ import app.reader.feature.ui.view.reading.ImportView
  */
 class BraroVexPresenter(
     private val activity: BraroVexActivity
-) : ListeningFragmentPresenter(),
-    ImportView {
+) : ListeningFragmentPresenter() {
 
     /**
      * Scoped to the activity, so any other holder of the same activity gets this same instance,
@@ -59,16 +58,16 @@ class BraroVexPresenter(
         val scope = activity.lifecycleScope
         // An unknown type returns before assignment, so loadJob keeps whatever job it held before.
         loadJob = when (type) {
-            4 -> scope.launch { ClipboardNoteImporter(this@BraroVexPresenter, text).run() }
-            10 -> scope.launch { NoteContentImportJob(this@BraroVexPresenter, text).run() }
+            4 -> scope.launch { ClipboardNoteImporter(this@BraroVexPresenter, text).importContent() }
+            10 -> scope.launch { NoteContentImportJob(this@BraroVexPresenter, text).importNotes() }
             13 -> scope.launch { NoteImportCoroutine2(this@BraroVexPresenter, text).run() }
             20 -> scope.launch { ClipboardImportCoroutine(this@BraroVexPresenter, text).run() }
-            25 -> scope.launch { BraroVexTask(this@BraroVexPresenter, text).run() }
-            27 -> scope.launch { NoteTextLoadSuspend(this@BraroVexPresenter, text).run() }
-            6 -> scope.launch { ImportNotesRunner(this@BraroVexPresenter, text).run() }
-            7 -> scope.launch { ImportNotesCoroutine2(this@BraroVexPresenter, text).run() }
-            15 -> scope.launch { LoadNovelTextCoroutine(this@BraroVexPresenter, text).run() }
-            16 -> scope.launch { NotesImportCoroutine2(this@BraroVexPresenter, text).run() }
+            25 -> scope.launch { BraroVexTask(this@BraroVexPresenter, text).apply { invoke() } }
+            27 -> scope.launch { NoteTextLoadSuspend(this@BraroVexPresenter, text).invoke() }
+            6 -> scope.launch { ImportNotesRunner(this@BraroVexPresenter, text).invoke() }
+            7 -> scope.launch { ImportNotesCoroutine2(this@BraroVexPresenter, text).invoke(this) }
+            15 -> scope.launch { LoadNovelTextCoroutine(this@BraroVexPresenter, text).invoke() }
+            16 -> scope.launch { NotesImportCoroutine2(this@BraroVexPresenter, text).invoke() }
             else -> return
         }
     }
