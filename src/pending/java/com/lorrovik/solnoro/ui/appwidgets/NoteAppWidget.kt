@@ -45,7 +45,7 @@ class NoteAppWidget : AppWidgetProvider() {
     private val noteRepositoryLazy = lazy { DependencyProvider.provideNoteDataSource(App.instance) }
     private val bookRepositoryLazy = lazy { DependencyProvider.provideBookDataSource(App.instance) }
     private val coverLoaderLazy = lazy { DependencyProvider.provideCoverLoader(App.instance) }
-    private val widgetStateLazy = lazy { DependencyProvider.providePreferenceStore(App.instance) }
+    val widgetStateLazy = lazy { DependencyProvider.providePreferenceStore(App.instance) }
     private val widgetClassName: String? = NoteAppWidget::class.java.canonicalName
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val contextApp = context.applicationContext

@@ -16,7 +16,7 @@ import java.util.Calendar
 class DailyReadingViewModel(app: Application) : AndroidViewModel(app) {
 
     private var hasLoaded = false
-    private val calendarRepository = CalendarRepository(app)
+    val calendarRepository = CalendarRepository(app)
     private val bookGroupRepository2 = BookGroupRepository2(app)
     private val resourceStringProvider = ResourceStringProvider(app)
 
@@ -24,7 +24,7 @@ class DailyReadingViewModel(app: Application) : AndroidViewModel(app) {
      * Compose state: composables reading currentUiState recompose whenever setUiState replaces it.
      * Starts with today, an empty list and zeroed totals.
      */
-    private val uiState = mutableStateOf(
+    val uiState = mutableStateOf(
         DailyReadingUiState(
             dateMillis = getTodayMillis(),
             toolbarTitle = "",

@@ -23,7 +23,7 @@ class PaperSettingViewModel : ViewModel() {
         BookRepository2()
     }
     private val tagRepository: TagRepository by lazy { TagRepository() }
-    private val syncRepository: app.runtime.BookReader by lazy { app.runtime.RuntimeDefaults.notesImport() }
+    val syncRepository: app.runtime.BookReader by lazy { app.runtime.RuntimeDefaults.notesImport() }
 
     // ──────────────────────── 投递配置状态 ────────────────────────
 
@@ -104,7 +104,7 @@ class PaperSettingViewModel : ViewModel() {
     /**
      * 获取本地化字符串。
      */
-    private fun getString(resId: Int, vararg args: Any): String {
+    fun getString(resId: Int, vararg args: Any): String {
         return App.context.getString(resId, *args)
     }
 

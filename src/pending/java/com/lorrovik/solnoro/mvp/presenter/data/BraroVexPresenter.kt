@@ -25,7 +25,7 @@ import app.reader.feature.ui.view.reading.ImportView
  * @desc 负责多种类型数据导入的控制与调度
  */
 class BraroVexPresenter(
-    private val activity: BraroVexActivity
+    val activity: BraroVexActivity
 ) : ListeningFragmentPresenter() {
 
     /**

@@ -4,7 +4,7 @@ import com.lorrovik.App
 import com.lorrovik.data.helper.note_parse_helper.NoteParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.io.File
 import java.util.concurrent.CancellationException
 

@@ -4,7 +4,7 @@ import bf.ImportView2
 import com.lorrovik.App
 import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
 import com.lorrovik.solnoro.ui.data.activity.NoteImportServerActivity
-import h2.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.data
 import com.lorrovik.App
 import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
 import com.lorrovik.solnoro.ui.data.activity.NoteImportServerActivity
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

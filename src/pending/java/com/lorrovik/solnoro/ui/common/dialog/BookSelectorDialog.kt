@@ -72,7 +72,7 @@ class BookSelectorDialog : DialogFragment() {
   /**
    * 选中结果变化时回调：已选图书在全部图书中的索引，以及全部已选中的图书。
    */
-  private var selectionCallback: ((BookSelectorDialog, indexArray: IntArray, selectedBooks: List<Book>) -> Unit)? =
+  var selectionCallback: ((BookSelectorDialog, indexArray: IntArray, selectedBooks: List<Book>) -> Unit)? =
     null
 
 
@@ -102,8 +102,8 @@ class BookSelectorDialog : DialogFragment() {
   private var layout: DialogBookSelectorLayout? = null
   private var shouldShowUseTip = true
   private var isFirstResume = true
-  private var resumeCallback: ((BookSelectorDialog) -> Unit)? = null
-  private var dismissCallback: ((BookSelectorDialog) -> Unit)? = null
+  var resumeCallback: ((BookSelectorDialog) -> Unit)? = null
+  var dismissCallback: ((BookSelectorDialog) -> Unit)? = null
 
   fun setTitle(titleResId: Int) {
     this.titleResId = titleResId

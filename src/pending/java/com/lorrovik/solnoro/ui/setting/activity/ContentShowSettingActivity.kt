@@ -19,7 +19,7 @@ class ContentShowSettingActivity : BaseActivity() {
      * exists. The provider returns the same instance for this activity across configuration
      * changes.
      */
-    private val viewModel: ReadingReportSettingsViewModel by lazy {
+    val viewModel: ReadingReportSettingsViewModel by lazy {
         ViewModelProvider(this)[ReadingReportSettingsViewModel::class.java]
     }
 

@@ -113,7 +113,7 @@ class AuthorizationViewModel : ViewModel() {
         }
     }
 
-    private fun saveAuthState(status: String, errorCode: String?) {
+    fun saveAuthState(status: String, errorCode: String?) {
         ConnectionStateCache.updateState(platform, status, errorCode)
     }
 

@@ -21,7 +21,7 @@ import app.network2.AppUtils
 /**
  * 网络导出P层处理逻辑
  */
-class NoteExportPresenter(private val activity: NoteExportActivity) : ListeningFragmentPresenter<ExportView>(), ExportContract {
+class NoteExportPresenter(val activity: NoteExportActivity) : ListeningFragmentPresenter<ExportView>(), ExportContract {
 
     val exportViewModel: NoteBookExportViewModel by lazy {
         return@lazy ViewModelProvider(activity).get(NoteBookExportViewModel::class.java)

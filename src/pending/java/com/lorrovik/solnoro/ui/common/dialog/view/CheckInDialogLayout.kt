@@ -178,7 +178,7 @@ class CheckInDialogLayout : ContourLayout {
     isFocusable = false
     isFocusableInTouchMode = false
   }
-  private val tvNegativeButton: TextView = createMediumTextView(context).apply {
+  val tvNegativeButton: TextView = createMediumTextView(context).apply {
     setTextColor(context.getColor(R.color.common_text_second_level))
     text = context.getString(R.string.string_cancel)
     setPadding(
@@ -189,7 +189,7 @@ class CheckInDialogLayout : ContourLayout {
     )
     gravity = Gravity.CENTER
   }
-  private val tvPositiveButton: TextView = createMediumTextView(context).apply {
+  val tvPositiveButton: TextView = createMediumTextView(context).apply {
     setTextColor(context.getColor(R.color.common_emphasize))
     text = context.getString(R.string.string_done)
     setPadding(

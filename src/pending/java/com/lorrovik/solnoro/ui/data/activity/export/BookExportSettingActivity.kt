@@ -30,8 +30,8 @@ class BookExportSettingActivity : BaseActivity() {
     private val binding by unsafeLazy { LinearRefreshListBinding.inflate(layoutInflater) }
     private val toolbar by unsafeLazy { findViewById<Toolbar>(R.id.toolbar) }
     private lateinit var adapter: FieldListAdapter
-    private val repository: PreferenceStore = PreferenceStore.getInstance(App.appContext)
-    private val fields = ArrayList<BookField>()
+    val repository: PreferenceStore = PreferenceStore.getInstance(App.appContext)
+    val fields = ArrayList<BookField>()
     private var onBackPressedCallback: ActionDispatcher? = null
 
     companion object {

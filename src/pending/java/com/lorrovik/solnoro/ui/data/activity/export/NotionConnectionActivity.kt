@@ -23,8 +23,8 @@ import concurrent2.NotionConnectionScreen
 
 class NotionConnectionActivity : BaseActivity() {
 
-    private val viewModel by viewModels<AuthorizationViewModel>()
-    private val authHandler = AuthHandler(
+    val viewModel by viewModels<AuthorizationViewModel>()
+    val authHandler = AuthHandler(
         exchangeHandler = { exchangeId ->
             viewModel.completeAuthorization(exchangeId)
         },

@@ -23,7 +23,7 @@ import result.SettingsContract
 
 class KindleOtgActivity : BaseActivity() {
 
-    private val viewModel: KindleOtgViewModel by viewModels { KindleOtgViewModel.Factory(this) }
+    val viewModel: KindleOtgViewModel by viewModels { KindleOtgViewModel.Factory(this) }
     private var permissionReceiverRegistered = false
     private var usbReceiverRegistered = false
     private val romVendor by lazy { detectRomVendor() }
