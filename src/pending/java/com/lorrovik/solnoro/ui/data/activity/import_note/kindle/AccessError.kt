@@ -6,7 +6,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
 data class AccessError(
     val usbDeviceId: Int?,
     val deviceName: String?
-    ) : KindleOtgUiState {
+    ) : KindleOtgUiState, ImportState {
 
     // 哈希与文本输出均以 deviceName 在前
     override fun hashCode(): Int =
