@@ -299,7 +299,7 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
         note.idea = pickNonBlank(note.idea, incomingNote.idea)
         note.position = pickNonBlank(note.position, incomingNote.position)
         // The chapter is copied whole, and only when the kept note has no chapter title.
-        if (note.chapter.getTitle().isBlank() && incomingNote.chapter.getTitle().isNotBlank()) {
+        if (note.chapter.title.isBlank() && incomingNote.chapter.title.isNotBlank()) {
             note.chapter = copyChapter(incomingNote.chapter)
         }
         if (note.createdDateTime == 0L && incomingNote.createdDateTime != 0L) {

@@ -91,7 +91,7 @@ class BookSelectorDialog : DialogFragment() {
    */
   private var confirmCallback: ((BookSelectorDialog) -> Unit)? = null
 
-  private var titleResId: Int? = null
+  var titleResId: Int? = null
   /**
    * -1 means "unset" and is replaced by a theme color in onViewCreated. Because -1 is also opaque
    * white, an explicit white is replaced the same way.

@@ -637,7 +637,7 @@ fun VendorGuideSection(
     // Marked as a heading so screen readers can jump to the guide.
     Text(
       text = stringResource(R.string.module_data_kindle_otg_guide_title),
-      color = AppTheme.colors().titleText,
+      color = AppTheme.colors.titleText,
       fontSize = TextSize.SectionTitle,
       fontWeight = FontWeight.Medium,
       style = AppTypography.sectionTitle(),
