@@ -6,6 +6,7 @@ import app.reader.feature.ui.view.reading.ImportView
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.lorrovik.solnoro.ui.note.activity.NotesImportPresenter
 
 class ClipboardImportCoroutine(
     private val presenter: NotesImportPresenter,

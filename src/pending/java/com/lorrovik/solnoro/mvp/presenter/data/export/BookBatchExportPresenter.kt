@@ -38,6 +38,7 @@ import app.export2.NotionPageDraft
 import org.koin.java.KoinJavaComponent
 import ratelimit.NotionRateLimiter
 import app.settings.PreferenceStore
+import com.lorrovik.solnoro.ui.data.common.NotionExportResult
 
 /**
  * Presenter for batch export of books to a file or to Notion. The view is cast to the activity on
