@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import model.AppEvent
 import model.AppVersionInfo
 import okio.ByteString.Companion.decodeBase64
-import app.settings.PrefsHelper
+import app.settings.PreferenceStore
 import res.ResourceUtils
 import startup.StartupFlags
 import viewmodel.TimingRecoveryAction
@@ -45,8 +45,8 @@ class MainStartupHelper(
     val webServiceDelegate13 = lazy(ServiceProvider(13))
     val webServiceDelegate14 = lazy(ServiceProvider(14))
     val webServiceDelegate15 = lazy(ServiceProvider(15))
-    val preferenceStore: PrefsHelper
-        get() = webServiceDelegate12.value as PrefsHelper
+    val preferenceStore: PreferenceStore
+        get() = webServiceDelegate12.value as PreferenceStore
 
     fun start() {
         // Guards against a second call: without it the whole chain, dialogs included, would run
@@ -91,7 +91,7 @@ class MainStartupHelper(
         val currentTimeMills = System.currentTimeMillis()
         val localPreferenceStore = preferenceStore
         val localPreference = localPreferenceStore.sp
-        val pendingScopeId = localPreferenceStore.pendingTimingRecord()
+        val pendingScopeId = localPreferenceStore.pendingTimingRecordId
         // With no positive scope id there is no pending record and 0 is passed on. The scoped key
         // wins over the unscoped one whenever it exists.
         val pendingRecordId = if (pendingScopeId <= 0L) {
@@ -105,7 +105,7 @@ class MainStartupHelper(
             }
         }
         val reconcileStore = preferenceStore
-        val reconcileScopeId = reconcileStore.pendingTimingRecord()
+        val reconcileScopeId = reconcileStore.pendingTimingRecordId
         val oldReconcileThreshold = if (reconcileScopeId <= 0L) {
             0
         } else {
@@ -123,7 +123,7 @@ class MainStartupHelper(
         val deleteRecordId = result.discardedRecordIds
         if (shouldReconcileRecord) {
             val markStore = preferenceStore
-            val pendingTimingRecord = markStore.pendingTimingRecord()
+            val pendingTimingRecord = markStore.pendingTimingRecordId
             if (pendingTimingRecord > 0L) {
                 markStore.sp.edit {
                     putInt("timing_recovery_reconcile_version_$pendingTimingRecord", 1)
@@ -137,16 +137,16 @@ class MainStartupHelper(
             activity.stopService(Intent(activity, ReadTimingService::class.java))
         }
         if (readTimeRecordId == null) {
-            preferenceStore.clearPendingTimingRecord()
+            preferenceStore.clearPendingTimingRecordId()
             return
         }
         // The candidate is stored before the lookup, so it stays pending even if the lookup fails
         // and no dialog appears.
-        preferenceStore.savePendingTimingRecord(readTimeRecordId)
+        preferenceStore.setPendingTimingRecordId(readTimeRecordId)
         val recoverableTiming = loadRecoverableTiming(readTimeRecordId) ?: return
         // The recoverable timing may name a different record than the candidate, so its id
         // replaces the one stored above.
-        preferenceStore.savePendingTimingRecord(recoverableTiming.recordId)
+        preferenceStore.setPendingTimingRecordId(recoverableTiming.recordId)
         suspendCancellableCoroutine<Unit> { continuation ->
             var handled = false
 
@@ -262,27 +262,27 @@ class MainStartupHelper(
     suspend fun checkNewFeatures() {
         val availableFeatures = arrayListOf(
             NewFeatureAnnouncement(
-                version = 176,
-                versionName = "5.5.0",
-                title = "网页端",
-                content = "在更大的屏幕上，重读你的书摘",
-                imgUrl = "https://cdn.example/NewFeature_%E6%A1%8C%E9%9D%A2%E7%89%88.png",
-                style = 1
+                176,
+                "5.5.0",
+                "网页端",
+                "在更大的屏幕上，重读你的书摘",
+                "https://cdn.example/NewFeature_%E6%A1%8C%E9%9D%A2%E7%89%88.png",
+                1
             ),
             NewFeatureAnnouncement(
-                version = 173,
-                versionName = "5.4.0",
-                title = "书封拼贴",
-                content = "把每本书的书名裁出来，拼成一张有设计感的书封图，让读过的书，一目了然。",
-                imgUrl = "https://cdn.example/NewFeature_%E4%B9%A6%E5%B0%81%E6%8B%BC%E8%B4%B4.png",
-                style = 0
+                173,
+                "5.4.0",
+                "书封拼贴",
+                "把每本书的书名裁出来，拼成一张有设计感的书封图，让读过的书，一目了然。",
+                "https://cdn.example/NewFeature_%E4%B9%A6%E5%B0%81%E6%8B%BC%E8%B4%B4.png",
+                0
             ),
         )
         // The list is kept newest first and only its head is compared. For example, stored 173 and
         // head 176 means the dialog shows and 176 is stored.
         val latestFeature = availableFeatures.firstOrNull() ?: return
         val localLastFeatureVersionCode = preferenceStore.sp.getInt("last_shown_feature_version", 0)
-        if (latestFeature.version > localLastFeatureVersionCode) {
+        if (latestFeature.versionCode > localLastFeatureVersionCode) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 activity.onNewFeatureDismiss = {
                     if (continuation.isActive) continuation.resume(Unit)
@@ -292,7 +292,7 @@ class MainStartupHelper(
                 activity.viewModel.showNewFeatureDialog.value = true
             }
             preferenceStore.sp.edit {
-                putInt("last_shown_feature_version", latestFeature.version)
+                putInt("last_shown_feature_version", latestFeature.versionCode)
             }
         }
     }
@@ -344,7 +344,7 @@ class MainStartupHelper(
             }
             return false
         }
-        preferenceStore.savePendingTimingRecord(recordId)
+        preferenceStore.setPendingTimingRecordId(recordId)
         return true
     }
 
@@ -362,7 +362,7 @@ class MainStartupHelper(
             return false
         }
         activity.stopService(Intent(activity, ReadTimingService::class.java))
-        preferenceStore.clearPendingTimingRecord()
+        preferenceStore.clearPendingTimingRecordId()
         return true
     }
 
