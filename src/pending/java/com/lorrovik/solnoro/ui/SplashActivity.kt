@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity() {
     val binding by lazy { UserProfileBinding.inflate(layoutInflater) }
 
     suspend fun prepareAppData() {
-        settingsRepository.syncRemoteConfig(context)
+        settingsRepository.syncRemoteConfig(this@SplashActivity)
         val app = App.app
         val dbHelper = NoteDatabase.getInstance(app)
 
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
     override fun initListeners() {
         binding.countView.text = "v${
             try {
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
+                this@SplashActivity.packageManager.getPackageInfo(this@SplashActivity.packageName, 0).versionName!!
             } catch (_: PackageManager.NameNotFoundException) {
                 ""
             }

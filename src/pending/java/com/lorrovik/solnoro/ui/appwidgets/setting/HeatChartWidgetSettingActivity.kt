@@ -111,7 +111,7 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
         // Reading the wallpaper can throw, for example without storage permission. The preview
         // then simply shows no wallpaper.
         val wallpaperBitmap = try {
-            val drawable = WallpaperManager.getInstance(context).drawable
+            val drawable = WallpaperManager.getInstance(this@HeatChartWidgetSettingActivity).drawable
             drawable?.drawableToBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         } catch (ignore: Exception) {
             null

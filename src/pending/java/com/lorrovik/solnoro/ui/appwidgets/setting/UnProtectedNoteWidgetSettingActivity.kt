@@ -144,7 +144,7 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         // swallowed, and the layout's own background stays.
         try {
             // 获取系统壁纸设置为背景
-            val drawable = WallpaperManager.getInstance(context).drawable
+            val drawable = WallpaperManager.getInstance(this).drawable
             if (drawable != null) {
                 bgBitmap = drawable.toBitmap(
                     drawable.intrinsicWidth,
@@ -359,7 +359,7 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
     }
 
     fun notifyWidgetUpdate(widgetId: Int) {
-        val context = context
+        val context = this
         val intent = Intent()
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
         // Both the id array and the single id are sent; the array is what
@@ -382,16 +382,16 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         }
         mask.setBackgroundColor((alpha shl 24) + (baseColor and 0xffffff))
         binding.tvPreviewContent.setTextColor(
-            if (viewModel.config.themeId == 0) context.getColor(2131100836)
-            else context.getColor(2131100837)
+            if (viewModel.config.themeId == 0) getColor(2131100836)
+            else getColor(2131100837)
         )
         binding.tvPreviewAuthor.setTextColor(
-            if (viewModel.config.themeId == 0) context.getColor(2131100834)
-            else context.getColor(2131100835)
+            if (viewModel.config.themeId == 0) getColor(2131100834)
+            else getColor(2131100835)
         )
         binding.tvPreviewBook.setTextColor(
-            if (viewModel.config.themeId == 0) context.getColor(2131100832)
-            else context.getColor(2131100833)
+            if (viewModel.config.themeId == 0) getColor(2131100832)
+            else getColor(2131100833)
         )
         val pattern = ChapterUtils.widgetBgPatterns().firstOrNull {
             it.id == viewModel.config.patternId
@@ -442,11 +442,11 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         // Theme 1 tints the pattern with one color, and every other theme uses the other.
         if (viewModel.config.themeId == 1) {
             binding.ivBgPattern.setImageResource(imageRes)
-            binding.ivBgPattern.setColorFilter(context.getColor(2131100825))
+            binding.ivBgPattern.setColorFilter(getColor(2131100825))
             return
         }
         binding.ivBgPattern.setImageResource(imageRes)
-        binding.ivBgPattern.setColorFilter(context.getColor(2131100824))
+        binding.ivBgPattern.setColorFilter(getColor(2131100824))
     }
 
     /**

@@ -48,7 +48,7 @@ class BarCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
 
     override fun initListeners() {
         binding.overlayView.findViewById<LinearLayout>(R.id.rl_top_layout)
-            .setBackgroundColor(context.getColor(R.color.colorScanMask))
+            .setBackgroundColor(this@BarCodeScanActivity.getColor(R.color.colorScanMask))
         setupToolbar(toolbar, getString(R.string.title_scan_code), R.menu.bar_code_settings)
         binding.scanLayout.zxingView.apply {
             scanBoxView.apply {
@@ -148,7 +148,7 @@ class BarCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
                 binding.scanLayout.zxingView.startSpot()
             }, 1000)
         } else {
-            val vibrator: Vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            val vibrator: Vibrator = this@BarCodeScanActivity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             vibrator.vibrate(100)
             setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra("isbn", result)

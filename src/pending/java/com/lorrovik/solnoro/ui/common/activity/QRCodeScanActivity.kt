@@ -63,7 +63,7 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
 
     override fun initListeners() {
         binding.configContainer.findViewById<LinearLayout>(R.id.ll_config).setBackgroundColor(
-                context.getColor(
+                this@QRCodeScanActivity.getColor(
                         R.color.white
                 )
         )
@@ -98,7 +98,7 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
      * "data" extra with RESULT_OK, and closes this screen.
      */
     override fun onScanQRCodeSuccess(result: String) {
-        val vibrator = context.getSystemService("vibrator") as Vibrator
+        val vibrator = this@QRCodeScanActivity.getSystemService("vibrator") as Vibrator
         vibrator.vibrate(100L)
         val intent = Intent()
         intent.putExtra("data", result)

@@ -171,7 +171,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
 
     fun showLoadingDialog() {
         val content = getString(R.string.hint_loading)
-        val materialDialog = MaterialDialog(context)
+        val materialDialog = MaterialDialog(this@ImportSSFActivity)
         androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493013, materialDialog, null, 46, false)
         freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(materialDialog)
             .findViewById<TextView>(R.id.msg).text = content
@@ -202,7 +202,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
             }
             // The dialog shows pages one-based, so ignorePages [0, 4] appears as "[1, 5]".
             if (isNotEmpty() && ignorePages.isNotEmpty()) {
-                ClipboardUtils.copyToClipboard(context, ignorePages.toString())
+                ClipboardUtils.copyToClipboard(this@ImportSSFActivity, ignorePages.toString())
                 builder = SpannableBuilder("成功解析到 ")
                 builder.appendWithSpans(
                     size.toString(),
@@ -223,7 +223,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
                 )
                 builder.appendPlain(" 本书，所有的页面都已完成解析。")
             }
-            val materialDialog = MaterialDialog(context)
+            val materialDialog = MaterialDialog(this@ImportSSFActivity)
             materialDialog.title(R.string.title_revised_book_colum)
             materialDialog.message(text = builder)
             materialDialog.positiveButton(

@@ -184,7 +184,7 @@ class OpenSourceLibraryActivity : BaseActivity() {
   override fun getContentView(): View {
     // layout must be assigned here, before initListeners and bindViews read it. Accessing the
     // lateinit field earlier throws.
-    layout = OpenSourceLibraryLayout(context)
+    layout = OpenSourceLibraryLayout(this@OpenSourceLibraryActivity)
     return layout
   }
 
@@ -192,9 +192,9 @@ class OpenSourceLibraryActivity : BaseActivity() {
     setupSimpleToolbar(layout.toolbar, getString(R.string.setting_about_open_source_library))
     layout.recyclerView.layoutManager = MyLinearLayoutManager(RecyclerView.VERTICAL)
     layout.recyclerView.addItemDecoration(
-      DividerItemDecoration(context).apply {
+      DividerItemDecoration(this@OpenSourceLibraryActivity).apply {
         // The !! throws if the divider drawable cannot be resolved.
-        setDrawable(context.getDrawable(R.drawable.bg_common_list_divider)!!)
+        setDrawable(this@OpenSourceLibraryActivity.getDrawable(R.drawable.bg_common_list_divider)!!)
       }
     )
     layout.recyclerView.adapter = openSourceListAdapter

@@ -79,9 +79,9 @@ class DoubanBookPageActivity : BaseActivity() {
 
         // The web view fills the footer layout (-1 is MATCH_PARENT) and shows a 3-high red loading
         // indicator.
-        agentWeb = AgentWeb.with(context)
+        agentWeb = AgentWeb.with(this@DoubanBookPageActivity)
             .setAgentWebParent(binding.footerLayout, LinearLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(context.getColor(R.color.red), 3)
+            .useDefaultIndicator(this@DoubanBookPageActivity.getColor(R.color.red), 3)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
             .setWebViewClient(DoubanBookWebViewClient(this))
             .interceptUnkownUrl()

@@ -357,7 +357,7 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         setupToolbar(toolbar, getString(R.string.title_weread_import), R.menu.menu_weread_import)
         resetWebView()
         binding.titleText.paint.isFakeBoldText = true
-        updateBackground(context.getColor(R.color.xm_nc_weRead), animate = true)
+        updateBackground(this@WeReadImportAuthActivity.getColor(R.color.xm_nc_weRead), animate = true)
         binding.readTimeSwitch.isChecked =
             App.getSetting().preferences.getBoolean("weReadImportReadTime", false)
         binding.notesOnlySwitch.isChecked =
@@ -597,7 +597,7 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
             return
         }
         ActivityBridgeLauncher.startImportBookList(
-            context,
+            this@WeReadImportAuthActivity,
             bookList,
             4,
             false
