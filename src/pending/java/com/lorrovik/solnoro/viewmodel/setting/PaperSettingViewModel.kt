@@ -23,7 +23,7 @@ class PaperSettingViewModel : ViewModel() {
         BookRepository2()
     }
     private val tagRepository: TagRepository by lazy { TagRepository() }
-    private val syncRepository: app.runtime.BookReader by lazy { app.runtime.RuntimeDefaults.notesImport() }
+    val syncRepository: app.runtime.BookReader by lazy { app.runtime.RuntimeDefaults.notesImport() }
 
     // ──────────────────────── 投递配置状态 ────────────────────────
 
@@ -104,8 +104,8 @@ class PaperSettingViewModel : ViewModel() {
     /**
      * 获取本地化字符串。
      */
-    private fun getString(resId: Int, vararg args: Any): String {
-        return App.getContext().getString(resId, *args)
+    fun getString(resId: Int, vararg args: Any): String {
+        return App.context.getString(resId, *args)
     }
 
     /**
@@ -146,7 +146,7 @@ class PaperSettingViewModel : ViewModel() {
      * 加载书籍列表。
      */
     suspend fun loadBookList() {
-        val books = bookRepository.getTagsWithBooks()
+        val books = bookRepository.tagsWithBooks
         // Same replace-not-append rule as the tag list.
         bookList.clear()
         bookList.addAll(books)

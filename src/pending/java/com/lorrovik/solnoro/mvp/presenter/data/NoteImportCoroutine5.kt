@@ -4,7 +4,7 @@ import bf.ImportView2
 import com.lorrovik.App
 import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
 import com.lorrovik.solnoro.ui.data.activity.NoteImportServerActivity
-import h2.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class NoteImportCoroutine5(private val presenter: NoteImportPresenter, private v
             // Parsing runs on the IO dispatcher. The insert and view calls after it resume on the
             // caller's context.
             val newBooks = withContext(Dispatchers.IO) {
-                NoteParseHelper(App.getInstance(), file.path, 1).parse()
+                NoteParseHelper(App.instance, file.path, 1).parse()
             }
             presenter.repository.insertBooks(newBooks)
             importView()?.hideLoading()

@@ -63,15 +63,15 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
 
     override fun initListeners() {
         binding.configContainer.findViewById<LinearLayout>(R.id.ll_config).setBackgroundColor(
-                context.getColor(
+                this@QRCodeScanActivity.getColor(
                         R.color.white
                 )
         )
         setupToolbar(toolbarHolder, getString(R.string.title_qrcode_scan), R.drawable.ic_toolbar_menu_config)
         binding.itemConfig.zxingView.scanBoxView.apply {
             // Leave barcode mode so the scan box matches the ONLY_QR_CODE type set below.
-            if (getIsBarcode()) {
-                setIsBarcode(false)
+            if (isBarcode) {
+                isBarcode = false
             }
         }
         binding.itemConfig.zxingView.scanBoxView.setTipText(getString(R.string.title_qrcode_scan))
@@ -98,7 +98,7 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
      * "data" extra with RESULT_OK, and closes this screen.
      */
     override fun onScanQRCodeSuccess(result: String) {
-        val vibrator = context.getSystemService("vibrator") as Vibrator
+        val vibrator = this@QRCodeScanActivity.getSystemService("vibrator") as Vibrator
         vibrator.vibrate(100L)
         val intent = Intent()
         intent.putExtra("data", result)

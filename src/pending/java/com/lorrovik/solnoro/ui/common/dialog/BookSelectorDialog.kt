@@ -72,7 +72,7 @@ class BookSelectorDialog : DialogFragment() {
   /**
    * 选中结果变化时回调：已选图书在全部图书中的索引，以及全部已选中的图书。
    */
-  private var selectionCallback: ((BookSelectorDialog, indexArray: IntArray, selectedBooks: List<Book>) -> Unit)? =
+  var selectionCallback: ((BookSelectorDialog, indexArray: IntArray, selectedBooks: List<Book>) -> Unit)? =
     null
 
 
@@ -91,7 +91,7 @@ class BookSelectorDialog : DialogFragment() {
    */
   private var confirmCallback: ((BookSelectorDialog) -> Unit)? = null
 
-  private var titleResId: Int? = null
+  var titleResId: Int? = null
   /**
    * -1 means "unset" and is replaced by a theme color in onViewCreated. Because -1 is also opaque
    * white, an explicit white is replaced the same way.
@@ -102,8 +102,8 @@ class BookSelectorDialog : DialogFragment() {
   private var layout: DialogBookSelectorLayout? = null
   private var shouldShowUseTip = true
   private var isFirstResume = true
-  private var resumeCallback: ((BookSelectorDialog) -> Unit)? = null
-  private var dismissCallback: ((BookSelectorDialog) -> Unit)? = null
+  var resumeCallback: ((BookSelectorDialog) -> Unit)? = null
+  var dismissCallback: ((BookSelectorDialog) -> Unit)? = null
 
   fun setTitle(titleResId: Int) {
     this.titleResId = titleResId
@@ -123,7 +123,7 @@ class BookSelectorDialog : DialogFragment() {
     if (shouldShowUseTip) {
       val tipRecords = SearchHistoryUtil.records[SEARCH_HISTORY_KEY] ?: emptyList()
       // 记录数不为 3 时显示使用提示
-      if (tipRecords.isEmpty() || tipRecords.size != 3) {
+      if (tipRecords.isEmpty || tipRecords.size != 3) {
         LabelToast.makeText(
           context ?: AppUtils.getAppContext(),
           getString(R.string.tip_book_selector_dialog_multi_select),

@@ -113,12 +113,12 @@ class AuthorizationViewModel : ViewModel() {
         }
     }
 
-    private fun saveAuthState(status: String, errorCode: String?) {
+    fun saveAuthState(status: String, errorCode: String?) {
         ConnectionStateCache.updateState(platform, status, errorCode)
     }
 
     fun refreshConnectionState() {
-        val auth = repository.getCurrentAuth()
+        val auth = repository.currentAuth
         stateHolder.connectedState.value = auth != null
         // Without a current authorization the title becomes an empty string.
         stateHolder.titleState.value =
