@@ -44,7 +44,7 @@ import java.util.List;
 import jo.Www_2;
 
 /* Shared composable lambda; the variant selects which composable is invoked with the captured values. */
-public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke. Each constructor that fixes this value must store its
      * arguments in the same field order that the branch casts them back. If the order differs,
@@ -67,8 +67,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * reads its starred state.
      */
     public ComposableLambda(int changed, ChapterListItemUiModel model,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction,
+            kotlin.jvm.functions.Function0 onFirstAction,
+            kotlin.jvm.functions.Function0 onSecondAction,
             MutableState expandedState) {
         this.variant = 17;
         this.changed = changed;
@@ -83,7 +83,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * word.
      */
     public ComposableLambda(int changed, String str, String str2, String str3,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int defaults) {
+            kotlin.jvm.functions.Function0 onClick, int defaults) {
         this.variant = 11;
         this.changed = changed;
         this.first = str;
@@ -110,8 +110,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public ComposableLambda(BookInfoDisplayItem item,
             app.cache2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 timeInfo,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, int changed) {
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function0 onLongClick, int changed) {
         this.variant = 16;
         this.first = item;
         this.second = timeInfo;
@@ -124,7 +124,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Variant 14. The fragment goes into first because that branch calls CategoryItem on it.
      */
     public ComposableLambda(RelatedNoteCategoriesFragment fragment, int changed,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCategoryClick,
+            kotlin.jvm.functions.Function1 onCategoryClick,
             NoteCategory noteCategory, MutableState checkedState) {
         this.variant = 14;
         this.first = fragment;
@@ -139,8 +139,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * time.
      */
     public ComposableLambda(ReadingTimeRecordHistoryActivity activity, ReadTimeRecord record, int changed,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick) {
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function0 onLongClick) {
         this.variant = 28;
         this.first = activity;
         this.second = record;
@@ -155,9 +155,9 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * constructor. The owner must have the type that branch casts first to.
      */
     public ComposableLambda(Object owner, int changed,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback, int defaults, int variant) {
+            kotlin.jvm.functions.Function0 firstCallback,
+            kotlin.jvm.functions.Function1 secondCallback,
+            kotlin.jvm.functions.Function0 thirdCallback, int defaults, int variant) {
         this.variant = variant;
         this.first = owner;
         this.changed = changed;
@@ -197,7 +197,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Variant 15. changed goes to TimelineText as an ordinary argument after the second string.
      */
     public ComposableLambda(String str, TextRole textRole, String str2, int changed,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int defaults) {
+            kotlin.jvm.functions.Function1 onClick, int defaults) {
         this.variant = 15;
         this.first = str;
         this.second = textRole;
@@ -233,7 +233,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 1: {
                 app.calendar.model.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scope = (app.calendar.model.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj4;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj3;
                 ComposableContent content = (ComposableContent) obj6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -245,7 +245,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 2: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj5;
                 Kkkkkkkkkkkkkkkkkkkkkkkk_2 kkkkkkkkkkkkkkkkkkkkkkkk_ = (Kkkkkkkkkkkkkkkkkkkkkkkk_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj3;
                 ComposableContent content = (ComposableContent) obj6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -269,8 +269,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 4: {
                 AuthorEditActivity activity = (AuthorEditActivity) obj6;
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(scrollBehavior, onBack, onAction, composer,
@@ -280,8 +280,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 5: {
                 UpdateBookProgressSheetArgs args = (UpdateBookProgressSheetArgs) obj6;
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function2 onAction = (kotlin.jvm.functions.Function2) obj4;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 BookBottomSheetComponents.SheetTopBar(args, scrollBehavior, onAction, onBack, composer,
@@ -291,8 +291,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 6: {
                 String str = (String) obj6;
                 String str2 = (String) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) obj4;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 BookBottomSheetComponents.SheetHeader(str, str2, onAction, onBack, composer,
@@ -302,8 +302,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 7: {
                 PressEditActivity activity = (PressEditActivity) obj6;
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(scrollBehavior, onBack, onAction, composer,
@@ -314,7 +314,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj6;
                 String str = (String) obj5;
                 String str2 = (String) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Header takes the flag word and the composer before the modifier, strings and
@@ -324,10 +324,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 return unit;
             }
             case 9: {
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj6;
+                kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) obj6;
                 Bookshelf bookshelf = (Bookshelf) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) obj4;
+                kotlin.jvm.functions.Function0 thirdCallback = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 app.db.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstCallback, bookshelf, secondCallback,
@@ -337,9 +337,9 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 10: {
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj6;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) obj5;
+                kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 thirdCallback = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 KindleOtgKt.TopBar(scrollBehavior, firstCallback, secondCallback, thirdCallback, composer,
@@ -350,7 +350,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 String str = (String) obj6;
                 String str2 = (String) obj5;
                 String str3 = (String) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag argument is a fixed literal, not derived from the captured int.
@@ -361,9 +361,9 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 12: {
                 CoverMosaicEditorActivity activity = (CoverMosaicEditorActivity) obj6;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) obj5;
+                kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 thirdCallback = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(firstCallback, secondCallback, thirdCallback, composer,
@@ -373,8 +373,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 13: {
                 StatisticsChartSettingActivity statisticsChartSettingActivity = (StatisticsChartSettingActivity) obj6;
                 List list = (List) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function2 onMove = (kotlin.jvm.functions.Function2) obj4;
+                kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 statisticsChartSettingActivity.ChartSettingList(list, onMove, onCheckedChange, composer,
@@ -383,7 +383,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 14: {
                 RelatedNoteCategoriesFragment relatedNoteFragment = (RelatedNoteCategoriesFragment) obj6;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCategoryClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
+                kotlin.jvm.functions.Function1 onCategoryClick = (kotlin.jvm.functions.Function1) obj5;
                 NoteCategory noteCategory = (NoteCategory) obj4;
                 MutableState checkedState = (MutableState) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -407,7 +407,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         remembered = new NoteActionInvoker(6, onCategoryClick, noteCategory);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered;
+                    kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) remembered;
                     // Built only when the slot is empty. After that it keeps the checkedState from
                     // that first pass, even if a later instance captures a different one.
                     Object rememberedReset = composerImpl.rememberedValue();
@@ -415,7 +415,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         rememberedReset = new NoteListStateReset(checkedState, 18);
                         composerImpl.updateRememberedValue(rememberedReset);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReset = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedReset;
+                    kotlin.jvm.functions.Function0 onReset = (kotlin.jvm.functions.Function0) rememberedReset;
                     // 3072 is a fixed flag word. this.changed is passed as an ordinary argument
                     // after the checked value.
                     relatedNoteFragment.CategoryItem(booleanValue, this.changed, onSelect, onReset, composer, 3072);
@@ -428,7 +428,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 String str = (String) obj6;
                 TextRole textRole = (TextRole) obj5;
                 String str2 = (String) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
@@ -438,8 +438,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 16: {
                 BookInfoDisplayItem bookInfoDisplayItem = (BookInfoDisplayItem) obj6;
                 app.cache2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 timeInfo = (app.cache2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 TimelineComposables.BookItem(bookInfoDisplayItem, timeInfo, onClick, onLongClick, composer,
@@ -448,8 +448,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 17: {
                 ChapterListItemUiModel model = (ChapterListItemUiModel) obj6;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
+                kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) obj5;
+                kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) obj4;
                 MutableState expandedState = (MutableState) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
@@ -468,7 +468,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         rememberedDismiss = new NoteListStateReset(expandedState, 19);
                         composerImpl.updateRememberedValue(rememberedDismiss);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedDismiss;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedDismiss;
                     // Only onFirstAction is checked. A new expandedState alone does not rebuild
                     // this action, so the stored one keeps the earlier state.
                     boolean z1 = composerImpl.changed(onFirstAction);
@@ -477,7 +477,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         rememberedFirst = new UiActionLambda(7, expandedState, onFirstAction);
                         composerImpl.updateRememberedValue(rememberedFirst);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedFirst;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) rememberedFirst;
                     // Checked separately from onFirstAction, so either callback can be rebuilt
                     // without the other.
                     boolean z2 = composerImpl.changed(onSecondAction);
@@ -486,7 +486,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         rememberedSecond = new UiActionLambda(8, expandedState, onSecondAction);
                         composerImpl.updateRememberedValue(rememberedSecond);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedSecond;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) rememberedSecond;
                     // null fills the parameter between firstAction and secondAction. The large
                     // literal and the trailing 3072 and 32 are passed unchanged on every call.
                     BottomSheetContainer.ActionMenu(booleanValue, this.changed, isStarred, onDismiss, firstAction, null,
@@ -509,9 +509,9 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 19: {
                 ReadCalendarUiState uiState = (ReadCalendarUiState) obj6;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPrevious = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNext = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) obj5;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) obj4;
+                kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag argument is the fixed value 1. The captured int goes to MonthHeader as
@@ -522,9 +522,9 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 20: {
                 List weekDays = (List) obj6;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPrevious = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNext = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) obj5;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) obj4;
+                kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag argument is the fixed value 1. The captured int goes to WeekRow as its
@@ -536,8 +536,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 21: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj6;
                 ReadCalendarUiState state = (ReadCalendarUiState) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ReadCalendarComposables.CalendarContent(modifier, state, onClick, onSelect, composer,
@@ -546,9 +546,9 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 22: {
                 CustomApiSendStyleActivity activity = (CustomApiSendStyleActivity) obj6;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) obj5;
+                kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 thirdCallback = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(firstCallback, secondCallback, thirdCallback, composer,
@@ -558,8 +558,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 23: {
                 DesktopClientActivity desktopClientActivity = (DesktopClientActivity) obj6;
                 String deviceName = (String) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // DeviceItem takes the flag word and the composer first, and the string and
@@ -571,7 +571,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 24: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj5;
                 String str = (String) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj3;
                 ComposableContent content = (ComposableContent) obj6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -595,8 +595,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // The cast is to ArrayList, so the captured list must be an ArrayList, not just
                 // any List.
                 ArrayList settingsList = (ArrayList) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function2 onMove = (kotlin.jvm.functions.Function2) obj4;
+                kotlin.jvm.functions.Function2 onCheckedChange = (kotlin.jvm.functions.Function2) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 SettingScreens.OptionList(listItem, settingsList, onMove, onCheckedChange, composer,
@@ -606,8 +606,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 27: {
                 ReadingTimeRecordHistoryActivity activity = (ReadingTimeRecordHistoryActivity) obj6;
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(scrollBehavior, onBack, onAction, composer,
@@ -617,8 +617,8 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 28: {
                 ReadingTimeRecordHistoryActivity activity = (ReadingTimeRecordHistoryActivity) obj6;
                 ReadTimeRecord record = (ReadTimeRecord) obj5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
@@ -645,7 +645,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     }
                     // The stored object is cast to the ep type and then to the callback type, so
                     // it must implement both.
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismissMenu = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) (ep.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered;
+                    kotlin.jvm.functions.Function0 onDismissMenu = (kotlin.jvm.functions.Function0) (ep.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered;
                     // RecordItem takes changed first, then 0 and the composer, then the callbacks,
                     // with selected last.
                     activity.RecordItem(this.changed, 0, composer, onClick, onLongClick, onDismissMenu, selected);
@@ -660,7 +660,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 AccountInfoActivity accountInfoActivity = (AccountInfoActivity) obj6;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj5;
                 String str = (String) obj4;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // InfoItem takes the flag word and the composer before the modifier, string and

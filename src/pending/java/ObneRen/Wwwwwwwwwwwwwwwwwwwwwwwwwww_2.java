@@ -56,7 +56,7 @@ import kotlinx.coroutines.Wwwwwww_2;
  * branch casts them, so a field whose type does not match the chosen branch throws
  * ClassCastException when invoked, not at construction.
  */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch of invoke; it is not a parameter count. Constructors tied to one branch
      * set it to a constant: 1, 8, 11 or 19.
@@ -109,7 +109,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
      * Always builds branch 8. `i` becomes `index`, which that branch passes as the first argument
      * of RelatedNoteListContent.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(RelatedNoteListActivity activity, int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Review review, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, MutableState snapshotMutableState) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(RelatedNoteListActivity activity, int i, kotlin.jvm.functions.Function1 function1, Review review, kotlin.jvm.functions.Function1 function12, MutableState snapshotMutableState) {
         this.arity = 8;
         this.firstArg = activity;
         this.index = i;
@@ -123,7 +123,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
      * Always builds branch 11. `i` becomes `index`, which that branch passes as the second
      * argument of NoteActionsBar.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(ChapterMapOverlayRequest sheetLambda, int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function13, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function14, int i2) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(ChapterMapOverlayRequest sheetLambda, int i, kotlin.jvm.functions.Function0 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, int i2) {
         this.arity = 11;
         this.firstArg = sheetLambda;
         this.index = i;
@@ -163,7 +163,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
      * Always builds branch 19. `list` goes to `binding2` and `i` to `index`, which that branch
      * passes right after the list.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(String text, Zzzzzzz_2 sheetState, List list, int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, int i2) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(String text, Zzzzzzz_2 sheetState, List list, int i, kotlin.jvm.functions.Function0 function1, kotlin.jvm.functions.Function1 function12, int i2) {
         this.arity = 19;
         this.firstArg = text;
         this.callback = sheetState;
@@ -221,8 +221,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 String title = (String) firstArg;
                 String subtitle = (String) callback;
                 String content = (String) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) bookRepository;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) binding;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 OverscrollPlaygroundKt.ItemCard(title, subtitle, content, onClick, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
@@ -230,10 +230,10 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
             }
             case 3: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) firstArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 first = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 second = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 third = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourth = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) callback;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) binding2;
+                kotlin.jvm.functions.Function0 third = (kotlin.jvm.functions.Function0) bookRepository;
+                kotlin.jvm.functions.Function0 fourth = (kotlin.jvm.functions.Function0) binding;
                 Composer composer = (Composer) p1;
                 ReadingDetailScreenKt2.Render(modifier, first, second, third, fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
@@ -241,8 +241,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
             case 4: {
                 NewFeatureAnnouncement announcement = (NewFeatureAnnouncement) firstArg;
                 List list = (List) callback;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItem = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
+                kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) binding2;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) bookRepository;
                 Zzzzzzz_2 sheetState = (Zzzzzzz_2) binding;
                 Composer composer = (Composer) p1;
                 BottomSheetsKt.AnnouncementContent(announcement, list, onItem, onDismiss, sheetState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
@@ -252,8 +252,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) firstArg;
                 String text = (String) callback;
                 String hint = (String) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) bookRepository;
+                kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) binding;
                 Composer composer = (Composer) p1;
                 // The mask is fixed at Kkkkkkkkkkkkkkkkkkkk(1), and `index` goes as a separate
                 // trailing int, so it is never combined with bit 0.
@@ -265,7 +265,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 String text = (String) callback;
                 String hint = (String) binding2;
                 Kkkkkkkkkkkkkkkk_2 inputState = (Kkkkkkkkkkkkkkkk_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) binding;
                 Composer composer = (Composer) p1;
                 // Same shape as branch 5: a constant mask, with `index` passed unmodified as the
                 // last argument.
@@ -277,7 +277,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
                 BaseViewModelData data = (BaseViewModelData) binding2;
                 List list = (List) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) binding;
                 Composer composer = (Composer) p1;
                 int stability = WeReadBatchImportActivity.stable;
                 activity.WeReadImportContent(modifier, data, list, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
@@ -285,9 +285,9 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
             }
             case 8: {
                 RelatedNoteListActivity activity = (RelatedNoteListActivity) firstArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) callback;
                 Review review = (Review) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
+                kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) bookRepository;
                 MutableState state = (MutableState) binding;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
@@ -316,7 +316,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         firstValue = new NoteItemAction(4, review, onFirst);
                         composerImpl.updateRememberedValue(firstValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstValue;
                     boolean secondChanged = composerImpl.changed(onSecond)
                             | composerImpl.changedInstance(review);
                     Object secondValue = composerImpl.rememberedValue();
@@ -324,7 +324,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         secondValue = new NoteItemAction(5, review, onSecond);
                         composerImpl.updateRememberedValue(secondValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondValue;
                     // No input is checked for this slot, so it is built on the first pass only.
                     // Later passes keep that instance even if `state` is a different object.
                     Object stateValue = composerImpl.rememberedValue();
@@ -332,7 +332,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         stateValue = new StateUpdateAction(state, 1);
                         composerImpl.updateRememberedValue(stateValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
+                    kotlin.jvm.functions.Function0 stateAction = (kotlin.jvm.functions.Function0) stateValue;
                     // `index` is passed as the first argument here, not as a changed mask.
                     activity.RelatedNoteListContent(this.index, 24576, composer, firstAction, secondAction, stateAction, visible);
                 } else {
@@ -344,8 +344,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 BookReviewsFragment fragment = (BookReviewsFragment) firstArg;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
                 Book book = (Book) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) bookRepository;
+                kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) binding;
                 Composer composer = (Composer) p1;
                 fragment.BookScoreContent(modifier, book, onFirst, onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
@@ -354,8 +354,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 ChapterMapEntry entry = (ChapterMapEntry) firstArg;
                 MutableState state = (MutableState) callback;
                 Wwwwwww_2 scope = (Wwwwwww_2) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) bookRepository;
+                kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) binding;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Same skip test as branch 8, including the value 2 that allows skipping.
@@ -375,7 +375,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         stateValue = new StateUpdateAction(state, 20);
                         composerImpl.updateRememberedValue(stateValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
+                    kotlin.jvm.functions.Function0 stateAction = (kotlin.jvm.functions.Function0) stateValue;
                     // The action captures `scope`, `state` and `onFirst`, so a change in any of
                     // the three rebuilds it.
                     boolean firstChanged = composerImpl.changed(state)
@@ -386,7 +386,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         firstValue = new Kkkkkkkkkkkkkkkkkkk_2(scope, state, onFirst, 26);
                         composerImpl.updateRememberedValue(firstValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstValue;
                     boolean secondChanged = composerImpl.changed(state)
                             | composerImpl.changed(onSecond);
                     Object secondValue = composerImpl.rememberedValue();
@@ -394,7 +394,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         secondValue = new ResetStateAction(9, state, onSecond);
                         composerImpl.updateRememberedValue(secondValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondValue;
                     // `null` fills the sixth position, where branch 13 passes its second action.
                     // `index` is passed as a plain int.
                     BottomSheetContainer.NoteActionMenu(visible, this.index, starred,
@@ -407,10 +407,10 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
             }
             case 11: {
                 ChapterMapOverlayRequest request = (ChapterMapOverlayRequest) firstArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function13 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function14 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function0 function1 = (kotlin.jvm.functions.Function0) callback;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) binding2;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) bookRepository;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) binding;
                 Composer composer = (Composer) p1;
                 // The mask is fixed at Kkkkkkkkkkkkkkkkkkkk(1), and `index` travels as the second
                 // argument of NoteActionsBar.
@@ -425,8 +425,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) firstArg;
                 ArrayList list = (ArrayList) callback;
                 String selected = (String) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) bookRepository;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) binding;
                 Composer composer = (Composer) p1;
                 CategoryMenuDialogKt.CategoryMenu(modifier, list, selected,
                         onConfirm, onDismiss,
@@ -437,9 +437,9 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
             case 13: {
                 Note note = (Note) firstArg;
                 MutableState state = (MutableState) callback;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThird = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) binding2;
+                kotlin.jvm.functions.Function1 onSecond = (kotlin.jvm.functions.Function1) bookRepository;
+                kotlin.jvm.functions.Function1 onThird = (kotlin.jvm.functions.Function1) binding;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Same skip test as branches 8 and 10, written without the ternary.
@@ -455,7 +455,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         stateValue = new StateUpdateAction(state, 21);
                         composerImpl.updateRememberedValue(stateValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
+                    kotlin.jvm.functions.Function0 stateAction = (kotlin.jvm.functions.Function0) stateValue;
                     // Both adapters are also keyed on `note`, so a different note rebuilds them
                     // even when the callbacks are unchanged.
                     boolean firstChanged = composerImpl.changed(onFirst)
@@ -465,7 +465,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         firstValue = new SelectionCallbackAdapter(onFirst, note, 0);
                         composerImpl.updateRememberedValue(firstValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstValue;
                     boolean secondChanged = composerImpl.changed(onSecond)
                             | composerImpl.changedInstance(note);
                     Object secondValue = composerImpl.rememberedValue();
@@ -473,7 +473,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                         secondValue = new SelectionCallbackAdapter(onSecond, note, 1);
                         composerImpl.updateRememberedValue(secondValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondValue;
                     // This action captures `state` as well as `onThird` and `note`, so a new state
                     // object also rebuilds it.
                     boolean thirdChanged = composerImpl.changed(state)
@@ -485,7 +485,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                                 state, 29);
                         composerImpl.updateRememberedValue(thirdValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) thirdValue;
                     BottomSheetContainer.NoteActionMenu(visible, this.index, starred,
                             stateAction, firstAction,
                             secondAction, thirdAction, 0,
@@ -574,8 +574,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 String text = (String) firstArg;
                 Zzzzzzz_2 sheetState = (Zzzzzzz_2) callback;
                 List list = (List) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function0 function1 = (kotlin.jvm.functions.Function0) bookRepository;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) binding;
                 Composer composer = (Composer) p1;
                 // As in branch 11, the mask is constant, and `index` is passed as the fourth
                 // argument of RecordListSheet.
@@ -604,9 +604,9 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 // selector therefore ends in these casts, not in an explicit error.
                 String text = (String) firstArg;
                 app.model5.Wwwwww_2 item = (app.model5.Wwwwww_2) callback;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) binding2;
+                kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) bookRepository;
+                kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) binding;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 SearchComposablesKt.SearchResultItem(text,

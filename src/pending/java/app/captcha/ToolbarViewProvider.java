@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 
 import ui.binding.WebPageLayout;
 
-import viewbinding.ViewFinder;
 
 /**
  * arity selects what invoke returns. 0 inflates the page layout, and any other value looks up the
@@ -37,10 +36,10 @@ public final class ToolbarViewProvider implements Function0 {
                 View view = activity.getLayoutInflater().inflate(2131492907, null, false);
                 // Tracks the first child that is missing, so the exception names it.
                 int missingId = 2131297914;
-                View childView = ViewFinder.findChildViewById(2131297914, view);
+                View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297914);
                 if (childView != null) {
                     missingId = 2131298347;
-                    WebView webView = (WebView) ViewFinder.findChildViewById(2131298347, view);
+                    WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298347);
                     if (webView != null) {
                         return new WebPageLayout((LinearLayout) view, childView, webView);
                     }

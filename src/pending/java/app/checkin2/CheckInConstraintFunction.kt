@@ -9,7 +9,7 @@ import com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
  * Constraint providers for [CheckInDialogLayout]; [index] selects which constraint is computed.
  */
 class CheckInConstraintFunction(@JvmField val layout: CheckInDialogLayout, @JvmField val index: Int) :
-    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Wwwwwwwwwwwwwwwwwwwwwwww_2, Any> {
+    kotlin.jvm.functions.Function1<Wwwwwwwwwwwwwwwwwwwwwwww_2, Any> {
 
     /**
      * Callers pass a fixed index, so renumbering a branch silently changes which constraint they

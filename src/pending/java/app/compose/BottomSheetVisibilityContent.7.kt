@@ -59,7 +59,7 @@ class BottomSheetVisibilityContent(
     val tertiary: Any?,
     val quaternary: Any?,
     val sourceTag: Int,
-) : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p2 is always the composer. p1 is read only by tags 0, 1, 4, 5 and 6, as scope, modifier,
@@ -85,9 +85,9 @@ class BottomSheetVisibilityContent(
             0 -> {
                 // secondary is not read in this branch; the label, content and click come from
                 // primary, tertiary and quaternary.
-                val labelProvider = primary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val content = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onClick = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val labelProvider = primary as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                val content = tertiary as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+                val onClick = quaternary as kotlin.jvm.functions.Function0<Any?>
                 val scope = p1 as MenuItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
@@ -167,7 +167,7 @@ class BottomSheetVisibilityContent(
                         composerImpl.updateRememberedValue(restartEffect)
                     }
                     Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(annotatedText, selectionKey,
-                            restartEffect as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composerImpl)
+                            restartEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
                     // This uses `or` rather than `||` so all five comparison calls run on every
                     // pass. With short-circuiting, one changed input would skip the later calls,
                     // and the sequence of calls made on composerImpl would differ from the
@@ -189,7 +189,7 @@ class BottomSheetVisibilityContent(
                     }
                     // The chained result replaces modifier and is what this tag returns.
                     modifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier,
-                            drawCursor as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
+                            drawCursor as kotlin.jvm.functions.Function1<Any?, Any?>)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-705473241)
@@ -201,8 +201,8 @@ class BottomSheetVisibilityContent(
             2 -> {
                 val options = primary as List<*>
                 val selection = secondary as Wwwwwwwwwwwwwwwwwwwww_2
-                val onDismiss = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onSelect = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onDismiss = quaternary as kotlin.jvm.functions.Function0<Any?>
+                val onSelect = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p2 as androidx.compose.runtime.Composer
                 // The layout is built with a fixed order. The policy and locals are taken first,
                 // the node is started, and then policy, locals, key hash and modifier are written
@@ -241,7 +241,7 @@ class BottomSheetVisibilityContent(
                     dismissAction = app.ui.Wwwwwww_2(17, onDismiss)
                     composerImpl.updateRememberedValue(dismissAction)
                 }
-                val onDismissClick = dismissAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onDismissClick = dismissAction as kotlin.jvm.functions.Function0<Any?>
                 val selectChanged = composerImpl.changed(onSelect)
                 var selectAction = composerImpl.rememberedValue()
                 // selectAction is likewise rebuilt only when onSelect changes.
@@ -250,7 +250,7 @@ class BottomSheetVisibilityContent(
                     composerImpl.updateRememberedValue(selectAction)
                 }
                 ReadingDetailComponents.OptionChips(options, selection, onDismissClick,
-                        selectAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0)
+                        selectAction as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 0)
                 // This closes the node started above. It is the only true close in this branch.
                 composerImpl.endNode()
                 unit
@@ -329,7 +329,7 @@ class BottomSheetVisibilityContent(
                     composerImpl.updateRememberedValue(heightRecorder)
                 }
                 val chartModifier = androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(sizedChart,
-                        heightRecorder as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
+                        heightRecorder as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val colorMap = chartState.colorMap
                 val primaryColor = chartState.primaryColor
                 val secondaryColor = chartState.secondaryColor
@@ -419,7 +419,7 @@ class BottomSheetVisibilityContent(
                             }
                             app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listModifier, listState, null,
                                     null, null, null, false, overscrollState, null,
-                                    listContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 6, 0, 764)
+                                    listContent as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 6, 0, 764)
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(1784781760)
@@ -604,7 +604,7 @@ class BottomSheetVisibilityContent(
                             }
                             app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listModifier, listState, null,
                                     null, null, null, false, overscrollState, null,
-                                    listContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 6, 0, 764)
+                                    listContent as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 6, 0, 764)
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(77039754)
@@ -784,7 +784,7 @@ class BottomSheetVisibilityContent(
                     }
                     // The flags passed on are ChapterVO.`$stable`, not values derived from flags.
                     ChapterComposables.ChapterTitleItem(chapterItem, title, enabled,
-                            onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, itemModifier,
+                            onClick as kotlin.jvm.functions.Function0<Any?>, itemModifier,
                             composer, ChapterVO.`$stable`)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -795,7 +795,7 @@ class BottomSheetVisibilityContent(
                 val menuItems = primary as List<app.ai.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2>
                 val coroutineScope = secondary as Wwwwwww_2
                 val sheetState = tertiary as Zzzzzzz_2
-                val onItemClick = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onItemClick = quaternary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 // Two-argument bodies mask with 0x11, keeping bits 0 and 4. Only 16 allows
@@ -823,7 +823,7 @@ class BottomSheetVisibilityContent(
                             composerImpl.updateRememberedValue(onClick)
                         }
                         BottomSheetMenu.MenuItem(menuItem,
-                                onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0)
+                                onClick as kotlin.jvm.functions.Function0<Any?>, composer, 0)
                         // An 8 spacer follows every item, and one more follows the loop. Three
                         // items give four spacers, with a final gap of 16; an empty list still
                         // gives one spacer.
@@ -863,7 +863,7 @@ class BottomSheetVisibilityContent(
             9 -> {
                 val selectedState = primary as MutableState
                 val options = secondary as List<*>
-                val onSelect = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onSelect = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val expandedState = quaternary as MutableState
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
@@ -891,7 +891,7 @@ class BottomSheetVisibilityContent(
                 val dayRecord = primary as app.calendar2.Wwwwwwwwwwwwwwwwwwwwwwwwww_2?
                 val dayState = secondary as ReadCalendarDayState
                 val displayConfig = tertiary as app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onOpen = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onOpen = quaternary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p2 as androidx.compose.runtime.Composer
                 // A null dayRecord still opens and closes a group, under a key one lower than the
                 // non-null branch, so the two cases keep separate groups.
@@ -914,7 +914,7 @@ class BottomSheetVisibilityContent(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     ReadCalendarComponents.DayDetail(dayRecord, summary, dateLabel, displayConfig,
-                            onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 8)
+                            onClick as kotlin.jvm.functions.Function0<Any?>, composer, 8)
                     composerImpl.endReplaceGroup()
                 }
                 unit

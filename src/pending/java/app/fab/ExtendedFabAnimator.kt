@@ -14,8 +14,6 @@ import app.paging.ProviderFactory
 import app.dispatch8.ActivityBridge
 import app.util8.ImageUtils
 import uo.FileNameKt
-import x4.ViewFinder
-
 /**
  * Built from a source string, the fields hold lazily created values; built for a button,
  * they hold the button, its context, the tracker and the motion specs.
@@ -47,10 +45,10 @@ abstract class ExtendedFabAnimator {
     constructor(source: String) {
         origin = source
         animators = ArrayList()
-        target = ViewFinder.createLazy(ProviderFactory(2))
-        tracker = ViewFinder.createLazy(ProviderFactory(3))
-        defaultSpec = ViewFinder.createLazy(ProviderFactory(4))
-        spec = ViewFinder.createLazy(ProviderFactory(5))
+        target = kotlin.lazy(ProviderFactory(2))
+        tracker = kotlin.lazy(ProviderFactory(3))
+        defaultSpec = kotlin.lazy(ProviderFactory(4))
+        spec = kotlin.lazy(ProviderFactory(5))
     }
 
     /**

@@ -36,7 +36,7 @@ import sh.calvin.reorderable.Kkkkkk_2;
  * Builds one object per call, chosen by the type index fixed at construction. Any index outside 0
  * to 28, negatives included, falls to the default branch.
  */
-public final class ProviderFactory implements xo.Provider {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final int type;
 
     public ProviderFactory(int n) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import PairHolder.Lazy;
-import room.ViewFinder;
 
 /**
  * <pre>

@@ -2,12 +2,12 @@ package app.settings;
 
 import androidx.lifecycle.MutableLiveData;
 
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates LiveData holders, selected by id.
  */
-public final class LiveDataFactory implements Provider {
+public final class LiveDataFactory implements Function0 {
     public final int id;
 
     public LiveDataFactory(int id) {

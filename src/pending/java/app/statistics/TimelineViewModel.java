@@ -15,7 +15,6 @@ import PairHolder.Lazy;
 
 import app.path.FlagState;
 
-import util.ViewFinder;
 
 public final class TimelineViewModel extends ViewModel {
     public final FlagState draftStateFlow = new FlagState(false);
@@ -33,12 +32,12 @@ public final class TimelineViewModel extends ViewModel {
      * Created on first getValue. The getters cast it to MutableLiveData.
      */
     public final Lazy chapterListState =
-            ViewFinder.lazy(new SettingDependencyFactory(28));
+            kotlin.LazyKt.lazy(new SettingDependencyFactory(28));
     public final Lazy sheetState =
-            ViewFinder.lazy(new SettingDependencyFactory(27));
+            kotlin.LazyKt.lazy(new SettingDependencyFactory(27));
 
     public TimelineViewModel() {
-        ViewFinder.lazy(new SettingDependencyFactory(29));
+        kotlin.LazyKt.lazy(new SettingDependencyFactory(29));
     }
 
     public final void setSelectedIndex(int index) {

@@ -9,7 +9,7 @@ import jo.Www_2;
 /**
  * Restart lambda that re-runs {@link DarkColorScheme#ThemeSurface} with the captured arguments.
  */
-public final class ThemeSurfaceContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ThemeSurfaceContent implements kotlin.jvm.functions.Function2 {
    /**
     * The flags captured at the first composition are reused on every restart; the changed argument
     * passed to invoke is read but its value is ignored.

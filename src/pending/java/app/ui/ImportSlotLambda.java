@@ -34,7 +34,7 @@ public final class ImportSlotLambda implements Function2 {
     * The action goes into firstArg and the modifier into secondArg, the reverse of the parameter
     * order, to match the casts in case 1.
     */
-   public ImportSlotLambda(int firstInt, int secondInt, Modifier modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action, boolean flag) {
+   public ImportSlotLambda(int firstInt, int secondInt, Modifier modifier, kotlin.jvm.functions.Function1 action, boolean flag) {
       this.classId = 1;
       this.firstInt = firstInt;
       this.flag = flag;
@@ -100,7 +100,7 @@ public final class ImportSlotLambda implements Function2 {
             break;
          }
          case 1: {
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.firstArg;
+            kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1)this.firstArg;
             Modifier modifier = (Modifier)this.secondArg;
             BookBottomSheetComponents.SourceSelectorBody(this.firstInt, this.flag, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
             break;
@@ -114,7 +114,7 @@ public final class ImportSlotLambda implements Function2 {
          }
          case 3: {
             String text = (String)this.firstArg;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.secondArg;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.secondArg;
             // TextOptionRow takes the mask and secondInt before the composer, and the text, action
             // and flag after it.
             ComponentsKt.TextOptionRow(RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt, composer, text, action, this.flag);
@@ -137,7 +137,7 @@ public final class ImportSlotLambda implements Function2 {
          }
          default: {
             WhiteNoiseItemUiState state = (WhiteNoiseItemUiState)this.firstArg;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.secondArg;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.secondArg;
             WhiteNoiseItemKt.WhiteNoiseItem(state, this.flag, this.firstInt, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
             break;
          }

@@ -42,7 +42,7 @@ public final class SheetSlotLambda implements Function2 {
    /**
     * secondInt is the caller's changed mask, which is ORed with 1 when the call is replayed.
     */
-   public SheetSlotLambda(int firstInt, MenuIconSet icons, float floatArg, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action, int secondInt) {
+   public SheetSlotLambda(int firstInt, MenuIconSet icons, float floatArg, kotlin.jvm.functions.Function0 action, int secondInt) {
       this.classId = 0;
       this.firstInt = firstInt;
       this.firstArg = icons;
@@ -66,7 +66,7 @@ public final class SheetSlotLambda implements Function2 {
       switch (this.classId) {
          case 0: {
             MenuIconSet icons = (MenuIconSet)this.firstArg;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.secondArg;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.secondArg;
             SheetMenuKt.SheetIconList(this.firstInt, icons, this.floatArg, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.secondInt | 1));
             break;
          }

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 
 import PairHolder.Lazy;
 import app.paging.ProviderFactory;
-import room.ViewFinder;
 
 public final class ContentViewModel extends ViewModel {
 

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import webdav.WidgetBgPattern;
 import kotlin.Lazy;
 import app.paging.ProviderFactory;
-import x4.ViewFinder;
 
 /**
  * Same as ProtectedEditViewModel except the protected flag and the provider index.
@@ -36,7 +35,7 @@ public final class NormalEditViewModel extends ViewModel {
         // Needs a non-empty default background list, or get(0) throws.
         this.selectedItem = (WidgetBgPattern) ChapterUtils.defaultBackgrounds().get(0);
         // The protected variant passes 17 here.
-        this.stateLiveData = ViewFinder.lazy(new ProviderFactory(18));
+        this.stateLiveData = kotlin.LazyKt.lazy(new ProviderFactory(18));
         this.keyword = "";
         this.tags = new ArrayList();
         this.errors = new ArrayList();

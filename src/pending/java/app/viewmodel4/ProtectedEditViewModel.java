@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import webdav.WidgetBgPattern;
 import kotlin.Lazy;
 import app.paging.ProviderFactory;
-import x4.ViewFinder;
 
 public final class ProtectedEditViewModel extends ViewModel {
     public final ArrayList errors;
@@ -36,7 +35,7 @@ public final class ProtectedEditViewModel extends ViewModel {
         // Needs a non-empty default background list, or get(0) throws.
         this.selectedItem = (WidgetBgPattern) ChapterUtils.defaultBackgrounds().get(0);
         // The normal variant passes 18 here.
-        this.stateLiveData = ViewFinder.lazy(new ProviderFactory(17));
+        this.stateLiveData = kotlin.LazyKt.lazy(new ProviderFactory(17));
         this.keyword = "";
         this.tags = new ArrayList();
         this.errors = new ArrayList();

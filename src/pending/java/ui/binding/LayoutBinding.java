@@ -20,7 +20,6 @@ import com.lorrovik.solnoro.ui.common.widget.CloudBackupStateView;
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import room.ViewFinder;
 
 /**
  * Holds the views of one inflated layout, so callers can reach them without looking each one up

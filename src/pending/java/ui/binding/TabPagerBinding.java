@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lorrovik.solnoro.R;
 
-import room.ViewFinder;
 
 /**
  * 布局对应的视图绑定类。

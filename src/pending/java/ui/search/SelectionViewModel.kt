@@ -5,7 +5,6 @@ import app.douban.DoubanBook
 import app.paging.ProviderWrapperFactory
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.SortableItem
-import room.ViewFinder
 import reading2.BookSource
 
 class SelectionViewModel : ViewModel() {

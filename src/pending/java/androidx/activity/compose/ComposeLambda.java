@@ -13,15 +13,15 @@ import app.label.SqlUtil;
  * One class stands in for four composables. Each constructor fixes the kind (0 to 3), and the
  * overloads differ only in the order of their parameters.
  */
-public final class ComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() calls.
     public final int kind;
     public final int number;
     public final boolean flag;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lambda;
+    public final kotlin.jvm.functions.Function0 lambda;
     public final int intArg;
 
-    public ComposeLambda(final boolean isSelect, final int selectedCount, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lambda, final int i) {
+    public ComposeLambda(final boolean isSelect, final int selectedCount, final kotlin.jvm.functions.Function0 lambda, final int i) {
         this.kind = 3;
         this.flag = isSelect;
         this.number = selectedCount;
@@ -29,7 +29,7 @@ public final class ComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
         this.intArg = i;
     }
 
-    public ComposeLambda(final boolean canCreate, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lambda, final int isFixLastChapter, final int i) {
+    public ComposeLambda(final boolean canCreate, final kotlin.jvm.functions.Function0 lambda, final int isFixLastChapter, final int i) {
         this.kind = 0;
         this.flag = canCreate;
         this.lambda = lambda;
@@ -37,7 +37,7 @@ public final class ComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
         this.intArg = i;
     }
 
-    public ComposeLambda(final int highlight, final boolean enabled, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lambda, final int i) {
+    public ComposeLambda(final int highlight, final boolean enabled, final kotlin.jvm.functions.Function0 lambda, final int i) {
         this.kind = 2;
         this.number = highlight;
         this.flag = enabled;
@@ -48,7 +48,7 @@ public final class ComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
     /**
      * isSelectable is not stored, and the mask becomes intArg.
      */
-    public ComposeLambda(final int selectedCount, final boolean canCreate, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lambda, final int isSelectable, final int mask) {
+    public ComposeLambda(final int selectedCount, final boolean canCreate, final kotlin.jvm.functions.Function0 lambda, final int isSelectable, final int mask) {
         this.kind = 1;
         this.number = selectedCount;
         this.flag = canCreate;

@@ -24,7 +24,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /** Several composable restart lambdas merged into one class; {@link #lambdaId} selects the body. */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the body that invoke runs; it must match the slot order the constructor filled.
      */
@@ -40,7 +40,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
      * them from.
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(int firstInt, int secondInt, Modifier modifier, String text,
-            xo.Function0 action) {
+            kotlin.jvm.functions.Function0 action) {
         lambdaId = 2;
         this.firstInt = firstInt;
         firstValue = text;
@@ -53,7 +53,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
      * Builds the id-4 body; both strings and the action are stored in the order case 4 casts them.
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(int firstInt, int secondInt, String text, String secondText,
-            xo.Function0 action) {
+            kotlin.jvm.functions.Function0 action) {
         lambdaId = 4;
         this.firstInt = firstInt;
         firstValue = text;
@@ -91,7 +91,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
                 {
                     Lifecycle.Event event = (Lifecycle.Event) firstArg;
                     LifecycleOwner owner = (LifecycleOwner) secondArg;
-                    xo.Function0 onEvent = (xo.Function0) thirdArg;
+                    kotlin.jvm.functions.Function0 onEvent = (kotlin.jvm.functions.Function0) thirdArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // Only this body returns the callee's result, and it forwards changedArg as
@@ -104,7 +104,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
                 {
                     List list = (List) firstArg;
                     List otherList = (List) secondArg;
-                    xo.Function1 content = (xo.Function1) thirdArg;
+                    kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) thirdArg;
                     // changedArg is cast only as a check, so a null or non-Integer value throws
                     // before the call.
                     Composer composer = (Composer) composerArg;
@@ -119,7 +119,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
             case 2:
                 {
                     String text = (String) firstArg;
-                    xo.Function0 action = (xo.Function0) thirdArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) thirdArg;
                     Modifier modifier = (Modifier) secondArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -146,7 +146,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
                 {
                     String text = (String) firstArg;
                     String secondText = (String) secondArg;
-                    xo.Function0 action = (xo.Function0) thirdArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) thirdArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Same layout as case 2: the forced flags come from secondInt and firstInt is
@@ -186,8 +186,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
             default:
                 {
                     String text = (String) firstArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondArg;
-                    xo.Function0 action = (xo.Function0) thirdArg;
+                    kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) secondArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) thirdArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     widgets.ItemComposables.TitledItem(text,

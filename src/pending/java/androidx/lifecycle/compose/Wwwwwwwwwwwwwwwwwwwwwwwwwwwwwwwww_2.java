@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Two lifecycle effect restart lambdas merged into one class; {@link #lambdaId} selects the body. */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final LifecycleOwner owner;
-    public final xo.Function1 effects;
+    public final kotlin.jvm.functions.Function1 effects;
     public final int firstInt;
     public final int secondInt;
 
@@ -15,7 +15,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
      * Only lambdaId 0 is distinguished; every other value runs the second body.
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(LifecycleOwner owner,
-            xo.Function1 effects, int firstInt, int secondInt, int lambdaId) {
+            kotlin.jvm.functions.Function1 effects, int firstInt, int secondInt, int lambdaId) {
         this.lambdaId = lambdaId;
         this.owner = owner;
         this.effects = effects;

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Two keyed lifecycle effect restart lambdas merged into one class; {@link #lambdaId} selects the body. */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final Object key;
     public final LifecycleOwner owner;
-    public final xo.Function1 effects;
+    public final kotlin.jvm.functions.Function1 effects;
     public final int firstInt;
     public final int secondInt;
 
@@ -16,7 +16,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 
      * Only lambdaId 0 is distinguished; every other value runs the second body.
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(Object key, LifecycleOwner owner,
-            xo.Function1 effects, int firstInt, int secondInt, int lambdaId) {
+            kotlin.jvm.functions.Function1 effects, int firstInt, int secondInt, int lambdaId) {
         this.lambdaId = lambdaId;
         this.key = key;
         this.owner = owner;

@@ -17,7 +17,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import PairHolder.Unit;
 import functions.Provider;
-import room.ViewFinder;
 import ui.binding.CardListBinding;
 
 /**

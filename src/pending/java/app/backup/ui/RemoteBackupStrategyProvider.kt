@@ -14,8 +14,6 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.work.RemoteBackupWorkerManager
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import room.ViewFinder
-
 // kind selects which of the activity's lazily built values this provider returns
 class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, val kind: Int) : () -> Any? {
     /**

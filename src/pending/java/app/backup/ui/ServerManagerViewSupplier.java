@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import room.ViewFinder;
 
 import ui.binding.RefreshListBinding2;
 

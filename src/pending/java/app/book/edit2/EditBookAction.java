@@ -39,7 +39,7 @@ import app.ui.util2.DateFormatter;
 import app.ui.util2.LongSetUtils;
 
 import xo.OneArgFunction;
-import xo.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.theme4.AppColors;
 import app.theme4.FontSizes;
@@ -48,7 +48,7 @@ import app.theme4.FontSizes;
  * Shared body for four dialog contents; caseId alone picks which one invoke builds, and bookList
  * and bookTitle are passed through unchanged.
  */
-public final class EditBookAction implements TwoArgFunction {
+public final class EditBookAction implements Function2 {
     public final int caseId;
     public final List bookList;
     public final String bookTitle;

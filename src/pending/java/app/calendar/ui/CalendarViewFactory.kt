@@ -8,7 +8,6 @@ import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragmen
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.adapter.ReadCalendarAdapter
 import common.Empty
 import functions.Provider
-import room.ViewFinder
 import ui.binding.CircleProgressHolder
 
 // id 0 refreshes the data when needed, id 1 builds the view binding, any other id creates the adapter.

@@ -7,30 +7,30 @@ import com.lorrovik.common.model.vo.BookActionMenuSettingItem;
  * Click handler for one book action menu entry. It holds the book, one callback per action and the
  * view mode captured when the menu was built, and picks the callback from the entry's id.
  */
-public final class BookActionMenuItemHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookActionMenuItemHandler implements kotlin.jvm.functions.Function0 {
     public final BookActionMenuSettingItem menuItem;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 actionDispatcher;
+    public final kotlin.jvm.functions.Function2 actionDispatcher;
     public final Book book;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 addNoteAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 unpinAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pinAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 editBookAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingRecordsAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 startTimingAction;
+    public final kotlin.jvm.functions.Function1 addNoteAction;
+    public final kotlin.jvm.functions.Function1 unpinAction;
+    public final kotlin.jvm.functions.Function1 pinAction;
+    public final kotlin.jvm.functions.Function1 editBookAction;
+    public final kotlin.jvm.functions.Function1 readingDetailAction;
+    public final kotlin.jvm.functions.Function1 readingRecordsAction;
+    public final kotlin.jvm.functions.Function1 startTimingAction;
     public final boolean groupedView;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 organizeListAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 organizeGridAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 deleteBookAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenuComplete;
+    public final kotlin.jvm.functions.Function0 organizeListAction;
+    public final kotlin.jvm.functions.Function0 organizeGridAction;
+    public final kotlin.jvm.functions.Function1 deleteBookAction;
+    public final kotlin.jvm.functions.Function0 onMenuComplete;
 
-    public BookActionMenuItemHandler(BookActionMenuSettingItem menuItem, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 actionDispatcher, Book book,
-                                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 addNoteAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 unpinAction,
-                                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pinAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 editBookAction,
-                                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingRecordsAction,
-                                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 startTimingAction, boolean groupedView,
-                                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 organizeListAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 organizeGridAction,
-                                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 deleteBookAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenuComplete) {
+    public BookActionMenuItemHandler(BookActionMenuSettingItem menuItem, kotlin.jvm.functions.Function2 actionDispatcher, Book book,
+                                     kotlin.jvm.functions.Function1 addNoteAction, kotlin.jvm.functions.Function1 unpinAction,
+                                     kotlin.jvm.functions.Function1 pinAction, kotlin.jvm.functions.Function1 editBookAction,
+                                     kotlin.jvm.functions.Function1 readingDetailAction, kotlin.jvm.functions.Function1 readingRecordsAction,
+                                     kotlin.jvm.functions.Function1 startTimingAction, boolean groupedView,
+                                     kotlin.jvm.functions.Function0 organizeListAction, kotlin.jvm.functions.Function0 organizeGridAction,
+                                     kotlin.jvm.functions.Function1 deleteBookAction, kotlin.jvm.functions.Function0 onMenuComplete) {
         this.menuItem = menuItem;
         this.actionDispatcher = actionDispatcher;
         this.book = book;
@@ -58,7 +58,7 @@ public final class BookActionMenuItemHandler implements xo.Wwwwwwwwwwwwwwwwwwwww
         // id with the same hash reaches break and runs no action. A new case constant must equal
         // String.hashCode of its literal: "pin" gives 112*31*31 + 105*31 + 110 = 110997.
         int hashCode = id.hashCode();
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 actionDispatcher = this.actionDispatcher;
+        kotlin.jvm.functions.Function2 actionDispatcher = this.actionDispatcher;
         Book book = this.book;
         // Menu ids without a dedicated callback are forwarded to the dispatcher together with the book.
         switch (hashCode) {

@@ -10,33 +10,33 @@ import com.lorrovik.solnoro.ui.compose.components.OptionalActionLambda;
  * Composable content for the book action popup. The two invoke arguments are the composer and an
  * int of change flags, and the body passes the stored callbacks and state into a cascade menu.
  */
-public final class BookActionMenuPopup implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookActionMenuPopup implements kotlin.jvm.functions.Function2 {
     public final boolean showSheet;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final float elevation;
     public final java.util.List items;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final kotlin.jvm.functions.Function2 onItemClick;
     public final Book selectedBook;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongPress;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetail;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPin;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRemove;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHide;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTag;
+    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final kotlin.jvm.functions.Function1 onDetail;
+    public final kotlin.jvm.functions.Function1 onPin;
+    public final kotlin.jvm.functions.Function1 onRemove;
+    public final kotlin.jvm.functions.Function1 onHide;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onTag;
     public final boolean isPinned;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onArchive;
+    public final kotlin.jvm.functions.Function0 onMove;
+    public final kotlin.jvm.functions.Function0 onRename;
+    public final kotlin.jvm.functions.Function1 onArchive;
 
-    public BookActionMenuPopup(boolean showSheet, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, float elevation,
-                               java.util.List items, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
-                               Book selectedBook, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongPress,
-                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetail, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPin,
-                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRemove, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHide,
-                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTag, boolean isPinned,
-                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename,
-                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onArchive) {
+    public BookActionMenuPopup(boolean showSheet, kotlin.jvm.functions.Function0 onDismiss, float elevation,
+                               java.util.List items, kotlin.jvm.functions.Function2 onItemClick,
+                               Book selectedBook, kotlin.jvm.functions.Function1 onLongPress,
+                               kotlin.jvm.functions.Function1 onDetail, kotlin.jvm.functions.Function1 onPin,
+                               kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function1 onHide,
+                               kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onTag, boolean isPinned,
+                               kotlin.jvm.functions.Function0 onMove, kotlin.jvm.functions.Function0 onRename,
+                               kotlin.jvm.functions.Function1 onArchive) {
         this.showSheet = showSheet;
         this.onDismiss = onDismiss;
         this.elevation = elevation;
@@ -64,7 +64,7 @@ public final class BookActionMenuPopup implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         // Only emit the menu when recomposition cannot be skipped.
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             Kkkkkkkkk_2 properties = new Kkkkkkkkk_2(31);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = this.onDismiss;
+            kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
             // Remembered dismiss wrapper, rebuilt only when onDismiss changes.
             boolean invalid = composerImpl.changed(onDismiss);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -72,23 +72,23 @@ public final class BookActionMenuPopup implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 rememberedValue = new OptionalActionLambda(2, onDismiss);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismissReq = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onDismissReq = (kotlin.jvm.functions.Function0) rememberedValue;
             // The fields are read into locals before the content lambda is built, so the menu
             // content is created from this instance's values.
             java.util.List items = this.items;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick = this.onItemClick;
+            kotlin.jvm.functions.Function2 onItemClick = this.onItemClick;
             Book selectedBook = this.selectedBook;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongPress = this.onLongPress;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetail = this.onDetail;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPin = this.onPin;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRemove = this.onRemove;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHide = this.onHide;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare = this.onShare;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTag = this.onTag;
+            kotlin.jvm.functions.Function1 onLongPress = this.onLongPress;
+            kotlin.jvm.functions.Function1 onDetail = this.onDetail;
+            kotlin.jvm.functions.Function1 onPin = this.onPin;
+            kotlin.jvm.functions.Function1 onRemove = this.onRemove;
+            kotlin.jvm.functions.Function1 onHide = this.onHide;
+            kotlin.jvm.functions.Function1 onShare = this.onShare;
+            kotlin.jvm.functions.Function1 onTag = this.onTag;
             boolean isPinned = this.isPinned;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove = this.onMove;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename = this.onRename;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onArchive = this.onArchive;
+            kotlin.jvm.functions.Function0 onMove = this.onMove;
+            kotlin.jvm.functions.Function0 onRename = this.onRename;
+            kotlin.jvm.functions.Function1 onArchive = this.onArchive;
             // The content receives the raw onDismiss, while the popup itself receives the
             // remembered wrapper onDismissReq. Dismissing from inside the content and dismissing
             // the popup therefore go through different objects.

@@ -12,7 +12,7 @@ import java.util.List;
  * Holds every argument of one bookItemLambda call so the call can be run again on whatever
  * composer it is invoked with. All fields are final, so each rerun uses the values captured here.
  */
-public final class BookCardComposable implements xo.Function2 {
+public final class BookCardComposable implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final int index;
     public final Book book;
@@ -24,18 +24,18 @@ public final class BookCardComposable implements xo.Function2 {
     public final boolean expanded;
     public final List items;
     public final int count;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Function2 onBack;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoad;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onMove;
+    public final kotlin.jvm.functions.Function1 onRename;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function2 onBack;
+    public final kotlin.jvm.functions.Function1 onLoad;
     /**
      * The three change words are stored apart from the arguments; on a rerun only the first one
      * gets bit 0 set.
@@ -46,12 +46,12 @@ public final class BookCardComposable implements xo.Function2 {
 
     public BookCardComposable(final Modifier modifier, final int index, final Book book, final String title, final boolean selected, final TitleStyle bookStatus, final boolean enabled,
                        final boolean checked, final boolean expanded, final List items,
-                       final int count, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick,
-                       final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete,
-                       final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
-                       final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename,
-                       final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss,
-                       final xo.Function2 onBack, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoad, final int changed, final int changed1, final int changed2) {
+                       final int count, final kotlin.jvm.functions.Function1 onClick, final kotlin.jvm.functions.Function0 onLongClick,
+                       final kotlin.jvm.functions.Function0 onEdit, final kotlin.jvm.functions.Function1 onDelete,
+                       final kotlin.jvm.functions.Function1 onShare, final kotlin.jvm.functions.Function1 onSelect,
+                       final kotlin.jvm.functions.Function1 onMove, final kotlin.jvm.functions.Function1 onRename,
+                       final kotlin.jvm.functions.Function1 onRefresh, final kotlin.jvm.functions.Function1 onDismiss,
+                       final kotlin.jvm.functions.Function2 onBack, final kotlin.jvm.functions.Function1 onLoad, final int changed, final int changed1, final int changed2) {
         this.modifier = modifier;
         this.index = index;
         this.book = book;

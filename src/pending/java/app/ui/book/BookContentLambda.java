@@ -8,7 +8,7 @@ import java.util.List;
  * Holds every argument of one BookContent call so the call can be replayed later with a composer
  * supplied at that time. It keeps no other state.
  */
-public final class BookContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookContentLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final int columns;
     public final int spacing;
@@ -23,18 +23,18 @@ public final class BookContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final boolean checked;
     public final int count;
     public final boolean selected;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemLongClick;
+    public final kotlin.jvm.functions.Function0 onEditClick;
+    public final kotlin.jvm.functions.Function1 onDeleteClick;
+    public final kotlin.jvm.functions.Function1 onShareClick;
+    public final kotlin.jvm.functions.Function1 onMoreClick;
+    public final kotlin.jvm.functions.Function1 onTagClick;
+    public final kotlin.jvm.functions.Function1 onCoverClick;
+    public final kotlin.jvm.functions.Function1 onRatingClick;
+    public final kotlin.jvm.functions.Function2 onCloseClick;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onSelectionChange;
 
     /**
      * Parameter order differs from the field declaration order. invoke passes values in this
@@ -45,18 +45,18 @@ public final class BookContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                              boolean selected,
                              com.lorrovik.common.model.vo.StatusVo status, boolean enabled,
                              boolean expanded, boolean checked, List items, int count,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseClick,
-                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, int columns,
+                             kotlin.jvm.functions.Function1 onItemClick,
+                             kotlin.jvm.functions.Function0 onItemLongClick,
+                             kotlin.jvm.functions.Function0 onEditClick,
+                             kotlin.jvm.functions.Function1 onDeleteClick,
+                             kotlin.jvm.functions.Function1 onShareClick,
+                             kotlin.jvm.functions.Function1 onMoreClick,
+                             kotlin.jvm.functions.Function1 onTagClick,
+                             kotlin.jvm.functions.Function1 onCoverClick,
+                             kotlin.jvm.functions.Function1 onRatingClick,
+                             kotlin.jvm.functions.Function1 onSelectionChange,
+                             kotlin.jvm.functions.Function2 onCloseClick,
+                             kotlin.jvm.functions.Function1 onRefresh, int columns,
                              int spacing, int padding) {
         this.modifier = modifier;
         this.index = index;

@@ -10,23 +10,23 @@ import java.util.List;
  * Holds the arguments of one BookListItem call and replays it with a composer. The selected flag
  * is read from selectedState on each pass instead of being stored as a fixed value.
  */
-public final class BookListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookListItemLambda implements kotlin.jvm.functions.Function2 {
     public final com.lorrovik.common.model.vo.BookVo book;
     public final int index;
     public final boolean expanded;
     public final boolean enabled;
     public final List items;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onEditClick;
+    public final kotlin.jvm.functions.Function1 onDeleteClick;
+    public final kotlin.jvm.functions.Function1 onShareClick;
+    public final kotlin.jvm.functions.Function1 onMoreClick;
+    public final kotlin.jvm.functions.Function1 onTagClick;
+    public final kotlin.jvm.functions.Function1 onCoverClick;
+    public final kotlin.jvm.functions.Function1 onRatingClick;
+    public final kotlin.jvm.functions.Function2 onRefresh;
+    public final kotlin.jvm.functions.Function1 onSelectionChange;
     /**
      * Source of the selected flag. The callback remembered in invoke is also built from this
      * object.
@@ -35,17 +35,17 @@ public final class BookListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
 
 
     public BookListItemLambda(com.lorrovik.common.model.vo.BookVo book, int index, boolean expanded, boolean enabled, List items,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
-                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange,
+                              kotlin.jvm.functions.Function0 onItemClick,
+                              kotlin.jvm.functions.Function0 onItemLongClick,
+                              kotlin.jvm.functions.Function1 onEditClick,
+                              kotlin.jvm.functions.Function1 onDeleteClick,
+                              kotlin.jvm.functions.Function1 onShareClick,
+                              kotlin.jvm.functions.Function1 onMoreClick,
+                              kotlin.jvm.functions.Function1 onTagClick,
+                              kotlin.jvm.functions.Function1 onCoverClick,
+                              kotlin.jvm.functions.Function1 onRatingClick,
+                              kotlin.jvm.functions.Function2 onRefresh,
+                              kotlin.jvm.functions.Function1 onSelectionChange,
                               MutableState selectedState) {
         this.book = book;
         this.index = index;
@@ -113,7 +113,7 @@ public final class BookListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 this.onRatingClick,
                 this.onRefresh,
                 this.onSelectionChange,
-                (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) object,
+                (kotlin.jvm.functions.Function0) object,
                 composer, i1
         );
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;

@@ -3,7 +3,7 @@ package app.ui.book;
 /**
  * Replays one Icon call with the captured size, id, modifier and seed.
  */
-public final class IconLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
 
     public final float size;

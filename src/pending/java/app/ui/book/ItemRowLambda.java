@@ -4,7 +4,7 @@ package app.ui.book;
  * Holds the arguments of one ItemRow call so the same call can be run again on recomposition,
  * including all five callbacks.
  */
-public final class ItemRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ItemRowLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
 
     public final int iconRes;
@@ -23,17 +23,17 @@ public final class ItemRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
 
     public final int level;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
+    public final kotlin.jvm.functions.Function0 onEdit;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
+    public final kotlin.jvm.functions.Function1 onDelete;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare;
+    public final kotlin.jvm.functions.Function1 onShare;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore;
+    public final kotlin.jvm.functions.Function1 onMore;
 
     public final int offset;
 
@@ -42,7 +42,7 @@ public final class ItemRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
     /**
      * Every argument is stored as given, and the field order follows ItemRow's parameter list.
      */
-    public ItemRowLambda(androidx.compose.ui.Modifier modifier, int iconRes, com.lorrovik.common.model.vo.Group book, String title, com.lorrovik.common.model.vo.TitleStyle status, boolean selected, boolean read, boolean hidden, int level, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore, int offset, int index) {
+    public ItemRowLambda(androidx.compose.ui.Modifier modifier, int iconRes, com.lorrovik.common.model.vo.Group book, String title, com.lorrovik.common.model.vo.TitleStyle status, boolean selected, boolean read, boolean hidden, int level, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onMore, int offset, int index) {
         this.modifier = modifier;
         this.iconRes = iconRes;
         this.book = book;

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the arguments of one ItemList call so the same call can be run again on recomposition,
  * including every callback, header and footer.
  */
-public final class ListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
     public final List items;
 
     public final int columns;
@@ -27,40 +27,40 @@ public final class ListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 
     public final List children;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle;
+    public final kotlin.jvm.functions.Function0 onToggle;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSwipe;
+    public final kotlin.jvm.functions.Function0 onSwipe;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final kotlin.jvm.functions.Function1 onRefresh;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onScroll;
+    public final kotlin.jvm.functions.Function1 onScroll;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBind;
+    public final kotlin.jvm.functions.Function1 onBind;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRecycle;
+    public final kotlin.jvm.functions.Function1 onRecycle;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAttach;
+    public final kotlin.jvm.functions.Function1 onAttach;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetach;
+    public final kotlin.jvm.functions.Function1 onDetach;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEmpty;
+    public final kotlin.jvm.functions.Function1 onEmpty;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 header;
+    public final kotlin.jvm.functions.Function2 header;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 footer;
+    public final kotlin.jvm.functions.Function1 footer;
 
     public final int spanCount;
 
     /**
      * The changed argument is not kept, and every other argument is stored exactly as given.
      */
-    public ListItemLambda(List items, int columns, int sortOrder, String label, boolean checked, com.lorrovik.common.model.vo.TitleStyle status, boolean expanded, boolean visible, int depth, List children, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSwipe, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onScroll, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBind, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRecycle, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAttach, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetach, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEmpty, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 header, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 footer, int changed, int spanCount) {
+    public ListItemLambda(List items, int columns, int sortOrder, String label, boolean checked, com.lorrovik.common.model.vo.TitleStyle status, boolean expanded, boolean visible, int depth, List children, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onSwipe, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function1 onScroll, kotlin.jvm.functions.Function1 onBind, kotlin.jvm.functions.Function1 onRecycle, kotlin.jvm.functions.Function1 onAttach, kotlin.jvm.functions.Function1 onDetach, kotlin.jvm.functions.Function1 onEmpty, kotlin.jvm.functions.Function2 header, kotlin.jvm.functions.Function1 footer, int changed, int spanCount) {
         this.items = items;
         this.columns = columns;
         this.sortOrder = sortOrder;

@@ -4,7 +4,7 @@ package app.ui.book;
  * Holds the arguments of one SpacedContent call so the same call can be run again on
  * recomposition.
  */
-public final class SpacedLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SpacedLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
 
     public final float top;

@@ -3,7 +3,7 @@ package app.ui.book;
 /**
  * Holds the arguments of one Backdrop call so the same call can be run again on recomposition.
  */
-public final class TitleBarLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TitleBarLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
 
     public final float elevation;

@@ -13,29 +13,29 @@ import java.util.List;
  * Body run by the composer. It reads vipState on every run and forwards the current value together
  * with the stored arguments.
  */
-public final class VipBannerComposable implements xo.Function2 {
+public final class VipBannerComposable implements kotlin.jvm.functions.Function2 {
     public final Book book;
     public final int index;
     public final boolean showCover;
     public final boolean compact;
     public final List items;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
-    public final xo.Function2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function1 onEdit;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function1 onShare;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onMove;
+    public final kotlin.jvm.functions.Function1 onRename;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onBack;
     public final MutableState vipState;
 
-    public VipBannerComposable(final Book book, final int index, final boolean showCover, final boolean compact, final List items, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
-                        final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
-                        final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
-                        final xo.Function2 onDismiss, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, final MutableState vipState) {
+    public VipBannerComposable(final Book book, final int index, final boolean showCover, final boolean compact, final List items, final kotlin.jvm.functions.Function0 onClick,
+                        final kotlin.jvm.functions.Function0 onLongClick, final kotlin.jvm.functions.Function1 onEdit, final kotlin.jvm.functions.Function1 onDelete, final kotlin.jvm.functions.Function1 onShare, final kotlin.jvm.functions.Function1 onSelect,
+                        final kotlin.jvm.functions.Function1 onMove, final kotlin.jvm.functions.Function1 onRename, final kotlin.jvm.functions.Function1 onRefresh,
+                        final kotlin.jvm.functions.Function2 onDismiss, final kotlin.jvm.functions.Function1 onBack, final MutableState vipState) {
         this.book = book;
         this.index = index;
         this.showCover = showCover;
@@ -80,7 +80,7 @@ public final class VipBannerComposable implements xo.Function2 {
                 rememberedValue = new VipUpgradeStateResetLambda(vipState, 1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            AlphabetText.ExitTransition(this.book, this.index, this.showCover, booleanValue, this.compact, this.items, this.onClick, this.onLongClick, this.onEdit, this.onDelete, this.onShare, this.onSelect, this.onMove, this.onRename, this.onRefresh, this.onDismiss, this.onBack, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, composer2, Book.$stable);
+            AlphabetText.ExitTransition(this.book, this.index, this.showCover, booleanValue, this.compact, this.items, this.onClick, this.onLongClick, this.onEdit, this.onDelete, this.onShare, this.onSelect, this.onMove, this.onRename, this.onRefresh, this.onDismiss, this.onBack, (kotlin.jvm.functions.Function0) rememberedValue, composer2, Book.$stable);
         } else {
             composerImpl.skipToGroupEnd();
         }

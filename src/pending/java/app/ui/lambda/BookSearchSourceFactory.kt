@@ -8,7 +8,6 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.fragment.book_search.BookSearchSourceSelectorFragment
 import com.lorrovik.solnoro.ui.common.fragment.book_search.SearchSourceListAdapter
 import provider.Provider
-import room.ViewFinder
 import source.SourceNames
 import ui.binding.ContainerRecyclerBinding
 

@@ -13,7 +13,6 @@ import app.paging.ProviderFactory;
 
 import lifecycle.DetachableLifecycleObserver;
 
-import room.ViewFinder;
 
 /**
  * 我的 界面助手

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TextView
-import bindings.ViewFinder
 import collections.newArrayList
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartWidgetBitmapRenderer
@@ -46,36 +45,36 @@ private fun HeatChartSettingFactory.getHeatChartWidgetSettingModuleObjectByIndex
             // A missing view exits through return@run to the throw below. When all views are
             // present, the function returns from inside the block.
             run {
-                val layout = ViewFinder.findChildViewById(2131296715, view) as RelativeLayout? ?: return@run
+                val layout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296715) as RelativeLayout? ?: return@run
                 missingId = 2131297003
-                val imageView = ViewFinder.findChildViewById(2131297003, view) as ImageView? ?: return@run
+                val imageView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297003) as ImageView? ?: return@run
                 missingId = 2131297193
-                val imageView1 = ViewFinder.findChildViewById(2131297193, view) as ImageView? ?: return@run
+                val imageView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297193) as ImageView? ?: return@run
                 missingId = 2131297545
-                ViewFinder.findChildViewById(2131297545, view) as MaterialCardViewWithBorder? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297545) as MaterialCardViewWithBorder? ?: return@run
                 missingId = 2131297560
-                val radioButton = ViewFinder.findChildViewById(2131297560, view) as RadioButton? ?: return@run
+                val radioButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297560) as RadioButton? ?: return@run
                 missingId = 2131297562
-                val radioButton1 = ViewFinder.findChildViewById(2131297562, view) as RadioButton? ?: return@run
+                val radioButton1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297562) as RadioButton? ?: return@run
                 missingId = 2131297789
                 val refreshLayout =
-                    ViewFinder.findChildViewById(2131297789, view) as SmartRefreshLayout? ?: return@run
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297789) as SmartRefreshLayout? ?: return@run
                 missingId = 2131297914
-                val subView: View = ViewFinder.findChildViewById(2131297914, view) ?: return@run
+                val subView: View = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914) ?: return@run
                 missingId = 2131297935
-                val layout1 = ViewFinder.findChildViewById(2131297935, view) as RelativeLayout? ?: return@run
+                val layout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297935) as RelativeLayout? ?: return@run
                 missingId = 2131298020
-                val textView = ViewFinder.findChildViewById(2131298020, view) as TextView? ?: return@run
+                val textView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298020) as TextView? ?: return@run
                 missingId = 2131298021
-                ViewFinder.findChildViewById(2131298021, view) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298021) as TextView? ?: return@run
                 missingId = 2131298256
-                ViewFinder.findChildViewById(2131298256, view) as TextView? ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298256) as TextView? ?: return@run
                 missingId = 2131298268
-                val textView1 = ViewFinder.findChildViewById(2131298268, view) as TextView? ?: return@run
+                val textView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298268) as TextView? ?: return@run
                 missingId = 2131298333
-                ViewFinder.findChildViewById(2131298333, view) ?: return@run
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298333) ?: return@run
                 missingId = 2131298351
-                val layout2 = ViewFinder.findChildViewById(2131298351, view) as RelativeLayout? ?: return@run
+                val layout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298351) as RelativeLayout? ?: return@run
                 return ActivityHeatChartWidgetSettingBinding(
                     view as RelativeLayout,
                     layout, imageView, imageView1, radioButton, radioButton1,

@@ -13,7 +13,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.network2.AppUtils;
 import callback.Provider;
-import room.ViewFinder;
 import tuple.Pair;
 import ui.binding.HomeLayoutBinding;
 

@@ -14,7 +14,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.network2.AppUtils;
 import app.util6.Pair2;
 import function.Provider;
-import room.ViewFinder;
 import ui.binding.ThemeSettingsBinding;
 
 /**

@@ -34,7 +34,6 @@ import app.export2.ContentUnitConverter
 import app.export2.NotionContentUnit
 import app.setting.HeatChartSettingHost
 import android.support.v4.media.session.AppUtils
-import room.ViewFinder
 import app.calendar.EventGridDecoration
 import builders.DescriptorBuilders
 import descriptors.ContextualDescriptor

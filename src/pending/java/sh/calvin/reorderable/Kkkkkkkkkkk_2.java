@@ -15,7 +15,7 @@ public final class Kkkkkkkkkkk_2 extends Kkkkkkkkkkkkkkkkkkkkk_2 {
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 config,
             Illlllllllllllllllllllllllll_2 handler,
             O00.Wwwwwwwwwwwwwwwwwwwwww option,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback,
+            kotlin.jvm.functions.Function2 callback,
             int maxScrollPerFrame) {
         super(state, coroutineScope, mutableState, value, config, handler, option, callback, maxScrollPerFrame);
     }

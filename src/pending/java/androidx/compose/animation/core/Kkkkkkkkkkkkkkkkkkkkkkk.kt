@@ -64,7 +64,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkk : Function1<Any?, Any?> {
     }
 
     constructor(
-        callback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        callback: kotlin.jvm.functions.Function0<Any?>,
         firstState: MutableState,
         secondState: MutableState,
         scope: CoroutineScope,
@@ -122,7 +122,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkk : Function1<Any?, Any?> {
             else -> {
                 // Every branch value other than 0 and 1 lands here, and only the third constructor
                 // sets 2.
-                val callback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = captureB as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val callback: kotlin.jvm.functions.Function0<Any?> = captureB as kotlin.jvm.functions.Function0<Any?>
                 val firstState: MutableState = captureA as MutableState
                 val secondState: MutableState = captureC as MutableState
                 return Wwwwwwwwwwwwwwwwwwwwwww(

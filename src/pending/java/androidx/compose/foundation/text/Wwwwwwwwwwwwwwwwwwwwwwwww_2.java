@@ -9,7 +9,7 @@ import java.io.Serializable;
  * One call object serves two composables. The tag field picks which one invoke() forwards to, and
  * the Object-typed fields hold that composable's arguments.
  */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.Function2 {
 
     public final int Illlllllllll;
     public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 IIl;
@@ -23,8 +23,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
     public final Serializable IIlllllllll;
     public final int Il;
     public final int Ill;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 Illl;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 Illll;
+    public final kotlin.jvm.functions.Function1 Illl;
+    public final kotlin.jvm.functions.Function1 Illll;
     public final boolean Illlll;
     public final boolean Illllll;
     public final boolean Illlllll;
@@ -46,14 +46,14 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
             boolean firstFlag,
             boolean secondFlag,
             boolean thirdFlag,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthCallback,
+            kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction,
+            kotlin.jvm.functions.Function0 thirdAction,
+            kotlin.jvm.functions.Function1 firstCallback,
+            kotlin.jvm.functions.Function1 secondCallback,
+            kotlin.jvm.functions.Function1 thirdCallback,
+            kotlin.jvm.functions.Function1 fourthCallback,
+            kotlin.jvm.functions.Function1 fifthCallback,
             int changed,
             int changed1
     ) {
@@ -89,7 +89,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwww_2(
             String text,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textCallback,
+            kotlin.jvm.functions.Function1 textCallback,
             androidx.compose.ui.Modifier modifier,
             boolean firstFlag,
             boolean secondFlag,
@@ -100,7 +100,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
             int firstCount,
             int secondCount,
             androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkk_2 transformation,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 layoutCallback,
+            kotlin.jvm.functions.Function1 layoutCallback,
             androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interaction,
             androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2 graphicsValue,
             content.ComposableContent decoration,
@@ -161,12 +161,12 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
                 com.lorrovik.common.model.vo.Note note = (com.lorrovik.common.model.vo.Note) this.IIlllllllll;
                 app.cache2.ItemInfo itemInfo = (app.cache2.ItemInfo) this.IIllllllll;
                 TimelineMenuSpec menuSpec = (TimelineMenuSpec) this.IIlllllll;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIllllll;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIlllll;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIllll;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIlll;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIll;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIl;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.IIllllll;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.IIlllll;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.IIllll;
+                kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) this.IIlll;
+                kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) this.IIll;
+                kotlin.jvm.functions.Function1 fifthCallback = (kotlin.jvm.functions.Function1) this.IIl;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // The flag handling matches the text-field branch, but the two words come from Ill

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text;
 
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.Function0 {
     public static final Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 Illlllllllll;
 
     @Override

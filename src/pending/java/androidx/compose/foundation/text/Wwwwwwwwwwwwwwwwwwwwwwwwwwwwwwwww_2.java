@@ -18,7 +18,7 @@ import java.util.Date;
  * Holds one of eight composable calls and picks it by the tag in Illlllllllll. Every call receives
  * the long from Illlllllll, and the two Object fields carry the other arguments for that tag.
  */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.Function2 {
     public final int Illlllllllll;
     public final long Illlllllll;
     public final Object Illllllll;

@@ -13,7 +13,7 @@ import app.remote.AuthorizedApiService
 class AppProvider(
     @JvmField val app: App,
     @JvmField val type: Int,
-) : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any> {
+) : kotlin.jvm.functions.Function0<Any> {
     /**
      * Only type 0 returns a shared instance; types 1 and 2 build a new repository on every call.
      */

@@ -7,10 +7,10 @@ import java.util.function.BiFunction;
  * invoke result is cast to.
  */
 public final class DispatchingBiFunction implements BiFunction {
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function;
+    public final kotlin.jvm.functions.Function2 function;
     public final int selector;
 
-    public DispatchingBiFunction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function, int selector) {
+    public DispatchingBiFunction(kotlin.jvm.functions.Function2 function, int selector) {
         this.selector = selector;
         this.function = function;
     }

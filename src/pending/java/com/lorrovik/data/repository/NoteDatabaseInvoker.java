@@ -6,7 +6,7 @@ import com.lorrovik.data.db.NoteDatabase;
  * Returns one of two accessors of the owner's database, chosen by $id. owner.db must be a
  * NoteDatabase or the cast throws.
  */
-public final class NoteDatabaseInvoker implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteDatabaseInvoker implements kotlin.jvm.functions.Function0 {
     public final int $id;
     public final BookDatabase owner;
 

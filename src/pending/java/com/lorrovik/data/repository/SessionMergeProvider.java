@@ -5,7 +5,7 @@ import app.model2.ReadingSession;
 /**
  * Changes target in place. invoke returns a fixed value, not the merged session.
  */
-public final class SessionMergeProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SessionMergeProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
     public final ReadingSession target;

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import org.apache.commons.codec.Decoder
 import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.R
-import room.ViewFinder
 import java.nio.charset.Charset
 
 object KeywordHighlighter {

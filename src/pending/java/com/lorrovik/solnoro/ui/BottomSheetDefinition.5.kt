@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterSheetState
  * description of the bottom sheet.
  */
 fun SafeBottomSheetEntry(
-    action: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    action: kotlin.jvm.functions.Function0<Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui;
 import com.lorrovik.solnoro.ui.compose.components.ComposeComponentsKt;
 import com.lorrovik.solnoro.ui.compose.components.NamedBase;
 
-public final class ComponentLambda implements xo.Function2 {
+public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
     /**
@@ -13,11 +13,11 @@ public final class ComponentLambda implements xo.Function2 {
     public final Object label;
     public final float weight;
     public final int value;
-    public final xo.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final Object extra;
     public final Object item;
 
-    public ComponentLambda(String text, float weight, String labelText, dp.LabelContent labelContent, xo.Function1 onClick, int changed) {
+    public ComponentLambda(String text, float weight, String labelText, dp.LabelContent labelContent, kotlin.jvm.functions.Function1 onClick, int changed) {
         this.variant = 0;
         this.item = text;
         this.weight = weight;
@@ -32,7 +32,7 @@ public final class ComponentLambda implements xo.Function2 {
     /**
      * The defaults argument is not stored.
      */
-    public ComponentLambda(NamedBase namedBase, float weight, int value, xo.Function1 onClick, xo.Function1 onLabel, xo.Provider onExtra, int defaults) {
+    public ComponentLambda(NamedBase namedBase, float weight, int value, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function0 onExtra, int defaults) {
         this.variant = 1;
         this.item = namedBase;
         this.weight = weight;
@@ -55,8 +55,8 @@ public final class ComponentLambda implements xo.Function2 {
                 break;
             default:
                 NamedBase namedBase = (NamedBase) this.item;
-                xo.Function1 labelCallback = (xo.Function1) this.label;
-                xo.Provider provider = (xo.Provider) this.extra;
+                kotlin.jvm.functions.Function1 labelCallback = (kotlin.jvm.functions.Function1) this.label;
+                kotlin.jvm.functions.Function0 provider = (kotlin.jvm.functions.Function0) this.extra;
                 androidx.compose.runtime.Composer imageComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The flags here are fixed: 1 | 48 is 49, whatever value was captured.

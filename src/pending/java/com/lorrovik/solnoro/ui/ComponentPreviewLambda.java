@@ -7,13 +7,13 @@ import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
  * Only parameter order tells the constructors apart. The (titleResId, modifier, onClick) form
  * renders CatalogEntry, and the (onClick, titleResId, modifier) form renders PreviewComponent.
  */
-public final class ComponentPreviewLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ComponentPreviewLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int titleResId;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier;
+    public final kotlin.jvm.functions.Function1 modifier;
 
-    public ComponentPreviewLambda(int titleResId, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int changed) {
+    public ComponentPreviewLambda(int titleResId, kotlin.jvm.functions.Function1 modifier, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.$r8$classId = 0;
         this.titleResId = titleResId;
         this.modifier = modifier;
@@ -41,7 +41,7 @@ public final class ComponentPreviewLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 
-    public ComponentPreviewLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int titleResId, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier, int changed) {
+    public ComponentPreviewLambda(kotlin.jvm.functions.Function0 onClick, int titleResId, kotlin.jvm.functions.Function1 modifier, int changed) {
         this.$r8$classId = 1;
         this.onClick = onClick;
         this.titleResId = titleResId;

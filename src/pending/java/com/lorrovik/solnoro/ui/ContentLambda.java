@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-public final class ContentLambda implements xo.Function2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final float offsetX;
     public final float offsetY;
     public final boolean enabled;

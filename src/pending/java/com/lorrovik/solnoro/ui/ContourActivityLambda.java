@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * The constructor used decides the branch. The one-argument form runs case 0 with a skip check,
  * and the form taking changed runs the default branch.
  */
-public final class ContourActivityLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ContourActivityLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final ContourActivity f$0;
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-public final class LayoutLambda implements xo.Function2 {
+public final class LayoutLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final float width;
     public final float height;

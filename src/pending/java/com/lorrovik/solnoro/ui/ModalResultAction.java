@@ -9,15 +9,15 @@ import com.lorrovik.solnoro.ui.chapter.compose.ItemAction;
 /**
  * 按 index 把固定参数传给回调。
  */
-public final /* synthetic */ class ModalResultAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final /* synthetic */ class ModalResultAction implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which fixed argument invoke hands to callback. Only 0 to 28 have their own branch;
      * any other value, negatives included, takes the default branch.
      */
     public final /* synthetic */ int index;
-    public final /* synthetic */ xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final /* synthetic */ kotlin.jvm.functions.Function1 callback;
 
-    public /* synthetic */ ModalResultAction(int n, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1) {
+    public /* synthetic */ ModalResultAction(int n, kotlin.jvm.functions.Function1 function1) {
         this.index = n;
         this.callback = function1;
     }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui;
 
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailScreenKt2;
 
-public final class ReadingStatsUpdateScope implements xo.Function2 {
+public final class ReadingStatsUpdateScope implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
     public final int count;

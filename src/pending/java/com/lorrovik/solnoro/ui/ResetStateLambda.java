@@ -7,13 +7,13 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
  * Runs one of several reset actions chosen by variant. invoke() always returns the unit instance,
  * so callers get no result from it.
  */
-public final class ResetStateLambda implements xo.Provider {
+public final class ResetStateLambda implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
     public final androidx.compose.runtime.MutableState state;
-    public final xo.Provider callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ResetStateLambda(int variant, androidx.compose.runtime.MutableState mutableState, xo.Provider provider) {
+    public ResetStateLambda(int variant, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function0 provider) {
         this.variant = variant;
         this.callback = provider;
         this.state = mutableState;
@@ -24,7 +24,7 @@ public final class ResetStateLambda implements xo.Provider {
         int i = variant;
         jo.UnitValue unit = jo.UnitValue.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.state;
-        xo.Provider provider = this.callback;
+        kotlin.jvm.functions.Function0 provider = this.callback;
         switch (i) {
             case 0:
                 // The cast throws if the state holds a non-null value of another type. A null

@@ -10,7 +10,6 @@ import ui.binding.UserProfileBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import room.ViewFinder
 import server.ServerConfig
 import settings.AppSettings
 

@@ -6,30 +6,30 @@ import androidx.compose.runtime.Composer;
  * Every field is passed back unchanged to SwitchStyled on each invoke, so one instance always
  * redraws the same switch configuration.
  */
-public final class SwitchStyledLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SwitchStyledLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thumbColor;
+    public final kotlin.jvm.functions.Function1 thumbColor;
     public final float thumbSize;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 trackColor;
+    public final kotlin.jvm.functions.Function1 trackColor;
     public final float trackWidth;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 borderColor;
+    public final kotlin.jvm.functions.Function1 borderColor;
     public final float borderWidth;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 iconColor;
+    public final kotlin.jvm.functions.Function1 iconColor;
     public final float iconSize;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentColor;
+    public final kotlin.jvm.functions.Function1 contentColor;
     public final boolean checked;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkedColor;
+    public final kotlin.jvm.functions.Function1 checkedColor;
     public final boolean selected;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 selectedColor;
+    public final kotlin.jvm.functions.Function1 selectedColor;
     public final boolean pressed;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pressedColor;
+    public final kotlin.jvm.functions.Function1 pressedColor;
     public final float cornerRadius;
     public final float elevation;
     public final boolean clipped;
     public final int count;
     public final int maxCount;
 
-    public SwitchStyledLambda(boolean enabled, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thumbColor, float thumbSize, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 trackColor, float trackWidth, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 borderColor, float borderWidth, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 iconColor, float iconSize, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentColor, boolean checked, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkedColor, boolean selected, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 selectedColor, boolean pressed, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pressedColor, float cornerRadius, float elevation, boolean clipped, int count, int maxCount, int changed) {
+    public SwitchStyledLambda(boolean enabled, kotlin.jvm.functions.Function1 thumbColor, float thumbSize, kotlin.jvm.functions.Function1 trackColor, float trackWidth, kotlin.jvm.functions.Function1 borderColor, float borderWidth, kotlin.jvm.functions.Function1 iconColor, float iconSize, kotlin.jvm.functions.Function1 contentColor, boolean checked, kotlin.jvm.functions.Function1 checkedColor, boolean selected, kotlin.jvm.functions.Function1 selectedColor, boolean pressed, kotlin.jvm.functions.Function1 pressedColor, float cornerRadius, float elevation, boolean clipped, int count, int maxCount, int changed) {
         this.enabled = enabled;
         this.thumbColor = thumbColor;
         this.thumbSize = thumbSize;

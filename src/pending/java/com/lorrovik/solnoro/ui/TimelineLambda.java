@@ -2,12 +2,12 @@ package com.lorrovik.solnoro.ui;
 
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineOrientation;
 
-public final class TimelineLambda implements xo.Function2 {
+public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
     public final String title;
     public final String subtitle;
-    public final xo.Provider onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean checked;
     public final boolean visible;
     public final boolean enabled;
@@ -16,7 +16,7 @@ public final class TimelineLambda implements xo.Function2 {
      * Both constructors fill the same fields and differ only in parameter order and the variant
      * they set. Neither one stores defaults.
      */
-    public TimelineLambda(String title, String subtitle, xo.Provider onClick, boolean checked, boolean visible, boolean enabled, int defaults) {
+    public TimelineLambda(String title, String subtitle, kotlin.jvm.functions.Function0 onClick, boolean checked, boolean visible, boolean enabled, int defaults) {
         this.variant = 0;
         this.title = title;
         this.subtitle = subtitle;
@@ -26,7 +26,7 @@ public final class TimelineLambda implements xo.Function2 {
         this.enabled = enabled;
     }
 
-    public TimelineLambda(String title, String subtitle, boolean checked, boolean visible, boolean enabled, xo.Provider onClick, int defaults) {
+    public TimelineLambda(String title, String subtitle, boolean checked, boolean visible, boolean enabled, kotlin.jvm.functions.Function0 onClick, int defaults) {
         this.variant = 1;
         this.title = title;
         this.subtitle = subtitle;

@@ -7,12 +7,12 @@ import java.util.Comparator;
 
 public final class FunctionComparator implements Comparator {
     public final int kind;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extractor;
+    public final kotlin.jvm.functions.Function1 extractor;
 
     /**
      * The kind is stored as given and only checked when compare runs.
      */
-    public FunctionComparator(int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extractor) {
+    public FunctionComparator(int i, kotlin.jvm.functions.Function1 extractor) {
         this.kind = i;
         this.extractor = extractor;
     }
@@ -25,33 +25,33 @@ public final class FunctionComparator implements Comparator {
         switch (this.kind) {
             case 0: {
                 TextFields model = (TextFields) a;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extractor = this.extractor;
+                kotlin.jvm.functions.Function1 extractor = this.extractor;
                 return TextViewUtils.compareNullable((Comparable) extractor.invoke(model), (Comparable) extractor.invoke((TextFields) b));
             }
             case 1: {
                 TextFields model = (TextFields) b;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extractor = this.extractor;
+                kotlin.jvm.functions.Function1 extractor = this.extractor;
                 return TextViewUtils.compareNullable((Comparable) extractor.invoke(model), (Comparable) extractor.invoke((TextFields) a));
             }
             // Kinds 2 and 3 pass elements to the extractor uncast and accept any element type. The
             // other kinds cast to TextFields and throw ClassCastException on anything else.
             case 2: {
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extractor = this.extractor;
+                kotlin.jvm.functions.Function1 extractor = this.extractor;
                 return TextViewUtils.compareNullable((Comparable) extractor.invoke(a), (Comparable) extractor.invoke(b));
             }
             case 3: {
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extractor = this.extractor;
+                kotlin.jvm.functions.Function1 extractor = this.extractor;
                 return TextViewUtils.compareNullable((Comparable) extractor.invoke(b), (Comparable) extractor.invoke(a));
             }
             // Kind 4 behaves exactly like kind 0.
             case 4: {
                 TextFields model = (TextFields) a;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extractor = this.extractor;
+                kotlin.jvm.functions.Function1 extractor = this.extractor;
                 return TextViewUtils.compareNullable((Comparable) extractor.invoke(model), (Comparable) extractor.invoke((TextFields) b));
             }
             default: {
                 TextFields model = (TextFields) b;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extractor = this.extractor;
+                kotlin.jvm.functions.Function1 extractor = this.extractor;
                 return TextViewUtils.compareNullable((Comparable) extractor.invoke(model), (Comparable) extractor.invoke((TextFields) a));
             }
         }

@@ -3,7 +3,7 @@ package com.lorrovik.common.utils.extensions;
 import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2;
 import androidx.fragment.app.Fragment;
 
-public final class StartMatisseLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StartMatisseLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
     public final int resId;

@@ -13,7 +13,6 @@ import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
 import kotlinx.coroutines.Illlllllll_2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import room.ViewFinder
 import similarity.DocumentUtils
 import java.util.regex.Pattern
 

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState;
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager;
 import shared.PageResult2;
 import app.text.EmptyConsumer;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class BookCollectionViewModel extends ViewModel implements HomeEven
     }
 
     @Override
-    public final void onSelectionChanged(HomePageUiState state, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback) {
+    public final void onSelectionChanged(HomePageUiState state, Function1 callback) {
         this.homeHandler.onSelectionChanged(state, callback);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
  * Picks what invoke builds from type; target must be an instance of the class that case casts to,
  * or invoke throws ClassCastException.
  */
-public final class BookViewModelProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookViewModelProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object target;
 

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 
 import app.calendar2.ReadCalendarDayState;
 import kotlin.Lazy;
-import room.ViewFinder;
 
 public final class SyncViewModel extends ViewModel {
     public ReadCalendarDayState calendarDay;

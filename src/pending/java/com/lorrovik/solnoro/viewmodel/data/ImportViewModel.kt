@@ -7,8 +7,6 @@ import com.lorrovik.common.model.vo.ImportConfig
 import com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import room.ViewFinder
-
 /**
  * Preparation work defaults to Dispatchers.IO; another dispatcher can be passed in, for example in
  * tests.

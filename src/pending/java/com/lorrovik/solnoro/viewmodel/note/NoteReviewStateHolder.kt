@@ -6,7 +6,6 @@ import com.lorrovik.data.repository.BookRepository4
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
-import room.ViewFinder
 import schedulers.SchedulerProvider
 
 /**

@@ -22,7 +22,6 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterComposeModel
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.Job
-import util.ViewFinder
 import callback.ActionCallbacks
 import app.network2.StringResources
 import app.ui.support.UiHelper
@@ -224,12 +223,12 @@ class NoteViewModel3(
     private val stateHolder = NoteStateHolder(savedStateHandle)
 
     //region ViewModel
-    val lazyLabelDao: Lazy<LabelRepository> = ViewFinder.create { LabelRepository() }
-    val lazyCountDao: Lazy<CountRepository> = ViewFinder.create { CountRepository() }
-    val lazyReadDao: Lazy<ReadRepository> = ViewFinder.create { ReadRepository() }
-    val lazyBookList: Lazy<MutableState<SnapshotStateList<Book>>> = ViewFinder.create { mutableStateOf(mutableStateListOf<Book>()) }
-    val lazyChapterList: Lazy<MutableState<List<SortableItem>>> = ViewFinder.create { mutableStateOf(emptyList<SortableItem>()) }
-    val lazyNoteList: Lazy<MutableState<List<Note>>> = ViewFinder.create { mutableStateOf(emptyList<Note>()) }
+    val lazyLabelDao: Lazy<LabelRepository> = kotlin.lazy { LabelRepository() }
+    val lazyCountDao: Lazy<CountRepository> = kotlin.lazy { CountRepository() }
+    val lazyReadDao: Lazy<ReadRepository> = kotlin.lazy { ReadRepository() }
+    val lazyBookList: Lazy<MutableState<SnapshotStateList<Book>>> = kotlin.lazy { mutableStateOf(mutableStateListOf<Book>()) }
+    val lazyChapterList: Lazy<MutableState<List<SortableItem>>> = kotlin.lazy { mutableStateOf(emptyList<SortableItem>()) }
+    val lazyNoteList: Lazy<MutableState<List<Note>>> = kotlin.lazy { mutableStateOf(emptyList<Note>()) }
     var bookId: Long = -1
     var chapterId: Long = -1
     var selectedIds: Set<Long> = emptySet()
@@ -241,7 +240,7 @@ class NoteViewModel3(
     //endregion ViewModel
 
     //region 状态
-    val lazyErrorState: Lazy<MutableState<Boolean?>> = ViewFinder.create { mutableStateOf<Boolean?>(null) }
+    val lazyErrorState: Lazy<MutableState<Boolean?>> = kotlin.lazy { mutableStateOf<Boolean?>(null) }
     val noteItemsState: MutableState<List<Note>> = mutableStateOf(emptyList())
     val bookState: MutableState<Boolean> = mutableStateOf(false)
 

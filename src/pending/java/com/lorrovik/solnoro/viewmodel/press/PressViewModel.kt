@@ -9,8 +9,6 @@ import com.lorrovik.common.model.vo.RecordPair
 import com.lorrovik.data.repository.PressBookRepository
 import kotlinx.coroutines.launch
 import textutil.DocumentUtils
-import room.ViewFinder
-
 class PressViewModel : ViewModel() {
     private val pressRepositoryLazy = kotlin.lazy { PressBookRepository() }
     private val allPressGroups = mutableListOf<AlphabetConfig>()

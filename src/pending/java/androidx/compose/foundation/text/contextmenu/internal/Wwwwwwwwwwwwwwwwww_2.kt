@@ -32,7 +32,7 @@ import jo.Www_2
 import me.saket.cascade.Wwwwwww_2
 
 // Several composable lambdas share this class; Illlllllllll selects the body run by invoke.
-class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**
      * This is fixed at construction and never changed, so one instance always runs the same branch
      * of invoke.
@@ -56,10 +56,10 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
     constructor(
         state: MainUiState,
-        first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fourth: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        first: kotlin.jvm.functions.Function1<Any?, Any?>,
+        second: kotlin.jvm.functions.Function0<Any?>,
+        third: kotlin.jvm.functions.Function1<Any?, Any?>,
+        fourth: kotlin.jvm.functions.Function0<Any?>,
         flags: Int,
     ) {
         Illlllllllll = 1
@@ -74,7 +74,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         noteState: NoteScreenState,
         list: List<*>,
         actions: NoteScreenActions,
-        callback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        callback: kotlin.jvm.functions.Function1<Any?, Any?>,
         selection: MutableState,
     ) {
         Illlllllllll = 7
@@ -87,10 +87,10 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
     constructor(
         state: ReadCalendarState,
-        first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fourth: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        first: kotlin.jvm.functions.Function0<Any?>,
+        second: kotlin.jvm.functions.Function1<Any?, Any?>,
+        third: kotlin.jvm.functions.Function1<Any?, Any?>,
+        fourth: kotlin.jvm.functions.Function0<Any?>,
         flags: Int,
     ) {
         Illlllllllll = 10
@@ -145,9 +145,9 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
      */
     constructor(
         value: Any?,
-        first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        first: kotlin.jvm.functions.Function0<Any?>,
+        second: kotlin.jvm.functions.Function0<Any?>,
+        third: kotlin.jvm.functions.Function0<Any?>,
         modifier: androidx.compose.ui.Modifier,
         flags: Int,
         kind: Int,
@@ -165,7 +165,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
      */
     constructor(
         state: Wwwwwww_2,
-        onDismiss: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onDismiss: kotlin.jvm.functions.Function0<Any?>,
         modifier: androidx.compose.ui.Modifier,
         shape: Kkkk,
         content: Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2,
@@ -184,11 +184,11 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
      * branches 3 and 11 read.
      */
     constructor(
-        first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        first: kotlin.jvm.functions.Function0<Any?>,
         text: String?,
         value: Any?,
-        second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        second: kotlin.jvm.functions.Function1<Any?, Any?>,
+        third: kotlin.jvm.functions.Function0<Any?>,
         flags: Int,
         kind: Int,
     ) {
@@ -211,7 +211,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val state = Illllllll as MutableState
                 val content = Illlllll as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
                 val provider = Illllll as androidx.compose.foundation.text.contextmenu.provider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val menu = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val menu = Illllllllll as kotlin.jvm.functions.Function0<Any?>
                 val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
                 // Only a low-two-bit value of 2 allows skipping. For example, changed = 6 gives 6
@@ -232,7 +232,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                     }
                     val layoutModifier = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
                         modifier,
-                        remembered as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        remembered as kotlin.jvm.functions.Function1<Any?, Any?>
                     )
                     val measurePolicy: Kkkkkkkk_2 = Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         androidx.compose.ui.Alignment.TopStart,
@@ -293,10 +293,10 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
             1 -> {
                 val state = Illlllllll as MainUiState
-                val first = Illllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val second = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val third = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fourth = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val first = Illllllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val second = Illllllllll as kotlin.jvm.functions.Function0<Any?>
+                val third = Illlllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fourth = Illllll as kotlin.jvm.functions.Function0<Any?>
                 val composer = o as androidx.compose.runtime.Composer
                 // o1 is not read in this branch; a fixed value is passed in its place. The same
                 // holds for branches 2, 3, 5, 6, 8, 10, 11 and else, which also never skip.
@@ -312,7 +312,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 // The Long? and String? casts accept null. The non-null casts in these branches
                 // throw if their slot holds null.
                 val selectedId = Illlllll as Long?
-                val onSelect = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onSelect = Illllll as kotlin.jvm.functions.Function1<Any?, Any?>
                 val title = Illllllllll as String?
                 val composer = o as androidx.compose.runtime.Composer
                 BottomSheetComponents.SheetList(
@@ -322,11 +322,11 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
             }
 
             3 -> {
-                val onClose = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onClose = Illllllllll as kotlin.jvm.functions.Function0<Any?>
                 val title = Illlllllll as String?
                 val state = Illllllll as MutableState
-                val onChange = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onConfirm = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onChange = Illlllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onConfirm = Illllll as kotlin.jvm.functions.Function0<Any?>
                 val composer = o as androidx.compose.runtime.Composer
                 BottomSheetComponents.SheetTitleBar(
                     onClose, title, state, onChange, onConfirm, composer,
@@ -340,7 +340,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val title = Illllllll as String?
                 val subtitle = Illlllll as String?
                 val detail = Illllll as String?
-                val onClick = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onClick = Illllllllll as kotlin.jvm.functions.Function0<Any?>
                 val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
                 val shouldRun = (changed and 3) != 2
@@ -358,9 +358,9 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
             5 -> {
                 val uiState = Illllllll as MosaicUiState
-                val first = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val first = Illllllllll as kotlin.jvm.functions.Function0<Any?>
+                val second = Illlllll as kotlin.jvm.functions.Function0<Any?>
+                val third = Illllll as kotlin.jvm.functions.Function0<Any?>
                 val modifier = Illlllllll as androidx.compose.ui.Modifier
                 val composer = o as androidx.compose.runtime.Composer
                 MosaicComponents.MosaicPanel(
@@ -371,9 +371,9 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
             6 -> {
                 val candidate = Illllllll as Candidate
-                val first = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val first = Illllllllll as kotlin.jvm.functions.Function0<Any?>
+                val second = Illlllll as kotlin.jvm.functions.Function0<Any?>
+                val third = Illllll as kotlin.jvm.functions.Function0<Any?>
                 val modifier = Illlllllll as androidx.compose.ui.Modifier
                 val composer = o as androidx.compose.runtime.Composer
                 CandidateComponents.CandidateCard(
@@ -386,7 +386,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val noteState = Illlllllll as NoteScreenState
                 val list = Illlllll as List<*>
                 val actions = Illllll as NoteScreenActions
-                val callback = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val callback = Illllllllll as kotlin.jvm.functions.Function1<Any?, Any?>
                 val selection = Illllllll as MutableState
                 // In this branch o is the clicked Chapter and o1 is the extra value forwarded with
                 // the request. A null or differently typed argument fails the cast.
@@ -415,7 +415,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val second = Illllllll as app.settings.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val text = Illlllll as String?
                 val third = Illllll as app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onClick = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onClick = Illllllllll as kotlin.jvm.functions.Function0<Any?>
                 val composer = o as androidx.compose.runtime.Composer
                 ReadCalendarComponents.CalendarSummary(
                     first, second, text, third, onClick, composer,
@@ -426,9 +426,9 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
             9 -> {
                 val settings = Illlllllll as ReadCalendarSettings
                 val dialogState = Illllllll as CalendarDialogState
-                val onSelect = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onFirst = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onSecond = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onSelect = Illlllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onFirst = Illllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val onSecond = Illllllllll as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
                 val shouldRun = (changed and 3) != 2
@@ -458,7 +458,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                     }
                     ReadCalendarComponents.ValuePickerSetting(
                         title, summary, values, selected,
-                        onValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                        onValue as kotlin.jvm.functions.Function1<Any?, Any?>,
                         onSelect, composer, 0
                     )
                     DividerComponents.Divider(null, 0L, composer, 0, 3)
@@ -474,10 +474,10 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
             10 -> {
                 val state = Illlllllll as ReadCalendarState
-                val first = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val second = Illllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val third = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fourth = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val first = Illllllllll as kotlin.jvm.functions.Function0<Any?>
+                val second = Illllllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val third = Illlllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fourth = Illllll as kotlin.jvm.functions.Function0<Any?>
                 val composer = o as androidx.compose.runtime.Composer
                 ReadCalendarComponents.SettingsPanel(
                     state, first, second, third, fourth, composer,
@@ -486,11 +486,11 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
             }
 
             11 -> {
-                val onDismiss = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onDismiss = Illllllllll as kotlin.jvm.functions.Function0<Any?>
                 val text = Illlllllll as String?
-                val first = Illllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val first = Illllllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val second = Illlllll as kotlin.jvm.functions.Function1<Any?, Any?>
+                val third = Illllll as kotlin.jvm.functions.Function0<Any?>
                 val composer = o as androidx.compose.runtime.Composer
                 VipComponents.VipDialog(
                     onDismiss, text, first, second, third, composer,
@@ -500,7 +500,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
             else -> {
                 val state = Illllllll as Wwwwwww_2
-                val onDismiss = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onDismiss = Illllllllll as kotlin.jvm.functions.Function0<Any?>
                 val modifier = Illlllllll as androidx.compose.ui.Modifier
                 val shape = Illllll as Kkkk
                 val content = Illlllll as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2

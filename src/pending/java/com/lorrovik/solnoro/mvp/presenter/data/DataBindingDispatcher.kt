@@ -81,7 +81,6 @@ import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterChanged
 import app.livedata.factories.PreferenceStore
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import io.github.mthli.knife.KnifeText
-import views.ViewFinder
 import ui.binding.BadgeLottieBinding
 import ui.binding.BannerLayout
 import databinding.BookAddBinding
@@ -226,7 +225,7 @@ class DataBindingDispatcher(
                 val bookAddContainerBackBtn: ImageButton
                 // Each required child is looked up in turn. The first one that is absent throws
                 // through missing, so the later lookups never run and no binding is returned.
-                val bookAddContainerBackBtn2 = ViewFinder.findChildView(2131296522, view) as ImageButton?
+                val bookAddContainerBackBtn2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296522) as ImageButton?
                 bookAddContainerBackBtn = if (bookAddContainerBackBtn2 != null) {
                     bookAddContainerBackBtn2
                 } else {
@@ -234,7 +233,7 @@ class DataBindingDispatcher(
                 }
 
                 val bookAddContainerSearchBtn: ImageButton
-                val bookAddContainerSearchBtn2 = ViewFinder.findChildView(2131296585, view) as ImageButton?
+                val bookAddContainerSearchBtn2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296585) as ImageButton?
                 bookAddContainerSearchBtn = if (bookAddContainerSearchBtn2 != null) {
                     bookAddContainerSearchBtn2
                 } else {
@@ -242,7 +241,7 @@ class DataBindingDispatcher(
                 }
 
                 val fbAddBook: ExtendedFloatingActionButton
-                val exFbAddBook = ViewFinder.findChildView(2131296878, view) as ExtendedFloatingActionButton?
+                val exFbAddBook = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296878) as ExtendedFloatingActionButton?
                 fbAddBook = if (exFbAddBook != null) {
                     exFbAddBook
                 } else {
@@ -250,7 +249,7 @@ class DataBindingDispatcher(
                 }
 
                 val fbProBookSearch: FloatingActionButton
-                val exFbProBookSearch = ViewFinder.findChildView(2131296911, view) as FloatingActionButton?
+                val exFbProBookSearch = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296911) as FloatingActionButton?
                 fbProBookSearch = if (exFbProBookSearch != null) {
                     exFbProBookSearch
                 } else {
@@ -258,7 +257,7 @@ class DataBindingDispatcher(
                 }
 
                 val fbTextBookSearch: FloatingActionButton
-                val exFbTextBookSearch = ViewFinder.findChildView(2131296915, view) as FloatingActionButton?
+                val exFbTextBookSearch = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296915) as FloatingActionButton?
                 fbTextBookSearch = if (exFbTextBookSearch != null) {
                     exFbTextBookSearch
                 } else {
@@ -267,10 +266,10 @@ class DataBindingDispatcher(
 
                 // This view is not kept in the binding, but the layout must still contain it or
                 // inflation fails here.
-                ViewFinder.findChildView(2131296953, view) as FrameLayout? ?: missing(view, 2131296953)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296953) as FrameLayout? ?: missing(view, 2131296953)
 
                 val fragmentContainer: FrameLayout
-                val exFragmentContainer = ViewFinder.findChildView(2131296948, view) as FrameLayout?
+                val exFragmentContainer = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296948) as FrameLayout?
                 fragmentContainer = if (exFragmentContainer != null) {
                     exFragmentContainer
                 } else {
@@ -278,7 +277,7 @@ class DataBindingDispatcher(
                 }
 
                 val searchField: SearchField
-                val exSearchField = ViewFinder.findChildView(2131297728, view) as SearchField?
+                val exSearchField = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297728) as SearchField?
                 searchField = if (exSearchField != null) {
                     exSearchField
                 } else {
@@ -286,7 +285,7 @@ class DataBindingDispatcher(
                 }
 
                 val topScrim: View
-                val exTopScrim = ViewFinder.findChildView(2131298333, view)
+                val exTopScrim = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298333)
                 topScrim = if (exTopScrim != null) {
                     exTopScrim
                 } else {
@@ -294,7 +293,7 @@ class DataBindingDispatcher(
                 }
 
                 // As above, this child is checked for presence only.
-                ViewFinder.findChildView(2131298334, view) ?: missing(view, 2131298334)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298334) ?: missing(view, 2131298334)
                 // The root must be a RelativeLayout, or this cast throws ClassCastException after
                 // all lookups have passed.
                 return BookAddBinding(view as RelativeLayout, bookAddContainerBackBtn, bookAddContainerSearchBtn, fbProBookSearch, fbTextBookSearch, fragmentContainer, searchField, topScrim)
@@ -312,7 +311,7 @@ class DataBindingDispatcher(
                 val inflate = layoutInflater.inflate(2131492906, null as ViewGroup?, false)
                 val view: View = inflate
                 val appBarBack: CollapsingToolbarLayout
-                val cTbLayout = ViewFinder.findChildView(2131296667, view) as CollapsingToolbarLayout?
+                val cTbLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296667) as CollapsingToolbarLayout?
                 appBarBack = if (cTbLayout != null) {
                     cTbLayout
                 } else {
@@ -320,11 +319,11 @@ class DataBindingDispatcher(
                 }
 
                 // Views that are checked but not stored still fail the whole binding when absent.
-                ViewFinder.findChildView(2131296669, view) as RelativeLayout? ?: missing(view, 2131296669)
-                ViewFinder.findChildView(2131296693, view) as CoordinatorLayout? ?: missing(view, 2131296693)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296669) as RelativeLayout? ?: missing(view, 2131296669)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296693) as CoordinatorLayout? ?: missing(view, 2131296693)
 
                 val customFieldsContainer: LinearLayout
-                val customFieldsContainer2 = ViewFinder.findChildView(2131296696, view) as LinearLayout?
+                val customFieldsContainer2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296696) as LinearLayout?
                 customFieldsContainer = if (customFieldsContainer2 != null) {
                     customFieldsContainer2
                 } else {
@@ -332,7 +331,7 @@ class DataBindingDispatcher(
                 }
 
                 val editBookAuthor: EditText
-                val editBookAuthor2 = ViewFinder.findChildView(2131296805, view) as EditText?
+                val editBookAuthor2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296805) as EditText?
                 editBookAuthor = if (editBookAuthor2 != null) {
                     editBookAuthor2
                 } else {
@@ -340,7 +339,7 @@ class DataBindingDispatcher(
                 }
 
                 val editBookPublish: EditText
-                val editBookPublish2 = ViewFinder.findChildView(2131296809, view) as EditText?
+                val editBookPublish2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296809) as EditText?
                 editBookPublish = if (editBookPublish2 != null) {
                     editBookPublish2
                 } else {
@@ -348,7 +347,7 @@ class DataBindingDispatcher(
                 }
 
                 val editBookSummary: EditText
-                val editBookSummary2 = ViewFinder.findChildView(2131296814, view) as EditText?
+                val editBookSummary2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296814) as EditText?
                 editBookSummary = if (editBookSummary2 != null) {
                     editBookSummary2
                 } else {
@@ -356,7 +355,7 @@ class DataBindingDispatcher(
                 }
 
                 val editBookTitle: EditText
-                val editBookTitle2 = ViewFinder.findChildView(2131296845, view) as EditText?
+                val editBookTitle2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296845) as EditText?
                 editBookTitle = if (editBookTitle2 != null) {
                     editBookTitle2
                 } else {
@@ -364,7 +363,7 @@ class DataBindingDispatcher(
                 }
 
                 val ivBook: ImageView
-                val ivBook2 = ViewFinder.findChildView(2131297087, view) as ImageView?
+                val ivBook2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297087) as ImageView?
                 ivBook = if (ivBook2 != null) {
                     ivBook2
                 } else {
@@ -376,7 +375,7 @@ class DataBindingDispatcher(
                 val rootLayout = view as LinearLayout
 
                 val progressBar: ProgressBar
-                val progressBar2 = ViewFinder.findChildView(2131297547, view) as ProgressBar?
+                val progressBar2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297547) as ProgressBar?
                 progressBar = if (progressBar2 != null) {
                     progressBar2
                 } else {
@@ -384,16 +383,16 @@ class DataBindingDispatcher(
                 }
 
                 val retryBtn: RelativeLayout
-                val retryBtn2 = ViewFinder.findChildView(2131297553, view) as RelativeLayout?
+                val retryBtn2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297553) as RelativeLayout?
                 retryBtn = if (retryBtn2 != null) {
                     retryBtn2
                 } else {
                     missing(view, 2131297553)
                 }
 
-                ViewFinder.findChildView(2131297725, view) as NestedScrollView? ?: missing(view, 2131297725)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297725) as NestedScrollView? ?: missing(view, 2131297725)
                 val myToolbar: Toolbar
-                val myToolbar2 = ViewFinder.findChildView(2131297913, view) as Toolbar?
+                val myToolbar2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297913) as Toolbar?
                 myToolbar = if (myToolbar2 != null) {
                     myToolbar2
                 } else {
@@ -401,28 +400,28 @@ class DataBindingDispatcher(
                 }
 
                 val appBar: AppBarLayout
-                val appBar2 = ViewFinder.findChildView(2131297914, view) as AppBarLayout?
+                val appBar2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914) as AppBarLayout?
                 appBar = if (appBar2 != null) {
                     appBar2
                 } else {
                     missing(view, 2131297914)
                 }
 
-                ViewFinder.findChildView(2131297948, view) as TextView? ?: missing(view, 2131297948)
-                ViewFinder.findChildView(2131297989, view) as TextView? ?: missing(view, 2131297989)
-                ViewFinder.findChildView(2131298004, view) as TextView? ?: missing(view, 2131298004)
-                ViewFinder.findChildView(2131298138, view) as TextView? ?: missing(view, 2131298138)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297948) as TextView? ?: missing(view, 2131297948)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297989) as TextView? ?: missing(view, 2131297989)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298004) as TextView? ?: missing(view, 2131298004)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298138) as TextView? ?: missing(view, 2131298138)
                 val bookImgBg: TextView
-                val bookImgBg2 = ViewFinder.findChildView(2131298146, view) as TextView?
+                val bookImgBg2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298146) as TextView?
                 bookImgBg = if (bookImgBg2 != null) {
                     bookImgBg2
                 } else {
                     missing(view, 2131298146)
                 }
 
-                ViewFinder.findChildView(2131298147, view) as TextView? ?: missing(view, 2131298147)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298147) as TextView? ?: missing(view, 2131298147)
                 val tvSave: TextView
-                val tvSave2 = ViewFinder.findChildView(2131298196, view) as TextView?
+                val tvSave2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298196) as TextView?
                 tvSave = if (tvSave2 != null) {
                     tvSave2
                 } else {
@@ -430,7 +429,7 @@ class DataBindingDispatcher(
                 }
 
                 // Presence check only; the result is dropped.
-                ViewFinder.findChildView(2131298333, view) ?: missing(view, 2131298333)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298333) ?: missing(view, 2131298333)
                 return EditCollectionBookBinding(rootLayout, appBarBack, customFieldsContainer, editBookAuthor, editBookPublish, editBookSummary, editBookTitle, ivBook, progressBar, retryBtn, myToolbar, appBar, bookImgBg, tvSave)
             }
             13 -> {
@@ -439,7 +438,7 @@ class DataBindingDispatcher(
                 val inflate = layoutInflater.inflate(2131492947, null as ViewGroup?, false)
                 val view: View = inflate
                 val backBtn: ImageButton
-                val backBtn2 = ViewFinder.findChildView(2131296522, view) as ImageButton?
+                val backBtn2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296522) as ImageButton?
                 backBtn = if (backBtn2 != null) {
                     backBtn2
                 } else {
@@ -447,7 +446,7 @@ class DataBindingDispatcher(
                 }
 
                 val btnSearch: Button
-                val btnSearch2 = ViewFinder.findChildView(2131296584, view) as Button?
+                val btnSearch2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296584) as Button?
                 btnSearch = if (btnSearch2 != null) {
                     btnSearch2
                 } else {
@@ -455,7 +454,7 @@ class DataBindingDispatcher(
                 }
 
                 val recyclerView: RecyclerView
-                val recyclerView2 = ViewFinder.findChildView(2131297697, view) as RecyclerView?
+                val recyclerView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297697) as RecyclerView?
                 recyclerView = if (recyclerView2 != null) {
                     recyclerView2
                 } else {
@@ -463,7 +462,7 @@ class DataBindingDispatcher(
                 }
 
                 val searchBarContainer: SearchField
-                val searchBarContainer2 = ViewFinder.findChildView(2131297728, view) as SearchField?
+                val searchBarContainer2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297728) as SearchField?
                 searchBarContainer = if (searchBarContainer2 != null) {
                     searchBarContainer2
                 } else {
@@ -471,14 +470,14 @@ class DataBindingDispatcher(
                 }
 
                 val swipeRefreshLayout: SwipeRefreshLayout
-                val swipeRefreshLayout2 = ViewFinder.findChildView(2131297793, view) as SwipeRefreshLayout?
+                val swipeRefreshLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297793) as SwipeRefreshLayout?
                 swipeRefreshLayout = if (swipeRefreshLayout2 != null) {
                     swipeRefreshLayout2
                 } else {
                     missing(view, 2131297793)
                 }
 
-                ViewFinder.findChildView(2131298334, view) ?: missing(view, 2131298334)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298334) ?: missing(view, 2131298334)
                 // The root must be a LinearLayout for this layout.
                 return SearchListBinding(view as LinearLayout, backBtn, btnSearch, recyclerView, searchBarContainer, swipeRefreshLayout)
             }
@@ -495,7 +494,7 @@ class DataBindingDispatcher(
                 val inflate = layoutInflater.inflate(2131493034, null as ViewGroup?, false)
                 val view: View = inflate
                 val rvBookSearchResult: BottomSheetConflictRecyclerView
-                val rvBookSearchResult2 = ViewFinder.findChildView(2131297691, view) as BottomSheetConflictRecyclerView?
+                val rvBookSearchResult2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297691) as BottomSheetConflictRecyclerView?
                 rvBookSearchResult = if (rvBookSearchResult2 != null) {
                     rvBookSearchResult2
                 } else {
@@ -503,7 +502,7 @@ class DataBindingDispatcher(
                 }
 
                 val swipeRefreshLayout: SwipeRefreshLayout
-                val swipeRefreshLayout2 = ViewFinder.findChildView(2131297794, view) as SwipeRefreshLayout?
+                val swipeRefreshLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297794) as SwipeRefreshLayout?
                 swipeRefreshLayout = if (swipeRefreshLayout2 != null) {
                     swipeRefreshLayout2
                 } else {
@@ -531,7 +530,7 @@ class DataBindingDispatcher(
                 val inflate = layoutInflater.inflate(2131492894, null as ViewGroup?, false)
                 val view: View = inflate
                 val batchAddEditor: KnifeText
-                val batchAddEditor2 = ViewFinder.findChildView(2131296813, view) as KnifeText?
+                val batchAddEditor2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296813) as KnifeText?
                 batchAddEditor = if (batchAddEditor2 != null) {
                     batchAddEditor2
                 } else {
@@ -539,16 +538,16 @@ class DataBindingDispatcher(
                 }
 
                 val ivDismiss: ImageView
-                val ivDismiss2 = ViewFinder.findChildView(2131297150, view) as ImageView?
+                val ivDismiss2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297150) as ImageView?
                 ivDismiss = if (ivDismiss2 != null) {
                     ivDismiss2
                 } else {
                     missing(view, 2131297150)
                 }
 
-                ViewFinder.findChildView(2131297330, view) as LinearLayout? ?: missing(view, 2131297330)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297330) as LinearLayout? ?: missing(view, 2131297330)
                 val llTextEditContainer: LinearLayout
-                val llTextEditContainer2 = ViewFinder.findChildView(2131297533, view) as LinearLayout?
+                val llTextEditContainer2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297533) as LinearLayout?
                 llTextEditContainer = if (llTextEditContainer2 != null) {
                     llTextEditContainer2
                 } else {
@@ -556,7 +555,7 @@ class DataBindingDispatcher(
                 }
 
                 val toolbar: TextEditToolbarView
-                val toolbar2 = ViewFinder.findChildView(2131297886, view) as TextEditToolbarView?
+                val toolbar2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297886) as TextEditToolbarView?
                 toolbar = if (toolbar2 != null) {
                     toolbar2
                 } else {
@@ -566,7 +565,7 @@ class DataBindingDispatcher(
                 val topDevider: View
                 // Typed as plain View, so any view class with this id is accepted; only its
                 // presence is required.
-                val topDevider2 = ViewFinder.findChildView(2131297914, view)
+                val topDevider2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914)
                 topDevider = if (topDevider2 != null) {
                     topDevider2
                 } else {
@@ -574,7 +573,7 @@ class DataBindingDispatcher(
                 }
 
                 val widget: TextView
-                val widget2 = ViewFinder.findChildView(2131298130, view) as TextView?
+                val widget2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298130) as TextView?
                 widget = if (widget2 != null) {
                     widget2
                 } else {
@@ -582,7 +581,7 @@ class DataBindingDispatcher(
                 }
 
                 val topScrim: View
-                val topScrim2 = ViewFinder.findChildView(2131298321, view)
+                val topScrim2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298321)
                 topScrim = if (topScrim2 != null) {
                     topScrim2
                 } else {
@@ -614,7 +613,7 @@ class DataBindingDispatcher(
                 val inflate = layoutInflater.inflate(2131492913, null as ViewGroup?, false)
                 val view: View = inflate
                 val coverExit: ImageView
-                val coverExit2 = ViewFinder.findChildView(2131297137, view) as ImageView?
+                val coverExit2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297137) as ImageView?
                 coverExit = if (coverExit2 != null) {
                     coverExit2
                 } else {
@@ -622,7 +621,7 @@ class DataBindingDispatcher(
                 }
 
                 val counts: TextView
-                val counts2 = ViewFinder.findChildView(2131298142, view) as TextView?
+                val counts2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298142) as TextView?
                 counts = if (counts2 != null) {
                     counts2
                 } else {
@@ -630,7 +629,7 @@ class DataBindingDispatcher(
                 }
 
                 val viewpager: ViewPager
-                val viewpager2 = ViewFinder.findChildView(2131298326, view) as ViewPager?
+                val viewpager2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298326) as ViewPager?
                 viewpager = if (viewpager2 != null) {
                     viewpager2
                 } else {
@@ -646,7 +645,7 @@ class DataBindingDispatcher(
                 val inflate = layoutInflater.inflate(2131492923, null as ViewGroup?, false)
                 val view: View = inflate
                 val badge: BadgeView
-                val badge2 = ViewFinder.findChildView(2131296459, view) as BadgeView?
+                val badge2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296459) as BadgeView?
                 badge = if (badge2 != null) {
                     badge2
                 } else {
@@ -654,7 +653,7 @@ class DataBindingDispatcher(
                 }
 
                 val ivConnect: LottieAnimationView
-                val ivConnect2 = ViewFinder.findChildView(2131297348, view) as LottieAnimationView?
+                val ivConnect2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297348) as LottieAnimationView?
                 ivConnect = if (ivConnect2 != null) {
                     ivConnect2
                 } else {
@@ -662,7 +661,7 @@ class DataBindingDispatcher(
                 }
 
                 val ivShutdown: LottieAnimationView
-                val ivShutdown2 = ViewFinder.findChildView(2131297349, view) as LottieAnimationView?
+                val ivShutdown2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297349) as LottieAnimationView?
                 ivShutdown = if (ivShutdown2 != null) {
                     ivShutdown2
                 } else {
@@ -670,9 +669,9 @@ class DataBindingDispatcher(
                 }
 
                 // Checked for presence only, like the last lookup in this branch.
-                ViewFinder.findChildView(2131297749, view) as LinearLayout? ?: missing(view, 2131297749)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297749) as LinearLayout? ?: missing(view, 2131297749)
                 val leftTopOffsetBase: View
-                val leftTopOffsetBase2 = ViewFinder.findChildView(2131297914, view)
+                val leftTopOffsetBase2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914)
                 leftTopOffsetBase = if (leftTopOffsetBase2 != null) {
                     leftTopOffsetBase2
                 } else {
@@ -680,7 +679,7 @@ class DataBindingDispatcher(
                 }
 
                 val offsetLeftTop: TextView
-                val offsetLeftTop2 = ViewFinder.findChildView(2131298207, view) as TextView?
+                val offsetLeftTop2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298207) as TextView?
                 offsetLeftTop = if (offsetLeftTop2 != null) {
                     offsetLeftTop2
                 } else {
@@ -688,7 +687,7 @@ class DataBindingDispatcher(
                 }
 
                 val offsetLeftTop2x: TextView
-                val offsetLeftTop2x2 = ViewFinder.findChildView(2131298208, view) as TextView?
+                val offsetLeftTop2x2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298208) as TextView?
                 offsetLeftTop2x = if (offsetLeftTop2x2 != null) {
                     offsetLeftTop2x2
                 } else {
@@ -696,7 +695,7 @@ class DataBindingDispatcher(
                 }
 
                 val offsetRightBottom: TextView
-                val offsetRightBottom2 = ViewFinder.findChildView(2131298246, view) as TextView?
+                val offsetRightBottom2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298246) as TextView?
                 offsetRightBottom = if (offsetRightBottom2 != null) {
                     offsetRightBottom2
                 } else {
@@ -704,14 +703,14 @@ class DataBindingDispatcher(
                 }
 
                 val offsetRightBottom2x: TextView
-                val offsetRightBottom2x2 = ViewFinder.findChildView(2131298270, view) as TextView?
+                val offsetRightBottom2x2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298270) as TextView?
                 offsetRightBottom2x = if (offsetRightBottom2x2 != null) {
                     offsetRightBottom2x2
                 } else {
                     missing(view, 2131298270)
                 }
 
-                ViewFinder.findChildView(2131298333, view) ?: missing(view, 2131298333)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298333) ?: missing(view, 2131298333)
                 // leftTopOffsetBase is held as a plain View, so its concrete class is not checked.
                 return BadgeLottieBinding(view as RelativeLayout, badge, ivConnect, ivShutdown, leftTopOffsetBase, offsetLeftTop, offsetLeftTop2x, offsetRightBottom, offsetRightBottom2x)
             }
@@ -722,13 +721,13 @@ class DataBindingDispatcher(
                 val view: View = inflate
                 // The included card is required, and the cast below throws ClassCastException if
                 // its root is not a CardView.
-                val inflate7 = ViewFinder.findChildView(2131296508, view) ?: missing(view, 2131296508)
+                val inflate7 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296508) ?: missing(view, 2131296508)
                 val maybeCard = inflate7 as CardView
                 // The title sits inside the included card, so it is looked up there.
-                val tvPageTitle = ViewFinder.findChildView(2131298074, inflate7) as TextView? ?: missing(inflate7, 2131298074)
+                val tvPageTitle = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflate7, 2131298074) as TextView? ?: missing(inflate7, 2131298074)
                 val mergedTitledCard = okhttp3.Wwwwwwwwwwwwwww_2(maybeCard, tvPageTitle)
                 // The fragment container is required but is not stored in the returned layout.
-                ViewFinder.findChildView(2131296962, view) as FragmentContainerView? ?: missing(view, 2131296962)
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296962) as FragmentContainerView? ?: missing(view, 2131296962)
                 // The root must be a LinearLayout.
                 return PlaceholderLayout(view as LinearLayout, mergedTitledCard)
             }

@@ -6,7 +6,7 @@ import com.lorrovik.data.repository.SyncProgress;
  * Kind 0 passes the argument on as a SyncProgress and any other kind as a String; an argument of
  * the wrong type fails the cast.
  */
-public final class DispatchFunction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final WeReadAuthPresenter target;
 

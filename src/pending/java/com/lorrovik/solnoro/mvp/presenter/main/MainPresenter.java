@@ -9,7 +9,6 @@ import contract.ViewCallbacks;
 import fragment.ListeningFragmentPresenter;
 import kotlin.Lazy;
 import kotlinx.coroutines.Illlllllll_2;
-import room.ViewFinder;
 
 public final class MainPresenter extends ListeningFragmentPresenter implements ViewCallbacks {
   public final RecordViewModel viewModel;

@@ -17,7 +17,6 @@ import app.main.core.util.LazyValue;
 import app.ai.DefaultSettingsState;
 import app.ai.WordLookup;
 import app.network2.StringResources;
-import util.ViewFinder;
 
 /**
  * 笔记查看Presenter
@@ -48,10 +47,10 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
         fragment = noteViewFragment;
         // The codes pick types in RepositoryProvider: 5 gives NoteRepository3, 6 BookRepository2,
         // 7 BookGroupRepository2 and 8 TagRepository.
-        noteRepoLazy = ViewFinder.createLazy(new RepositoryProvider(5));
-        bookRepoLazy = ViewFinder.createLazy(new RepositoryProvider(6));
-        tagRepoLazy = ViewFinder.createLazy(new RepositoryProvider(7));
-        repoLazy = ViewFinder.createLazy(new RepositoryProvider(8));
+        noteRepoLazy = kotlin.LazyKt.lazy(new RepositoryProvider(5));
+        bookRepoLazy = kotlin.LazyKt.lazy(new RepositoryProvider(6));
+        tagRepoLazy = kotlin.LazyKt.lazy(new RepositoryProvider(7));
+        repoLazy = kotlin.LazyKt.lazy(new RepositoryProvider(8));
         activityViewModel = ViewModelProviders.of(fragment.requireActivity()).get(NoteListViewModel.class);
         fragmentViewModel = ViewModelProviders.of(fragment).get(NoteSelectorViewModel.class);
         // Without arguments, selectedIndex keeps its view-model value. With arguments it is reset

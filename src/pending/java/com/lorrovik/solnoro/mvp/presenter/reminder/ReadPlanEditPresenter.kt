@@ -10,7 +10,6 @@ import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import fragment.ListeningFragmentPresenter
 import contract.ReadingPresenter
 import kf.ReadingView
-import room.ViewFinder
 import java.util.ArrayList
 import java.util.Calendar
 

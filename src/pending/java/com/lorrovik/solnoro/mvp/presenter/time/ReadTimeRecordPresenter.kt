@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.presenter.DetachOnDestroyController
 import app.ui.presenter.ListContract
-import room.ViewFinder
 import settings.PreferenceManager
 
 class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :

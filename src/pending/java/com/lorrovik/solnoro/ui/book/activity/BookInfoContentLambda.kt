@@ -128,7 +128,7 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
                 BottomSheetContainer.LabelButton(
                     label, textColor, backgroundColor, fontSize, fontWeight, horizontalPadding, verticalPadding,
-                    onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 27648, 0
+                    onClick as kotlin.jvm.functions.Function0<Any?>, composer, 27648, 0
                 )
                 // Closes the node opened above; the label button is its only child.
                 composerImpl.endNode()

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.main.fragment.book.TagBookListFragment;
 /**
  * 多个界面共用的 Compose 重组 lambda：classId 决定重新调用哪个可组合函数。
  */
-public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookSourceActionLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Every field is a shared slot whose meaning depends on classId. Each constructor fills the
      * slots in its own order, and the matching branch of invoke casts them back in that same
@@ -44,7 +44,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      */
     public BookSourceActionLambda(androidx.fragment.app.Fragment fragment,
             androidx.compose.ui.Modifier modifier, TitleStyle titleStyle, Group group, boolean z,
-            String title, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int changed, int classId) {
+            String title, kotlin.jvm.functions.Function1 onAction, int changed, int classId) {
         this.classId = classId;
         this.owner = fragment;
         this.primary = modifier;
@@ -62,8 +62,8 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      */
     public BookSourceActionLambda(BookSourceActivity bookSourceActivity, BookSource bookSource,
             androidx.compose.ui.Modifier modifier, boolean z, String str,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, int i) {
+            kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function1 function12, int i) {
         this.classId = 1;
         this.owner = bookSourceActivity;
         this.primary = bookSource;
@@ -80,10 +80,10 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      * other two callbacks sit in callback and tertiary.
      */
     public BookSourceActionLambda(BookSourceActivity bookSourceActivity,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction, String str,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, boolean z,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction, int i) {
+            kotlin.jvm.functions.Function0 firstAction, String str,
+            kotlin.jvm.functions.Function1 function1, boolean z,
+            kotlin.jvm.functions.Function1 function12,
+            kotlin.jvm.functions.Function0 secondAction, int i) {
         this.classId = 0;
         this.owner = bookSourceActivity;
         this.primary = firstAction;
@@ -101,7 +101,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      */
     public BookSourceActionLambda(PressEditActivity pressEditActivity, String str, String str2, String str3,
             androidx.compose.ui.focus.Wwwwww_2 focus, boolean z,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, int i) {
+            kotlin.jvm.functions.Function1 function1, int i) {
         this.classId = 2;
         this.owner = pressEditActivity;
         this.label = str;
@@ -119,11 +119,11 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      * wrong positions.
      */
     public BookSourceActionLambda(KindleImportActivity kindleImportActivity, boolean z,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 requestFileTree,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readDocumentText,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readDocumentBytes,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 importKindleNote,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extraAction, int i) {
+            kotlin.jvm.functions.Function0 requestFileTree,
+            kotlin.jvm.functions.Function0 readDocumentText,
+            kotlin.jvm.functions.Function0 readDocumentBytes,
+            kotlin.jvm.functions.Function0 importKindleNote,
+            kotlin.jvm.functions.Function0 extraAction, int i) {
         this.classId = 3;
         this.owner = kindleImportActivity;
         this.flag = z;
@@ -141,7 +141,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      */
     public BookSourceActionLambda(RatingBookListFragment ratingBookListFragment,
             androidx.compose.ui.Modifier modifier, TitleStyle titleStyle, Group group, String title,
-            boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int i) {
+            boolean z, kotlin.jvm.functions.Function1 onAction, int i) {
         this.classId = 4;
         this.owner = ratingBookListFragment;
         this.primary = modifier;
@@ -171,11 +171,11 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
             case 0:
                 {
                     BookSourceActivity bookSourceActivity = (BookSourceActivity) ownerValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) primaryValue;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) primaryValue;
                     String str = (String) labelValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) tertiaryValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondaryValue;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) action;
+                    kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) tertiaryValue;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondaryValue;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     int stable = BookSourceActivity.$stable;
@@ -193,8 +193,8 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     BookSource bookSource = (BookSource) primaryValue;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondaryValue;
                     String str = (String) labelValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) tertiaryValue;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) action;
+                    kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) tertiaryValue;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int stable = BookSourceActivity.$stable;
@@ -210,7 +210,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     String str2 = (String) primaryValue;
                     String str3 = (String) secondaryValue;
                     androidx.compose.ui.focus.Wwwwww_2 focus = (androidx.compose.ui.focus.Wwwwww_2) tertiaryValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) action;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int stable = PressEditActivity.$stable;
@@ -223,11 +223,11 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
             case 3:
                 {
                     KindleImportActivity kindleImportActivity = (KindleImportActivity) ownerValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 requestFileTree = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) primaryValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readDocumentText = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondaryValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readDocumentBytes = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) labelValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 importKindleNote = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extraAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) tertiaryValue;
+                    kotlin.jvm.functions.Function0 requestFileTree = (kotlin.jvm.functions.Function0) primaryValue;
+                    kotlin.jvm.functions.Function0 readDocumentText = (kotlin.jvm.functions.Function0) secondaryValue;
+                    kotlin.jvm.functions.Function0 readDocumentBytes = (kotlin.jvm.functions.Function0) labelValue;
+                    kotlin.jvm.functions.Function0 importKindleNote = (kotlin.jvm.functions.Function0) action;
+                    kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0) tertiaryValue;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -245,7 +245,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     TitleStyle titleStyle = (TitleStyle) secondaryValue;
                     Group selectedGroup = (Group) tertiaryValue;
                     String title = (String) labelValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) action;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // From this branch on, the flags come first and the composer second, the
@@ -262,7 +262,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     TitleStyle titleStyle = (TitleStyle) secondaryValue;
                     Group selectedGroup = (Group) tertiaryValue;
                     String title = (String) labelValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) action;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     readingStatusBookListFragment.BookListHeader(
@@ -277,7 +277,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     TitleStyle titleStyle = (TitleStyle) secondaryValue;
                     Group selectedGroup = (Group) tertiaryValue;
                     String title = (String) labelValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) action;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     sourceBookListFragment.renderGroupHeader(
@@ -294,7 +294,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     TitleStyle titleStyle = (TitleStyle) secondaryValue;
                     Group selectedGroup = (Group) tertiaryValue;
                     String title = (String) labelValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) action;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     tagBookListFragment.renderGroupHeader(

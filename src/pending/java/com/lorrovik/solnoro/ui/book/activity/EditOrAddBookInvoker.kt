@@ -27,8 +27,6 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import outcome.Empty
 import app.show.StatusOption
 import app.network2.AppUtils
-import viewfinder.ViewFinder
-
 /**
  * Wraps one action on the activity as a Provider so it can be handed around and run later. The
  * activity is held strongly for the lifetime of this object.
@@ -68,264 +66,264 @@ class EditOrAddBookInvoker(
         // Each lookup throws a NullPointerException naming the missing ID's resource. The name is
         // resolved through getResourceName, which itself throws if the ID is not a known resource
         // at all.
-        val relativeLayout1 = ViewFinder.findChildViewById<RelativeLayout>(2131296498, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131296498) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296498))
         )
-        val relativeLayout2 = ViewFinder.findChildViewById<RelativeLayout>(2131296501, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131296501) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296501))
         )
-        val imageButton1 = ViewFinder.findChildViewById<ImageButton>(2131296536, root) ?: throw java.lang.NullPointerException(
+        val imageButton1 = androidx.viewbinding.ViewBindings.findChildViewById<ImageButton>(root, 2131296536) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296536))
         )
-        val imageButton2 = ViewFinder.findChildViewById<ImageButton>(2131296568, root) ?: throw java.lang.NullPointerException(
+        val imageButton2 = androidx.viewbinding.ViewBindings.findChildViewById<ImageButton>(root, 2131296568) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296568))
         )
-        val imageButton3 = ViewFinder.findChildViewById<ImageButton>(2131296579, root) ?: throw java.lang.NullPointerException(
+        val imageButton3 = androidx.viewbinding.ViewBindings.findChildViewById<ImageButton>(root, 2131296579) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296579))
         )
-        val collapsingToolbarLayout = ViewFinder.findChildViewById<CollapsingToolbarLayout>(2131296667, root) ?: throw java.lang.NullPointerException(
+        val collapsingToolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById<CollapsingToolbarLayout>(root, 2131296667) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296667))
         )
-        val composeView = ViewFinder.findChildViewById<ComposeView>(2131296678, root) ?: throw java.lang.NullPointerException(
+        val composeView = androidx.viewbinding.ViewBindings.findChildViewById<ComposeView>(root, 2131296678) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296678))
         )
         // This result is not kept, and the same holds for every other lookup with no val. These
         // calls only require that the view exists, so removing one of those IDs from the layout
         // still fails inflation even though the binding never receives that view.
-        ViewFinder.findChildViewById<CoordinatorLayout>(2131296693, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<CoordinatorLayout>(root, 2131296693) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296693))
         )
-        val linearLayout1 = ViewFinder.findChildViewById<LinearLayout>(2131296696, root) ?: throw java.lang.NullPointerException(
+        val linearLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(root, 2131296696) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296696))
         )
-        val relativeLayout3 = ViewFinder.findChildViewById<RelativeLayout>(2131296703, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout3 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131296703) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296703))
         )
-        val editText1 = ViewFinder.findChildViewById<EditText>(2131296805, root) ?: throw java.lang.NullPointerException(
+        val editText1 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296805) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296805))
         )
-        val editText2 = ViewFinder.findChildViewById<EditText>(2131296806, root) ?: throw java.lang.NullPointerException(
+        val editText2 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296806) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296806))
         )
-        val editText3 = ViewFinder.findChildViewById<EditText>(2131296808, root) ?: throw java.lang.NullPointerException(
+        val editText3 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296808) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296808))
         )
-        val editText4 = ViewFinder.findChildViewById<EditText>(2131296809, root) ?: throw java.lang.NullPointerException(
+        val editText4 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296809) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296809))
         )
-        val editText5 = ViewFinder.findChildViewById<EditText>(2131296818, root) ?: throw java.lang.NullPointerException(
+        val editText5 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296818) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296818))
         )
-        val editText6 = ViewFinder.findChildViewById<EditText>(2131296831, root) ?: throw java.lang.NullPointerException(
+        val editText6 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296831) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296831))
         )
-        val editText7 = ViewFinder.findChildViewById<EditText>(2131296845, root) ?: throw java.lang.NullPointerException(
+        val editText7 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296845) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296845))
         )
-        val editText8 = ViewFinder.findChildViewById<EditText>(2131296846, root) ?: throw java.lang.NullPointerException(
+        val editText8 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296846) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296846))
         )
-        val editText9 = ViewFinder.findChildViewById<EditText>(2131296847, root) ?: throw java.lang.NullPointerException(
+        val editText9 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296847) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296847))
         )
-        val editText10 = ViewFinder.findChildViewById<EditText>(2131296864, root) ?: throw java.lang.NullPointerException(
+        val editText10 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296864) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296864))
         )
-        val editText11 = ViewFinder.findChildViewById<EditText>(2131296865, root) ?: throw java.lang.NullPointerException(
+        val editText11 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296865) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296865))
         )
-        val editText12 = ViewFinder.findChildViewById<EditText>(2131296869, root) ?: throw java.lang.NullPointerException(
+        val editText12 = androidx.viewbinding.ViewBindings.findChildViewById<EditText>(root, 2131296869) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296869))
         )
-        val expansionLayout1 = ViewFinder.findChildViewById<ExpansionLayout>(2131296902, root) ?: throw java.lang.NullPointerException(
+        val expansionLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<ExpansionLayout>(root, 2131296902) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296902))
         )
-        val expansionLayout2 = ViewFinder.findChildViewById<ExpansionLayout>(2131296903, root) ?: throw java.lang.NullPointerException(
+        val expansionLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<ExpansionLayout>(root, 2131296903) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296903))
         )
-        ViewFinder.findChildViewById<FrameLayout>(2131296951, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<FrameLayout>(root, 2131296951) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296951))
         )
-        ViewFinder.findChildViewById<ImageView>(2131296996, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(root, 2131296996) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296996))
         )
-        ViewFinder.findChildViewById<ImageView>(2131296997, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(root, 2131296997) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131296997))
         )
-        val imageView = ViewFinder.findChildViewById<ImageView>(2131297087, root) ?: throw java.lang.NullPointerException(
+        val imageView = androidx.viewbinding.ViewBindings.findChildViewById<ImageView>(root, 2131297087) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297087))
         )
-        val linearLayout2 = ViewFinder.findChildViewById<LinearLayout>(2131297308, root) ?: throw java.lang.NullPointerException(
+        val linearLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(root, 2131297308) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297308))
         )
-        val linearLayout3 = ViewFinder.findChildViewById<LinearLayout>(2131297316, root) ?: throw java.lang.NullPointerException(
+        val linearLayout3 = androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(root, 2131297316) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297316))
         )
-        val cardView1 = ViewFinder.findChildViewById<MaterialCardViewWithBorder>(2131297383, root) ?: throw java.lang.NullPointerException(
+        val cardView1 = androidx.viewbinding.ViewBindings.findChildViewById<MaterialCardViewWithBorder>(root, 2131297383) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297383))
         )
-        val cardView2 = ViewFinder.findChildViewById<MaterialCardViewWithBorder>(2131297384, root) ?: throw java.lang.NullPointerException(
+        val cardView2 = androidx.viewbinding.ViewBindings.findChildViewById<MaterialCardViewWithBorder>(root, 2131297384) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297384))
         )
-        val cardView3 = ViewFinder.findChildViewById<MaterialCardViewWithBorder>(2131297387, root) ?: throw java.lang.NullPointerException(
+        val cardView3 = androidx.viewbinding.ViewBindings.findChildViewById<MaterialCardViewWithBorder>(root, 2131297387) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297387))
         )
-        val progressBar = ViewFinder.findChildViewById<ProgressBar>(2131297547, root) ?: throw java.lang.NullPointerException(
+        val progressBar = androidx.viewbinding.ViewBindings.findChildViewById<ProgressBar>(root, 2131297547) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297547))
         )
-        val relativeLayout4 = ViewFinder.findChildViewById<RelativeLayout>(2131297548, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout4 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297548) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297548))
         )
-        val relativeLayout5 = ViewFinder.findChildViewById<RelativeLayout>(2131297553, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout5 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297553) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297553))
         )
-        val relativeLayout6 = ViewFinder.findChildViewById<RelativeLayout>(2131297554, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout6 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297554) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297554))
         )
-        val ratingBar = ViewFinder.findChildViewById<MaterialRatingBar>(2131297566, root) ?: throw java.lang.NullPointerException(
+        val ratingBar = androidx.viewbinding.ViewBindings.findChildViewById<MaterialRatingBar>(root, 2131297566) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297566))
         )
-        val relativeLayout7 = ViewFinder.findChildViewById<RelativeLayout>(2131297581, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout7 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297581) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297581))
         )
-        val relativeLayout8 = ViewFinder.findChildViewById<RelativeLayout>(2131297669, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout8 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297669) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297669))
         )
-        val relativeLayout9 = ViewFinder.findChildViewById<RelativeLayout>(2131297678, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout9 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297678) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297678))
         )
-        ViewFinder.findChildViewById<NestedScrollView>(2131297725, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<NestedScrollView>(root, 2131297725) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297725))
         )
-        val relativeLayout10 = ViewFinder.findChildViewById<RelativeLayout>(2131297754, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout10 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297754) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297754))
         )
-        val relativeLayout11 = ViewFinder.findChildViewById<RelativeLayout>(2131297779, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout11 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297779) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297779))
         )
-        val relativeLayout12 = ViewFinder.findChildViewById<RelativeLayout>(2131297812, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout12 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297812) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297812))
         )
-        val toolbar = ViewFinder.findChildViewById<Toolbar>(2131297913, root) ?: throw java.lang.NullPointerException(
+        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<Toolbar>(root, 2131297913) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297913))
         )
-        val appBarLayout = ViewFinder.findChildViewById<AppBarLayout>(2131297914, root) ?: throw java.lang.NullPointerException(
+        val appBarLayout = androidx.viewbinding.ViewBindings.findChildViewById<AppBarLayout>(root, 2131297914) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297914))
         )
-        val relativeLayout13 = ViewFinder.findChildViewById<RelativeLayout>(2131297923, root) ?: throw java.lang.NullPointerException(
+        val relativeLayout13 = androidx.viewbinding.ViewBindings.findChildViewById<RelativeLayout>(root, 2131297923) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297923))
         )
-        ViewFinder.findChildViewById<TextView>(2131297948, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131297948) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297948))
         )
-        val textView1 = ViewFinder.findChildViewById<TextView>(2131297977, root) ?: throw java.lang.NullPointerException(
+        val textView1 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131297977) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297977))
         )
-        ViewFinder.findChildViewById<TextView>(2131297980, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131297980) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297980))
         )
-        val textView2 = ViewFinder.findChildViewById<TextView>(2131297985, root) ?: throw java.lang.NullPointerException(
+        val textView2 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131297985) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297985))
         )
-        ViewFinder.findChildViewById<TextView>(2131297988, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131297988) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297988))
         )
-        ViewFinder.findChildViewById<TextView>(2131297989, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131297989) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297989))
         )
-        val textView3 = ViewFinder.findChildViewById<TextView>(2131297990, root) ?: throw java.lang.NullPointerException(
+        val textView3 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131297990) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297990))
         )
-        ViewFinder.findChildViewById<TextView>(2131297991, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131297991) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131297991))
         )
-        val textView4 = ViewFinder.findChildViewById<TextView>(2131298010, root) ?: throw java.lang.NullPointerException(
+        val textView4 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298010) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298010))
         )
-        val textView5 = ViewFinder.findChildViewById<TextView>(2131298016, root) ?: throw java.lang.NullPointerException(
+        val textView5 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298016) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298016))
         )
-        ViewFinder.findChildViewById<TextView>(2131298044, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298044) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298044))
         )
-        val textView6 = ViewFinder.findChildViewById<TextView>(2131298056, root) ?: throw java.lang.NullPointerException(
+        val textView6 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298056) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298056))
         )
-        ViewFinder.findChildViewById<TextView>(2131298063, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298063) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298063))
         )
-        val textView7 = ViewFinder.findChildViewById<TextView>(2131298096, root) ?: throw java.lang.NullPointerException(
+        val textView7 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298096) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298096))
         )
-        ViewFinder.findChildViewById<TextView>(2131298138, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298138) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298138))
         )
-        ViewFinder.findChildViewById<TextView>(2131298140, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298140) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298140))
         )
-        val textView8 = ViewFinder.findChildViewById<TextView>(2131298143, root) ?: throw java.lang.NullPointerException(
+        val textView8 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298143) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298143))
         )
-        ViewFinder.findChildViewById<TextView>(2131298144, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298144) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298144))
         )
-        val textView9 = ViewFinder.findChildViewById<TextView>(2131298146, root) ?: throw java.lang.NullPointerException(
+        val textView9 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298146) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298146))
         )
-        ViewFinder.findChildViewById<TextView>(2131298147, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298147) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298147))
         )
-        val textView10 = ViewFinder.findChildViewById<TextView>(2131298150, root) ?: throw java.lang.NullPointerException(
+        val textView10 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298150) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298150))
         )
-        ViewFinder.findChildViewById<TextView>(2131298151, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298151) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298151))
         )
-        val textView11 = ViewFinder.findChildViewById<TextView>(2131298152, root) ?: throw java.lang.NullPointerException(
+        val textView11 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298152) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298152))
         )
-        ViewFinder.findChildViewById<TextView>(2131298154, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298154) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298154))
         )
-        val textView12 = ViewFinder.findChildViewById<TextView>(2131298165, root) ?: throw java.lang.NullPointerException(
+        val textView12 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298165) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298165))
         )
-        ViewFinder.findChildViewById<TextView>(2131298166, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298166) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298166))
         )
-        val textView13 = ViewFinder.findChildViewById<TextView>(2131298196, root) ?: throw java.lang.NullPointerException(
+        val textView13 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298196) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298196))
         )
-        val textView14 = ViewFinder.findChildViewById<TextView>(2131298200, root) ?: throw java.lang.NullPointerException(
+        val textView14 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298200) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298200))
         )
-        ViewFinder.findChildViewById<TextView>(2131298201, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298201) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298201))
         )
-        val textView15 = ViewFinder.findChildViewById<TextView>(2131298222, root) ?: throw java.lang.NullPointerException(
+        val textView15 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298222) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298222))
         )
-        val textView16 = ViewFinder.findChildViewById<TextView>(2131298228, root) ?: throw java.lang.NullPointerException(
+        val textView16 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298228) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298228))
         )
-        val textView17 = ViewFinder.findChildViewById<TextView>(2131298229, root) ?: throw java.lang.NullPointerException(
+        val textView17 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298229) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298229))
         )
-        val textView18 = ViewFinder.findChildViewById<TextView>(2131298261, root) ?: throw java.lang.NullPointerException(
+        val textView18 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298261) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298261))
         )
-        ViewFinder.findChildViewById<TextView>(2131298267, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298267) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298267))
         )
-        val textView19 = ViewFinder.findChildViewById<TextView>(2131298271, root) ?: throw java.lang.NullPointerException(
+        val textView19 = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298271) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298271))
         )
-        ViewFinder.findChildViewById<TextView>(2131298281, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, 2131298281) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298281))
         )
         // Only existence is checked here. The generic View type places no constraint on what kind
         // of view sits at this ID.
-        ViewFinder.findChildViewById<View>(2131298333, root) ?: throw java.lang.NullPointerException(
+        androidx.viewbinding.ViewBindings.findChildViewById<View>(root, 2131298333) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298333))
         )
         // Arguments are matched to the BookEditBinding constructor by position alone. Many share a

@@ -14,14 +14,14 @@ import com.lorrovik.solnoro.ui.compose.components.ComposeComponentsKt;
  * construction. Every variant shares the two actions, and the cached callbacks built from them
  * capture them.
  */
-public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final String title;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction;
+    public final kotlin.jvm.functions.Function1 primaryAction;
+    public final kotlin.jvm.functions.Function1 secondaryAction;
 
-    public AuthorActionItem(String title, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction, int index) {
+    public AuthorActionItem(String title, kotlin.jvm.functions.Function1 primaryAction,
+            kotlin.jvm.functions.Function1 secondaryAction, int index) {
         this.index = index;
         this.title = title;
         this.primaryAction = primaryAction;
@@ -55,8 +55,8 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * returns the same constant result object.
      */
     private jo.Www_2 authorSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction = this.primaryAction;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction = this.secondaryAction;
+        kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
+        kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         // Bits 1-2 describe the visible argument. When the caller left them at 0, the composer
@@ -105,7 +105,7 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     wrappedAction = new Illllllllllllllllllllllll_2(27, primaryAction);
                     composerImpl.updateRememberedValue(wrappedAction);
                 }
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 wrappedCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) wrappedAction;
+                kotlin.jvm.functions.Function1 wrappedCallback = (kotlin.jvm.functions.Function1) wrappedAction;
                 // The single | is deliberate. Both comparison calls must run on every composition
                 // so each argument's recorded value stays current. A short-circuit || would skip
                 // the primaryAction check whenever secondaryAction changed.
@@ -117,7 +117,7 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     resetAction = new AuthorSearchResetAction(secondaryAction, primaryAction, 0);
                     composerImpl.updateRememberedValue(resetAction);
                 }
-                ComposeComponentsKt.SearchTopBar(null, this.title, label, wrappedCallback, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetAction, composer, 0, 1);
+                ComposeComponentsKt.SearchTopBar(null, this.title, label, wrappedCallback, (kotlin.jvm.functions.Function0) resetAction, composer, 0, 1);
                 // The true call pairs with the node opened above, and the false call pairs with
                 // the preceding Kk. Every path here that calls Kk ends with exactly one
                 // Wwwwwwwwwwwwwwwwww(false) call. Keep that pairing when adding branches.
@@ -140,8 +140,8 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * wrapper and reset variant 1.
      */
     private jo.Www_2 pressSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction = this.primaryAction;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction = this.secondaryAction;
+        kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
+        kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         if ((changed & 6) == 0) {
@@ -178,7 +178,7 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     wrappedAction = new com.lorrovik.solnoro.ui.book.press.PressActionInvoker(1, primaryAction);
                     composerImpl.updateRememberedValue(wrappedAction);
                 }
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 wrappedCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) wrappedAction;
+                kotlin.jvm.functions.Function1 wrappedCallback = (kotlin.jvm.functions.Function1) wrappedAction;
                 boolean actionsChanged = composerImpl.changed(secondaryAction) | composerImpl.changed(primaryAction);
                 Object resetAction = composerImpl.rememberedValue();
                 if (actionsChanged || resetAction == emptyValue) {
@@ -186,7 +186,7 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     resetAction = new AuthorSearchResetAction(secondaryAction, primaryAction, 1);
                     composerImpl.updateRememberedValue(resetAction);
                 }
-                ComposeComponentsKt.SearchTopBar(null, this.title, label, wrappedCallback, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetAction, composer, 0, 1);
+                ComposeComponentsKt.SearchTopBar(null, this.title, label, wrappedCallback, (kotlin.jvm.functions.Function0) resetAction, composer, 0, 1);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -204,8 +204,8 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * a different alignment constant, the unwrapped primaryAction and reset variant 3.
      */
     private jo.Www_2 groupSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction = this.primaryAction;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction = this.secondaryAction;
+        kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
+        kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Kkkkkkkkk_2 shape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
@@ -250,7 +250,7 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 }
                 // Here primaryAction goes to SearchTopBar unwrapped. This variant caches only the
                 // reset action, unlike the author and press branches.
-                ComposeComponentsKt.SearchTopBar(null, this.title, label, primaryAction, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetAction, composer, 0, 1);
+                ComposeComponentsKt.SearchTopBar(null, this.title, label, primaryAction, (kotlin.jvm.functions.Function0) resetAction, composer, 0, 1);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -268,8 +268,8 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * variant 2.
      */
     private jo.Www_2 groupSearchBarDefault(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction = this.primaryAction;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction = this.secondaryAction;
+        kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
+        kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Kkkkkkkkk_2 shape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
@@ -306,7 +306,7 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     resetAction = new AuthorSearchResetAction(secondaryAction, primaryAction, 2);
                     composerImpl.updateRememberedValue(resetAction);
                 }
-                ComposeComponentsKt.SearchTopBar(null, this.title, label, primaryAction, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetAction, composer, 0, 1);
+                ComposeComponentsKt.SearchTopBar(null, this.title, label, primaryAction, (kotlin.jvm.functions.Function0) resetAction, composer, 0, 1);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {

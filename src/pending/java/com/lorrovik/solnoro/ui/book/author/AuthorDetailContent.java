@@ -20,7 +20,7 @@ import com.lorrovik.common.model.vo.BookCollection;
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity;
 import com.lorrovik.solnoro.ui.compose.temporal.NoteWithChapterPinned;
 
-public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AuthorDetailContent implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies runs in invoke.
     public final int arity;
     public final boolean enabled;
@@ -49,9 +49,9 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * 0, 1 or 2 to its default branch, which casts firstArg back to the String given here.
      */
     public AuthorDetailContent(boolean z, String str, boolean z2,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function13, int i) {
+            kotlin.jvm.functions.Function0 function1,
+            kotlin.jvm.functions.Function0 function12,
+            kotlin.jvm.functions.Function0 function13, int i) {
         this.arity = 3;
         this.enabled = z;
         this.firstArg = str;
@@ -67,9 +67,9 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * bookRepository.
      */
     public AuthorDetailContent(app.book.edit.ColorSchemeSpec colorSchemeSpec, boolean z,
-            boolean z2, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function22,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function23, int i) {
+            boolean z2, kotlin.jvm.functions.Function0 function2,
+            kotlin.jvm.functions.Function0 function22,
+            kotlin.jvm.functions.Function0 function23, int i) {
         this.arity = 2;
         this.firstArg = colorSchemeSpec;
         this.enabled = z;
@@ -84,8 +84,8 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * baseModel to be an Author and handler an AuthorManagementActivity. 1 needs a BookCollection
      * and a PressManagementActivity in those places.
      */
-    public AuthorDetailContent(boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, boolean z2,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, BaseModel baseModel,
+    public AuthorDetailContent(boolean z, kotlin.jvm.functions.Function1 function1, boolean z2,
+            kotlin.jvm.functions.Function1 function12, BaseModel baseModel,
             app.ui3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 handler, int i) {
         this.arity = i;
         this.enabled = z;
@@ -114,8 +114,8 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (id) {
             case 0:
                 {
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 selectCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) first;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
+                    kotlin.jvm.functions.Function1 selectCallback = (kotlin.jvm.functions.Function1) first;
+                    kotlin.jvm.functions.Function1 clickCallback = (kotlin.jvm.functions.Function1) action;
                     com.lorrovik.common.model.vo.Author author = (com.lorrovik.common.model.vo.Author) item;
                     AuthorManagementActivity activity = (AuthorManagementActivity) owner;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
@@ -155,7 +155,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         // so click feedback stays inside the clipped shape. Padding is added after
                         // it, so the padded margin is part of the clickable area.
                         androidx.compose.ui.Modifier clickable = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clipped,
-                                false, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, 15);
+                                false, null, null, null, (kotlin.jvm.functions.Function0) onClick, 15);
                         // The same 12 is used for the row padding, the spacer after the avatar and
                         // the spacer before the trailing content, so changing it moves all three.
                         float padding = 12;
@@ -349,7 +349,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                 onIconClick = new IconClickHandler(context, author, 1);
                                 composerImpl.updateRememberedValue(onIconClick);
                             }
-                            Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onIconClick,
+                            Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((kotlin.jvm.functions.Function0) onIconClick,
                                     null, false, null, AuthorComposables.iconButtonContent,
                                     composer, 24576, 14);
                             com.lorrovik.solnoro.helper.HelperUtils.appendSpacerAndEnd(modifier, spacing,
@@ -414,8 +414,8 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 }
             case 1:
                 {
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 selectCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) first;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
+                    kotlin.jvm.functions.Function1 selectCallback = (kotlin.jvm.functions.Function1) first;
+                    kotlin.jvm.functions.Function1 clickCallback = (kotlin.jvm.functions.Function1) action;
                     // Same layout as the author row, but item is cast to BookCollection and owner
                     // to PressManagementActivity. Any other types throw ClassCastException here.
                     BookCollection press = (BookCollection) item;
@@ -444,7 +444,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             composerImpl.updateRememberedValue(onClick);
                         }
                         androidx.compose.ui.Modifier clickable = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clipped,
-                                false, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, 15);
+                                false, null, null, null, (kotlin.jvm.functions.Function0) onClick, 15);
                         float padding = 12;
                         androidx.compose.ui.Modifier padded = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(clickable,
                                 padding, padding, 0, padding);
@@ -562,7 +562,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                 onIconClick = new IconClickHandler(context, press, 3);
                                 composerImpl.updateRememberedValue(onIconClick);
                             }
-                            Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onIconClick,
+                            Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((kotlin.jvm.functions.Function0) onIconClick,
                                     null, false, null,
                                     com.lorrovik.solnoro.ui.book.press.PressComposables.iconButtonContent,
                                     composer, 24576, 14);
@@ -627,9 +627,9 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
             case 2:
                 {
                     app.book.edit.ColorSchemeSpec colorSchemeSpec = (app.book.edit.ColorSchemeSpec) first;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) item;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) owner;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) action;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) item;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) owner;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // The incoming change int is not consulted. The flags passed on are computed
                     // from the constant 1.
@@ -646,9 +646,9 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Reached for arity 3 and for any other value outside 0 to 2. firstArg must
                     // then be a String or the cast fails.
                     String text = (String) first;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) item;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) owner;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) action;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) item;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) owner;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // As in the branch above, the change flags are derived from the constant 1
                     // rather than from o1.

@@ -15,7 +15,7 @@ import java.util.List;
  * casts them back using the same mapping. A constructor and its branch must therefore be changed
  * together, or the casts throw ClassCastException.
  */
-public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke() runs; the other fields are read according to it.
     public final int stateIndex;
     /**
@@ -35,12 +35,12 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * the other states it is forwarded as an ordinary index argument.
      */
     public final int index;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 arg8;
+    public final kotlin.jvm.functions.Function0 arg8;
 
     /**
      * State 1 builds the display-settings column. Here index and arg8 go to OrderSection.
      */
-    public BookSortSheetLambda(QQOO_2 scrollState, BookShelfDisplaySetting bookShelfDisplaySetting, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSettingChange, com.lorrovik.common.model.vo.Group group, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onGroupClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onGroupLongClick, int index, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onOrderChange) {
+    public BookSortSheetLambda(QQOO_2 scrollState, BookShelfDisplaySetting bookShelfDisplaySetting, kotlin.jvm.functions.Function1 onSettingChange, com.lorrovik.common.model.vo.Group group, boolean flag, kotlin.jvm.functions.Function1 onGroupClick, kotlin.jvm.functions.Function1 onGroupLongClick, int index, kotlin.jvm.functions.Function0 onOrderChange) {
         this.stateIndex = 1;
         this.arg0 = scrollState;
         this.setting = bookShelfDisplaySetting;
@@ -56,7 +56,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * State 2 forwards the stored fields unchanged to TimelineItem.
      */
-    public BookSortSheetLambda(androidx.compose.ui.Modifier modifier, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry entry, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle style, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig config, int index, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks callbacks, int changedFlags) {
+    public BookSortSheetLambda(androidx.compose.ui.Modifier modifier, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry entry, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle style, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig config, int index, boolean flag, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function2 content, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks callbacks, int changedFlags) {
         this.stateIndex = 2;
         this.arg6 = modifier;
         this.arg0 = entry;
@@ -73,7 +73,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * State 4 is handled by the default branch of invoke, so any stateIndex outside 0 to 3 also
      * lands there.
      */
-    public BookSortSheetLambda(com.lorrovik.common.model.vo.DisplayEntry entry, int index, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore, androidx.compose.runtime.MutableState expandedState) {
+    public BookSortSheetLambda(com.lorrovik.common.model.vo.DisplayEntry entry, int index, boolean flag, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onSecondAction, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onMore, androidx.compose.runtime.MutableState expandedState) {
         this.stateIndex = 4;
         this.arg0 = entry;
         this.index = index;
@@ -89,7 +89,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * State 0 renders one option row through BottomSheetItems.OptionItem.
      */
-    public BookSortSheetLambda(String title, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, String subtitle, String description, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, androidx.compose.ui.Modifier modifier, String label, int index) {
+    public BookSortSheetLambda(String title, kotlin.jvm.functions.Function1 onClick, String subtitle, String description, boolean flag, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.Modifier modifier, String label, int index) {
         this.stateIndex = 0;
         this.arg0 = title;
         this.arg2 = onClick;
@@ -105,7 +105,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * State 3 renders one row through SearchResultItem.
      */
-    public BookSortSheetLambda(model.SearchItem item, String query, int index, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, int changedFlags) {
+    public BookSortSheetLambda(model.SearchItem item, String query, int index, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onSecondAction, boolean flag, kotlin.jvm.functions.Function1 onLongClick, int changedFlags) {
         this.stateIndex = 3;
         this.setting = item;
         this.arg0 = query;
@@ -123,7 +123,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (this.stateIndex) {
             case 0: {
                 String title = (String) this.arg0;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.arg2;
                 String subtitle = (String) this.setting;
                 String description = (String) this.arg3;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg6;
@@ -139,10 +139,10 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
             case 1: {
                 QQOO_2 scrollState = (QQOO_2) this.arg0;
                 BookShelfDisplaySetting bookShelfDisplaySetting = (BookShelfDisplaySetting) this.setting;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSettingChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
+                kotlin.jvm.functions.Function1 onSettingChange = (kotlin.jvm.functions.Function1) this.arg2;
                 com.lorrovik.common.model.vo.Group group = (com.lorrovik.common.model.vo.Group) this.arg3;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onGroupClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onGroupLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg6;
+                kotlin.jvm.functions.Function1 onGroupClick = (kotlin.jvm.functions.Function1) this.arg5;
+                kotlin.jvm.functions.Function1 onGroupLongClick = (kotlin.jvm.functions.Function1) this.arg6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // When the two low bits equal 2, no input changed. For example, flags 2 give
@@ -198,14 +198,14 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         cachedItemStyleCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 0);
                         composerImpl.updateRememberedValue(cachedItemStyleCallback);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemStyleChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedItemStyleCallback;
+                    kotlin.jvm.functions.Function1 onItemStyleChange = (kotlin.jvm.functions.Function1) cachedItemStyleCallback;
                     boolean rowCountInvalid = composerImpl.changed(onSettingChange) | composerImpl.changedInstance(bookShelfDisplaySetting);
                     Object cachedRowCountCallback = composerImpl.rememberedValue();
                     if (rowCountInvalid || cachedRowCountCallback == empty) {
                         cachedRowCountCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 1);
                         composerImpl.updateRememberedValue(cachedRowCountCallback);
                     }
-                    com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.ItemStyleSection(itemStyle, booksPerRowCount, supportCustomRowCount, onItemStyleChange, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedRowCountCallback, composer, 0);
+                    com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.ItemStyleSection(itemStyle, booksPerRowCount, supportCustomRowCount, onItemStyleChange, (kotlin.jvm.functions.Function1) cachedRowCountCallback, composer, 0);
                     // The same drawable is drawn between each pair of sections, so a new section
                     // needs its own call to keep the pattern.
                     com.lorrovik.solnoro.helper.ComposeHelper.DrawableImage(2131165416, composer, 0, modifierCompanion, composer);
@@ -227,7 +227,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         cachedSortCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 2);
                         composerImpl.updateRememberedValue(cachedSortCallback);
                     }
-                    com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.SortCriteriaSection(list, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedSortCallback, composer, 0);
+                    com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.SortCriteriaSection(list, (kotlin.jvm.functions.Function1) cachedSortCallback, composer, 0);
                     // This closes the node opened above and must stay after the last child
                     // section.
                     composerImpl.endNode();
@@ -242,7 +242,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry entry = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry) this.arg0;
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle style = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle) this.setting;
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig config = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig) this.arg3;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.arg5;
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks callbacks = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks) this.arg2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -253,10 +253,10 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
             case 3: {
                 model.SearchItem item = (model.SearchItem) this.setting;
                 String query = (String) this.arg0;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg3;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg6;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.arg3;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.arg2;
+                kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) this.arg5;
+                kotlin.jvm.functions.Function1 onLongClick = (kotlin.jvm.functions.Function1) this.arg6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -265,10 +265,10 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             default: {
                 com.lorrovik.common.model.vo.DisplayEntry entry = (com.lorrovik.common.model.vo.DisplayEntry) this.arg0;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.setting;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg3;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
+                kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) this.setting;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.arg2;
+                kotlin.jvm.functions.Function1 onEdit = (kotlin.jvm.functions.Function1) this.arg3;
+                kotlin.jvm.functions.Function1 onMore = (kotlin.jvm.functions.Function1) this.arg5;
                 androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.arg6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -287,7 +287,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         cachedStateCallback = new com.lorrovik.solnoro.ui.vip.VipStateLambda(expandedState, 2);
                         composerImpl.updateRememberedValue(cachedStateCallback);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onStateChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedStateCallback;
+                    kotlin.jvm.functions.Function0 onStateChange = (kotlin.jvm.functions.Function0) cachedStateCallback;
                     // The flags passed to EntryItem are derived from DisplayEntry.$stable, not
                     // from the incoming intValue.
                     int updatedFlags = com.lorrovik.common.model.vo.DisplayEntry.$stable | 0x30000000;

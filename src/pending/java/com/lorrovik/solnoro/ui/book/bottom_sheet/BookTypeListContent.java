@@ -62,7 +62,7 @@ public final class BookTypeListContent implements Function4 {
                 onClick = new ActionDispatcher(4, onSelect, selectableTextItem);
                 composerImpl.updateRememberedValue(onClick);
             }
-            BookBottomSheetComponents.sheetBody(selected, this.checked, text, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, composer, 0);
+            BookBottomSheetComponents.sheetBody(selected, this.checked, text, (kotlin.jvm.functions.Function0) onClick, composer, 0);
             // The item at position 1 also shows an icon
             if (intValue == 1) {
                 composerImpl.startReplaceGroup(-1613218007);

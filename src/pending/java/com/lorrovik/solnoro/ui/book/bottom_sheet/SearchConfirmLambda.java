@@ -14,19 +14,19 @@ import java.util.Collection;
  * One class covers four confirm variants. classId always comes from the caller, whichever
  * constructor is used.
  */
-public final class SearchConfirmLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2 {
     // Selects which confirm-action variant invoke() runs.
     public final int classId;
     public final BookSearchSheetUiState state;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
 
-    public SearchConfirmLambda(BookSearchSheetUiState state, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, int classId) {
+    public SearchConfirmLambda(BookSearchSheetUiState state, kotlin.jvm.functions.Function0 onConfirm, int classId) {
         this.classId = classId;
         this.state = state;
         this.onConfirm = onConfirm;
     }
 
-    public SearchConfirmLambda(BookSearchSheetUiState state, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, int changed, int classId) {
+    public SearchConfirmLambda(BookSearchSheetUiState state, kotlin.jvm.functions.Function0 onConfirm, int changed, int classId) {
         this.classId = classId;
         this.state = state;
         this.onConfirm = onConfirm;

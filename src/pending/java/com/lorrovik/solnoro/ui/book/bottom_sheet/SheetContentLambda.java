@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Book;
  * Two unrelated argument sets share one set of fields. The type held in each Object slot depends
  * on classId and is checked only by the casts in invoke().
  */
-public final class SheetContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SheetContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which content composable invoke() restarts; the captured objects are typed per variant.
     public final int classId;
     public final Object model;
@@ -17,17 +17,17 @@ public final class SheetContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final Object subtitleOrCallback;
     public final Object coverOrCallback;
     public final Object bookIdOrCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChangeStatus;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onEdit;
+    public final kotlin.jvm.functions.Function1 onChangeStatus;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int changed;
 
     /**
      * In variant 1 the Object slots hold a Book, an IconSpec and four Strings, and each callback
      * field holds the callback of the same name.
      */
-    public SheetContentLambda(Book book, IconSpec iconSpec, String name, String subtitle, String cover, String bookId, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChangeStatus, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, int changed) {
+    public SheetContentLambda(Book book, IconSpec iconSpec, String name, String subtitle, String cover, String bookId, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onChangeStatus, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function0 onDismiss, int changed) {
         this.classId = 1;
         this.model = book;
         this.modelExtra = iconSpec;
@@ -48,7 +48,7 @@ public final class SheetContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      * onDismiss and onClear go into the four Object slots. Keep this mapping in step with case 0
      * of invoke().
      */
-    public SheetContentLambda(BookSearchSheetUiState viewModel, Zzzzzzz_2 sheetState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggleSelectAll, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear, int changed) {
+    public SheetContentLambda(BookSearchSheetUiState viewModel, Zzzzzzz_2 sheetState, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onToggleSelectAll, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onClear, int changed) {
         this.classId = 0;
         this.model = viewModel;
         this.modelExtra = sheetState;
@@ -71,10 +71,10 @@ public final class SheetContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // ClassCastException.
                 BookSearchSheetUiState viewModel = (BookSearchSheetUiState) this.model;
                 Zzzzzzz_2 sheetState = (Zzzzzzz_2) this.modelExtra;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.titleOrCallback;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.subtitleOrCallback;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.coverOrCallback;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.bookIdOrCallback;
+                kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.titleOrCallback;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.subtitleOrCallback;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.coverOrCallback;
+                kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) this.bookIdOrCallback;
                 Composer $composer = (Composer) obj;
                 ((Integer) i).intValue();
                 int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composer;
  * Holds one header's arguments for a repeat call. Unlike the row class, classId is supplied by the
  * caller, not implied by the constructor signature.
  */
-public final class SheetHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SheetHeaderLambda implements kotlin.jvm.functions.Function2 {
     // Selects which header composable invoke() restarts.
     public final int classId;
     public final BottomSheetScopes.AppBottomSheetScope viewModel;
     public final BookSearchSheetUiState selectedBooks;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectAll;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClearSelection;
+    public final kotlin.jvm.functions.Function1 onSelectAll;
+    public final kotlin.jvm.functions.Function0 onClearSelection;
     public final int changed;
 
-    public SheetHeaderLambda(BottomSheetScopes.AppBottomSheetScope viewModel, BookSearchSheetUiState selectedBooks, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectAll, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClearSelection, int changed, int classId) {
+    public SheetHeaderLambda(BottomSheetScopes.AppBottomSheetScope viewModel, BookSearchSheetUiState selectedBooks, kotlin.jvm.functions.Function1 onSelectAll, kotlin.jvm.functions.Function0 onClearSelection, int changed, int classId) {
         this.classId = classId;
         this.viewModel = viewModel;
         this.selectedBooks = selectedBooks;

@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier;
  * Captures one row's arguments so that invoke() can call the same row composable again with an
  * identical argument list.
  */
-public final class SheetItemRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SheetItemRowLambda implements kotlin.jvm.functions.Function2 {
     // Selects which row composable invoke() restarts.
     public final int classId;
     public final String label;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final boolean enabled;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 trailingSlot;
+    public final kotlin.jvm.functions.Function0 trailingSlot;
     public final Modifier modifier;
     public final int changed;
 
@@ -21,7 +21,7 @@ public final class SheetItemRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Only the parameter order separates the two constructors. Putting onItemClick before enabled
      * gives classId 1, the SheetOptionRow variant.
      */
-    public SheetItemRowLambda(String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, boolean enabled, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 trailingSlot, Modifier modifier, int changed) {
+    public SheetItemRowLambda(String label, kotlin.jvm.functions.Function1 onItemClick, boolean enabled, kotlin.jvm.functions.Function0 trailingSlot, Modifier modifier, int changed) {
         this.classId = 1;
         this.label = label;
         this.onItemClick = onItemClick;
@@ -34,7 +34,7 @@ public final class SheetItemRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * Putting enabled before onItemClick gives classId 0, the SheetItemRow variant.
      */
-    public SheetItemRowLambda(String label, boolean enabled, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 trailingSlot, Modifier modifier, int changed) {
+    public SheetItemRowLambda(String label, boolean enabled, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function0 trailingSlot, Modifier modifier, int changed) {
         this.classId = 0;
         this.label = label;
         this.enabled = enabled;

@@ -18,12 +18,12 @@ public final class SheetLambda implements Function2 {
     public final int $kind;
     public final boolean flag;
     public final Object data;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /**
      * Kind 0: data holds the text drawn by sheetBody.
      */
-    public SheetLambda(boolean flag, boolean enabled, String text, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, int changed) {
+    public SheetLambda(boolean flag, boolean enabled, String text, kotlin.jvm.functions.Function0 content, int changed) {
         this.$kind = 0;
         this.flag = flag;
         this.$enabled = enabled;
@@ -36,7 +36,7 @@ public final class SheetLambda implements Function2 {
         int changedFlags;
         int kind = this.$kind;
         boolean flag = this.flag;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = this.content;
+        kotlin.jvm.functions.Function0 content = this.content;
         boolean enabled = this.$enabled;
         Object data = this.data;
         // Any $kind other than 0 or 1 takes the group-picker branch and casts data to
@@ -86,7 +86,7 @@ public final class SheetLambda implements Function2 {
     /**
      * Kind 2: data holds the group item, shown only when flag is set.
      */
-    public SheetLambda(boolean flag, GroupPickerItem groupPickerItem, boolean enabled, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content) {
+    public SheetLambda(boolean flag, GroupPickerItem groupPickerItem, boolean enabled, kotlin.jvm.functions.Function0 content) {
         this.$kind = 2;
         this.flag = flag;
         this.data = groupPickerItem;
@@ -97,7 +97,7 @@ public final class SheetLambda implements Function2 {
     /**
      * Kind 1: data holds the modifier passed to the chapter content.
      */
-    public SheetLambda(int changed, androidx.compose.ui.Modifier modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, boolean flag, boolean enabled) {
+    public SheetLambda(int changed, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 content, boolean flag, boolean enabled) {
         this.$kind = 1;
         this.data = modifier;
         this.flag = flag;

@@ -15,7 +15,7 @@ import theme.AppColors;
 import app.theme4.TextSizes;
 
 // Several composable lambdas merged into one class; $r8$classId selects which body runs.
-public final class WorkEditPromptLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final String f$1;
     public final long f$0;

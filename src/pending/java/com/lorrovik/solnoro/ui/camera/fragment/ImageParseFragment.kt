@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.input.pointer.Wwwwww_2
 import async.AsyncResult
-import bindings.ViewFinder
 import app.path.TaggedHolder2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.base.fragment.BaseFragment
@@ -38,7 +37,7 @@ import viewsupport.ViewRegistry
 class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
 
   lateinit var viewModel: ImageParseViewModel
-  val bindingDelegate = ViewFinder.bindLazily(Kkkkkkkk_2(2, this))
+  val bindingDelegate = kotlin.lazy(Kkkkkkkk_2(2, this))
   val binding: ImageParseFragmentBinding
     get() = bindingDelegate.value as ImageParseFragmentBinding
   lateinit var sourceBitmap: Bitmap

@@ -7,13 +7,13 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadEventType;
 import reading2.BookShelfAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provider that calls callback with a value fixed by lambdaId. It always returns Unit.INSTANCE and
  * discards the callback's result.
  */
-public final class ChapterActionDispatcher implements Provider {
+public final class ChapterActionDispatcher implements Function0 {
     // selects which value is passed to the callback
     public final int lambdaId;
     public final Function1 callback;

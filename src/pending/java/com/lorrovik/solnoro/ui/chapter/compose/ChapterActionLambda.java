@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState;
 import jo.Www_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the inputs of ChapterActionContent so it can be called later with a fresh composer.
  */
-public final class ChapterActionLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterActionLambda implements Function2 {
 
     public final int arity;
     public final ChapterState state;
     public final ChapterManagerActions actions;
     public final boolean isEnabled;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterClick;
+    public final Function3 onSelectionChange;
+    public final Function4 onChapterClick;
 
     /**
      * hasMoreHtml becomes isEnabled, function2 becomes onSelectionChange and function1 becomes
@@ -28,8 +28,8 @@ public final class ChapterActionLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             ChapterState chapterState,
             ChapterManagerActions bookshelfRepository,
             boolean hasMoreHtml,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
+            Function3 function2,
+            Function4 function1,
             int accessFlags,
             int arity) {
         this.arity = arity;

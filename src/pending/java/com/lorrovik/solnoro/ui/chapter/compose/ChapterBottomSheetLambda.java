@@ -35,7 +35,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
     public final Object onClick;
     public final int changedFlags;
 
-    public ChapterBottomSheetLambda(YearMonth2 yearMonth, boolean z, boolean z2, boolean z3, boolean z4, Modifier modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, int i) {
+    public ChapterBottomSheetLambda(YearMonth2 yearMonth, boolean z, boolean z2, boolean z3, boolean z4, Modifier modifier, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
         this.arity = 1;
         this.sheetState = yearMonth;
         this.isExpanded = z;
@@ -48,7 +48,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
         this.changedFlags = i;
     }
 
-    public ChapterBottomSheetLambda(boolean z, boolean z2, boolean z3, boolean z4, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function02, SheetStyle sheetStyle, Modifier modifier, int i) {
+    public ChapterBottomSheetLambda(boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, SheetStyle sheetStyle, Modifier modifier, int i) {
         this.arity = 0;
         this.isExpanded = z;
         this.isDarkTheme = z2;
@@ -67,12 +67,12 @@ public final class ChapterBottomSheetLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sheetState = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.sheetState;
+                kotlin.jvm.functions.Function0 sheetState = (kotlin.jvm.functions.Function0) this.sheetState;
                 boolean isExpanded = this.isExpanded;
                 boolean isDarkTheme = this.isDarkTheme;
                 boolean isEnabled = this.isEnabled;
                 boolean isLoading = this.isLoading;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.content;
+                kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) this.content;
                 SheetStyle style = (SheetStyle) this.onClick;
                 int changedFlags = this.changedFlags;
                 Modifier modifier = this.modifier;
@@ -101,8 +101,8 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Modifier modifier2 = this.modifier;
                 // These local names don't match what the constructor stored: content and onClick
                 // hold the two callbacks.
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pagerState = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.content;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 yearList = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.onClick;
+                kotlin.jvm.functions.Function1 pagerState = (kotlin.jvm.functions.Function1) this.content;
+                kotlin.jvm.functions.Function1 yearList = (kotlin.jvm.functions.Function1) this.onClick;
                 int changedFlags2 = this.changedFlags;
                 // As in the other branch, bit 0 forces a fresh recomposition of the picker.
                 int i2 = changedFlags2 | 1;

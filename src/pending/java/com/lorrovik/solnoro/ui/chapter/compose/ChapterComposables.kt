@@ -1420,7 +1420,7 @@ fun ChapterActionsBar(
     composer: androidx.compose.runtime.Composer,
     modifier: androidx.compose.ui.Modifier,
     state: app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-    onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    onClick: kotlin.jvm.functions.Function0<Any?>,
     selected: Boolean,
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -1470,7 +1470,7 @@ fun ChapterActionsBar(
 
 // Row with a weighted single-line title followed by an icon button
 fun ChapterToolbarIconRow(
-    onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    onClick: kotlin.jvm.functions.Function0<Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity;
 import java.util.List;
 
 /** 多个 Compose 内容回调共用的实现，按 index 分派。 */
-public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterComposeContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch that invoke runs. Most constructors fix this value. The generic
      * constructor takes it as an argument and is the only way to reach cases 3, 5 and 6. The value
@@ -34,8 +34,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * flag value on.
      */
     public ChapterComposeContent(NoteEditSettingActivity activity, boolean show, List menuItems,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, int changed) {
+            kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function0 onDismiss, int changed) {
         index = 4;
         first = activity;
         flag = show;
@@ -78,7 +78,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * in case 2 reads textState instead.
      */
     public ChapterComposeContent(String text, String hint, boolean enabled,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange,
+            kotlin.jvm.functions.Function1 onValueChange,
             androidx.compose.runtime.MutableState textState) {
         index = 2;
         first = text;
@@ -92,8 +92,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * Builds case 1. The button callback goes in fourth and the checkbox callback in third, and
      * flag carries the checked state.
      */
-    public ChapterComposeContent(String title, List items, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onButtonClick,
-            boolean checked, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange) {
+    public ChapterComposeContent(String title, List items, kotlin.jvm.functions.Function0 onButtonClick,
+            boolean checked, kotlin.jvm.functions.Function1 onCheckedChange) {
         index = 1;
         first = title;
         second = items;
@@ -105,8 +105,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * Builds index 9, which the default branch handles with the same slot layout.
      */
-    public ChapterComposeContent(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, boolean expanded, Integer selectedIndex,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
+    public ChapterComposeContent(kotlin.jvm.functions.Function4 content, boolean expanded, Integer selectedIndex,
+            kotlin.jvm.functions.Function1 onSelect,
             androidx.compose.ui.Modifier modifier, int changed) {
         index = 9;
         first = content;
@@ -121,8 +121,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * ChapterContent.
      */
     public ChapterComposeContent(boolean loading, app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 chapterState,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction,
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function1 onAction,
             androidx.compose.ui.Modifier modifier, int changed) {
         index = 0;
         flag = loading;
@@ -136,8 +136,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * Builds case 7. The options go in first and selectedOptions in second. These are the reverse
      * of the slot names' order, so case 7 must keep reading them this way.
      */
-    public ChapterComposeContent(boolean expanded, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss,
-            List options, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onOptionClick, List selectedOptions) {
+    public ChapterComposeContent(boolean expanded, kotlin.jvm.functions.Function0 onDismiss,
+            List options, kotlin.jvm.functions.Function2 onOptionClick, List selectedOptions) {
         index = 7;
         flag = expanded;
         fourth = onDismiss;
@@ -168,8 +168,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
             case 0:
                 {
                     app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 chapterState = (app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
@@ -186,8 +186,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     String title = (String) firstValue;
                     List items = (List) secondValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onButtonClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onButtonClick = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -413,7 +413,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // TextButton gets the cached wrapper, not onButtonClick itself.
                         com.lorrovik.solnoro.ui.compose.components.ButtonsKt.TextButton(buttonModifier,
                                 buttonText, buttonColor, buttonTextColor, null, buttonTextSize, buttonFontWeight, borderWidth, cornerRadius, false, false, null,
-                                (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, composer, 14352390, 0,
+                                (kotlin.jvm.functions.Function0) onClick, composer, 14352390, 0,
                                 3600);
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165552,
                                 composer, 0, modifier, composer);
@@ -432,7 +432,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     String text = (String) firstValue;
                     String hint = (String) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
@@ -530,7 +530,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                     onValueChange);
                             composerImpl.updateRememberedValue(onTextChange);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textChangeCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onTextChange;
+                        kotlin.jvm.functions.Function1 textChangeCallback = (kotlin.jvm.functions.Function1) onTextChange;
                         // The enabled state of the field comes from flag, and the hint is shown
                         // through the hint slot.
                         app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(null, text, hint, textColor, hintColor, textSize,
@@ -607,8 +607,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     NoteEditSettingActivity activity = (NoteEditSettingActivity) firstValue;
                     List menuItems = (List) secondValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
+                    kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) thirdValue;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) fourthValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int stableFlags = NoteEditSettingActivity.STABLE_FLAGS;
@@ -622,9 +622,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
             case 5:
                 {
                     com.lorrovik.solnoro.viewmodel.read_calendar.CalendarDayData dayData = (com.lorrovik.solnoro.viewmodel.read_calendar.CalendarDayData) firstValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onFirstClick = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function0 onSecondClick = (kotlin.jvm.functions.Function0) secondValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // DayContent always receives flags built from the constant 1, whatever the
@@ -638,9 +638,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
             case 6:
                 {
                     com.lorrovik.solnoro.viewmodel.read_calendar.CalendarMonthData monthData = (com.lorrovik.solnoro.viewmodel.read_calendar.CalendarMonthData) firstValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onFirstClick = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function0 onSecondClick = (kotlin.jvm.functions.Function0) secondValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // MonthContent always receives flags built from the constant 1, whatever the
@@ -653,9 +653,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 }
             case 7:
                 {
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) fourthValue;
                     List options = (List) firstValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onOptionClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function2 onOptionClick = (kotlin.jvm.functions.Function2) thirdValue;
                     List selectedOptions = (List) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
@@ -677,7 +677,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                     onDismiss);
                             composerImpl.updateRememberedValue(dismissCallback);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismissRequest = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) dismissCallback;
+                        kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) dismissCallback;
                         // The menu content receives the raw onDismiss alongside options and
                         // selectedOptions, not the cached wrapper.
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 menuContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-871663169,
@@ -814,9 +814,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     // Handles index 9 and any other index without a case. The casts assume the
                     // layout of the index-9 constructor: content in first, selectedIndex in
                     // fourth, onSelect in third and modifier in second.
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
+                    kotlin.jvm.functions.Function4 content = (kotlin.jvm.functions.Function4) firstValue;
                     Integer selectedIndex = (Integer) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();

@@ -39,10 +39,10 @@ public final class ChapterComposeLambda implements Function2 {
      */
     public ChapterComposeLambda(ReadCalendarState state,
             Modifier modifier, boolean enabled,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstHandler,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondHandler,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdHandler,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthHandler, int flags) {
+            kotlin.jvm.functions.Function1 firstHandler,
+            kotlin.jvm.functions.Function1 secondHandler,
+            kotlin.jvm.functions.Function1 thirdHandler,
+            kotlin.jvm.functions.Function1 fourthHandler, int flags) {
         kind = 3;
         subject = state;
         action = modifier;
@@ -58,7 +58,7 @@ public final class ChapterComposeLambda implements Function2 {
      * composable. Unlike the others, this constructor takes no flags argument.
      */
     public ChapterComposeLambda(da.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 backdrop, boolean selected,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggleSelectAll, String statusText,
+            kotlin.jvm.functions.Function0 onToggleSelectAll, String statusText,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 actions, String selectAllLabel, String actionLabel) {
         kind = 0;
         subject = backdrop;
@@ -75,9 +75,9 @@ public final class ChapterComposeLambda implements Function2 {
      * handler.
      */
     public ChapterComposeLambda(String statusText, boolean selected,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggleSelectAll,
+            kotlin.jvm.functions.Function0 onToggleSelectAll,
             Modifier modifier, String selectAllLabel, String actionLabel,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 handler, int flags) {
+            kotlin.jvm.functions.Function1 handler, int flags) {
         kind = 1;
         text = statusText;
         flag = selected;
@@ -93,10 +93,10 @@ public final class ChapterComposeLambda implements Function2 {
      * primaryValue and secondaryValue, and the actions go to action and callback.
      */
     public ChapterComposeLambda(app.model5.Wwwwwwwwwwwww_2 item, String query, boolean selected,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstHandler,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondHandler,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction, int flags) {
+            kotlin.jvm.functions.Function1 firstHandler,
+            kotlin.jvm.functions.Function1 secondHandler,
+            kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction, int flags) {
         kind = 4;
         subject = item;
         text = query;
@@ -112,11 +112,11 @@ public final class ChapterComposeLambda implements Function2 {
      * secondaryValue and callback in that order.
      */
     public ChapterComposeLambda(boolean enabled, String title,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthAction, int flags) {
+            kotlin.jvm.functions.Function0 firstAction,
+            kotlin.jvm.functions.Function0 secondAction,
+            kotlin.jvm.functions.Function0 thirdAction,
+            kotlin.jvm.functions.Function0 fourthAction,
+            kotlin.jvm.functions.Function0 fifthAction, int flags) {
         kind = 2;
         flag = enabled;
         text = title;
@@ -141,7 +141,7 @@ public final class ChapterComposeLambda implements Function2 {
             case 0:
                 {
                     da.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 backdrop = (da.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) subjectValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggleSelectAll = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) actionValue;
+                    kotlin.jvm.functions.Function0 onToggleSelectAll = (kotlin.jvm.functions.Function0) actionValue;
                     String statusText = (String) textValue;
                     Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 actions = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) callbackValue;
                     String selectAllLabel = (String) primaryObject;
@@ -225,7 +225,7 @@ public final class ChapterComposeLambda implements Function2 {
                         Object[] pointerKeys = new Object[3];
                         pointerKeys[0] = liquidState;
                         pointerKeys[1] = stateUpdater;
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 tapHandler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) (pointerKeys[2] = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedTap);
+                        kotlin.jvm.functions.Function1 tapHandler = (kotlin.jvm.functions.Function1) (pointerKeys[2] = (kotlin.jvm.functions.Function1) rememberedTap);
                         CapsulePointerHandler pointerHandler = new CapsulePointerHandler(stateUpdater,
                                 liquidState, tapHandler, 0);
                         androidx.compose.ui.input.pointer.Wwwwwwwwwwwwwwwwww_2 pointerEmpty = androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -280,7 +280,7 @@ public final class ChapterComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(rememberedStatus);
                         }
                         Modifier statusModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
-                                (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedStatus), "tag_note_batch_selection_status"),
+                                (kotlin.jvm.functions.Function1) rememberedStatus), "tag_note_batch_selection_status"),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer,
                                 0), 0.0F, 2);
                         Kkkkkkkkkkkk.IIllll_2 statusRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
@@ -366,7 +366,7 @@ public final class ChapterComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(rememberedPositionHandler);
                         }
                         Modifier positionedModifier = androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwww(toggleBaseModifier,
-                                (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedPositionHandler);
+                                (kotlin.jvm.functions.Function1) rememberedPositionHandler);
                         // The single | is deliberate. Each changed() call reads and records its
                         // own slot, so all three must run on every pass. With ||, the calls after
                         // the first true one would be skipped and every later remembered slot
@@ -382,7 +382,7 @@ public final class ChapterComposeLambda implements Function2 {
                             composerImpl.updateRememberedValue(rememberedToggleSemantics);
                         }
                         Modifier toggleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positionedModifier,
-                                false, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedToggleSemantics), "tag_note_batch_toggle_select_all"),
+                                false, (kotlin.jvm.functions.Function1) rememberedToggleSemantics), "tag_note_batch_toggle_select_all"),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439, composer,
                                 0), 0.0F, 2);
                         androidx.compose.ui.layout.Kkkkkkkk_2 toggleBoxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(centerAlignment,
@@ -429,11 +429,11 @@ public final class ChapterComposeLambda implements Function2 {
             case 1:
                 {
                     String statusText = (String) textValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggleSelectAll = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) actionValue;
+                    kotlin.jvm.functions.Function0 onToggleSelectAll = (kotlin.jvm.functions.Function0) actionValue;
                     Modifier modifier = (Modifier) subjectValue;
                     String selectAllLabel = (String) primaryObject;
                     String actionLabel = (String) secondaryObject;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 handler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callbackValue;
+                    kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) callbackValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The caller's changed flags are only cast here and not forwarded. The child
@@ -448,11 +448,11 @@ public final class ChapterComposeLambda implements Function2 {
             case 2:
                 {
                     String title = (String) textValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) actionValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) subjectValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) primaryObject;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondaryObject;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callbackValue;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) actionValue;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) subjectValue;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) primaryObject;
+                    kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) secondaryObject;
+                    kotlin.jvm.functions.Function0 fifthAction = (kotlin.jvm.functions.Function0) callbackValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The flags passed on come from a constant, not from o1.
@@ -467,10 +467,10 @@ public final class ChapterComposeLambda implements Function2 {
                 {
                     ReadCalendarState state = (ReadCalendarState) subjectValue;
                     Modifier modifier = (Modifier) actionValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstHandler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) textValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondHandler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) primaryObject;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdHandler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondaryObject;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthHandler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callbackValue;
+                    kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) textValue;
+                    kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) primaryObject;
+                    kotlin.jvm.functions.Function1 thirdHandler = (kotlin.jvm.functions.Function1) secondaryObject;
+                    kotlin.jvm.functions.Function1 fourthHandler = (kotlin.jvm.functions.Function1) callbackValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
@@ -486,10 +486,10 @@ public final class ChapterComposeLambda implements Function2 {
                 {
                     app.model5.Wwwwwwwwwwwww_2 item = (app.model5.Wwwwwwwwwwwww_2) subjectValue;
                     String query = (String) textValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstHandler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) primaryObject;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondHandler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondaryObject;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) actionValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callbackValue;
+                    kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) primaryObject;
+                    kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) secondaryObject;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) actionValue;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) callbackValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

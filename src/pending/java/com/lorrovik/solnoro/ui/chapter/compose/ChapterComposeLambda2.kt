@@ -70,7 +70,7 @@ class ChapterComposeLambda2 private constructor(
     constructor(
         uiState: NotesListUiState,
         list: List<*>,
-        contentFn: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        contentFn: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         actions: NotesListActions,
         ms1: MutableState,
         ms2: MutableIntState,
@@ -146,7 +146,7 @@ class ChapterComposeLambda2 private constructor(
         else -> {
             val uiState = owner as NotesListUiState
             val list = sheetState as List<*>
-            val contentFn = sheetContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+            val contentFn = sheetContent as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
             val actions = composeView as NotesListActions
             val headerState = visibleState as MutableState
             val headerFlag = viewModelStore as MutableIntState

@@ -10,13 +10,13 @@ import com.lorrovik.solnoro.ui.vip.ActivatedDevicesDialogs;
  * One class serves nine composables that share the same label and state inputs; switchId picks the
  * branch once for each invoke.
  */
-public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterComposeLambda5 implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda renders.
     public final int switchId;
     public final String label;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state;
+    public final kotlin.jvm.functions.Function0 state;
 
-    public ChapterComposeLambda5(String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, int switchId) {
+    public ChapterComposeLambda5(String label, kotlin.jvm.functions.Function0 state, int switchId) {
         this.switchId = switchId;
         this.label = label;
         this.state = state;
@@ -25,7 +25,7 @@ public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * marker is not stored, so this overload behaves like the three-argument one.
      */
-    public ChapterComposeLambda5(String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, int marker,
+    public ChapterComposeLambda5(String label, kotlin.jvm.functions.Function0 state, int marker,
             int switchId) {
         this.switchId = switchId;
         this.label = label;
@@ -36,7 +36,7 @@ public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * Same fields as the other constructors in a different parameter order; marker is again not
      * stored.
      */
-    public ChapterComposeLambda5(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, String label, int marker,
+    public ChapterComposeLambda5(kotlin.jvm.functions.Function0 state, String label, int marker,
             int switchId) {
         this.switchId = switchId;
         this.state = state;

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.ui.compose.components.DragState;
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerVisibleItem;
 import jo.Www_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ import java.util.Set;
  * Stores every argument of a ChapterContent call so the composable can be called again later with
  * the same values and a new composer.
  */
-public final class ChapterContentLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterContentLambda implements Function2 {
 
     public final ChapterManagerVisibleItem viewModel;
     public final boolean isEditMode;
@@ -33,12 +33,12 @@ public final class ChapterContentLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final boolean hasHeader;
     public final DragState dragState;
     public final Set selectedIds;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterClick;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterLongClick;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
+    public final Function0 onChapterClick;
+    public final Function0 onChapterLongClick;
+    public final Function0 onSelectionChange;
+    public final Function1 onBack;
+    public final Function1 onEdit;
+    public final Function1 onDelete;
     public final Modifier modifier;
     public final int selectedPosition;
     public final int pageIndex;
@@ -63,12 +63,12 @@ public final class ChapterContentLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             boolean hasHeader,
             DragState dragState,
             Set selectedIds,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterClick,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterLongClick,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete,
+            Function0 onChapterClick,
+            Function0 onChapterLongClick,
+            Function0 onSelectionChange,
+            Function1 onBack,
+            Function1 onEdit,
+            Function1 onDelete,
             Modifier modifier,
             int selectedPosition,
             int pageIndex) {

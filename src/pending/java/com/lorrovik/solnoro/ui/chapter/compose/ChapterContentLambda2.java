@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 // 重组时以保存的参数重新调用章节整理内容。
-public final class ChapterContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterContentLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * invoke passes these fields to RenderChapterOrganizerItem in declaration order. Many
      * neighbours share a type, such as the nine booleans and the two ContentPadding fields, so a
@@ -31,8 +31,8 @@ public final class ChapterContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final boolean isLoading;
     public final int columnCount;
     public final ChapterManagerActions actions;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Modifier modifier;
     public final int headerIndex;
     public final int contentIndex;
@@ -48,7 +48,7 @@ public final class ChapterContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
             Set set, ContentPadding snapshotStateList, ContentPadding snapshotStateSet, boolean z2, boolean z3,
             boolean z4, boolean z5, boolean z6, GeometryIndex geometryContainer, boolean z7, boolean z8,
             boolean z9, boolean z10, int i, ChapterManagerActions actions,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Modifier modifier, int i2, int i3, int i4,
+            kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, Modifier modifier, int i2, int i3, int i4,
             int i5) {
         this.viewState = kkk;
         this.expanded = z;

@@ -30,8 +30,8 @@ public final class ChapterContentLambda4 implements Function2<Composer, Integer,
     /**
      * Variant 2: $action and $chapter hold the two callbacks, and $dismiss holds the Modifier.
      */
-    public ChapterContentLambda4(int i, boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond, Modifier modifier, int i2) {
+    public ChapterContentLambda4(int i, boolean z, kotlin.jvm.functions.Function0 onFirst,
+            kotlin.jvm.functions.Function0 onSecond, Modifier modifier, int i2) {
         this.$variant = 2;
         this.$position = i;
         this.$isSelected = z;
@@ -59,7 +59,7 @@ public final class ChapterContentLambda4 implements Function2<Composer, Integer,
      * invoke reaches this variant through its default branch.
      */
     public ChapterContentLambda4(String str, String str2, boolean z, int i,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, int i2) {
+            kotlin.jvm.functions.Function0 callback, int i2) {
         this.$variant = 3;
         this.$isSelected = z;
         this.$position = i;
@@ -72,8 +72,8 @@ public final class ChapterContentLambda4 implements Function2<Composer, Integer,
     /**
      * Variant 0: $action and $dismiss hold callbacks of two different types.
      */
-    public ChapterContentLambda4(boolean z, int i, Chapter chapter, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function02, int i2) {
+    public ChapterContentLambda4(boolean z, int i, Chapter chapter, kotlin.jvm.functions.Function0 function0,
+            kotlin.jvm.functions.Function1 function02, int i2) {
         this.$variant = 0;
         this.$isSelected = z;
         this.$position = i;
@@ -90,8 +90,8 @@ public final class ChapterContentLambda4 implements Function2<Composer, Integer,
         switch (this.$variant) {
             case 0: {
                 Chapter chapter = (Chapter) this.$chapter;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$action;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$dismiss;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.$action;
+                kotlin.jvm.functions.Function1 dismiss = (kotlin.jvm.functions.Function1) this.$dismiss;
                 num.intValue();
                 // The lowest bit is always set before updateChangedFlags, whatever $$changed held.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -108,8 +108,8 @@ public final class ChapterContentLambda4 implements Function2<Composer, Integer,
                 break;
             }
             case 2: {
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$action;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$chapter;
+                kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) this.$action;
+                kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) this.$chapter;
                 Modifier modifier = (Modifier) this.$dismiss;
                 num.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
@@ -119,7 +119,7 @@ public final class ChapterContentLambda4 implements Function2<Composer, Integer,
             default: {
                 String str = (String) this.$chapter;
                 String str2 = (String) this.$dismiss;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$action;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.$action;
                 num.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // ReadCalendarOption takes position and flags first and isSelected last, unlike

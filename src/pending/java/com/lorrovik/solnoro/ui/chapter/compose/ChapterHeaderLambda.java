@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 // 重组时以保存的参数重新调用章节卡片。
-public final class ChapterHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 headerData;
     public final Modifier modifier;
     public final float weight;
@@ -14,7 +14,7 @@ public final class ChapterHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     public final Modifier contentPadding;
     public final Kkkkkkkkkkkk.Ill_2 headerPadding;
     public final String header;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHeaderClick;
+    public final kotlin.jvm.functions.Function1 onHeaderClick;
     public final Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 chapterMoveDirection;
     public final int headerFlags;
     public final int headerSize;
@@ -23,7 +23,7 @@ public final class ChapterHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
             Modifier modifier, float f, boolean z,
             O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 title, O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 titleStyle,
             Modifier contentPadding, Kkkkkkkkkkkk.Ill_2 headerPadding,
-            String str, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHeaderClick, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 chapterMoveDirection,
+            String str, kotlin.jvm.functions.Function1 onHeaderClick, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 chapterMoveDirection,
             int i, int i2) {
         // The field order matches the ChapterItemCard call. modifier and contentPadding are both
         // Modifier, and title and titleStyle share a type, so swapping either pair compiles

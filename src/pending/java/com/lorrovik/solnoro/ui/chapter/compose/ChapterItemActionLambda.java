@@ -2,12 +2,12 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 
 import com.lorrovik.common.model.vo.Chapter;
 import jo.Www_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action bound to one chapter and one callback choice.
  */
-public final class ChapterItemActionLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterItemActionLambda implements Function0 {
 
     public final int kind;
     public final ChapterManagerActions callbacks;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 
 import java.util.List;
 
-public final class ChapterItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterItemContent implements kotlin.jvm.functions.Function4 {
     public final ChapterManagerActions $actions;
     public final androidx.compose.runtime.MutableState $editMode;
     public final androidx.compose.runtime.MutableState $expandedState;

@@ -16,13 +16,13 @@ public final class ChapterItemLambda3 implements Function2 {
     public final boolean isEnabled;
     public final boolean isExpanded;
     public final long resumeIndex;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Modifier modifier;
 
     /**
      * The last int is not stored, and the changed mask in invoke is always built from 1.
      */
-    public ChapterItemLambda3(int i, String str, boolean z, boolean z2, long j, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, Modifier modifier, int i2) {
+    public ChapterItemLambda3(int i, String str, boolean z, boolean z2, long j, kotlin.jvm.functions.Function0 function0, Modifier modifier, int i2) {
         this.arity = i;
         this.title = str;
         this.isEnabled = z;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.ui.ChapterListState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The two constructors differ only in parameter order and set different $r8$classId values, so
@@ -17,10 +17,10 @@ public final /* synthetic */ class ChapterListContentLambda2 implements Function
     public final /* synthetic */ Modifier f$0;
     public final /* synthetic */ ChapterListState f$1;
     public final /* synthetic */ boolean f$2;
-    public final /* synthetic */ Provider f$3;
+    public final /* synthetic */ Function0 f$3;
     public final /* synthetic */ int f$4;
 
-    public /* synthetic */ ChapterListContentLambda2(Modifier modifier, boolean z, Provider provider, ChapterListState chapterListState, int i) {
+    public /* synthetic */ ChapterListContentLambda2(Modifier modifier, boolean z, Function0 provider, ChapterListState chapterListState, int i) {
         this.$r8$classId = 1;
         this.f$0 = modifier;
         this.f$2 = z;
@@ -29,7 +29,7 @@ public final /* synthetic */ class ChapterListContentLambda2 implements Function
         this.f$4 = i;
     }
 
-    public /* synthetic */ ChapterListContentLambda2(Provider provider, ChapterListState chapterListState, boolean z, Modifier modifier, int i) {
+    public /* synthetic */ ChapterListContentLambda2(Function0 provider, ChapterListState chapterListState, boolean z, Modifier modifier, int i) {
         this.$r8$classId = 0;
         this.f$3 = provider;
         this.f$1 = chapterListState;

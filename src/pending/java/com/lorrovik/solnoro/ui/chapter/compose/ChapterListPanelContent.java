@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class ChapterListPanelContent implements Function2 {
 
     public final List chapters;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
     public final Function0 onItemClick;
     public final boolean expanded;
     public final int index;
     public final boolean selected;
 
-    public ChapterListPanelContent(boolean z, List list, boolean z2, Function0 function0, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, int i, final int i2) {
+    public ChapterListPanelContent(boolean z, List list, boolean z2, Function0 function0, kotlin.jvm.functions.Function1 function1, int i, final int i2) {
         this.index = i2;
         this.expanded = z;
         this.chapters = list;

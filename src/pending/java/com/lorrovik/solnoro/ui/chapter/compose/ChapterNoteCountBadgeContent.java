@@ -47,7 +47,7 @@ public final class ChapterNoteCountBadgeContent implements Function2 {
         this.flags = flags;
     }
 
-    public ChapterNoteCountBadgeContent(int index, String title, String subtitle, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 item, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action, int flags) {
+    public ChapterNoteCountBadgeContent(int index, String title, String subtitle, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 item, kotlin.jvm.functions.Function0 action, int flags) {
         this.kind = 3;
         this.index = index;
         this.value = title;
@@ -86,7 +86,7 @@ public final class ChapterNoteCountBadgeContent implements Function2 {
         this.flags = defaults;
     }
 
-    public ChapterNoteCountBadgeContent(String text, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction, String text2, int changed, int defaults) {
+    public ChapterNoteCountBadgeContent(String text, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, String text2, int changed, int defaults) {
         this.kind = 5;
         this.value = text;
         this.label = firstAction;
@@ -131,19 +131,19 @@ public final class ChapterNoteCountBadgeContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                BookShelfSheetsKt.BookActionMenuItem(this.index, (String) this.value, (String) this.label, (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.state, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.other, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BookShelfSheetsKt.BookActionMenuItem(this.index, (String) this.value, (String) this.label, (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.state, (kotlin.jvm.functions.Function0) this.other, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ReadCalendarComposables.ReadCalendarListSection((List) this.label, (List) this.state, (String) this.value, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.other, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.flags);
+                ReadCalendarComposables.ReadCalendarListSection((List) this.label, (List) this.state, (String) this.value, (kotlin.jvm.functions.Function3) this.other, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ReadCalendarComposables.ReadCalendarActionRow((String) this.value, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.label, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.state, (String) this.other, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.flags);
+                ReadCalendarComposables.ReadCalendarActionRow((String) this.value, (kotlin.jvm.functions.Function0) this.label, (kotlin.jvm.functions.Function0) this.state, (String) this.other, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.flags);
                 return Unit.INSTANCE;
             }
         }

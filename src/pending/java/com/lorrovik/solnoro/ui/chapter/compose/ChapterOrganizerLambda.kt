@@ -184,7 +184,7 @@ class ChapterOrganizerLambda(
                 val items = viewModel as List<GroupPickerItem>
                 val title = chapterState as String
                 val item = callbacks as GroupPickerItem
-                val onEvent = composeState as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onEvent = composeState as kotlin.jvm.functions.Function1<Any?, Any?>
                 val page = p2 as Int
                 val composer = p3 as androidx.compose.runtime.Composer
 

@@ -109,7 +109,7 @@ public final class ChapterScreenContent implements Function2 {
                         );
                         composerImpl.updateRememberedValue(value6);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 value3 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value6;
+                    kotlin.jvm.functions.Function0 value3 = (kotlin.jvm.functions.Function0) value6;
                     ChapterManagerActions value7 = this.actions;
                     boolean z1 = composerImpl.changed(value7) | composerImpl.changedInstance(option);
                     Object value4 = composerImpl.rememberedValue();
@@ -119,7 +119,7 @@ public final class ChapterScreenContent implements Function2 {
                         value4 = new ActionDispatcher(5, value7, option);
                         composerImpl.updateRememberedValue(value4);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 value8 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value4;
+                    kotlin.jvm.functions.Function0 value8 = (kotlin.jvm.functions.Function0) value4;
                     int i4 = Chapter.$stable;
                     ChapterComposables.ChapterMoveTargetRow(
                             option,
@@ -187,13 +187,13 @@ public final class ChapterScreenContent implements Function2 {
                             value4 = UnitResultLambda.DEFAULT;
                             composerImpl.updateRememberedValue(value4);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 value3 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value4;
+                        kotlin.jvm.functions.Function0 value3 = (kotlin.jvm.functions.Function0) value4;
                         Object value8 = composerImpl.rememberedValue();
                         if (value8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value8 = ChapterActionFilter.ENTRY_ACTION;
                             composerImpl.updateRememberedValue(value8);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 value9 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value8;
+                        kotlin.jvm.functions.Function1 value9 = (kotlin.jvm.functions.Function1) value8;
                         int i3 = Chapter.$stable | 0x361b0000;
                         ChapterOrganizerComposables.RenderChapterOrganizerItem(
                                 chapterManagerVisibleItem,
@@ -268,13 +268,13 @@ public final class ChapterScreenContent implements Function2 {
                             value4 = UnitResultLambda.ALTERNATE;
                             composerImpl.updateRememberedValue(value4);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 value3 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value4;
+                        kotlin.jvm.functions.Function0 value3 = (kotlin.jvm.functions.Function0) value4;
                         Object value8 = composerImpl.rememberedValue();
                         if (value8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value8 = ChapterActionFilter.ALTERNATE_ACTION;
                             composerImpl.updateRememberedValue(value8);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 value9 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value8;
+                        kotlin.jvm.functions.Function1 value9 = (kotlin.jvm.functions.Function1) value8;
                         int idx22 = Chapter.$stable | 0x361b0000;
                         ChapterOrganizerComposables.RenderChapterOrganizerItem(
                                 chapterManagerVisibleItem2,

@@ -17,13 +17,13 @@ public final class ChapterSheetContentLambda implements Function2 {
     public final boolean isEnabled;
     public final boolean isLoading;
     public final boolean isVisible;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onUndo;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRedo;
+    public final kotlin.jvm.functions.Function0 onUndo;
+    public final kotlin.jvm.functions.Function0 onRedo;
     public final SheetStyle style;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public ChapterSheetContentLambda(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function02, SheetStyle sheetStyle, Modifier modifier, int i) {
+    public ChapterSheetContentLambda(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, SheetStyle sheetStyle, Modifier modifier, int i) {
         this.canUndo = z;
         this.canRedo = z2;
         this.isEnabled = z3;

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfS
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CollectionBottomSheetKt;
 
 // 多个可组合 lambda 共用此类，由 $switching_field 决定渲染哪一种内容。
-public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterSheetLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the variant. 0 comes from the ChapterSheetVo constructor, 1 from the boolean-first
      * constructor, 2 from the String-first one and 3 from the Modifier one. invoke casts the
@@ -26,7 +26,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int intArg;
 
     public ChapterSheetLambda(Modifier modifier,
-            Collection2 collection, boolean z, boolean z1, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, int i
+            Collection2 collection, boolean z, boolean z1, kotlin.jvm.functions.Function0 function0, int i
                               ) {
         this.$switching_field = 3;
         this.firstArg = modifier;
@@ -38,8 +38,8 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     }
 
     public ChapterSheetLambda(String s, int i, boolean z, boolean z1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 loading, int i1) {
+            kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 loading, int i1) {
         this.$switching_field = 2;
         this.firstArg = s;
         this.intArg = i;
@@ -50,8 +50,8 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     }
 
     public ChapterSheetLambda(boolean z, String s, boolean z1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 first,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 second, int i) {
+            kotlin.jvm.functions.Function0 first,
+            kotlin.jvm.functions.Function0 second, int i) {
         this.$switching_field = 1;
         this.firstFlag = z;
         this.firstArg = s;
@@ -89,7 +89,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 if (composerImpl.shouldExecute(z2, i2)) {
                     // The panel receives true only when both flags are set.
                     boolean z3 = this.firstFlag && this.secondFlag;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 transitionReady = actions.chapterOrganizerStructureTransitionReady;
+                    kotlin.jvm.functions.Function0 transitionReady = actions.chapterOrganizerStructureTransitionReady;
                     boolean sheetChanged = composerImpl.changedInstance(sheetVo);
                     Object remembered = composerImpl.rememberedValue();
                     // 仅在 sheetVo 变化或尚未缓存时重新创建回调。
@@ -99,7 +99,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                         remembered = new SuspendActionLambda(26, sheetVo, StateAccess);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered;
                     // The only flag bits passed are ChapterSheetVo.$stable shifted left 6 bits;
                     // none come from changed.
                     int flags = ChapterSheetVo.$stable << 6;
@@ -112,8 +112,8 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 1: {
                 String it = (String) this.firstArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 first = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.secondArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 second = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg;
+                kotlin.jvm.functions.Function0 first = (kotlin.jvm.functions.Function0) this.secondArg;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.thirdArg;
                 // p2 is cast only as a check: null throws NullPointerException and another type
                 // throws ClassCastException. Its value is not used after that.
                 Composer composer = (Composer) p1;
@@ -125,8 +125,8 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 2: {
                 String imageUrl = (String) this.firstArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.secondArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 loading = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function1 loading = (kotlin.jvm.functions.Function1) this.thirdArg;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // In this variant intArg is the second argument of GridCountOption, not a flag
@@ -139,7 +139,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // This is reached for 3, the only other value a constructor sets.
                 Modifier modifier = (Modifier) this.firstArg;
                 Collection2 collection = (Collection2) this.secondArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg;
+                kotlin.jvm.functions.Function0 provider = (kotlin.jvm.functions.Function0) this.thirdArg;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);

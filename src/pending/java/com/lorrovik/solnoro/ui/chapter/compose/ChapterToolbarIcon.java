@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function2 over (Composer, Integer) whose body is chosen by lambdaId; every branch returns
@@ -17,7 +17,7 @@ public final class ChapterToolbarIcon implements Function2 {
     public final int lambdaId;
     public final int iconRes;
     public final String label;
-    public final Provider onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
 
@@ -26,7 +26,7 @@ public final class ChapterToolbarIcon implements Function2 {
      * sets lambdaId. Reordering arguments at a call site therefore changes which composable is
      * drawn. This one selects 0, ChapterToolbarIconContent.
      */
-    public ChapterToolbarIcon(int iconRes, String label, Provider onClick, Modifier modifier, boolean enabled, int flags) {
+    public ChapterToolbarIcon(int iconRes, String label, Function0 onClick, Modifier modifier, boolean enabled, int flags) {
         this.lambdaId = 0;
         this.iconRes = iconRes;
         this.label = label;
@@ -38,7 +38,7 @@ public final class ChapterToolbarIcon implements Function2 {
     /**
      * Selects id 3, which reaches SheetActionItem through the default branch.
      */
-    public ChapterToolbarIcon(String label, Provider onClick, Modifier modifier, boolean enabled, int iconRes) {
+    public ChapterToolbarIcon(String label, Function0 onClick, Modifier modifier, boolean enabled, int iconRes) {
         this.lambdaId = 3;
         this.label = label;
         this.onClick = onClick;
@@ -50,7 +50,7 @@ public final class ChapterToolbarIcon implements Function2 {
     /**
      * Selects id 2, SheetActionRow.
      */
-    public ChapterToolbarIcon(String label, Provider onClick, Modifier modifier, boolean enabled, int flags, int iconRes) {
+    public ChapterToolbarIcon(String label, Function0 onClick, Modifier modifier, boolean enabled, int flags, int iconRes) {
         this.lambdaId = 2;
         this.label = label;
         this.onClick = onClick;
@@ -62,7 +62,7 @@ public final class ChapterToolbarIcon implements Function2 {
     /**
      * Selects id 1, SheetActionButton.
      */
-    public ChapterToolbarIcon(Provider onClick, Modifier modifier, String label, boolean enabled, int iconRes) {
+    public ChapterToolbarIcon(Function0 onClick, Modifier modifier, String label, boolean enabled, int iconRes) {
         this.lambdaId = 1;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -10,7 +10,7 @@ import jo.DelegateFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two call sites, chosen by $r8$classId; the same fields hold different types in
@@ -26,13 +26,13 @@ public final /* synthetic */ class ForgotPasswordContentLambda implements Functi
     public final /* synthetic */ Object f$6;
     public final /* synthetic */ Object f$7;
     public final /* synthetic */ DelegateFunction f$8;
-    public final /* synthetic */ Provider f$9;
+    public final /* synthetic */ Function0 f$9;
 
     /**
      * Here the fourth String goes into f$0 and is passed to ChapterCapsuleCard as its fourth
      * argument, after f$2 and f$3.
      */
-    public /* synthetic */ ForgotPasswordContentLambda(boolean z, String str, String str2, String str3, boolean z2, Provider provider, ChapterListState chapterListState, Modifier modifier, ComposableLambda composableLambda, int i) {
+    public /* synthetic */ ForgotPasswordContentLambda(boolean z, String str, String str2, String str3, boolean z2, Function0 provider, ChapterListState chapterListState, Modifier modifier, ComposableLambda composableLambda, int i) {
         this.$r8$classId = 0;
         this.f$1 = z;
         this.f$2 = str;
@@ -49,7 +49,7 @@ public final /* synthetic */ class ForgotPasswordContentLambda implements Functi
      * Here f$0 holds the activity, and f$6 to f$8 hold Function1 callbacks instead of state,
      * modifier and content.
      */
-    public /* synthetic */ ForgotPasswordContentLambda(ForgotPasswordActivity forgotPasswordActivity, boolean z, String str, String str2, boolean z2, Function1 function1, Function1 function12, Function1 function13, Provider provider, int i) {
+    public /* synthetic */ ForgotPasswordContentLambda(ForgotPasswordActivity forgotPasswordActivity, boolean z, String str, String str2, boolean z2, Function1 function1, Function1 function12, Function1 function13, Function0 provider, int i) {
         this.$r8$classId = 1;
         this.f$0 = forgotPasswordActivity;
         this.f$1 = z;

@@ -18,7 +18,7 @@ public final class NoteWithChapterPinned implements Function2 {
     // Selects which lambda body invoke() runs.
     public final int index;
     public final List items;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onScrollTo;
+    public final kotlin.jvm.functions.Function1 onScrollTo;
     public final com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollEffect;
     public final MutableState anchorState;
     public final androidx.compose.runtime.MutableState expandedState;
@@ -32,7 +32,7 @@ public final class NoteWithChapterPinned implements Function2 {
      * in this order, and several share the MutableState type, so a reorder would compile and
      * silently swap states.
      */
-    public NoteWithChapterPinned(androidx.compose.runtime.MutableState mutableState, Function0 provider, androidx.compose.runtime.MutableState mutableState2, List list, androidx.compose.foundation.lazy.Www_2 lazyListState, com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag, com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchOverscrollEffect2, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, MutableState mutableState3, final int i) {
+    public NoteWithChapterPinned(androidx.compose.runtime.MutableState mutableState, Function0 provider, androidx.compose.runtime.MutableState mutableState2, List list, androidx.compose.foundation.lazy.Www_2 lazyListState, com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag, com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchOverscrollEffect2, kotlin.jvm.functions.Function1 function1, MutableState mutableState3, final int i) {
         this.index = i;
         this.visibleState = mutableState;
         this.content = provider;

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 import androidx.compose.runtime.MutableState;
 import jo.Www_2;
 import kotlin.collections.Kkkkkkkkkkkkkkkkkkkkkkk;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import java.util.Set;
  * Called with a parent id and a chapter id. It changes the state only while it holds a
  * PreparingCollapseState.
  */
-public final class SelectionToggleLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SelectionToggleLambda implements Function2 {
 
     public final MutableState selectionState;
 

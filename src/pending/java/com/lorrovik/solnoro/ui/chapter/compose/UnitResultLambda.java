@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import jo.Www_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function0;
 
-public final class UnitResultLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class UnitResultLambda implements Function0 {
 
     /**
      * Shared instances that callers can reuse, since kind is their only state.

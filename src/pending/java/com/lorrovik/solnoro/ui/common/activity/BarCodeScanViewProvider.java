@@ -12,7 +12,6 @@ import com.lorrovik.solnoro.R;
 import ui.binding.OverlayBinding;
 import functions.Provider;
 import app.web2.ItemConfig;
-import views.ViewFinder;
 
 /**
  * Same shape as the QR code provider but inflates a different layout and wraps it in
@@ -39,10 +38,10 @@ public final class BarCodeScanViewProvider implements Provider {
                 // i2 follows each lookup so the thrown message names the first missing child.
                 // Lookups stop at the first miss.
                 int i2 = 2131297914;
-                View view1 = ViewFinder.findChildViewById(2131297914, view);
+                View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297914);
                 if (view1 != null) {
                     i2 = 2131298370;
-                    View view2 = ViewFinder.findChildViewById(2131298370, view);
+                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298370);
                     if (view2 != null) {
                         ZXingView view3 = (ZXingView) view2;
                         ItemConfig itemConfig = new ItemConfig(view3);

@@ -12,7 +12,6 @@ import com.lorrovik.solnoro.R;
 import ui.binding.ItemHolderLayout;
 import functions.Provider;
 import app.web2.ItemConfig;
-import views.ViewFinder;
 
 /**
  * Supplies one of two lazily built values, picked by the index fixed at construction. The index is
@@ -40,10 +39,10 @@ public final class QRCodeScanViewProvider implements Provider {
                 // i2 always holds the ID being looked up, so the exception names the first child
                 // that is missing.
                 int i2 = 2131297914;
-                View view1 = ViewFinder.findChildViewById(2131297914, view);
+                View view1 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297914);
                 if (view1 != null) {
                     i2 = 2131298370;
-                    View view2 = ViewFinder.findChildViewById(2131298370, view);
+                    View view2 = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298370);
                     if (view2 != null) {
                         ZXingView view3 = (ZXingView) view2;
                         ItemConfig itemConfig = new ItemConfig(view3);

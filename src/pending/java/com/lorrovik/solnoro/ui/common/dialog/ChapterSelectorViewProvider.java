@@ -13,7 +13,6 @@ import com.lorrovik.solnoro.ui.common.dialog.view.DialogItemSelectorRvsLayout;
 
 import ui.binding.ItemSelectorPanelBinding;
 import functions.Provider;
-import views.ViewFinder;
 
 /**
  * Index meanings differ from ItemSelectorViewProvider: here 0 wraps selectedChapters, 1 builds the
@@ -45,32 +44,32 @@ public final class ChapterSelectorViewProvider implements Provider {
                 int i = 2131296323;
                 // Presence-only checks: the RelativeLayout and DialogItemSelectorRvsLayout must
                 // exist but are not handed to the binding.
-                if ((RelativeLayout) ViewFinder.findChildViewById(2131296323, view) != null) {
+                if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296323) != null) {
                     i = 2131296684;
-                    if ((DialogItemSelectorRvsLayout) ViewFinder.findChildViewById(2131296684, view) != null) {
+                    if ((DialogItemSelectorRvsLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296684) != null) {
                         // The root must itself be a DialogItemSelectorLayout, or the cast throws
                         // ClassCastException before any later lookup.
                         DialogItemSelectorLayout layout = (DialogItemSelectorLayout) view;
                         i = 2131297702;
-                        RecyclerView view1 = (RecyclerView) ViewFinder.findChildViewById(2131297702, view);
+                        RecyclerView view1 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297702);
                         if (view1 != null) {
                             i = 2131297712;
-                            RecyclerView view2 = (RecyclerView) ViewFinder.findChildViewById(2131297712, view);
+                            RecyclerView view2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297712);
                             if (view2 != null) {
                                 i = 2131297728;
-                                SearchField field = (SearchField) ViewFinder.findChildViewById(2131297728, view);
+                                SearchField field = (SearchField) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297728);
                                 if (field != null) {
                                     i = 2131298102;
-                                    TextView view3 = (TextView) ViewFinder.findChildViewById(2131298102, view);
+                                    TextView view3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298102);
                                     if (view3 != null) {
                                         i = 2131298103;
-                                        TextView view4 = (TextView) ViewFinder.findChildViewById(2131298103, view);
+                                        TextView view4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298103);
                                         if (view4 != null) {
                                             i = 2131298135;
-                                            TextView view5 = (TextView) ViewFinder.findChildViewById(2131298135, view);
+                                            TextView view5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298135);
                                             if (view5 != null) {
                                                 i = 2131298248;
-                                                TextView view6 = (TextView) ViewFinder.findChildViewById(2131298248, view);
+                                                TextView view6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298248);
                                                 if (view6 != null) {
                                                     return new ItemSelectorPanelBinding(layout, view1, view2, field,
                                                             view3, view4, view5, view6);

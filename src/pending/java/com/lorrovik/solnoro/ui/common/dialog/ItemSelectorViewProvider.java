@@ -13,7 +13,6 @@ import com.lorrovik.solnoro.ui.common.dialog.view.DialogItemSelectorRvsLayout;
 
 import ui.binding.ChartBinding;
 import functions.Provider;
-import views.ViewFinder;
 
 /**
  * Supplies one of three values by index: 0 wraps filteredItems, 1 wraps selectedItems, and any
@@ -46,33 +45,33 @@ public final class ItemSelectorViewProvider implements Provider {
                 int i = 2131296323;
                 // This RelativeLayout and the DialogItemSelectorRvsLayout are only checked for
                 // presence. Neither is passed to the binding.
-                if ((RelativeLayout) ViewFinder.findChildViewById(2131296323, view) != null) {
+                if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296323) != null) {
                     i = 2131296684;
-                    if ((DialogItemSelectorRvsLayout) ViewFinder.findChildViewById(2131296684, view) != null) {
+                    if ((DialogItemSelectorRvsLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296684) != null) {
                         // The root itself must be a DialogItemSelectorLayout. Any other root type
                         // fails here with ClassCastException rather than the NullPointerException
                         // below.
                         DialogItemSelectorLayout layout = (DialogItemSelectorLayout) view;
                         i = 2131297702;
-                        RecyclerView view1 = (RecyclerView) ViewFinder.findChildViewById(2131297702, view);
+                        RecyclerView view1 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297702);
                         if (view1 != null) {
                             i = 2131297712;
-                            RecyclerView view2 = (RecyclerView) ViewFinder.findChildViewById(2131297712, view);
+                            RecyclerView view2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297712);
                             if (view2 != null) {
                                 i = 2131297728;
-                                SearchField field = (SearchField) ViewFinder.findChildViewById(2131297728, view);
+                                SearchField field = (SearchField) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297728);
                                 if (field != null) {
                                     i = 2131298102;
-                                    TextView view3 = (TextView) ViewFinder.findChildViewById(2131298102, view);
+                                    TextView view3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298102);
                                     if (view3 != null) {
                                         i = 2131298103;
-                                        TextView view4 = (TextView) ViewFinder.findChildViewById(2131298103, view);
+                                        TextView view4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298103);
                                         if (view4 != null) {
                                             i = 2131298135;
-                                            TextView view5 = (TextView) ViewFinder.findChildViewById(2131298135, view);
+                                            TextView view5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298135);
                                             if (view5 != null) {
                                                 i = 2131298248;
-                                                TextView view6 = (TextView) ViewFinder.findChildViewById(2131298248, view);
+                                                TextView view6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298248);
                                                 if (view6 != null) {
                                                     return new ChartBinding(layout, view1, view2, field, view3, view4,
                                                             view5, view6);

@@ -76,7 +76,7 @@ public final class ComposableActionLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((PromptEditActivity) this.$linkItem).showPageSwitcher(this.$key, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer3, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$block);
+                ((PromptEditActivity) this.$linkItem).showPageSwitcher(this.$key, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer3, (kotlin.jvm.functions.Function1) this.$block);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;

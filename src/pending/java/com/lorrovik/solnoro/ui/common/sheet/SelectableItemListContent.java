@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function4;
  * a remembered action.
  */
 public final class SelectableItemListContent implements Function4 {
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $block;
+    public final kotlin.jvm.functions.Function1 $block;
     public final int $key;
     public final List<ProLinkItem> $linkItems;
 
-    public SelectableItemListContent(int i, List list, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 block) {
+    public SelectableItemListContent(int i, List list, kotlin.jvm.functions.Function1 block) {
         this.$linkItems = list;
         this.$key = i;
         this.$block = block;
@@ -53,7 +53,7 @@ public final class SelectableItemListContent implements Function4 {
             // The index must lie within $linkItems, or get throws IndexOutOfBoundsException.
             ProLinkItem proLinkItem = this.$linkItems.get(iIntValue);
             composerImpl.startReplaceGroup(-1886205778);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 block = this.$block;
+            kotlin.jvm.functions.Function1 block = this.$block;
             // The non-short-circuit | makes both checks run every time. The dispatcher is rebuilt
             // only when block or the item changes.
             boolean zChanged = composerImpl.changed(block) | composerImpl.changedInstance(proLinkItem);

@@ -31,7 +31,7 @@ import app.ai.BaseTheme;
  * case expects, so a constructor's field layout must match that case or invoke throws
  * ClassCastException.
  */
-public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookListSheetAction implements kotlin.jvm.functions.Function2 {
     public final int stateIndex;
     public final Object owner;
     public final Object secondArg;
@@ -48,9 +48,9 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * then callback, fifthArg and sixthArg as the three functions.
      */
     public BookListSheetAction(Zzzzzzz_2 sheetState, Integer secondValue, Long thirdValue, Integer fourthValue,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callbackValue,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthValue,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sixthValue, int flagValue, int changedValue) {
+            kotlin.jvm.functions.Function3 callbackValue,
+            kotlin.jvm.functions.Function1 fifthValue,
+            kotlin.jvm.functions.Function0 sixthValue, int flagValue, int changedValue) {
         stateIndex = 1;
         owner = sheetState;
         secondArg = secondValue;
@@ -69,10 +69,10 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * reads them that way.
      */
     public BookListSheetAction(androidx.compose.ui.Modifier modifier, BookEntry bookEntry, String s, int i,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1c,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1d, int i1) {
+            kotlin.jvm.functions.Function0 function1,
+            kotlin.jvm.functions.Function0 function1b,
+            kotlin.jvm.functions.Function0 function1c,
+            kotlin.jvm.functions.Function0 function1d, int i1) {
         stateIndex = 10;
         owner = modifier;
         thirdArg = bookEntry;
@@ -92,8 +92,8 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     public BookListSheetAction(androidx.fragment.app.Fragment fragment,
             androidx.compose.ui.Modifier modifier, Group group, int i,
             TitleStyle titleStyle, String s,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b, int changed, int changed2) {
+            kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function1 function1b, int changed, int changed2) {
         stateIndex = changed2;
         owner = fragment;
         thirdArg = modifier;
@@ -113,8 +113,8 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     public BookListSheetAction(androidx.fragment.app.Fragment fragment,
             androidx.compose.ui.Modifier modifier, Group group,
             TitleStyle titleStyle, int i, String s,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b, int changed, int changed2) {
+            kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function1 function1b, int changed, int changed2) {
         stateIndex = changed2;
         owner = fragment;
         thirdArg = modifier;
@@ -133,10 +133,10 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public BookListSheetAction(androidx.fragment.app.Fragment fragment,
             BaseModel model, TitleStyle titleStyle, int i,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1c, int changed, int changed2) {
+            kotlin.jvm.functions.Function1 function2,
+            kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function1 function1b,
+            kotlin.jvm.functions.Function1 function1c, int changed, int changed2) {
         stateIndex = changed2;
         owner = fragment;
         secondArg = model;
@@ -155,7 +155,7 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * or YearMonth2 for case 2.
      */
     public BookListSheetAction(Object o, Comparable comparable, Comparable comparable1, Object o1, Object o2,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
+            kotlin.jvm.functions.Function1 function1,
             jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 delegate, int i, int i1, int i2) {
         stateIndex = i2;
         owner = o;
@@ -174,8 +174,8 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * case 3 reads them.
      */
     public BookListSheetAction(String s, androidx.compose.ui.Modifier modifier,
-            String s1, String s2, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2,
-            String s3, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, int i, int i1) {
+            String s1, String s2, kotlin.jvm.functions.Function0 function2,
+            String s3, kotlin.jvm.functions.Function0 function1, int i, int i1) {
         stateIndex = 3;
         secondArg = s;
         owner = modifier;
@@ -198,9 +198,9 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     String s = (String) secondArg;
                     String s1 = (String) thirdArg;
                     BaseTheme baseTheme = (BaseTheme) fourthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) sixthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function3 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function0 function2 = (kotlin.jvm.functions.Function0) sixthArg;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function0 function3 = (kotlin.jvm.functions.Function0) callback;
                     // The second argument is only cast to Integer, so anything else throws
                     // ClassCastException and null throws NullPointerException. Its value is never
                     // used, because the change masks come from the stored fields.
@@ -221,9 +221,9 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     Integer integer = (Integer) secondArg;
                     Long l = (Long) thirdArg;
                     Integer integer1 = (Integer) fourthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function3 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) sixthArg;
+                    kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function0 function2 = (kotlin.jvm.functions.Function0) sixthArg;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ReadingStatusSheetKt.ReadingStatusSheet(sheetState, integer, l, integer1,
@@ -239,8 +239,8 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     YearMonth2 yearMonth1 = (YearMonth2) thirdArg;
                     Modifier modifier = (Modifier) fourthArg;
                     Set set = (Set) sixthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function1 function1b = (kotlin.jvm.functions.Function1) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     BottomSheetsKt.MonthPicker(list, yearMonth, yearMonth1, modifier, set,
@@ -255,9 +255,9 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) owner;
                     String s1 = (String) thirdArg;
                     String s2 = (String) fourthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) sixthArg;
+                    kotlin.jvm.functions.Function0 function2 = (kotlin.jvm.functions.Function0) sixthArg;
                     String s3 = (String) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function0 function1 = (kotlin.jvm.functions.Function0) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     ApiImportActionBarKt.ApiImportSheetContent(s,
@@ -271,10 +271,10 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     AuthorBookListFragment fragment = (AuthorBookListFragment) owner;
                     Author author = (Author) secondArg;
                     TitleStyle titleStyle = (TitleStyle) thirdArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) sixthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1c = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) fourthArg;
+                    kotlin.jvm.functions.Function1 function1b = (kotlin.jvm.functions.Function1) sixthArg;
+                    kotlin.jvm.functions.Function1 function1c = (kotlin.jvm.functions.Function1) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     // From here on, the roles are swapped. changedBits is the mask that gets the
@@ -292,10 +292,10 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     PressBookListFragment fragment = (PressBookListFragment) owner;
                     BookCollection bookCollection = (BookCollection) secondArg;
                     TitleStyle titleStyle = (TitleStyle) thirdArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) sixthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1c = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) fourthArg;
+                    kotlin.jvm.functions.Function1 function1b = (kotlin.jvm.functions.Function1) sixthArg;
+                    kotlin.jvm.functions.Function1 function1c = (kotlin.jvm.functions.Function1) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -311,8 +311,8 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     Group group = (Group) fourthArg;
                     TitleStyle titleStyle = (TitleStyle) sixthArg;
                     String s = (String) secondArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function1 function1b = (kotlin.jvm.functions.Function1) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -330,8 +330,8 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     Group group = (Group) fourthArg;
                     TitleStyle titleStyle = (TitleStyle) sixthArg;
                     String s = (String) secondArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function1 function1b = (kotlin.jvm.functions.Function1) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -346,8 +346,8 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     Group group = (Group) fourthArg;
                     TitleStyle titleStyle = (TitleStyle) sixthArg;
                     String s = (String) secondArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function1 function1b = (kotlin.jvm.functions.Function1) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -362,8 +362,8 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     Group group = (Group) fourthArg;
                     TitleStyle titleStyle = (TitleStyle) sixthArg;
                     String s = (String) secondArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) fifthArg;
+                    kotlin.jvm.functions.Function1 function1b = (kotlin.jvm.functions.Function1) callback;
                     Composer composer = (Composer) o;
                     ((Integer) o1).intValue();
                     int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -379,10 +379,10 @@ public final class BookListSheetAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     Modifier modifier = (Modifier) owner;
                     BookEntry bookEntry = (BookEntry) thirdArg;
                     String s = (String) secondArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) sixthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1b = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthArg;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1c = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fifthArg;
+                    kotlin.jvm.functions.Function0 function1 = (kotlin.jvm.functions.Function0) sixthArg;
+                    kotlin.jvm.functions.Function0 function1b = (kotlin.jvm.functions.Function0) callback;
+                    kotlin.jvm.functions.Function0 function2 = (kotlin.jvm.functions.Function0) fourthArg;
+                    kotlin.jvm.functions.Function0 function1c = (kotlin.jvm.functions.Function0) fifthArg;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int i = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);

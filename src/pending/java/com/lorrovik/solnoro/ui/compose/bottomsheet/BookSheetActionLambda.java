@@ -1,14 +1,14 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-public final class BookSheetActionLambda implements xo.Function2 {
+public final class BookSheetActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final YearMonthPickerQuickAction action;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateSelectedDate;
+    public final kotlin.jvm.functions.Function0 updateSelectedDate;
 
     /**
      * changed is accepted but not kept. kind only picks a branch in invoke.
      */
-    public BookSheetActionLambda(YearMonthPickerQuickAction action, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateSelectedDate, int changed, int kind) {
+    public BookSheetActionLambda(YearMonthPickerQuickAction action, kotlin.jvm.functions.Function0 updateSelectedDate, int changed, int kind) {
         this.kind = kind;
         this.action = action;
         this.updateSelectedDate = updateSelectedDate;
@@ -19,7 +19,7 @@ public final class BookSheetActionLambda implements xo.Function2 {
         int i = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         YearMonthPickerQuickAction yearMonthPickerQuickAction = this.action;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.updateSelectedDate;
+        kotlin.jvm.functions.Function0 callback = this.updateSelectedDate;
         // Both branches make the same QuickActionItem call with the same action and callback.
         // Their flags come from the constant 1, not from changedArg.
         switch (i) {

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.UiState;
 import java.util.List;
 
 // Composable lambda shared by two sheets; kind selects which sheet is drawn.
-public final class BookSheetContent implements xo.Function2 {
+public final class BookSheetContent implements kotlin.jvm.functions.Function2 {
     /**
      * kind is 1 for the move-books constructor and 0 for the month-picker one. invoke treats every
      * value other than 0 as the move-books sheet.
@@ -17,9 +17,9 @@ public final class BookSheetContent implements xo.Function2 {
     public final String title;
     public final Object model;
     public final Zzzzzzz_2 sheetValue;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function1 onSelect;
     /**
      * These three slots change type with kind. The month picker stores both MonthPickerValue
      * objects and the quick action here, and move-books stores onSecondary, onSecondarySelect and
@@ -31,7 +31,7 @@ public final class BookSheetContent implements xo.Function2 {
     public final int changed;
     public final int defaults;
 
-    public BookSheetContent(String str, UiState sheetModel, Zzzzzzz_2 sheetValue, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondary, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondarySelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, int changed, int defaults) {
+    public BookSheetContent(String str, UiState sheetModel, Zzzzzzz_2 sheetValue, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 onSecondarySelect, kotlin.jvm.functions.Function0 onEdit, int changed, int defaults) {
         this.kind = 1;
         this.title = str;
         this.model = sheetModel;
@@ -50,7 +50,7 @@ public final class BookSheetContent implements xo.Function2 {
      * Here model holds the item list, not a UiState, so invoke must cast it back to List for kind
      * 0.
      */
-    public BookSheetContent(List items, MonthPickerValue firstValue, MonthPickerValue secondValue, String str, YearMonthPickerQuickAction quickAction, Zzzzzzz_2 sheetValue, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, int changed, int defaults) {
+    public BookSheetContent(List items, MonthPickerValue firstValue, MonthPickerValue secondValue, String str, YearMonthPickerQuickAction quickAction, Zzzzzzz_2 sheetValue, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onSelect, int changed, int defaults) {
         this.kind = 0;
         this.model = items;
         this.capturedFirst = firstValue;
@@ -82,9 +82,9 @@ public final class BookSheetContent implements xo.Function2 {
             }
             default: {
                 UiState uiState = (UiState) this.model;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondary = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.capturedFirst;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondarySelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.capturedSecond;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.capturedThird;
+                kotlin.jvm.functions.Function0 onSecondary = (kotlin.jvm.functions.Function0) this.capturedFirst;
+                kotlin.jvm.functions.Function1 onSecondarySelect = (kotlin.jvm.functions.Function1) this.capturedSecond;
+                kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) this.capturedThird;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GroupPickerSheetKt.MoveBooksSheet(this.title, uiState, this.sheetValue, this.onDismiss, this.onConfirm, this.onSelect, onSecondary, onSecondarySelect, onEdit, composer, updatedChanged, this.defaults);

@@ -8,15 +8,15 @@ import java.util.List;
  * Lazy-list item body. Its arguments are the item scope, the index, the composer and the change
  * flags, in that order.
  */
-public final class BookSheetListItem implements xo.Function4 {
+public final class BookSheetListItem implements kotlin.jvm.functions.Function4 {
 
     public final List bookshelves;
     public final List items;
     public final String title;
     public final Long selectedId;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public BookSheetListItem(List list, List list2, String str, Long l, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect) {
+    public BookSheetListItem(List list, List list2, String str, Long l, kotlin.jvm.functions.Function1 onSelect) {
         this.bookshelves = list;
         this.items = list2;
         this.title = str;
@@ -62,7 +62,7 @@ public final class BookSheetListItem implements xo.Function4 {
                 remembered = new androidx.compose.runtime.Kkkkk_2(3, this.onSelect);
                 composerImpl.updateRememberedValue(remembered);
             }
-            BottomSheetsKt.BookSheetItem(item, this.title, z, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered, composer, Bookshelf.$stable);
+            BottomSheetsKt.BookSheetItem(item, this.title, z, (kotlin.jvm.functions.Function1) remembered, composer, Bookshelf.$stable);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

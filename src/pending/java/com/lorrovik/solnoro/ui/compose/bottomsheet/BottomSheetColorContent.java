@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
  * Serves two composables from one two-argument callback. classId 0 draws
  * BottomSheetsKt.ColorSwatch, and any other value draws SearchComposablesKt.ColorLabel.
  */
-public final class BottomSheetColorContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BottomSheetColorContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final long $title;
     public final androidx.compose.ui.Modifier $action;

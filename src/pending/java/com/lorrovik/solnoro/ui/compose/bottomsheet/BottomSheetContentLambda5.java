@@ -40,7 +40,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
     public final Object callback;
     public final int extraFlags;
 
-    public BottomSheetContentLambda5(Zzzzzzz_2 sheetState, String title, String subtitle, OpenAiSdkExtBase aiProvider, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 providerApiKey, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int flags, int extraFlags) {
+    public BottomSheetContentLambda5(Zzzzzzz_2 sheetState, String title, String subtitle, OpenAiSdkExtBase aiProvider, kotlin.jvm.functions.Function0 providerApiKey, kotlin.jvm.functions.Function0 onAction, int flags, int extraFlags) {
         this.caseIndex = 0;
         this.owner = sheetState;
         this.label = title;
@@ -52,7 +52,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
         this.extraFlags = extraFlags;
     }
 
-    public BottomSheetContentLambda5(int flags, YearMonth2 yearMonth2, YearMonth2 endExclusive, Set selectedYears, Set selectedMonths, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 activityItems, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, int extraFlags) {
+    public BottomSheetContentLambda5(int flags, YearMonth2 yearMonth2, YearMonth2 endExclusive, Set selectedYears, Set selectedMonths, kotlin.jvm.functions.Function1 activityItems, kotlin.jvm.functions.Function1 onConfirm, int extraFlags) {
         this.caseIndex = 1;
         this.owner = yearMonth2;
         this.label = endExclusive;
@@ -68,7 +68,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
      * This case stores infoSubtitle in owner and title in label. The case 2 branch reads label,
      * extra and owner to restore the callee's parameter order.
      */
-    public BottomSheetContentLambda5(String title, String infoTitle, String infoSubtitle, Integer infoIconRes, Function2 optionsContent, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 showOptions, int flags, int extraFlags) {
+    public BottomSheetContentLambda5(String title, String infoTitle, String infoSubtitle, Integer infoIconRes, Function2 optionsContent, kotlin.jvm.functions.Function0 showOptions, int flags, int extraFlags) {
         this.caseIndex = 2;
         this.label = title;
         this.extra = infoTitle;
@@ -84,7 +84,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
      * Unlike the other constructors, this one puts dialogActions in option and uiKitTokens in
      * state. The case 3 branch casts these two slots to match.
      */
-    public BottomSheetContentLambda5(TemporalInputConfig selectMonthTemporalInput, Zzzzzzz_2 dialogState, androidx.compose.ui.Modifier modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiKitTokens, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dialogActions, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectedDate, int flags, int extraFlags) {
+    public BottomSheetContentLambda5(TemporalInputConfig selectMonthTemporalInput, Zzzzzzz_2 dialogState, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 uiKitTokens, kotlin.jvm.functions.Function1 dialogActions, kotlin.jvm.functions.Function0 onSelectedDate, int flags, int extraFlags) {
         this.caseIndex = 3;
         this.label = selectMonthTemporalInput;
         this.owner = dialogState;
@@ -119,21 +119,21 @@ public final class BottomSheetContentLambda5 implements Function2 {
                 Composer composer = (Composer) arg1;
                 // OR-ing in 1 sets the low bit of the changed mask before updateChangedFlags
                 // adjusts it, so the restarted call runs as forced rather than skipping.
-                BottomSheetsKt.aiChatSheet((Zzzzzzz_2) owner, (String) label, (String) extra, (OpenAiSdkExtBase) option, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) state, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                BottomSheetsKt.aiChatSheet((Zzzzzzz_2) owner, (String) label, (String) extra, (OpenAiSdkExtBase) option, (kotlin.jvm.functions.Function0) state, (kotlin.jvm.functions.Function0) callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 break;
             case 1:
                 Composer composer2 = (Composer) arg1;
                 // The mask comes from extraFlags here. flags is passed first as a plain int.
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
-                BottomSheetsKt.YearMonthPicker(this.flags, (YearMonth2) owner, (YearMonth2) label, (Set) extra, (Set) option, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) state, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, composer2, changed4);
+                BottomSheetsKt.YearMonthPicker(this.flags, (YearMonth2) owner, (YearMonth2) label, (Set) extra, (Set) option, (kotlin.jvm.functions.Function1) state, (kotlin.jvm.functions.Function1) callback, composer2, changed4);
                 break;
             case 2:
                 Composer composer3 = (Composer) arg1;
-                ComponentsKt.ComponentItem((String) label, (String) extra, (String) owner, (Integer) option, (Function2) callback, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) state, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                ComponentsKt.ComponentItem((String) label, (String) extra, (String) owner, (Integer) option, (Function2) callback, (kotlin.jvm.functions.Function0) state, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 break;
             case 3:
                 Composer composer4 = (Composer) arg1;
-                ConfirmDialogKt.ConfirmDialog((TemporalInputConfig) label, (Zzzzzzz_2) owner, (androidx.compose.ui.Modifier) extra, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) state, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) option, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                ConfirmDialogKt.ConfirmDialog((TemporalInputConfig) label, (Zzzzzzz_2) owner, (androidx.compose.ui.Modifier) extra, (kotlin.jvm.functions.Function0) state, (kotlin.jvm.functions.Function1) option, (kotlin.jvm.functions.Function0) callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 break;
             // This branch handles case 4 and any other caseIndex value.
             default:

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
  * expects. A mismatched pair from the first constructor fails with ClassCastException when invoke
  * runs, not when the object is built.
  */
-public final class BottomSheetDispatchLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BottomSheetDispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int $$qachanged$title;
     public final Object $action;

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 // Restart lambda shared by two bottom sheet composables; caseIndex selects which one is recomposed.
 public final class BottomSheetFooterLambda implements Function2 {
     public final int caseIndex;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 header;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final kotlin.jvm.functions.Function0 header;
+    public final kotlin.jvm.functions.Function1 content;
     public final Zzzzzzz_2 scope;
     public final int flags;
     /**
@@ -20,7 +20,7 @@ public final class BottomSheetFooterLambda implements Function2 {
      */
     public final int extraFlags;
 
-    public BottomSheetFooterLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 chips, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 note, Zzzzzzz_2 actionsHeader, int imageUrl, int description) {
+    public BottomSheetFooterLambda(kotlin.jvm.functions.Function0 chips, kotlin.jvm.functions.Function1 note, Zzzzzzz_2 actionsHeader, int imageUrl, int description) {
         this.caseIndex = 0;
         this.header = chips;
         this.content = note;
@@ -29,7 +29,7 @@ public final class BottomSheetFooterLambda implements Function2 {
         this.extraFlags = description;
     }
 
-    public BottomSheetFooterLambda(Zzzzzzz_2 imageUrl, int description, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onResultHandler, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 nightMode, int topBar) {
+    public BottomSheetFooterLambda(Zzzzzzz_2 imageUrl, int description, kotlin.jvm.functions.Function1 onResultHandler, kotlin.jvm.functions.Function0 nightMode, int topBar) {
         this.caseIndex = 1;
         this.scope = imageUrl;
         this.flags = description;

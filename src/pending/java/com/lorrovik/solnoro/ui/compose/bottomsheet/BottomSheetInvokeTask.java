@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-public final class BottomSheetInvokeTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BottomSheetInvokeTask implements kotlin.jvm.functions.Function0 {
     public final int arity;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1;
+    public final kotlin.jvm.functions.Function1 function1;
     public final ReadingStatus status;
 
-    public BottomSheetInvokeTask(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, ReadingStatus readingStatus, int serial) {
+    public BottomSheetInvokeTask(kotlin.jvm.functions.Function1 callback, ReadingStatus readingStatus, int serial) {
         this.arity = serial;
         this.function1 = callback;
         this.status = readingStatus;

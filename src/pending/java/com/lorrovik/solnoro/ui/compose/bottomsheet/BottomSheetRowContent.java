@@ -6,18 +6,18 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
 /**
  * classId 0 draws ActionRow, 1 draws OptionRow, and any other value draws SelectableRow.
  */
-public final class BottomSheetRowContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BottomSheetRowContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int $action;
     public final String $title;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $leadingImage;
+    public final kotlin.jvm.functions.Function0 $leadingImage;
     public final String $onClick;
     public final boolean $subtitle;
 
     /**
      * Always builds the ActionRow variant, because classId is fixed at 0.
      */
-    public BottomSheetRowContent(String str, String str2, boolean z10, int i10, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider, int i11) {
+    public BottomSheetRowContent(String str, String str2, boolean z10, int i10, kotlin.jvm.functions.Function0 provider, int i11) {
         this.classId = 0;
         this.$title = str;
         this.$onClick = str2;
@@ -30,7 +30,7 @@ public final class BottomSheetRowContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * Here the last int selects the branch. In both constructors the first String becomes $title
      * and the second becomes $onClick, even though the boolean sits between them in this one.
      */
-    public BottomSheetRowContent(String str, boolean z10, String str2, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider, int i10, int i11) {
+    public BottomSheetRowContent(String str, boolean z10, String str2, kotlin.jvm.functions.Function0 provider, int i10, int i11) {
         this.classId = i11;
         this.$title = str;
         this.$subtitle = z10;

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.note.compose.AnimatedVisibilityUtils;
  * classId 0 draws TextItem, and any other value draws VisibilityIcon. Both receive $title,
  * $leadingImage and $action | 1.
  */
-public final class BottomSheetTextContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BottomSheetTextContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int $action;
     public final boolean $leadingImage;

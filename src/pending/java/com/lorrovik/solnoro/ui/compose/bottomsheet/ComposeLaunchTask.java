@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each variant reads the six untyped slots with fixed casts, so a caller must fill every slot with
  * the type its case expects. A mismatch fails with ClassCastException only when invoke() runs.
  */
-public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ComposeLaunchTask implements kotlin.jvm.functions.Function0 {
     // Selects which of the launch variants invoke() runs.
     public final int arity;
     public final Object firstArg;
@@ -50,8 +50,8 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * last, because case 1 reads the callback from that slot.
      */
     public ComposeLaunchTask(CoroutineScope coroutineScope, BookReadStatusRecord readStatusRecord,
-            BookRepository2 bookRepository, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sendUiMessage, Book currentBook,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseClicked) {
+            BookRepository2 bookRepository, kotlin.jvm.functions.Function2 sendUiMessage, Book currentBook,
+            kotlin.jvm.functions.Function1 onCloseClicked) {
         this.arity = 1;
         this.firstArg = coroutineScope;
         this.thirdArg = readStatusRecord;
@@ -70,8 +70,8 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             // event, in that order.
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.secondArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 invokeAndDismissTask = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg;
+                kotlin.jvm.functions.Function1 onDismiss = (kotlin.jvm.functions.Function1) this.secondArg;
+                kotlin.jvm.functions.Function3 invokeAndDismissTask = (kotlin.jvm.functions.Function3) this.thirdArg;
                 androidx.compose.runtime.Sssssss_2 statusList = (androidx.compose.runtime.Sssssss_2) this.fourthArg;
                 androidx.compose.runtime.Illlllllllllllllllllll_2 dragStartingStatusId = (androidx.compose.runtime.Illlllllllllllllllllll_2) this.fifthArg;
                 androidx.compose.runtime.MutableIntState touchPositionEvent = (androidx.compose.runtime.MutableIntState) this.sixthArg;
@@ -84,9 +84,9 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
                 BookReadStatusRecord readStatusRecord = (BookReadStatusRecord) this.thirdArg;
                 BookRepository2 bookRepository = (BookRepository2) this.fourthArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sendUiMessage = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fifthArg;
+                kotlin.jvm.functions.Function2 sendUiMessage = (kotlin.jvm.functions.Function2) this.fifthArg;
                 Book currentBook = (Book) this.sixthArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseClicked = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.secondArg;
+                kotlin.jvm.functions.Function1 onCloseClicked = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ReadingStatusSaveAction(readStatusRecord, bookRepository, sendUiMessage, currentBook, onCloseClicked, null), 3, null);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -123,7 +123,7 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             default: {
                 // This branch launches nothing. It is a direct call with the six slots passed in
                 // order.
-                ReadCalendarComposables.animateCoverTransition((CoroutineScope) this.firstArg, (androidx.compose.runtime.MutableState) this.secondArg, (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg, (ReadCalendarCoverTransitionSpec) this.fourthArg, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fifthArg, (androidx.compose.runtime.MutableState) this.sixthArg);
+                ReadCalendarComposables.animateCoverTransition((CoroutineScope) this.firstArg, (androidx.compose.runtime.MutableState) this.secondArg, (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg, (ReadCalendarCoverTransitionSpec) this.fourthArg, (kotlin.jvm.functions.Function0) this.fifthArg, (androidx.compose.runtime.MutableState) this.sixthArg);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
  * meaning by branch. $title holds a CalendarTextStyle or an image source, $onClick holds a List or
  * a content scale, and $subtitle holds an Integer or an image option.
  */
-public final class ItemListSheetContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ItemListSheetContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int $$qachanged$modifier;
     public final int $$qachanged$title;

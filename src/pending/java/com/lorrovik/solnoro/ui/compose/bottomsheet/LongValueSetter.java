@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-public final class LongValueSetter implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LongValueSetter implements kotlin.jvm.functions.Function1 {
     public final int arity;
     public final androidx.compose.runtime.Illlllllllllllllllllll_2 state;
 

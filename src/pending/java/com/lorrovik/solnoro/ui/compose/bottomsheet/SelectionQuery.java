@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * Items must be ReadingStatus for arities 0 and 1, and TabInfo otherwise; a mismatch throws
  * ClassCastException.
  */
-public final class SelectionQuery implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SelectionQuery implements kotlin.jvm.functions.Function0 {
     public final int arity;
     public final SnapshotStateList items;
 

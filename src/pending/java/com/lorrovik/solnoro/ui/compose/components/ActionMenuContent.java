@@ -10,7 +10,7 @@ import java.util.List;
  * Holds every argument of one BottomSheetContainer.ActionMenu call so that invoke can repeat the
  * call with a new Composer.
  */
-public final class ActionMenuContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActionMenuContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final String text;
     public final String secondaryText;
@@ -24,10 +24,10 @@ public final class ActionMenuContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final String extraDescription;
     public final long color;
     public final InlineDisclosureSpec disclosureSpec;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondaryClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onSecondaryClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final List items;
     /**
      * These are the flag words of the captured call, kept exactly as received and adjusted only
@@ -37,7 +37,7 @@ public final class ActionMenuContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int changed1;
     public final int defaults;
 
-    public ActionMenuContent(Modifier modifier, String text, String secondaryText, int leadingIcon, float leadingIconSize, boolean selected, int trailingIcon, boolean showTrailing, float trailingIconSize, String extraText, String extraDescription, long color, InlineDisclosureSpec disclosureSpec, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondaryClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, List items, int changed, int changed1, int defaults) {
+    public ActionMenuContent(Modifier modifier, String text, String secondaryText, int leadingIcon, float leadingIconSize, boolean selected, int trailingIcon, boolean showTrailing, float trailingIconSize, String extraText, String extraDescription, long color, InlineDisclosureSpec disclosureSpec, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onSecondaryClick, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onBack, List items, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.secondaryText = secondaryText;
@@ -76,10 +76,10 @@ public final class ActionMenuContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
         String extraDescription = this.extraDescription;
         long color = this.color;
         InlineDisclosureSpec disclosureSpec = this.disclosureSpec;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = this.onClick;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondaryClick = this.onSecondaryClick;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = this.onDismiss;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = this.onBack;
+        kotlin.jvm.functions.Function1 onClick = this.onClick;
+        kotlin.jvm.functions.Function1 onSecondaryClick = this.onSecondaryClick;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 onBack = this.onBack;
         List items = this.items;
         // Arguments must follow ActionMenu's parameter order. text, secondaryText, extraText and
         // extraDescription are all Strings, the two icon sizes are floats, and onClick and

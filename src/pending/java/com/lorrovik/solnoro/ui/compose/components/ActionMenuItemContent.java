@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Holds every argument of one BottomSheetContainer.ActionMenuItem call so that invoke can repeat
  * it with a new Composer. Unlike ActionMenuContent, it carries no item list and no defaults mask.
  */
-public final class ActionMenuItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActionMenuItemContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final SpannedText text;
     public final int leadingIcon;
@@ -18,14 +18,14 @@ public final class ActionMenuItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final boolean showTrailing;
     public final float trailingIconSize;
     public final InlineDisclosureSpec disclosureSpec;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondaryClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onSecondaryClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int changed;
     public final int changed1;
 
-    public ActionMenuItemContent(Modifier modifier, SpannedText text, int leadingIcon, float leadingIconSize, boolean selected, int trailingIcon, boolean showTrailing, float trailingIconSize, InlineDisclosureSpec disclosureSpec, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondaryClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, int changed, int changed1) {
+    public ActionMenuItemContent(Modifier modifier, SpannedText text, int leadingIcon, float leadingIconSize, boolean selected, int trailingIcon, boolean showTrailing, float trailingIconSize, InlineDisclosureSpec disclosureSpec, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onSecondaryClick, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onBack, int changed, int changed1) {
         this.modifier = modifier;
         this.text = text;
         this.leadingIcon = leadingIcon;
@@ -54,9 +54,9 @@ public final class ActionMenuItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
         boolean showTrailing = this.showTrailing;
         float trailingIconSize = this.trailingIconSize;
         InlineDisclosureSpec disclosureSpec = this.disclosureSpec;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = this.onClick;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondaryClick = this.onSecondaryClick;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function1 onClick = this.onClick;
+        kotlin.jvm.functions.Function1 onSecondaryClick = this.onSecondaryClick;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
         // Order must match ActionMenuItem's parameters. leadingIcon and trailingIcon are both
         // ints, the sizes are both floats, and onClick/onSecondaryClick and onDismiss/onBack share
         // types, so a swap compiles silently. Bit 0 is forced on changed only, not on changed1.

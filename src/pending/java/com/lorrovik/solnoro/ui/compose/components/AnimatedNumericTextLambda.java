@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Captures the arguments of animatedNumber so the same call can be replayed when its group
  * restarts.
  */
-public final class AnimatedNumericTextLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AnimatedNumericTextLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final AnimatedNumericTextTransitionPlan config;
     public final float spacing;

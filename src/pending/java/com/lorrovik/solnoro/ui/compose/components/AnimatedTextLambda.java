@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Captures the arguments of animatedText so the same call can be replayed when its group restarts.
  */
-public final class AnimatedTextLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AnimatedTextLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final Double value;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import theme.ColorState;
 
-public final class BookCoverDeckDrawLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookCoverDeckDrawLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final ColorState colorState;
     public final float width;

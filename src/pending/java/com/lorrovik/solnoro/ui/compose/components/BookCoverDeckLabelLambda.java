@@ -1,20 +1,20 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-public final class BookCoverDeckLabelLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookCoverDeckLabelLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final boolean selected;
     public final boolean enabled;
     public final long color;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
 
     /**
      * Argument order must match BookCoverDeckLabel: title, modifier, subtitle, then the two
      * booleans. selected and enabled can be swapped without a compile error.
      */
-    public BookCoverDeckLabelLambda(String title, androidx.compose.ui.Modifier modifier, String subtitle, boolean selected, boolean enabled, long color, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int changedFlags) {
+    public BookCoverDeckLabelLambda(String title, androidx.compose.ui.Modifier modifier, String subtitle, boolean selected, boolean enabled, long color, kotlin.jvm.functions.Function0 onClick, int changedFlags) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;

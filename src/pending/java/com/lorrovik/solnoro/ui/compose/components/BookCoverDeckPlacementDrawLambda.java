@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import theme.ColorState;
 
-public final class BookCoverDeckPlacementDrawLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookCoverDeckPlacementDrawLambda implements kotlin.jvm.functions.Function2 {
     public final Object item;
     public final BookCoverDeckPlacement placement;
     public final float width;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import theme.ColorState;
 
-public final class BookCoverDeckStateDrawLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookCoverDeckStateDrawLambda implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final float width;
     public final ColorState colorState;

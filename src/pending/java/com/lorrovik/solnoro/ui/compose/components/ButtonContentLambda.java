@@ -9,14 +9,14 @@ import androidx.compose.ui.graphics.Kkkk;
 import kotlin.Unit;
 import com.google.android.material.resources.TextAppearance;
 import kotlin.jvm.functions.Function2;
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replays ErrorMessage.ButtonContent with sixteen captured values, and the field and constructor
  * order match the order they are passed in.
  */
 public final class ButtonContentLambda implements Function2 {
-    public final Provider onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final Zzzzzzz_2 shape;
     public final float elevation;
@@ -37,7 +37,7 @@ public final class ButtonContentLambda implements Function2 {
      * changed and changed1 are separate flag words, and only changed gets its lowest bit set on
      * each invocation.
      */
-    public ButtonContentLambda(Provider onClick, Modifier modifier, Zzzzzzz_2 shape, float elevation, Kkkk brush, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, QQOOO_2 colors, TextAppearance textStyle, int changed, int changed1, int defaults) {
+    public ButtonContentLambda(Function0 onClick, Modifier modifier, Zzzzzzz_2 shape, float elevation, Kkkk brush, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, QQOOO_2 colors, TextAppearance textStyle, int changed, int changed1, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.shape = shape;

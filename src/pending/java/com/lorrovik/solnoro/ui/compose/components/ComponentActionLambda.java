@@ -8,14 +8,14 @@ import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
  * Runs one of four labeled-section composables, chosen by classId, with the stored label and
  * modifier. The fields never change, so every invocation renders with the same arguments.
  */
-public final class ComponentActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ComponentActionLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     // Selects which composable invoke() renders
     public final int classId;
     public final String $label;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $modifier;
+    public final kotlin.jvm.functions.Function0 $modifier;
 
-    public ComponentActionLambda(String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier, int changed, int classId) {
+    public ComponentActionLambda(String label, kotlin.jvm.functions.Function0 modifier, int changed, int classId) {
         this.classId = classId;
         this.$label = label;
         this.$modifier = modifier;
@@ -25,7 +25,7 @@ public final class ComponentActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * This form always selects case 2, the calendar section. Its last argument is discarded.
      */
-    public ComponentActionLambda(int changed, String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier, int ignored) {
+    public ComponentActionLambda(int changed, String label, kotlin.jvm.functions.Function0 modifier, int ignored) {
         this.classId = 2;
         this.changed = changed;
         this.$label = label;

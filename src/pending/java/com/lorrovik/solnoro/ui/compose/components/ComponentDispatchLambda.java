@@ -10,14 +10,14 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarShareTemplateCo
 import com.lorrovik.solnoro.viewmodel.data.DataMarker;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
 import jo.Www_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 // Shared composable lambda; caseId selects which composable invoke() renders.
-public final class ComponentDispatchLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ComponentDispatchLambda implements Function2 {
     /**
      * Selects the branch in invoke(). Cases 0, 1 and 4 come from their own constructors; 2, 3 and
      * any other value only from the general one, and unlisted values run the default branch.
@@ -36,7 +36,7 @@ public final class ComponentDispatchLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * Builds case 1; the flags argument is not stored.
      */
-    public ComponentDispatchLambda(int index, float spacing, String title, Modifier modifier, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, int flags) {
+    public ComponentDispatchLambda(int index, float spacing, String title, Modifier modifier, Function0 content, int flags) {
         this.caseId = 1;
         this.index = index;
         this.spacing = spacing;
@@ -61,7 +61,7 @@ public final class ComponentDispatchLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * Used for cases 2 and 3. The three objects must match the casts of the chosen branch.
      */
-    public ComponentDispatchLambda(Object viewModel, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, float spacing,
+    public ComponentDispatchLambda(Object viewModel, Function0 content, float spacing,
                                    Object items, int index, int caseId) {
         this.caseId = caseId;
         this.spacing = spacing;
@@ -71,7 +71,7 @@ public final class ComponentDispatchLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
         this.items = items;
     }
 
-    public ComponentDispatchLambda(String title, float spacing, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 items, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, int index) {
+    public ComponentDispatchLambda(String title, float spacing, Function1 items, Function0 content, int index) {
         this.caseId = 0;
         this.viewModel = title;
         this.spacing = spacing;
@@ -92,25 +92,25 @@ public final class ComponentDispatchLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
             case 0:
                 ((Number) obj2).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                ComponentsKt.ComponentItem((String) viewModel, this.spacing, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) items, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content, (Composer) obj, flags);
+                ComponentsKt.ComponentItem((String) viewModel, this.spacing, (Function1) items, (Function0) content, (Composer) obj, flags);
                 return unitInstance;
             case 1:
                 ((Number) obj2).intValue();
                 // Case 1 passes index to ServerStatusLabel as data, so the changed bits are just
                 // the forced low bit.
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                ApiImportActionBarKt.ServerStatusLabel(index, this.spacing, (String) viewModel, (Modifier) items, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content, (Composer) obj, flags2);
+                ApiImportActionBarKt.ServerStatusLabel(index, this.spacing, (String) viewModel, (Modifier) items, (Function0) content, (Composer) obj, flags2);
                 return unitInstance;
             case 2:
                 ((Number) obj2).intValue();
                 int flags3 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                ApiImportActionBarKt.ImportSummaryRow((DataMarker) viewModel, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content, this.spacing, (Modifier) items, (Composer) obj, flags3);
+                ApiImportActionBarKt.ImportSummaryRow((DataMarker) viewModel, (Function0) content, this.spacing, (Modifier) items, (Composer) obj, flags3);
                 return unitInstance;
             case 3:
                 ((Number) obj2).intValue();
                 int i = NoteEditSettingActivity.defaultFlag;
                 int flags4 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                ((NoteEditSettingActivity) viewModel).renderPanel((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content, this.spacing, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) items, (Composer) obj, flags4);
+                ((NoteEditSettingActivity) viewModel).renderPanel((Function0) content, this.spacing, (Function1) items, (Composer) obj, flags4);
                 return unitInstance;
             default:
                 ((Number) obj2).intValue();

@@ -7,7 +7,7 @@ import java.util.List;
  * captured objects and dimension. Each id expects different types in first to fourth, and a
  * mismatch fails with ClassCastException only when invoked.
  */
-public final class ComponentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which composable this lambda forwards to.
     public final int lambdaId;
@@ -39,9 +39,9 @@ public final class ComponentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * firstCallback goes to fourth and the others to second and third, so case 1 must read them
      * back from those same slots.
      */
-    public ComponentLambda(List list, float dimension, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback, int changed) {
+    public ComponentLambda(List list, float dimension, kotlin.jvm.functions.Function1 firstCallback,
+            kotlin.jvm.functions.Function1 secondCallback,
+            kotlin.jvm.functions.Function1 thirdCallback, int changed) {
         this.lambdaId = 1;
         this.first = list;
         this.dimension = dimension;
@@ -59,7 +59,7 @@ public final class ComponentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 androidx.compose.ui.Modifier textModifier = (androidx.compose.ui.Modifier) this.first;
                 style.TextAppearance appearance = (style.TextAppearance) this.second;
                 androidx.compose.ui.text.input.Wwwwwww_2 input = (androidx.compose.ui.text.input.Wwwwwww_2) this.third;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.fourth;
                 androidx.compose.runtime.Composer textComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Each branch passes its own fixed constant through Kkkkkkkkkkkkkkkkkkkk as the
@@ -68,9 +68,9 @@ public final class ComponentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 break;
             case 1:
                 List list = (List) this.first;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.second;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.third;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) this.third;
                 androidx.compose.runtime.Composer mosaicComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 com.lorrovik.solnoro.ui.design.mosaic.MosaicComposables.Mosaic(list, this.dimension, firstCallback, secondCallback, thirdCallback, mosaicComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
@@ -88,9 +88,9 @@ public final class ComponentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             // VipCard.
             default:
                 String vipText = (String) this.first;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipFirstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.second;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipSecondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.third;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
+                kotlin.jvm.functions.Function0 vipFirstCallback = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 vipSecondCallback = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function1 vipCallback = (kotlin.jvm.functions.Function1) this.fourth;
                 androidx.compose.runtime.Composer vipComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Repeats a ContentItems.ContentItem call with the captured arguments and whatever composer invoke
  * receives.
  */
-public final class ContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final int iconRes;
 

@@ -22,11 +22,11 @@ public final class ControlItemLambda implements Function2 {
     public final ShapeStyle shape;
     public final float maxHeight;
     public final float minHeight;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove;
+    public final kotlin.jvm.functions.Function3 onMove;
     public final Renderer onEdit;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange;
+    public final kotlin.jvm.functions.Function3 onDelete;
+    public final kotlin.jvm.functions.Function3 onLongClick;
+    public final kotlin.jvm.functions.Function0 onCheckedChange;
     public final int changedFlags;
     public final int changedFlags2;
     public final int changedLow;
@@ -42,11 +42,11 @@ public final class ControlItemLambda implements Function2 {
             ShapeStyle shape,
             float maxHeight,
             float minHeight,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove,
+            kotlin.jvm.functions.Function3 onMove,
             Renderer onEdit,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange,
+            kotlin.jvm.functions.Function3 onDelete,
+            kotlin.jvm.functions.Function3 onLongClick,
+            kotlin.jvm.functions.Function0 onCheckedChange,
             int changedFlags,
             int changedFlags2,
             int changedLow

@@ -9,7 +9,7 @@ import androidx.compose.material.t2_2;
  * fields passed through unchanged and the next index, so a field added here must be forwarded in
  * both places.
  */
-public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class DialogButtonsContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final String title;
     public final Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 content;
@@ -18,13 +18,13 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
     public final String positiveText;
     public final boolean neutralEnabled;
     public final long neutralColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNeutralClick;
+    public final kotlin.jvm.functions.Function0 onNeutralClick;
     public final boolean negativeEnabled;
     public final long negativeColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNegativeClick;
+    public final kotlin.jvm.functions.Function0 onNegativeClick;
     public final boolean positiveEnabled;
     public final long positiveColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPositiveClick;
+    public final kotlin.jvm.functions.Function0 onPositiveClick;
 
     /**
      * The index comes last in the parameter list but picks the body. It is not validated, so any
@@ -32,9 +32,9 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public DialogButtonsContent(String title, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 content, String neutralText,
             String negativeText, String positiveText, boolean neutralEnabled, long neutralColor,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNeutralClick, boolean negativeEnabled, long negativeColor,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNegativeClick, boolean positiveEnabled, long positiveColor,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPositiveClick, int index) {
+            kotlin.jvm.functions.Function0 onNeutralClick, boolean negativeEnabled, long negativeColor,
+            kotlin.jvm.functions.Function0 onNegativeClick, boolean positiveEnabled, long positiveColor,
+            kotlin.jvm.functions.Function0 onPositiveClick, int index) {
         this.index = index;
         this.title = title;
         this.content = content;
@@ -180,7 +180,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.updateRememberedValue(titleSemantics);
                     }
                     androidx.compose.ui.Modifier titleSemanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleModifier,
-                            false, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) titleSemantics);
+                            false, (kotlin.jvm.functions.Function1) titleSemantics);
                     long titleColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww;
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
                     long titleFontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww;
@@ -308,7 +308,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_neutral");
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNeutralClick;
+                        kotlin.jvm.functions.Function0 onClick = onNeutralClick;
                         // The click handler is rebuilt whenever the callback instance changes.
                         // Without this check, a new callback passed to the dialog would be ignored
                         // and the first one would keep firing.
@@ -325,7 +325,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // the theme color and also takes no clicks.
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(neutralLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
-                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
                                 composer, 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
@@ -387,7 +387,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_negative");
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNegativeClick;
+                        kotlin.jvm.functions.Function0 onClick = onNegativeClick;
                         boolean onClickChanged = composerImpl.changed(onClick);
                         Object clickHandler = composerImpl.rememberedValue();
                         if (onClickChanged || clickHandler == emptyMarker) {
@@ -396,7 +396,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         }
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(negativeLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
-                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
                                 composer, 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
@@ -444,7 +444,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_positive");
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onPositiveClick;
+                        kotlin.jvm.functions.Function0 onClick = onPositiveClick;
                         boolean onClickChanged = composerImpl.changed(onClick);
                         Object clickHandler = composerImpl.rememberedValue();
                         if (onClickChanged || clickHandler == emptyMarker) {
@@ -456,7 +456,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // differ from theirs.
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positiveLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
-                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
                                 composer, 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * mode selects what invoke does: 0 draws a colored label, 1 draws the timeline header, any other
  * value returns an animation-core call on target.
  */
-public final class DispatchActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class DispatchActionHandler implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int target;
 

@@ -4,18 +4,18 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Composable body with three layouts picked by switchIndex. Title, subtitle and content are
  * captured once and read again on every invoke.
  */
-public final class IconActionContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class IconActionContent implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final String title;
     public final String subtitle;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /**
      * The first argument is not stored. Any switchIndex other than 0 or 1 goes to the default
      * branch, negative values included.
      */
     public IconActionContent(int ignored, int switchIndex, String title, String subtitle,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content) {
+            kotlin.jvm.functions.Function0 content) {
         this.switchIndex = switchIndex;
         this.title = title;
         this.subtitle = subtitle;
@@ -26,7 +26,7 @@ public final class IconActionContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Always uses branch 0, the inline row with title text, a spacer and the trailing action
      * button.
      */
-    public IconActionContent(String title, String subtitle, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content) {
+    public IconActionContent(String title, String subtitle, kotlin.jvm.functions.Function0 content) {
         this.switchIndex = 0;
         this.title = title;
         this.subtitle = subtitle;

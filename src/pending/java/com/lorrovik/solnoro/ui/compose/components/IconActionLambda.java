@@ -4,12 +4,12 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Replays one AppBottomSheetIconAction call with the captured arguments. All three switchIndex
  * branches are identical, so switchIndex never changes the result.
  */
-public final class IconActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class IconActionLambda implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     /**
      * iconRes is a boxed Integer, so it may be null, and it is forwarded as is.
      */
@@ -19,7 +19,7 @@ public final class IconActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int style;
 
     public IconActionLambda(androidx.compose.ui.Modifier modifier, String title, String subtitle,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, Integer iconRes, String contentDescription,
+            kotlin.jvm.functions.Function0 content, Integer iconRes, String contentDescription,
             int variant, int style, int switchIndex) {
         this.switchIndex = switchIndex;
         this.modifier = modifier;

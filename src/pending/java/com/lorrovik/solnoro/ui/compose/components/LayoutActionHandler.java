@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Holds every argument of one SearchInputField call so invoke can repeat that call with the same
  * values.
  */
-public final class LayoutActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LayoutActionHandler implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final String label;
@@ -14,8 +14,8 @@ public final class LayoutActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     public final long backgroundColor;
     public final long shadowColor;
     public final boolean enabled;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
+    public final kotlin.jvm.functions.Function2 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final int flags;
     public final int maxLines;
     public final int minLines;
@@ -23,7 +23,7 @@ public final class LayoutActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * The three trailing ints are stored in order as flags, maxLines and minLines.
      */
-    public LayoutActionHandler(androidx.compose.ui.Modifier modifierValue, String str2, String str3, long j2, float f2, long highlight, long background, long ll, boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 longClickAction, int i, int i2, int i3) {
+    public LayoutActionHandler(androidx.compose.ui.Modifier modifierValue, String str2, String str3, long j2, float f2, long highlight, long background, long ll, boolean z, kotlin.jvm.functions.Function2 clickAction, kotlin.jvm.functions.Function1 longClickAction, int i, int i2, int i3) {
         this.modifier = modifierValue;
         this.text = str2;
         this.label = str3;

@@ -5,17 +5,17 @@ import java.util.List;
 /**
  * Calls ItemList again with the captured modifier, state, items and click action.
  */
-public final class ListActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ListActionHandler implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final androidx.compose.ui.Modifier modifier;
     public final Illlllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 state;
     public final List items;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     /**
      * Only i2 is kept, as mode.
      */
-    public ListActionHandler(androidx.compose.ui.Modifier modifierValue, Illlllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 stateValue, List list, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickAction, int i, int i2) {
+    public ListActionHandler(androidx.compose.ui.Modifier modifierValue, Illlllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 stateValue, List list, kotlin.jvm.functions.Function1 clickAction, int i, int i2) {
         this.mode = i2;
         this.modifier = modifierValue;
         this.state = stateValue;

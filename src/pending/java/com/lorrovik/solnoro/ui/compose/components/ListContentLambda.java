@@ -6,17 +6,17 @@ import java.util.List;
  * Renders SheetListContent with the stored items, text and leading and trailing content. Both
  * switch branches make the same call, so classId does not change the output.
  */
-public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final List $items;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $leadingContent;
+    public final kotlin.jvm.functions.Function0 $leadingContent;
     public final String $text;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $trailingContent;
+    public final kotlin.jvm.functions.Function0 $trailingContent;
 
     /**
      * changed is accepted but not stored. The call always passes the constant 3073 in its place.
      */
-    public ListContentLambda(List items, String text, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 leadingContent, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 trailingContent, int changed, int classId) {
+    public ListContentLambda(List items, String text, kotlin.jvm.functions.Function0 leadingContent, kotlin.jvm.functions.Function0 trailingContent, int changed, int classId) {
         this.classId = classId;
         this.$items = items;
         this.$text = text;

@@ -18,7 +18,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final androidx.compose.runtime.MutableIntState offsetState;
     public final SnapshotStateList pages;
     public final View view;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.runtime.MutableState stateFlag;
 
     /**
@@ -26,7 +26,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * type, so swapping those two still compiles but rewires the state.
      */
     public PointerGestureHandler(View view, androidx.compose.runtime.Illlllllllllllllllllllllll scope, androidx.compose.runtime.MutableIntState offset, androidx.compose.runtime.MutableState dragged, androidx.compose.runtime.MutableState flag,
-                                 SnapshotStateList list, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listener) {
+                                 SnapshotStateList list, kotlin.jvm.functions.Function1 listener) {
         this.gestureScope = scope;
         this.draggedState = dragged;
         this.offsetState = offset;

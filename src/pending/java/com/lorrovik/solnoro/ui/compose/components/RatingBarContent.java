@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * 按 index 分派的 Compose 内容：0 为评分区，其余转发到会员界面内容。
  */
-public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke: 0 draws the rating row, and every other value draws
      * VipStateContent with the same state.
@@ -131,7 +131,7 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             valueChangeCallback = new com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailLambda(scoreState, 21);
                             composer.updateRememberedValue(valueChangeCallback);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) valueChangeCallback;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChangeCallback;
                         // This uses the same read-or-create pattern as onValueChange, with its own
                         // slot read.
                         Object ratingChangeCallback = composer.rememberedValue();
@@ -139,7 +139,7 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             ratingChangeCallback = new androidx.compose.foundation.gestures.Uuuu_2(0);
                             composer.updateRememberedValue(ratingChangeCallback);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingChanged = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) ratingChangeCallback;
+                        kotlin.jvm.functions.Function1 onRatingChanged = (kotlin.jvm.functions.Function1) ratingChangeCallback;
                         // The stars are 30 in size with spacing of 2. Both are passed as plain
                         // floats, not resources.
                         RatingStars.RatingStars(rating, null, 0, starSize, starSpacing, false, com.gowtham.ratingbar.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 0L, 0L, onValueChange, onRatingChanged, scope, 805530624, 6, 390);

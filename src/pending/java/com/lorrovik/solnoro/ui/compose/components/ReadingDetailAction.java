@@ -3,25 +3,25 @@ package com.lorrovik.solnoro.ui.compose.components;
 /**
  * 重组时以保存的参数重新调用 ActionPanel。
  */
-public final class ReadingDetailAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingDetailAction implements kotlin.jvm.functions.Function2 {
     /**
      * These fields keep every argument of one ActionPanel call so invoke can repeat that call with
      * identical values.
      */
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstClick;
+    public final kotlin.jvm.functions.Function0 onFirstClick;
     public final boolean firstEnabled;
     public final String firstTitle;
     public final String firstSubtitle;
     public final boolean secondEnabled;
     public final long secondColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondClick;
+    public final kotlin.jvm.functions.Function0 onSecondClick;
     public final String secondTitle;
     public final boolean thirdEnabled;
     public final long thirdColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdClick;
+    public final kotlin.jvm.functions.Function0 onThirdClick;
     public final String thirdTitle;
     public final boolean fourthEnabled;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthClick;
+    public final kotlin.jvm.functions.Function0 onFourthClick;
     public final long fourthColor;
     public final Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 style;
     /**
@@ -32,11 +32,11 @@ public final class ReadingDetailAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int changed1;
     public final int defaults;
 
-    public ReadingDetailAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstClick, boolean firstEnabled, String firstTitle,
-            String firstSubtitle, boolean secondEnabled, long secondColor, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondClick,
+    public ReadingDetailAction(kotlin.jvm.functions.Function0 onFirstClick, boolean firstEnabled, String firstTitle,
+            String firstSubtitle, boolean secondEnabled, long secondColor, kotlin.jvm.functions.Function0 onSecondClick,
             String secondTitle, boolean thirdEnabled, long thirdColor,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdClick, String thirdTitle, boolean fourthEnabled,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthClick, long fourthColor,
+            kotlin.jvm.functions.Function0 onThirdClick, String thirdTitle, boolean fourthEnabled,
+            kotlin.jvm.functions.Function0 onFourthClick, long fourthColor,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 style, int changed, int changed1, int defaults) {
         this.onFirstClick = onFirstClick;
         this.firstEnabled = firstEnabled;

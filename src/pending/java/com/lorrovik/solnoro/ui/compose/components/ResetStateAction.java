@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Ends a drag by writing false to the visible state and -1 to the flag state. Both index branches
  * make the same two writes.
  */
-public final class ResetStateAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.MutableIntState flagState;

@@ -18,15 +18,15 @@ import com.lorrovik.solnoro.ui.note.compose.NoteBookInfoKt;
 import com.lorrovik.solnoro.viewmodel.data.DataMarker;
 import app.compose.internal.AppBottomSheetScope;
 import app.compose.internal.ContentPadding;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recompose lambda shared by several composables; {@code caseIndex} selects which
  * composable is invoked again with the captured arguments.
  */
-public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class RestartableComposableLambda implements Function2 {
 
     /**
      * Set by whichever constructor ran and never changed afterwards. Every other field is read
@@ -42,7 +42,7 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
     public final Object holder;
     public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
     public final int index;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
+    public final Function0 onLongClick;
     /**
      * In cases 0 and 3 this holds the saved changed mask and index holds the defaults mask. In
      * cases 1, 2, 4 and 5 this is a plain argument and index holds the changed mask.
@@ -53,7 +53,7 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
      * Case 0: i is the changed mask and i2 the defaults mask, which is passed unchanged to
      * SheetContent.
      */
-    public RestartableComposableLambda(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, String str, String str2, String str3, boolean z, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function22, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, int i, int i2) {
+    public RestartableComposableLambda(Function0 function2, String str, String str2, String str3, boolean z, Function1 function22, Function1 function1, Function0 function12, int i, int i2) {
         caseIndex = 0;
         onLongClick = function2;
         title = str;
@@ -71,7 +71,7 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
      * Case 1: i is an ordinary argument of ApiImportScreen and i2 is the changed mask. The last
      * callback is stored in source.
      */
-    public RestartableComposableLambda(DataMarker dataMarker, ApiImportRequestFailure apiImportRequestFailure, int i, boolean z, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function22, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function13, int i2) {
+    public RestartableComposableLambda(DataMarker dataMarker, ApiImportRequestFailure apiImportRequestFailure, int i, boolean z, Function0 function2, Function0 function1, Function1 function12, Function1 function22, Function0 function13, int i2) {
         caseIndex = 1;
         title = dataMarker;
         subtitle = apiImportRequestFailure;
@@ -89,7 +89,7 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
      * Case 4: field names do not match roles here. Invoke reads them back in the order
      * TimelineDateHeader takes them, so both sides must change together.
      */
-    public RestartableComposableLambda(CheckInRecord checkInRecord, ItemInfo itemInfo, TimelineMenuSpec timelineMenuSpec, int i, boolean z, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function22, int i2) {
+    public RestartableComposableLambda(CheckInRecord checkInRecord, ItemInfo itemInfo, TimelineMenuSpec timelineMenuSpec, int i, boolean z, Function0 function2, Function0 function1, Function0 function12, Function1 function22, int i2) {
         caseIndex = 4;
         title = checkInRecord;
         subtitle = itemInfo;
@@ -107,7 +107,7 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
      * Case 5 is served by the default branch of invoke. i is an argument of BookInfoHeader and i2
      * is the changed mask.
      */
-    public RestartableComposableLambda(Modifier modifier, CategoryContent2 categoryContent2, int i, boolean z, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function22, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, int i2) {
+    public RestartableComposableLambda(Modifier modifier, CategoryContent2 categoryContent2, int i, boolean z, Function1 function2, Function1 function1, Function1 function22, Function0 provider, Function0 function12, int i2) {
         caseIndex = 5;
         title = modifier;
         subtitle = categoryContent2;
@@ -125,7 +125,7 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
      * Case 2: holder keeps the sheet scope, which GroupPickerStateContent receives as its first
      * argument.
      */
-    public RestartableComposableLambda(AppBottomSheetScope appBottomSheetScope, String str, LoadState loadState, GroupPickerItem groupPickerItem, int i, boolean z, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, int i2) {
+    public RestartableComposableLambda(AppBottomSheetScope appBottomSheetScope, String str, LoadState loadState, GroupPickerItem groupPickerItem, int i, boolean z, Function1 function2, Function1 function1, Function0 function12, int i2) {
         caseIndex = 2;
         holder = appBottomSheetScope;
         title = str;
@@ -142,7 +142,7 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
     /**
      * Case 3: as in case 0, i is the changed mask and i2 the defaults mask.
      */
-    public RestartableComposableLambda(Modifier modifier, String str, String str2, boolean z, String str3, ContentPadding contentPadding, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, int i, int i2) {
+    public RestartableComposableLambda(Modifier modifier, String str, String str2, boolean z, String str3, ContentPadding contentPadding, Function2 function2, Function0 function1, int i, int i2) {
         caseIndex = 3;
         holder = modifier;
         title = str;
@@ -169,7 +169,7 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
                 // The saved mask gets its lowest bit set and then goes through updateChangedFlags,
                 // as Compose expects when a scope is restarted.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(count | 1);
-                SheetContentKt.SheetContent(onLongClick, (String) title, (String) subtitle, (String) source, enabled, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) holder, composer, changedFlags, index);
+                SheetContentKt.SheetContent(onLongClick, (String) title, (String) subtitle, (String) source, enabled, (Function1) callback, (Function1) onClick, (Function0) holder, composer, changedFlags, index);
                 // Every case returns this same shared instance.
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             case 1:
@@ -178,31 +178,31 @@ public final class RestartableComposableLambda implements Wwwwwwwwwwwwwwwwwwwwww
                 // Here index, not count, is the changed mask. Count goes to ApiImportScreen as an
                 // ordinary argument.
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                ApiImportActionBarKt.ApiImportScreen((DataMarker) title, (ApiImportRequestFailure) subtitle, count, enabled, onLongClick, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) holder, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) source, composer2, changedFlags2);
+                ApiImportActionBarKt.ApiImportScreen((DataMarker) title, (ApiImportRequestFailure) subtitle, count, enabled, onLongClick, (Function0) holder, (Function1) callback, (Function1) onClick, (Function0) source, composer2, changedFlags2);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                GroupPickerSheetKt.GroupPickerStateContent((AppBottomSheetScope) holder, (String) title, (LoadState) subtitle, (GroupPickerItem) source, count, enabled, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, onLongClick, composer3, changedFlags3);
+                GroupPickerSheetKt.GroupPickerStateContent((AppBottomSheetScope) holder, (String) title, (LoadState) subtitle, (GroupPickerItem) source, count, enabled, (Function1) callback, (Function1) onClick, onLongClick, composer3, changedFlags3);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(count | 1);
-                TimelineComposables.TimelineSourceItem((Modifier) holder, (String) title, (String) subtitle, enabled, (String) source, (ContentPadding) callback, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, onLongClick, composer4, changedFlags4, index);
+                TimelineComposables.TimelineSourceItem((Modifier) holder, (String) title, (String) subtitle, enabled, (String) source, (ContentPadding) callback, (Function2) onClick, onLongClick, composer4, changedFlags4, index);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                TimelineDateHeaderKt.TimelineDateHeader((CheckInRecord) title, (ItemInfo) subtitle, (TimelineMenuSpec) source, count, enabled, onLongClick, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) holder, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, composer5, changedFlags5);
+                TimelineDateHeaderKt.TimelineDateHeader((CheckInRecord) title, (ItemInfo) subtitle, (TimelineMenuSpec) source, count, enabled, onLongClick, (Function0) holder, (Function0) onClick, (Function1) callback, composer5, changedFlags5);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                NoteBookInfoKt.BookInfoHeader((Modifier) title, (CategoryContent2) subtitle, count, enabled, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.callback, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) source, onLongClick, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) holder, composer6, changedFlags6);
+                NoteBookInfoKt.BookInfoHeader((Modifier) title, (CategoryContent2) subtitle, count, enabled, (Function1) this.callback, (Function1) onClick, (Function1) source, onLongClick, (Function0) holder, composer6, changedFlags6);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
     }

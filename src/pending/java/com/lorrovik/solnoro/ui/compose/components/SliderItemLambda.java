@@ -19,7 +19,7 @@ public final class SliderItemLambda implements Function2 {
     public final float alpha;
     public final ShapeStyle brush;
     public final boolean visible;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange;
+    public final kotlin.jvm.functions.Function0 onValueChange;
     public final String label;
     public final Alignment textStyle;
     public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentPadding;
@@ -35,7 +35,7 @@ public final class SliderItemLambda implements Function2 {
             float alpha,
             ShapeStyle brush,
             boolean visible,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange,
+            kotlin.jvm.functions.Function0 onValueChange,
             String label,
             Alignment textStyle,
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentPadding,

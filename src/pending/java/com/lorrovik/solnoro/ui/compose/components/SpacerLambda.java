@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Renders SheetSpacer with the stored width and height. The third constructor argument is
  * discarded.
  */
-public final class SpacerLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
     public final int width;
     public final int height;
 

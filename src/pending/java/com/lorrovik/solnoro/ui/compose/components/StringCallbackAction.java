@@ -3,12 +3,12 @@ package com.lorrovik.solnoro.ui.compose.components;
 /**
  * Sends one string from source to onSelect: the FailedState path for mode 0, otherwise the name.
  */
-public final class StringCallbackAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StringCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final NamedBase source;
 
-    public StringCallbackAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 selectAction, NamedBase sourceValue, int i) {
+    public StringCallbackAction(kotlin.jvm.functions.Function1 selectAction, NamedBase sourceValue, int i) {
         this.mode = i;
         this.onSelect = selectAction;
         this.source = sourceValue;

@@ -19,7 +19,7 @@ public final class StyledItemLambda implements Function2 {
     public final androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2 semantics;
     public final long primaryColor;
     public final long secondaryColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Renderer colorScheme;
     public final int changedFlags;
     public final int changedFlags2;
@@ -33,7 +33,7 @@ public final class StyledItemLambda implements Function2 {
             androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2 semantics,
             long primaryColor,
             long secondaryColor,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             Renderer colorScheme,
             int changedFlags,
             int changedFlags2

@@ -5,10 +5,10 @@ package com.lorrovik.solnoro.ui.compose.components;
  * parameters they hold: $backgroundColor holds modifier, $shapeSpec contentColorRole, $texts
  * edgePosition and $textStyle colorSchemeSpec.
  */
-public final class SurfaceLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier $backgroundColor;
     public final boolean $color;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $shape;
+    public final kotlin.jvm.functions.Function1 $shape;
     public final long $tonalElevation;
     public final long $shadowElevation;
     public final IIl.Wwwwwwwwwwwwwwwwwwwwwww $shapeSpec;
@@ -18,7 +18,7 @@ public final class SurfaceLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
     /**
      * changed is not stored; the call uses the constant 1794433 instead.
      */
-    public SurfaceLambda(androidx.compose.ui.Modifier modifier, boolean color, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 shape, long tonalElevation, long shadowElevation, IIl.Wwwwwwwwwwwwwwwwwwwwwww contentColorRole, EdgePosition edgePosition, IIlllll.Kkkkkkkk_2 colorSchemeSpec, int changed) {
+    public SurfaceLambda(androidx.compose.ui.Modifier modifier, boolean color, kotlin.jvm.functions.Function1 shape, long tonalElevation, long shadowElevation, IIl.Wwwwwwwwwwwwwwwwwwwwwww contentColorRole, EdgePosition edgePosition, IIlllll.Kkkkkkkk_2 colorSchemeSpec, int changed) {
         this.$backgroundColor = modifier;
         this.$color = color;
         this.$shape = shape;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Holds the text and its color, size and style so the composer can run the drawing again on
  * restart.
  */
-public final class TextComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TextComposableLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final long color;
     public final long fontSize;

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Holds every LabeledTextField argument so that the call can be repeated with whatever composer
  * invoke receives. Apart from the two flag words, every value is passed through unchanged.
  */
-public final class TextFieldLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
 
     public final androidx.compose.ui.Modifier modifier;
 
@@ -32,7 +32,7 @@ public final class TextFieldLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
 
     public final androidx.compose.ui.focus.Wwwwww_2 focusRequester;
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
 
     /**
      * changed and changed1 are the two flag words given to LabeledTextField, while defaults is
@@ -44,7 +44,7 @@ public final class TextFieldLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
 
     public final int defaults;
 
-    public TextFieldLambda(androidx.compose.ui.Modifier modifier, String text, String hint, long textColor, long hintColor, long backgroundColor, boolean enabled, boolean singleLine, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment, androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkk_2 visualTransformation, androidx.compose.foundation.text.Kk keyboardOptions, androidx.compose.foundation.text.Kkk keyboardActions, androidx.compose.ui.focus.Wwwwww_2 focusRequester, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange, int changed, int changed1, int defaults) {
+    public TextFieldLambda(androidx.compose.ui.Modifier modifier, String text, String hint, long textColor, long hintColor, long backgroundColor, boolean enabled, boolean singleLine, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment, androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkk_2 visualTransformation, androidx.compose.foundation.text.Kk keyboardOptions, androidx.compose.foundation.text.Kkk keyboardActions, androidx.compose.ui.focus.Wwwwww_2 focusRequester, kotlin.jvm.functions.Function1 onValueChange, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.hint = hint;

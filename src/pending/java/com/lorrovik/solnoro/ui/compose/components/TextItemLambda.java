@@ -13,8 +13,8 @@ public final class TextItemLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final String description;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancel;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean checked;
     public final boolean enabled;
@@ -27,8 +27,8 @@ public final class TextItemLambda implements Function2 {
             String title,
             String subtitle,
             String description,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancel,
+            kotlin.jvm.functions.Function1 onConfirm,
+            kotlin.jvm.functions.Function0 onCancel,
             androidx.compose.ui.Modifier modifier,
             boolean checked,
             boolean enabled,

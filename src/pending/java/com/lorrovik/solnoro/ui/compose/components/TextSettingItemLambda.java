@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import jo.Www_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition callback that re-runs TextSettingItem with the arguments captured at construction.
  */
-public final class TextSettingItemLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TextSettingItemLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final Modifier modifier;

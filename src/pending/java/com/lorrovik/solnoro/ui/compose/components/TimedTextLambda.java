@@ -4,23 +4,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import jo.Www_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition callback that re-runs TimedText with the eight values captured at construction.
  */
-public final class TimedTextLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimedTextLambda implements Function2 {
     public final String subtitle2;
     public final String subtitle;
     public final Modifier modifier;
     public final long durationMillis;
     public final String tag;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final Function0 onClick;
     public final int startPadding;
     public final int endPadding;
 
-    public TimedTextLambda(String subtitle2, String subtitle, Modifier modifier, long durationMillis, String tag, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int startPadding, int endPadding) {
+    public TimedTextLambda(String subtitle2, String subtitle, Modifier modifier, long durationMillis, String tag, Function0 onClick, int startPadding, int endPadding) {
         this.subtitle2 = subtitle2;
         this.subtitle = subtitle;
         this.modifier = modifier;

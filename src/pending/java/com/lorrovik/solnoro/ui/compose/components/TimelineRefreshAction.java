@@ -20,7 +20,7 @@ public final class TimelineRefreshAction implements Function2 {
     public final Object extra;
     public final boolean selected;
     public final boolean showControl;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changed;
     public final int changedFlags;
 
@@ -34,7 +34,7 @@ public final class TimelineRefreshAction implements Function2 {
             String extra,
             boolean selected,
             boolean showControl,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content,
+            kotlin.jvm.functions.Function0 content,
             int changed,
             int changedFlags,
             int kind
@@ -56,7 +56,7 @@ public final class TimelineRefreshAction implements Function2 {
      */
     public TimelineRefreshAction(
             String title,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content,
+            kotlin.jvm.functions.Function0 content,
             androidx.compose.ui.Modifier modifier,
             boolean selected,
             boolean showControl,

@@ -8,7 +8,6 @@ import kotlin.Lazy;
 
 import text.StringFormatter;
 
-import util.ViewFinder;
 
 /**
  * Compose 层消费的使用技巧展示模型。
@@ -18,11 +17,11 @@ public final class UsageTip {
      * Each tip is created on first access from a DependencyProvider with its own index.
      */
     public static final Lazy firstTip =
-            ViewFinder.lazy(new DependencyProvider(25));
+            kotlin.LazyKt.lazy(new DependencyProvider(25));
     public static final Lazy secondTip =
-            ViewFinder.lazy(new DependencyProvider(26));
+            kotlin.LazyKt.lazy(new DependencyProvider(26));
     public static final Lazy thirdTip =
-            ViewFinder.lazy(new DependencyProvider(27));
+            kotlin.LazyKt.lazy(new DependencyProvider(27));
     public final long iconColor;
 
     public final String title;

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ScrollStateCollector;
 /**
  * One class serves four checks, and index picks which one; results come back boxed.
  */
-public final class OverscrollCheckFunction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class OverscrollCheckFunction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final StretchOverscrollEffect effect;
 

@@ -16,7 +16,7 @@ import jo.Www_2;
  * Holds the grid arguments so that each invocation can draw the staggered grid again with the same
  * values.
  */
-public final class OverscrollGridDrawer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class OverscrollGridDrawer implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final Wwwww_2 itemProvider;
     public final OO00000000_2 overscrollEffect;
@@ -26,10 +26,10 @@ public final class OverscrollGridDrawer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
     public final Ill_2 contentPadding;
     public final float density;
     public final Wwww_2 scrollState;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemContent;
+    public final kotlin.jvm.functions.Function1 itemContent;
 
     public OverscrollGridDrawer(Wwww_2 scrollState, androidx.compose.ui.Modifier modifier, Wwwww_2 itemProvider, Ill_2 it, float density,
-                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwww scrollScope, Illllllllllllllllllll_2 flingBehavior, boolean reverseLayout, OO00000000_2 overscrollEffect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemContent, int i) {
+                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwww scrollScope, Illllllllllllllllllll_2 flingBehavior, boolean reverseLayout, OO00000000_2 overscrollEffect, kotlin.jvm.functions.Function1 itemContent, int i) {
         this.scrollState = scrollState;
         this.modifier = modifier;
         this.itemProvider = itemProvider;

@@ -89,7 +89,7 @@ public final class StretchOverscrollEffect implements Ssss_2 {
 
     @Override
     public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O00000000_2 priority,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 block,
+            kotlin.jvm.functions.Function2 block,
             oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 continuation) {
         // A suspended result is passed straight up; any other outcome is replaced by the shared
         // completion value.

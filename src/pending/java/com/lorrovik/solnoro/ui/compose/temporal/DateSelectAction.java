@@ -7,7 +7,7 @@ import java.time.ZoneId;
  * on the controller. Branch 3 and any other value call the static applyDate, with the state first
  * and the controller second.
  */
-public final class DateSelectAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class DateSelectAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final TemporalController repository;
     public final TemporalState viewModel;

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.temporal;
  * All three branches make the same static call on the focus manager, so branch tells call sites
  * apart without changing behavior. Any value outside 0 to 1 takes the default.
  */
-public final class FocusMoveAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class FocusMoveAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final androidx.compose.ui.focus.Wwwwwwwwwwwwwwwwwwwwww focusManager;
 

@@ -145,7 +145,7 @@ class MultiActionLambda(
                 val selected = first as String
                 val items = second as List<*>
                 val fragment = third as NoteReviewFragment
-                val onChanged = fourth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onChanged = fourth as kotlin.jvm.functions.Function0<Any?>
                 val dialog = arg as ItemSelectorDialog
                 dialog.setTitle(2131887651)
                 dialog.setSubtitle(2131888900)

@@ -8,14 +8,14 @@ import androidx.compose.runtime.MutableState;
  * that the argument order differs from the constructor: dispatcher, state, snackbar host, then
  * onAction last. TemporalContentLambda passes 1, which takes the default case.
  */
-public final class PageLoadAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final kotlinx.coroutines.Wwwwwww_2 dispatcher;
     public final MutableState uiState;
     public final Zzzzzzz_2 snackbarHostState;
 
-    public PageLoadAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, kotlinx.coroutines.Wwwwwww_2 dispatcher, MutableState mutableState, Zzzzzzz_2 snackbarHostState, int branch) {
+    public PageLoadAction(kotlin.jvm.functions.Function0 onAction, kotlinx.coroutines.Wwwwwww_2 dispatcher, MutableState mutableState, Zzzzzzz_2 snackbarHostState, int branch) {
         this.branch = branch;
         this.onAction = onAction;
         this.dispatcher = dispatcher;

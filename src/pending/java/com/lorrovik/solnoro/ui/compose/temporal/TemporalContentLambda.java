@@ -11,7 +11,7 @@ import java.time.ZoneId;
  * Content body run with a composer and a flags int. It captures every input so that each callback
  * it builds can be cached and rebuilt only when its own inputs change.
  */
-public final class TemporalContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TemporalContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final boolean enabled;
 
@@ -19,15 +19,15 @@ public final class TemporalContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final MutableState isVisible;
 
     public final kotlinx.coroutines.Wwwwwww_2 dispatcher;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final TemporalState repository;
 
     public final Zzzzzzz_2 snackbarHostState;
     public final TemporalController uiState;
     public final ZoneId zoneId;
 
-    public TemporalContentLambda(TemporalState repository, boolean enabled, boolean expanded, TemporalController uiState, ZoneId zoneId, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, MutableState mutableState, kotlinx.coroutines.Wwwwwww_2 dispatcher, Zzzzzzz_2 scaffoldState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss) {
+    public TemporalContentLambda(TemporalState repository, boolean enabled, boolean expanded, TemporalController uiState, ZoneId zoneId, kotlin.jvm.functions.Function0 onSelect, MutableState mutableState, kotlinx.coroutines.Wwwwwww_2 dispatcher, Zzzzzzz_2 scaffoldState, kotlin.jvm.functions.Function1 onDismiss) {
         this.repository = repository;
         this.enabled = enabled;
         this.expanded = expanded;
@@ -59,11 +59,11 @@ public final class TemporalContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
             boolean expanded = this.expanded;
             TemporalController uiState = this.uiState;
             ZoneId zoneId = this.zoneId;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pageLoadAction = null;
+            kotlin.jvm.functions.Function0 pageLoadAction = null;
             // The composer hands back this sentinel when a cached slot has never been filled,
             // which marks a first pass.
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dateSelectAction;
+            kotlin.jvm.functions.Function0 dateSelectAction;
             // The date callback exists only when expanded; otherwise content gets null. Each
             // branch opens and closes its own group under a distinct key, so the slots that follow
             // line up the same way on either path.
@@ -78,14 +78,14 @@ public final class TemporalContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     dateCached = new DateSelectAction(uiState, repository, zoneId, 4);
                     composerImpl.updateRememberedValue(dateCached);
                 }
-                dateSelectAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) dateCached;
+                dateSelectAction = (kotlin.jvm.functions.Function0) dateCached;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1822819440);
                 composerImpl.endReplaceGroup();
                 dateSelectAction = null;
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = this.onSelect;
+            kotlin.jvm.functions.Function0 onSelect = this.onSelect;
             kotlinx.coroutines.Wwwwwww_2 dispatcher = this.dispatcher;
             Zzzzzzz_2 scaffoldState = this.snackbarHostState;
             // A null onSelect still opens and closes a group, so pageLoadAction stays null without
@@ -101,13 +101,13 @@ public final class TemporalContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     pageCached = new PageLoadAction(onSelect, dispatcher, mutableState, scaffoldState, 1);
                     composerImpl.updateRememberedValue(pageCached);
                 }
-                pageLoadAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pageCached;
+                pageLoadAction = (kotlin.jvm.functions.Function0) pageCached;
                 composerImpl.endReplaceGroup();
             }
             // The dismiss handler depends on all six shared inputs plus onDismiss. The
             // non-short-circuit | makes every check run on each pass.
             boolean invalid = composerImpl.changed(uiState) | composerImpl.changedInstance(repository) | composerImpl.changedInstance(zoneId) | composerImpl.changed(mutableState) | composerImpl.changedInstance(dispatcher) | composerImpl.changed(scaffoldState);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = this.onDismiss;
+            kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
             boolean dismissInvalid = invalid | composerImpl.changed(onDismiss);
             Object dismissCached = composerImpl.rememberedValue();
             if (dismissInvalid || dismissCached == empty) {
@@ -115,7 +115,7 @@ public final class TemporalContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.updateRememberedValue(kindleOtgUiState);
                 dismissCached = kindleOtgUiState;
             }
-            TemporalComposables.TemporalContent(repository, this.enabled, hidden, dateSelectAction, pageLoadAction, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) dismissCached, composer, 0);
+            TemporalComposables.TemporalContent(repository, this.enabled, hidden, dateSelectAction, pageLoadAction, (kotlin.jvm.functions.Function0) dismissCached, composer, 0);
         } else {
             // Skipping leaves the previously emitted content in place.
             composerImpl.skipToGroupEnd();

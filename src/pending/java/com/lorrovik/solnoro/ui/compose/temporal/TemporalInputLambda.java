@@ -28,7 +28,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarTimelineKt;
 import com.lorrovik.solnoro.ui.setting.activity.SettingsActivityHelper;
 import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarColor;
 
-public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TemporalInputLambda implements kotlin.jvm.functions.Function2 {
     public final Object modifier;
     public final Object payload;
     public final Object action;
@@ -50,7 +50,7 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     }
 
     // The first callback is not stored.
-    public TemporalInputLambda(final TemporalInputConfig config, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, final boolean b, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCurrentAction, final boolean b2) {
+    public TemporalInputLambda(final TemporalInputConfig config, final kotlin.jvm.functions.Function0 callback, final kotlin.jvm.functions.Function0 onConfirm, final boolean b, final kotlin.jvm.functions.Function0 onCurrentAction, final boolean b2) {
         this.stateIndex = 0;
         this.modifier = config;
         this.payload = onConfirm;
@@ -63,7 +63,7 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * Stores the CalendarColor in action and the click callback in payload, the reverse of the
      * other constructors; invoke's ColorItem branch reads them that way round.
      */
-    public TemporalInputLambda(final Modifier modifier, final CalendarColor calendarColor, final boolean b, final boolean b2, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, final int i) {
+    public TemporalInputLambda(final Modifier modifier, final CalendarColor calendarColor, final boolean b, final boolean b2, final kotlin.jvm.functions.Function0 onClick, final int i) {
         this.stateIndex = 3;
         this.modifier = modifier;
         this.action = calendarColor;
@@ -75,7 +75,7 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * The text is kept in the modifier field, and the default branch casts it back to String.
      */
-    public TemporalInputLambda(final boolean b, final String text, final boolean b2, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction, final int i) {
+    public TemporalInputLambda(final boolean b, final String text, final boolean b2, final kotlin.jvm.functions.Function0 primaryAction, final kotlin.jvm.functions.Function0 secondaryAction, final int i) {
         this.stateIndex = 4;
         this.isSelected = b;
         this.modifier = text;
@@ -88,7 +88,7 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * The Modifier goes into action and the state into modifier; the CoverDeck branch casts them
      * back in this order.
      */
-    public TemporalInputLambda(final ReadCalendarCoverDeckUiState state, final boolean b, final boolean b2, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, final Modifier modifier, final int i) {
+    public TemporalInputLambda(final ReadCalendarCoverDeckUiState state, final boolean b, final boolean b2, final kotlin.jvm.functions.Function0 onClick, final Modifier modifier, final int i) {
         this.stateIndex = 2;
         this.modifier = state;
         this.isSelected = b;
@@ -105,7 +105,7 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (this.stateIndex) {
             // Only the constructor that sets stateIndex 4 reaches this branch.
             default: {
-                SettingsActivityHelper.SettingItem(this.isSelected, (String)this.modifier, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.action, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsActivityHelper.SettingItem(this.isSelected, (String)this.modifier, this.isEnabled, (kotlin.jvm.functions.Function0)this.payload, (kotlin.jvm.functions.Function0)this.action, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -113,17 +113,17 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 break;
             }
             case 2: {
-                ReadCalendarComposables.CoverDeck((ReadCalendarCoverDeckUiState)this.modifier, this.isSelected, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (Modifier)this.action, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
+                ReadCalendarComposables.CoverDeck((ReadCalendarCoverDeckUiState)this.modifier, this.isSelected, this.isEnabled, (kotlin.jvm.functions.Function0)this.payload, (Modifier)this.action, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             }
             case 3: {
-                ReadCalendarComposables.ColorItem((Modifier)this.modifier, (CalendarColor)this.action, this.isSelected, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                ReadCalendarComposables.ColorItem((Modifier)this.modifier, (CalendarColor)this.action, this.isSelected, this.isEnabled, (kotlin.jvm.functions.Function0)this.payload, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             }
             case 0: {
                 final TemporalInputConfig temporalInputConfig = (TemporalInputConfig)this.modifier;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCurrentAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.action;
+                final kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0)this.payload;
+                final kotlin.jvm.functions.Function0 onCurrentAction = (kotlin.jvm.functions.Function0)this.action;
                 final Composer composer = (Composer)o;
                 // Only this branch reads o2; the other branches ignore it and pass fixed values of
                 // their own.

@@ -3,16 +3,16 @@ package com.lorrovik.solnoro.ui.data.activity;
 // Wrapper class for a captured lambda:
 // (composer, _) -> index == 0 ? ActionSection(1 (updated), composer, content, callback)
 //                             : ActionBar(1 (updated), composer, content, callback)
-public final class ActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.ui.Modifier content;
 
     /**
      * The changed parameter is accepted but never stored. invoke always passes a fixed 1 in its
      * place.
      */
-    public ActionLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, androidx.compose.ui.Modifier content, int changed, int index) {
+    public ActionLambda(kotlin.jvm.functions.Function1 callback, androidx.compose.ui.Modifier content, int changed, int index) {
         this.index = index;
         this.callback = callback;
         this.content = content;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity;
 
 // Wrapper class for a captured lambda:
 // () -> activity.getDefaultViewModelProviderFactory()
-public final class ActivityDefaultFactoryProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActivityDefaultFactoryProvider implements kotlin.jvm.functions.Function0 {
     public final ApiImportActivity activity2;
 
     public ActivityDefaultFactoryProvider(ApiImportActivity activity) {

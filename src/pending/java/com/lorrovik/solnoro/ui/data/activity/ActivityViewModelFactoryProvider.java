@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity;
 
 // Wrapper class for a captured lambda:
 // () -> index == 0 ? activity.getViewModelStore() : activity.getDefaultViewModelCreationExtras()
-public final class ActivityViewModelFactoryProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActivityViewModelFactoryProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ApiImportActivity activity;
 

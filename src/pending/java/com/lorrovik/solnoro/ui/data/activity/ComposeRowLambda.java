@@ -3,10 +3,10 @@ package com.lorrovik.solnoro.ui.data.activity;
 // Wrapper class for a captured lambda:
 // (composer, _) -> index == 0 ? ImportContent(viewModel, onAction, modifier, composer, flags | 1 (updated))
 //                             : ImportHeader(viewModel, onAction, modifier, composer, flags | 1 (updated))
-public final class ComposeRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ComposeRowLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final com.lorrovik.solnoro.viewmodel.data.DataMarker viewModel;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
@@ -14,7 +14,7 @@ public final class ComposeRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * The index picks the composable only at invoke. The viewModel, onAction, modifier and flags
      * are shared by both branches.
      */
-    public ComposeRowLambda(com.lorrovik.solnoro.viewmodel.data.DataMarker viewModel, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, androidx.compose.ui.Modifier modifier, int flags, int index) {
+    public ComposeRowLambda(com.lorrovik.solnoro.viewmodel.data.DataMarker viewModel, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.Modifier modifier, int flags, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.onAction = onAction;

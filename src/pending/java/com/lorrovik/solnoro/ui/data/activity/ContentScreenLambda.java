@@ -3,17 +3,17 @@ package com.lorrovik.solnoro.ui.data.activity;
 // Wrapper class for a captured lambda:
 // (composer, _) -> ContentScreen(flags | 1 (updated), style, timestamp, composer, modifier,
 //     title, subtitle, author, publisher, isbn, coverUrl, summary, tags, onClick, onLongClick)
-public final class ContentScreenLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ContentScreenLambda implements kotlin.jvm.functions.Function2 {
     public final String title, subtitle, author, publisher, isbn;
     public final long timestamp;
     public final String coverUrl, tags;
     public final int flags, style;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final androidx.compose.ui.Modifier modifier;
     public final String summary;
 
-    public ContentScreenLambda(String title, String subtitle, String author, String publisher, String isbn, long timestamp, String coverUrl, String summary, String tags, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, androidx.compose.ui.Modifier modifier, int flags, int style) {
+    public ContentScreenLambda(String title, String subtitle, String author, String publisher, String isbn, long timestamp, String coverUrl, String summary, String tags, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, androidx.compose.ui.Modifier modifier, int flags, int style) {
         this.title = title;
         this.subtitle = subtitle;
         this.author = author;

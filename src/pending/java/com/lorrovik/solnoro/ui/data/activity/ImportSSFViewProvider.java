@@ -14,7 +14,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import ui.binding.RefreshListLayout2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import room.ViewFinder;
 
 public final class ImportSSFViewProvider implements Function0 {
     public final int which;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity;
 
 // Wrapper class for a captured lambda:
 // () -> visible ? progressState.getValue().floatValue() : 0f
-public final class LottieProgressProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LottieProgressProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final boolean visible;
     public final com.airbnb.lottie.compose.Wwwwwwwwwwwwww_2 progressState;

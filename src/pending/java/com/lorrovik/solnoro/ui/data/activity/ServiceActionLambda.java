@@ -2,12 +2,12 @@ package com.lorrovik.solnoro.ui.data.activity;
 
 // Wrapper class for a captured lambda:
 // () -> callback.invoke(index == 0 ? service.primaryAddress : service.secondaryAddress)
-public final class ServiceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ServiceActionLambda implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final com.lorrovik.solnoro.service.ApiImportServerAddresses service;
 
-    public ServiceActionLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, com.lorrovik.solnoro.service.ApiImportServerAddresses service, int index) {
+    public ServiceActionLambda(kotlin.jvm.functions.Function1 callback, com.lorrovik.solnoro.service.ApiImportServerAddresses service, int index) {
         this.index = index;
         this.callback = callback;
         this.service = service;

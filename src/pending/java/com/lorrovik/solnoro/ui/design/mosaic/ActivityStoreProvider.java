@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.design.mosaic;
  * Gives the activity's ViewModelStore for kind 0 and its default creation extras for every other
  * kind.
  */
-public final class ActivityStoreProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActivityStoreProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CoverMosaicListActivity activity;
 

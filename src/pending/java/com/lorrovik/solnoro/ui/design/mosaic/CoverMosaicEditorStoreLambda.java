@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic;
 
-public final class CoverMosaicEditorStoreLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CoverMosaicEditorStoreLambda implements kotlin.jvm.functions.Function0 {
     public final int tabIndex;
     public final CoverMosaicEditorActivity activity;
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic;
 /**
  * Each call returns the editor activity's current default ViewModel provider factory.
  */
-public final class CoverMosaicEditorViewModelFactory implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CoverMosaicEditorViewModelFactory implements kotlin.jvm.functions.Function0 {
     public final CoverMosaicEditorActivity activity;
 
     public CoverMosaicEditorViewModelFactory(CoverMosaicEditorActivity activity) {

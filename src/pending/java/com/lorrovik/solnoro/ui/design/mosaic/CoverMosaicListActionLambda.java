@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * 马赛克画廊列表的外部动作回调集合。
  */
-public final class CoverMosaicListActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CoverMosaicListActionLambda implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final CoverMosaicListActivity activity;
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic;
 /**
  * Each call returns the activity's current default ViewModel provider factory.
  */
-public final class CoverMosaicListViewModelFactory implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CoverMosaicListViewModelFactory implements kotlin.jvm.functions.Function0 {
     public final CoverMosaicListActivity activity;
 
     public CoverMosaicListViewModelFactory(CoverMosaicListActivity activity) {

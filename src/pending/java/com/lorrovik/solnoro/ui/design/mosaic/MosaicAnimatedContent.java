@@ -11,7 +11,7 @@ import app.book.BookCard;
  * kind 1 calls into the cascade library. The Object fields hold different types per kind, so the
  * casts in invoke must match the constructor that set kind.
  */
-public final class MosaicAnimatedContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class MosaicAnimatedContent implements kotlin.jvm.functions.Function2 {
     public final float offset;
     public final int flags;
     public final androidx.compose.ui.Modifier modifier;
@@ -23,7 +23,7 @@ public final class MosaicAnimatedContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 layoutScope;
     public final Object style;
 
-    public MosaicAnimatedContent(BookCard book, float f, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction, androidx.compose.ui.Modifier modifier, int i) {
+    public MosaicAnimatedContent(BookCard book, float f, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 0;
         this.style = book;
         this.offset = f;
@@ -50,9 +50,9 @@ public final class MosaicAnimatedContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
         switch (this.kind) {
             case 0:
                 BookCard book = (BookCard) this.style;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.animationState;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.graphics;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.layoutScope;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.animationState;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.graphics;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.layoutScope;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is always set on the forwarded flags, e.g. flags 6 becomes 7.

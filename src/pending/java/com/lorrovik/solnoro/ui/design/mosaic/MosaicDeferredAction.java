@@ -6,14 +6,14 @@ import app.book.BookCard;
  * Turns a one-argument callback into a zero-argument one by capturing the book. All three kinds
  * make the same call; kind only records the source: 0 content, 1 key, 2 span.
  */
-public final class MosaicDeferredAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action;
+public final class MosaicDeferredAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 action;
 
     public final BookCard state;
 
     public final int kind;
 
-    public MosaicDeferredAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action, BookCard state, int kind) {
+    public MosaicDeferredAction(kotlin.jvm.functions.Function1 action, BookCard state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -12,14 +12,14 @@ import app.book.BookCard;
  * Composes one staggered-grid cell: the book at the given index, passed to MosaicItem with its
  * three callbacks wrapped and remembered per book.
  */
-public final class StaggeredGridItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StaggeredGridItemContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final float spacing;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentProvider;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyProvider;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanProvider;
+    public final kotlin.jvm.functions.Function1 contentProvider;
+    public final kotlin.jvm.functions.Function1 keyProvider;
+    public final kotlin.jvm.functions.Function1 spanProvider;
 
-    public StaggeredGridItemContent(List list, float f, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentProvider, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyProvider, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanProvider) {
+    public StaggeredGridItemContent(List list, float f, kotlin.jvm.functions.Function1 contentProvider, kotlin.jvm.functions.Function1 keyProvider, kotlin.jvm.functions.Function1 spanProvider) {
         this.items = list;
         this.spacing = f;
         this.contentProvider = contentProvider;
@@ -47,7 +47,7 @@ public final class StaggeredGridItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwww
             // The index must be within items, or get throws IndexOutOfBoundsException.
             BookCard book = (BookCard) this.items.get(intValue);
             composerImpl.startReplaceGroup(-1587127596);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentCallback = this.contentProvider;
+            kotlin.jvm.functions.Function1 contentCallback = this.contentProvider;
             // A new wrapper is made only when the callback or the book changed, or nothing was
             // remembered yet. Otherwise MosaicItem receives the same wrapper object as in the last
             // composition.
@@ -59,23 +59,23 @@ public final class StaggeredGridItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwww
                 rememberedValue = new MosaicDeferredAction(contentCallback, book, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyCallback = this.keyProvider;
+            kotlin.jvm.functions.Function0 contentAction = (kotlin.jvm.functions.Function0) rememberedValue;
+            kotlin.jvm.functions.Function1 keyCallback = this.keyProvider;
             boolean changedInstance2 = composerImpl.changed(keyCallback) | composerImpl.changedInstance(book);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changedInstance2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue2 = new MosaicDeferredAction(keyCallback, book, 1);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanCallback = this.spanProvider;
+            kotlin.jvm.functions.Function0 keyAction = (kotlin.jvm.functions.Function0) rememberedValue2;
+            kotlin.jvm.functions.Function1 spanCallback = this.spanProvider;
             boolean changedInstance3 = composerImpl.changed(spanCallback) | composerImpl.changedInstance(book);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changedInstance3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue3 = new MosaicDeferredAction(spanCallback, book, 2);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3;
+            kotlin.jvm.functions.Function0 spanAction = (kotlin.jvm.functions.Function0) rememberedValue3;
             // Enter and exit use identical specs with duration 300, so appearing and disappearing
             // items take the same time.
             Illllllllll_2 enterSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(300, 0, null, 6);

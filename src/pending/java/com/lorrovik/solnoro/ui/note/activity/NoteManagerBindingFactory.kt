@@ -26,7 +26,6 @@ import com.lorrovik.common.widget.MarqueeTextView
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationLauncher
 import com.evrenor.exclude.ExcludePaddingTextView
-import views.ViewFinder
 import app.wrapper.TypedHolder
 
 /**
@@ -51,47 +50,47 @@ class NoteManagerBindingFactory(val activity: NoteManagerActivity, val index: In
         var missingId = 2131296630
         // The nullable cast lets a missing view pass as null. A view of another type with this ID
         // throws ClassCastException instead of reaching the missing-view error.
-        val composeView = ViewFinder.findChildViewById(2131296630, view) as ComposeView?
+        val composeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296630) as ComposeView?
         if (composeView != null) {
           missingId = 2131296667
-          val collapsingToolbar = ViewFinder.findChildViewById(2131296667, view) as CollapsingToolbarLayout?
+          val collapsingToolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296667) as CollapsingToolbarLayout?
           if (collapsingToolbar != null) {
             missingId = 2131296678
-            val secondComposeView = ViewFinder.findChildViewById(2131296678, view) as ComposeView?
+            val secondComposeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296678) as ComposeView?
             if (secondComposeView != null) {
               missingId = 2131296685
               // This FrameLayout must be present but is not passed to the binding, so inflation
               // fails if it is missing even though it is not kept.
-              if ((ViewFinder.findChildViewById(2131296685, view) as FrameLayout?) != null) {
+              if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296685) as FrameLayout?) != null) {
                 missingId = 2131296693
                 // Same as above for this CoordinatorLayout: it is required, but only its presence
                 // is checked.
-                if ((ViewFinder.findChildViewById(2131296693, view) as CoordinatorLayout?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296693) as CoordinatorLayout?) != null) {
                   // The inflated root itself is the DrawerLayout and fills both the root and
                   // drawer slots of the binding. A root of another type throws ClassCastException
                   // here.
                   val drawerLayout = view as DrawerLayout
                   missingId = 2131296787
-                  val linearLayout = ViewFinder.findChildViewById(2131296787, view) as LinearLayout?
+                  val linearLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296787) as LinearLayout?
                   if (linearLayout != null) {
                     missingId = 2131296879
                     // This view is fetched untyped and cast only after the null check. The button
                     // is wrapped in a TypedHolder before going into the binding.
-                    val fabView = ViewFinder.findChildViewById(2131296879, view)
+                    val fabView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296879)
                     if (fabView != null) {
                       val fab = fabView as ExtendedFloatingActionButton
                       val fabHolder = TypedHolder(27, fab)
                       missingId = 2131297638
-                      val relativeLayout = ViewFinder.findChildViewById(2131297638, view) as RelativeLayout?
+                      val relativeLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297638) as RelativeLayout?
                       if (relativeLayout != null) {
                         missingId = 2131297713
-                        val recyclerView = ViewFinder.findChildViewById(2131297713, view) as RecyclerView?
+                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297713) as RecyclerView?
                         if (recyclerView != null) {
                           missingId = 2131297914
-                          val appBarLayout = ViewFinder.findChildViewById(2131297914, view) as AppBarLayout?
+                          val appBarLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914) as AppBarLayout?
                           if (appBarLayout != null) {
                             missingId = 2131298325
-                            val viewPager = ViewFinder.findChildViewById(2131298325, view) as ViewPager2?
+                            val viewPager = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298325) as ViewPager2?
                             if (viewPager != null) {
                               return DrawerLayoutBinding(drawerLayout, composeView, collapsingToolbar, secondComposeView,
                                 drawerLayout, linearLayout, fabHolder, relativeLayout, recyclerView,
@@ -118,108 +117,108 @@ class NoteManagerBindingFactory(val activity: NoteManagerActivity, val index: In
         // than in a freshly inflated layout.
         val view: View = activity.drawerBinding.collapsingToolbar
         var missingId = 2131296480
-        val headerLayout = ViewFinder.findChildViewById(2131296480, view) as RelativeLayout?
+        val headerLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296480) as RelativeLayout?
         if (headerLayout != null) {
           missingId = 2131296482
-          val bookInfoLayout = ViewFinder.findChildViewById(2131296482, view) as RelativeLayout?
+          val bookInfoLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296482) as RelativeLayout?
           if (bookInfoLayout != null) {
             missingId = 2131296487
-            val badge = ViewFinder.findChildViewById(2131296487, view) as BookReadingStatusBadge?
+            val badge = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296487) as BookReadingStatusBadge?
             if (badge != null) {
               missingId = 2131296524
-              val button1 = ViewFinder.findChildViewById(2131296524, view) as Button?
+              val button1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296524) as Button?
               if (button1 != null) {
                 missingId = 2131296534
-                val button2 = ViewFinder.findChildViewById(2131296534, view) as Button?
+                val button2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296534) as Button?
                 if (button2 != null) {
                   missingId = 2131296545
-                  val button3 = ViewFinder.findChildViewById(2131296545, view) as Button?
+                  val button3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296545) as Button?
                   if (button3 != null) {
                     missingId = 2131296548
-                    val button4 = ViewFinder.findChildViewById(2131296548, view) as Button?
+                    val button4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296548) as Button?
                     if (button4 != null) {
                       missingId = 2131296561
-                      val button5 = ViewFinder.findChildViewById(2131296561, view) as Button?
+                      val button5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296561) as Button?
                       if (button5 != null) {
                         missingId = 2131296583
-                        val button6 = ViewFinder.findChildViewById(2131296583, view) as Button?
+                        val button6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296583) as Button?
                         if (button6 != null) {
                           missingId = 2131296589
-                          val button7 = ViewFinder.findChildViewById(2131296589, view) as Button?
+                          val button7 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296589) as Button?
                           if (button7 != null) {
                             missingId = 2131296986
-                            val backgroundImage = ViewFinder.findChildViewById(2131296986, view) as NoteManagerHeaderBackgroundImageView?
+                            val backgroundImage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296986) as NoteManagerHeaderBackgroundImageView?
                             if (backgroundImage != null) {
                               missingId = 2131297087
-                              val image1 = ViewFinder.findChildViewById(2131297087, view) as ImageView?
+                              val image1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297087) as ImageView?
                               if (image1 != null) {
                                 missingId = 2131297090
-                                val image2 = ViewFinder.findChildViewById(2131297090, view) as ImageView?
+                                val image2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297090) as ImageView?
                                 if (image2 != null) {
                                   missingId = 2131297145
-                                  val image3 = ViewFinder.findChildViewById(2131297145, view) as ImageView?
+                                  val image3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297145) as ImageView?
                                   if (image3 != null) {
                                     missingId = 2131297162
-                                    val image4 = ViewFinder.findChildViewById(2131297162, view) as ImageView?
+                                    val image4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297162) as ImageView?
                                     if (image4 != null) {
                                       missingId = 2131297165
-                                      val image5 = ViewFinder.findChildViewById(2131297165, view) as ImageView?
+                                      val image5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297165) as ImageView?
                                       if (image5 != null) {
                                         missingId = 2131297176
-                                        val image6 = ViewFinder.findChildViewById(2131297176, view) as ImageView?
+                                        val image6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297176) as ImageView?
                                         if (image6 != null) {
                                           missingId = 2131297246
-                                          val linearLayout1 = ViewFinder.findChildViewById(2131297246, view) as LinearLayout?
+                                          val linearLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297246) as LinearLayout?
                                           if (linearLayout1 != null) {
                                             missingId = 2131297479
-                                            val relativeLayout1 = ViewFinder.findChildViewById(2131297479, view) as RelativeLayout?
+                                            val relativeLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297479) as RelativeLayout?
                                             if (relativeLayout1 != null) {
                                               missingId = 2131297483
-                                              val linearLayout2 = ViewFinder.findChildViewById(2131297483, view) as LinearLayout?
+                                              val linearLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297483) as LinearLayout?
                                               if (linearLayout2 != null) {
                                               missingId = 2131297567
-                                              val composeView = ViewFinder.findChildViewById(2131297567, view) as ComposeView?
+                                              val composeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297567) as ComposeView?
                                               if (composeView != null) {
                                               missingId = 2131297615
                                               // This view is required like the others, but it is
                                               // only checked for presence and is not passed to
                                               // NoteHeaderViews.
-                                              if ((ViewFinder.findChildViewById(2131297615, view) as RelativeLayout?) != null) {
+                                              if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297615) as RelativeLayout?) != null) {
                                               missingId = 2131297671
-                                              val relativeLayout2 = ViewFinder.findChildViewById(2131297671, view) as RelativeLayout?
+                                              val relativeLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297671) as RelativeLayout?
                                               if (relativeLayout2 != null) {
                                               missingId = 2131297834
-                                              val tabLayout = ViewFinder.findChildViewById(2131297834, view) as TabLayout?
+                                              val tabLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297834) as TabLayout?
                                               if (tabLayout != null) {
                                               missingId = 2131297835
-                                              val linearLayout3 = ViewFinder.findChildViewById(2131297835, view) as LinearLayout?
+                                              val linearLayout3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297835) as LinearLayout?
                                               if (linearLayout3 != null) {
                                               missingId = 2131297913
-                                              val toolbar = ViewFinder.findChildViewById(2131297913, view) as Toolbar?
+                                              val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297913) as Toolbar?
                                               if (toolbar != null) {
                                               missingId = 2131297965
-                                              val marqueeText = ViewFinder.findChildViewById(2131297965, view) as MarqueeTextView?
+                                              val marqueeText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297965) as MarqueeTextView?
                                               if (marqueeText != null) {
                                               missingId = 2131297966
-                                              val text1 = ViewFinder.findChildViewById(2131297966, view) as TextView?
+                                              val text1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297966) as TextView?
                                               if (text1 != null) {
                                               missingId = 2131297969
-                                              val paddingText1 = ViewFinder.findChildViewById(2131297969, view) as ExcludePaddingTextView?
+                                              val paddingText1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297969) as ExcludePaddingTextView?
                                               if (paddingText1 != null) {
                                               missingId = 2131298107
-                                              val paddingText2 = ViewFinder.findChildViewById(2131298107, view) as ExcludePaddingTextView?
+                                              val paddingText2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298107) as ExcludePaddingTextView?
                                               if (paddingText2 != null) {
                                               missingId = 2131298148
-                                              val text2 = ViewFinder.findChildViewById(2131298148, view) as TextView?
+                                              val text2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298148) as TextView?
                                               if (text2 != null) {
                                               missingId = 2131298149
-                                              val text3 = ViewFinder.findChildViewById(2131298149, view) as TextView?
+                                              val text3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298149) as TextView?
                                               if (text3 != null) {
                                               missingId = 2131298163
-                                              val paddingText3 = ViewFinder.findChildViewById(2131298163, view) as ExcludePaddingTextView?
+                                              val paddingText3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298163) as ExcludePaddingTextView?
                                               if (paddingText3 != null) {
                                               missingId = 2131298175
-                                              val paddingText4 = ViewFinder.findChildViewById(2131298175, view) as ExcludePaddingTextView?
+                                              val paddingText4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298175) as ExcludePaddingTextView?
                                               if (paddingText4 != null) {
                                                 return NoteHeaderViews(headerLayout, bookInfoLayout,
                                                   badge, button1, button2, button3,

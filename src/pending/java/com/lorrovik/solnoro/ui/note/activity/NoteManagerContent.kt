@@ -143,7 +143,7 @@ class NoteManagerContent(
             }
             3 -> {
                 val result = arg0 as UpdateBookProgressResult
-                val onComplete = arg1 as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onComplete = arg1 as kotlin.jvm.functions.Function1<Any?, Any?>
                 val viewModel = activity.viewModel
                 val book = result.book
                 val progress = result.progress
@@ -196,10 +196,10 @@ class NoteManagerContent(
                     NoteActionsBar(
                         actionsState,
                         selectedTab,
-                        onRecordNote as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-                        onMoveToGroup as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-                        onBackgroundColor as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-                        onAddTag as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                        onRecordNote as kotlin.jvm.functions.Function0<Any?>,
+                        onMoveToGroup as kotlin.jvm.functions.Function1<Any?, Any?>,
+                        onBackgroundColor as kotlin.jvm.functions.Function1<Any?, Any?>,
+                        onAddTag as kotlin.jvm.functions.Function1<Any?, Any?>,
                         composer,
                         0,
                     )

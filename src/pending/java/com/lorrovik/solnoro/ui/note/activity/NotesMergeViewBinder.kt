@@ -17,7 +17,6 @@ import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.github.mthli.knife.KnifeText
 import option.IndexedCheckPair
-import room.ViewFinder
 import ui.binding.EditorScreenLayout
 
 /**
@@ -59,7 +58,7 @@ class NotesMergeViewBinder(
                 // null view later. The casts that follow also throw if a view's type changes in
                 // the layout.
                 fun requireViewById(id: Int): View {
-                    return ViewFinder.findChildViewById<View?>(id, root)
+                    return androidx.viewbinding.ViewBindings.findChildViewById<View?>(root, id)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + root.resources.getResourceName(id)
                         )

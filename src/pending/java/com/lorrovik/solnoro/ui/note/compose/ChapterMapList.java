@@ -11,7 +11,7 @@ import java.util.List;
  * Holds every input of the chapter map list; when invoked with a composer and change flags it
  * emits the list, reusing the stored row content while none of the compared inputs changed.
  */
-public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterMapList implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.lazy.Www_2 listState;
     public final StretchOverscrollEffect2 overscrollEffect;
     public final OverscrollFlag overscrollFlag;
@@ -29,10 +29,10 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
     public final ChapterMapOverlayState overlayState;
     public final View view;
     public final kotlinx.coroutines.Wwwwwww_2 coroutineScope;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback3;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final kotlin.jvm.functions.Function0 provider;
+    public final kotlin.jvm.functions.Function1 callback2;
+    public final kotlin.jvm.functions.Function1 callback3;
     public final androidx.compose.runtime.MutableState firstState;
     public final androidx.compose.runtime.MutableState secondState;
     public final androidx.compose.runtime.MutableState thirdState;
@@ -50,10 +50,10 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
             float firstValue,
             float secondValue, float thirdValue, ChapterMapOverlayState overlayState, View view,
             kotlinx.coroutines.Wwwwwww_2 coroutineScope,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback3,
+            kotlin.jvm.functions.Function1 callback,
+            kotlin.jvm.functions.Function0 provider,
+            kotlin.jvm.functions.Function1 callback2,
+            kotlin.jvm.functions.Function1 callback3,
             androidx.compose.runtime.MutableState firstState,
             androidx.compose.runtime.MutableState secondState,
             androidx.compose.runtime.MutableState thirdState,
@@ -151,7 +151,7 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
             }
             // The stored value is always the ChapterMapListContent built above, so this cast holds
             // as long as that class keeps implementing this interface.
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedContent;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rememberedContent;
             // The remembered content is handed over as the list body, together with the overscroll
             // effect and flag.
             app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, this.listState,

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
 // 内容布局
-public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the branch in invoke: 0 comes from the constructor taking the relevant-list types, 1
@@ -122,7 +122,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.updateRememberedValue(itemsLambda);
                         content = itemsLambda;
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content;
+                    kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) content;
                     lazylist.OverscrollLazyColumnKt.OverscrollLazyColumn(modifier, this.listState, contentPadding,
                             null, null, null, false, this.overscrollEffect, this.overscrollFlag, listContent,
                             composer, 0, 0, 248);
@@ -169,7 +169,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.updateRememberedValue(itemsLambda);
                         content = itemsLambda;
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content;
+                    kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) content;
                     lazylist.OverscrollLazyColumnKt.OverscrollLazyColumn(modifier, this.listState, contentPadding,
                             null, null, null, false, this.overscrollEffect, this.overscrollFlag, listContent,
                             composer, 0, 0, 248);

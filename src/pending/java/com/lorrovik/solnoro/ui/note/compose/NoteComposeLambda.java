@@ -16,7 +16,7 @@ import java.util.List;
  * whose types depend on which constructor ran, so their names only fit arity 0 in part. For
  * example, paddingValues holds the NotesListActions there.
  */
-public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteComposeLambda implements kotlin.jvm.functions.Function2 {
     // Selects which of the two lambda bodies invoke runs.
     public final int arity;
     public final Object composerState;
@@ -25,7 +25,7 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final Object itemList;
     public final Object keyboardState;
     public final Object listState;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final kotlin.jvm.functions.Function2 onAction;
     public final Object overscrollHorizontal;
     public final Object overscrollVertical;
     public final Object noteState;
@@ -44,7 +44,7 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             OverscrollFlag overscrollHorizontalFlag,
             NotesListUiState uiState,
             List list,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onActionCallback,
+            kotlin.jvm.functions.Function2 onActionCallback,
             NotesListActions actions,
             androidx.compose.runtime.MutableState composerMutableState,
             NoteListTextPreloadState preloadState,
@@ -76,18 +76,18 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public NoteComposeLambda(
             HeatChartSettingUiState heatChartState,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHeaderClick,
+            kotlin.jvm.functions.Function0 onHeaderClick,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listState,
+            kotlin.jvm.functions.Function0 listState,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onReset,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dialogState,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 settingsModel,
+            kotlin.jvm.functions.Function0 dialogState,
+            kotlin.jvm.functions.Function0 onClear,
+            kotlin.jvm.functions.Function0 settingsModel,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onSave,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 userState,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 host
+            kotlin.jvm.functions.Function0 userState,
+            kotlin.jvm.functions.Function1 host
     ) {
         // Any value other than 0 reaches the default branch.
         this.arity = 1;
@@ -173,7 +173,7 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     boolean z2 = composer.changedInstance(uiState)
                             | composer.changedInstance(list);
 
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onActionLocal = this.onAction;
+                    kotlin.jvm.functions.Function2 onActionLocal = this.onAction;
                     z2 |= composer.changed(onActionLocal);
                     z2 |= composer.changed(actions);
                     z2 |= composer.changed(composerMutableState);
@@ -212,7 +212,7 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             false,
                             overscrollVerticalEffect,
                             overscrollHorizontalFlag,
-                            (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) it2,
+                            (kotlin.jvm.functions.Function1) it2,
                             it,
                             0,
                             0,
@@ -229,18 +229,18 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Reads the slots back with the types from the second constructor, in its crossed
                 // pairing.
                 HeatChartSettingUiState heatChartState = (HeatChartSettingUiState) this.firstArg;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHeaderClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.listState;
+                kotlin.jvm.functions.Function0 onHeaderClick = (kotlin.jvm.functions.Function0) this.listState;
                 Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.overscrollVertical;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listStateLocal = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.overscrollHorizontal;
+                kotlin.jvm.functions.Function0 listStateLocal = (kotlin.jvm.functions.Function0) this.overscrollHorizontal;
                 Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onReset = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.noteState;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.itemList;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.itemList;
                 Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.onAction;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dialogState = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.paddingValues;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.composerState;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 settingsModel = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.keyboardState;
+                kotlin.jvm.functions.Function0 dialogState = (kotlin.jvm.functions.Function0) this.paddingValues;
+                kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) this.composerState;
+                kotlin.jvm.functions.Function0 settingsModel = (kotlin.jvm.functions.Function0) this.keyboardState;
                 Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onSave = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.editorState;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 userState = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.stateSaver;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 host = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.viewportState;
+                kotlin.jvm.functions.Function0 userState = (kotlin.jvm.functions.Function0) this.stateSaver;
+                kotlin.jvm.functions.Function1 host = (kotlin.jvm.functions.Function1) this.viewportState;
 
                 Composer it3 = (Composer) o;
                 int i3 = (Integer) o1;

@@ -6,7 +6,7 @@ import com.lorrovik.common.base.BaseModel;
  * Renders one note item: a book-info header when arity is 0, review content otherwise. invoke
  * ignores the value in obj2 and builds its flags from columns.
  */
-public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteItemRenderer implements kotlin.jvm.functions.Function2 {
 
     public final int arity;
     public final int columns;
@@ -19,14 +19,14 @@ public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final boolean showDivider;
     public final int spanCount;
     public final androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenu;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCopy;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onMenu;
+    public final kotlin.jvm.functions.Function1 onCopy;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onTagClick;
     public final int mode;
     public final boolean showImage;
     public final int width;
@@ -35,7 +35,7 @@ public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Takes showDivider before spanCount. The review constructor takes them the other way round,
      * and both store them into the same fields.
      */
-    public NoteItemRenderer(androidx.compose.ui.Modifier modifier, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment, com.lorrovik.solnoro.ui.note.compose.NoteBookInfo item, int mode, int width, boolean showDivider, int spanCount, boolean showImage, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenu, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCopy, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick, int columns) {
+    public NoteItemRenderer(androidx.compose.ui.Modifier modifier, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment, com.lorrovik.solnoro.ui.note.compose.NoteBookInfo item, int mode, int width, boolean showDivider, int spanCount, boolean showImage, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onMenu, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onTagClick, int columns) {
         this.arity = 0;
         this.modifier = modifier;
         this.fragment = fragment;
@@ -59,7 +59,7 @@ public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * spanCount comes before showDivider here, the reverse of the book-info constructor.
      */
-    public NoteItemRenderer(androidx.compose.ui.Modifier modifier, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment, com.lorrovik.common.model.vo.ReviewNote item, int mode, int width, int spanCount, boolean showDivider, boolean showImage, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenu, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCopy, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick, int columns) {
+    public NoteItemRenderer(androidx.compose.ui.Modifier modifier, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment, com.lorrovik.common.model.vo.ReviewNote item, int mode, int width, int spanCount, boolean showDivider, boolean showImage, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onMenu, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onTagClick, int columns) {
         this.arity = 1;
         this.modifier = modifier;
         this.fragment = fragment;

@@ -12,12 +12,12 @@ public final class NoteListEntryContent implements Function2 {
     public final int extractedBitmapSize;
     public final androidx.compose.ui.Modifier context;
     public final boolean focusRequester;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 event;
+    public final kotlin.jvm.functions.Function1 event;
 
     /**
      * The first argument is not stored; only the second decides the branch.
      */
-    public NoteListEntryContent(int flags, int extractedBitmapSize, androidx.compose.ui.Modifier context, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 event, boolean focusRequester) {
+    public NoteListEntryContent(int flags, int extractedBitmapSize, androidx.compose.ui.Modifier context, kotlin.jvm.functions.Function1 event, boolean focusRequester) {
         this.extractedBitmapSize = extractedBitmapSize;
         this.context = context;
         this.focusRequester = focusRequester;

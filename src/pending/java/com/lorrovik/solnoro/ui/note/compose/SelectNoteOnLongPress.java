@@ -18,10 +18,10 @@ public final class SelectNoteOnLongPress implements Function0 {
     public final MutableState state;
     public final MutableState state2;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animEnterSpec;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongPress;
+    public final kotlin.jvm.functions.Function1 onLongPress;
     public final Function0 onSelected;
 
-    public SelectNoteOnLongPress(ChapterMapEntry chapterMapEntry, View view, CoroutineScope coroutineScope, MutableState state, MutableState state2, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animEnterSpec, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongPress, Function0 onSelected) {
+    public SelectNoteOnLongPress(ChapterMapEntry chapterMapEntry, View view, CoroutineScope coroutineScope, MutableState state, MutableState state2, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animEnterSpec, kotlin.jvm.functions.Function1 onLongPress, Function0 onSelected) {
         this.chapterMapEntry = chapterMapEntry;
         this.view = view;
         this.coroutineScope = coroutineScope;

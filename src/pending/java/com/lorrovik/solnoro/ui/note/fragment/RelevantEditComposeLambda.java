@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 import kotlin.Unit;
 import app.ai.DefaultSettingsState;
 import kotlin.jvm.functions.Function2;
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 import app.theme4.DarkColorScheme;
 import app.ui.util3.ComposeHelpers;
 
@@ -60,7 +60,7 @@ public final class RelevantEditComposeLambda implements Function2 {
                             rememberedValue = new RelevantEditFunction0(relevantEditActivity, 0);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Provider openConfiguration = (Provider) rememberedValue;
+                        Function0 openConfiguration = (Function0) rememberedValue;
                         boolean changed2 = composerImpl.changedInstance(relevantEditActivity);
                         Object rememberedValue2 = composerImpl.rememberedValue();
                         // The cached callbacks are RelevantEditFunction0 cases 0 and 1, which open
@@ -70,7 +70,7 @@ public final class RelevantEditComposeLambda implements Function2 {
                             rememberedValue2 = new RelevantEditFunction0(relevantEditActivity, 1);
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
-                        BottomSheetsKt.BookCoverSourceSheet(null, stringResource, configSummary, modelConfig, openConfiguration, (Provider) rememberedValue2, composer, 0, 1);
+                        BottomSheetsKt.BookCoverSourceSheet(null, stringResource, configSummary, modelConfig, openConfiguration, (Function0) rememberedValue2, composer, 0, 1);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(850744924);

@@ -22,16 +22,15 @@ import io.github.mthli.knife.KnifeText;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import ui.binding.NoteEditWideBinding;
-import x4.ViewFinder;
 import app.ai.RelevantEditStateValues;
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Provider class backs several activity callbacks. caseId picks the action on each invoke, so
  * the id given at construction must match the branch here. For example, the compose sheet passes 0
  * and 1. Any id without its own case falls to the default branch.
  */
-public final class RelevantEditFunction0 implements Provider {
+public final class RelevantEditFunction0 implements Function0 {
     public final int caseId;
     public final RelevantEditActivity activity;
 
@@ -72,57 +71,57 @@ public final class RelevantEditFunction0 implements Provider {
                 // null, the exception below names exactly that view. If you reorder the lookups,
                 // move each assignment with its lookup.
                 int missingId = 2131296448;
-                AttachImagesView attachImagesView = (AttachImagesView) ViewFinder.find(2131296448, inflate);
+                AttachImagesView attachImagesView = (AttachImagesView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296448);
                 if (attachImagesView != null) {
                     missingId = 2131296539;
-                    ImageButton imageButton = (ImageButton) ViewFinder.find(2131296539, inflate);
+                    ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296539);
                     if (imageButton != null) {
                         missingId = 2131296678;
-                        ComposeView composeView = (ComposeView) ViewFinder.find(2131296678, inflate);
+                        ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296678);
                         if (composeView != null) {
                             missingId = 2131296800;
-                            TextEditToolbarView textEditToolbarView = (TextEditToolbarView) ViewFinder.find(2131296800, inflate);
+                            TextEditToolbarView textEditToolbarView = (TextEditToolbarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296800);
                             if (textEditToolbarView != null) {
                                 missingId = 2131296816;
-                                KnifeText knifeText = (KnifeText) ViewFinder.find(2131296816, inflate);
+                                KnifeText knifeText = (KnifeText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296816);
                                 if (knifeText != null) {
                                     missingId = 2131296817;
                                     // Several views are only checked for presence and are not
                                     // passed to the binding. The layout must still contain them,
                                     // or this case throws.
-                                    if ((MaterialCardViewWithBorder) ViewFinder.find(2131296817, inflate) != null) {
+                                    if ((MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296817) != null) {
                                         missingId = 2131296861;
-                                        EditText editText = (EditText) ViewFinder.find(2131296861, inflate);
+                                        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296861);
                                         if (editText != null) {
                                             missingId = 2131296862;
-                                            if ((MaterialCardViewWithBorder) ViewFinder.find(2131296862, inflate) != null) {
+                                            if ((MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296862) != null) {
                                                 missingId = 2131296866;
-                                                EditText editText2 = (EditText) ViewFinder.find(2131296866, inflate);
+                                                EditText editText2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296866);
                                                 if (editText2 != null) {
                                                     missingId = 2131296867;
-                                                    if ((MaterialCardViewWithBorder) ViewFinder.find(2131296867, inflate) != null) {
+                                                    if ((MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296867) != null) {
                                                         missingId = 2131297312;
-                                                        if ((LinearLayout) ViewFinder.find(2131297312, inflate) != null) {
+                                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297312) != null) {
                                                             missingId = 2131297330;
-                                                            if ((LinearLayout) ViewFinder.find(2131297330, inflate) != null) {
+                                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297330) != null) {
                                                                 missingId = 2131297504;
-                                                                if ((RelativeLayout) ViewFinder.find(2131297504, inflate) != null) {
+                                                                if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297504) != null) {
                                                                     missingId = 2131297725;
-                                                                    if ((NestedScrollView) ViewFinder.find(2131297725, inflate) != null) {
+                                                                    if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297725) != null) {
                                                                         missingId = 2131297789;
-                                                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.find(2131297789, inflate);
+                                                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297789);
                                                                         if (smartRefreshLayout != null) {
                                                                             missingId = 2131297914;
-                                                                            View spaceView = ViewFinder.find(2131297914, inflate);
+                                                                            View spaceView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297914);
                                                                             if (spaceView != null) {
                                                                                 missingId = 2131297951;
-                                                                                TextView textView = (TextView) ViewFinder.find(2131297951, inflate);
+                                                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297951);
                                                                                 if (textView != null) {
                                                                                     missingId = 2131298184;
-                                                                                    TextView textView2 = (TextView) ViewFinder.find(2131298184, inflate);
+                                                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298184);
                                                                                     if (textView2 != null) {
                                                                                         missingId = 2131298321;
-                                                                                        View bottomView = ViewFinder.find(2131298321, inflate);
+                                                                                        View bottomView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298321);
                                                                                         if (bottomView != null) {
                                                                                             // The root is cast to RelativeLayout. The argument
                                                                                             // order must match the NoteEditWideBinding

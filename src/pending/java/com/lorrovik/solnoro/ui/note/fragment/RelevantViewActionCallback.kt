@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
-import binding.ChildViewFinder
 import com.lorrovik.common.widget.ImageWallView
 import com.lorrovik.solnoro.mvp.presenter.note.RelevantPresenter
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity
@@ -37,22 +36,22 @@ class RelevantViewActionCallback(@JvmField val activity: RelevantViewActivity, @
                 val view: View = activity.layoutInflater.inflate(2131492940, null, false)
                 // Each required child is looked up in turn; the ID of the first missing one is reported
                 var missingId = 2131296678
-                val composeView = ChildViewFinder.findChildView(2131296678, view) as ComposeView?
+                val composeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296678) as ComposeView?
                 if (composeView != null) {
                     missingId = 2131297034
-                    val imageWallView = ChildViewFinder.findChildView(2131297034, view) as ImageWallView?
+                    val imageWallView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297034) as ImageWallView?
                     if (imageWallView != null) {
                         missingId = 2131297914
-                        val dividerView: View? = ChildViewFinder.findChildView(2131297914, view)
+                        val dividerView: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914)
                         if (dividerView != null) {
                             missingId = 2131298005
-                            val contentLinkView = ChildViewFinder.findChildView(2131298005, view) as AutoLinkTextView?
+                            val contentLinkView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298005) as AutoLinkTextView?
                             if (contentLinkView != null) {
                                 missingId = 2131298011
-                                val labelTextView = ChildViewFinder.findChildView(2131298011, view) as TextView?
+                                val labelTextView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298011) as TextView?
                                 if (labelTextView != null) {
                                     missingId = 2131298248
-                                    val extraLinkView = ChildViewFinder.findChildView(2131298248, view) as AutoLinkTextView?
+                                    val extraLinkView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298248) as AutoLinkTextView?
                                     if (extraLinkView != null) {
                                         // The inflated root must be a LinearLayout, or this cast
                                         // throws ClassCastException.

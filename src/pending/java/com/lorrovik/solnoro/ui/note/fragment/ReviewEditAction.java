@@ -23,7 +23,6 @@ import ui.binding.NoteEditBinding;
 import kotlin.Unit;
 import io.github.mthli.knife.KnifeText;
 import app.ai.RelevantEditStateValues;
-import viewutil.ViewFinder;
 
 /**
  * One Provider shared by several activity callbacks. actionId picks the behaviour: 0 to 3 are
@@ -67,67 +66,67 @@ public final class ReviewEditAction implements function.Provider {
                 // falls out of the nesting to the throw with i14 still naming that view. For
                 // example, if tv_date is absent, the message names tv_date's resource.
                 int i14 = R.id.attach_images;
-                AttachImagesView attachImagesView = (AttachImagesView) ViewFinder.find(R.id.attach_images, inflate);
+                AttachImagesView attachImagesView = (AttachImagesView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.attach_images);
                 if (attachImagesView != null) {
                     i14 = R.id.btn_add;
-                    ImageButton imageButton = (ImageButton) ViewFinder.find(R.id.btn_add, inflate);
+                    ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.btn_add);
                     if (imageButton != null) {
                         i14 = R.id.compose_view;
-                        ComposeView composeView = (ComposeView) ViewFinder.find(R.id.compose_view, inflate);
+                        ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.compose_view);
                         if (composeView != null) {
                             i14 = R.id.content;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.content, inflate);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.content);
                             if (relativeLayout2 != null) {
                                 i14 = R.id.content_layout;
                                 // Some views here, such as content_layout, toolbar_layout,
                                 // tv_divider, the video preview views and z_id_idtvtype, are only
                                 // checked for presence and never passed to the binding. The layout
                                 // must still contain them, or the binding fails.
-                                if ((LinearLayout) ViewFinder.find(R.id.content_layout, inflate) != null) {
+                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.content_layout) != null) {
                                     i14 = R.id.toolbar;
-                                    TextEditToolbarView textEditToolbarView = (TextEditToolbarView) ViewFinder.find(R.id.toolbar, inflate);
+                                    TextEditToolbarView textEditToolbarView = (TextEditToolbarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (textEditToolbarView != null) {
                                         i14 = R.id.toolbar_layout;
-                                        if ((RelativeLayout) ViewFinder.find(R.id.toolbar_layout, inflate) != null) {
+                                        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar_layout) != null) {
                                             i14 = R.id.tv_content;
-                                            KnifeText knifeText = (KnifeText) ViewFinder.find(R.id.tv_content, inflate);
+                                            KnifeText knifeText = (KnifeText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_content);
                                             if (knifeText != null) {
                                                 i14 = R.id.tv_date;
-                                                EditText editText = (EditText) ViewFinder.find(R.id.tv_date, inflate);
+                                                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_date);
                                                 if (editText != null) {
                                                     i14 = R.id.tv_divider;
-                                                    if ((ImageView) ViewFinder.find(R.id.tv_divider, inflate) != null) {
+                                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_divider) != null) {
                                                         i14 = R.id.tv_entry_info;
-                                                        if ((LinearLayout) ViewFinder.find(R.id.tv_entry_info, inflate) != null) {
+                                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_entry_info) != null) {
                                                             i14 = R.id.tv_entry_video_info;
-                                                            if ((LinearLayout) ViewFinder.find(R.id.tv_entry_video_info, inflate) != null) {
+                                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_entry_video_info) != null) {
                                                                 i14 = R.id.tv_entry_video_preview;
-                                                                if ((RelativeLayout) ViewFinder.find(R.id.tv_entry_video_preview, inflate) != null) {
+                                                                if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_entry_video_preview) != null) {
                                                                     i14 = R.id.tv_entry_video_preview_view;
-                                                                    if ((RelativeLayout) ViewFinder.find(R.id.tv_entry_video_preview_view, inflate) != null) {
+                                                                    if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_entry_video_preview_view) != null) {
                                                                         i14 = R.id.tv_entry_video_preview_wrapper;
-                                                                        if ((RelativeLayout) ViewFinder.find(R.id.tv_entry_video_preview_wrapper, inflate) != null) {
+                                                                        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_entry_video_preview_wrapper) != null) {
                                                                             i14 = R.id.video_scroll_view;
-                                                                            if ((NestedScrollView) ViewFinder.find(R.id.video_scroll_view, inflate) != null) {
+                                                                            if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.video_scroll_view) != null) {
                                                                                 i14 = R.id.writer;
-                                                                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.find(R.id.writer, inflate);
+                                                                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.writer);
                                                                                 if (smartRefreshLayout != null) {
                                                                                     i14 = R.id.z_id_bottom_inset_fill;
-                                                                                    View findViewById = ViewFinder.find(R.id.z_id_bottom_inset_fill, inflate);
+                                                                                    View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.z_id_bottom_inset_fill);
                                                                                     if (findViewById != null) {
                                                                                         i14 = R.id.z_id_book_title;
-                                                                                        TextView textView = (TextView) ViewFinder.find(R.id.z_id_book_title, inflate);
+                                                                                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.z_id_book_title);
                                                                                         if (textView != null) {
                                                                                             i14 = R.id.z_id_idint;
-                                                                                            TextView textView2 = (TextView) ViewFinder.find(R.id.z_id_idint, inflate);
+                                                                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.z_id_idint);
                                                                                             if (textView2 != null) {
                                                                                                 i14 = R.id.z_id_idtvtype;
-                                                                                                if ((TextView) ViewFinder.find(R.id.z_id_idtvtype, inflate) != null) {
+                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.z_id_idtvtype) != null) {
                                                                                                     i14 = R.id.z_id_time;
-                                                                                                    TextView textView4 = (TextView) ViewFinder.find(R.id.z_id_time, inflate);
+                                                                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.z_id_time);
                                                                                                     if (textView4 != null) {
                                                                                                         i14 = R.id.z_id_top_inset_fill;
-                                                                                                        View findViewById2 = ViewFinder.find(R.id.z_id_top_inset_fill, inflate);
+                                                                                                        View findViewById2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.z_id_top_inset_fill);
                                                                                                         if (findViewById2 != null) {
                                                                                                             // The argument order must match the NoteEditBinding
                                                                                                             // constructor. The root must be a RelativeLayout, or

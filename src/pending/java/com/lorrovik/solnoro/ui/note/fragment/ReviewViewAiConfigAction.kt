@@ -11,8 +11,6 @@ import com.lorrovik.common.widget.ImageWallView
 import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity
 import io.github.armcha.autolink.AutoLinkTextView
-import views.ViewFinder
-
 /**
  * One class serves several callbacks chosen by caseIndex: 0 opens AI settings, 1 resets the
  * selection and cancels the presenter job, any other value inflates the note detail binding.
@@ -36,22 +34,22 @@ class ReviewViewAiConfigAction(val activity: ReviewViewActivity, val caseIndex: 
                 val view = activity.layoutInflater.inflate(2131492944, null, false)
                 // each lookup records its id so a missing child view can be reported by resource name
                 var missingId = 2131296678
-                val composeView = ViewFinder.findChildViewById(2131296678, view) as ComposeView?
+                val composeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296678) as ComposeView?
                 if (composeView != null) {
                     missingId = 2131297034
-                    val imageWallView = ViewFinder.findChildViewById(2131297034, view) as ImageWallView?
+                    val imageWallView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297034) as ImageWallView?
                     if (imageWallView != null) {
                         missingId = 2131297914
-                        val childView: View? = ViewFinder.findChildViewById(2131297914, view)
+                        val childView: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914)
                         if (childView != null) {
                             missingId = 2131298005
-                            val firstLinkText = ViewFinder.findChildViewById(2131298005, view) as AutoLinkTextView?
+                            val firstLinkText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298005) as AutoLinkTextView?
                             if (firstLinkText != null) {
                                 missingId = 2131298011
-                                val textView = ViewFinder.findChildViewById(2131298011, view) as TextView?
+                                val textView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298011) as TextView?
                                 if (textView != null) {
                                     missingId = 2131298248
-                                    val secondLinkText = ViewFinder.findChildViewById(2131298248, view) as AutoLinkTextView?
+                                    val secondLinkText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298248) as AutoLinkTextView?
                                     if (secondLinkText != null) {
                                         // Reached only when all six lookups succeed; the root must
                                         // be a LinearLayout or the cast throws.

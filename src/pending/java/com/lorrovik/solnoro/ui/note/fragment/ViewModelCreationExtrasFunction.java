@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import jo.StateHolderSupplier;
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies CreationExtras from the owner returned by the supplier. An owner without a default
  * factory gets CreationExtras.Empty, never null.
  */
-public final class ViewModelCreationExtrasFunction implements Provider {
+public final class ViewModelCreationExtrasFunction implements Function0 {
     public final Object viewModelStoreOwnerProvider;
 
     public ViewModelCreationExtrasFunction(StateHolderSupplier supplier) {

@@ -8,7 +8,7 @@ import app.settings.EditMode;
 /**
  * Callback that re-runs CalendarEntryItem with the captured entry, invoker, edit mode and text.
  */
-public final class CalendarChartLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CalendarChartLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int changed;
     public final StringMethodInvoker invoker;

@@ -8,7 +8,7 @@ import java.util.List;
  * Callback that re-runs DayBooksContent with every captured argument. It has no branch, so an
  * instance always draws that one composable.
  */
-public final class CalendarHeatmapLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CalendarHeatmapLambda implements kotlin.jvm.functions.Function2 {
     public final long date;
     public final List items;
     public final float itemWidth;
@@ -23,11 +23,11 @@ public final class CalendarHeatmapLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final float strokeWidth;
     public final boolean highlighted;
     public final String label;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
     public final int changed1;
 
-    public CalendarHeatmapLambda(long j, List list, float f, float f2, androidx.compose.ui.Modifier modifier, boolean z, float f3, boolean z2, float f4, CoverRenderMode coverRenderMode, ReadCalendarStrokeMode readCalendarStrokeMode, float f5, boolean z3, String str, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, int i, int i2) {
+    public CalendarHeatmapLambda(long j, List list, float f, float f2, androidx.compose.ui.Modifier modifier, boolean z, float f3, boolean z2, float f4, CoverRenderMode coverRenderMode, ReadCalendarStrokeMode readCalendarStrokeMode, float f5, boolean z3, String str, kotlin.jvm.functions.Function2 function2, int i, int i2) {
         this.date = j;
         this.items = list;
         this.itemWidth = f;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Callback that re-runs DrawBorderedShape with the captured layout values, render and stroke
  * modes, and cell size.
  */
-public final class CalendarLayoutLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CalendarLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final float startPadding;
     public final float topPadding;
     public final float strokeWidth;

@@ -8,7 +8,7 @@ import theme.ColorState;
  * Callback that re-runs drawCoverEntries with the captured paddings, spacings, sizes and color
  * state.
  */
-public final class CalendarPaddingLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CalendarPaddingLambda implements kotlin.jvm.functions.Function2 {
     public final float startPadding;
     public final float topPadding;
     public final float coverHeight;

@@ -10,7 +10,7 @@ import app.settings.EditMode;
  * Callback that re-runs MonthCalendar with 22 captured arguments, three changed masks and one
  * default mask.
  */
-public final class CalendarScreenLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CalendarScreenLambda implements kotlin.jvm.functions.Function2 {
     public final ReadCalendarMonthData monthData;
     public final ChartType chartType;
     public final int monthIndex;
@@ -33,12 +33,12 @@ public final class CalendarScreenLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
     public final Long highlightTime;
     public final EditMode editMode;
     public final String emptyText;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDayClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDayLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChartTypeSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dayContent;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDayClick;
+    public final kotlin.jvm.functions.Function1 onDayLongClick;
+    public final kotlin.jvm.functions.Function1 onCoverClick;
+    public final kotlin.jvm.functions.Function1 onChartTypeSelect;
+    public final kotlin.jvm.functions.Function2 dayContent;
+    public final kotlin.jvm.functions.Function3 onDismiss;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -47,7 +47,7 @@ public final class CalendarScreenLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public final int defaults;
 
-    public CalendarScreenLambda(ReadCalendarMonthData readCalendarMonthData, ChartType chartType, int i, androidx.compose.ui.Modifier modifier, Long l, boolean z, ReadCalendarExportMode readCalendarExportMode, ReadCalendarMonthVisualColors readCalendarMonthVisualColors, boolean z2, float f, CoverRenderMode coverRenderMode, ReadCalendarStrokeMode readCalendarStrokeMode, float f2, Long l2, EditMode editMode, String str, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function13, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function14, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, int i2, int i3, int i4, int i5) {
+    public CalendarScreenLambda(ReadCalendarMonthData readCalendarMonthData, ChartType chartType, int i, androidx.compose.ui.Modifier modifier, Long l, boolean z, ReadCalendarExportMode readCalendarExportMode, ReadCalendarMonthVisualColors readCalendarMonthVisualColors, boolean z2, float f, CoverRenderMode coverRenderMode, ReadCalendarStrokeMode readCalendarStrokeMode, float f2, Long l2, EditMode editMode, String str, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function3 function0, int i2, int i3, int i4, int i5) {
         this.monthData = readCalendarMonthData;
         this.chartType = chartType;
         this.monthIndex = i;

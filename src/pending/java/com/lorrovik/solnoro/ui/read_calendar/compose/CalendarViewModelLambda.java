@@ -8,15 +8,15 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
  * Callback taking a Composer and an Integer that re-runs ReadCalendarContent with the captured UI
  * state and the four captured callbacks.
  */
-public final class CalendarViewModelLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CalendarViewModelLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondProvider;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstProvider;
+    public final kotlin.jvm.functions.Function0 secondProvider;
+    public final kotlin.jvm.functions.Function1 secondAction;
+    public final kotlin.jvm.functions.Function1 firstAction;
+    public final kotlin.jvm.functions.Function0 firstProvider;
     public final ReadCalendarUiState uiState;
 
-    public CalendarViewModelLambda(ReadCalendarUiState readCalendarUiState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider2, int i, int i2) {
+    public CalendarViewModelLambda(ReadCalendarUiState readCalendarUiState, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 provider2, int i, int i2) {
         this.classId = i2;
         this.uiState = readCalendarUiState;
         this.firstProvider = provider;

@@ -13,26 +13,26 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel;
  * when invoked with a composer and a flags integer, builds the callbacks and emits
  * ReadCalendarContent.
  */
-public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadCalendarComposable implements kotlin.jvm.functions.Function2 {
     public final ReadCalendarViewModel viewModel;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackAction;
+    public final kotlin.jvm.functions.Function0 onBackAction;
     public final androidx.compose.runtime.MutableState stateHolder;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onViewModeChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onYearChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 passThroughAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction;
+    public final kotlin.jvm.functions.Function1 onDateClick;
+    public final kotlin.jvm.functions.Function1 onViewModeChange;
+    public final kotlin.jvm.functions.Function1 onMonthChange;
+    public final kotlin.jvm.functions.Function1 onYearChange;
+    public final kotlin.jvm.functions.Function0 onCloseAction;
+    public final kotlin.jvm.functions.Function1 passThroughAction;
+    public final kotlin.jvm.functions.Function1 secondaryAction;
     public final boolean enabled;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 optionAction;
+    public final kotlin.jvm.functions.Function1 optionAction;
     public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.MutableState firstFilterState;
     public final androidx.compose.runtime.MutableState secondFilterState;
     public final androidx.compose.runtime.MutableState thirdFilterState;
     public final androidx.compose.runtime.MutableState fourthFilterState;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyAction;
+    public final kotlin.jvm.functions.Function1 filterAction;
+    public final kotlin.jvm.functions.Function1 applyAction;
     public final app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 controller;
     public final androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 primaryEntries;
     public final androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 secondaryEntries;
@@ -43,23 +43,23 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      * reads or calls them.
      */
     public ReadCalendarComposable(ReadCalendarViewModel viewModel,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackAction,
+            kotlin.jvm.functions.Function0 onBackAction,
             androidx.compose.runtime.MutableState stateHolder,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onViewModeChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onYearChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 passThroughAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction, boolean enabled,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 optionAction,
+            kotlin.jvm.functions.Function1 onDateClick,
+            kotlin.jvm.functions.Function1 onViewModeChange,
+            kotlin.jvm.functions.Function1 onMonthChange,
+            kotlin.jvm.functions.Function1 onYearChange,
+            kotlin.jvm.functions.Function0 onCloseAction,
+            kotlin.jvm.functions.Function1 passThroughAction,
+            kotlin.jvm.functions.Function1 secondaryAction, boolean enabled,
+            kotlin.jvm.functions.Function1 optionAction,
             androidx.compose.runtime.MutableState visibleState,
             androidx.compose.runtime.MutableState firstFilterState,
             androidx.compose.runtime.MutableState secondFilterState,
             androidx.compose.runtime.MutableState thirdFilterState,
             androidx.compose.runtime.MutableState fourthFilterState,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterAction,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyAction,
+            kotlin.jvm.functions.Function1 filterAction,
+            kotlin.jvm.functions.Function1 applyAction,
             app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 controller,
             androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 primaryEntries,
             androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 secondaryEntries,
@@ -105,7 +105,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
         // else branch runs.
         if (composerImpl.shouldExecute(mustRecompose, forceFlag)) {
             // Each callback is remembered and only rebuilt when one of its inputs changed
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 backAction = onBackAction;
+            kotlin.jvm.functions.Function0 backAction = onBackAction;
             boolean backChanged = composerImpl.changed(backAction);
             androidx.compose.runtime.MutableState holder = stateHolder;
             boolean stateInvalid = backChanged | composerImpl.changed(holder);
@@ -119,11 +119,11 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         backAction);
                 composerImpl.updateRememberedValue(stateLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateLambda;
+            kotlin.jvm.functions.Function0 stateCallback = (kotlin.jvm.functions.Function0) stateLambda;
             // The back action is checked again for each callback because every ForwardingLambda
             // captures it. A new back action therefore rebuilds all of them, not just the first.
             boolean dateBackChanged = composerImpl.changed(backAction);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dateAction = onDateClick;
+            kotlin.jvm.functions.Function1 dateAction = onDateClick;
             boolean dateInvalid = dateBackChanged | composerImpl.changed(dateAction);
             Object dateLambda = composerImpl.rememberedValue();
             if (dateInvalid || dateLambda == empty) {
@@ -131,9 +131,9 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         dateAction, 2);
                 composerImpl.updateRememberedValue(dateLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dateCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) dateLambda;
+            kotlin.jvm.functions.Function1 dateCallback = (kotlin.jvm.functions.Function1) dateLambda;
             boolean viewModeBackChanged = composerImpl.changed(backAction);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 viewModeAction = onViewModeChange;
+            kotlin.jvm.functions.Function1 viewModeAction = onViewModeChange;
             boolean viewModeInvalid = viewModeBackChanged | composerImpl.changed(viewModeAction);
             Object viewModeLambda = composerImpl.rememberedValue();
             if (viewModeInvalid || viewModeLambda == empty) {
@@ -141,9 +141,9 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         viewModeAction, 3);
                 composerImpl.updateRememberedValue(viewModeLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 viewModeCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) viewModeLambda;
+            kotlin.jvm.functions.Function1 viewModeCallback = (kotlin.jvm.functions.Function1) viewModeLambda;
             boolean monthBackChanged = composerImpl.changed(backAction);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 monthAction = onMonthChange;
+            kotlin.jvm.functions.Function1 monthAction = onMonthChange;
             boolean monthInvalid = monthBackChanged | composerImpl.changed(monthAction);
             Object monthLambda = composerImpl.rememberedValue();
             if (monthInvalid || monthLambda == empty) {
@@ -151,9 +151,9 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         monthAction, 4);
                 composerImpl.updateRememberedValue(monthLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 monthCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) monthLambda;
+            kotlin.jvm.functions.Function1 monthCallback = (kotlin.jvm.functions.Function1) monthLambda;
             boolean yearBackChanged = composerImpl.changed(backAction);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 yearAction = onYearChange;
+            kotlin.jvm.functions.Function1 yearAction = onYearChange;
             boolean yearInvalid = yearBackChanged | composerImpl.changed(yearAction);
             Object yearLambda = composerImpl.rememberedValue();
             if (yearInvalid || yearLambda == empty) {
@@ -161,7 +161,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         yearAction, 5);
                 composerImpl.updateRememberedValue(yearLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 yearCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) yearLambda;
+            kotlin.jvm.functions.Function1 yearCallback = (kotlin.jvm.functions.Function1) yearLambda;
             // This slot and the next one are filled only while they are still empty. The entries
             // object captured on the first run stays in the lambda even if a later instance
             // carries a different one.
@@ -170,13 +170,13 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                 primaryLambda = new SnapshotLambda(3, primaryEntries);
                 composerImpl.updateRememberedValue(primaryLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) primaryLambda;
+            kotlin.jvm.functions.Function2 primaryContent = (kotlin.jvm.functions.Function2) primaryLambda;
             Object secondaryLambda = composerImpl.rememberedValue();
             if (secondaryLambda == empty) {
                 secondaryLambda = new StatisticsSnapshotLambda(9, secondaryEntries);
                 composerImpl.updateRememberedValue(secondaryLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondaryLambda;
+            kotlin.jvm.functions.Function3 secondaryContent = (kotlin.jvm.functions.Function3) secondaryLambda;
             // The cast does not unbox, so a null id passes through to the content unchanged.
             Long selectedId = (Long) selectedIdState.getValue();
             boolean isEnabled = enabled;
@@ -205,9 +205,9 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         fourthFilter);
                 composerImpl.updateRememberedValue(resetLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReset = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetLambda;
+            kotlin.jvm.functions.Function1 onReset = (kotlin.jvm.functions.Function1) resetLambda;
             boolean filterBackChanged = composerImpl.changed(backAction);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterActionRef = filterAction;
+            kotlin.jvm.functions.Function1 filterActionRef = filterAction;
             boolean filterInvalid = filterBackChanged | composerImpl.changed(filterActionRef);
             Object filterLambda = composerImpl.rememberedValue();
             if (filterInvalid || filterLambda == empty) {
@@ -215,7 +215,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         filterActionRef, 6);
                 composerImpl.updateRememberedValue(filterLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilter = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) filterLambda;
+            kotlin.jvm.functions.Function1 onFilter = (kotlin.jvm.functions.Function1) filterLambda;
             // The apply callback depends on the visible state, the four filters, the view model
             // and the apply action, but not on the back action. A new back action alone keeps the
             // cached instance.
@@ -228,7 +228,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     | composerImpl.changed(secondFilter)
                     | composerImpl.changed(thirdFilter)
                     | composerImpl.changed(fourthFilter);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyActionRef = applyAction;
+            kotlin.jvm.functions.Function1 applyActionRef = applyAction;
             boolean applyInvalid = applyInputsChanged | composerImpl.changed(applyActionRef);
             Object applyLambda = composerImpl.rememberedValue();
             ReadCalendarViewModel currentModel;
@@ -243,7 +243,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         secondFilter, thirdFilter, fourthFilter, 3);
                 composerImpl.updateRememberedValue(applyLambda);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onApply = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) applyLambda;
+            kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) applyLambda;
             // Arguments follow the content function's parameter order, not the order the callbacks
             // were built in. The month and year callbacks come before the view-mode one, so
             // swapping same-typed callbacks would compile but wire the wrong handler.

@@ -3,53 +3,53 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 /**
  * 阅读日历正文的重组回调，保存全部参数并转调 ReadCalendarContent。
  */
-public final class ReadCalendarContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadCalendarContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Every argument except changed is kept in a final field, so each recomposition replays the
      * same values.
      */
     public final com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel viewModel;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDayClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onYearChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRecordClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectDate;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilterClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onBackClick;
+    public final kotlin.jvm.functions.Function1 onDayClick;
+    public final kotlin.jvm.functions.Function1 onMonthChange;
+    public final kotlin.jvm.functions.Function1 onYearChange;
+    public final kotlin.jvm.functions.Function1 onRecordClick;
+    public final kotlin.jvm.functions.Function0 onSelectDate;
+    public final kotlin.jvm.functions.Function1 onShareClick;
+    public final kotlin.jvm.functions.Function1 onMoreClick;
+    public final kotlin.jvm.functions.Function2 onFilterClick;
+    public final kotlin.jvm.functions.Function3 onRefresh;
     /**
      * Boxed, so it may be null; it is handed to ReadCalendarContent as is, with no unboxing here.
      */
     public final Long timestamp;
     public final boolean showHeader;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPrevClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNextClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTodayClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onPrevClick;
+    public final kotlin.jvm.functions.Function1 onNextClick;
+    public final kotlin.jvm.functions.Function0 onTodayClick;
     public final app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 theme;
 
     public ReadCalendarContentLambda(
             com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel viewModel,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDayClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onYearChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRecordClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectDate,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilterClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
+            kotlin.jvm.functions.Function0 onBackClick,
+            kotlin.jvm.functions.Function1 onDayClick,
+            kotlin.jvm.functions.Function1 onMonthChange,
+            kotlin.jvm.functions.Function1 onYearChange,
+            kotlin.jvm.functions.Function1 onRecordClick,
+            kotlin.jvm.functions.Function0 onSelectDate,
+            kotlin.jvm.functions.Function1 onShareClick,
+            kotlin.jvm.functions.Function1 onMoreClick,
+            kotlin.jvm.functions.Function2 onFilterClick,
+            kotlin.jvm.functions.Function3 onRefresh,
             Long timestamp,
             boolean showHeader,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPrevClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNextClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTodayClick,
+            kotlin.jvm.functions.Function0 onItemClick,
+            kotlin.jvm.functions.Function1 onItemLongClick,
+            kotlin.jvm.functions.Function1 onPrevClick,
+            kotlin.jvm.functions.Function1 onNextClick,
+            kotlin.jvm.functions.Function0 onTodayClick,
             app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 theme,
             int changed
     ) {

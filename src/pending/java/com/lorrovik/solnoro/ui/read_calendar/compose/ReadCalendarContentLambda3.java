@@ -17,33 +17,33 @@ public final class ReadCalendarContentLambda3 implements Function2 {
     public final ReadCalendarViewModel viewModel;
     public final Function0 onBack;
     public final Function0 onShareClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange;
+    public final kotlin.jvm.functions.Function1 onDateClick;
+    public final kotlin.jvm.functions.Function1 onMonthChange;
     public final Function0 onPreviousClick;
     public final Function0 onNextClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick;
+    public final kotlin.jvm.functions.Function1 onBookClick;
+    public final kotlin.jvm.functions.Function1 onBookLongClick;
     public final Function0 onTodayClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onYearChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onModeChange;
+    public final kotlin.jvm.functions.Function1 onYearChange;
+    public final kotlin.jvm.functions.Function1 onModeChange;
     public final Function0 onSettingsClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDayLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilterChange;
+    public final kotlin.jvm.functions.Function1 onDayLongClick;
+    public final kotlin.jvm.functions.Function1 onFilterChange;
     public final Function2 topBarContent;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReadTimeClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNoteClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExportClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareImage;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRangeChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onWeekStartChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetailClick;
+    public final kotlin.jvm.functions.Function1 onReadTimeClick;
+    public final kotlin.jvm.functions.Function1 onNoteClick;
+    public final kotlin.jvm.functions.Function1 onExportClick;
+    public final kotlin.jvm.functions.Function1 onShareImage;
+    public final kotlin.jvm.functions.Function1 onSortChange;
+    public final kotlin.jvm.functions.Function1 onRangeChange;
+    public final kotlin.jvm.functions.Function1 onWeekStartChange;
+    public final kotlin.jvm.functions.Function1 onDetailClick;
 
     /**
      * The changed argument is accepted but not stored. invoke builds its flags from the constant 1
      * instead.
      */
-    public ReadCalendarContentLambda3(ReadCalendarViewModel viewModel, Function0 onBack, Function0 onShareClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange, Function0 onPreviousClick, Function0 onNextClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick, Function0 onTodayClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onYearChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onModeChange, Function0 onSettingsClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDayLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilterChange, Function2 topBarContent, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReadTimeClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNoteClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExportClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareImage, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRangeChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onWeekStartChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetailClick, int changed) {
+    public ReadCalendarContentLambda3(ReadCalendarViewModel viewModel, Function0 onBack, Function0 onShareClick, kotlin.jvm.functions.Function1 onDateClick, kotlin.jvm.functions.Function1 onMonthChange, Function0 onPreviousClick, Function0 onNextClick, kotlin.jvm.functions.Function1 onBookClick, kotlin.jvm.functions.Function1 onBookLongClick, Function0 onTodayClick, kotlin.jvm.functions.Function1 onYearChange, kotlin.jvm.functions.Function1 onModeChange, Function0 onSettingsClick, kotlin.jvm.functions.Function1 onDayLongClick, kotlin.jvm.functions.Function1 onFilterChange, Function2 topBarContent, kotlin.jvm.functions.Function1 onReadTimeClick, kotlin.jvm.functions.Function1 onNoteClick, kotlin.jvm.functions.Function1 onExportClick, kotlin.jvm.functions.Function1 onShareImage, kotlin.jvm.functions.Function1 onSortChange, kotlin.jvm.functions.Function1 onRangeChange, kotlin.jvm.functions.Function1 onWeekStartChange, kotlin.jvm.functions.Function1 onDetailClick, int changed) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.onShareClick = onShareClick;

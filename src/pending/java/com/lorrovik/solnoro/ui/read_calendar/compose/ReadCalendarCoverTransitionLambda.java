@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one call so the same call can be made again later. All fields are final,
  * so each repeat uses the values given at construction.
  */
-public final class ReadCalendarCoverTransitionLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadCalendarCoverTransitionLambda implements Function2 {
     public final float coverWidth;
     public final float coverHeight;
     public final long startTimeMillis;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 多个页面共用的 Compose 重组回调，按 switchId 选择要转调的可组合函数。
  */
-public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadCalendarPage implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke: 0 calendar page, 1 search filter menu, 2 desktop client state,
      * 3 setting entry, 4 setting list, 5 record list, 6 VIP action row. Any other value takes the
@@ -57,8 +57,8 @@ public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Always selects branch 6. firstCallback goes to arg2 and secondCallback to arg0, matching how
      * case 6 reads them back. Changing only one side swaps the two handlers.
      */
-    public ReadCalendarPage(String title, int paramInt, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback, int changed) {
+    public ReadCalendarPage(String title, int paramInt, kotlin.jvm.functions.Function0 firstCallback,
+            kotlin.jvm.functions.Function0 secondCallback, int changed) {
         this.switchId = 6;
         this.arg1 = title;
         this.paramInt = paramInt;
@@ -70,7 +70,7 @@ public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Always selects branch 3. Here paramInt is the last parameter and changed the one before it;
      * changed is dropped.
      */
-    public ReadCalendarPage(String entryKey, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
+    public ReadCalendarPage(String entryKey, kotlin.jvm.functions.Function0 onClick,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 entry, int changed, int paramInt) {
         this.switchId = 3;
         this.arg1 = entryKey;
@@ -93,7 +93,7 @@ public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 0: {
                 final Kkkkkkkkkkkk.IIlll_2 scope = (Kkkkkkkkkkkk.IIlll_2) first;
                 final String pageKey = (String) second;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPageClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) third;
+                final kotlin.jvm.functions.Function0 onPageClick = (kotlin.jvm.functions.Function0) third;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 // paramInt | 1 sets the lowest bit before updateChangedFlags. For example, 4
                 // becomes 5 and 5 stays 5. Branches 1, 2, 4 and the default use the same rule.
@@ -104,7 +104,7 @@ public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 1: {
                 final ArrayList list2 = (ArrayList) first;
                 final app.model5.Wwwwwwwwwwwwwwwwwwwww_2 config = (app.model5.Wwwwwwwwwwwwwwwwwwwww_2) second;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilterClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) third;
+                final kotlin.jvm.functions.Function1 onFilterClick = (kotlin.jvm.functions.Function1) third;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 com.lorrovik.solnoro.ui.search.compose.SearchFilterMenuKt.SearchFilterMenu(list2, config, onFilterClick,
                         composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(paramInt | 1));
@@ -113,7 +113,7 @@ public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 2: {
                 final DesktopClientActivity activity = (DesktopClientActivity) first;
                 final app.server.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 failureContent = (app.server.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) second;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) third;
+                final kotlin.jvm.functions.Function0 onRefresh2 = (kotlin.jvm.functions.Function0) third;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 int defaultIndex = DesktopClientActivity.DEFAULT_INDEX;
                 activity.ServiceStateContent2(failureContent, onRefresh2, composer,
@@ -122,7 +122,7 @@ public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 3: {
                 final String entryKey = (String) second;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) third;
+                final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) third;
                 final Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 entry = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) first;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 // The flags are a fixed 385 here, and paramInt goes in as the trailing argument.
@@ -133,7 +133,7 @@ public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 4: {
                 final List list = (List) first;
                 final androidx.compose.material3.Zzzzzzz_2 state = (androidx.compose.material3.Zzzzzzz_2) second;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) third;
+                final kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) third;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 com.lorrovik.solnoro.ui.setting.fragment.SettingComposablesKt.SettingListContent(list, state, callback,
                         composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(paramInt | 1));
@@ -153,8 +153,8 @@ public final class ReadCalendarPage implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 6: {
                 final String title = (String) second;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) third;
-                final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) first;
+                final kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) third;
+                final kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) first;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.vip.VipScreenKt.VipActionRow(title, paramInt, firstCallback, secondCallback,

@@ -15,12 +15,12 @@ public final class ReadCalendarPanelLambda implements Function2 {
 
     public final app.calendar2.Wwwwwwwwwwwwwwwwwww_2 calendarState;
     public final ReadCalendarViewModel viewModel;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange;
+    public final kotlin.jvm.functions.Function1 onDateClick;
+    public final kotlin.jvm.functions.Function1 onBookClick;
+    public final kotlin.jvm.functions.Function1 onBookLongClick;
+    public final kotlin.jvm.functions.Function1 onMonthChange;
     public final Function2 headerContent;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dayContent;
+    public final kotlin.jvm.functions.Function3 dayContent;
     /**
      * Boxed Long, so it can hold null. It is passed to ReadCalendarPanel unchanged.
      */
@@ -28,7 +28,7 @@ public final class ReadCalendarPanelLambda implements Function2 {
     public final Function0 onDismiss;
     public final float panelHeight;
 
-    public ReadCalendarPanelLambda(app.calendar2.Wwwwwwwwwwwwwwwwwww_2 calendarState, ReadCalendarViewModel viewModel, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange, Function2 headerContent, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dayContent, Long l, Function0 onDismiss, float f, int changed) {
+    public ReadCalendarPanelLambda(app.calendar2.Wwwwwwwwwwwwwwwwwww_2 calendarState, ReadCalendarViewModel viewModel, kotlin.jvm.functions.Function1 onDateClick, kotlin.jvm.functions.Function1 onBookClick, kotlin.jvm.functions.Function1 onBookLongClick, kotlin.jvm.functions.Function1 onMonthChange, Function2 headerContent, kotlin.jvm.functions.Function3 dayContent, Long l, Function0 onDismiss, float f, int changed) {
         this.calendarState = calendarState;
         this.viewModel = viewModel;
         this.onDateClick = onDateClick;

@@ -21,14 +21,14 @@ class RecordCardContent(
     val recordKey: String,
     val actions: ReadCalendarActions,
     val context: Context
-) : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Arguments arrive untyped and are cast, so a caller passing anything other than the expected
      * menu type, composer and Int fails here with ClassCastException.
      */
     override fun invoke(scope: Any?, menu: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val openMenu = menu as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+        val openMenu = menu as kotlin.jvm.functions.Function0<Any?>
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
@@ -106,8 +106,8 @@ class RecordCardContent(
                             toggleExpanded = RecordKeyAction(actions, recordKey, 3)
                             composerImpl.updateRememberedValue(toggleExpanded)
                         }
-                        val onToggle = toggleExpanded as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                        val onTextClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = actions.onTextClick
+                        val onToggle = toggleExpanded as kotlin.jvm.functions.Function1<Any?, Any?>
+                        val onTextClick: kotlin.jvm.functions.Function1<Any?, Any?> = actions.onTextClick
                         val noteKeysChanged = composerImpl.changed(actions) or
                             composerImpl.changedInstance(note)
                         var noteAction = composerImpl.rememberedValue()
@@ -119,7 +119,7 @@ class RecordCardContent(
                         }
                         CategoryMenuDialogKt.ExpandableNoteText(
                             text, null, role, 0, maxLines, expanded, onToggle,
-                            onTextClick, noteAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                            onTextClick, noteAction as kotlin.jvm.functions.Function0<Any?>,
                             openMenu, false, null, composer,
                             ((dirty shl 24) and 0x70000000) or 0x180, 0, 3082
                         )
@@ -142,8 +142,8 @@ class RecordCardContent(
                             toggleExpanded = RecordKeyAction(actions, recordKey, 4)
                             composerImpl.updateRememberedValue(toggleExpanded)
                         }
-                        val onToggle = toggleExpanded as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                        val onTextClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = actions.onTextClick
+                        val onToggle = toggleExpanded as kotlin.jvm.functions.Function1<Any?, Any?>
+                        val onTextClick: kotlin.jvm.functions.Function1<Any?, Any?> = actions.onTextClick
                         val noteKeysChanged = composerImpl.changed(actions) or
                             composerImpl.changedInstance(note)
                         var noteAction = composerImpl.rememberedValue()
@@ -153,7 +153,7 @@ class RecordCardContent(
                         }
                         CategoryMenuDialogKt.ExpandableNoteText(
                             text, null, role, 0, maxLines, expanded, onToggle,
-                            onTextClick, noteAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                            onTextClick, noteAction as kotlin.jvm.functions.Function0<Any?>,
                             openMenu, true, null, composer,
                             ((dirty shl 24) and 0x70000000) or 0x180, 6, 2058
                         )
@@ -179,7 +179,7 @@ class RecordCardContent(
                         }
                         ImageGridKt.ImageGrid(
                             gridModifier, images, columnCount, spacing, 0.0F,
-                            onImageClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0, 16
+                            onImageClick as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer, 0, 16
                         )
                         composerImpl.endReplaceGroup()
                     }

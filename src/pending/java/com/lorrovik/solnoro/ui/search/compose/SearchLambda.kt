@@ -30,40 +30,40 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     val retryOrPages: Any?
     val actionOrHolder: Any?
     val categoryActionOrState: Any?
-    val firstAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-    val secondAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-    val thirdAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val firstAction: kotlin.jvm.functions.Function1<Any?, Any?>
+    val secondAction: kotlin.jvm.functions.Function1<Any?, Any?>
+    val thirdAction: kotlin.jvm.functions.Function1<Any?, Any?>
     val pageDataOrAction: Any?
     val queryOrAction: Any?
-    val firstHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-    val secondHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-    val thirdHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-    val fourthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-    val fifthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val firstHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+    val secondHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+    val thirdHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+    val fourthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+    val fifthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>
     val index: Int
-    val sixthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val sixthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>
     val options: SearchItemOptions
-    val seventhHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val seventhHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>
 
     // Pager page content: one saveable page per search category.
     constructor(
         pages: List<*>,
         holder: StateHolderImpl,
         state: GlobalSearchUiState,
-        firstAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        secondAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        thirdAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fourthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fifthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        firstHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        secondHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        thirdHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fourthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fifthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        firstAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        secondAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        thirdAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        fourthAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        fifthAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        firstHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        secondHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        thirdHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        fourthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        fifthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         index: Int,
-        sixthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        sixthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         options: SearchItemOptions,
-        seventhHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        seventhHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
     ) {
         // In this shape the slots hold pages, holder, state, fourthAction and fifthAction, which
         // is what the else branch of invoke expects.
@@ -89,23 +89,23 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     // Global search content, animated over the ui state.
     constructor(
-        onRetry: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        firstAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        secondAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        thirdAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fourthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fifthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        sixthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        seventhAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        firstHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        secondHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        thirdHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fourthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fifthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onRetry: kotlin.jvm.functions.Function0<Any?>,
+        firstAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        secondAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        thirdAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        fourthAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        fifthAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        sixthAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        seventhAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        firstHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        secondHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        thirdHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        fourthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        fifthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         index: Int,
-        sixthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        sixthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         options: SearchItemOptions,
-        seventhHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        seventhHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
     ) {
         // In this shape the slots hold onRetry and fourthAction through seventhAction, in the
         // order branch 1 reads them back.
@@ -131,23 +131,23 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     // Content of a single category page, animated over its load phase.
     constructor(
-        onRetry: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onRetry: kotlin.jvm.functions.Function0<Any?>,
         category: SearchCategoryPageState,
         pageData: SearchCategoryData,
         query: String,
-        onAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        firstAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        secondAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        thirdAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        firstHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        secondHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        thirdHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fourthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        fifthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onAction: kotlin.jvm.functions.Function0<Any?>,
+        firstAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        secondAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        thirdAction: kotlin.jvm.functions.Function1<Any?, Any?>,
+        firstHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        secondHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        thirdHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        fourthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+        fifthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         index: Int,
-        sixthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        sixthHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         options: SearchItemOptions,
-        seventhHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        seventhHandler: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
     ) {
         // In this shape the slots hold onRetry, category, pageData, query and onAction, matching
         // the casts in branch 0.
@@ -179,11 +179,11 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
         when (arity) {
             0 -> {
                 // These casts must mirror the arity 0 constructor slot by slot.
-                val onRetry = retryOrPages as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onRetry = retryOrPages as kotlin.jvm.functions.Function0<Any?>
                 val category = categoryActionOrState as SearchCategoryPageState
                 val pageData = pageDataOrAction as SearchCategoryData
                 val query = queryOrAction as String
-                val onAction = actionOrHolder as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onAction = actionOrHolder as kotlin.jvm.functions.Function0<Any?>
                 // Only the four CategoryPhase values are handled. Each one emits exactly one
                 // content call.
                 val phase = p2 as CategoryPhase
@@ -249,11 +249,11 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val onRetry = retryOrPages as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fourthAction = actionOrHolder as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fifthAction = categoryActionOrState as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val sixthAction = pageDataOrAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val seventhAction = queryOrAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onRetry = retryOrPages as kotlin.jvm.functions.Function0<Any?>
+                val fourthAction = actionOrHolder as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fifthAction = categoryActionOrState as kotlin.jvm.functions.Function1<Any?, Any?>
+                val sixthAction = pageDataOrAction as kotlin.jvm.functions.Function1<Any?, Any?>
+                val seventhAction = queryOrAction as kotlin.jvm.functions.Function1<Any?, Any?>
                 val animatedUiState = p2 as GlobalSearchUiState
                 val composer = p3 as Composer
                 // Only this branch reads p4. Branches 0 and 2 pass fixed flags instead.
@@ -380,8 +380,8 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val pages = retryOrPages as List<*>
                 val holder = actionOrHolder as StateHolder
                 val state = categoryActionOrState as GlobalSearchUiState
-                val fourthAction = pageDataOrAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fifthAction = queryOrAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val fourthAction = pageDataOrAction as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fifthAction = queryOrAction as kotlin.jvm.functions.Function1<Any?, Any?>
                 val page = p2 as Int
                 val composer = p3 as Composer
                 // p2 is used directly as an index, so it must be within 0 until pages.size or this

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.model5.ReadingItem;
 import model.SearchScope;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the sixteen arguments of one SearchContent call so the same call can be repeated; invoke
@@ -18,25 +18,25 @@ public final class SearchPageComposable implements Function2 {
     public final Modifier modifier;
     public final ReadingItem item;
     public final String title;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final Function0 onItemClick;
+    public final Function1 onLoadMore;
+    public final Function1 onDismiss;
     public final boolean visible;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
+    public final Function1 onBack;
     public final boolean enabled;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExpand;
+    public final Function1 onExpand;
     public final boolean expanded;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear;
+    public final Function1 onClear;
     public final int itemCount;
     public final Function2 onSearch;
     public final SearchScope category;
     /**
      * Despite its name this is typed like the other callbacks, not as a state object.
      */
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiState;
+    public final Function1 uiState;
 
     // The trailing flags argument is accepted but not stored.
-    public SearchPageComposable(Modifier modifier, ReadingItem item, String title, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, boolean visible, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, boolean enabled, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExpand, boolean expanded, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear, int itemCount, Function2 onSearch, SearchScope category, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiState, int changed) {
+    public SearchPageComposable(Modifier modifier, ReadingItem item, String title, Function0 onItemClick, Function1 onLoadMore, Function1 onDismiss, boolean visible, Function1 onBack, boolean enabled, Function1 onExpand, boolean expanded, Function1 onClear, int itemCount, Function2 onSearch, SearchScope category, Function1 uiState, int changed) {
         this.modifier = modifier;
         this.item = item;
         this.title = title;

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.model5.SearchCategory;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments of one SearchCategorySection call so the same call can be repeated; every
@@ -17,17 +17,17 @@ public final class SearchStateComposable implements Function2 {
     public final String query;
     public final int count;
     public final Function2 onDismiss;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClose;
+    public final Function1 onItemClick;
+    public final Function1 onBack;
+    public final Function0 onClear;
+    public final Function0 onClose;
     public final boolean enabled;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSearch;
+    public final Function1 onSearch;
     public final boolean expanded;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExpand;
+    public final Function1 onExpand;
 
     // The trailing flags argument is accepted but not stored.
-    public SearchStateComposable(SearchCategory category, String query, int count, Function2 onDismiss, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClose, boolean enabled, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSearch, boolean expanded, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExpand, int changed) {
+    public SearchStateComposable(SearchCategory category, String query, int count, Function2 onDismiss, Function1 onItemClick, Function1 onBack, Function0 onClear, Function0 onClose, boolean enabled, Function1 onSearch, boolean expanded, Function1 onExpand, int changed) {
         this.category = category;
         this.query = query;
         this.count = count;

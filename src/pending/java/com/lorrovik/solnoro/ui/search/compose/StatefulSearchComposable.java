@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.lorrovik.solnoro.ui.search.compose.SearchProgressState;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the arguments of a SearchProgressSection call; kind chooses the switch branch in invoke.
@@ -14,16 +14,16 @@ import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 public final class StatefulSearchComposable implements Function2 {
     public final int kind;
     public final SearchProgressState state;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRetry;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancel;
+    public final Function0 onDismiss;
+    public final Function0 onSelect;
+    public final Function1 onRetry;
+    public final Function1 onCancel;
     public final int flags;
 
     /**
      * kind is the last parameter but is stored first; callers must pass it after flags.
      */
-    public StatefulSearchComposable(SearchProgressState state, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRetry, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancel, int flags, int kind) {
+    public StatefulSearchComposable(SearchProgressState state, Function0 onDismiss, Function0 onSelect, Function1 onRetry, Function1 onCancel, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.onDismiss = onDismiss;

@@ -8,18 +8,18 @@ import androidx.compose.runtime.ComposerImpl;
  * three-argument one selects variant 1, which shows ConfigurationContent. The extra int only picks
  * the overload and is never stored.
  */
-public final class AIConfigurationComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AIConfigurationComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final AIConfigurationActivity activity;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public AIConfigurationComposable(AIConfigurationActivity activity, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEvent) {
+    public AIConfigurationComposable(AIConfigurationActivity activity, kotlin.jvm.functions.Function1 onEvent) {
         this.variant = 0;
         this.activity = activity;
         this.onEvent = onEvent;
     }
 
-    public AIConfigurationComposable(AIConfigurationActivity activity, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEvent,
+    public AIConfigurationComposable(AIConfigurationActivity activity, kotlin.jvm.functions.Function1 onEvent,
             int i) {
         this.variant = 1;
         this.activity = activity;
@@ -55,7 +55,7 @@ public final class AIConfigurationComposable implements xo.Wwwwwwwwwwwwwwwwwwwww
                         remembered = new AIConfigurationProvider(activity, 5);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    activity.ShowAuthorBottomSheet(0, composer, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered,
+                    activity.ShowAuthorBottomSheet(0, composer, (kotlin.jvm.functions.Function0) remembered,
                             this.onEvent, visible);
                 } else {
                     // Runs when the check returns false. Nothing is drawn in this pass.

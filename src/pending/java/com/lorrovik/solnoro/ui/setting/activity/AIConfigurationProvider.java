@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.viewmodel.book.BookViewModel;
  * optionSheetShown and aiEnabled. Ids 5 and 6 force those flags to false, and any other id
  * dispatches a back press.
  */
-public final class AIConfigurationProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AIConfigurationProvider implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final AIConfigurationActivity activity;
 

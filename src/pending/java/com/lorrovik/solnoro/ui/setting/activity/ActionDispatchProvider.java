@@ -4,14 +4,14 @@ package com.lorrovik.solnoro.ui.setting.activity;
  * Wraps a no-argument action under a switch id. Calling invoke runs that action exactly once and
  * returns the same shared result object, whatever the id.
  */
-public final class ActionDispatchProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActionDispatchProvider implements kotlin.jvm.functions.Function0 {
     public final int switchId;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
     /**
      * The id is stored without a range check, so any int is accepted.
      */
-    public ActionDispatchProvider(int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider) {
+    public ActionDispatchProvider(int i, kotlin.jvm.functions.Function0 provider) {
         this.switchId = i;
         this.action = provider;
     }
@@ -23,7 +23,7 @@ public final class ActionDispatchProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
         // This single instance is returned from every branch. Callers cannot tell from the return
         // value which case ran.
         jo.Www_2 result = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider = this.action;
+        kotlin.jvm.functions.Function0 provider = this.action;
         // Ids 0–28 have their own cases. Ids of 29 and above, and negative ids, fall through to
         // the default branch, so no value throws here.
         switch (i) {

@@ -10,7 +10,6 @@ import compose.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import concurrent2.SnackBarKt;
-import util.ViewFinder;
 
 /**
  * 外观设置界面
@@ -19,7 +18,7 @@ import util.ViewFinder;
 public final class AppearanceSettingActivity extends BaseActivity {
 
     public static final int DEFAULT_POSITION = 0;
-    public final Lazy viewModel = ViewFinder.lazy(new AppearanceSettingAction(this, 0));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new AppearanceSettingAction(this, 0));
 
     /**
      * The view model comes from the lazy holder, so every call in Content reads the same instance

@@ -5,11 +5,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import jo.Www_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // Composable content of the appearance settings screen, selected by index.
-public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AppearanceSettingLambda implements Function2 {
     public final int index;
     public final AppearanceSettingActivity activity;
 
@@ -62,7 +62,7 @@ public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
                             rememberedValue = new AppearanceSettingAction(activity, 2);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        activity.SettingSwitch(value, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue,
+                        activity.SettingSwitch(value, (Function0) rememberedValue,
                                 composer, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -84,7 +84,7 @@ public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
                             rememberedValue = new AppearanceSettingAction(activity, 3);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        activity.SettingOption(value, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue,
+                        activity.SettingOption(value, (Function0) rememberedValue,
                                 composer, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
                             rememberedValue = new AppearanceSettingAction(activity, 1);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        activity.SettingSlider(value, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue,
+                        activity.SettingSlider(value, (Function0) rememberedValue,
                                 composer, 0);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -7,28 +7,28 @@ import androidx.compose.ui.window.Kkkkkkkkk_2;
 import jo.Www_2;
 import lambdas.ComposableLambdas;
 import lambdas.RememberedLambda;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // Cascade menus of the appearance settings and their recomposition entries, selected by index.
-public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AppearanceSettingSheetLambda implements Function2 {
     public final int index;
     public final AppearanceSettingActivity activity;
     public final boolean checked;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final Function0 content;
 
     /**
      * Both constructors fill the same four fields. Only the parameter order differs between them.
      */
     public AppearanceSettingSheetLambda(AppearanceSettingActivity activity, boolean checked,
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, int extra, int index) {
+            Function0 content, int extra, int index) {
         this.index = index;
         this.activity = activity;
         this.checked = checked;
         this.content = content;
     }
 
-    public AppearanceSettingSheetLambda(boolean checked, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content,
+    public AppearanceSettingSheetLambda(boolean checked, Function0 content,
             AppearanceSettingActivity activity, int index) {
         this.index = index;
         this.checked = checked;
@@ -47,7 +47,7 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
         boolean checked = this.checked;
         boolean fallback = false;
         Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = this.content;
+        Function0 content = this.content;
         AppearanceSettingActivity activity = this.activity;
         switch (index) {
             case 0:
@@ -73,7 +73,7 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                             rememberedValue = new MenuCallbackLambda(8, content);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 menuCallback = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+                        Function0 menuCallback = (Function0) rememberedValue;
                         // Each of the three menus passes its own constant key to rememberLambda.
                         // Keep the keys distinct so their remembered lambdas stay apart.
                         RememberedLambda menuContent = ComposableLambdas.rememberLambda(41668490,
@@ -116,7 +116,7 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                             rememberedValue = new MenuCallbackLambda(6, content);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 menuCallback = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+                        Function0 menuCallback = (Function0) rememberedValue;
                         RememberedLambda menuContent = ComposableLambdas.rememberLambda(-1234637312,
                                 new CascadeMenuItemsContent(activity, content, 0),
                                 composer);
@@ -155,7 +155,7 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                             rememberedValue = new MenuCallbackLambda(7, content);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 menuCallback = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+                        Function0 menuCallback = (Function0) rememberedValue;
                         RememberedLambda menuContent = ComposableLambdas.rememberLambda(-287231106,
                                 new CascadeMenuItemsContent(activity, content, 1),
                                 composer);

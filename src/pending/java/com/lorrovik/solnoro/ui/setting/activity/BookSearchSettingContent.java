@@ -90,7 +90,7 @@ public final class BookSearchSettingContent implements Function2 {
                         rememberedValue = new SearchSettingClickHandler(activity, 9);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    activity.TrailingToggle(autoBackHome, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, composer, 0);
+                    activity.TrailingToggle(autoBackHome, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class BookSearchSettingContent implements Function2 {
                     // The argument order is index, the constant 6, composer, handler and then
                     // visibility, so dialogVisible comes last.
                     activity.SearchSortSelectionDialog(selectedIndex, 6, composer,
-                            (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, dialogVisible);
+                            (kotlin.jvm.functions.Function0) rememberedValue, dialogVisible);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -261,7 +261,7 @@ public final class BookSearchSettingContent implements Function2 {
                         toggleHandler = new SearchSettingToggleHandler(activity, 1);
                         composerImpl.updateRememberedValue(toggleHandler);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleHandler;
+                    kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) toggleHandler;
                     boolean clickChanged = composerImpl.changedInstance(activity);
                     Object clickHandler = composerImpl.rememberedValue();
                     if (clickChanged || clickHandler == empty) {
@@ -269,7 +269,7 @@ public final class BookSearchSettingContent implements Function2 {
                         composerImpl.updateRememberedValue(clickHandler);
                     }
                     ComponentsKt.SettingsSwitch(switchTitle, switchSummary, autoBackHome,
-                            onToggle, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler,
+                            onToggle, (kotlin.jvm.functions.Function0) clickHandler,
                             composer, 0);
                     ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
                     String itemTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886371);
@@ -285,7 +285,7 @@ public final class BookSearchSettingContent implements Function2 {
                         composerImpl.updateRememberedValue(itemHandler);
                     }
                     ComponentsKt.SettingsItem(itemTitle, itemValue, null,
-                            trailingContent, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) itemHandler,
+                            trailingContent, (kotlin.jvm.functions.Function0) itemHandler,
                             composer, 3072, 4);
                     // This is true only while pendingValue holds an Integer. It is false whenever
                     // pendingValue is null, whatever else the view model holds.
@@ -357,7 +357,7 @@ public final class BookSearchSettingContent implements Function2 {
                     }
                     // The toggle handler and the click handler each have their own slot, read in
                     // that order.
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleHandler;
+                    kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) toggleHandler;
                     boolean clickChanged = composerImpl.changedInstance(activity);
                     Object clickHandler = composerImpl.rememberedValue();
                     if (clickChanged || clickHandler == empty) {
@@ -365,7 +365,7 @@ public final class BookSearchSettingContent implements Function2 {
                         composerImpl.updateRememberedValue(clickHandler);
                     }
                     ComponentsKt.SettingsSwitch(switchTitle, switchSummary, switchState,
-                            onToggle, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler,
+                            onToggle, (kotlin.jvm.functions.Function0) clickHandler,
                             composer, 0);
                     composerImpl.endNode();
                 } else {

@@ -46,7 +46,7 @@ public final class DesktopClientAuthItemsContent implements Function2 {
    * Reuses the same Object slots with other types. The slots are only read back by
    * invokeForgotPasswordConfirmItems, because switchIndex is fixed at 1 here.
    */
-  public DesktopClientAuthItemsContent(ForgotPasswordActivity forgotPasswordActivity, String title, String subtitle, String hint, String label, tg.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 formState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSubmit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstFieldChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondFieldChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdFieldChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, int flags) {
+  public DesktopClientAuthItemsContent(ForgotPasswordActivity forgotPasswordActivity, String title, String subtitle, String hint, String label, tg.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 formState, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function1 onFirstFieldChange, kotlin.jvm.functions.Function1 onSecondFieldChange, kotlin.jvm.functions.Function1 onThirdFieldChange, kotlin.jvm.functions.Function0 onBack, int flags) {
     this.switchIndex = 1;
     this.host = forgotPasswordActivity;
     this.title = title;
@@ -140,7 +140,7 @@ public final class DesktopClientAuthItemsContent implements Function2 {
         composerImpl.updateRememberedValue(switchAction);
       }
       ComponentsKt.SettingSwitchItem(subtitle, hint,
-          accessAuthEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) switchCallback, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) switchAction,
+          accessAuthEnabled, (kotlin.jvm.functions.Function1) switchCallback, (kotlin.jvm.functions.Function0) switchAction,
           composer, 0);
       // This reads the same state that drove the switch above. The list is therefore shown exactly
       // when the switch reads as on.
@@ -172,11 +172,11 @@ public final class DesktopClientAuthItemsContent implements Function2 {
   private Object invokeForgotPasswordConfirmItems(Object onClick, Object visibleState) {
     ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) host;
     tg.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 formState = (tg.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) itemsState;
-    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSubmit = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) switchState;
-    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstFieldChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) activity;
-    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondFieldChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.visibleState;
-    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdFieldChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.onClick;
-    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) scrollState;
+    kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) switchState;
+    kotlin.jvm.functions.Function1 onFirstFieldChange = (kotlin.jvm.functions.Function1) activity;
+    kotlin.jvm.functions.Function1 onSecondFieldChange = (kotlin.jvm.functions.Function1) this.visibleState;
+    kotlin.jvm.functions.Function1 onThirdFieldChange = (kotlin.jvm.functions.Function1) this.onClick;
+    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) scrollState;
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) onClick;
     // The caller's changed value is not used. A fixed 1 is passed in the same lowest-bit form the
     // other callbacks use.

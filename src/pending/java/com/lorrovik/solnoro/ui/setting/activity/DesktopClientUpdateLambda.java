@@ -14,18 +14,18 @@ public final class DesktopClientUpdateLambda implements Function2 {
   public final long id;
   public final String subtitle;
   public final String title;
-  public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFailure;
+  public final kotlin.jvm.functions.Function0 onFailure;
   public final int index;
   public final int flags;
   public final DesktopClientActivity activity;
-  public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSuccess;
+  public final kotlin.jvm.functions.Function0 onSuccess;
   public final androidx.compose.ui.Modifier modifier;
 
   /**
    * Only stores its values. The constructor order differs from the argument order in invoke, so
    * both must be kept matched to ServiceStateContent's parameter list by hand.
    */
-  public DesktopClientUpdateLambda(DesktopClientActivity activity, String title, String subtitle, long id, String token, String remark, String phone, String email, String avatarUrl, String nickname, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSuccess, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFailure, androidx.compose.ui.Modifier modifier, int index, int flags) {
+  public DesktopClientUpdateLambda(DesktopClientActivity activity, String title, String subtitle, long id, String token, String remark, String phone, String email, String avatarUrl, String nickname, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure, androidx.compose.ui.Modifier modifier, int index, int flags) {
     this.activity = activity;
     this.title = title;
     this.subtitle = subtitle;

@@ -7,14 +7,14 @@ public final class FloatingBallPreviewRenderer implements kotlin.jvm.functions.F
     public final FloatingBallSettingActivity activity;
     public final float previewWidth;
     public final float rxJavaThreadPoolByCores;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAlphaChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSizeChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onColorIndexChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onColorAddClick;
+    public final kotlin.jvm.functions.Function1 onAlphaChange;
+    public final kotlin.jvm.functions.Function0 onSizeChange;
+    public final kotlin.jvm.functions.Function1 onColorIndexChange;
+    public final kotlin.jvm.functions.Function0 onColorAddClick;
     public final com.lorrovik.solnoro.viewmodel.setting.SettingsBase viewModel;
 
     // The changed flags passed in are not kept; invoke always restarts with fresh flags
-    public FloatingBallPreviewRenderer(FloatingBallSettingActivity floatingBallSettingActivity, float f, float f2, com.lorrovik.solnoro.viewmodel.setting.SettingsBase settingsBase, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alphaChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sizeChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 colorIndexChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 colorAddClick, int i) {
+    public FloatingBallPreviewRenderer(FloatingBallSettingActivity floatingBallSettingActivity, float f, float f2, com.lorrovik.solnoro.viewmodel.setting.SettingsBase settingsBase, kotlin.jvm.functions.Function1 alphaChange, kotlin.jvm.functions.Function0 sizeChange, kotlin.jvm.functions.Function1 colorIndexChange, kotlin.jvm.functions.Function0 colorAddClick, int i) {
         this.activity = floatingBallSettingActivity;
         this.previewWidth = f;
         this.rxJavaThreadPoolByCores = f2;

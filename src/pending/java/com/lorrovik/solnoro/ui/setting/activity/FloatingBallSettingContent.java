@@ -51,28 +51,28 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                         cached1 = new FloatingBallSettingCallback(floatingBallSettingActivity, 1);
                         composerImpl.updateRememberedValue(cached1);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onColorClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached1;
+                    kotlin.jvm.functions.Function1 onColorClick = (kotlin.jvm.functions.Function1) cached1;
                     boolean invalid2 = composerImpl.changedInstance(floatingBallSettingActivity);
                     Object cached2 = composerImpl.rememberedValue();
                     if (invalid2 || cached2 == empty) {
                         cached2 = new FloatingBallSettingCallback(floatingBallSettingActivity, 2);
                         composerImpl.updateRememberedValue(cached2);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onStyleClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached2;
+                    kotlin.jvm.functions.Function1 onStyleClick = (kotlin.jvm.functions.Function1) cached2;
                     boolean invalid3 = composerImpl.changedInstance(floatingBallSettingActivity);
                     Object cached3 = composerImpl.rememberedValue();
                     if (invalid3 || cached3 == empty) {
                         cached3 = new FloatingBallSettingCallback(floatingBallSettingActivity, 3);
                         composerImpl.updateRememberedValue(cached3);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onProcessTextEnabledChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached3;
+                    kotlin.jvm.functions.Function1 onProcessTextEnabledChange = (kotlin.jvm.functions.Function1) cached3;
                     boolean invalid4 = composerImpl.changedInstance(floatingBallSettingActivity);
                     Object cached4 = composerImpl.rememberedValue();
                     if (invalid4 || cached4 == empty) {
                         cached4 = new FloatingBallSettingAction(floatingBallSettingActivity, 2);
                         composerImpl.updateRememberedValue(cached4);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddColorClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached4;
+                    kotlin.jvm.functions.Function0 onAddColorClick = (kotlin.jvm.functions.Function0) cached4;
                     boolean invalid5 = composerImpl.changedInstance(floatingBallSettingActivity);
                     Object cached5 = composerImpl.rememberedValue();
                     if (invalid5 || cached5 == empty) {
@@ -81,7 +81,7 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                     }
                     // Only the colour and style items contribute flag bits, at shifts 9 and 12;
                     // every other argument passes with none set.
-                    floatingBallSettingActivity.FloatingBallSettings(isFirstEnabled, isSecondEnabled, isThirdEnabled, colorItem, styleItem, onColorClick, onStyleClick, onProcessTextEnabledChange, onAddColorClick, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached5, composer, ((com.lorrovik.common.model.vo.Book.$stable << 9) | (com.lorrovik.common.model.vo.Chapter.$stable << 12)));
+                    floatingBallSettingActivity.FloatingBallSettings(isFirstEnabled, isSecondEnabled, isThirdEnabled, colorItem, styleItem, onColorClick, onStyleClick, onProcessTextEnabledChange, onAddColorClick, (kotlin.jvm.functions.Function0) cached5, composer, ((com.lorrovik.common.model.vo.Book.$stable << 9) | (com.lorrovik.common.model.vo.Chapter.$stable << 12)));
                 } else {
                     // On this path nothing is read from the view model and no callback is created
                     // or remembered.
@@ -120,21 +120,21 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                         cached7 = new FloatingBallSettingCallback(floatingBallSettingActivity, 4);
                         composerImpl5.updateRememberedValue(cached7);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAlphaChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached7;
+                    kotlin.jvm.functions.Function1 onAlphaChange = (kotlin.jvm.functions.Function1) cached7;
                     boolean invalid8 = composerImpl5.changedInstance(floatingBallSettingActivity);
                     Object cached8 = composerImpl5.rememberedValue();
                     if (invalid8 || cached8 == empty) {
                         cached8 = new FloatingBallSettingAction(floatingBallSettingActivity, 4);
                         composerImpl5.updateRememberedValue(cached8);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSizeChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached8;
+                    kotlin.jvm.functions.Function0 onSizeChange = (kotlin.jvm.functions.Function0) cached8;
                     boolean invalid9 = composerImpl5.changedInstance(floatingBallSettingActivity);
                     Object cached9 = composerImpl5.rememberedValue();
                     if (invalid9 || cached9 == empty) {
                         cached9 = new FloatingBallSettingCallback(floatingBallSettingActivity, 5);
                         composerImpl5.updateRememberedValue(cached9);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onColorIndexChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached9;
+                    kotlin.jvm.functions.Function1 onColorIndexChange = (kotlin.jvm.functions.Function1) cached9;
                     boolean invalid10 = composerImpl5.changedInstance(floatingBallSettingActivity);
                     Object cached10 = composerImpl5.rememberedValue();
                     if (invalid10 || cached10 == empty) {
@@ -142,7 +142,7 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                         composerImpl5.updateRememberedValue(cached10);
                     }
                     // Passes 0 as flags, so unlike case 0 no flag bits are set for any argument.
-                    floatingBallSettingActivity.FloatingBallPreview(bgAlpha, size, viewModel, onAlphaChange, onSizeChange, onColorIndexChange, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached10, composer5, 0);
+                    floatingBallSettingActivity.FloatingBallPreview(bgAlpha, size, viewModel, onAlphaChange, onSizeChange, onColorIndexChange, (kotlin.jvm.functions.Function0) cached10, composer5, 0);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }

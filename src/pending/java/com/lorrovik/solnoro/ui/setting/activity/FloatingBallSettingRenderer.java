@@ -11,14 +11,14 @@ public final class FloatingBallSettingRenderer implements kotlin.jvm.functions.F
     public final boolean isSecondEnabled;
     public final boolean isThirdEnabled;
     public final int rxJavaThreadPoolByCores;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onColorClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onStyleClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onProcessTextEnabledChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddColorClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddStyleClick;
+    public final kotlin.jvm.functions.Function1 onColorClick;
+    public final kotlin.jvm.functions.Function1 onStyleClick;
+    public final kotlin.jvm.functions.Function1 onProcessTextEnabledChange;
+    public final kotlin.jvm.functions.Function0 onAddColorClick;
+    public final kotlin.jvm.functions.Function0 onAddStyleClick;
     public final com.lorrovik.common.model.vo.Chapter styleItem;
 
-    public FloatingBallSettingRenderer(FloatingBallSettingActivity floatingBallSettingActivity, boolean z, boolean z2, boolean z3, com.lorrovik.common.model.vo.Book book, com.lorrovik.common.model.vo.Chapter chapter, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 colorClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 styleClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 processTextEnabledChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 addColorClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 addStyleClick, int i) {
+    public FloatingBallSettingRenderer(FloatingBallSettingActivity floatingBallSettingActivity, boolean z, boolean z2, boolean z3, com.lorrovik.common.model.vo.Book book, com.lorrovik.common.model.vo.Chapter chapter, kotlin.jvm.functions.Function1 colorClick, kotlin.jvm.functions.Function1 styleClick, kotlin.jvm.functions.Function1 processTextEnabledChange, kotlin.jvm.functions.Function0 addColorClick, kotlin.jvm.functions.Function0 addStyleClick, int i) {
         this.activity = floatingBallSettingActivity;
         this.isFirstEnabled = z;
         this.isSecondEnabled = z2;

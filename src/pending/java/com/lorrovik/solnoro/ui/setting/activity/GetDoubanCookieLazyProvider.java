@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import ui.binding.WebArticleLayout;
 import functions.Provider;
-import room.ViewFinder;
 
 /**
  * Supplies one lazily needed part of GetDoubanCookieActivity per branch value; a fresh object is

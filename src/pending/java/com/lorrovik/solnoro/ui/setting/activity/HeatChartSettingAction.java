@@ -3,20 +3,20 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.compose.runtime.Composer;
 
 // Re-invokes one of the option rows when its scope is recomposed
-public final class HeatChartSettingAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class HeatChartSettingAction implements kotlin.jvm.functions.Function2 {
     /**
      * Variant order differs from HeatChartSettingComposable: here 0 is text, 1 color, 2 image,
      * anything else theme.
      */
     public final int variant;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean selected;
     public final HeatChartSettingActivity activity;
 
     /**
      * The int i is ignored; only i2 picks the row.
      */
-    public HeatChartSettingAction(HeatChartSettingActivity heatChartSettingActivity, boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, int i, int i2) {
+    public HeatChartSettingAction(HeatChartSettingActivity heatChartSettingActivity, boolean z, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.variant = i2;
         this.onClick = function0;
         this.selected = z;
@@ -26,7 +26,7 @@ public final class HeatChartSettingAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
     @Override
     public final Object invoke(Object obj, Object obj2) {
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0 = this.onClick;
+        kotlin.jvm.functions.Function0 function0 = this.onClick;
         boolean z = this.selected;
         HeatChartSettingActivity heatChartSettingActivity = this.activity;
         Composer composer = (Composer) obj;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Renders one piece of the heat-chart settings screen, chosen by variant: 0 image row, 1 text row,
  * 2 color row, 3 theme row, anything else the whole Content.
  */
-public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class HeatChartSettingComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final HeatChartSettingActivity activity;
 
@@ -56,7 +56,7 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                         rememberedValue = new HeatChartSettingClickHandler(heatChartSettingActivity, 7);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    heatChartSettingActivity.ImageOptionRow(booleanValue, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, composer, 0);
+                    heatChartSettingActivity.ImageOptionRow(booleanValue, (kotlin.jvm.functions.Function0) rememberedValue, composer, 0);
                 } else {
                     // Reached when nothing changed and skipping is allowed; no row is emitted this
                     // pass.
@@ -77,7 +77,7 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                         rememberedValue2 = new HeatChartSettingClickHandler(heatChartSettingActivity, 6);
                         composerImpl.updateRememberedValue(rememberedValue2);
                     }
-                    heatChartSettingActivity.TextOptionRow(booleanValue2, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2, composer, 0);
+                    heatChartSettingActivity.TextOptionRow(booleanValue2, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -96,7 +96,7 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                         rememberedValue3 = new HeatChartSettingClickHandler(heatChartSettingActivity, 5);
                         composerImpl.updateRememberedValue(rememberedValue3);
                     }
-                    heatChartSettingActivity.ColorOptionRow(booleanValue3, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3, composer, 0);
+                    heatChartSettingActivity.ColorOptionRow(booleanValue3, (kotlin.jvm.functions.Function0) rememberedValue3, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                         rememberedValue4 = new HeatChartSettingClickHandler(heatChartSettingActivity, 9);
                         composerImpl.updateRememberedValue(rememberedValue4);
                     }
-                    heatChartSettingActivity.ThemeOptionRow(booleanValue4, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue4, composer, 0);
+                    heatChartSettingActivity.ThemeOptionRow(booleanValue4, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

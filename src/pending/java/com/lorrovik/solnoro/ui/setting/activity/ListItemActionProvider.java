@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * Pairs the entry at index in items with the entry at the same index in values.
  */
-public final class ListItemActionProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelected;
+public final class ListItemActionProvider implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 onItemSelected;
     public final List items;
     public final int index;
     public final List values;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 afterSelect;
+    public final kotlin.jvm.functions.Function0 afterSelect;
 
-    public ListItemActionProvider(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, List list, int i, List list2,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider) {
+    public ListItemActionProvider(kotlin.jvm.functions.Function2 function2, List list, int i, List list2,
+            kotlin.jvm.functions.Function0 provider) {
         this.onItemSelected = function2;
         this.items = list;
         this.index = i;

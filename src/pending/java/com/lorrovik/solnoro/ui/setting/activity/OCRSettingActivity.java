@@ -8,7 +8,6 @@ import functions.Callback;
 import functions.Provider;
 import app.main.core.util.LazyValue;
 import reflect.BoundReference;
-import room.ViewFinder;
 
 /**
  * OCR settings screen. Its content reads five boolean options from the view model and hands them,

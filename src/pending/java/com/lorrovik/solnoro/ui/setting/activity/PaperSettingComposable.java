@@ -7,17 +7,17 @@ import androidx.compose.runtime.ComposerImpl;
  * Variant 0 and 3 show a cascade menu, 1 the image action, 2 the color action, anything else the
  * theme action.
  */
-public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class PaperSettingComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean selected;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final PaperSettingActivity activity;
 
     /**
      * Here i is ignored and i2 is the variant; the constructor at the end of the class takes its
      * variant from i.
      */
-    public PaperSettingComposable(PaperSettingActivity paperSettingActivity, boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, int i, int i2) {
+    public PaperSettingComposable(PaperSettingActivity paperSettingActivity, boolean z, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.variant = i2;
         this.selected = z;
         this.onClick = function0;
@@ -29,7 +29,7 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean z = this.selected;
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0 = this.onClick;
+        kotlin.jvm.functions.Function0 function0 = this.onClick;
         PaperSettingActivity paperSettingActivity = this.activity;
         Composer composer = (Composer) obj;
         // Unboxed before the switch, so a null mask throws for every variant, not just the menu
@@ -51,7 +51,7 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         rememberedValue = new DismissCallback(29, function0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedValue;
                     // Each menu passes its own fixed integer key along with its content; case 3
                     // uses a different key and a different PaperMenuContent variant.
                     Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 menuContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1685326689,
@@ -89,7 +89,7 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                         rememberedValue = new PaperDismissCallback(0, function0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedValue;
                     Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 menuContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-888949857,
                             new PaperMenuContent(paperSettingActivity, function0, 1), composer);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.selected, onDismiss, null, 0.0F, 0.0F, popupProperties, null, null,
@@ -110,7 +110,7 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      * Same fields as the first constructor but in a different argument order; variant comes from
      * the last argument.
      */
-    public PaperSettingComposable(boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, PaperSettingActivity paperSettingActivity, int i) {
+    public PaperSettingComposable(boolean z, kotlin.jvm.functions.Function0 function0, PaperSettingActivity paperSettingActivity, int i) {
         this.variant = i;
         this.selected = z;
         this.onClick = function0;

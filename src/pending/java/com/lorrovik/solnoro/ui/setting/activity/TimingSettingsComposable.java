@@ -6,29 +6,29 @@ import androidx.compose.runtime.Composer;
  * Captures every argument for TimingSettingsScreen and forwards them unchanged on each invoke. The
  * trailing int constructor parameter is not stored.
  */
-public final class TimingSettingsComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimingSettingsComposable implements kotlin.jvm.functions.Function2 {
     public final boolean isEnabled;
     public final boolean isChecked;
     public final String title;
     public final String summary;
     public final boolean isVisible;
     public final String valueText;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTitleChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSummaryChange;
+    public final kotlin.jvm.functions.Function0 onToggle;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onTitleChange;
+    public final kotlin.jvm.functions.Function1 onSummaryChange;
     public final Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 leadingContent;
     public final Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 trailingContent;
 
     public TimingSettingsComposable(boolean z, boolean z2, String str, String str2, boolean z3, String str3,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider2,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider3,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider4,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12,
+            kotlin.jvm.functions.Function0 provider,
+            kotlin.jvm.functions.Function0 provider2,
+            kotlin.jvm.functions.Function0 provider3,
+            kotlin.jvm.functions.Function0 provider4,
+            kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function1 function12,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 composableLambda,
             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 composableLambda2, int i) {
         this.isEnabled = z;

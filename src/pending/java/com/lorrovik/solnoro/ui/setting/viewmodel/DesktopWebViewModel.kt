@@ -14,7 +14,6 @@ import com.lorrovik.solnoro.service.ServiceTag
 import com.lorrovik.solnoro.service.StoppedState
 import kotlin.Lazy
 import app.livedata.factories.PreferenceStore
-import room.ViewFinder
 import server.DesktopWebServer
 import app.util3.CommonUtils
 

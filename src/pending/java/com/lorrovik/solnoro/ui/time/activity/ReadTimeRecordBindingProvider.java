@@ -19,7 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import ui.binding.EditFormLayout;
 import core.VoidValue;
 import function.Provider;
-import room.ViewFinder;
 
 // Branch 0 inflates the activity's view binding, any other branch forwards a back press.
 public final class ReadTimeRecordBindingProvider implements Provider {

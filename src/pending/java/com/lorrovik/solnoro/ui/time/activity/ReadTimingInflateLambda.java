@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import binding.ViewFinder;
 import ui.binding.SimpleOverlayBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,9 +37,9 @@ public final class ReadTimingInflateLambda implements Function0 {
                 // missingId always holds the ID under check, so the error names the first absent
                 // child. The second child is looked up only after the first is found.
                 int missingId = 2131296963;
-                if (((FrameLayout) ViewFinder.findChildViewById(2131296963, view)) != null) {
+                if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296963)) != null) {
                     missingId = 2131297914;
-                    View childView = ViewFinder.findChildViewById(2131297914, view);
+                    View childView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297914);
                     if (childView != null) {
                         // The root is cast to RelativeLayout, so a layout with another root type
                         // fails here with a ClassCastException.

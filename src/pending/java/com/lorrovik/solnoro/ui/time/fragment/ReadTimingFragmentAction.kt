@@ -13,13 +13,11 @@ import com.lorrovik.solnoro.service.ReadTimingTracker
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import ui.binding.ProgressCardHolder
-import xo.Provider
-
 // One callback type shared by several fragment actions; caseIndex selects which one runs.
 class ReadTimingFragmentAction(
     val fragment: ReadTimingFragment,
     val caseIndex: Int,
-) : Provider<Any> {
+) : kotlin.jvm.functions.Function0<Any> {
     /**
      * Returns the view holder for case 0 and Unit for every other case.
      */

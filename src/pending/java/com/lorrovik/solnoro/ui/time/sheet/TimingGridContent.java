@@ -18,13 +18,13 @@ import timingsheet.TimingSheetKt;
  * Draws one white-noise cell for a grid index. An item shows as selected when its id equals
  * selectedId.
  */
-public final class TimingGridContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimingGridContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final long selectedId;
     public final int itemStyle;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public TimingGridContent(List list, long j, int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function) {
+    public TimingGridContent(List list, long j, int i, kotlin.jvm.functions.Function1 function) {
         this.items = list;
         this.selectedId = j;
         this.itemStyle = i;
@@ -64,7 +64,7 @@ public final class TimingGridContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_
             // Selection compares ids, so a different item object with the same id is still drawn
             // as selected.
             boolean selected = selectedId == id;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickHandler = onItemClick;
+            kotlin.jvm.functions.Function1 clickHandler = onItemClick;
             boolean inputsChanged = composerImpl.changed(clickHandler)
                     | composerImpl.changedInstance(item);
             // Reuse the remembered click callback unless its inputs changed.
@@ -75,7 +75,7 @@ public final class TimingGridContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 remembered = new ActionDispatcher(16, clickHandler, item);
                 composerImpl.updateRememberedValue(remembered);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             int stableFlags = WhiteNoise.$stable;
             TimingSheetKt.WhiteNoiseItem(item, selected, itemStyle, onClick, composer, stableFlags);
             composerImpl.endReplaceGroup();

@@ -11,7 +11,7 @@ import timingsheet.TimingSheetKt;
 /**
  * Both classId branches make the same call, so classId has no effect on the header that is drawn.
  */
-public final class TimingSheetHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimingSheetHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Modifier modifier;
     public final WhiteNoiseItemUiState item;

@@ -10,7 +10,7 @@ import timingsheet.TimingSheetKt;
 /**
  * Both classId branches make the same call, so classId has no effect on what is drawn.
  */
-public final class TimingSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimingSheetLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final WhiteNoiseItemUiState item;
     public final int changedFlags;

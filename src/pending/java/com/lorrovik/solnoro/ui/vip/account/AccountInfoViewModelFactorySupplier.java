@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip.account;
 
-public final class AccountInfoViewModelFactorySupplier implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class AccountInfoViewModelFactorySupplier implements kotlin.jvm.functions.Function0 {
     public final AccountInfoActivity activity;
 
     public AccountInfoViewModelFactorySupplier(AccountInfoActivity accountInfoActivity) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import jo.Www_2;
 
-public final class DeleteAccountComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class DeleteAccountComposeContent implements kotlin.jvm.functions.Function2 {
     // 0 recomposes the title, anything else the content
     public final int variant;
     public final DeleteAccountActivity activity;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip.account;
 
-public final class DeleteAccountViewModelFactorySupplier implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class DeleteAccountViewModelFactorySupplier implements kotlin.jvm.functions.Function0 {
     public final DeleteAccountActivity activity;
 
     public DeleteAccountViewModelFactorySupplier(DeleteAccountActivity deleteAccountActivity) {

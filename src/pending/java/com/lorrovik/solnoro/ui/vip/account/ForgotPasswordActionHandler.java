@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.compose.model.ShowTipMode;
 
 import jo.Www_2;
 
-public final class ForgotPasswordActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ForgotPasswordActionHandler implements kotlin.jvm.functions.Function0 {
     // selects which screen action invoke() performs
     public final int variant;
     public final ForgotPasswordActivity activity;

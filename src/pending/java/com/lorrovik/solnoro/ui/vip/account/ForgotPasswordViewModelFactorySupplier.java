@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip.account;
 
-public final class ForgotPasswordViewModelFactorySupplier implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ForgotPasswordViewModelFactorySupplier implements kotlin.jvm.functions.Function0 {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordViewModelFactorySupplier(ForgotPasswordActivity forgotPasswordActivity) {

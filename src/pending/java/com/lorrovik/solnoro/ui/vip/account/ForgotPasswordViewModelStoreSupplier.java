@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip.account;
 
-public final class ForgotPasswordViewModelStoreSupplier implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ForgotPasswordViewModelStoreSupplier implements kotlin.jvm.functions.Function0 {
     // 0 supplies the view model store, anything else the creation extras
     public final int variant;
     public final ForgotPasswordActivity activity;

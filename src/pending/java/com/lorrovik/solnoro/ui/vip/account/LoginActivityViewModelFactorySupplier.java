@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip.account;
 
-public final class LoginActivityViewModelFactorySupplier implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LoginActivityViewModelFactorySupplier implements kotlin.jvm.functions.Function0 {
     public final LoginOrRegisterActivity activity;
 
     public LoginActivityViewModelFactorySupplier(LoginOrRegisterActivity loginOrRegisterActivity) {

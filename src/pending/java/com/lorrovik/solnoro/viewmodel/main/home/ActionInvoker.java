@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.main.home;
 
 // 主页路由适配器：按序号把对应的 HomeSection 交给宿主的 dispatcher。
-public final class ActionInvoker implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
 
     /**
      * Fixed at construction. It selects the branch in invoke.

@@ -9,8 +9,6 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import room.ViewFinder
-
 class PersonalViewModel : ViewModel(), HomeEventListener {
 
     private val backupServerRepository by kotlin.lazy<BackupServerRepository>(CommonViewModelFactory(28))

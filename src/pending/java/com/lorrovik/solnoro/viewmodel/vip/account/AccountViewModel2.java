@@ -7,7 +7,6 @@ import com.lorrovik.solnoro.viewmodel.group.GroupUiState;
 import com.lorrovik.solnoro.viewmodel.setting.SettingDependencyFactory;
 
 import kotlin.Lazy;
-import room.ViewFinder;
 
 public final class AccountViewModel2 extends ViewModel {
 

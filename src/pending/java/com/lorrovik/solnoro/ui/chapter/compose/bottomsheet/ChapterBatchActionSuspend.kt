@@ -7,8 +7,6 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.DependencyProvider
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.rx2.await
-import room.ViewFinder
-
 internal suspend fun ChapterBottomSheetViewModel.batchAction(selectedChapters: List<Chapter>) {
   // Any earlier error message is cleared when a new run starts.
   setState { copy(isImporting = true, errorMessage = null) }

@@ -12,7 +12,6 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
-import room.ViewFinder
 import ui.binding.FooterLayoutBinding
 
 /**

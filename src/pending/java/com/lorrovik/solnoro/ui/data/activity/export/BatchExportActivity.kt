@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
-import room.ViewFinder
 import ui.binding.SmartRefreshBinding
 
 class BatchExportActivity : BaseActivity() {

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import room.ViewFinder;
 import ui.binding.SmartRefreshBinding;
 import function.Provider;
 

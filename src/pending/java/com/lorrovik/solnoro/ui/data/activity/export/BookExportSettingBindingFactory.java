@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import room.ViewFinder;
 import ui.binding.LinearRefreshListBinding;
 import function.Provider;
 

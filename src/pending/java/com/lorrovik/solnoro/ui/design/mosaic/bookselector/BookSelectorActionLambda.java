@@ -8,7 +8,7 @@ import jo.Www_2;
 /**
  * 书籍选择页可组合内容的重组回调。
  */
-public final class BookSelectorActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookSelectorActionLambda implements kotlin.jvm.functions.Function2 {
     public final int actionIndex;
     public final BookSelectorActivity activity;
 

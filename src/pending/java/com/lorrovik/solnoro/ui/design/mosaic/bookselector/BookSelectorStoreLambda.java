@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector;
 
-public final class BookSelectorStoreLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookSelectorStoreLambda implements kotlin.jvm.functions.Function0 {
     public final int tabIndex;
     public final BookSelectorActivity activity;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Every callback and setting is fixed at construction. invoke only chooses which list is indexed
  * and whether the item is emitted.
  */
-public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ActivityClickLambda implements kotlin.jvm.functions.Function4 {
     // 0: each lazy item renders a row of books, 1: each lazy item renders a single book
     public final int $digitIndex;
     public final List rowList;
@@ -23,19 +23,19 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     public final boolean selectionEnabled;
     public final int columnCount;
     public final List bookList;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetailClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReorder;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFooterClick;
+    public final kotlin.jvm.functions.Function1 onBookClick;
+    public final kotlin.jvm.functions.Function1 onBookLongClick;
+    public final kotlin.jvm.functions.Function0 onSelectChange;
+    public final kotlin.jvm.functions.Function0 onSortChange;
+    public final kotlin.jvm.functions.Function1 onCoverClick;
+    public final kotlin.jvm.functions.Function1 onCheckChange;
+    public final kotlin.jvm.functions.Function1 onEditClick;
+    public final kotlin.jvm.functions.Function1 onDeleteClick;
+    public final kotlin.jvm.functions.Function1 onMoveClick;
+    public final kotlin.jvm.functions.Function1 onShareClick;
+    public final kotlin.jvm.functions.Function1 onDetailClick;
+    public final kotlin.jvm.functions.Function2 onReorder;
+    public final kotlin.jvm.functions.Function1 onFooterClick;
 
     /**
      * Overload resolution picks the variant. The two constructors match except for the static type
@@ -45,19 +45,19 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public ActivityClickLambda(ArrayList rowList, GroupBooksActivity activity, int coverWidth, int coverHeight,
             String groupName, boolean editMode, boolean selectionEnabled, int columnCount, List bookList,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetailClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReorder,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFooterClick) {
+            kotlin.jvm.functions.Function1 onBookClick,
+            kotlin.jvm.functions.Function1 onBookLongClick,
+            kotlin.jvm.functions.Function0 onSelectChange,
+            kotlin.jvm.functions.Function0 onSortChange,
+            kotlin.jvm.functions.Function1 onCoverClick,
+            kotlin.jvm.functions.Function1 onCheckChange,
+            kotlin.jvm.functions.Function1 onEditClick,
+            kotlin.jvm.functions.Function1 onDeleteClick,
+            kotlin.jvm.functions.Function1 onMoveClick,
+            kotlin.jvm.functions.Function1 onShareClick,
+            kotlin.jvm.functions.Function1 onDetailClick,
+            kotlin.jvm.functions.Function2 onReorder,
+            kotlin.jvm.functions.Function1 onFooterClick) {
         this.$digitIndex = 0;
         this.rowList = rowList;
         this.activity = activity;
@@ -89,19 +89,19 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public ActivityClickLambda(List bookList, GroupBooksActivity activity, int coverWidth, int coverHeight,
             String groupName, boolean editMode, boolean selectionEnabled, int columnCount, List rowList,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckChange,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetailClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReorder,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFooterClick) {
+            kotlin.jvm.functions.Function1 onBookClick,
+            kotlin.jvm.functions.Function1 onBookLongClick,
+            kotlin.jvm.functions.Function0 onSelectChange,
+            kotlin.jvm.functions.Function0 onSortChange,
+            kotlin.jvm.functions.Function1 onCoverClick,
+            kotlin.jvm.functions.Function1 onCheckChange,
+            kotlin.jvm.functions.Function1 onEditClick,
+            kotlin.jvm.functions.Function1 onDeleteClick,
+            kotlin.jvm.functions.Function1 onMoveClick,
+            kotlin.jvm.functions.Function1 onShareClick,
+            kotlin.jvm.functions.Function1 onDetailClick,
+            kotlin.jvm.functions.Function2 onReorder,
+            kotlin.jvm.functions.Function1 onFooterClick) {
         this.$digitIndex = 1;
         this.bookList = bookList;
         this.activity = activity;
@@ -132,12 +132,12 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         int variant = this.$digitIndex;
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         GroupBooksActivity activity = this.activity;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookClick = this.onBookClick;
+        kotlin.jvm.functions.Function1 bookClick = this.onBookClick;
         // Compared by identity below. A slot that still holds this marker has never been written.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 coverClick = this.onCoverClick;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkChange = this.onCheckChange;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 footerClick = this.onFooterClick;
+        kotlin.jvm.functions.Function1 coverClick = this.onCoverClick;
+        kotlin.jvm.functions.Function1 checkChange = this.onCheckChange;
+        kotlin.jvm.functions.Function1 footerClick = this.onFooterClick;
         // Set when the index check reports no change. The other branch uses the same literal 16.
         int unchangedIndexFlag = 16;
         switch (variant) {
@@ -194,7 +194,7 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             bookClickValue = new androidx.compose.runtime.Kkkkk_2(11, bookClick);
                             composerImpl.updateRememberedValue(bookClickValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedBookClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookClickValue;
+                        kotlin.jvm.functions.Function1 rememberedBookClick = (kotlin.jvm.functions.Function1) bookClickValue;
                         Object staticValue = composerImpl.rememberedValue();
                         // This value depends on no input, so it is stored once, when the slot is
                         // empty, and never replaced.
@@ -202,28 +202,28 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             staticValue = GroupBooksLambdas.defaultRowCallback;
                             composerImpl.updateRememberedValue(staticValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedStatic = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) staticValue;
+                        kotlin.jvm.functions.Function1 rememberedStatic = (kotlin.jvm.functions.Function1) staticValue;
                         boolean coverClickChanged = composerImpl.changed(coverClick);
                         Object coverClickValue = composerImpl.rememberedValue();
                         if (coverClickChanged || coverClickValue == empty) {
                             coverClickValue = new androidx.compose.runtime.Kkkkk_2(12, coverClick);
                             composerImpl.updateRememberedValue(coverClickValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCoverClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) coverClickValue;
+                        kotlin.jvm.functions.Function1 rememberedCoverClick = (kotlin.jvm.functions.Function1) coverClickValue;
                         boolean checkChangeChanged = composerImpl.changed(checkChange);
                         Object checkChangeValue = composerImpl.rememberedValue();
                         if (checkChangeChanged || checkChangeValue == empty) {
                             checkChangeValue = new androidx.compose.runtime.Kkkkk_2(13, checkChange);
                             composerImpl.updateRememberedValue(checkChangeValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCheckChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) checkChangeValue;
+                        kotlin.jvm.functions.Function1 rememberedCheckChange = (kotlin.jvm.functions.Function1) checkChangeValue;
                         boolean footerClickChanged = composerImpl.changed(footerClick);
                         Object footerClickValue = composerImpl.rememberedValue();
                         if (footerClickChanged || footerClickValue == empty) {
                             footerClickValue = new androidx.compose.runtime.Kkkkk_2(14, footerClick);
                             composerImpl.updateRememberedValue(footerClickValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedFooterClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) footerClickValue;
+                        kotlin.jvm.functions.Function1 rememberedFooterClick = (kotlin.jvm.functions.Function1) footerClickValue;
                         // Callbacks not wrapped above, such as onBookLongClick and onEditClick,
                         // reach the row as the exact instances given to the constructor. This
                         // argument order has to stay in step with the constructor parameter order.
@@ -278,7 +278,7 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             bookClickValue = new androidx.compose.runtime.Kkkkk_2(15, bookClick);
                             composerImpl.updateRememberedValue(bookClickValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedBookClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookClickValue;
+                        kotlin.jvm.functions.Function1 rememberedBookClick = (kotlin.jvm.functions.Function1) bookClickValue;
                         Object staticValue = composerImpl.rememberedValue();
                         if (staticValue == empty) {
                             // Unlike the row branch, this stores the item default rather than the
@@ -286,28 +286,28 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             staticValue = GroupBooksLambdas.defaultItemCallback;
                             composerImpl.updateRememberedValue(staticValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedStatic = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) staticValue;
+                        kotlin.jvm.functions.Function1 rememberedStatic = (kotlin.jvm.functions.Function1) staticValue;
                         boolean coverClickChanged = composerImpl.changed(coverClick);
                         Object coverClickValue = composerImpl.rememberedValue();
                         if (coverClickChanged || coverClickValue == empty) {
                             coverClickValue = new androidx.compose.runtime.Kkkkk_2(16, coverClick);
                             composerImpl.updateRememberedValue(coverClickValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCoverClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) coverClickValue;
+                        kotlin.jvm.functions.Function1 rememberedCoverClick = (kotlin.jvm.functions.Function1) coverClickValue;
                         boolean checkChangeChanged = composerImpl.changed(checkChange);
                         Object checkChangeValue = composerImpl.rememberedValue();
                         if (checkChangeChanged || checkChangeValue == empty) {
                             checkChangeValue = new androidx.compose.runtime.Kkkkk_2(17, checkChange);
                             composerImpl.updateRememberedValue(checkChangeValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCheckChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) checkChangeValue;
+                        kotlin.jvm.functions.Function1 rememberedCheckChange = (kotlin.jvm.functions.Function1) checkChangeValue;
                         boolean footerClickChanged = composerImpl.changed(footerClick);
                         Object footerClickValue = composerImpl.rememberedValue();
                         if (footerClickChanged || footerClickValue == empty) {
                             footerClickValue = new androidx.compose.runtime.Kkkkk_2(18, footerClick);
                             composerImpl.updateRememberedValue(footerClickValue);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedFooterClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) footerClickValue;
+                        kotlin.jvm.functions.Function1 rememberedFooterClick = (kotlin.jvm.functions.Function1) footerClickValue;
                         int bookStability = Book.$stable;
                         // rowList fills the slot where the row branch passes bookList.
                         GroupBookItems.BookItem(book, coverWidth, coverHeight, groupName,

@@ -20,8 +20,6 @@ import com.lorrovik.common.widget.StackImageView
 import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter
 import databinding.BooksOfCollectionBinding
 import layoutbinding.ScrollContentBinding
-import viewutil.ViewFinder
-
 // arity selects which action this instance runs.
 class BooksOfCollectionBindingFactory(
     val activity: BooksOfCollectionActivity,
@@ -68,27 +66,27 @@ class BooksOfCollectionBindingFactory(
                 // Every required view follows this pattern. If the lookup fails, a
                 // NullPointerException naming the resource is thrown, so a layout mismatch fails
                 // here rather than at first use.
-                val badgeViewEmpty = ViewFinder.findChildViewById(2131296458, root) as BadgeView?
+                val badgeViewEmpty = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131296458) as BadgeView?
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296458)}")
-                val collapsingToolbarLayout = ViewFinder.findChildViewById(2131296667, root) as CollapsingToolbarLayout?
+                val collapsingToolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131296667) as CollapsingToolbarLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296667)}")
                 // The layout's root view must be a CoordinatorLayout. A different root type throws
                 // ClassCastException.
                 val clBookDetailTop: CoordinatorLayout = root as CoordinatorLayout
-                val coverPanelBlurImage = ViewFinder.findChildViewById(2131297082, root) as ImageView?
+                val coverPanelBlurImage = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297082) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297082)}")
-                val coverPanelCover = ViewFinder.findChildViewById(2131297637, root) as RelativeLayout?
+                val coverPanelCover = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297637) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297637)}")
-                val coverPanelName = ViewFinder.findChildViewById(2131297647, root) as RelativeLayout?
+                val coverPanelName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297647) as RelativeLayout?
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297647)}")
-                val bookList = ViewFinder.findChildViewById(2131297693, root) as RecyclerView?
+                val bookList = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297693) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297693)}")
                 // Kept as a plain View so that the nested lookups below can be scoped to this
                 // group.
-                val groupBookInfoView: View = ViewFinder.findChildViewById(2131297753, root)
+                val groupBookInfoView: View = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297753)
                     ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297753)}")
                 // Views inside the included group are looked up in the group itself.
-                val clContentFrame = ViewFinder.findChildViewById(2131297321, groupBookInfoView) as LinearLayout?
+                val clContentFrame = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(groupBookInfoView, 2131297321) as LinearLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             groupBookInfoView.resources.getResourceName(2131297321)
@@ -96,7 +94,7 @@ class BooksOfCollectionBindingFactory(
                     )
                 // The result is discarded, but the lookup still makes binding fail if this view is
                 // absent from the group.
-                ViewFinder.findChildViewById(2131297322, groupBookInfoView) as LinearLayout?
+                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(groupBookInfoView, 2131297322) as LinearLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             groupBookInfoView.resources.getResourceName(2131297322)
@@ -104,19 +102,19 @@ class BooksOfCollectionBindingFactory(
                     )
                 // The included group's root must itself be a ScrollView, or this cast throws.
                 val scrollRoot: ScrollView = groupBookInfoView as ScrollView
-                val scrollContentBookName = ViewFinder.findChildViewById(2131298212, groupBookInfoView) as TextView?
+                val scrollContentBookName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(groupBookInfoView, 2131298212) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             groupBookInfoView.resources.getResourceName(2131298212)
                         }"
                     )
-                val scrollContentFrom = ViewFinder.findChildViewById(2131298213, groupBookInfoView) as TextView?
+                val scrollContentFrom = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(groupBookInfoView, 2131298213) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             groupBookInfoView.resources.getResourceName(2131298213)
                         }"
                     )
-                val scrollContentAuthors = ViewFinder.findChildViewById(2131298214, groupBookInfoView) as TextView?
+                val scrollContentAuthors = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(groupBookInfoView, 2131298214) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             groupBookInfoView.resources.getResourceName(2131298214)
@@ -130,56 +128,56 @@ class BooksOfCollectionBindingFactory(
                     scrollContentAuthors,
                     10,
                 )
-                val ivBookCover = ViewFinder.findChildViewById(2131297796, root) as StackImageView?
+                val ivBookCover = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297796) as StackImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131297796)
                         }"
                     )
-                val mLayoutContent = ViewFinder.findChildViewById(2131297797, root) as FrameLayout?
+                val mLayoutContent = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297797) as FrameLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131297797)
                         }"
                     )
-                val toolbar = ViewFinder.findChildViewById(2131297913, root) as Toolbar?
+                val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297913) as Toolbar?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131297913)
                         }"
                     )
-                val appbar = ViewFinder.findChildViewById(2131297914, root) as AppBarLayout?
+                val appbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131297914) as AppBarLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131297914)
                         }"
                     )
-                val tvBookName = ViewFinder.findChildViewById(2131298030, root) as TextView?
+                val tvBookName = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131298030) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131298030)
                         }"
                     )
-                val tvBookAuthor = ViewFinder.findChildViewById(2131298169, root) as TextView?
+                val tvBookAuthor = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131298169) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131298169)
                         }"
                     )
-                val tvBookCount = ViewFinder.findChildViewById(2131298248, root) as TextView?
+                val tvBookCount = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131298248) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131298248)
                         }"
                     )
                 // No cast is applied here, so any view type is accepted for this ID.
-                val coverPanelFrame: View = ViewFinder.findChildViewById(2131298319, root)
+                val coverPanelFrame: View = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131298319)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131298319)
                         }"
                     )
-                val coverPanelNameFrame: View = ViewFinder.findChildViewById(2131298327, root)
+                val coverPanelNameFrame: View = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root, 2131298327)
                     ?: throw NullPointerException(
                         "Missing required view with ID: ${
                             root.resources.getResourceName(2131298327)

@@ -83,7 +83,6 @@ import io.github.mthli.knife.KnifeText
 import java.time.ZoneId
 import kotlinx.coroutines.launch
 import results.Done
-import views.ViewFinder
 import app.wrapper.TypedHolder
 
 /**
@@ -110,23 +109,23 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                 val inflated = activity.layoutInflater.inflate(2131492905, null, false)
                 // This view is only checked for presence and is not passed to the binding, so the
                 // layout must still contain it even though nothing here holds a reference to it.
-                if ((ViewFinder.findView(2131296693, inflated) as CoordinatorLayout?) != null) {
-                    val editText1 = ViewFinder.findView(2131296822, inflated) as TextInputEditText?
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296693) as CoordinatorLayout?) != null) {
+                    val editText1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296822) as TextInputEditText?
                     if (editText1 != null) {
-                        val editText2 = ViewFinder.findView(2131296861, inflated) as TextInputEditText?
+                        val editText2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296861) as TextInputEditText?
                         if (editText2 != null) {
-                            val recyclerView = ViewFinder.findView(2131297691, inflated) as RecyclerView?
+                            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297691) as RecyclerView?
                             if (recyclerView != null) {
                                 // This view and the next are required by the check but dropped
                                 // afterwards; removing either from the layout breaks inflation of
                                 // this screen.
-                                if ((ViewFinder.findView(2131297874, inflated) as TextInputLayout?) != null) {
-                                    if ((ViewFinder.findView(2131297882, inflated) as TextInputLayout?) != null) {
-                                        val maskView = ViewFinder.findView(2131297914, inflated)
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297874) as TextInputLayout?) != null) {
+                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297882) as TextInputLayout?) != null) {
+                                        val maskView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297914)
                                         if (maskView != null) {
-                                            val textView1 = ViewFinder.findView(2131297940, inflated) as TextView?
+                                            val textView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297940) as TextView?
                                             if (textView1 != null) {
-                                                val textView2 = ViewFinder.findView(2131297967, inflated) as TextView?
+                                                val textView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297967) as TextView?
                                                 if (textView2 != null) {
                                                     // The root cast happens only after every child
                                                     // lookup has passed, so a layout whose root is not a
@@ -175,71 +174,71 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             1 -> {
                 val activity = target as NoteReviewSettingActivity
                 val inflated = activity.layoutInflater.inflate(2131492926, null, false)
-                val relativeLayout1 = ViewFinder.findView(2131296467, inflated) as RelativeLayout?
+                val relativeLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296467) as RelativeLayout?
                 if (relativeLayout1 != null) {
-                    val relativeLayout2 = ViewFinder.findView(2131296469, inflated) as RelativeLayout?
+                    val relativeLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296469) as RelativeLayout?
                     if (relativeLayout2 != null) {
-                        val relativeLayout3 = ViewFinder.findView(2131296471, inflated) as RelativeLayout?
+                        val relativeLayout3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296471) as RelativeLayout?
                         if (relativeLayout3 != null) {
-                            val linearLayout1 = ViewFinder.findView(2131296490, inflated) as LinearLayout?
+                            val linearLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296490) as LinearLayout?
                             if (linearLayout1 != null) {
-                                val relativeLayout4 = ViewFinder.findView(2131296960, inflated) as RelativeLayout?
+                                val relativeLayout4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296960) as RelativeLayout?
                                 if (relativeLayout4 != null) {
-                                    val imageView1 = ViewFinder.findView(2131297084, inflated) as ImageView?
+                                    val imageView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297084) as ImageView?
                                     if (imageView1 != null) {
-                                        val imageView2 = ViewFinder.findView(2131297100, inflated) as ImageView?
+                                        val imageView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297100) as ImageView?
                                         if (imageView2 != null) {
-                                            val imageView3 = ViewFinder.findView(2131297103, inflated) as ImageView?
+                                            val imageView3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297103) as ImageView?
                                             if (imageView3 != null) {
-                                                val progressBar = ViewFinder.findView(2131297547, inflated) as ProgressBar?
+                                                val progressBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297547) as ProgressBar?
                                                 if (progressBar != null) {
-                                                    val recyclerView = ViewFinder.findView(2131297690, inflated) as RecyclerView?
+                                                    val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297690) as RecyclerView?
                                                     if (recyclerView != null) {
-                                                        val relativeLayout5 = ViewFinder.findView(2131297778, inflated) as RelativeLayout?
+                                                        val relativeLayout5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297778) as RelativeLayout?
                                                         if (relativeLayout5 != null) {
-                                                            val refreshLayout = ViewFinder.findView(2131297789, inflated) as SmartRefreshLayout?
+                                                            val refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297789) as SmartRefreshLayout?
                                                             if (refreshLayout != null) {
-                                                                val relativeLayout6 = ViewFinder.findView(2131297838, inflated) as RelativeLayout?
+                                                                val relativeLayout6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297838) as RelativeLayout?
                                                                 if (relativeLayout6 != null) {
-                                                                    val linearLayout2 = ViewFinder.findView(2131297840, inflated) as LinearLayout?
+                                                                    val linearLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297840) as LinearLayout?
                                                                     if (linearLayout2 != null) {
-                                                                        val relativeLayout7 = ViewFinder.findView(2131297865, inflated) as RelativeLayout?
+                                                                        val relativeLayout7 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297865) as RelativeLayout?
                                                                         if (relativeLayout7 != null) {
-                                                                            val relativeLayout8 = ViewFinder.findView(2131297867, inflated) as RelativeLayout?
+                                                                            val relativeLayout8 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297867) as RelativeLayout?
                                                                             if (relativeLayout8 != null) {
-                                                                                val maskView = ViewFinder.findView(2131297914, inflated)
+                                                                                val maskView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297914)
                                                                                 if (maskView != null) {
                                                                                     // Several TextViews in this branch, this one
                                                                                     // included, are required to exist but are not stored
                                                                                     // in the binding. They are checked so the layout
                                                                                     // cannot silently lose them.
-                                                                                    if ((ViewFinder.findView(2131297961, inflated) as TextView?) != null) {
-                                                                                        val textView1 = ViewFinder.findView(2131297963, inflated) as TextView?
+                                                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297961) as TextView?) != null) {
+                                                                                        val textView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297963) as TextView?
                                                                                         if (textView1 != null) {
-                                                                                            if ((ViewFinder.findView(2131297964, inflated) as TextView?) != null) {
-                                                                                                val textView2 = ViewFinder.findView(2131297977, inflated) as TextView?
+                                                                                            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297964) as TextView?) != null) {
+                                                                                                val textView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297977) as TextView?
                                                                                                 if (textView2 != null) {
-                                                                                                    if ((ViewFinder.findView(2131297980, inflated) as TextView?) != null) {
-                                                                                                        val textView3 = ViewFinder.findView(2131298196, inflated) as TextView?
+                                                                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297980) as TextView?) != null) {
+                                                                                                        val textView3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298196) as TextView?
                                                                                                         if (textView3 != null) {
-                                                                                                            val textView4 = ViewFinder.findView(2131298206, inflated) as TextView?
+                                                                                                            val textView4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298206) as TextView?
                                                                                                             if (textView4 != null) {
-                                                                                                                val textView5 = ViewFinder.findView(2131298220, inflated) as TextView?
+                                                                                                                val textView5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298220) as TextView?
                                                                                                                 if (textView5 != null) {
-                                                                                                                    if ((ViewFinder.findView(2131298221, inflated) as TextView?) != null) {
-                                                                                                                        val textView6 = ViewFinder.findView(2131298231, inflated) as TextView?
+                                                                                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298221) as TextView?) != null) {
+                                                                                                                        val textView6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298231) as TextView?
                                                                                                                         if (textView6 != null) {
-                                                                                                                            if ((ViewFinder.findView(2131298232, inflated) as TextView?) != null) {
-                                                                                                                                val textView7 = ViewFinder.findView(2131298233, inflated) as TextView?
+                                                                                                                            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298232) as TextView?) != null) {
+                                                                                                                                val textView7 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298233) as TextView?
                                                                                                                                 if (textView7 != null) {
-                                                                                                                                    if ((ViewFinder.findView(2131298234, inflated) as TextView?) != null) {
-                                                                                                                                        val textView8 = ViewFinder.findView(2131298238, inflated) as TextView?
+                                                                                                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298234) as TextView?) != null) {
+                                                                                                                                        val textView8 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298238) as TextView?
                                                                                                                                         if (textView8 != null) {
-                                                                                                                                            if ((ViewFinder.findView(2131298239, inflated) as TextView?) != null) {
-                                                                                                                                                val textView9 = ViewFinder.findView(2131298240, inflated) as TextView?
+                                                                                                                                            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298239) as TextView?) != null) {
+                                                                                                                                                val textView9 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298240) as TextView?
                                                                                                                                                 if (textView9 != null) {
-                                                                                                                                                    if ((ViewFinder.findView(2131298241, inflated) as TextView?) != null) {
-                                                                                                                                                        val dividerView = ViewFinder.findView(2131298323, inflated)
+                                                                                                                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298241) as TextView?) != null) {
+                                                                                                                                                        val dividerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298323)
                                                                                                                                                         if (dividerView != null) {
                                                                                                                                                             // Argument order must match the binding constructor
                                                                                                                                                             // exactly. Many arguments share a type (eight
@@ -415,13 +414,13 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             // and SearchField.
             5 -> {
                 val inflated = (target as NoteTagsFragment).layoutInflater.inflate(2131493050, null, false)
-                if ((ViewFinder.findView(2131296444, inflated) as AppBarLayout?) != null) {
-                    val composeView = ViewFinder.findView(2131296678, inflated) as ComposeView?
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296444) as AppBarLayout?) != null) {
+                    val composeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296678) as ComposeView?
                     if (composeView != null) {
-                        if ((ViewFinder.findView(2131296693, inflated) as CoordinatorLayout?) != null) {
-                            val recyclerView = ViewFinder.findView(2131297705, inflated) as RecyclerView?
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296693) as CoordinatorLayout?) != null) {
+                            val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297705) as RecyclerView?
                             if (recyclerView != null) {
-                                val searchField = ViewFinder.findView(2131297728, inflated) as SearchField?
+                                val searchField = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297728) as SearchField?
                                 if (searchField != null) {
                                     return ListBinding(
                                         (inflated as FrameLayout),
@@ -458,15 +457,15 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             7 -> {
                 val activity = target as CategoryManagerActivity
                 val inflated = activity.layoutInflater.inflate(2131492901, null, false)
-                val recyclerView = ViewFinder.findView(2131297709, inflated) as RecyclerView?
+                val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297709) as RecyclerView?
                 if (recyclerView != null) {
-                    val refreshLayout = ViewFinder.findView(2131297789, inflated) as SmartRefreshLayout?
+                    val refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297789) as SmartRefreshLayout?
                     if (refreshLayout != null) {
-                        val maskView = ViewFinder.findView(2131297914, inflated)
+                        val maskView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297914)
                         if (maskView != null) {
                             // This untyped lookup only asserts the view exists; its class is never
                             // checked.
-                            if (ViewFinder.findView(2131298333, inflated) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298333) != null) {
                                 return CategoryManagerBinding(
                                     (inflated as RelativeLayout),
                                     recyclerView,
@@ -491,20 +490,20 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             8 -> {
                 val activity = target as FullScreenNoteEditActivity
                 val inflated = activity.layoutInflater.inflate(2131492908, null, false)
-                val imageButton = ViewFinder.findView(2131296539, inflated) as ImageButton?
+                val imageButton = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296539) as ImageButton?
                 if (imageButton != null) {
-                    val knifeText = ViewFinder.findView(2131296816, inflated) as KnifeText?
+                    val knifeText = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296816) as KnifeText?
                     if (knifeText != null) {
                         // The presence check also casts, so a view under this ID that is not a
                         // MaterialCardViewWithBorder fails with a ClassCastException, not the
                         // missing-view error.
-                        if ((ViewFinder.findView(2131296817, inflated) as MaterialCardViewWithBorder?) != null) {
-                            if ((ViewFinder.findView(2131297330, inflated) as LinearLayout?) != null) {
-                                val toolbarView = ViewFinder.findView(2131297886, inflated) as TextEditToolbarView?
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296817) as MaterialCardViewWithBorder?) != null) {
+                            if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297330) as LinearLayout?) != null) {
+                                val toolbarView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297886) as TextEditToolbarView?
                                 if (toolbarView != null) {
-                                    val bottomView = ViewFinder.findView(2131298321, inflated)
+                                    val bottomView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298321)
                                     if (bottomView != null) {
-                                        if (ViewFinder.findView(2131298334, inflated) != null) {
+                                        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298334) != null) {
                                             return FullScreenNoteEditBinding(
                                                 (inflated as RelativeLayout),
                                                 imageButton,
@@ -539,21 +538,21 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             9 -> {
                 val activity = target as NoteListOfChapterActivity
                 val inflated = activity.layoutInflater.inflate(2131492924, null, false)
-                val button1 = ViewFinder.findView(2131296524, inflated) as Button?
+                val button1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296524) as Button?
                 if (button1 != null) {
-                    val button2 = ViewFinder.findView(2131296534, inflated) as Button?
+                    val button2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296534) as Button?
                     if (button2 != null) {
-                        val button3 = ViewFinder.findView(2131296545, inflated) as Button?
+                        val button3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296545) as Button?
                         if (button3 != null) {
-                            val button4 = ViewFinder.findView(2131296548, inflated) as Button?
+                            val button4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296548) as Button?
                             if (button4 != null) {
-                                val button5 = ViewFinder.findView(2131296561, inflated) as Button?
+                                val button5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296561) as Button?
                                 if (button5 != null) {
-                                    val button6 = ViewFinder.findView(2131296583, inflated) as Button?
+                                    val button6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296583) as Button?
                                     if (button6 != null) {
-                                        val button7 = ViewFinder.findView(2131296589, inflated) as Button?
+                                        val button7 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296589) as Button?
                                         if (button7 != null) {
-                                            val fabView = ViewFinder.findView(2131296879, inflated)
+                                            val fabView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296879)
                                             if (fabView != null) {
                                                 // The cast to ExtendedFloatingActionButton happens
                                                 // only after the null check, so a wrong view type
@@ -564,14 +563,14 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                                                 // The fragment container is required to exist but is
                                                 // not stored; whatever occupies it is not reached
                                                 // through this binding.
-                                                if ((ViewFinder.findView(2131296962, inflated) as FragmentContainerView?) != null) {
-                                                    val relativeLayout = ViewFinder.findView(2131297479, inflated) as RelativeLayout?
+                                                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296962) as FragmentContainerView?) != null) {
+                                                    val relativeLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297479) as RelativeLayout?
                                                     if (relativeLayout != null) {
-                                                        val toolbar = ViewFinder.findView(2131297913, inflated) as Toolbar?
+                                                        val toolbar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297913) as Toolbar?
                                                         if (toolbar != null) {
                                                             // Presence-only check on an untyped view; its class
                                                             // does not matter.
-                                                            if (ViewFinder.findView(2131298334, inflated) != null) {
+                                                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298334) != null) {
                                                                 return NoteListOfChapterBinding(
                                                                     (inflated as LinearLayout),
                                                                     button1,
@@ -633,23 +632,23 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             11 -> {
                 val noteViewActivity: NoteViewActivity = target as NoteViewActivity
                 val inflated = noteViewActivity.layoutInflater.inflate(2131492927, null, false)
-                val imageView1 = ViewFinder.findView(2131297070, inflated) as ImageView?
+                val imageView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297070) as ImageView?
                 if (imageView1 != null) {
-                    val imageView2 = ViewFinder.findView(2131297144, inflated) as ImageView?
+                    val imageView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297144) as ImageView?
                     if (imageView2 != null) {
-                        val linearLayout1 = ViewFinder.findView(2131297241, inflated) as LinearLayout?
+                        val linearLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297241) as LinearLayout?
                         if (linearLayout1 != null) {
-                            val linearLayout2 = ViewFinder.findView(2131297243, inflated) as LinearLayout?
+                            val linearLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297243) as LinearLayout?
                             if (linearLayout2 != null) {
-                                val linearLayout3 = ViewFinder.findView(2131297276, inflated) as LinearLayout?
+                                val linearLayout3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297276) as LinearLayout?
                                 if (linearLayout3 != null) {
-                                    val linearLayout4 = ViewFinder.findView(2131297278, inflated) as LinearLayout?
+                                    val linearLayout4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297278) as LinearLayout?
                                     if (linearLayout4 != null) {
-                                        val linearLayout5 = ViewFinder.findView(2131297320, inflated) as LinearLayout?
+                                        val linearLayout5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297320) as LinearLayout?
                                         if (linearLayout5 != null) {
-                                            val linearLayout6 = ViewFinder.findView(2131297326, inflated) as LinearLayout?
+                                            val linearLayout6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297326) as LinearLayout?
                                             if (linearLayout6 != null) {
-                                                val relativeLayout = ViewFinder.findView(2131297631, inflated) as RelativeLayout?
+                                                val relativeLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297631) as RelativeLayout?
                                                 if (relativeLayout != null) {
                                                     // Unlike the other binding branches, this root cast
                                                     // runs before the remaining lookups, so a wrong root
@@ -659,13 +658,13 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                                                     // be a LinearLayout, whereas the other branches look
                                                     // the same ID up without a type. It is checked but
                                                     // not passed on.
-                                                    if ((ViewFinder.findView(2131297914, inflated) as LinearLayout?) != null) {
-                                                        val textView1 = ViewFinder.findView(2131298142, inflated) as TextView?
+                                                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297914) as LinearLayout?) != null) {
+                                                        val textView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298142) as TextView?
                                                         if (textView1 != null) {
-                                                            val textView2 = ViewFinder.findView(2131298257, inflated) as TextView?
+                                                            val textView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298257) as TextView?
                                                             if (textView2 != null) {
-                                                                if (ViewFinder.findView(2131298334, inflated) != null) {
-                                                                    val viewPager = ViewFinder.findView(2131298325, inflated) as ViewPager?
+                                                                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298334) != null) {
+                                                                    val viewPager = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298325) as ViewPager?
                                                                     if (viewPager != null) {
                                                                         // Thirteen arguments are passed positionally,
                                                                         // several of them the same type (six LinearLayouts),
@@ -723,20 +722,20 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             13 -> {
                 val shareCardActivity: ShareCardActivity = target as ShareCardActivity
                 val inflated = shareCardActivity.layoutInflater.inflate(2131492949, null, false)
-                val imageView1 = ViewFinder.findView(2131297082, inflated) as ImageView?
+                val imageView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297082) as ImageView?
                 if (imageView1 != null) {
-                    val imageView2 = ViewFinder.findView(2131297154, inflated) as ImageView?
+                    val imageView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297154) as ImageView?
                     if (imageView2 != null) {
-                        val refreshLayout = ViewFinder.findView(2131297789, inflated) as SmartRefreshLayout?
+                        val refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297789) as SmartRefreshLayout?
                         if (refreshLayout != null) {
-                            val scrollView = ViewFinder.findView(2131297821, inflated) as ScrollView?
+                            val scrollView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297821) as ScrollView?
                             if (scrollView != null) {
                                 // A second ScrollView must exist but only the first is kept. The
                                 // two lookups use different IDs and are not interchangeable.
-                                if ((ViewFinder.findView(2131297822, inflated) as ScrollView?) != null) {
-                                    val textView1 = ViewFinder.findView(2131297996, inflated) as TextView?
+                                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297822) as ScrollView?) != null) {
+                                    val textView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297996) as TextView?
                                     if (textView1 != null) {
-                                        val textView2 = ViewFinder.findView(2131298211, inflated) as TextView?
+                                        val textView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298211) as TextView?
                                         if (textView2 != null) {
                                             // Arguments follow the lookup order; the root must be
                                             // a FrameLayout.
@@ -779,14 +778,14 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                 // The root is cast to LinearLayout right after the two buttons pass, before the
                 // list and title lookups.
                 val inflated = (target as NotesMergeSortDialogFragment).layoutInflater.inflate(2131493052, null, false)
-                val button1 = ViewFinder.findView(2131296530, inflated) as Button?
+                val button1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296530) as Button?
                 if (button1 != null) {
-                    val button2 = ViewFinder.findView(2131296538, inflated) as Button?
+                    val button2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131296538) as Button?
                     if (button2 != null) {
                         val rootLayout: LinearLayout = (inflated as LinearLayout)
-                        val recyclerView = ViewFinder.findView(2131297703, inflated) as RecyclerView?
+                        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131297703) as RecyclerView?
                         if (recyclerView != null) {
-                            val titleView = ViewFinder.findView(2131298248, inflated) as TextView?
+                            val titleView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(inflated, 2131298248) as TextView?
                             if (titleView != null) {
                                 // rootLayout fills two constructor slots, the root and a second
                                 // LinearLayout parameter, so both refer to the same view.

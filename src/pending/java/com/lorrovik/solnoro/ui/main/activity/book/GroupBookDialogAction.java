@@ -1,15 +1,15 @@
 package com.lorrovik.solnoro.ui.main.activity.book;
 
-public final class GroupBookDialogAction implements xo.TwoArgFunction {
+public final class GroupBookDialogAction implements kotlin.jvm.functions.Function2 {
     public final GroupBooksActivity activity;
     public final String title;
     public final long groupId;
     public final int index;
     public final long bookId;
-    public final xo.NoArgFunction callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int changedBits;
 
-    public GroupBookDialogAction(GroupBooksActivity groupBooksActivity, String str, long j, int i, long j2, xo.NoArgFunction callback, int i2) {
+    public GroupBookDialogAction(GroupBooksActivity groupBooksActivity, String str, long j, int i, long j2, kotlin.jvm.functions.Function0 callback, int i2) {
         this.activity = groupBooksActivity;
         this.title = str;
         this.groupId = j;

@@ -2,13 +2,13 @@ package com.lorrovik.solnoro.ui.main.activity.book;
 
 import java.util.List;
 
-public final class GroupBookGridItem implements xo.FourArgFunction {
+public final class GroupBookGridItem implements kotlin.jvm.functions.Function4 {
     public final List books;
     public final boolean pinDraggable;
     public final sh.calvin.reorderable.Kkkkkkkkkkkkkkkk_2 reorderableState;
     public final boolean reorderEnabled;
     public final app.phase.PhaseListener phaseListener;
-    public final xo.NoArgFunction dragCallback;
+    public final kotlin.jvm.functions.Function0 dragCallback;
     public final androidx.compose.runtime.MutableState expandedState;
     public final int spanCount;
     public final int spacing;
@@ -19,8 +19,8 @@ public final class GroupBookGridItem implements xo.FourArgFunction {
     public final List pinnedBooks;
     public final int index;
     public final xo.Callback onPinClick;
-    public final xo.NoArgFunction onUnpinClick;
-    public final xo.NoArgFunction onMoveClick;
+    public final kotlin.jvm.functions.Function0 onUnpinClick;
+    public final kotlin.jvm.functions.Function0 onMoveClick;
     public final xo.Callback onSelectClick;
     public final xo.Callback onLongPressClick;
     public final xo.Callback onEditClick;
@@ -28,10 +28,10 @@ public final class GroupBookGridItem implements xo.FourArgFunction {
     public final xo.Callback onRenameClick;
     public final xo.Callback onShareClick;
     public final xo.Callback onHideClick;
-    public final xo.TwoArgFunction onSortClick;
+    public final kotlin.jvm.functions.Function2 onSortClick;
     public final xo.Callback onMenuClick;
 
-    public GroupBookGridItem(List books, boolean pinDraggable, sh.calvin.reorderable.Kkkkkkkkkkkkkkkk_2 reorderableState, boolean reorderEnabled, app.phase.PhaseListener phaseListener, xo.NoArgFunction dragCallback, androidx.compose.runtime.MutableState expandedState, int spanCount, int spacing, String groupName, boolean compact, GroupBooksActivity groupBooksActivity, xo.Callback onBookClick, List pinnedBooks, int index, xo.Callback onPinClick, xo.NoArgFunction onUnpinClick, xo.NoArgFunction onMoveClick, xo.Callback onSelectClick, xo.Callback onLongPressClick, xo.Callback onEditClick, xo.Callback onDeleteClick, xo.Callback onRenameClick, xo.Callback onShareClick, xo.Callback onHideClick, xo.TwoArgFunction onSortClick, xo.Callback onMenuClick) {
+    public GroupBookGridItem(List books, boolean pinDraggable, sh.calvin.reorderable.Kkkkkkkkkkkkkkkk_2 reorderableState, boolean reorderEnabled, app.phase.PhaseListener phaseListener, kotlin.jvm.functions.Function0 dragCallback, androidx.compose.runtime.MutableState expandedState, int spanCount, int spacing, String groupName, boolean compact, GroupBooksActivity groupBooksActivity, xo.Callback onBookClick, List pinnedBooks, int index, xo.Callback onPinClick, kotlin.jvm.functions.Function0 onUnpinClick, kotlin.jvm.functions.Function0 onMoveClick, xo.Callback onSelectClick, xo.Callback onLongPressClick, xo.Callback onEditClick, xo.Callback onDeleteClick, xo.Callback onRenameClick, xo.Callback onShareClick, xo.Callback onHideClick, kotlin.jvm.functions.Function2 onSortClick, xo.Callback onMenuClick) {
         this.books = books;
         this.pinDraggable = pinDraggable;
         this.reorderableState = reorderableState;

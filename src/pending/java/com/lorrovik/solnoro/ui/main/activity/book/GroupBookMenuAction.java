@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.setting.activity.BookActionMenuSettingActivity;
 /**
  * actionId picks the branch in invoke; only 0, 1 and 2 have their own branches.
  */
-public final class GroupBookMenuAction implements xo.NoArgFunction {
+public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final GroupBooksActivity activity;
     public final kotlinx.coroutines.Wwwwwww_2 scope;

@@ -22,29 +22,29 @@ public final class GroupBooksContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onSelectBook;
     public final kotlin.jvm.functions.Function1 onLongPressBook;
     public final kotlin.jvm.functions.Function1 onDeleteBook;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveBook;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRenameGroup;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortBooks;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectAll;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExitEditMode;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddBooks;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRemoveBooks;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNoteClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenuClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSearchClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilterClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onMoveBook;
+    public final kotlin.jvm.functions.Function0 onRenameGroup;
+    public final kotlin.jvm.functions.Function0 onSortBooks;
+    public final kotlin.jvm.functions.Function0 onSelectAll;
+    public final kotlin.jvm.functions.Function0 onExitEditMode;
+    public final kotlin.jvm.functions.Function0 onShare;
+    public final kotlin.jvm.functions.Function0 onAddBooks;
+    public final kotlin.jvm.functions.Function0 onRemoveBooks;
+    public final kotlin.jvm.functions.Function0 onCoverClick;
+    public final kotlin.jvm.functions.Function0 onTagClick;
+    public final kotlin.jvm.functions.Function0 onNoteClick;
+    public final kotlin.jvm.functions.Function0 onBackClick;
+    public final kotlin.jvm.functions.Function0 onMenuClick;
+    public final kotlin.jvm.functions.Function0 onSearchClick;
+    public final kotlin.jvm.functions.Function0 onFilterClick;
+    public final kotlin.jvm.functions.Function0 onSortClick;
+    public final kotlin.jvm.functions.Function0 onRefresh;
 
     /**
      * Parameter order mirrors the GroupBooksScreen call in invoke. Most callbacks share one type,
      * so swapping two of them still compiles but wires each to the wrong handler.
      */
-    public GroupBooksContent(GroupBooksActivity activity, String title, String subtitle, List books, int position, String groupId, boolean isSelectMode, boolean isAllSelected, boolean isEditable, boolean isLocked, boolean isPinned, kotlin.jvm.functions.Function1 onSelectBook, kotlin.jvm.functions.Function1 onLongPressBook, kotlin.jvm.functions.Function1 onDeleteBook, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveBook, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRenameGroup, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortBooks, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectAll, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExitEditMode, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddBooks, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRemoveBooks, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNoteClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenuClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSearchClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilterClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, int tabIndex) {
+    public GroupBooksContent(GroupBooksActivity activity, String title, String subtitle, List books, int position, String groupId, boolean isSelectMode, boolean isAllSelected, boolean isEditable, boolean isLocked, boolean isPinned, kotlin.jvm.functions.Function1 onSelectBook, kotlin.jvm.functions.Function1 onLongPressBook, kotlin.jvm.functions.Function1 onDeleteBook, kotlin.jvm.functions.Function0 onMoveBook, kotlin.jvm.functions.Function0 onRenameGroup, kotlin.jvm.functions.Function0 onSortBooks, kotlin.jvm.functions.Function0 onSelectAll, kotlin.jvm.functions.Function0 onExitEditMode, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onAddBooks, kotlin.jvm.functions.Function0 onRemoveBooks, kotlin.jvm.functions.Function0 onCoverClick, kotlin.jvm.functions.Function0 onTagClick, kotlin.jvm.functions.Function0 onNoteClick, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onMenuClick, kotlin.jvm.functions.Function0 onSearchClick, kotlin.jvm.functions.Function0 onFilterClick, kotlin.jvm.functions.Function0 onSortClick, kotlin.jvm.functions.Function0 onRefresh, int tabIndex) {
         this.activity = activity;
         this.title = title;
         this.subtitle = subtitle;

@@ -27,21 +27,21 @@ public final class GroupBooksContentLambda1 implements Function2 {
      * Most callbacks share one of two types. A reordered argument here or in the call below still
      * compiles, but it attaches the wrong handler.
      */
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSearchClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemCheckedChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectAllClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancelClick;
+    public final kotlin.jvm.functions.Function1 onBackClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function1 onSearchClick;
+    public final kotlin.jvm.functions.Function1 onSortClick;
+    public final kotlin.jvm.functions.Function0 onItemLongClick;
+    public final kotlin.jvm.functions.Function0 onItemCheckedChange;
+    public final kotlin.jvm.functions.Function1 onSelectAllClick;
+    public final kotlin.jvm.functions.Function1 onMoveClick;
+    public final kotlin.jvm.functions.Function1 onDeleteClick;
+    public final kotlin.jvm.functions.Function1 onEditClick;
+    public final kotlin.jvm.functions.Function1 onShareClick;
+    public final kotlin.jvm.functions.Function1 onAddClick;
+    public final kotlin.jvm.functions.Function1 onCancelClick;
     public final Function2 content;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     /**
      * Only the second flag word is kept. The first is rebuilt inside invoke rather than captured.
      */
@@ -51,7 +51,7 @@ public final class GroupBooksContentLambda1 implements Function2 {
      * The changed argument is accepted but never stored; invoke rebuilds the first word from the
      * force bit alone.
      */
-    public GroupBooksContentLambda1(GroupBooksActivity activity, boolean editing, boolean expanded, int position, int offset, int count, int mode, String title, int sortType, List bookList, boolean loading, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSearchClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemCheckedChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectAllClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancelClick, Function2 content, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, int changed, int changed1) {
+    public GroupBooksContentLambda1(GroupBooksActivity activity, boolean editing, boolean expanded, int position, int offset, int count, int mode, String title, int sortType, List bookList, boolean loading, kotlin.jvm.functions.Function1 onBackClick, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function1 onSearchClick, kotlin.jvm.functions.Function1 onSortClick, kotlin.jvm.functions.Function0 onItemLongClick, kotlin.jvm.functions.Function0 onItemCheckedChange, kotlin.jvm.functions.Function1 onSelectAllClick, kotlin.jvm.functions.Function1 onMoveClick, kotlin.jvm.functions.Function1 onDeleteClick, kotlin.jvm.functions.Function1 onEditClick, kotlin.jvm.functions.Function1 onShareClick, kotlin.jvm.functions.Function1 onAddClick, kotlin.jvm.functions.Function1 onCancelClick, Function2 content, kotlin.jvm.functions.Function1 onDismiss, int changed, int changed1) {
         this.activity = activity;
         this.editing = editing;
         this.expanded = expanded;

@@ -27,21 +27,21 @@ public final class GroupBooksContentLambda2 implements Function2 {
      * Most callbacks share one of two types. Swapping two of them in the constructor or in the
      * call below still compiles, but it wires the wrong handler.
      */
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSearchClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemCheckedChange;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectAllClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancelClick;
+    public final kotlin.jvm.functions.Function1 onBackClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function1 onSearchClick;
+    public final kotlin.jvm.functions.Function1 onSortClick;
+    public final kotlin.jvm.functions.Function0 onItemLongClick;
+    public final kotlin.jvm.functions.Function0 onItemCheckedChange;
+    public final kotlin.jvm.functions.Function1 onSelectAllClick;
+    public final kotlin.jvm.functions.Function1 onMoveClick;
+    public final kotlin.jvm.functions.Function1 onDeleteClick;
+    public final kotlin.jvm.functions.Function1 onEditClick;
+    public final kotlin.jvm.functions.Function1 onShareClick;
+    public final kotlin.jvm.functions.Function1 onAddClick;
+    public final kotlin.jvm.functions.Function1 onCancelClick;
     public final Function2 content;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onDismiss;
     /**
      * These are the packed change flags from the original call. They must stay paired with the
      * arguments they describe, so all three words travel together.
@@ -50,7 +50,7 @@ public final class GroupBooksContentLambda2 implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public GroupBooksContentLambda2(GroupBooksActivity activity, List bookList, int position, int offset, int count, String title, int mode, List selectedList, boolean editing, boolean expanded, boolean loading, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSearchClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemCheckedChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectAllClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancelClick, Function2 content, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, int changed, int changed1, int changed2) {
+    public GroupBooksContentLambda2(GroupBooksActivity activity, List bookList, int position, int offset, int count, String title, int mode, List selectedList, boolean editing, boolean expanded, boolean loading, kotlin.jvm.functions.Function1 onBackClick, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function1 onSearchClick, kotlin.jvm.functions.Function1 onSortClick, kotlin.jvm.functions.Function0 onItemLongClick, kotlin.jvm.functions.Function0 onItemCheckedChange, kotlin.jvm.functions.Function1 onSelectAllClick, kotlin.jvm.functions.Function1 onMoveClick, kotlin.jvm.functions.Function1 onDeleteClick, kotlin.jvm.functions.Function1 onEditClick, kotlin.jvm.functions.Function1 onShareClick, kotlin.jvm.functions.Function1 onAddClick, kotlin.jvm.functions.Function1 onCancelClick, Function2 content, kotlin.jvm.functions.Function1 onDismiss, int changed, int changed1, int changed2) {
         this.activity = activity;
         this.bookList = bookList;
         this.position = position;

@@ -7,15 +7,15 @@ package com.lorrovik.solnoro.ui.main.activity.book;
 public final class GroupBooksSwitchContent implements kotlin.jvm.functions.Function2 {
     public final int tabIndex;
     public final GroupBooksActivity activity;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final String title;
     public final String subtitle;
     public final kotlin.jvm.functions.Function1 onSecondaryAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTertiaryAction;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onQuaternaryAction;
+    public final kotlin.jvm.functions.Function0 onTertiaryAction;
+    public final kotlin.jvm.functions.Function0 onQuaternaryAction;
     public final int flags;
 
-    public GroupBooksSwitchContent(GroupBooksActivity activity, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, String title, String subtitle, kotlin.jvm.functions.Function1 onSecondaryAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTertiaryAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onQuaternaryAction, int flags, int tabIndex) {
+    public GroupBooksSwitchContent(GroupBooksActivity activity, kotlin.jvm.functions.Function0 onAction, String title, String subtitle, kotlin.jvm.functions.Function1 onSecondaryAction, kotlin.jvm.functions.Function0 onTertiaryAction, kotlin.jvm.functions.Function0 onQuaternaryAction, int flags, int tabIndex) {
         this.tabIndex = tabIndex;
         this.activity = activity;
         this.onAction = onAction;

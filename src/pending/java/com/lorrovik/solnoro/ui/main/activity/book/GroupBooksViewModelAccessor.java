@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui.main.activity.book;
 
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the activity's view model store (case 0) or its default creation extras.
-public final class GroupBooksViewModelAccessor implements Provider {
+public final class GroupBooksViewModelAccessor implements Function0 {
     public final int caseIndex;
     public final GroupBooksActivity activity;
 

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.main.activity.book;
 
-import xo.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class GroupBooksViewModelFactoryGetter implements Provider {
+public final class GroupBooksViewModelFactoryGetter implements Function0 {
     public final GroupBooksActivity activity;
 
     /**

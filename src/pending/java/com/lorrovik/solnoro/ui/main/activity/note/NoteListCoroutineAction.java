@@ -6,7 +6,7 @@ import androidx.compose.material3.Zzzzzzz_2;
  * The two constructors differ only in parameter order. (scope, sheet, activity) hides and (scope,
  * activity, sheet) shows, so swapping the last two arguments silently picks the other action.
  */
-public final class NoteListCoroutineAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteListCoroutineAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final RelatedNoteListActivity activity;
     public final kotlinx.coroutines.Wwwwwww_2 scope;

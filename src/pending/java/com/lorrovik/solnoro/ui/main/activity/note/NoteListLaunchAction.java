@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
 // Launches a coroutine on the list state in the given scope; the index picks which one.
-public final class NoteListLaunchAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteListLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final kotlinx.coroutines.Wwwwwww_2 scope;
     public final androidx.compose.foundation.lazy.Www_2 listState;

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 
 // Sets, clears or toggles the held state; the index picks which.
-public final class NoteListStateReset implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteListStateReset implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final androidx.compose.runtime.MutableState state;
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-public final class RelatedNoteActivityDispatcher implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class RelatedNoteActivityDispatcher implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final RelatedNoteListActivity activity;
 

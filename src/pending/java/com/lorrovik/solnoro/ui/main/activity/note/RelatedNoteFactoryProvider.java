@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-public final class RelatedNoteFactoryProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class RelatedNoteFactoryProvider implements kotlin.jvm.functions.Function0 {
     public final RelatedNoteListActivity activity;
 
     public RelatedNoteFactoryProvider(RelatedNoteListActivity relatedNoteListActivity) {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-public final class RelatedNoteViewModelStoreProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class RelatedNoteViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
     public final int providerIndex;
     public final RelatedNoteListActivity activity;
 

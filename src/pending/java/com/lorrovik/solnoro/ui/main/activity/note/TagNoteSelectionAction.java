@@ -12,12 +12,12 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ShareNote;
 import com.lorrovik.solnoro.ui.read_calendar.compose.TagNote;
 
 // Passes the note, its book id or an action wrapping it to the callback; the index picks which.
-public final class TagNoteSelectionAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TagNoteSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Note note;
 
-    public TagNoteSelectionAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, Note note, int actionIndex) {
+    public TagNoteSelectionAction(kotlin.jvm.functions.Function1 callback, Note note, int actionIndex) {
         this.actionIndex = actionIndex;
         this.callback = callback;
         this.note = note;
@@ -31,7 +31,7 @@ public final class TagNoteSelectionAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
     public final Object invoke() {
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         Note note = this.note;
-        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (this.actionIndex) {
             case 0:
                 int i = TagNoteListActivity.DEFAULT_FLAG;

@@ -56,7 +56,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
         activity: StatisticsChartSettingActivity,
         item: StatisticsChartItem,
         context: Context,
-        onItemClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>,
         dragController: app.phase.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
         dragState: MutableState
     ) {
@@ -78,7 +78,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
         reorderState: Kkkkkkkkkkk_2,
         allItems: List<*>,
         dragController: app.phase.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        onItemAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onItemAction: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
         dragState: MutableState,
         variant: Int
     ) {
@@ -99,7 +99,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 val item = itemOrReorderState as StatisticsChartItem
-                val onItemClick = callback as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onItemClick = callback as kotlin.jvm.functions.Function1<Any?, Any?>
                 val context = contextOrItems as Context
                 val composerImpl = composer as Composer
                 // Change flags: bits 1-3 for the scope, bits 4-6 for the dragging flag
@@ -150,8 +150,8 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                         scope,
                         androidx.compose.ui.Modifier,
                         false,
-                        onDragStarted as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-                        onDragStopped as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                        onDragStarted as kotlin.jvm.functions.Function1<Any?, Any?>,
+                        onDragStopped as kotlin.jvm.functions.Function0<Any?>,
                         3
                     )
                     // Only the dragging flag's bits (dirty and 0x70) are forwarded. For example,
@@ -160,7 +160,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     activity.showItemCard(
                         item,
                         isDragging,
-                        onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                        onClick as kotlin.jvm.functions.Function0<Any?>,
                         modifier,
                         composer,
                         changedFlags
@@ -196,7 +196,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     composerImpl.startReplaceGroup(-1872888086)
                     val reorderState = itemOrReorderState as Kkkkkkkkkkk_2
                     val id = item.id
-                    val onItemAction = callback as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                    val onItemAction = callback as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                     Wwwwwww.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         lazyItemScope,
                         reorderState,
@@ -249,7 +249,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     composerImpl.startReplaceGroup(-297355821)
                     val reorderState = itemOrReorderState as Kkkkkkkkkkk_2
                     val id = item.id
-                    val onItemAction = callback as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                    val onItemAction = callback as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                     Wwwwwww.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         lazyItemScope,
                         reorderState,

@@ -11,27 +11,27 @@ import java.util.List;
  * calls BookListKt.GroupItem. bookItem, item and bookList hold different types in each case and
  * are cast back in invoke.
  */
-public final class BookListContentComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookListContentComposable implements kotlin.jvm.functions.Function2 {
     public final int caseSelector;
     public final Object bookItem;
     public final int position;
     public final boolean selected;
     public final boolean selectable;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemClick;
     public final Object item;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final kotlin.jvm.functions.Function1 onItemSelect;
+    public final kotlin.jvm.functions.Function1 onLoadMore;
+    public final kotlin.jvm.functions.Function1 onRefresh;
     public final Object bookList;
     public final int flags;
 
     public BookListContentComposable(Group group, int position, boolean selected, boolean selectable,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 item,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookList, int flags) {
+            kotlin.jvm.functions.Function0 onItemClick,
+            kotlin.jvm.functions.Function0 item,
+            kotlin.jvm.functions.Function1 onItemSelect,
+            kotlin.jvm.functions.Function1 onLoadMore,
+            kotlin.jvm.functions.Function1 onRefresh,
+            kotlin.jvm.functions.Function0 bookList, int flags) {
         // Each constructor fixes caseSelector, so the casts in invoke always match the types
         // stored here. A new constructor must set it the same way.
         this.caseSelector = 1;
@@ -54,10 +54,10 @@ public final class BookListContentComposable implements xo.Wwwwwwwwwwwwwwwwwwwww
      */
     public BookListContentComposable(SourceBookListFragment sourceBookListFragment, boolean selected,
             TitleStyle titleStyle, boolean selectable, List list, int position, int flags,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, int changedFlags) {
+            kotlin.jvm.functions.Function1 onItemSelect,
+            kotlin.jvm.functions.Function0 onItemClick,
+            kotlin.jvm.functions.Function1 onLoadMore,
+            kotlin.jvm.functions.Function1 onRefresh, int changedFlags) {
         this.caseSelector = 0;
         this.bookItem = sourceBookListFragment;
         this.selected = selected;
@@ -89,8 +89,8 @@ public final class BookListContentComposable implements xo.Wwwwwwwwwwwwwwwwwwwww
             }
             default: {
                 Group group = (Group) this.bookItem;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.item;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookListCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.bookList;
+                kotlin.jvm.functions.Function0 itemCallback = (kotlin.jvm.functions.Function0) this.item;
+                kotlin.jvm.functions.Function0 bookListCallback = (kotlin.jvm.functions.Function0) this.bookList;
                 Composer composer = (Composer) obj;
                 // The captured flags are passed with bit 0 forced on. For example, flags 6 becomes
                 // 7.

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds every argument of one bindContent call so the fragment can run that call again later,
  * given only a Composer and a flags Integer.
  */
-public final class BookListContentOne implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookListContentOne implements kotlin.jvm.functions.Function2 {
     public final DefaultBookListFragment fragment;
     /**
      * The lists are stored by reference, so changes the caller makes to them after construction
@@ -22,20 +22,20 @@ public final class BookListContentOne implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int fifthValue;
     public final List thirdList;
     public final boolean flag;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sixthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 seventhCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 eighthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 ninthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 tenthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 eleventhCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 twelfthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lastCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
+    public final kotlin.jvm.functions.Function1 thirdCallback;
+    public final kotlin.jvm.functions.Function0 fourthCallback;
+    public final kotlin.jvm.functions.Function0 fifthCallback;
+    public final kotlin.jvm.functions.Function1 sixthCallback;
+    public final kotlin.jvm.functions.Function1 seventhCallback;
+    public final kotlin.jvm.functions.Function1 eighthCallback;
+    public final kotlin.jvm.functions.Function1 ninthCallback;
+    public final kotlin.jvm.functions.Function1 tenthCallback;
+    public final kotlin.jvm.functions.Function1 eleventhCallback;
+    public final kotlin.jvm.functions.Function1 twelfthCallback;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 lastCallback;
     public final int changed1;
     public final int changed2;
 
@@ -43,7 +43,7 @@ public final class BookListContentOne implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      * The changed argument is accepted but not stored; only changed1 and changed2 are carried into
      * the later call.
      */
-    public BookListContentOne(DefaultBookListFragment fragment, List firstList, List secondList, int firstValue, int secondValue, int thirdValue, int fourthValue, String text, int fifthValue, List thirdList, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sixthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 seventhCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 eighthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 ninthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 tenthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 eleventhCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 twelfthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lastCallback, int changed, int changed1, int changed2) {
+    public BookListContentOne(DefaultBookListFragment fragment, List firstList, List secondList, int firstValue, int secondValue, int thirdValue, int fourthValue, String text, int fifthValue, List thirdList, boolean flag, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, kotlin.jvm.functions.Function0 fourthCallback, kotlin.jvm.functions.Function0 fifthCallback, kotlin.jvm.functions.Function1 sixthCallback, kotlin.jvm.functions.Function1 seventhCallback, kotlin.jvm.functions.Function1 eighthCallback, kotlin.jvm.functions.Function1 ninthCallback, kotlin.jvm.functions.Function1 tenthCallback, kotlin.jvm.functions.Function1 eleventhCallback, kotlin.jvm.functions.Function1 twelfthCallback, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 lastCallback, int changed, int changed1, int changed2) {
         this.fragment = fragment;
         this.firstList = firstList;
         this.secondList = secondList;

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds every argument of one bindSingleListContent call so the fragment can run that call again
  * later, given only a Composer and a flags Integer.
  */
-public final class BookListContentTwo implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookListContentTwo implements kotlin.jvm.functions.Function2 {
     public final DefaultBookListFragment fragment;
     /**
      * The lists are stored by reference, so changes the caller makes to them after construction
@@ -22,22 +22,22 @@ public final class BookListContentTwo implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final List secondList;
     public final boolean firstFlag;
     public final boolean secondFlag;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sixthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 seventhCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 eighthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 ninthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 tenthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 eleventhCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 twelfthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirteenthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourteenthCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lastCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function0 secondCallback;
+    public final kotlin.jvm.functions.Function1 thirdCallback;
+    public final kotlin.jvm.functions.Function1 fourthCallback;
+    public final kotlin.jvm.functions.Function1 fifthCallback;
+    public final kotlin.jvm.functions.Function0 sixthCallback;
+    public final kotlin.jvm.functions.Function0 seventhCallback;
+    public final kotlin.jvm.functions.Function1 eighthCallback;
+    public final kotlin.jvm.functions.Function1 ninthCallback;
+    public final kotlin.jvm.functions.Function1 tenthCallback;
+    public final kotlin.jvm.functions.Function1 eleventhCallback;
+    public final kotlin.jvm.functions.Function1 twelfthCallback;
+    public final kotlin.jvm.functions.Function1 thirteenthCallback;
+    public final kotlin.jvm.functions.Function1 fourteenthCallback;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function1 lastCallback;
     public final int changed1;
     public final int changed2;
 
@@ -45,7 +45,7 @@ public final class BookListContentTwo implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      * The changed argument is accepted but not stored; only changed1 and changed2 are carried into
      * the later call.
      */
-    public BookListContentTwo(DefaultBookListFragment fragment, List firstList, int firstValue, int secondValue, int thirdValue, int fourthValue, String text, int fifthValue, List secondList, boolean firstFlag, boolean secondFlag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sixthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 seventhCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 eighthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 ninthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 tenthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 eleventhCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 twelfthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirteenthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourteenthCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lastCallback, int changed, int changed1, int changed2) {
+    public BookListContentTwo(DefaultBookListFragment fragment, List firstList, int firstValue, int secondValue, int thirdValue, int fourthValue, String text, int fifthValue, List secondList, boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function0 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, kotlin.jvm.functions.Function1 fourthCallback, kotlin.jvm.functions.Function1 fifthCallback, kotlin.jvm.functions.Function0 sixthCallback, kotlin.jvm.functions.Function0 seventhCallback, kotlin.jvm.functions.Function1 eighthCallback, kotlin.jvm.functions.Function1 ninthCallback, kotlin.jvm.functions.Function1 tenthCallback, kotlin.jvm.functions.Function1 eleventhCallback, kotlin.jvm.functions.Function1 twelfthCallback, kotlin.jvm.functions.Function1 thirteenthCallback, kotlin.jvm.functions.Function1 fourteenthCallback, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 lastCallback, int changed, int changed1, int changed2) {
         this.fragment = fragment;
         this.firstList = firstList;
         this.firstValue = firstValue;

@@ -2,29 +2,29 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import com.lorrovik.common.model.vo.TitleStyle;
 import java.util.List;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Counterpart of BookListStateLambda with no state switch. It always renders
  * PressGroupsAlphabetGrid.
  */
-public final class BookListItemLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookListItemLambda implements Function2 {
 
     public final PressBookListFragment fragment;
     public final TitleStyle bookVo;
     public final androidx.compose.foundation.lazy.Www_2 lazyListState;
     public final List bookList;
     public final int index;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction;
+    public final Function1 onFirstAction;
+    public final Function1 onSecondAction;
+    public final Function1 onThirdAction;
+    public final Function1 onFourthAction;
 
     /**
      * The second int argument is not stored. titleStyle is kept in the bookVo field.
      */
-    public BookListItemLambda(int index, int ignored, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle titleStyle, PressBookListFragment fragment, List bookList, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction) {
+    public BookListItemLambda(int index, int ignored, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle titleStyle, PressBookListFragment fragment, List bookList, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction) {
         this.fragment = fragment;
         this.bookList = bookList;
         this.lazyListState = lazyListState;
@@ -44,11 +44,11 @@ public final class BookListItemLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
         int index = this.index;
         androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
         TitleStyle bookVo = this.bookVo;
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction = this.onFirstAction;
+        Function1 onFirstAction = this.onFirstAction;
         List bookList = this.bookList;
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = this.onSecondAction;
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction = this.onThirdAction;
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction = this.onFourthAction;
+        Function1 onSecondAction = this.onSecondAction;
+        Function1 onThirdAction = this.onThirdAction;
+        Function1 onFourthAction = this.onFourthAction;
         // The argument order matches the list methods called from BookListStateLambda.
         fragment.PressGroupsAlphabetGrid(index, flags, lazyListState, composer, bookVo, bookList, onFirstAction, onSecondAction, onThirdAction, onFourthAction);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;

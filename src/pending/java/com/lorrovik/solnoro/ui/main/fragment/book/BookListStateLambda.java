@@ -2,27 +2,27 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import com.lorrovik.common.model.vo.TitleStyle;
 import java.util.List;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class BookListStateLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookListStateLambda implements Function2 {
     public final int index;
     public final PressBookListFragment fragment;
     public final TitleStyle bookVo;
     // Selects which of the fragment's list composables invoke() renders: 0, 1 or any other value
     public final int state;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction;
+    public final Function1 onFirstAction;
+    public final Function1 onSecondAction;
     public final androidx.compose.foundation.lazy.Www_2 lazyListState;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction;
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction;
+    public final Function1 onThirdAction;
+    public final Function1 onFourthAction;
     public final List bookList;
 
     /**
      * Always builds the state-0 variant, which renders PressListByAlphabet. The second int
      * argument is not stored, so only the other constructor can select a different list layout.
      */
-    public BookListStateLambda(int index, int ignored, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle bookVo, PressBookListFragment fragment, List bookList, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction) {
+    public BookListStateLambda(int index, int ignored, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle bookVo, PressBookListFragment fragment, List bookList, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction) {
         this.index = index;
         this.state = 0;
         this.fragment = fragment;
@@ -39,7 +39,7 @@ public final class BookListStateLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Use this constructor to choose the layout through state. The int just before it is not
      * stored, and any state other than 0 or 1 falls to the default branch.
      */
-    public BookListStateLambda(PressBookListFragment fragment, List bookList, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle bookVo, int index, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction, int ignored, int state) {
+    public BookListStateLambda(PressBookListFragment fragment, List bookList, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle bookVo, int index, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction, int ignored, int state) {
         this.state = state;
         this.fragment = fragment;
         this.bookList = bookList;
@@ -64,11 +64,11 @@ public final class BookListStateLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 int index = this.index;
                 androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
                 TitleStyle bookVo = this.bookVo;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction = this.onFirstAction;
+                Function1 onFirstAction = this.onFirstAction;
                 List bookList = this.bookList;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = this.onSecondAction;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction = this.onThirdAction;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction = this.onFourthAction;
+                Function1 onSecondAction = this.onSecondAction;
+                Function1 onThirdAction = this.onThirdAction;
+                Function1 onFourthAction = this.onFourthAction;
                 // All three fragment methods take the same argument order: index, flags, list
                 // state, composer, style, list, then the four actions in field order.
                 fragment.PressListByAlphabet(index, flags, lazyListState, composer, bookVo, bookList, onFirstAction, onSecondAction, onThirdAction, onFourthAction);
@@ -81,11 +81,11 @@ public final class BookListStateLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 int index = this.index;
                 androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
                 TitleStyle bookVo = this.bookVo;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstActionSection = this.onFirstAction;
+                Function1 onFirstActionSection = this.onFirstAction;
                 List bookListSection = this.bookList;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondActionSection = this.onSecondAction;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdActionSection = this.onThirdAction;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthActionSection = this.onFourthAction;
+                Function1 onSecondActionSection = this.onSecondAction;
+                Function1 onThirdActionSection = this.onThirdAction;
+                Function1 onFourthActionSection = this.onFourthAction;
                 fragment.PressListGroupedSection(index, flags, lazyListState, composer, bookVo, bookListSection, onFirstActionSection, onSecondActionSection, onThirdActionSection, onFourthActionSection);
                 break;
             }
@@ -97,11 +97,11 @@ public final class BookListStateLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 int index = this.index;
                 androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
                 TitleStyle bookVo = this.bookVo;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction = this.onFirstAction;
+                Function1 onFirstAction = this.onFirstAction;
                 List bookList = this.bookList;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = this.onSecondAction;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction = this.onThirdAction;
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction = this.onFourthAction;
+                Function1 onSecondAction = this.onSecondAction;
+                Function1 onThirdAction = this.onThirdAction;
+                Function1 onFourthAction = this.onFourthAction;
                 fragment.PressGroupsAlphabetList(index, flags, lazyListState, composer, bookVo, bookList, onFirstAction, onSecondAction, onThirdAction, onFourthAction);
             }
         }

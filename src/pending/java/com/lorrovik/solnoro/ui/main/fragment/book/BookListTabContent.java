@@ -24,14 +24,14 @@ import kotlin.Unit;
 import app.network2.StringResources;
 import xo.ActionCallback;
 import xo.ItemCallback;
-import xo.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose content lambda for the book list tab. It takes the display mode, the composer and the
  * change flags. Variant 0 renders from the view model's resultState and any other variant from its
  * eventState. Otherwise both paths share the same layout.
  */
-public final class BookListTabContent implements ThreeArgFunction {
+public final class BookListTabContent implements Function3 {
     // Selects which of the two tab contents this instance renders.
     public final int variant;
 

@@ -18,7 +18,7 @@ import java.util.Set;
  * Composable body for the book shelf screen. The branch value picks which body invoke runs, and
  * both bodies read their state through the same fragment.
  */
-public final class BookShelfComposeContent implements xo.Function2 {
+public final class BookShelfComposeContent implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final BookShelfFragment fragment;
 
@@ -66,7 +66,7 @@ public final class BookShelfComposeContent implements xo.Function2 {
                         sheetEffect = new DisplaySettingSheetEffect(fragment, sheetState, null);
                         composerImpl.updateRememberedValue(sheetEffect);
                     }
-                    androidx.compose.runtime.EffectsKt.LaunchedEffect(sheetVisible, (xo.Function2) sheetEffect, composer, 0);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(sheetVisible, (kotlin.jvm.functions.Function2) sheetEffect, composer, 0);
                     if (((Boolean) fragment.getBookShelfViewModel().displaySettingState.sheetVisible.getValue()).booleanValue()) {
                         // The two arms pass different keys to Kk and each ends with the same
                         // closing call. That keeps the calls paired whichever arm runs.
@@ -88,21 +88,21 @@ public final class BookShelfComposeContent implements xo.Function2 {
                             firstListenerValue = new DisplaySettingChangeHandler(fragment, 1);
                             composerImpl.updateRememberedValue(firstListenerValue);
                         }
-                        xo.Function1 firstSettingListener = (xo.Function1) firstListenerValue;
+                        kotlin.jvm.functions.Function1 firstSettingListener = (kotlin.jvm.functions.Function1) firstListenerValue;
                         boolean secondInvalid = composerImpl.changedInstance(fragment);
                         Object secondListenerValue = composerImpl.rememberedValue();
                         if (secondInvalid || secondListenerValue == empty) {
                             secondListenerValue = new DisplaySettingChangeHandler(fragment, 2);
                             composerImpl.updateRememberedValue(secondListenerValue);
                         }
-                        xo.Function1 secondSettingListener = (xo.Function1) secondListenerValue;
+                        kotlin.jvm.functions.Function1 secondSettingListener = (kotlin.jvm.functions.Function1) secondListenerValue;
                         boolean thirdInvalid = composerImpl.changedInstance(fragment);
                         Object thirdListenerValue = composerImpl.rememberedValue();
                         if (thirdInvalid || thirdListenerValue == empty) {
                             thirdListenerValue = new DisplaySettingChangeHandler(fragment, 3);
                             composerImpl.updateRememberedValue(thirdListenerValue);
                         }
-                        xo.Function1 thirdSettingListener = (xo.Function1) thirdListenerValue;
+                        kotlin.jvm.functions.Function1 thirdSettingListener = (kotlin.jvm.functions.Function1) thirdListenerValue;
                         boolean fourthInvalid = composerImpl.changedInstance(fragment);
                         Object firstActionValue = composerImpl.rememberedValue();
                         if (fourthInvalid || firstActionValue == empty) {

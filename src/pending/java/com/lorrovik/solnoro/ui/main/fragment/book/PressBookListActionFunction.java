@@ -5,12 +5,12 @@ import com.lorrovik.common.model.vo.BookCollection;
 /**
  * Binds one BookCollection to a one-argument action so it can run later with no arguments.
  */
-public final class PressBookListActionFunction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class PressBookListActionFunction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final BookCollection item;
 
-    public PressBookListActionFunction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, BookCollection bookCollection, int i10) {
+    public PressBookListActionFunction(kotlin.jvm.functions.Function1 function1, BookCollection bookCollection, int i10) {
         this.variant = i10;
         this.action = function1;
         this.item = bookCollection;

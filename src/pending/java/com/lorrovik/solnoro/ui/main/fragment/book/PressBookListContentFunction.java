@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Renders the press-book screen in nested layers: variant 2 wraps variant 0, which wraps variant
  * 1, which draws the delete dialog.
  */
-public final class PressBookListContentFunction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class PressBookListContentFunction implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final PressBookListFragment fragment;
 

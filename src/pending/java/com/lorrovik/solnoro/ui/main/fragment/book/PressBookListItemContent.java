@@ -22,18 +22,18 @@ public final class PressBookListItemContent implements Function4 {
     public final PressBookListFragment fragment;
     public final TitleStyle titleStyle;
     public final int option;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
+    public final kotlin.jvm.functions.Function1 thirdCallback;
+    public final kotlin.jvm.functions.Function1 fourthCallback;
 
     public PressBookListItemContent(List list, PressBookListFragment pressBookListFragment,
                                     TitleStyle titleStyle,
                                     int option,
-                                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback,
-                                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback,
-                                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback,
-                                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback, int variant) {
+                                    kotlin.jvm.functions.Function1 firstCallback,
+                                    kotlin.jvm.functions.Function1 secondCallback,
+                                    kotlin.jvm.functions.Function1 thirdCallback,
+                                    kotlin.jvm.functions.Function1 fourthCallback, int variant) {
         this.variant = variant;
         this.collections = list;
         this.fragment = pressBookListFragment;
@@ -77,7 +77,7 @@ public final class PressBookListItemContent implements Function4 {
                     // IndexOutOfBoundsException.
                     BookCollection bookCollection = (BookCollection) this.collections.get(intValue);
                     composerImpl.startReplaceGroup(262281750);
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.fourthCallback;
+                    kotlin.jvm.functions.Function1 callback = this.fourthCallback;
                     int i10 = BookCollection.$stable;
                     // BookCollection.$stable is passed as the flags here, not dirty.
                     this.fragment.BookCollectionItem(bookCollection, this.titleStyle, this.option, this.firstCallback, this.secondCallback, this.thirdCallback, callback, composer, i10);
@@ -110,7 +110,7 @@ public final class PressBookListItemContent implements Function4 {
                 if (composerImpl2.shouldExecute(z5, i11)) {
                     BookCollection bookCollection2 = (BookCollection) this.collections.get(intValue2);
                     composerImpl2.startReplaceGroup(-1943930646);
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2 = this.fourthCallback;
+                    kotlin.jvm.functions.Function1 callback2 = this.fourthCallback;
                     int i12 = BookCollection.$stable;
                     this.fragment.BookCollectionItem(bookCollection2, this.titleStyle, this.option, this.firstCallback, this.secondCallback, this.thirdCallback, callback2, composer2, i12);
                     composerImpl2.endReplaceGroup();

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class PressBookListKeyFunction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class PressBookListKeyFunction implements kotlin.jvm.functions.Function2 {
     public final int key;
     public final PressBookListFragment fragment;
     /**

@@ -22,18 +22,18 @@ public final class PressBookListSectionContent implements Function4 {
     public final PressBookListFragment fragment;
     public final TitleStyle titleStyle;
     public final int option;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
+    public final kotlin.jvm.functions.Function1 thirdCallback;
+    public final kotlin.jvm.functions.Function1 fourthCallback;
 
     public PressBookListSectionContent(ArrayList arrayList, PressBookListFragment pressBookListFragment,
                                        TitleStyle titleStyle,
                                        int option,
-                                       xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback,
-                                       xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback,
-                                       xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback,
-                                       xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback, int variant) {
+                                       kotlin.jvm.functions.Function1 firstCallback,
+                                       kotlin.jvm.functions.Function1 secondCallback,
+                                       kotlin.jvm.functions.Function1 thirdCallback,
+                                       kotlin.jvm.functions.Function1 fourthCallback, int variant) {
         this.variant = variant;
         this.sections = arrayList;
         this.fragment = pressBookListFragment;
@@ -76,7 +76,7 @@ public final class PressBookListSectionContent implements Function4 {
                     // ClassCastException. The index must also be within the list's size.
                     List list = (List) this.sections.get(intValue);
                     composerImpl.startReplaceGroup(376377616);
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.fourthCallback;
+                    kotlin.jvm.functions.Function1 callback = this.fourthCallback;
                     // The row is called with flags 0, not with dirty.
                     this.fragment.BookCollectionRow(list, this.titleStyle, this.option, this.firstCallback, this.secondCallback, this.thirdCallback, callback, composer, 0);
                     // Closes the Kk call above; both must stay paired on each path that returns.
@@ -106,7 +106,7 @@ public final class PressBookListSectionContent implements Function4 {
                 if (composerImpl2.shouldExecute(z5, i10)) {
                     List list2 = (List) this.sections.get(intValue2);
                     composerImpl2.startReplaceGroup(1320878759);
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2 = this.fourthCallback;
+                    kotlin.jvm.functions.Function1 callback2 = this.fourthCallback;
                     this.fragment.BookCollectionRow(list2, this.titleStyle, this.option, this.firstCallback, this.secondCallback, this.thirdCallback, callback2, composer2, 0);
                     composerImpl2.endReplaceGroup();
                     return Unit.INSTANCE;

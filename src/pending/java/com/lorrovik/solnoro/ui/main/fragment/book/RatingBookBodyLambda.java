@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
  * One class for three composable bodies chosen by kind: 0 builds a full-size layout holding a
  * kind-1 body, 1 draws the content, and any other value redraws it through a derived mask.
  */
-public final class RatingBookBodyLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class RatingBookBodyLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RatingBookListFragment fragment;
 

@@ -2,14 +2,14 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import java.util.List;
 
-public final class RatingBookItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class RatingBookItemLambda implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final RatingBookListFragment fragment;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 headerContent;
+    public final kotlin.jvm.functions.Function1 headerContent;
     public final int callback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sectionCallback;
+    public final kotlin.jvm.functions.Function1 sectionCallback;
 
-    public RatingBookItemLambda(List list, RatingBookListFragment fragment, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 headerContent, int callback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sectionCallback) {
+    public RatingBookItemLambda(List list, RatingBookListFragment fragment, kotlin.jvm.functions.Function1 headerContent, int callback, kotlin.jvm.functions.Function1 sectionCallback) {
         this.items = list;
         this.fragment = fragment;
         this.headerContent = headerContent;
@@ -65,7 +65,7 @@ public final class RatingBookItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     rememberedValue = new androidx.compose.runtime.Kkkkk_2(19, this.headerContent);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                ratingBookListFragment.renderRatingBookGroup(stability << 3, composer, itemModifier, titleStyle, group, keyword, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, editMode);
+                ratingBookListFragment.renderRatingBookGroup(stability << 3, composer, itemModifier, titleStyle, group, keyword, (kotlin.jvm.functions.Function1) rememberedValue, editMode);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1281085699);
@@ -78,7 +78,7 @@ public final class RatingBookItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     rememberedValue2 = new androidx.compose.runtime.Kkkkk_2(20, this.sectionCallback);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sectionAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2;
+                kotlin.jvm.functions.Function1 sectionAction = (kotlin.jvm.functions.Function1) rememberedValue2;
                 // The two cached wrappers are read from slots in this fixed order, section action
                 // first; swapping the blocks would pair each read with the other's stored value.
                 boolean headerChanged = composerImpl.changed(this.headerContent);
@@ -87,7 +87,7 @@ public final class RatingBookItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     rememberedValue3 = new androidx.compose.runtime.Kkkkk_2(21, this.headerContent);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                ratingBookListFragment.renderRatingBookGroupSection(this.callback, stability << 3, composer, sectionModifier, sectionTitleStyle, group, sectionKeyword, sectionAction, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3);
+                ratingBookListFragment.renderRatingBookGroupSection(this.callback, stability << 3, composer, sectionModifier, sectionTitleStyle, group, sectionKeyword, sectionAction, (kotlin.jvm.functions.Function1) rememberedValue3);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endReplaceGroup();

@@ -16,13 +16,13 @@ public final class RatingBookListContent implements Function2 {
     public final List books;
     public final int firstOption;
     public final int secondOption;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
     public final int changedFlags;
 
     public RatingBookListContent(RatingBookListFragment ratingBookListFragment, List list, int firstOption, int secondOption,
-                                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback,
-                                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback,
+                                 kotlin.jvm.functions.Function1 firstCallback,
+                                 kotlin.jvm.functions.Function1 secondCallback,
                                  int changedFlags) {
         this.fragment = ratingBookListFragment;
         this.books = list;

@@ -14,11 +14,11 @@ class ReorderableBookItemLambda(
     val fragment: Fragment,
     val isSelectable: Boolean,
     val itemSelectionState: ItemSelectionState,
-    val onItemClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    val onItemClick: kotlin.jvm.functions.Function0<Any?>,
     val bookItem: Group,
-    val onDeleteClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    val onDeleteClick: kotlin.jvm.functions.Function1<Any?, Any?>,
     val position: Int,
-    val onLongClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    val onLongClick: kotlin.jvm.functions.Function1<Any?, Any?>,
     val composer: androidx.compose.runtime.MutableState,
     val lambdaIndex: Int,
 ) : Function4<sh.calvin.reorderable.Wwwwwwwwwwwww_2, Boolean, Composer, Int, Unit> {
@@ -68,7 +68,7 @@ class ReorderableBookItemLambda(
                             startActionValue = StartActionHandler(composer, itemSelectionState, 4)
                             innerComposer.updateRememberedValue(startActionValue)
                         }
-                        val startAction = startActionValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val startAction = startActionValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         // The non-short-circuit or makes both changed calls run every time. Both
                         // inputs are therefore recorded even when the first one already differs.
                         val groupActionChanged =
@@ -80,7 +80,7 @@ class ReorderableBookItemLambda(
                             groupActionValue = GroupStateAction(composer, startAction, onItemClick, 2)
                             innerComposer.updateRememberedValue(groupActionValue)
                         }
-                        val groupAction = groupActionValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val groupAction = groupActionValue as kotlin.jvm.functions.Function0<Any?>
                         val itemModifier = ReorderModifiers.draggableItem(
                             scope,
                             Modifier,
@@ -103,7 +103,7 @@ class ReorderableBookItemLambda(
                             deleteValue = androidx.compose.runtime.Kkkkk_2(22, onDeleteClick)
                             innerComposer.updateRememberedValue(deleteValue)
                         }
-                        val deleteCallback = deleteValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val deleteCallback = deleteValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         statusFragment.BookListItem(
                             Group.`$stable` shl 3,
                             innerComposer,
@@ -125,7 +125,7 @@ class ReorderableBookItemLambda(
                             startActionValue = StartActionHandler(composer, itemSelectionState, 5)
                             innerComposer.updateRememberedValue(startActionValue)
                         }
-                        val startAction = startActionValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val startAction = startActionValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         val groupActionChanged =
                             innerComposer.changed(startAction) or innerComposer.changed(onItemClick)
                         var groupActionValue: Any? = innerComposer.rememberedValue()
@@ -133,7 +133,7 @@ class ReorderableBookItemLambda(
                             groupActionValue = GroupStateAction(composer, startAction, onItemClick, 3)
                             innerComposer.updateRememberedValue(groupActionValue)
                         }
-                        val groupAction = groupActionValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val groupAction = groupActionValue as kotlin.jvm.functions.Function0<Any?>
                         val itemModifier = ReorderModifiers.draggableItem(
                             scope,
                             Modifier,
@@ -153,14 +153,14 @@ class ReorderableBookItemLambda(
                             longClickValue = androidx.compose.runtime.Kkkkk_2(23, onLongClick)
                             innerComposer.updateRememberedValue(longClickValue)
                         }
-                        val longClickCallback = longClickValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val longClickCallback = longClickValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         val deleteChanged = innerComposer.changed(onDeleteClick)
                         var deleteValue: Any? = innerComposer.rememberedValue()
                         if (deleteChanged || deleteValue === Composer.Empty) {
                             deleteValue = androidx.compose.runtime.Kkkkk_2(24, onDeleteClick)
                             innerComposer.updateRememberedValue(deleteValue)
                         }
-                        val deleteCallback = deleteValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val deleteCallback = deleteValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         val flags = Group.`$stable` shl 3
                         statusFragment.GroupHeader(
                             position,
@@ -204,7 +204,7 @@ class ReorderableBookItemLambda(
                             startActionValue = StartActionHandler(composer, itemSelectionState, 8)
                             innerComposer.updateRememberedValue(startActionValue)
                         }
-                        val startAction = startActionValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val startAction = startActionValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         val groupActionChanged =
                             innerComposer.changed(startAction) or innerComposer.changed(onItemClick)
                         var groupActionValue: Any? = innerComposer.rememberedValue()
@@ -212,7 +212,7 @@ class ReorderableBookItemLambda(
                             groupActionValue = GroupStateAction(composer, startAction, onItemClick, 6)
                             innerComposer.updateRememberedValue(groupActionValue)
                         }
-                        val groupAction = groupActionValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val groupAction = groupActionValue as kotlin.jvm.functions.Function0<Any?>
                         val itemModifier = ReorderModifiers.draggableItem(
                             scope,
                             Modifier,
@@ -230,7 +230,7 @@ class ReorderableBookItemLambda(
                             deleteValue = androidx.compose.runtime.Kkkkk_2(28, onDeleteClick)
                             innerComposer.updateRememberedValue(deleteValue)
                         }
-                        val deleteCallback = deleteValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val deleteCallback = deleteValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         tagFragment.BooksGroup(
                             Group.`$stable` shl 3,
                             innerComposer,
@@ -250,7 +250,7 @@ class ReorderableBookItemLambda(
                             startActionValue = StartActionHandler(composer, itemSelectionState, 9)
                             innerComposer.updateRememberedValue(startActionValue)
                         }
-                        val startAction = startActionValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val startAction = startActionValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         val groupActionChanged =
                             innerComposer.changed(startAction) or innerComposer.changed(onItemClick)
                         var groupActionValue: Any? = innerComposer.rememberedValue()
@@ -258,7 +258,7 @@ class ReorderableBookItemLambda(
                             groupActionValue = GroupStateAction(composer, startAction, onItemClick, 7)
                             innerComposer.updateRememberedValue(groupActionValue)
                         }
-                        val groupAction = groupActionValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val groupAction = groupActionValue as kotlin.jvm.functions.Function0<Any?>
                         val itemModifier = ReorderModifiers.draggableItem(
                             scope,
                             Modifier,
@@ -278,14 +278,14 @@ class ReorderableBookItemLambda(
                             longClickValue = BookCallbackAdapter(1, onLongClick)
                             innerComposer.updateRememberedValue(longClickValue)
                         }
-                        val longClickCallback = longClickValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val longClickCallback = longClickValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         val deleteChanged = innerComposer.changed(onDeleteClick)
                         var deleteValue: Any? = innerComposer.rememberedValue()
                         if (deleteChanged || deleteValue === Composer.Empty) {
                             deleteValue = BookCallbackAdapter(0, onDeleteClick)
                             innerComposer.updateRememberedValue(deleteValue)
                         }
-                        val deleteCallback = deleteValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val deleteCallback = deleteValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         val flags = Group.`$stable` shl 3
                         tagFragment.GroupHeader(
                             position,

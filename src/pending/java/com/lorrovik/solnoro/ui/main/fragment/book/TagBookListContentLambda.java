@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
  * node whose content is a stage-2 instance. Any other value calls BookListScreen with 0 when not
  * skipped.
  */
-public final class TagBookListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TagBookListContentLambda implements kotlin.jvm.functions.Function2 {
     public final int stage;
     public final TagBookListFragment fragment;
 

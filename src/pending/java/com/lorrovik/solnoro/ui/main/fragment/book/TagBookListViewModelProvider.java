@@ -12,7 +12,7 @@ import viewmodel.ActivityViewModel;
  * kind picks the result: 0 gives the parent-fragment view model, 1 gives the activity view model,
  * and any other value starts the sort.
  */
-public final class TagBookListViewModelProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TagBookListViewModelProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TagBookListFragment owner;
 

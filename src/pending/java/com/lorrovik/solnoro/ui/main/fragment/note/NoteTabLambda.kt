@@ -9,8 +9,6 @@ import com.lorrovik.common.widget.SearchField
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
 import functions.Provider
-import views.ViewFinder
-
 class NoteTabLambda(
     val fragment: BookReviewsFragment,
     val selector: Int,
@@ -36,14 +34,14 @@ class NoteTabLambda(
                 var id = 2131296444
                 // Each id is stored before its lookup, so a failure reports exactly the missing
                 // child.
-                if (ViewFinder.findChildView<AppBarLayout>(2131296444, view) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById<AppBarLayout>(view, 2131296444) != null) {
                     id = 2131296678
-                    val composeView = ViewFinder.findChildView<ComposeView>(2131296678, view)
+                    val composeView = androidx.viewbinding.ViewBindings.findChildViewById<ComposeView>(view, 2131296678)
                     if (composeView != null) {
                         id = 2131296693
-                        if (ViewFinder.findChildView<CoordinatorLayout>(2131296693, view) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById<CoordinatorLayout>(view, 2131296693) != null) {
                             id = 2131297728
-                            val searchField = ViewFinder.findChildView<SearchField>(2131297728, view)
+                            val searchField = androidx.viewbinding.ViewBindings.findChildViewById<SearchField>(view, 2131297728)
                             if (searchField != null) {
                                 // The root view must be a FrameLayout; any other root fails this
                                 // cast.

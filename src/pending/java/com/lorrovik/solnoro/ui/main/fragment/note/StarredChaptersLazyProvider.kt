@@ -6,7 +6,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.appbar.AppBarLayout
 import com.lorrovik.common.widget.SearchField
-import room.ViewFinder
 import ui.binding.SearchLayoutHolder
 import app.velvitor.RecordViewModel
 

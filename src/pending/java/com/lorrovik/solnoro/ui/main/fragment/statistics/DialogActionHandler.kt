@@ -449,7 +449,7 @@ class DialogActionHandler(val capturedFirst: Any?,
                 val summaryUi = capturedFirst as DailyReadingSummaryTextUi?
                 val state = capturedSecond as DailyReadingUiState
                 val onBookClick = capturedThird as (Any?) -> Any?
-                val onBookAction = capturedFourth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onBookAction = capturedFourth as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
                 val lazyListScope = p1 as LazyListScope
 
                 if (summaryUi != null) {

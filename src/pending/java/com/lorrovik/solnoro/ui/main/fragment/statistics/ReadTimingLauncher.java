@@ -25,7 +25,7 @@ import ui.binding.StatisticsChartHolder;
 /**
  * ReadingFragment 的回调：0 创建视图绑定，其他情况判断 Fragment 是否已添加且视图存在
  */
-public final class ReadTimingLauncher implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadTimingLauncher implements kotlin.jvm.functions.Function0 {
     /**
      * The single invoke() method does two unrelated jobs, chosen by caseIndex. A value of 0
      * inflates the statistics layout and returns a StatisticsChartHolder. Any other value returns

@@ -1,16 +1,16 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
 // 每种情况都把 key 交给回调
-public final class ReadingDetailActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingDetailActionLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Every branch makes the same call, so any caseIndex, including negative values, ends up
      * passing key to callback.
      */
     public final int caseIndex;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String key;
 
-    public ReadingDetailActionLambda(int caseIndex, String str, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback) {
+    public ReadingDetailActionLambda(int caseIndex, String str, kotlin.jvm.functions.Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.key = str;

@@ -12,7 +12,7 @@ import java.util.List;
  * Captures every argument of ReadingDetailContent so the same call can be repeated later with
  * identical values.
  */
-public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Function2 {
     public final Book $book;
     public final int $changed;
     public final int $changed1;
@@ -23,7 +23,7 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
     public final List $sessions;
     public final boolean $isLoading;
 
-    public ReadingDetailContentLambda(final Book book, final boolean isLoading, final List sessions, final List notes, final ReadSession readSession, final List bookmarks, final Ccccc.Wwwwwwwwwwwwwwwwwwwww_2 heightCalculator, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, final int changed, final int changed1, final int changed2) {
+    public ReadingDetailContentLambda(final Book book, final boolean isLoading, final List sessions, final List notes, final ReadSession readSession, final List bookmarks, final Ccccc.Wwwwwwwwwwwwwwwwwwwww_2 heightCalculator, final kotlin.jvm.functions.Function1 onBack, final kotlin.jvm.functions.Function1 onShare, final kotlin.jvm.functions.Function1 onEdit, final kotlin.jvm.functions.Function0 onDelete, final kotlin.jvm.functions.Function1 onSelect, final kotlin.jvm.functions.Function1 onRefresh, final int changed, final int changed1, final int changed2) {
         this.$book = book;
         this.$isLoading = isLoading;
         this.$sessions = sessions;
@@ -57,11 +57,11 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onBack;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onShare;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onEdit;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onDelete;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onRefresh;
+    public final kotlin.jvm.functions.Function1 $onBack;
+    public final kotlin.jvm.functions.Function1 $onShare;
+    public final kotlin.jvm.functions.Function1 $onEdit;
+    public final kotlin.jvm.functions.Function0 $onDelete;
+    public final kotlin.jvm.functions.Function1 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onRefresh;
     public final Ccccc.Wwwwwwwwwwwwwwwwwwwww_2 $heightCalculator;
 }

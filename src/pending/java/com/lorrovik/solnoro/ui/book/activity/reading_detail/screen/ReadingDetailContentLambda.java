@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.setting.activity.CosConfigSettings;
 import model.ItemState;
 
 // 按 caseIndex 分发到对应的 Compose 调用
-public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Set to 0, 1 or 2 by the constructor used. invoke() treats anything other than 0 or 1 as the
      * third layout.
@@ -25,7 +25,7 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
     public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
     public final int flags;
 
-    public ReadingDetailContentLambda(androidx.compose.ui.Modifier modifier, ItemState itemState, int position, String locations, boolean hasLocation, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, int items) {
+    public ReadingDetailContentLambda(androidx.compose.ui.Modifier modifier, ItemState itemState, int position, String locations, boolean hasLocation, kotlin.jvm.functions.Function1 onSelect, int items) {
         this.caseIndex = 0;
         this.modifier = modifier;
         this.state = itemState;
@@ -40,7 +40,7 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
      * Unlike the other constructors, this one stores the activity in state. invoke() calls
      * renderTabItem on that activity.
      */
-    public ReadingDetailContentLambda(CoverMosaicEditorActivity coverMosaicEditorActivity, androidx.compose.ui.Modifier modifier, int locations, String tabs, boolean actionListener, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isSelected, int items) {
+    public ReadingDetailContentLambda(CoverMosaicEditorActivity coverMosaicEditorActivity, androidx.compose.ui.Modifier modifier, int locations, String tabs, boolean actionListener, kotlin.jvm.functions.Function0 isSelected, int items) {
         this.caseIndex = 1;
         this.state = coverMosaicEditorActivity;
         this.modifier = modifier;
@@ -54,7 +54,7 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
     /**
      * Here isEditable carries the enabled flag and index the position.
      */
-    public ReadingDetailContentLambda(CosConfig cosConfig, boolean enabled, int position, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiStates, int items) {
+    public ReadingDetailContentLambda(CosConfig cosConfig, boolean enabled, int position, kotlin.jvm.functions.Function1 firstAction, kotlin.jvm.functions.Function1 secondAction, kotlin.jvm.functions.Function1 uiStates, int items) {
         this.caseIndex = 2;
         this.modifier = cosConfig;
         this.isEditable = enabled;
@@ -79,7 +79,7 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) data;
                 ItemState state = (ItemState) stateValue;
                 String title2 = (String) title;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isEditable = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
+                kotlin.jvm.functions.Function1 isEditable = (kotlin.jvm.functions.Function1) onAction;
                 androidx.compose.runtime.Composer modifier2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on before the stored flags go to Kkkkkkkkkkkkkkkkkkkk, so 6
@@ -91,7 +91,7 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
                 CoverMosaicEditorActivity editorActivity = (CoverMosaicEditorActivity) stateValue;
                 androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) data;
                 String title3 = (String) title;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isEditable2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
+                kotlin.jvm.functions.Function0 isEditable2 = (kotlin.jvm.functions.Function0) onAction;
                 androidx.compose.runtime.Composer modifier4 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int defaultIndex = CoverMosaicEditorActivity.DEFAULT_INDEX;
@@ -102,9 +102,9 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
                 return unit;
             default:
                 CosConfig cosConfig = (CosConfig) data;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 feeds = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isSelected = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 actionListener = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) title;
+                kotlin.jvm.functions.Function1 feeds = (kotlin.jvm.functions.Function1) onAction;
+                kotlin.jvm.functions.Function1 isSelected = (kotlin.jvm.functions.Function1) stateValue;
+                kotlin.jvm.functions.Function1 actionListener = (kotlin.jvm.functions.Function1) title;
                 androidx.compose.runtime.Composer modifier5 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);

@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
 public final /* synthetic */ class ReadingDetailContentLambda1 implements Function2 {
     public final /* synthetic */ int arity;
     public final /* synthetic */ int firstArg;
-    public final /* synthetic */ xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 provider;
     public final /* synthetic */ Modifier modifier;
 
-    public /* synthetic */ ReadingDetailContentLambda1(int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, Modifier modifier, int i2) {
+    public /* synthetic */ ReadingDetailContentLambda1(int i, kotlin.jvm.functions.Function0 state, Modifier modifier, int i2) {
         this.arity = 1;
         this.firstArg = i;
         this.provider = state;
         this.modifier = modifier;
     }
 
-    public /* synthetic */ ReadingDetailContentLambda1(Modifier modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, int i) {
+    public /* synthetic */ ReadingDetailContentLambda1(Modifier modifier, kotlin.jvm.functions.Function0 state, int i) {
         this.arity = 0;
         this.modifier = modifier;
         this.provider = state;

@@ -30,7 +30,7 @@ public final /* synthetic */ class ReadingDetailContentLambda2 implements Functi
     public final /* synthetic */ List records;
     public final /* synthetic */ ReadSession readSession;
     public final /* synthetic */ List items;
-    public final /* synthetic */ xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 transformer;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 transformer;
     public final /* synthetic */ int firstArg;
 
     /**
@@ -40,7 +40,7 @@ public final /* synthetic */ class ReadingDetailContentLambda2 implements Functi
     public /* synthetic */ ReadingDetailContentLambda2(Modifier modifier, okhttp3.Wwwwwwwwwwwwwww_2 readingDetailActions,
             ReadingDetailState readingDetailState, GraphicsLayer graphicsLayer, boolean z, Book book, boolean z2,
             ReadingDetailConfig config, List list, List list2, ReadSession readSession, List list3,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, int i) {
+            kotlin.jvm.functions.Function0 function0, int i) {
         this.modifier = modifier;
         this.actions = readingDetailActions;
         this.state = readingDetailState;

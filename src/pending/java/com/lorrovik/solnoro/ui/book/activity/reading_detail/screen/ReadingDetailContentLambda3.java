@@ -15,10 +15,10 @@ public final /* synthetic */ class ReadingDetailContentLambda3 implements Functi
     public final /* synthetic */ int arity;
     public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ ReadingDetailState state;
-    public final /* synthetic */ xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 provider;
     public final /* synthetic */ int changed;
 
-    public /* synthetic */ ReadingDetailContentLambda3(Modifier modifier, ReadingDetailState readingDetailState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider, int i2, int i3) {
+    public /* synthetic */ ReadingDetailContentLambda3(Modifier modifier, ReadingDetailState readingDetailState, kotlin.jvm.functions.Function0 provider, int i2, int i3) {
         // arity comes straight from the caller, so any value other than 0, negatives included,
         // selects the header.
         this.arity = i3;

@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.ReadSession;
 import java.util.List;
 
 // 两种情况都渲染同一个阅读记录区块
-public final class ReadingDetailHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingDetailHeaderLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Both branches make the same call, so caseIndex does not change the output.
      */
@@ -14,12 +14,12 @@ public final class ReadingDetailHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwww
     public final List stateHolder;
     public final ReadSession bookInfo;
     public final EditorHeightCalculator.Transformer extras;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 items;
+    public final kotlin.jvm.functions.Function0 items;
 
     /**
      * The flags argument is not stored; invoke() always uses a fixed 513.
      */
-    public ReadingDetailHeaderLambda(List list, List list2, ReadSession readSession, EditorHeightCalculator.Transformer holder, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action, int flags, int caseIndex) {
+    public ReadingDetailHeaderLambda(List list, List list2, ReadSession readSession, EditorHeightCalculator.Transformer holder, kotlin.jvm.functions.Function0 action, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = list;
         this.stateHolder = list2;

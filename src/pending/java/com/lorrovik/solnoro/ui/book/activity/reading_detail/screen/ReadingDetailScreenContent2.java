@@ -18,12 +18,12 @@ import java.util.List;
  * Holds every value the reading-detail body needs. invoke builds the nested box layout, the
  * scrolling column, the top bar and the bottom overlay from them.
  */
-public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
+    public final kotlin.jvm.functions.Function1 onEditClick;
     public final com.lorrovik.common.model.vo.Book book;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddNote;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditNote;
+    public final kotlin.jvm.functions.Function1 onAddNote;
+    public final kotlin.jvm.functions.Function0 onEditNote;
     public final SizeConfig sizeConfig;
     public final okhttp3.Wwwwwwwwwwwwwww_2 httpClient;
     public final Sssssss_2 expandedState;
@@ -32,19 +32,19 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
     public final List notes;
     public final ReadSession readingConfig;
     public final List menuItems;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function1 onLongClick;
+    public final kotlin.jvm.functions.Function1 onDrag;
 
     /**
      * Only references are stored; nothing is checked. httpClient, sizeConfig and visibleState are
      * dereferenced on every pass that runs the body, so they must be non-null. readingDetailState
      * may be null.
      */
-    public ReadingDetailScreenContent2(app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick, com.lorrovik.common.model.vo.Book book, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddNote, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditNote, SizeConfig sizeConfig, okhttp3.Wwwwwwwwwwwwwww_2 httpClient, Sssssss_2 expandedState, MutableState visibleState, List tags, List notes, ReadSession readingConfig, List menuItems, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag) {
+    public ReadingDetailScreenContent2(app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState, kotlin.jvm.functions.Function1 onEditClick, com.lorrovik.common.model.vo.Book book, kotlin.jvm.functions.Function1 onAddNote, kotlin.jvm.functions.Function0 onEditNote, SizeConfig sizeConfig, okhttp3.Wwwwwwwwwwwwwww_2 httpClient, Sssssss_2 expandedState, MutableState visibleState, List tags, List notes, ReadSession readingConfig, List menuItems, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onDrag) {
         this.readingDetailState = readingDetailState;
         this.onEditClick = onEditClick;
         this.book = book;
@@ -202,7 +202,7 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             composerImpl.endNode();
             composerImpl.endNode();
             androidx.compose.ui.Modifier topBarModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 editCallback = this.onEditClick;
+            kotlin.jvm.functions.Function1 editCallback = this.onEditClick;
             // The single | makes both comparison calls run on every pass. The number of calls
             // stays the same whether or not the callback reports a change. The cached action is
             // rebuilt when either the callback or the book differs, or when nothing is cached yet.
@@ -212,15 +212,15 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
                 editAction = new BookActionLambda(editCallback, currentBook, 1);
                 composerImpl.updateRememberedValue(editAction);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditBook = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) editAction;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 addCallback = this.onAddNote;
+            kotlin.jvm.functions.Function0 onEditBook = (kotlin.jvm.functions.Function0) editAction;
+            kotlin.jvm.functions.Function1 addCallback = this.onAddNote;
             boolean addChanged = composerImpl.changed(addCallback) | composerImpl.changedInstance(currentBook);
             Object addAction = composerImpl.rememberedValue();
             if (addChanged || addAction == empty) {
                 addAction = new BookActionLambda(addCallback, currentBook, 2);
                 composerImpl.updateRememberedValue(addAction);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddBookNote = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) addAction;
+            kotlin.jvm.functions.Function0 onAddBookNote = (kotlin.jvm.functions.Function0) addAction;
             // The toggle action is cached once with no keys. visibleRef is assigned on both
             // branches, so it always equals visible after this block.
             Object toggleAction = composerImpl.rememberedValue();
@@ -231,7 +231,7 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             } else {
                 visibleRef = visible;
             }
-            SizeConfig.TopBar(topBarModifier, detailState, onEditBook, onAddBookNote, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleAction, this.onEditNote, composer, 24576);
+            SizeConfig.TopBar(topBarModifier, detailState, onEditBook, onAddBookNote, (kotlin.jvm.functions.Function0) toggleAction, this.onEditNote, composer, 24576);
             Boolean value = (Boolean) visibleRef.getValue();
             value.booleanValue();
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bottomAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illll;

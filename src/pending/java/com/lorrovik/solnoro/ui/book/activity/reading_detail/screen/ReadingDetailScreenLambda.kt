@@ -49,11 +49,11 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
 
     public constructor(
         state: SettingScreenState,
-        onFirstChange: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        onSecondChange: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onFirstChange: kotlin.jvm.functions.Function0<Any?>,
+        onSecondChange: kotlin.jvm.functions.Function0<Any?>,
         colorContent: Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2,
-        onColorChange: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        onItemClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+        onColorChange: kotlin.jvm.functions.Function0<Any?>,
+        onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>) {
         // This id falls through to the else branch, which reads back these six slots in this same
         // order.
         this.switchId = 6
@@ -69,7 +69,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
      * Here firstCallback goes into capturedSixth and the later callbacks shift into capturedThird
      * to capturedFifth. Branch 4 reads them back from exactly these slots.
      */
-    public constructor(uiState: ReadCalendarUiState, scrollState: QQOO_2, firstCallback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, secondCallback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, thirdCallback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, fourthCallback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+    public constructor(uiState: ReadCalendarUiState, scrollState: QQOO_2, firstCallback: kotlin.jvm.functions.Function1<Any?, Any?>, secondCallback: kotlin.jvm.functions.Function1<Any?, Any?>, thirdCallback: kotlin.jvm.functions.Function1<Any?, Any?>, fourthCallback: kotlin.jvm.functions.Function1<Any?, Any?>) {
         this.switchId = 4
         this.capturedFirst = uiState
         this.capturedSecond = scrollState
@@ -98,7 +98,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
      * with capturedThird, and capturedFourth with capturedFifth. Branch 3 builds each option from
      * one of these pairs.
      */
-    public constructor(first: Any?, firstFunction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, second: Any?, secondFunction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, third: Any?, thirdFunction: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?, switchId: Int) {
+    public constructor(first: Any?, firstFunction: kotlin.jvm.functions.Function1<Any?, Any?>, second: Any?, secondFunction: kotlin.jvm.functions.Function1<Any?, Any?>, third: Any?, thirdFunction: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?, switchId: Int) {
         this.switchId = switchId
         this.capturedFirst = first
         this.capturedSixth = firstFunction
@@ -121,7 +121,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val secondList = this.capturedSecond as List<*>
                 val detailVo = this.capturedThird as DetailVo
                 val selectedItem = this.capturedFourth as Ccccc.Wwwwwwwwwwwwwwwwwwwww_2?
-                val onItemAction = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?
+                val onItemAction = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>?
                 val itemVo = this.capturedFifth as ItemVo
                 val composer = composerArg as Composer
                 val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
@@ -151,7 +151,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 ReadingDetailComponents.SectionHeader(composer, 0)
                 // The action callback is only remembered while nothing is selected
-                var onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2? = null
+                var onClick: kotlin.jvm.functions.Function0<Any?>? = null
                 // Every path through this if/else calls Kk once for each
                 // Wwwwwwwwwwwwwwwwww(false). A new branch has to keep the two counts equal.
                 if (selectedItem == null) {
@@ -171,7 +171,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                             remembered = ReadingDetailActionLambda(onItemAction, itemVo, 4)
                             composerImpl.updateRememberedValue(remembered)
                         }
-                        onClick = remembered as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        onClick = remembered as kotlin.jvm.functions.Function0<Any?>
                         composerImpl.endReplaceGroup()
                     }
                     composerImpl.endReplaceGroup()
@@ -188,11 +188,11 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 val sheetData = this.capturedFirst as BookSheetData
-                val firstCallback = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val secondCallback = this.capturedSecond as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val thirdCallback = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fourthCallback = this.capturedFourth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fifthCallback = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val firstCallback = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val secondCallback = this.capturedSecond as kotlin.jvm.functions.Function0<Any?>
+                val thirdCallback = this.capturedThird as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fourthCallback = this.capturedFourth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fifthCallback = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
                 val scope = scopeArg as Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkk_2
                 val composer = composerArg as Composer
                 var flags = flagsArg as Int
@@ -221,10 +221,10 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
             2 -> {
                 val firstText = this.capturedFirst as String
                 val secondText = this.capturedSecond as String
-                val firstHandler = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val firstHandler = this.capturedThird as kotlin.jvm.functions.Function0<Any?>
                 val sheetState = this.capturedFourth as app.ai.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                val secondHandler = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val thirdHandler = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val secondHandler = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val thirdHandler = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 // Skipping is possible only when the masked value is exactly 16. With flags 16 the
@@ -247,11 +247,11 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
             }
             3 -> {
                 val firstState = this.capturedFirst as MutableState
-                val firstCallback = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val firstCallback = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val secondState = this.capturedSecond as MutableState
-                val secondCallback = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val secondCallback = this.capturedThird as kotlin.jvm.functions.Function1<Any?, Any?>
                 val thirdState = this.capturedFourth as MutableState
-                val thirdCallback = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val thirdCallback = this.capturedFifth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 val shouldCompose = (flags and 0x11) != 16
@@ -333,10 +333,10 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 // firstCallback in capturedSixth.
                 val uiState = this.capturedFirst as ReadCalendarUiState
                 val scrollState = this.capturedSecond as QQOO_2
-                val firstCallback = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val secondCallback = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val thirdCallback = this.capturedFourth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fourthCallback = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val firstCallback = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val secondCallback = this.capturedThird as kotlin.jvm.functions.Function1<Any?, Any?>
+                val thirdCallback = this.capturedFourth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fourthCallback = this.capturedFifth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 val shouldCompose = (flags and 0x11) != 16
@@ -362,10 +362,10 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
             5 -> {
                 val firstValue = this.capturedFirst as String
                 val firstContent = this.capturedSecond as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onFirstChange = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onFirstChange = this.capturedThird as kotlin.jvm.functions.Function0<Any?>
                 val secondValue = this.capturedFourth as String
                 val secondContent = this.capturedSixth as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onSecondChange = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onSecondChange = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 val shouldCompose = (flags and 0x11) != 16
@@ -395,11 +395,11 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 // This branch runs for switchId 6 and for any id outside 0 to 5. It does no skip
                 // check, so it composes on every invocation.
                 val state = this.capturedFirst as SettingScreenState
-                val onFirstChange = this.capturedSecond as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onSecondChange = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onFirstChange = this.capturedSecond as kotlin.jvm.functions.Function0<Any?>
+                val onSecondChange = this.capturedThird as kotlin.jvm.functions.Function0<Any?>
                 val colorContent = this.capturedFourth as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onColorChange = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onItemClick = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onColorChange = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
+                val onItemClick = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
                 val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier,
                     1.0f)

@@ -8,7 +8,7 @@ import app.util3.CommonUtils;
 import com.lorrovik.App;
 
 // 更新开关状态，前几种情况同时写入偏好设置
-public final class ReadingDetailSettingToggle implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingDetailSettingToggle implements kotlin.jvm.functions.Function1 {
     /**
      * Cases 0–6 update the state and persist it to preferences. Cases 7–12 and default change only
      * the in-memory state.

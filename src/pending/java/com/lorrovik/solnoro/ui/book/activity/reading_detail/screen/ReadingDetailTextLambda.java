@@ -20,14 +20,14 @@ public final /* synthetic */ class ReadingDetailTextLambda implements Function2 
     public final /* synthetic */ long updatedAt;
     public final /* synthetic */ long startTime;
     public final /* synthetic */ androidx.compose.ui.graphics.Wwwwwwwwww_2 color;
-    public final /* synthetic */ xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 callback;
     public final /* synthetic */ int changedFlags;
 
     /**
      * Three Strings and three longs sit side by side, so a swapped argument still compiles. Keep
      * ReadingStatusText's parameter order.
      */
-    public /* synthetic */ ReadingDetailTextLambda(Modifier modifier, String str, String str2, String str3, long j, Boolean z, Integer i, long j2, long j3, androidx.compose.ui.graphics.Wwwwwwwwww_2 color, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, int i2) {
+    public /* synthetic */ ReadingDetailTextLambda(Modifier modifier, String str, String str2, String str3, long j, Boolean z, Integer i, long j2, long j3, androidx.compose.ui.graphics.Wwwwwwwwww_2 color, kotlin.jvm.functions.Function0 state, int i2) {
         this.modifier = modifier;
         this.title = str;
         this.subtitle = str2;

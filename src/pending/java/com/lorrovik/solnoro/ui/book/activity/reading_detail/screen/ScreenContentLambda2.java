@@ -15,7 +15,7 @@ import java.io.Serializable;
  * One reusable two-argument composable body. Here arity is not an argument count: it selects which
  * composable invoke calls, 0, 1 or any other value.
  */
-public final class ScreenContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int arity;
     public final Object receiver;
     public final long startTime;
@@ -26,7 +26,7 @@ public final class ScreenContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * Always builds variant 1, the canvas settings call, with the view model as receiver.
      */
-    public ScreenContentLambda2(com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel viewModel, long startTime, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider1, int changed) {
+    public ScreenContentLambda2(com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel viewModel, long startTime, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 provider1, int changed) {
         this.arity = 1;
         this.receiver = viewModel;
         this.startTime = startTime;
@@ -39,7 +39,7 @@ public final class ScreenContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
      * The caller picks the variant. Receiver and value must match the casts in that branch, or
      * invoke throws ClassCastException.
      */
-    public ScreenContentLambda2(Object receiver, Serializable value, long startTime, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, int changed, int arity) {
+    public ScreenContentLambda2(Object receiver, Serializable value, long startTime, kotlin.jvm.functions.Function1 content, int changed, int arity) {
         this.arity = arity;
         this.receiver = receiver;
         this.value = value;
@@ -63,7 +63,7 @@ public final class ScreenContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
             case 0:
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.receiver;
                 Book book = (Book) valueObj;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 statusCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) lambda;
+                kotlin.jvm.functions.Function1 statusCallback = (kotlin.jvm.functions.Function1) lambda;
                 // Setting bit 0 of the changed mask makes the callee recompose rather than skip.
                 // Every branch does the same.
                 int statusFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
@@ -71,15 +71,15 @@ public final class ScreenContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             case 1:
                 com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel viewModel = (com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel) this.receiver;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstProvider = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) valueObj;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondProvider = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) lambda;
+                kotlin.jvm.functions.Function0 firstProvider = (kotlin.jvm.functions.Function0) valueObj;
+                kotlin.jvm.functions.Function0 secondProvider = (kotlin.jvm.functions.Function0) lambda;
                 int canvasFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MosaicComponentsKt2.CanvasSettingsSection(viewModel, time, firstProvider, secondProvider, composer, canvasFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
                 IIlll_2 entry = (IIlll_2) this.receiver;
                 String text = (String) valueObj;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 timelineCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) lambda;
+                kotlin.jvm.functions.Function1 timelineCallback = (kotlin.jvm.functions.Function1) lambda;
                 int timelineFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TimelineItemKt.TimelineItem(entry, text, time, timelineCallback, composer, timelineFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;

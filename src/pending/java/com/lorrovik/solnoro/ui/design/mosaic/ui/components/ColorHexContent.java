@@ -13,7 +13,7 @@ import androidx.compose.runtime.Sssssss_2;
  * a hex input field. Each call to invoke reads the current values from the captured states, so
  * these fields must keep pointing at the states the caller owns.
  */
-public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.Illlllllllllllllllllllll $blueState;
     public final long $borderColor;
     public final androidx.compose.ui.focus.Wwwwww_2 $focusRequester;
@@ -101,7 +101,7 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 rememberedValue = new ComponentsContentLambda(0, greenState, blueState);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPanelChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+            kotlin.jvm.functions.Function2 onPanelChange = (kotlin.jvm.functions.Function2) rememberedValue;
             androidx.compose.ui.Modifier panelModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                     1.0F), 1.2F);
             ColorPicker.ColorPanel(f3, f4, f5, onPanelChange,
@@ -120,7 +120,7 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 rememberedValue2 = new com.lorrovik.solnoro.ui.OverscrollLayerUpdater(mutableState, 7);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            ColorPicker.ColorSlider(f6, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2,
+            ColorPicker.ColorSlider(f6, (kotlin.jvm.functions.Function1) rememberedValue2,
                     O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                     1.0F), 32), composer, 432);
             com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165508, composer, 0,
@@ -247,7 +247,7 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             input.InputFields.InputField(focusModifier, value, "HEX",
-                    textColor, fieldColor, fieldTextSize, false, false, null, null, keyboardOptions, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3,
+                    textColor, fieldColor, fieldTextSize, false, false, null, null, keyboardOptions, null, null, (kotlin.jvm.functions.Function1) rememberedValue3,
                     composer, 196992, 0, 7104);
             // Closing happens in two steps around the spacer below, and that order decides which
             // node holds the spacer. Four nodes were opened above; this call and the final one

@@ -16,21 +16,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class DraggableGestureHandler implements PointerInputEventHandler {
     public final GestureRefs.DragValue callback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callbackTwo;
+    public final kotlin.jvm.functions.Function0 callbackTwo;
     public final androidx.compose.runtime.MutableState dragState;
     public final androidx.compose.runtime.MutableState anchor;
     public final androidx.compose.runtime.MutableState boundsState;
     public final androidx.compose.runtime.MutableState offsetState;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 endCallback;
+    public final kotlin.jvm.functions.Function0 endCallback;
     public final float factor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateCallback;
+    public final kotlin.jvm.functions.Function1 updateCallback;
     public final androidx.compose.runtime.Illlllllllllllllllllllll primaryHolder;
     public final androidx.compose.runtime.Illlllllllllllllllllllll secondaryHolder;
     public final androidx.compose.runtime.MutableState limitState;
     public final androidx.compose.runtime.MutableState spec;
     public final androidx.compose.runtime.MutableState resultState;
 
-    public DraggableGestureHandler(GestureRefs.DragValue callback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callbackTwo, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState anchor, androidx.compose.runtime.MutableState boundsState, androidx.compose.runtime.MutableState offsetState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 endCallback, float f, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateCallback, androidx.compose.runtime.Illlllllllllllllllllllll primaryHolder, androidx.compose.runtime.Illlllllllllllllllllllll secondaryHolder, androidx.compose.runtime.MutableState limitState, androidx.compose.runtime.MutableState spec, androidx.compose.runtime.MutableState resultState) {
+    public DraggableGestureHandler(GestureRefs.DragValue callback, kotlin.jvm.functions.Function0 callbackTwo, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState anchor, androidx.compose.runtime.MutableState boundsState, androidx.compose.runtime.MutableState offsetState, kotlin.jvm.functions.Function0 endCallback, float f, kotlin.jvm.functions.Function1 updateCallback, androidx.compose.runtime.Illlllllllllllllllllllll primaryHolder, androidx.compose.runtime.Illlllllllllllllllllllll secondaryHolder, androidx.compose.runtime.MutableState limitState, androidx.compose.runtime.MutableState spec, androidx.compose.runtime.MutableState resultState) {
         this.callback = callback;
         this.callbackTwo = callbackTwo;
         this.dragState = dragState;

@@ -12,7 +12,7 @@ import app.phase.PhaseListener;
  * A one-argument callback that starts a drag. It shows the visibility state and then reports
  * DragPhase.START. It pairs with VisibilityAction, which ends the drag.
  */
-public final class StartActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StartActionHandler implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged call sites this instance serves.
     public final int id;
     public final MutableState<Boolean> $visibleState;

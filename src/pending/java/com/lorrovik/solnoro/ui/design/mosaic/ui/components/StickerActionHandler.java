@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
 
-public final class StickerActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StickerActionHandler implements kotlin.jvm.functions.Function0 {
     // Selects which of the sticker actions this instance performs.
     public final int kind;
     public final Sticker sticker;

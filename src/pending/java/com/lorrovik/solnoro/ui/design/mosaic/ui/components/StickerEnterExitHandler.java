@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
  * Starts one of two reset animations in the given scope, unless the flag read from state is set.
  * Both kinds pass the same specs, visibleState and state to the animation.
  */
-public final class StickerEnterExitHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StickerEnterExitHandler implements kotlin.jvm.functions.Function0 {
     // Selects which of the two reset animations is launched.
     public final int kind;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 offsetSpec;

@@ -9,19 +9,19 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker;
  * Re-runs StickerItem with exactly the arguments captured at construction, passing the composer it
  * is given.
  */
-public final class StickerItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StickerItemContent implements kotlin.jvm.functions.Function2 {
     public final Sticker $sticker;
     public final boolean $selected;
     public final boolean $enabled;
     public final long $itemKey;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $onDrag;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onLongClick;
+    public final kotlin.jvm.functions.Function0 $onDrag;
     public final Modifier $modifier;
     public final Modifier $dragModifier;
     public final int $$changed;
 
-    public StickerItemContent(Sticker sticker, boolean z, boolean z2, long key, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag, Modifier modifier, Modifier modifier2, int i) {
+    public StickerItemContent(Sticker sticker, boolean z, boolean z2, long key, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onDrag, Modifier modifier, Modifier modifier2, int i) {
         this.$sticker = sticker;
         this.$selected = z;
         this.$enabled = z2;

@@ -6,13 +6,13 @@ import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
  * Holds every argument of one MosaicStickerLayer call so the same call can be replayed later with
  * the composer it is given.
  */
-public final class StickerItemContent2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StickerItemContent2 implements kotlin.jvm.functions.Function2 {
     public final boolean isExpanded;
     public final boolean isVisible;
     public final androidx.compose.ui.Modifier modifier;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEnter;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExit;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onUpdate;
+    public final kotlin.jvm.functions.Function0 onEnter;
+    public final kotlin.jvm.functions.Function0 onExit;
+    public final kotlin.jvm.functions.Function1 onUpdate;
     public final float startScale;
     public final long timeMillis;
     public final MosaicEditorViewModel viewModel;
@@ -21,8 +21,8 @@ public final class StickerItemContent2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
 
     public StickerItemContent2(androidx.compose.ui.Modifier modifier, MosaicEditorViewModel viewModel, long timeMillis, float startScale,
                                      float endScale, boolean isVisible, boolean isExpanded,
-                                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEnter, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExit,
-                                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onUpdate, int changed) {
+                                     kotlin.jvm.functions.Function0 onEnter, kotlin.jvm.functions.Function0 onExit,
+                                     kotlin.jvm.functions.Function1 onUpdate, int changed) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.timeMillis = timeMillis;

@@ -16,7 +16,7 @@ import java.util.List;
  * Row content for a lazy list of stickers. It receives the item scope, the row index, the composer
  * and the caller's change bits, in that order.
  */
-public final class StickerReorderItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class StickerReorderItem implements kotlin.jvm.functions.Function4 {
     public final List<Sticker> $stickers;
     public final sh.calvin.reorderable.Kkkkkkkkkkk_2 $reorderableState;
     public final long $itemKey;

@@ -15,14 +15,14 @@ public final class ToggleComponentRenderer implements Function2 {
     public final float spacing;
     public final boolean enabled;
     public final boolean visible;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 flagTwo;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 changeCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pressCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 releaseCallback;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 removeCallback;
+    public final kotlin.jvm.functions.Function0 flagTwo;
+    public final kotlin.jvm.functions.Function1 changeCallback;
+    public final kotlin.jvm.functions.Function0 clickCallback;
+    public final kotlin.jvm.functions.Function0 pressCallback;
+    public final kotlin.jvm.functions.Function0 releaseCallback;
+    public final kotlin.jvm.functions.Function0 removeCallback;
 
-    public ToggleComponentRenderer(androidx.compose.ui.Modifier modifier, boolean z, float f, boolean z2, boolean z3, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 flagTwo, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 changeCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pressCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 releaseCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 removeCallback, int i) {
+    public ToggleComponentRenderer(androidx.compose.ui.Modifier modifier, boolean z, float f, boolean z2, boolean z3, kotlin.jvm.functions.Function0 flagTwo, kotlin.jvm.functions.Function1 changeCallback, kotlin.jvm.functions.Function0 clickCallback, kotlin.jvm.functions.Function0 pressCallback, kotlin.jvm.functions.Function0 releaseCallback, kotlin.jvm.functions.Function0 removeCallback, int i) {
         this.modifier = modifier;
         this.checked = z;
         this.spacing = f;

@@ -11,7 +11,7 @@ import app.phase.PhaseListener;
  * A no-argument callback that ends a drag. It hides the visibility state and then reports
  * DragPhase.END.
  */
-public final class VisibilityAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class VisibilityAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged call sites this instance serves.
     public final int id;
     public final PhaseListener $dispatcher;

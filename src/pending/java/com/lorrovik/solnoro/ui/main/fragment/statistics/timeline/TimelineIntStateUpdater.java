@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
-public final class TimelineIntStateUpdater implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimelineIntStateUpdater implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final androidx.compose.runtime.MutableIntState state;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
 import java.util.ArrayList;
 
-public final class TimelineLazyItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimelineLazyItemContent implements kotlin.jvm.functions.Function4 {
     public final ArrayList items;
     public final TimelineDecorationMetrics timelineContentRenderer;
     public final TimelineSceneUiState timelineActions;

@@ -1,17 +1,17 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
-public final class TimelineSceneHeaderContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimelineSceneHeaderContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final TimelineCalendarHeaderUiState calendarHeaderState;
     public final TimelineUiState uiState;
     public final float headerOffset;
     public final float headerHeight;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final kotlin.jvm.functions.Function1 onAction;
 
     public TimelineSceneHeaderContent(androidx.compose.ui.Modifier modifier,
                                       TimelineCalendarHeaderUiState timelineCalendarHeaderUiState,
                                       TimelineUiState timelineUiState, float headerOffset,
-                                      float headerHeight, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int i) {
+                                      float headerHeight, kotlin.jvm.functions.Function1 onAction, int i) {
         this.modifier = modifier;
         this.calendarHeaderState = timelineCalendarHeaderUiState;
         this.uiState = timelineUiState;

@@ -24,16 +24,16 @@ public final class BottomSheetComposable implements Function2 {
     public final int optionValue;
     public final int selectedIndex;
     public final boolean checked;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onToggle;
 
     /**
      * Builds the restart form (mode 1). The changed argument is not kept; the default branch
      * derives its own flags instead.
      */
     public BottomSheetComposable(int optionValue, int selectedIndex, boolean checked,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle, int changed) {
+            kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onToggle, int changed) {
         mode = 1;
         this.optionValue = optionValue;
         this.selectedIndex = selectedIndex;
@@ -47,8 +47,8 @@ public final class BottomSheetComposable implements Function2 {
      * from the restart constructor.
      */
     public BottomSheetComposable(int optionValue, boolean checked, int selectedIndex,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle) {
+            kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onToggle) {
         mode = 0;
         this.optionValue = optionValue;
         this.checked = checked;
@@ -106,7 +106,7 @@ public final class BottomSheetComposable implements Function2 {
                         // A selectedIndex of 0 marks the first item and 1 marks the second. Any
                         // other value, including negatives, leaves both unselected.
                         boolean firstSelected = selected == 0;
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 selectCallback = onSelect;
+                        kotlin.jvm.functions.Function1 selectCallback = onSelect;
                         // Callbacks are remembered and only rebuilt when the captured callback changes
                         boolean selectChanged = composerImpl.changed(selectCallback);
                         Object firstClick = composerImpl.rememberedValue();
@@ -116,8 +116,8 @@ public final class BottomSheetComposable implements Function2 {
                                     selectCallback);
                             composerImpl.updateRememberedValue(firstClick);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstClickCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstClick;
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 toggleCallback = onToggle;
+                        kotlin.jvm.functions.Function1 firstClickCallback = (kotlin.jvm.functions.Function1) firstClick;
+                        kotlin.jvm.functions.Function1 toggleCallback = onToggle;
                         boolean toggleChanged = composerImpl.changed(toggleCallback);
                         Object toggle = composerImpl.rememberedValue();
                         if (toggleChanged || toggle == empty) {
@@ -125,7 +125,7 @@ public final class BottomSheetComposable implements Function2 {
                                     toggleCallback);
                             composerImpl.updateRememberedValue(toggle);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 toggleWrapper = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggle;
+                        kotlin.jvm.functions.Function1 toggleWrapper = (kotlin.jvm.functions.Function1) toggle;
                         // Only this item gets the toggle wrapper. The second item reacts to
                         // selection alone.
                         BottomSheetItems.SwitchOptionItem(firstTitle, optionValue, checked, firstSelected,
@@ -147,7 +147,7 @@ public final class BottomSheetComposable implements Function2 {
                             composerImpl.updateRememberedValue(secondClick);
                         }
                         BottomSheetItems.IconOptionItem(R.drawable.ic_note, secondTitle, secondSelected,
-                                (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondClick, composer, 0);
+                                (kotlin.jvm.functions.Function1) secondClick, composer, 0);
                         // Closes the node emitted above; both items and the divider become its
                         // children.
                         composerImpl.endNode();

@@ -6,19 +6,19 @@ import com.lorrovik.data.repository.GroupPickerItem;
  * Replays a checkable item call with captured arguments. Case 0 draws the list row and any other
  * value draws the grid cell, which is the reverse of GroupPickerItemBody.
  */
-public final class GroupPickerCheckableItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class GroupPickerCheckableItemContent implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final androidx.compose.ui.Modifier modifier;
     public final GroupPickerItem group;
     public final String title;
     public final boolean isReadOnly;
     public final boolean isEnabled;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
 
     /**
      * flags is accepted but not stored, so it has no effect on invoke.
      */
-    public GroupPickerCheckableItemContent(androidx.compose.ui.Modifier modifier, GroupPickerItem group, String title, boolean isReadOnly, boolean isEnabled, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, int flags, int switchIndex) {
+    public GroupPickerCheckableItemContent(androidx.compose.ui.Modifier modifier, GroupPickerItem group, String title, boolean isReadOnly, boolean isEnabled, kotlin.jvm.functions.Function0 onSelect, int flags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.modifier = modifier;
         this.group = group;

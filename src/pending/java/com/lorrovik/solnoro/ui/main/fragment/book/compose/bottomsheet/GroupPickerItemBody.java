@@ -5,7 +5,7 @@ import com.lorrovik.data.repository.GroupPickerItem;
 import java.util.List;
 
 // Item content of the group picker: case 0 renders a grid cell, the other case a list row.
-public final class GroupPickerItemBody implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class GroupPickerItemBody implements kotlin.jvm.functions.Function4 {
     /**
      * Chooses the branch in invoke: 0 renders a grid cell, and any other value renders a list row.
      */
@@ -21,10 +21,10 @@ public final class GroupPickerItemBody implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public final GroupPickerItem group;
     public final boolean isReadOnly;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     public GroupPickerItemBody(List groups, String title, GroupPickerItem group, boolean isReadOnly,
-                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
+                               kotlin.jvm.functions.Function1 onSelect,
                                int switchIndex) {
         this.switchIndex = switchIndex;
         this.groups = groups;
@@ -68,7 +68,7 @@ public final class GroupPickerItemBody implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 // with the same id still counts as selected.
                 boolean isSelected = currentGroup != null && item.id == currentGroup.id;
                 boolean isEnabled = !this.isReadOnly;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.onSelect;
+                kotlin.jvm.functions.Function1 callback = this.onSelect;
                 // The single | evaluates both checks on every pass. The action is rebuilt when the
                 // callback or the item changed, or when the stored slot still holds the initial
                 // marker. Otherwise the stored instance is reused.
@@ -81,7 +81,7 @@ public final class GroupPickerItemBody implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     selectAction = new GroupPickerItemSelectAction(callback, item, 0);
                     ((androidx.compose.runtime.ComposerImpl) composer).updateRememberedValue(selectAction);
                 }
-                GroupPickerSheetKt.GroupPickerGridCheckableItem(taggedModifier, item, this.title, isSelected, isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) selectAction, composer, 0);
+                GroupPickerSheetKt.GroupPickerGridCheckableItem(taggedModifier, item, this.title, isSelected, isEnabled, (kotlin.jvm.functions.Function0) selectAction, composer, 0);
                 ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
@@ -111,7 +111,7 @@ public final class GroupPickerItemBody implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 // rows and does not change which row is selected.
                 boolean isSelected2 = currentGroup2 != null && item2.id == currentGroup2.id;
                 boolean isEnabled2 = !this.isReadOnly;
-                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2 = this.onSelect;
+                kotlin.jvm.functions.Function1 callback2 = this.onSelect;
                 boolean inputsChanged2 = ((androidx.compose.runtime.ComposerImpl) composer2).changed(callback2)
                         | ((androidx.compose.runtime.ComposerImpl) composer2).changedInstance(item2);
                 Object selectAction2 = ((androidx.compose.runtime.ComposerImpl) composer2).rememberedValue();
@@ -119,7 +119,7 @@ public final class GroupPickerItemBody implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     selectAction2 = new GroupPickerItemSelectAction(callback2, item2, 1);
                     ((androidx.compose.runtime.ComposerImpl) composer2).updateRememberedValue(selectAction2);
                 }
-                GroupPickerSheetKt.GroupPickerCheckableItem(taggedModifier2, item2, this.title, isSelected2, isEnabled2, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) selectAction2, composer2, 0);
+                GroupPickerSheetKt.GroupPickerCheckableItem(taggedModifier2, item2, this.title, isSelected2, isEnabled2, (kotlin.jvm.functions.Function0) selectAction2, composer2, 0);
                 ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }

@@ -6,13 +6,13 @@ import com.lorrovik.data.repository.GroupPickerItem;
  * Click handler bound to one group. Both switch cases call onSelect with that same group, so
  * switchIndex does not change the outcome.
  */
-public final class GroupPickerItemSelectAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class GroupPickerItemSelectAction implements kotlin.jvm.functions.Function0 {
 
     public final int switchIndex;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final GroupPickerItem group;
 
-    public GroupPickerItemSelectAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, GroupPickerItem group, int switchIndex) {
+    public GroupPickerItemSelectAction(kotlin.jvm.functions.Function1 onSelect, GroupPickerItem group, int switchIndex) {
         this.switchIndex = switchIndex;
         this.onSelect = onSelect;
         this.group = group;
