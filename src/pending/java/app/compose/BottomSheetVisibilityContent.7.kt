@@ -51,6 +51,8 @@ import jo.Www_2
 import kotlinx.coroutines.Wwwwwww_2
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Composable lambda bodies merged into one class; sourceTag selects the body that runs.
 class BottomSheetVisibilityContent(
@@ -207,7 +209,7 @@ class BottomSheetVisibilityContent(
                 // The layout is built with a fixed order. The policy and locals are taken first,
                 // the node is started, and then policy, locals, key hash and modifier are written
                 // to it.
-                val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -263,7 +265,7 @@ class BottomSheetVisibilityContent(
                 val composer = p2 as androidx.compose.runtime.Composer
                 // top and start are shared by the outer column and the card, so both align the
                 // same way.
-                val top = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val top = androidx.compose.foundation.layout.Arrangement.Top
                 val start = androidx.compose.ui.Alignment.Start
                 val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(top,
                         start, composer, 0)
@@ -293,8 +295,7 @@ class BottomSheetVisibilityContent(
                 ReadingDetailComponents.ItemSpacer(composer, 0)
                 // All three dimension lookups in this chain use resource 2131165416. Changing one
                 // without the others makes them differ.
-                val cardModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                        1.0f).clip(z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
+                val cardModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier.fillMaxWidth(1.0f).clip(z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
                         composer, 0))).background(chartState.backgroundColor, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                         z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
                         composer, 0)), 2.0f, 0L, composer, 0, 4),
@@ -315,7 +316,7 @@ class BottomSheetVisibilityContent(
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardLocalMap, setLocalMap)
                 ComposeHelper.updateCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, applyKeyHash)
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedCard, setModifier)
-                val fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 // Until the chart has been measured, let it wrap its content height.
                 val sizedChart = if (chartHeight.getIntValue() == 0) O000000000_2.Wwwwwwwwwww(fullWidth, 3)
                         else O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
@@ -343,8 +344,8 @@ class BottomSheetVisibilityContent(
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, composer, 0),
                         composer, 0)
                 ReadingDetailComponents.ItemSpacer(composer, 0)
-                val rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
-                val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val rowModifier = modifier.fillMaxWidth(1.0f)
+                val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Start,
                         androidx.compose.ui.Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -404,7 +405,7 @@ class BottomSheetVisibilityContent(
                         val authors = (state as AuthorListSuccess).items
                         if (!authors.isEmpty()) {
                             composerImpl.startReplaceGroup(1781486026)
-                            val listModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            val listModifier = modifier.fillMaxSize(1.0f)
                             // Non-short-circuit `or` again, so each of the three comparison calls
                             // runs on every pass.
                             val contentChanged = composerImpl.changedInstance(authors) or
@@ -424,7 +425,7 @@ class BottomSheetVisibilityContent(
                         } else {
                             composerImpl.startReplaceGroup(1784781760)
                             val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            val boxModifier = modifier.fillMaxSize(1.0f)
                             val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                     centerHorizontally, composer, 54)
                             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -482,7 +483,7 @@ class BottomSheetVisibilityContent(
                     } else if (state is AuthorListError) {
                         composerImpl.startReplaceGroup(1786757297)
                         val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                 centerHorizontally, composer, 54)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -529,7 +530,7 @@ class BottomSheetVisibilityContent(
                                     false)
                         }
                         composerImpl.startReplaceGroup(1787923796)
-                        val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.TopStart,
                                 false)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -591,7 +592,7 @@ class BottomSheetVisibilityContent(
                         val presses = (state as PressListSuccess).items
                         if (!presses.isEmpty()) {
                             composerImpl.startReplaceGroup(73749817)
-                            val listModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            val listModifier = modifier.fillMaxSize(1.0f)
                             val contentChanged = composerImpl.changedInstance(presses) or
                                     composerImpl.changedInstance(activity) or
                                     composerImpl.changedInstance(context)
@@ -609,7 +610,7 @@ class BottomSheetVisibilityContent(
                         } else {
                             composerImpl.startReplaceGroup(77039754)
                             val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            val boxModifier = modifier.fillMaxSize(1.0f)
                             val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                     centerHorizontally, composer, 54)
                             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -664,7 +665,7 @@ class BottomSheetVisibilityContent(
                     } else if (state is PressListError) {
                         composerImpl.startReplaceGroup(79041114)
                         val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                 centerHorizontally, composer, 54)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -709,7 +710,7 @@ class BottomSheetVisibilityContent(
                                     false)
                         }
                         composerImpl.startReplaceGroup(80231421)
-                        val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.TopStart,
                                 false)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -931,11 +932,10 @@ class BottomSheetVisibilityContent(
                 val shouldCompose = (flags and 0x11) != 16
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
-                    val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                            1.0f), 220, 0.0f, 2), 0.0f, 0.0f, 0.0f,
+                    val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier.fillMaxWidth(1.0f), 220, 0.0f, 2), 0.0f, 0.0f, 0.0f,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
                             0), 7)
-                    val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                             androidx.compose.ui.Alignment.Start,
                             composer, 0)
                     val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()

@@ -1,7 +1,6 @@
 package app.ui
 
 import Kkkkkkkkkkkk.Ill_2
-import Kkkkkkkkkkkk.O000000000_2
 import android.view.View
 import androidx.compose.foundation.text.selection.Illlllllllllll_2
 import androidx.compose.material.t2_2
@@ -71,6 +70,8 @@ import app.model.wrap.BookSourceList
 import app.theme4.AppFontSizes
 import app.theme4.AppTheme
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Returns the remembered value of the composer, creating and storing a new one
@@ -529,9 +530,9 @@ class ComposeLambda2(
                 // These bodies test with 0x81. The else branch is taken only when changed and 0x81
                 // equals 128, meaning bit 7 is set and bit 0 is clear.
                 if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val background = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f).background(AppTheme.colors().headerBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    val background = modifier.fillMaxWidth(1.0f).background(AppTheme.colors().headerBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0,
                     )
@@ -569,7 +570,7 @@ class ComposeLambda2(
                     )
                     val title = section.title
                     val textModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f), 12,
+                        modifier.fillMaxWidth(1.0f), 12,
                     )
                     val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
                     val fontSize = AppFontSizes.small
@@ -593,12 +594,9 @@ class ComposeLambda2(
                 val changed = d as Int
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val background = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        modifier.background(AppTheme.colors().headerBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
-                        1.0f,
-                    )
+                    val background = modifier.background(AppTheme.colors().headerBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww).fillMaxWidth(1.0f)
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0,
                     )
@@ -634,7 +632,7 @@ class ComposeLambda2(
                     )
                     val title = section.title
                     val textModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f), 12,
+                        modifier.fillMaxWidth(1.0f), 12,
                     )
                     val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
                     val fontSize = AppFontSizes.small
@@ -693,7 +691,7 @@ class ComposeLambda2(
                 val textRes = b as Int
                 val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                val fillModifier = modifier.fillMaxSize(1.0f)
                 Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(textRes, composer, (changed and 0x70) or 6),
                     null, fillModifier, label.textStyle, composer, 432, 0,
@@ -863,7 +861,7 @@ class ComposeLambda2(
                 if (page == 0) {
                     val impl = composer as Composer
                     impl.startReplaceGroup(1305519364)
-                    val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                    val fillModifier = modifier.fillMaxSize(1.0f)
                     val onAction = impl.cached(impl.changedInstance(activity)) {
                         SettingActivityLambda(activity, 9)
                     }
@@ -872,7 +870,7 @@ class ComposeLambda2(
                 } else {
                     val impl = composer as Composer
                     impl.startReplaceGroup(1305723902)
-                    val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                    val fillModifier = modifier.fillMaxSize(1.0f)
                     val onAction = impl.cached(impl.changedInstance(activity)) {
                         SettingActivityLambda(activity, 10)
                     }

@@ -1228,16 +1228,13 @@ object CommonUtils {
                 ).clip(shape)
             val backgroundColor = AppColors.current().itemBackground
             val rectangleShape = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            val clickableModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                LayoutModifiers.withPadding(
+            val clickableModifier = LayoutModifiers.withPadding(
                         DrawHelpers.decorate(
                             itemModifier.background(backgroundColor, rectangleShape),
                             shape, 0.0f, 0L, composerImpl, 0, 6
                         ),
                         0
-                    ).clip(shape),
-                false, null, null, null, onItemClick, 15
-            )
+                    ).clip(shape).clickable(onClick = onItemClick)
             val measurePolicy = BoxPolicies.measurePolicy(
                 androidx.compose.ui.Alignment.TopStart,
                 false

@@ -129,7 +129,7 @@ class Wwwwwwwwwwwwwww_2(
         val second = Illlllllll
         when (Illlllllllll) {
             0 -> {
-                first as Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+                first as Fragment
                 val outState = second as Bundle
                 first.onSaveInstanceState(outState)
             }

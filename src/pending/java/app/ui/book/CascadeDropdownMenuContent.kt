@@ -1,7 +1,6 @@
 package app.ui.book
 
 import Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2
-import Kkkkkkkkkkkk.O000000000_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkkkkkk_2
@@ -13,6 +12,7 @@ import com.lorrovik.solnoro.ui.note.compose.ComposeActionRunner
 import com.lorrovik.solnoro.ui.note.fragment.StateMachineAction
 import me.saket.cascade.CascadeColumnScope
 import app.network2.AppUtils
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content of a group's cascade dropdown menu: a full-width clickable layout holding three menu items.
@@ -36,7 +36,7 @@ class CascadeDropdownMenuContent(
         // Example: changed = 16 gives (16 and 0x11) = 16, so the second argument is false. The
         // body only runs when the composer accepts this call; otherwise it skips to the group end.
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val item0 = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier.Companion, 1f)
+            val item0 = Modifier.Companion.fillMaxWidth(1f)
             val interactionSource = composerImpl.rememberedValue()
             // Composer.Empty means nothing is remembered yet. The handler is then created once and
             // stored, so later recompositions pass the same instance to clickable.
@@ -45,7 +45,7 @@ class CascadeDropdownMenuContent(
                 as kotlin.jvm.functions.Function0<kotlin.Unit>
             else interactionSource) as kotlin.jvm.functions.Function0<kotlin.Unit>
             val clickableModifier = AppUtils.clickable(item0, rowClick, composer, 54)
-            val measurePolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.Alignment.Start, composer, 0)
+            val measurePolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, clickableModifier)

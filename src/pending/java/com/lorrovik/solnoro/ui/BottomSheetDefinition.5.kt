@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui
 
 import Kkkkkkkkkkkk.IIllllll_2
-import Kkkkkkkkkkkk.O000000000_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.ScopeUpdateScope
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
@@ -10,6 +9,7 @@ import com.lorrovik.common.model.vo.DisplayOption
 import com.lorrovik.data.repository.RepositoryState
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetState
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterSheetState
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Entry row: an action component, a spacer and a weighted column with a title and a
@@ -40,7 +40,7 @@ fun SafeBottomSheetEntry(
         // another. Change them in pairs to keep the layout symmetric.
         val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(
-                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                modifier.fillMaxWidth(1.0f)
             ),
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composerImpl, 0),
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
@@ -50,7 +50,7 @@ fun SafeBottomSheetEntry(
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         // The value 48 is the changed mask for the two constant arguments before it.
         val rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment, composerImpl, 48,
         )
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -87,7 +87,7 @@ fun SafeBottomSheetEntry(
         // Column taking the remaining width of the row
         val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
         val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            androidx.compose.foundation.layout.Arrangement.Top,
             androidx.compose.ui.Alignment.Start, composerImpl, 0,
         )
         val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()

@@ -1,6 +1,5 @@
 package androidx.compose.foundation.lazy.grid
 
-import Kkkkkkkkkkkk.O000000000_2
 import androidx.compose.runtime.Composer
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.ui.book.author.AuthorEditActivity
@@ -12,6 +11,7 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialogKt
 import com.lorrovik.solnoro.ui.note.compose.NoteBookInfoKt
 import android.view.MenuItem
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Two-argument function whose behaviour is chosen by [caseId]; every case hands its work to [callback].
@@ -199,12 +199,9 @@ class SwitchLambda(
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, recomposeFlag)) {
                     // Full-width layout node holding the title, a divider and the data options.
-                    val modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.Modifier,
-                        1.0f,
-                    )
+                    val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer,
                         0,

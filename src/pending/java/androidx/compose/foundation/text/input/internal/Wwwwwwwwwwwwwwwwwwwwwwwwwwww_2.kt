@@ -77,6 +77,8 @@ import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 
 import jo.Www_2
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Shared three-argument function object. switchIndex picks one body below, and capturedValue is
@@ -308,7 +310,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         Ssssssss_2.Wwwwww(
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
                                 O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
-                                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f),
+                                    baseModifier.fillMaxWidth(1.0f),
                                     0.0f,
                                     420,
                                     1,
@@ -360,7 +362,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy =
                     IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Start,
                         verticalAlignment,
                         composer,
                         48,
@@ -433,7 +435,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val changed = p3 as Int
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                    val modifier = baseModifier.fillMaxSize(1.0f)
                     val boxPolicy =
                         Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
@@ -579,7 +581,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val columnPolicy =
                     Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer,
                         0,
@@ -611,13 +613,13 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier)
                 val rowModifier =
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f),
+                        baseModifier.fillMaxWidth(1.0f),
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166161, composer, 0),
                     )
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy =
                     IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Start,
                         verticalAlignment,
                         composer,
                         48,
@@ -748,10 +750,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier =
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope),
-                            1.0f,
-                        )
+                        androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope).fillMaxWidth(1.0f)
                     val boxPolicy =
                         Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
@@ -890,7 +889,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val activity = capturedValue as CoverMosaicEditorActivity
                 val composer = p2 as androidx.compose.runtime.Composer
                 val overlayModifier =
-                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    baseModifier.fillMaxSize(1.0f).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             0.15f,
                             androidx.compose.ui.graphics.Color.Black,
                         ), androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -962,7 +961,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     onQueryChange,
                     clearSlot as () -> Any?,
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f).background(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099865), androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
+                        baseModifier.fillMaxWidth(1.0f).background(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099865), androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                         16,
                         8,
                     ),

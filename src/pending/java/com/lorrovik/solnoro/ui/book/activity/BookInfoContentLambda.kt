@@ -13,6 +13,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentLambda
 import com.lorrovik.solnoro.ui.setting.activity.SettingsActivityHelper
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One class serves two composable bodies; lambdaIndex picks which one invoke runs, and each
@@ -61,7 +62,7 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 // every call.
                 changedArg as Int
                 val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(
-                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f),
+                    modifierCompanion.fillMaxWidth(1.0f),
                     0.0f,
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer, 0),
                     1

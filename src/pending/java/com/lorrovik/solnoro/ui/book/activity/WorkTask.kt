@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.book.activity
 
 import Kkkkkkkkkkkk.IIllllll_2
 import Kkkkkkkkkkkk.Illllllllllllll_2
-import Kkkkkkkkkkkk.O000000000_2
 import Kkkkkkkkkkkk.OO000000000_2
 
 import androidx.compose.material.t2_2
@@ -14,6 +13,7 @@ import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetail
 import com.lorrovik.solnoro.ui.compose.components.CommonComponents
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarScreen
 import com.lorrovik.solnoro.ui.vip.VipScreen
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Callable with two untyped arguments whose behaviour is chosen by arity. Every branch reads
@@ -46,9 +46,9 @@ class WorkTask : (Any?, Any?) -> Any? {
         // not) passes. Otherwise the else branch at the end takes over.
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // full-width column holding one row per entry
-            val modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f)
+            val modifier = modifierCompanion.fillMaxWidth(1.0f)
             val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Start,
                 composer,
                 0
@@ -95,9 +95,9 @@ class WorkTask : (Any?, Any?) -> Any? {
                 // Numbers with a fraction are truncated by toInt(), so 2.9 is treated as level 2.
                 val level = (bookPair.first as Number).toInt()
                 val book = bookPair.second as HierarchyItemVo
-                val rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f)
+                val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.foundation.layout.Arrangement.Start,
                     androidx.compose.ui.Alignment.Top,
                     composer,
                     0

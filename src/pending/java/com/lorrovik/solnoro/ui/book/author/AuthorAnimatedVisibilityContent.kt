@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.book.author
 
 import IIlllll.Kkkkkkkk_2
 import Kkkkkkkkkkkk.Ill_2
-import Kkkkkkkkkkkk.O000000000_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.Illllllllllllllllllllllllll_2
 import androidx.compose.material.t2_2
@@ -13,6 +12,7 @@ import cupertino.CupertinoOverscrollKt
 import resources.ComposeStrings
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * AnimatedVisibility 内容闭包，按 switchIndex 选择要绘制的内容。
@@ -40,9 +40,9 @@ class AuthorAnimatedVisibilityContent(
                 val composerParam = composer as Composer
                 changedFlags as Int
                 val activityState = AuthorManagementActivity.INITIAL_STATE
-                val columnModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                val columnModifier = modifier.fillMaxWidth(1.0f)
                 val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start,
                     composerParam,
                     0
@@ -97,7 +97,7 @@ class AuthorAnimatedVisibilityContent(
                     fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composerParam, 199728, 0, 65488
                 )
-                val rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                val rowModifier = modifier.fillMaxWidth(1.0f)
                 // The row lambda is kept in the composer slot. It is rebuilt only on first
                 // composition (the slot is still Composer.Empty) or when activity differs from the
                 // remembered one. Otherwise the same instance is reused across recompositions.
@@ -125,7 +125,7 @@ class AuthorAnimatedVisibilityContent(
         val composerParam = composer as Composer
         changedFlags as Int
         val activityState = AuthorManagementActivity.INITIAL_STATE
-        val fillWidthModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+        val fillWidthModifier = modifier.fillMaxWidth(1.0f)
         // This value is shared by the box's bottom padding and the button's vertical content
         // padding. Changing it moves both.
         val verticalPadding = 12f

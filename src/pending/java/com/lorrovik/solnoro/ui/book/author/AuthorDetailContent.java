@@ -2,9 +2,8 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import IIlllll.Kkkkkkkk_2;
 
-import Kkkkkkkkkkkk.IIll_2;
-import Kkkkkkkkkkkk.IIllll_2;
-import Kkkkkkkkkkkk.IIllllll_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.layout.MeasurePolicy;
 import Kkkkkkkkkkkk.O000000000_2;
 
 import android.content.Context;
@@ -126,7 +125,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
-                        androidx.compose.ui.Modifier fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F);
                         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(fullWidth, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)));
                         boolean isEnabled = enabled;
@@ -162,8 +161,8 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier padded = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(clickable,
                                 padding, padding, 0, padding);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
                         // The key hash and the local map are read before this node is started. The
                         // same values are then written into the node together with its measure
@@ -205,7 +204,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 selectionContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1680964082,
                                 new SelectionContent(isHeaderShown, selectCallback, 0),
                                 composer);
-                        IIll_2 rowScope = IIll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         // The selection content is handed to an animation call together with
                         // isEnabled. It therefore depends on that flag, while the avatar that
                         // follows is always composed.
@@ -213,14 +212,13 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 null, null, null, selectionContent, composer, 1572870, 30);
                         activity.AuthorAvatar(author.getPhotoUrl(), 40, composer,
                                 48);
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, padding));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, padding), composer, 0);
                         // Weight 1 with fill lets the text column take all width left between the
                         // avatar and the trailing action, so the action stays at the end of the
                         // row.
                         androidx.compose.ui.Modifier weighted = rowScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0F,
                                 modifier, true);
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -259,9 +257,8 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         // Shared by the gap under the name, the gap around the info icon and the
                         // end spacer of the trailing row.
                         float spacing = 6;
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, spacing));
-                        IIllll_2 infoRowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, spacing), composer, 0);
+                        MeasurePolicy infoRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
                         int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -287,8 +284,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, 16),
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                 composer, 432, 0);
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwww(modifier, spacing));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, spacing), composer, 0);
                         composerImpl.startReplaceGroup(-2043712956);
                         // The placeholder is read inside the group that ends just below. It is
                         // read only when the birthdate check passes, so the group keeps the two
@@ -316,7 +312,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         // shown at its end.
                         if (isEnabled) {
                             composerImpl.startReplaceGroup(708782815);
-                            IIllll_2 actionPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                            MeasurePolicy actionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                     verticalAlignment, composer, 48);
                             int actionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap actionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -337,8 +333,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     nodeUpdate);
                             app.compose.internal.UpdaterCalls.set(composer,
                                     actionModifier, setModifier);
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    O000000000_2.Wwwwwwwwwwwwww(modifier, padding));
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, padding), composer, 0);
                             // Unlike the row's click handler, the icon handler depends only on
                             // context and author, so it is rebuilt only when one of those two
                             // changes.
@@ -357,7 +352,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(709591481);
-                            IIllll_2 countPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                            MeasurePolicy countPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                     verticalAlignment, composer, 48);
                             int countKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -378,8 +373,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     nodeUpdate);
                             app.compose.internal.UpdaterCalls.set(composer,
                                     countModifier, setModifier);
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    O000000000_2.Wwwwwwwwwwwwww(modifier, padding));
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, padding), composer, 0);
                             // getBooks() must return a list here, since size() is called on it
                             // directly. An author with no books shows "0".
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(author.getBooks()
@@ -389,8 +383,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     null, null, 0L, 0, false, 0, 0, null,
                                     new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927),
                                     composer, 0, 0, 65522);
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    O000000000_2.Wwwwwwwwwwwwww(modifier, 3));
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, 3), composer, 0);
                             androidx.compose.ui.Modifier iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
                                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166145,
                                     composer, 0));
@@ -427,7 +420,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
-                        androidx.compose.ui.Modifier fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F);
                         androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(fullWidth, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)));
                         boolean isEnabled = enabled;
@@ -449,8 +442,8 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier padded = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(clickable,
                                 padding, padding, 0, padding);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -482,15 +475,14 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 selectionContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(295197508,
                                 new SelectionContent(isHeaderShown, selectCallback, 1),
                                 composer);
-                        IIll_2 rowScope = IIll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        RowScopeInstance rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
                         androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rowScope, isEnabled, null,
                                 null, null, null, selectionContent, composer, 1572870, 30);
                         activity.PressLogo(press.getLogoUrl(), 40, composer, 48);
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, padding));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, padding), composer, 0);
                         androidx.compose.ui.Modifier weighted = rowScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0F,
                                 modifier, true);
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -529,7 +521,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         composerImpl.endNode();
                         if (isEnabled) {
                             composerImpl.startReplaceGroup(335827387);
-                            IIllll_2 actionPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                            MeasurePolicy actionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                     verticalAlignment, composer, 48);
                             int actionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap actionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -550,8 +542,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     nodeUpdate);
                             app.compose.internal.UpdaterCalls.set(composer,
                                     actionModifier, setModifier);
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    O000000000_2.Wwwwwwwwwwwwww(modifier, padding));
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, padding), composer, 0);
                             boolean iconInvalid = composerImpl.changedInstance(context)
                                     | composerImpl.changedInstance(press);
                             Object onIconClick = composerImpl.rememberedValue();
@@ -573,7 +564,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(336634100);
-                            IIllll_2 countPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                            MeasurePolicy countPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                     verticalAlignment, composer, 48);
                             int countKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -594,8 +585,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     nodeUpdate);
                             app.compose.internal.UpdaterCalls.set(composer,
                                     countModifier, setModifier);
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    O000000000_2.Wwwwwwwwwwwwww(modifier, padding));
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, padding), composer, 0);
                             // getBooks() on the press must not be null, since size() is called on
                             // it directly. An empty list shows "0".
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(press.getBooks().size()),
@@ -605,8 +595,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     null, null, 0L, 0, false, 0, 0, null,
                                     new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927),
                                     composer, 0, 0, 65522);
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    O000000000_2.Wwwwwwwwwwwwww(modifier, 3));
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, 3), composer, 0);
                             androidx.compose.ui.Modifier iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
                                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166145,
                                     composer, 0));

@@ -2,8 +2,7 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import IIlllll.Kkkkkkkk_2;
 
-import Kkkkkkkkkkkk.IIllll_2;
-import Kkkkkkkkkkkk.IIllllll_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.material.Illlllllllll_2;
@@ -97,7 +96,7 @@ public final class AuthorItemContent2 implements Function2 {
                     float verticalPadding = 6;
                     androidx.compose.ui.Modifier rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(clickableModifier, horizontalPadding, verticalPadding);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier);
@@ -126,11 +125,11 @@ public final class AuthorItemContent2 implements Function2 {
                     // The checkbox gets callback directly rather than the row lambda, so a
                     // checkbox tap and a row tap both reach the same callback.
                     Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled, callback, null, false, null, BottomSheetContainer.checkboxColors(composer), composer, 0, 28);
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, O000000000_2.Wwwwwwwwwwwwww(modifier, horizontalPadding));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, horizontalPadding), composer, 0);
                     // The avatar is drawn at size 32 from the first author's photo URL.
                     activity.Header(author.getPhotoUrl(), 32, composer, 48);
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, O000000000_2.Wwwwwwwwwwwwww(modifier, verticalPadding));
-                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, verticalPadding), composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
@@ -150,7 +149,7 @@ public final class AuthorItemContent2 implements Function2 {
                     Palette.INSTANCE.getClass();
                     long nameTextSize = TextSizes.TITLE;
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(name, null, ThemeHolder.colors().contentPrimary, nameTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927), composer, 3072, 0, 65522);
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 3));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 3), composer, 0);
                     IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textBuilder = new IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2();
                     textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("与");
                     int styleIndex = textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(new IIlllll.Kkkkkkkkkkkkkkkkkk_2(ThemeHolder.colors().contentAccent, 0L, IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlll, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));

@@ -111,7 +111,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         // open until the closing call with true at the end of this branch, so the
                         // texts and spacers between them become its children. Moving any emission
                         // outside that span changes the tree.
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -149,8 +149,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                                 null, titleColor, titleSize, null, null, null, 0L, null, null,
                                 Ccccccccccc.Kkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.5F, titleSize, 0xff00000000L & titleSize), 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 130034);
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 12));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 12), composer, 0);
                         // Plain string concatenation, so a null text shows as "null" after the
                         // label.
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("作品名称：" + text, null,
@@ -158,8 +157,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                                 AppColors.current().primaryTextColor),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(12), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 4));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 4), composer, 0);
                         // value is read here as the time passed to DateFormatter.format, while
                         // other cases read the same field as a color or a size.
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Ccccccccccc.Kkkkkkk_2.Wwwwwwwwwwwwwwwwwwwww("上次编辑：",

@@ -113,7 +113,7 @@ internal fun secondarySettingAction(onClick: () -> Unit): @Composable RowScope.(
 
 internal fun labeledActionRow(onClick: () -> Unit): @Composable AnimatedVisibilityScope.() -> Unit = {
   Row(
-    horizontalArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start,
     verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
   ) {
     // Fixed leading gap in front of the labeled button.

@@ -1482,7 +1482,7 @@ fun ChapterToolbarIconRow(
         val baseModifier = androidx.compose.ui.Modifier
         val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 0.0f, 62, 1
+                baseModifier.fillMaxWidth(1.0f), 0.0f, 62, 1
             ),
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composerImpl, 0),
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
@@ -1491,7 +1491,7 @@ fun ChapterToolbarIconRow(
         )
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment, composerImpl, 48
         )
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()

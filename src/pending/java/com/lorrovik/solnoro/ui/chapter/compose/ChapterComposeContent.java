@@ -203,11 +203,11 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                     if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         // 标题行
-                        androidx.compose.ui.Modifier rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier),
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier),
                                 androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
                                 false, 14), 1.0F);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 topAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 rowPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 topAlignment, composer, 48);
                         // The key hash is taken before the node starts. Long.hashCode folds the
                         // 64-bit value as (int)(v ^ (v >>> 32)), so 0x0000000100000002 gives 1 ^ 2
@@ -259,11 +259,11 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165686,
                                 composer, 0, modifier, composer);
                         // 列表项
-                        androidx.compose.ui.Modifier listModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier listModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
                                 0), 0.0F, 2);
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 listPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483,
+                        androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483,
                                 composer, 0)), centerAlignment, composer,
                                 0);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -308,11 +308,11 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165552,
                                 composer, 0, modifier, composer);
                         // 底部：复选框与按钮
-                        androidx.compose.ui.Modifier bottomModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier bottomModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165620, composer,
                                 0), 0.0F, 2);
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 bottomPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 centerAlignment, composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -345,7 +345,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         app.compose.internal.UpdaterCalls.set(composer,
                                 bottomMaterialized, bottomSetModifier);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        Kkkkkkkkkkkk.IIllll_2 checkRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy checkRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 checkAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap checkLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -388,7 +388,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         composerImpl.endNode();
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165483,
                                 composer, 0, modifier, composer);
-                        androidx.compose.ui.Modifier buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F);
                         String buttonText = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
                                 2131887892);
@@ -444,10 +444,10 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                     if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                         // The outer row of the field. The field box, the spacer and the clear-icon
                         // row all nest inside it until the final end of this branch.
-                        androidx.compose.ui.Modifier rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                                 1.0F);
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 startArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 rowPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(startArrangement,
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(startArrangement,
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -478,7 +478,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.compose.internal.UpdaterCalls.set(composer,
                                 rowMaterialized, setModifier);
-                        androidx.compose.ui.Modifier fieldModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                                 1.0F);
                         float borderWidth = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165392,
                                 composer, 0);
@@ -493,7 +493,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer,
                                 0));
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fieldPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(startArrangement,
+                        androidx.compose.ui.layout.MeasurePolicy fieldPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(startArrangement,
                                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll,
                                 composer, 48);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -542,9 +542,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165507,
                                 composer, 0, companion, composer);
                         // 有内容时显示的清除按钮
-                        androidx.compose.ui.Modifier iconModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                                 1.0F);
-                        Kkkkkkkkkkkk.IIllll_2 iconRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy iconRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -573,7 +573,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 composer);
                         // The icon is animated in and out as hasText changes, and the clear
                         // content also receives textState.
-                        androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.IIll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE,
                                 hasText, null, null, null, null, clearIcon, composer,
                                 1572870, 30);
                         // Closes the icon row. The trailing spacer and the final end then close
@@ -713,7 +713,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
                                 0));
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // The key hash and the locals are taken before the column node starts,
@@ -760,10 +760,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                             activity.RecordHeader(record, composer,
                                     com.lorrovik.common.model.vo.ReadTimeRecord.$stable);
                             // The spacer under the header is only drawn when a header is drawn.
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(companion,
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(companion,
                                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,
-                                    composer, 0)));
+                                    composer, 0)), composer, 0);
                             composerImpl.endReplaceGroup();
                         }
                         // The last argument to formatDuration is true only below one minute: 59
@@ -784,7 +783,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // gives 0.25. A maximum of 0 or below, including a missing entry, gives
                         // 1.0 and avoids a division by zero.
                         activity.ElapsedProgress(elapsedText, longValue <= 0L ? 1.0F : (float) elapsedSeconds1 / longValue,
-                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion, 1.0F),
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                                 0.0F, 0.0F, composer, 384);
                         // The note block is shown only when the kotlin.text check on note returns
                         // false. Its appearance and disappearance use the enter and exit

@@ -235,8 +235,8 @@ public final class ChapterComposeLambda implements Function2 {
                                 null, pointerKeys, pointerHandler, 3)).then(glassModifier),
                                 "tag_note_batch_selection_capsule");
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        Kkkkkkkkkkkk.IIllll_2 rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -283,7 +283,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 (kotlin.jvm.functions.Function1) rememberedStatus), "tag_note_batch_selection_status"),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer,
                                 0), 0.0F, 2);
-                        Kkkkkkkkkkkk.IIllll_2 statusRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
+                        androidx.compose.ui.layout.MeasurePolicy statusRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
                         int statusKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -309,7 +309,7 @@ public final class ChapterComposeLambda implements Function2 {
                         Integer actionsChanged = 6;
                         // The caller's actions run inside the status row's scope, so whatever they
                         // emit becomes children of that row.
-                        actions.invoke(Kkkkkkkkkkkk.IIll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        actions.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE,
                                 composer, actionsChanged);
                         // Closes the status row. The divider box that follows is its sibling, not
                         // its child.
@@ -318,7 +318,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer,
                                 0)), 1.0F);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
-                        androidx.compose.ui.layout.Kkkkkkkk_2 dividerBoxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(centerAlignment,
+                        androidx.compose.ui.layout.Kkkkkkkk_2 dividerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment,
                                 false);
                         int dividerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap dividerLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -385,7 +385,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 false, (kotlin.jvm.functions.Function1) rememberedToggleSemantics), "tag_note_batch_toggle_select_all"),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439, composer,
                                 0), 0.0F, 2);
-                        androidx.compose.ui.layout.Kkkkkkkk_2 toggleBoxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(centerAlignment,
+                        androidx.compose.ui.layout.Kkkkkkkk_2 toggleBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment,
                                 false);
                         int toggleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap toggleLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -17,6 +17,8 @@ import theme.AppThemes
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder
 import app.ui.util3.ComposeHelpers
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** Composable lambda bodies of the chapter screens, selected by [marker]. */
 @Suppress("ClassName")
@@ -62,14 +64,14 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 val composer = p2 as ComposerImpl
                 // This body reads no flags and has no skip branch, so the row is emitted on every
                 // call.
-                val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+                val fillWidth = Modifier.fillMaxWidth(1.0f)
                 val padding = 12f
                 // Three of the padding values are 12 and the last is 0.
                 val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(fillWidth, padding, padding,
                     padding, 0f)
                 val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
                 val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, verticalAlignment,
+                    androidx.compose.foundation.layout.Arrangement.Top, verticalAlignment,
                     composer, 48)
                 // keyHash, localMap and modifier are read from the composer before
                 // startReusableNode. The calls below pass them on only after createNode or useNode
@@ -336,7 +338,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                         // visible. Case 18 hands the modifier to a single call, while case 19
                         // builds its node inline with no child content.
                         Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f).background(
+                            Modifier.fillMaxSize(1.0f).background(
                                 ResourceUtils.color(2131100810),
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                             composer, 0)
@@ -360,7 +362,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (visible) {
                         composer.startReplaceGroup(-1481696513)
-                        val boxModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+                        val boxModifier = Modifier.fillMaxSize(1.0f)
                             .background(ResourceUtils.color(2131100810),
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -500,7 +502,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 // ComposerImpl, ignores p1 and p3, and has no skip check, so it emits on every
                 // call.
                 val composer = p2 as Composer
-                val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+                val modifier = Modifier.fillMaxWidth(1.0f)
                 androidx.compose.material3.Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                     ResourceUtils.color(2131099844), androidx.compose.ui.graphics.Color.Transparent,
                     composer, modifier)

@@ -59,9 +59,9 @@ public final class ChapterComposeLambda5 implements kotlin.jvm.functions.Functio
                 if (composerImpl.shouldExecute(changed, forceFlag)) {
                     // Emits a layout node filling the width that hosts the chapter capsule.
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                    androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                             1.0F);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
+                    androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     // Long.hashCode folds the high half into the low half: 0x1_0000_0002 gives 1 ^
                     // 2 = 3.
@@ -93,7 +93,7 @@ public final class ChapterComposeLambda5 implements kotlin.jvm.functions.Functio
                     // call with true, so it is emitted inside that node; moving it outside that
                     // span changes the layout tree.
                     ChapterCapsuleKt.ChapterCapsule(0, 0, composer,
-                            Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion,
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll), this.label,
                             this.state);
                     composerImpl.endNode();

@@ -16,6 +16,7 @@ import com.lorrovik.solnoro.ui.setting.activity.SettingItemContentLambda
 import com.lorrovik.solnoro.ui.setting.activity.SettingScreenItems
 import java.io.Serializable
 import lambdas.ToggleLambda
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // One class for several composable contents; caseIndex, set by the constructor, picks the content.
 class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
@@ -157,7 +158,7 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                     effect as Function1<*, *>?,
                     composer
                 )
-                var modifier: Modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+                var modifier: Modifier = Modifier.fillMaxWidth(1.0f)
                 // The tag is applied only when one is given. A null tag leaves the full-width
                 // modifier unchanged.
                 if (tag != null) {
@@ -259,7 +260,7 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                     val modifier: Modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
-                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+                                Modifier.fillMaxWidth(1.0f)
                             ),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166162, composer, 0),
                             0.0f,
@@ -270,7 +271,7 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                         7
                     )
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer,
                         0
@@ -387,7 +388,7 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 FloatingBallSettingActivity.stability
                 SettingComponents.SettingDivider(null, 0L, composer, 0, 3)
                 val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start,
                     composer,
                     0

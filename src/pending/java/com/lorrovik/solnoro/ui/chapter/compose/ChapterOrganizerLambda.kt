@@ -5,6 +5,7 @@ import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.GroupPicke
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.GroupPickerSecondPage
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.fillMaxSize
 
 // 合并的 Compose lambda：switchingId 为 0 时绘制章节整理浮层内容，否则绘制分组选择的页面内容。
 class ChapterOrganizerLambda(
@@ -51,7 +52,7 @@ class ChapterOrganizerLambda(
                 // When this check fails, nothing inside the block runs except Kkkkkkkk.
                 if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     val modifier = androidx.compose.ui.Modifier
-                    val fillModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                    val fillModifier = modifier.fillMaxSize(1.0f)
                     val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         androidx.compose.ui.Alignment.TopStart,
                         false
@@ -197,7 +198,7 @@ class ChapterOrganizerLambda(
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1830701031)
                     GroupPickerSecondPage(
-                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                        modifier.fillMaxSize(1.0f),
                         items,
                         title,
                         item,
@@ -211,7 +212,7 @@ class ChapterOrganizerLambda(
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1831031367)
                     GroupPickerFirstPage(
-                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                        modifier.fillMaxSize(1.0f),
                         items,
                         title,
                         item,

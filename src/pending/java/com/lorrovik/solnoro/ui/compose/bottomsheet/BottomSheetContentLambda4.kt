@@ -28,6 +28,7 @@ import app.ai.TagSuggestion
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import app.theme4.Palette
 import util.ComposeGroupErrors
+import androidx.compose.foundation.layout.fillMaxSize
 
 // Holds several composable lambdas; kind selects which body runs.
 class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
@@ -149,7 +150,7 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     val modifier: androidx.compose.ui.Modifier.Companion =
                         androidx.compose.ui.Modifier
                     val boxModifier: androidx.compose.ui.Modifier =
-                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        modifier.fillMaxSize(1.0f)
                     val measurePolicy: androidx.compose.ui.layout.Kkkkkkkk_2 =
                         Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
@@ -202,7 +203,7 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             composerImpl.startReplaceGroup(1048059208)
                             Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(index, composer, 6), "",
-                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 0.6f),
+                                modifier.fillMaxSize(0.6f),
                                 AppColors.current().iconTint,
                                 composer, 432, 0
                             )
@@ -211,7 +212,7 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             composerImpl.startReplaceGroup(1048441841)
                             coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 ImageRequests.build(context, url), "",
-                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                                modifier.fillMaxSize(1.0f),
                                 contentScale, composer, 1573296, 952
                             )
                             composerImpl.endReplaceGroup()
@@ -222,14 +223,14 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             avatarState.imageUri,
                             "",
-                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                            modifier.fillMaxSize(1.0f),
                             contentScale, composer, 1573296, 952
                         )
                         Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             0.0f, 0, 6, 28,
                             AppColors.current().primary,
                             0L, composer,
-                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            modifier.fillMaxSize(1.0f)
                         )
                         composerImpl.endReplaceGroup()
                     } else {
@@ -237,7 +238,7 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             (avatarState as FailedState).imageUri,
                             "",
-                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                            modifier.fillMaxSize(1.0f),
                             contentScale, composer, 1573296, 952
                         )
                         val retryText = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131889357)

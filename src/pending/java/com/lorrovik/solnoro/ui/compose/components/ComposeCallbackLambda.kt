@@ -72,6 +72,7 @@ import kotlinx.coroutines.launch
 import runnables.ActivityRunnable
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * 多个 Compose 内容与回调 lambda 合并后的分发类，由 [arity] 选择执行的分支，[firstArg] 为该分支捕获的对象。
@@ -122,11 +123,11 @@ class ComposeCallbackLambda(
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 外层纵向布局节点
                     val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                        modifier.fillMaxWidth(1.0f),
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0),
                     )
                     val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0,
                     )
@@ -159,10 +160,10 @@ class ComposeCallbackLambda(
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedColumnModifier, setModifier)
 
                     // 标题行
-                    val rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
                     val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
                     val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.foundation.layout.Arrangement.Start,
                         rowAlignment, composer, 48,
                     )
                     val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()

@@ -117,7 +117,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F);
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(fillWidthModifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
@@ -125,7 +125,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                     // The column's measure policy is computed before the node is started, because
                     // it is written into the node just after creation or reuse.
-                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnMeasurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The composite key hash is captured before the node is started, so it
@@ -202,7 +202,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             1.0F),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165891, composer,
                             0), 0.0F, 2);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
+                    androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     int contentBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap contentBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -237,9 +237,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             0),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165880, composer,
                             0), 0.0F, 12);
-                    androidx.compose.ui.Modifier buttonRowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F);
-                    Kkkkkkkkkkkk.IIllll_2 buttonRowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.layout.MeasurePolicy buttonRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                             androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -273,7 +273,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         // absent one when the label changes between recompositions. The negative
                         // and positive buttons follow the same pattern with their own keys.
                         composerImpl.startReplaceGroup(-454065310);
-                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(buttonAlignment,
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -345,15 +345,14 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero");
                     }
                     // Spacer pushing the negative and positive buttons to the end
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                            new Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0F));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(new Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0F), composer, 0);
                     // Negative button
                     String negativeLabel = negativeText;
                     // Unlike the neutral label, this label is passed to the check without a null
                     // test. A label the check rejects leaves the button out.
                     if (!kotlin.text.StringsKt.isBlank(negativeLabel)) {
                         composerImpl.startReplaceGroup(-452331108);
-                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(buttonAlignment,
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -415,7 +414,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                     // null test, and a rejected label drops the button and its box.
                     if (!kotlin.text.StringsKt.isBlank(positiveLabel)) {
                         composerImpl.startReplaceGroup(-450624062);
-                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(buttonAlignment,
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();

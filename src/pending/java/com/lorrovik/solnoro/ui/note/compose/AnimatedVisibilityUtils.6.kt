@@ -2,7 +2,6 @@
 
 package com.lorrovik.solnoro.ui.note.compose
 
-import Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.lazy.rememberLazyListState

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.CategoryContent2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 class CategoryItemContent(
     @JvmField val width: Float,
@@ -28,7 +29,7 @@ class CategoryItemContent(
         val forceFlag = dirty and 1
         // When the composer skips, skipToGroupEnd keeps the previously emitted content.
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
-            val fullWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+            val fullWidth = Modifier.fillMaxWidth(1.0f)
             val width = this.width
             val modifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 scope,

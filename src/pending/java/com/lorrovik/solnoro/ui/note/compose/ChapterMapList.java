@@ -99,7 +99,7 @@ public final class ChapterMapList implements kotlin.jvm.functions.Function2 {
         // When this check fails nothing is built here and only the call in the else branch runs.
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
-                    Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(
                             androidx.compose.ui.Modifier.Companion,
                             1.0F), "chapter_map_list");
             // The first and third sides share one dimension resource, the second is zero and the

@@ -94,7 +94,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     // The connection is attached on the list's own modifier, so it takes part in
                     // that list's nested scroll.
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                             1.0f), floatingOffsetConnection, null);
                     float elevation = this.elevation;
                     // Only the fourth padding value takes the elevation; the first three stay
@@ -144,7 +144,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
                 int forceFlag = changed & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                             1.0f), swipeFlingConnection, null);
                     float elevation = this.elevation;
                     Kkkkkkkkkkkk.Ill_2 contentPadding = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f,

@@ -145,7 +145,7 @@ public final class NoteComposeLambda implements kotlin.jvm.functions.Function2 {
                     // Fills the available space with 1.0f and attaches draggableNestedScroll
                     // through the nested-scroll modifier. The third argument is null.
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxSize(
                                     androidx.compose.ui.Modifier.Companion,
                                     1.0f
                             ),

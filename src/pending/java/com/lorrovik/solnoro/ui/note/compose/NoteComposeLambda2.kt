@@ -16,6 +16,8 @@ import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import theme.ThemeColors
 import util.ResourceUtils
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Composable lambda bodies of the note screens, selected by switchIndex.
 class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
@@ -97,7 +99,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val receiver = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             p3 as Int
-            val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
                 androidx.compose.ui.graphics.Color.Transparent, composer,
@@ -149,7 +151,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val receiver = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             p3 as Int
-            val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
                 androidx.compose.ui.graphics.Color.Transparent, composer,
@@ -200,7 +202,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val receiver = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             p3 as Int
-            val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
                 androidx.compose.ui.graphics.Color.Transparent, composer,
@@ -219,7 +221,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             if (composerImpl.shouldExecute(restartable, flags)) {
                 val modifierCompanion: Modifier.Companion = Modifier
                 val boxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f),
+                    modifierCompanion.fillMaxSize(1.0f),
                     ResourceUtils.dimenOf(2131165722, composer, 0))
                 val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false)
@@ -257,7 +259,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 // The icon is emitted between starting and closing the node, which makes it the
                 // node's only child here.
-                val iconModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f)
+                val iconModifier = modifierCompanion.fillMaxSize(1.0f)
                 androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131230941, composer, 6), null, iconModifier,
                     ThemeColors.current().iconColor,
@@ -273,7 +275,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val receiver = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             p3 as Int
-            val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
                 androidx.compose.ui.graphics.Color.Transparent, composer,
@@ -284,7 +286,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val receiver = p1 as AnimatedVisibilityScope
             val composer = p2 as Composer
             p3 as Int
-            val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
                 androidx.compose.ui.graphics.Color.Transparent, composer,
@@ -328,7 +330,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             // first, then the dimension, then the outer wrapper.
             Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         ResourceUtils.dimenOf(2131165694, composer, 0)).clip(z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                 ThemeColors.current().progressColor,
                 ThemeColors.current().progressTrackColor,
@@ -344,7 +346,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             ReadCalendarComposables.TitleText(0,
                 composer,
                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(
-                    Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f), 0.0f,
+                    Modifier.fillMaxWidth(1.0f), 0.0f,
                     ResourceUtils.dimenOf(2131165748, composer, 0),
                     0.0f, 0.0f, 13),
                 ComposeStrings.getString(composer, 2131888540))
@@ -408,7 +410,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 // image's size modifier and the label string.
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.foundation.layout.Arrangement.Start,
                     verticalAlignment, composer, 48)
                 // As in branch 13, the key hash and locals are read from the composer before the
                 // node is started.
@@ -476,7 +478,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             if (composerImpl.shouldExecute(restartable, flags)) {
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.foundation.layout.Arrangement.Start,
                     verticalAlignment, composer, 48)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap

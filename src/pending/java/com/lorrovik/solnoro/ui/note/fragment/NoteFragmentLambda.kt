@@ -22,6 +22,7 @@ import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel
 import java.util.ArrayList
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Composable bodies for the note bottom sheet and the read calendar cards, pager page and
@@ -230,13 +231,11 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // 0x91 keeps bits 1, 16 and 128. The card body is skipped only when they equal 144
                 // (16 + 128).
                 if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
-                    val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val alignment = androidx.compose.ui.Alignment.CenterVertically
-                    val arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0)
-                        ),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0)),
                         alignment,
                         composer,
                         48,
@@ -385,13 +384,11 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // This branch reads no input, so only the caller's bits decide skipping. 0x81
                 // keeps bits 1 and 128, and the body is skipped when they equal 128.
                 if (composerImpl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val alignment = androidx.compose.ui.Alignment.CenterVertically
-                    val arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0)
-                        ),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0)),
                         alignment,
                         composer,
                         48,
@@ -508,7 +505,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     1 -> {
                         val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(-53060011)
-                        val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                        val fillWidth = baseModifier.fillMaxWidth(1.0f)
                         // ReadCalendarLambda(15) captures nothing, so it is remembered once with
                         // no keys.
                         var semanticsRemembered = composerImpl.rememberedValue()
@@ -563,7 +560,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         // and closed so both paths keep the same nesting.
                         if (summary != null) {
                             composerImpl.startReplaceGroup(-52503716)
-                            val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                            val fillWidth = baseModifier.fillMaxWidth(1.0f)
                             // Same no-key remember as the skeleton, with ReadCalendarLambda(16).
                             var semanticsRemembered = composerImpl.rememberedValue()
                             if (semanticsRemembered === empty) {

@@ -14,6 +14,7 @@ import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
 import java.util.ArrayList
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One Function3 serves eight unrelated bodies, chosen by switchIndex. capturedValue and
@@ -74,9 +75,9 @@ class ComposeContentLambda (
           O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(HeatmapDimens.minCellSize),
           O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(HeatmapDimens.maxCellSize)
       ) as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Illlllllllll
-      val columnModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+      val columnModifier = baseModifier.fillMaxWidth(1.0f)
       val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-          Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(HeatmapDimens.rowSpacing),
+          androidx.compose.foundation.layout.Arrangement.spacedBy(HeatmapDimens.rowSpacing),
           androidx.compose.ui.Alignment.Start,
           composer, 6
       )
@@ -108,7 +109,7 @@ class ComposeContentLambda (
       for (row in data.rows) {
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            androidx.compose.foundation.layout.Arrangement.Start,
             centerVertically, composer, 48
         )
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -148,7 +149,7 @@ class ComposeContentLambda (
         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(baseModifier, HeatmapDimens.labelGap))
         val cellsPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(HeatmapDimens.cellSpacing),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(HeatmapDimens.cellSpacing),
             androidx.compose.ui.Alignment.Top,
             composer, 6
         )
@@ -243,8 +244,7 @@ class ComposeContentLambda (
         pagingState.hasError -> com.lorrovik.solnoro.ui.search.compose.PaginationStatus.Failure
         else -> com.lorrovik.solnoro.ui.search.compose.PaginationStatus.None
       }
-      val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-          androidx.compose.ui.Modifier, 1.0f)
+      val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
       val contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll
       // The transition spec is created once and stored. Later passes reuse the same instance, so
       // the animated content does not see a new spec on every recomposition.
@@ -332,10 +332,9 @@ class ComposeContentLambda (
     val activity = capturedOther as DesktopClientActivity
     // With a null serverState this emits nothing at all, not even the bottom spacer.
     if (serverState != null) {
-      val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-          androidx.compose.ui.Modifier, 1.0f)
+      val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
       val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-          Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+          androidx.compose.foundation.layout.Arrangement.Top,
           androidx.compose.ui.Alignment.Start,
           composer, 0
       )

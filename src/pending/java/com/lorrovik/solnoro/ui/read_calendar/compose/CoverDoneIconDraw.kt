@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import theme.IconPalette
+import androidx.compose.foundation.layout.fillMaxSize
 
 class CoverDoneIconDraw(
     val left: Float,
@@ -21,7 +22,7 @@ class CoverDoneIconDraw(
         // The layer is remembered per left, top and radius, so it is rebuilt only when one of
         // those changes.
         Box(
-            modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+            modifier = Modifier.fillMaxSize(1.0f)
                 .graphicsLayer(remember(left, top, radius) { CoverDoneIconLayer(left, top, radius, 0) }),
             contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
         ) {

@@ -8,6 +8,7 @@ import com.lorrovik.solnoro.helper.SpacingHelper
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
 import app.calendar2.ChartType
 import kotlin.jvm.functions.Function4
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Content for an animated switch on chart type: heatmap mode shows the heatmap alone, and every
@@ -45,9 +46,9 @@ class ReadCalendarContentLambda__ReadCalendarContentKt2(
             composerImpl.startReplaceGroup(-1773694014)
             // Row holding the side pane and the weighted detail pane.
             val modifier = Modifier
-            val rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+            val rowModifier = modifier.fillMaxSize(1.0f)
             val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Start,
                 p3,
                 0

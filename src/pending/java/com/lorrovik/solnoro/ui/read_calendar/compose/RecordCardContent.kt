@@ -9,6 +9,7 @@ import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialogKt
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarFormatter
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content of a daily reading record card: the record's items laid out in a column,
@@ -42,11 +43,9 @@ class RecordCardContent(
         val shouldRender = (dirty and 0x91) != 144
         // Skip the body when nothing relevant changed since the last composition
         if (composerImpl.shouldExecute(shouldRender, dirty and 1)) {
-            val measurePolicy: Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 =
+            val measurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                 Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
-                    ),
+                    androidx.compose.foundation.layout.Arrangement.spacedBy(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)),
                     androidx.compose.ui.Alignment.Start, composer, 0
                 )
             val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -163,7 +162,7 @@ class RecordCardContent(
                         composerImpl.startReplaceGroup(543492388)
                         val gridModifier: androidx.compose.ui.Modifier =
                             androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
-                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(emptyModifier, 1.0F),
+                                emptyModifier.fillMaxWidth(1.0F),
                                 "daily_reading_record_images_" + recordKey
                             )
                         val images = item.images

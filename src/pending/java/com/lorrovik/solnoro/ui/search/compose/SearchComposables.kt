@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.search.compose
 
-import Kkkkkkkkkkkk.O000000000_2
 import Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -29,6 +28,7 @@ import com.lorrovik.solnoro.R
 import reading.DedupeEntityVisibility
 import app.model5.ItemKind
 import app.model5.SearchCategoryPageState
+import androidx.compose.foundation.layout.fillMaxSize
 
 // The search result list: its layout, its scroll and load-more effects, and the
 // small helper that sets a state's value.
@@ -95,7 +95,7 @@ fun SearchResultContent(
     ),
     verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.main_item_rv_item_spacing)),
     modifier = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
-      O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0F)
+      Modifier.fillMaxSize(1.0F)
     ).testTag("global_search_result_list")
   ) {
     // A fixed key keeps the header as the first row across every state, which the scroll-to-top

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note
 
 import Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkk_2
-import Kkkkkkkkkkkk.O000000000_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -12,6 +11,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.Error
 import com.lorrovik.solnoro.viewmodel.main.note.NoteCallback
 import com.lorrovik.solnoro.viewmodel.main.note.Success
 import app.network2.StringResources
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * 批量标签选择面板（内容层）：
@@ -57,7 +57,7 @@ fun Kkkkkkkkkkkkkkkkkkkkkkkk_2.NoteBottomSheetContent(
         NoteCallback.Loading -> BottomSheetContainer.LoadingContent(
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 1.0F,
-                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0F),
+                Modifier.fillMaxWidth(1.0F),
                 true
             ),
             null,
@@ -67,7 +67,7 @@ fun Kkkkkkkkkkkkkkkkkkkkkkkk_2.NoteBottomSheetContent(
         is Error -> BottomSheetContainer.ErrorContent(
             modifier = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 1.0F,
-                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0F),
+                Modifier.fillMaxWidth(1.0F),
                 true
             ),
             title = queryState.message,

@@ -45,8 +45,8 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
                 // The skip decision uses only the two lowest bits of num: bit 0, and whether num &
                 // 3 differs from 2. When the check fails, nothing is emitted for this pass.
                 if (composerImpl.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
-                    final Modifier fillModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    final MeasurePolicy measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false);
+                    final Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    final MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x100000002 gives 3.
                     final int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

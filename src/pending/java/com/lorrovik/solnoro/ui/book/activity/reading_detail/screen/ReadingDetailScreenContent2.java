@@ -82,9 +82,9 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         if (shouldExecute) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
+            androidx.compose.ui.Modifier fillSizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-            Kkkkkkkk_2 outerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            Kkkkkkkk_2 outerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             // The key hash is read just before this node is opened. Each nested node reads its own
             // value at the same point.
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -119,8 +119,8 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 detailState = this.readingDetailState;
             // A null readingDetailState is allowed; the layer then uses baseModifier without the
             // state-dependent modifier.
-            androidx.compose.ui.Modifier layerModifier = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(detailState != null ? app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, detailState) : baseModifier, 1.0f), null, composer, 0, 31);
-            Kkkkkkkk_2 layerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            androidx.compose.ui.Modifier layerModifier = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxSize(detailState != null ? app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, detailState) : baseModifier, 1.0f), null, composer, 0, 31);
+            Kkkkkkkk_2 layerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int layerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap layerLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier layerMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layerModifier);
@@ -134,8 +134,8 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             app.compose.internal.UpdaterCalls.set(composer, layerLocals, setLocals);
             com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(layerKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             app.compose.internal.UpdaterCalls.set(composer, layerMaterialized, setModifier);
-            androidx.compose.ui.Modifier contentModifier = O000000000_2.Wwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 3);
-            Kkkkkkkk_2 contentMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            androidx.compose.ui.Modifier contentModifier = O000000000_2.Wwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 3);
+            Kkkkkkkk_2 contentMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, contentModifier);
@@ -153,8 +153,8 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             // The expandedState value is read, and must be a Number, only when the client check
             // returns true. Otherwise no effect is added.
             androidx.compose.ui.Modifier effectModifier = client.Wwwwwwwwwwwwwwwwwwwwwww() ? androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, ((Number) this.expandedState.getValue()).floatValue()) : baseModifier;
-            Kkkkkkkkkkkk.Wwwwwww_2 boxScope = Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Modifier matchParentModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(effectModifier);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier matchParentModifier = boxScope.matchParentSize(effectModifier);
             SizeConfig config = this.sizeConfig;
             // The background box is emitted before the column, so both are children of the content
             // node, with the column added after it.
@@ -171,9 +171,9 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             }
             // The pointer input is keyed on the constant unit. Its key never changes between
             // passes, and only the handler object cached above is used.
-            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
+            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
-            Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnMeasurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, horizontalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
@@ -201,7 +201,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             composerImpl.endNode();
             composerImpl.endNode();
             composerImpl.endNode();
-            androidx.compose.ui.Modifier topBarModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll);
+            androidx.compose.ui.Modifier topBarModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll);
             kotlin.jvm.functions.Function1 editCallback = this.onEditClick;
             // The single | makes both comparison calls run on every pass. The number of calls
             // stays the same whether or not the callback reports a change. The cached action is

@@ -18,6 +18,7 @@ import com.lorrovik.solnoro.ui.setting.activity.SettingScreenState
 import com.lorrovik.solnoro.ui.setting.activity.SettingSections
 import com.lorrovik.solnoro.ui.setting.activity.SettingSeparators
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One function object backs several composable bodies. switchId picks the body in invoke, and the
@@ -124,7 +125,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val onItemAction = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>?
                 val itemVo = this.capturedFifth as ItemVo
                 val composer = composerArg as Composer
-                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as ComposerImpl
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -264,10 +265,9 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     val modifierCompanion = androidx.compose.ui.Modifier
                     // The scrolling modifier wraps the 1.0f fraction modifier, so the scroll
                     // applies to the whole column.
-                    val scrollModifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
-                        1.0f), Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
+                    val scrollModifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(modifierCompanion.fillMaxWidth(1.0f), Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
                         false, 14)
-                    val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -347,8 +347,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     // scrolling with scrollState, then padding from dimensions 2131165483 and
                     // 2131165552.
                     ReadCalendarComponents.ReadCalendarContent(uiState,
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier,
-                            1.0f)), scrollState, false, 14),
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.fillMaxWidth(1.0f)), scrollState, false, 14),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer,
                                 0), 0.0f, 2), 0.0f, 0.0f, 0.0f,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
@@ -401,9 +400,8 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val onColorChange = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
                 val onItemClick = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
-                val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier,
-                    1.0f)
-                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val fillModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start, composer,
                     0)
                 val composerImpl = composer as ComposerImpl

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
-import Kkkkkkkkkkkk.IIllll_2;
-import Kkkkkkkkkkkk.IIllllll_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.material.t2_2;
@@ -47,11 +46,11 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
         Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
         if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fullWidthModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+            androidx.compose.ui.Modifier fullWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 columnAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(verticalArrangement,
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                     columnAlignment, composer, 48);
             // Taken before the column node is opened. Long.hashCode folds the 64-bit value into an
             // int as (int)(v ^ (v >>> 32)).
@@ -102,7 +101,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function2 onPanelChange = (kotlin.jvm.functions.Function2) rememberedValue;
-            androidx.compose.ui.Modifier panelModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+            androidx.compose.ui.Modifier panelModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), 1.2F);
             ColorPicker.ColorPanel(f3, f4, f5, onPanelChange,
                     androidx.compose.ui.draw.ClipKt.clip(panelModifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppDimens.panelCornerRadius(composer))),
@@ -121,15 +120,15 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             ColorPicker.ColorSlider(f6, (kotlin.jvm.functions.Function1) rememberedValue2,
-                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F), 32), composer, 432);
             com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165508, composer, 0,
                     modifier, composer);
-            androidx.compose.ui.Modifier rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                     1.0F);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(horizontalArrangement,
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement,
                     rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -163,8 +162,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
                     resources.ResourceUtils.color(2131099866), swatchShape),
                     composer, 0);
             // Fixed gap of 16 between the swatch and the field column.
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                    O000000000_2.Wwwwwwwwwwwwww(modifier, 16));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, 16), composer, 0);
             // The weight given to the field column is 1.0, so this guard never throws as written.
             // Any new weight must stay above zero.
             if (!(1.0F > 0.0)) {
@@ -178,7 +176,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
                     z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppDimens.fieldCornerRadius(composer))),
                     resources.ResourceUtils.dimen(2131165416, composer, 0),
                     resources.ResourceUtils.dimen(2131165748, composer, 0));
-            Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fieldColumnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(verticalArrangement,
+            androidx.compose.ui.layout.MeasurePolicy fieldColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement,
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap fieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -198,7 +196,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
                     setCompositeKeyHash, composer, applyCompositeKeyHash);
             app.compose.internal.UpdaterCalls.set(composer,
                     fieldNodeModifier, setModifier);
-            IIllll_2 inputRowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(horizontalArrangement,
+            MeasurePolicy inputRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement,
                     rowAlignment, composer, 48);
             int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap inputRowLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
 
-import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -82,8 +81,8 @@ public final class BottomSheetContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    Modifier columnModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0F);
-                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -113,8 +112,8 @@ public final class BottomSheetContentLambda implements Function2 {
                     app.compose.internal.UpdaterCalls.init(composer, applyKeyHash);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.compose.internal.UpdaterCalls.set(composer, materialized, setModifier);
-                    Modifier boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0F);
-                    Kkkkkkkk_2 boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
+                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                    Kkkkkkkk_2 boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
@@ -213,11 +212,11 @@ public final class BottomSheetContentLambda implements Function2 {
                 // Same skip rule as index 0: a changed value whose low two bits are 2 lets the
                 // body be skipped.
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
-                    Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F), 0.0F,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, composer,
                             0), 1);
-                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
