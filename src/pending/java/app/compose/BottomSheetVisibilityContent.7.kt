@@ -51,6 +51,8 @@ import jo.Www_2
 import kotlinx.coroutines.Wwwwwww_2
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 // Composable lambda bodies merged into one class; sourceTag selects the body that runs.
 class BottomSheetVisibilityContent(
@@ -59,7 +61,7 @@ class BottomSheetVisibilityContent(
     val tertiary: Any?,
     val quaternary: Any?,
     val sourceTag: Int,
-) : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p2 is always the composer. p1 is read only by tags 0, 1, 4, 5 and 6, as scope, modifier,
@@ -85,9 +87,9 @@ class BottomSheetVisibilityContent(
             0 -> {
                 // secondary is not read in this branch; the label, content and click come from
                 // primary, tertiary and quaternary.
-                val labelProvider = primary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val content = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onClick = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val labelProvider = primary as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+                val content = tertiary as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+                val onClick = quaternary as kotlin.jvm.functions.Function0<Any?>
                 val scope = p1 as MenuItemScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
@@ -167,7 +169,7 @@ class BottomSheetVisibilityContent(
                         composerImpl.updateRememberedValue(restartEffect)
                     }
                     Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(annotatedText, selectionKey,
-                            restartEffect as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composerImpl)
+                            restartEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composerImpl)
                     // This uses `or` rather than `||` so all five comparison calls run on every
                     // pass. With short-circuiting, one changed input would skip the later calls,
                     // and the sequence of calls made on composerImpl would differ from the
@@ -189,7 +191,7 @@ class BottomSheetVisibilityContent(
                     }
                     // The chained result replaces modifier and is what this tag returns.
                     modifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier,
-                            drawCursor as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
+                            drawCursor as kotlin.jvm.functions.Function1<Any?, Any?>)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-705473241)
@@ -201,13 +203,13 @@ class BottomSheetVisibilityContent(
             2 -> {
                 val options = primary as List<*>
                 val selection = secondary as Wwwwwwwwwwwwwwwwwwwww_2
-                val onDismiss = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onSelect = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onDismiss = quaternary as kotlin.jvm.functions.Function0<Any?>
+                val onSelect = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p2 as androidx.compose.runtime.Composer
                 // The layout is built with a fixed order. The policy and locals are taken first,
                 // the node is started, and then policy, locals, key hash and modifier are written
                 // to it.
-                val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -241,7 +243,7 @@ class BottomSheetVisibilityContent(
                     dismissAction = app.ui.Wwwwwww_2(17, onDismiss)
                     composerImpl.updateRememberedValue(dismissAction)
                 }
-                val onDismissClick = dismissAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onDismissClick = dismissAction as kotlin.jvm.functions.Function0<Any?>
                 val selectChanged = composerImpl.changed(onSelect)
                 var selectAction = composerImpl.rememberedValue()
                 // selectAction is likewise rebuilt only when onSelect changes.
@@ -250,7 +252,7 @@ class BottomSheetVisibilityContent(
                     composerImpl.updateRememberedValue(selectAction)
                 }
                 ReadingDetailComponents.OptionChips(options, selection, onDismissClick,
-                        selectAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0)
+                        selectAction as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 0)
                 // This closes the node started above. It is the only true close in this branch.
                 composerImpl.endNode()
                 unit
@@ -263,7 +265,7 @@ class BottomSheetVisibilityContent(
                 val composer = p2 as androidx.compose.runtime.Composer
                 // top and start are shared by the outer column and the card, so both align the
                 // same way.
-                val top = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val top = androidx.compose.foundation.layout.Arrangement.Top
                 val start = androidx.compose.ui.Alignment.Start
                 val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(top,
                         start, composer, 0)
@@ -293,8 +295,7 @@ class BottomSheetVisibilityContent(
                 ReadingDetailComponents.ItemSpacer(composer, 0)
                 // All three dimension lookups in this chain use resource 2131165416. Changing one
                 // without the others makes them differ.
-                val cardModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                        1.0f).clip(z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
+                val cardModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier.fillMaxWidth(1.0f).clip(z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
                         composer, 0))).background(chartState.backgroundColor, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                         z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
                         composer, 0)), 2.0f, 0L, composer, 0, 4),
@@ -315,7 +316,7 @@ class BottomSheetVisibilityContent(
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardLocalMap, setLocalMap)
                 ComposeHelper.updateCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, applyKeyHash)
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedCard, setModifier)
-                val fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 // Until the chart has been measured, let it wrap its content height.
                 val sizedChart = if (chartHeight.getIntValue() == 0) O000000000_2.Wwwwwwwwwww(fullWidth, 3)
                         else O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
@@ -329,7 +330,7 @@ class BottomSheetVisibilityContent(
                     composerImpl.updateRememberedValue(heightRecorder)
                 }
                 val chartModifier = androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(sizedChart,
-                        heightRecorder as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
+                        heightRecorder as kotlin.jvm.functions.Function1<Any?, Any?>)
                 val colorMap = chartState.colorMap
                 val primaryColor = chartState.primaryColor
                 val secondaryColor = chartState.secondaryColor
@@ -343,8 +344,8 @@ class BottomSheetVisibilityContent(
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, composer, 0),
                         composer, 0)
                 ReadingDetailComponents.ItemSpacer(composer, 0)
-                val rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
-                val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val rowModifier = modifier.fillMaxWidth(1.0f)
+                val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Start,
                         androidx.compose.ui.Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -404,7 +405,7 @@ class BottomSheetVisibilityContent(
                         val authors = (state as AuthorListSuccess).items
                         if (!authors.isEmpty()) {
                             composerImpl.startReplaceGroup(1781486026)
-                            val listModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            val listModifier = modifier.fillMaxSize(1.0f)
                             // Non-short-circuit `or` again, so each of the three comparison calls
                             // runs on every pass.
                             val contentChanged = composerImpl.changedInstance(authors) or
@@ -419,12 +420,12 @@ class BottomSheetVisibilityContent(
                             }
                             app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listModifier, listState, null,
                                     null, null, null, false, overscrollState, null,
-                                    listContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 6, 0, 764)
+                                    listContent as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 6, 0, 764)
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(1784781760)
                             val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            val boxModifier = modifier.fillMaxSize(1.0f)
                             val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                     centerHorizontally, composer, 54)
                             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -482,7 +483,7 @@ class BottomSheetVisibilityContent(
                     } else if (state is AuthorListError) {
                         composerImpl.startReplaceGroup(1786757297)
                         val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                 centerHorizontally, composer, 54)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -529,7 +530,7 @@ class BottomSheetVisibilityContent(
                                     false)
                         }
                         composerImpl.startReplaceGroup(1787923796)
-                        val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.TopStart,
                                 false)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -591,7 +592,7 @@ class BottomSheetVisibilityContent(
                         val presses = (state as PressListSuccess).items
                         if (!presses.isEmpty()) {
                             composerImpl.startReplaceGroup(73749817)
-                            val listModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            val listModifier = modifier.fillMaxSize(1.0f)
                             val contentChanged = composerImpl.changedInstance(presses) or
                                     composerImpl.changedInstance(activity) or
                                     composerImpl.changedInstance(context)
@@ -604,12 +605,12 @@ class BottomSheetVisibilityContent(
                             }
                             app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listModifier, listState, null,
                                     null, null, null, false, overscrollState, null,
-                                    listContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 6, 0, 764)
+                                    listContent as kotlin.jvm.functions.Function1<Any?, Any?>, composer, 6, 0, 764)
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(77039754)
                             val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                            val boxModifier = modifier.fillMaxSize(1.0f)
                             val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                     centerHorizontally, composer, 54)
                             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -664,7 +665,7 @@ class BottomSheetVisibilityContent(
                     } else if (state is PressListError) {
                         composerImpl.startReplaceGroup(79041114)
                         val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                 centerHorizontally, composer, 54)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -709,7 +710,7 @@ class BottomSheetVisibilityContent(
                                     false)
                         }
                         composerImpl.startReplaceGroup(80231421)
-                        val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        val boxModifier = modifier.fillMaxSize(1.0f)
                         val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.TopStart,
                                 false)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -784,7 +785,7 @@ class BottomSheetVisibilityContent(
                     }
                     // The flags passed on are ChapterVO.`$stable`, not values derived from flags.
                     ChapterComposables.ChapterTitleItem(chapterItem, title, enabled,
-                            onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, itemModifier,
+                            onClick as kotlin.jvm.functions.Function0<Any?>, itemModifier,
                             composer, ChapterVO.`$stable`)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -795,7 +796,7 @@ class BottomSheetVisibilityContent(
                 val menuItems = primary as List<app.ai.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2>
                 val coroutineScope = secondary as Wwwwwww_2
                 val sheetState = tertiary as Zzzzzzz_2
-                val onItemClick = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onItemClick = quaternary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 // Two-argument bodies mask with 0x11, keeping bits 0 and 4. Only 16 allows
@@ -823,7 +824,7 @@ class BottomSheetVisibilityContent(
                             composerImpl.updateRememberedValue(onClick)
                         }
                         BottomSheetMenu.MenuItem(menuItem,
-                                onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0)
+                                onClick as kotlin.jvm.functions.Function0<Any?>, composer, 0)
                         // An 8 spacer follows every item, and one more follows the loop. Three
                         // items give four spacers, with a final gap of 16; an empty list still
                         // gives one spacer.
@@ -863,7 +864,7 @@ class BottomSheetVisibilityContent(
             9 -> {
                 val selectedState = primary as MutableState
                 val options = secondary as List<*>
-                val onSelect = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onSelect = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val expandedState = quaternary as MutableState
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
@@ -891,7 +892,7 @@ class BottomSheetVisibilityContent(
                 val dayRecord = primary as app.calendar2.Wwwwwwwwwwwwwwwwwwwwwwwwww_2?
                 val dayState = secondary as ReadCalendarDayState
                 val displayConfig = tertiary as app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onOpen = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onOpen = quaternary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p2 as androidx.compose.runtime.Composer
                 // A null dayRecord still opens and closes a group, under a key one lower than the
                 // non-null branch, so the two cases keep separate groups.
@@ -914,7 +915,7 @@ class BottomSheetVisibilityContent(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     ReadCalendarComponents.DayDetail(dayRecord, summary, dateLabel, displayConfig,
-                            onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 8)
+                            onClick as kotlin.jvm.functions.Function0<Any?>, composer, 8)
                     composerImpl.endReplaceGroup()
                 }
                 unit
@@ -931,11 +932,10 @@ class BottomSheetVisibilityContent(
                 val shouldCompose = (flags and 0x11) != 16
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
-                    val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                            1.0f), 220, 0.0f, 2), 0.0f, 0.0f, 0.0f,
+                    val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier.fillMaxWidth(1.0f), 220, 0.0f, 2), 0.0f, 0.0f, 0.0f,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
                             0), 7)
-                    val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                             androidx.compose.ui.Alignment.Start,
                             composer, 0)
                     val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()

@@ -1415,7 +1415,7 @@ fun ChapterActionsBar(
     composer: androidx.compose.runtime.Composer,
     modifier: androidx.compose.ui.Modifier,
     state: app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-    onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    onClick: kotlin.jvm.functions.Function0<Any?>,
     selected: Boolean,
 ) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -1465,7 +1465,7 @@ fun ChapterActionsBar(
 
 // Row with a weighted single-line title followed by an icon button
 fun ChapterToolbarIconRow(
-    onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    onClick: kotlin.jvm.functions.Function0<Any?>,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
@@ -1477,7 +1477,7 @@ fun ChapterToolbarIconRow(
         val baseModifier = androidx.compose.ui.Modifier
         val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 0.0f, 62, 1
+                baseModifier.fillMaxWidth(1.0f), 0.0f, 62, 1
             ),
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composerImpl, 0),
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
@@ -1486,7 +1486,7 @@ fun ChapterToolbarIconRow(
         )
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment, composerImpl, 48
         )
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()

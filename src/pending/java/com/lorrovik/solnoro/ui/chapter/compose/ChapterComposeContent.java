@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity;
 import java.util.List;
 
 /** 多个 Compose 内容回调共用的实现，按 index 分派。 */
-public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterComposeContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch that invoke runs. Most constructors fix this value. The generic
      * constructor takes it as an argument and is the only way to reach cases 3, 5 and 6. The value
@@ -34,8 +34,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * flag value on.
      */
     public ChapterComposeContent(NoteEditSettingActivity activity, boolean show, List menuItems,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, int changed) {
+            kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function0 onDismiss, int changed) {
         index = 4;
         first = activity;
         flag = show;
@@ -78,7 +78,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * in case 2 reads textState instead.
      */
     public ChapterComposeContent(String text, String hint, boolean enabled,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange,
+            kotlin.jvm.functions.Function1 onValueChange,
             androidx.compose.runtime.MutableState textState) {
         index = 2;
         first = text;
@@ -92,8 +92,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * Builds case 1. The button callback goes in fourth and the checkbox callback in third, and
      * flag carries the checked state.
      */
-    public ChapterComposeContent(String title, List items, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onButtonClick,
-            boolean checked, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange) {
+    public ChapterComposeContent(String title, List items, kotlin.jvm.functions.Function0 onButtonClick,
+            boolean checked, kotlin.jvm.functions.Function1 onCheckedChange) {
         index = 1;
         first = title;
         second = items;
@@ -105,8 +105,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * Builds index 9, which the default branch handles with the same slot layout.
      */
-    public ChapterComposeContent(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, boolean expanded, Integer selectedIndex,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
+    public ChapterComposeContent(kotlin.jvm.functions.Function4 content, boolean expanded, Integer selectedIndex,
+            kotlin.jvm.functions.Function1 onSelect,
             androidx.compose.ui.Modifier modifier, int changed) {
         index = 9;
         first = content;
@@ -121,8 +121,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * ChapterContent.
      */
     public ChapterComposeContent(boolean loading, app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 chapterState,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction,
+            kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function1 onAction,
             androidx.compose.ui.Modifier modifier, int changed) {
         index = 0;
         flag = loading;
@@ -136,8 +136,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * Builds case 7. The options go in first and selectedOptions in second. These are the reverse
      * of the slot names' order, so case 7 must keep reading them this way.
      */
-    public ChapterComposeContent(boolean expanded, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss,
-            List options, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onOptionClick, List selectedOptions) {
+    public ChapterComposeContent(boolean expanded, kotlin.jvm.functions.Function0 onDismiss,
+            List options, kotlin.jvm.functions.Function2 onOptionClick, List selectedOptions) {
         index = 7;
         flag = expanded;
         fourth = onDismiss;
@@ -168,8 +168,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
             case 0:
                 {
                     app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 chapterState = (app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
@@ -186,8 +186,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     String title = (String) firstValue;
                     List items = (List) secondValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onButtonClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onButtonClick = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerAlignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -203,11 +203,11 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         // 标题行
-                        androidx.compose.ui.Modifier rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier),
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier),
                                 androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
                                 false, 14), 1.0F);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 topAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 rowPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 topAlignment, composer, 48);
                         // The key hash is taken before the node starts. Long.hashCode folds the
                         // 64-bit value as (int)(v ^ (v >>> 32)), so 0x0000000100000002 gives 1 ^ 2
@@ -259,11 +259,11 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165686,
                                 composer, 0, modifier, composer);
                         // 列表项
-                        androidx.compose.ui.Modifier listModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier listModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
                                 0), 0.0F, 2);
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 listPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483,
+                        androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483,
                                 composer, 0)), centerAlignment, composer,
                                 0);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -308,11 +308,11 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165552,
                                 composer, 0, modifier, composer);
                         // 底部：复选框与按钮
-                        androidx.compose.ui.Modifier bottomModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier bottomModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165620, composer,
                                 0), 0.0F, 2);
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 bottomPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 centerAlignment, composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -345,7 +345,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         app.compose.internal.UpdaterCalls.set(composer,
                                 bottomMaterialized, bottomSetModifier);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        Kkkkkkkkkkkk.IIllll_2 checkRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy checkRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 checkAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap checkLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -388,7 +388,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.endNode();
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165483,
                                 composer, 0, modifier, composer);
-                        androidx.compose.ui.Modifier buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F);
                         String buttonText = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
                                 2131887892);
@@ -413,7 +413,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // TextButton gets the cached wrapper, not onButtonClick itself.
                         com.lorrovik.solnoro.ui.compose.components.ButtonsKt.TextButton(buttonModifier,
                                 buttonText, buttonColor, buttonTextColor, null, buttonTextSize, buttonFontWeight, borderWidth, cornerRadius, false, false, null,
-                                (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, composer, 14352390, 0,
+                                (kotlin.jvm.functions.Function0) onClick, composer, 14352390, 0,
                                 3600);
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165552,
                                 composer, 0, modifier, composer);
@@ -432,7 +432,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     String text = (String) firstValue;
                     String hint = (String) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
@@ -444,10 +444,10 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                         // The outer row of the field. The field box, the spacer and the clear-icon
                         // row all nest inside it until the final end of this branch.
-                        androidx.compose.ui.Modifier rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                                 1.0F);
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 startArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 rowPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(startArrangement,
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 startArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(startArrangement,
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -478,7 +478,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.compose.internal.UpdaterCalls.set(composer,
                                 rowMaterialized, setModifier);
-                        androidx.compose.ui.Modifier fieldModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                                 1.0F);
                         float borderWidth = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165392,
                                 composer, 0);
@@ -493,7 +493,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer,
                                 0));
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fieldPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(startArrangement,
+                        androidx.compose.ui.layout.MeasurePolicy fieldPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(startArrangement,
                                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll,
                                 composer, 48);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -530,7 +530,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                     onValueChange);
                             composerImpl.updateRememberedValue(onTextChange);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textChangeCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onTextChange;
+                        kotlin.jvm.functions.Function1 textChangeCallback = (kotlin.jvm.functions.Function1) onTextChange;
                         // The enabled state of the field comes from flag, and the hint is shown
                         // through the hint slot.
                         app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(null, text, hint, textColor, hintColor, textSize,
@@ -542,9 +542,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165507,
                                 composer, 0, companion, composer);
                         // 有内容时显示的清除按钮
-                        androidx.compose.ui.Modifier iconModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                                 1.0F);
-                        Kkkkkkkkkkkk.IIllll_2 iconRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy iconRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -573,7 +573,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                 composer);
                         // The icon is animated in and out as hasText changes, and the clear
                         // content also receives textState.
-                        androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.IIll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE,
                                 hasText, null, null, null, null, clearIcon, composer,
                                 1572870, 30);
                         // Closes the icon row. The trailing spacer and the final end then close
@@ -607,8 +607,8 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     NoteEditSettingActivity activity = (NoteEditSettingActivity) firstValue;
                     List menuItems = (List) secondValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
+                    kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) thirdValue;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) fourthValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int stableFlags = NoteEditSettingActivity.STABLE_FLAGS;
@@ -622,9 +622,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
             case 5:
                 {
                     com.lorrovik.solnoro.viewmodel.read_calendar.CalendarDayData dayData = (com.lorrovik.solnoro.viewmodel.read_calendar.CalendarDayData) firstValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onFirstClick = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function0 onSecondClick = (kotlin.jvm.functions.Function0) secondValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // DayContent always receives flags built from the constant 1, whatever the
@@ -638,9 +638,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
             case 6:
                 {
                     com.lorrovik.solnoro.viewmodel.read_calendar.CalendarMonthData monthData = (com.lorrovik.solnoro.viewmodel.read_calendar.CalendarMonthData) firstValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function0 onFirstClick = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function0 onSecondClick = (kotlin.jvm.functions.Function0) secondValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // MonthContent always receives flags built from the constant 1, whatever the
@@ -653,9 +653,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 }
             case 7:
                 {
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) fourthValue;
                     List options = (List) firstValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onOptionClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function2 onOptionClick = (kotlin.jvm.functions.Function2) thirdValue;
                     List selectedOptions = (List) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
@@ -677,7 +677,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                     onDismiss);
                             composerImpl.updateRememberedValue(dismissCallback);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismissRequest = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) dismissCallback;
+                        kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) dismissCallback;
                         // The menu content receives the raw onDismiss alongside options and
                         // selectedOptions, not the cached wrapper.
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 menuContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-871663169,
@@ -713,7 +713,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
                                 0));
-                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // The key hash and the locals are taken before the column node starts,
@@ -760,10 +760,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                             activity.RecordHeader(record, composer,
                                     com.lorrovik.common.model.vo.ReadTimeRecord.$stable);
                             // The spacer under the header is only drawn when a header is drawn.
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(companion,
+                            androidx.compose.foundation.layout.SpacerKt.Spacer(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(companion,
                                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,
-                                    composer, 0)));
+                                    composer, 0)), composer, 0);
                             composerImpl.endReplaceGroup();
                         }
                         // The last argument to formatDuration is true only below one minute: 59
@@ -784,7 +783,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // gives 0.25. A maximum of 0 or below, including a missing entry, gives
                         // 1.0 and avoids a division by zero.
                         activity.ElapsedProgress(elapsedText, longValue <= 0L ? 1.0F : (float) elapsedSeconds1 / longValue,
-                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion, 1.0F),
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                                 0.0F, 0.0F, composer, 384);
                         // The note block is shown only when the kotlin.text check on note returns
                         // false. Its appearance and disappearance use the enter and exit
@@ -814,9 +813,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     // Handles index 9 and any other index without a case. The casts assume the
                     // layout of the index-9 constructor: content in first, selectedIndex in
                     // fourth, onSelect in third and modifier in second.
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
+                    kotlin.jvm.functions.Function4 content = (kotlin.jvm.functions.Function4) firstValue;
                     Integer selectedIndex = (Integer) fourthValue;
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) thirdValue;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();

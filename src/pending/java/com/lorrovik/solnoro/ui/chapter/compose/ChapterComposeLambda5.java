@@ -10,13 +10,13 @@ import com.lorrovik.solnoro.ui.vip.ActivatedDevicesDialogs;
  * One class serves nine composables that share the same label and state inputs; switchId picks the
  * branch once for each invoke.
  */
-public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterComposeLambda5 implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda renders.
     public final int switchId;
     public final String label;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state;
+    public final kotlin.jvm.functions.Function0 state;
 
-    public ChapterComposeLambda5(String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, int switchId) {
+    public ChapterComposeLambda5(String label, kotlin.jvm.functions.Function0 state, int switchId) {
         this.switchId = switchId;
         this.label = label;
         this.state = state;
@@ -25,7 +25,7 @@ public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * marker is not stored, so this overload behaves like the three-argument one.
      */
-    public ChapterComposeLambda5(String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, int marker,
+    public ChapterComposeLambda5(String label, kotlin.jvm.functions.Function0 state, int marker,
             int switchId) {
         this.switchId = switchId;
         this.label = label;
@@ -36,7 +36,7 @@ public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      * Same fields as the other constructors in a different parameter order; marker is again not
      * stored.
      */
-    public ChapterComposeLambda5(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, String label, int marker,
+    public ChapterComposeLambda5(kotlin.jvm.functions.Function0 state, String label, int marker,
             int switchId) {
         this.switchId = switchId;
         this.state = state;
@@ -59,9 +59,9 @@ public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 if (composerImpl.shouldExecute(changed, forceFlag)) {
                     // Emits a layout node filling the width that hosts the chapter capsule.
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                    androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                             1.0F);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
+                    androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     // Long.hashCode folds the high half into the low half: 0x1_0000_0002 gives 1 ^
                     // 2 = 3.
@@ -93,7 +93,7 @@ public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     // call with true, so it is emitted inside that node; moving it outside that
                     // span changes the layout tree.
                     ChapterCapsuleKt.ChapterCapsule(0, 0, composer,
-                            Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion,
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll), this.label,
                             this.state);
                     composerImpl.endNode();

@@ -9,7 +9,7 @@ import androidx.compose.material.t2_2;
  * fields passed through unchanged and the next index, so a field added here must be forwarded in
  * both places.
  */
-public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class DialogButtonsContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final String title;
     public final Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 content;
@@ -18,13 +18,13 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
     public final String positiveText;
     public final boolean neutralEnabled;
     public final long neutralColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNeutralClick;
+    public final kotlin.jvm.functions.Function0 onNeutralClick;
     public final boolean negativeEnabled;
     public final long negativeColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNegativeClick;
+    public final kotlin.jvm.functions.Function0 onNegativeClick;
     public final boolean positiveEnabled;
     public final long positiveColor;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPositiveClick;
+    public final kotlin.jvm.functions.Function0 onPositiveClick;
 
     /**
      * The index comes last in the parameter list but picks the body. It is not validated, so any
@@ -32,9 +32,9 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public DialogButtonsContent(String title, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 content, String neutralText,
             String negativeText, String positiveText, boolean neutralEnabled, long neutralColor,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNeutralClick, boolean negativeEnabled, long negativeColor,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNegativeClick, boolean positiveEnabled, long positiveColor,
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPositiveClick, int index) {
+            kotlin.jvm.functions.Function0 onNeutralClick, boolean negativeEnabled, long negativeColor,
+            kotlin.jvm.functions.Function0 onNegativeClick, boolean positiveEnabled, long positiveColor,
+            kotlin.jvm.functions.Function0 onPositiveClick, int index) {
         this.index = index;
         this.title = title;
         this.content = content;
@@ -117,7 +117,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                 Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F);
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(fillWidthModifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
@@ -125,7 +125,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                     // The column's measure policy is computed before the node is started, because
                     // it is written into the node just after creation or reuse.
-                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnMeasurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The composite key hash is captured before the node is started, so it
@@ -180,7 +180,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.updateRememberedValue(titleSemantics);
                     }
                     androidx.compose.ui.Modifier titleSemanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleModifier,
-                            false, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) titleSemantics);
+                            false, (kotlin.jvm.functions.Function1) titleSemantics);
                     long titleColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww;
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
                     long titleFontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww;
@@ -202,7 +202,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                             1.0F),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165891, composer,
                             0), 0.0F, 2);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
+                    androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     int contentBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap contentBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -237,9 +237,9 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                             0),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165880, composer,
                             0), 0.0F, 12);
-                    androidx.compose.ui.Modifier buttonRowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F);
-                    Kkkkkkkkkkkk.IIllll_2 buttonRowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.layout.MeasurePolicy buttonRowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                             androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -273,7 +273,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // absent one when the label changes between recompositions. The negative
                         // and positive buttons follow the same pattern with their own keys.
                         composerImpl.startReplaceGroup(-454065310);
-                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(buttonAlignment,
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -308,7 +308,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_neutral");
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNeutralClick;
+                        kotlin.jvm.functions.Function0 onClick = onNeutralClick;
                         // The click handler is rebuilt whenever the callback instance changes.
                         // Without this check, a new callback passed to the dialog would be ignored
                         // and the first one would keep firing.
@@ -325,7 +325,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // the theme color and also takes no clicks.
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(neutralLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
-                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
                                 composer, 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
@@ -345,15 +345,14 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero");
                     }
                     // Spacer pushing the negative and positive buttons to the end
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                            new Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0F));
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(new Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0F), composer, 0);
                     // Negative button
                     String negativeLabel = negativeText;
                     // Unlike the neutral label, this label is passed to the check without a null
                     // test. A label the check rejects leaves the button out.
                     if (!kotlin.text.StringsKt.isBlank(negativeLabel)) {
                         composerImpl.startReplaceGroup(-452331108);
-                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(buttonAlignment,
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -387,7 +386,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_negative");
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNegativeClick;
+                        kotlin.jvm.functions.Function0 onClick = onNegativeClick;
                         boolean onClickChanged = composerImpl.changed(onClick);
                         Object clickHandler = composerImpl.rememberedValue();
                         if (onClickChanged || clickHandler == emptyMarker) {
@@ -396,7 +395,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         }
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(negativeLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
-                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
                                 composer, 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
@@ -415,7 +414,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     // null test, and a rejected label drops the button and its box.
                     if (!kotlin.text.StringsKt.isBlank(positiveLabel)) {
                         composerImpl.startReplaceGroup(-450624062);
-                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(buttonAlignment,
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -444,7 +443,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_positive");
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onPositiveClick;
+                        kotlin.jvm.functions.Function0 onClick = onPositiveClick;
                         boolean onClickChanged = composerImpl.changed(onClick);
                         Object clickHandler = composerImpl.rememberedValue();
                         if (onClickChanged || clickHandler == emptyMarker) {
@@ -456,7 +455,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // differ from theirs.
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positiveLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
-                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
                                 composer, 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,

@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * 按 index 分派的 Compose 内容：0 为评分区，其余转发到会员界面内容。
  */
-public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke: 0 draws the rating row, and every other value draws
      * VipStateContent with the same state.
@@ -48,9 +48,9 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composer.getApplier();
                     if (composer.shouldExecute(z3, that & 1)) {
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion, 1.0f), 0.0f, app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(R.dimen.dp_16, scope, 0), 1);
+                        androidx.compose.ui.Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(R.dimen.dp_16, scope, 0), 1);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        Kkkkkkkkkkkk.IIllll_2 measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, alignment, scope, 48);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, scope, 48);
                         // Read before the outer node is emitted and then passed to its key-hash
                         // setter. The inner node repeats this read afterwards.
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -79,7 +79,7 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         app.compose.internal.UpdaterCalls.init(scope, nodeUpdater);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.compose.internal.UpdaterCalls.set(scope, materializedModifier, setModifier);
-                        androidx.compose.ui.layout.Kkkkkkkk_2 innerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll, false);
+                        androidx.compose.ui.layout.Kkkkkkkk_2 innerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll, false);
                         int that2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier innerModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(scope, companion);
@@ -131,7 +131,7 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             valueChangeCallback = new com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailLambda(scoreState, 21);
                             composer.updateRememberedValue(valueChangeCallback);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) valueChangeCallback;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChangeCallback;
                         // This uses the same read-or-create pattern as onValueChange, with its own
                         // slot read.
                         Object ratingChangeCallback = composer.rememberedValue();
@@ -139,7 +139,7 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             ratingChangeCallback = new androidx.compose.foundation.gestures.Uuuu_2(0);
                             composer.updateRememberedValue(ratingChangeCallback);
                         }
-                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingChanged = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) ratingChangeCallback;
+                        kotlin.jvm.functions.Function1 onRatingChanged = (kotlin.jvm.functions.Function1) ratingChangeCallback;
                         // The stars are 30 in size with spacing of 2. Both are passed as plain
                         // floats, not resources.
                         RatingStars.RatingStars(rating, null, 0, starSize, starSpacing, false, com.gowtham.ratingbar.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 0L, 0L, onValueChange, onRatingChanged, scope, 805530624, 6, 390);

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
 // 内容布局
-public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Selects the branch in invoke: 0 comes from the constructor taking the relevant-list types, 1
@@ -94,7 +94,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     // The connection is attached on the list's own modifier, so it takes part in
                     // that list's nested scroll.
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                             1.0f), floatingOffsetConnection, null);
                     float elevation = this.elevation;
                     // Only the fourth padding value takes the elevation; the first three stay
@@ -122,7 +122,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.updateRememberedValue(itemsLambda);
                         content = itemsLambda;
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content;
+                    kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) content;
                     lazylist.OverscrollLazyColumnKt.OverscrollLazyColumn(modifier, this.listState, contentPadding,
                             null, null, null, false, this.overscrollEffect, this.overscrollFlag, listContent,
                             composer, 0, 0, 248);
@@ -144,7 +144,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 int forceFlag = changed & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
-                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                             1.0f), swipeFlingConnection, null);
                     float elevation = this.elevation;
                     Kkkkkkkkkkkk.Ill_2 contentPadding = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f,
@@ -169,7 +169,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.updateRememberedValue(itemsLambda);
                         content = itemsLambda;
                     }
-                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content;
+                    kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) content;
                     lazylist.OverscrollLazyColumnKt.OverscrollLazyColumn(modifier, this.listState, contentPadding,
                             null, null, null, false, this.overscrollEffect, this.overscrollFlag, listContent,
                             composer, 0, 0, 248);

@@ -9,6 +9,7 @@ import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialogKt
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarFormatter
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content of a daily reading record card: the record's items laid out in a column,
@@ -21,14 +22,14 @@ class RecordCardContent(
     val recordKey: String,
     val actions: ReadCalendarActions,
     val context: Context
-) : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Arguments arrive untyped and are cast, so a caller passing anything other than the expected
      * menu type, composer and Int fails here with ClassCastException.
      */
     override fun invoke(scope: Any?, menu: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val openMenu = menu as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+        val openMenu = menu as kotlin.jvm.functions.Function0<Any?>
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
@@ -42,11 +43,9 @@ class RecordCardContent(
         val shouldRender = (dirty and 0x91) != 144
         // Skip the body when nothing relevant changed since the last composition
         if (composerImpl.shouldExecute(shouldRender, dirty and 1)) {
-            val measurePolicy: Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 =
+            val measurePolicy: androidx.compose.ui.layout.MeasurePolicy =
                 Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
-                    ),
+                    androidx.compose.foundation.layout.Arrangement.spacedBy(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)),
                     androidx.compose.ui.Alignment.Start, composer, 0
                 )
             val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -106,8 +105,8 @@ class RecordCardContent(
                             toggleExpanded = RecordKeyAction(actions, recordKey, 3)
                             composerImpl.updateRememberedValue(toggleExpanded)
                         }
-                        val onToggle = toggleExpanded as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                        val onTextClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = actions.onTextClick
+                        val onToggle = toggleExpanded as kotlin.jvm.functions.Function1<Any?, Any?>
+                        val onTextClick: kotlin.jvm.functions.Function1<Any?, Any?> = actions.onTextClick
                         val noteKeysChanged = composerImpl.changed(actions) or
                             composerImpl.changedInstance(note)
                         var noteAction = composerImpl.rememberedValue()
@@ -119,7 +118,7 @@ class RecordCardContent(
                         }
                         CategoryMenuDialogKt.ExpandableNoteText(
                             text, null, role, 0, maxLines, expanded, onToggle,
-                            onTextClick, noteAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                            onTextClick, noteAction as kotlin.jvm.functions.Function0<Any?>,
                             openMenu, false, null, composer,
                             ((dirty shl 24) and 0x70000000) or 0x180, 0, 3082
                         )
@@ -142,8 +141,8 @@ class RecordCardContent(
                             toggleExpanded = RecordKeyAction(actions, recordKey, 4)
                             composerImpl.updateRememberedValue(toggleExpanded)
                         }
-                        val onToggle = toggleExpanded as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                        val onTextClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = actions.onTextClick
+                        val onToggle = toggleExpanded as kotlin.jvm.functions.Function1<Any?, Any?>
+                        val onTextClick: kotlin.jvm.functions.Function1<Any?, Any?> = actions.onTextClick
                         val noteKeysChanged = composerImpl.changed(actions) or
                             composerImpl.changedInstance(note)
                         var noteAction = composerImpl.rememberedValue()
@@ -153,7 +152,7 @@ class RecordCardContent(
                         }
                         CategoryMenuDialogKt.ExpandableNoteText(
                             text, null, role, 0, maxLines, expanded, onToggle,
-                            onTextClick, noteAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                            onTextClick, noteAction as kotlin.jvm.functions.Function0<Any?>,
                             openMenu, true, null, composer,
                             ((dirty shl 24) and 0x70000000) or 0x180, 6, 2058
                         )
@@ -163,7 +162,7 @@ class RecordCardContent(
                         composerImpl.startReplaceGroup(543492388)
                         val gridModifier: androidx.compose.ui.Modifier =
                             androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
-                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(emptyModifier, 1.0F),
+                                emptyModifier.fillMaxWidth(1.0F),
                                 "daily_reading_record_images_" + recordKey
                             )
                         val images = item.images
@@ -179,7 +178,7 @@ class RecordCardContent(
                         }
                         ImageGridKt.ImageGrid(
                             gridModifier, images, columnCount, spacing, 0.0F,
-                            onImageClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0, 16
+                            onImageClick as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, composer, 0, 16
                         )
                         composerImpl.endReplaceGroup()
                     }

@@ -126,7 +126,7 @@ fun SearchResultContent(
     ),
     verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.main_item_rv_item_spacing)),
     modifier = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
-      O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0F)
+      Modifier.fillMaxSize(1.0F)
     ).testTag("global_search_result_list")
   ) {
     // A fixed key keeps the header as the first row across every state, which the scroll-to-top

@@ -18,12 +18,12 @@ import java.util.List;
  * Holds every value the reading-detail body needs. invoke builds the nested box layout, the
  * scrolling column, the top bar and the bottom overlay from them.
  */
-public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
+    public final kotlin.jvm.functions.Function1 onEditClick;
     public final com.lorrovik.common.model.vo.Book book;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddNote;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditNote;
+    public final kotlin.jvm.functions.Function1 onAddNote;
+    public final kotlin.jvm.functions.Function0 onEditNote;
     public final SizeConfig sizeConfig;
     public final okhttp3.Wwwwwwwwwwwwwww_2 httpClient;
     public final Sssssss_2 expandedState;
@@ -32,19 +32,19 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
     public final List notes;
     public final ReadSession readingConfig;
     public final List menuItems;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
-    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function1 onLongClick;
+    public final kotlin.jvm.functions.Function1 onDrag;
 
     /**
      * Only references are stored; nothing is checked. httpClient, sizeConfig and visibleState are
      * dereferenced on every pass that runs the body, so they must be non-null. readingDetailState
      * may be null.
      */
-    public ReadingDetailScreenContent2(app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick, com.lorrovik.common.model.vo.Book book, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddNote, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditNote, SizeConfig sizeConfig, okhttp3.Wwwwwwwwwwwwwww_2 httpClient, Sssssss_2 expandedState, MutableState visibleState, List tags, List notes, ReadSession readingConfig, List menuItems, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag) {
+    public ReadingDetailScreenContent2(app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState, kotlin.jvm.functions.Function1 onEditClick, com.lorrovik.common.model.vo.Book book, kotlin.jvm.functions.Function1 onAddNote, kotlin.jvm.functions.Function0 onEditNote, SizeConfig sizeConfig, okhttp3.Wwwwwwwwwwwwwww_2 httpClient, Sssssss_2 expandedState, MutableState visibleState, List tags, List notes, ReadSession readingConfig, List menuItems, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onDrag) {
         this.readingDetailState = readingDetailState;
         this.onEditClick = onEditClick;
         this.book = book;
@@ -82,9 +82,9 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         if (shouldExecute) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
+            androidx.compose.ui.Modifier fillSizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
-            Kkkkkkkk_2 outerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            Kkkkkkkk_2 outerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             // The key hash is read just before this node is opened. Each nested node reads its own
             // value at the same point.
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -119,8 +119,8 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 detailState = this.readingDetailState;
             // A null readingDetailState is allowed; the layer then uses baseModifier without the
             // state-dependent modifier.
-            androidx.compose.ui.Modifier layerModifier = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(detailState != null ? app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, detailState) : baseModifier, 1.0f), null, composer, 0, 31);
-            Kkkkkkkk_2 layerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            androidx.compose.ui.Modifier layerModifier = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxSize(detailState != null ? app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, detailState) : baseModifier, 1.0f), null, composer, 0, 31);
+            Kkkkkkkk_2 layerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int layerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap layerLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier layerMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layerModifier);
@@ -134,8 +134,8 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             app.compose.internal.UpdaterCalls.set(composer, layerLocals, setLocals);
             com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(layerKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             app.compose.internal.UpdaterCalls.set(composer, layerMaterialized, setModifier);
-            androidx.compose.ui.Modifier contentModifier = O000000000_2.Wwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 3);
-            Kkkkkkkk_2 contentMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            androidx.compose.ui.Modifier contentModifier = O000000000_2.Wwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 3);
+            Kkkkkkkk_2 contentMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, contentModifier);
@@ -153,8 +153,8 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             // The expandedState value is read, and must be a Number, only when the client check
             // returns true. Otherwise no effect is added.
             androidx.compose.ui.Modifier effectModifier = client.Wwwwwwwwwwwwwwwwwwwwwww() ? androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, ((Number) this.expandedState.getValue()).floatValue()) : baseModifier;
-            Kkkkkkkkkkkk.Wwwwwww_2 boxScope = Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Modifier matchParentModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(effectModifier);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier matchParentModifier = boxScope.matchParentSize(effectModifier);
             SizeConfig config = this.sizeConfig;
             // The background box is emitted before the column, so both are children of the content
             // node, with the column added after it.
@@ -171,9 +171,9 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             }
             // The pointer input is keyed on the constant unit. Its key never changes between
             // passes, and only the handler object cached above is used.
-            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
+            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
-            Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnMeasurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, horizontalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
@@ -201,8 +201,8 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             composerImpl.endNode();
             composerImpl.endNode();
             composerImpl.endNode();
-            androidx.compose.ui.Modifier topBarModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll);
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 editCallback = this.onEditClick;
+            androidx.compose.ui.Modifier topBarModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll);
+            kotlin.jvm.functions.Function1 editCallback = this.onEditClick;
             // The single | makes both comparison calls run on every pass. The number of calls
             // stays the same whether or not the callback reports a change. The cached action is
             // rebuilt when either the callback or the book differs, or when nothing is cached yet.
@@ -212,15 +212,15 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
                 editAction = new BookActionLambda(editCallback, currentBook, 1);
                 composerImpl.updateRememberedValue(editAction);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditBook = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) editAction;
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 addCallback = this.onAddNote;
+            kotlin.jvm.functions.Function0 onEditBook = (kotlin.jvm.functions.Function0) editAction;
+            kotlin.jvm.functions.Function1 addCallback = this.onAddNote;
             boolean addChanged = composerImpl.changed(addCallback) | composerImpl.changedInstance(currentBook);
             Object addAction = composerImpl.rememberedValue();
             if (addChanged || addAction == empty) {
                 addAction = new BookActionLambda(addCallback, currentBook, 2);
                 composerImpl.updateRememberedValue(addAction);
             }
-            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddBookNote = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) addAction;
+            kotlin.jvm.functions.Function0 onAddBookNote = (kotlin.jvm.functions.Function0) addAction;
             // The toggle action is cached once with no keys. visibleRef is assigned on both
             // branches, so it always equals visible after this block.
             Object toggleAction = composerImpl.rememberedValue();
@@ -231,7 +231,7 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             } else {
                 visibleRef = visible;
             }
-            SizeConfig.TopBar(topBarModifier, detailState, onEditBook, onAddBookNote, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleAction, this.onEditNote, composer, 24576);
+            SizeConfig.TopBar(topBarModifier, detailState, onEditBook, onAddBookNote, (kotlin.jvm.functions.Function0) toggleAction, this.onEditNote, composer, 24576);
             Boolean value = (Boolean) visibleRef.getValue();
             value.booleanValue();
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bottomAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illll;

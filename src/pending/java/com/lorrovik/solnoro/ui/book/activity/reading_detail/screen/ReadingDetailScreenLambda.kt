@@ -18,6 +18,7 @@ import com.lorrovik.solnoro.ui.setting.activity.SettingScreenState
 import com.lorrovik.solnoro.ui.setting.activity.SettingSections
 import com.lorrovik.solnoro.ui.setting.activity.SettingSeparators
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * One function object backs several composable bodies. switchId picks the body in invoke, and the
@@ -49,11 +50,11 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
 
     public constructor(
         state: SettingScreenState,
-        onFirstChange: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        onSecondChange: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onFirstChange: kotlin.jvm.functions.Function0<Any?>,
+        onSecondChange: kotlin.jvm.functions.Function0<Any?>,
         colorContent: Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2,
-        onColorChange: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        onItemClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+        onColorChange: kotlin.jvm.functions.Function0<Any?>,
+        onItemClick: kotlin.jvm.functions.Function1<Any?, Any?>) {
         // This id falls through to the else branch, which reads back these six slots in this same
         // order.
         this.switchId = 6
@@ -69,7 +70,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
      * Here firstCallback goes into capturedSixth and the later callbacks shift into capturedThird
      * to capturedFifth. Branch 4 reads them back from exactly these slots.
      */
-    public constructor(uiState: ReadCalendarUiState, scrollState: QQOO_2, firstCallback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, secondCallback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, thirdCallback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, fourthCallback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+    public constructor(uiState: ReadCalendarUiState, scrollState: QQOO_2, firstCallback: kotlin.jvm.functions.Function1<Any?, Any?>, secondCallback: kotlin.jvm.functions.Function1<Any?, Any?>, thirdCallback: kotlin.jvm.functions.Function1<Any?, Any?>, fourthCallback: kotlin.jvm.functions.Function1<Any?, Any?>) {
         this.switchId = 4
         this.capturedFirst = uiState
         this.capturedSecond = scrollState
@@ -98,7 +99,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
      * with capturedThird, and capturedFourth with capturedFifth. Branch 3 builds each option from
      * one of these pairs.
      */
-    public constructor(first: Any?, firstFunction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, second: Any?, secondFunction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, third: Any?, thirdFunction: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?, switchId: Int) {
+    public constructor(first: Any?, firstFunction: kotlin.jvm.functions.Function1<Any?, Any?>, second: Any?, secondFunction: kotlin.jvm.functions.Function1<Any?, Any?>, third: Any?, thirdFunction: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?, switchId: Int) {
         this.switchId = switchId
         this.capturedFirst = first
         this.capturedSixth = firstFunction
@@ -121,10 +122,10 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val secondList = this.capturedSecond as List<*>
                 val detailVo = this.capturedThird as DetailVo
                 val selectedItem = this.capturedFourth as Ccccc.Wwwwwwwwwwwwwwwwwwwww_2?
-                val onItemAction = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?
+                val onItemAction = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>?
                 val itemVo = this.capturedFifth as ItemVo
                 val composer = composerArg as Composer
-                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as ComposerImpl
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -151,7 +152,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 ReadingDetailComponents.SectionHeader(composer, 0)
                 // The action callback is only remembered while nothing is selected
-                var onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2? = null
+                var onClick: kotlin.jvm.functions.Function0<Any?>? = null
                 // Every path through this if/else calls Kk once for each
                 // Wwwwwwwwwwwwwwwwww(false). A new branch has to keep the two counts equal.
                 if (selectedItem == null) {
@@ -171,7 +172,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                             remembered = ReadingDetailActionLambda(onItemAction, itemVo, 4)
                             composerImpl.updateRememberedValue(remembered)
                         }
-                        onClick = remembered as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        onClick = remembered as kotlin.jvm.functions.Function0<Any?>
                         composerImpl.endReplaceGroup()
                     }
                     composerImpl.endReplaceGroup()
@@ -188,11 +189,11 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 val sheetData = this.capturedFirst as BookSheetData
-                val firstCallback = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val secondCallback = this.capturedSecond as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val thirdCallback = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fourthCallback = this.capturedFourth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fifthCallback = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val firstCallback = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val secondCallback = this.capturedSecond as kotlin.jvm.functions.Function0<Any?>
+                val thirdCallback = this.capturedThird as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fourthCallback = this.capturedFourth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fifthCallback = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
                 val scope = scopeArg as Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkk_2
                 val composer = composerArg as Composer
                 var flags = flagsArg as Int
@@ -221,10 +222,10 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
             2 -> {
                 val firstText = this.capturedFirst as String
                 val secondText = this.capturedSecond as String
-                val firstHandler = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val firstHandler = this.capturedThird as kotlin.jvm.functions.Function0<Any?>
                 val sheetState = this.capturedFourth as app.ai.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                val secondHandler = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val thirdHandler = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val secondHandler = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val thirdHandler = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 // Skipping is possible only when the masked value is exactly 16. With flags 16 the
@@ -247,11 +248,11 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
             }
             3 -> {
                 val firstState = this.capturedFirst as MutableState
-                val firstCallback = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val firstCallback = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val secondState = this.capturedSecond as MutableState
-                val secondCallback = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val secondCallback = this.capturedThird as kotlin.jvm.functions.Function1<Any?, Any?>
                 val thirdState = this.capturedFourth as MutableState
-                val thirdCallback = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val thirdCallback = this.capturedFifth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 val shouldCompose = (flags and 0x11) != 16
@@ -264,10 +265,9 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     val modifierCompanion = androidx.compose.ui.Modifier
                     // The scrolling modifier wraps the 1.0f fraction modifier, so the scroll
                     // applies to the whole column.
-                    val scrollModifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
-                        1.0f), Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
+                    val scrollModifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(modifierCompanion.fillMaxWidth(1.0f), Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
                         false, 14)
-                    val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -333,10 +333,10 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 // firstCallback in capturedSixth.
                 val uiState = this.capturedFirst as ReadCalendarUiState
                 val scrollState = this.capturedSecond as QQOO_2
-                val firstCallback = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val secondCallback = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val thirdCallback = this.capturedFourth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val fourthCallback = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val firstCallback = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val secondCallback = this.capturedThird as kotlin.jvm.functions.Function1<Any?, Any?>
+                val thirdCallback = this.capturedFourth as kotlin.jvm.functions.Function1<Any?, Any?>
+                val fourthCallback = this.capturedFifth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 val shouldCompose = (flags and 0x11) != 16
@@ -347,8 +347,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     // scrolling with scrollState, then padding from dimensions 2131165483 and
                     // 2131165552.
                     ReadCalendarComponents.ReadCalendarContent(uiState,
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier,
-                            1.0f)), scrollState, false, 14),
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.fillMaxWidth(1.0f)), scrollState, false, 14),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer,
                                 0), 0.0f, 2), 0.0f, 0.0f, 0.0f,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
@@ -362,10 +361,10 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
             5 -> {
                 val firstValue = this.capturedFirst as String
                 val firstContent = this.capturedSecond as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onFirstChange = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onFirstChange = this.capturedThird as kotlin.jvm.functions.Function0<Any?>
                 val secondValue = this.capturedFourth as String
                 val secondContent = this.capturedSixth as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onSecondChange = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onSecondChange = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
                 val shouldCompose = (flags and 0x11) != 16
@@ -395,15 +394,14 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 // This branch runs for switchId 6 and for any id outside 0 to 5. It does no skip
                 // check, so it composes on every invocation.
                 val state = this.capturedFirst as SettingScreenState
-                val onFirstChange = this.capturedSecond as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onSecondChange = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onFirstChange = this.capturedSecond as kotlin.jvm.functions.Function0<Any?>
+                val onSecondChange = this.capturedThird as kotlin.jvm.functions.Function0<Any?>
                 val colorContent = this.capturedFourth as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onColorChange = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val onItemClick = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onColorChange = this.capturedFifth as kotlin.jvm.functions.Function0<Any?>
+                val onItemClick = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
-                val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier,
-                    1.0f)
-                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val fillModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
+                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start, composer,
                     0)
                 val composerImpl = composer as ComposerImpl
