@@ -11,7 +11,7 @@ import com.lorrovik.data.dao.ReviewImageDao;
 import com.lorrovik.data.dao.RoomHolder;
 import com.lorrovik.data.dao.ShelfDao2;
 import com.lorrovik.data.dao.TagBookDao;
-import com.lorrovik.data.dao.TagDao;
+import com.lorrovik.data.dao.TagDao_Impl;
 import com.lorrovik.data.dao.TimestampDao;
 import com.lorrovik.data.db.NoteDatabase_Impl;
 
@@ -77,7 +77,7 @@ public final class DaoProviderPrimary implements kotlin.jvm.functions.Function0<
          dao = new RoomHolder(this.database);
          break;
       case 10:
-         dao = new TagDao(this.database);
+         dao = new TagDao_Impl(this.database);
          break;
       case 11:
          dao = new CountDao(this.database);

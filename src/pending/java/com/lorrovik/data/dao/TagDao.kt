@@ -6,7 +6,7 @@ import io.reactivex.Maybe
 import app.model2.TagEntity
 
 @Dao
-internal interface TagDao {
+interface TagDao {
 
     /**
      * Soft-deleted tags are included here; only tag_order decides the order.
