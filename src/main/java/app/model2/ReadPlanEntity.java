@@ -16,17 +16,17 @@ public class ReadPlanEntity extends BaseModel2 {
     @ColumnInfo(name = "book_id")
     public long bookId;
     @ColumnInfo(name = "total_page_number")
-    public long totalPageNumber;
+    public int totalPageNumber;
     @ColumnInfo(name = "read_page_number")
     public double readPageNumber;
     @ColumnInfo(name = "position_type")
-    public long positionType;
+    public int positionType;
     @ColumnInfo(name = "read_start_date")
     public long readStartDate;
     @ColumnInfo(name = "day_read_number")
     public double dayReadNumber;
     @ColumnInfo(name = "read_interval")
-    public long readInterval;
+    public int readInterval;
     @ColumnInfo(name = "reminder_time")
     public long reminderTime;
     public String description = "";

@@ -1026,7 +1026,7 @@ class BookDaoFunction(
         _item.bookId = _stmt.getLong(_columnIndexOfBookId)
         // Only title is null-checked; the other columns are read as numbers.
         _item.title = if (_stmt.isNull(_columnIndexOfTitle)) null else _stmt.getText(_columnIndexOfTitle)
-        _item.order = _stmt.getLong(_columnIndexOfOrder)
+        _item.order = _stmt.getLong(_columnIndexOfOrder).toInt()
         _item.isHide = _stmt.getLong(_columnIndexOfIsHide)
         _item.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
         _item.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)

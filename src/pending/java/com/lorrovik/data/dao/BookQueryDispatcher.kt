@@ -650,7 +650,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
             // A list is built even though the query returns at most one row. The loop would still
             // collect every row if the LIMIT clause were changed.
             val _result: MutableList<BookEntity> = mutableListOf()
-            while (_stmt.next()) {
+            while (_stmt.step()) {
                 val _item: BookEntity
                 _item = BookEntity().apply {
                     id = _stmt.getLong(_columnIndexOfId)
@@ -658,19 +658,19 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
                     // toInt() keeps only the low 32 bits of the stored 64-bit value. A douban id
                     // above 2147483647 comes back as a different, possibly negative number.
                     doubanId = _stmt.getLong(_columnIndexOfDoubanId).toInt()
-                    wereadBookId = _stmt.getString(_columnIndexOfWereadBookId)
+                    wereadBookId = _stmt.getText(_columnIndexOfWereadBookId)
                     // Text columns checked with isNull map SQL NULL to Kotlin null rather than to
                     // a string.
-                    name = if (_stmt.isNull(_columnIndexOfName)) null else _stmt.getString(_columnIndexOfName)
-                    rawName = if (_stmt.isNull(_columnIndexOfRawName)) null else _stmt.getString(_columnIndexOfRawName)
-                    cover = if (_stmt.isNull(_columnIndexOfCover)) null else _stmt.getString(_columnIndexOfCover)
-                    author = if (_stmt.isNull(_columnIndexOfAuthor)) null else _stmt.getString(_columnIndexOfAuthor)
-                    authorIntro = if (_stmt.isNull(_columnIndexOfAuthorIntro)) null else _stmt.getString(_columnIndexOfAuthorIntro)
-                    translator = if (_stmt.isNull(_columnIndexOfTranslator)) null else _stmt.getString(_columnIndexOfTranslator)
-                    isbn = if (_stmt.isNull(_columnIndexOfIsbn)) null else _stmt.getString(_columnIndexOfIsbn)
-                    pubDate = if (_stmt.isNull(_columnIndexOfPubDate)) null else _stmt.getString(_columnIndexOfPubDate)
-                    press = if (_stmt.isNull(_columnIndexOfPress)) null else _stmt.getString(_columnIndexOfPress)
-                    summary  = if (_stmt.isNull(_columnIndexOfSummary)) null else _stmt.getString(_columnIndexOfSummary)
+                    name = if (_stmt.isNull(_columnIndexOfName)) null else _stmt.getText(_columnIndexOfName)
+                    rawName = if (_stmt.isNull(_columnIndexOfRawName)) null else _stmt.getText(_columnIndexOfRawName)
+                    cover = if (_stmt.isNull(_columnIndexOfCover)) null else _stmt.getText(_columnIndexOfCover)
+                    author = if (_stmt.isNull(_columnIndexOfAuthor)) null else _stmt.getText(_columnIndexOfAuthor)
+                    authorIntro = if (_stmt.isNull(_columnIndexOfAuthorIntro)) null else _stmt.getText(_columnIndexOfAuthorIntro)
+                    translator = if (_stmt.isNull(_columnIndexOfTranslator)) null else _stmt.getText(_columnIndexOfTranslator)
+                    isbn = if (_stmt.isNull(_columnIndexOfIsbn)) null else _stmt.getText(_columnIndexOfIsbn)
+                    pubDate = if (_stmt.isNull(_columnIndexOfPubDate)) null else _stmt.getText(_columnIndexOfPubDate)
+                    press = if (_stmt.isNull(_columnIndexOfPress)) null else _stmt.getText(_columnIndexOfPress)
+                    summary  = if (_stmt.isNull(_columnIndexOfSummary)) null else _stmt.getText(_columnIndexOfSummary)
                     readPosition = _stmt.getDouble(_columnIndexOfReadPosition)
                     // As with doubanId, these counters and flags are narrowed from Long with
                     // toInt(). Values outside the Int range wrap around instead of failing.
@@ -691,7 +691,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
                     readStatusId = _stmt.getLong(_columnIndexOfReadStatusId).toInt()
                     readStatusChangedDate = _stmt.getLong(_columnIndexOfReadStatusChangedDate)
                     score = _stmt.getLong(_columnIndexOfScore).toInt()
-                    catalog = if (_stmt.isNull(_columnIndexOfCatalog)) null else _stmt.getString(_columnIndexOfCatalog)
+                    catalog = if (_stmt.isNull(_columnIndexOfCatalog)) null else _stmt.getText(_columnIndexOfCatalog)
                     bookMarkModifiedTime = _stmt.getLong(_columnIndexOfBookMarkModifiedTime)
                     // wordCount is the only numeric field that keeps SQL NULL as null. This lets
                     // an unknown count stay distinct from a count of 0.
