@@ -2,11 +2,9 @@ package com.lorrovik.data.dao
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.bookref.BookIdLongPair
 import app.bookref.BookIdWithBookCreateDateTime
 import app.bookref.BookIdWithBookMarkLatestModifiedDateTime
 import app.bookref.BookIdWithLatestReadTimeRecordDateTime
-import app.bookref.BookIdWithLongValue
 import app.bookref.BookIdWithNoteCount
 import app.bookref.BookIdWithNoteLatestModifiedDateTime
 import app.bookref.BookIdWithReadDuration
@@ -16,7 +14,7 @@ import app.bookref.BookIdWithReviewLatestModifiedDateTime
 import app.bookref.BookIdWithTags
 import app.model2.ReadStatusRecord
 import app.model2.TagEntity
-import app.model2.TextFields
+import app.model2.BookEntity
 
 /**
  * Query body run on a connection: prepares [sql], binds every element of [bindArgs]
@@ -104,15 +102,15 @@ class QueryCallable(
                     val _metaidx33 = getColumnIndexOrThrow(result, "updated_date")
                     val _metaidx34 = getColumnIndexOrThrow(result, "last_sync_date")
                     val _metaidx35 = getColumnIndexOrThrow(result, "is_deleted")
-                    val _cstmtresSet = mutableListOf<TextFields>()
+                    val _cstmtresSet = mutableListOf<BookEntity>()
                     while (result.step()) {
-                        val _temp0 = TextFields()
+                        val _temp0 = BookEntity()
                         _temp0.id = result.getLong(_metaidx0)
                         _temp0.userId = result.getLong(_metaidx1)
                         // The stored integer is narrowed to Int, so a value outside the Int range
                         // wraps instead of failing.
                         _temp0.doubanId = result.getLong(_metaidx2).toInt()
-                        _temp0.weReadBookId = result.getText(_metaidx3)
+                        _temp0.wereadBookId = result.getText(_metaidx3)
                         // NULL columns become null here instead of being read as text, so a
                         // missing name stays distinct from any stored string.
                         _temp0.name = if (result.isNull(_metaidx4)) null else result.getText(_metaidx4)
@@ -277,9 +275,9 @@ class QueryCallable(
                 8 -> {
                     val _metaidx0 = 0
                     val _metaidx1 = 1
-                    val _cstmtresSet = mutableListOf<BookIdLongPair>()
+                    val _cstmtresSet = mutableListOf<BookIdWithNoteLatestModifiedDateTime>()
                     while (result.step()) {
-                        val _temp0 = BookIdLongPair(
+                        val _temp0 = BookIdWithNoteLatestModifiedDateTime(
                             result.getLong(_metaidx0),
                             result.getLong(_metaidx1),
                         )
@@ -305,9 +303,9 @@ class QueryCallable(
                 10 -> {
                     val _metaidx0 = 0
                     val _metaidx1 = 1
-                    val _cstmtresSet = mutableListOf<BookIdWithLongValue>()
+                    val _cstmtresSet = mutableListOf<BookIdWithReadDuration>()
                     while (result.step()) {
-                        val _temp0 = BookIdWithLongValue(
+                        val _temp0 = BookIdWithReadDuration(
                             result.getLong(_metaidx0),
                             result.getLong(_metaidx1),
                         )

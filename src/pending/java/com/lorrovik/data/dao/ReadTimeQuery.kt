@@ -243,25 +243,13 @@ class ReadTimeQuery(
                     val _result: MutableList<CheckInRecordEntity> = mutableListOf()
                     while (_stmt.step()) {
                         val _item: CheckInRecordEntity = CheckInRecordEntity()
-                        _item.id(_stmt.getLong(_cursorIndexOfId))
-                        _item.bookId(
-                            _stmt.getLong(_cursorIndexOfBookId)
-                        )
-                        _item.amount(
-                            _stmt.getLong(_cursorIndexOfAmount).toInt()
-                        )
-                        _item.position(
-                            _stmt.getText(_cursorIndexOfPosition)
-                        )
-                        _item.positionUnit(
-                            _stmt.getLong(_cursorIndexOfPositionUnit).toInt()
-                        )
-                        _item.remark(
-                            _stmt.getText(_cursorIndexOfRemark)
-                        )
-                        _item.checkinDate(
-                            _stmt.getLong(_cursorIndexOfCheckinDate)
-                        )
+                        _item.id = _stmt.getLong(_cursorIndexOfId)
+                        _item.bookId = _stmt.getLong(_cursorIndexOfBookId)
+                        _item.amount = _stmt.getLong(_cursorIndexOfAmount).toInt()
+                        _item.position = _stmt.getText(_cursorIndexOfPosition)
+                        _item.positionUnit = _stmt.getLong(_cursorIndexOfPositionUnit).toInt()
+                        _item.remark = _stmt.getText(_cursorIndexOfRemark)
+                        _item.checkinDate = _stmt.getLong(_cursorIndexOfCheckinDate)
                         _item.createdDate =
                             _stmt.getLong(_cursorIndexOfCreatedDate)
                         _item.updatedDate =
