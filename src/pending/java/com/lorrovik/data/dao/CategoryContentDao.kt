@@ -8,8 +8,8 @@ import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
-import model.CategoryContent
-import app.model2.DownloadTask
+import app.model2.CategoryContentEntity
+import app.model2.CategoryImageEntity
 import com.lorrovik.data.dao.DaoQueryFunction
 
 class CategoryContentDao(val db: RoomDatabase) {
@@ -33,8 +33,8 @@ class CategoryContentDao(val db: RoomDatabase) {
         return performSuspending(db, true, false, IdListQueryFunction(_sql, bookIds, 6))
     }
 
-    fun insert(session: CategoryContent): Long {
-        val callFunction = CategoryContentDaoCallFunction(this, session, 0)
+    fun insert(session: CategoryContentEntity): Long {
+        val callFunction = CategoryDaoCallFunction(this, session, 0)
         // Writes inside a transaction; the callback returns the row id as Any?, hence the Number
         // cast.
         return (performBlocking(db, false, true, callFunction) as Number).toLong()
@@ -49,7 +49,7 @@ class CategoryContentDao(val db: RoomDatabase) {
      */
     fun fetchCategoryImages(
         connection: SQLiteConnection,
-        map: LongSparseArray<MutableList<DownloadTask>>
+        map: LongSparseArray<MutableList<CategoryImageEntity>>
     ) {
         // An empty map would produce "IN ()" with no placeholders, so nothing is queried.
         if (map.isEmpty()) {
@@ -91,16 +91,16 @@ class CategoryContentDao(val db: RoomDatabase) {
                 // Rows whose key has no list in the map are skipped.
                 val _tmpRelation = map.get(_tmpKey)
                 if (_tmpRelation != null) {
-                    val _item_1: DownloadTask
-                    _item_1 = DownloadTask()
-                    _item_1.setId(_stmt.getLong(0))
+                    val _item_1: CategoryImageEntity
+                    _item_1 = CategoryImageEntity()
+                    _item_1.id = _stmt.getLong(0)
                     val _tmpCategoryContentId: Long
                     _tmpCategoryContentId = _stmt.getLong(1)
-                    _item_1.setCategoryContentId(_tmpCategoryContentId)
-                    _item_1.setImage(_stmt.getText(2))
+                    _item_1.categoryContentId = _tmpCategoryContentId
+                    _item_1.image = _stmt.getText(2)
                     val _tmpOrder: Int
                     _tmpOrder = ((_stmt.getLong(3)).toInt())
-                    _item_1.setOrder(_tmpOrder)
+                    _item_1.order = _tmpOrder
                     _item_1.createdDate = _stmt.getLong(4)
                     val _tmpUpdatedDate: Long
                     _tmpUpdatedDate = _stmt.getLong(5)

@@ -1,11 +1,11 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import app.model2.ReadingSession
+import app.model2.CategoryContentEntity
 
 class CategoryDaoCallFunction(
-    val dao: ChapterDao,
-    val continuation: ReadingSession,
+    val dao: CategoryContentDao,
+    val continuation: CategoryContentEntity,
     val caseIndex: Int
 ) : (SQLiteConnection) -> Any? {
     override fun invoke(connection: SQLiteConnection): Any? {
