@@ -48,9 +48,9 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // in tag_order for a stable order.
                 val st = input.prepare("\n        SELECT t.id, t.name, t.tag_order as tagOrder, COUNT(DISTINCT n.id) as noteCount\n        FROM tag t\n        INNER JOIN tag_note tn ON tn.tag_id = t.id AND tn.is_deleted = 0\n        INNER JOIN note n ON n.id = tn.note_id AND n.is_deleted = 0\n        INNER JOIN book b ON n.book_id = b.id AND b.is_deleted = 0\n        WHERE t.is_deleted = 0\n          AND t.type = 1\n        GROUP BY t.id, t.name, t.tag_order\n        ORDER BY t.tag_order ASC, t.id ASC\n    ")
                 try {
-                    val result = ArrayList<Authors>()
+                    val result = ArrayList<TagNoteCountRow>()
                     while (st.step()) {
-                        result.add(Authors(
+                        result.add(TagNoteCountRow(
                             tagId = st.getLong(0),
                             tagName = st.getText(1),
                             tagOrder = st.getLong(2).toInt(),
