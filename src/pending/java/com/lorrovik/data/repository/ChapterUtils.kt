@@ -267,8 +267,8 @@ internal object ChapterUtils {
             DateFormatter.endOfMonth(previousCalendar.timeInMillis)
         }
         return ReadCalendarComparisonRange(
-            startTs = previousMonthStartTs,
-            endTs = comparisonEndTs
+            previousMonthStartTs,
+            comparisonEndTs
         )
     }
 
@@ -338,9 +338,9 @@ internal object ChapterUtils {
      * Collects up to limit items with distinct ids, reading raw rows from offset in pages. Ids in
      * reservedKeys, or already seen, are skipped. consumedRawCount is an absolute raw offset for
      * the next call to pass back as offset. With offset 0, limit 2 and rows [a, a, b, c], it
-     * returns [a, b], consumedRawCount 3 and hasMore true.
+     * returns [a, b], nextOffset 3 and hasMore true.
      */
-    suspend fun <T> collectOrderedPage(
+    suspend fun <T : Any> collectOrderedPage(
         offset: Int,
         limit: Int,
         reservedKeys: List<Long>,
@@ -360,7 +360,7 @@ internal object ChapterUtils {
             // An empty page means the source is exhausted at currentOffset.
             if (rawItems.isEmpty()) {
                 return DistinctOrderedWindow(
-                    consumedRawCount = currentOffset,
+                    nextOffset = currentOffset,
                     items = distinctItems,
                     hasMore = false
                 )
@@ -376,7 +376,7 @@ internal object ChapterUtils {
                         val nextOffset = currentOffset.toLong() + index
                         check(nextOffset <= Int.MAX_VALUE) { "Ordered note offset overflow" }
                         return DistinctOrderedWindow(
-                            consumedRawCount = nextOffset.toInt(),
+                            nextOffset = nextOffset.toInt(),
                             items = distinctItems,
                             hasMore = true
                         )
@@ -391,7 +391,7 @@ internal object ChapterUtils {
             // advance, so the loop also stops there.
             if (rawItems.size < scanLimit || currentOffset == Int.MAX_VALUE) {
                 return DistinctOrderedWindow(
-                    consumedRawCount = currentOffset,
+                    nextOffset = currentOffset,
                     items = distinctItems,
                     hasMore = false
                 )
@@ -422,8 +422,8 @@ internal object ChapterUtils {
         return NoteKey(
             idea = (idea ?: "").trimEnd(),
             content = (content ?: "").trimEnd(),
-            start = rangePair.first,
-            end = rangePair.second
+            rangeStart = rangePair.first,
+            rangeEnd = rangePair.second
         )
     }
 
