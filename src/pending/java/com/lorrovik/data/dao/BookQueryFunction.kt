@@ -146,7 +146,7 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                         NoteImportHashCandidate(
                             content = if (statement.isNull(2)) null else statement.getText(2),
                             idea = if (statement.isNull(3)) null else statement.getText(3),
-                            id = statement.getLong(0),
+                            noteId = statement.getLong(0),
                             bookId = statement.getLong(1),
                         )
                     )

@@ -70,12 +70,13 @@ class BookMoveTask : BookSaveSubscriber, BookMoveCallback {
     val moveTime = System.currentTimeMillis()
     // Room rolls the whole move back if the task throws, so the books move together or not at all.
     source.noteDatabase.runInTransaction(
+            // The task takes the target group first and the group the books leave second.
             BookGroupWriteTask(
-                    repository = source,
-                    srcCategoryId = sourceId,
-                    bookIds = distinctIds,
-                    destCategoryId = targetId,
-                    moveTime = moveTime
+                    source,
+                    targetId,
+                    distinctIds,
+                    sourceId,
+                    moveTime
             )
     )
   }

@@ -133,7 +133,7 @@ private fun toEpochMillis(
     }
 }
 
-private fun parseNoteType(headerLine: String): KindleNoteType? {
+private fun parseNoteType(headerLine: String): NoteKind? {
     // Leading whitespace is ignored, but the header must then begin with a dash followed by a
     // space.
     if (!headerLine.trim().startsWith("- ")) {
@@ -145,15 +145,15 @@ private fun parseNoteType(headerLine: String): KindleNoteType? {
     val prefix = headerLine.substringBefore('|').lowercase(Locale.ROOT)
     return when {
         prefix.contains("bookmark") || prefix.contains("书签") || prefix.contains("marcador") -> {
-            KindleNoteType.BOOKMARK
+            NoteKind.BOOKMARK
         }
 
         prefix.contains("highlight") || prefix.contains("标注") || prefix.contains("subrayado") -> {
-            KindleNoteType.HIGHLIGHT
+            NoteKind.HIGHLIGHT
         }
 
         prefix.contains("note") || prefix.contains("笔记") || prefix.contains("备注") || prefix.contains("nota") -> {
-            KindleNoteType.NOTE
+            NoteKind.NOTE
         }
 
         else -> {
@@ -299,12 +299,12 @@ fun parseNote(sourceLineStart: Int, note: String): KindleClippingRecord? {
         ) ?: 0L
 
     return KindleClippingRecord(
-        book = book,
-        noteType = noteType,
+        identity = book,
+        type = noteType,
         position = position,
         content = content,
-        addTime = addTime,
-        sourceLineStart = sourceLineStart,
+        createdDateTime = addTime,
+        sourceIndex = sourceLineStart,
     )
 }
 
