@@ -287,18 +287,18 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
                     LocalChapter(
                         title = it.title,
                         sourceUid = it.sourceUid,
-                        chapterId = it.id,
+                        id = it.id,
                         sourceType = it.sourceType,
                         sourcePath = it.sourcePath
                     )
                 }
                 val local = localNotes.map {
                     LocalNote(
-                        noteId = it.id,
+                        id = it.id,
                         chapterId = it.chapterId,
-                        relativePosition = it.range,
-                        noteContent = it.content,
-                        noteIdea = it.idea
+                        range = it.range,
+                        content = it.content,
+                        idea = it.idea
                     )
                 }
                 val remoteChapters = remote.chapters
