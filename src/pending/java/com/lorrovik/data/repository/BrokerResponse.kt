@@ -14,9 +14,9 @@ data class BrokerResponse(
         if (code == 200) return
         val remoteCode = json.optString("errorCode")
         throw RepositoryException(
-            httpCode = code,
+            code = code,
             errorCode = remoteCode,
-            errorMessage = message
+            userMessage = message
         )
     }
 }

@@ -991,7 +991,7 @@ class NotionRepository {
         // A pending database name wins over any cached target: a new database is created under
         // that name and the cached lookup is skipped.
         if (pendingCreateName.isNotBlank()) {
-            return@withLock createDatabase(authRepository, pendingCreateName, defaultIcon = "📚").also {
+            return@withLock createDatabase(authRepository, pendingCreateName, iconEmoji = "📚").also {
                 saveTarget(store, targetConnectionKey, targetDataInstanceId, it)
             }
         }
@@ -1031,7 +1031,7 @@ class NotionRepository {
             return@withLock resolved
         }
         val title = "纸间书摘 · 书库"
-        val created = createDatabase(authRepository, title, defaultIcon = "📚")
+        val created = createDatabase(authRepository, title, iconEmoji = "📚")
         saveTarget(store, targetConnectionKey, targetDataInstanceId, created)
         created
     }
