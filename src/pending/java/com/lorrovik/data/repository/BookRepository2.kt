@@ -28,7 +28,6 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.dao.NoteQueryDao
 import com.lorrovik.data.db.NoteDatabase
-import com.lorrovik.data.repository.room.LazyFactory
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
 import exception.SyncException
 import java.security.MessageDigest
@@ -51,13 +50,13 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
 
     @JvmField
     val weReadApi: WeReadWebService = AppUtils.getWeReadApi()
-    private val bookshelfLazy = LazyFactory.create {
+    private val bookshelfLazy = lazy {
         BookshelfLocalDataSource2(
         )
     }
     private val bookDaoLazy = lazy { (database as NoteDatabase).bookDao() }
     private val chapterDaoLazy = lazy { (database as NoteDatabase).chapterDao() }
-    private val bookApi = LazyFactory.create { BookPageRemoteDataSource(weReadApi,bookshelfLazy.value) }
+    private val bookApi = lazy { BookPageRemoteDataSource(weReadApi,bookshelfLazy.value) }
 
     /**
      * DAOs are fetched on first use, not during construction.

@@ -40,7 +40,6 @@ import app.remote.WriteathonApi
 import retrofit2.HttpException
 import app.settings.PreferenceStore
 import template.renderTemplate
-import util.LazyFactory
 
 /**
  * 笔记Repository
@@ -56,15 +55,15 @@ class NoteRepository(
     private val mTagRepository = TagRepository(application)
     private val mSharedPrefHelper = SharedPrefHelper(application)
 
-    private val sendCardUseCase: SendFlomoRecordUseCase by LazyFactory.create {
+    private val sendCardUseCase: SendFlomoRecordUseCase by lazy {
         SendFlomoRecordUseCase()
     }
 
-    private val writathonDao: WriteathonApi by LazyFactory.create {
+    private val writathonDao: WriteathonApi by lazy {
         RetrofitFactory.create(WriteathonApi::class.java)
     }
 
-    private val sendInboxUseCase: SendInboxRecordUseCase by LazyFactory.create {
+    private val sendInboxUseCase: SendInboxRecordUseCase by lazy {
         SendInboxRecordUseCase()
     }
 

@@ -15,7 +15,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import room.LazyFactory
 
 /**
  * 书摘同步 Repository。
@@ -25,7 +24,7 @@ import room.LazyFactory
 class SyncRepository2(application: App) : DatabaseHolder(application) {
 
     @JvmField
-    val lazyHolder = LazyFactory.create(AppSingletonFactory(28))
+    val lazyHolder = lazy(AppSingletonFactory(28))
 
     /**
      * 将书摘列表同步到指定主机。
