@@ -6,8 +6,7 @@ import app.auth.AuthConfig
 import app.auth.CurrentAccountSubscriber
 import app.db.WritableConnection
 import app.filter.Lookup
-import app.lang.PairHolder
-import app.lang.ValuePair
+import kotlin.Pair as ValuePair
 import app.model2.CategoryEntity
 import app.model2.SourceEntity
 import app.reactive.Results
@@ -334,7 +333,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // column order means reordering this array.
                 val bindArgs = arrayOf<Any?>("\u6401\u7f6e", 5, 0, 0, 0, 0)
                 input.execute("INSERT INTO read_status (name, read_status_order, created_date, updated_date, last_sync_date, is_deleted)VALUES(?, ?, ?, ?, ?, ?)", bindArgs)
-                PairHolder.Unit
+                Unit
             }
         }
     }

@@ -3,7 +3,7 @@ package app.model
 import app.ui.util3.roundToIntClamped
 import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.model.vo.Book
-import PairHolder.Pair2
+import kotlin.Pair as Pair2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
