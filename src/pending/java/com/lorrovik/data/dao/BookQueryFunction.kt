@@ -10,7 +10,7 @@ import app.note.model.NoteImportHashCandidate
 import app.model2.BookInfo2
 import app.model2.CollectionBookEntity
 import app.model2.ReadTimeRecordEntity
-import notes.NoteCreatedTime
+import stats.NoteCreatedDate
 import app.stats.ReadingStat
 
 /**
@@ -79,7 +79,7 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
             // 1. 查询时间范围内笔记的创建时间
             val _conn = p1 as SQLiteConnection
             // Both bounds are inclusive. A live note is still excluded when its book is
-            // soft-deleted. Only created_date is read into each NoteCreatedTime.
+            // soft-deleted. Only created_date is read into each NoteCreatedDate.
             val _sql = "select note.created_date from note join book on note.book_id = book.id where book.is_deleted=0 and note.is_deleted=0 and note.created_date >=? and note.created_date <=?"
             val _stmt = _conn.prepare(_sql)
             try {
@@ -87,10 +87,10 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 _stmt.bindLong(_argIndex, firstArg)
                 _argIndex = 2
                 _stmt.bindLong(_argIndex, secondArg)
-                val _result = java.util.ArrayList<NoteCreatedTime?>()
+                val _result = java.util.ArrayList<NoteCreatedDate?>()
                 while (_stmt.step()) {
-                    val _item: NoteCreatedTime
-                    _item = NoteCreatedTime()
+                    val _item: NoteCreatedDate
+                    _item = NoteCreatedDate()
                     val _tmpCreatedDate: Long
                     _tmpCreatedDate = _stmt.getLong(0)
                     _item.createdDate = _tmpCreatedDate

@@ -2,7 +2,7 @@ package com.lorrovik.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import app.model2.ProgressStat;
+import app.model2.ReminderEventEntity;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ReadTimeDao2 {
     }
 
 
-    public final int countRecords(ProgressStat stat) {
+    public final int countRecords(ReminderEventEntity stat) {
         // Runs in a write transaction even though it returns a count.
         ReviewImageFindAllCallable callable = new ReviewImageFindAllCallable(this, stat, 1);
         return ((Number) DBUtil.performBlocking(this.database, false, true, callable)).intValue();

@@ -1,23 +1,22 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import com.lorrovik.data.dao.SQLiteConnection
-import app.model2.ProgressStat
+import app.model2.ReminderEventEntity
 
 /**
- * Applies one write for a ProgressStat through ProgressStatDao's adapters. callId picks the
+ * Applies one write for a reminder_event row through ReadTimeDao2's adapters. callId picks the
  * adapter, and its result is returned unchanged.
  */
 class ReviewImageFindAllCallable(
-    private val progressStatDao: ProgressStatDao,
-    private val argument: ProgressStat,
+    private val progressStatDao: ReadTimeDao2,
+    private val argument: ReminderEventEntity,
     private val callId: Int
 ) : (SQLiteConnection) -> Any? {
     override fun invoke(connection: SQLiteConnection): Any? {
-        // 0 inserts the entity, any other value deletes it
+        // 0 inserts the entity, any other value updates its row (matched on id)
         return when (callId) {
-            0 -> progressStatDao.insertionAdapter.insert(connection, argument)
-            else -> progressStatDao.deletionAdapter.handle(connection, argument)
+            0 -> progressStatDao.updateDao.insert(connection, argument)
+            else -> progressStatDao.helper.handle(connection, argument)
         }
     }
 }
