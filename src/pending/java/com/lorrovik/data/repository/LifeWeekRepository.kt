@@ -100,7 +100,7 @@ class LifeWeekRepository(app: App) : DatabaseHolder(app) {
                         this.chapter = Chapter().apply {
                             title = articleTitle
                         }
-                        includeTime = false
+                        isIncludeTime = false
                     })
                 }
             }

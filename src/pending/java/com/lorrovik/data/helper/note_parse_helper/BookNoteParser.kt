@@ -68,7 +68,7 @@ class BookNoteParser : BaseNoteParser {
                 val splitParagraphList = paragraphList.filterNot { it.isBlank() }
                 for (paragraph in splitParagraphList) {
                     val note = Note().apply {
-                        includeTime = false
+                        isIncludeTime = false
                         positionUnit = 0
                     }
                     // "(42% …" gives position "42". Without a percentage the position is an empty
@@ -157,7 +157,7 @@ class BookNoteParser : BaseNoteParser {
                         }
                         val note = Note().apply {
                             positionUnit = 1
-                            includeTime = false
+                            isIncludeTime = false
                             this.content = element.substring(2)
                         }
                         note.run {
@@ -259,7 +259,7 @@ class BookNoteParser : BaseNoteParser {
                         val noteList = book.noteList
                         val note = Note().apply {
                             positionUnit = 1
-                            includeTime = false
+                            isIncludeTime = false
                         }
                         // 解析想法
                         val ideaPattern = "(\\([\\s\\n\\S]*?\\)+$)"
@@ -372,7 +372,7 @@ class BookNoteParser : BaseNoteParser {
                                     chapter.title = chapterTitle
                                 }
                             }
-                            note?.includeTime = false
+                            note?.isIncludeTime = false
                             if (note != null) {
                                 noteList.add(note)
                             }

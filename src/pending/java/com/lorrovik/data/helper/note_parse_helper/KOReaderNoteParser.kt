@@ -49,7 +49,7 @@ class KOReaderNoteParser(val context: Context, source: String) : NoteParseHelper
                         chapter.title = entry.chapter
                         noteVo.chapter = chapter
                         if (entry.time == null) {
-                            noteVo.includeTime = false
+                            noteVo.isIncludeTime = false
                         } else {
                             // Entry times are seconds and are scaled to milliseconds, so 1500
                             // becomes 1500000.
@@ -149,7 +149,7 @@ class KOReaderNoteParser(val context: Context, source: String) : NoteParseHelper
                             entry.page.toString()
                         }
                         if (entry.time == 0) {
-                            noteVo.includeTime = true
+                            noteVo.isIncludeTime = true
                         } else {
                             noteVo.createdDateTime = (entry.time.toLong() * 1000)
                         }

@@ -213,7 +213,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
             }
             // A zero timestamp is treated as "no date", so no time is shown.
             if (createdDateTime == 0L) {
-                includeTime = false
+                isIncludeTime = false
             }
             // 填充笔记图片信息
             val imgList = uploadImgDigests.mapIndexed { order, imageDigest ->

@@ -106,7 +106,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                             chapterVo.title = chapter
                             note.chapter = chapterVo
                         }
-                        note.includeTime = false
+                        note.isIncludeTime = false
                         noteList.add(note)
                     }
                 }
@@ -170,7 +170,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                     if (sign) {
                         val note = Note().apply {
                             this.positionUnit = 1
-                            this.includeTime = false
+                            this.isIncludeTime = false
                             val position =
                                 """\b(\d+)\b""".toRegex().find(strings[i])?.groupValues?.get(1)
                             this.position = position.orEmpty()
@@ -314,7 +314,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                             val note = Note(highlight.text, highlight.position.valueFor(unit), time)
                             note.idea = idea
                             note.positionUnit = unit
-                            note.includeTime = time > 0L
+                            note.isIncludeTime = time > 0L
                             builtNotes.add(Pair(highlight.index, note))
                         }
                         // A note with no owning highlight becomes a note with empty content and
@@ -325,7 +325,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                                 val note = Note("", looseNote.position.valueFor(unit), time)
                                 note.idea = looseNote.text
                                 note.positionUnit = unit
-                                note.includeTime = time > 0L
+                                note.isIncludeTime = time > 0L
                                 builtNotes.add(Pair(looseNote.index, note))
                             }
                         }
@@ -428,7 +428,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                         note = Note()
                         note.content = text
                         note.positionUnit = 1
-                        note.includeTime = false
+                        note.isIncludeTime = false
                         noteList.add(note)
                     }
                 }

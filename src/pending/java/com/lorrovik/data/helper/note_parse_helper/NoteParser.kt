@@ -521,7 +521,7 @@ class NoteParser : BaseNoteParser {
                     content = quote
                     idea = note
                     createdDateTime = createdAt
-                    includeTime = createdAt > 0
+                    isIncludeTime = createdAt > 0
                     positionUnit = 1
                 }
             )
@@ -904,7 +904,7 @@ class NoteParser : BaseNoteParser {
                         title = chapterTitle
                         order = index
                     }
-                    note.includeTime = false
+                    note.isIncludeTime = false
                     notes.add(note)
                 }
             }
@@ -1421,7 +1421,7 @@ class NoteParser : BaseNoteParser {
                             }
                         }
                         if (time == 0L) {
-                            includeTime = false
+                            isIncludeTime = false
                         } else {
                             createdDateTime = time
                         }
@@ -1521,7 +1521,7 @@ class NoteParser : BaseNoteParser {
                             positionUnit = 1
                             // A failed or missing time gives 0, which marks the note as having no
                             // time.
-                            includeTime = time != 0L
+                            isIncludeTime = time != 0L
                             createdDateTime = time
                         }
 
@@ -1598,7 +1598,7 @@ class NoteParser : BaseNoteParser {
                                 this.title = title
                             }
                             this.createdDateTime = 0L
-                            includeTime = false
+                            isIncludeTime = false
                         }
                         noteList.add(note)
                     }
