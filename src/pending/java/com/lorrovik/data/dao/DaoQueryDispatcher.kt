@@ -24,6 +24,7 @@ import com.lorrovik.common.model.vo.ProLinkItem
 import app.mapper.ItemVoMapper
 import app.model2.BackupServerEntity
 import app.model2.GroupEntity
+import app.model2.ImageEntity
 import app.model2.ReadingSession
 import app.ui.util.CommonUtils
 import bytes.EncodedBytes
@@ -514,23 +515,23 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
             serverAddress = it.serverAddress
             account = it.account
             password = it.password
-            using = it.using != 0
-            createdDateTime = it.createdDateTime
-            updatedDateTime = it.updatedDateTime
-            deleted = it.deleted
+            isUsing = it.isUsing != 0
+            createdDateTime = it.createdDate
+            updatedDateTime = it.updatedDate
+            setDeleted(it.isDeleted)
         }
     } }
 
-    private fun mapToResourceVoList(args0: Any?): Any? = with(args0 as List<GroupEntity>) { map {
+    private fun mapToResourceVoList(args0: Any?): Any? = with(args0 as List<ImageEntity>) { map {
         ProLinkItem().apply {
             id = it.id
             url = it.url
             type = it.type
-            // Only proStatus 1 sets pro; every other value maps to false.
-            pro = it.proStatus == 1
-            createdDateTime = it.createdDateTime
-            updatedDateTime = it.updatedDateTime
-            deleted = it.deleted
+            // Only pro 1 sets pro; every other value maps to false.
+            pro = it.pro == 1
+            createdDateTime = it.createdDate
+            updatedDateTime = it.updatedDate
+            setDeleted(it.isDeleted)
         }
     } }
 
