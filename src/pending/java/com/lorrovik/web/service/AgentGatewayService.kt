@@ -485,9 +485,9 @@ object AgentGatewayService {
      * The zone is read on each call, so ranges and formatted dates follow the device's current
      * zone.
      */
-    private fun systemZone(): ZoneId = ZoneId.systemDefault()
+    internal fun systemZone(): ZoneId = ZoneId.systemDefault()
 
-    private fun formatDate(millis: Long): String = java.time.Instant.ofEpochMilli(millis)
+    internal fun formatDate(millis: Long): String = java.time.Instant.ofEpochMilli(millis)
         .atZone(systemZone())
         .toLocalDate()
         .toString()
