@@ -4,6 +4,13 @@ import base.BaseModel2;
 
 public final class BookInfo2 extends BaseModel2 {
 
+    // A review row (table review) also carries its id, book and text; the DAO blocks fill them.
+    public long id;
+
+    public long bookId;
+
+    public String content;
+
     public long updateTime;
 
     public long createTime;
