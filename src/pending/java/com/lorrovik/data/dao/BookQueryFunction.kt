@@ -1298,7 +1298,7 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                     _item.maxTime = _tmpMaxTime
                     val _tmpAmount: Int
                     _tmpAmount = _stmt.getLong(2).toInt()
-                    _item.amount = _tmpAmount
+                    _item.count = _tmpAmount
                     _result.add(_item)
                 }
                 _result
