@@ -5,7 +5,7 @@ import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import pelrebex.WebYearlyBookResult
 import com.lorrovik.data.repository.ReadingOverviewReadDoneEvent
-import com.lorrovik.data.repository.YearReadStatsLambda
+import com.lorrovik.data.repository.isWithinRange
 import app.note.model.NoteImportHashCandidate
 import app.model2.BookInfo2
 import app.model2.CollectionBookEntity
@@ -1125,9 +1125,9 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
 
         21 -> {
             // Here p1 is a ReadingOverviewReadDoneEvent rather than a connection, and no SQL runs.
-            // The result is whatever YearReadStatsLambda.isWithinRange returns for the two bounds.
+            // The result is whatever isWithinRange (YearReadStatsLambda.kt) returns for the two bounds.
             val record = p1 as ReadingOverviewReadDoneEvent
-            YearReadStatsLambda.isWithinRange(firstArg, secondArg, record)
+            record.isWithinRange(firstArg, secondArg)
         }
 
         20 -> {

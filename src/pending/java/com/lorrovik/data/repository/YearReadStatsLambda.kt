@@ -11,7 +11,7 @@ import kotlinx.coroutines.ensureActive
 /**
  * Drops events with a non-positive book id. Both ends of the range are inclusive.
  */
-private fun ReadingOverviewReadDoneEvent.isWithinRange(startMillis: Long, endMillis: Long): Boolean {
+internal fun ReadingOverviewReadDoneEvent.isWithinRange(startMillis: Long, endMillis: Long): Boolean {
     return bookId > 0L && changedDateMillis in startMillis..endMillis
 }
 
