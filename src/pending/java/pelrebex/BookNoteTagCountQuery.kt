@@ -415,7 +415,7 @@ class BookNoteTagCountQuery(
             id = _tmpId
             bookId = _tmpBookId
             title = _tmpTitle
-            order = _tmpOrder
+            order = _tmpOrder.toInt()
             isHide = _tmpIsHide
             createdDate = _tmpCreatedDate
             updatedDate = _tmpUpdatedDate
@@ -525,7 +525,7 @@ class BookNoteTagCountQuery(
         val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
         val _result: CategoryContentEntity?
         if (_stmt.step()) {
-          _result = CategoryContentEntity(0).apply {
+          _result = CategoryContentEntity().apply {
             id = _stmt.getLong(_columnIndexOfId)
             categoryId = _stmt.getLong(_columnIndexOfCategoryId)
             bookId = _stmt.getLong(_columnIndexOfBookId)
@@ -592,7 +592,7 @@ class BookNoteTagCountQuery(
             id = _tmpId
             bookId = _tmpBookId
             title = _tmpTitle
-            order = _tmpOrder
+            order = _tmpOrder.toInt()
             isHide = _tmpIsHide
             createdDate = _tmpCreatedDate
             updatedDate = _tmpUpdatedDate

@@ -272,8 +272,8 @@ class RoomTransactionBlock(
                         add(
                             NoteSearchCandidate(
                                 id = statement.getLong(0),
-                                content = statement.getString(1),
-                                idea = statement.getString(2)
+                                content = statement.getText(1),
+                                idea = statement.getText(2)
                             )
                         )
                     }
