@@ -6,8 +6,7 @@ import app.auth.AuthConfig
 import app.auth.CurrentAccountSubscriber
 import app.db.WritableConnection
 import app.filter.Lookup
-import app.lang.PairHolder
-import app.lang.ValuePair
+import kotlin.Pair as ValuePair
 import app.model2.CategoryEntity
 import app.model2.SourceEntity
 import app.reactive.Results
@@ -48,9 +47,9 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // in tag_order for a stable order.
                 val st = input.prepare("\n        SELECT t.id, t.name, t.tag_order as tagOrder, COUNT(DISTINCT n.id) as noteCount\n        FROM tag t\n        INNER JOIN tag_note tn ON tn.tag_id = t.id AND tn.is_deleted = 0\n        INNER JOIN note n ON n.id = tn.note_id AND n.is_deleted = 0\n        INNER JOIN book b ON n.book_id = b.id AND b.is_deleted = 0\n        WHERE t.is_deleted = 0\n          AND t.type = 1\n        GROUP BY t.id, t.name, t.tag_order\n        ORDER BY t.tag_order ASC, t.id ASC\n    ")
                 try {
-                    val result = ArrayList<Authors>()
+                    val result = ArrayList<TagNoteCountRow>()
                     while (st.step()) {
-                        result.add(Authors(
+                        result.add(TagNoteCountRow(
                             tagId = st.getLong(0),
                             tagName = st.getText(1),
                             tagOrder = st.getLong(2).toInt(),
@@ -334,7 +333,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // column order means reordering this array.
                 val bindArgs = arrayOf<Any?>("\u6401\u7f6e", 5, 0, 0, 0, 0)
                 input.execute("INSERT INTO read_status (name, read_status_order, created_date, updated_date, last_sync_date, is_deleted)VALUES(?, ?, ?, ?, ?, ?)", bindArgs)
-                PairHolder.Unit
+                Unit
             }
         }
     }

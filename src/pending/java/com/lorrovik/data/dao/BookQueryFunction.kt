@@ -5,12 +5,12 @@ import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import pelrebex.WebYearlyBookResult
 import com.lorrovik.data.repository.ReadingOverviewReadDoneEvent
-import com.lorrovik.data.repository.YearReadStatsLambda
+import com.lorrovik.data.repository.isWithinRange
 import app.note.model.NoteImportHashCandidate
 import app.model2.BookInfo2
 import app.model2.CollectionBookEntity
 import app.model2.ReadTimeRecordEntity
-import notes.NoteCreatedTime
+import stats.NoteCreatedDate
 import app.stats.ReadingStat
 
 /**
@@ -79,7 +79,7 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
             // 1. 查询时间范围内笔记的创建时间
             val _conn = p1 as SQLiteConnection
             // Both bounds are inclusive. A live note is still excluded when its book is
-            // soft-deleted. Only created_date is read into each NoteCreatedTime.
+            // soft-deleted. Only created_date is read into each NoteCreatedDate.
             val _sql = "select note.created_date from note join book on note.book_id = book.id where book.is_deleted=0 and note.is_deleted=0 and note.created_date >=? and note.created_date <=?"
             val _stmt = _conn.prepare(_sql)
             try {
@@ -87,10 +87,10 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                 _stmt.bindLong(_argIndex, firstArg)
                 _argIndex = 2
                 _stmt.bindLong(_argIndex, secondArg)
-                val _result = java.util.ArrayList<NoteCreatedTime?>()
+                val _result = java.util.ArrayList<NoteCreatedDate?>()
                 while (_stmt.step()) {
-                    val _item: NoteCreatedTime
-                    _item = NoteCreatedTime()
+                    val _item: NoteCreatedDate
+                    _item = NoteCreatedDate()
                     val _tmpCreatedDate: Long
                     _tmpCreatedDate = _stmt.getLong(0)
                     _item.createdDate = _tmpCreatedDate
@@ -146,7 +146,7 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                         NoteImportHashCandidate(
                             content = if (statement.isNull(2)) null else statement.getText(2),
                             idea = if (statement.isNull(3)) null else statement.getText(3),
-                            id = statement.getLong(0),
+                            noteId = statement.getLong(0),
                             bookId = statement.getLong(1),
                         )
                     )
@@ -1125,9 +1125,9 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
 
         21 -> {
             // Here p1 is a ReadingOverviewReadDoneEvent rather than a connection, and no SQL runs.
-            // The result is whatever YearReadStatsLambda.isWithinRange returns for the two bounds.
+            // The result is whatever isWithinRange (YearReadStatsLambda.kt) returns for the two bounds.
             val record = p1 as ReadingOverviewReadDoneEvent
-            YearReadStatsLambda.isWithinRange(firstArg, secondArg, record)
+            record.isWithinRange(firstArg, secondArg)
         }
 
         20 -> {
@@ -1298,7 +1298,7 @@ class BookQueryFunction(val caseIndex: Int, val firstArg: Long, val secondArg: L
                     _item.maxTime = _tmpMaxTime
                     val _tmpAmount: Int
                     _tmpAmount = _stmt.getLong(2).toInt()
-                    _item.amount = _tmpAmount
+                    _item.count = _tmpAmount
                     _result.add(_item)
                 }
                 _result
