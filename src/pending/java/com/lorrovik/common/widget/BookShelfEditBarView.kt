@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.lorrovik.common.R
-import constant.EditAction
+import reading2.BookShelfAction as EditAction
 
 /**
  * @desc : 书架编辑顶部操作栏
@@ -85,7 +85,7 @@ class BookShelfEditBarView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * 隐藏传入的操作点，其余操作点显示
      */
-    fun setVisibleActions(vararg actions: EditAction) {
+    fun hideAction(vararg actions: EditAction) {
         // Every call resets all actions, so earlier hides are not kept. Calling with no arguments
         // shows every action.
         actionViews.forEach {

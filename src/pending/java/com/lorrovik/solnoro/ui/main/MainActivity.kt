@@ -39,7 +39,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomePageRouteItem
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 import com.lorrovik.solnoro.viewmodel.main.home.Note
-import constant.EditAction
+import reading2.BookShelfAction as EditAction
 import constant.JsonTextHolder
 import contract.MainContract
 import ui.binding.MainPagerBinding
