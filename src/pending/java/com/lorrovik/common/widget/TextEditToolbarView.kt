@@ -138,7 +138,7 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
         // 先初始化视图
         val rootView = LayoutInflater.from(context).inflate(R.layout.widget_text_edit_toolbar_view, this, true)
         // 默认的工具栏配置项（结果未被使用）
-        val defaultSettingItems = EditorActions.DEFAULT_ITEM_IDS.mapIndexed { index, id ->
+        val defaultSettingItems = EditorActions.allKeys.mapIndexed { index, id ->
             TextEditToolbarSettingItem(id, true, (index + 1) * 10)
         }
         val colorSelectList = arrayListOf(

@@ -18,6 +18,6 @@ public abstract class EditorActions {
      * Built once from the two lists above during static initialisation, so it must stay declared
      * after them.
      */
-    public static final ArrayList allKeys =
-        kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.OO0000000((Collection) undoRedoKeys, (Iterable) formatKeys);
+    public static final ArrayList<String> allKeys =
+        new ArrayList<>(kotlin.collections.CollectionsKt.plus((Collection<String>) undoRedoKeys, (Iterable<String>) formatKeys));
 }
