@@ -1059,13 +1059,14 @@ abstract class TextViewUtils : CompletionSource {
         }
 
         @JvmStatic
-        fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int {
+        fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int {
             // The same reference, including two nulls, compares equal. A null sorts before any
             // non-null value.
             if (a === b) return 0
             if (a == null) return -1
             if (b == null) return 1
-            return a.compareTo(b)
+            @Suppress("UNCHECKED_CAST")
+            return (a as Comparable<Any>).compareTo(b)
         }
 
         @JvmStatic
