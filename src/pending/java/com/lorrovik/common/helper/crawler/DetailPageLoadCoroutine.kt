@@ -3,6 +3,7 @@ package com.lorrovik.common.helper.crawler
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.internal.Ref
 
@@ -24,6 +25,11 @@ class DetailPageLoadCoroutine(private val session: CrawlerLauncher, private val 
             session.webView.loadUrl(url)
         }
     }
+
+    /**
+     * Returns the WebView's current URL, which may be null.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): String? = session.webView.url
 
     companion object {
         @JvmStatic
