@@ -17,6 +17,7 @@ import com.lorrovik.data.repository.ConnectionStateCache
 import com.lorrovik.data.repository.NotionConnectionAttempt
 import com.lorrovik.web.dto.OpenNotionConnectionRequestDto
 import com.lorrovik.web.dto.OpenNotionConnectionResultDto
+import com.lorrovik.common.R
 import java.util.UUID
 
 internal object NotionConnectionLauncher {
@@ -80,8 +81,8 @@ internal object NotionConnectionLauncher {
                 }, 1_200)
         }
         return OpenNotionConnectionResultDto(
-            requested = true,
-            connectionId = attempt.id,
+            accepted = true,
+            attemptId = attempt.id,
             expiresAt = attempt.expiresAt,
             message = if (launched) {
                 "请在手机上完成 Notion 授权"
