@@ -35,6 +35,15 @@ public final class BookExportFieldDefinition {
         return "BookExportFieldDefinition(id=" + this.id + ", titleRes=" + this.titleRes + ", defaultEnabled=true)";
     }
 
+    /** The field id, the name the export settings store it under. */
+    public final String getFieldId() {
+        return this.id;
+    }
+
+    public final int getTitleResId() {
+        return this.titleRes;
+    }
+
     public BookExportFieldDefinition(String id, int titleRes) {
         this.id = id;
         this.titleRes = titleRes;

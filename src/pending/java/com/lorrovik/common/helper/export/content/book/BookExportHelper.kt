@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive
 import com.lorrovik.common.R
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookField
-import json.JsonParsing
+import app.util7.ErrorReporter as JsonParsing
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
