@@ -69,6 +69,8 @@ object CategoryContentRepository {
             return database.bookTagQueries()
         }
 
+    private fun getDao(): BookTagQueries = dao
+
     /**
      * Backslash is escaped first so the escapes added for % and _ are not doubled; "50%_a" becomes
      * "50\%\_a".
