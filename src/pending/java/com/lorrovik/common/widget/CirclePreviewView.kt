@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import de.hdodenhof.circleimageview.CircleImageView
 
 import com.lorrovik.common.R
-import screen.DensityUtils
+import app.util.DensityUtils
 
 /**
  * 圆形预览视图

@@ -3,18 +3,23 @@ package com.lorrovik.common.widget
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import app.cache2.MenuItem2
 
 class SheetMenuLauncher {
     var cancelable = false
     var title = ""
-    val menuItems = arrayListOf<SheetMenuItemBean>()
+    val menuItems = arrayListOf<MenuItem2>()
     var what = 0
+    var showTitle = false
+    /** Columns of the grid layout style. */
+    var columns = 0
     val menuStyle = SheetMenuFragment.LayoutType.LINEAR_LAYOUT
     fun show(fragmentManager: FragmentManager) {
         val sheetMenuFragment = SheetMenuFragment()
         sheetMenuFragment.arguments = Bundle().apply {
             putBoolean("arg_cancelable", cancelable)
             putString("arg_title", title)
+            putBoolean("arg_is_show_title", showTitle)
             // ArrayList(...) puts a copy in the bundle, so later setMenuItems calls do not change
             // a menu already shown.
             putSerializable("arg_menus", ArrayList(menuItems))
@@ -28,7 +33,7 @@ class SheetMenuLauncher {
         }
     }
 
-    fun setMenuItems(menuItemList: List<SheetMenuItemBean>) {
+    fun setMenuItems(menuItemList: List<MenuItem2>) {
         this.menuItems.clear()
         this.menuItems.addAll(menuItemList)
     }
