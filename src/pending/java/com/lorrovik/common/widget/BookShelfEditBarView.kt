@@ -33,22 +33,22 @@ class BookShelfEditBarView @JvmOverloads constructor(context: Context, attrs: At
         val itemView = LayoutInflater.from(context).inflate(R.layout.layout_edit_bar_view, this, true)
         // Each tag holds its EditAction. onClick and setVisibleActions cast the tag back, so every
         // entry must carry one.
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_pin).also { it.tag = EditAction.BOOK_PIN })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_top).also { it.tag = EditAction.MOVE_BOOK_TO_START })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_bottom).also { it.tag = EditAction.MOVE_BOOK_TO_END })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_group).also { it.tag = EditAction.MOVE_BOOK_TO_GROUP })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_add_book_list).also { it.tag = EditAction.ADD_TO_BOOK_LIST })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_add_tag).also { it.tag = EditAction.ADD_TAG })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_book_read_status).also { it.tag = EditAction.SET_BOOK_READ_STATUS })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_book_source).also { it.tag = EditAction.SET_BOOK_SOURCE })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_export_note).also { it.tag = EditAction.EXPORT_NOTE })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_export_book_and_note).also { it.tag = EditAction.EXPORT_BOOK })
-        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_delete).also { it.tag = EditAction.DELETE })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_pin)!!.also { it.tag = EditAction.BOOK_PIN })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_top)!!.also { it.tag = EditAction.MOVE_BOOK_TO_START })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_bottom)!!.also { it.tag = EditAction.MOVE_BOOK_TO_END })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_group)!!.also { it.tag = EditAction.MOVE_BOOK_TO_GROUP })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_add_book_list)!!.also { it.tag = EditAction.ADD_TO_BOOK_LIST })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_add_tag)!!.also { it.tag = EditAction.ADD_TAG })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_book_read_status)!!.also { it.tag = EditAction.SET_BOOK_READ_STATUS })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_set_book_source)!!.also { it.tag = EditAction.SET_BOOK_SOURCE })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_export_note)!!.also { it.tag = EditAction.EXPORT_NOTE })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_export_book_and_note)!!.also { it.tag = EditAction.EXPORT_BOOK })
+        actionViews.add(itemView.findViewById<LinearLayout>(R.id.ll_delete)!!.also { it.tag = EditAction.DELETE })
 
-        llExit = itemView.findViewById<LinearLayout>(R.id.exit_action_layout).also {
+        llExit = itemView.findViewById<LinearLayout>(R.id.exit_action_layout)!!.also {
             it.tag = EditAction.EXIT
         }
-        llBackToTop = itemView.findViewById<LinearLayout>(R.id.back_to_top_action_layout).also {
+        llBackToTop = itemView.findViewById<LinearLayout>(R.id.back_to_top_action_layout)!!.also {
             it.tag = EditAction.BACK_TO_TOP
         }
 
