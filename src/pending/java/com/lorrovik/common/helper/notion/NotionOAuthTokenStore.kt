@@ -7,8 +7,8 @@ import android.security.keystore.KeyProperties
 import android.util.Base64
 import app.crypto.AesGcmCipher
 import app.notion.auth.NotionOAuthSecureState
-import auth.PendingExchange
-import auth.TokenBundle
+import app.notion.auth.PendingExchange
+import app.notion.auth.TokenBundle
 import org.json.JSONObject
 import java.security.KeyStore
 import javax.crypto.KeyGenerator
