@@ -18,7 +18,7 @@ class VolumeFadeListener(
                 val volume = animation.animatedValue as Float
                 // Stored before setVolume so the holder still tracks the fade when the player
                 // rejects the call.
-                volumeHolder.currentVolume = volume
+                volumeHolder.volume = volume
                 try {
                     mediaPlayer.setVolume(volume, volume)
                 } catch (err: Exception) {
@@ -28,7 +28,7 @@ class VolumeFadeListener(
 
             1 -> {
                 val volume = animation.animatedValue as Float
-                volumeHolder.currentVolume = volume
+                volumeHolder.volume = volume
                 try {
                     mediaPlayer.setVolume(volume, volume)
                 } catch (err: Exception) {
@@ -38,7 +38,7 @@ class VolumeFadeListener(
 
             else -> {
                 val volume = animation.animatedValue as Float
-                volumeHolder.currentVolume = volume
+                volumeHolder.volume = volume
                 try {
                     mediaPlayer.setVolume(volume, volume)
                 } catch (err: Exception) {

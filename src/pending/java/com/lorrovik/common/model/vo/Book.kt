@@ -268,7 +268,7 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem {
     val typeName: String
         get() {
             // type is used directly as an index into typeNames.
-            return SourceNames.typeNames[type]
+            return SourceNames.categoryNames[type]
         }
     val formattedBookType: String
         get() {
