@@ -5,7 +5,7 @@ import com.lorrovik.common.base.BaseModel
 /**
  * @desc : 分类的数据模型
  */
-class Category : BaseModel(), Cloneable {
+class Category : BaseModel, Cloneable {
     var id: Long = 0 //分类id
     var bookId: Long = 0 //所属书籍id 若bookId==0 表示该分类是供所有书籍使用的
     var title: String = "" //分类名
@@ -16,8 +16,8 @@ class Category : BaseModel(), Cloneable {
      */
     private var isHide: Int = 0 // 是否隐藏当前分类 0 显示 1 隐藏
 
-    constructor()
-    constructor(id: Long, bookId: Long, title: String, order: Int) {
+    constructor() : super()
+    constructor(id: Long, bookId: Long, title: String, order: Int) : super() {
         this.id = id
         this.bookId = bookId
         this.title = title
