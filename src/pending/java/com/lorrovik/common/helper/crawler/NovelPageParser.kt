@@ -6,8 +6,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import dom.HtmlDocument
-import font.HtmlParser
+import org.jsoup.nodes.Document as HtmlDocument
+import org.jsoup.Jsoup as HtmlParser
 import java.net.URLEncoder
 import java.util.Locale
 
@@ -69,8 +69,8 @@ object NovelPageParser {
     }.distinct().take(10)
     return FanqieSearchSnapshot(
       detailPageUrls = detailPageUrls,
-      loading = try { obj["loading"]?.asBoolean == true } catch (e: Exception) { false },
-      empty = try { obj["empty"]?.asBoolean == true } catch (e: Exception) { false },
+      isLoading = try { obj["loading"]?.asBoolean == true } catch (e: Exception) { false },
+      isEmpty = try { obj["empty"]?.asBoolean == true } catch (e: Exception) { false },
       requiresVerification = (try { obj["verification"]?.asBoolean == true } catch (e: Exception) { false }) ||
         containsCaptchaKeyword(html, finalUrl),
       finalUrl = finalUrl,
