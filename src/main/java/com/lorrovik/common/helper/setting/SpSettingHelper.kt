@@ -1476,7 +1476,8 @@ class SpSettingHelper private constructor(private val context: Context) {
     /**
      * 获取是否显示完整章节的值，true表示显示完整章节，false表示显示简化的章节
      */
-    fun getCompleteDisplayChapter(): Boolean {
+    val completeDisplayChapter: Boolean
+        get() {
         return sp.getBoolean("completeDisplayChapter", false)
     }
 
@@ -1493,7 +1494,8 @@ class SpSettingHelper private constructor(private val context: Context) {
      * 获取当前绑定的书籍搜索源
      * 存储值为4时按0处理
      */
-    fun getCurrSearchSource(): Int {
+    val currSearchSource: Int
+        get() {
         return sp.getInt("currBookSearchSource", 0).let {
             // Only the returned value changes; the stored 4 is left as it is.
             if (it == 4) 0 else it
@@ -1603,7 +1605,8 @@ class SpSettingHelper private constructor(private val context: Context) {
     /**
      * 录入书籍时是否排除书籍的基本信息
      */
-    fun getExcludeBookInfo(): Boolean {
+    val excludeBookInfo: Boolean
+        get() {
         return sp.getBoolean("excludeBookInfo", false)
     }
 
@@ -2121,7 +2124,8 @@ class SpSettingHelper private constructor(private val context: Context) {
     /**
      * 导出的笔记中排除日期
      */
-    fun getNoteExcludeDatetime(): Boolean {
+    val noteExcludeDatetime: Boolean
+        get() {
         return sp.getBoolean(keyNoteExcludeDatetime, false)
     }
 

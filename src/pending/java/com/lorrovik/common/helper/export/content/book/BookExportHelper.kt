@@ -6,6 +6,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.lorrovik.common.R
+import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookField
 import app.util7.ErrorReporter as JsonParsing
@@ -290,3 +291,16 @@ object BookExportHelper {
     private fun defaultFields(): ArrayList<BookField> = ArrayList(definitions.map { BookField(it.fieldId, true) })
 
 }
+
+/**
+ * The book export fields as the settings hold them, completed and ordered by normalizeFields; a
+ * list that needed normalising is saved back.
+ */
+val SpSettingHelper.exportBookFields: List<BookField>
+    get() {
+        val result = BookExportHelper.normalizeFields(sp.getString("exportBookFields", null))
+        @Suppress("UNCHECKED_CAST")
+        val fields = result.fields as List<BookField>
+        if (result.shouldPersist) updateExportBookFields(fields)
+        return fields
+    }
