@@ -157,18 +157,18 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
                 IntPair(context.getColor(R.color.colorRedLight), context.getColor(R.color.inkColorRedLight)))
         // Built inside init because the colors come from the context resources.
         colorAdapter = ColorListAdapter(R.layout.item_highlight_color, colorSelectList)
-        btnContainer = rootView.findViewById(R.id.fcv_btn_container)
+        btnContainer = rootView.findViewById<LinearLayout>(R.id.fcv_btn_container)!!
         btnContainer.setOnClickListener {
             // 禁止点击穿透
         }
-        rootView.findViewById<LinearLayout>(R.id.fcv_text_style_container).setOnClickListener {
+        rootView.findViewById<LinearLayout>(R.id.fcv_text_style_container)!!.setOnClickListener {
             // 禁止点击穿透
         }
 
-        textActionBar = rootView.findViewById(R.id.fcv_text_action_bar)
-        colorSelectBar = rootView.findViewById(R.id.fcv_highlight_select_bar)
+        textActionBar = rootView.findViewById<LinearLayout>(R.id.fcv_text_action_bar)!!
+        colorSelectBar = rootView.findViewById<LinearLayout>(R.id.fcv_highlight_select_bar)!!
 
-        colorListView = rootView.findViewById(R.id.fcv_color_list_view)
+        colorListView = rootView.findViewById<RecyclerView>(R.id.fcv_color_list_view)!!
         colorListView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The stored highlightColor is matched against each item's ink color to mark the current
         // selection.
@@ -183,36 +183,36 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
             // can apply the selectedColor just chosen.
             actionCallback?.invoke(ToolbarAction.HIGHLIGHT)
         }
-        menusContainer = rootView.findViewById(R.id.fcv_menus_container)
-        undoView = rootView.findViewById(R.id.fcv_undo)
+        menusContainer = rootView.findViewById<HorizontalScrollView>(R.id.fcv_menus_container)!!
+        undoView = rootView.findViewById<ImageView>(R.id.fcv_undo)!!
         undoView.setOnClickListener(this)
-        redoView = rootView.findViewById(R.id.fcv_redo)
+        redoView = rootView.findViewById<ImageView>(R.id.fcv_redo)!!
         redoView.setOnClickListener(this)
-        cursorLeftView = rootView.findViewById(R.id.fcv_cursor_left)
+        cursorLeftView = rootView.findViewById<ImageView>(R.id.fcv_cursor_left)!!
         cursorLeftView.setOnClickListener(this)
-        cursorRightView = rootView.findViewById(R.id.fcv_cursor_right)
+        cursorRightView = rootView.findViewById<ImageView>(R.id.fcv_cursor_right)!!
         cursorRightView.setOnClickListener(this)
-        fullScreenView = rootView.findViewById(R.id.fcv_fullscreen)
+        fullScreenView = rootView.findViewById<ImageView>(R.id.fcv_fullscreen)!!
         fullScreenView.setOnClickListener(this)
-        ocrView = rootView.findViewById(R.id.fcv_picture_ocr)
+        ocrView = rootView.findViewById<ImageView>(R.id.fcv_picture_ocr)!!
         ocrView.setOnClickListener(this)
-        choiceImageView = rootView.findViewById<ImageView>(R.id.fcv_pick_image)
+        choiceImageView = rootView.findViewById<ImageView>(R.id.fcv_pick_image)!!
         choiceImageView.setOnClickListener(this)
-        indentView = rootView.findViewById<ImageView>(R.id.fcv_indent)
+        indentView = rootView.findViewById<ImageView>(R.id.fcv_indent)!!
         indentView.setOnClickListener(this)
-        underlinedView = rootView.findViewById(R.id.fcv_underlined)
+        underlinedView = rootView.findViewById<ImageView>(R.id.fcv_underlined)!!
         underlinedView.setOnClickListener(this)
-        boldView = rootView.findViewById(R.id.fcv_bold)
+        boldView = rootView.findViewById<ImageView>(R.id.fcv_bold)!!
         boldView.setOnClickListener(this)
-        highlightView = rootView.findViewById(R.id.fcv_highlight)
+        highlightView = rootView.findViewById<ImageView>(R.id.fcv_highlight)!!
         highlightView.setOnClickListener(this)
-        italicView = rootView.findViewById(R.id.fcv_italic)
+        italicView = rootView.findViewById<ImageView>(R.id.fcv_italic)!!
         italicView.setOnClickListener(this)
-        strikeThroughView = rootView.findViewById(R.id.fcv_strikethrough)
+        strikeThroughView = rootView.findViewById<ImageView>(R.id.fcv_strikethrough)!!
         strikeThroughView.setOnClickListener(this)
-        formatClearView = rootView.findViewById(R.id.fcv_format_clear)
+        formatClearView = rootView.findViewById<ImageView>(R.id.fcv_format_clear)!!
         formatClearView.setOnClickListener(this)
-        saveView = rootView.findViewById<TextView>(R.id.fcv_save)
+        saveView = rootView.findViewById<TextView>(R.id.fcv_save)!!
         saveView.paint.isFakeBoldText = true
         // 重新调整保存按钮的上下边距
         saveView.post {
