@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
 import kotlinx.coroutines.launch
 import menu.NoteMenuItem
-import menu.NoteMenuType
+import menu.NoteMenuAction
 import share.shareNoteCard
 
 /**
@@ -27,12 +27,12 @@ class HandleNoteMenuClickFunction(
         viewModel.selectedNote = p0
         viewModel.chapterId = p0.id
         // BOOK and a null type do nothing.
-        when (p1.type) {
-            NoteMenuType.MULTI_SELECT -> {
+        when (p1.action) {
+            NoteMenuAction.MULTI_SELECT -> {
                 receiver.selectNote(p0)
             }
 
-            NoteMenuType.SET_TAG -> {
+            NoteMenuAction.SET_TAG -> {
                 // Launched in the fragment's lifecycleScope, so the work is cancelled when the
                 // fragment's lifecycle is destroyed.
                 receiver.lifecycleScope.launch {
@@ -43,17 +43,17 @@ class HandleNoteMenuClickFunction(
                 }
             }
 
-            NoteMenuType.COPY -> {
+            NoteMenuAction.COPY -> {
                 receiver.copyNoteContent(p0)
             }
 
-            NoteMenuType.WEREAD_ORIGINAL -> {
+            NoteMenuAction.WEREAD_ORIGINAL -> {
                 receiver.lifecycleScope.launch {
                     com.lorrovik.solnoro.ui.note.fragment.NoteShareCoroutine(note = p0)
                 }
             }
 
-            NoteMenuType.SPEAK -> {
+            NoteMenuAction.SPEAK -> {
                 // 中断之前的播放
                 speechHelper.value.stopPlayback()
                 // 使用纯文本朗读想法
@@ -73,7 +73,7 @@ class HandleNoteMenuClickFunction(
                 speechHelper.value.speak(textToSpeak)
             }
 
-            NoteMenuType.SHARE -> {
+            NoteMenuAction.SHARE -> {
                 shareNoteCard(
                     activity = receiver.requireActivity(),
                     noteContent = p0.content,
@@ -83,41 +83,41 @@ class HandleNoteMenuClickFunction(
                 )
             }
 
-            NoteMenuType.SEND_TO_FLOMO -> {
+            NoteMenuAction.SEND_TO_FLOMO -> {
                 receiver.lifecycleScope.launch {
                     com.lorrovik.solnoro.ui.note.fragment.NoteUpdateCoroutine(note = p0)
                 }
             }
 
-            NoteMenuType.SEND_TO_INBOX -> {
+            NoteMenuAction.SEND_TO_INBOX -> {
                 receiver.lifecycleScope.launch {
                     com.lorrovik.solnoro.ui.note.fragment.DeleteNoteAction(note = p0)
                 }
             }
 
-            NoteMenuType.SEND_TO_WRITEATHON -> {
+            NoteMenuAction.SEND_TO_WRITEATHON -> {
                 receiver.lifecycleScope.launch {
                     com.lorrovik.solnoro.ui.note.fragment.SaveNoteAction(note = p0)
                 }
             }
 
-            NoteMenuType.AI_EXPLAIN -> {
+            NoteMenuAction.AI_EXPLAIN -> {
                 receiver.applySelectedNote(p0)
             }
 
-            NoteMenuType.AI_ASSISTANT -> {
+            NoteMenuAction.AI_ASSISTANT -> {
                 receiver.sharedViewModel.aiAssistant.state.setVisible(true)
             }
 
-            NoteMenuType.DELETE -> {
+            NoteMenuAction.DELETE -> {
                 receiver.showNoteActionDialog(p0)
             }
 
-            NoteMenuType.EDIT -> {
+            NoteMenuAction.EDIT -> {
                 NoteEditNavigator.launch(receiver.requireContext(), p0.id)
             }
 
-            NoteMenuType.BOOK -> Unit
+            NoteMenuAction.BOOK -> Unit
 
             null -> Unit
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import menu.NoteMenuAction
 import menu.NoteMenuItem
 import preferences.PreferenceUtils
-import resources.ResourceUtils
+import app.network2.StringResources as ResourceUtils
 import search.SearchArg
 import java.util.UUID
 import java.util.concurrent.CancellationException

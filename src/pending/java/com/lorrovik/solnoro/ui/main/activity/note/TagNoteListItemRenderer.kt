@@ -12,7 +12,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
 import app.compose.internal.ComposeLayoutHelper
 import menu.NoteMenuItem
-import menu.NoteMenuItemType
+import menu.NoteMenuAction
 
 /**
  * 标签笔记列表的条目内容：过滤菜单项、记住各个回调，再交给 TagNoteListActivity.renderNote 渲染。
@@ -35,7 +35,7 @@ class TagNoteListItemRenderer(
         val menuItemList = notes.filter {
             // The != true test also drops the item when the note has no entry in
             // originalEnabledMap; other item types always pass.
-            !(it.readState == NoteMenuItemType.WEREAD_ORIGINAL && activity.noteState.originalEnabledMap[note.id] != true)
+            !(it.action == NoteMenuAction.WEREAD_ORIGINAL && activity.noteState.originalEnabledMap[note.id] != true)
         }
         // animateItem is only reachable on the LazyItemScope receiver, hence with(scope).
         val itemContentModifier = with(scope) { ComposeLayoutHelper.weight(Modifier, 1f).animateItem() }
