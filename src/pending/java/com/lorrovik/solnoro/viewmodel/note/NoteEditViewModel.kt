@@ -79,7 +79,7 @@ class NoteEditViewModel(
     /**
      * SavedState 中保留的页面级标量。
      */
-    private var bookId: Long = state["bookId"] ?: 0L
+    var bookId: Long = state["bookId"] ?: 0L
     private var noteId: Long = state["noteId"] ?: 0L
     private var chapterId: Long = state["chapterId"] ?: 0L
     private var contentFromClipboard: Boolean = state["contentFromClipboard"] ?: false

@@ -185,7 +185,7 @@ class RelevantEditViewModel(
         }.isSuccess
     }
 
-    private fun canSyncDraft(): Boolean {
+    fun canSyncDraft(): Boolean {
         // Both lateinit fields must be set, or buildDraftFromEdit would throw on first access.
         return isEditingEnabled && ::editCategoryContent.isInitialized && ::editCategory.isInitialized
     }

@@ -90,7 +90,7 @@ class ContentEditDraftStore(context: Context) {
     /**
      * 删除指定会话的草稿文件及其原子写入残留文件。
      */
-    private suspend fun deleteDraft(type: ContentEditDraftType, sessionId: String) {
+    suspend fun deleteDraft(type: ContentEditDraftType, sessionId: String) {
         withContext(Dispatchers.IO) {
             val file = draftFile(type, sessionId)
             // Leftovers are removed first so none outlive the draft they belong to.

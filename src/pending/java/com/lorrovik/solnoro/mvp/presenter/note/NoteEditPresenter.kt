@@ -30,7 +30,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
 
     private val repository = ReadingRepository(App.getAppContext())
 
-    private val viewModel by activity.viewModels<RelevantEditViewModel>()
+    val viewModel by activity.viewModels<RelevantEditViewModel>()
     private val preferenceStore = PreferenceStore.getPreferenceStore(App.getAppContext())
 
     fun onSave() {

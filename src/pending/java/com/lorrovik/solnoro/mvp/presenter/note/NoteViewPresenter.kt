@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
-class NoteViewPresenter(private val fragment: NoteViewFragment) : RxPresenter<NoteManagerView>(),
+class NoteViewPresenter(val fragment: NoteViewFragment) : RxPresenter<NoteManagerView>(),
   NoteManagerContract {
 
   private val planLazy by lazy { RepositoryProvider.providerNoteRepository() }

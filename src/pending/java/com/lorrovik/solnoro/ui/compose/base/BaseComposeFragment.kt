@@ -47,7 +47,7 @@ abstract class BaseComposeFragment : Fragment() {
     /**
      * 是否是恢复场景
      */
-    private var isRestored = false
+    var isRestored = false
 
     @Composable
     abstract fun DrawContent()

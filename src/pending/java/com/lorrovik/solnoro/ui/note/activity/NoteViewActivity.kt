@@ -41,13 +41,13 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         const val INITIAL_INDEX = 0
     }
 
-    private val binding: PagerLayoutBinding by lazy { PagerLayoutBinding.inflate(layoutInflater) }
+    val binding: PagerLayoutBinding by lazy { PagerLayoutBinding.inflate(layoutInflater) }
     private val repository: QuickActionRepository by lazy { QuickActionRepository() }
 
     /**
      * Only valid after initView has assigned the presenter; reading it earlier fails the cast.
      */
-    private val viewModel: NoteListViewModel
+    val viewModel: NoteListViewModel
         get() = (presenter as NoteViewPresenter2).getViewModel()
 
     override fun shouldFinish(): Boolean {

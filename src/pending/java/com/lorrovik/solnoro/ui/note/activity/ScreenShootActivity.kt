@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
  */
 class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
 
-    private val binding by lazy { CropImageBinding.inflate(layoutInflater) }
+    val binding by lazy { CropImageBinding.inflate(layoutInflater) }
     private val viewModel = PreferenceStore.getInstance(App.getContext())
 
     private var serviceIntent: Intent? = null
@@ -40,7 +40,7 @@ class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
 
     private var isServiceBound = false
     private var screenRect: Rect? = null
-    private var dialog: Wwwwwwwwwwwwwwwwwwwwwwwww_2? = null
+    var dialog: Wwwwwwwwwwwwwwwwwwwwwwwww_2? = null
 
     private val projectionManager by lazy {
         getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager

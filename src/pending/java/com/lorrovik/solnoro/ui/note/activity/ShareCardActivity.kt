@@ -49,7 +49,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
     private var cardView: View? = null
     private var contentView: View? = null
 
-    private lateinit var viewModel: NoteDetailState
+    lateinit var viewModel: NoteDetailState
 
     /** ViewBinding 懒加载，首次访问时 inflate */
     private val binding by lazy { NoteDetailShareCardBinding.inflate(layoutInflater) }

@@ -80,7 +80,7 @@ class NotesFragment : BaseComposeFragment() {
     private val speechHelper by lazy { TtsSpeaker(this) }
     private var isDestroyed = false
     private var itemSelectorDialog: ItemSelectorDialog? = null
-    private var chapterSelectorDialog: ChapterSelectorDialog? = null
+    var chapterSelectorDialog: ChapterSelectorDialog? = null
 
     companion object {
 

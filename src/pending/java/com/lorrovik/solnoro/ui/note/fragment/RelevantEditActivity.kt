@@ -56,7 +56,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     private var actionDispatcher: ActionDispatcher? = null
     private var mediaHelper: MediaTaskHelper? = null
     private lateinit var toolbar: Toolbar
-    private lateinit var viewModel: RelevantEditViewModel
+    lateinit var viewModel: RelevantEditViewModel
     private val binding by lazy { NoteEditWideBinding.inflate(layoutInflater) }
     private val prefs = PreferenceStore.Default.get(App.appContext)
 

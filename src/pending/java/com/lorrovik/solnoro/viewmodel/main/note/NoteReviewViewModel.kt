@@ -51,7 +51,7 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
 
     private var targetNoteId: Long? = null
     private var focusedNoteId: Long = 0
-    private var currentPosition = 0
+    var currentPosition = 0
     private var selectedPosition = 0
     private var filterTag = Tag()
     private var keyword = ""

@@ -50,7 +50,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     var isTagDialogShown = false
     private var itemSelectorDialog: ItemSelectorDialog? = null
     private lateinit var adapter: NoteCardStackAdapter
-    private lateinit var viewModel: NoteReviewViewModel
+    lateinit var viewModel: NoteReviewViewModel
     private var materialDialog: MaterialDialog? = null
 
     /**
