@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -14,6 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.mthli.knife.KnifeText;
 
+import com.lorrovik.solnoro.R;
+
 /**
  * Like NoteEditBinding but without toolbarLayout and countText, and with an extra summaryText;
  * code shared between the two cannot assume those fields.
@@ -25,13 +28,13 @@ public final class NoteEditWideBinding {
     public final ComposeView composeView;
     public final TextEditToolbarView toolbarView;
     public final KnifeText editor;
-    public final EditText titleText;
-    public final EditText summaryText;
+    public final EditText titleEdit;
+    public final EditText url;
     public final SmartRefreshLayout refreshLayout;
-    public final View divider;
+    public final View labelTitle;
     public final TextView dateText;
-    public final TextView statusText;
-    public final View footerDivider;
+    public final TextView categoryLabel;
+    public final View labelContent;
 
     /**
      * titleText and summaryText are both EditText, and the two Views and two TextViews are matched
@@ -44,12 +47,24 @@ public final class NoteEditWideBinding {
         this.composeView = composeView;
         this.toolbarView = toolbarView;
         this.editor = editor;
-        this.titleText = titleText;
-        this.summaryText = summaryText;
+        this.titleEdit = titleText;
+        this.url = summaryText;
         this.refreshLayout = refreshLayout;
-        this.divider = divider;
+        this.labelTitle = divider;
         this.dateText = dateText;
-        this.statusText = statusText;
-        this.footerDivider = footerDivider;
+        this.categoryLabel = statusText;
+        this.labelContent = footerDivider;
+    }
+
+    /** The relevant-note editor layout (activity_relevant_edit) inflated without a parent, with its views bound. */
+    public static NoteEditWideBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_relevant_edit, null, false);
+        return new NoteEditWideBinding((RelativeLayout) root, root.findViewById(R.id.attach_images),
+            root.findViewById(R.id.btn_add_image), root.findViewById(R.id.compose_view),
+            root.findViewById(R.id.text_edit_toolbar), root.findViewById(R.id.relevant_editor),
+            root.findViewById(R.id.relevant_title_edit), root.findViewById(R.id.relevant_url),
+            root.findViewById(R.id.refresh_layout), root.findViewById(R.id.label_title),
+            root.findViewById(R.id.date_text), root.findViewById(R.id.category_label),
+            root.findViewById(R.id.label_content));
     }
 }

@@ -124,7 +124,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
 
   val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), NoteEditListener(this))
 
-  override fun initPresenter() {
+  fun createPresenter() {
     presenter = NoteEditPresenter2(this)
     viewModel = presenter.viewModel
     // A non-zero host id already held by the view model is kept. This instance's hashCode is
@@ -139,7 +139,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     return NoteEditHelper.isTransparent(this)
   }
 
-  fun initWindowInsets() {
+  override fun initPresenter() {
     ViewCompat.setOnApplyWindowInsetsListener(binding.root, NoteEditListener(this))
   }
 
@@ -170,7 +170,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   }
 
   override fun initView() {
-    initWindowInsets()
+    createPresenter()
     setupRefreshLayout(binding.refreshLayout)
     val view = binding.layoutToolbar.findViewById<View>(R.id.toolbar)
     toolbar = view as Toolbar

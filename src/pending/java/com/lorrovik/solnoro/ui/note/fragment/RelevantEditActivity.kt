@@ -57,7 +57,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     private var mediaHelper: MediaTaskHelper? = null
     private lateinit var toolbar: Toolbar
     lateinit var viewModel: RelevantEditViewModel
-    private val binding by lazy { NoteEditWideBinding.inflate(layoutInflater) }
+    val binding by lazy { NoteEditWideBinding.inflate(layoutInflater) }
     private val prefs = PreferenceStore.Default.get(App.appContext)
 
     private val cropLauncher = registerForActivityResult(
@@ -72,7 +72,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         viewModel.draftSyncJob?.cancel()
         viewModel.draftSyncJob = null
         lifecycleScope.launch {
-            when ((mPresenter as NoteEditPresenter).save()) {
+            when ((lifecycleObserver as NoteEditPresenter).save()) {
                 NoteEditSaveStatus.SUCCESS -> {
                     showToast(getString(R.string.tip_cache_success))
                     if (finishAfterSave) {
@@ -96,7 +96,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     }
 
     private fun updateCategory() {
-        actionDispatcher?.isEnabled = (mPresenter as NoteEditPresenter).isDraftAvailable()
+        actionDispatcher?.isEnabled = (lifecycleObserver as NoteEditPresenter).isDraftAvailable()
     }
 
     private fun showTime(timestamp: Long) {
@@ -173,7 +173,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         if (viewModel.isInitialized) return
         viewModel.isInitialized = true
         lifecycleScope.launch {
-            val presenter = mPresenter as NoteEditPresenter
+            val presenter = lifecycleObserver as NoteEditPresenter
             val draft = viewModel.activeDraft() ?: return@launch
             val currentDraft = viewModel.buildDraftFromEdit()
             // RESTORE_SAVED applies the stored draft to the editor. KEEP_IN_MEMORY only binds it
@@ -209,7 +209,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
 
     private fun getSyncMode(): ContentEditDraftSyncMode {
         // An available draft is synced in indexed-recovery mode; otherwise the sync clears it.
-        return if ((mPresenter as NoteEditPresenter).isDraftAvailable()) {
+        return if ((lifecycleObserver as NoteEditPresenter).isDraftAvailable()) {
             ContentEditDraftSyncMode.INDEXED_RECOVERY
         } else {
             ContentEditDraftSyncMode.CLEAR
@@ -250,7 +250,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
 
     override fun initView() {
         val presenter = NoteEditPresenter(this)
-        mPresenter = presenter
+        lifecycleObserver = presenter
         viewModel = presenter.viewModel
     }
 
@@ -308,19 +308,19 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         binding.url.addTextChangedListener(RelevantEditTextWatcher(this, 2))
         binding.editor.setOnTouchListener(this)
         prefs.noteReviewFromBookIds.observe(this) { bookId ->
-            (mPresenter as NoteEditPresenter).bindBook(
+            (lifecycleObserver as NoteEditPresenter).bindBook(
                 bookId
             )
         }
         toolbar.setOnMenuItemClickListener {
-            (mPresenter as NoteEditPresenter).handleMenuClick(this, it.itemId)
+            (lifecycleObserver as NoteEditPresenter).handleMenuClick(this, it.itemId)
             // Returning false reports the menu click as unconsumed after the presenter has handled
             // it.
             false
         }
-        binding.attachImages.setListen { (mPresenter as NoteEditPresenter).showImageMenu(this) }
-        binding.addButton.setOnClickListener { (mPresenter as NoteEditPresenter).showImageMenu(this) }
-        val presenter = mPresenter as NoteEditPresenter
+        binding.attachImages.setListen { (lifecycleObserver as NoteEditPresenter).showImageMenu(this) }
+        binding.addButton.setOnClickListener { (lifecycleObserver as NoteEditPresenter).showImageMenu(this) }
+        val presenter = lifecycleObserver as NoteEditPresenter
         // When the view model can already sync a draft, the screen is rebound from the view
         // model's data and the load is skipped.
         if (presenter.viewModel.canSyncDraft()) {
@@ -386,7 +386,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         // isInitialized check covers a finish() that arrives before initView has assigned
         // viewModel.
         if (!finishHandled && ::viewModel.isInitialized && viewModel.canSyncDraft() &&
-            !(mPresenter as NoteEditPresenter).isDraftAvailable()
+            !(lifecycleObserver as NoteEditPresenter).isDraftAvailable()
         ) {
             finishHandled = true
             // UNDISPATCHED runs the flush right away, up to its first suspension, so the clear
