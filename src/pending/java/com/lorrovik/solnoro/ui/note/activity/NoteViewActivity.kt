@@ -144,7 +144,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         if (binding.firstTab.visibility == View.VISIBLE) {
             binding.firstTab.background =
                 createRippleDrawable(
-                    mContext,
+                    activity,
                     getColor(R.color.white),
                     cornerRadii = floatArrayOf(
                         cornerRadius, cornerRadius, // 左上
@@ -154,18 +154,18 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
                     )
                 )
             binding.secondTab.background = createRippleDrawable(
-                mContext,
+                activity,
                 getColor(R.color.white)
             )
         } else {
             binding.firstTab.background =
                 createRippleDrawable(
-                    mContext,
+                    activity,
                     getColor(R.color.white)
                 )
             binding.secondTab.background =
                 createRippleDrawable(
-                    mContext,
+                    activity,
                     getColor(R.color.white),
                     cornerRadii = floatArrayOf(
                         cornerRadius, cornerRadius, // 左上
@@ -177,22 +177,22 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         }
         binding.thirdTab.background =
             createRippleDrawable(
-                mContext,
+                activity,
                 getColor(R.color.white)
             )
         binding.fourthTab.background =
             createRippleDrawable(
-                mContext,
+                activity,
                 getColor(R.color.white)
             )
         binding.fifthTab.background =
             createRippleDrawable(
-                mContext,
+                activity,
                 getColor(R.color.white)
             )
         // The sixth tab is always the rightmost, so it alone gets the top-right corner.
         binding.sixthTab.background = createRippleDrawable(
-            mContext,
+            activity,
             getColor(R.color.white),
             cornerRadii = floatArrayOf(
                 0f, 0f, // 左上

@@ -13,7 +13,7 @@ import dev.jeziellago.compose.markdowntext.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 class CategoryListManagerAdapter(
     layoutResId: Int,
     datas: MutableList<Any>?,
-) : MyBaseItemDraggableAdapter(
+) : MyBaseItemDraggableAdapter<Any, BaseViewHolder>(
     layoutResId, datas
 ) {
 

@@ -12,9 +12,9 @@ import com.lorrovik.solnoro.R
  * corner radius and stroke width.
  */
 class NoteEditTagListAdapter(data: ArrayList<Tag>) :
-        MyBaseQuickAdapter(R.layout.item_list_tag, data) {
+        MyBaseQuickAdapter<Tag, BaseViewHolder>(R.layout.item_list_tag, data) {
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: Tag) {
         val itemData = item as Tag
         val tvTag: TextView = helper.getView(R.id.tv_tag)
         tvTag.text = itemData.name
