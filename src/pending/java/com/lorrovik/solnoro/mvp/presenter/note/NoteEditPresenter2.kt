@@ -61,38 +61,38 @@ class NoteEditPresenter2(
         }
         viewModel.bookId = book.id
         viewModel.book = book
-        viewModel.noteEditState().bookId = book.id
-        viewModel.noteEditState().bookTitle = book.name
-        viewModel.noteEditState().belongBook = book
+        viewModel.editNote.bookId = book.id
+        viewModel.editNote.bookTitle = book.name
+        viewModel.editNote.belongBook = book
         view?.let {
             (it as NoteEditActivity).showBookTitle(book)
         }
         // An id of 0 marks a note not yet saved. Such a note takes the chapter loaded for the new
         // book. An existing note gets an empty chapter instead.
-        if (viewModel.noteEditState().id == 0L) {
+        if (viewModel.editNote.id == 0L) {
             // 新建笔记切换书籍后，重新加载该书籍的章节
             addDisposable(
                 chapterRepository.loadByBookId(book.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ chapter ->
-                        viewModel.noteEditState().chapter = chapter
+                        viewModel.editNote.chapter = chapter
                         view?.let {
                             (it as NoteEditActivity).showChapter(chapter)
                         }
                     }, {
                         // A load error still shows a chapter: an empty one.
-                        viewModel.noteEditState().chapter = Chapter()
+                        viewModel.editNote.chapter = Chapter()
                         view?.let {
-                            (it as NoteEditActivity).showChapter(viewModel.noteEditState().chapter)
+                            (it as NoteEditActivity).showChapter(viewModel.editNote.chapter)
                         }
                     })
             )
             return
         }
-        viewModel.noteEditState().chapter = Chapter()
+        viewModel.editNote.chapter = Chapter()
         view?.let {
-            (it as NoteEditActivity).showChapter(viewModel.noteEditState().chapter)
+            (it as NoteEditActivity).showChapter(viewModel.editNote.chapter)
         }
     }
 
@@ -134,7 +134,7 @@ class NoteEditPresenter2(
         // submitted.
         loadChapter(draft.editSnapshot?.chapterId ?: 0L)
         view?.let {
-            (it as NoteEditActivity).showBook(viewModel.book, viewModel.noteEditState(), viewModel.noteEditState().chapter)
+            (it as NoteEditActivity).showBook(viewModel.book, viewModel.editNote, viewModel.editNote.chapter)
         }
     }
 
@@ -144,7 +144,7 @@ class NoteEditPresenter2(
     fun loadNoteData() {
         if (viewModel.isEditable) {
             view?.let {
-                (it as NoteEditActivity).showBook(viewModel.book, viewModel.noteEditState(), viewModel.noteEditState().chapter)
+                (it as NoteEditActivity).showBook(viewModel.book, viewModel.editNote, viewModel.editNote.chapter)
             }
             return
         }
@@ -160,7 +160,7 @@ class NoteEditPresenter2(
      * 加载笔记所属章节，章节不存在或不属于当前书籍时使用空章节
      */
     suspend fun loadChapter(chapterId: Long) {
-        val currentNote = viewModel.noteEditState()
+        val currentNote = viewModel.editNote
         if (chapterId <= 0) {
             Chapter().apply {
                 bookId = viewModel.bookId
@@ -195,9 +195,9 @@ class NoteEditPresenter2(
         when {
             // Text is reduced to plain text first, so markup-only input counts as empty. A note
             // needs content, an idea or at least one image.
-            htmlToPlainText(activity, viewModel.noteEditState().content).isBlank()
-                    && htmlToPlainText(activity, viewModel.noteEditState().idea).isBlank()
-                    && viewModel.noteEditState().attachImages.isEmpty() -> {
+            htmlToPlainText(activity, viewModel.editNote.content).isBlank()
+                    && htmlToPlainText(activity, viewModel.editNote.idea).isBlank()
+                    && viewModel.editNote.attachImages.isEmpty() -> {
                 view?.let {
                     (it as BaseBookLinkActivity).showToast(activity.getString(R.string.note_edit_weak_hint))
                 }
@@ -212,7 +212,7 @@ class NoteEditPresenter2(
             }
 
             // A blank position skips the range check.
-            viewModel.noteEditState().position.isBlank() -> {
+            viewModel.editNote.position.isBlank() -> {
 
             }
 
@@ -221,18 +221,18 @@ class NoteEditPresenter2(
                     val result: Pair<Boolean, String>
                     // An edited note is checked in its own position unit. A new note is checked in
                     // the unit of the linked book.
-                    if (viewModel.noteEditState().isEdit) {
+                    if (viewModel.editNote.isEdit) {
                         // 编辑模式使用笔记位置单位
                         result = AppUtils.checkProgressInput(
                             viewModel.book,
-                            viewModel.noteEditState().position.toDouble(),
-                            viewModel.noteEditState().positionUnit
+                            viewModel.editNote.position.toDouble(),
+                            viewModel.editNote.positionUnit
                         )
                     } else {
                         // 默认添加笔记模式使用当前关联的书籍的位置单位
                         result = AppUtils.checkProgressInput(
                             viewModel.book,
-                            viewModel.noteEditState().position.toDouble(),
+                            viewModel.editNote.position.toDouble(),
                             viewModel.book.positionUnit
                         )
                     }
@@ -249,16 +249,16 @@ class NoteEditPresenter2(
         }
         // Padding is trimmed before saving. hasUnsavedChanges trims the same way, so a saved note
         // compares equal.
-        viewModel.noteEditState().apply {
+        viewModel.editNote.apply {
             content = trimEditorVisiblePadding(content)
             idea = trimEditorVisiblePadding(idea)
         }
         // 尚未入库的新图片数量
-        val newImageCount = viewModel.noteEditState().attachImages.count { it.imageId() == 0L }
+        val newImageCount = viewModel.editNote.attachImages.count { it.imageId() == 0L }
 
-        if (viewModel.noteEditState().isEdit) {
+        if (viewModel.editNote.isEdit) {
             addDisposable(
-                noteRepository.update(viewModel.noteEditState())
+                noteRepository.update(viewModel.editNote)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -273,7 +273,7 @@ class NoteEditPresenter2(
             )
         } else {
             addDisposable(
-                noteRepository.insert(viewModel.noteEditState())
+                noteRepository.insert(viewModel.editNote)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -297,7 +297,7 @@ class NoteEditPresenter2(
             return false
         }
         return viewModel.state().run {
-            val edited = viewModel.noteEditState()
+            val edited = viewModel.editNote
             val editMode = id != 0L
             val needInsert = !editMode
             // The creation time is ignored only for a note that is both deleted and new.

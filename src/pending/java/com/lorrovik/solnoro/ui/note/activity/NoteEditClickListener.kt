@@ -59,7 +59,7 @@ class NoteEditClickListener(
       // 按当前章节 id 在 ViewModel 作用域内启动协程
       3 -> if (activity.viewModel.isEditable) {
         val viewModel = activity.viewModel
-        val chapterId = viewModel.note.chapter.id
+        val chapterId = viewModel.editNote.chapter.id
         viewModel.viewModelScope.launch {
           viewModel.loadChapterNotes(chapterId)
         }
@@ -115,7 +115,7 @@ class NoteEditClickListener(
 
       // 用新的章节对象替换笔记的章节并同步
       5 -> if (activity.viewModel.isEditable) {
-        val note = activity.viewModel.note
+        val note = activity.viewModel.editNote
         val chapter = Chapter()
         activity.showChapter(chapter)
         note.chapter = chapter

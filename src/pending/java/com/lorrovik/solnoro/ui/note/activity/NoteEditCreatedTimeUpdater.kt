@@ -6,7 +6,7 @@ suspend fun NoteEditActivity.updateCreatedTime() {
   // 编辑页实时刷新一个当前创建时间，避免默认创建时间停留在页面打开那一刻。
   while (viewModel.isRunning) {
     val now = System.currentTimeMillis()
-    viewModel.note.createdDateTime = now
+    viewModel.editNote.createdDateTime = now
     showCreatedTime(now)
     // Rewrites the created time every second until isRunning turns false.
     delay(1000)

@@ -261,7 +261,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
             }
             // Only `AttachImage` entries from the picker are stored on the note; any other item
             // type is dropped.
-            viewModel.note.attachImages = binding.attachImages.images
+            viewModel.editNote.attachImages = binding.attachImages.images
                 .filterIsInstance<AttachImage>()
             presenter.saveNote()
         }
@@ -325,7 +325,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
                 )
                 // Mode 1 opens the full-screen editor on the note content; mode 2 below opens it
                 // on the idea.
-                FullScreenNoteEditActivity.start(this, viewModel.note.content, 1, options.toBundle())
+                FullScreenNoteEditActivity.start(this, viewModel.editNote.content, 1, options.toBundle())
             }
             if (binding.ideaEditor.hasFocus()) {
                 val transitionName = getString(R.string.transition_note_container)
@@ -334,7 +334,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     this, Pair<View, String>(binding.ideaCard, transitionName)
                 )
-                FullScreenNoteEditActivity.start(this, viewModel.note.idea, 2, options.toBundle())
+                FullScreenNoteEditActivity.start(this, viewModel.editNote.idea, 2, options.toBundle())
             }
         }
         //相册选择图片
@@ -470,10 +470,10 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         if (binding.contentEditor.hasFocus()) {
             // Only the focused field is serialized back into the note before the unsaved-changes
             // state is recomputed.
-            viewModel.note.content = MarkdownHelper.wrap(binding.contentEditor)
+            viewModel.editNote.content = MarkdownHelper.wrap(binding.contentEditor)
         }
         if (binding.ideaEditor.hasFocus()) {
-            viewModel.note.idea = MarkdownHelper.wrap(binding.ideaEditor)
+            viewModel.editNote.idea = MarkdownHelper.wrap(binding.ideaEditor)
         }
         // This compares the note just updated from the editor, so it must run after the fields
         // above are written.

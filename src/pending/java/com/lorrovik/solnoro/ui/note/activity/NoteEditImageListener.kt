@@ -17,7 +17,7 @@ class NoteEditImageListener(
         if (!activity.viewModel.isEditable()) return
         // Rebuilt from the view's full list rather than the argument, keeping only AttachImage
         // entries. This must precede the unsaved-changes check, which reads the updated note.
-        activity.viewModel.note.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
+        activity.viewModel.editNote.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
         activity.viewModel.unsavedChanges.value = activity.notePresenter.hasUnsavedChanges()
         activity.syncDraft()
     }
@@ -35,7 +35,7 @@ class NoteEditImageListener(
 
     override fun onImageAdded(image: AttachImageModel) {
         if (!activity.viewModel.isEditable()) return
-        activity.viewModel.note.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
+        activity.viewModel.editNote.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
         activity.viewModel.unsavedChanges.value = activity.notePresenter.hasUnsavedChanges()
         activity.syncDraft()
     }
@@ -51,7 +51,7 @@ class NoteEditImageListener(
             transition.duration = 300
             TransitionManager.beginDelayedTransition(activity.binding.contentLayout, transition)
         }
-        activity.viewModel.note.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
+        activity.viewModel.editNote.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
         activity.viewModel.unsavedChanges.value = activity.notePresenter.hasUnsavedChanges()
         activity.syncDraft()
     }
