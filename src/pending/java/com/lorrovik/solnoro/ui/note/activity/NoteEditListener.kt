@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.R
 import app.util8.ImageUtils
 import kotlin.math.max
 
-class NoteEditListener(private val activity: NoteEditActivity) : Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemClickListener, ActivityResultCallback<Any?>, OnApplyWindowInsetsListener {
+class NoteEditListener(private val activity: NoteEditActivity) : Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemClickListener, ActivityResultCallback<List<Uri>>, OnApplyWindowInsetsListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId == R.id.item_settings_action) {
             activity.startActivity(Intent(activity, NoteEditSettingActivity::class.java))
@@ -24,7 +24,7 @@ class NoteEditListener(private val activity: NoteEditActivity) : Toolbar.OnMenuI
         return true
     }
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: List<Uri>) {
         // The unchecked cast expects a List of Uri. Any other argument type throws
         // ClassCastException.
         activity.handlePickedImages((o as List<Uri>).map {
