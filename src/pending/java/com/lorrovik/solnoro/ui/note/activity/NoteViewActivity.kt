@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.imagepipeline.nativecode.showNoteLimitDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
-import com.lorrovik.common.utils.createRippleDrawable
+import com.lorrovik.common.utils.PathUtils.createRippleDrawable
 import com.lorrovik.common.utils.extensions.showToast
 import com.lorrovik.data.repository.ChapterMatchType
 import com.lorrovik.data.repository.QuickActionRepository
@@ -146,7 +146,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
                 createRippleDrawable(
                     activity,
                     getColor(R.color.white),
-                    cornerRadii = floatArrayOf(
+                    radii = floatArrayOf(
                         cornerRadius, cornerRadius, // 左上
                         0f, 0f,                 // 右上
                         0f, 0f,                       // 右下
@@ -167,7 +167,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
                 createRippleDrawable(
                     activity,
                     getColor(R.color.white),
-                    cornerRadii = floatArrayOf(
+                    radii = floatArrayOf(
                         cornerRadius, cornerRadius, // 左上
                         0f, 0f,                 // 右上
                         0f, 0f,                       // 右下
