@@ -68,7 +68,7 @@ class NoteManagerEventHandler(private val presenter: NoteManagerPresenter, priva
 
             5 -> {
                 presenter.activity?.let {
-                    it.toastIfNotBlank(it.getString(R.string.text_note_manager_no_link_book))
+                    it.showToast(it.getString(R.string.text_note_manager_no_link_book))
                 }
             }
 

@@ -46,7 +46,7 @@ class RecentAccessItem(val presenter: RelevantViewPresenter, val action: Int) : 
                 if (view != null) {
                     // This assumes the view is RelevantViewActivity and throws otherwise.
                     val activity = view as RelevantViewActivity
-                    activity.toastIfNotBlank(activity.context.getString(2131887534))
+                    activity.showToast(activity.context.getString(2131887534))
                     // The toast is shown before going back, while the activity is still valid.
                     activity.onBackPressedDispatcher.onBackPressed()
                 }

@@ -21,7 +21,7 @@ class CategoryManagerDialogAction(
             else -> {
                 // A blank title returns before dismiss, so the dialog stays open for correction.
                 if (item.title.isBlank()) {
-                    activity.toastIfNotBlank(activity.getString(R.string.quiz_hint_nonull_book_category_name))
+                    activity.showToast(activity.getString(R.string.quiz_hint_nonull_book_category_name))
                     return
                 }
                 item.apply {

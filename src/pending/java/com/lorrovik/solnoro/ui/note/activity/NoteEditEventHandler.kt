@@ -34,7 +34,7 @@ fun NoteEditActivity.handleValidatedChange(isValid: Boolean) {
     // `isValid` is not read. Every call hides the keyboard and reapplies the current layout mode
     // without the `initialized` flag.
     hideKeyboard()
-    setEditLayoutMode(editLayoutMode, false)
+    setEditLayoutMode(mEditLayoutMode, false)
 }
 
 fun NoteEditActivity.handleTagsChange(tags: List<*>) {
@@ -80,8 +80,8 @@ fun NoteEditActivity.handleScreenPowerSave(isOn: Boolean) {
 }
 
 fun NoteEditActivity.handleEditLayoutModeChange(layoutMode: Int) {
-    editLayoutMode = layoutMode
-    setEditLayoutMode(editLayoutMode, initialized)
+    mEditLayoutMode = layoutMode
+    setEditLayoutMode(mEditLayoutMode, initialized)
 }
 
 fun NoteEditActivity.handleIdleTimeChange(idleTime: Int?) {
@@ -256,7 +256,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
             // Saving is refused while any picked image is still uploading. The user gets a toast,
             // and the draft is left as it was.
             if (!binding.attachImages.isAllUploadSuccess()) {
-                toastIfNotBlank(getString(R.string.tip_note_image_uploading))
+                showToast(getString(R.string.tip_note_image_uploading))
                 return
             }
             // Only `AttachImage` entries from the picker are stored on the note; any other item
@@ -366,7 +366,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
                 // Every style action needs a non-empty selection. A collapsed cursor only shows a
                 // toast and returns without touching the draft.
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 // This toggles the style: it is applied when the selection does not already
@@ -375,7 +375,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.ideaEditor.underline(!binding.ideaEditor.contains(3))
@@ -385,14 +385,14 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         TextEditToolbarView.ToolbarAction.BOLD -> {
             if (binding.contentEditor.hasFocus()) {
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.contentEditor.bold(!binding.contentEditor.contains(1))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.ideaEditor.bold(!binding.ideaEditor.contains(1))
@@ -402,31 +402,31 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         TextEditToolbarView.ToolbarAction.HIGHLIGHT -> {
             if (binding.contentEditor.hasFocus()) {
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
-                binding.contentEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.contentEditor.contains(8))
+                binding.contentEditor.highlight(Preferences.getInstance(App.context).highlightColor, !binding.contentEditor.contains(8))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
-                binding.ideaEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.ideaEditor.contains(8))
+                binding.ideaEditor.highlight(Preferences.getInstance(App.context).highlightColor, !binding.ideaEditor.contains(8))
             }
         }
 
         TextEditToolbarView.ToolbarAction.ITALIC -> {
             if (binding.contentEditor.hasFocus()) {
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.contentEditor.italic(!binding.contentEditor.contains(2))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.ideaEditor.italic(!binding.ideaEditor.contains(2))
@@ -436,14 +436,14 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         TextEditToolbarView.ToolbarAction.STRIKE_THROUGH -> {
             if (binding.contentEditor.hasFocus()) {
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.contentEditor.strikethrough(!binding.contentEditor.contains(4))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.ideaEditor.strikethrough(!binding.ideaEditor.contains(4))

@@ -48,7 +48,7 @@ class NotesMergeActivityAction(
                         // Every early return in this when leaves invoke entirely, so it also skips
                         // the sync of the focused field into the ViewModel at the end.
                         if (!activity.binding.imageHolder.isImagesReady()) {
-                            activity.toastIfNotBlank(activity.getString(2131889513))
+                            activity.showToast(activity.getString(2131889513))
                             return
                         }
                         // 保存：合并选中的笔记
@@ -200,7 +200,7 @@ class NotesMergeActivityAction(
                             // Formatting needs a non-empty selection. A collapsed cursor shows a
                             // message and returns without changing anything.
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             // Toggle: passes true only when the selection does not already report
@@ -210,7 +210,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.ideaText.hasFocus()) {
                             val view = activity.binding.ideaText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             activity.binding.ideaText.underline(!activity.binding.ideaText.contains(3))
@@ -220,7 +220,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.contentText.hasFocus()) {
                             val view = activity.binding.contentText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             activity.binding.contentText.bold(!activity.binding.contentText.contains(1))
@@ -228,7 +228,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.ideaText.hasFocus()) {
                             val view = activity.binding.ideaText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             activity.binding.ideaText.bold(!activity.binding.ideaText.contains(1))
@@ -238,7 +238,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.contentText.hasFocus()) {
                             val view = activity.binding.contentText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             // The highlight color is read from preferences on every press, so a
@@ -252,7 +252,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.ideaText.hasFocus()) {
                             val view = activity.binding.ideaText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             activity.binding.ideaText.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -265,7 +265,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.contentText.hasFocus()) {
                             val view = activity.binding.contentText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             activity.binding.contentText.italic(!activity.binding.contentText.contains(2))
@@ -273,7 +273,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.ideaText.hasFocus()) {
                             val view = activity.binding.ideaText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             activity.binding.ideaText.italic(!activity.binding.ideaText.contains(2))
@@ -283,7 +283,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.contentText.hasFocus()) {
                             val view = activity.binding.contentText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             activity.binding.contentText.strikethrough(!activity.binding.contentText.contains(4))
@@ -291,7 +291,7 @@ class NotesMergeActivityAction(
                         if (activity.binding.ideaText.hasFocus()) {
                             val view = activity.binding.ideaText
                             if (view.selectionStart == view.selectionEnd) {
-                                activity.toastIfNotBlank(activity.getString(2131888362))
+                                activity.showToast(activity.getString(2131888362))
                                 return
                             }
                             activity.binding.ideaText.strikethrough(!activity.binding.ideaText.contains(4))

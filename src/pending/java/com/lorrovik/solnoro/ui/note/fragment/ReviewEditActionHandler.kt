@@ -65,7 +65,7 @@ class ReviewEditActionHandler(
                         // With an empty selection (start == end), the return leaves invoke
                         // entirely, so neither the content update nor the draft save below runs.
                         if (binding.selectionStart == binding.selectionEnd) {
-                            activity.toastIfNotBlank(activity.getString(R.string.edit_text_selection_empty_tip))
+                            activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
                             // Each style is passed the negation of its current state, so tapping
@@ -79,7 +79,7 @@ class ReviewEditActionHandler(
                     8 -> if (activity.binding.editText.hasFocus()) {
                         val binding = activity.binding.editText
                         if (binding.selectionStart == binding.selectionEnd) {
-                            activity.toastIfNotBlank(activity.getString(R.string.edit_text_selection_empty_tip))
+                            activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
                             activity.binding.editText.setUnderline(
@@ -90,7 +90,7 @@ class ReviewEditActionHandler(
                     9 -> if (activity.binding.editText.hasFocus()) {
                         val binding = activity.binding.editText
                         if (binding.selectionStart == binding.selectionEnd) {
-                            activity.toastIfNotBlank(activity.getString(R.string.edit_text_selection_empty_tip))
+                            activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
                             activity.binding.editText.setBold(
@@ -101,7 +101,7 @@ class ReviewEditActionHandler(
                     10 -> if (activity.binding.editText.hasFocus()) {
                         val binding = activity.binding.editText
                         if (binding.selectionStart == binding.selectionEnd) {
-                            activity.toastIfNotBlank(activity.getString(R.string.edit_text_selection_empty_tip))
+                            activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
                             activity.binding.editText.setItalic(
@@ -112,7 +112,7 @@ class ReviewEditActionHandler(
                     11 -> if (activity.binding.editText.hasFocus()) {
                         val binding = activity.binding.editText
                         if (binding.selectionStart == binding.selectionEnd) {
-                            activity.toastIfNotBlank(activity.getString(R.string.edit_text_selection_empty_tip))
+                            activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
                             activity.binding.editText.setStrikethrough(
@@ -143,7 +143,7 @@ class ReviewEditActionHandler(
                     14 -> {
                         // Saving is refused with a tip while the text action bar is hidden.
                         if (!activity.binding.imageEditor.isTextActionBarShown()) {
-                            activity.toastIfNotBlank(activity.getString(R.string.edit_text_saving_tip))
+                            activity.showToast(activity.getString(R.string.edit_text_saving_tip))
                         } else {
                             (activity.presenter as ReviewEditPresenter).saveNote()
                         }

@@ -46,7 +46,7 @@ class ReviewImageListener(private val activity: ReviewEditActivity) : AttachImag
     }
 
     override fun onImageUploaded(image: AttachImageModel) {
-        activity.toastIfNotBlank(activity.context.getString(R.string.hint_upload_image_success))
+        activity.showToast(activity.context.getString(R.string.hint_upload_image_success))
     }
 
     override fun onImagesSet(images: List<AttachImageModel>) {
