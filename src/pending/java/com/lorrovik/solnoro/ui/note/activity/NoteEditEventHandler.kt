@@ -192,14 +192,14 @@ fun NoteEditActivity.handleTagKeywordChange(keyword: String) {
 fun NoteEditActivity.handleTagsChanged(fragment: ItemSelectorDialog) {
     // All checks are cleared first and then set again from `checkedIndices`. Every index must be
     // within `tags`, or this throws.
-    viewModel.tags.forEach { it.isChecked = false }
-    viewModel.checkedIndices.forEach {
-        viewModel.tags[it].isChecked = true
+    viewModel.tagList.forEach { it.isChecked = false }
+    viewModel.selectedTagIndexes.forEach {
+        viewModel.tagList[it].isChecked = true
     }
     val tagList = viewModel.selectedTagList
     // The selected list is rebuilt from every tag, each carrying its current checked state.
     tagList.clear()
-    tagList.addAll(viewModel.tags.map { tag -> tag.toSelectorItem() })
+    tagList.addAll(viewModel.tagList.map { tag -> tag.toSelectorItem() })
     refreshTagState()
     tagListAdapter.notifyDataSetChanged()
     fragment.dismiss()
@@ -221,9 +221,9 @@ fun NoteEditActivity.handleTagDismiss(dialog: ItemSelectorDialog) {
 fun NoteEditActivity.handleLookupWordContent(word: String) {
     presenter.lookupWord(
         WordLookup(
-            word = word,
-            noteContent = binding.contentEditor.text.toString(),
-            bookName = viewModel.bookInfo.name,
+            queryText = word,
+            queryContext = binding.contentEditor.text.toString(),
+            bookTitle = viewModel.bookVo.name,
         )
     )
 }
@@ -231,9 +231,9 @@ fun NoteEditActivity.handleLookupWordContent(word: String) {
 fun NoteEditActivity.handleLookupWordIdea(word: String) {
     presenter.lookupWord(
         WordLookup(
-            word = word,
-            noteContent = binding.ideaEditor.text.toString(),
-            bookName = viewModel.bookInfo.name,
+            queryText = word,
+            queryContext = binding.ideaEditor.text.toString(),
+            bookTitle = viewModel.bookVo.name,
         )
     )
 }
