@@ -303,18 +303,18 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     return BrightnessRestoreTimer(this, App.settings.getScreenDimSeconds() * 1000L)
   }
 
-  fun shouldFinish(): Boolean {
+  fun isCompactLayout(): Boolean {
     // Layout mode 1 is the compact layout that switches between the rich text bar and the simple
     // toolbar. Any other value uses the expanded editors.
     return mEditLayoutMode == 1
   }
 
   fun getEditState(): NoteEditStateHolder {
-    return viewModel.stateHolder()
+    return viewModel.stateHolder
   }
 
   fun getNoteData(): ImportSettings {
-    return viewModel.importSettings()
+    return viewModel.importSettings
   }
 
   fun getDraftSyncMode(): ContentEditDraftSyncMode {
@@ -559,8 +559,8 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     hasAnimation: Boolean,
   ) {
     mEditLayoutMode = mode
-    binding.editorContainer.isClickable = shouldFinish()
-    if (shouldFinish()) {
+    binding.editorContainer.isClickable = isCompactLayout()
+    if (isCompactLayout()) {
       val ideaText = binding.ideaEditor.text?.toString().orEmpty()
       val focusState = when {
         // A non-blank idea is passed on as its first 50 characters. A blank idea falls back to the
@@ -661,10 +661,10 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
 
   fun toggleSimple(show: Boolean) {
     // Both toolbar switches do nothing outside layout mode 1.
-    if (shouldFinish()) {
+    if (isCompactLayout()) {
       binding.toolbarRow.visibility = View.GONE
       binding.richTextRow.visibility = View.VISIBLE
-      if (shouldFinish()) {
+      if (isCompactLayout()) {
         // The toggle is posted so it runs after the visibility changes above have been laid out.
         binding.refreshLayout.post(EditorLayoutRunnable(this, show, 0))
       }
@@ -672,7 +672,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   }
 
   fun showRichTextBar(hasAnimation: Boolean) {
-    if (shouldFinish()) {
+    if (isCompactLayout()) {
       binding.toolbarRow.visibility = View.VISIBLE
       binding.richTextRow.visibility = View.GONE
       val toolbarHeight = resources.getDimensionPixelSize(R.dimen.length_100)
@@ -683,7 +683,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
         animParams.height = toolbarHeight
         binding.editorContainer.layoutParams = animParams
       }
-      if (shouldFinish()) {
+      if (isCompactLayout()) {
         binding.refreshLayout.post(EditorLayoutRunnable(this, hasAnimation, 1))
       }
     }
