@@ -180,7 +180,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     // 标签待选列表
     binding.composeView.setContent { NoteEditTagPickerPanel() }
     tagListAdapter = NoteEditTagListAdapter(viewModel.getTagList())
-    binding.tagRecycler.layoutManager = MyLinearLayoutManager(MyLinearLayoutManager.HORIZONTAL)
+    binding.tagRecycler.layoutManager = MyLinearLayoutManager(this, MyLinearLayoutManager.HORIZONTAL, false)
     binding.tagRecycler.adapter = tagListAdapter
 
     mEditLayoutMode = App.settings.prefs.getInt("note_edit_layout_mode", 0)
@@ -361,8 +361,8 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     if (!viewModel.isDataLoaded()) {
       return
     }
-    val currentNote = viewModel.getNote()
-    val checkedTags = viewModel.getTagList().filter { it.isChecked }
+    val currentNote = viewModel.editNote
+    val checkedTags = viewModel.tagList.filter { it.isChecked }
     // The checked tags replace the note's tags before emptiness and the draft are recomputed, so
     // both see the new selection.
     currentNote.tags = checkedTags.toMutableList()
@@ -386,13 +386,13 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
       binding.positionInput.keyListener = DigitsKeyListener.getInstance("1234567890")
       return
     }
-    if (viewModel.getCurrentBook().id == 0L) {
+    if (viewModel.bookVo.id == 0L) {
       binding.positionLabel.text = getString(R.string.hint_position)
       binding.positionInput.hint = getString(R.string.hint_location_content)
       binding.positionInput.keyListener = DigitsKeyListener.getInstance("1234567890")
       return
     }
-    setPositionKeyListener(viewModel.getCurrentBook())
+    setPositionKeyListener(viewModel.bookVo)
   }
 
   fun setPositionKeyListener(book: Book) {

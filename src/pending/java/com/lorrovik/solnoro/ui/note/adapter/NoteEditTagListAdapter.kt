@@ -19,7 +19,7 @@ class NoteEditTagListAdapter(data: ArrayList<Tag>) :
         val tvTag: TextView = helper.getView(R.id.tv_tag)
         tvTag.text = itemData.name
 
-        if (itemData.isChecked()) {
+        if (itemData.isChecked) {
             val color = mContext.getColor(R.color.green_100)
             //设置Shape
             val radius = mContext.resources.getDimension(R.dimen.round_corner_general)
