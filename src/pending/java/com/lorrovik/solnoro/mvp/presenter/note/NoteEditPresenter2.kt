@@ -37,7 +37,7 @@ import util.ResUtils
  */
 class NoteEditPresenter2(
     val activity: NoteEditActivity,
-) : ListeningFragmentPresenter<NoteEditContractView>(), NoteEditContractPresenter {
+) : ListeningFragmentPresenter(), NoteEditContractPresenter {
 
     val viewModel: NoteEditViewModel by activity.viewModels()
     val bookRepository = BookRepository(App.instance.databaseHolder())
@@ -64,7 +64,7 @@ class NoteEditPresenter2(
         viewModel.editNote.bookId = book.id
         viewModel.editNote.bookTitle = book.name
         viewModel.editNote.belongBook = book
-        view?.let {
+        listener?.let {
             (it as NoteEditActivity).showBookTitle(book)
         }
         // An id of 0 marks a note not yet saved. Such a note takes the chapter loaded for the new
@@ -77,13 +77,13 @@ class NoteEditPresenter2(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ chapter ->
                         viewModel.editNote.chapter = chapter
-                        view?.let {
+                        listener?.let {
                             (it as NoteEditActivity).showChapter(chapter)
                         }
                     }, {
                         // A load error still shows a chapter: an empty one.
                         viewModel.editNote.chapter = Chapter()
-                        view?.let {
+                        listener?.let {
                             (it as NoteEditActivity).showChapter(viewModel.editNote.chapter)
                         }
                     })
@@ -91,7 +91,7 @@ class NoteEditPresenter2(
             return
         }
         viewModel.editNote.chapter = Chapter()
-        view?.let {
+        listener?.let {
             (it as NoteEditActivity).showChapter(viewModel.editNote.chapter)
         }
     }
@@ -133,7 +133,7 @@ class NoteEditPresenter2(
         // loadChapter checks the chapter against viewModel.bookId, so it runs after the book is
         // submitted.
         loadChapter(draft.editSnapshot?.chapterId ?: 0L)
-        view?.let {
+        listener?.let {
             (it as NoteEditActivity).showBook(viewModel.book, viewModel.editNote, viewModel.editNote.chapter)
         }
     }
@@ -143,7 +143,7 @@ class NoteEditPresenter2(
      */
     fun loadNoteData() {
         if (viewModel.isEditable) {
-            view?.let {
+            listener?.let {
                 (it as NoteEditActivity).showBook(viewModel.book, viewModel.editNote, viewModel.editNote.chapter)
             }
             return
@@ -198,14 +198,14 @@ class NoteEditPresenter2(
             htmlToPlainText(activity, viewModel.editNote.content).isBlank()
                     && htmlToPlainText(activity, viewModel.editNote.idea).isBlank()
                     && viewModel.editNote.attachImages.isEmpty() -> {
-                view?.let {
+                listener?.let {
                     (it as BaseBookLinkActivity).showToast(activity.getString(R.string.note_edit_weak_hint))
                 }
                 return
             }
 
             viewModel.bookId == 0L -> {
-                view?.let {
+                listener?.let {
                     (it as BaseBookLinkActivity).showToast(activity.getString(R.string.hint_choose_book))
                 }
                 return
@@ -237,7 +237,7 @@ class NoteEditPresenter2(
                         )
                     }
                     if (!result.first) {
-                        view?.let {
+                        listener?.let {
                             (it as BaseBookLinkActivity).showToast(result.second)
                         }
                         return
@@ -262,11 +262,11 @@ class NoteEditPresenter2(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        view?.let {
+                        listener?.let {
                             (it as NoteEditActivity).onNoteSaved(newImageCount)
                         }
                     }, { error ->
-                        view?.let {
+                        listener?.let {
                             (it as BaseBookLinkActivity).showToast(error.message.orEmpty())
                         }
                     })
@@ -277,11 +277,11 @@ class NoteEditPresenter2(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        view?.let {
+                        listener?.let {
                             (it as NoteEditActivity).onNoteSaved(newImageCount)
                         }
                     }, { error ->
-                        view?.let {
+                        listener?.let {
                             (it as BaseBookLinkActivity).showToast(error.message.orEmpty())
                         }
                     })

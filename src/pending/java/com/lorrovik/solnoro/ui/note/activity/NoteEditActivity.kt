@@ -126,6 +126,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
 
   fun createPresenter() {
     presenter = NoteEditPresenter2(this)
+    lifecycleObserver = presenter
     viewModel = presenter.viewModel
     // A non-zero host id already held by the view model is kept. This instance's hashCode is
     // stored only when none has been set yet.
