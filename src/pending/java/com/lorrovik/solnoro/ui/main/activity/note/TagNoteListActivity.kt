@@ -13,7 +13,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import base.ComposeXmBaseActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -124,7 +123,7 @@ import kotlinx.coroutines.launch
  * 标签笔记页，页面主体由 Compose 渲染。
  */
 @AndroidEntryPoint
-class TagNoteListActivity : ComposeXmBaseActivity() {
+class TagNoteListActivity : BaseActivity() {
 
   companion object {
     const val DEFAULT_FLAG = 0
@@ -643,14 +642,14 @@ class TagNoteListActivity : ComposeXmBaseActivity() {
         LiveEventBus.get<Any>(
             "action_note_changed"
         ).observe(this) { _ ->
-            getNoteViewModel().editTag()
+            noteViewModel.editTag()
         }
 
         // Batch tag changes reload the whole list with loadData(true).
         LiveEventBus.get<Any>(
             "action_batch_tag_changed"
         ).observe(this) { _ ->
-            getNoteViewModel().loadData(true)
+            noteViewModel.loadData(true)
         }
 
         // Once the tag is deleted, this screen closes.
@@ -664,7 +663,7 @@ class TagNoteListActivity : ComposeXmBaseActivity() {
         App.appComponent
             .getAll()
             .observe(this) { _ ->
-                getNoteViewModel().loadData(true)
+                noteViewModel.loadData(true)
             }
     }
 
@@ -672,7 +671,7 @@ class TagNoteListActivity : ComposeXmBaseActivity() {
         // If the intent has no KEY_TAG_ID, the id is 0, and it is still passed to loadByTag.
         val tagId = intent.getLongExtra("KEY_TAG_ID", 0L)
 
-        getNoteViewModel().loadByTag(tagId)
+        noteViewModel.loadByTag(tagId)
     }
 
 
@@ -973,8 +972,8 @@ class TagNoteListActivity : ComposeXmBaseActivity() {
    * Multi-select and edit state on the note view model are cleared before super.onDestroy().
    */
   override fun onDestroy() {
-    getNoteViewModel().cancelMultiSelect()
-    getNoteViewModel().ui3ClearEditState()
+    noteViewModel.cancelMultiSelect()
+    noteViewModel.ui3ClearEditState()
     super.onDestroy()
   }
 }
