@@ -35,16 +35,16 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
 
     fun onSave() {
         // Saving is refused only when title, content, link and images are all empty.
-        if (viewModel.getEditCategoryContent().title.isBlank() && viewModel.getEditCategoryContent().content.isBlank()
-            && viewModel.getEditCategoryContent().url.isBlank() && viewModel.getEditCategoryContent().images.isEmpty()
+        if (viewModel.editCategoryContent.title.isBlank() && viewModel.editCategoryContent.content.isBlank()
+            && viewModel.editCategoryContent.url.isBlank() && viewModel.editCategoryContent.images.isEmpty()
         ) {
             (listener as AttachContract.BaseAttachEditListener?)?.showToast(
                 activity.getString(R.string.tip_empty_content)
             )
             return
         }
-        if (viewModel.getEditCategoryContent().url.isNotBlank() && Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://).*+$").matcher(
-                viewModel.getEditCategoryContent().url
+        if (viewModel.editCategoryContent.url.isNotBlank() && Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://).*+$").matcher(
+                viewModel.editCategoryContent.url
             ).find().not()
         ) {
             (listener as AttachContract.BaseAttachEditListener?)?.showToast(
@@ -52,16 +52,16 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
             )
             return
         }
-        viewModel.getEditCategoryContent().apply {
+        viewModel.editCategoryContent.apply {
             // The normalized content is written back into the edit model, so it is what gets
             // saved.
             content = normalizeHtml(content)
         }
         // 新添加、尚未保存的图片数量
-        val attachImageCount = viewModel.getEditCategoryContent().images.count { image -> image.imageId() == 0L }
+        val attachImageCount = viewModel.editCategoryContent.images.count { image -> image.imageId() == 0L }
         if (viewModel.sourceCategoryContent.isEdit) {
             addDisposable(
-                applySchedulers(repository.updateCategoryContent(viewModel.getEditCategoryContent()))
+                applySchedulers(repository.updateCategoryContent(viewModel.editCategoryContent))
                     .subscribe({
                         (listener as AttachContract.BaseAttachEditListener?)?.onSaveSuccess(attachImageCount)
                     }, { throwable ->
@@ -70,7 +70,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
             )
         } else {
             addDisposable(
-                repository.insertCategoryContent(viewModel.getEditCategoryContent())
+                repository.insertCategoryContent(viewModel.editCategoryContent)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -84,7 +84,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
 
     fun hasChanged(): Boolean {
         val source = viewModel.sourceCategoryContent
-        val edit = viewModel.getEditCategoryContent()
+        val edit = viewModel.editCategoryContent
 
         return source.title != edit.title ||
             !source.content.containsIgnoringZeroWidth(activity, normalizeHtml(edit.content)) ||
