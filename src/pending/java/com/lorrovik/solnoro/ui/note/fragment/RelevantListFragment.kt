@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.note.fragment
 
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -123,6 +124,7 @@ class RelevantListFragment : BaseComposeFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun DrawContent() {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
