@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.note
 
+import com.lorrovik.solnoro.R
 import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
