@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorrovik.common.widget.TagsView;
+import com.lorrovik.solnoro.R;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 /**
@@ -27,7 +31,7 @@ public final class CardReviewBinding {
      */
     public final ComposeView composeView;
 
-    public final RelativeLayout secondaryLayout;
+    public final RelativeLayout fabPrimaryContainer;
 
     public final FloatingActionButton fabPrimary;
 
@@ -41,7 +45,7 @@ public final class CardReviewBinding {
 
     public final FrameLayout frameContainer;
 
-    public final LinearLayout linearContainer;
+    public final LinearLayout tagsContainer;
 
     /**
      * 标签
@@ -68,15 +72,34 @@ public final class CardReviewBinding {
         this.rootLayout = rootLayout;
         this.cardStackView = cardStackView;
         this.composeView = composeView;
-        this.secondaryLayout = secondaryLayout;
+        this.fabPrimaryContainer = secondaryLayout;
         this.fabPrimary = fabPrimary;
         this.fabSecondary = fabSecondary;
         this.fabTertiary = fabTertiary;
         this.fabQuaternary = fabQuaternary;
         this.fabQuinary = fabQuinary;
         this.frameContainer = frameContainer;
-        this.linearContainer = linearContainer;
+        this.tagsContainer = linearContainer;
         this.tagsView = tagsView;
     }
 
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The note review layout (card_review) inflated without a parent, with its views bound. */
+    public static CardReviewBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.card_review, null, false));
+    }
+
+    /** Binds the views of an inflated card_review layout. */
+    public static CardReviewBinding bind(View root) {
+        return new CardReviewBinding((RelativeLayout) root, root.findViewById(R.id.card_stack_view),
+            root.findViewById(R.id.compose_view), root.findViewById(R.id.fab_primary_container),
+            root.findViewById(R.id.fab_primary), root.findViewById(R.id.fab_secondary),
+            root.findViewById(R.id.fab_tertiary), root.findViewById(R.id.fab_quaternary),
+            root.findViewById(R.id.fab_quinary), root.findViewById(R.id.frame_container),
+            root.findViewById(R.id.tags_container), root.findViewById(R.id.tags_view));
+    }
 }
