@@ -1,11 +1,16 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.lorrovik.solnoro.R;
 
 /**
  * Holds final references to the views of a pager screen. getRoot returns the outer RelativeLayout.
@@ -69,7 +74,7 @@ public final class PagerLayoutBinding {
     /**
      * 副标题 TextView。
      */
-    public final TextView subtitleText;
+    public final TextView textIndicator;
 
     /**
      * 分页面板 ViewPager。
@@ -99,7 +104,7 @@ public final class PagerLayoutBinding {
         this.sixthTab = sixthTab;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.textIndicator = subtitleText;
         this.viewPager = viewPager;
     }
 
@@ -110,4 +115,16 @@ public final class PagerLayoutBinding {
         return rootLayout;
     }
 
+
+    /** The note pager layout (activity_note_view) inflated without a parent, with its views bound. */
+    public static PagerLayoutBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_note_view, null, false);
+        return new PagerLayoutBinding((RelativeLayout) root, root.findViewById(R.id.back_icon),
+            root.findViewById(R.id.share_icon), root.findViewById(R.id.first_tab),
+            root.findViewById(R.id.second_tab), root.findViewById(R.id.third_tab),
+            root.findViewById(R.id.fourth_tab), root.findViewById(R.id.fifth_tab),
+            root.findViewById(R.id.sixth_tab), root.findViewById(R.id.header_layout),
+            root.findViewById(R.id.title_text), root.findViewById(R.id.text_indicator),
+            root.findViewById(R.id.view_pager));
+    }
 }
