@@ -1,10 +1,15 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorrovik.common.widget.CropScreenView;
+
+import com.lorrovik.solnoro.R;
 
 /**
  * Fields are final and stored without null checks; the holder never changes after construction.
@@ -30,5 +35,18 @@ public final class CropImageBinding {
         this.cropView = cropView;
         this.contentLayout = contentLayout;
         this.hintText = hintText;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The activity_screen_shoot layout inflated without a parent, with its views bound. */
+    public static CropImageBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_screen_shoot, null, false);
+        return new CropImageBinding((RelativeLayout) root, root.findViewById(R.id.primary_button),
+            root.findViewById(R.id.secondary_button), root.findViewById(R.id.tertiary_button),
+            root.findViewById(R.id.crop_view), root.findViewById(R.id.content_layout),
+            root.findViewById(R.id.hint_text));
     }
 }

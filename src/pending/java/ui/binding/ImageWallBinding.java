@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +11,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.lorrovik.common.widget.ImageWallView;
 
 import io.github.armcha.autolink.AutoLinkTextView;
+
+import com.lorrovik.solnoro.R;
 
 /**
  * Field types and order match NoteDetailBinding, so both take identical constructor arguments.
@@ -34,5 +38,18 @@ public final class ImageWallBinding {
         this.linkTextView = linkTextView;
         this.titleText = titleText;
         this.bodyLinkText = bodyLinkText;
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The activity_relevant_view layout inflated without a parent, with its views bound. */
+    public static ImageWallBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_relevant_view, null, false);
+        return new ImageWallBinding((LinearLayout) root, root.findViewById(R.id.compose_view),
+            root.findViewById(R.id.image_wall), root.findViewById(R.id.divider),
+            root.findViewById(R.id.link_text_view), root.findViewById(R.id.title_text),
+            root.findViewById(R.id.body_link_text));
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +11,8 @@ import androidx.compose.ui.platform.ComposeView;
 import com.lorrovik.common.widget.ImageWallView;
 
 import io.github.armcha.autolink.AutoLinkTextView;
+
+import com.lorrovik.solnoro.R;
 
 /**
  * Field types and order match ImageWallBinding, so either can be built from the same arguments.
@@ -33,5 +37,18 @@ public final class NoteDetailBinding {
         this.linkTextView = linkTextView;
         this.titleText = titleText;
         this.bodyLinkText = bodyLinkText;
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The activity_review_view layout inflated without a parent, with its views bound. */
+    public static NoteDetailBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_review_view, null, false);
+        return new NoteDetailBinding((LinearLayout) root, root.findViewById(R.id.compose_view),
+            root.findViewById(R.id.image_wall), root.findViewById(R.id.divider),
+            root.findViewById(R.id.link_text_view), root.findViewById(R.id.title_text),
+            root.findViewById(R.id.body_link_text));
     }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -13,6 +15,8 @@ import com.lorrovik.solnoro.ui.common.widget.AttachImagesView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.mthli.knife.KnifeText;
+
+import com.lorrovik.solnoro.R;
 
 /**
  * Holds the note editor's views; all fields are final, set once, and hold null if null is passed.
@@ -53,5 +57,21 @@ public final class NoteEditBinding {
         this.countText = countText;
         this.statusText = statusText;
         this.footerDivider = footerDivider;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The activity_review_edit layout inflated without a parent, with its views bound. */
+    public static NoteEditBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_review_edit, null, false);
+        return new NoteEditBinding((RelativeLayout) root, root.findViewById(R.id.attach_images),
+            root.findViewById(R.id.add_button), root.findViewById(R.id.compose_view),
+            root.findViewById(R.id.toolbar_layout), root.findViewById(R.id.toolbar_view),
+            root.findViewById(R.id.editor), root.findViewById(R.id.title_text),
+            root.findViewById(R.id.refresh_layout), root.findViewById(R.id.divider),
+            root.findViewById(R.id.date_text), root.findViewById(R.id.count_text),
+            root.findViewById(R.id.status_text), root.findViewById(R.id.footer_divider));
     }
 }
