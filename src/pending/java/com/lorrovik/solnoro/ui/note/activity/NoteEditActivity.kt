@@ -124,8 +124,9 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
 
   val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), NoteEditListener(this))
 
-  override fun initPresenter() {
+  fun createPresenter() {
     presenter = NoteEditPresenter2(this)
+    lifecycleObserver = presenter
     viewModel = presenter.viewModel
     // A non-zero host id already held by the view model is kept. This instance's hashCode is
     // stored only when none has been set yet.
@@ -139,7 +140,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     return NoteEditHelper.isTransparent(this)
   }
 
-  fun initWindowInsets() {
+  override fun initPresenter() {
     ViewCompat.setOnApplyWindowInsetsListener(binding.root, NoteEditListener(this))
   }
 
@@ -170,7 +171,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   }
 
   override fun initView() {
-    initWindowInsets()
+    createPresenter()
     setupRefreshLayout(binding.refreshLayout)
     val view = binding.layoutToolbar.findViewById<View>(R.id.toolbar)
     toolbar = view as Toolbar
@@ -180,7 +181,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     // 标签待选列表
     binding.composeView.setContent { NoteEditTagPickerPanel() }
     tagListAdapter = NoteEditTagListAdapter(viewModel.getTagList())
-    binding.tagRecycler.layoutManager = MyLinearLayoutManager(MyLinearLayoutManager.HORIZONTAL)
+    binding.tagRecycler.layoutManager = MyLinearLayoutManager(this, MyLinearLayoutManager.HORIZONTAL, false)
     binding.tagRecycler.adapter = tagListAdapter
 
     mEditLayoutMode = App.settings.prefs.getInt("note_edit_layout_mode", 0)
@@ -303,18 +304,18 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     return BrightnessRestoreTimer(this, App.settings.getScreenDimSeconds() * 1000L)
   }
 
-  fun shouldFinish(): Boolean {
+  fun isCompactLayout(): Boolean {
     // Layout mode 1 is the compact layout that switches between the rich text bar and the simple
     // toolbar. Any other value uses the expanded editors.
     return mEditLayoutMode == 1
   }
 
   fun getEditState(): NoteEditStateHolder {
-    return viewModel.stateHolder()
+    return viewModel.stateHolder
   }
 
   fun getNoteData(): ImportSettings {
-    return viewModel.importSettings()
+    return viewModel.importSettings
   }
 
   fun getDraftSyncMode(): ContentEditDraftSyncMode {
@@ -361,8 +362,8 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     if (!viewModel.isDataLoaded()) {
       return
     }
-    val currentNote = viewModel.getNote()
-    val checkedTags = viewModel.getTagList().filter { it.isChecked }
+    val currentNote = viewModel.editNote
+    val checkedTags = viewModel.tagList.filter { it.isChecked }
     // The checked tags replace the note's tags before emptiness and the draft are recomputed, so
     // both see the new selection.
     currentNote.tags = checkedTags.toMutableList()
@@ -386,13 +387,13 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
       binding.positionInput.keyListener = DigitsKeyListener.getInstance("1234567890")
       return
     }
-    if (viewModel.getCurrentBook().id == 0L) {
+    if (viewModel.bookVo.id == 0L) {
       binding.positionLabel.text = getString(R.string.hint_position)
       binding.positionInput.hint = getString(R.string.hint_location_content)
       binding.positionInput.keyListener = DigitsKeyListener.getInstance("1234567890")
       return
     }
-    setPositionKeyListener(viewModel.getCurrentBook())
+    setPositionKeyListener(viewModel.bookVo)
   }
 
   fun setPositionKeyListener(book: Book) {
@@ -559,8 +560,8 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     hasAnimation: Boolean,
   ) {
     mEditLayoutMode = mode
-    binding.editorContainer.isClickable = shouldFinish()
-    if (shouldFinish()) {
+    binding.editorContainer.isClickable = isCompactLayout()
+    if (isCompactLayout()) {
       val ideaText = binding.ideaEditor.text?.toString().orEmpty()
       val focusState = when {
         // A non-blank idea is passed on as its first 50 characters. A blank idea falls back to the
@@ -661,10 +662,10 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
 
   fun toggleSimple(show: Boolean) {
     // Both toolbar switches do nothing outside layout mode 1.
-    if (shouldFinish()) {
+    if (isCompactLayout()) {
       binding.toolbarRow.visibility = View.GONE
       binding.richTextRow.visibility = View.VISIBLE
-      if (shouldFinish()) {
+      if (isCompactLayout()) {
         // The toggle is posted so it runs after the visibility changes above have been laid out.
         binding.refreshLayout.post(EditorLayoutRunnable(this, show, 0))
       }
@@ -672,7 +673,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   }
 
   fun showRichTextBar(hasAnimation: Boolean) {
-    if (shouldFinish()) {
+    if (isCompactLayout()) {
       binding.toolbarRow.visibility = View.VISIBLE
       binding.richTextRow.visibility = View.GONE
       val toolbarHeight = resources.getDimensionPixelSize(R.dimen.length_100)
@@ -683,7 +684,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
         animParams.height = toolbarHeight
         binding.editorContainer.layoutParams = animParams
       }
-      if (shouldFinish()) {
+      if (isCompactLayout()) {
         binding.refreshLayout.post(EditorLayoutRunnable(this, hasAnimation, 1))
       }
     }

@@ -34,7 +34,7 @@ fun NoteEditActivity.handleValidatedChange(isValid: Boolean) {
     // `isValid` is not read. Every call hides the keyboard and reapplies the current layout mode
     // without the `initialized` flag.
     hideKeyboard()
-    setEditLayoutMode(editLayoutMode, false)
+    setEditLayoutMode(mEditLayoutMode, false)
 }
 
 fun NoteEditActivity.handleTagsChange(tags: List<*>) {
@@ -80,8 +80,8 @@ fun NoteEditActivity.handleScreenPowerSave(isOn: Boolean) {
 }
 
 fun NoteEditActivity.handleEditLayoutModeChange(layoutMode: Int) {
-    editLayoutMode = layoutMode
-    setEditLayoutMode(editLayoutMode, initialized)
+    mEditLayoutMode = layoutMode
+    setEditLayoutMode(mEditLayoutMode, initialized)
 }
 
 fun NoteEditActivity.handleIdleTimeChange(idleTime: Int?) {
@@ -192,14 +192,14 @@ fun NoteEditActivity.handleTagKeywordChange(keyword: String) {
 fun NoteEditActivity.handleTagsChanged(fragment: ItemSelectorDialog) {
     // All checks are cleared first and then set again from `checkedIndices`. Every index must be
     // within `tags`, or this throws.
-    viewModel.tags.forEach { it.isChecked = false }
-    viewModel.checkedIndices.forEach {
-        viewModel.tags[it].isChecked = true
+    viewModel.tagList.forEach { it.isChecked = false }
+    viewModel.selectedTagIndexes.forEach {
+        viewModel.tagList[it].isChecked = true
     }
     val tagList = viewModel.selectedTagList
     // The selected list is rebuilt from every tag, each carrying its current checked state.
     tagList.clear()
-    tagList.addAll(viewModel.tags.map { tag -> tag.toSelectorItem() })
+    tagList.addAll(viewModel.tagList.map { tag -> tag.toSelectorItem() })
     refreshTagState()
     tagListAdapter.notifyDataSetChanged()
     fragment.dismiss()
@@ -221,9 +221,9 @@ fun NoteEditActivity.handleTagDismiss(dialog: ItemSelectorDialog) {
 fun NoteEditActivity.handleLookupWordContent(word: String) {
     presenter.lookupWord(
         WordLookup(
-            word = word,
-            noteContent = binding.contentEditor.text.toString(),
-            bookName = viewModel.bookInfo.name,
+            queryText = word,
+            queryContext = binding.contentEditor.text.toString(),
+            bookTitle = viewModel.bookVo.name,
         )
     )
 }
@@ -231,9 +231,9 @@ fun NoteEditActivity.handleLookupWordContent(word: String) {
 fun NoteEditActivity.handleLookupWordIdea(word: String) {
     presenter.lookupWord(
         WordLookup(
-            word = word,
-            noteContent = binding.ideaEditor.text.toString(),
-            bookName = viewModel.bookInfo.name,
+            queryText = word,
+            queryContext = binding.ideaEditor.text.toString(),
+            bookTitle = viewModel.bookVo.name,
         )
     )
 }
@@ -256,12 +256,12 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
             // Saving is refused while any picked image is still uploading. The user gets a toast,
             // and the draft is left as it was.
             if (!binding.attachImages.isAllUploadSuccess()) {
-                toastIfNotBlank(getString(R.string.tip_note_image_uploading))
+                showToast(getString(R.string.tip_note_image_uploading))
                 return
             }
             // Only `AttachImage` entries from the picker are stored on the note; any other item
             // type is dropped.
-            viewModel.note.attachImages = binding.attachImages.images
+            viewModel.editNote.attachImages = binding.attachImages.images
                 .filterIsInstance<AttachImage>()
             presenter.saveNote()
         }
@@ -325,7 +325,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
                 )
                 // Mode 1 opens the full-screen editor on the note content; mode 2 below opens it
                 // on the idea.
-                FullScreenNoteEditActivity.start(this, viewModel.note.content, 1, options.toBundle())
+                FullScreenNoteEditActivity.start(this, viewModel.editNote.content, 1, options.toBundle())
             }
             if (binding.ideaEditor.hasFocus()) {
                 val transitionName = getString(R.string.transition_note_container)
@@ -334,7 +334,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                     this, Pair<View, String>(binding.ideaCard, transitionName)
                 )
-                FullScreenNoteEditActivity.start(this, viewModel.note.idea, 2, options.toBundle())
+                FullScreenNoteEditActivity.start(this, viewModel.editNote.idea, 2, options.toBundle())
             }
         }
         //相册选择图片
@@ -366,7 +366,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
                 // Every style action needs a non-empty selection. A collapsed cursor only shows a
                 // toast and returns without touching the draft.
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 // This toggles the style: it is applied when the selection does not already
@@ -375,7 +375,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.ideaEditor.underline(!binding.ideaEditor.contains(3))
@@ -385,14 +385,14 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         TextEditToolbarView.ToolbarAction.BOLD -> {
             if (binding.contentEditor.hasFocus()) {
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.contentEditor.bold(!binding.contentEditor.contains(1))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.ideaEditor.bold(!binding.ideaEditor.contains(1))
@@ -402,31 +402,31 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         TextEditToolbarView.ToolbarAction.HIGHLIGHT -> {
             if (binding.contentEditor.hasFocus()) {
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
-                binding.contentEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.contentEditor.contains(8))
+                binding.contentEditor.highlight(Preferences.getInstance(App.context).highlightColor, !binding.contentEditor.contains(8))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
-                binding.ideaEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.ideaEditor.contains(8))
+                binding.ideaEditor.highlight(Preferences.getInstance(App.context).highlightColor, !binding.ideaEditor.contains(8))
             }
         }
 
         TextEditToolbarView.ToolbarAction.ITALIC -> {
             if (binding.contentEditor.hasFocus()) {
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.contentEditor.italic(!binding.contentEditor.contains(2))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.ideaEditor.italic(!binding.ideaEditor.contains(2))
@@ -436,14 +436,14 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         TextEditToolbarView.ToolbarAction.STRIKE_THROUGH -> {
             if (binding.contentEditor.hasFocus()) {
                 if (binding.contentEditor.selectionStart == binding.contentEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.contentEditor.strikethrough(!binding.contentEditor.contains(4))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
-                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    showToast(getString(R.string.tip_select_text))
                     return
                 }
                 binding.ideaEditor.strikethrough(!binding.ideaEditor.contains(4))
@@ -470,10 +470,10 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         if (binding.contentEditor.hasFocus()) {
             // Only the focused field is serialized back into the note before the unsaved-changes
             // state is recomputed.
-            viewModel.note.content = MarkdownHelper.wrap(binding.contentEditor)
+            viewModel.editNote.content = MarkdownHelper.wrap(binding.contentEditor)
         }
         if (binding.ideaEditor.hasFocus()) {
-            viewModel.note.idea = MarkdownHelper.wrap(binding.ideaEditor)
+            viewModel.editNote.idea = MarkdownHelper.wrap(binding.ideaEditor)
         }
         // This compares the note just updated from the editor, so it must run after the fields
         // above are written.

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.imagepipeline.nativecode.showNoteLimitDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
-import com.lorrovik.common.utils.createRippleDrawable
+import com.lorrovik.common.utils.PathUtils.createRippleDrawable
 import com.lorrovik.common.utils.extensions.showToast
 import com.lorrovik.data.repository.ChapterMatchType
 import com.lorrovik.data.repository.QuickActionRepository
@@ -41,13 +41,13 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         const val INITIAL_INDEX = 0
     }
 
-    private val binding: PagerLayoutBinding by lazy { PagerLayoutBinding.inflate(layoutInflater) }
+    val binding: PagerLayoutBinding by lazy { PagerLayoutBinding.inflate(layoutInflater) }
     private val repository: QuickActionRepository by lazy { QuickActionRepository() }
 
     /**
      * Only valid after initView has assigned the presenter; reading it earlier fails the cast.
      */
-    private val viewModel: NoteListViewModel
+    val viewModel: NoteListViewModel
         get() = (presenter as NoteViewPresenter2).getViewModel()
 
     override fun shouldFinish(): Boolean {
@@ -144,9 +144,9 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         if (binding.firstTab.visibility == View.VISIBLE) {
             binding.firstTab.background =
                 createRippleDrawable(
-                    mContext,
+                    activity,
                     getColor(R.color.white),
-                    cornerRadii = floatArrayOf(
+                    radii = floatArrayOf(
                         cornerRadius, cornerRadius, // 左上
                         0f, 0f,                 // 右上
                         0f, 0f,                       // 右下
@@ -154,20 +154,20 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
                     )
                 )
             binding.secondTab.background = createRippleDrawable(
-                mContext,
+                activity,
                 getColor(R.color.white)
             )
         } else {
             binding.firstTab.background =
                 createRippleDrawable(
-                    mContext,
+                    activity,
                     getColor(R.color.white)
                 )
             binding.secondTab.background =
                 createRippleDrawable(
-                    mContext,
+                    activity,
                     getColor(R.color.white),
-                    cornerRadii = floatArrayOf(
+                    radii = floatArrayOf(
                         cornerRadius, cornerRadius, // 左上
                         0f, 0f,                 // 右上
                         0f, 0f,                       // 右下
@@ -177,22 +177,22 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         }
         binding.thirdTab.background =
             createRippleDrawable(
-                mContext,
+                activity,
                 getColor(R.color.white)
             )
         binding.fourthTab.background =
             createRippleDrawable(
-                mContext,
+                activity,
                 getColor(R.color.white)
             )
         binding.fifthTab.background =
             createRippleDrawable(
-                mContext,
+                activity,
                 getColor(R.color.white)
             )
         // The sixth tab is always the rightmost, so it alone gets the top-right corner.
         binding.sixthTab.background = createRippleDrawable(
-            mContext,
+            activity,
             getColor(R.color.white),
             cornerRadii = floatArrayOf(
                 0f, 0f, // 左上
