@@ -195,6 +195,10 @@ class GroupBooksActivity() : BaseActivity() {
     private val bookShelfViewModel: BookShelfViewModel2
         get() = viewModel.getBookListState()
 
+    private fun groupBooksViewModel() = viewModel
+
+    private fun bookShelfViewModel() = bookShelfViewModel
+
     // 默认动画时长
     /**
      * The duration is in milliseconds and is used by both the expand and shrink animations of the
