@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import com.lorrovik.common.model.vo.Book
+
 /**
  * Keeps the source books, the rendered list and the search keyword together; equality compares all
  * three.

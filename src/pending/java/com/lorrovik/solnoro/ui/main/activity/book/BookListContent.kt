@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.book
 
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Tag
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope

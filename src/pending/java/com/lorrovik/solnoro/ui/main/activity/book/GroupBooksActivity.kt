@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.book
 
+import com.lorrovik.common.model.vo.Book
 import android.annotation.SuppressLint
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility

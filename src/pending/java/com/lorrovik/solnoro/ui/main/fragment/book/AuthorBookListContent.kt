@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
+import com.lorrovik.common.model.vo.Book
 import an.Callback
 import androidx.compose.foundation.lazy.LazyListScope
 import com.lorrovik.solnoro.ui.main.activity.note.IndexedCallback

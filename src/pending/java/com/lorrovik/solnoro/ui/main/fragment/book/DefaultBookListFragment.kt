@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
+import com.lorrovik.common.model.vo.Book
 import androidx.fragment.app.Fragment
 import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
