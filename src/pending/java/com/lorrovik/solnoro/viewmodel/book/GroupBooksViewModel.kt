@@ -66,7 +66,7 @@ class GroupBooksViewModel : ViewModel() {
     /**
      * 搜索关键词
      */
-    private var searchKeyword = ""
+    var searchKeyword = ""
 
 
     private var currKeyword = ""

@@ -48,7 +48,7 @@ class GroupViewModel : ViewModel() {
     /**
      * 加载书籍分组，首次加载时先切换到加载状态
      */
-    private suspend fun loadGroups(isInit: Boolean) {
+    suspend fun loadGroups(isInit: Boolean) {
         with(pageState) {
             try {
                 // Only the first load shows LoadingState; reloads keep the current list visible.

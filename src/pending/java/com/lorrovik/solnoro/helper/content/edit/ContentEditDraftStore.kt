@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class ContentEditDraftStore(context: Context) {
 
-    private val gson = Gson()
+    val gson = Gson()
 
     private val draftDir = File(context.filesDir, "drafts/content_edit")
 
@@ -36,7 +36,7 @@ class ContentEditDraftStore(context: Context) {
     /**
      * 通过进程内串行 mutex 和 temp + backup + rename 写入一条草稿。
      */
-    private suspend fun saveDraft(
+    suspend fun saveDraft(
         type: ContentEditDraftType,
         sessionId: String,
         jsonValue: String
@@ -90,7 +90,7 @@ class ContentEditDraftStore(context: Context) {
     /**
      * 删除指定会话的草稿文件及其原子写入残留文件。
      */
-    private suspend fun deleteDraft(type: ContentEditDraftType, sessionId: String) {
+    suspend fun deleteDraft(type: ContentEditDraftType, sessionId: String) {
         withContext(Dispatchers.IO) {
             val file = draftFile(type, sessionId)
             // Leftovers are removed first so none outlive the draft they belong to.

@@ -13,7 +13,7 @@ import presenter.BasePresenter
 import presenter.SearchCoverView
 
 class SearchCoverPresenter(private val activity: SearchCoverActivity) : ListeningFragmentPresenter(), BasePresenter {
-  private val viewModel = ViewModelProviders.of(activity).get(BookListViewModel2::class.java)
+  val viewModel = ViewModelProviders.of(activity).get(BookListViewModel2::class.java)
   private val searchService = lazy { Image360Repository() }
   private val helper2 = lazy { TimeoutPoller(this) }
 

@@ -26,7 +26,7 @@ import presenter.BasePresenter
 class SearchCoverActivity : BaseBookLinkActivity(), BasePresenter {
 
   private lateinit var inflatedView: View
-  private val binding by lazy { SearchListBinding.inflate(layoutInflater) }
+  val binding by lazy { SearchListBinding.inflate(layoutInflater) }
   private lateinit var bookCoverListAdapter: BookCoverListAdapter
   private lateinit var viewModel: BookListViewModel2
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.book.author
 
 import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -5,7 +7,6 @@ import androidx.compose.animation.Kkkkkkkkkkkkkkk_2
 import androidx.compose.material.Ll_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -62,7 +63,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
             1 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // When this check fails, nothing is emitted and the else branch runs instead.
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Full-width container node that holds the text field.
@@ -114,7 +115,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
             2 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One text per author name, in list order. An empty list emits nothing.
                     for (name in activity.screenState().authorNames) {
@@ -184,7 +185,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
                         activity.screenState().contentState(), null, null, "",

@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.book.author
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Modifier
@@ -91,7 +92,7 @@ class ItemLambda(
                 // and 3 = 2, so this is false. changed = 1 gives true, and forceFlag = 1.
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     // Layout node filling the parent, marked as haze source, hosting the content
                     val fillModifier = LayoutModifiers.fill(

@@ -35,7 +35,7 @@ class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPrese
   lateinit var adapter: SearchBookListAdapter
   private val binding by lazy { BottomSheetListBinding.inflate(layoutInflater) }
   private var emptyTipView: View? = null
-  private var emptyTipVisible: Boolean = false
+  var emptyTipVisible: Boolean = false
 
   override fun createCustomView(): View = binding.root
 
@@ -128,7 +128,7 @@ class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPrese
     binding.refreshLayout.isRefreshing = false
   }
 
-  private fun setTipVisible(visible: Boolean, animated: Boolean) {
+  fun setTipVisible(visible: Boolean, animated: Boolean) {
     // Until showEmptyView has run there is no tip view, and the call only records nothing beyond
     // the stored flag.
     val tipView = emptyTipView ?: return

@@ -69,7 +69,7 @@ class PressEditActivity : BaseActivity() {
         }
 
     // 从相册选择图片后，将照片传递给ucrop进行裁剪
-    private val cropLauncher =
+    val cropLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { inputUri ->
             if (inputUri != null) coverPickLauncher.launch(inputUri)
         }

@@ -198,7 +198,7 @@ class PressManagementActivity : BaseActivity() {
     }
 
     @Composable
-    private fun PressLogoImage(url: String, alpha: Float) {
+    fun PressLogoImage(url: String, alpha: Float) {
         // Clip comes before background so the fill is circular. The float argument sets the side
         // length in dp.
         Box(

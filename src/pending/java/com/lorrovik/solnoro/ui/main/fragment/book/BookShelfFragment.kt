@@ -52,12 +52,12 @@ class BookShelfFragment : SimpleFragment() {
      * The lambda reads currentBookType on each call, so the navigator always sees the latest
      * value.
      */
-    private val pageNavigator = PageBindingObserver(this, ::handleHomeLoadDirective) { currentBookType }
-    private val homeViewModel by lazy { getAppScopeViewModel(RecordViewModel::class.java) }
-    private val bookShelfViewModel by lazy { getAppScopeViewModel(BookShelfViewModel::class.java) }
+    val pageNavigator = PageBindingObserver(this, ::handleHomeLoadDirective) { currentBookType }
+    val homeViewModel by lazy { getAppScopeViewModel(RecordViewModel::class.java) }
+    val bookShelfViewModel by lazy { getAppScopeViewModel(BookShelfViewModel::class.java) }
     private val bookPageFactory = MultiTaskAdapter(::createBookPage)
 
-    private val binding by lazy {
+    val binding by lazy {
         BookShelfHeaderBinding.inflate(LayoutInflater.from(context))
     }
 
@@ -65,7 +65,7 @@ class BookShelfFragment : SimpleFragment() {
      * These branches must stay in step with createBookPage and getBookPageTag, or a page would be
      * paired with the wrong view model.
      */
-    private fun createBookViewModel(bookType: Int): BookShelfSwitchViewModel {
+    fun createBookViewModel(bookType: Int): BookShelfSwitchViewModel {
         return when (Flat.getType(bookType)) {
             1 -> ViewModelProvider(this).get(ReadingStatusBookListViewModel::class.java)
             2 -> ViewModelProvider(this).get(TagBookListViewModel::class.java)
@@ -298,7 +298,7 @@ class BookShelfFragment : SimpleFragment() {
          * Must list every value the when branches below handle, because findBookTypeByTag only
          * searches this set.
          */
-        private val BOOK_TYPES = setOf(0, 1, 2, 3, 4, 5, 6)
+        val BOOK_TYPES = setOf(0, 1, 2, 3, 4, 5, 6)
 
         // 获取BookShelfFragment子Fragment的唯一标识
         fun getBookPageTag(bookType: Int): String {

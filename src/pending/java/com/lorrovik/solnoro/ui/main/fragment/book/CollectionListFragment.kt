@@ -36,9 +36,9 @@ import app.util.DensityUtils
  */
 class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActivityPresenter {
 
-    private val dataList = mutableListOf<Any>()
+    val dataList = mutableListOf<Any>()
     private val binding by viewBinding { AppBarListBinding.inflate(layoutInflater) }
-    private lateinit var adapter: CollectionListAdapter
+    lateinit var adapter: CollectionListAdapter
 
     /**
      * Item拖拽控制
@@ -48,7 +48,7 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
     /**
      * 是否禁止拖动
      */
-    private var forbidDrag: Boolean = false
+    var forbidDrag: Boolean = false
 
     /**
      * 数据共享ViewModel
@@ -200,7 +200,7 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
     /**
      * 根据当前展示的页面，更新ItemTouchHelper的状态。
      */
-    private fun updateDragState() {
+    fun updateDragState() {
         // Both checks are needed because refreshTabState can run from onRestoreState before
         // initData has built the adapter and the helper; until then this does nothing. Dragging is
         // enabled only when the collection tab is not showing and forbidDrag is false.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components
 
 import androidx.compose.material.ScrollableTabRow
