@@ -62,7 +62,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.DurationUnit
 import com.lorrovik.solnoro.ui.compose.temporal.DurationValue
 import com.lorrovik.solnoro.ui.compose.temporal.PickerChangeGuard
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickerConfig
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickerMode
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind as TemporalPickerMode
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
 import com.lorrovik.solnoro.ui.compose.temporal.YearMonthValue
 import com.lorrovik.solnoro.ui.data.common.Exceeds100Char

@@ -50,7 +50,7 @@ import com.lorrovik.solnoro.ui.compose.model.SheetModel
 import com.lorrovik.solnoro.ui.compose.temporal.DateTimeValue
 import com.lorrovik.solnoro.ui.compose.temporal.DateValue
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickerConfig
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickerMode
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind as TemporalPickerMode
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickers
 import com.lorrovik.solnoro.ui.compose.temporal.TimePrecision
 import com.lorrovik.solnoro.ui.compose.temporal.YearMonthValue

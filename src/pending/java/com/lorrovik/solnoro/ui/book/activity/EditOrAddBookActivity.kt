@@ -646,6 +646,13 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         updateSaveButton()
     }
 
+    /** The text watchers skip their writes while the form is being filled. */
+    val ignoreChange: Boolean
+        get() = isLoadData
+
+    /** The text watchers report an edit through the save button update. */
+    fun notifyChanged() = updateSaveButton()
+
     /**
      * 更新保存按钮状态
      */

@@ -59,7 +59,7 @@ import androidx.window.layout.WindowMetricsCalculator
 import card.AppCard
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Author
-import com.lorrovik.common.model.vo.BookTitleDisplayMode
+import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
 import com.lorrovik.solnoro.ui.author.AuthorDetailActivity
 import com.lorrovik.solnoro.ui.author.EditAuthorActivity
 import com.lorrovik.solnoro.ui.book.BookDetailActivity

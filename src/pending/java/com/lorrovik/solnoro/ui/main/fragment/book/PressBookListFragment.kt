@@ -52,7 +52,7 @@ import androidx.window.layout.WindowMetricsCalculator
 import card.AppCard
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.BookTitleDisplayMode
+import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
 import com.lorrovik.common.model.vo.Press
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.PressBookListViewModel

@@ -48,7 +48,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.common.model.vo.Book
 import reading2.BookSource
-import com.lorrovik.common.model.vo.BookTitleDisplayMode
+import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
 import com.lorrovik.solnoro.helper.topSpacing
 import com.lorrovik.solnoro.ui.book.activity.AddBookActivity
 import com.lorrovik.solnoro.ui.book.activity.BookDetailActivity
