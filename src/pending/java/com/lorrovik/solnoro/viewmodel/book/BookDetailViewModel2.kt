@@ -21,7 +21,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
-internal class BookDetailViewModel2 : ViewModel() {
+class BookDetailViewModel2 : ViewModel() {
     val state = BookViewState(0)
     private val bookRepositoryState: BookRepository2 by lazy { RepositoryProvider.provideBookRepository(App.instance) }
     private val chapterRepositoryState: ChapterRepository by lazy { RepositoryProvider.provideChapterRepository(App.instance) }

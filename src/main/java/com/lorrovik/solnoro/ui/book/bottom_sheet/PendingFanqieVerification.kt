@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.bottom_sheet
 /**
  * 等待番茄验证的搜索请求。
  */
-internal data class PendingFanqieVerification(
+data class PendingFanqieVerification(
     /** 请求 ID。 */
     val requestId: String,
 

@@ -8,7 +8,7 @@ import com.lorrovik.common.serialization.GsonContract
  * 持久化内容不只是书籍字段，还包括分组、标签、页码、封面临时状态和启动参数。
  */
 @GsonContract
-internal data class BookEditDraft(
+data class BookEditDraft(
     val schemaVersion: Int = 1,
     val sessionId: String,
     val savedAt: Long,

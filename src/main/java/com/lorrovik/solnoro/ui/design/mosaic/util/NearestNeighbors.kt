@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.design.mosaic.util
 
 /** Nearest sticker bounds to the left, right, top and bottom, if any. */
-internal data class NearestNeighbors(
+data class NearestNeighbors(
     val left: StickerBounds?,
     val right: StickerBounds?,
     val top: StickerBounds?,
