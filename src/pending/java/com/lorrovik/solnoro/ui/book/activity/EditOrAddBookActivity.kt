@@ -21,6 +21,7 @@ import androidx.lifecycle.viewModelScope
 import anim.FadeEndListener
 import backpress.BackPressCallback
 import app.base.BaseBookLinkActivity
+import fragment.ListeningFragmentPresenter
 import codec.TextCodec
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
@@ -39,7 +40,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.FloatingBallHelper
 import com.lorrovik.solnoro.helper.book.edit.BookEditDraft
 import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
-import com.lorrovik.solnoro.mvp.presenter.book.BookEditPresenter
+import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter as BookEditPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.ConsumerAdapter
 import com.lorrovik.solnoro.mvp.presenter.book.CoverDownloadStartCallback
 import com.lorrovik.solnoro.mvp.presenter.book.ErrorConsumerAdapter
@@ -103,6 +104,13 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
     val binding: BookEditBinding
         get() = bindingLazy.value as BookEditBinding
 
+    /** The presenter is the lifecycle observer the base activity registers. */
+    private var bookPresenter: ListeningFragmentPresenter?
+        get() = lifecycleObserver
+        set(value) {
+            lifecycleObserver = value
+        }
+
     companion object
 
     /**
@@ -119,7 +127,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
     override fun initPresenter() {
         val presenter = BookEditPresenter(this)
         bookPresenter = presenter
-        viewModel = presenter.getViewModel()
+        viewModel = presenter.viewModel
     }
 
     override fun setupWindowInsets() {
@@ -176,7 +184,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         }
         // 加载书籍信息
         loadBookEditInfo(
-            viewModel.bookType, viewModel.getSourceBook(),
+            viewModel.bookType, viewModel.sourceBook,
             viewModel.groupRef, viewModel.getSelectedTags() as ArrayList<*>
         )
     }
@@ -240,14 +248,14 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             val activity = presenter.activity
             val extras = activity.intent.extras
             if (extras != null) {
-                presenter.getViewModel().operation = extras.getInt("operation", -1)
-                presenter.getViewModel().behavior = extras.getInt("behavior", -1)
-                presenter.getViewModel().bookType = extras.getInt("bookType", -1)
-                presenter.getViewModel().categoryContentId = extras.getLong("categoryContentId", -1L)
-                presenter.getViewModel().bookId = extras.getLong("bookId", -1L)
-                presenter.getViewModel().targetId = extras.getLong("targetId", -1L)
+                presenter.viewModel.operation = extras.getInt("operation", -1)
+                presenter.viewModel.behavior = extras.getInt("behavior", -1)
+                presenter.viewModel.bookType = extras.getInt("bookType", -1)
+                presenter.viewModel.categoryContentId = extras.getLong("categoryContentId", -1L)
+                presenter.viewModel.bookId = extras.getLong("bookId", -1L)
+                presenter.viewModel.targetId = extras.getLong("targetId", -1L)
             }
-            if (presenter.getViewModel().isBookLoaded()) {
+            if (presenter.viewModel.isBookLoaded()) {
                 presenter.refreshBook()
                 return
             }
@@ -401,10 +409,10 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         val positionView = binding.editPositionValue
         // positionUnit 2 means pages, 1 means chapters, and anything else means a percentage. A
         // zero value becomes empty text so the hint shows instead of "0".
-        val positionText = if (viewModel.getSourceBook().positionUnit == 2) {
+        val positionText = if (viewModel.sourceBook.positionUnit == 2) {
             val progressPage = viewModel.progressPage
             if (progressPage != 0) progressPage.toString() else ""
-        } else if (viewModel.getSourceBook().positionUnit == 1) {
+        } else if (viewModel.sourceBook.positionUnit == 1) {
             val progressChapter = viewModel.progressChapter
             if (progressChapter != 0) progressChapter.toString() else ""
         } else {
@@ -415,12 +423,12 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         val totalView = binding.editPositionTotal
         var totalText = ""
         // Only pages and chapters have a total. For a percentage the total field is left empty.
-        if (viewModel.getSourceBook().positionUnit == 2) {
+        if (viewModel.sourceBook.positionUnit == 2) {
             val totalPage = viewModel.totalPage
             if (totalPage != 0) {
                 totalText = totalPage.toString()
             }
-        } else if (viewModel.getSourceBook().positionUnit == 1) {
+        } else if (viewModel.sourceBook.positionUnit == 1) {
             val totalChapter = viewModel.totalChapter
             if (totalChapter != 0) {
                 totalText = totalChapter.toString()
@@ -613,7 +621,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         // Type 0 is edited in pages and accepts digits only. Other types show their progress type
         // name. A percentage (positionUnit 0) also accepts '.', hides the total row and sets no
         // total labels.
-        if (viewModel.getSourceBook().type == 0) {
+        if (viewModel.sourceBook.type == 0) {
             binding.layoutBookHide.visibility = View.GONE
             binding.layoutBook.visibility = View.VISIBLE
             binding.layoutHide.visibility = View.VISIBLE
@@ -625,9 +633,9 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             binding.editPositionTotal.hint = getString(R.string.hint_total_page)
         } else {
             binding.layoutBookHide.visibility = View.VISIBLE
-            binding.layoutProgress.text = viewModel.getSourceBook().progressTypeName
+            binding.layoutProgress.text = viewModel.sourceBook.progressTypeName
 
-            if (viewModel.getSourceBook().positionUnit == 0) {
+            if (viewModel.sourceBook.positionUnit == 0) {
                 binding.layoutHide.visibility = View.GONE
                 binding.textLabelPage.text = getString(R.string.label_current_progress)
                 val positionView = binding.editPositionValue
@@ -696,13 +704,13 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
     }
 
     fun notifyAddBookSuccess() {
-        val book = viewModel.getSourceBook()
+        val book = viewModel.sourceBook
         // The same book is posted twice: on its own for the manual-add listeners, and wrapped in a
         // one-item list for the listeners that take batches of new books.
         LiveEventBus.get("action_manual_add_book_success").post(
             Triple(book, viewModel.bookType, viewModel.behavior)
         )
-        val books = arrayListOf(viewModel.getSourceBook())
+        val books = arrayListOf(viewModel.sourceBook)
         LiveEventBus.get("action_add_new_book").post(
             Triple(books, viewModel.bookType, viewModel.behavior)
         )
