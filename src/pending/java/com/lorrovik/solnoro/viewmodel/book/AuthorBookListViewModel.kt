@@ -25,8 +25,8 @@ import java.time.ZoneId
 class AuthorBookListViewModel(
 ) : ViewModel(), BookShelfSettingListener {
 
-    private val repository: BookDatabase by lazy { BookDatabase.getInstance(AppServiceFactory.getContainer()) }
-    private val bookShelf: InternalRepository by lazy { AppServiceFactory.getContainer().internalRepository }
+    private val repository: BookDatabase by lazy { BookDatabase.getInstance(AppServiceFactory.container) }
+    private val bookShelf: InternalRepository by lazy { AppServiceFactory.container.internalRepository }
 
     val identity: Int = hashCode()
     val allItems: ArrayList<AlphabetAuthors> = ArrayList()

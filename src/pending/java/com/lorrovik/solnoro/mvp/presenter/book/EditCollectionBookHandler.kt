@@ -69,7 +69,7 @@ class EditCollectionBookHandler(
       }
       3 -> {
         val cover = value as String?
-        val book = presenter.viewModel.getBookInfo().book
+        val book = presenter.viewModel.bookInfo.book
         // The cover is written only when the book info already has a book.
         if (book != null) {
           book.cover = cover!!

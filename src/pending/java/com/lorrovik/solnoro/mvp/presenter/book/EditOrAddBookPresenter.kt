@@ -60,7 +60,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
             viewModel.setTagsAndGroups(emptyList(), emptyList())
             return
         }
-        val tags = tagRepository.getAll().await()
+        val tags = tagRepository.all.await()
         val groups = bookGroupRepository.loadAllGroups()
         // The !! throws if the tag query yields null.
         viewModel.setTagsAndGroups(tags!!, groups)
@@ -133,7 +133,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
             // A groupId of 0 means no group is preselected, so the extra mapping step is skipped.
             if (viewModel.groupId == 0L) {
                 addDisposable(
-                    tagRepository.getAll().subscribe(
+                    tagRepository.all.subscribe(
                         RxLambdaAdapter(EditBookCallback(this, 2), 12),
                         RxLambdaAdapter(EditBookCallback(this, 7), 13)
                     )
@@ -141,7 +141,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 return
             }
             addDisposable(
-                tagRepository.getAll()
+                tagRepository.all
                     .map(RxLambdaAdapter(EditBookCallback(this, 8), 14))
                     .subscribe(
                         RxLambdaAdapter(EditBookCallback(this, 9), 15),
@@ -155,7 +155,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val bookTagsMaybe = bookRepository.getByBookId(viewModel.bookId)
-        val allTagsMaybe = tagRepository.getAll()
+        val allTagsMaybe = tagRepository.all
         // Maybe.zip emits only after all four lookups emit. If any of them completes empty,
         // nothing reaches the success callback.
         addDisposable(

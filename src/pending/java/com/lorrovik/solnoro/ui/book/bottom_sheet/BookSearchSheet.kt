@@ -81,7 +81,7 @@ private fun attachSearchContent(
     val factory = ViewModelProvider.NewInstanceFactory()
     val viewModel = ViewModelProvider(viewModelStore, factory)[BookSearchSheetViewModel::class.java]
 
-    val preferenceStore = PreferenceStore.Default.getInstance(App.getAppContext())
+    val preferenceStore = PreferenceStore.Default.getInstance(App.appContext)
     val currSource = preferenceStore.preferences.getInt("currBookSearchSource", 0)
     val enableQuickChangeSource = preferenceStore.preferences.getBoolean("quickChangeSearchSource", true)
     // Initial state is set only while isSearching is false, and the flag is then set, so a view

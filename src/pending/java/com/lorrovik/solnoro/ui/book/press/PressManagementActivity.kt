@@ -233,7 +233,7 @@ class PressManagementActivity : BaseActivity() {
         val context = LocalContext.current
 
         // 選択モードまたは検索モード中は戻る操作でモードを抜ける
-        BackHandler(enabled = uiState.isSelectMode() || uiState.isSearchMode()) {
+        BackHandler(enabled = uiState.isSelectMode || uiState.isSearchMode()) {
             viewModel.exitMode()
         }
 
@@ -327,7 +327,7 @@ class PressManagementActivity : BaseActivity() {
                                 PressListItem(
                                     bookCollection = press,
                                     isChecked = uiState.checkedPressIds().contains(press.id),
-                                    positiveBtnEnable = uiState.isSelectMode(),
+                                    positiveBtnEnable = uiState.isSelectMode,
                                     onCheckedChange = { viewModel.togglePressChecked(press, it) },
                                     onPressClick = { viewModel.openPressDetail(context, it) },
                                 )
@@ -348,7 +348,7 @@ class PressManagementActivity : BaseActivity() {
                     Text(text = stringResource(id = 2131888121))
                 }
             }
-            AnimatedVisibility(visible = uiState.isSelectMode()) {
+            AnimatedVisibility(visible = uiState.isSelectMode) {
                 TextButton(onClick = { viewModel.exitMode() }, modifier = Modifier.fillMaxWidth()) {
                     Text(text = stringResource(id = android.R.string.cancel))
                 }

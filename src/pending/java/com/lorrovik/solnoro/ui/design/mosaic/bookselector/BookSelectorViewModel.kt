@@ -31,7 +31,7 @@ class BookSelectorViewModel(application: Application) : AndroidViewModel(applica
     fun loadBooks() {
         viewModelScope.launch {
             _isLoading.value = true
-            val booksByGroup = bookRepository2.getBooksByGroup()
+            val booksByGroup = bookRepository2.booksByGroup
             _booksByGroup.value = booksByGroup
             _groupKeys.value = booksByGroup.keys.toList()
             _isLoading.value = false

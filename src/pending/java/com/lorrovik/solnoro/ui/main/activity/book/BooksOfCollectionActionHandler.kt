@@ -91,7 +91,7 @@ class BooksOfCollectionActionHandler(
                         backgroundColor,
                     ),
                 )
-                host.getBinding().root.background = gradientDrawable
+                host.binding.root.background = gradientDrawable
             }
             4 -> {
                 run {

@@ -348,7 +348,7 @@ class GroupBooksActivity() : BaseActivity() {
     private fun handleBookClick() {
         // A state of 0 opens book info with the id taken from the repository flow value as a Long.
         // Any other state opens it with id 0.
-        when (bookShelfViewModel.getState()) {
+        when (bookShelfViewModel.state) {
             0 -> {
                 BookNavigator.startBookInfo(this, viewModel.getBookRepositoryFlow().toLong())
             }
@@ -1594,41 +1594,41 @@ class GroupBooksActivity() : BaseActivity() {
         bookShelfViewModel().setDisplayType(intent.getIntExtra("key_book_display_type", -1))
         groupBooksViewModel().setCurrentKeyword(intent.getStringExtra("key_group_Id") ?: "")
 
-        if (bookShelfViewModel().getDisplayType() == 3) {
+        if (bookShelfViewModel().displayType == 3) {
             // 分组 ID 在 1..28 之间时开启批量模式
-            val filterGroupId = groupBooksViewModel().getGroupId().toLong()
+            val filterGroupId = groupBooksViewModel().groupId.toLong()
             // In display type 3, batch mode is on only for group ids 1 to 28, so 28 turns it on
             // and 29 does not.
             bookShelfViewModel().isBatchMode =
                     filterGroupId in 1L..28L
-        } else if (bookShelfViewModel().getDisplayType() == 2){
-            val groupId = groupBooksViewModel().getGroupId().toLong()
+        } else if (bookShelfViewModel().displayType == 2){
+            val groupId = groupBooksViewModel().groupId.toLong()
             // In display type 2, every group id other than -1 turns select-all on.
             bookShelfViewModel().isSelectAll = groupId != -1L
         }
 
         // A display type of -1, an empty title or an empty group id ends the screen with the
         // "参数错误" toast.
-        if (bookShelfViewModel().getDisplayType() == -1
-                || groupBooksViewModel().getTitle().isEmpty()
-                || groupBooksViewModel().getGroupId().isEmpty()) {
+        if (bookShelfViewModel().displayType == -1
+                || groupBooksViewModel().title.isEmpty()
+                || groupBooksViewModel().groupId.isEmpty()) {
             showToast( "参数错误")
             finish()
         }
         groupBooksViewModel().refreshBooks()
-        bookShelfViewModel().setSearchKeyword(groupBooksViewModel().getTitle())
-        if (bookShelfViewModel().getDisplayType() == 0) {
-            bookShelfViewModel().setSearchHint(groupBooksViewModel().getTitle())
-        } else if (bookShelfViewModel().getDisplayType() == 3) {
-            bookShelfViewModel().setSelectedGroupName(groupBooksViewModel().getTitle())
-        } else if (bookShelfViewModel().getDisplayType() == 2) {
-            bookShelfViewModel().setSelectedBookTitle(groupBooksViewModel().getTitle())
+        bookShelfViewModel().setSearchKeyword(groupBooksViewModel().title)
+        if (bookShelfViewModel().displayType == 0) {
+            bookShelfViewModel().setSearchHint(groupBooksViewModel().title)
+        } else if (bookShelfViewModel().displayType == 3) {
+            bookShelfViewModel().setSelectedGroupName(groupBooksViewModel().title)
+        } else if (bookShelfViewModel().displayType == 2) {
+            bookShelfViewModel().setSelectedBookTitle(groupBooksViewModel().title)
         }
-        bookShelfViewModel().applyDisplaySetting(App.getSetting().forType(bookShelfViewModel().getDisplayType()))
+        bookShelfViewModel().applyDisplaySetting(App.getSetting().forType(bookShelfViewModel().displayType))
         bookShelfViewModel().selectedBooks.apply {
             // Clearing first stops the default sections from being added twice.
             clear()
-            addAll(bookShelfViewModel().defaultBookSections(bookShelfViewModel().getDisplayType()))
+            addAll(bookShelfViewModel().defaultBookSections(bookShelfViewModel().displayType))
         }
         // Every view-model value from the intent is set before super.onCreate, so anything
         // super.onCreate starts sees the values already applied.

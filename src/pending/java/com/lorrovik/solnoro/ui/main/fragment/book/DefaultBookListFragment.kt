@@ -134,7 +134,7 @@ class DefaultBookListFragment : Fragment() {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         // The list counts as ready once the active (section or plain) list has left its loading state
-        val isReady = if (viewModel.getDisplaySetting().isEnableSection) {
+        val isReady = if (viewModel.displaySetting.isEnableSection) {
             viewModel.uiState.sectionListState.value !is SectionListLoading
         } else {
             viewModel.uiState.bookListState !is BookListLoading

@@ -16,7 +16,7 @@ class BookPickerState(
 
     var isLoaded = false
 
-    val repository = AnnualReadRepository(App.getDatabase())
+    val repository = AnnualReadRepository(App.database)
     val allBooks = ArrayList<Collection2>()
 
     val loadState = mutableStateOf<LoadState>(LoadingState)

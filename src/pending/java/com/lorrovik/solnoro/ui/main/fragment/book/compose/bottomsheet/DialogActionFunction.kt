@@ -37,7 +37,7 @@ class DialogActionFunction(val caseIndex: Int) : (Any?) -> Any? {
                 // Key is id, name length, then name. The length keeps names containing ':'
                 // unambiguous; id 3 with name "a:b" gives "3:3:a:b".
                 val tag = p1 as Tag
-                "${tag.getId()}:${tag.getName().length}:${tag.getName()}"
+                "${tag.id}:${tag.name.length}:${tag.name}"
             }
             15 -> {
                 // Only checks the type; the result is always Unit.
@@ -53,7 +53,7 @@ class DialogActionFunction(val caseIndex: Int) : (Any?) -> Any? {
             8 -> (p1 as MaterialDialog).dismiss()
             7 -> (p1 as ItemSelectorDialog).dismiss()
             6 -> (p1 as MaterialDialog).dismiss()
-            5 -> (p1 as Collection2).getId()
+            5 -> (p1 as Collection2).id
             4 -> {
                 // Only checks the type; the result is always Unit.
                 p1 as GroupPickerItem
