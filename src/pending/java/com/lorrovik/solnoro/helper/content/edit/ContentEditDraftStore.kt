@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class ContentEditDraftStore(context: Context) {
 
-    private val gson = Gson()
+    val gson = Gson()
 
     private val draftDir = File(context.filesDir, "drafts/content_edit")
 
@@ -36,7 +36,7 @@ class ContentEditDraftStore(context: Context) {
     /**
      * 通过进程内串行 mutex 和 temp + backup + rename 写入一条草稿。
      */
-    private suspend fun saveDraft(
+    suspend fun saveDraft(
         type: ContentEditDraftType,
         sessionId: String,
         jsonValue: String

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
+import com.lorrovik.common.model.vo.Book
 import androidx.fragment.app.Fragment
 import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -133,7 +134,7 @@ class DefaultBookListFragment : Fragment() {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         // The list counts as ready once the active (section or plain) list has left its loading state
-        val isReady = if (viewModel.getDisplaySetting().isEnableSection) {
+        val isReady = if (viewModel.displaySetting.isEnableSection) {
             viewModel.uiState.sectionListState.value !is SectionListLoading
         } else {
             viewModel.uiState.bookListState !is BookListLoading
