@@ -20,8 +20,8 @@ internal fun addVisibleItems(
     val expanded = chapter.id in expandedIds && hasChildren
     items += ChapterManagerVisibleItem(
         chapter = chapter,
-        level = level,
-        expanded = expanded,
+        depth = level,
+        isExpanded = expanded,
         hasChildren = hasChildren
     )
     if (expanded) {

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.viewmodel.chapter
 
 /**
- * Suspending entry point; it only delegates to loadChapterPages.
+ * Suspending entry point; it only delegates to loadChaptersCoroutine.
  */
-private suspend fun ChapterViewModel.loadChapterPagesCoroutine() {
-  loadChapterPages()
+internal suspend fun ChapterLoadCoroutine(viewModel: ChapterViewModel) {
+  viewModel.loadChaptersCoroutine()
 }

@@ -62,8 +62,8 @@ class ChapterViewModel : ViewModel() {
     var hasLoadedOnce = false
     var generation = 0L
     var clearPreview: CatalogClearPreview? = null
-    var moveUndoSnapshot: ChapterMoveUndoSnapshot? = null
-    var activeTransition: ActiveChapterOrganizerStructureTransition? = null
+    internal var moveUndoSnapshot: ChapterMoveUndoSnapshot? = null
+    internal var activeTransition: ActiveChapterOrganizerStructureTransition? = null
 
     val chapterState = ChapterState()
 
@@ -145,7 +145,7 @@ class ChapterViewModel : ViewModel() {
         if (targetParentId != 0L) {
             val allChapters = ArrayList<Chapter>()
             for (chapter in roots) {
-                ChapterTreeUtils.flattenInto(chapter, allChapters)
+                ChapterIdCollector.collectChapters(chapter, allChapters)
             }
             siblings = allChapters.firstOrNull { it.id == targetParentId }?.subChapterList ?: emptyList()
         }
@@ -454,7 +454,7 @@ class ChapterViewModel : ViewModel() {
 
     var deleteUndoSnapshot: ChapterOrganizeDeleteUndoSnapshot? = null
 
-    var pendingMoveSnapshot: ChapterMoveUndoSnapshot? = null
+    internal var pendingMoveSnapshot: ChapterMoveUndoSnapshot? = null
 
     val undoStack = UndoStack(20)
 
@@ -624,7 +624,7 @@ class ChapterViewModel : ViewModel() {
     fun updateChapterList(roots: List<Chapter>) {
         val allChapterList = ArrayList<Chapter>()
         for (chapter in roots) {
-            ChapterNode.collectChild(chapter, allChapterList)
+            ChapterIdCollector.collectChapters(chapter, allChapterList)
         }
 
         // 含有子章节的章节id
@@ -666,7 +666,7 @@ class ChapterViewModel : ViewModel() {
 
         val allChapterList = ArrayList<Chapter>()
         for (chapter in newplaylist) {
-            ChapterNode.collectChild(chapter, allChapterList)
+            ChapterIdCollector.collectChapters(chapter, allChapterList)
         }
         // Ids from every level, not just roots, so checked or visible sub-chapters that still
         // exist are kept.

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerVisibleItem;
 import java.util.List;
 
 public final class CollapseGroup {
@@ -8,9 +9,9 @@ public final class CollapseGroup {
      * Declared as Object but always set from a List. equals and hashCode call it directly, so a
      * null list throws and the list contents decide equality.
      */
-    public final Object items;
+    public final List<ChapterManagerVisibleItem> items;
 
-    public CollapseGroup(long j, List list) {
+    public CollapseGroup(long j, List<ChapterManagerVisibleItem> list) {
         this.parentId = j;
         this.items = list;
     }

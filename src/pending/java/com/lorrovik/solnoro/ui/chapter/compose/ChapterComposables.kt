@@ -758,7 +758,7 @@ fun ChapterMoveTargetItem(
     modifier: Modifier
 ) {
     val rowShape = ListItemStyle.itemShape()
-    val primary = AppTheme.colors().primary
+    val primary = AppTheme.colors.primary
     // Dark theme uses alpha 0.24 instead of 0.3.
     val highlightColor = primary.copy(alpha = if (AppTheme.isDark()) 0.24f else 0.3f)
     // One source feeds both clickable and the pressed state, so the pressed highlight tracks the
@@ -775,7 +775,7 @@ fun ChapterMoveTargetItem(
         label = "chapter_move_target_background_" + item.id
     )
     // Items with no parentId use the primary text colour. Nested items use the secondary colour.
-    val titleColor = if (item.parentId == null) AppTheme.colors().textPrimary else AppTheme.colors().textSecondary
+    val titleColor = if (item.parentId == null) AppTheme.colors.textPrimary else AppTheme.colors.textSecondary
     // Modifier order matters. The outer vertical padding sits outside the clip, so the gap between
     // rows is never highlighted. Clip comes before background and clickable, so the highlight and
     // ripple follow rowShape. The inner padding comes after clickable, so the whole padded area
@@ -803,7 +803,7 @@ fun ChapterMoveTargetItem(
     ) {
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = highlightKeyword(AppTheme.colors().highlight, item.name, title),
+                text = highlightKeyword(AppTheme.colors.highlight, item.name, title),
                 modifier = Modifier.testTag("chapter_move_target_title_" + item.id),
                 color = titleColor,
                 fontSize = TextSizes.title,
@@ -817,8 +817,8 @@ fun ChapterMoveTargetItem(
             if (subtitle.isNotBlank()) {
                 Spacer(modifier = Modifier.height(dimensionResource(2131165507)))
                 Text(
-                    text = highlightKeyword(AppTheme.colors().highlight, subtitle, title),
-                    color = AppTheme.colors().textSecondary,
+                    text = highlightKeyword(AppTheme.colors.highlight, subtitle, title),
+                    color = AppTheme.colors.textSecondary,
                     fontSize = 12.sp,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
@@ -852,7 +852,7 @@ fun ChapterMoveTargetItem(
                         modifier = Modifier
                             .size(dimensionResource(2131165483))
                             .graphicsLayer { rotationZ = if (isRootLevel) 90f else 0f },
-                        tint = AppTheme.colors().textSecondary.copy(alpha = 0.72f)
+                        tint = AppTheme.colors.textSecondary.copy(alpha = 0.72f)
                     )
                 }
             }

@@ -241,7 +241,7 @@ class ChapterItemContentLambda(
                             iconSizeModifier
                         )
                         val handleIcon = VectorResources.load(2131231144, composer, 6)
-                        val iconColor = AppTheme.colors().iconColor
+                        val iconColor = AppTheme.colors.iconColor
                         androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             handleIcon,
                             null,
@@ -266,7 +266,7 @@ class ChapterItemContentLambda(
                             val badgeModifier = SizeModifiers.withSize(
                                         AlignScope.INSTANCE.align(Modifier, badgeAlignment),
                                         ResourceValues.dimension(2131165461, composer, 0)
-                                    ).clip(clipShape).background(AppTheme.colors().badgeBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                                    ).clip(clipShape).background(AppTheme.colors.badgeBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                             val badgeMeasurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                             val badgeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                             val badgeLocalMap = composerImpl.currentCompositionLocalMap
@@ -302,7 +302,7 @@ class ChapterItemContentLambda(
                             // shown as "12", and this code sets no upper cap.
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 badgeCount.toString(), null,
-                                AppTheme.colors().badgeText,
+                                AppTheme.colors.badgeText,
                                 ResourceValues.scaledSize(9), null,
                                 FontWeights.BADGE, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, TextStyles.textStyle(),

@@ -246,9 +246,9 @@ internal fun applyDrop(
                         groupByParentId[chapter.id]?.let { group ->
                             add(
                                 ChapterCollapseGroup(
-                                    parentId = group.parentId,
-                                    sessionId = preparing.session.sessionId,
-                                    items = group.items,
+                                    group.parentId,
+                                    preparing.session.sessionId,
+                                    group.items,
                                 )
                             )
                         }

@@ -7,7 +7,7 @@ internal data class DropSlot(
      * The key joins every destination field, including the session name, with underscores; a null
      * parent is written as 0.
      */
-    override val key: String = buildString {
+    override fun getKey(): String = buildString {
         append("chapter_organizer_drop_slot_")
         append(destinationKey.indicatorPosition)
         append('_')

@@ -8,5 +8,5 @@ internal data class Row(
     /**
      * Only the chapter id forms the key; other item fields don't.
      */
-    override val key: String = "chapter_organizer_${item.chapter.id}"
+    override fun getKey(): String = "chapter_organizer_${item.chapter.id}"
 }

@@ -21,5 +21,5 @@ internal data class TreeTransitionGroup(
     /**
      * The generation gives each animation round its own key, even when the parent and type repeat.
      */
-    override val key: String = "chapter_organizer_tree_transition_${type.name}_${parentId}_$generation"
+    override fun getKey(): String = "chapter_organizer_tree_transition_${type.name}_${parentId}_$generation"
 }

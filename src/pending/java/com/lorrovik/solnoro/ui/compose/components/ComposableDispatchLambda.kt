@@ -79,7 +79,7 @@ class ComposableDispatchLambda(
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
-                    val textColor = AppTheme.colors().textPrimary
+                    val textColor = AppTheme.colors.textPrimary
                     val fontSize = TextSizes.body
                     ResUtils.checkTextUnit(fontSize)
                     // The line height is 1.5 times the font size, so a 14-unit body size gives 21.
@@ -171,7 +171,7 @@ class ComposableDispatchLambda(
                     val size = ResUtils.dimension(2131165552, composer, 0)
                     val modifier = androidx.compose.ui.Modifier.size(size)
                     val icon = IconResources.vector(2131231215, composer, 6)
-                    val tint = AppTheme.colors().iconTint
+                    val tint = AppTheme.colors.iconTint
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         icon,
                         StringResources.load(composer, 2131886873),
@@ -195,7 +195,7 @@ class ComposableDispatchLambda(
                         0.0f, 0.0f, 0.0f, bottom, 7
                     )
                     val text = StringResources.load(composer, 2131886870)
-                    val colorScheme = AppTheme.colors()
+                    val colorScheme = AppTheme.colors
                     val textColor = colorScheme.textPrimary
                     val fontSize = TextSizes.body
                     ResUtils.checkTextUnit(fontSize)
@@ -273,9 +273,9 @@ class ComposableDispatchLambda(
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     BottomSheetContainer.LabeledIcon(
                         2131231388,
-                        AppTheme.colors().textPrimary,
+                        AppTheme.colors.textPrimary,
                         StringResources.load(composer, 2131887515),
-                        AppTheme.colors().textPrimary,
+                        AppTheme.colors.textPrimary,
                         composer, 0
                     )
                 } else {
@@ -293,7 +293,7 @@ class ComposableDispatchLambda(
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131231151, composer, 6),
                         StringResources.load(composer, 2131889362), null,
-                        AppTheme.colors().iconTint,
+                        AppTheme.colors.iconTint,
                         composer, 0, 4
                     )
                 } else {
@@ -451,7 +451,7 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val icon = IconResources.vector(2131231281, composer, 6)
-                    val tint = AppTheme.colors().iconTint
+                    val tint = AppTheme.colors.iconTint
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         icon,
                         StringResources.load(composer, 2131887636), null, tint, composer, 0, 4
@@ -469,7 +469,7 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val text = StringResources.load(composer, 2131887803)
-                    val textColor = AppTheme.colors().textSecondary
+                    val textColor = AppTheme.colors.textSecondary
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         text, null, textColor,
                         TextSizes.body, null, null, null, 0L,

@@ -55,7 +55,7 @@ fun OutlinedTextFieldContent(
             unfocusedContainerColor = Color.Transparent,
             disabledContainerColor = Color.Transparent,
             errorContainerColor = Color.Transparent,
-            cursorColor = AppTheme.colors().accent,
+            cursorColor = AppTheme.colors.accent,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
             disabledIndicatorColor = Color.Transparent,

@@ -30,7 +30,7 @@ public object ComposableSingletons {
     )
 
   /**
-   * Draws the same icon as Lambda4Three, with its tint read from AppTheme.colors() each time the
+   * Draws the same icon as Lambda4Three, with its tint read from AppTheme.colors each time the
    * body runs.
    */
   @JvmField
@@ -48,7 +48,7 @@ public object ComposableSingletons {
             ),
             "",
             null,
-            AppTheme.colors().iconTint,
+            AppTheme.colors.iconTint,
             composer,
             48,
             4
@@ -87,7 +87,7 @@ public object ComposableSingletons {
             ),
             "",
             null,
-            AppTheme.colors().iconTint,
+            AppTheme.colors.iconTint,
             composer,
             48,
             4

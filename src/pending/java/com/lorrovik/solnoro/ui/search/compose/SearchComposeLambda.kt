@@ -120,7 +120,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                             composer, 6)
                     // The tint is read from the AppTheme colours here, while the branches that
                     // call ComposeUtils.getColor take it from a colour resource.
-                    val tint = AppTheme.colors().iconColor
+                    val tint = AppTheme.colors.iconColor
                     Icon(icon,
                             StringResources.stringResource(composer,
                                     2131887027), null, tint, composer, 0, 4)
@@ -144,7 +144,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                                     0))
                     val icon: ImageVector = VectorResources.vectorResource(2131231048,
                             composer, 6)
-                    val tint = AppTheme.colors().secondaryIconColor
+                    val tint = AppTheme.colors.secondaryIconColor
                     Icon(icon,
                             StringResources.stringResource(composer,
                                     2131889362), sizedModifier, tint, composer, 0, 0)
@@ -204,7 +204,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                             0.0f, 0.0f, 0.0f, bottom, 7)
                     val text = StringResources.stringResource(composer,
                             2131887582)
-                    val color = AppTheme.colors().textColor
+                    val color = AppTheme.colors.textColor
                     val fontSize = TextSizes.DEFAULT
                     ComposeUtils.checkArithmetic(fontSize)
                     Text(text, paddedModifier, color, fontSize, null, null, null, 0L,
@@ -273,7 +273,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                                     0))
                     val icon: ImageVector = VectorResources.vectorResource(2131231048,
                             composer, 6)
-                    val tint = AppTheme.colors().secondaryIconColor
+                    val tint = AppTheme.colors.secondaryIconColor
                     Icon(icon,
                             StringResources.stringResource(composer,
                                     2131889362), sizedModifier, tint, composer, 0, 0)
@@ -329,7 +329,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                                     0))
                     Material3Icon(VectorResources.vectorResource(2131231316,
                             composer, 6), "", sizedModifier,
-                            AppTheme.colors().iconColor,
+                            AppTheme.colors.iconColor,
                             composer, 48, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -348,7 +348,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                                     0))
                     Material3Icon(VectorResources.vectorResource(2131231316,
                             composer, 6), "", sizedModifier,
-                            AppTheme.colors().iconColor,
+                            AppTheme.colors.iconColor,
                             composer, 48, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -364,7 +364,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 if (composerImpl.shouldExecute(flags, shouldRun)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231318,
                             composer, 6)
-                    val tint = AppTheme.colors().iconColor
+                    val tint = AppTheme.colors.iconColor
                     Icon(icon,
                             StringResources.stringResource(composer,
                                     2131889204), null, tint, composer, 0, 4)
