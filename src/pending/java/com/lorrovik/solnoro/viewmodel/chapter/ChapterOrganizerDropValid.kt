@@ -3,6 +3,6 @@ package com.lorrovik.solnoro.viewmodel.chapter
 /**
  * Drop event allowed to proceed, carrying the resulting move plan.
  */
-internal data class Valid(
+internal data class ChapterOrganizerDropValid(
     val plan: ChapterMovePlan
 ) : ChapterOrganizerEvent

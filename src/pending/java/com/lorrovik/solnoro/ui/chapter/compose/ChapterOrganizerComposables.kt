@@ -120,8 +120,6 @@ import appshape.cardShape
 import apptext.compactTextStyle
 import com.lorrovik.solnoro.ui.compose.components.BadgeEmphasis
 import com.lorrovik.solnoro.ui.compose.components.ChapterStarIcon
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerDropAccepted
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerDropRejected
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerEvent
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerVisibleItem
 import androidx.compose.runtime.setValue
@@ -1479,18 +1477,18 @@ fun renderDragItem(
     val indent = indentStep * (depth - 1).coerceAtLeast(0)
     // A rejected drop swaps the handle icon and tints it with the error colour. The border turns
     // to the error colour too.
-    val isForbidden = dropState is ChapterOrganizerDropRejected
+    val isForbidden = dropState is ChapterOrganizerDropForbidden
     // The when covers every drop state and needs no else branch. While a drop is rejected, the
     // accessibility description becomes the rejection message instead of the row label, so
     // assistive tools announce why the drop is refused.
     val description = when (dropState) {
-        is ChapterOrganizerDropRejected -> errorMessage(dropState.reason)
-        ChapterOrganizerDropIdle, is ChapterOrganizerDropAccepted -> accessibilityLabel
+        is ChapterOrganizerDropForbidden -> errorMessage(dropState.reason)
+        ChapterOrganizerDropIdle, is ChapterOrganizerDropValid -> accessibilityLabel
     }
     val borderTarget = when (dropState) {
-        is ChapterOrganizerDropAccepted -> appColors().primary.copy(alpha = 0.72f)
+        is ChapterOrganizerDropValid -> appColors().primary.copy(alpha = 0.72f)
         ChapterOrganizerDropIdle -> appColors().onSurfaceVariant.copy(alpha = 0.28f)
-        is ChapterOrganizerDropRejected -> appColors().error.copy(alpha = 0.78f)
+        is ChapterOrganizerDropForbidden -> appColors().error.copy(alpha = 0.78f)
     }
     // Animating over 120 ms makes the border fade between the idle, accepted and rejected colours
     // as the drop target changes, instead of jumping.

@@ -21,7 +21,7 @@ internal data class ChapterOrganizerDragSession(
     val sourceBounds: DragGeometry.Bounds,
     val grabOffset: DragGeometry.Point,
     val depthGesture: DepthGesture,
-    val resolution: ChapterOrganizerEvent.Idle,
+    val resolution: ChapterOrganizerEvent,
     val lockedTargetChapterId: Long?,
     val isDepthCapped: Boolean,
 )

@@ -80,7 +80,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     Material3Icon(VectorResources.vectorResource(2131231151,
                             composer, 6), "", null,
                             ComposeUtils.getColor(2131100096),
@@ -99,7 +99,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     Material3Icon(VectorResources.vectorResource(2131231339,
                             composer, 6), "", null,
                             ComposeUtils.getColor(2131100096),
@@ -115,7 +115,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231318,
                             composer, 6)
                     // The tint is read from the AppTheme colours here, while the branches that
@@ -135,7 +135,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     // The icon size comes from a dimension resource, not a literal. Case 14 draws
                     // the same icon, tint, label and size, and editing one branch leaves the other
                     // unchanged.
@@ -159,7 +159,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231151,
                             composer, 6)
                     val tint = ComposeUtils.getColor(2131100096)
@@ -177,7 +177,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231151,
                             composer, 6)
                     val tint = ComposeUtils.getColor(2131100096)
@@ -195,7 +195,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val bottom = ComposeUtils.dimensionResource(2131165416,
                             composer, 0)
                     // Only the bottom edge is padded. The start, top and end values are passed as
@@ -223,7 +223,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val composerImpl = composer as Composer
                 // These branches emit nothing. They only follow the skip protocol, so the
                 // enclosing group still balances.
-                if (!composerImpl.shouldExecute(flags, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
                 return unit
@@ -234,7 +234,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (!composerImpl.shouldExecute(flags, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
                 return unit
@@ -245,7 +245,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (!composerImpl.shouldExecute(flags, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
                 return unit
@@ -256,7 +256,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (!composerImpl.shouldExecute(flags, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags)) {
                     composerImpl.skipToGroupEnd()
                 }
                 return unit
@@ -267,7 +267,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val sizedModifier: Modifier = LayoutSize.size(modifier,
                             ComposeUtils.dimensionResource(2131165508, composer,
                                     0))
@@ -288,7 +288,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231151,
                             composer, 6)
                     val tint = ComposeUtils.getColor(2131100096)
@@ -306,7 +306,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     Material3Icon(VectorResources.vectorResource(2131231327,
                             composer, 6), "", null,
                             ComposeUtils.getColor(2131100096),
@@ -322,7 +322,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     // Case 18 is identical to this branch. Changing one does not change the other.
                     val sizedModifier: Modifier = LayoutSize.size(modifier,
                             ComposeUtils.dimensionResource(2131165552, composer,
@@ -342,7 +342,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val sizedModifier: Modifier = LayoutSize.size(modifier,
                             ComposeUtils.dimensionResource(2131165552, composer,
                                     0))
@@ -361,7 +361,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231318,
                             composer, 6)
                     val tint = AppTheme.colors.iconColor
@@ -429,7 +429,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val icon: ImageVector = VectorResources.vectorResource(2131231276,
                             composer, 6)
                     val text = StringResources.stringResource(composer,
@@ -449,7 +449,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     Icon(VectorResources.vectorResource(2131231094,
                             composer, 6),
                             StringResources.stringResource(composer,
@@ -469,7 +469,7 @@ class SearchComposeLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
                 val shouldRun = if ((changed and 3) != 2) true else defaultChanged
                 val flags = changed and 1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     BottomSheetContainer.IconLabel(2131231104,
                             ComposeUtils.getColor(2131100098),
                             StringResources.stringResource(composer,

@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.search.data
 
 import com.lorrovik.common.model.vo.Review
-import reading.ReviewItem
+import reading.Review as ReviewItem
 
 /**
  * A SearchItem holding a ReviewItem together with its Review.
  */
-internal data class ReviewDeleted(
+data class ReviewDeleted(
     val item: ReviewItem,
     val review: Review,
 ) : SearchItem

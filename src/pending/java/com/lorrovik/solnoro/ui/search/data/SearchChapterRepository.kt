@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.search.data
 
 import android.app.Application
 import androidx.room.EmptyResultSetException
-import chaptertree.ChapterTreeUtils
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector as ChapterTreeUtils
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.repository.BookRepository
@@ -83,9 +83,9 @@ class SearchChapterRepository(application: Application) {
         // The note count takes the larger of descendantNoteCount and noteCount, floored at zero.
         // For example, 3 and 5 give 5, and -1 and -2 give 0.
         return ChapterDeletePreview(
-            displayTitle = mountedChapters.title,
-            subChapterCount = subChapters.size,
-            childNoteCount = maxOf(mountedChapters.descendantNoteCount, mountedChapters.noteCount).coerceAtLeast(0),
+            chapterTitle = mountedChapters.title,
+            descendantChapterCount = subChapters.size,
+            noteCount = maxOf(mountedChapters.descendantNoteCount, mountedChapters.noteCount).coerceAtLeast(0),
         )
     }
 
