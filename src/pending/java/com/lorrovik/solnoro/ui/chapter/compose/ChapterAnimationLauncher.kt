@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,8 +19,19 @@ internal fun CoroutineScope.launchChapterAnimations(
     // state.offset is read once here; later changes need another launch.
     launch {
         state.offsetAnimatable.animateTo(
-            targetValue = DragGeometry.Position(state.offset),
+            targetValue = Offset(state.offset),
             animationSpec = state.offsetSpring,
         )
     }
+}
+
+/**
+ * 启动所有动画
+ *
+ * 每个动画在独立协程中执行，互不阻塞
+ */
+internal fun ChapterAnimationState.launchAnimations(scope: CoroutineScope) {
+  scope.launch { alphaAnimatable.animateTo(1f, fadeInSpec) }
+  // Offset jumps instantly in its own coroutine, so it never waits for the fade.
+  scope.launch { offsetAnimatable.snapTo(Offset(targetPosition)) }
 }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.VectorConverter
@@ -22,10 +23,10 @@ internal class ChapterAnimationState(
      * Stops once x and y each lie within 1 of the target.
      */
     val offsetAnimatable = Animatable(
-        initialValue = DragGeometry.Position(0L),
-        typeConverter = DragGeometry.Position.VectorConverter,
+        initialValue = Offset(0L),
+        typeConverter = Offset.VectorConverter,
         // x = 1f and y = 1f packed into one long
-        visibilityThreshold = DragGeometry.Position(
+        visibilityThreshold = Offset(
             (1f.toRawBits().toLong() shl 32) or (1f.toRawBits().toLong() and 0xffffffffL),
         ),
     )
@@ -40,11 +41,11 @@ internal class ChapterAnimationState(
     /**
      * Same damping and stiffness as alphaSpring, so both animations move in step.
      */
-    val offsetSpring = SpringSpec<DragGeometry.Position>(
+    val offsetSpring = SpringSpec<Offset>(
         dampingRatio = 0.5f,
         stiffness = 300f,
         // x = 1f and y = 1f packed into one long
-        visibilityThreshold = DragGeometry.Position(
+        visibilityThreshold = Offset(
             (1f.toRawBits().toLong() shl 32) or (1f.toRawBits().toLong() and 0xffffffffL),
         ),
     )

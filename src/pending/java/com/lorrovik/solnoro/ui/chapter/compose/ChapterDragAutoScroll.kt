@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.withFrameNanos
@@ -14,7 +15,7 @@ internal class ChapterDragAutoScroll(
     private val listState: LazyListState,
     private val dragState: androidx.compose.runtime.MutableState<KindleOtgViewModel.ChapterOrganizerDragState>,
     private val lastFinishedSessionId: androidx.compose.runtime.MutableLongState,
-    private val listBounds: androidx.compose.runtime.MutableState<DragGeometry.Bounds>,
+    private val listBounds: androidx.compose.runtime.MutableState<Rect>,
     private val geometryRegistry: GeometryIndex,
     private val dropSlotHeightPx: Float,
     private val rowCenterHysteresisPx: Float,

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.geometry.Offset
@@ -29,7 +30,7 @@ internal class ChapterDragCollapseSettler(
     private val indentWidthPx: Float,
     private val horizontalHysteresisPx: Float,
     private val uiState: ChapterState,
-    private val listBounds: MutableState<DragGeometry.Bounds?>
+    private val listBounds: MutableState<Rect?>
 ) {
     suspend operator fun invoke() {
         // Acts only when the captured collapse and the current drag state share a session id. Any

@@ -1,13 +1,15 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import androidx.compose.ui.geometry.Rect
+
 /**
  * Equality and hashing cover the token and both mutable bounds, so an entry stops matching once
  * its measured geometry changes.
  */
 internal class ChapterDragEntry(val token: Long) {
 
-    var rowBounds: DragGeometry.Bounds? = null
-    var handleBounds: DragGeometry.Bounds? = null
+    var rowBounds: Rect? = null
+    var handleBounds: Rect? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

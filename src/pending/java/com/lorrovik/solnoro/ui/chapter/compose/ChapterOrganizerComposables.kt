@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.lorrovik.solnoro.R
@@ -946,7 +947,7 @@ fun resolveDragSession(
     depthReverseStepPx: Float,
     chapterState: ChapterState,
     visibleItemsState: State<List<ChapterManagerVisibleItem>>,
-    listBoundsState: MutableState<DragGeometry.Bounds>,
+    listBoundsState: MutableState<Rect>,
     session: ChapterOrganizerDragSession,
     dragOffset: Offset,
     pointerInRoot: Offset,
@@ -959,7 +960,7 @@ fun resolveDragSession(
 
     // Row directly under the pointer, ignoring the moving subtree.
     val hoveredItem: ChapterManagerVisibleItem? =
-        if (listBoundsState.value != DragGeometry.Bounds.Zero) {
+        if (listBoundsState.value != Rect.Zero) {
             val listTop = listBoundsState.value.top
             val listBottom = listBoundsState.value.bottom
             val pointerY = pointerInRoot.y
@@ -1001,7 +1002,7 @@ fun resolveDragSession(
         val isVisible = bounds.left.isFinite() && bounds.top.isFinite() &&
             bounds.right.isFinite() && bounds.bottom.isFinite() &&
             bounds.right - bounds.left > 0f && bounds.bottom - bounds.top > 0f &&
-            listBoundsState.value != DragGeometry.Bounds.Zero &&
+            listBoundsState.value != Rect.Zero &&
             bounds.bottom >= listBoundsState.value.top &&
             bounds.top <= listBoundsState.value.bottom
         if (isVisible) id to bounds else null
@@ -1012,20 +1013,20 @@ fun resolveDragSession(
     val previousNestTargetId = session.nestTargetId
     val previewTargetBounds = preview?.targetChapterId?.let { geometry.findRegistration(it) }
     // Area where the drop indicator is currently drawn.
-    val previewBounds: DragGeometry.Bounds? =
+    val previewBounds: Rect? =
         if (preview != null && previewTargetBounds != null) {
             val target = previewTargetBounds.takeIf { isValidBounds(it) }
             if (target != null && previewHeightPx.isFinite() && previewHeightPx > 0f) {
                 // Below draws a strip of previewHeightPx under the target. Above and Overlay draw
                 // it just above the target's top edge.
                 when (preview.placement) {
-                    PreviewPlacement.Below -> DragGeometry.Bounds(
+                    PreviewPlacement.Below -> Rect(
                         target.left,
                         target.bottom,
                         target.right,
                         target.bottom + previewHeightPx,
                     )
-                    PreviewPlacement.Above, PreviewPlacement.Overlay -> DragGeometry.Bounds(
+                    PreviewPlacement.Above, PreviewPlacement.Overlay -> Rect(
                         target.left,
                         target.top - previewHeightPx,
                         target.right,

@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Offset
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerVisibleItem
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerDropTarget
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerEvent
@@ -15,11 +17,11 @@ internal data class ChapterOrganizerDragSession(
     val movingSubtreeIds: Set<Long>,
     val sourceItem: ChapterManagerVisibleItem,
     val dropTarget: ChapterOrganizerDropTarget?,
-    val initialPointerRoot: DragGeometry.Point,
-    val rawPointerRoot: DragGeometry.Point,
-    val pointerRoot: DragGeometry.Point,
-    val sourceBounds: DragGeometry.Bounds,
-    val grabOffset: DragGeometry.Point,
+    val initialPointerRoot: Offset,
+    val rawPointerRoot: Offset,
+    val pointerRoot: Offset,
+    val sourceBounds: Rect,
+    val grabOffset: Offset,
     val depthGesture: DepthGesture,
     val resolution: ChapterOrganizerEvent,
     val lockedTargetChapterId: Long?,
