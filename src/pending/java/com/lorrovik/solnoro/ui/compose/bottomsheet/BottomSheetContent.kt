@@ -25,7 +25,7 @@ fun showBottomSheet(
 ): BottomSheetController {
     lateinit var handle: BottomSheetController
     // 实际的关闭逻辑，在弹窗进入组合后设置
-    var dismissRequest: DismissRequestFunction? = null
+    var dismissRequest: ((Boolean, (() -> Unit)?) -> Unit)? = null
     // Set once and never reset, so any later hide call is ignored and its afterDismiss never runs.
     var isDismissing = false
     val lifecycleObserver = object : DefaultLifecycleObserver {

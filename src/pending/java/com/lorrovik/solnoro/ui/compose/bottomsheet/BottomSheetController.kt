@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet
  *@Description:用于控制底部弹窗显示与隐藏的控制器对象
  */
 class BottomSheetController internal constructor(
-    private val dismissRequest: DismissRequestFunction
+    private val dismissRequest: (Boolean, (() -> Unit)?) -> Unit
 ) {
 
     /**
@@ -17,6 +17,11 @@ class BottomSheetController internal constructor(
 
     fun hide() {
         dismissRequest(true, null)
+    }
+
+    /** Dismisses with or without the closing animation; the lifecycle observers close without it. */
+    fun onDismiss(animate: Boolean, afterDismiss: (() -> Unit)?) {
+        dismissRequest(animate, afterDismiss)
     }
 
 }

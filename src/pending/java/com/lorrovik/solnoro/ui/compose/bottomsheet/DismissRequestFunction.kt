@@ -1,10 +1,11 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet
 
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 
-private class DismissRequestFunction(
+internal class DismissRequestFunction(
     private val removed: Ref.BooleanRef,
     private val dismissWithAnimation: Ref.ObjectRef<(() -> Unit)?>,
     private val afterRemoveAction: Ref.ObjectRef<(() -> Unit)?>,
@@ -50,4 +51,27 @@ private class DismissRequestFunction(
             )
         }
     }
+}
+
+/**
+ * Removes the sheet once: stops observing the owner, drops the composition and the view, then runs
+ * the queued after-remove action and onDisposed. Later calls find removed set and do nothing.
+ */
+private fun removeComposeSheet(
+    removed: Ref.BooleanRef,
+    lifecycleOwner: LifecycleOwner,
+    lifecycleObserver: LifecycleDestroyObserver,
+    composeView: ComposeView,
+    afterRemoveAction: Ref.ObjectRef<(() -> Unit)?>,
+    onDisposed: () -> Unit
+) {
+    if (removed.element) return
+    removed.element = true
+    lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
+    composeView.disposeComposition()
+    (composeView.parent as? ViewGroup)?.removeView(composeView)
+    val action = afterRemoveAction.element
+    afterRemoveAction.element = null
+    action?.invoke()
+    onDisposed()
 }

@@ -31,13 +31,13 @@ private fun RequestDismissFunction(
     }
     // Without animation, tear down at once instead of waiting for the sheet.
     if (!animate) {
-        disposeComposeViewAndNotify(
-            removed = removed,
+        dispose(
+            disposed = removed,
             lifecycleOwner = lifecycleOwner,
             lifecycleObserver = lifecycleObserver,
-            composeView = composeView,
+            view = composeView,
             viewModelStore = viewModelStore,
-            afterRemoveAction = afterRemoveAction,
+            disposeCompositionCancelRef = afterRemoveAction,
             onDisposed = onDisposed
         )
         return
@@ -49,13 +49,13 @@ private fun RequestDismissFunction(
     if (requestDismiss != null) {
         requestDismiss()
     } else {
-        disposeComposeViewAndNotify(
-            removed = removed,
+        dispose(
+            disposed = removed,
             lifecycleOwner = lifecycleOwner,
             lifecycleObserver = lifecycleObserver,
-            composeView = composeView,
+            view = composeView,
             viewModelStore = viewModelStore,
-            afterRemoveAction = afterRemoveAction,
+            disposeCompositionCancelRef = afterRemoveAction,
             onDisposed = onDisposed
         )
     }
