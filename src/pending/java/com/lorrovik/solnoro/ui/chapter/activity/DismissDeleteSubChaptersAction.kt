@@ -1,10 +1,10 @@
 package com.lorrovik.solnoro.ui.chapter.activity
 
-import com.lorrovik.data.repository.ChapterNoteDisposition
+import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 
 /**
- * 取消"删除含子章节"弹窗时，重置弹窗状态并把处置策略重置为 [ChapterNoteDisposition.Detach]。
+ * 取消"删除含子章节"弹窗时，重置弹窗状态并把处置策略重置为 [ChapterDeleteAction.Detach]。
  */
 internal class DismissDeleteSubChaptersAction(
   private val viewModel: ChapterViewModel
@@ -20,6 +20,6 @@ internal class DismissDeleteSubChaptersAction(
     // Zeroing scrollOffset means SetPendingDeleteDispositionAction ignores calls until the offset
     // becomes positive again.
     uiState.scrollOffset.intValue = 0
-    uiState.setPendingDeleteNoteDisposition(ChapterNoteDisposition.Detach)
+    uiState.setPendingDeleteNoteDisposition(ChapterDeleteAction.Detach)
   }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.activity
 
-import com.lorrovik.data.repository.ChapterNoteDisposition
+import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerSelection
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 
@@ -10,8 +10,8 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
  */
 internal class RequestClearCatalogAction(
     private val receiver: ChapterViewModel,
-) : Function1<ChapterNoteDisposition, Unit> {
-    override fun invoke(action: ChapterNoteDisposition) {
+) : Function1<ChapterDeleteAction, Unit> {
+    override fun invoke(action: ChapterDeleteAction) {
         val state = receiver.chapterState
         if (!state.isLoading) {
             val confirmation = state.selectedSource.value as? ChapterOrganizerSelection.ClearCatalog

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.activity
 
-import com.lorrovik.data.repository.ChapterNoteDisposition
+import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 
 /**
@@ -8,8 +8,8 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
  */
 internal class SetPendingDeleteDispositionAction(
   private val viewModel: ChapterViewModel
-) : (ChapterNoteDisposition) -> Unit {
-  override fun invoke(disposition: ChapterNoteDisposition) {
+) : (ChapterDeleteAction) -> Unit {
+  override fun invoke(disposition: ChapterDeleteAction) {
     val uiState = viewModel.uiState
     if (uiState.isSyncing) {
       return

@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import com.lorrovik.data.repository.ChapterDeleteAction
+
 /**
  * 章节管理页的事件入口。
  */
@@ -64,7 +66,7 @@ data class ChapterManagerActions(
     val onDismissDeleteConfirmDialog: () -> Unit,
     val onConfirmDeleteSubChapters: () -> Unit,
     val onDismissDeleteSubChaptersConfirmDialog: () -> Unit,
-    val onDeleteNoteDispositionChange: (NoteDisposition) -> Unit,
+    val onDeleteNoteDispositionChange: (ChapterDeleteAction) -> Unit,
     val onToggleChapterOrganizerExpanded: (String) -> Unit,
     val onToggleAllChapterOrganizerExpanded: () -> Unit,
     val onCollapseChapterOrganizerSubtrees: (String) -> Unit,
@@ -81,7 +83,7 @@ data class ChapterManagerActions(
     val onChapterOrganizerExitAnimationFinished: () -> Unit,
     val onClearChapterOrganizerFocus: () -> Unit,
     val onRequestClearCatalog: () -> Unit,
-    val onClearCatalogNoteDispositionChange: (NoteDisposition) -> Unit,
+    val onClearCatalogNoteDispositionChange: (ChapterDeleteAction) -> Unit,
     val onContinueClearCatalog: () -> Unit,
     val onConfirmClearCatalog: () -> Unit,
     val onDismissClearCatalogConfirmDialog: () -> Unit,

@@ -15,7 +15,7 @@ class ChapterTreeTransitionEffect(
         // Let the running tree transition finish before settling the structure.
         delay(308L)
         // Only a collapse settles its parent's structure; an expansion just clears the transition.
-        if (currentChapterTreeTransition.type == ChapterOrganizerTreeTransitionType.Collapsing) {
+        if (currentChapterTreeTransition.type == ExpansionState.Collapsing) {
             actions.chapterOrganizerStructureTransitionSettling(currentChapterTreeTransition.parentId)
         }
         // This effect never turns suppression back off.
