@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -41,7 +42,7 @@ internal class InlineDisclosureTextView : AppCompatTextView {
     var sourceText: Spanned = SpannableStringBuilder()
     var collapsedMaxLines = 3
     var disclosureLineSpacing = 1.2f
-    var actionState: InlineDisclosureActionState? = null
+    var actionState: InlineDisclosureSpec? = null
 
     private var expandedOverride: Boolean? = null
     private var lastAppliedExpanded: Boolean? = null
@@ -51,7 +52,7 @@ internal class InlineDisclosureTextView : AppCompatTextView {
     private var actionEnd = -1
     private var pressedTarget: TouchTarget = NoTarget
     private var currentActionBounds: InlineDisclosureActionBounds? = null
-    private val layoutCache = LinkedHashMap<DisclosureCacheKey, DisclosureResult>()
+    private val layoutCache = LinkedHashMap<DisclosureLayoutKey, InlineDisclosureLayoutResult>()
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
     private var touchDownX = 0f
@@ -69,7 +70,7 @@ internal class InlineDisclosureTextView : AppCompatTextView {
         if (availableWidth <= 0) return
         // Every input that changes the resolved text is part of the key. The expanded and
         // collapsed results are therefore cached separately.
-        val key = DisclosureCacheKey(
+        val key = DisclosureLayoutKey(
             sourceText.toString(),
             availableWidth,
             paint.textSize,
@@ -78,11 +79,11 @@ internal class InlineDisclosureTextView : AppCompatTextView {
             paint.isFakeBoldText,
             disclosureLineSpacing,
             collapsedMaxLines,
-            state.expanded,
+            state.isExpanded,
             state.collapsedActionText,
             state.expandedActionText,
             state.actionColor,
-            state.actionTextSize
+            state.actionTextSizePx
         )
         val cache = layoutCache
         var result = cache[key]
@@ -93,11 +94,11 @@ internal class InlineDisclosureTextView : AppCompatTextView {
                 availableWidth = availableWidth,
                 lineSpacing = disclosureLineSpacing,
                 maxLineCount = collapsedMaxLines,
-                expanded = state.expanded,
+                expanded = state.isExpanded,
                 collapsedActionText = state.collapsedActionText,
                 expandedActionText = state.expandedActionText,
                 actionColor = state.actionColor,
-                actionTextSize = state.actionTextSize
+                actionTextSize = state.actionTextSizePx
             )
             // 最多缓存 12 份排版结果，超出时淘汰最早的一份
             if (cache.size >= 12) {
@@ -108,7 +109,7 @@ internal class InlineDisclosureTextView : AppCompatTextView {
             cache[key] = result
         }
         val builder = result.text
-        val hasAction = result.hasAction
+        val hasAction = result.isOverflowing
         actionStart = result.actionStart
         actionEnd = result.actionEnd
         actionSpan = builder.getSpans(0, builder.length, TextStyleSpan::class.java).firstOrNull()
@@ -123,7 +124,7 @@ internal class InlineDisclosureTextView : AppCompatTextView {
 
         val currentState = actionState
         if (currentState != null) {
-            val expanded = currentState.expanded
+            val expanded = currentState.isExpanded
             // Both actions are removed first so only one of expand and collapse is ever exposed,
             // matching the current state.
             ViewCompat.removeAccessibilityAction(this, AccessibilityNodeInfoCompat.ACTION_EXPAND)
@@ -197,15 +198,15 @@ internal class InlineDisclosureTextView : AppCompatTextView {
         expandedActionText: String,
         actionColor: Int,
         actionTextSize: Float
-    ): DisclosureResult {
+    ): InlineDisclosureLayoutResult {
         if (availableWidth <= 0 || maxLineCount <= 0) {
-            return DisclosureResult(SpannableStringBuilder(source), false, -1, -1)
+            return InlineDisclosureLayoutResult(SpannableStringBuilder(source), false, -1, -1)
         }
         val fullLayout = buildDisclosureLayout(source, paint, availableWidth, lineSpacing)
         // Text that already fits within the line limit gets no action. Callers see hasAction =
         // false and report the content as fully shown.
         if (fullLayout.lineCount <= maxLineCount) {
-            return DisclosureResult(SpannableStringBuilder(source), false, -1, -1)
+            return InlineDisclosureLayoutResult(SpannableStringBuilder(source), false, -1, -1)
         }
         if (expanded) {
             // 展开时去掉末尾空白，再以不换行空格接上收起动作
@@ -224,7 +225,7 @@ internal class InlineDisclosureTextView : AppCompatTextView {
                 actionEndIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            return DisclosureResult(builder, true, start, actionEndIndex)
+            return InlineDisclosureLayoutResult(builder, true, start, actionEndIndex)
         }
         // 二分查找在行数限制内仍能放下展开动作的最长前缀
         var high = min(fullLayout.getLineEnd(maxLineCount - 1), source.length)
@@ -258,14 +259,14 @@ internal class InlineDisclosureTextView : AppCompatTextView {
             high = mid - 1
         }
         val collapsed = buildCollapsedDisclosure(source, best, collapsedActionText, actionColor, actionTextSize)
-        return DisclosureResult(collapsed.text, true, collapsed.actionStart, collapsed.actionEnd)
+        return InlineDisclosureLayoutResult(collapsed.text, true, collapsed.actionStart, collapsed.actionEnd)
     }
 
     fun toggleExpanded() {
         val state = actionState ?: return
         // The override holds the last requested value, so repeated toggles before actionState is
         // updated keep alternating instead of repeating the same request.
-        val expanded = !(expandedOverride ?: state.expanded)
+        val expanded = !(expandedOverride ?: state.isExpanded)
         expandedOverride = expanded
         state.onExpandedChange(expanded)
     }
@@ -339,15 +340,15 @@ internal class InlineDisclosureTextView : AppCompatTextView {
 
         setActionBounds(
             InlineDisclosureActionBounds(
-                leftPx = left0,
-                topPx = top0,
-                rightPx = right0,
-                bottomPx = bottom0,
-                minimumTouchTargetPx = minimumTouchTargetPx,
-                touchLeftPx = clampedTouchLeft,
-                touchTopPx = clampedTouchTop,
-                touchRightPx = resolvedRight,
-                touchBottomPx = resolvedBottom
+                left0,
+                top0,
+                right0,
+                bottom0,
+                minimumTouchTargetPx,
+                clampedTouchLeft,
+                clampedTouchTop,
+                resolvedRight,
+                resolvedBottom
             )
         )
     }
@@ -394,7 +395,7 @@ internal class InlineDisclosureTextView : AppCompatTextView {
         scrollTo(0, 0)
     }
 
-    fun findLinkSpanAt(x: Float, y: Float): InlineLinkSpan? {
+    fun findLinkSpanAt(x: Float, y: Float): InlineDisclosureUrlSpan? {
         val currentLayout = layout ?: return null
         // Converts view coordinates into layout coordinates, accounting for padding and scroll.
         val localX = x - totalPaddingLeft + scrollX
@@ -406,7 +407,7 @@ internal class InlineDisclosureTextView : AppCompatTextView {
         if (localX < currentLayout.getLineLeft(line) || localX > currentLayout.getLineRight(line)) return null
         val offset = currentLayout.getOffsetForHorizontal(line, localX)
         val content = text as? Spannable ?: return null
-        return content.getSpans(0, content.length, InlineLinkSpan::class.java).firstOrNull { span ->
+        return content.getSpans(0, content.length, InlineDisclosureUrlSpan::class.java).firstOrNull { span ->
             val start = content.getSpanStart(span)
             val end = content.getSpanEnd(span)
             when {
@@ -515,4 +516,46 @@ internal class InlineDisclosureTextView : AppCompatTextView {
         // Always reports the click as handled, whatever super returns.
         return true
     }
+}
+
+/** What a touch went down on: nothing handled here, or a link with its url. */
+private sealed interface TouchTarget
+
+private data object NoTarget : TouchTarget
+
+private data class LinkTarget(val url: String) : TouchTarget
+
+/** Lays the text out at the given width the way the view draws it, to count its lines. */
+private fun buildDisclosureLayout(text: CharSequence, paint: TextPaint, width: Int, lineSpacing: Float): StaticLayout =
+    StaticLayout.Builder.obtain(text, 0, text.length, paint, width)
+        .setLineSpacing(0f, lineSpacing)
+        .setIncludePad(false)
+        .build()
+
+/** The action label as shown after the text. */
+private fun formatActionLabel(label: String): String = label.trim()
+
+/**
+ * The first [cut] characters of [source] without trailing blanks, an ellipsis where text was cut
+ * off, and the styled expand action joined by a non-breaking space.
+ */
+private fun buildCollapsedDisclosure(
+    source: Spanned,
+    cut: Int,
+    actionText: String,
+    actionColor: Int,
+    actionTextSize: Float
+): InlineDisclosureLayoutResult {
+    var end = cut.coerceIn(0, source.length)
+    while (end > 0 && source[end - 1].isWhitespace()) {
+        end--
+    }
+    val builder = SpannableStringBuilder(source.subSequence(0, end))
+    if (end < source.length) {
+        builder.append('\u2026')
+    }
+    val start = builder.length
+    builder.append("\u00a0").append(formatActionLabel(actionText))
+    builder.setSpan(TextStyleSpan(actionColor, actionTextSize), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return InlineDisclosureLayoutResult(builder, true, start, builder.length)
 }

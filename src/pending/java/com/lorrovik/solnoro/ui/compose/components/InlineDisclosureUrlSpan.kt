@@ -10,7 +10,7 @@ import android.view.View
  * 点击时把链接交给所在 [InlineDisclosureTextView] 的 onOpenUrl 回调处理。
  */
 internal class InlineDisclosureUrlSpan(
-    private val url: String,
+    val url: String,
     private val color: Int
 ) : ClickableSpan() {
     /**

@@ -5,8 +5,7 @@ import android.graphics.Typeface
 import android.os.Build
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
-import coil.decode.Wwwwwwww_2
-import colorutil.ColorAlpha
+import androidx.core.graphics.ColorUtils
 import kotlin.math.roundToInt
 
 /**
@@ -27,12 +26,12 @@ class TextStyleSpan(val color: Int, val textSize: Float) : MetricAffectingSpan()
         // The color's own alpha is scaled by alpha, e.g. alpha 255 × 0.5 = 127.5, which rounds to
         // 128.
         val newAlpha = Color.alpha(color) * alpha
-        paint.color = ColorAlpha.setAlpha(color, newAlpha.roundToInt())
+        paint.color = ColorUtils.setAlphaComponent(color, newAlpha.roundToInt())
         paint.textSize = textSize
         // From Android P the typeface is derived from the paint's current one; earlier versions
         // replace it with the system sans-serif-medium family.
         paint.typeface = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            Wwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(paint.typeface)
+            Typeface.create(paint.typeface, 500, false)
         } else {
             Typeface.create("sans-serif-medium", Typeface.NORMAL)
         }
