@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.setValue
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.repository.ChapterDeleteAction
@@ -41,14 +42,14 @@ class ChapterState : message() {
      */
     private val sourceListState = mutableStateOf(
         emptyList<Chapter>(),
-        Kkkkkkk_2.Illllllll as SnapshotMutationPolicy<List<Chapter>>
+        referentialEqualityPolicy()
     )
     var sourceList by sourceListState
 
 
     private val selectedSourceState = mutableStateOf(
         emptyList<Chapter>(),
-        Kkkkkkk_2.Illllllll as SnapshotMutationPolicy<List<Chapter>>
+        referentialEqualityPolicy()
     )
     var selectedSource by selectedSourceState
 
@@ -159,7 +160,7 @@ class ChapterState : message() {
 
     private val sortedChaptersState = mutableStateOf(
         emptyList<Chapter>(),
-        Kkkkkkk_2.Illllllll as SnapshotMutationPolicy<List<Chapter>>
+        referentialEqualityPolicy()
     )
     var sortedChapters by sortedChaptersState
 
