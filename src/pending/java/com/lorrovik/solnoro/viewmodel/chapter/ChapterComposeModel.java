@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.viewmodel.chapter;
 
-import com.lorrovik.solnoro.ui.compose.model.ComposeModel;
+import com.lorrovik.solnoro.ui.compose.model.message;
 
 /**
- * Adds nothing to ComposeModel. It is final, so it cannot be subclassed further.
+ * Adds nothing to message. It is final, so it cannot be subclassed further.
  */
-public final class ChapterComposeModel extends ComposeModel {
+public final class ChapterComposeModel extends message {
 }

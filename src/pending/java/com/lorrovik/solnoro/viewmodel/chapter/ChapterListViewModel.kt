@@ -57,7 +57,7 @@ class ChapterListViewModel constructor(
     var hasLoaded by mutableStateOf(false)
 
     /** 当前展示的目录过滤条件. */
-    var chapterFilter by mutableStateOf(ChapterFilter.All)
+    var chapterFilter by mutableStateOf(ChapterScreenState.All)
 
     /** 需要定位的[Chapter]章节. */
     var targetChapterId by mutableStateOf(-1L)
@@ -142,7 +142,7 @@ class ChapterListViewModel constructor(
                 targetChapterId = -1L
             } else {
                 // 定位目标章节时切回全部目录并展开其所有祖先
-                chapterFilter = ChapterFilter.All
+                chapterFilter = ChapterScreenState.All
                 // Expanding every ancestor is what makes the target row appear in the flattened
                 // list.
                 expandedChapterIds.addAll(path)
@@ -162,8 +162,8 @@ class ChapterListViewModel constructor(
             expandedChapterIds.addAll(expandedParentIds.toTypedArray())
             // An unknown stored filter name makes valueOf throw, and the filter falls back to All.
             chapterFilter = runCatching {
-                ChapterFilter.valueOf(savedStateHandle.get<String>("chapterListFilter") ?: "All")
-            }.getOrDefault(ChapterFilter.All)
+                ChapterScreenState.valueOf(savedStateHandle.get<String>("chapterListFilter") ?: "All")
+            }.getOrDefault(ChapterScreenState.All)
             targetChapterId = savedStateHandle.get<Long>("targetChapterId") ?: -1L
         }
     }
@@ -175,12 +175,12 @@ class ChapterListViewModel constructor(
         val expandableIds = collectChapterIds()
         // Expand-all only applies to the All filter. Starred rows are always shown without expand
         // controls.
-        canExpandAll = chapterFilter == ChapterFilter.All && expandableIds.isNotEmpty()
-        isAllExpanded = chapterFilter == ChapterFilter.All && canExpandAll &&
+        canExpandAll = chapterFilter == ChapterScreenState.All && expandableIds.isNotEmpty()
+        isAllExpanded = chapterFilter == ChapterScreenState.All && canExpandAll &&
             expandedChapterIds.containsAll(expandableIds)
 
         val displayList = ArrayList<ChapterListItemUiModel>()
-        if (chapterFilter == ChapterFilter.Starred) {
+        if (chapterFilter == ChapterScreenState.Starred) {
             // 收藏过滤：仅保留命中收藏章节的子树，避免展示无关节点.
             chapterList.forEach { chapter ->
                 flattenStarredChapters(1, chapter, this, displayList)
@@ -231,7 +231,7 @@ class ChapterListViewModel constructor(
             if (!hasLoaded && chapterItems.isEmpty()) {
                 loadErrorMessage = errorMSG
             }
-            chapterComposeModel.showSnackbar("目录加载失败：$errorMSG")
+            chapterComposeModel.show("目录加载失败：$errorMSG")
         }
     }
 
@@ -556,7 +556,7 @@ class ChapterListViewModel constructor(
             if (noteCount == 0) {
                 val message = App.context.resources
                     .getQuantityString(2131755011, chapterCount, chapterCount)
-                composeModel.showSnackbar(message)
+                composeModel.show(message)
                 return
             }
             // Whether notes were detached or deleted with the chapters picks the message.
@@ -566,7 +566,7 @@ class ChapterListViewModel constructor(
             }
             // The format arguments are the chapter count first, then the note count.
             val message = App.context.getString(resId, chapterCount, result.noteCount)
-            composeModel.showSnackbar(message)
+            composeModel.show(message)
         }
     }
 }
