@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,10 +19,14 @@ import androidx.compose.material.RadioButtonColors
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -82,6 +87,40 @@ object BottomSheetContainer {
 
     @JvmStatic @Composable
     fun BottomSheetContainer(modifier: Modifier = Modifier, content: @Composable () -> Unit) = Container(modifier, content)
+
+    /**
+     * A modal sheet in the given colours: an optional title above the content. Kotlin screens write
+     * it as BottomSheetContainer(title, sheetState, onDismissRequest) { ... }.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    operator fun invoke(
+        title: String? = null,
+        sheetState: SheetState,
+        onDismissRequest: () -> Unit,
+        modifier: Modifier = Modifier,
+        containerColor: Color = appColors().bottomSheetBackground,
+        contentColor: Color = appColors().textPrimary,
+        showDragHandle: Boolean = true,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        modifier = modifier,
+        sheetState = sheetState,
+        containerColor = containerColor,
+        contentColor = contentColor,
+        dragHandle = if (showDragHandle) ({ BottomSheetDefaults.DragHandle() }) else null,
+    ) {
+        if (title != null) {
+            Text(
+                title,
+                Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                color = contentColor,
+                fontWeight = FontWeight.Bold,
+            )
+        }
+        content()
+    }
 
     /** A rounded button filled with color, its text in textColor, size and weight; calls onClick. */
     @JvmStatic @JvmName("Show") @Composable

@@ -142,8 +142,8 @@ fun ReadingStatusSheet(
     BottomSheetContainer(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        containerColor = appColors.sheetColor,
-        contentColor = appColors.sheetColor,
+        containerColor = appColors().sheetColor,
+        contentColor = appColors().sheetColor,
     ) {
         val context = LocalContext.current
         val selected = selectedItem
@@ -278,7 +278,7 @@ fun ReadingDateItem(text: String, date: Long, onDateChanged: (Long) -> Unit) {
             painter = painterResource(R.drawable.ic_arrow_right),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(R.dimen.icon_spacing)),
-            tint = appColors.iconColor,
+            tint = appColors().iconColor,
         )
     }
     if (showDatePicker) {
@@ -338,8 +338,8 @@ fun BookReadingStatusSheet(
     BottomSheetContainer(
         onDismissRequest = onDismissRequest,
         sheetState = sheetState,
-        containerColor = appColors.sheetColor,
-        contentColor = appColors.sheetColor,
+        containerColor = appColors().sheetColor,
+        contentColor = appColors().sheetColor,
     ) {
         val context = LocalContext.current
         val selected = selectedItem

@@ -1844,7 +1844,7 @@ fun ExpandableGroupHeader(
         modifier = Modifier
             .width(width)
             .height(height)
-            .border(dimensionResource(2131165271), appColors.border, shape)
+            .border(dimensionResource(2131165271), appColors().border, shape)
             .clip(shape),
         contentAlignment = Alignment.Center,
     ) {
