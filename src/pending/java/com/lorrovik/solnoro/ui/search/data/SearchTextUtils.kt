@@ -38,7 +38,7 @@ private fun tokenize(source: String): String? {
         if (source[index] != '<') {
             val character = source[index]
             index++
-            if (tagStack.lastOrNull() in HtmlTags.CHARACTER_TAGS && !character.isWhitespace()) return null
+            if (tagStack.lastOrNull() in HtmlTags.LIST_TAGS && !character.isWhitespace()) return null
             plainText.append(character)
             continue
         }
@@ -67,12 +67,12 @@ private fun tokenize(source: String): String? {
         }
 
         if (index >= source.length) return null
-        val tagMatcher = HtmlTags.TAG_REGEX.matchEntire(source.substring(tagStart, index)) ?: return null
+        val tagMatcher = HtmlTags.TAG_PATTERN.matchEntire(source.substring(tagStart, index)) ?: return null
 
         val isClosingTag = tagMatcher.groupValues[1].isNotEmpty()
         val tagName = tagMatcher.groupValues[2].lowercase()
         var attributes = tagMatcher.groupValues[3]
-        if (tagName !in HtmlTags.KNOWN_TAGS) return null
+        if (tagName !in HtmlTags.MERGED_TAGS) return null
 
         if (isClosingTag) {
             // A closing tag must match the innermost open tag exactly, and br is never closed.
@@ -81,12 +81,12 @@ private fun tokenize(source: String): String? {
         } else {
             val hasSelfClosingSlash = attributes.trim().endsWith("/")
             if (hasSelfClosingSlash) attributes = attributes.trim().dropLast(1)
-            if (!HtmlTags.TAG_NAME_REGEX.matches(attributes)) return null
+            if (!HtmlTags.ATTRIBUTE_PATTERN.matches(attributes)) return null
             if (hasSelfClosingSlash && tagName != "br") return null
             when {
-                tagStack.lastOrNull() in HtmlTags.CHARACTER_TAGS && tagName != "li" -> return null
-                tagName == "li" && tagStack.lastOrNull() !in HtmlTags.CHARACTER_TAGS -> return null
-                tagName in HtmlTags.PARAGRAPH_BREAKING_TAGS &&
+                tagStack.lastOrNull() in HtmlTags.LIST_TAGS && tagName != "li" -> return null
+                tagName == "li" && tagStack.lastOrNull() !in HtmlTags.LIST_TAGS -> return null
+                tagName in HtmlTags.PARAGRAPH_TAGS &&
                     (tagStack.lastOrNull() in HtmlTags.PARAGRAPH_TAGS || tagStack.lastOrNull() == "p") -> return null
             }
             // br is void, so it is never pushed onto the stack.
@@ -94,7 +94,7 @@ private fun tokenize(source: String): String? {
         }
 
         // The space keeps words on either side of a block boundary from joining.
-        if (tagName in HtmlTags.BLOCK_TAGS) plainText.append(' ')
+        if (tagName in HtmlTags.LINE_BREAK_TAGS) plainText.append(' ')
         index++
     }
 
