@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.lorrovik.solnoro.ui.compose.components.RatingBar
+import com.gowtham.ratingbar.RatingBar
 import com.gowtham.ratingbar.StepSize
 import app.theme4.ThemeHolder
 
