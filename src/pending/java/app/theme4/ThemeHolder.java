@@ -5,6 +5,7 @@ import android.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import com.lorrovik.App;
+import com.lorrovik.solnoro.ui.compose.theme.ColorScheme;
 
 import compat.ClosingKt;
 
