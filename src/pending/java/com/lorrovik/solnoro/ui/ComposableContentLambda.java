@@ -32,7 +32,7 @@ import layout.ColumnPolicy;
 import modifiers.ModifierMaterializer;
 import preview.PreviewGenerator;
 import textunit.TextUnitChecks;
-import theme.AppColors;
+import com.lorrovik.solnoro.ui.compose.theme.AppColors;
 import theme.TextSizeValues;
 import app.theme4.TextSizes;
 import unitmath.TextUnitMath;

@@ -29,7 +29,7 @@ import modifiers.ModifierMaterializer;
 import nodes.NodeUpdates;
 import restart.RestartLambda;
 import app.network2.StringResources;
-import theme.AppColors;
+import com.lorrovik.solnoro.ui.compose.theme.AppColors;
 import units.UiValues;
 import widgets.OverscrollLazyColumn;
 import widgets.Overscrolls;

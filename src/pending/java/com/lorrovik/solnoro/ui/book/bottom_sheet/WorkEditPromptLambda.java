@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
 import common.AppTextStyles;
 import app.ui.util2.DateFormatter;
 import app.ui.util3.ComposeHelpers;
-import theme.AppColors;
+import com.lorrovik.solnoro.ui.compose.theme.AppColors;
 import app.theme4.TextSizes;
 
 // Several composable lambdas merged into one class; $r8$classId selects which body runs.

@@ -31,7 +31,7 @@ import text.AnnotatedStringBuilder;
 import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.SpanStyle;
 import text.TextStyle;
-import theme.AppColors;
+import com.lorrovik.solnoro.ui.compose.theme.AppColors;
 import app.theme4.ThemeHolder;
 
 /**

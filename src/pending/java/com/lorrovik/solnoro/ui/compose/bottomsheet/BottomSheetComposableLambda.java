@@ -46,7 +46,7 @@ import notes.NoteSheets;
 import app.network2.StringResources;
 import state.VerificationCodeState;
 import text.BasicTexts;
-import theme.AppTheme;
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme;
 import typography.TextStyleSpec;
 import units.TextUnits;
 import util.Values;

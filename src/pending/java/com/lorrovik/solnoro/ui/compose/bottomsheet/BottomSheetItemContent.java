@@ -18,7 +18,7 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import layout.SizeModifiers;
 import selection.SelectionHandler;
-import theme.AppColors;
+import com.lorrovik.solnoro.ui.compose.theme.AppColors;
 
 /**
  * Per-index content for a lazy chapter list. It holds every captured value, and invoke builds one

@@ -31,7 +31,7 @@ import modifiers.ModifierMaterializer;
 
 import resources.DimensionResources;
 
-import theme.FontSizes;
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes;
 import theme.ThemeColors;
 
 /**

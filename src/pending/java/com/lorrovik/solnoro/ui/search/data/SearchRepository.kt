@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.BookRepository
-import com.lorrovik.data.repository.CategoryContentRepository
+import com.lorrovik.web.repository.CategoryContentRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReviewRepository
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import prefs.Preference
 import searchmodel.ItemSearchTarget
 import app.model5.SearchCategory
 import searchmodel.SearchCursor
-import searchmodel.SearchField
+import app.model5.SearchField
 import app.model5.SearchPage
 import com.lorrovik.data.dao.SearchQuery
 import searchmodel.SearchResultUiItem

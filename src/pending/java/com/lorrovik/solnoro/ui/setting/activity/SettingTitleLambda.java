@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import theme.AppTheme;
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme;
 
 /**
  * Renders the captured title as text in the theme's text color at size 14.

@@ -36,7 +36,7 @@ import resources.DimensionResources;
 
 import sheets.ChapterBottomSheetKt;
 
-import theme.AppTheme;
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme;
 import app.theme4.TextSizes;
 import theme.TextSizesKt;
 
