@@ -15,14 +15,18 @@ import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 import notelocation.PositionFormatter
 import prefs.Preference
-import searchmodel.ItemSearchTarget
+import app.model5.BookId
 import app.model5.SearchCategory
-import searchmodel.SearchCursor
+import app.model5.Offset
+import app.model5.BeforeId
 import app.model5.SearchField
 import app.model5.SearchPage
-import com.lorrovik.data.dao.SearchQuery
-import searchmodel.SearchResultUiItem
-import android.app.search.SearchTarget
+import app.model5.SearchRequest
+import app.model5.ReadingItem
+import app.model5.ItemKind
+import app.model5.Book2
+import app.model5.RelevantItem
+import app.model5.ItemRef
 import searchrows.BookSearchRow
 import searchrows.ChapterSearchRow
 import searchrows.NoteSearchRow
@@ -54,15 +58,15 @@ class SearchRepository(application: Application) {
     private val lazyNoteSource = lazy { NoteRepository(application) }
     private val lazyReviewSource = lazy { ReviewRepository(application) }
 
-    suspend fun searchAll(query: SearchQuery): SearchPage {
+    suspend fun searchAll(query: SearchRequest): SearchPage {
         // Both the search and the hydration run on Dispatchers.Default.
         return withContext(Dispatchers.Default) {
             hydrate(query.category, runSearch(query))
         }
     }
 
-    private suspend fun runSearch(query: SearchQuery): SearchPage {
-        val keyword = query.keyword.trim()
+    private suspend fun runSearch(query: SearchRequest): SearchPage {
+        val keyword = query.query.trim()
         // Collapse whitespace runs to find out whether anything visible is left
         val collapsed = StringBuilder(keyword.length)
         var pendingSpace = false
@@ -135,31 +139,31 @@ class SearchRepository(application: Application) {
         // decision on each row, so a fetched row may still be dropped.
         val patterns = VisibleTextCandidateLikePatterns(likePatterns)
         // Book, Review, Chapter and ReadingInsight page by row offset and need a
-        // SearchCursor.Offset. Note and Relevant page by id and need a SearchCursor.BeforeId. Any
+        // Offset. Note and Relevant page by id and need a BeforeId. Any
         // other cursor makes the cast in the loader throw.
         return when (query.category) {
-            SearchCategory.Book -> loadByOffset(query) { offset, limit ->
-                globalSearchDao.searchBooks(patterns, targetId(query.target), offset, limit)
+            ItemKind.Book -> loadByOffset(query) { offset, limit ->
+                globalSearchDao.searchBooks(patterns, targetId(query.scope), offset, limit)
             }
-            SearchCategory.Note -> loadByBeforeId(query, { row -> (row as NoteSearchRow).id }) { beforeId, limit ->
-                globalSearchDao.searchNotes(patterns, targetId(query.target), beforeId, limit)
+            ItemKind.Note -> loadByBeforeId(query, { row -> (row as NoteSearchRow).id }) { beforeId, limit ->
+                globalSearchDao.searchNotes(patterns, targetId(query.scope), beforeId, limit)
             }
-            SearchCategory.Relevant -> loadByBeforeId(query, { row -> (row as RelevantSearchRow).id }) { beforeId, limit ->
-                globalSearchDao.searchRelevant(patterns, targetId(query.target), beforeId, limit)
+            ItemKind.Relevant -> loadByBeforeId(query, { row -> (row as RelevantSearchRow).id }) { beforeId, limit ->
+                globalSearchDao.searchRelevant(patterns, targetId(query.scope), beforeId, limit)
             }
-            SearchCategory.Review -> loadByOffset(query) { offset, limit ->
-                globalSearchDao.searchReviews(patterns, targetId(query.target), offset, limit)
+            ItemKind.Review -> loadByOffset(query) { offset, limit ->
+                globalSearchDao.searchReviews(patterns, targetId(query.scope), offset, limit)
             }
-            SearchCategory.Chapter -> loadByOffset(query) { offset, limit ->
-                globalSearchDao.searchChapters(patterns, targetId(query.target), offset, limit)
+            ItemKind.Chapter -> loadByOffset(query) { offset, limit ->
+                globalSearchDao.searchChapters(patterns, targetId(query.scope), offset, limit)
             }
-            SearchCategory.ReadingInsight -> loadByOffset(query) { offset, limit ->
-                globalSearchDao.searchReadingInsights(patterns, targetId(query.target), offset, limit)
+            ItemKind.ReadingInsight -> loadByOffset(query) { offset, limit ->
+                globalSearchDao.searchReadingInsights(patterns, targetId(query.scope), offset, limit)
             }
         }
     }
 
-    private suspend fun hydrate(category: SearchCategory, page: SearchPage): SearchPage {
+    private suspend fun hydrate(category: ItemKind, page: SearchPage): SearchPage {
         val items = page.items
         // An empty page is returned as is, so no query runs with an empty id list.
         if (items.isEmpty()) {
@@ -170,7 +174,7 @@ class SearchRepository(application: Application) {
         // ReadingInsight pass through unchanged.
         val ids = items.map { it.id }
         val hydrated = when (category) {
-            SearchCategory.Book -> {
+            ItemKind.Book -> {
                 val noteCounts = bookDao.getNoteCounts(ids).associate { it.bookId to it.count }
                 val readCounts = bookReadStatusRecordDao.getReadCounts(ids).associate { it.bookId to it.count }
                 // Tags follow their order field, and blank names are dropped.
@@ -184,40 +188,40 @@ class SearchRepository(application: Application) {
                             .toList()
                     }
                 items.map { item ->
-                    item as SearchResultUiItem.Book
+                    item as Book2
                     val readCount = readCounts[item.id] ?: 0
                     val noteCount = noteCounts[item.id] ?: 0
                     item.copy(
                         // status 3 without any read record still counts as one read
-                        readCount = if (item.readStatus == 3 && readCount == 0) 1 else readCount,
+                        readDoneCount = if (item.readStatusId == 3 && readCount == 0) 1 else readCount,
                         noteCount = noteCount,
                         tags = tagsByBook[item.id] ?: emptyList()
                     )
                 }
             }
-            SearchCategory.Note -> {
+            ItemKind.Note -> {
                 val imagesByNote = attachImageDao.getImagesByNoteIds(ids).groupBy({ it.noteId }, { it.image })
                 val tagsByNote = tagDao.getTagsByNoteIds(ids).groupBy({ it.noteId }, { it.tag.name })
                 items.map { item ->
-                    item as SearchResultUiItem.Note
+                    item as SearchCategory
                     item.copy(
                         images = imagesByNote[item.id] ?: emptyList(),
                         tags = tagsByNote[item.id] ?: emptyList()
                     )
                 }
             }
-            SearchCategory.Relevant -> {
+            ItemKind.Relevant -> {
                 val imagesByContent = categoryImageDao.getImagesByCategoryContentIds(ids)
                     .groupBy({ it.categoryContentId }, { it.image })
                 items.map { item ->
-                    item as SearchResultUiItem.Relevant
+                    item as RelevantItem
                     item.copy(images = imagesByContent[item.id] ?: emptyList())
                 }
             }
-            SearchCategory.Review -> {
+            ItemKind.Review -> {
                 val imagesByReview = reviewImageDao.getImagesByReviewIds(ids).groupBy({ it.reviewId }, { it.image })
                 items.map { item ->
-                    item as SearchResultUiItem.Review
+                    item as reading.Review
                     item.copy(images = imagesByReview[item.id] ?: emptyList())
                 }
             }
@@ -229,16 +233,16 @@ class SearchRepository(application: Application) {
     /**
      * Any target other than an ItemSearchTarget, including null, becomes id 0.
      */
-    private fun targetId(target: SearchTarget?): Long {
-        return (target as? ItemSearchTarget)?.id ?: 0L
+    private fun targetId(target: ItemRef?): Long {
+        return (target as? BookId)?.bookId ?: 0L
     }
 
     suspend fun loadByOffset(
-        query: SearchQuery,
+        query: SearchRequest,
         fetch: suspend (offset: Int, limit: Int) -> List<Any>
     ): SearchPage {
-        val results = ArrayList<SearchResultUiItem>(query.limit)
-        var offset = (query.cursor as SearchCursor.Offset).offset
+        val results = ArrayList<ReadingItem>(query.limit)
+        var offset = (query.cursor as Offset).value
         // results is still empty here, so this returns early only for a limit of zero or less.
         if (results.size >= query.limit) {
             return SearchPage(results, null)
@@ -261,7 +265,7 @@ class SearchRepository(application: Application) {
                     // More rows may exist if this batch still has unread rows or came back full. A
                     // full final batch can still yield a cursor whose next page is empty.
                     val hasMore = index < batch.lastIndex || batch.size == BATCH_SIZE
-                    val next = SearchCursor.Offset(nextOffset)
+                    val next = Offset(nextOffset)
                     return SearchPage(results, if (hasMore) next else null)
                 }
             }
@@ -276,12 +280,12 @@ class SearchRepository(application: Application) {
     }
 
     suspend fun loadByBeforeId(
-        query: SearchQuery,
+        query: SearchRequest,
         idOf: (Any) -> Long,
         fetch: suspend (beforeId: Long, limit: Int) -> List<Any>
     ): SearchPage {
-        val results = ArrayList<SearchResultUiItem>(query.limit)
-        val beforeId = (query.cursor as SearchCursor.BeforeId).id
+        val results = ArrayList<ReadingItem>(query.limit)
+        val beforeId = (query.cursor as BeforeId).value
         if (results.size >= query.limit) {
             return SearchPage(results, null)
         }
@@ -299,7 +303,7 @@ class SearchRepository(application: Application) {
                     val hasMore = index < batch.lastIndex || batch.size == BATCH_SIZE
                     // The next page resumes from the id of the row that filled the page, not from
                     // a row count.
-                    val next = SearchCursor.BeforeId(idOf(row))
+                    val next = BeforeId(idOf(row))
                     return SearchPage(results, if (hasMore) next else null)
                 }
             }
@@ -338,11 +342,11 @@ class SearchRepository(application: Application) {
         content
     }.getOrNull()
 
-    private fun matchRow(row: Any?, query: SearchQuery): SearchResultUiItem? {
+    private fun matchRow(row: Any?, query: SearchRequest): ReadingItem? {
         val field = query.field
         // Trimmed the same way as in runSearch. A field not specific to the row type checks every
         // column, and a row type not listed here yields null.
-        val keyword = query.keyword.trim()
+        val keyword = query.query.trim()
         when (row) {
             is BookSearchRow -> {
                 val candidates = when (field) {
@@ -356,7 +360,7 @@ class SearchRepository(application: Application) {
                 if (candidates.any { KeywordMatcher.matches(it, keyword) }) {
                     // Counts start at 0 and tags empty; hydrate fills them in for the returned
                     // page.
-                    return SearchResultUiItem.Book(
+                    return Book2(
                         row.id, row.name, row.cover, row.author, row.translator, row.press, row.bookType,
                         row.sourceName, row.readStatus, 0, 0, emptyList(), row.sortTime
                     )
@@ -372,7 +376,7 @@ class SearchRepository(application: Application) {
                 if (matched) {
                     // The position flag needs positionType 1 and a position the formatter can
                     // render.
-                    return SearchResultUiItem.Note(
+                    return SearchCategory(
                         row.id,
                         row.bookId,
                         row.bookName,
@@ -403,7 +407,7 @@ class SearchRepository(application: Application) {
                             ).any { KeywordMatcher.matches(it, keyword) }
                 }
                 if (matched) {
-                    return SearchResultUiItem.Relevant(
+                    return RelevantItem(
                         row.id, row.bookId, row.bookName, row.categoryId, row.categoryTitle, row.title,
                         SearchTextUtils.toVisibleText(row.content), row.contentBookId, row.contentBookName,
                         row.contentBookCover, row.contentBookAuthor, row.contentBookTranslator,
@@ -419,7 +423,7 @@ class SearchRepository(application: Application) {
                             SearchTextUtils.matchesVisibleText(row.content, keyword)
                 }
                 if (matched) {
-                    return SearchResultUiItem.Review(
+                    return reading.Review(
                         row.id, row.bookId, row.bookName, row.title,
                         SearchTextUtils.toVisibleText(row.content), row.createdTime, emptyList()
                     )
@@ -427,7 +431,7 @@ class SearchRepository(application: Application) {
             }
             is ChapterSearchRow -> {
                 if (KeywordMatcher.matches(row.title, keyword)) {
-                    return SearchResultUiItem.Chapter(
+                    return app.model5.Book(
                         row.id, row.bookId, row.bookName, row.bookCover, row.bookAuthor,
                         chapterPath(row.sourcePath, row.parentTitle), row.title,
                         SearchTextUtils.toVisibleText(row.content), row.createdTime
@@ -445,7 +449,7 @@ class SearchRepository(application: Application) {
                     val targetId = noteId.takeIf { it != 0L }
                         ?: row.chapterId.takeIf { it != 0L }
                         ?: row.recordId
-                    return SearchResultUiItem.ReadingInsight(
+                    return app.model5.ReadingInsight(
                         row.id, row.bookId, row.bookName, projection.text, targetId, row.duration, row.progress,
                         progressType, if (progressType == 1) row.pageValue else row.percentValue, noteId != 0L,
                         row.createdTime, row.bookCover, row.bookAuthor, row.recordId, row.chapterId,

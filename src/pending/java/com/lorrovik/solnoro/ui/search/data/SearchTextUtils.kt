@@ -121,3 +121,17 @@ private fun String.collapseSpaces(isSpace: (Char) -> Boolean): String {
     }
     return collapsed.toString()
 }
+
+/**
+ * The names the search repository uses for the helpers above.
+ */
+internal object SearchTextUtils {
+    /** Lower-case ASCII letters whose case folding reaches beyond ASCII, so no LIKE candidate uses them. */
+    val likeExcludedChars: Set<Char> = CHAR_SET
+
+    fun matchesVisibleText(source: String, keyword: String): Boolean = matchesQuery(source, keyword)
+
+    /** The text a reader sees: tags dropped and whitespace runs collapsed. */
+    fun toVisibleText(source: String): String =
+        parseTags(source) ?: stripHtml(source).collapseSpaces { it.isWhitespace() }
+}
