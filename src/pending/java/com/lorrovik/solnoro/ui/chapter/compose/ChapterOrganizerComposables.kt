@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.lorrovik.solnoro.R
@@ -120,8 +121,6 @@ import appshape.cardShape
 import apptext.compactTextStyle
 import com.lorrovik.solnoro.ui.compose.components.BadgeEmphasis
 import com.lorrovik.solnoro.ui.compose.components.ChapterStarIcon
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerDropAccepted
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerDropRejected
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerEvent
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerVisibleItem
 import androidx.compose.runtime.setValue
@@ -246,9 +245,9 @@ internal fun applyDrop(
                         groupByParentId[chapter.id]?.let { group ->
                             add(
                                 ChapterCollapseGroup(
-                                    parentId = group.parentId,
-                                    sessionId = preparing.session.sessionId,
-                                    items = group.items,
+                                    group.parentId,
+                                    preparing.session.sessionId,
+                                    group.items,
                                 )
                             )
                         }
@@ -948,7 +947,7 @@ fun resolveDragSession(
     depthReverseStepPx: Float,
     chapterState: ChapterState,
     visibleItemsState: State<List<ChapterManagerVisibleItem>>,
-    listBoundsState: MutableState<DragGeometry.Bounds>,
+    listBoundsState: MutableState<Rect>,
     session: ChapterOrganizerDragSession,
     dragOffset: Offset,
     pointerInRoot: Offset,
@@ -961,7 +960,7 @@ fun resolveDragSession(
 
     // Row directly under the pointer, ignoring the moving subtree.
     val hoveredItem: ChapterManagerVisibleItem? =
-        if (listBoundsState.value != DragGeometry.Bounds.Zero) {
+        if (listBoundsState.value != Rect.Zero) {
             val listTop = listBoundsState.value.top
             val listBottom = listBoundsState.value.bottom
             val pointerY = pointerInRoot.y
@@ -1003,7 +1002,7 @@ fun resolveDragSession(
         val isVisible = bounds.left.isFinite() && bounds.top.isFinite() &&
             bounds.right.isFinite() && bounds.bottom.isFinite() &&
             bounds.right - bounds.left > 0f && bounds.bottom - bounds.top > 0f &&
-            listBoundsState.value != DragGeometry.Bounds.Zero &&
+            listBoundsState.value != Rect.Zero &&
             bounds.bottom >= listBoundsState.value.top &&
             bounds.top <= listBoundsState.value.bottom
         if (isVisible) id to bounds else null
@@ -1014,20 +1013,20 @@ fun resolveDragSession(
     val previousNestTargetId = session.nestTargetId
     val previewTargetBounds = preview?.targetChapterId?.let { geometry.findRegistration(it) }
     // Area where the drop indicator is currently drawn.
-    val previewBounds: DragGeometry.Bounds? =
+    val previewBounds: Rect? =
         if (preview != null && previewTargetBounds != null) {
             val target = previewTargetBounds.takeIf { isValidBounds(it) }
             if (target != null && previewHeightPx.isFinite() && previewHeightPx > 0f) {
                 // Below draws a strip of previewHeightPx under the target. Above and Overlay draw
                 // it just above the target's top edge.
                 when (preview.placement) {
-                    PreviewPlacement.Below -> DragGeometry.Bounds(
+                    PreviewPlacement.Below -> Rect(
                         target.left,
                         target.bottom,
                         target.right,
                         target.bottom + previewHeightPx,
                     )
-                    PreviewPlacement.Above, PreviewPlacement.Overlay -> DragGeometry.Bounds(
+                    PreviewPlacement.Above, PreviewPlacement.Overlay -> Rect(
                         target.left,
                         target.top - previewHeightPx,
                         target.right,
@@ -1479,18 +1478,18 @@ fun renderDragItem(
     val indent = indentStep * (depth - 1).coerceAtLeast(0)
     // A rejected drop swaps the handle icon and tints it with the error colour. The border turns
     // to the error colour too.
-    val isForbidden = dropState is ChapterOrganizerDropRejected
+    val isForbidden = dropState is ChapterOrganizerDropForbidden
     // The when covers every drop state and needs no else branch. While a drop is rejected, the
     // accessibility description becomes the rejection message instead of the row label, so
     // assistive tools announce why the drop is refused.
     val description = when (dropState) {
-        is ChapterOrganizerDropRejected -> errorMessage(dropState.reason)
-        ChapterOrganizerDropIdle, is ChapterOrganizerDropAccepted -> accessibilityLabel
+        is ChapterOrganizerDropForbidden -> errorMessage(dropState.reason)
+        ChapterOrganizerDropIdle, is ChapterOrganizerDropValid -> accessibilityLabel
     }
     val borderTarget = when (dropState) {
-        is ChapterOrganizerDropAccepted -> appColors().primary.copy(alpha = 0.72f)
+        is ChapterOrganizerDropValid -> appColors().primary.copy(alpha = 0.72f)
         ChapterOrganizerDropIdle -> appColors().onSurfaceVariant.copy(alpha = 0.28f)
-        is ChapterOrganizerDropRejected -> appColors().error.copy(alpha = 0.78f)
+        is ChapterOrganizerDropForbidden -> appColors().error.copy(alpha = 0.78f)
     }
     // Animating over 120 ms makes the border fade between the idle, accepted and rejected colours
     // as the drop target changes, instead of jumping.
