@@ -103,7 +103,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     return getColor(2131099747)
   }
 
-  override fun getRootView(): View {
+  override fun getContentView(): View {
     return binding.root
   }
 
@@ -126,7 +126,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     }
   }
 
-  override fun initViews2() {
+  override fun initListeners() {
     barHeight = resources.getDimension(2131165272)
     resources.getDimension(2131165461)
     val shape = GradientDrawable()
@@ -143,7 +143,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     }
   }
 
-  override fun observeData() {
+  override fun bindViews() {
     App.settings().checkSyncState.observe(this) { loadHomeContent() }
     App.settings().enableAiEvent.observe(this) { updateEditState() }
     viewModel.hasAiGroup.observe(this) { updateToolbarHeight() }

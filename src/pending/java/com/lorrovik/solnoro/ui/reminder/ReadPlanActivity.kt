@@ -30,12 +30,12 @@ class ReadPlanActivity : BaseBookLinkActivity(), TagView {
 
     lateinit var viewModel: ReadPlanViewModel
 
-    private val binding by lazy { RefreshListLayout.inflate(layoutInflater) }
+    val binding by lazy { RefreshListLayout.inflate(layoutInflater) }
     private val items = ArrayList<Any>()
 
     private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
 
-    private val adapter by lazy { ReadPlanListAdapter() }
+    val adapter by lazy { ReadPlanListAdapter() }
 
     override fun initView() {
         // The activity takes the presenter's view model, so both work on the same state.

@@ -22,7 +22,7 @@ class ReminderEventActivity : BaseBookLinkActivity(), BaseView {
 
     lateinit var viewModel: ReminderEventViewModel
 
-    private val binding by lazy { RefreshViewBinding.inflate(layoutInflater) }
+    val binding by lazy { RefreshViewBinding.inflate(layoutInflater) }
     private val items = ArrayList<Any>()
 
     private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }

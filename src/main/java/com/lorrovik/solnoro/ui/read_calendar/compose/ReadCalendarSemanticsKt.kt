@@ -59,14 +59,14 @@ private val ReadCalendarCoverCloseButtonSizeKey =
  * looks. Resource ids can change between builds, so compare against the R constant, never a
  * literal number.
  */
-private val ReadCalendarSummaryMetricIconResKey = SemanticsPropertyKey<Int>("ReadCalendarSummaryMetricIconRes")
-private val ReadCalendarSummarySwitchIconResKey = SemanticsPropertyKey<Int>("ReadCalendarSummarySwitchIconRes")
-private val ReadCalendarSummarySwitchButtonSizeKey = SemanticsPropertyKey<Float>("ReadCalendarSummarySwitchButtonSize")
-private val ReadCalendarSummarySwitchContainerSizeKey =
+val ReadCalendarSummaryMetricIconResKey = SemanticsPropertyKey<Int>("ReadCalendarSummaryMetricIconRes")
+val ReadCalendarSummarySwitchIconResKey = SemanticsPropertyKey<Int>("ReadCalendarSummarySwitchIconRes")
+val ReadCalendarSummarySwitchButtonSizeKey = SemanticsPropertyKey<Float>("ReadCalendarSummarySwitchButtonSize")
+val ReadCalendarSummarySwitchContainerSizeKey =
     SemanticsPropertyKey<Float>("ReadCalendarSummarySwitchContainerSize")
-private val ReadCalendarSummarySwitchRippleClipSizeKey =
+val ReadCalendarSummarySwitchRippleClipSizeKey =
     SemanticsPropertyKey<Float>("ReadCalendarSummarySwitchRippleClipSize")
-private val ReadCalendarSummarySwitchIconSizeKey = SemanticsPropertyKey<Float>("ReadCalendarSummarySwitchIconSize")
+val ReadCalendarSummarySwitchIconSizeKey = SemanticsPropertyKey<Float>("ReadCalendarSummarySwitchIconSize")
 private val ReadCalendarSummaryMetricGridHeightKey =
     SemanticsPropertyKey<Float>("ReadCalendarSummaryMetricGridHeight")
 private val ReadCalendarSummaryMetricGridVisibleRowsKey =
@@ -95,7 +95,7 @@ private val ReadCalendarSummarySheetExpandedKey =
     SemanticsPropertyKey<Boolean>("ReadCalendarSummarySheetExpanded")
 private val ReadCalendarSummarySheetFullHeightKey =
     SemanticsPropertyKey<Boolean>("ReadCalendarSummarySheetFullHeight")
-private val ReadCalendarSummaryDeltaRoleKey = SemanticsPropertyKey<String>("ReadCalendarSummaryDeltaRole")
+val ReadCalendarSummaryDeltaRoleKey = SemanticsPropertyKey<String>("ReadCalendarSummaryDeltaRole")
 private val ReadCalendarSummaryDeltaAccentTextKey =
     SemanticsPropertyKey<String>("ReadCalendarSummaryDeltaAccentText")
 private val ReadCalendarSummaryMotionDirectionKey =

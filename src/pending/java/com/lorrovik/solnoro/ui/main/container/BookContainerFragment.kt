@@ -23,7 +23,7 @@ class BookContainerFragment : SimpleFragment()  {
 
     val binding by lazy { TabPagerBinding2.inflate(layoutInflater) }
     private lateinit var viewModel: BookViewModel2
-    private var activityViewModel: RecordViewModel? = null
+    var activityViewModel: RecordViewModel? = null
     private val stateTracker = WhiteNoisePresenter(5)
     private val tabTitles = arrayListOf("书籍", "书单")
     private var actionBarHeight = 0

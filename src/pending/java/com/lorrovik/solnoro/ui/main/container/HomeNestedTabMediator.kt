@@ -11,7 +11,7 @@ import ui.sync.TabSyncController
 class HomeNestedTabMediator(
     private val tabLayout: TabLayout,
     private val viewPager: ViewPager2,
-    private val tabTitles: ArrayList<CharSequence>,
+    val tabTitles: ArrayList<CharSequence>,
     onSync: (Int) -> Unit,
 ) {
 

@@ -29,7 +29,7 @@ class NoteContainerFragment : SimpleFragment() {
     FragmentNoteContainerBinding.inflate(layoutInflater)
   }
   private val viewModel = NoteContainerViewModel(5)
-  private lateinit var mainViewModel: RecordViewModel
+  lateinit var mainViewModel: RecordViewModel
 
   /**
    * Tab titles are matched by index to the fragments list in initData, so both lists must keep the

@@ -20,7 +20,7 @@ internal class HapticFeedbackHelper(
     private val view: View,
 ) {
     private val context = view.context
-    private val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+    val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val manager = context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager
         // On S and later, falls back to the legacy vibrator service when no VibratorManager is
         // available.
@@ -29,8 +29,8 @@ internal class HapticFeedbackHelper(
         @Suppress("DEPRECATION")
         context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
     }
-    private val handler = Handler(Looper.getMainLooper())
-    private var pendingRunnable: Runnable? = null
+    val handler = Handler(Looper.getMainLooper())
+    var pendingRunnable: Runnable? = null
 
     fun perform(
         kind: ReadCalendarHapticKind,

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-private class ReadCalendarSemantics(
+class ReadCalendarSemantics(
     private val widthDp: Float,
     private val heightDp: Float,
     private val paddingDp: Float,
