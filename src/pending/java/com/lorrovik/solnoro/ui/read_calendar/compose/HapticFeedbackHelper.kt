@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.HapticFeedbackConstants
 import android.view.View
 import java.util.Locale
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarDisplayMode as ReadCalendarHapticKind
 
 /**
  * Plays haptic feedback for calendar interactions. User actions get system feedback first, then a
@@ -86,7 +87,7 @@ internal class HapticFeedbackHelper(
     private fun isOemBrandSuppressed(): Boolean {
         val manufacturer = Build.MANUFACTURER.lowercase(Locale.US)
         val brand = Build.BRAND.lowercase(Locale.US)
-        return VibrationHelper.customHapticEngineBrands.any { manufacturer.contains(it) || brand.contains(it) }
+        return VibrationHelper.vibrationOemBrands.any { manufacturer.contains(it) || brand.contains(it) }
     }
 
     private fun playPreparedComposition(

@@ -4,8 +4,9 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import haptics.HapticEffectSteps
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarCoverDeckWaveformSpec as WaveformSpec
 
-object VibrationHelper {
+internal object VibrationHelper {
     val vibrationOemBrands = setOf("oppo", "oplus", "oneplus", "realme")
 
     fun vibrate(vibrator: Vibrator, effect: VibrationEffect) {
@@ -23,9 +24,9 @@ object VibrationHelper {
             // Each mode's durations and amplitudes arrays have equal length and start with a 0
             // entry. Amplitudes stay within 0..255. Totals: OPEN 140 ms, EXPAND 420 ms, STACK 280
             // ms.
-            ReadCalendarDisplayMode.OPEN -> WaveformSpec(durationsMs = longArrayOf(0L, 32L, 40L, 40L, 28L), amplitudes = intArrayOf(0, 40, 60, 32, 0))
-            ReadCalendarDisplayMode.EXPAND -> WaveformSpec(durationsMs = longArrayOf(0L, 48L, 56L, 64L, 64L, 56L, 52L, 48L, 32L), amplitudes = intArrayOf(0, 34, 60, 92, 128, 96, 64, 30, 0))
-            ReadCalendarDisplayMode.STACK -> WaveformSpec(durationsMs = longArrayOf(0L, 36L, 44L, 52L, 48L, 44L, 36L, 20L), amplitudes = intArrayOf(0, 116, 98, 72, 48, 28, 14, 0))
+            ReadCalendarDisplayMode.OPEN -> WaveformSpec(timingsMillis = longArrayOf(0L, 32L, 40L, 40L, 28L), amplitudes = intArrayOf(0, 40, 60, 32, 0))
+            ReadCalendarDisplayMode.EXPAND -> WaveformSpec(timingsMillis = longArrayOf(0L, 48L, 56L, 64L, 64L, 56L, 52L, 48L, 32L), amplitudes = intArrayOf(0, 34, 60, 92, 128, 96, 64, 30, 0))
+            ReadCalendarDisplayMode.STACK -> WaveformSpec(timingsMillis = longArrayOf(0L, 36L, 44L, 52L, 48L, 44L, 36L, 20L), amplitudes = intArrayOf(0, 116, 98, 72, 48, 28, 14, 0))
         }
     }
 
