@@ -32,7 +32,8 @@ import com.lorrovik.solnoro.ui.search.compose.SearchComposeCallback
 import com.lorrovik.solnoro.viewmodel.time.ReadTimeViewModel
 import config.SourceNames
 import app.ui.presenter.ListContract
-import databinding.ActivityReadTimeRecordBinding
+import ui.binding.EditFormLayout
+import com.lorrovik.solnoro.ui.time.activity.TimeRecordClickHandler as ReadTimeRecordCallback
 import app.observer.FunctionObserverAdapter
 import event.ReadTimeEvents
 import app.ui.util2.DateFormatter
@@ -47,7 +48,7 @@ import kotlin.math.roundToInt
 
 class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouchListener {
 
-    val binding by lazy { ActivityReadTimeRecordBinding.inflate(layoutInflater) }
+    val binding by lazy { ReadTimeRecordBindingProvider(this, 0).invoke() as EditFormLayout }
     lateinit var viewModel: ReadTimeViewModel
     var finishHandled: Boolean = false
     var backCallback: ActionDispatcher? = null

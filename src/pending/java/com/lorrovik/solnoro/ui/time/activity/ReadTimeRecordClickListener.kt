@@ -20,7 +20,7 @@ import menu.AppUtils as MenuUtils
  * One listener instance serves one control; caseIndex picks the action, and any index not listed
  * falls through to the confirm dialog.
  */
-class TimeRecordClickHandler(
+class ReadTimeRecordClickListener(
     val activity: ReadTimeRecordActivity,
     val caseIndex: Int
 ) : View.OnClickListener {
