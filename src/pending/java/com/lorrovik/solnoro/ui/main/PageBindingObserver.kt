@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadDirective
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageLoader
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageReadiness
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
-import com.lorrovik.solnoro.viewmodel.main.home.HomePageViewModel
+import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2 as HomePageViewModel
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
 import com.lorrovik.solnoro.viewmodel.main.home.PageBinding
 import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState
