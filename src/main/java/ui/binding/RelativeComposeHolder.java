@@ -1,5 +1,9 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import com.lorrovik.solnoro.R;
+
 import android.widget.RelativeLayout;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -20,5 +24,12 @@ public final class RelativeComposeHolder {
     this.layoutRoot = layoutRoot;
     this.composeTop = composeTop;
     this.composeBottom = composeBottom;
+  }
+
+  /** Two stacked compose views (layout_relative_compose) inflated without a parent. */
+  public static RelativeComposeHolder inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.layout_relative_compose, null, false);
+    return new RelativeComposeHolder((RelativeLayout) root, root.findViewById(R.id.relative_compose_top),
+        root.findViewById(R.id.relative_compose_bottom));
   }
 }

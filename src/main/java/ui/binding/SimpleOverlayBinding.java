@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import com.lorrovik.solnoro.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -17,5 +20,11 @@ public final class SimpleOverlayBinding {
      */
     public final RelativeLayout getRoot() {
         return rootLayout;
+    }
+
+    /** The reading timer screen (activity_read_timing) inflated without a parent, with its views bound. */
+    public static SimpleOverlayBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_read_timing, null, false);
+        return new SimpleOverlayBinding((RelativeLayout) root, root.findViewById(R.id.read_timing_top_bar));
     }
 }
