@@ -26,7 +26,12 @@ class StatisticsViewModel : ViewModel() {
     /** Unit label, entries, and whether the rank chart has nothing to show. */
     var rankChartState: Triple<String, List<BarEntry>, Boolean> = Triple("", emptyList(), true)
 
+    /** Book counts of the purchase chart, one entry per bar. */
     var purchaseEntries: List<BarEntry> = emptyList()
+
+    /** The purchase chart's book counts, as the bar label formatter reads them. */
+    val barEntries: List<BarEntry>
+        get() = purchaseEntries
 
     private var config: List<StatisticsChartItem> = emptyList()
 
