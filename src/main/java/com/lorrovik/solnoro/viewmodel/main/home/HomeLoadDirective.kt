@@ -13,4 +13,12 @@ data class HomeLoadDirective(
     fun withMode(mode: PrefetchState): HomeLoadDirective {
         return copy(mode = mode)
     }
+
+    /** The load lane (foreground, prefetch or dormant), as the page loader reads it. */
+    val lane: PrefetchState
+        get() = mode
+
+    /** The revision the directive was issued against, as the page loader reads it. */
+    val baseRevision: Long
+        get() = targetRevision
 }

@@ -3,6 +3,8 @@ package com.lorrovik.solnoro.viewmodel.main.home
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState as HomeLoadDemand
+import com.lorrovik.solnoro.viewmodel.main.home.HomePrefetchStatus as HomeLoadOutcome
 
 internal class HomePageLoader {
     var bookSelection: HomeSelection? = null
@@ -29,7 +31,7 @@ internal class HomePageLoader {
     fun resetRecord(page: MutablePageRecord) {
         val directive = page.directive
         // A null directive stays null. Otherwise only the lane changes.
-        page.directive = directive?.copy(lane = HomeLoadDemand.DORMANT)
+        page.directive = directive?.copy(mode = HomeLoadDemand.DORMANT)
         page.loading = false
     }
 
@@ -107,7 +109,7 @@ internal class HomePageLoader {
                 if (page.loading && directive.baseRevision == page.bindingToken) {
                     // Promotion keeps the running request's requestId, so its result still passes
                     // isPrefetchDue instead of starting a second load.
-                    page.directive = directive.copy(lane = HomeLoadDemand.FOREGROUND)
+                    page.directive = directive.copy(mode = HomeLoadDemand.FOREGROUND)
                     page.readiness = HomePageReadiness(false, 7)
                     return
                 }
@@ -283,7 +285,7 @@ internal class HomePageLoader {
                 val directive = requireNotNull(page.directive)
                 // 仍有效的预加载请求直接提升为前台加载
                 if (page.loading && directive.baseRevision == page.bindingToken) {
-                    page.directive = directive.copy(lane = HomeLoadDemand.FOREGROUND)
+                    page.directive = directive.copy(mode = HomeLoadDemand.FOREGROUND)
                     page.readiness = HomePageReadiness(false, 7)
                     return
                 }
