@@ -11,6 +11,7 @@ import android.provider.Settings
 import android.view.HapticFeedbackConstants
 import android.view.View
 import java.util.Locale
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarDisplayMode as ReadCalendarHapticKind
 
 /**
  * Plays haptic feedback for calendar interactions. User actions get system feedback first, then a
@@ -20,7 +21,7 @@ internal class HapticFeedbackHelper(
     private val view: View,
 ) {
     private val context = view.context
-    private val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+    val vibrator: Vibrator? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         val manager = context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as? VibratorManager
         // On S and later, falls back to the legacy vibrator service when no VibratorManager is
         // available.
@@ -29,8 +30,8 @@ internal class HapticFeedbackHelper(
         @Suppress("DEPRECATION")
         context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
     }
-    private val handler = Handler(Looper.getMainLooper())
-    private var pendingRunnable: Runnable? = null
+    val handler = Handler(Looper.getMainLooper())
+    var pendingRunnable: Runnable? = null
 
     fun perform(
         kind: ReadCalendarHapticKind,
@@ -86,7 +87,7 @@ internal class HapticFeedbackHelper(
     private fun isOemBrandSuppressed(): Boolean {
         val manufacturer = Build.MANUFACTURER.lowercase(Locale.US)
         val brand = Build.BRAND.lowercase(Locale.US)
-        return VibrationHelper.customHapticEngineBrands.any { manufacturer.contains(it) || brand.contains(it) }
+        return VibrationHelper.vibrationOemBrands.any { manufacturer.contains(it) || brand.contains(it) }
     }
 
     private fun playPreparedComposition(
