@@ -13,8 +13,8 @@ import app.ui.support.UiHelper
 
 class NoteImportItemView(context: Context) : ContourLayout(context) {
 
-    private val dragHandleSize = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.drag_handle_size)
-    private val appIconSize = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.app_icon_size)
+    private val dragHandleSize = resources.getDimensionPixelSize(R.dimen.drag_handle_size)
+    private val appIconSize = resources.getDimensionPixelSize(R.dimen.app_icon_size)
     /**
      * 16 dp is converted to pixels and truncated; at density 2.75 this is 44.
      */
@@ -35,7 +35,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
 
     val ivDragHandle = ImageView(context).apply {
         setImageResource(R.drawable.icon_drag_handle_vertical_24px)
-        val padding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165722)
+        val padding = resources.getDimensionPixelSize(2131165722)
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.desc_color))
         scaleType = ImageView.ScaleType.CENTER_INSIDE

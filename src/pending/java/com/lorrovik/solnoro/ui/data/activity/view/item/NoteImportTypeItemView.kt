@@ -23,17 +23,17 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
         context.resources.getDimensionPixelSize(R.dimen.space_vertical_edge)
     }
 
-    val calendarPadding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.radius_img_calendar_padding)
+    val calendarPadding = resources.getDimensionPixelSize(R.dimen.radius_img_calendar_padding)
     val ivDragHandle = ImageView(context).apply {
         setImageResource(R.drawable.ic_action_handle)
-        val padding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.padding_medium)
+        val padding = resources.getDimensionPixelSize(R.dimen.padding_medium)
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.common_Secondary_Top))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
     val ivRightArrow = ImageView(context).apply {
         setImageResource(R.drawable.ic_action_arrow_right)
-        val padding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_16)
+        val padding = resources.getDimensionPixelSize(R.dimen.dp_16)
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.common_Secondary_Top))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
