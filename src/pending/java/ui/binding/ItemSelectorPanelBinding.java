@@ -1,10 +1,12 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovik.common.widget.SearchField;
+import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.common.dialog.view.DialogItemSelectorLayout;
 
 /**
@@ -60,5 +62,19 @@ public final class ItemSelectorPanelBinding {
         this.subtitleView = subtitleView;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
+    }
+
+    /** Inflates the selector panel layout: the list on top, the grid below, the two buttons at the bottom. */
+    public static ItemSelectorPanelBinding inflate(LayoutInflater inflater) {
+        DialogItemSelectorLayout root =
+            (DialogItemSelectorLayout) inflater.inflate(R.layout.dialog_item_selector_panel, null, false);
+        return new ItemSelectorPanelBinding(root,
+            root.findViewById(R.id.top_recycler),
+            root.findViewById(R.id.bottom_recycler),
+            root.findViewById(R.id.sfv_search),
+            root.findViewById(R.id.tv_title),
+            root.findViewById(R.id.tv_subtitle),
+            root.findViewById(R.id.tv_confirm),
+            root.findViewById(R.id.tv_cancel));
     }
 }

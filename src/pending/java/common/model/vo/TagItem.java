@@ -1,7 +1,7 @@
 package common.model.vo;
 
 import com.lorrovik.common.base.BaseModel;
-import com.app.common.model.vo.itemselectordialog.SelectorItem;
+import app.selector.SelectorItem;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
@@ -126,7 +126,7 @@ public final class TagItem extends BaseModel {
     }
 
     public SelectorItem toSelectorItem() {
-        return new SelectorItem(this.id, this.name, this.isChecked);
+        return new SelectorItem(String.valueOf(this.id), this.name, this.isChecked);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.window.layout.WindowMetricsCalculator
-import binding.DialogSingleChoiceBinding
+import ui.binding.ItemSelectorPanelBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
@@ -50,7 +50,7 @@ class ItemSelectorDialog : DialogFragment() {
     var dismissCallback: ((ItemSelectorDialog) -> Unit)? = null
     var cancelCallback: ((ItemSelectorDialog, IntArray, ArrayList<SelectorItem>) -> Unit)? = null
     val viewModel by lazy {
-        DialogSingleChoiceBinding.inflate(layoutInflater)
+        ItemSelectorPanelBinding.inflate(layoutInflater)
     }
     private var keyword: String = ""
     private var keywordCallback: ((dialog: ItemSelectorDialog) -> Unit)? = null
