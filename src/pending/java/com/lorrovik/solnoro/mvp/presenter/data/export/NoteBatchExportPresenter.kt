@@ -25,7 +25,7 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
     /**
      * Scoped to the activity, so this view model outlives configuration changes.
      */
-    private val viewModel = ViewModelProviders.of(activity).get(NoteBatchExportViewModel::class.java)
+    val viewModel = ViewModelProviders.of(activity).get(NoteBatchExportViewModel::class.java)
     /**
      * Passes the application context, not the activity itself.
      */
