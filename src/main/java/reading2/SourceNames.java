@@ -12,6 +12,9 @@ public abstract class SourceNames {
      */
     public static Long lastSyncTime = 0L;
 
+    /** elapsedRealtime of the last accepted tap on each screen's throttled action (export, import, backup, refresh ...). */
+    public static long lastCheck, lastRefreshTime, lastRunTime, lastClickTime, lastTriggerTime, lastCheckTime, lastRealtime;
+
     public static boolean syncEnabled;
     public static boolean premiumEnabled;
     public static boolean trialEnabled;

@@ -28,7 +28,7 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 import app.widget.setting.ChartTypePopupListener
 import app.widget.setting.ThemeSwitchListener
-import throttle.SourceNames
+import reading2.SourceNames
 import app.viewmodel4.ResourceViewModel
 
 /**

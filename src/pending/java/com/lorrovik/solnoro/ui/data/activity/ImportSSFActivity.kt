@@ -36,7 +36,7 @@ import com.lorrovik.solnoro.ui.reminder.FunctionObserver
 import listener.ShowListener
 import result.FilePickerContract
 import app.text2.SpannableBuilder
-import timing.SourceNames
+import reading2.SourceNames
 
 class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
 

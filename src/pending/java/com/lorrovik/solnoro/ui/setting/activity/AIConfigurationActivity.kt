@@ -26,7 +26,7 @@ import com.lorrovik.solnoro.viewmodel.book.BookViewState
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
 import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import utils.ResUtils
+import util.ResUtils
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import com.lorrovik.solnoro.ui.compose.components.TopBar
 

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher
-import common.SourceNames
+import reading2.SourceNames
 import app.network2.StringResources
 import app.util3.CommonUtils
 import ui.binding.WebArticleLayout

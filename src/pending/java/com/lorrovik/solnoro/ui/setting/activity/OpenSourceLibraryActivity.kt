@@ -16,7 +16,7 @@ import app.common.ui.widget.decoration.DividerItemDecoration
 import java.nio.charset.Charset
 import kotlinx.coroutines.launch
 import app.search.model.StringTriple
-import source.SourceNames
+import reading2.SourceNames
 
 class OpenSourceLibraryActivity : BaseActivity() {
 

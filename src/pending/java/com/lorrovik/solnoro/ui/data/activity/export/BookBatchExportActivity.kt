@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
 import app.export.BasePresenter
 import app.settings.PreferenceStore
-import app.source.SourceNames
+import reading2.SourceNames
 import app.util3.CommonUtils
 import codec.Base64Codec
 import com.afollestad.materialdialogs.MaterialDialog

@@ -34,7 +34,7 @@ import app.settings.PreferenceStore
 import app.export.ItemSelectorHost
 import notes.model.NoteSourceMapper
 import notes.model.NoteSourceType
-import timing.SourceNames
+import reading2.SourceNames
 import util.CommonUtils
 import widget.TextInputHelper
 
