@@ -24,6 +24,9 @@ object ResUtils {
     @JvmStatic
     fun getColor(@ColorRes id: Int): Color = Color(App.instance.getColor(id))
 
+    @JvmStatic
+    fun color(@ColorRes id: Int): Color = getColor(id)
+
     /** The dimension resource in dp: its pixel value over the screen density. */
     @JvmStatic
     fun getDimen(@DimenRes id: Int): Dp =

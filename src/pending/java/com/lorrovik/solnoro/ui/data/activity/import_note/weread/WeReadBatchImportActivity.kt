@@ -51,7 +51,7 @@ import com.lorrovik.common.model.vo.NotStartedState
 import com.lorrovik.solnoro.R
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
 import res.ComposeStrings
-import theme.ThemeUtils
+import util.ResUtils as ThemeUtils
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.LinearProgressIndicator
