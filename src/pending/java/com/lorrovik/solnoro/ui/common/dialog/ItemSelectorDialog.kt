@@ -332,7 +332,7 @@ class ItemSelectorDialog : DialogFragment() {
             viewModel.subtitleView.text = getString(tipRes!!)
         }
         searchHintRes?.let {
-            viewModel.searchField.setSearchHint(getString(it))
+            viewModel.searchField.setHint(getString(it))
         }
         val padding = resources.getDimension(R.dimen.defaultMargin).toInt()
         val spacingDp10 = resources.getDimension(R.dimen.defaultMargin).toInt()
@@ -398,10 +398,10 @@ class ItemSelectorDialog : DialogFragment() {
         // A keyword set before showing filters the initial list and prefills the search field.
         // Otherwise the full list from addItems is shown as is.
         if (keyword.isNotBlank()) {
-            viewModel.searchField.setSearchText(keyword)
+            viewModel.searchField.setQuery(keyword)
             filterItems(keyword)
         }
-        viewModel.searchField.setONSearchListener {
+        viewModel.searchField.setOnSearchListener {
             filterItems(it)
             keywordCallback?.invoke(this)
         }
