@@ -15,7 +15,7 @@ import room.ViewFinder
 import settings.PreferenceManager
 
 class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
-    ListeningFragmentPresenter<ListContract>(), DetachOnDestroyController {
+    ListeningFragmentPresenter(), DetachOnDestroyController {
 
     private val userBookRepository by kotlin.lazy(DependencyProvider::provideUserBookRepository)
     private val bookRepository by kotlin.lazy(DependencyProvider::provideBookRepository)
@@ -52,8 +52,8 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
     }
 
     fun handleInvalidBook() {
-        view?.showToast("\u4e66\u7c4d\u4fe1\u606f\u5f02\u5e38\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u4e66\u7c4d")
-        view?.finish()
+        (view as ReadTimeRecordActivity?)?.showToast("\u4e66\u7c4d\u4fe1\u606f\u5f02\u5e38\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u4e66\u7c4d")
+        (view as ReadTimeRecordActivity?)?.finish()
     }
 
     fun loadRecord() {

@@ -176,7 +176,7 @@ class ChapterSelectorDialog : DialogFragment() {
             binding.titleView.visibility = View.VISIBLE
             binding.titleView.text = getString(newTitleResId)
         }
-        searchHintResId?.let { binding.searchField.searchInput.setHint(getString(it)) }
+        searchHintResId?.let { binding.searchField.setHint(getString(it)) }
 
         // 列表
         binding.listView.layoutManager = MyLinearLayoutManager(RecyclerView.VERTICAL)
@@ -244,7 +244,7 @@ class ChapterSelectorDialog : DialogFragment() {
         }
 
         // 每次搜索都以原始列表作为数据来源进行过滤
-        binding.searchField.onSearchListener = { key ->
+        binding.searchField.setOnSearchListener { key ->
             if (searchKeyword != key) {
                 // Repeating the same query does not refilter.
                 searchKeyword = key

@@ -45,7 +45,7 @@ import com.lorrovik.solnoro.ui.data.common.NotionExportResult
  * each use and is null once detached, so those calls are skipped.
  */
 class BookBatchExportPresenter(val activity: BookBatchExportActivity) :
-        ListeningFragmentPresenter<BookBatchExportView>(), ViewPresenter {
+        ListeningFragmentPresenter(), ViewPresenter {
     var exportJob: Job? = null
     val viewModel: NotionExportViewModel = ViewModelProviders.of(activity).get(NotionExportViewModel::class.java)
     val prefs: PreferenceStore = PreferenceStore.getInstance(activity.applicationContext)
@@ -82,7 +82,7 @@ class BookBatchExportPresenter(val activity: BookBatchExportActivity) :
             val message = AppUtils.getErrorMessage(e)
             // Errors without a message are dropped silently.
             if (message != null) {
-                view?.showError(message)
+                (view as BookBatchExportActivity?)?.showError(message)
             }
         } finally {
             (view as BookBatchExportActivity?)?.hideLoading()
