@@ -95,7 +95,7 @@ fun HeatChartSettingBlurryRow(
 fun HeatChartSettingPictureRow(
     title: String,
     subtitle: String,
-    color: Color = appColors.textPrimary,
+    color: Color = appColors().textPrimary,
     modifier: Modifier = Modifier,
     testTag: String,
     trailing: (@Composable () -> Unit)? = null,
@@ -129,7 +129,7 @@ fun HeatChartReadCalendarSection(
     Text(
         text = title,
         modifier = Modifier.fillMaxWidth(),
-        color = appColors.textSecondary,
+        color = appColors().textSecondary,
         fontSize = AppTheme.subtitleTextSize,
         fontWeight = FontWeight.Normal,
         overflow = TextOverflow.Ellipsis,
@@ -153,7 +153,7 @@ fun HeatChartGlobalHelpBar(
         ) {
             Text(
                 text = title,
-                color = appColors.textPrimary,
+                color = appColors().textPrimary,
                 fontSize = AppTheme.titleTextSize,
                 fontWeight = FontWeight.Medium,
                 style = TextStyle.Default,
@@ -170,7 +170,7 @@ fun HeatChartGlobalHelpBar(
                         .size(dimensionResource(2131165508))
                         .testTag("heat_chart_global_setting_help")
                         .clickable { onHelpClicked() },
-                    tint = appColors.iconTint,
+                    tint = appColors().iconTint,
                 )
             }
         }
@@ -377,7 +377,7 @@ fun HeatChartBackgroundPictureRow(
     }
     // Only a failed upload changes the color; while uploading, the subtitle keeps the primary text
     // color.
-    val color = if (isUploadFailed) colorResource(2131100018) else appColors.textPrimary
+    val color = if (isUploadFailed) colorResource(2131100018) else appColors().textPrimary
     // A failed upload can be retried by tapping the row's text area
     val modifier = if (isUploadFailed) {
         Modifier.clickable { onRetryUploadClicked() }

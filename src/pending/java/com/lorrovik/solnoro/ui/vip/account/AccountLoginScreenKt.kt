@@ -72,7 +72,7 @@ fun RememberPasswordCheckbox(
         Spacer(modifier = Modifier.width(dimensionResource(2131165722)))
         Text(
             "记住密码",
-            color = appColors.textPrimary,
+            color = appColors().textPrimary,
             fontSize = 14.sp,
             style = defaultTextStyle
         )
@@ -94,7 +94,7 @@ fun PasswordInputField(
                 .fillMaxWidth()
                 .border(
                     dimensionResource(2131165392),
-                    appColors.divider,
+                    appColors().divider,
                     RoundedCornerShape(Dimens.cornerRadius)
                 )
                 .padding(
@@ -125,8 +125,8 @@ fun PasswordInputField(
                     .semantics(mergeDescendants = false) { contentType = passwordAutofillType },
                 password,
                 hint,
-                appColors.textPrimary,
-                appColors.textSecondary,
+                appColors().textPrimary,
+                appColors().textSecondary,
                 16.sp,
                 visualTransformation = if (isError) VisualTransformation.None else PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
@@ -165,7 +165,7 @@ fun EmailInputField(
                 .fillMaxWidth()
                 .border(
                     dimensionResource(2131165392),
-                    appColors.divider,
+                    appColors().divider,
                     RoundedCornerShape(Dimens.cornerRadius)
                 )
                 .padding(
@@ -192,8 +192,8 @@ fun EmailInputField(
                 fieldModifier,
                 email,
                 hint,
-                appColors.textPrimary,
-                appColors.textSecondary,
+                appColors().textPrimary,
+                appColors().textSecondary,
                 16.sp,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = onNext),
@@ -211,7 +211,7 @@ fun ErrorText(text: String) {
     Text(
         text = text,
         modifier = Modifier.fillMaxWidth(),
-        color = appColors.textPrimary,
+        color = appColors().textPrimary,
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold
     )

@@ -276,7 +276,7 @@ fun KindleImportOptionItem(
             .fillMaxWidth()
             .defaultMinSize(minHeight = dimensionResource(2131165738))
             .clip(AppTheme.itemShape)
-            .background(appColors.itemBackground)
+            .background(appColors().itemBackground)
             .clickable(onClick = onClick)
             .padding(
                 horizontal = dimensionResource(2131165461),
@@ -289,14 +289,14 @@ fun KindleImportOptionItem(
             imageVector = ImageVector.vectorResource(icon),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(2131165552)),
-            tint = appColors.iconTint
+            tint = appColors().iconTint
         )
         Spacer(Modifier.width(dimensionResource(2131165439)))
         // The weight gives the texts the width left after the icon and spacer.
         Column(modifier = Modifier.weight(1f)) {
             Text(
                 text = title,
-                color = appColors.titleText,
+                color = appColors().titleText,
                 fontSize = AppTheme.titleFontSize,
                 fontWeight = FontWeight.Medium,
                 style = baseTextStyle()
@@ -304,7 +304,7 @@ fun KindleImportOptionItem(
             Spacer(Modifier.height(dimensionResource(2131165694)))
             Text(
                 text = subtitle,
-                color = appColors.subtitleText,
+                color = appColors().subtitleText,
                 fontSize = AppTheme.subtitleFontSize,
                 lineHeight = 18.sp,
                 style = baseTextStyle()
