@@ -34,7 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Presenter for the read timing screen.
  */
-public final class ReadTimingPresenter extends ListeningFragmentPresenter implements timecontract.ReadTimingPresenterContract {
+public final class ReadTimingPresenter extends ListeningFragmentPresenter {
 
   public final PreferenceStore timingService;
   public final TimerViewModel viewModel;

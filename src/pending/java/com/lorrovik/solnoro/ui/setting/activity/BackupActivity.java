@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.common.ui.base.BaseActivity;
+import com.app.client.base.ui.BaseActivity;
 
 import butterknife.BindView;
 
