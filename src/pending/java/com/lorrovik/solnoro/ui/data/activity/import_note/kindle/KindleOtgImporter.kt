@@ -25,14 +25,14 @@ internal class KindleOtgImporter(
     private val preferences = context.getSharedPreferences("kindle_otg", Context.MODE_PRIVATE)
     private val mtpDevice = AtomicReference<MtpDevice?>()
 
-    suspend fun readClippingsFromDevice(device: UsbDevice, fallbackName: String): KindleOtgResult {
+    suspend fun readClippingsFromDevice(device: UsbDevice, fallbackName: String): ImportState {
         val connection = usbManager.openDevice(device)
-            ?: return KindleDeviceNotOpened(device.deviceId, fallbackName)
+            ?: return AccessError(device.deviceId, fallbackName)
         val mtp = MtpDevice(device)
         if (!mtp.open(connection)) {
             // MtpDevice did not take over the connection, so it is closed here.
             runCatching { connection.close() }
-            return KindleDeviceNotOpened(device.deviceId, fallbackName)
+            return AccessError(device.deviceId, fallbackName)
         }
         // Publishes this device so closeDevice can interrupt the read. Any device left by an
         // earlier read is closed, but never the one just opened.
@@ -42,7 +42,7 @@ internal class KindleOtgImporter(
             // A missing, blank or unreadable model name falls back to fallbackName.
             val deviceName = runCatching { mtp.deviceInfo?.model }.getOrNull()
                 ?.takeUnless { it.isBlank() } ?: fallbackName
-            val storageIds = mtp.storageIds ?: return KindleDeviceNotOpened(device.deviceId, deviceName)
+            val storageIds = mtp.storageIds ?: return AccessError(device.deviceId, deviceName)
             val entry = when (
                 val search = findMtpClippings(
                     storageIds,
@@ -52,8 +52,8 @@ internal class KindleOtgImporter(
                 )
             ) {
                 is MtpClippingsFound -> search.entry
-                MtpClippingsNotFound -> return KindleClippingsNotFound(device.deviceId, deviceName)
-                MtpSearchIncomplete -> return KindleDeviceNotOpened(device.deviceId, deviceName)
+                MtpClippingsNotFound -> return FileMissing(deviceName, device.deviceId)
+                MtpSearchIncomplete -> return AccessError(device.deviceId, deviceName)
             }
             val file = createClippingsCacheFile(context)
             val copied = try {
@@ -62,11 +62,11 @@ internal class KindleOtgImporter(
                     mtp.importFile(entry.handle, destination.path)
                 }
             } catch (e: ClippingsTooLargeException) {
-                return KindleClippingsTooLarge(device.deviceId, deviceName)
+                return FileTooLarge(deviceName, device.deviceId)
             } catch (e: InsufficientSpaceException) {
-                return KindleInsufficientSpace(device.deviceId, deviceName)
+                return InsufficientStorage2(deviceName, device.deviceId)
             }
-            return KindleOtgLoaded(
+            return Ready2(
                 KindleOtgFile(
                     deviceName,
                     entry.name ?: "My Clippings.txt",
@@ -82,7 +82,7 @@ internal class KindleOtgImporter(
             // A failure caused by cancellation is rethrown as cancellation here instead of being
             // reported as an unopened device.
             coroutineContext.ensureActive()
-            return KindleDeviceNotOpened(device.deviceId, fallbackName)
+            return AccessError(device.deviceId, fallbackName)
         } finally {
             // Clears the slot only if it still holds this device, so a newer read that already
             // swapped in its own device keeps it.
@@ -96,7 +96,7 @@ internal class KindleOtgImporter(
         target: KindleOtgSource,
         saveDirectory: Boolean,
         fromSavedDirectory: Boolean,
-    ): KindleOtgResult {
+    ): ImportState {
         val root = runCatching { DocumentFile.fromTreeUri(context, source) }.getOrNull()
         if (root == null || !root.isDirectory) {
             if (fromSavedDirectory) {
@@ -116,7 +116,7 @@ internal class KindleOtgImporter(
                 if (saveDirectory && !takeUri(source, target.identity)) {
                     return KindlePermissionDenied(target.deviceName, target.deviceId, target.identity)
                 }
-                return KindleClippingsNotFound(target.deviceId, target.deviceName)
+                return FileMissing(target.deviceName, target.deviceId)
             }
             // A tree without a Documents folder, or one only partly searched, is handled like a
             // missing directory. A saved one is forgotten and its grant released.
@@ -140,17 +140,17 @@ internal class KindleOtgImporter(
                 }
             }
         } catch (e: ClippingsTooLargeException) {
-            return KindleClippingsTooLarge(target.deviceId, target.deviceName)
+            return FileTooLarge(target.deviceName, target.deviceId)
         } catch (e: InsufficientSpaceException) {
-            return KindleInsufficientSpace(target.deviceId, target.deviceName)
+            return InsufficientStorage2(target.deviceName, target.deviceId)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             // The partly written cache file is removed before the failure is reported.
             file.delete()
-            return KindleDeviceNotOpened(target.deviceId, target.deviceName)
+            return AccessError(target.deviceId, target.deviceName)
         }
-        return KindleOtgLoaded(
+        return Ready2(
             KindleOtgFile(
                 target.deviceName,
                 clippings.name ?: "My Clippings.txt",
@@ -163,15 +163,15 @@ internal class KindleOtgImporter(
     }
 
     // Runs the block on the IO dispatcher; a cached file that was produced before cancellation is removed.
-    suspend fun runImport(block: suspend () -> KindleOtgResult): KindleOtgResult {
-        var result: KindleOtgResult? = null
+    suspend fun runImport(block: suspend () -> ImportState): ImportState {
+        var result: ImportState? = null
         return try {
             // The result is captured inside the block because withContext can still throw
             // cancellation after the block returns. In that case the loaded cache file would
             // otherwise be left behind.
             withContext(ioDispatcher) { block().also { result = it } }
         } catch (e: CancellationException) {
-            (result as? KindleOtgLoaded)?.clippings?.file?.let { deleteClippingsCacheFile(context, it) }
+            (result as? Ready2)?.file?.localFile?.let { deleteClippingsCacheFile(context, it) }
             throw e
         }
     }
