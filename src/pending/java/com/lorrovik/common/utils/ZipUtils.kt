@@ -24,6 +24,7 @@ import java.util.zip.ZipOutputStream
 /**
  * @desc : Zip压缩/解压工具
  */
+object ZipUtils {
 
 fun zipFiles(files: List<File>, outStream: OutputStream) {
     // The caller's stream is closed here along with the zip stream, so it cannot be reused after
@@ -177,4 +178,5 @@ fun highlight(highlightColor: Int, text: String, keyword: String): SpannableStri
         }
     }
     return highlight
+}
 }
