@@ -23,7 +23,7 @@ import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.lorrovik.solnoro.ui.data.activity.ApiImportActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.ImportErrorMessage
-import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.ImportEvent
+import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.ChapterAlignmentMap
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OpenImportPreview
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorViewModel
@@ -178,7 +178,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val tag: Int, @JvmField val
             }
 
             11 -> {
-                val event = value as ImportEvent
+                val event = value as ChapterAlignmentMap
                 val activity = payload as KindleOtgActivity
                 when (event) {
                     is OpenImportPreview -> {

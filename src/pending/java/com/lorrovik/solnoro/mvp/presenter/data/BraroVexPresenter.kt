@@ -34,7 +34,9 @@ class BraroVexPresenter(
      */
     val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
 
-    private val repositoryLazy: Lazy<BookRepository2> = lazy { ServiceLocator.bookRepository }
+    private val repositoryLazy: Lazy<BookRepository2> = lazy { BookRepository2(activity.application) }
+    /** The import jobs insert their parsed books through this repository. */
+    val repository: BookRepository2 get() = repositoryLazy.value
     /**
      * Reading helperLazy.value also resolves repositoryLazy, so neither is created until the
      * helper is first needed.

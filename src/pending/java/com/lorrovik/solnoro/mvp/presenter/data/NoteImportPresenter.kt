@@ -21,7 +21,7 @@ import java.io.File
 class NoteImportPresenter(val activity: NoteImportServerActivity) : ListeningFragmentPresenter(),
     ImportView2 {
 
-    val repository: BookRepository2 by lazy { BookRepository2() }
+    val repository: BookRepository2 by lazy { BookRepository2(activity.application) }
     val localServerManager: LocalServerManager = LocalServerManager.getInstance(activity.application)
 
     var importJob: Job? = null

@@ -98,7 +98,7 @@ class ExcerptExportViewModel : ViewModel() {
     companion object {
         fun createMenuItem(source: NoteSourceType, titleRes: Int, icon: String): MenuItem2 {
             return MenuItem2(titleRes, icon).apply {
-                id = source.persistedId
+                id = source.persistedId.toLong()
             }
         }
     }

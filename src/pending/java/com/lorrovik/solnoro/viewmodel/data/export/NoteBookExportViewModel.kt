@@ -82,7 +82,7 @@ class NoteBookExportViewModel : ViewModel() {
          */
         fun createMenuItem(source: NoteSourceType, titleRes: Int, icon: String): MenuItem2 {
             return MenuItem2(titleRes, icon).apply {
-                id = source.persistedId
+                id = source.persistedId.toLong()
             }
         }
     }
