@@ -57,4 +57,10 @@ public final class OcrSettingViewModel extends ViewModel {
                 .preferences
                 .getBoolean("photoGuideline", false));
     }
+
+    /** Stores the high-precision OCR switch and shows the new value. */
+    public final void changeIsEnableHighPrecisionOCR(boolean value) {
+        getOcrConfig().setHighPrecisionOCR(value);
+        highPrecisionOcr.setValue(value);
+    }
 }

@@ -17,7 +17,7 @@ class AttachImageUploadContinuation(
             0 -> {
                 // A null result throws here, before status is changed or refresh runs.
                 val remotePath = result as String?
-                image.remoteImagePath = remotePath!!
+                image.setRemoteImagePath(remotePath!!)
                 image.status = AttachImageModel.UploadStatus.SUCCESS
                 view.refresh()
                 view.listen?.onImageAdded(image)

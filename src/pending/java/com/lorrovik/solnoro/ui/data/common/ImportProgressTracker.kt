@@ -15,10 +15,10 @@ internal class ImportProgressTracker(private val totalCount: Int) {
      */
     @Synchronized
     fun recordResult(bookName: String, result: NotionBookSyncResult): NotionExportProgress {
-        // isAdded is checked before isUnchanged, and anything that is neither counts as updated.
+        // created is checked before skipped, and anything that is neither counts as updated.
         when {
-            result.isAdded -> addedCount += 1
-            result.isUnchanged -> unchangedCount += 1
+            result.created -> addedCount += 1
+            result.skipped -> unchangedCount += 1
             else -> updatedCount += 1
         }
         processedCount += 1
