@@ -9,7 +9,7 @@ import app.backup.ui.LocalReaderApiSupplier
 import app.backup.ui.RemoteBackupStrategyClickListener
 import app.backup.ui.RemoteBackupStrategyObserver
 import app.backup.ui.RemoteBackupStrategyProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.lorrovik.common.utils.extensions.formatHourMinute
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable

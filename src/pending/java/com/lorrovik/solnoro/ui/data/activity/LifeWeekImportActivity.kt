@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.data.activity
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import base.BaseActivity
+import app.ui3.BaseActivity
 import com.lorrovik.solnoro.ui.compose.components.ProgressHUD
 import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
 import com.lorrovik.solnoro.viewmodel.data.LoginViewModel
