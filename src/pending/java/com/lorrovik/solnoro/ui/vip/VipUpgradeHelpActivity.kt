@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-import base.BaseComposeActivity
+import app.ui3.BaseActivity as BaseComposeActivity
 
 import com.lorrovik.solnoro.ui.compose.components.ActionButton
 import com.lorrovik.solnoro.ui.compose.components.MessageDialog

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 
-import base.BaseComposeActivity
+import app.ui3.BaseActivity as BaseComposeActivity
 import com.lorrovik.solnoro.ui.compose.components.AppButton
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.viewmodel.common.ScanResultViewModel
