@@ -29,7 +29,7 @@ import contract.ImagePickerContract
 import kotlinx.coroutines.launch
 import app.ui.OnItemSelectedListener
 import app.media.MediaTaskHelper
-import popup.MenuOption
+import app.cache2.MenuItem2
 import app.presenter.lifecycle.ReaderPresenter
 import refresh.RefreshTimestamp
 import app.livedata.factories.PreferenceStore
@@ -274,7 +274,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
     }
 
 
-    override fun onItemSelected(index: Int, optionIndex: Int, menu: MenuOption) {
+    override fun onItemSelected(index: Int, optionIndex: Int, menu: MenuItem2) {
         // Menu selections are handled only above API S. On S and below they are ignored.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
             if (index == 101) {

@@ -38,7 +38,7 @@ import input.configureTextInput
 import kotlinx.coroutines.launch
 import app.ui.OnItemSelectedListener
 import app.network2.AppUtils
-import menu.MenuOption
+import app.cache2.MenuItem2
 import notes.model.NoteSourceType
 import app.settings.PreferenceStore
 import timing.ExportCache
@@ -413,7 +413,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     )
   }
 
-  override fun onItemSelected(section: Int, position: Int, menu: MenuOption) {
+  override fun onItemSelected(section: Int, position: Int, menu: MenuItem2) {
     // The section is ignored. A position outside the menu list falls back to the Markdown id.
     viewModel.selectedId.value = viewModel.menuItems.value.getOrNull(position)?.id?.toInt()
       ?: NoteSourceType.MARKDOWN.persistedId
