@@ -40,7 +40,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
 
 /**
  * 阅读计时服务
