@@ -15,7 +15,6 @@ import com.lorrovik.data.repository.RemoteDataRepository
 import com.lorrovik.data.repository.RemoteRepository
 import com.lorrovik.data.repository.TagRelationRepository
 import com.lorrovik.data.repository.TagRepository
-import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.WidgetRepository
 import app.dispatch2.EmbeddingBackendAdapter
 import embedding.EmbeddingController
