@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
-import com.lorrovik.common.helper.setting.ReadCalendarDoneMarkerStyle
+import app.settings.EditMode as ReadCalendarDoneMarkerStyle
 
 class DoneMarkerEmojiChange(
     private val receiver: Any?,

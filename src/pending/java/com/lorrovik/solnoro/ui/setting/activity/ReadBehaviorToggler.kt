@@ -16,12 +16,12 @@ class ReadBehaviorToggler(
         // Only the tapped flag is inverted, in a copy; nothing is stored until the check below
         // passes.
         val nextConfig = when (eventType) {
-            ReadCalendarBehaviorType.READ_TIME -> activity.calendarConfig.copy(excludeReadTime = !activity.calendarConfig.excludeReadTime)
-            ReadCalendarBehaviorType.NOTE -> activity.calendarConfig.copy(excludeNote = !activity.calendarConfig.excludeNote)
-            ReadCalendarBehaviorType.RELEVANT -> activity.calendarConfig.copy(excludeRelevant = !activity.calendarConfig.excludeRelevant)
-            ReadCalendarBehaviorType.REVIEW -> activity.calendarConfig.copy(excludeReview = !activity.calendarConfig.excludeReview)
-            ReadCalendarBehaviorType.READ_DONE -> activity.calendarConfig.copy(excludeReadDone = !activity.calendarConfig.excludeReadDone)
-            ReadCalendarBehaviorType.CHECK_IN -> activity.calendarConfig.copy(excludeCheckIn = !activity.calendarConfig.excludeCheckIn)
+            ReadCalendarBehaviorType.READ_TIME -> activity.getCalendarConfig().copy(excludeReadTime = !activity.getCalendarConfig().excludeReadTime)
+            ReadCalendarBehaviorType.NOTE -> activity.getCalendarConfig().copy(excludeNote = !activity.getCalendarConfig().excludeNote)
+            ReadCalendarBehaviorType.RELEVANT -> activity.getCalendarConfig().copy(excludeRelevant = !activity.getCalendarConfig().excludeRelevant)
+            ReadCalendarBehaviorType.REVIEW -> activity.getCalendarConfig().copy(excludeReview = !activity.getCalendarConfig().excludeReview)
+            ReadCalendarBehaviorType.READ_DONE -> activity.getCalendarConfig().copy(excludeReadDone = !activity.getCalendarConfig().excludeReadDone)
+            ReadCalendarBehaviorType.CHECK_IN -> activity.getCalendarConfig().copy(excludeCheckIn = !activity.getCalendarConfig().excludeCheckIn)
         }
         // Read-done and check-in are not part of this check, so excluding them never triggers the
         // toast.

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.compose.components.TopBar
 import com.lorrovik.solnoro.viewmodel.read_calendar.HeatChartBgUserConfig
-import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarDoneMarkerStyle
+import app.settings.EditMode as ReadCalendarDoneMarkerStyle
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
 
 /**
@@ -79,15 +79,15 @@ class ReadCalendarSettingActivity : BaseActivity() {
         // ReadCalendarUiState not listed here keeps its current value.
         uiState.value = getCalendarConfig().copy(
             readCalendarDaySummaryEnable = calendarState.isReadCalendarDaySummaryEnabled,
-            streakHintEnabled = calendarState.isStreakHintEnabled,
-            dayStatsExcludeReadTime = calendarState.isDayStatsExcludeReadTime,
-            dayStatsExcludeNote = calendarState.isDayStatsExcludeNote,
-            dayStatsExcludeRelated = calendarState.isDayStatsExcludeRelated,
-            dayStatsExcludeReview = calendarState.isDayStatsExcludeReview,
-            dayStatsExcludeFinished = calendarState.isDayStatsExcludeFinished,
-            dayStatsExcludeCheckIn = calendarState.isDayStatsExcludeCheckIn,
+            isStreakHintEnabled = calendarState.isStreakHintEnabled,
+            excludeReadTime = calendarState.isDayStatsExcludeReadTime,
+            excludeNote = calendarState.isDayStatsExcludeNote,
+            excludeRelevant = calendarState.isDayStatsExcludeRelated,
+            excludeReview = calendarState.isDayStatsExcludeReview,
+            excludeReadDone = calendarState.isDayStatsExcludeFinished,
+            excludeCheckIn = calendarState.isDayStatsExcludeCheckIn,
             heatChartBgConfig = calendarState.heatChartBgConfig,
-            readCalendarDoneMarkerStyle = calendarState.readCalendarDoneMarkerStyle,
+            doneMarkerStyle = calendarState.readCalendarDoneMarkerStyle,
         )
     }
 
@@ -95,7 +95,7 @@ class ReadCalendarSettingActivity : BaseActivity() {
         // Each handler replaces the whole state with a copy that changes one field. Assigning a
         // new object is what makes Compose recompose, and the other fields stay as they were.
         uiState.value = getCalendarConfig().copy(
-            streakHintEnabled = streakHintEnabled
+            isStreakHintEnabled = streakHintEnabled
         )
     }
 
@@ -110,43 +110,43 @@ class ReadCalendarSettingActivity : BaseActivity() {
      */
     private fun onReadCalendarDoneMarkerStyleChanged(style: ReadCalendarDoneMarkerStyle?) {
         uiState.value = getCalendarConfig().copy(
-            readCalendarDoneMarkerStyle = style ?: ReadCalendarDoneMarkerStyle.EMOJI,
+            doneMarkerStyle = style ?: ReadCalendarDoneMarkerStyle.EMOJI,
         )
     }
 
     private fun onReadCalendarDayStatsExcludeReadTimeChanged(excludeReadTime: Boolean) {
         uiState.value = getCalendarConfig().copy(
-            dayStatsExcludeReadTime = excludeReadTime,
+            excludeReadTime = excludeReadTime,
         )
     }
 
     private fun onReadCalendarDayStatsExcludeNoteChanged(excludeNote: Boolean) {
         uiState.value = getCalendarConfig().copy(
-            dayStatsExcludeNote = excludeNote,
+            excludeNote = excludeNote,
         )
     }
 
     private fun onReadCalendarDayStatsExcludeRelatedChanged(excludeRelated: Boolean) {
         uiState.value = getCalendarConfig().copy(
-            dayStatsExcludeRelated = excludeRelated,
+            excludeRelevant = excludeRelated,
         )
     }
 
     private fun onReadCalendarDayStatsExcludeReviewChanged(excludeReview: Boolean) {
         uiState.value = getCalendarConfig().copy(
-            dayStatsExcludeReview = excludeReview,
+            excludeReview = excludeReview,
         )
     }
 
     private fun onReadCalendarDayStatsExcludeFinishedChanged(excludeFinished: Boolean) {
         uiState.value = getCalendarConfig().copy(
-            dayStatsExcludeFinished = excludeFinished,
+            excludeReadDone = excludeFinished,
         )
     }
 
     private fun onReadCalendarDayStatsExcludeCheckInChanged(excludeCheckIn: Boolean) {
         uiState.value = getCalendarConfig().copy(
-            dayStatsExcludeCheckIn = excludeCheckIn,
+            excludeCheckIn = excludeCheckIn,
         )
     }
 
