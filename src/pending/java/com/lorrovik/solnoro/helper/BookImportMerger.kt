@@ -12,6 +12,9 @@ import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import java.util.Calendar
 import java.util.Locale
 
+/** Merges imported books into a list: one entry per book, their notes, chapters, reviews and reading times joined. */
+object BookImportMerger {
+
 private val WHITESPACE = Regex("\\s+")
 
 private fun normalizeText(text: String): String {
@@ -486,4 +489,5 @@ internal fun dedupeBooks(books: ArrayList<Book>): ArrayList<Book> {
         addOrMergeBook(mergedBooks, incoming)
     }
     return mergedBooks
+}
 }
