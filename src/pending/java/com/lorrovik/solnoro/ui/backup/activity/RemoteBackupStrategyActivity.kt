@@ -9,14 +9,14 @@ import app.backup.ui.LocalReaderApiSupplier
 import app.backup.ui.RemoteBackupStrategyClickListener
 import app.backup.ui.RemoteBackupStrategyObserver
 import app.backup.ui.RemoteBackupStrategyProvider
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.lorrovik.common.utils.extensions.formatHourMinute
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.ui.setting.activity.FunctionObserverWrapper
 import ui.binding.SettingsBinding
 import encoding.EncodedBytes
-import source.SourceNames
+import reading2.SourceNames
 import app.livedata.factories.PreferenceStore
 import app.util3.CommonUtils
 

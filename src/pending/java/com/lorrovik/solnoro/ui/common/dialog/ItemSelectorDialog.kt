@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.window.layout.WindowMetricsCalculator
-import binding.DialogSingleChoiceBinding
+import ui.binding.ItemSelectorPanelBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
@@ -50,7 +50,7 @@ class ItemSelectorDialog : DialogFragment() {
     var dismissCallback: ((ItemSelectorDialog) -> Unit)? = null
     var cancelCallback: ((ItemSelectorDialog, IntArray, ArrayList<SelectorItem>) -> Unit)? = null
     val viewModel by lazy {
-        DialogSingleChoiceBinding.inflate(layoutInflater)
+        ItemSelectorPanelBinding.inflate(layoutInflater)
     }
     private var keyword: String = ""
     private var keywordCallback: ((dialog: ItemSelectorDialog) -> Unit)? = null
@@ -332,7 +332,7 @@ class ItemSelectorDialog : DialogFragment() {
             viewModel.subtitleView.text = getString(tipRes!!)
         }
         searchHintRes?.let {
-            viewModel.searchField.setSearchHint(getString(it))
+            viewModel.searchField.setHint(getString(it))
         }
         val padding = resources.getDimension(R.dimen.defaultMargin).toInt()
         val spacingDp10 = resources.getDimension(R.dimen.defaultMargin).toInt()
@@ -398,10 +398,10 @@ class ItemSelectorDialog : DialogFragment() {
         // A keyword set before showing filters the initial list and prefills the search field.
         // Otherwise the full list from addItems is shown as is.
         if (keyword.isNotBlank()) {
-            viewModel.searchField.setSearchText(keyword)
+            viewModel.searchField.setQuery(keyword)
             filterItems(keyword)
         }
-        viewModel.searchField.setONSearchListener {
+        viewModel.searchField.setOnSearchListener {
             filterItems(it)
             keywordCallback?.invoke(this)
         }
