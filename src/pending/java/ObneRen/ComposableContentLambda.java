@@ -149,7 +149,7 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // The lowest bit is set after the conversion here. In cases 1, 2, 5, 7 and the
                 // default it is set before the conversion.
-                int changedFlags = Wwwwwwwwwwwwwww_2.updateChangedFlags(number) | 1;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number) | 1;
                 host.Content(this.first, flag, this.second, this.third, this.fourth, composer, changedFlags);
                 return unit;
             }
@@ -163,7 +163,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ReadingDetailScreenKt2.ReadingDetailContent(modifier, padding, firstAction, secondAction, thirdAction,
-                        fourthAction, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(number | 1));
+                        fourthAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             }
             case 2: {
@@ -176,7 +176,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 DatabaseProvider.SheetContent(scope, uiState, firstCallback, secondCallback, firstAction, secondAction,
-                        composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(number | 1));
+                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             }
             case 3: {
@@ -314,7 +314,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 fragment.CategoryGrid(modifier, gridState, overscrollEffect, result, text, composer,
-                        Wwwwwwwwwwwwwww_2.updateChangedFlags(number | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             }
             case 6: {
@@ -328,7 +328,7 @@ public final class ComposableContentLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // A constant is used here, so p2 and number do not affect the flags CategoryItem
                 // receives.
-                int changedFlags = Wwwwwwwwwwwwwww_2.updateChangedFlags(65);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
                 fragment.CategoryItem(modifier, category, this.number, text, firstCallback, secondCallback, composer,
                         changedFlags);
                 return unit;
@@ -343,7 +343,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ReadCalendarComposables.ReadCalendarContent(uiState, action, firstCallback, secondCallback,
-                        thirdCallback, fourthCallback, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(number | 1));
+                        thirdCallback, fourthCallback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             }
             // Reached for every id outside 0 to 7, not only one reserved value.
@@ -357,7 +357,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ReadCalendarComposables.CalendarMonth(modifier, monthData, swipeDirection, invoker, pagerState,
-                        callback, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(number | 1));
+                        callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1));
                 return unit;
             }
         }

@@ -2,7 +2,6 @@ package app.compose
 
 import Ccccc.Wwwwwwwwwwwwwwwwwwwww_2
 import IIlllll.Kkkkkkkkk_2
-import Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2
 import Kkkkkkkkkkkk.O000000000_2
 import android.content.Context
 import androidx.compose.animation.Kkkkkkkkkkkk_2
@@ -209,13 +208,13 @@ class BottomSheetVisibilityContent(
                 // The layout is built with a fixed order. The policy and locals are taken first,
                 // the node is started, and then policy, locals, key hash and modifier are written
                 // to it.
-                val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
+                val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 // Kkkkkkkkkkkkkk chooses between building a node from nodeFactory and reusing the
                 // existing one. Both paths leave a node for the writes that follow.
@@ -224,16 +223,16 @@ class BottomSheetVisibilityContent(
                 } else {
                     composerImpl.useNode()
                 }
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                Wwwwwwwwwwwwwww_2.Www(composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                app.compose.internal.NodeCalls.set(composer, columnPolicy,
+                        app.compose.internal.NodeCalls.setMeasurePolicy())
+                app.compose.internal.NodeCalls.set(composer, localMap,
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                app.compose.internal.NodeCalls.set(composer, compositeKeyHash,
+                        app.compose.internal.NodeCalls.setCompositeKeyHash())
+                app.compose.internal.NodeCalls.init(composer,
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                app.compose.internal.NodeCalls.set(composer, materializedModifier,
+                        app.compose.internal.NodeCalls.setModifier())
                 ReadingDetailComponents.HeaderTitle(composer, 0)
                 val dismissChanged = composerImpl.changed(onDismiss)
                 var dismissAction = composerImpl.rememberedValue()
@@ -267,13 +266,13 @@ class BottomSheetVisibilityContent(
                 // same way.
                 val top = androidx.compose.foundation.layout.Arrangement.Top
                 val start = androidx.compose.ui.Alignment.Start
-                val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(top,
+                val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(top,
                         start, composer, 0)
                 val composerImpl = composer as Composer
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // This is the first of three nodes opened in this branch (column, card, row). None
                 // of them is closed until the end of the branch.
                 composerImpl.startReusableNode()
@@ -282,16 +281,16 @@ class BottomSheetVisibilityContent(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, setLocalMap)
-                val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, setModifier)
+                val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                app.compose.internal.NodeCalls.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                app.compose.internal.NodeCalls.set(composer, localMap, setLocalMap)
+                val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                app.compose.internal.NodeCalls.set(composer, compositeKeyHash, setKeyHash)
+                val applyKeyHash = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                app.compose.internal.NodeCalls.init(composer, applyKeyHash)
+                val setModifier = app.compose.internal.NodeCalls.setModifier()
+                app.compose.internal.NodeCalls.set(composer, materializedModifier, setModifier)
                 ReadingDetailComponents.ItemSpacer(composer, 0)
                 // All three dimension lookups in this chain use resource 2131165416. Changing one
                 // without the others makes them differ.
@@ -301,7 +300,7 @@ class BottomSheetVisibilityContent(
                         composer, 0)), 2.0f, 0L, composer, 0, 4),
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer, 0)),
                         null, 3)
-                val cardPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(top,
+                val cardPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(top,
                         start, composer, 0)
                 val cardKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val cardLocalMap = composerImpl.currentCompositionLocalMap
@@ -312,10 +311,10 @@ class BottomSheetVisibilityContent(
                 } else {
                     composerImpl.useNode()
                 }
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardPolicy, setMeasurePolicy)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardLocalMap, setLocalMap)
+                app.compose.internal.NodeCalls.set(composer, cardPolicy, setMeasurePolicy)
+                app.compose.internal.NodeCalls.set(composer, cardLocalMap, setLocalMap)
                 ComposeHelper.updateCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedCard, setModifier)
+                app.compose.internal.NodeCalls.set(composer, materializedCard, setModifier)
                 val fullWidth = modifier.fillMaxWidth(1.0f)
                 // Until the chart has been measured, let it wrap its content height.
                 val sizedChart = if (chartHeight.getIntValue() == 0) O000000000_2.Wwwwwwwwwww(fullWidth, 3)
@@ -345,7 +344,7 @@ class BottomSheetVisibilityContent(
                         composer, 0)
                 ReadingDetailComponents.ItemSpacer(composer, 0)
                 val rowModifier = modifier.fillMaxWidth(1.0f)
-                val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Start,
+                val rowPolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start,
                         androidx.compose.ui.Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
@@ -356,17 +355,17 @@ class BottomSheetVisibilityContent(
                 } else {
                     composerImpl.useNode()
                 }
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap, setLocalMap)
+                app.compose.internal.NodeCalls.set(composer, rowPolicy, setMeasurePolicy)
+                app.compose.internal.NodeCalls.set(composer, rowLocalMap, setLocalMap)
                 ComposeHelper.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedRow, setModifier)
+                app.compose.internal.NodeCalls.set(composer, materializedRow, setModifier)
                 // The weight is the literal 1.0f, so this check always passes. A weight of zero or
                 // less would reach the error call.
                 if (!(1.0f > 0.0)) {
                     Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
                 }
-                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                        Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f))
+                app.compose.internal.NodeCalls.spacer(Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f),
+                        composer)
                 ChartComponents.LegendText(O000000000_2.Wwwwwwwww(modifier, null, 3), chartState.legendText,
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100757),
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(10),
@@ -426,35 +425,35 @@ class BottomSheetVisibilityContent(
                             composerImpl.startReplaceGroup(1784781760)
                             val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             val boxModifier = modifier.fillMaxSize(1.0f)
-                            val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
+                            val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(center,
                                     centerHorizontally, composer, 54)
                             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                             val localMap = composerImpl.currentCompositionLocalMap
                             val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            val nodeFactory = app.compose.internal.NodeCalls.constructor()
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory)
                             } else {
                                 composerImpl.useNode()
                             }
-                            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Wwwwwwwwwwwwwww_2.Www(composer,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                            app.compose.internal.NodeCalls.set(composer, columnPolicy,
+                                    app.compose.internal.NodeCalls.setMeasurePolicy())
+                            app.compose.internal.NodeCalls.set(composer, localMap,
+                                    app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                            app.compose.internal.NodeCalls.set(composer, compositeKeyHash,
+                                    app.compose.internal.NodeCalls.setCompositeKeyHash())
+                            app.compose.internal.NodeCalls.init(composer,
+                                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                            app.compose.internal.NodeCalls.set(composer, materializedModifier,
+                                    app.compose.internal.NodeCalls.setModifier())
                             // A blank search keyword means there is no data at all; otherwise the search found nothing.
                             androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(if (activity.getViewModel().searchKeyword.isBlank())
                                     2131231333 else 2131231602, composer, 6), "",
                                     O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, 134),
                                     contentScale, null, composer, 25008, 104)
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 12))
+                            app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 12),
+                                    composer)
                             val groupKey: Int
                             val messageRes: Int
                             // searchKeyword is read again here, separately from the image choice
@@ -484,34 +483,34 @@ class BottomSheetVisibilityContent(
                         composerImpl.startReplaceGroup(1786757297)
                         val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         val boxModifier = modifier.fillMaxSize(1.0f)
-                        val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
+                        val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(center,
                                 centerHorizontally, composer, 54)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeFactory = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        app.compose.internal.NodeCalls.set(composer, columnPolicy,
+                                app.compose.internal.NodeCalls.setMeasurePolicy())
+                        app.compose.internal.NodeCalls.set(composer, localMap,
+                                app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                        app.compose.internal.NodeCalls.set(composer, compositeKeyHash,
+                                app.compose.internal.NodeCalls.setCompositeKeyHash())
+                        app.compose.internal.NodeCalls.init(composer,
+                                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                        app.compose.internal.NodeCalls.set(composer, materializedModifier,
+                                app.compose.internal.NodeCalls.setModifier())
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231399,
                                 composer, 6), "",
                                 O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, 134),
                                 contentScale, null, composer, 25008, 104)
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 12))
+                        app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 12),
+                                composer)
                         // The error text is the fixed prefix followed by state.message.
                         val message = "\u51fa\u9519\u4e86\uff1a" + state.message
                         val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -531,28 +530,28 @@ class BottomSheetVisibilityContent(
                         }
                         composerImpl.startReplaceGroup(1787923796)
                         val boxModifier = modifier.fillMaxSize(1.0f)
-                        val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.TopStart,
+                        val boxPolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart,
                                 false)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeFactory = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        app.compose.internal.NodeCalls.set(composer, boxPolicy,
+                                app.compose.internal.NodeCalls.setMeasurePolicy())
+                        app.compose.internal.NodeCalls.set(composer, localMap,
+                                app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                        app.compose.internal.NodeCalls.set(composer, compositeKeyHash,
+                                app.compose.internal.NodeCalls.setCompositeKeyHash())
+                        app.compose.internal.NodeCalls.init(composer,
+                                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                        app.compose.internal.NodeCalls.set(composer, materializedModifier,
+                                app.compose.internal.NodeCalls.setModifier())
                         // The indicator is centred in the box and gets the size value 48.
                         val indicatorModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll), 48)
@@ -611,35 +610,35 @@ class BottomSheetVisibilityContent(
                             composerImpl.startReplaceGroup(77039754)
                             val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             val boxModifier = modifier.fillMaxSize(1.0f)
-                            val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
+                            val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(center,
                                     centerHorizontally, composer, 54)
                             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                             val localMap = composerImpl.currentCompositionLocalMap
                             val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            val nodeFactory = app.compose.internal.NodeCalls.constructor()
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory)
                             } else {
                                 composerImpl.useNode()
                             }
-                            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Wwwwwwwwwwwwwww_2.Www(composer,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                            app.compose.internal.NodeCalls.set(composer, columnPolicy,
+                                    app.compose.internal.NodeCalls.setMeasurePolicy())
+                            app.compose.internal.NodeCalls.set(composer, localMap,
+                                    app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                            app.compose.internal.NodeCalls.set(composer, compositeKeyHash,
+                                    app.compose.internal.NodeCalls.setCompositeKeyHash())
+                            app.compose.internal.NodeCalls.init(composer,
+                                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                            app.compose.internal.NodeCalls.set(composer, materializedModifier,
+                                    app.compose.internal.NodeCalls.setModifier())
                             // A blank search keyword means there is no data at all; otherwise the search found nothing.
                             androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(if (activity.getViewModel().searchKeyword.isBlank())
                                     2131231333 else 2131231602, composer, 6), "",
                                     O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, 134),
                                     contentScale, null, composer, 25008, 104)
-                            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 12))
+                            app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 12),
+                                    composer)
                             val groupKey: Int
                             val messageRes: Int
                             // searchKeyword is read a second time here, with the same blank test
@@ -666,34 +665,34 @@ class BottomSheetVisibilityContent(
                         composerImpl.startReplaceGroup(79041114)
                         val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         val boxModifier = modifier.fillMaxSize(1.0f)
-                        val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
+                        val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(center,
                                 centerHorizontally, composer, 54)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeFactory = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        app.compose.internal.NodeCalls.set(composer, columnPolicy,
+                                app.compose.internal.NodeCalls.setMeasurePolicy())
+                        app.compose.internal.NodeCalls.set(composer, localMap,
+                                app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                        app.compose.internal.NodeCalls.set(composer, compositeKeyHash,
+                                app.compose.internal.NodeCalls.setCompositeKeyHash())
+                        app.compose.internal.NodeCalls.init(composer,
+                                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                        app.compose.internal.NodeCalls.set(composer, materializedModifier,
+                                app.compose.internal.NodeCalls.setModifier())
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231399,
                                 composer, 6), "",
                                 O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, 134),
                                 contentScale, null, composer, 25008, 104)
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 12))
+                        app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 12),
+                                composer)
                         val message = "\u51fa\u9519\u4e86\uff1a" + state.message
                         val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(message, null,
@@ -711,28 +710,28 @@ class BottomSheetVisibilityContent(
                         }
                         composerImpl.startReplaceGroup(80231421)
                         val boxModifier = modifier.fillMaxSize(1.0f)
-                        val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.TopStart,
+                        val boxPolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(androidx.compose.ui.Alignment.TopStart,
                                 false)
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeFactory = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        app.compose.internal.NodeCalls.set(composer, boxPolicy,
+                                app.compose.internal.NodeCalls.setMeasurePolicy())
+                        app.compose.internal.NodeCalls.set(composer, localMap,
+                                app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                        app.compose.internal.NodeCalls.set(composer, compositeKeyHash,
+                                app.compose.internal.NodeCalls.setCompositeKeyHash())
+                        app.compose.internal.NodeCalls.init(composer,
+                                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                        app.compose.internal.NodeCalls.set(composer, materializedModifier,
+                                app.compose.internal.NodeCalls.setModifier())
                         val indicatorModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll), 48)
                         Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 0, 28,
@@ -828,12 +827,12 @@ class BottomSheetVisibilityContent(
                         // An 8 spacer follows every item, and one more follows the loop. Three
                         // items give four spacers, with a final gap of 16; an empty list still
                         // gives one spacer.
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 8))
+                        app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 8),
+                                composer)
                     }
                     composerImpl.endReplaceGroup()
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                            O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 8))
+                    app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 8),
+                            composer)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -935,29 +934,29 @@ class BottomSheetVisibilityContent(
                     val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier.fillMaxWidth(1.0f), 220, 0.0f, 2), 0.0f, 0.0f, 0.0f,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
                             0), 7)
-                    val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
+                    val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                             androidx.compose.ui.Alignment.Start,
                             composer, 0)
                     val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    app.compose.internal.NodeCalls.set(composer, columnPolicy,
+                            app.compose.internal.NodeCalls.setMeasurePolicy())
+                    app.compose.internal.NodeCalls.set(composer, localMap,
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    app.compose.internal.NodeCalls.set(composer, compositeKeyHash,
+                            app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    app.compose.internal.NodeCalls.init(composer,
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    app.compose.internal.NodeCalls.set(composer, materializedModifier,
+                            app.compose.internal.NodeCalls.setModifier())
                     val titleBuilder = IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2()
                     titleBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titlePrefix)
                     // The index returned here is passed back in the finally block. Only
@@ -987,10 +986,10 @@ class BottomSheetVisibilityContent(
                             mediumWeight, null, 0L, null, O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(5), titleLineHeight,
                             0, false, 0, 0, null, null, titleFontFamily, composer, 199680, 6, 129490)
                     // The gap between title and body comes from resource 2131165439.
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                            O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439, composer,
-                            0)))
+                            0)),
+                            composer)
                     val bodyColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww
                     val bodySize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(14)
                     val bodyLineHeight = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(23)

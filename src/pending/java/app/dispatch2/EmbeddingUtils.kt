@@ -74,8 +74,8 @@ public object EmbeddingUtils {
         applierBlock: androidx.compose.runtime.Composer,
         applierParam: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2
     ) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(valueBlock, typeKey, updateBlock)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(applierBlock, applierParam)
+        app.compose.internal.NodeCalls.set(valueBlock, typeKey, updateBlock)
+        app.compose.internal.NodeCalls.init(applierBlock, applierParam)
     }
     public fun appendParts(
         firstPart: Int,

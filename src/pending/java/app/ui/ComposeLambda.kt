@@ -165,14 +165,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 SheetMenuKt.SheetToggleChip(
                     capturedArg as androidx.compose.ui.graphics.painter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
                     capturedContext as String, flag, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9)
+                    app.compose.internal.NodeCalls.updateChangedFlags(9)
                 )
             }
             1 -> {
                 val composer = p1 as Composer
                 ChapterComposables.ChapterSection(
                     flag, capturedArg as ChapterState, capturedContext as Modifier, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
             2 -> {
@@ -195,7 +195,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val columnKeyHash = impl.compositeKeyHashCode.hashCode()
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, fillWidth)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     // Every node opened here with impl.Illlllllllllllllllllllllll() is matched
                     // later by one impl.Wwwwwwwwwwwwwwwwww(true). There are five of each in this
                     // branch: outer column, row, cover box, text column and badge row. Keep them
@@ -208,16 +208,16 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     }
                     // The four setters run in this order after the node is opened: policy, locals,
                     // key hash, then modifier. The nested nodes below repeat the same order.
-                    val setPolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setPolicy)
-                    val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHash, setKeyHash)
-                    val applyModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyModifier)
-                    val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnModifier, setModifier)
+                    val setPolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                    app.compose.internal.NodeCalls.set(composer, columnPolicy, setPolicy)
+                    val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                    app.compose.internal.NodeCalls.set(composer, columnLocals, setLocals)
+                    val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                    app.compose.internal.NodeCalls.set(composer, columnKeyHash, setKeyHash)
+                    val applyModifier = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                    app.compose.internal.NodeCalls.init(composer, applyModifier)
+                    val setModifier = app.compose.internal.NodeCalls.setModifier()
+                    app.compose.internal.NodeCalls.set(composer, columnModifier, setModifier)
 
                     // Row holding the cover and the text column
                     val rowModifier = PaddingModifiers.symmetricPadding(
@@ -236,10 +236,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setPolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, rowPolicy, setPolicy)
+                    app.compose.internal.NodeCalls.set(composer, rowLocals, setLocals)
                     HelperUtils.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyModifier)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, rowMaterialized, setModifier)
 
                     // Cover box with shadow and rounded clip
                     val coverWidth = modifier.width(Dimensions.dimension(2131165728, composer, 0))
@@ -269,10 +269,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setPolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, boxPolicy, setPolicy)
+                    app.compose.internal.NodeCalls.set(composer, boxLocals, setLocals)
                     HelperUtils.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, applyModifier)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, boxMaterialized, setModifier)
                     val boxScope = BoxScopes.instance
                     CoverImages.CoverImage(
                         boxScope.matchParent(modifier),
@@ -306,10 +306,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, textsPolicy, setPolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, textsLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, textsPolicy, setPolicy)
+                    app.compose.internal.NodeCalls.set(composer, textsLocals, setLocals)
                     HelperUtils.applyKeyHash(textsKeyHash, composer, setKeyHash, composer, applyModifier)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, textsMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, textsMaterialized, setModifier)
                     val title = card.title
                     val titleColor = ThemeColors.current().primaryText
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -403,10 +403,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         } else {
                             impl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, badgePolicy, setPolicy)
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, badgeLocals, setLocals)
+                        app.compose.internal.NodeCalls.set(composer, badgePolicy, setPolicy)
+                        app.compose.internal.NodeCalls.set(composer, badgeLocals, setLocals)
                         HelperUtils.applyKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyModifier)
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, badgeMaterialized, setModifier)
+                        app.compose.internal.NodeCalls.set(composer, badgeMaterialized, setModifier)
                         val iconModifier = modifier.size(Dimensions.dimension(2131165461, composer, 0))
                         val iconTint = ThemeColors.current().iconTint
                         Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -438,14 +438,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 activity.renderImportContent(
                     capturedContext as freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww, flag, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
             4 -> {
                 val composer = p1 as Composer
                 NoteBatchTagScreenKt.NoteLayoutContent(
                     capturedArg as BatchTagOperation, flag, capturedContext as (Any?) -> Unit, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
             5 -> {
@@ -489,14 +489,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 TimelineOrientation.TimelineContent(
                     capturedArg as BookTimelineLoader, flag, capturedContext as (Any?) -> Unit, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
             8 -> {
                 val composer = p1 as Composer
                 AnimatedVisibilityUtils.showWithAnimation(
                     capturedArg as Modifier, flag, capturedContext as String, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
             9 -> {
@@ -504,14 +504,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 CategoryMenuDialogKt.ChapterItem(
                     capturedArg as androidx.compose.foundation.lazy.Www_2, flag,
                     capturedContext as ComposableBlock, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385)
+                    app.compose.internal.NodeCalls.updateChangedFlags(385)
                 )
             }
             10 -> {
                 val composer = p1 as Composer
                 ReadCalendarComposables.ExcludedBooks(
                     capturedArg as DoneEmojiIcon, flag, capturedContext as () -> Unit, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7)
+                    app.compose.internal.NodeCalls.updateChangedFlags(7)
                 )
             }
             11 -> {
@@ -531,31 +531,31 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, fillWidth)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, columnPolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, locals,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
-                        composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.init(
+                        composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     // selectedOption is compared with `==`, so at most one of the two options is
                     // shown as selected. Any other SearchClearOption leaves both unselected.
@@ -639,23 +639,23 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    val setPolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setPolicy)
-                    val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, locals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash, setKeyHash)
-                    val applyModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyModifier)
-                    val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier)
+                    val setPolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                    app.compose.internal.NodeCalls.set(composer, columnPolicy, setPolicy)
+                    val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                    app.compose.internal.NodeCalls.set(composer, locals, setLocals)
+                    val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                    app.compose.internal.NodeCalls.set(composer, keyHash, setKeyHash)
+                    val applyModifier = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                    app.compose.internal.NodeCalls.init(composer, applyModifier)
+                    val setModifier = app.compose.internal.NodeCalls.setModifier()
+                    app.compose.internal.NodeCalls.set(composer, materialized, setModifier)
                     SectionComponents.SectionTitle(0, composer, StringResources.text(composer, 2131887608))
                     SectionComponents.SectionDivider(null, 0L, composer, 0, 3)
                     HelperUtils.heightSpacer(2131165416, composer, 0, modifier, composer)
@@ -676,10 +676,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, listPolicy, setPolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, listLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, listPolicy, setPolicy)
+                    app.compose.internal.NodeCalls.set(composer, listLocals, setLocals)
                     HelperUtils.applyKeyHash(listKeyHash, composer, setKeyHash, composer, applyModifier)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, listMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, listMaterialized, setModifier)
                     // The loop is wrapped in its own group, which is closed by the false call
                     // right after it.
                     impl.startReplaceGroup(-136848892)
@@ -702,7 +702,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 (capturedArg as DesktopClientActivity).ServiceStateContent(
                     capturedContext as UsageTip, flag, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
             15 -> {

@@ -531,7 +531,7 @@ class ComposeLambda2(
                 // equals 128, meaning bit 7 is set and bit 0 is clear.
                 if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val background = modifier.fillMaxWidth(1.0f).background(AppTheme.colors().headerBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0,
@@ -539,7 +539,7 @@ class ComposeLambda2(
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, background)
-                    val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val factory = app.compose.internal.NodeCalls.constructor()
                     impl.startReusableNode()
                     // The factory is passed only on the Kkkkkkkkkkkkkk path. Otherwise
                     // Illlllllllllllll is called, and the setters below run in both cases.
@@ -548,25 +548,25 @@ class ComposeLambda2(
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, measurePolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setMeasurePolicy(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setCompositeKeyHash(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setModifier(),
                     )
                     val title = section.title
                     val textModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
@@ -595,7 +595,7 @@ class ComposeLambda2(
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val background = modifier.background(AppTheme.colors().headerBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww).fillMaxWidth(1.0f)
-                    val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0,
@@ -603,32 +603,32 @@ class ComposeLambda2(
                     val keyHash = impl.compositeKeyHashCode.hashCode()
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, background)
-                    val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val factory = app.compose.internal.NodeCalls.constructor()
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
                         impl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, measurePolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setMeasurePolicy(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setCompositeKeyHash(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setModifier(),
                     )
                     val title = section.title
                     val textModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(

@@ -202,19 +202,19 @@ object CommonUtils {
         thirdComposer: Composer,
         secondValue: androidx.compose.ui.Modifier
     ) {
-        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composer,
             firstValue,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setCompositeKeyHash()
         )
-        Wwwwwwwwwwwwwww_2.Www(
+        app.compose.internal.NodeCalls.init(
             secondComposer,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
         )
-        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             thirdComposer,
             secondValue,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setModifier()
         )
     }
 

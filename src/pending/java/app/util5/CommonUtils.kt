@@ -1242,32 +1242,32 @@ object CommonUtils {
             val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val localMap = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww()
             val materialized = GraphicsHelpers.materialize(composerImpl, clickableModifier)
-            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val nodeFactory = app.compose.internal.NodeCalls.constructor()
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composerImpl, measurePolicy,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setMeasurePolicy()
             )
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composerImpl, localMap,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setResolvedCompositionLocals()
             )
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composerImpl, compositeKeyHash,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setCompositeKeyHash()
             )
-            Wwwwwwwwwwwwwww_2.Www(
+            app.compose.internal.NodeCalls.init(
                 composerImpl,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
             )
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composerImpl, materialized,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setModifier()
             )
             Integer.hashCode(index)
             val imageModifier = FillModifiers.fillSize(companion, 1.0f)

@@ -312,7 +312,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                     val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(weighted)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     // Emits the box node and applies its policy, locals, key hash and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -320,21 +320,21 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, compoundKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, compoundKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
-                        composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.init(
+                        composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     HeatChartSettingComponents.SettingTitle(0, composer, v)
                     // This closes the box node, so only the title is inside the box. The spacer

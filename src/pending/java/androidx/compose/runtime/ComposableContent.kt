@@ -74,7 +74,7 @@ class ComposableContent(val content: ComposableLambda, val kind: Int) : Function
                 val compositeKeyHash = p2.compositeKeyHashCode.hashCode()
                 val localMap = p2.currentCompositionLocalMap
                 val materialized = p2.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = app.compose.internal.NodeCalls.constructor()
                 // The node must be started and then created or reused before the updaters write to
                 // it. Content must run before endNode so that what it emits becomes this node's
                 // children.
@@ -84,11 +84,11 @@ class ComposableContent(val content: ComposableLambda, val kind: Int) : Function
                 } else {
                     p2.useNode()
                 }
-                Updater<ComposeUiNode>(p2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(p2).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(p2).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(p2).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                Updater<ComposeUiNode>(p2).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                Updater<ComposeUiNode>(p2).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                Updater<ComposeUiNode>(p2).reconcile(app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                Updater<ComposeUiNode>(p2).set(materialized, app.compose.internal.NodeCalls.setModifier())
                 content(p2, 0)
                 p2.endNode()
                 return Unit
@@ -104,7 +104,7 @@ class ComposableContent(val content: ComposableLambda, val kind: Int) : Function
                 val compositeKeyHash = p2.compositeKeyHashCode.hashCode()
                 val localMap = p2.currentCompositionLocalMap
                 val materialized = p2.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = app.compose.internal.NodeCalls.constructor()
                 // Same node sequence as kind 3, with the same ordering rule.
                 p2.startReusableNode()
                 if (p2.inserting) {
@@ -112,11 +112,11 @@ class ComposableContent(val content: ComposableLambda, val kind: Int) : Function
                 } else {
                     p2.useNode()
                 }
-                Updater<ComposeUiNode>(p2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(p2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(p2).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(p2).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(p2).set(materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(p2).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                Updater<ComposeUiNode>(p2).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                Updater<ComposeUiNode>(p2).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                Updater<ComposeUiNode>(p2).reconcile(app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                Updater<ComposeUiNode>(p2).set(materialized, app.compose.internal.NodeCalls.setModifier())
                 content(p2, 0)
                 p2.endNode()
                 return Unit

@@ -408,7 +408,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 androidx.compose.foundation.text.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
                     capturedReceiver as O00000000_2,
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -420,7 +420,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             4 -> {
                 (capturedReceiver as IIllll_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -792,14 +792,14 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             18 -> {
                 (capturedReceiver as ComposePlaygroundActivity).Content(
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
             19 -> {
                 (capturedReceiver as OnBoardingActivity).Content(
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -807,7 +807,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 AppScreens.AppDialog(
                     capturedReceiver as AppDialogModel,
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -815,21 +815,21 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 AppScreens.AppSheet(
                     capturedReceiver as AppSheetModel,
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
             22 -> {
                 (capturedReceiver as BookInfoActivity).Content(
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
             23 -> {
                 (capturedReceiver as BookSourceActivity).Content(
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -838,14 +838,14 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 BookSheets.BookSheet(
                     capturedReceiver as BookSheetModel,
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
             26 -> {
                 (capturedReceiver as ChapterManagerActivity).Content(
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -853,7 +853,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 BottomSheets.ModelSheet(
                     capturedReceiver as SheetModel,
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -863,7 +863,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 ComposeComponents.ComponentContent(
                     capturedReceiver as ComponentState,
                     p1 as androidx.compose.runtime.Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }

@@ -255,7 +255,7 @@ class IndexedLambda : TwoArgCallback {
             20 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                CommonScreens.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                CommonScreens.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
                 return EmptyResult.instance
             }
 
@@ -324,21 +324,21 @@ class IndexedLambda : TwoArgCallback {
             24 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                ReadingDetailComposables.MainSection(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                ReadingDetailComposables.MainSection(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
                 return EmptyResult.instance
             }
 
             25 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                ReadingDetailComposables.HeaderSection(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                ReadingDetailComposables.HeaderSection(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
                 return EmptyResult.instance
             }
 
             26 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                ReadingDetailComposables.SummarySection(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                ReadingDetailComposables.SummarySection(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
                 return EmptyResult.instance
             }
 

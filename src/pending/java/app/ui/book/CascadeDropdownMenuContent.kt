@@ -1,6 +1,5 @@
 package app.ui.book
 
-import Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkkkkkk_2
@@ -45,11 +44,11 @@ class CascadeDropdownMenuContent(
                 as kotlin.jvm.functions.Function0<kotlin.Unit>
             else interactionSource) as kotlin.jvm.functions.Function0<kotlin.Unit>
             val clickableModifier = AppUtils.clickable(item0, rowClick, composer, 54)
-            val measurePolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
+            val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
             val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, clickableModifier)
-            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val nodeFactory = app.compose.internal.NodeCalls.constructor()
             // Emit the layout node, then apply its measure policy, locals, key hash and modifier
             composerImpl.startReusableNode()
             // A new node is created only while inserting. On recomposition the existing node is
@@ -58,11 +57,11 @@ class CascadeDropdownMenuContent(
                 composerImpl.createNode(nodeFactory)
             else
                 composerImpl.useNode()
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+            app.compose.internal.NodeCalls.set(composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+            app.compose.internal.NodeCalls.set(composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+            app.compose.internal.NodeCalls.set(composer, keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+            app.compose.internal.NodeCalls.init(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+            app.compose.internal.NodeCalls.set(composer, materialized, app.compose.internal.NodeCalls.setModifier())
             // Each remembered click handler is recreated when one of its captured values changes
             val itemChanged = composerImpl.changedInstance(item)
             val copyChanged = composerImpl.changed(onCopy)

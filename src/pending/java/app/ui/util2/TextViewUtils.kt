@@ -1583,32 +1583,32 @@ abstract class TextViewUtils : CompletionSource {
                 val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = composerImpl.materialize(modifier)
-                val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composerImpl, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composerImpl, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composerImpl, compoundKeyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composerImpl,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composerImpl, materializedModifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 val paddedModifier = SizeModifiers.padding(
                     SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),

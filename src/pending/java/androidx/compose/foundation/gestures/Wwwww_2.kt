@@ -187,7 +187,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         val hashCodeOfKey = composerImpl.compositeKeyHashCode.hashCode()
                         val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                         val materializeModifier = ModifierMaterializer.materialize(composer, paddedModifier)
-                        val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeConstructor = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         // nodeConstructor is used only when this flag is set; otherwise the other
                         // call is made. The setter calls that follow run either way and keep a
@@ -198,29 +198,29 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setMeasurePolicy()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             currentCompositionLocalMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             hashCodeOfKey,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setCompositeKeyHash()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        app.compose.internal.NodeCalls.init(
                             composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             materializeModifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setModifier()
                         )
                         val indicatorModifier = modifier.size(42)
                         androidx.compose.material3.Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -250,36 +250,36 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         val hashCodeOfKey = composerImpl.compositeKeyHashCode.hashCode()
                         val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                         val materializeModifier = ModifierMaterializer.materialize(composer, fillModifier)
-                        val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeConstructor = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor)
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setMeasurePolicy()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             currentCompositionLocalMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             hashCodeOfKey,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setCompositeKeyHash()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        app.compose.internal.NodeCalls.init(
                             composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             materializeModifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setModifier()
                         )
                         composerImpl.startReplaceGroup(1127467988)
                         val groups = spec.groups

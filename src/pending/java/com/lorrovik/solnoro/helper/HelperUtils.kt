@@ -48,7 +48,7 @@ fun doNothing() {}
  * FloatFlag takes the flag first, the reverse of this function's parameter order.
  */
 fun setFloatAndFlag(value: Float, flag: Boolean, composer: Composer) { ComposeNodeScope.setValue(composer, FloatFlag(flag, value)) }
-fun setComposeNode(value: Int, composer1: Composer, update: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2, applierAndNode: Composer, finalUpdate: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2) { Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer1, value, update); Wwwwwwwwwwwwwww_2.Www(applierAndNode, finalUpdate) }
+fun setComposeNode(value: Int, composer1: Composer, update: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2, applierAndNode: Composer, finalUpdate: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2) { app.compose.internal.NodeCalls.set(composer1, value, update); app.compose.internal.NodeCalls.init(applierAndNode, finalUpdate) }
 fun showLockedDialog(context: Context, dialog: MaterialDialog, title: Int?, message: String, action: Int) { MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(dialog, title, message, LockedDialogAction(context), action) }
 /**
  * Color is a resource id resolved through the context; the text colour is set before the dialog

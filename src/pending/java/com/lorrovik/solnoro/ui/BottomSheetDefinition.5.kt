@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui
 
-import Kkkkkkkkkkkk.IIllllll_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.ScopeUpdateScope
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
@@ -49,14 +48,14 @@ fun SafeBottomSheetEntry(
         )
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         // The value 48 is the changed mask for the two constant arguments before it.
-        val rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        val rowPolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment, composerImpl, 48,
         )
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
-        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val nodeFactory = app.compose.internal.NodeCalls.constructor()
         composerImpl.startReusableNode()
         // The row and the column share the same nodeFactory and setter lambdas. Each one applies
         // its policy, locals, key hash and modifier in that order.
@@ -65,16 +64,16 @@ fun SafeBottomSheetEntry(
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowPolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowLocals, setLocals)
-        val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowKeyHash, setKeyHash)
-        val applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composerImpl, applyKeyHash)
-        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowMaterialized, setModifier)
+        val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+        app.compose.internal.NodeCalls.set(composerImpl, rowPolicy, setMeasurePolicy)
+        val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+        app.compose.internal.NodeCalls.set(composerImpl, rowLocals, setLocals)
+        val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+        app.compose.internal.NodeCalls.set(composerImpl, rowKeyHash, setKeyHash)
+        val applyKeyHash = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+        app.compose.internal.NodeCalls.init(composerImpl, applyKeyHash)
+        val setModifier = app.compose.internal.NodeCalls.setModifier()
+        app.compose.internal.NodeCalls.set(composerImpl, rowMaterialized, setModifier)
         androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             action, null, false, null, null, BottomSheetComposableSingletons.entryContent,
             composerImpl, (dirty and 0xe) or 0x30000000, 510,
@@ -86,7 +85,7 @@ fun SafeBottomSheetEntry(
         }
         // Column taking the remaining width of the row
         val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
-        val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Top,
             androidx.compose.ui.Alignment.Start, composerImpl, 0,
         )
@@ -99,12 +98,12 @@ fun SafeBottomSheetEntry(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, columnPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, columnLocals, setLocals)
+        app.compose.internal.NodeCalls.set(composerImpl, columnPolicy, setMeasurePolicy)
+        app.compose.internal.NodeCalls.set(composerImpl, columnLocals, setLocals)
         // This single call covers the key-hash setter and applyKeyHash, which the row applied with
         // separate calls.
         Ccccccccccc.Kkkkkkk_2.Wwwwwwwwww(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, columnMaterialized, setModifier)
+        app.compose.internal.NodeCalls.set(composerImpl, columnMaterialized, setModifier)
         val titleSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         val titleWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlll
         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -82,7 +82,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 // mask with the lowest bit set, e.g. flags 4 becomes 5. The second argument is
                 // unboxed but its value is not used.
                 int updatedFlags =
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.flags | 1);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BottomSheetDefinition.BottomSheetSection(this.firstArg, scope, updatedFlags);
                 break;
             }
@@ -90,7 +90,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 Composer scope = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags =
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.flags | 1);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MosaicComponentsKt2.MosaicSection(
                         this.firstArg, scope, updatedFlags);
                 break;
@@ -211,7 +211,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 // These cases pass flags as a value and build the changed mask from 1 alone, not
                 // from flags.
                 int updatedFlags =
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookShelfSheetsKt.BookSheet(this.flags, this.firstArg, scope,
                         updatedFlags);
                 return Unit.INSTANCE;
@@ -220,7 +220,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 Composer scope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags =
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CategoryMenuDialogKt.CategoryMenu(this.flags, this.firstArg,
                         androidx.compose.ui.Modifier.Companion, scope,
                         updatedFlags);
@@ -230,7 +230,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 Composer scope = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags =
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadCalendarComposables.CalendarContent(this.flags, this.firstArg, scope,
                         updatedFlags);
                 return Unit.INSTANCE;
@@ -239,7 +239,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 Composer scope = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags =
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.flags | 1);
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingScreens.SettingItem(this.firstArg, scope,
                         updatedFlags);
                 return Unit.INSTANCE;

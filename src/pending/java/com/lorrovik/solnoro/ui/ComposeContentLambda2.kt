@@ -269,7 +269,7 @@ class ComposeContentLambda2(
         val localMap = composerImpl.currentCompositionLocalMap
         val companion = Modifier
         val modifierChain = ModifierMaterializer.materialize(composer, companion)
-        val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val factory = app.compose.internal.NodeCalls.constructor()
         // The node has to be created (first composition) or reused (recomposition) before the set
         // calls below. Those calls apply the measure policy, composition locals, key hash and
         // modifier to it.
@@ -279,25 +279,25 @@ class ComposeContentLambda2(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composer, measurePolicy,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setMeasurePolicy()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composer, localMap,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composer, keyHash,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setCompositeKeyHash()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+        app.compose.internal.NodeCalls.init(
             composer,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composer, modifierChain,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setModifier()
         )
         val item = BottomSheetContainer.materialRadioButtonColors(composer)
         // The radio button and the spacer are emitted while the node opened above is still open.

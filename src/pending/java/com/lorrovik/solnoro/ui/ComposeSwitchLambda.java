@@ -48,25 +48,25 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 // obj2 is only unboxed, so a null fails here. The flags handed on are a fixed
                 // constant per case (7 here, 1 in several others), not derived from obj2, so keep
                 // each constant paired with its callee.
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(7);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 OverscrollPlaygroundKt.TemporalInputPage(content, composer, i);
                 break;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(7);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 OverscrollPlaygroundKt.DebugSettingsScreen(content, composer2, i);
                 break;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ChapterComposables.ChapterMenu(content, composer3, i);
                 break;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetsKt.ItemContent(content, composer4, i);
                 break;
             case 4:
@@ -104,37 +104,37 @@ public final class ComposeSwitchLambda implements functions.Function2 {
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(7);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ApiImportActionBarKt.EmptyStateView(content, composer7, i);
                 break;
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 NoteBookInfoKt.NoteListContent(content, composer8, i);
                 break;
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchComposablesKt.SearchTopBar(content, composer9, i);
                 break;
             case 9:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchComposablesKt.SearchFilterMenu(content, composer10, i);
                 break;
             case 10:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BackupPathScreenKt.SettingPageContent(content, composer11, i);
                 break;
             case 11:
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BackupPathScreenKt.SettingClickableItem(content, composer12, i);
                 break;
             case 12:

@@ -155,7 +155,7 @@ class SwitchLambda(
                 com.lorrovik.solnoro.ui.CustomDocumentViewerActivity.ViewerContent(
                     callback,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7),
+                    app.compose.internal.NodeCalls.updateChangedFlags(7),
                 )
                 Unit
             }
@@ -186,7 +186,7 @@ class SwitchLambda(
                 ChapterComposables.ChapterContent(
                     callback,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7),
+                    app.compose.internal.NodeCalls.updateChangedFlags(7),
                 )
                 Unit
             }
@@ -200,7 +200,7 @@ class SwitchLambda(
                 if (composerImpl.shouldExecute(hasChanges, recomposeFlag)) {
                     // Full-width layout node holding the title, a divider and the data options.
                     val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
-                    val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer,
@@ -212,7 +212,7 @@ class SwitchLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     // Exactly one of these two calls runs, depending on this flag.
                     if (composerImpl.inserting) {
@@ -220,29 +220,29 @@ class SwitchLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         measurePolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setMeasurePolicy(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setCompositeKeyHash(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         materializedModifier,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setModifier(),
                     )
                     // The title, divider and data content are emitted between starting the node
                     // and the closing call below, so they become its children in this order.
@@ -268,7 +268,7 @@ class SwitchLambda(
                 NoteBookInfoKt.NoteBookInfo(
                     callback,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7),
+                    app.compose.internal.NodeCalls.updateChangedFlags(7),
                 )
                 Unit
             }
@@ -280,7 +280,7 @@ class SwitchLambda(
                 CategoryMenuDialogKt.CategoryMenuDialog(
                     callback,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7),
+                    app.compose.internal.NodeCalls.updateChangedFlags(7),
                 )
                 Unit
             }

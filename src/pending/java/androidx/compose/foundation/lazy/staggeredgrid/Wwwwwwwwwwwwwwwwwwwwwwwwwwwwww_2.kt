@@ -120,21 +120,21 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                 val modifier = target as androidx.compose.ui.Modifier
                 val composer = p1 as Composer
                 androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    modifier, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), value
+                    modifier, composer, app.compose.internal.NodeCalls.updateChangedFlags(1), value
                 )
                 return Unit
             }
             3 -> {
                 val activity = target as OnBoardingActivity
                 val composer = p1 as Composer
-                activity.showImage(value, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.showImage(value, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
                 return Unit
             }
             4 -> {
                 val item = target as FeatureIntroItem
                 val composer = p1 as Composer
                 BottomSheetContainer.RecordListContent(
-                    item, value, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    item, value, composer, app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -165,20 +165,20 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                 val activity = target as GroupBooksActivity
                 val composer = p1 as Composer
                 // Setting the low bit of the captured int turns 4 into 5 and leaves 1 as 1.
-                activity.BookGroupItem(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(value or 1))
+                activity.BookGroupItem(composer, app.compose.internal.NodeCalls.updateChangedFlags(value or 1))
                 return Unit
             }
             8 -> {
                 val list = target as ArrayList<*>
                 val composer = p1 as Composer
-                TimelineComposables.ItemGrid(list, value, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                TimelineComposables.ItemGrid(list, value, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
                 return Unit
             }
             9 -> {
                 val uiState = target as ReadCalendarShareUiState
                 val composer = p1 as Composer
                 ReadCalendarComposables.ReadCalendarShareContent(
-                    uiState, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(value or 1)
+                    uiState, composer, app.compose.internal.NodeCalls.updateChangedFlags(value or 1)
                 )
                 return Unit
             }
@@ -186,7 +186,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                 val graphic = target as Kkkkkkkkkkkkkkkkkkk_2
                 val composer = p1 as Composer
                 ReadCalendarComposables.GraphicItem(
-                    graphic, value, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    graphic, value, composer, app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 return Unit
             }
@@ -194,14 +194,14 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                 val summaryMetric = target as SummaryMetric
                 val composer = p1 as Composer
                 ReadCalendarComposables.SummaryMetricItem(
-                    value, summaryMetric, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    value, summaryMetric, composer, app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 return Unit
             }
             else -> {
                 val activity = target as ReadingTimeRecordHistoryActivity
                 val composer = p1 as Composer
-                activity.RecordListContent(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(value or 1))
+                activity.RecordListContent(composer, app.compose.internal.NodeCalls.updateChangedFlags(value or 1))
                 return Unit
             }
         }

@@ -1,6 +1,5 @@
 package androidx.compose.foundation.text.contextmenu.internal
 
-import Kkkkkkkkkkkk.Wwwwwwwwwwww_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -234,7 +233,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                         modifier,
                         remembered as kotlin.jvm.functions.Function1<Any?, Any?>
                     )
-                    val measurePolicy: Kkkkkkkk_2 = Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val measurePolicy: Kkkkkkkk_2 = app.compose.internal.NodeCalls.boxMeasurePolicy(
                         androidx.compose.ui.Alignment.TopStart,
                         true
                     )
@@ -242,7 +241,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layoutModifier)
                     val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 =
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.constructor()
                     // This opens the node that the call at 244 closes. Every path between the two
                     // calls must reach 244, or the start and end calls no longer pair.
                     composerImpl.startReusableNode()
@@ -254,29 +253,29 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         measurePolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     // content is emitted inside the node before the provider call, so its children
                     // come first.
@@ -302,7 +301,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 // holds for branches 2, 3, 5, 6, 8, 10, 11 and else, which also never skip.
                 MainScreenComponents.MainContent(
                     state, first, second, third, fourth, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(25009)
+                    app.compose.internal.NodeCalls.updateChangedFlags(25009)
                 )
             }
 
@@ -317,7 +316,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 BottomSheetComponents.SheetList(
                     sheetState, listState, selectedId, onSelect, title, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
 
@@ -330,7 +329,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 BottomSheetComponents.SheetTitleBar(
                     onClose, title, state, onChange, onConfirm, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385)
+                    app.compose.internal.NodeCalls.updateChangedFlags(385)
                 )
             }
 
@@ -365,7 +364,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 MosaicComponents.MosaicPanel(
                     uiState, first, second, third, modifier, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073)
+                    app.compose.internal.NodeCalls.updateChangedFlags(3073)
                 )
             }
 
@@ -378,7 +377,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 CandidateComponents.CandidateCard(
                     candidate, first, second, third, modifier, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
 
@@ -419,7 +418,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 ReadCalendarComponents.CalendarSummary(
                     first, second, text, third, onClick, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9)
+                    app.compose.internal.NodeCalls.updateChangedFlags(9)
                 )
             }
 
@@ -481,7 +480,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 ReadCalendarComponents.SettingsPanel(
                     state, first, second, third, fourth, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
 
@@ -494,7 +493,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 VipComponents.VipDialog(
                     onDismiss, text, first, second, third, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
 
@@ -507,7 +506,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 val composer = o as androidx.compose.runtime.Composer
                 me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     state, onDismiss, modifier, shape, content, composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
             }
         }

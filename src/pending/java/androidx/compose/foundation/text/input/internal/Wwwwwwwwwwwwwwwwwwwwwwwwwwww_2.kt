@@ -1,8 +1,6 @@
 package androidx.compose.foundation.text.input.internal
 
-import Kkkkkkkkkkkk.IIllllll_2
 import Kkkkkkkkkkkk.Illllllllllllll_2
-import Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2
 import Kkkkkkkkkkkk.O000000000_2
 
 import android.app.Activity
@@ -361,7 +359,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val composer = p2 as androidx.compose.runtime.Composer
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy =
-                    IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    app.compose.internal.NodeCalls.rowMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Start,
                         verticalAlignment,
                         composer,
@@ -371,7 +369,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // The node sequence that starts here is also used in branches 9, 14 and 16. The
                 // measure policy, local map, key hash and modifier are set in this order, then the
                 // content is emitted, and Wwwwwwwwwwwwwwwwww(true) ends the sequence.
@@ -381,29 +379,29 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     rowPolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    app.compose.internal.NodeCalls.setMeasurePolicy(),
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals(),
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    app.compose.internal.NodeCalls.setCompositeKeyHash(),
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion(),
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    app.compose.internal.NodeCalls.setModifier(),
                 )
                 val paddedIconModifier =
                     O000000000_2.Wwwwwwwwwwwwwwwwww(
@@ -437,43 +435,43 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = baseModifier.fillMaxSize(1.0f)
                     val boxPolicy =
-                        Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        app.compose.internal.NodeCalls.boxMeasurePolicy(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false,
                         )
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         boxPolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setMeasurePolicy(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setCompositeKeyHash(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setModifier(),
                     )
                     val iconModifier =
                         O000000000_2.Wwwwwwwwwwwwwwwwww(
@@ -580,7 +578,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val ratingState = capturedValue as MutableIntState
                 val composer = p2 as androidx.compose.runtime.Composer
                 val columnPolicy =
-                    Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    app.compose.internal.NodeCalls.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer,
@@ -590,7 +588,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // Two nested node sequences: the outer one for the column and the inner one for
                 // the row. The row is closed first, by the call that follows RatingBar, and then
                 // the column is closed after the divider. This places the divider inside the
@@ -601,16 +599,16 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, setLocalMap)
-                val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash, setKeyHash)
-                val applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyNode)
-                val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier)
+                val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                app.compose.internal.NodeCalls.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                app.compose.internal.NodeCalls.set(composer, localMap, setLocalMap)
+                val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                app.compose.internal.NodeCalls.set(composer, keyHash, setKeyHash)
+                val applyNode = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                app.compose.internal.NodeCalls.init(composer, applyNode)
+                val setModifier = app.compose.internal.NodeCalls.setModifier()
+                app.compose.internal.NodeCalls.set(composer, materialized, setModifier)
                 val rowModifier =
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
                         baseModifier.fillMaxWidth(1.0f),
@@ -618,7 +616,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     )
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy =
-                    IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    app.compose.internal.NodeCalls.rowMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Start,
                         verticalAlignment,
                         composer,
@@ -633,10 +631,10 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap, setLocalMap)
+                app.compose.internal.NodeCalls.set(composer, rowPolicy, setMeasurePolicy)
+                app.compose.internal.NodeCalls.set(composer, rowLocalMap, setLocalMap)
                 ComposeHelper.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyNode)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier)
+                app.compose.internal.NodeCalls.set(composer, rowMaterialized, setModifier)
                 val title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888412)
                 val fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(14)
                 h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -667,7 +665,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 if (!(1.0f > 0.0)) {
                     Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
                 }
-                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, Illllllllllllll_2(true, 1.0f))
+                app.compose.internal.NodeCalls.spacer(Illllllllllllll_2(true, 1.0f), composer)
                 // The stored value is in tenths. For example, intValue 35 gives a rating of 3.5.
                 val rating = ratingState.intValue / 10.0f
                 val starSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165508, composer, 0)
@@ -752,43 +750,43 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     val modifier =
                         androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope).fillMaxWidth(1.0f)
                     val boxPolicy =
-                        Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        app.compose.internal.NodeCalls.boxMeasurePolicy(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false,
                         )
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         boxPolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setMeasurePolicy(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setCompositeKeyHash(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion(),
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        app.compose.internal.NodeCalls.setModifier(),
                     )
                     content.invoke(Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, composer, 6)
                     composerImpl.endNode()

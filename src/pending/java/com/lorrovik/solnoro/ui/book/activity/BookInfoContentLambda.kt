@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity
 
 import Kkkkkkkkkkkk.IIlll_2
-import Kkkkkkkkkkkk.IIllllll_2
 import Kkkkkkkkkkkk.O000000000_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
@@ -67,7 +66,7 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer, 0),
                     1
                 )
-                val measurePolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val measurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                     androidx.compose.ui.Alignment.Top,
                     composer,
@@ -77,7 +76,7 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
-                val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeConstructor = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 // Exactly one of the two calls runs, chosen by Kkkkkkkkkkkkkk; only the first
                 // takes nodeConstructor.
@@ -88,25 +87,25 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 }
                 // The setters run in a fixed order: policy, local map, key hash, the Www step,
                 // then the materialized modifier. The other nodes in this file use the same order.
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 val label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886918)
                 val textColor = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100563)
@@ -155,33 +154,33 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     val rowModifier = rowScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0f, modifierCompanion, true)
-                    val rowPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val rowPolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(
                         androidx.compose.ui.Alignment.TopStart,
                         false
                     )
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
-                    val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeConstructor = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
-                    val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, setLocalMap)
+                    val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                    app.compose.internal.NodeCalls.set(composer, rowPolicy, setMeasurePolicy)
+                    val setLocalMap = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                    app.compose.internal.NodeCalls.set(composer, localMap, setLocalMap)
                     // The value is boxed because the setter takes a nullable reference; the number
                     // stays the same.
                     val boxedKeyHash: Int? = keyHash
-                    val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxedKeyHash, setKeyHash)
-                    val applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyNode)
-                    val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier)
+                    val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                    app.compose.internal.NodeCalls.set(composer, boxedKeyHash, setKeyHash)
+                    val applyNode = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                    app.compose.internal.NodeCalls.init(composer, applyNode)
+                    val setModifier = app.compose.internal.NodeCalls.setModifier()
+                    app.compose.internal.NodeCalls.set(composer, materialized, setModifier)
                     SettingsActivityHelper.SettingRowTitle(
                         0, composer,
                         app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131887779)
@@ -191,7 +190,7 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     composerImpl.endNode()
                     // Uses the same dimension resource as the column padding in branch 0.
                     ComposeNodeHelper.emitDimensionSpacer(2131165416, composer, 0, modifierCompanion, composer)
-                    val swatchPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val swatchPolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll,
                         false
                     )
@@ -204,12 +203,12 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, swatchPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, swatchLocalMap, setLocalMap)
+                    app.compose.internal.NodeCalls.set(composer, swatchPolicy, setMeasurePolicy)
+                    app.compose.internal.NodeCalls.set(composer, swatchLocalMap, setLocalMap)
                     // Receives the same setKeyHash and applyNode that are used inline above, at
                     // the same point in the sequence.
                     ComposeNodeHelper.setCompositeKeyHash(swatchKeyHash, composer, setKeyHash, composer, applyNode)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, swatchMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, swatchMaterialized, setModifier)
                     val swatchModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(
                         modifierCompanion,
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer, 0)

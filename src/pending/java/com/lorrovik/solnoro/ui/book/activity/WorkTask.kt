@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.book.activity
 
-import Kkkkkkkkkkkk.IIllllll_2
 import Kkkkkkkkkkkk.Illllllllllllll_2
 import Kkkkkkkkkkkk.OO000000000_2
 
@@ -47,7 +46,7 @@ class WorkTask : (Any?, Any?) -> Any? {
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // full-width column holding one row per entry
             val modifier = modifierCompanion.fillMaxWidth(1.0f)
-            val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Start,
                 composer,
@@ -56,36 +55,36 @@ class WorkTask : (Any?, Any?) -> Any? {
             val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
-            val columnFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val columnFactory = app.compose.internal.NodeCalls.constructor()
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(columnFactory)
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer,
                 columnPolicy,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setMeasurePolicy()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer,
                 columnLocals,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setResolvedCompositionLocals()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer,
                 columnKeyHash,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setCompositeKeyHash()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+            app.compose.internal.NodeCalls.init(
                 composer,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer,
                 columnModifier,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setModifier()
             )
             composerImpl.startReplaceGroup(-219072566)
             for ((i, element) in firstArg.withIndex()) {
@@ -96,7 +95,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 val level = (bookPair.first as Number).toInt()
                 val book = bookPair.second as HierarchyItemVo
                 val rowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                val rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val rowPolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.Start,
                     androidx.compose.ui.Alignment.Top,
                     composer,
@@ -105,36 +104,36 @@ class WorkTask : (Any?, Any?) -> Any? {
                 val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
-                val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val rowFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(rowFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     rowPolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     rowLocals,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     rowKeyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     rowMaterialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 // Level 1 and anything below it gets no spacer. For level 3 the spacer width is (3
                 // - 1) * 24 = 48.
@@ -260,7 +259,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 ReadingDetailScreen.ListContent(
                     firstArg,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -348,7 +347,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 ReadCalendarScreen.SummaryList(
                     firstArg,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -359,7 +358,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 ReadCalendarScreen.DayList(
                     firstArg,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -370,7 +369,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 ReadCalendarScreen.RecordList(
                     firstArg,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -381,7 +380,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 ReadCalendarScreen.BookList(
                     firstArg,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -393,7 +392,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 ReadCalendarScreen.BookList(
                     firstArg,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -404,7 +403,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 VipScreen.BenefitList(
                     firstArg,
                     composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }

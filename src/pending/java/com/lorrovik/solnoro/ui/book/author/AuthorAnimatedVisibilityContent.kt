@@ -41,7 +41,7 @@ class AuthorAnimatedVisibilityContent(
                 changedFlags as Int
                 val activityState = AuthorManagementActivity.INITIAL_STATE
                 val columnModifier = modifier.fillMaxWidth(1.0f)
-                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start,
                     composerParam,
@@ -53,7 +53,7 @@ class AuthorAnimatedVisibilityContent(
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerParam, columnModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // 创建或复用布局节点，并写入测量策略、局部值、键哈希与修饰符
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -61,29 +61,29 @@ class AuthorAnimatedVisibilityContent(
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composerParam,
                     measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composerParam,
                     localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composerParam,
                     keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composerParam,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composerParam,
                     materializedModifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 val overscrollEffect = CupertinoOverscrollKt.rememberOverscrollEffect(false, composerParam, 1)
                 val label = ComposeStrings.stringResource(composerParam, 2131886933)
@@ -133,7 +133,7 @@ class AuthorAnimatedVisibilityContent(
             fillWidthModifier,
             0.0f, 24f, 0.0f, verticalPadding, 5
         )
-        val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        val measurePolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
             false
         )
@@ -141,7 +141,7 @@ class AuthorAnimatedVisibilityContent(
         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerParam, boxModifier)
-        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val nodeFactory = app.compose.internal.NodeCalls.constructor()
         // 创建或复用布局节点，并写入测量策略、局部值、键哈希与修饰符
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -149,29 +149,29 @@ class AuthorAnimatedVisibilityContent(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composerParam,
             measurePolicy,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setMeasurePolicy()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composerParam,
             localMap,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composerParam,
             keyHash,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setCompositeKeyHash()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+        app.compose.internal.NodeCalls.init(
             composerParam,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composerParam,
             materializedModifier,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setModifier()
         )
         val defaultContentPadding = Illllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         val buttonColors = Illllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -344,7 +344,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(paddedModifier)
-                val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val factory = app.compose.internal.NodeCalls.constructor()
                 // The same node setup sequence appears in case 4 and at both the column and row
                 // level of case 5. Edits to one copy should be made to all of them.
                 impl.startReusableNode()
@@ -353,25 +353,25 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     impl.useNode()
                 }
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 val content: ComposableBlock = ComposableBlocks.rememberBlock(
                     550329615,
@@ -418,32 +418,32 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(fillModifier)
-                val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val factory = app.compose.internal.NodeCalls.constructor()
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 val content: ComposableBlock = ComposableBlocks.rememberBlock(
                     -263419629,
@@ -494,32 +494,32 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val factory = app.compose.internal.NodeCalls.constructor()
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(factory)
                 } else {
                     impl.useNode()
                 }
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, columnPolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 impl.startReplaceGroup(-1057712044)
                 val rows = options as Iterable<*>
@@ -546,32 +546,32 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                     val rowLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
-                    val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val rowFactory = app.compose.internal.NodeCalls.constructor()
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(rowFactory)
                     } else {
                         impl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, rowPolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, rowLocalMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, rowKeyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, rowMaterialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     impl.startReplaceGroup(-1972579645)
                     // Each row's options sit side by side, spaced by the same dimension that the

@@ -81,7 +81,7 @@ class AuthorEditContentLambda2(val activity: AuthorEditActivity, val switchIndex
                     val localMap = composerImpl.currentCompositionLocalMap;
                     val modifier = androidx.compose.ui.Modifier;
                     val materializedModifier = _composer.materialize(modifier);
-                    val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor();
                     composerImpl.startReusableNode()
                     // The node is created from nodeFactory on one path and not on the other, so
                     // nodeFactory must be ready before this check.
@@ -90,11 +90,11 @@ class AuthorEditContentLambda2(val activity: AuthorEditActivity, val switchIndex
                     } else {
                         composerImpl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(_composer, measurePolicy, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(_composer, localMap, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(_composer, compositeKeyHash, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    Wwwwwwwwwwwwwww_2.Www(_composer, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(_composer, materializedModifier, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    app.compose.internal.NodeCalls.set(_composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy());
+                    app.compose.internal.NodeCalls.set(_composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals());
+                    app.compose.internal.NodeCalls.set(_composer, compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash());
+                    app.compose.internal.NodeCalls.init(_composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    app.compose.internal.NodeCalls.set(_composer, materializedModifier, app.compose.internal.NodeCalls.setModifier())
                     val isVisible = this.activity.viewModel.uiState.isActionVisible()
                     val enterTransition = androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(null, 3)
                         .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(null, 0.0f, 7));

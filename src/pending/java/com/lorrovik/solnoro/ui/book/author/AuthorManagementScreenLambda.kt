@@ -56,7 +56,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = p1 as Composer
                 // Case 0 ignores p2 and always passes the same fixed argument to Content.
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
 
             1 -> {
@@ -71,18 +71,18 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, containerModifier)
-                    val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Www(composer, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    app.compose.internal.NodeCalls.set(composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                    app.compose.internal.NodeCalls.set(composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    app.compose.internal.NodeCalls.set(composer, keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    app.compose.internal.NodeCalls.init(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    app.compose.internal.NodeCalls.set(composer, materializedModifier, app.compose.internal.NodeCalls.setModifier())
                     val fieldModifier = SizeModifiers.fillMax(Modifier, 1.0f)
                     val inputText = activity.screenState().inputText()
                     val textColor = ThemeColors.current().fieldTextColor

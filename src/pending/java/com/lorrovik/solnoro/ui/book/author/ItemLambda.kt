@@ -68,19 +68,19 @@ class ItemLambda(
                 val activity = owner as AuthorManagementActivity
                 val title = label as String
                 val composer = p1 as Composer
-                activity.Header(title, padding, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(49))
+                activity.Header(title, padding, composer, app.compose.internal.NodeCalls.updateChangedFlags(49))
             }
             1 -> {
                 val activity = owner as PressManagementActivity
                 val title = label as String
                 val composer = p1 as Composer
-                activity.PressLogoImage(title, padding, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(49))
+                activity.PressLogoImage(title, padding, composer, app.compose.internal.NodeCalls.updateChangedFlags(49))
             }
             2 -> {
                 val modifier = owner as Modifier
                 val request = label as GetBsheetAddReq
                 val composer = p1 as Composer
-                BottomSheetRow(modifier, request, padding, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(7))
+                BottomSheetRow(modifier, request, padding, composer, app.compose.internal.NodeCalls.updateChangedFlags(7))
             }
             3 -> {
                 val state = owner as Kkk
@@ -106,7 +106,7 @@ class ItemLambda(
                     val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, hazeModifier)
-                    val factory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val factory = app.compose.internal.NodeCalls.constructor()
                     // Both branches of the following if must run before the setter calls, so those
                     // calls apply to the node that was just started.
                     composerImpl.startReusableNode()
@@ -115,28 +115,28 @@ class ItemLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         measurePolicy,
-                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         localMap,
-                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         compositeKeyHash,
-                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
                     // This call sits between the key-hash setter and the modifier setter. Keep the
                     // order when editing.
-                    Wwwwwwwwwwwwwww_2.Www(composer, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.init(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         materialized,
-                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     // The content is invoked inside the node, before the closing call, so whatever
                     // it emits becomes a child. padding reaches it wrapped as a Dimension.
@@ -150,7 +150,7 @@ class ItemLambda(
                 val content = owner as Function1<String, Unit>
                 val modifier = label as Modifier
                 val composer = p1 as Composer
-                MosaicContainer(padding, content, modifier, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(433))
+                MosaicContainer(padding, content, modifier, composer, app.compose.internal.NodeCalls.updateChangedFlags(433))
             }
         }
     }

@@ -1490,14 +1490,14 @@ fun ChapterToolbarIconRow(
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, composerImpl, 0)
         )
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-        val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        val measurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Start,
             verticalAlignment, composerImpl, 48
         )
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
-        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val nodeFactory = app.compose.internal.NodeCalls.constructor()
         composerImpl.startReusableNode()
         // Create the layout node on first composition, reuse it otherwise
         if (composerImpl.inserting) {
@@ -1505,26 +1505,26 @@ fun ChapterToolbarIconRow(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composerImpl, measurePolicy,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setMeasurePolicy()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composerImpl, localMap,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composerImpl, compositeKeyHash,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setCompositeKeyHash()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+        app.compose.internal.NodeCalls.init(
             composerImpl,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composerImpl,
             materializedModifier,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setModifier()
         )
         if (!(1.0f > 0.0)) {
             Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")

@@ -70,7 +70,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(fillWidth, padding, padding,
                     padding, 0f)
                 val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
-                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.Top, verticalAlignment,
                     composer, 48)
                 // keyHash, localMap and modifier are read from the composer before
@@ -79,7 +79,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composer.startReusableNode()
                 // composer.inserting is true when this content is composed for the first time at
                 // this position, so a new node is made from the factory. Otherwise the existing
@@ -92,16 +92,16 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 // Together with the three calls that follow, this passes the measure policy,
                 // locals, key hash and modifier computed above, each paired with its own reference
                 // from the node package.
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                app.compose.internal.NodeCalls.set(composer, measurePolicy,
+                    app.compose.internal.NodeCalls.setMeasurePolicy())
+                app.compose.internal.NodeCalls.set(composer, localMap,
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                app.compose.internal.NodeCalls.set(composer, keyHash,
+                    app.compose.internal.NodeCalls.setCompositeKeyHash())
+                app.compose.internal.NodeCalls.init(composer,
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                app.compose.internal.NodeCalls.set(composer, modifier,
+                    app.compose.internal.NodeCalls.setModifier())
                 val fontSize = ResourceUtils.sp(12)
                 // The Text is emitted between the node setup and the closing call with true, so it
                 // belongs to the row.
@@ -260,8 +260,8 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1))
+                    app.compose.internal.NodeCalls.spacer(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1),
+                        composer)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -365,28 +365,28 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                         val boxModifier = Modifier.fillMaxSize(1.0f)
                             .background(ResourceUtils.color(2131100810),
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val measurePolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(
                             androidx.compose.ui.Alignment.TopStart, false)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeFactory = app.compose.internal.NodeCalls.constructor()
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        app.compose.internal.NodeCalls.set(composer, measurePolicy,
+                            app.compose.internal.NodeCalls.setMeasurePolicy())
+                        app.compose.internal.NodeCalls.set(composer, localMap,
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                        app.compose.internal.NodeCalls.set(composer, keyHash,
+                            app.compose.internal.NodeCalls.setCompositeKeyHash())
+                        app.compose.internal.NodeCalls.init(composer,
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                        app.compose.internal.NodeCalls.set(composer, modifier,
+                            app.compose.internal.NodeCalls.setModifier())
                         // The call with true follows the node updates directly and the call with
                         // false ends the branch, so the node gets no children.
                         composer.endNode()

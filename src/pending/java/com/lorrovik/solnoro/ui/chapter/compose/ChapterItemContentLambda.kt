@@ -75,7 +75,7 @@ class ChapterItemContentLambda(
                         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = composer.materialize(boxModifier)
-                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeFactory = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
@@ -85,29 +85,29 @@ class ChapterItemContentLambda(
                         // The setters run in a fixed order: measure policy, local map, key hash,
                         // Www, then modifier. The handle box and the badge box repeat the same
                         // order.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setMeasurePolicy()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             keyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setCompositeKeyHash()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        app.compose.internal.NodeCalls.init(
                             composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             materializedModifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setModifier()
                         )
                         val checkboxModifier = SizeModifiers.withSize(
                             Modifier,
@@ -198,36 +198,36 @@ class ChapterItemContentLambda(
                         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = composer.materialize(handleModifier)
-                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val nodeFactory = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             measurePolicy, setMeasurePolicy
                         )
-                        val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        val setLocalMap = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             localMap, setLocalMap
                         )
                         val boxedKeyHash: Int = keyHash
-                        val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             boxedKeyHash, setKeyHash
                         )
-                        val applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        val applyNode = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                        app.compose.internal.NodeCalls.init(
                             composer,
                             applyNode
                         )
-                        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        val setModifier = app.compose.internal.NodeCalls.setModifier()
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             materializedModifier, setModifier
                         )
@@ -279,11 +279,11 @@ class ChapterItemContentLambda(
                             } else {
                                 composerImpl.useNode()
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            app.compose.internal.NodeCalls.set(
                                 composer,
                                 badgeMeasurePolicy, setMeasurePolicy
                             )
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            app.compose.internal.NodeCalls.set(
                                 composer,
                                 badgeLocalMap, setLocalMap
                             )
@@ -294,7 +294,7 @@ class ChapterItemContentLambda(
                                 composer, setKeyHash, composer,
                                 applyNode
                             )
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            app.compose.internal.NodeCalls.set(
                                 composer,
                                 badgeMaterializedModifier, setModifier
                             )

@@ -63,36 +63,36 @@ class BottomSheetContentLambda(
                     val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(fillModifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         measurePolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         compoundKeyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         materializedModifier,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     composerImpl.startReplaceGroup(150592792)
                     for (item in items) {
@@ -169,36 +169,36 @@ class BottomSheetContentLambda(
                     val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(contentModifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         measurePolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         compoundKeyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         materializedModifier,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     ReadCalendarComposables.showTitleBar(
                         0, composer,

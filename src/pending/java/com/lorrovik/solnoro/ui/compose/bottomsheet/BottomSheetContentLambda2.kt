@@ -156,7 +156,7 @@ class BottomSheetContentLambda2(
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(fillModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // Starts the box node. A new node is made with nodeFactory when Kkkkkkkkkkkkkk is
                 // true; otherwise Illlllllllllllll() is called. The calls below then apply
                 // measurePolicy, localMap and hashCode, then Www, then materialized. Case 2
@@ -168,29 +168,29 @@ class BottomSheetContentLambda2(
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     hashCode,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 // Branch number of the tab in the editor's enum mapping; -1 when no tab is set.
                 val tabIndex: Int
@@ -359,24 +359,24 @@ class BottomSheetContentLambda2(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.Modifier
                 val materialized = composer.materialize(columnModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, setLocalMap)
+                val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                app.compose.internal.NodeCalls.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                app.compose.internal.NodeCalls.set(composer, localMap, setLocalMap)
                 val keyHash: Int = hashCode
-                val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash, setKeyHash)
-                val initNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, initNode)
-                val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier)
+                val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                app.compose.internal.NodeCalls.set(composer, keyHash, setKeyHash)
+                val initNode = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                app.compose.internal.NodeCalls.init(composer, initNode)
+                val setModifier = app.compose.internal.NodeCalls.setModifier()
+                app.compose.internal.NodeCalls.set(composer, materialized, setModifier)
                 val rectangle = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // intValue 2 runs this block and intValue 1 runs the else block below. The two
                 // blocks differ only in the string resources, the ViewModelAction tag (12 here, 11
@@ -440,8 +440,8 @@ class BottomSheetContentLambda2(
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy)
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocalMap, setLocalMap)
+                        app.compose.internal.NodeCalls.set(composer, boxPolicy, setMeasurePolicy)
+                        app.compose.internal.NodeCalls.set(composer, boxLocalMap, setLocalMap)
                         // Applies boxHash with setKeyHash and initNode through applyKeyHash, in
                         // place of the two separate calls used for the column.
                         com.lorrovik.solnoro.helper.CompositeKeyHelper.applyKeyHash(
@@ -451,7 +451,7 @@ class BottomSheetContentLambda2(
                             composer,
                             initNode
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxMaterialized, setModifier)
+                        app.compose.internal.NodeCalls.set(composer, boxMaterialized, setModifier)
                         val captionText = app.network2.StringResources.load(composer, 2131886461)
                         val captionSize = resources.ResourceValues.sp(12)
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -516,8 +516,8 @@ class BottomSheetContentLambda2(
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocalMap, setLocalMap)
+                    app.compose.internal.NodeCalls.set(composer, boxPolicy, setMeasurePolicy)
+                    app.compose.internal.NodeCalls.set(composer, boxLocalMap, setLocalMap)
                     com.lorrovik.solnoro.helper.CompositeKeyHelper.applyKeyHash(
                         boxHash,
                         composer,
@@ -525,7 +525,7 @@ class BottomSheetContentLambda2(
                         composer,
                         initNode
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, boxMaterialized, setModifier)
                     val captionText = app.network2.StringResources.load(composer, 2131886464)
                     val captionSize = resources.ResourceValues.sp(12)
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -27,7 +27,7 @@ class AnimatedVisibilityContent(val color: Long) : Function3<AnimatedVisibilityS
         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materializeModifier(Modifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = app.compose.internal.NodeCalls.constructor()
         composer.startReusableNode()
         // A new node is created only on first insertion. On recomposition the existing node is
         // reused and only updated.
@@ -37,12 +37,12 @@ class AnimatedVisibilityContent(val color: Long) : Function3<AnimatedVisibilityS
             composer.useNode()
         }
         val updater = Updater<ComposeUiNode>(composer)
-        updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        updater.set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+        updater.set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+        updater.set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+        updater.set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
         // This runs on every pass, unlike set, which writes only when the value has changed.
-        updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        updater.set(materialized, ComposeUiNode.SetModifier)
+        updater.reconcile(app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+        updater.set(materialized, app.compose.internal.NodeCalls.setModifier())
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
             color = Color(color.toULong()),

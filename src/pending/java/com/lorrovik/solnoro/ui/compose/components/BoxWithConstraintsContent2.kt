@@ -114,7 +114,7 @@ class BoxWithConstraintsContent2(
             val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = composer.materialize(trackTagged)
-            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val nodeFactory = app.compose.internal.NodeCalls.constructor()
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -123,17 +123,17 @@ class BoxWithConstraintsContent2(
             }
             // These setters and nodeFactory are reused unchanged for the row node further down, so
             // both nodes are built the same way.
-            val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals, setLocals)
+            val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+            app.compose.internal.NodeCalls.set(composer, boxPolicy, setMeasurePolicy)
+            val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+            app.compose.internal.NodeCalls.set(composer, boxLocals, setLocals)
             val keyHash: Int = boxKeyHash
-            val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash, setKeyHash)
-            val keyHashInit = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashInit)
-            val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxModifier, setModifier)
+            val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+            app.compose.internal.NodeCalls.set(composer, keyHash, setKeyHash)
+            val keyHashInit = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+            app.compose.internal.NodeCalls.init(composer, keyHashInit)
+            val setModifier = app.compose.internal.NodeCalls.setModifier()
+            app.compose.internal.NodeCalls.set(composer, boxModifier, setModifier)
             val emptySlot = androidx.compose.runtime.Composer.Empty
             var highlighted: Boolean
             // The indicator is emitted only for a positive indicatorWidth. Both branches open a
@@ -190,10 +190,10 @@ class BoxWithConstraintsContent2(
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals)
+            app.compose.internal.NodeCalls.set(composer, rowPolicy, setMeasurePolicy)
+            app.compose.internal.NodeCalls.set(composer, rowLocals, setLocals)
             HelperUtils.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashInit)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier)
+            app.compose.internal.NodeCalls.set(composer, rowMaterialized, setModifier)
             composerImpl.startReplaceGroup(413227853)
             var index = 0
             for (element in items) {

@@ -21,7 +21,7 @@ public final class CharBadgeLambda implements Function2 {
 	@Override
 	public final Object invoke(Object o, Object o2) {
 		// The lowest bit is set on the stored flags before they pass through updateChangedFlags.
-		ComponentsKt.CharBadge(symbol, selected, spacing, size, shape, (Composer)o, Wwwwwwwwwwwwwww_2.updateChangedFlags(flags | 1));
+		ComponentsKt.CharBadge(symbol, selected, spacing, size, shape, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 		return Unit.INSTANCE;
 	}
 

@@ -26,7 +26,7 @@ class TitleItemLambda(
             provider,
             content,
             composer,
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+            app.compose.internal.NodeCalls.updateChangedFlags(1),
         )
     }
 }
@@ -51,7 +51,7 @@ class MosaicCanvasLambda(
             token,
             action,
             composer,
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+            app.compose.internal.NodeCalls.updateChangedFlags(1),
         )
     }
 }
@@ -105,14 +105,14 @@ class CascadeItemContentLambda(
             }
             // Fill true makes the box take its whole weighted share of the remaining width.
             val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
-            val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            val measurePolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(
                 androidx.compose.ui.Alignment.TopStart,
                 false,
             )
             val compositeKeyHash = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(composer)
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, weightModifier)
-            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val nodeFactory = app.compose.internal.NodeCalls.constructor()
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
             composer.startReusableNode()
@@ -123,26 +123,26 @@ class CascadeItemContentLambda(
             }
             // Policy, locals, key hash and modifier are all set on the node before the children
             // compose into it.
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer,
                 measurePolicy,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                app.compose.internal.NodeCalls.setMeasurePolicy(),
             )
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer,
                 localMap,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                app.compose.internal.NodeCalls.setResolvedCompositionLocals(),
             )
-            val setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val setCompositeKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
             // Only pushes the key hash to the node when it is new or has changed
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 composer.updateRememberedValue(compositeKeyHash)
                 composer.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer,
                 materializedModifier,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                app.compose.internal.NodeCalls.setModifier(),
             )
             // Passing 0 gives the content no change information, so it judges skipping on its own.
             content.invoke(composer, 0)

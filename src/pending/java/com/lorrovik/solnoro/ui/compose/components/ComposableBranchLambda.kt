@@ -152,36 +152,36 @@ class ComposableBranchLambda : ThreeArgFunction {
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     compositeKeyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 // isBlank treats whitespace-only text as empty, so a value of "   " still shows
                 // the placeholder.
@@ -213,36 +213,36 @@ class ComposableBranchLambda : ThreeArgFunction {
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     compositeKeyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 if (value.isBlank()) {
                     composerImpl.startReplaceGroup(1445152278)
@@ -301,36 +301,36 @@ class ComposableBranchLambda : ThreeArgFunction {
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, scrollModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     compositeKeyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer,
                     materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 KindleOtgComponents.content(
                     SizeModifiers.fillWidth(modifierCompanion, 1.0f), maxWidth, state, handler, true, onAction,
@@ -464,26 +464,26 @@ class ComposableBranchLambda : ThreeArgFunction {
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, outerModifier)
-        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val nodeFactory = app.compose.internal.NodeCalls.constructor()
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, setLocalMap)
-        val setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+        app.compose.internal.NodeCalls.set(composer, outerPolicy, setMeasurePolicy)
+        val setLocalMap = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+        app.compose.internal.NodeCalls.set(composer, localMap, setLocalMap)
+        val setCompositeKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+        app.compose.internal.NodeCalls.set(
             composer, compositeKeyHash,
             setCompositeKeyHash
         )
-        val updateKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, updateKeyHash)
-        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier)
+        val updateKeyHash = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+        app.compose.internal.NodeCalls.init(composer, updateKeyHash)
+        val setModifier = app.compose.internal.NodeCalls.setModifier()
+        app.compose.internal.NodeCalls.set(composer, materialized, setModifier)
         Spacing.spacer(
             composer,
             modifierCompanion.height(ResourceValues.dimension(2131165748, composer, 0))
@@ -511,14 +511,14 @@ class ComposableBranchLambda : ThreeArgFunction {
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, containerPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, containerLocalMap, setLocalMap)
+        app.compose.internal.NodeCalls.set(composer, containerPolicy, setMeasurePolicy)
+        app.compose.internal.NodeCalls.set(composer, containerLocalMap, setLocalMap)
         NodeUpdateHelper.updateCompositeKeyHash(
             containerKeyHash,
             composer, setCompositeKeyHash, composer,
             updateKeyHash
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composer,
             containerMaterialized, setModifier
         )
@@ -537,14 +537,14 @@ class ComposableBranchLambda : ThreeArgFunction {
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap, setLocalMap)
+        app.compose.internal.NodeCalls.set(composer, rowPolicy, setMeasurePolicy)
+        app.compose.internal.NodeCalls.set(composer, rowLocalMap, setLocalMap)
         NodeUpdateHelper.updateCompositeKeyHash(
             rowKeyHash,
             composer, setCompositeKeyHash, composer,
             updateKeyHash
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier)
+        app.compose.internal.NodeCalls.set(composer, rowMaterialized, setModifier)
         // A fixed-width box with a rounded shape sits beside the content inside the row. It uses
         // the same 0.42 alpha as the container, applied to lineColor instead of the border color.
         BoxLayout.emptyBox(
@@ -578,14 +578,14 @@ class ComposableBranchLambda : ThreeArgFunction {
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentLocalMap, setLocalMap)
+        app.compose.internal.NodeCalls.set(composer, contentPolicy, setMeasurePolicy)
+        app.compose.internal.NodeCalls.set(composer, contentLocalMap, setLocalMap)
         NodeUpdateHelper.updateCompositeKeyHash(
             contentKeyHash,
             composer, setCompositeKeyHash, composer,
             updateKeyHash
         )
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+        app.compose.internal.NodeCalls.set(
             composer,
             contentMaterialized, setModifier
         )

@@ -117,7 +117,7 @@ class ComposableDispatchLambda(
             4 -> {
                 BookListCard.Header(
                     p1 as Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -125,7 +125,7 @@ class ComposableDispatchLambda(
             5 -> {
                 BookListCard.Footer(
                     p1 as Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -217,7 +217,7 @@ class ComposableDispatchLambda(
             10 -> {
                 ChipComponents.ChipContent(
                     p1 as Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -225,7 +225,7 @@ class ComposableDispatchLambda(
             11 -> {
                 ListContent.writeJson(
                     p1 as Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -338,7 +338,7 @@ class ComposableDispatchLambda(
             18 -> {
                 BookSelectorComponents.SelectorChip(
                     p1 as Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -434,7 +434,7 @@ class ComposableDispatchLambda(
             24 -> {
                 MosaicComponentsKt.ShowCover(
                     p1 as Composer,
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 Unit
             }
@@ -501,7 +501,7 @@ class ComposableDispatchLambda(
                     val localMap = composerImpl.currentCompositionLocalMap
                     val companion = androidx.compose.ui.Modifier
                     val materialized = ModifierMaterializer.materialize(composer, companion)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     // From here to the closing call at the end of this branch, every step runs
                     // inside one node. The icon, spacer and text become its children only because
                     // they are emitted before that close.
@@ -516,26 +516,26 @@ class ComposableDispatchLambda(
                     // The node's measure policy, composition locals, key hash and modifier are set
                     // in this order, one setter each. All of them must run before any child is
                     // emitted.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
-                        rowPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        rowPolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
-                        localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
-                        keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer,
                         materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     // Only the width is fixed, at IconSizes.small; the height is left to the icon.
                     val iconModifier = companion.width(IconSizes.small)

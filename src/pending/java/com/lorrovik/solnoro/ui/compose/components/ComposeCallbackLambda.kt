@@ -105,13 +105,13 @@ class ComposeCallbackLambda(
                 val exception = firstArg as Exception
                 // Content-only branches ignore p2 and pass Kkkkkkkkkkkkkkkkkkkk(1) as the flags
                 // instead.
-                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(exception, p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(exception, p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             1 -> {
                 val item = firstArg as TemporalItem
-                TemporalItemView.Content(item, p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                TemporalItemView.Content(item, p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
-            2 -> (firstArg as ApiImportActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+            2 -> (firstArg as ApiImportActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             3 -> {
                 val failure = firstArg as ApiImportRequestFailure
                 val composer = p1 as Composer
@@ -126,7 +126,7 @@ class ComposeCallbackLambda(
                         modifier.fillMaxWidth(1.0f),
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0),
                     )
-                    val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0,
@@ -139,7 +139,7 @@ class ComposeCallbackLambda(
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
                     // These setters are read once and reused for the row and box nodes below.
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     // Kkkkkkkkkkkkkk is read again for each node. When it is true the node is
                     // built from nodeFactory; otherwise Illlllllllllllll runs instead.
@@ -148,21 +148,21 @@ class ComposeCallbackLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHash, setKeyHash)
-                    val initNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                    Wwwwwwwwwwwwwww_2.Www(composer, initNode)
-                    val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedColumnModifier, setModifier)
+                    val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                    app.compose.internal.NodeCalls.set(composer, columnPolicy, setMeasurePolicy)
+                    val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                    app.compose.internal.NodeCalls.set(composer, columnLocals, setLocals)
+                    val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                    app.compose.internal.NodeCalls.set(composer, columnKeyHash, setKeyHash)
+                    val initNode = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                    app.compose.internal.NodeCalls.init(composer, initNode)
+                    val setModifier = app.compose.internal.NodeCalls.setModifier()
+                    app.compose.internal.NodeCalls.set(composer, materializedColumnModifier, setModifier)
 
                     // 标题行
                     val rowModifier = modifier.fillMaxWidth(1.0f)
                     val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
-                    val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val rowPolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.Start,
                         rowAlignment, composer, 48,
                     )
@@ -175,17 +175,17 @@ class ComposeCallbackLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, rowPolicy, setMeasurePolicy)
+                    app.compose.internal.NodeCalls.set(composer, rowLocals, setLocals)
                     UiHelper.applyCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedRowModifier, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, materializedRowModifier, setModifier)
 
                     // 圆点容器
                     val boxModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
                         modifier,
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0),
                     )
-                    val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val boxPolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                         false,
                     )
@@ -198,10 +198,10 @@ class ComposeCallbackLambda(
                     } else {
                         composerImpl.useNode()
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, boxPolicy, setMeasurePolicy)
+                    app.compose.internal.NodeCalls.set(composer, boxLocals, setLocals)
                     UiHelper.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode)
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedBoxModifier, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, materializedBoxModifier, setModifier)
                     Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
                                     modifier,
@@ -336,9 +336,9 @@ class ComposeCallbackLambda(
                     composerImpl.skipToGroupEnd()
                 }
             }
-            4 -> (firstArg as NotionConnectionActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
-            5 -> (firstArg as HanWangScanQRCodeActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
-            6 -> (firstArg as HanWangScanResultActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+            4 -> (firstArg as NotionConnectionActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
+            5 -> (firstArg as HanWangScanQRCodeActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
+            6 -> (firstArg as HanWangScanResultActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             7 -> {
                 val importActivity = firstArg as ImportActivity
                 // p1 is the number done and p2 the total. For 3 of 10 the text is the label
@@ -348,7 +348,7 @@ class ComposeCallbackLambda(
                 (importActivity.getBinding().progressLayout.progressText as TextView)
                     .setText(importActivity.getString(2131887913) + "（" + progress + "/" + total + "）")
             }
-            8 -> (firstArg as KindleOtgActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+            8 -> (firstArg as KindleOtgActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             9 -> {
                 // p1 is the storage id and p2 the parent handle; format 0 lists objects of every
                 // format. A null array from the device becomes a failed Result holding an
@@ -362,7 +362,7 @@ class ComposeCallbackLambda(
                     Result.failure<IntArray>(IOException("Cannot list MTP directory"))
                 }
             }
-            10 -> (firstArg as WeReadBatchImportActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+            10 -> (firstArg as WeReadBatchImportActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             11 -> {
                 val weReadImportAuthActivity = firstArg as WeReadImportAuthActivity
                 val composer = p1 as Composer
@@ -426,10 +426,10 @@ class ComposeCallbackLambda(
                     composerImpl.skipToGroupEnd()
                 }
             }
-            12 -> (firstArg as CoverMosaicEditorActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
-            13 -> (firstArg as CoverMosaicListActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
-            14 -> (firstArg as MosaicExportActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
-            15 -> (firstArg as GroupManageActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+            12 -> (firstArg as CoverMosaicEditorActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
+            13 -> (firstArg as CoverMosaicListActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
+            14 -> (firstArg as MosaicExportActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
+            15 -> (firstArg as GroupManageActivity).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             16 -> {
                 val noteReviewSettingActivity = firstArg as NoteReviewSettingActivity
                 // Only p2 is used here; p1 is ignored.
@@ -905,18 +905,18 @@ class ComposeCallbackLambda(
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Width is applied before height; both come from the captured SpacerSize.
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        composer,
+                    app.compose.internal.NodeCalls.spacer(
                         Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
                             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(modifier, size.width),
                             size.height,
                         ),
+                        composer,
                     )
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
             }
-            else -> (firstArg as ChapterFragment).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+            else -> (firstArg as ChapterFragment).Content(p1 as Composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
         }
         // Every branch except the listing branch returns Unit to the caller.
         return Unit

@@ -31,7 +31,7 @@ public final class DelegatingFlagLambda implements Function2 {
 			firstContent,
 			secondContent,
 			(Composer)o,
-			Wwwwwwwwwwwwwww_2.updateChangedFlags(flags | 1)
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)
 		);
 		return Unit.INSTANCE;
 	}

@@ -29,7 +29,7 @@ public final class DelegatingLambda implements Function2 {
 			firstContent,
 			secondContent,
 			(Composer)o,
-			Wwwwwwwwwwwwwww_2.updateChangedFlags(221191)
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221191)
 		);
 		return Unit.INSTANCE;
 	}

@@ -24,7 +24,7 @@ public final class ModeBranchLambda implements Function2 {
 				alpha,
 				content,
 				(Composer)o,
-				Wwwwwwwwwwwwwww_2.updateChangedFlags(49)
+				androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49)
 			);
 		}
 		else {
@@ -32,7 +32,7 @@ public final class ModeBranchLambda implements Function2 {
 				alpha,
 				content,
 				(Composer)o,
-				Wwwwwwwwwwwwwww_2.updateChangedFlags(49)
+				androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49)
 			);
 		}
 		return Unit.INSTANCE;

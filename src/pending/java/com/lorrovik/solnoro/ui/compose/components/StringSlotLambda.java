@@ -26,7 +26,7 @@ public final class StringSlotLambda implements Function2 {
 			title,
 			content,
 			(Composer)o,
-			Wwwwwwwwwwwwwww_2.updateChangedFlags(flags | 1),
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1),
 			extra
 		);
 		return Unit.INSTANCE;

@@ -72,7 +72,7 @@ class StatusContentLambda(
                         val keyHash = impl.compositeKeyHashCode.hashCode()
                         val localMap = impl.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, boxModifier)
-                        val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val factory = app.compose.internal.NodeCalls.constructor()
                         // emit the layout node, then apply its policy, locals, key hash and modifier
                         impl.startReusableNode()
                         // Only one of these two calls runs, but the five apply calls below run in
@@ -83,30 +83,30 @@ class StatusContentLambda(
                         } else {
                             impl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setMeasurePolicy()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             keyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setCompositeKeyHash()
                         )
                         // Unlike the four apply calls around it, this one takes no value.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        app.compose.internal.NodeCalls.init(
                             composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             materialized,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setModifier()
                         )
                         val indicatorModifier = companion.size(DimensionResources.dimension(2131165552, composer, 0))
                         // The color is read from AppColors.current() every time this branch runs,
@@ -139,7 +139,7 @@ class StatusContentLambda(
                         val keyHash = impl.compositeKeyHashCode.hashCode()
                         val localMap = impl.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, rowModifier)
-                        val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val factory = app.compose.internal.NodeCalls.constructor()
                         // emit the layout node, then apply its policy, locals, key hash and modifier
                         impl.startReusableNode()
                         if (impl.inserting) {
@@ -147,29 +147,29 @@ class StatusContentLambda(
                         } else {
                             impl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setMeasurePolicy()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             keyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setCompositeKeyHash()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        app.compose.internal.NodeCalls.init(
                             composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             materialized,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setModifier()
                         )
                         // message text followed by a button that invokes ui
                         val message = StringResources.string(composer, 2131886328)

@@ -89,7 +89,7 @@ class AnimatedContentRenderer(
                         val currentCompositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val modifier = ModifierMaterializer.materialize(composerBase, modifierCompanion)
-                        val constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val constructor = app.compose.internal.NodeCalls.constructor()
                         // Emit the row layout node and apply its properties
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -97,29 +97,29 @@ class AnimatedContentRenderer(
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composerBase,
                             boxMeasurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setMeasurePolicy()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composerBase,
                             localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composerBase,
                             currentCompositeKeyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setCompositeKeyHash()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        app.compose.internal.NodeCalls.init(
                             composerBase,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composerBase,
                             modifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setModifier()
                         )
                         // The indicator is size 18 and is followed by an 8-wide spacer. The check
                         // icon in the success row uses the same sizes, so the text starts 18 + 8 =
@@ -165,7 +165,7 @@ class AnimatedContentRenderer(
                         val currentCompositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val modifier = ModifierMaterializer.materialize(composerBase, modifierCompanion)
-                        val constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val constructor = app.compose.internal.NodeCalls.constructor()
                         // Emit the row layout node and apply its properties
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -173,29 +173,29 @@ class AnimatedContentRenderer(
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composerBase,
                             boxMeasurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setMeasurePolicy()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composerBase,
                             localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composerBase,
                             currentCompositeKeyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setCompositeKeyHash()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        app.compose.internal.NodeCalls.init(
                             composerBase,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composerBase,
                             modifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.setModifier()
                         )
                         // The check icon vector is built once and cached
                         var checkIcon = CheckIcons.roundedCheck

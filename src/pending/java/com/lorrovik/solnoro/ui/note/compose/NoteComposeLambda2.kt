@@ -223,7 +223,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 val boxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
                     modifierCompanion.fillMaxSize(1.0f),
                     ResourceUtils.dimenOf(2131165722, composer, 0))
-                val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val measurePolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false)
                 // java.lang.Long.hashCode folds the long into an int by XOR-ing its high and low
                 // 32 bits. For example, 0x1_0000_0002L becomes 1 xor 2 = 3.
@@ -232,7 +232,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 // This is computed from the composer before the node is started. It is written to
                 // the node only after createNode or useNode has run.
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // This must be paired with the Wwwwwwwwwwwwwwwwww(true) call at the end of this
                 // branch. Every path through the check that starts the node reaches that call.
                 composerImpl.startReusableNode()
@@ -246,17 +246,17 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 // These writes come after createNode or useNode, so they run against the node just
                 // created or reused. The modifier is written last, after the measure policy, the
                 // locals and the key hash.
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.NodeCalls.set(composer,
+                    measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                app.compose.internal.NodeCalls.set(composer,
+                    localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                app.compose.internal.NodeCalls.set(composer,
+                    keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                app.compose.internal.NodeCalls.init(composer,
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                app.compose.internal.NodeCalls.set(composer,
                     materializedModifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    app.compose.internal.NodeCalls.setModifier())
                 // The icon is emitted between starting and closing the node, which makes it the
                 // node's only child here.
                 val iconModifier = modifierCompanion.fillMaxSize(1.0f)
@@ -409,7 +409,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 // Branches 22 and 23 build the same row. They differ in the image they draw, the
                 // image's size modifier and the label string.
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-                val rowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val rowMeasurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.Start,
                     verticalAlignment, composer, 48)
                 // As in branch 13, the key hash and locals are read from the composer before the
@@ -418,7 +418,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 val localMap = composerImpl.currentCompositionLocalMap
                 val modifierCompanion: Modifier.Companion = Modifier
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifierCompanion)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // This must be paired with the Wwwwwwwwwwwwwwwwww(true) call at the end of this
                 // branch, on the same path.
                 composerImpl.startReusableNode()
@@ -431,17 +431,17 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 }
                 // Measure policy, locals, key hash and modifier are written in the same order as
                 // in branch 13. They come after the node exists.
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    rowMeasurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.NodeCalls.set(composer,
+                    rowMeasurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                app.compose.internal.NodeCalls.set(composer,
+                    localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                app.compose.internal.NodeCalls.set(composer,
+                    keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                app.compose.internal.NodeCalls.init(composer,
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                app.compose.internal.NodeCalls.set(composer,
                     materializedModifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    app.compose.internal.NodeCalls.setModifier())
                 // This image gets two size modifiers, one wrapped inside the other. Branch 23's
                 // image gets only the inner one.
                 val imageModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
@@ -477,14 +477,14 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(restartable, flags)) {
                 val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-                val rowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val rowMeasurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.Start,
                     verticalAlignment, composer, 48)
                 val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val localMap = composerImpl.currentCompositionLocalMap
                 val modifierCompanion: Modifier.Companion = Modifier
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifierCompanion)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // This must be paired with the Wwwwwwwwwwwwwwwwww(true) call at the end of this
                 // branch.
                 composerImpl.startReusableNode()
@@ -493,17 +493,17 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    rowMeasurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                    keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.NodeCalls.set(composer,
+                    rowMeasurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                app.compose.internal.NodeCalls.set(composer,
+                    localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                app.compose.internal.NodeCalls.set(composer,
+                    keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                app.compose.internal.NodeCalls.init(composer,
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                app.compose.internal.NodeCalls.set(composer,
                     materializedModifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    app.compose.internal.NodeCalls.setModifier())
                 // Only one dimension is applied here, unlike the image in branch 22.
                 val imageModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(modifierCompanion,
                     ResourceUtils.dimenOf(2131165552, composer, 0))

@@ -234,7 +234,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val alignment = androidx.compose.ui.Alignment.CenterVertically
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-                    val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val measurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.spacedBy(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0)),
                         alignment,
                         composer,
@@ -245,7 +245,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillWidth)
-                    val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val factory = app.compose.internal.NodeCalls.constructor()
                     // This call is paired with the Wwwwwwwwwwwwwwwwww(true) after
                     // ReadRecordDetail. Everything between them is emitted inside that block.
                     composerImpl.startReusableNode()
@@ -257,20 +257,20 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     // These four setters and the Www call must all run between the opening call
                     // and its closing true call.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, hashCode, app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
-                        composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.init(
+                        composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, materialized, app.compose.internal.NodeCalls.setModifier()
                     )
                     // A missing header makes headerResult null. That null is what selects the
                     // placeholder text below.
@@ -331,12 +331,12 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // The insight block is drawn only when record.hasInsight.
                     if (record.hasInsight) {
                         composerImpl.startReplaceGroup(1791137681)
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            composer,
+                        app.compose.internal.NodeCalls.spacer(
                             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 baseModifier,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer),
                             ),
+                            composer,
                         )
                         // Surrounding whitespace is trimmed before display.
                         val insight = record.insight.trim().toString()
@@ -387,7 +387,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val alignment = androidx.compose.ui.Alignment.CenterVertically
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Start
-                    val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val measurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.spacedBy(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0)),
                         alignment,
                         composer,
@@ -396,7 +396,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillWidth)
-                    val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val factory = app.compose.internal.NodeCalls.constructor()
                     // Same block pairing as the record card. The closing true call follows
                     // CheckInDetail.
                     composerImpl.startReusableNode()
@@ -405,20 +405,20 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, hashCode, app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
-                        composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.init(
+                        composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                        composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.set(
+                        composer, materialized, app.compose.internal.NodeCalls.setModifier()
                     )
                     // Without a header a placeholder text is drawn in the weighted slot instead.
                     // Its trailing flags differ from the record card's placeholder.
@@ -521,31 +521,31 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             ),
                             "read_calendar_summary_body_skeleton",
                         )
-                        val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(alignment, false)
+                        val measurePolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(alignment, false)
                         val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, tagged)
-                        val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val factory = app.compose.internal.NodeCalls.constructor()
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory)
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                            composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.set(
+                            composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                            composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.set(
+                            composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                            composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.set(
+                            composer, hashCode, app.compose.internal.NodeCalls.setCompositeKeyHash()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
-                            composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.init(
+                            composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                            composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.set(
+                            composer, materialized, app.compose.internal.NodeCalls.setModifier()
                         )
                         ReadCalendarComponents.SummaryBodySkeleton(composer, 0)
                         composerImpl.endNode()
@@ -573,31 +573,31 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                                 ),
                                 "read_calendar_summary_body_content",
                             )
-                            val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(alignment, false)
+                            val measurePolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(alignment, false)
                             val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                             val localMap = composerImpl.currentCompositionLocalMap
                             val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, tagged)
-                            val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            val factory = app.compose.internal.NodeCalls.constructor()
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(factory)
                             } else {
                                 composerImpl.useNode()
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                                composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.set(
+                                composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
                             )
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                                composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.set(
+                                composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                             )
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                                composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.set(
+                                composer, hashCode, app.compose.internal.NodeCalls.setCompositeKeyHash()
                             )
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
-                                composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.init(
+                                composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                             )
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-                                composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            app.compose.internal.NodeCalls.set(
+                                composer, materialized, app.compose.internal.NodeCalls.setModifier()
                             )
                             // Nullable style, labels, actions and callback are passed through
                             // unchanged, with flags 392.

@@ -109,7 +109,7 @@ class ComposeActionLambda(
                 // The cast only checks the argument's type; its value is not used. This branch
                 // always passes 1 to Kkkkkkkkkkkkkkkkkkkk.
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             3 -> {
                 val bounds = capturedValue as Wwwwwwwwwww_2<Long, frames.FrameInfo>
@@ -126,14 +126,14 @@ class ComposeActionLambda(
                 com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.HandleEffects(
                     uiEffectHandler,
                     composer,
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                    app.compose.internal.NodeCalls.updateChangedFlags(1),
                 )
             }
             5 -> {
                 val onClick = capturedValue as handlers.ClickHandler
                 val composer = p1 as Composer
                 p2 as Int
-                SearchComposables.SearchContent(onClick, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                SearchComposables.SearchContent(onClick, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             6 -> {
                 val activity = capturedValue as AboutActivity
@@ -191,7 +191,7 @@ class ComposeActionLambda(
                 val activity = capturedValue as CosConfigActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             8 -> {
                 val alpha = capturedValue as Sssssss_2
@@ -256,67 +256,67 @@ class ComposeActionLambda(
                 val activity = capturedValue as DataInputSettingActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             10 -> {
                 val state = capturedValue as SettingScreenState
                 val composer = p1 as Composer
                 p2 as Int
-                SettingScreenComposables.SettingScreen(state, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                SettingScreenComposables.SettingScreen(state, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             11 -> {
                 val activity = capturedValue as NoteCreateSettingActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             12 -> {
                 val activity = capturedValue as OCRSettingActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             13 -> {
                 val activity = capturedValue as PromptEditActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             14 -> {
                 val activity = capturedValue as ScopeStorageSettingActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             15 -> {
                 val uri = capturedValue as Uri
                 val composer = p1 as Composer
                 p2 as Int
-                UriComposables.UriContent(uri, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                UriComposables.UriContent(uri, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             16 -> {
                 val activity = capturedValue as ServiceIntegrationSettingActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             17 -> {
                 val activity = capturedValue as SettingActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             18 -> {
                 val activity = capturedValue as TextEditToolbarSettingActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             19 -> {
                 val topEvent = capturedValue as com.lorrovik.solnoro.ui.setting.fragment.SettingTopEvent
                 val composer = p1 as Composer
                 p2 as Int
-                com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.TopEventItem(topEvent, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.TopEventItem(topEvent, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             20 -> {
                 val imeAction = capturedValue as ImeActionVo
@@ -324,49 +324,49 @@ class ComposeActionLambda(
                 p2 as Int
                 // Unlike the neighbouring branches, this one passes 9 rather than 1 to
                 // Kkkkkkkkkkkkkkkkkkkk.
-                com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.ImeActionItem(imeAction, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9))
+                com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.ImeActionItem(imeAction, composer, app.compose.internal.NodeCalls.updateChangedFlags(9))
             }
             21 -> {
                 val topEvent = capturedValue as com.lorrovik.solnoro.ui.setting.fragment.SettingTopEventGroup
                 val composer = p1 as Composer
                 p2 as Int
-                com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.TopEventGroupItem(topEvent, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.TopEventGroupItem(topEvent, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             22 -> {
                 val vipActivity = capturedValue as VipUpgradeActivity
                 val composer = p1 as Composer
                 p2 as Int
-                vipActivity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                vipActivity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             23 -> {
                 val radioButton = capturedValue as payment.PlanOption
                 val composer = p1 as Composer
                 p2 as Int
-                com.lorrovik.solnoro.ui.vip.VipComposables.PlanRadioButton(radioButton, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                com.lorrovik.solnoro.ui.vip.VipComposables.PlanRadioButton(radioButton, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             24 -> {
                 val radioButton = capturedValue as payment.PayOption
                 val composer = p1 as Composer
                 p2 as Int
-                com.lorrovik.solnoro.ui.vip.VipComposables.PayRadioButton(radioButton, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                com.lorrovik.solnoro.ui.vip.VipComposables.PayRadioButton(radioButton, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             25 -> {
                 val accountActivity = capturedValue as AccountInfoActivity
                 val composer = p1 as Composer
                 p2 as Int
-                accountActivity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                accountActivity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             26 -> {
                 val activity = capturedValue as ForgotPasswordActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             27 -> {
                 val activity = capturedValue as LoginOrRegisterActivity
                 val composer = p1 as Composer
                 p2 as Int
-                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             28 -> {
                 val dispatchVmAction = capturedValue as HomeActionDispatcher

@@ -76,7 +76,7 @@ class CalendarDayComposable(
                         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(boxModifier)
-                        val factory = ComposeUiNode.Constructor
+                        val factory = app.compose.internal.NodeCalls.constructor()
                         // A node is created only while inserting; on recomposition the existing
                         // node is reused and only its properties are updated.
                         composer.startReusableNode()
@@ -85,11 +85,11 @@ class CalendarDayComposable(
                         } else {
                             composer.useNode()
                         }
-                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                        Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                        Updater<ComposeUiNode>(composer).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                        Updater<ComposeUiNode>(composer).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
                         Updater<ComposeUiNode>(composer).Www(ComposeUiNode.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                        Updater<ComposeUiNode>(composer).set(materialized, app.compose.internal.NodeCalls.setModifier())
                         CommonWidgets.loadingView(0, 1, composer, null)
                         composer.endNode()
                         composer.endReplaceGroup()
@@ -105,18 +105,18 @@ class CalendarDayComposable(
                             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = composer.materialize(boxModifier)
-                            val factory = ComposeUiNode.Constructor
+                            val factory = app.compose.internal.NodeCalls.constructor()
                             composer.startReusableNode()
                             if (composer.inserting) {
                                 composer.createNode(factory)
                             } else {
                                 composer.useNode()
                             }
-                            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                            Updater<ComposeUiNode>(composer).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                            Updater<ComposeUiNode>(composer).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                            Updater<ComposeUiNode>(composer).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
                             Updater<ComposeUiNode>(composer).Www(ComposeUiNode.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                            Updater<ComposeUiNode>(composer).set(materialized, app.compose.internal.NodeCalls.setModifier())
                             // Retry is handed straight to the error view; this class never calls
                             // it itself.
                             CommonWidgets.errorView(
@@ -137,18 +137,18 @@ class CalendarDayComposable(
                             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = composer.materialize(boxModifier)
-                            val factory = ComposeUiNode.Constructor
+                            val factory = app.compose.internal.NodeCalls.constructor()
                             composer.startReusableNode()
                             if (composer.inserting) {
                                 composer.createNode(factory)
                             } else {
                                 composer.useNode()
                             }
-                            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                            Updater<ComposeUiNode>(composer).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                            Updater<ComposeUiNode>(composer).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                            Updater<ComposeUiNode>(composer).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
                             Updater<ComposeUiNode>(composer).Www(ComposeUiNode.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                            Updater<ComposeUiNode>(composer).set(materialized, app.compose.internal.NodeCalls.setModifier())
                             CommonWidgets.emptyView(
                                 2131231333,
                                 ComposeResources.string(

@@ -76,7 +76,7 @@ class ComposeContentLambda (
           O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(HeatmapDimens.maxCellSize)
       ) as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Illlllllllll
       val columnModifier = baseModifier.fillMaxWidth(1.0f)
-      val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+      val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
           androidx.compose.foundation.layout.Arrangement.spacedBy(HeatmapDimens.rowSpacing),
           androidx.compose.ui.Alignment.Start,
           composer, 6
@@ -84,23 +84,23 @@ class ComposeContentLambda (
       val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
       val columnLocalMap = composerImpl.currentCompositionLocalMap
       val materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
-      val columnFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+      val columnFactory = app.compose.internal.NodeCalls.constructor()
       composerImpl.startReusableNode()
       if (composerImpl.inserting) {
         composerImpl.createNode(columnFactory)
       } else {
         composerImpl.useNode()
       }
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocalMap,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHash,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedColumnModifier,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      app.compose.internal.NodeCalls.set(composer, columnPolicy,
+          app.compose.internal.NodeCalls.setMeasurePolicy())
+      app.compose.internal.NodeCalls.set(composer, columnLocalMap,
+          app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+      app.compose.internal.NodeCalls.set(composer, columnKeyHash,
+          app.compose.internal.NodeCalls.setCompositeKeyHash())
+      app.compose.internal.NodeCalls.init(composer,
+          app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+      app.compose.internal.NodeCalls.set(composer, materializedColumnModifier,
+          app.compose.internal.NodeCalls.setModifier())
       // This group wraps the whole row loop, so the number of rows can change without disturbing
       // the slots that follow the column.
       composerImpl.startReplaceGroup(-650786863)
@@ -108,30 +108,30 @@ class ComposeContentLambda (
       // created and closed.
       for (row in data.rows) {
         val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-        val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        val rowPolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.Start,
             centerVertically, composer, 48
         )
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val rowLocalMap = composerImpl.currentCompositionLocalMap
         val materializedRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
-        val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val rowFactory = app.compose.internal.NodeCalls.constructor()
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
           composerImpl.createNode(rowFactory)
         } else {
           composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap, setLocalMap)
-        val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowKeyHash, setKeyHash)
-        val applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyNode)
-        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedRowModifier, setModifier)
+        val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+        app.compose.internal.NodeCalls.set(composer, rowPolicy, setMeasurePolicy)
+        val setLocalMap = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+        app.compose.internal.NodeCalls.set(composer, rowLocalMap, setLocalMap)
+        val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+        app.compose.internal.NodeCalls.set(composer, rowKeyHash, setKeyHash)
+        val applyNode = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+        app.compose.internal.NodeCalls.init(composer, applyNode)
+        val setModifier = app.compose.internal.NodeCalls.setModifier()
+        app.compose.internal.NodeCalls.set(composer, materializedRowModifier, setModifier)
         val labelModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(baseModifier, HeatmapDimens.labelWidth)
         // The row label is formatted from a string resource with row.label as its only argument
         // and drawn at a fixed width of labelWidth. It uses the template's textColor, so it
@@ -146,9 +146,9 @@ class ComposeContentLambda (
         )
         // The fixed gap between label and cells matches the labelGap that was subtracted when the
         // cell size was computed.
-        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(baseModifier, HeatmapDimens.labelGap))
-        val cellsPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        app.compose.internal.NodeCalls.spacer(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(baseModifier, HeatmapDimens.labelGap),
+            composer)
+        val cellsPolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
             androidx.compose.foundation.layout.Arrangement.spacedBy(HeatmapDimens.cellSpacing),
             androidx.compose.ui.Alignment.Top,
             composer, 6
@@ -164,10 +164,10 @@ class ComposeContentLambda (
         } else {
           composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cellsPolicy, setMeasurePolicy)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cellsLocalMap, setLocalMap)
+        app.compose.internal.NodeCalls.set(composer, cellsPolicy, setMeasurePolicy)
+        app.compose.internal.NodeCalls.set(composer, cellsLocalMap, setLocalMap)
         com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHashAndApply(cellsKeyHash, composer, setKeyHash, composer, applyNode)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedCellsModifier, setModifier)
+        app.compose.internal.NodeCalls.set(composer, materializedCellsModifier, setModifier)
         // This group wraps the cell loop of one row, so rows with different numbers of days do not
         // disturb each other's slots.
         composerImpl.startReplaceGroup(209610993)
@@ -333,7 +333,7 @@ class ComposeContentLambda (
     // With a null serverState this emits nothing at all, not even the bottom spacer.
     if (serverState != null) {
       val modifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
-      val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+      val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
           androidx.compose.foundation.layout.Arrangement.Top,
           androidx.compose.ui.Alignment.Start,
           composer, 0
@@ -342,23 +342,23 @@ class ComposeContentLambda (
       val keyHash = composerImpl.compositeKeyHashCode.hashCode()
       val localMap = composerImpl.currentCompositionLocalMap
       val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
-      val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+      val nodeFactory = app.compose.internal.NodeCalls.constructor()
       composerImpl.startReusableNode()
       if (composerImpl.inserting) {
         composerImpl.createNode(nodeFactory)
       } else {
         composerImpl.useNode()
       }
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      app.compose.internal.NodeCalls.set(composer, columnPolicy,
+          app.compose.internal.NodeCalls.setMeasurePolicy())
+      app.compose.internal.NodeCalls.set(composer, localMap,
+          app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+      app.compose.internal.NodeCalls.set(composer, keyHash,
+          app.compose.internal.NodeCalls.setCompositeKeyHash())
+      app.compose.internal.NodeCalls.init(composer,
+          app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+      app.compose.internal.NodeCalls.set(composer, materializedModifier,
+          app.compose.internal.NodeCalls.setModifier())
       // Server info comes before the bottom spacer, so the spacer is always the last child of the
       // column.
       activity.ServerInfoContent(serverState, composer, 0)

@@ -47,7 +47,7 @@ class ReadCalendarContentLambda__ReadCalendarContentKt2(
             // Row holding the side pane and the weighted detail pane.
             val modifier = Modifier
             val rowModifier = modifier.fillMaxSize(1.0f)
-            val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
                 androidx.compose.foundation.layout.Arrangement.Top,
                 androidx.compose.ui.Alignment.Start,
                 p3,
@@ -56,7 +56,7 @@ class ReadCalendarContentLambda__ReadCalendarContentKt2(
             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(p3, rowModifier)
-            val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val factory = app.compose.internal.NodeCalls.constructor()
             composerImpl.startReusableNode()
             // A new node is created only on first insertion; on recomposition the existing node is
             // reused.
@@ -67,29 +67,29 @@ class ReadCalendarContentLambda__ReadCalendarContentKt2(
             }
             // Measure policy, locals, key hash and modifier are all applied after the node exists,
             // whether it is new or reused.
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 p3,
                 measurePolicy,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setMeasurePolicy()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 p3,
                 localMap,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setResolvedCompositionLocals()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 p3,
                 compositeKeyHash,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setCompositeKeyHash()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+            app.compose.internal.NodeCalls.init(
                 p3,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 p3,
                 materialized,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setModifier()
             )
             ReadCalendarSidePane(
                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(

@@ -170,7 +170,7 @@ class ReadCalendarCoverDeckContent(
             val stageKeyHash = composer.compositeKeyHashCode.hashCode()
             val stageLocals = composer.currentCompositionLocalMap
             val stageModifier = materializeModifier(composer, stageBoxModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = app.compose.internal.NodeCalls.constructor()
             // This opens a layout node by hand. A node is created on first insertion and reused
             // afterwards. The measure policy, composition locals, key hash and modifier are set
             // before the children run. Everything composed up to the matching endNode becomes a
@@ -181,14 +181,14 @@ class ReadCalendarCoverDeckContent(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(stageMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(stageLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(stageKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+            Updater<ComposeUiNode>(composer).set(stageMeasurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+            Updater<ComposeUiNode>(composer).set(stageLocals, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+            Updater<ComposeUiNode>(composer).set(stageKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+            app.compose.internal.NodeCalls.init(
                 composer,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
             )
-            Updater<ComposeUiNode>(composer).set(stageModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(stageModifier, app.compose.internal.NodeCalls.setModifier())
 
             // The value is read during composition, so every frame of the deckProgress animation
             // triggers a recomposition.
@@ -282,16 +282,16 @@ class ReadCalendarCoverDeckContent(
             } else {
                 composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(chromeMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(chromeLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(chromeMeasurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+            Updater<ComposeUiNode>(composer).set(chromeLocals, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
             HelperUtils.updateCompositeKeyHash(
                 chromeKeyHash,
                 composer,
-                ComposeUiNode.SetCompositeKeyHash,
+                app.compose.internal.NodeCalls.setCompositeKeyHash(),
                 composer,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
             )
-            Updater<ComposeUiNode>(composer).set(chromeModifier, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(chromeModifier, app.compose.internal.NodeCalls.setModifier())
 
             // These are the same change keys as the backdrop click. The dismiss action still has
             // its own remembered slot, so each is rebuilt on its own.

@@ -44,7 +44,7 @@ class RecordCardContent(
         // Skip the body when nothing relevant changed since the last composition
         if (composerImpl.shouldExecute(shouldRender, dirty and 1)) {
             val measurePolicy: androidx.compose.ui.layout.MeasurePolicy =
-                Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                app.compose.internal.NodeCalls.columnMeasurePolicy(
                     androidx.compose.foundation.layout.Arrangement.spacedBy(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)),
                     androidx.compose.ui.Alignment.Start, composer, 0
                 )
@@ -55,7 +55,7 @@ class RecordCardContent(
             val materializedModifier: androidx.compose.ui.Modifier =
                 k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, emptyModifier)
             val nodeFactory: androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 =
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.constructor()
             // Column layout node holding the record items
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -63,25 +63,25 @@ class RecordCardContent(
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer, measurePolicy,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setMeasurePolicy()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer, localMap,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setResolvedCompositionLocals()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer, compoundKeyHash,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setCompositeKeyHash()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+            app.compose.internal.NodeCalls.init(
                 composer,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
             )
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composer, materializedModifier,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setModifier()
             )
             composerImpl.startReplaceGroup(1284092331)
             for (item in records) {

@@ -105,7 +105,7 @@ class TimelineRefreshAction(
             val stageKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val stageLocalMap = composerImpl.currentCompositionLocalMap
             val stageMaterialized = ModifierMaterializer.materialize(composer, stageBoxModifier)
-            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val nodeFactory = app.compose.internal.NodeCalls.constructor()
             composerImpl.startReusableNode()
             // The node is created from nodeFactory only on this path. Otherwise the existing node
             // is reused before the updates below are applied.
@@ -114,16 +114,16 @@ class TimelineRefreshAction(
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageMeasurePolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageLocalMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageKeyHash, setKeyHash)
-            val applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash)
-            val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageMaterialized, setModifier)
+            val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+            app.compose.internal.NodeCalls.set(composer, stageMeasurePolicy, setMeasurePolicy)
+            val setLocalMap = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+            app.compose.internal.NodeCalls.set(composer, stageLocalMap, setLocalMap)
+            val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+            app.compose.internal.NodeCalls.set(composer, stageKeyHash, setKeyHash)
+            val applyKeyHash = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+            app.compose.internal.NodeCalls.init(composer, applyKeyHash)
+            val setModifier = app.compose.internal.NodeCalls.setModifier()
+            app.compose.internal.NodeCalls.set(composer, stageMaterialized, setModifier)
 
             // Both tagged empty layers fill the stage and are emitted before the card container,
             // so under the top-start policy they sit beneath the cards.
@@ -154,10 +154,10 @@ class TimelineRefreshAction(
             } else {
                 composerImpl.useNode()
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMeasurePolicy, setMeasurePolicy)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentLocalMap, setLocalMap)
+            app.compose.internal.NodeCalls.set(composer, contentMeasurePolicy, setMeasurePolicy)
+            app.compose.internal.NodeCalls.set(composer, contentLocalMap, setLocalMap)
             HelperUtils.updateKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash)
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMaterialized, setModifier)
+            app.compose.internal.NodeCalls.set(composer, contentMaterialized, setModifier)
             composerImpl.startReplaceGroup(-160575342)
             items.forEachIndexed { index, item ->
                 val renderMode = layoutMode.renderMode

@@ -67,7 +67,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 // value holds the caller's changed flags, and ORing in 1 sets bit 0 before they
                 // are passed back. The replayed call gets the same arguments with that bit always
                 // on.
-                SearchComposablesKt.SearchResultItem((RelevantItem) this.first, (Function1) this.second, (Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1));
+                SearchComposablesKt.SearchResultItem((RelevantItem) this.first, (Function1) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 1: {
                 List list = (List) this.first;
@@ -95,13 +95,13 @@ public final class ComposeDispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2:
-                ((DesktopClientActivity) this.first).ConfirmDialogContent((Provider) this.second, (Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1));
+                ((DesktopClientActivity) this.first).ConfirmDialogContent((Provider) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 3:
-                ((FloatingBallSettingActivity) this.first).ImageStatePreview((SettingsBase) this.second, (Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1));
+                ((FloatingBallSettingActivity) this.first).ImageStatePreview((SettingsBase) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 4:
-                BackupPathScreenKt.handleUri((Uri) this.first, (Provider) this.second, (Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1));
+                BackupPathScreenKt.handleUri((Uri) this.first, (Provider) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 5: {
                 SkillsActivity activity = (SkillsActivity) this.first;
@@ -109,41 +109,41 @@ public final class ComposeDispatchLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // For kinds 5, 6, 8, 10 and the default, the flags are the first argument rather
                 // than the last. Keep this order if those signatures change.
-                activity.renderSkill(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1), composer2, str);
+                activity.renderSkill(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer2, str);
                 return Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.material3.Zzzzzzz_2 sheetState = (androidx.compose.material3.Zzzzzzz_2) this.first;
                 Provider provider2 = (Provider) this.second;
                 Composer composer3 = (Composer) obj;
-                WebDavRemindSheetKt.WebDavRemindSheet(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1), sheetState, composer3, provider2);
+                WebDavRemindSheetKt.WebDavRemindSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), sheetState, composer3, provider2);
                 return Unit.INSTANCE;
             }
             case 7:
-                ((ReadingTimeRecordHistoryActivity) this.first).renderHistory((Function1) this.second, (Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1));
+                ((ReadingTimeRecordHistoryActivity) this.first).renderHistory((Function1) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 8: {
                 VipUpgradeHelpActivity activity2 = (VipUpgradeHelpActivity) this.first;
                 String str2 = (String) this.second;
                 Composer composer4 = (Composer) obj;
-                activity2.MessageItem(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1), composer4, str2);
+                activity2.MessageItem(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer4, str2);
                 return Unit.INSTANCE;
             }
             case 9:
-                ((VipUpgradeHelpActivity) this.first).VipUpgradeButton((Provider) this.second, (Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1));
+                ((VipUpgradeHelpActivity) this.first).VipUpgradeButton((Provider) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 10: {
                 DeleteAccountActivity activity3 = (DeleteAccountActivity) this.first;
                 String str3 = (String) this.second;
                 Composer composer5 = (Composer) obj;
-                activity3.renderField(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1), composer5, str3);
+                activity3.renderField(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer5, str3);
                 return Unit.INSTANCE;
             }
             default: {
                 ForgotPasswordActivity activity4 = (ForgotPasswordActivity) this.first;
                 String str4 = (String) this.second;
                 Composer composer6 = (Composer) obj;
-                activity4.TopBar(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.value | 1), composer6, str4);
+                activity4.TopBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer6, str4);
                 return Unit.INSTANCE;
             }
         }

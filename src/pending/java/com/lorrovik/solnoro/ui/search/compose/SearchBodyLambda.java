@@ -34,7 +34,7 @@ public final class SearchBodyLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set on the stored flags before each replay, so the value passed on is never
         // even.
-        int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SearchComposablesKt.SearchChapterBookItem(this.book, this.onItemClick, this.searchClickProvider, this.longValue, this.modifier, composer, i);
         return Unit.INSTANCE;
     }

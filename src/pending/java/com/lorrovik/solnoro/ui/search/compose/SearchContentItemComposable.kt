@@ -55,17 +55,17 @@ internal class SearchContentItemComposable(
             // is reused.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(ComposeUiNode.Constructor)
+                composer.createNode(app.compose.internal.NodeCalls.constructor())
             } else {
                 composer.useNode()
             }
             // Each setter writes to the node only when its value differs from the one stored in
             // the previous pass.
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+            Updater<ComposeUiNode>(composer).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+            Updater<ComposeUiNode>(composer).reconcile(app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+            Updater<ComposeUiNode>(composer).set(materialized, app.compose.internal.NodeCalls.setModifier())
             val content = item.content
             val subtitle = item.title
             if (!content.isBlank()) {

@@ -304,7 +304,7 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = composer.materialize(modifier)
-                        val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        val factory = app.compose.internal.NodeCalls.constructor()
                         // Emit the layout node that hosts the results, creating it on first composition.
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -315,29 +315,29 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         // The measure policy, local map, key hash and modifier are set only after
                         // the node exists or has been reused. Moving these calls above the if
                         // would apply them before a node is available.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            app.compose.internal.NodeCalls.setMeasurePolicy(),
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            app.compose.internal.NodeCalls.setResolvedCompositionLocals(),
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             compositeKeyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            app.compose.internal.NodeCalls.setCompositeKeyHash(),
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        app.compose.internal.NodeCalls.init(
                             composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion(),
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer,
                             materialized,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            app.compose.internal.NodeCalls.setModifier(),
                         )
                         // SearchResults runs inside the node set up above, so it must stay between
                         // those setters and the closing calls. Its flags always set bits 1 and 2

@@ -36,10 +36,10 @@ public final class SearchListLambda implements Function2 {
         // Both branches make the identical call, so kind has no effect on what is drawn.
         switch (this.kind) {
             case 0:
-                SearchComposablesKt.SearchResultImages(this.books, this.count, this.onImageClick, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.changed | 1));
+                SearchComposablesKt.SearchResultImages(this.books, this.count, this.onImageClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                SearchComposablesKt.SearchResultImages(this.books, this.count, this.onImageClick, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.changed | 1));
+                SearchComposablesKt.SearchResultImages(this.books, this.count, this.onImageClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -36,12 +36,12 @@ public final class SearchTextLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                SearchComposablesKt.BookSourceInfo(this.sourceId, this.sourceName, this.publishing, this.publishTime, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.changed | 1));
+                SearchComposablesKt.BookSourceInfo(this.sourceId, this.sourceName, this.publishing, this.publishTime, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
             default: {
                 Composer composer = (Composer) obj;
-                SearchComposablesKt.BookSourceInfo(this.sourceId, this.sourceName, this.publishing, this.publishTime, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.changed | 1));
+                SearchComposablesKt.BookSourceInfo(this.sourceId, this.sourceName, this.publishing, this.publishTime, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             }
         }

@@ -68,17 +68,17 @@ class ApiIntegrationContentLambda constructor(
                     // Updater.set calls below only push values that differ from what the node
                     // already holds.
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(app.compose.internal.NodeCalls.constructor())
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater.set(composer, columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater.set(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater.set(composer, columnPolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                    Updater.set(composer, columnLocalMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    Updater.set(composer, columnKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
                     // Reconcile has to run before the modifier is set, which keeps the setter
                     // order that applies to every node built here.
-                    Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater.set(composer, columnModifier, ComposeUiNode.SetModifier)
+                    Updater.reconcile(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    Updater.set(composer, columnModifier, app.compose.internal.NodeCalls.setModifier())
 
                     Spacer(Modifier.height(dimensionResource(2131166162, composer, 0)), composer, 0)
                     // Each card gets a nested instance of this class with its own caseIndex. The
@@ -105,15 +105,15 @@ class ApiIntegrationContentLambda constructor(
                     val materializedHeader = composer.materializeModifier(headerModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(app.compose.internal.NodeCalls.constructor())
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, headerPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater.set(composer, headerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater.set(composer, headerKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater.set(composer, materializedHeader, ComposeUiNode.SetModifier)
+                    Updater.set(composer, headerPolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                    Updater.set(composer, headerLocalMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    Updater.set(composer, headerKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    Updater.reconcile(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    Updater.set(composer, materializedHeader, app.compose.internal.NodeCalls.setModifier())
                     Icon(
                         ImageVector.vectorResource(2131231170, composer, 6), "",
                         Modifier.size(dimensionResource(2131165508, composer, 0)),
@@ -230,15 +230,15 @@ class ApiIntegrationContentLambda constructor(
                     val columnModifier = composer.materializeModifier(Modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(app.compose.internal.NodeCalls.constructor())
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater.set(composer, columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater.set(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater.set(composer, columnModifier, ComposeUiNode.SetModifier)
+                    Updater.set(composer, columnPolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                    Updater.set(composer, columnLocalMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    Updater.set(composer, columnKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    Updater.reconcile(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    Updater.set(composer, columnModifier, app.compose.internal.NodeCalls.setModifier())
 
                     // 渲染 flomo 对应的 Link
                     // 当 flomo apikey 不为空时渲染为选中状态
@@ -361,15 +361,15 @@ class ApiIntegrationContentLambda constructor(
                     val materializedRow = composer.materializeModifier(rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(app.compose.internal.NodeCalls.constructor())
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater.set(composer, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater.set(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater.set(composer, materializedRow, ComposeUiNode.SetModifier)
+                    Updater.set(composer, rowPolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                    Updater.set(composer, rowLocalMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    Updater.set(composer, rowKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    Updater.reconcile(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    Updater.set(composer, materializedRow, app.compose.internal.NodeCalls.setModifier())
 
                     // Clip comes before padding, so the rounded shape covers the padded area of
                     // the label group.
@@ -387,15 +387,15 @@ class ApiIntegrationContentLambda constructor(
                     val materializedLabel = composer.materializeModifier(labelModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(app.compose.internal.NodeCalls.constructor())
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, labelPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater.set(composer, labelLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater.set(composer, labelKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater.set(composer, materializedLabel, ComposeUiNode.SetModifier)
+                    Updater.set(composer, labelPolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                    Updater.set(composer, labelLocalMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    Updater.set(composer, labelKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    Updater.reconcile(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    Updater.set(composer, materializedLabel, app.compose.internal.NodeCalls.setModifier())
                     Icon(
                         ImageVector.vectorResource(2131231235, composer, 6), "",
                         Modifier.size(dimensionResource(2131165552, composer, 0)),

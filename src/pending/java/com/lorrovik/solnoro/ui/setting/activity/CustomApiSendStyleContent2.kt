@@ -70,7 +70,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     val rootKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val rootLocals = composerImpl.currentCompositionLocalMap
                     val rootMaterialized = composer.materialize(rootModifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     // Every child node here repeats the same sequence: open, create or reuse, then
                     // set measure policy, locals, key hash and modifier. The setter objects read
                     // at the root are shared by the card, input and row nodes.
@@ -80,19 +80,19 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rootPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rootLocals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rootKeyHash, setKeyHash)
-                    val initNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                    app.compose.internal.NodeCalls.set(composer, rootPolicy, setMeasurePolicy)
+                    val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                    app.compose.internal.NodeCalls.set(composer, rootLocals, setLocals)
+                    val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                    app.compose.internal.NodeCalls.set(composer, rootKeyHash, setKeyHash)
+                    val initNode = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     // At the root, initNode runs separately after the key hash. The nested nodes
                     // do the same step through HelperUtils.updateCompositeKeyHash, which receives
                     // initNode as its last argument.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, initNode)
-                    val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rootMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.init(composer, initNode)
+                    val setModifier = app.compose.internal.NodeCalls.setModifier()
+                    app.compose.internal.NodeCalls.set(composer, rootMaterialized, setModifier)
 
                     val title = ResourceUtils.string(2131887459)
                     val toolbarActions = ComposableBlocks.remember(-9847321, CustomApiSendStyleContent2(activity, 1), composer)
@@ -123,10 +123,10 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, cardPolicy, setMeasurePolicy)
+                    app.compose.internal.NodeCalls.set(composer, cardLocals, setLocals)
                     HelperUtils.updateCompositeKeyHash(cardKeyHash, composer, setKeyHash, composer, initNode)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, cardMaterialized, setModifier)
 
                     // The shadow and rounded corner use the same theme radius, so the card's
                     // outline and shadow line up. The result is filled to full width.
@@ -148,10 +148,10 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, inputPolicy, setMeasurePolicy)
+                    app.compose.internal.NodeCalls.set(composer, inputLocals, setLocals)
                     HelperUtils.updateCompositeKeyHash(inputKeyHash, composer, setKeyHash, composer, initNode)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, inputMaterialized, setModifier)
 
                     // The field shows the text currently held by the view model. Edits go back
                     // only through valueCallback, which is remembered like the other callbacks.
@@ -214,10 +214,10 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals)
+                    app.compose.internal.NodeCalls.set(composer, rowPolicy, setMeasurePolicy)
+                    app.compose.internal.NodeCalls.set(composer, rowLocals, setLocals)
                     HelperUtils.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier)
+                    app.compose.internal.NodeCalls.set(composer, rowMaterialized, setModifier)
 
                     val sendLabel = ResourceUtils.string(2131888843)
                     val sendChanged = composerImpl.changedInstance(activity)
@@ -345,32 +345,32 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, rowPolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, locals,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 // This 12-unit Spacer separates this button from whatever comes before it in the
                 // row.
@@ -407,32 +407,32 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, rowPolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, locals,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 LayoutModifiers.Spacer(composer, Sizes.size(modifier, 12))
                 val label = ResourceUtils.string(2131888847)
@@ -474,32 +474,32 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, boxPolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, locals,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, materialized,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 // The box contents come from CustomApiSendStyleResultContent with index 2. That
                 // block is remembered under its own key.

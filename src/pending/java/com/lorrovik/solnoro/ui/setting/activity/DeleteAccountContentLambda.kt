@@ -216,7 +216,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(composer,
                         columnModifier)
-                val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // Each Illlllllllllllllllllllllll() opened in this branch is matched by a
                 // Wwwwwwwwwwwwwwwwww(true) near the end: two opens, two closes.
                 composerImpl.startReusableNode()
@@ -228,19 +228,19 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 // The column receives measure policy, locals, key hash, the Www call, then the
                 // modifier. The row repeats this order, with HelperUtils.applyCompositeKeyHash
                 // covering the key hash and Www steps.
-                val setMeasurePolicy = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                app.compose.internal.NodeCalls.set(composer,
                         columnPolicy, setMeasurePolicy)
-                val setLocals = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals,
+                val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                app.compose.internal.NodeCalls.set(composer, columnLocals,
                         setLocals)
-                val setKeyHash = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHash,
+                val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                app.compose.internal.NodeCalls.set(composer, columnKeyHash,
                         setKeyHash)
-                val applyKeyHash = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash)
-                val setModifier = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                val applyKeyHash = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                app.compose.internal.NodeCalls.init(composer, applyKeyHash)
+                val setModifier = app.compose.internal.NodeCalls.setModifier()
+                app.compose.internal.NodeCalls.set(composer,
                         columnMaterialized, setModifier)
                 val rowModifier = Spacing.withPadding(SizeModifiers.fillWidth(emptyModifier,
                         1.0f),
@@ -257,14 +257,14 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 } else {
                     composerImpl.useNode()
                 }
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+                app.compose.internal.NodeCalls.set(composer, rowPolicy,
                         setMeasurePolicy)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals,
+                app.compose.internal.NodeCalls.set(composer, rowLocals,
                         setLocals)
                 HelperUtils.applyCompositeKeyHash(rowKeyHash,
                         composer, setKeyHash, composer,
                         applyKeyHash)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.NodeCalls.set(composer,
                         rowMaterialized, setModifier)
                 // Turns the hex pairs into bytes
                 val headerBytes = ByteArray(16)
@@ -391,25 +391,25 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer,
                         emptyModifier)
-                val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.NodeCalls.set(composer,
                         columnPolicy,
-                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, locals,
-                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                        keyHash, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                Wwwwwwwwwwwwwww_2.Www(composer,
-                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.NodeCalls.setMeasurePolicy())
+                app.compose.internal.NodeCalls.set(composer, locals,
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                app.compose.internal.NodeCalls.set(composer,
+                        keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                app.compose.internal.NodeCalls.init(composer,
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                app.compose.internal.NodeCalls.set(composer,
                         materialized,
-                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        app.compose.internal.NodeCalls.setModifier())
                 Spacing.spacer(composer,
                         SizeModifiers.withHeight(emptyModifier,
                         ComposeLayoutHelper.dimension(2131165722, composer, 0)))

@@ -53,7 +53,7 @@ public final class SettingComposableLambda implements Function2 {
                 // getClass throws if the boxed flags are null. The flags passed on are built from
                 // 1, not from num.
                 num.getClass();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BackupPathScreenKt.ReadingDetailSection(this.items, this.primaryAction, this.secondaryAction, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -54,18 +54,18 @@ class SettingLambda(
                     // spacers and items must stay between here and endNode.
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(app.compose.internal.NodeCalls.constructor())
                     } else {
                         composer.useNode()
                     }
                     // Measure policy, locals, key hash and modifier are pushed onto the node here,
                     // before any child is emitted. Updater.set reapplies a value only on insertion
                     // or when it differs.
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                    Updater<ComposeUiNode>(composer).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    Updater<ComposeUiNode>(composer).init(app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    Updater<ComposeUiNode>(composer).set(materialized, app.compose.internal.NodeCalls.setModifier())
                     ComponentsKt.SectionTitle(0, composer, ComposeHelpers.stringResource(composer, 2131888392))
                     ComponentsKt.Spacer(null, 0L, composer, 0, 3)
                     val firstTitle = ComposeHelpers.stringResource(composer, 2131886922)
@@ -157,15 +157,15 @@ class SettingLambda(
                     val materialized = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(ComposeUiNode.Constructor)
+                        composer.createNode(app.compose.internal.NodeCalls.constructor())
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    Updater<ComposeUiNode>(composer).init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                    Updater<ComposeUiNode>(composer).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    Updater<ComposeUiNode>(composer).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    Updater<ComposeUiNode>(composer).init(app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    Updater<ComposeUiNode>(composer).set(materialized, app.compose.internal.NodeCalls.setModifier())
                     ComponentsKt.SectionTitle(0, composer, ComposeHelpers.stringResource(composer, 2131888904))
                     ComponentsKt.Spacer(null, 0L, composer, 0, 3)
                     val modeChanged = composer.changedInstance(activity)

@@ -81,7 +81,7 @@ public final class SettingSwitchItemContent implements Function2 {
                 this.thirdChecked, this.thirdTitle, this.onCheckedChange, this.onSecondClick, this.onThirdClick,
                 this.trailing, this.leading, this.onThirdCheckedChange, this.dialogContent, this.onLastClick,
                 this.iconStyle, this.secondIcon, this.iconSize, composer,
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ class CascadeMenuContent(
           val keyHash = impl.compositeKeyHashCode.hashCode()
           val localMap = impl.currentCompositionLocalMap
           val materialized = ModifierMaterializer.materialize(composerArg, rowModifier)
-          val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+          val nodeFactory = app.compose.internal.NodeCalls.constructor()
           impl.startReusableNode()
           // Which of the two calls runs depends on this flag, and the shared row setup that
           // follows runs either way.
@@ -121,29 +121,29 @@ class CascadeMenuContent(
           } else {
             impl.useNode()
           }
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+          app.compose.internal.NodeCalls.set(
             composerArg,
             measurePolicy,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setMeasurePolicy()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+          app.compose.internal.NodeCalls.set(
             composerArg,
             localMap,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+          app.compose.internal.NodeCalls.set(
             composerArg,
             keyHash,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setCompositeKeyHash()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+          app.compose.internal.NodeCalls.init(
             composerArg,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+          app.compose.internal.NodeCalls.set(
             composerArg,
             materialized,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setModifier()
           )
           // Both buttons are emitted after the row's values are written, so they come inside the
           // same full-width clickable row.
@@ -203,36 +203,36 @@ class CascadeMenuContent(
           val keyHash = impl.compositeKeyHashCode.hashCode()
           val localMap = impl.currentCompositionLocalMap
           val materialized = ModifierMaterializer.materialize(composerArg, rowModifier)
-          val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+          val nodeFactory = app.compose.internal.NodeCalls.constructor()
           impl.startReusableNode()
           if (impl.inserting) {
             impl.createNode(nodeFactory)
           } else {
             impl.useNode()
           }
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+          app.compose.internal.NodeCalls.set(
             composerArg,
             measurePolicy,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setMeasurePolicy()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+          app.compose.internal.NodeCalls.set(
             composerArg,
             localMap,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setResolvedCompositionLocals()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+          app.compose.internal.NodeCalls.set(
             composerArg,
             keyHash,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setCompositeKeyHash()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+          app.compose.internal.NodeCalls.init(
             composerArg,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+          app.compose.internal.NodeCalls.set(
             composerArg,
             materialized,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            app.compose.internal.NodeCalls.setModifier()
           )
           val firstChanged = impl.changed(firstState) or
             impl.changed(secondState)

@@ -47,10 +47,10 @@ public final class HistoryHeaderLambda implements Function2 {
             case 0:
                 // Bit 0 is set on the saved mask so the redrawn call runs instead of being
                 // skipped.
-                readingTimeRecordHistoryActivity.drawRecordItem(readTimeRecord, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(i2 | 1));
+                readingTimeRecordHistoryActivity.drawRecordItem(readTimeRecord, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return goPie;
             default:
-                readingTimeRecordHistoryActivity.drawRecordContent(readTimeRecord, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(i2 | 1));
+                readingTimeRecordHistoryActivity.drawRecordContent(readTimeRecord, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return goPie;
         }
     }

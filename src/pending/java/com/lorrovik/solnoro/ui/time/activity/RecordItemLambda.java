@@ -46,7 +46,7 @@ public final class RecordItemLambda implements Function2 {
         int i = ReadingTimeRecordHistoryActivity.INITIAL_TAB_INDEX;
         // Both booleans keep constructor order, with parentGlobal first. Bit 0 set on the saved
         // mask forces this redraw to run.
-        readingTimeRecordHistoryActivity.drawRecordRow(modifier, f, z, z2, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(this.rootUpdater | 1));
+        readingTimeRecordHistoryActivity.drawRecordRow(modifier, f, z, z2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.rootUpdater | 1));
         return Unit.INSTANCE;
     }
 }

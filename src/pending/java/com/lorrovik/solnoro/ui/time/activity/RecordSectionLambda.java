@@ -43,7 +43,7 @@ public final class RecordSectionLambda implements Function2 {
         int i = ReadingTimeRecordHistoryActivity.INITIAL_TAB_INDEX;
         // The two longs are passed in constructor order. Bit 0 on the saved mask makes the call
         // run rather than skip.
-        readingTimeRecordHistoryActivity.drawRecordSection(str, this.boundsInParent, this.goPie, this.viewBoundsInWindow, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(this.rulePortraitData | 1));
+        readingTimeRecordHistoryActivity.drawRecordSection(str, this.boundsInParent, this.goPie, this.viewBoundsInWindow, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.rulePortraitData | 1));
         return Unit.INSTANCE;
     }
 }

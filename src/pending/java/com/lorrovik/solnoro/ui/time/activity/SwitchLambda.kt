@@ -87,7 +87,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ComposedModifiers.materialize(it, sizedModifier)
-                    val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val factory = app.compose.internal.NodeCalls.constructor()
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. The node must exist before the setter calls below write policy,
                     // locals, key hash and modifier into it.
@@ -97,29 +97,29 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         it,
                         policy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         it,
                         localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         it,
                         keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         it,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         it,
                         materializedModifier,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     val color = androidx.compose.ui.graphics.Color.Transparent
                     BottomSheetContainer(
@@ -197,7 +197,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                 // The changed flags are ignored here, so the content renders on every invocation
                 // with no skip check.
                 p2 as Int
-                ComposableContent.render(it, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
+                ComposableContent.render(it, app.compose.internal.NodeCalls.updateChangedFlags(1))
                 return Unit
             }
 

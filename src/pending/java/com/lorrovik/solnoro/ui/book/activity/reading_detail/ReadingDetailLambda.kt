@@ -182,7 +182,7 @@ class ReadingDetailLambda private constructor(
           val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
           val localMap = composerImpl.currentCompositionLocalMap
           val materializedModifier = ComposedModifiers.materialize(composer, boxModifier)
-          val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+          val nodeFactory = app.compose.internal.NodeCalls.constructor()
           composerImpl.startReusableNode()
           // While inserting, a new layout node is created from the factory. Otherwise the existing
           // node is reused, and the setters below update its measure policy, locals, key hash and
@@ -192,20 +192,20 @@ class ReadingDetailLambda private constructor(
           } else {
             composerImpl.useNode()
           }
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-            composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+          app.compose.internal.NodeCalls.set(
+            composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-            composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+          app.compose.internal.NodeCalls.set(
+            composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-            composer, compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+          app.compose.internal.NodeCalls.set(
+            composer, compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
-            composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+          app.compose.internal.NodeCalls.init(
+            composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
           )
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
-            composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+          app.compose.internal.NodeCalls.set(
+            composer, materializedModifier, app.compose.internal.NodeCalls.setModifier()
           )
           var pointerHandler = composerImpl.rememberedValue()
           // The pointer handler is created once and then read back from the slot on every
@@ -375,7 +375,7 @@ class ReadingDetailLambda private constructor(
         MosaicComponents.StickerActionMenu(
           menuModifier, firstCallback, secondCallback, thirdCallback, fourthCallback,
           fifthCallback, sixthCallback, composer,
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+          app.compose.internal.NodeCalls.updateChangedFlags(1)
         )
         Unit
       }
@@ -449,7 +449,7 @@ class ReadingDetailLambda private constructor(
         val composer = p1 as Composer
         ReadCalendarComposables.CalendarHeader(
           list, text, flag, number, dimension, graphicsValue, onClick, composer,
-          androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+          app.compose.internal.NodeCalls.updateChangedFlags(1)
         )
         Unit
       }

@@ -205,7 +205,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 // The incoming changed value is not used; a fixed flag set goes through
                 // updateChangedFlags instead. The getClass call above only forces the Integer
                 // cast, and it throws if changedArg is null.
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(3073);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                 BottomSheetsKt.renderBottomSheet(sheetModel, enabled, onDismiss, content, composer, flags);
                 return unit;
             }
@@ -215,7 +215,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Function2 otherContent = (Function2) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComponentsKt.AnimatedVisibilityContent(content, enabled, callback, otherContent, composer, flags);
                 return unit;
             }
@@ -225,7 +225,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.design.mosaic.bookselector.components.BookSelectorChipsKt.TopFadingChrome(stateHolder,
                         enabled, content, modifier, composer, flags);
                 return unit;
@@ -236,7 +236,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Function2 thirdContent = (Function2) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentsKt.showCoverImage(enabled,
                         firstContent, secondContent, thirdContent, composer, flags);
                 return unit;
@@ -247,7 +247,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Callback secondCallback = (Callback) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfSheetsKt.buildAuthorMenuItems(
                         announcement, enabled, firstCallback, secondCallback, composer, flags);
                 return unit;
@@ -258,7 +258,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Function2 content = (Function2) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfSheetsKt.buildActionMenu(text,
                         enabled, callback, content, composer, flags);
                 return unit;
@@ -306,7 +306,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Callback secondCallback = (Callback) second;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(3121);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3121);
                 AnimatedVisibilityUtils.toggleItem(text, firstCallback, enabled, secondCallback, composer, flags);
                 return unit;
             }
@@ -316,7 +316,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Function2 onClick = (Function2) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.FilterItemRow(modifier, filterItem,
                         enabled, onClick, composer, flags);
                 return unit;
@@ -328,7 +328,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int stability = AIConfigurationActivity.STABILITY;
-                activity.ShowTitleAndValue(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1), composer,
+                activity.ShowTitleAndValue(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer,
                         content, callback, enabled);
                 return unit;
             }

@@ -541,7 +541,7 @@ class StatisticsComposeLambda(
                 val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = ComposedModifiers.materialize(composer, columnModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 composerImpl.startReusableNode()
                 // When the composer is inserting, a fresh node comes from nodeFactory. Otherwise
                 // the existing node is reused and only the setters below touch it.
@@ -550,25 +550,25 @@ class StatisticsComposeLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setMeasurePolicy()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, compoundKeyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setCompositeKeyHash()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                app.compose.internal.NodeCalls.init(
                     composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                 )
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                app.compose.internal.NodeCalls.set(
                     composer, materializedModifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    app.compose.internal.NodeCalls.setModifier()
                 )
                 // The image and the tip text are the column's children, so they must be emitted
                 // between the node setup and the closing call.

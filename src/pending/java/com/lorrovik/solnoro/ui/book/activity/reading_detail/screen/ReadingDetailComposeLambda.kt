@@ -83,32 +83,32 @@ class ReadingDetailComposeLambda(
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(baseModifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, columnPolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setMeasurePolicy()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, localMap,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setResolvedCompositionLocals()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, keyHash,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setCompositeKeyHash()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                    app.compose.internal.NodeCalls.init(
                         composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
                     )
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.NodeCalls.set(
                         composer, materialized,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        app.compose.internal.NodeCalls.setModifier()
                     )
                     SummaryComposables.summaryHeader(composer, 0)
                     SummaryComposables.summaryText(book.summary, flag, composer, 0)
@@ -143,30 +143,30 @@ class ReadingDetailComposeLambda(
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(fillModifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+                    app.compose.internal.NodeCalls.set(
                         composer, boxPolicy, setMeasurePolicy
                     )
-                    val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+                    app.compose.internal.NodeCalls.set(
                         composer, localMap, setLocals
                     )
                     val boxedKeyHash: Int? = keyHash
-                    val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+                    app.compose.internal.NodeCalls.set(
                         composer, boxedKeyHash, setKeyHash
                     )
-                    val initBlock = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, initBlock)
-                    val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    val initBlock = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+                    app.compose.internal.NodeCalls.init(composer, initBlock)
+                    val setModifier = app.compose.internal.NodeCalls.setModifier()
+                    app.compose.internal.NodeCalls.set(
                         composer, materialized, setModifier
                     )
                     // Type 1 paints a solid colour from colorRes, resolved against the current
@@ -239,10 +239,10 @@ class ReadingDetailComposeLambda(
                         } else {
                             composerImpl.useNode()
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer, overlayPolicy, setMeasurePolicy
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer, overlayLocalMap, setLocals
                         )
                         // This helper takes the place of the separate key-hash and init calls made
@@ -250,7 +250,7 @@ class ReadingDetailComposeLambda(
                         NodeUpdateHelper.setKeyHashAndInit(
                             overlayKeyHash, composer, setKeyHash, composer, initBlock
                         )
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        app.compose.internal.NodeCalls.set(
                             composer, overlayMaterialized, setModifier
                         )
                         val iconModifier = ComposeLayoutHelper.sized(

@@ -125,14 +125,14 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val onItemAction = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>?
                 val itemVo = this.capturedFifth as ItemVo
                 val composer = composerArg as Composer
-                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
+                val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as ComposerImpl
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                     androidx.compose.ui.Modifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // Emit the column layout node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -140,16 +140,16 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                app.compose.internal.NodeCalls.set(composer, measurePolicy,
+                    app.compose.internal.NodeCalls.setMeasurePolicy())
+                app.compose.internal.NodeCalls.set(composer, localMap,
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                app.compose.internal.NodeCalls.set(composer, keyHash,
+                    app.compose.internal.NodeCalls.setCompositeKeyHash())
+                app.compose.internal.NodeCalls.init(composer,
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                app.compose.internal.NodeCalls.set(composer, modifier,
+                    app.compose.internal.NodeCalls.setModifier())
                 ReadingDetailComponents.SectionHeader(composer, 0)
                 // The action callback is only remembered while nothing is selected
                 var onClick: kotlin.jvm.functions.Function0<Any?>? = null
@@ -267,13 +267,13 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     // applies to the whole column.
                     val scrollModifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(modifierCompanion.fillMaxWidth(1.0f), Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
                         false, 14)
-                    val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
+                    val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, scrollModifier)
-                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     // Emit the scrollable column layout node
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -281,21 +281,21 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composerImpl.useNode()
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                        localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                        keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier,
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    app.compose.internal.NodeCalls.set(composer, measurePolicy,
+                        app.compose.internal.NodeCalls.setMeasurePolicy())
+                    app.compose.internal.NodeCalls.set(composer,
+                        localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                    app.compose.internal.NodeCalls.set(composer,
+                        keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                    app.compose.internal.NodeCalls.init(composer,
+                        app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                    app.compose.internal.NodeCalls.set(composer, modifier,
+                        app.compose.internal.NodeCalls.setModifier())
                     vm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, composer,
                         app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888284))
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer, 0)))
+                    app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer, 0)),
+                        composer)
                     // The index 1 option uses the firstState and firstCallback pair. Options 2 and
                     // 3 below use the second and third pairs, in the same order as the constructor
                     // slots.
@@ -305,17 +305,17 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     ComposeHelper.DimenSpacer(2131165552, composer, 0, modifierCompanion, composer)
                     vm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, composer,
                         app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888290))
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer, 0)))
+                    app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer, 0)),
+                        composer)
                     vm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(869329890,
                         BottomSheetOptionLambda(2, secondState, secondCallback), composer), composer, 6)
                     ComposeHelper.DimenSpacer(2131165552, composer, 0, modifierCompanion, composer)
                     vm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, composer,
                         app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888297))
-                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer, 0)))
+                    app.compose.internal.NodeCalls.spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer, 0)),
+                        composer)
                     vm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1002531839,
                         BottomSheetOptionLambda(3, thirdState, thirdCallback), composer), composer, 6)
                     // The trailing spacer uses the same dimension as the label rows, not the one
@@ -401,14 +401,14 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val onItemClick = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
                 val fillModifier = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
-                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.Arrangement.Top,
+                val measurePolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start, composer,
                     0)
                 val composerImpl = composer as ComposerImpl
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillModifier)
-                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // Emit the column layout node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -416,16 +416,16 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     composerImpl.useNode()
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                app.compose.internal.NodeCalls.set(composer, measurePolicy,
+                    app.compose.internal.NodeCalls.setMeasurePolicy())
+                app.compose.internal.NodeCalls.set(composer, localMap,
+                    app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                app.compose.internal.NodeCalls.set(composer, keyHash,
+                    app.compose.internal.NodeCalls.setCompositeKeyHash())
+                app.compose.internal.NodeCalls.init(composer,
+                    app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                app.compose.internal.NodeCalls.set(composer, modifier,
+                    app.compose.internal.NodeCalls.setModifier())
                 // A separator comes before each of the three sections, with none after the last.
                 SettingSections.SectionSeparator(composer, 0)
                 SettingSections.ValueSection(state.primaryValue, state.secondaryValue, state.tertiaryValue,

@@ -47,7 +47,7 @@ class ReadingDetailSheetLambda(
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val modifier = materializeModifier(composer, Modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = app.compose.internal.NodeCalls.constructor()
                 // startReusableNode must be paired with the endNode below. A node is created only
                 // while inserting; on recomposition the existing one is reused.
                 composer.startReusableNode()
@@ -58,11 +58,11 @@ class ReadingDetailSheetLambda(
                 }
                 // Updater.set writes only when the value differs from the stored one, so unchanged
                 // properties cost nothing on recomposition.
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                Updater<ComposeUiNode>(composer).init(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
+                Updater<ComposeUiNode>(composer).set(localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+                Updater<ComposeUiNode>(composer).set(compositeKeyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
+                Updater<ComposeUiNode>(composer).init(app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+                Updater<ComposeUiNode>(composer).set(modifier, app.compose.internal.NodeCalls.setModifier())
                 // The header is emitted before the list, so it is always the first child of the
                 // column.
                 ReadingDetailHeader(composer, 0)

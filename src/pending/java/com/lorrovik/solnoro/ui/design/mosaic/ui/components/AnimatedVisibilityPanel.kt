@@ -74,23 +74,23 @@ class AnimatedVisibilityPanel(
         val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = composer.materialize(columnModifier)
-        val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val nodeConstructor = app.compose.internal.NodeCalls.constructor()
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals)
-        val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHash, setKeyHash)
-        val applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash)
-        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMaterialized, setModifier)
+        val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
+        app.compose.internal.NodeCalls.set(composer, columnMeasurePolicy, setMeasurePolicy)
+        val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
+        app.compose.internal.NodeCalls.set(composer, columnLocals, setLocals)
+        val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
+        app.compose.internal.NodeCalls.set(composer, columnKeyHash, setKeyHash)
+        val applyKeyHash = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
+        app.compose.internal.NodeCalls.init(composer, applyKeyHash)
+        val setModifier = app.compose.internal.NodeCalls.setModifier()
+        app.compose.internal.NodeCalls.set(composer, columnMaterialized, setModifier)
 
         // The card is as wide as the column and panelPaddingTop tall, clipped to the same shape as
         // the column.
@@ -168,10 +168,10 @@ class AnimatedVisibilityPanel(
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxMeasurePolicy, setMeasurePolicy)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals, setLocals)
+        app.compose.internal.NodeCalls.set(composer, boxMeasurePolicy, setMeasurePolicy)
+        app.compose.internal.NodeCalls.set(composer, boxLocals, setLocals)
         ComposeNodeHelper.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxMaterialized, setModifier)
+        app.compose.internal.NodeCalls.set(composer, boxMaterialized, setModifier)
 
         // The grid receives rounded bottom and spacing, while both input handlers keep the
         // unrounded values.

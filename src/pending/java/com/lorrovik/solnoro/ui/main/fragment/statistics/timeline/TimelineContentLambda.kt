@@ -44,7 +44,7 @@ class TimelineContentLambda(
                 (p2 as Int).javaClass
                 TimelineComposables.TimelineScreen(
                     modifierValue, sceneState, viewModel, menuState,
-                    composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                    composer, app.compose.internal.NodeCalls.updateChangedFlags(1)
                 )
                 return Unit
             }
