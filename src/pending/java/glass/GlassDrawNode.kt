@@ -1,7 +1,6 @@
 package glass
 
 import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.DelegatingNode

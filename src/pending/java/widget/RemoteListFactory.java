@@ -15,7 +15,6 @@ import com.lorrovik.common.utils.extensions.HtmlTextKt;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2;
 import kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww;
 
 /**

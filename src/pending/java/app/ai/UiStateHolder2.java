@@ -2,7 +2,6 @@ package app.ai;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import com.lorrovik.App;
 import com.lorrovik.solnoro.ui.compose.model.message;

@@ -17,7 +17,6 @@ import functions.Action
 import functions.ItemCallback
 import functions.TriCallback
 import android.webkit.ValueCallback
-import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2
 import layout.TopFadingChromeScope
 import me.saket.cascade.Wwwwwwwwwwwwwwwwww_2
 import menu.MenuOption

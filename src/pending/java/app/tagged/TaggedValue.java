@@ -22,7 +22,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.ArrayDeque;
-import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2;
 import kotlin.collections.Wwwwwwwwwwwwwwwwwwww_2;
 
 import l4.ExtrasMap;

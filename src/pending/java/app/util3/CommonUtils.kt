@@ -2,7 +2,6 @@ package app.util3
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.semantics.Kkkkkkk_2
 import androidx.compose.ui.semantics.Kkkkkkkk_2
 import androidx.fragment.app.Illlllllllllllllllllllllllll_2

@@ -18,7 +18,6 @@ import androidx.compose.material3.h_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.graphics.Wwwwwwwwwwwwww_2
@@ -84,7 +83,6 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.logging.Level
 import java.util.logging.LogRecord
 import kotlin.reflect.KClass
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.Wwwwwwwwww_2
 import lambdas.ComposableLambdas
 import measure.MeasureSpecs

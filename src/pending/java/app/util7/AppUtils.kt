@@ -25,7 +25,6 @@ import androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwww_2
 import androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkkkkk
 import androidx.compose.runtime.O0000_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwww_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2

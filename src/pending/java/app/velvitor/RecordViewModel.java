@@ -1,7 +1,6 @@
 package app.velvitor;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 

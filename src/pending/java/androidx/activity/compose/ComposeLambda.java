@@ -1,7 +1,6 @@
 package androidx.activity.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentsKt;
 import com.lorrovik.solnoro.ui.group.activity.GroupManageComposables;

@@ -9,7 +9,6 @@ import androidx.compose.foundation.text.selection.Illllllll_2
 import androidx.compose.material.t2_2
 import androidx.compose.material3.Illlllllllllllllll_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Modifier
 import callbacks.TwoArgCallback
 import com.lorrovik.common.model.vo.Author

@@ -1,7 +1,6 @@
 package app.book.edit2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 
 import booklist.BookListItemKt;

@@ -5,7 +5,6 @@ import java.util.List;
 import app.util6.Pair2;
 
 import kotlin.text.Wwwwwwwwwwwwww_2;
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2;
 
 /**
  * Each step returns null on unusable input instead of throwing, so callers must handle null.

@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.helper
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.Ssssssss_2
 import app.compose.internal.ComposeLayoutHelper

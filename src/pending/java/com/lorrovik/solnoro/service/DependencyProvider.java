@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.runtime.Wwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.compose.ui.semantics.Kkkkkkkk_2;
 import androidx.lifecycle.MutableLiveData;

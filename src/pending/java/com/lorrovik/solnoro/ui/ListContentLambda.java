@@ -2,8 +2,6 @@ package com.lorrovik.solnoro.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher;
 import ObneRen.ComposableLambda;

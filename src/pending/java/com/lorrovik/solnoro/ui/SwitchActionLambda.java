@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailScreenKt2;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 import kotlin.Unit;

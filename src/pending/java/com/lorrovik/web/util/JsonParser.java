@@ -3,7 +3,6 @@ package com.lorrovik.web.util;
 import com.google.gson.Wwwwwwwwwwwwwwwwwwwwww;
 import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2;
 
 import app.network2.StringResources;
 

@@ -13,7 +13,6 @@ import com.lorrovik.common.model.vo.BookDTO
 import com.lorrovik.common.model.vo.NoteDTO
 import com.lorrovik.common.utils.PathUtils
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import kotlinx.coroutines.rx2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import java.text.SimpleDateFormat

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.vip;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;

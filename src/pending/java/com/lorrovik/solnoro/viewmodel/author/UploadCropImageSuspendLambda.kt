@@ -6,8 +6,6 @@ import com.lorrovik.solnoro.ui.compose.components.NormalState
 import com.lorrovik.solnoro.ui.compose.components.UploadingState
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.rx2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-
 class UploadCropImageSuspendLambda(
     private val authorState: AuthorStore,
     private val cropImagePath: String,

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import appcore.Global;

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.common;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.lifecycle.ViewModel;
 
 public final class SearchStateViewModel extends ViewModel {

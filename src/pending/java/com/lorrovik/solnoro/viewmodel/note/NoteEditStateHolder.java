@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.viewmodel.note;
 
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import com.lorrovik.solnoro.ui.compose.model.message;
 import java.util.ArrayList;
 

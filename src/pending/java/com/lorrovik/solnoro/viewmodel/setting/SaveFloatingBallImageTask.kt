@@ -4,8 +4,6 @@ import androidx.core.content.edit
 import com.lorrovik.App
 import com.lorrovik.solnoro.helper.FloatingBallHelper
 import image.ImageCompressor
-import kotlinx.coroutines.rx2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-
 /**
  * 压缩、保存悬浮球图片到本地
  */

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.setting;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.App;

@@ -15,7 +15,6 @@ import delegates.LazyHolder;
 
 import app.ui.dispatch.SwitchInvoker;
 
-import kotlinx.coroutines.Www_2;
 
 public final class CheckInHistoryPresenter extends ListeningFragmentPresenter implements CheckInHistoryContract {
     public final CheckInHistoryActivity activity;

@@ -17,7 +17,6 @@ import com.lorrovik.solnoro.viewmodel.common.SyncViewModel;
 
 import delegates.LazyHolder;
 
-import kotlinx.coroutines.Www_2;
 
 /**
  * 阅读日历的Presenter.

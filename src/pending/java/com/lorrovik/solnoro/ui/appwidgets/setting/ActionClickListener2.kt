@@ -41,8 +41,6 @@ import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
-import me.saket.cascade.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-
 /**
  * Shared click listener; [actionId] selects which screen's handler runs on [target].
  */

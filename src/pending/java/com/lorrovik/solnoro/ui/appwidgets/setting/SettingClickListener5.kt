@@ -28,7 +28,6 @@ import com.lorrovik.solnoro.ui.setting.activity.ReadCalendarSettingActivity
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
-import me.saket.cascade.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import storage.KeyValueStore
 
 /**

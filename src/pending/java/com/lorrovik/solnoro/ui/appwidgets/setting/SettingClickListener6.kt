@@ -21,8 +21,6 @@ import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import me.saket.cascade.CascadePopupMenu
-import me.saket.cascade.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-
 /**
  * Shared click listener; [index] selects the handler and [target] is the screen it acts on.
  */

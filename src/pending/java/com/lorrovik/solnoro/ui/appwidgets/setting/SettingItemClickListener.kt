@@ -36,7 +36,6 @@ import com.lorrovik.solnoro.ui.time.activity.ReadTimingActivity
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
-import me.saket.cascade.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import prefs.SpHolder
 
 /**

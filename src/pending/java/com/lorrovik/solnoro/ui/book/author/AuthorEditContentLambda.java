@@ -6,7 +6,6 @@ import androidx.compose.material3.Zzzzzzz_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import androidx.compose.ui.Modifier;
 

@@ -2,8 +2,6 @@ package com.lorrovik.solnoro.ui.book.author
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
 import app.compose.internal.AppSelectionScopeInstance
 import app.compose.internal.BoxMeasurePolicyFactory
 import app.compose.internal.ChipPainter

@@ -6,11 +6,8 @@ import androidx.compose.material.Ll_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.solnoro.viewmodel.author.AuthorState
 import com.lorrovik.solnoro.viewmodel.author.AuthorViewModel

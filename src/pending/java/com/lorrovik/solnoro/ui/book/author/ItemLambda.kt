@@ -3,11 +3,8 @@ package com.lorrovik.solnoro.ui.book.author
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetRow
 import com.lorrovik.solnoro.ui.compose.bottomsheet.GetBsheetAddReq

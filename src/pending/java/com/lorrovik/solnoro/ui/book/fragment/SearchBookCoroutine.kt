@@ -14,7 +14,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.helper.crawler.DoubanBookCrawler
 import com.lorrovik.solnoro.R
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwww
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwww
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,11 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.animation.IIllllll_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import functions.NoArgFunction

@@ -24,7 +24,6 @@ import app.camera.action.ImageParseClickListener
 import app.camera.action.ImageParseHandler
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2
 import schedulers.SchedulerProvider
 import uithread.UiScheduler
 import viewmodel.ImageParseViewModel

@@ -4,10 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.solnoro.ui.book.activity.BookInfoInvoker
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt

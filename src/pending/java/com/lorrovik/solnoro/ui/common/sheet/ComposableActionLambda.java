@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.common.sheet;
 
 import androidx.compose.foundation.lazy.Www_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import com.lorrovik.common.model.vo.ProLinkItem;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;

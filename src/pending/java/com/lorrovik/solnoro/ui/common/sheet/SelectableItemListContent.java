@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.common.sheet;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 
 import com.lorrovik.common.model.vo.ProLinkItem;
 import com.lorrovik.solnoro.ui.ActionDispatcher;

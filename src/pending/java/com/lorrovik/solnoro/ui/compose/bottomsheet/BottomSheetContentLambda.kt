@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.book.author.ActionInvoker

@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import java.util.List;
 

@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.material3.QQOOO_2;
 import androidx.compose.material3.Zzzzzzz_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Kkkk;
 import kotlin.Unit;

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import geometry.PackedOffset;
 
 /**

@@ -5,7 +5,6 @@ import com.lorrovik.solnoro.ui.search.compose.ScrollToPage;
 import kotlin.Unit;
 import functions.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Www_2;
 
 /**
  * 在协程中让 pager 滚动到指定页，mode 决定使用哪一种滚动实现。

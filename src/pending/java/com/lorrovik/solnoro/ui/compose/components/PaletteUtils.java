@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 import app.compose.BookShelfComposables;
 import app.compose.TitleBarParams;

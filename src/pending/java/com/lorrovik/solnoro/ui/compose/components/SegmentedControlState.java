@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 public final class SegmentedControlState {
 

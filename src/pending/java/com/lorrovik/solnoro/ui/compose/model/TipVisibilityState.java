@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.model;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import app.AppCompanion;
 

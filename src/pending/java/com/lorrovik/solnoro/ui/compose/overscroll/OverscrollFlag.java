@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.overscroll;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 public final class OverscrollFlag {
     /**

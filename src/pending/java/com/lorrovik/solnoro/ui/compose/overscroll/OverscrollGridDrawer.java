@@ -6,7 +6,6 @@ import androidx.compose.foundation.OO00000000_2;
 import androidx.compose.foundation.gestures.Illllllllllllllllllll_2;
 import androidx.compose.foundation.lazy.staggeredgrid.Wwww_2;
 import androidx.compose.foundation.lazy.staggeredgrid.Wwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import app.ui.util2.DateFormatter;
 

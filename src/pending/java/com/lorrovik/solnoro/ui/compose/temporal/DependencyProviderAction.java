@@ -25,7 +25,6 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity;
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity;
 import com.lorrovik.solnoro.ui.note.activity.QuickExcerptActivity;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.semantics.Kkkkkkkk_2;
 
 import kotlin.Unit;

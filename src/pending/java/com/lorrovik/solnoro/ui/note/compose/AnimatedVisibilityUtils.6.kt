@@ -19,7 +19,6 @@ import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.ui.compose.components.BottomInsetObserver
 import kotlinx.coroutines.launch
-import app.network2.Illllllll
 import overscrolleffect.rememberOverscrollEffect
 import overscrollstate.rememberOverscrollState
 

@@ -6,10 +6,8 @@ import androidx.compose.material3.Illlllllllllllllll_2
 import androidx.compose.runtime.Sssssss_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.runtime.snapshots.Wwwwwwwwwww_2
 import androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2
-import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import androidx.compose.ui.graphics.vector.Kkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.model.vo.ImeActionVo

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import app.calendar2.ChartType;
 import app.core.Unit;
 import app.settings.EditMode;

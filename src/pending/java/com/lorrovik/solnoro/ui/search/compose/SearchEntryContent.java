@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.search.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 
 import callback.BiCallback;
 import callback.Callback;

@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.search.compose;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.search.data
 
 import com.lorrovik.common.model.vo.Note
-import kotlinx.coroutines.rx2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import app.model5.SearchCategory
 
 /**

@@ -2,8 +2,6 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import jo.Www_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;

@@ -4,9 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Wwwwwww_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
 import codec.TextCodec
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt

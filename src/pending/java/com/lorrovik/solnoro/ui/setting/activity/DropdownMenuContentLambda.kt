@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.setting.activity
 import Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.material.Wwwwwwwww_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.solnoro.ui.ComposeContentLambda3
 import kotlin.jvm.internal.Intrinsics
 import me.saket.cascade.Wwwwwwwwwwwwwwwwww_2

@@ -4,7 +4,6 @@ import ListItemScopes
 import SettingDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.SettingSwitchItem
 import functions.ThreeArgFunction

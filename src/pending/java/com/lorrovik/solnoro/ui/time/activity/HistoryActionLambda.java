@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.time.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 
 import com.lorrovik.solnoro.ui.setting.activity.SettingClickLambda;

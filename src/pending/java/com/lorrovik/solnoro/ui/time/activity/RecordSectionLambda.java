@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.time.activity;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

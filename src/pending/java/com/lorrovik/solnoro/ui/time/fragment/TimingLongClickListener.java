@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.time.sheet;
 
 import androidx.compose.material3.Zzzzzzz_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;

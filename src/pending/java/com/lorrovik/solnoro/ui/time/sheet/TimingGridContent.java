@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.time.sheet;
 import androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 
 import com.lorrovik.common.model.vo.WhiteNoise;
 import com.lorrovik.solnoro.ui.ActionDispatcher;

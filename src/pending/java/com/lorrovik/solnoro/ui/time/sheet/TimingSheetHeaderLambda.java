@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.time.sheet;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

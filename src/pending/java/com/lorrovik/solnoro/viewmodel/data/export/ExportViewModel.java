@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.data.export;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import com.lorrovik.solnoro.ui.compose.model.message;
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Www_2;
 
 /**
  * Holds everything the crop coroutine needs. Each invoke builds a new CropBitmapCoroutine from

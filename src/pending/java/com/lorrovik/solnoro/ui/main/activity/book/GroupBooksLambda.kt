@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.main.activity.book
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult

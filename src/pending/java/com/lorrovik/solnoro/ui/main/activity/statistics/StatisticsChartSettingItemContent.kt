@@ -4,7 +4,6 @@ import Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
 import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
 import com.lorrovik.common.model.vo.statistics.StatisticsChartItem

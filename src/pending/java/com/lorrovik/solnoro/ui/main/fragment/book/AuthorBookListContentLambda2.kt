@@ -4,14 +4,12 @@ import action.ContextAction
 import android.content.Context
 import androidx.compose.foundation.lazy.Www_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.work.ContextActions
 import com.lorrovik.solnoro.viewmodel.book.AuthorBookListViewModel
 import functions.Action
 import functions.ItemHandler
 import functions.ThreeArgFunction
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2
 import lang.UnitValue
 import app.network2.StringResources
 import util.ComposeErrors

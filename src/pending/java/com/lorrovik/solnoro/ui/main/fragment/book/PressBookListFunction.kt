@@ -5,7 +5,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.Group

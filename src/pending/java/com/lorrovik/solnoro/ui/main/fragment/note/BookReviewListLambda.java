@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.main.fragment.note;
 
 import androidx.compose.foundation.lazy.Www_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;

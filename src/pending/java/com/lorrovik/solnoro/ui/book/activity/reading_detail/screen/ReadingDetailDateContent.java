@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import com.lorrovik.common.model.vo.Book;
 
 public final class ReadingDetailDateContent implements functions.Function2 {

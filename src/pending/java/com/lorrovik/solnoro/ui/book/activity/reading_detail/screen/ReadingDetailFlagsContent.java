@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import ui.appbar.TopBarComponentsKt;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import app.network2.StringResources;

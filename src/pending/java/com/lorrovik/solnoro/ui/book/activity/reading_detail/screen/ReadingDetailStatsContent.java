@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 /**
  * Fields are forwarded to StatsSection in declaration order. mode only feeds the trailing int

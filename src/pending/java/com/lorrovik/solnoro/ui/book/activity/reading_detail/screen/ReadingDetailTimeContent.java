@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 /**
  * Forwards its captured values to TimeSection. The second int is stored as columns2 and the second

@@ -2,14 +2,11 @@ package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components
 
 import androidx.compose.animation.OO000_2
 import androidx.compose.foundation.Illlllllllllllllllllllllllll_2
-import androidx.compose.foundation.Wwwwwww_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import androidx.compose.ui.layout.Kkkkkkkk_2

@@ -7,7 +7,6 @@ import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import layout.withPadding
 import androidx.core.math.MathUtils
 import app.network2.StringResources

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfSheetsKt;
 

@@ -10,7 +10,6 @@ import kotlin.collections.Kkkkkkkkkkkkkkkkkkkkkkk;
 import kotlin.collections.Wwwwwwwwwwwwwwwwww_2;
 import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2;
 
-import kotlinx.coroutines.Www_2;
 
 /**
  * No-argument actions on the book selector view model, one per variant.

@@ -4,8 +4,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.snapshotFlow
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-
 /**
  *@File: CollectCurrentPageContinuation.kt
  *@Description: Pager 当前页变化回传 ViewModel 的收集续体

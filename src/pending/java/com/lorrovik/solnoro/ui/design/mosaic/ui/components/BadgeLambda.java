@@ -5,7 +5,6 @@ import modifiers.ModifierExtensions;
 import androidx.compose.material.Ssssss_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;

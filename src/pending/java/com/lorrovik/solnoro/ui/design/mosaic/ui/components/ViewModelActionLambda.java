@@ -9,7 +9,6 @@ import com.lorrovik.solnoro.viewmodel.book.BookDetailViewModel2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.Www_2;
 
 public final class ViewModelActionLambda implements Function0 {
     public final int switchId;

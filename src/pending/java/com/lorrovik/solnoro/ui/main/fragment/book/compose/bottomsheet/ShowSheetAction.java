@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
 
-import kotlinx.coroutines.Www_2;
 
 /**
  * Mode 0 starts loading books; any other mode hands the same state to
