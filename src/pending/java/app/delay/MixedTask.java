@@ -112,7 +112,7 @@ public final class MixedTask implements Runnable {
                 if (activity1.isActive()) {
                     Wwwwwwwwwwwwwwwwwwwwwwwww_2 progressDialog = activity.progressDialog;
                     if (progressDialog != null) {
-                        TextView name = (TextView) freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(progressDialog).findViewById(2131298097);
+                        TextView name = (TextView) com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.getCustomView(progressDialog).findViewById(2131298097);
 
                         if (name != null) {
                             // counter and param fill the format arguments in that order, for

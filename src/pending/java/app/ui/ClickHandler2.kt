@@ -39,6 +39,7 @@ import kotlinx.coroutines.launch
 import navigation.openChapter
 import shared.PersonalItem
 import shared.StringCodec
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * 多个界面共用的点击监听器：kind 决定执行的操作，target 与 argument 为该操作所用的对象
@@ -253,9 +254,7 @@ class ClickHandler(
                         null,
                         1
                     )
-                    freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-                        materialDialog, null, premiumTips, 61
-                    )
+                    materialDialog.customView(null, premiumTips)
 
                     val firstButtonBytes = ByteArray(12)
                     for (i in 0..23 step 2) {

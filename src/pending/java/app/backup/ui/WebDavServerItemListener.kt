@@ -24,6 +24,7 @@ import dialogs.getActionButton
 import me.saket.cascade.CascadePopupMenu
 import menus.AndroidUtils
 import popup.createCascadeLayout
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * WebDav服务器条目的监听器
@@ -139,7 +140,7 @@ class WebDavServerItemListener(val activity: WebDavServerManagerActivity) :
                 null,
                 1
             )
-            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, dialogView, 61)
+            dialog.customView(null, dialogView)
             dialog.positiveButton(
                 text = CommonUtils.toCharsetString(
                     "defaultCharset(...)",

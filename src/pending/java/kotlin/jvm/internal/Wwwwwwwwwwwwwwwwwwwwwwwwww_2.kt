@@ -58,6 +58,7 @@ import java.net.URL
 import java.util.HashMap
 import java.util.Locale
 import java.util.regex.Pattern
+import com.afollestad.materialdialogs.customview.getCustomView
 
 abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
@@ -268,7 +269,7 @@ abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         }
         // 根据用户选择的颜色更新操作按钮颜色
         updateActionButtonsColor(selected)
-        val gridView: RecyclerView? = freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this)
+        val gridView: RecyclerView? = this.getCustomView()
             .findViewById<DialogRecyclerView>(2131296673)
         if (gridView != null) {
             (gridView.adapter as ColorGridAdapter).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

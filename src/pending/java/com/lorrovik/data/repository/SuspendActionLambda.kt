@@ -86,6 +86,7 @@ import java.io.File
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * Several one-argument callbacks sharing one class; [label] selects the body that runs.
@@ -733,12 +734,7 @@ class SuspendActionLambda(
                             null,
                             1
                         )
-                        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-                            dialog,
-                            null,
-                            dialogView,
-                            61
-                        )
+                        dialog.customView(null, dialogView)
                         val positiveBytes = ByteArray(12)
                         for (i in 0..23 step 2) {
                             positiveBytes[i / 2] = StringOutlines.combineHexDigits(

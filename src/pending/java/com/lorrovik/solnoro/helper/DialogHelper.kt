@@ -27,6 +27,8 @@ import model.ChapterTreeNode
 import javax.xml.transform.Transformer
 import utils.AppUtils
 import utils.resolveString
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 class DialogHelper() : Transformer, QCloudPlayerCallback {
 
@@ -99,7 +101,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
                     Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
                     observe { }
                     show()
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this)
+                    this.getCustomView()
                         .findViewById<TextView>(R.id.tv_progress).apply {
                             // The progress line is hidden when exactly one book is exported;
                             // otherwise it starts at 0 of bookTotalCount and 0 percent until
@@ -129,7 +131,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
             // A null dialog makes the whole update a no-op; the counts read above are simply
             // discarded.
             if (dialog == null) return
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog).apply {
+            dialog.getCustomView().apply {
                 // A blank book name falls back to the "reading database" hint.
                 findViewById<TextView>(R.id.tv_current_book_name).text = progress.currentBookName.takeIf {
                     it.isNotBlank()
@@ -215,7 +217,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
             // This dialog is created but not shown; the caller has to call show().
             val dialog = MaterialDialog(context).apply {
                 Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.layout_dialog_show_message, this, null, 46, false)
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this)
+                this.getCustomView()
                     .findViewById<TextView>(R.id.tv_message).text = msg
             }
             return dialog
@@ -276,7 +278,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
                     }
             val dialog = MaterialDialog(activity)
                 .title(R.string.tip_sure_to_export)
-                .also { Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(it, null, customView, 61) }
+                .also { it.customView(null, customView) }
                 .positiveButton(R.string.action_nav_logger_check_detail) { }
             dialog.getActionButton(WhichButton.NEGATIVE)
                 .updateTextColor(dialog.context.getColor(R.color.signal_red))

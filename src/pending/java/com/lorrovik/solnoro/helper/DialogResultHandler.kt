@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * Kind 0 handles progress as an Int and refreshes the dialog text. Any other kind handles a
@@ -22,7 +22,7 @@ class DialogResultHandler(
             0 -> {
                 val progress = obj as Int
                 val tvTissueNum =
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog).findViewById<TextView>(
+                    dialog.getCustomView().findViewById<TextView>(
                     R.id.tv_tissue_num
                 )
                 // Progress 42 is formatted into the string resource, and "%" is appended after it.

@@ -7,8 +7,8 @@ import androidx.compose.ui.input.pointer.Wwwwww_2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import app.network2.StringResources
+import com.afollestad.materialdialogs.customview.getCustomView
 
 internal class UpdateCheckAction(
     private val manual: Boolean,
@@ -22,7 +22,7 @@ internal class UpdateCheckAction(
             MaterialDialog(helper.activity).also { dialog ->
                 // Puts the loading layout into the dialog as its custom view.
                 Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.bottomsheet_dialog_load_data, dialog, null, 46, false)
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+                dialog.getCustomView()
                     .findViewById<TextView>(R.id.tv_msg)
                     .text = replayPromptText
             }

@@ -10,9 +10,9 @@ import com.lorrovik.web.dto.BookshelfItemRef
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleFormatException
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleParseException
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import base.BaseModel2
 import java.io.File
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * Small single-argument mapping functions, the one used is selected by [index].
@@ -44,7 +44,7 @@ class ModelMapper(val index: Int) : Function1<Any?, Any?> {
         15 -> String.format("%02x", p1 as Byte)
         16 -> "《" + (p1 as String) + "》"
         17 -> (p1 as MaterialDialog).dismiss()
-        18 -> Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(p1 as MaterialDialog)
+        18 -> (p1 as MaterialDialog).getCustomView()
             .findViewById<ProgressBar>(R.id.pb_progress).setIndeterminate(true)
         19 -> (p1 as MaterialDialog).dismiss()
         20 -> (p1 as MaterialDialog).dismiss()

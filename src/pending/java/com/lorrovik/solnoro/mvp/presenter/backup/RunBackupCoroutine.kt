@@ -9,6 +9,7 @@ import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.net.SocketTimeoutException
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * 执行备份，完成后记录耗时与备份时间并提示
@@ -21,7 +22,7 @@ suspend fun BackupPresenter.runBackup() {
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
                 show()
-                val customView = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this)
+                val customView = this.getCustomView()
                 val tvMessage = customView.findViewById<TextView>(R.id.tv_message)
                 tvMessage.text = getString(R.string.mine_databases_restore)
             }

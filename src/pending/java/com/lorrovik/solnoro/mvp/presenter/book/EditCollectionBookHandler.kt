@@ -11,9 +11,9 @@ import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import presenter.EditCollectionBookView
 import state.TransferState
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * 编辑收藏书籍时的回调处理，由 [action] 区分：
@@ -106,7 +106,7 @@ class EditCollectionBookHandler(
           val dialog = MaterialDialog(context)
           // 为对话框设置自定义布局，并填入提示文字。
           Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493013, dialog, null, 46, false)
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+          dialog.getCustomView()
             .findViewById<TextView>(2131298097).text = message
           // The dialog is kept on the activity so that action 1 can dismiss it later.
           activity.loadingDialog = dialog

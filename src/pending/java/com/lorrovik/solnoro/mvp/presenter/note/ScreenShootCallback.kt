@@ -13,6 +13,7 @@ import com.lorrovik.solnoro.ui.note.activity.ScreenShootActivity
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import rxcallback.RxCallback
 import scheduler.SchedulerProvider
+import com.afollestad.materialdialogs.customview.getCustomView
 
 class ScreenShootCallback(
     val componentField: ScreenShootPresenter,
@@ -49,7 +50,7 @@ class ScreenShootCallback(
                 R.layout.dialog_normal_layout,
                 dialog, null, 46, false
             )
-            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+            dialog.getCustomView()
                 .findViewById<TextView>(R.id.tv_info).setText(message)
             // The dialog is kept on the activity so the failure path can dismiss it later.
             activity.dialog = dialog

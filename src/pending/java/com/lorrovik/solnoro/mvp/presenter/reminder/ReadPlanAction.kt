@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.helper.TimeoutPoller
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * @desc ReadPlanReminder ActionImpl
@@ -47,7 +47,7 @@ class ReadPlanAction(val presenter: ReadPlanPresenter, val actionId: Int) : () -
                         // Stored on the activity so the timeout action can dismiss it later.
                         dialog = MaterialDialog(activity).apply {
                             Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_loading_progress_bar_layout, this, null, 46, false)
-                            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this).findViewById<TextView>(R.id.tv_msg).apply {
+                            this.getCustomView().findViewById<TextView>(R.id.tv_msg).apply {
                                 text = msg
                             }
                         }
@@ -62,7 +62,7 @@ class ReadPlanAction(val presenter: ReadPlanPresenter, val actionId: Int) : () -
                     with(it as ReadPlanActivity) {
                         dialog = MaterialDialog(activity).apply {
                             Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_loading_progress_bar_layout, this, null, 46, false)
-                            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this).findViewById<TextView>(R.id.tv_msg).apply {
+                            this.getCustomView().findViewById<TextView>(R.id.tv_msg).apply {
                                 text = msg
                             }
                         }

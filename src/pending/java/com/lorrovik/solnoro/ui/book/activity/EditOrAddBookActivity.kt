@@ -74,6 +74,7 @@ import state.DraftFileState
 import support.ObserverAdapter
 import com.lorrovik.solnoro.ui.main.activity.note.TagNameWatcher
 import util.AppUtils
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * 编辑图书界面
@@ -534,7 +535,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(
             R.layout.dialog_loading_message, dialog, null, 46, false
         )
-        (freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+        (dialog.getCustomView()
             .findViewById(R.id.txt_content_message) as TextView).text = content
         loadingProgressDialog = dialog
         dialog.cancelable(true)

@@ -16,7 +16,6 @@ import config.ImageParseConfig
 import contract.ImageParseView
 import ui.binding.ImageParseFragmentBinding
 import dev.chrisbanes.haze.Kkkkkkkk_2
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import functions.ImageFunctions
 import imageparse.ImageParseAction
 import app.camera.action.ImageParseCallback
@@ -29,6 +28,7 @@ import uithread.UiScheduler
 import viewmodel.ImageParseViewModel
 import viewsupport.InsetsHelper
 import viewsupport.ViewRegistry
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * @desc 图片解析页面
@@ -150,7 +150,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
   fun createLoadingDialog(msg: String): MaterialDialog {
     val dialog = MaterialDialog(context)
     Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_loading_progress, dialog, null, 46, false)
-    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+    dialog.getCustomView()
       .findViewById<TextView>(R.id.tv_msg).text = msg
     return dialog
   }

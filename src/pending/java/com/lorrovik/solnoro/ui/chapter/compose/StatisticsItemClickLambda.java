@@ -286,8 +286,7 @@ public final class StatisticsItemClickLambda implements NoArgFunction {
                     DialogStyler.setDialogTitle("defaultCharset(...)",
                             StringDecoder.decodeText(TextCodec.Companion, titleEncoded),
                             dialog, null, 1);
-                    freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog,
-                            null, view, 61);
+                    com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.customView(dialog, null, view, false, false, false, false);
                     byte[] negativeBytes = new byte[12];
                     int negativeLast = ProgressionUtil.lastElement(0, 23, 2);
                     if (negativeLast >= 0) {

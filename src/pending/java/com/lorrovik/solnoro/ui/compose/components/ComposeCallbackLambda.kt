@@ -73,6 +73,7 @@ import runnables.ActivityRunnable
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.fillMaxWidth
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * 多个 Compose 内容与回调 lambda 合并后的分发类，由 [arity] 选择执行的分支，[firstArg] 为该分支捕获的对象。
@@ -846,7 +847,7 @@ class ComposeCallbackLambda(
                             app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, titleEncoded),
                             dialog, null, 1,
                         )
-                        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, view, 61)
+                        dialog.customView(null, view)
                         val positiveBytes = ByteArray(12)
                         for (i in 0..23 step 2) {
                             positiveBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

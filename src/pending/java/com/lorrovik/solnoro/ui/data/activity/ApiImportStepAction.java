@@ -256,8 +256,7 @@ public final class ApiImportStepAction implements Provider {
                     DialogTitleHelper.setTitle("defaultCharset(...)",
                             StringCodec.base64Decode(Base64Codec.Companion, titleEncoded),
                             dialog, null, 1);
-                    freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog,
-                            null, inflate, 61);
+                    com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.customView(dialog, null, inflate, false, false, false, false);
                     byte[] positiveBytes = new byte[12];
                     int positiveLast = ProgressionUtil.getProgressionLastElement(0, 23, 2);
                     if (positiveLast >= 0) {

@@ -37,6 +37,7 @@ import listener.ShowListener
 import result.FilePickerContract
 import app.text2.SpannableBuilder
 import timing.SourceNames
+import com.afollestad.materialdialogs.customview.getCustomView
 
 class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
 
@@ -173,7 +174,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         val content = getString(R.string.hint_loading)
         val materialDialog = MaterialDialog(context)
         androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493013, materialDialog, null, 46, false)
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(materialDialog)
+        materialDialog.getCustomView()
             .findViewById<TextView>(R.id.msg).text = content
         dialog = materialDialog
         DialogCallbacks.onCancel(materialDialog, ImportSSFCallback(this, 0))

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.solnoro.R
 import dialogs.DatabaseProvider
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * Action 0 dismisses the current dialog, 1 shows a reconnection progress dialog, and any other
@@ -25,7 +25,7 @@ class ImportServerRunnable(
         val materialDialog = MaterialDialog(activity.context)
         // attaches the progress layout as the dialog's custom view
         Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_progress, materialDialog, null, 46, false)
-        val customView = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(materialDialog)
+        val customView = materialDialog.getCustomView()
         val textView = customView.findViewById<TextView>(R.id.progress_message)
         textView.setText(title)
         // Stored here so that a later action 0 dismisses this dialog.

@@ -38,6 +38,7 @@ import encoding.EncodedBytes
 import selection.SubjectSelector
 import app.settings.SettingsStore
 import settings.ShareCardDataStore
+import com.afollestad.materialdialogs.customview.customView
 
 class ShareCardClickListener(
     val activity: ShareCardActivity,
@@ -225,12 +226,7 @@ class ShareCardClickListener(
                             null,
                             1
                         )
-                        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-                            dialog,
-                            null,
-                            contentView,
-                            61
-                        )
+                        dialog.customView(null, contentView)
                         MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             dialog,
                             null,

@@ -95,6 +95,8 @@ import kotlin.math.ceil
 import kotlin.math.hypot
 import kotlin.math.max
 import kotlin.math.min
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * One-argument callback shared by several screens; [arity] selects the branch and the
@@ -287,7 +289,7 @@ class ComposeActionLambda private constructor(
                             46,
                             false,
                         )
-                        (freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(progressDialog)
+                        (progressDialog.getCustomView()
                             .findViewById(2131298097) as TextView).text = message
                         val downloadUrl = updateInfo.downloadUrl
                         val disposable = FileDownloader.download(apkFile, downloadUrl)
@@ -475,12 +477,7 @@ class ComposeActionLambda private constructor(
                             null,
                             1,
                         )
-                        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-                            dialog,
-                            null,
-                            view,
-                            61,
-                        )
+                        dialog.customView(null, view)
                         DialogHelper.setPositiveButton(
                             context,
                             dialog,

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import lambdas.ComposableLambdas
 import sheet.BottomSheetHost
 import support.ComposeSupport
+import com.afollestad.materialdialogs.customview.customView
 
 // Turns a hex string into text, two hex digits per byte.
 private fun String.hexToText(): String {
@@ -116,7 +117,7 @@ class NoteViewFragmentLambda(
                         DialogHelper.applyTitle("defaultCharset(...)",
                             CodecHelper.decode(TextCodec.Companion, "3562794136594361366175593537716e35346d49".hexToText()),
                             dialog, null, 1)
-                        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, view, 61)
+                        dialog.customView(null, view)
                         DialogHelper.applyPositiveButton(context, dialog, null,
                             CodecHelper.toText("defaultCharset(...)",
                                 CodecHelper.decode(TextCodec.Companion, "355936373562794136594361".hexToText())), 1)

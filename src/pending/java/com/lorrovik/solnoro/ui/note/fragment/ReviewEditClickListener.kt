@@ -16,9 +16,9 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.helper.PremiumHelper
 import com.lorrovik.solnoro.ui.camera.activity.ReviewEditLaunchBlock
 import encoding.TextEncoding
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.launch
 import concurrent2.UiHelper
+import com.afollestad.materialdialogs.customview.customView
 
 class ReviewEditClickListener(@JvmField val activity: ReviewEditActivity, @JvmField val action: Int) : View.OnClickListener {
 
@@ -97,7 +97,7 @@ class ReviewEditClickListener(@JvmField val activity: ReviewEditActivity, @JvmFi
                         null,
                         1
                     )
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, contentView, 61)
+                    dialog.customView(null, contentView)
                     dialog.positiveButton(
                         text = StringCodec.bytesToString(
                             "defaultCharset(...)",

@@ -37,6 +37,7 @@ import notes.model.NoteSourceType
 import timing.SourceNames
 import util.CommonUtils
 import widget.TextInputHelper
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * 笔记批量导出
@@ -353,7 +354,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
         androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(
             R.layout.dialog_progress_layout, dialog, null, 46, false
         )
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+        dialog.getCustomView()
             .findViewById<TextView>(R.id.tv_message).text = messageText
         // Kept so that updateExportProgress and dismissProgressDialog act on this dialog.
         progressDialog = dialog
@@ -419,7 +420,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     fun updateExportProgress(current: Int, total: Int) {
         val dialog = progressDialog
         if (dialog != null) {
-            val view = freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+            val view = dialog.getCustomView()
                 .findViewById<TextView?>(R.id.tv_message)
             // Progress is shown as "current/total", for example 3/10. If the layout has no message
             // view, nothing is updated.

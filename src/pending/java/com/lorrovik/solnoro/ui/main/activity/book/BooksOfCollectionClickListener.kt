@@ -38,6 +38,7 @@ import menu.MenuItemData
 import scheduling.BackgroundScheduler
 import tasks.ImageTask
 import uithread.MainScheduler
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * 书籍合集页面中列表项点击、列表子控件点击以及菜单项点击的处理。
@@ -254,7 +255,7 @@ class BooksOfCollectionClickListener(
                 TextCodec.decode(EncodedBytes.Companion, titleText),
                 dialog, null, 1
             )
-            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, lockedView, 61)
+            dialog.customView(null, lockedView)
             val positiveBytes = ByteArray(12)
             for (index in 0..23 step 2) {
                 positiveBytes[index / 2] = TextCodec.combineDigit(

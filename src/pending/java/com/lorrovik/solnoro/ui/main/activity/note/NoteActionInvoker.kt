@@ -27,6 +27,7 @@ import com.lorrovik.solnoro.viewmodel.note.CategoryDialogDismissed
 import com.lorrovik.solnoro.viewmodel.note.CategoryItem
 import com.lorrovik.solnoro.viewmodel.note.CategoryUpdateBlock
 import com.umeng.analytics.MobclickAgent
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * A no-argument action that runs one of several behaviours, chosen by [caseIndex],
@@ -189,8 +190,7 @@ class NoteActionInvoker(
                     com.lorrovik.solnoro.helper.DialogSupport.setDialogTitle("defaultCharset(...)",
                         codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, title),
                         dialog, null, 1)
-                    freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog,
-                        null, view, 61)
+                    dialog.customView(null, view)
                     val positiveBytes = ByteArray(12)
                     for (index in 0..23 step 2) {
                         positiveBytes[index / 2] = codec.CodecHelper.hexByte(

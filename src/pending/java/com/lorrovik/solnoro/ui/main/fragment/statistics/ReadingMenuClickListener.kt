@@ -21,9 +21,9 @@ import app.dialog.DialogButtons
 import app.setting.AppSetting
 import app.ui.util.CalendarUtils
 import app.util3.ShareHelpers
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.nio.charset.Charset
 import java.util.Calendar
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * Used wherever a (MenuItem) -> Unit handler is expected. The clicked item is never read: the
@@ -165,7 +165,7 @@ class ReadingMenuClickListener(
                     1
                 )
 
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, view, 61)
+                dialog.customView(null, view)
 
                 val bytes8 = hexToBytes("355936373562794136594361")
                 val builder8 = String(bytes8)

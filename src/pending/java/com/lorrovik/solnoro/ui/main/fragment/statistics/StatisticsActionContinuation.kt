@@ -75,6 +75,7 @@ import outline.Outlines
 import premium.PremiumEvents
 import toast.ToastCompat
 import java.time.ZoneId
+import com.afollestad.materialdialogs.customview.customView
 
 class StatisticsActionContinuation(
     @JvmField val label: Int,
@@ -537,7 +538,7 @@ class StatisticsActionContinuation(
             }
             val s6 = String(bs3, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
             DialogTitleHelper.title("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s6), materialDialog, null, 1)
-            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(materialDialog, null, view, 61)
+            materialDialog.customView(null, view)
             val bs4 = ByteArray(12)
             for (i10 in 0..23 step 2) {
                 bs4[i10 / 2] = Outlines.combineDigits(
@@ -720,7 +721,7 @@ class StatisticsActionContinuation(
             }
             val s6 = String(bs3, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
             DialogTitleHelper.title("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s6), materialDialog, null, 1)
-            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(materialDialog, null, view, 61)
+            materialDialog.customView(null, view)
             val bs4 = ByteArray(12)
             for (i10 in 0..23 step 2) {
                 bs4[i10 / 2] = Outlines.combineDigits(

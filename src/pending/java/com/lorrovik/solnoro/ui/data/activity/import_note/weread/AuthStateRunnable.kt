@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.Wwwwww_2
 import callbacks.DialogCallbacks
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.R
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * Runs one of the auth page's UI actions, selected by [action], once [hostActivity] is still alive.
@@ -134,7 +134,7 @@ class AuthStateRunnable(
                     // attaches the dialog's custom layout
                     Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493013, dialog, null, 46, false)
                     val tvAuthFailTip: TextView =
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+                        dialog.getCustomView()
                             .findViewById(R.id.tv_auth_fail_tip)
                     tvAuthFailTip.text = dialogMsg
                     // Stored so action 2 or action 7 can dismiss it later.

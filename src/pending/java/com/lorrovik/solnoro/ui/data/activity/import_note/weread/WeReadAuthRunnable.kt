@@ -18,6 +18,7 @@ import com.lorrovik.solnoro.mvp.presenter.data.WeReadImportFlow
 import dialogs.ActionButtons
 import encoding.EncodedText
 import kotlinx.coroutines.launch
+import com.afollestad.materialdialogs.customview.customView
 
 class WeReadAuthRunnable(
   @JvmField val activity: WeReadImportAuthActivity,
@@ -210,12 +211,7 @@ class WeReadAuthRunnable(
             null,
             1,
           )
-          freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-            dialog,
-            null,
-            view,
-            61,
-          )
+          dialog.customView(null, view)
 
           val firstButtonBytes = ByteArray(12)
           for (i in 0..23 step 2) {

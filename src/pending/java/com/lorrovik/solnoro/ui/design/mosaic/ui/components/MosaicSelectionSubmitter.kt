@@ -17,6 +17,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
 import config.ConfigManager
 import dialogs.getActionButton
 import encoding.ByteCodec
+import com.afollestad.materialdialogs.customview.customView
 
 /**
  * 把马赛克候选提交为贴纸。
@@ -96,7 +97,7 @@ internal sealed class MosaicSelectionSubmitter() {
             val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(context, message, view.findViewById<TextView>(R.id.tvMsg), context)
             val adIdentifier = CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("3562794136594361366175593537716e35346d49"))
             DialogUtils.applyDialogText("defaultCharset(...)", adIdentifier, dialog, null, 1)
-            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, view, 61)
+            dialog.customView(null, view)
             DialogUtils.applyDialogButton(
                 context,
                 dialog,
@@ -180,7 +181,7 @@ internal sealed class MosaicSelectionSubmitter() {
             val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(context, message, view.findViewById<TextView>(R.id.tvMsg), context)
             val adIdentifier = CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("3562794136594361366175593537716e35346d49"))
             DialogUtils.applyDialogText("defaultCharset(...)", adIdentifier, dialog, null, 1)
-            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, view, 61)
+            dialog.customView(null, view)
             DialogUtils.applyDialogButton(
                 context,
                 dialog,
