@@ -69,8 +69,6 @@ import java.net.URISyntaxException
 import java.util.ArrayDeque
 import java.util.Collections
 
-import kotlinx.coroutines.Www_2
-
 import okio.ByteString
 import okio.Path
 import okio.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -87,6 +85,7 @@ import transform.ScaleStrategy
 
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.launch
 
 class DriveNoteSource : HorizontalArrangement,
     Wwwwwwwwwwwwwwww_2,
@@ -395,13 +394,10 @@ class DriveNoteSource : HorizontalArrangement,
         ) {
             // The block runs in host.lifecycleScope, so it is cancelled when the host's lifecycle
             // is destroyed.
-            Www_2.Wwwwwwwwwwww(
-                host.lifecycleScope, null, null,
-                OpenNoteManagerBlock(
+            host.lifecycleScope.launch(block = OpenNoteManagerBlock(
                     host, bookId,
                     null
-                ), 3
-            )
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
 
         @JvmStatic

@@ -23,6 +23,7 @@ import java.util.Objects
 
 import kotlin.jvm.internal.Ref
 import okio.ByteString
+import kotlinx.coroutines.launch
 
 /**
  * Runs one of several captured actions; the index passed last to the constructor selects which one.
@@ -117,10 +118,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 val sheetState = Illlllllll as Zzzzzzz_2
                 val onResult = Illllllll as (Any?) -> Any?
                 val callback = Illlllll as sheet.SheetCallback
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    scope, null, null,
-                    com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetTask(sheetState, onResult, callback, null), 3
-                )
+                scope.launch(block = com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetTask(sheetState, onResult, callback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
             4 -> {
@@ -266,10 +264,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 // The sheet task is launched only when this check holds. Otherwise the sheet is
                 // left as is.
                 if (sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                        scope, null, null,
-                        com.lorrovik.solnoro.ui.setting.activity.SendStyleSheetTask(sheetState, null), 3
-                    )
+                    scope.launch(block = com.lorrovik.solnoro.ui.setting.activity.SendStyleSheetTask(sheetState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 Unit
             }

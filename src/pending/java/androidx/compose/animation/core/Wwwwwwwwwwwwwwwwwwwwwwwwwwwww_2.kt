@@ -20,6 +20,7 @@ import res.ResourceStrings
 import support.ContentKey
 import support.ContentValue
 import support.CountedReference
+import kotlinx.coroutines.launch
 
 class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
     @JvmField val arity: Int,
@@ -115,7 +116,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             val gridFragment = firstArg as AuthorBookListFragment
             val author = secondArg as Author
             val viewModel = gridFragment.getViewModel()
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(viewModel.viewModelScope, null, null, AuthorActionCoroutine(viewModel, author, null), 3)
+            viewModel.viewModelScope.launch(block = AuthorActionCoroutine(viewModel, author, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         8 -> {
@@ -142,7 +143,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             val gridFragment = firstArg as PressBookListFragment
             val press = secondArg as Press
             val viewModel = gridFragment.getViewModel()
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(viewModel.viewModelScope, null, null, PressActionCoroutine(viewModel, press, null), 3)
+            viewModel.viewModelScope.launch(block = PressActionCoroutine(viewModel, press, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             Unit
         }
         11 -> {

@@ -87,6 +87,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import com.afollestad.materialdialogs.customview.customView
+import kotlinx.coroutines.launch
 
 /**
  * Several one-argument callbacks sharing one class; [label] selects the body that runs.
@@ -360,7 +361,7 @@ class SuspendActionLambda(
                 UMConfigure.init(app, "YOUR_UMENG_APP_KEY", ChannelReader.getChannel(app), 1, "")
                 App.initAfterAgreement()
                 val startBlock = SplashStartBlock(activity, null)
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(kotlinx.coroutines.Kkkk.Illlllllllll, null, null, startBlock, 3)
+                kotlinx.coroutines.Kkkk.Illlllllllll.launch(block = startBlock as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 agreeAction.invoke()
                 dialog.dismiss()
                 return Unit
@@ -406,13 +407,7 @@ class SuspendActionLambda(
                 val context = secondArg as Context
                 val name = value as String
                 val viewModel = activity.viewModel
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    UpdateAuthorNameBlock(viewModel, name, context, null),
-                    3
-                )
+                viewModel.viewModelScope.launch(block = UpdateAuthorNameBlock(viewModel, name, context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
             }
 
@@ -459,13 +454,7 @@ class SuspendActionLambda(
                     if (runningJob != null) {
                         runningJob.Wwwwwwwwwwwwwwwwwwwwwwwww(null)
                     }
-                    viewModel.searchJob = kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        LocalSearchBlock(viewModel, activity, null),
-                        3
-                    )
+                    viewModel.searchJob = viewModel.viewModelScope.launch(block = LocalSearchBlock(viewModel, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 return Unit
             }
@@ -475,13 +464,7 @@ class SuspendActionLambda(
                 val context = secondArg as Context
                 val name = value as String
                 val viewModel = activity.viewModel
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    UpdatePressNameBlock(viewModel, name, context, null),
-                    3
-                )
+                viewModel.viewModelScope.launch(block = UpdatePressNameBlock(viewModel, name, context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
             }
 

@@ -28,6 +28,7 @@ import com.lorrovik.solnoro.viewmodel.note.CategoryItem
 import com.lorrovik.solnoro.viewmodel.note.CategoryUpdateBlock
 import com.umeng.analytics.MobclickAgent
 import com.afollestad.materialdialogs.customview.customView
+import kotlinx.coroutines.launch
 
 /**
  * A no-argument action that runs one of several behaviours, chosen by [caseIndex],
@@ -157,20 +158,14 @@ class NoteActionInvoker(
                         ?.tags
                     val selectedTags = (tags ?: emptyList()).filter { tagIds.contains(it.id) }
                     if (noteIds.isNotEmpty() && tagIds.isNotEmpty() && !batchState.isBusy()) {
-                        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                            viewModel.viewModelScope,
-                            null,
-                            null,
-                            com.lorrovik.solnoro.viewmodel.main.note.BatchTagUpdateBlock(
+                        viewModel.viewModelScope.launch(block = com.lorrovik.solnoro.viewmodel.main.note.BatchTagUpdateBlock(
                                 viewModel,
                                 noteIds,
                                 tagIds,
                                 noteQuery,
                                 selectedTags,
                                 null,
-                            ),
-                            3,
-                        )
+                            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 } else {
                     val view = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(2131493015,
@@ -266,13 +261,7 @@ class NoteActionInvoker(
                 val groupItem = capturedB as com.lorrovik.solnoro.viewmodel.note.ReviewItem
                 val viewModel = fragment.getReviewsViewModel()
                 val review = groupItem.review
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    com.lorrovik.solnoro.viewmodel.note.ReviewUpdateBlock(viewModel, review, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch(block = com.lorrovik.solnoro.viewmodel.note.ReviewUpdateBlock(viewModel, review, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 fragment.getReviewsViewModel()
                     .listState
                     .reviewDialog
@@ -299,11 +288,7 @@ class NoteActionInvoker(
                         ) {
                             val nextPage = viewModel.currentPage + 1
                             val sortSnapshot = groupState.getSortKey()
-                            viewModel.loadMoreJob = kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                                viewModel.viewModelScope,
-                                null,
-                                null,
-                                com.lorrovik.solnoro.viewmodel.note.LoadMoreReviewsBlock(
+                            viewModel.loadMoreJob = viewModel.viewModelScope.launch(block = com.lorrovik.solnoro.viewmodel.note.LoadMoreReviewsBlock(
                                     viewModel,
                                     nextPage,
                                     sortOrder,
@@ -311,9 +296,7 @@ class NoteActionInvoker(
                                     lastItemId,
                                     sortSnapshot,
                                     null,
-                                ),
-                                3,
-                            )
+                                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                     }
                 }
@@ -324,13 +307,7 @@ class NoteActionInvoker(
                 val category = capturedB as CategoryItem
                 val viewModel = fragment.getCategoriesViewModel()
                 val noteCategory = category.category
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    viewModel.viewModelScope,
-                    null,
-                    null,
-                    CategoryUpdateBlock(viewModel, noteCategory, null),
-                    3,
-                )
+                viewModel.viewModelScope.launch(block = CategoryUpdateBlock(viewModel, noteCategory, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 fragment.getCategoriesViewModel()
                     .dialogHost
                     .activeDialog

@@ -76,6 +76,7 @@ import premium.PremiumEvents
 import toast.ToastCompat
 import java.time.ZoneId
 import com.afollestad.materialdialogs.customview.customView
+import kotlinx.coroutines.launch
 
 class StatisticsActionContinuation(
     @JvmField val label: Int,
@@ -103,10 +104,7 @@ class StatisticsActionContinuation(
                 val fragment = arg1 as TimelineFragment
                 val record = arg2 as ReadingRecord
                 val presenter = fragment.presenter as TimelinePresenter
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    presenter.lifecycleOwner.lifecycleScope, null, null,
-                    DeleteReadingRecordTask(presenter, record, null), 3
-                )
+                presenter.lifecycleOwner.lifecycleScope.launch(block = DeleteReadingRecordTask(presenter, record, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
             }
 
@@ -226,10 +224,7 @@ class StatisticsActionContinuation(
             24 -> {
                 val fragment = arg1 as RelevantListFragment
                 val relevant = arg2 as Relevant
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    fragment.lifecycleScope, null, null,
-                    DeleteRelevantTask(fragment, relevant, null), 3
-                )
+                fragment.lifecycleScope.launch(block = DeleteRelevantTask(fragment, relevant, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
             }
 
@@ -238,10 +233,7 @@ class StatisticsActionContinuation(
             27 -> {
                 val fragment = arg1 as ReviewListFragment
                 val review = arg2 as Review
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    fragment.lifecycleScope, null, null,
-                    DeleteReviewTask(fragment, review, null), 3
-                )
+                fragment.lifecycleScope.launch(block = DeleteReviewTask(fragment, review, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return Unit
             }
 
@@ -253,10 +245,7 @@ class StatisticsActionContinuation(
                 val viewModel = activity.viewModel()
                 val id = record.id
                 val callback = DailyReadingBookCallback(activity, 6)
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    viewModel.viewModelScope, null, null,
-                    DeleteDailyRecordTask(viewModel, id, callback, null), 3
-                )
+                viewModel.viewModelScope.launch(block = DeleteDailyRecordTask(viewModel, id, callback, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 dialog.dismiss()
                 return Unit
             }
@@ -336,10 +325,7 @@ class StatisticsActionContinuation(
             (view as NoteEditActivity).showNote(presenter.viewModel().note())
         }
         if (draft.chapterId > 0L) {
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                presenter.lifecycleOwner.lifecycleScope, null, null,
-                LoadDraftChapterTask(presenter, draft, null), 3
-            )
+            presenter.lifecycleOwner.lifecycleScope.launch(block = LoadDraftChapterTask(presenter, draft, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         } else {
             val draftNote = presenter.viewModel().note()
             val emptyChapter = Chapter()
@@ -353,10 +339,7 @@ class StatisticsActionContinuation(
         activity.tagListAdapter.notifyDataSetChanged()
         activity.showSavedTime(draft.savedTimeMillis)
         activity.viewModel.updateNoteContent(activity.binding().etContent.text.toString())
-        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-            activity.lifecycleScope, null, null,
-            NoteDraftRestoredTask(activity, null), 3
-        )
+        activity.lifecycleScope.launch(block = NoteDraftRestoredTask(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return Unit
     }
 
@@ -384,10 +367,7 @@ class StatisticsActionContinuation(
         val fragment = arg1 as NotesFragment
         val notes = arg2 as List<*>
         val dialog = p1 as MaterialDialog
-        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-            fragment.lifecycleScope, null, null,
-            DeleteNotesTask(fragment, notes, null), 3
-        )
+        fragment.lifecycleScope.launch(block = DeleteNotesTask(fragment, notes, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         dialog.dismiss()
         return Unit
     }
@@ -511,10 +491,7 @@ class StatisticsActionContinuation(
                     val notesViewModel = fragment.notesViewModel()
                     val notes = notesViewModel.selectedNotes()
                     if (!notes.isEmpty()) {
-                        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                            notesViewModel.viewModelScope, null, null,
-                            MoveNotesToBookTask(notesViewModel, book, notes, null), 3
-                        )
+                        notesViewModel.viewModelScope.launch(block = MoveNotesToBookTask(notesViewModel, book, notes, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 } else {
                     val string = selector.getString(2131888355)
@@ -694,10 +671,7 @@ class StatisticsActionContinuation(
                     val bookId = fragment.bookViewModel().bookId
                     val notes = notesViewModel.selectedNotes()
                     if (!notes.isEmpty()) {
-                        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                            notesViewModel.viewModelScope, null, null,
-                            MoveNotesToChapterTask(notesViewModel, chapter, bookId, notes, null), 3
-                        )
+                        notesViewModel.viewModelScope.launch(block = MoveNotesToChapterTask(notesViewModel, chapter, bookId, notes, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 } else {
                     val string = selector.getString(2131888355)
@@ -776,10 +750,7 @@ class StatisticsActionContinuation(
             (view as RelevantEditActivity).showRelevant(book, currentRelevant)
         }
         activity.showSavedTime(draft.savedTimeMillis)
-        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-            activity.lifecycleScope, null, null,
-            RelevantDraftRestoredTask(activity, null), 3
-        )
+        activity.lifecycleScope.launch(block = RelevantDraftRestoredTask(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return Unit
     }
 
@@ -818,10 +789,7 @@ class StatisticsActionContinuation(
             (view as ReviewEditActivity).showReview(presenter.viewModel().review)
         }
         activity.showSavedTime(draft.savedTimeMillis)
-        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-            activity.lifecycleScope, null, null,
-            ReviewDraftRestoredTask(activity, null), 3
-        )
+        activity.lifecycleScope.launch(block = ReviewDraftRestoredTask(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         return Unit
     }
 

@@ -7,6 +7,7 @@ import com.lorrovik.data.dao.RoomQueryFunction
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth
 import com.lorrovik.solnoro.ui.main.activity.note.NoteActionInvoker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Several lambda bodies share this class; caseIndex selects the one that runs.
 class TimelineLazyListLambda(
@@ -77,10 +78,7 @@ class TimelineLazyListLambda(
                 val dragDelta = p1 as Illllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 // The coroutine call is issued first, and onDrag then receives the delta in the
                 // same invocation.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(
-                    coroutineScope, null, null,
-                    sh.calvin.reorderable.Wwwwwwwwwwwwwww_2(dragState, switchId, listState, null), 3
-                )
+                coroutineScope.launch(block = sh.calvin.reorderable.Wwwwwwwwwwwwwww_2(dragState, switchId, listState, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 onDrag.invoke(dragDelta)
             }
         }
