@@ -10,7 +10,7 @@ import app.model2.ReadingSettings;
 import kotlin.coroutines.Continuation;
 import app.dispatch2.ComposeSpec;
 import rawquery.QueryCopier;
-import sqlite.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads content rows built from a caller-supplied query into ReadingSettings objects.
@@ -27,7 +27,7 @@ public final class ContentMapper {
     * missing from the result has index -1, and that field keeps the default of a new
     * ReadingSettings. Ids, dates and is_deleted are read as longs with no null check.
     */
-   public static ReadingSettings toContent(SqlStatement $this$toContent) {
+   public static ReadingSettings toContent(RoomSQLiteQuery $this$toContent) {
       int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex($this$toContent, "id");
       int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndex($this$toContent, "category_id");
       int _columnIndexOfBookId = SQLiteStatementUtil.getColumnIndex($this$toContent, "book_id");

@@ -14,7 +14,7 @@ import app.model2.BookInfo2;
 import kotlin.coroutines.Continuation;
 import app.dispatch2.ComposeSpec;
 import rawquery.QueryCopier;
-import sqlite.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 public final class NoteQueries {
    public final RoomDatabase database;
@@ -33,7 +33,7 @@ public final class NoteQueries {
     * Maps the current row to a BookInfo2 by column name, so any projection works. A column absent
     * from the result has index -1, and its field keeps the default of a new BookInfo2.
     */
-   public static BookInfo2 toNote(SqlStatement $this$toNote) {
+   public static BookInfo2 toNote(RoomSQLiteQuery $this$toNote) {
       int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex($this$toNote, "id");
       int _columnIndexOfBookId = SQLiteStatementUtil.getColumnIndex($this$toNote, "book_id");
       int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex($this$toNote, "title");

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
 import kotlinx.coroutines.launch
 import model.CategoryContent
 import model.CategoryContentRelation
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 
 // This file shows part of the class EditBookCallbacks: the helper that validates the
 // book title before the cover is downloaded, and the query that loads category contents
@@ -51,7 +51,7 @@ class EditBookCallbacks(
         val sql = first as String
         val ids = second as List<*>
         val dao = third as CategoryContentDao
-        val connection = arg as SqlConnection
+        val connection = arg as SQLiteConnection
         val statement = connection.prepare(sql)
         val result: ArrayList<CategoryContentRelation>
         try {

@@ -8,16 +8,12 @@ import framework.FrameworkOpenHelper
 import loader.LoadTask
 import loader.MetadataLoader
 import com.lorrovik.web.service.NamedThreadFactory
-import sqlite.OpenHelper
-import sqlite.OpenHelperCallback
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
 import java.io.File
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-class DiskCacheProvider(val context: Context, z: Boolean):OpenHelperFactory,
+class DiskCacheProvider(val context: Context, z: Boolean):SupportSQLiteOpenHelper.Factory,
     MetadataLoader,
     CacheDirectoryGetter{
         //context is applicationContext
@@ -39,20 +35,20 @@ class DiskCacheProvider(val context: Context, z: Boolean):OpenHelperFactory,
             return File(cacheDir, "image_manager_disk_cache")
         }
 
-    override fun createOpenHelper(config: OpenHelperConfig): OpenHelper {
+    override fun createOpenHelper(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
             //configuration builder
             val builder=SupportSQLiteOpenHelper.Configuration.Builder(context)
             // A null name is allowed through the nullable cast, but a null or mistyped callback
             // makes the cast throw.
             builder.name=config.name as String?
-            builder.callback=  config.callback as OpenHelperCallback
+            builder.callback=  config.callback as SupportSQLiteOpenHelper.Callback
             builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww=true
             //returns a configuration
             val configuration=builder.build()
             //creates the open helper from the built configuration
             return  FrameworkOpenHelper(configuration.context as Context?,
                     configuration.name as String?,
-                    configuration.callback as OpenHelperCallback?,
+                    configuration.callback as SupportSQLiteOpenHelper.Callback?,
                     configuration.useNoBackupDirectory)
         }
 

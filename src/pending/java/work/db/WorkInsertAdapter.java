@@ -2,7 +2,7 @@ package work.db;
 
 import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room insert adapter shared by three two-column join tables. The same kind value selects both the
@@ -18,7 +18,7 @@ public final class WorkInsertAdapter extends androidx.room.Wwwwwwwwwwwwwwwwwwwww
     }
 
     @Override
-    public final void Wwwwwwwwwwwwwwwwwwwwwwwww(SqlStatement statement, Object entity) {
+    public final void Wwwwwwwwwwwwwwwwwwwwwwwww(RoomSQLiteQuery statement, Object entity) {
         // Positions 1 and 2 follow the column order in the INSERT text. Null fields bind SQL NULL
         // instead of failing. An entity whose class does not match kind throws ClassCastException.
         switch (this.kind) {

@@ -5,8 +5,8 @@ import app.model2.BookNoteBundle
 import app.model2.BookProgress
 import app.model2.ReadStatusRecord
 import app.model2.TextFields
-import sqlite.SqlConnection
-import sqlite.SqliteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Function object whose Int selects either a frame callback or one of four queries. The Long is
@@ -41,7 +41,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
             }
             // Latest read date of a book
             1 -> {
-                val _connection = o as SqlConnection
+                val _connection = o as SQLiteConnection
                 // The CASE takes the first non-zero date in this order: fuzzy_read_date,
                 // weread_read_date, end_time, start_time, and finally created_date. A NULL column
                 // makes its "!= 0" test NULL, so it is skipped just like a zero. For example,
@@ -70,7 +70,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
             END desc
         limit 0,1
         """
-                val _stmt: SqliteStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 // Closing the statement in finally releases it on every return and on any
                 // exception thrown while stepping or mapping. The same holds for each query below.
                 try {
@@ -96,11 +96,11 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
             }
             // Number of finished (status 3) records of a book
             2 -> {
-                val _connection = o as SqlConnection
+                val _connection = o as SQLiteConnection
                 // Placeholders are bound by position. The first is read_status_id and the second
                 // is book_id, so reordering the WHERE clause means swapping the two binds below.
                 val _sql: String = "select count(*) from book_read_status_record where is_deleted=0 and read_status_id=? and book_id=?"
-                val _stmt: SqliteStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     // Status 3 is fixed here rather than taken from the constructor; Illllllllll
@@ -128,12 +128,12 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
             }
             // Latest finished record of a book
             3 -> {
-                val _connection = o as SqlConnection
+                val _connection = o as SQLiteConnection
                 // Rows are ranked by id first; changed_date only decides between rows with an
                 // equal id. LIMIT 0, 1 keeps just the top row, and is_deleted=0 leaves
                 // soft-deleted rows out of the ranking.
                 val _sql: String = "select * from book_read_status_record where is_deleted=0 and book_id=? and read_status_id = 3 order by id desc, changed_date desc limit 0, 1"
-                val _stmt: SqliteStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     _stmt.bindLong(_argIndex, Illllllllll)
@@ -188,14 +188,14 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
             }
             // Books of a collection with their collection entries, in collection order
             else -> {
-                val _connection = o as SqlConnection
+                val _connection = o as SQLiteConnection
                 // Every book column is aliased with a b_ prefix because collection_book and book
                 // share names such as id, created_date and is_deleted. Without the aliases, the
                 // name lookups below could resolve to the collection_book column instead. "order"
                 // is back-quoted because it is an SQL keyword. Only collection_book.is_deleted is
                 // filtered; book.is_deleted is copied into the result as read.
                 val _sql: String = "select collection_book.*, book.id as b_id, book.user_id as b_user_id, book.douban_id as b_douban_id, book.weread_book_id as b_weread_book_id, book.name as b_name, book.raw_name as b_raw_name, book.cover as b_cover, book.author as b_author, book.author_intro as b_author_intro, book.translator as b_translator, book.isbn as b_isbn, book.pub_date as b_pub_date, book.press as b_press, book.summary as b_summary, book.read_position as b_read_position, book.total_position as b_total_position, book.total_pagination as b_total_pagination, book.type as b_type, book.current_position_unit as b_current_position_unit, book.position_unit as b_position_unit, book.source_id as b_source_id, book.purchase_date as b_purchase_date, book.price as b_price, book.book_order as b_book_order, book.score as b_score, book.read_status_id as b_read_status_id, book.read_status_changed_date as b_read_status_changed_date, book.created_date as b_created_date, book.updated_date as b_updated_date, book.last_sync_date as b_last_sync_date, book.is_deleted as b_is_deleted, book.word_count as b_word_count from collection_book join book on collection_book.book_id = book.id where collection_book.is_deleted=0 and collection_book.collection_id=?  order by collection_book.`order` asc"
-                val _stmt: SqliteStatement = _connection.prepare(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     _stmt.bindLong(_argIndex, Illllllllll)

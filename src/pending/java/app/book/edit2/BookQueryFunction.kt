@@ -21,7 +21,7 @@ import app.model2.ChapterEntity
 import app.model2.CoverImage
 import app.model2.NoteEntity
 import app.model2.TagEntity
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
 
 /**
@@ -108,7 +108,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryBookIdLinks(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -133,7 +133,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryBookNameLinks(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -157,7 +157,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryLinkedBookIds(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -178,7 +178,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryBooks(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -300,7 +300,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         return Unit
     }
     private fun queryBookDetails(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -321,7 +321,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryNoteRecords(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -360,7 +360,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
      * Returns a single Int, not a list, so the caller must treat this label's result differently.
      */
     private fun queryNoteCount(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -380,7 +380,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryChapterNotes(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -426,7 +426,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryBookIdList(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             // These arguments are bound from their int values
@@ -451,7 +451,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryFirstBookId(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -475,7 +475,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryLinkedBookEntries(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             // These arguments are bound from their int values
@@ -500,7 +500,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryBookCounts(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -521,7 +521,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryNoteIdsWithTag(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -567,7 +567,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryChapterNoteCounts(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -589,7 +589,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryTagNoteCounts(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -610,7 +610,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryBookLongs(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1
@@ -630,7 +630,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
         }
     }
     private fun queryChapters(p1: Any?): Any? {
-        val conn = p1 as SqlConnection
+        val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
             var argIndex = 1

@@ -89,7 +89,7 @@ import com.lorrovik.common.model.vo.SortableItem
 import shape.CutCorner
 import android.view.RoundedCorner
 import android.graphics.drawable.ShapeDrawable
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import textcompat.TextViewApi28
 import textmetrics.MetricsParams
 import textstyle.AnnotatedRange
@@ -1043,7 +1043,7 @@ abstract class TextViewUtils : CompletionSource {
         }
 
         @JvmStatic
-        fun executeRawSql(connection: SqlConnection, sql: String) {
+        fun executeRawSql(connection: SQLiteConnection, sql: String) {
             // The statement is stepped once, and use closes it even when step throws.
             connection.prepare(sql).use { it.step() }
         }

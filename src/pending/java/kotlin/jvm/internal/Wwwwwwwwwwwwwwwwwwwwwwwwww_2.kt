@@ -43,7 +43,6 @@ import paystatus.ResultStatus
 import segment.GraphemeSegmentFinder
 import segment.GraphemeSegmentFinderApi29
 import segment.SegmentFinder
-import sqlite.SupportSQLiteDatabase
 import support.EventLogger
 import org.jsoup.helper.Validate
 import textlayout.LayoutRunCache
@@ -286,7 +285,7 @@ abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
      * further.
      */
     @JvmStatic
-    fun SupportSQLiteDatabase.insertDefaultChapter() {
+    fun androidx.sqlite.db.SupportSQLiteDatabase.insertDefaultChapter() {
         try {
             beginTransaction()
            val insertBuilder = compileStatement(

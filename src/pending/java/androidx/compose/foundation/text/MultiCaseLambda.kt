@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Kkkkkkkkkkkkkkkkkkkkkkk_2
 import kotlinx.coroutines.launch
 import result.ResultHolder
-import sqlite.DbConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * One function object serves many callbacks: label picks the branch, capturedA and capturedB hold
@@ -70,7 +70,7 @@ class MultiCaseLambda(
             1 -> {
                 val reviewReminderDao = capturedA as ReviewReminderDaoImpl
                 val reviewReminder = capturedB as ReviewReminder
-                val connection = value as DbConnection
+                val connection = value as SQLiteConnection
                 return reviewReminderDao.insertAdapter.insert(
                     connection,
                     reviewReminder
@@ -79,7 +79,7 @@ class MultiCaseLambda(
             2 -> {
                 val reviewPeriodDao = capturedA as ReviewPeriodDaoImpl
                 val reviewPeriod = capturedB as ReviewPeriod
-                val connection = value as DbConnection
+                val connection = value as SQLiteConnection
                 return reviewPeriodDao.insertAdapter.insert(
                     connection,
                     reviewPeriod
@@ -88,7 +88,7 @@ class MultiCaseLambda(
             3 -> {
                 val sql = capturedA as String
                 val tagIds = capturedB as List<Number>
-                val db = value as DbConnection
+                val db = value as SQLiteConnection
                 val statement = db.prepare(sql)
                 // Statement parameters are 1-based and filled in list order, so tagIds [4, 9] bind
                 // 4 to the first placeholder and 9 to the second.

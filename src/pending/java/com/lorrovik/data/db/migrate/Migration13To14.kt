@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import android.util.Log
 import constants.SourceNames
 import migration.AppMigration
-import sqlite.MigrationDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import strings.TempNames
 import text.SqlStrings
 
@@ -12,7 +12,7 @@ import text.SqlStrings
  */
 internal class Migration13To14 : AppMigration(13, 14) {
     private val tag = Migration13To14::class.java.simpleName
-    override fun migrate(db: MigrationDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
 
         val tempSource = TempNames.generate("temp_source_", hashCode())
         // The old table is renamed rather than dropped so its rows can be copied into the new

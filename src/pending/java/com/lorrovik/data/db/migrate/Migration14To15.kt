@@ -2,12 +2,12 @@ package com.lorrovik.data.db.migrate
 
 import android.util.Log
 import migration.AppMigration
-import sqlite.MigrationDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 internal class Migration14To15 : AppMigration(14, 15) {
     private val tag = Migration14To15::class.java.simpleName
 
-    override fun migrate(db: MigrationDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         try {
             db.beginTransaction()
             db.execSQL("PRAGMA foreign_keys = OFF")

@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import android.util.Log
 import constants.SourceNames
 import migration.AppMigration
-import sqlite.MigrationDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Frees id 14 by moving every source above 13 up by one. It then inserts the new source at 14 and
@@ -11,7 +11,7 @@ import sqlite.MigrationDatabase
  */
 internal class Migration15To16 : AppMigration(15, 16) {
     private val tag = Migration15To16::class.java.simpleName
-    override fun migrate(db: MigrationDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         try {
             db.beginTransaction()
             db.execSQL("PRAGMA foreign_keys = OFF")

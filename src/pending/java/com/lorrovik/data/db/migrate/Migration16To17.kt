@@ -2,14 +2,14 @@ package com.lorrovik.data.db.migrate
 
 import android.util.Log
 import migration.AppMigration
-import sqlite.MigrationDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Replaces widget_config with a new, empty table. Existing widget rows are not copied over.
  */
 internal class Migration16To17 : AppMigration(16, 17) {
     private val tag = Migration16To17::class.java.simpleName
-    override fun migrate(db: MigrationDatabase) {
+    override fun migrate(db: SupportSQLiteDatabase) {
         try {
             // The drop and the create share one transaction. If either throws, endTransaction runs
             // without the success mark and both are rolled back.

@@ -3,8 +3,8 @@ package com.lorrovik.data.db.migrate
 import android.util.Log
 import constant.SourceNames
 import migration.AppMigration
-import sqlite.MigrationDatabase
-import sqlite.SupportStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * 数据库版本18到19的迁移
@@ -18,7 +18,7 @@ class Migration18To19 : AppMigration(18, 19) {
      * second adds id 16. Each pass catches and logs its own failure, so the second pass still runs
      * after the first has rolled back.
      */
-    override fun migrate(database: MigrationDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
             database.beginTransaction()
             database.execSQL("PRAGMA foreign_keys = OFF")
@@ -39,7 +39,7 @@ class Migration18To19 : AppMigration(18, 19) {
                     newSourceId = oldSourceId + 1
                     val updateBookSql = "update source set id = ? where id = ?"
                     database.compileStatement(updateBookSql).run {
-                        this as SupportStatement
+                        this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
@@ -47,7 +47,7 @@ class Migration18To19 : AppMigration(18, 19) {
                     // 更新book中对应的source_id
                     val updateSourceSql = "update book set source_id = ? where source_id = ?"
                     database.compileStatement(updateSourceSql).run {
-                        this as SupportStatement
+                        this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
@@ -65,7 +65,7 @@ class Migration18To19 : AppMigration(18, 19) {
             val insertSourceSql =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             database.compileStatement(insertSourceSql).run {
-                this as SupportStatement
+                this as SupportSQLiteStatement
                 // Id 15 is the slot freed above, and names index 14 pairs with it (index = id -
                 // 1).
                 bindLong(1, 15)
@@ -114,7 +114,7 @@ class Migration18To19 : AppMigration(18, 19) {
                     newSourceId = oldSourceId + 1
                     val updateBookSql = "update source set id = ? where id = ?"
                     database.compileStatement(updateBookSql).run {
-                        this as SupportStatement
+                        this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
@@ -122,7 +122,7 @@ class Migration18To19 : AppMigration(18, 19) {
                     // 更新book中对应的source_id
                     val updateSourceSql = "update book set source_id = ? where source_id = ?"
                     database.compileStatement(updateSourceSql).run {
-                        this as SupportStatement
+                        this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
@@ -142,7 +142,7 @@ class Migration18To19 : AppMigration(18, 19) {
             val insertSourceSql =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             database.compileStatement(insertSourceSql).run {
-                this as SupportStatement
+                this as SupportSQLiteStatement
                 // Id 16 pairs with names index 15.
                 bindLong(1, 16)
                 bindString(2, SourceNames.names[15])

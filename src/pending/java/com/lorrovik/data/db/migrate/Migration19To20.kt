@@ -3,8 +3,8 @@ package com.lorrovik.data.db.migrate
 import android.util.Log
 import constant.SourceNames
 import migration.AppMigration
-import sqlite.MigrationDatabase
-import sqlite.SupportStatement
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * 数据库版本19到20的迁移
@@ -17,7 +17,7 @@ class Migration19To20 : AppMigration(19, 20) {
      * preset source at id 17. Everything runs in one transaction, and a failure is only logged, so
      * migrate still returns normally.
      */
-    override fun migrate(database: MigrationDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
             database.beginTransaction()
             database.execSQL("PRAGMA foreign_keys = OFF")
@@ -38,7 +38,7 @@ class Migration19To20 : AppMigration(19, 20) {
                     newSourceId = oldSourceId + 1
                     val updateBookSql = "update source set id = ? where id = ?"
                     database.compileStatement(updateBookSql).run {
-                        this as SupportStatement
+                        this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
@@ -46,7 +46,7 @@ class Migration19To20 : AppMigration(19, 20) {
                     // 更新book中对应的source_id
                     val updateSourceSql = "update book set source_id = ? where source_id = ?"
                     database.compileStatement(updateSourceSql).run {
-                        this as SupportStatement
+                        this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
@@ -65,7 +65,7 @@ class Migration19To20 : AppMigration(19, 20) {
             val insertSourceSql =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             database.compileStatement(insertSourceSql).run {
-                this as SupportStatement
+                this as SupportSQLiteStatement
                 // Id 17 is the slot freed by step 1, and names index 16 pairs with it (index = id
                 // - 1).
                 bindLong(1, 17)

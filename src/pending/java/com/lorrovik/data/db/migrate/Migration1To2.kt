@@ -1,7 +1,7 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import sqlite.MigrationDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import migration.AppMigration
 
 class Migration1To2 : AppMigration(1, 2) {
@@ -12,7 +12,7 @@ class Migration1To2 : AppMigration(1, 2) {
     /**
      * Adds the attach_image table, whose note_id references note(id).
      */
-    override fun migrate(database: MigrationDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
             database.beginTransaction()
             database.execSQL("CREATE TABLE  `attach_image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,`note_id` INTEGER NOT NULL,`image_url` TEXT NOT NULL,`created_date` INTEGER NOT NULL,`updated_date` INTEGER NOT NULL,`is_deleted`INTEGER NOT NULL,`last_sync_date` INTEGER NOT NULL, FOREIGN KEY (`note_id`) REFERENCES `note` (`id`) ON DELETE NO ACTION ON UPDATE NO ACTION)")

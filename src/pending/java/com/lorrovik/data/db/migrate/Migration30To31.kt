@@ -1,6 +1,6 @@
 package com.lorrovik.data.db.migrate
 
-import sqlite.MigrationDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import migration.AppMigration
 import android.util.Log
 import constants.SourceNames
@@ -9,7 +9,7 @@ class Migration30To31 : AppMigration(30, 31) {
 
     @JvmField
     val TAG = Migration30To31::class.java.simpleName
-    override fun migrate(database: MigrationDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
             database.beginTransaction()
             // 暂时关闭外键, 等迁移完成再打开

@@ -1,6 +1,6 @@
 package com.lorrovik.data.db.migrate
 
-import sqlite.MigrationDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import migration.AppMigration
 import android.util.Log
 import constants.SourceNames
@@ -9,7 +9,7 @@ class Migration31To32 : AppMigration(31, 32) {
 
     @JvmField
     val TAG = Migration31To32::class.java.simpleName
-    override fun migrate(database: MigrationDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
 
         try {
 

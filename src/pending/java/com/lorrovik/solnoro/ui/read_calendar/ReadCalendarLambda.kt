@@ -64,7 +64,7 @@ import layer.LayerPlacement
 import pay.PayMethod
 import render.drawGraphicsLayer
 import repository.DesktopClientRepository
-import sqlite.DatabaseConnection
+import androidx.sqlite.SQLiteConnection
 import java.time.ZoneId
 
 /**
@@ -330,49 +330,49 @@ class ReadCalendarLambda(
             22 -> {
                 val dao = capturedArg as LibraryDao
                 val entity = capturedTarget as ReadRecordEntity
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return dao.readRecordInsertAdapter.insert(connection, entity)
             }
             23 -> {
                 val dao = capturedArg as LibraryDao
                 val entity = capturedTarget as ReadPlanEntity
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return dao.readPlanInsertAdapter.insert(connection, entity)
             }
             24 -> {
                 val dao = capturedArg as LibraryDao
                 val entity = capturedTarget as ReadTimeEntity
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return dao.readTimeInsertAdapter.insert(connection, entity)
             }
             25 -> {
                 val dao = capturedArg as LibraryDao
                 val entity = capturedTarget as CheckInEntity
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return dao.checkInInsertAdapter.insert(connection, entity)
             }
             26 -> {
                 val dao = capturedArg as LibraryDao
                 val entity = capturedTarget as BookEntity
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return dao.bookInsertAdapter.insert(connection, entity)
             }
             27 -> {
                 val dao = capturedArg as LibraryDao
                 val entity = capturedTarget as NoteEntity
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return dao.noteInsertAdapter.insert(connection, entity)
             }
             28 -> {
                 val dao = capturedArg as LibraryDao
                 val entity = capturedTarget as TagEntity
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return dao.tagInsertAdapter.insert(connection, entity)
             }
             else -> {
                 val dao = capturedArg as BookDao
                 val entity = capturedTarget as BookEntity
-                val connection = p0 as DatabaseConnection
+                val connection = p0 as SQLiteConnection
                 return dao.bookInsertAdapter.insert(connection, entity)
             }
         }

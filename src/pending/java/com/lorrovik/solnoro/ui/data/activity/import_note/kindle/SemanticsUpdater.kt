@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarSummarySkeletonVisibleKey
-import sqlite.SqlConnection
+import androidx.sqlite.SQLiteConnection
 import util.Strings
 
 /**
@@ -113,7 +113,7 @@ class SemanticsUpdater(
             }
 
             14 -> {
-                val connection = value as SqlConnection
+                val connection = value as SQLiteConnection
                 // Soft-deleted categories are excluded. Titles are not assumed unique, so every
                 // matching id is collected, and the list is empty when none match.
                 val statement = connection.prepare("SELECT id FROM category WHERE title = ? AND is_deleted = 0")
