@@ -17,7 +17,7 @@ class DoubanBook(
 ) : SortableItem {
 
     //豆瓣用户的详情页面地址是 `https://book.douban.com/subject/5952046/` 末尾会加上一个 /
-    val detailUrl = if (Wwwwwwwwwwwwwwwwwwwww_2.OO000000(detailMark)) {
+    val detailUrl = if (detailMark.isBlank()) {
         "https://book.douban.com/subject/${doubanId}/"
     } else detailMark
 

@@ -265,7 +265,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
                             _tmpBookId = _stmt.getLong(_columnIndexOfBookId)
                             _tmpBookNote.bookId = _tmpBookId
                             val _tmpRecommend: String
-                            _tmpRecommend = _stmt.getString(_columnIndexOfRecommend)
+                            _tmpRecommend = _stmt.getText(_columnIndexOfRecommend)
                             _tmpBookNote.recommend = _tmpRecommend
                             val _tmpOrder: Int
                             _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
@@ -301,7 +301,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
                             _tmpDoubanId = _stmt.getLong(_columnIndexOfBDoubanId).toInt()
                             _tmpBook.doubanId = _tmpDoubanId
                             val _tmpWereadBookId: String
-                            _tmpWereadBookId = _stmt.getString(_columnIndexOfBWereadBookId)
+                            _tmpWereadBookId = _stmt.getText(_columnIndexOfBWereadBookId)
                             _tmpBook.wereadBookId = _tmpWereadBookId
                             // The text columns from name through summary may hold NULL, and each
                             // NULL is mapped to null rather than read as a string.
@@ -309,70 +309,70 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
                             if (_stmt.isNull(_columnIndexOfBName)) {
                                 _tmpName = null
                             } else {
-                                _tmpName = _stmt.getString(_columnIndexOfBName)
+                                _tmpName = _stmt.getText(_columnIndexOfBName)
                             }
                             _tmpBook.name = _tmpName
                             val _tmpRawName: String?
                             if (_stmt.isNull(_columnIndexOfBRawName)) {
                                 _tmpRawName = null
                             } else {
-                                _tmpRawName = _stmt.getString(_columnIndexOfBRawName)
+                                _tmpRawName = _stmt.getText(_columnIndexOfBRawName)
                             }
                             _tmpBook.rawName = _tmpRawName
                             val _tmpCover: String?
                             if (_stmt.isNull(_columnIndexOfBCover)) {
                                 _tmpCover = null
                             } else {
-                                _tmpCover = _stmt.getString(_columnIndexOfBCover)
+                                _tmpCover = _stmt.getText(_columnIndexOfBCover)
                             }
                             _tmpBook.cover = _tmpCover
                             val _tmpAuthor: String?
                             if (_stmt.isNull(_columnIndexOfBAuthor)) {
                                 _tmpAuthor = null
                             } else {
-                                _tmpAuthor = _stmt.getString(_columnIndexOfBAuthor)
+                                _tmpAuthor = _stmt.getText(_columnIndexOfBAuthor)
                             }
                             _tmpBook.author = _tmpAuthor
                             val _tmpAuthorIntro: String?
                             if (_stmt.isNull(_columnIndexOfBAuthorIntro)) {
                                 _tmpAuthorIntro = null
                             } else {
-                                _tmpAuthorIntro = _stmt.getString(_columnIndexOfBAuthorIntro)
+                                _tmpAuthorIntro = _stmt.getText(_columnIndexOfBAuthorIntro)
                             }
                             _tmpBook.authorIntro = _tmpAuthorIntro
                             val _tmpTranslator: String?
                             if (_stmt.isNull(_columnIndexOfBTranslator)) {
                                 _tmpTranslator = null
                             } else {
-                                _tmpTranslator = _stmt.getString(_columnIndexOfBTranslator)
+                                _tmpTranslator = _stmt.getText(_columnIndexOfBTranslator)
                             }
                             _tmpBook.translator = _tmpTranslator
                             val _tmpIsbn: String?
                             if (_stmt.isNull(_columnIndexOfBIsbn)) {
                                 _tmpIsbn = null
                             } else {
-                                _tmpIsbn = _stmt.getString(_columnIndexOfBIsbn)
+                                _tmpIsbn = _stmt.getText(_columnIndexOfBIsbn)
                             }
                             _tmpBook.isbn = _tmpIsbn
                             val _tmpPubDate: String?
                             if (_stmt.isNull(_columnIndexOfBPubDate)) {
                                 _tmpPubDate = null
                             } else {
-                                _tmpPubDate = _stmt.getString(_columnIndexOfBPubDate)
+                                _tmpPubDate = _stmt.getText(_columnIndexOfBPubDate)
                             }
                             _tmpBook.pubDate = _tmpPubDate
                             val _tmpPress: String?
                             if (_stmt.isNull(_columnIndexOfBPress)) {
                                 _tmpPress = null
                             } else {
-                                _tmpPress = _stmt.getString(_columnIndexOfBPress)
+                                _tmpPress = _stmt.getText(_columnIndexOfBPress)
                             }
                             _tmpBook.press = _tmpPress
                             val _tmpSummary: String?
                             if (_stmt.isNull(_columnIndexOfBSummary)) {
                                 _tmpSummary = null
                             } else {
-                                _tmpSummary = _stmt.getString(_columnIndexOfBSummary)
+                                _tmpSummary = _stmt.getText(_columnIndexOfBSummary)
                             }
                             _tmpBook.summary = _tmpSummary
                             val _tmpReadPosition: Double

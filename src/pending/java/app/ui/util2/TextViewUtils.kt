@@ -50,7 +50,7 @@ import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.ReadingSummaryItem
 import com.lorrovik.solnoro.helper.book.BookGroupingUtil
-import com.lorrovik.solnoro.helper.book.ShelfItemComparator
+import com.lorrovik.solnoro.helper.book.BookSortComparator2
 import com.lorrovik.solnoro.helper.book.SortComparator
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.StateUpdater
 import com.lorrovik.solnoro.ui.book.press.ValueChangeAdapter
@@ -335,45 +335,45 @@ abstract class TextViewUtils : CompletionSource {
             // Same rule as sortGroups: 0 selects one comparator, every other value the other. The
             // same holds for the sorters below.
             return if (rule == 0) {
-                list.sortedWith(ShelfItemComparator(28))
+                list.sortedWith(BookSortComparator2(28))
             } else {
-                list.sortedWith(ShelfItemComparator(29))
+                list.sortedWith(BookSortComparator2(29))
             }
         }
 
         @JvmStatic
         fun sortByCreated(rule: Int, list: List<*>): List<Any?> {
             return if (rule == 0) {
-                list.sortedWith(ShelfItemComparator(24))
+                list.sortedWith(BookSortComparator2(24))
             } else {
-                list.sortedWith(ShelfItemComparator(25))
+                list.sortedWith(BookSortComparator2(25))
             }
         }
 
         @JvmStatic
         fun sortWithRule(rule: Int, list: List<*>): List<Any?> {
             return if (rule == 0) {
-                list.sortedWith(ShelfItemComparator(22))
+                list.sortedWith(BookSortComparator2(22))
             } else {
-                list.sortedWith(ShelfItemComparator(23))
+                list.sortedWith(BookSortComparator2(23))
             }
         }
 
         @JvmStatic
         fun sortWithAltRule(rule: Int, list: List<*>): List<Any?> {
             return if (rule == 0) {
-                list.sortedWith(ShelfItemComparator(18))
+                list.sortedWith(BookSortComparator2(18))
             } else {
-                list.sortedWith(ShelfItemComparator(19))
+                list.sortedWith(BookSortComparator2(19))
             }
         }
 
         @JvmStatic
         fun sortByPublishDate(rule: Int, list: List<*>): List<Any?> {
             return if (rule == 0) {
-                list.sortedWith(ShelfItemComparator(10))
+                list.sortedWith(BookSortComparator2(10))
             } else {
-                list.sortedWith(ShelfItemComparator(11))
+                list.sortedWith(BookSortComparator2(11))
             }
         }
 
@@ -686,11 +686,11 @@ abstract class TextViewUtils : CompletionSource {
             val regularBooks = ArrayList(regularItems.filterIsInstance<Book>())
 
             if (sort == 0) {
-                if (regularBooks.size > 1) regularBooks.sortWith(ShelfItemComparator(2))
-                if (regularGroups.size > 1) regularGroups.sortWith(ShelfItemComparator(3))
+                if (regularBooks.size > 1) regularBooks.sortWith(BookSortComparator2(2))
+                if (regularGroups.size > 1) regularGroups.sortWith(BookSortComparator2(3))
             } else {
-                if (regularBooks.size > 1) regularBooks.sortWith(ShelfItemComparator(4))
-                if (regularGroups.size > 1) regularGroups.sortWith(ShelfItemComparator(5))
+                if (regularBooks.size > 1) regularBooks.sortWith(BookSortComparator2(4))
+                if (regularGroups.size > 1) regularGroups.sortWith(BookSortComparator2(5))
             }
 
             var hasYearTags = false
@@ -720,15 +720,15 @@ abstract class TextViewUtils : CompletionSource {
                     val books = entry.value
                     BookDataList(
                         header,
-                        if (sort == 0) books.sortedWith(ShelfItemComparator(14)) else books.sortedWith(ShelfItemComparator(15))
+                        if (sort == 0) books.sortedWith(BookSortComparator2(14)) else books.sortedWith(BookSortComparator2(15))
                     )
                 }
             }.toMutableList()
 
             val sortedAllBooks = (if (sort == 0) {
-                allBooksGroupList.sortedWith(ShelfItemComparator(6))
+                allBooksGroupList.sortedWith(BookSortComparator2(6))
             } else {
-                allBooksGroupList.sortedWith(ShelfItemComparator(7))
+                allBooksGroupList.sortedWith(BookSortComparator2(7))
             }).toMutableList()
 
             // Groups from pinned and regular items are passed together, so pinned groups get the
@@ -852,9 +852,9 @@ abstract class TextViewUtils : CompletionSource {
 
             val sortedSections = ArrayList(
                 if (sort == 0) {
-                    monthSections.sortedWith(ShelfItemComparator(26))
+                    monthSections.sortedWith(BookSortComparator2(26))
                 } else {
-                    monthSections.sortedWith(ShelfItemComparator(27))
+                    monthSections.sortedWith(BookSortComparator2(27))
                 }
             )
             // The pinned section is inserted at index 0 after sorting, so it always leads.
@@ -979,9 +979,9 @@ abstract class TextViewUtils : CompletionSource {
             // comparator 14 or 15 decides first, and the earlier order only breaks ties.
             result.addAll(
                 if (rule == 0) {
-                    sortedBooksWithPublishDate.sortedWith(ShelfItemComparator(14))
+                    sortedBooksWithPublishDate.sortedWith(BookSortComparator2(14))
                 } else {
-                    sortedBooksWithPublishDate.sortedWith(ShelfItemComparator(15))
+                    sortedBooksWithPublishDate.sortedWith(BookSortComparator2(15))
                 }
             )
             result.addAll(sortByPublishDate(rule, sortedBooksWithoutPublishDate))
@@ -1468,7 +1468,7 @@ abstract class TextViewUtils : CompletionSource {
             }
             val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = TextLabelRestart(modifier, text, fontSize, lineHeight, color, changed)
+                scope.updateScope(TextLabelRestart(modifier, text, fontSize, lineHeight, color, changed))
             }
         }
 

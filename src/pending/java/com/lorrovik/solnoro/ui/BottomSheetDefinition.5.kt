@@ -131,7 +131,7 @@ fun SafeBottomSheetEntry(
     if (restartScope != null) {
         // The restart lambda receives the caller's original changed value, not dirty, so a restart
         // recomputes action's bits.
-        restartScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = RestartGroupLambda(action, changed, 0)
+        restartScope.updateScope(RestartGroupLambda(action, changed, 0))
     }
 }
 

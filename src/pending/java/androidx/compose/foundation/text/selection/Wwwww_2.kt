@@ -145,19 +145,19 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     false
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
                 val nodeFactory = app.compose.internal.NodeCalls.constructor()
                 // Cases 7 and 9 repeat this exact sequence. After the Kkkkkkkkkkkkkk branch,
                 // measure policy, locals, key hash, the Www call and the materialized modifier are
                 // passed in this order, then the content, then Wwwwwwwwwwwwwwwwww(true). Keep the
                 // order intact when editing any of the three.
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 app.compose.internal.NodeCalls.set(
                     composer, measurePolicy,
@@ -188,7 +188,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 )
                 // Layout blocks in this file end with Wwwwwwwwwwwwwwwwww(true). Sections opened
                 // with Kk(...) end with the false form.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 Unit
             }
             4 -> {
@@ -228,7 +228,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 // with a different key, so both branches leave the same open/close count.
                 if (bitmap != null) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.Kk(-1410794085)
+                    composerImpl.startReplaceGroup(-1410794085)
                     val modifier = SizeModifiers.fillArea(modifierCompanion, 1.0f)
                     val elevation = UnitHelpers.dimen(2131165461, composer, 0)
                     val shape = RoundedShapes.rounded(CornerRadii.cardCornerRadius(composer))
@@ -258,11 +258,11 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                         androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                         composer, ((changed shr 3) and 0xe) or 0x180030, 952
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.Kk(-1409508298)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(-1409508298)
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }
@@ -288,21 +288,21 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 }
                 if (leading != null) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.Kk(1637261653)
+                    composerImpl.startReplaceGroup(1637261653)
                     val rowModifier = SizeModifiers.fillWidth(textModifier, 1.0f)
                     val measurePolicy = RowPolicies.rowPolicy(
                         Arrangements.spacedBy(UnitHelpers.dimen(2131165748, composer, 0)),
                         androidx.compose.ui.Alignment.CenterVertically, composer, 48
                     )
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
                     val nodeFactory = app.compose.internal.NodeCalls.constructor()
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     app.compose.internal.NodeCalls.set(
                         composer, measurePolicy,
@@ -350,9 +350,9 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                                 as androidx.compose.ui.graphics.Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         )
                     )
-                    composerImpl.Kk(-588294661)
+                    composerImpl.startReplaceGroup(-588294661)
                     val builder = RichTextBuilder()
-                    composerImpl.Kk(-588293520)
+                    composerImpl.startReplaceGroup(-588293520)
                     // An empty parts list gives empty rich text. The two sections opened just
                     // before the loop are still closed after it.
                     for (part in targetInsight.parts) {
@@ -391,31 +391,31 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                         // has.
                         val partColor = when (colorRole) {
                             RankingColumnType.META -> {
-                                composerImpl.Kk(-1640048325)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.startReplaceGroup(-1640048325)
+                                composerImpl.endReplaceGroup()
                                 metaColor
                             }
                             RankingColumnType.TOTAL_DURATION -> {
-                                composerImpl.Kk(-1640046148)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.startReplaceGroup(-1640046148)
+                                composerImpl.endReplaceGroup()
                                 totalDurationColor
                             }
                             RankingColumnType.DELTA_UP -> {
-                                composerImpl.Kk(-1640044103)
+                                composerImpl.startReplaceGroup(-1640044103)
                                 val trendColor = ReadCalendarInsights.trendColor(TrendDirection.UP)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.endReplaceGroup()
                                 trendColor
                             }
                             RankingColumnType.DELTA_DOWN -> {
-                                composerImpl.Kk(-1640041093)
+                                composerImpl.startReplaceGroup(-1640041093)
                                 val trendColor = ReadCalendarInsights.trendColor(TrendDirection.DOWN)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.endReplaceGroup()
                                 trendColor
                             }
                             RankingColumnType.DELTA_FLAT -> {
-                                composerImpl.Kk(-1640038021)
+                                composerImpl.startReplaceGroup(-1640038021)
                                 val trendColor = ReadCalendarInsights.trendColor(TrendDirection.FLAT)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.endReplaceGroup()
                                 trendColor
                             }
                             else -> throw GroupFailures.noBranch(composerImpl, -1640050229, false)
@@ -454,9 +454,9 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     }
                     // These two calls match the two sections opened before the builder was
                     // created, in reverse order.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                     val richText = builder.build()
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                     val fontSize = TextSizes.bodySmallSize
                     val lineHeight = TextSizes.bodySmallLineHeight
                     // The style passed near the end also sets "tnum", so text outside the pushed
@@ -474,11 +474,11 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     )
                     // The true call ends the row layout. The false call after it matches
                     // Kk(1637261653) for the leading branch.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = composer as androidx.compose.runtime.Composer
-                    composerImpl.Kk(1638768935)
+                    composerImpl.startReplaceGroup(1638768935)
                     val contentModifier = Ssssssss_2.Wwwwww(
                         SizeModifiers.fillWidth(textModifier, 1.0f),
                         "read_calendar_duration_ranking_chart_insight_content"
@@ -493,7 +493,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                         AppTextStyles.baseStyle(), composer, 3072, 3126,
                         119792
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }
@@ -506,7 +506,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 when (status) {
                     SearchStatus.None -> {
                         val composerImpl = composer as androidx.compose.runtime.Composer
-                        composerImpl.Kk(1782418699)
+                        composerImpl.startReplaceGroup(1782418699)
                         LayoutPrimitives.Space(
                             composer,
                             SizeModifiers.height(
@@ -514,11 +514,11 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                                 UnitHelpers.dimen(2131165694, composer, 0)
                             )
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     SearchStatus.Searching -> {
                         val composerImpl = composer as androidx.compose.runtime.Composer
-                        composerImpl.Kk(1782423691)
+                        composerImpl.startReplaceGroup(1782423691)
                         Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             SizeModifiers.height(
                                 SizeModifiers.fillWidth(modifierCompanion, 1.0f),
@@ -528,17 +528,17 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                             ThemeColors.current().progressTrack,
                             0, composer, 0, 8
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     SearchStatus.PartialFailure -> {
                         val composerImpl = composer as androidx.compose.runtime.Composer
-                        composerImpl.Kk(1782432682)
+                        composerImpl.startReplaceGroup(1782432682)
                         SearchStatusTexts.StatusText(
                             0,
                             composer,
                             ComposeHelpers.string(composer, 2131886329)
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     else -> throw GroupFailures.noBranch(
                         composer as androidx.compose.runtime.Composer,
@@ -560,15 +560,15 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     0
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
                 val nodeFactory = app.compose.internal.NodeCalls.constructor()
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 app.compose.internal.NodeCalls.set(
                     composer, measurePolicy,
@@ -590,7 +590,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     composer, materialized,
                     app.compose.internal.NodeCalls.setModifier()
                 )
-                composerImpl.Kk(1151364708)
+                composerImpl.startReplaceGroup(1151364708)
                 steps.forEachIndexed { index, step ->
                     val stepText = ComposeHelpers.formattedString(
                         2131887578,
@@ -613,15 +613,15 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     // A separator spacer goes only between steps, never after the last one. The
                     // empty pair in the else keeps the section structure the same for every step.
                     if (index != steps.lastIndex) {
-                        composerImpl.Kk(-1123981118)
+                        composerImpl.startReplaceGroup(-1123981118)
                         HelperUtils.dimenSpacer(2131165722, composer, 0, modifierCompanion, composer)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1123853305)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1123853305)
+                        composerImpl.endReplaceGroup()
                     }
                 }
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
                 // A fixed spacer always separates the last step from the footnote.
                 HelperUtils.dimenSpacer(2131165748, composer, 0, modifierCompanion, composer)
                 val footnote = currentGuide.footnote
@@ -633,7 +633,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     TextUnitOps.scale(1.5f, footnoteSize, footnoteSize and 0xff00000000L), 0, false,
                     0, 0, null, null, composer, 3072, 0, 130034
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 Unit
             }
             10 -> {
@@ -678,18 +678,18 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 val shouldRun = (dirty and 0x93) != 146
                 val forceRun = dirty and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                if (composerImpl.Kkkkkkkkkkk(forceRun, shouldRun)) {
+                if ($0.shouldExecute(shouldRun, forceRun)) {
                     // handleChanged is true only when the sheetHandle bits read 32 (0x20); a value
                     // of 16 gives false.
                     val handleChanged = (dirty and 0x70) == 32
-                    var dismissAction: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var dismissAction: Any? = composerImpl.rememberedValue()
                     // The callback is rebuilt when the handle changed or the stored value is the
                     // Wwwwwwwwwwwwwwwwwwwwwww sentinel, then written back. An unchanged handle
                     // therefore reuses the earlier HideSheetReference.
                     if (handleChanged || dismissAction
                         === androidx.compose.runtime.Composer.Empty) {
                         dismissAction = HideSheetReference(sheetHandle)
-                        composerImpl.Illllllllllllllllll(dismissAction)
+                        composerImpl.updateRememberedValue(dismissAction)
                     }
                     // Only the sheetState bits (0xe) of dirty are forwarded.
                     WebDavRemindSheet.WebDavRemindSheetMount(
@@ -698,7 +698,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     )
                 } else {
                     // This runs whenever the Kkkkkkkkkkk check returns false.
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
