@@ -472,7 +472,7 @@ class DispatchRunnable(
                                 // id is written back so the link record refers to it.
                                 if (book.id == 0L) {
                                     book.deleted = 1
-                                    bookId = bookDao.insert(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(book))
+                                    bookId = bookDao.insert(android.support.v4.media.session.AppUtils.toBookEntity(book))
                                     book.id = bookId
                                 } else {
                                     collectionRepository.updateBook(book)
@@ -492,7 +492,7 @@ class DispatchRunnable(
                             // A non-zero item id means the link already exists: the book and the
                             // link are updated, and the order becomes the list index.
                             if (item.id != 0L) {
-                                bookDao.update(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(book))
+                                bookDao.update(android.support.v4.media.session.AppUtils.toBookEntity(book))
                                 val updatedRecord = CollectionRepository.toCollectionBookEntity(
                                     item, collection.id, book.id, index, null
                                 )
@@ -514,7 +514,7 @@ class DispatchRunnable(
                                 if (sameBooks.isEmpty()) {
                                     if (book.id == 0L) {
                                         book.deleted = 1
-                                        book.id = bookDao.insert(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(book))
+                                        book.id = bookDao.insert(android.support.v4.media.session.AppUtils.toBookEntity(book))
                                     }
                                     item.collectionId = collection.id
                                     val itemCollectionId = collection.id
@@ -782,7 +782,7 @@ class DispatchRunnable(
                     0,
                     topMargin,
                     0,
-                    android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_10) + bottomMarginValue
+                    android.support.v4.media.session.AppUtils.getDimensionPixelSize(R.dimen.dp_10) + bottomMarginValue
                 )
                 // Setting the params again makes the view take the new margins on its next layout.
                 container.layoutParams = layoutParams

@@ -1,7 +1,7 @@
 package app.brarovex
 
 import android.content.Context
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.view.View
 import com.lorrovik.App
 import com.lorrovik.solnoro.R
@@ -25,7 +25,7 @@ class SortedItemsLayout : ContourLayout {
      * the constructor is still running.
      */
     val viewMap: Lazy<Map<Int, View>>
-    val spacing = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_8)
+    val spacing = AppUtils.getDimensionPixelSize(R.dimen.dp_8)
     /**
      * The top position of each view reads its predecessor's bottom from this list when the layout
      * is measured, so the list must keep the order set here.

@@ -144,7 +144,7 @@ class NoteSaveTask : Runnable {
                 val settings = timingRecordId as BookRepository
                 val bookId = this.book as Ref.LongRef
                 val bookEntity: BookEntity =
-                    android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(book)
+                    android.support.v4.media.session.AppUtils.toBookEntity(book)
                 // In sort mode 0 a new book goes in front of every book, and in any other mode
                 // after every book. With a minimum of 3 it gets 2, and with a maximum of 7 it gets
                 // 8.

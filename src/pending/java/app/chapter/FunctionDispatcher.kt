@@ -16,32 +16,32 @@ class FunctionDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
             0 -> return (p1 as com.lorrovik.common.model.vo.Chapter).order
             1 -> return (p1 as com.lorrovik.common.model.vo.Chapter).id
             2 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165392)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165392)) }
             // False only for Object itself, which ends a walk up the superclass chain built with
             // kind 15.
             3 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165392)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165392)) }
             // True for synthetic, static or transient fields, so a field scan can skip them.
             4 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwww(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166145)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwww(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131166145)) }
             // Null for a top-level class.
             5 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
                 // Returns null when the cause is the throwable itself, so a loop following causes
                 // stops instead of spinning.
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165392)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165392)) }
             6 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
                 // Unlike kind 21, this returns a self-referencing cause unchanged.
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwww(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165620)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwww(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165620)) }
             7 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166145)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131166145)) }
             8 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
                 return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwww((p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwww()) }
             9 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165716)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165716)) }
             10 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165716)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165716)) }
             11 -> { p1 as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165699)) }
+                return com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2(android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165699)) }
             12 -> { p1 as androidx.recyclerview.widget.RecyclerView
                 return Unit }
             13 -> { p1 as me.saket.cascade.Www_2

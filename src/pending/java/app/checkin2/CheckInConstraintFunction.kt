@@ -22,7 +22,7 @@ class CheckInConstraintFunction(@JvmField val layout: CheckInDialogLayout, @JvmF
         // Combines the tops of the three option-3 views, in the same way branch 2 does for option
         // 2.
         2 -> Wwwwwwwwwwwwwwwwwwwww_2(
-            android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkk(
+            android.support.v4.media.session.AppUtils.maxOf(
                 Wwwwwwwwwwwwwwwwwwwww_2(layout.topOf(layout.dotOption2)),
                 Wwwwwwwwwwwwwwwwwwwww_2(layout.topOf(layout.tvOption2Label)),
                 Wwwwwwwwwwwwwwwwwwwww_2(layout.topOf(layout.radioOption2))
@@ -58,7 +58,7 @@ class CheckInConstraintFunction(@JvmField val layout: CheckInDialogLayout, @JvmF
         16 -> Wwwwwwwwwwwwwwwwwwwwww(layout.startOf(layout.dotOption3))
         17 -> Wwwwwwwwwwwwwwwwwwwwww(layout.endOf(layout.radioOption3))
         18 -> Wwwwwwwwwwwwwwwwwwwww_2(
-            android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkk(
+            android.support.v4.media.session.AppUtils.maxOf(
                 Wwwwwwwwwwwwwwwwwwwww_2(layout.topOf(layout.dotOption3)),
                 Wwwwwwwwwwwwwwwwwwwww_2(layout.topOf(layout.tvOption3Label)),
                 Wwwwwwwwwwwwwwwwwwwww_2(layout.topOf(layout.radioOption3))

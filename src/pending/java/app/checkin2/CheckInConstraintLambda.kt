@@ -41,7 +41,7 @@ class CheckInConstraintLambda(
             // Cases 4 and 6 compute the same value from the same inputs.
             4 -> Wwwwwwwwwwwwwwwwwwwww_2(
                 dialogLayout.bottomOf(dialogLayout.cardCover) +
-                    android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165722)
+                    android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165722)
             )
 
             5 -> Wwwwwwwwwwwwwwwwwwwwww(
@@ -50,7 +50,7 @@ class CheckInConstraintLambda(
 
             6 -> Wwwwwwwwwwwwwwwwwwwww_2(
                 dialogLayout.bottomOf(dialogLayout.cardCover) +
-                    android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165722)
+                    android.support.v4.media.session.AppUtils.getDimensionPixelSize(2131165722)
             )
 
             7 -> Wwwwwwwwwwwwwwwwwwwww_2(

@@ -1,6 +1,6 @@
 package app.checkin2
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import com.lorrovik.solnoro.ui.common.dialog.view.CheckInDialogLayout
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -36,7 +36,7 @@ class CheckInDialogConstraint(
                     YInt(layout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layout.lastRowEndView))
                 )
                 // Case 15 repeats this for the three row views.
-                YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkk(bottoms))
+                YInt(AppUtils.maxOf(bottoms))
             }
             // e.g. a top of 0 and contentTopMargin 24 give y = 24.
             1 -> YInt(
@@ -76,7 +76,7 @@ class CheckInDialogConstraint(
                     YInt(layout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layout.rowCenterView)),
                     YInt(layout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layout.rowEndView))
                 )
-                YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkk(bottoms))
+                YInt(AppUtils.maxOf(bottoms))
             }
             16 -> XInt(layout.Wwwwwwwwwwwwwwwwwwwwwwwww(layout.frameView))
             17 -> XInt(layout.Wwwwwwwwwwwwwwwwwwwwww(layout.frameView))

@@ -1010,7 +1010,7 @@ class EditBookCallbacks(
             val bookName = secondArg as String
             val text = callback as String
             val host = p1 as MaterialDialog
-            android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllllllllll(
+            android.support.v4.media.session.AppUtils.Illllllllllllllllllllllllllll(
                 onFanqieClick,
                 bookName,
                 text,

@@ -1,6 +1,6 @@
 package app.viewpager
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.container.BookContainerClickListener
@@ -46,7 +46,7 @@ class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
                 val shouldRefresh = bookContainerFragment.stateRestored || bookContainerFragment.stateTracker.shouldRefresh(position)
                 bookContainerFragment.stateRestored = false
 
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(
+                AppUtils.Wwwwwwwwwwwwww(
                     activity?.currentTab(),
                     1,
                     BookContainerClickListener(
@@ -66,7 +66,7 @@ class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
                 val shouldRefresh = statisticsContainerFragment.stateRestored || statisticsContainerFragment.restoreFlag.shouldRefresh(position)
                 statisticsContainerFragment.stateRestored = false
 
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(
+                AppUtils.Wwwwwwwwwwwwww(
                     activity?.currentTab(),
                     0,
                     BookContainerClickListener(

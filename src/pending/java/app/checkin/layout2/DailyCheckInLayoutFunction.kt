@@ -1,6 +1,6 @@
 package app.checkin.layout2
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import com.lorrovik.solnoro.ui.read_calendar.view.item.DailyCheckInView
 import com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -42,7 +42,7 @@ class DailyCheckInLayoutFunction(val view: DailyCheckInView, val index: Int) :
 
             2 -> with(view) {
                 val anchorBottom = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(tagsAnchorView)
-                val rowTop = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165722) + anchorBottom
+                val rowTop = AppUtils.getDimensionPixelSize(2131165722) + anchorBottom
                 // Centers the view vertically on the taller of the two views in the tags row
                 YInt(
                     Math.max(
@@ -54,7 +54,7 @@ class DailyCheckInLayoutFunction(val view: DailyCheckInView, val index: Int) :
 
             3 -> with(view) {
                 val anchorBottom = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(tagsAnchorView)
-                val rowTop = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165722) + anchorBottom
+                val rowTop = AppUtils.getDimensionPixelSize(2131165722) + anchorBottom
                 // Mirror of branch 2 for tagsEndView, so both views share one midline. Example:
                 // tagsView 30, tagsEndView 18, rowTop 200: 15 + 200 - 9 = 206, centre 215, same as
                 // tagsView's 200 + 15.
@@ -70,7 +70,7 @@ class DailyCheckInLayoutFunction(val view: DailyCheckInView, val index: Int) :
                 val parentTop =
                     (p1 as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(this, parentTop, headerStartView, headerEndView)
+                    AppUtils.Www(this, parentTop, headerStartView, headerEndView)
                             + LayoutDimens.ICON_SIZE + LayoutDimens.ICON_HALF_SIZE
                 )
             }

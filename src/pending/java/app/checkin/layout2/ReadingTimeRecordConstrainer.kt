@@ -1,6 +1,6 @@
 package app.checkin.layout2
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import com.lorrovik.solnoro.ui.read_calendar.view.item.ReadingTimeRecordView
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.XInt
@@ -35,7 +35,7 @@ class ReadingTimeRecordConstrainer(
             // scope must be the Contour container type used here, because any other
             // LayoutContainer makes this cast throw.
             1 -> {
-                return YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(view,
+                return YInt(AppUtils.Www(view,
                         (scope as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
                                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top,
                         view.titleView,
@@ -66,7 +66,7 @@ class ReadingTimeRecordConstrainer(
                         .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top + LayoutDimens.ICON_SIZE
                 // 单位垂直方向居中
                 return YInt((LayoutDimens.ICON_HALF_SIZE / 2 +
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(view, view.titleView, view.subtitleView,
+                        AppUtils.Kkkkkkkkkkkkk(view, view.titleView, view.subtitleView,
                                 view.dateView, view.countView)) / 2 +
                         (top + LayoutDimens.ICON_HALF_SIZE) -
                         // 文字自身位置偏移(居中需要)
@@ -75,7 +75,7 @@ class ReadingTimeRecordConstrainer(
             // This uses unitView in place of descriptionView, so it offsets from a different view
             // set than index 1.
             8 -> {
-                return YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(view,
+                return YInt(AppUtils.Www(view,
                         (scope as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
                                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top,
                         view.titleView,

@@ -1,6 +1,6 @@
 package app.constraint.anchor
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import com.lorrovik.solnoro.ui.setting.view.LibraryItemView
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
@@ -32,7 +32,7 @@ class LibraryItemViewConstraint(open val itemView: LibraryItemView, open val edg
                 val descBottom = itemView.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemView.tvLibraryDesc)
                 // The gap added to descBottom comes from Kkkkkk for the fixed id, not from
                 // LayoutDimens.
-                return YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165619) + descBottom)
+                return YInt(AppUtils.getDimensionPixelSize(2131165619) + descBottom)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.database.query
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import com.lorrovik.solnoro.ui.data.activity.view.item.NoteImportItemView
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.XInt
@@ -29,7 +29,7 @@ class NoteImportConstraints(
                 // The x position is the right edge of ivAppIconSpace plus a fixed dimension from
                 // Kkkkkk.
                 val computeRightOf = noteImportItemView.computeRightOf(noteImportItemView.ivAppIconSpace)
-                XInt(computeRightOf + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165416))
+                XInt(computeRightOf + AppUtils.getDimensionPixelSize(2131165416))
             }
             5 -> NoteImportItemView.computeAppIconTop(this.itemView, container)
             6 -> NoteImportItemView.computeBottom(this.itemView, container)

@@ -1,6 +1,6 @@
 package app.database.query
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import com.lorrovik.solnoro.ui.data.activity.view.item.NoteImportTypeItemView
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.XInt
@@ -28,7 +28,7 @@ class NoteImportTypeConstraints(
                 // The x position is the right edge of verticalSpace plus a fixed dimension from
                 // Kkkkkk.
                 val computeRightOf = noteImportTypeItemView.computeRightOf(noteImportTypeItemView.verticalSpace)
-                XInt(computeRightOf + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165416))
+                XInt(computeRightOf + AppUtils.getDimensionPixelSize(2131165416))
             }
             3 -> NoteImportTypeItemView.computeTop(this.itemView, container)
             4 -> NoteImportTypeItemView.computeBottom(this.itemView, container)

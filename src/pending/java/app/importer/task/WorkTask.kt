@@ -1,7 +1,7 @@
 package app.importer.task
 
 import android.app.Application
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.view.View
 import app.model2.GroupBookEntity
 import app.model2.NoteEntity
@@ -57,7 +57,7 @@ class WorkTask(
                 } else {
                     book.order = repository.getMaxCount(group?.id ?: 0L) + 1
                 }
-                bookRef.element = repository.getBookDao().getIdByBookId(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(book))
+                bookRef.element = repository.getBookDao().getIdByBookId(AppUtils.toBookEntity(book))
                 ChapterRepository(repository.appContext as Application).saveChapters(ChapterRepository.parseCatalog(bookRef.element, book.catalog))
                 repository.getBookDao().delete(bookRef.element)
                 if (group != null) {
@@ -104,7 +104,7 @@ class WorkTask(
                 statusRecord.statusId = book.readStatusId
                 statusRecord.changedDate = book.readStatusChangedDate
                 repository.saveReadingStatus(statusRecord)
-                updateResult.element = repository.getBookDao().update(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(book))
+                updateResult.element = repository.getBookDao().update(AppUtils.toBookEntity(book))
                 BookRepository2.updateGroupSort(repository, book.id, group?.id)
                 // Existing tag links are removed before reinserting, so the stored tags match
                 // selectedTags exactly, and an empty list leaves the book untagged.

@@ -129,7 +129,7 @@ class ActionCollector(
                         // The container is created on the first press and cached on the node, so
                         // later presses reuse it.
                         if (container == null) {
-                            container = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rippleNode.Illlll)
+                            container = android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rippleNode.Illlll)
                             rippleNode.Illll = container
                         }
                         val view: RippleHostView = container.getRippleHostView(rippleNode)

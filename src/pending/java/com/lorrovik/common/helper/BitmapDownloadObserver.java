@@ -56,10 +56,10 @@ public final class BitmapDownloadObserver implements n3.ImageCallback {
                 }
 
                 // 依次优先取超时异常、IO 异常、根因异常，最后退回原始异常
-                Exception finalEx = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(error, SocketTimeoutException.class);
-                if (finalEx == null) finalEx = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(rootEx, SocketTimeoutException.class);
-                if (finalEx == null) finalEx = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(error, IOException.class);
-                if (finalEx == null) finalEx = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(rootEx, IOException.class);
+                Exception finalEx = android.support.v4.media.session.AppUtils.Wwwwwwwwwwww(error, SocketTimeoutException.class);
+                if (finalEx == null) finalEx = android.support.v4.media.session.AppUtils.Wwwwwwwwwwww(rootEx, SocketTimeoutException.class);
+                if (finalEx == null) finalEx = android.support.v4.media.session.AppUtils.Wwwwwwwwwwww(error, IOException.class);
+                if (finalEx == null) finalEx = android.support.v4.media.session.AppUtils.Wwwwwwwwwwww(rootEx, IOException.class);
                 if (finalEx == null && rootEx instanceof Exception) finalEx = (Exception) rootEx;
                 if (finalEx == null) finalEx = error;
 

@@ -122,7 +122,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                 val bookId = if (originBook.id == 0L) {
                     originBook.deleted = 1
                     val theBook =
-                        android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(originBook)
+                        android.support.v4.media.session.AppUtils.toBookEntity(originBook)
                     val newBookId = bookDao.insert(theBook)
                     originBook.id = newBookId
                     newBookId

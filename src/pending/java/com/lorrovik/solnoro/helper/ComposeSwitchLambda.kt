@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.helper
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.SizeTransform
@@ -32,7 +32,7 @@ class ComposeSwitchLambda(
         when (caseIndex) {
             0 -> {
                 val chapter = target as Chapter
-                return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(chapter, reversed, chapter.subChapterList)
+                return AppUtils.Wwwwwwwwwwwwwwwww(chapter, reversed, chapter.subChapterList)
             }
 
             1 -> {

@@ -19,7 +19,6 @@ import signature.ChapterSignatures
 import snapshot.ChapterSnapshotFactory
 import subtree.ChapterSubtrees
 import tree.ChapterTreeOps
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import chaptertree.ChapterTreeFlattener
 import com.lorrovik.data.repository.ChapterDeletionResult
 import java.util.concurrent.CancellationException
@@ -280,18 +279,18 @@ class ChapterViewModel : ViewModel() {
         fun applyChapterStarred(viewModel: ChapterViewModel, chapterId: Long, starred: Boolean) {
             val state = viewModel.chapterState
             val highlightChapter = state.highlightChapter
-            state.chapterList = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(chapterId, state.chapterList, starred)
-            state.rootChapters = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(chapterId, state.rootChapters, starred)
+            state.chapterList = android.support.v4.media.session.AppUtils.Illllllllllllllllllll(chapterId, state.chapterList, starred)
+            state.rootChapters = android.support.v4.media.session.AppUtils.Illllllllllllllllllll(chapterId, state.rootChapters, starred)
             val current = state.currentChapter
             // Only a matching chapter is replaced, and its existing sub-chapters are carried over.
             state.currentChapter = if (current != null && current.id == chapterId) {
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(current, starred, current.subChapterList)
+                android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(current, starred, current.subChapterList)
             } else {
                 current
             }
             val highlighted = highlightChapter.value
             highlightChapter.value = if (highlighted != null && highlighted.id == chapterId) {
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(highlighted, starred, highlighted.subChapterList)
+                android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(highlighted, starred, highlighted.subChapterList)
             } else {
                 highlighted
             }
@@ -299,7 +298,7 @@ class ChapterViewModel : ViewModel() {
             state.tocNodes = state.tocNodes.map { node ->
                 val chapter = node.chapter
                 if (chapter != null && chapter.id == chapterId) {
-                    node.copy(chapter = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(chapter, starred, chapter.subChapterList))
+                    node.copy(chapter = android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(chapter, starred, chapter.subChapterList))
                 } else {
                     node
                 }

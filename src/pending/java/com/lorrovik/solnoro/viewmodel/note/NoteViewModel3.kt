@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.viewmodel.note
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -114,7 +113,7 @@ class NoteViewModel3(
                 // 当父章节收藏以后，其子章节都要发生更新
                 val newChapter = sortableItem.chapter?.let { chapter ->
                     if (chapter.id == chapterId) {
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(chapter, isStarred, chapter.subChapterList)
+                        android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(chapter, isStarred, chapter.subChapterList)
                     } else {
                         chapter
                     }
@@ -126,7 +125,7 @@ class NoteViewModel3(
                         val newNoteClone = note.clone()
                         val c = note.chapter
                         newNoteClone.setChapter(
-                            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(c, isStarred, c.subChapterList)
+                            android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(c, isStarred, c.subChapterList)
                         )
                         newNoteClone
                     } else {
@@ -144,7 +143,7 @@ class NoteViewModel3(
             }
             // The new tree is computed from chapterList before it is cleared; clearing first would
             // pass an empty list.
-            val newChapterTree = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(chapterId, chapterList, isStarred)
+            val newChapterTree = android.support.v4.media.session.AppUtils.Illllllllllllllllllll(chapterId, chapterList, isStarred)
             chapterList.clear()
             chapterList.addAll(newChapterTree)
             setChapters(chapterList1)

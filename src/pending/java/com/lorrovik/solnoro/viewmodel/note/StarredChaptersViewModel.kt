@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.note
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import androidx.lifecycle.ViewModel
 import com.lorrovik.App
 import com.lorrovik.data.repository.StarredChapterGroup
@@ -60,7 +60,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
                     // Each chapter id is counted once, using the first matched chapter that contains it
                     val chapterIds = LinkedHashSet<Long>()
                     matchedChapters.forEach { chapter ->
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(chapterIds, chapter)
+                        AppUtils.Illlllllllllllllllllll(chapterIds, chapter)
                     }
                     // Counts and latest date are recomputed from the matched chapters only. maxOf
                     // is safe here because matchedChapters is non-empty.
@@ -69,7 +69,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
                         chapterCount = matchedChapters.size,
                         noteCount = chapterIds.sumOf { chapterId ->
                             matchedChapters.firstNotNullOfOrNull { chapter ->
-                                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwww(chapterId, chapter)
+                                AppUtils.Wwwwwwwwwww(chapterId, chapter)
                             }?.directNoteCount ?: 0
                         },
                         latestUpdatedDateTime = matchedChapters.maxOf { it.updatedDateTime },

@@ -99,7 +99,7 @@ public final class AuthorEditFieldContent implements Function2 {
                     // The color comes from the current theme and the size from TextSizes.DEFAULT,
                     // so the field follows the active theme.
                     TextAppearance textAppearance = new TextAppearance(textColor, textSize, null, 0L, 0, 0L, null, 16777212);
-                    OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
+                    OO00000000_2 colors = android.support.v4.media.session.AppUtils.createDefaultColors(0L,
                             0L, composer, 3);
                     boolean changedActivity = composerImpl.changedInstance(authorEditActivity);
                     Object onValueChange = composerImpl.rememberedValue();

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.author
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import androidx.compose.animation.Kkkkkkkkkkkkkkk_2
 import androidx.compose.material.Ll_2
 import androidx.compose.material.t2_2
@@ -85,7 +85,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                     val textColor = ThemeColors.current().fieldTextColor
                     val textSize = ThemeTextSizes.fieldText
                     val textAppearance = TextAppearance(textColor, textSize, null, 0L, 0, 0L, null, 16777212)
-                    val fieldColors = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L, 0L, composer, 3)
+                    val fieldColors = AppUtils.createDefaultColors(0L, 0L, composer, 3)
                     val activityChanged = composerImpl.changedInstance(activity)
                     // The value-change callback is kept in the composition and rebuilt only when
                     // the activity differs or the slot is still Composer.Empty. Recompositions

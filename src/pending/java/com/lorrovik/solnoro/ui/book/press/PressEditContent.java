@@ -95,7 +95,7 @@ public final class PressEditContent implements functions.Function2 {
                     long fontSize = TextSizes.body;
                     // The style is built from the theme text colour and the body font size.
                     ColorSchemeSpec textStyle = new ColorSchemeSpec(textColor, fontSize, null, 0L, 0, 0L, null, 16777212);
-                    TextFieldColors textFieldColors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L, 0L, composer, 3);
+                    TextFieldColors textFieldColors = android.support.v4.media.session.AppUtils.createDefaultColors(0L, 0L, composer, 3);
                     // The change callback is cached in the composition. It is rebuilt only when
                     // the activity instance changes or nothing has been cached yet, so recomposing
                     // does not allocate a new callback each time.

@@ -107,7 +107,7 @@ internal fun NotesListScreen(
                     flushChapterSection(currentChapter, sectionNoteCount, sections, sectionStart)
                     val chapter = item.chapter
                     currentChapter.element = if (chapter != null) {
-                        android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
+                        android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwww(
                             chapter,
                             chapter.subChapterList,
                             1

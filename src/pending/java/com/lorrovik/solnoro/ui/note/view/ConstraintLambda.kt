@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.view
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import app.calendar2.ReadCalendarDayData
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.BookWrapper
@@ -50,11 +50,11 @@ class ConstraintLambda(private val index: Int) : (Any?) -> Any? {
             }
             6 -> {
                 it as LayoutContainer
-                return XInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.design_size_1dot5))
+                return XInt(AppUtils.getDimensionPixelSize(R.dimen.design_size_1dot5))
             }
             7 -> {
                 it as LayoutContainer
-                return YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.activity_margin))
+                return YInt(AppUtils.getDimensionPixelSize(R.dimen.activity_margin))
             }
             8 -> {
                 it as LayoutContainer
@@ -83,11 +83,11 @@ class ConstraintLambda(private val index: Int) : (Any?) -> Any? {
             }
             14 -> {
                 it as LayoutContainer
-                return XInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.design_size_8dp))
+                return XInt(AppUtils.getDimensionPixelSize(R.dimen.design_size_8dp))
             }
             15 -> {
                 it as LayoutContainer
-                return YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.design_size_8dp))
+                return YInt(AppUtils.getDimensionPixelSize(R.dimen.design_size_8dp))
             }
             16 -> {
                 it as LayoutContainer

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.view
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.view.View
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.XInt
@@ -23,7 +23,7 @@ class NoteItemConstraints(
         return when (canScale) {
             0 -> {  // 标题居中
                 YInt(
-                    DEFAULT_VALUE.getBottom(DEFAULT_VALUE.coverImage)  + DEFAULT_VALUE.horizontalMargin + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkk(
+                    DEFAULT_VALUE.getBottom(DEFAULT_VALUE.coverImage)  + DEFAULT_VALUE.horizontalMargin + AppUtils.maxOf(
                         YInt(DEFAULT_VALUE.getHeight(DEFAULT_VALUE.tagsView)),
                         YInt(DEFAULT_VALUE.getHeight(DEFAULT_VALUE.titleView))
                     ) / 2 - DEFAULT_VALUE.getHeight(DEFAULT_VALUE.titleView) / 2
@@ -33,7 +33,7 @@ class NoteItemConstraints(
             // verticalSpacing.
             3 -> {
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    AppUtils.Www(
                         DEFAULT_VALUE,
                         container.parent.padding().top,
                         DEFAULT_VALUE.authorView
@@ -49,7 +49,7 @@ class NoteItemConstraints(
             }
             1 -> {
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    AppUtils.Www(
                         DEFAULT_VALUE,
                         container.parent.padding().top, DEFAULT_VALUE.authorView, DEFAULT_VALUE.dateView,
                         DEFAULT_VALUE.ratingView
@@ -58,7 +58,7 @@ class NoteItemConstraints(
             }
             4 -> {
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    AppUtils.Www(
                         DEFAULT_VALUE,
                         container.parent.padding().top,
                         DEFAULT_VALUE.authorView,
@@ -79,7 +79,7 @@ class NoteItemConstraints(
                 // vertically aligned. Integer halves round down.
                 val tagsView = DEFAULT_VALUE.tagsView
                 YInt(
-                    DEFAULT_VALUE.getBottom(DEFAULT_VALUE.coverImage)  + DEFAULT_VALUE.horizontalMargin + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkk(
+                    DEFAULT_VALUE.getBottom(DEFAULT_VALUE.coverImage)  + DEFAULT_VALUE.horizontalMargin + AppUtils.maxOf(
                         YInt(DEFAULT_VALUE.getHeight(tagsView)),
                         YInt(DEFAULT_VALUE.getHeight(DEFAULT_VALUE.titleView))
                     ) / 2 - DEFAULT_VALUE.getHeight(tagsView) / 2

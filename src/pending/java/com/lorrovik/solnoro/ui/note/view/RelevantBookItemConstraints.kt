@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.view
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import com.lorrovik.solnoro.R
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.XInt
@@ -28,7 +28,7 @@ class RelevantBookItemConstraints(
             }
             1 -> {
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    AppUtils.Www(
                         DEFAULT_VALUE,
                         container.parent.padding().top,
                         DEFAULT_VALUE.coverImage,
@@ -69,7 +69,7 @@ class RelevantBookItemConstraints(
             // Cases 5, 7, 9 and 11 share this x, so their views line up to the right of the cover.
             5->{
                 XInt(DEFAULT_VALUE.getRight(DEFAULT_VALUE.coverImage) +
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_margin_8))
+                        AppUtils.getDimensionPixelSize(R.dimen.default_margin_8))
             }
             // Uses the same center line as case 4, applied to the text block, so cover and text
             // stay centered on each other.
@@ -80,13 +80,13 @@ class RelevantBookItemConstraints(
             }
             7->{   // 封面图片右边距+8dp
                 XInt(DEFAULT_VALUE.getRight(DEFAULT_VALUE.coverImage) +
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_margin_8))
+                        AppUtils.getDimensionPixelSize(R.dimen.default_margin_8))
             }
             // Cases 8, 10 and else share this start and pass a growing view list: title, then
             // author, then publisher.
             8 -> {
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    AppUtils.Www(
                         DEFAULT_VALUE,
                         container.parent.padding().top +
                                 LayoutDimens.ICON_SIZE,
@@ -97,12 +97,12 @@ class RelevantBookItemConstraints(
             9 -> { // 封面图片右边距+8dp
                 XInt(
                     DEFAULT_VALUE.getRight(DEFAULT_VALUE.coverImage) +
-                            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_margin_8)
+                            AppUtils.getDimensionPixelSize(R.dimen.default_margin_8)
                 )
             }
             10 -> {
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    AppUtils.Www(
                         DEFAULT_VALUE,
                         container.parent.padding().top +
                                 LayoutDimens.ICON_SIZE,
@@ -114,12 +114,12 @@ class RelevantBookItemConstraints(
             11 -> {
                 XInt(
                     DEFAULT_VALUE.getRight(DEFAULT_VALUE.coverImage) +
-                            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_margin_8)
+                            AppUtils.getDimensionPixelSize(R.dimen.default_margin_8)
                 )
             }
             else -> {
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    AppUtils.Www(
                         DEFAULT_VALUE, container.parent.padding().top + LayoutDimens.ICON_SIZE,
                         DEFAULT_VALUE.titleView, DEFAULT_VALUE.authorView,
                         DEFAULT_VALUE.publisherView

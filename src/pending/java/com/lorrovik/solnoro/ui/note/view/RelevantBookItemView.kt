@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.view
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -34,7 +34,7 @@ class RelevantBookItemView(context: Context) : ContourLayout(context) {
     }
     val titleView = UiHelper.createMediumTextView(context).apply {
         id = View.generateViewId()
-        setPadding(0, 0, 0, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_primary))
+        setPadding(0, 0, 0, AppUtils.getDimensionPixelSize(R.dimen.size_text_primary))
         // Single line with end ellipsis keeps each text row one line tall whatever the content
         // length.
         isSingleLine = true
@@ -45,8 +45,8 @@ class RelevantBookItemView(context: Context) : ContourLayout(context) {
     val authorView = UiHelper.createLargeTextView(context).apply {
         id = View.generateViewId()
         setPadding(
-            0, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_auxiliary),
-            0, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_auxiliary)
+            0, AppUtils.getDimensionPixelSize(R.dimen.size_text_auxiliary),
+            0, AppUtils.getDimensionPixelSize(R.dimen.size_text_auxiliary)
         )
         isSingleLine = true
         ellipsize = TextUtils.TruncateAt.END
@@ -56,8 +56,8 @@ class RelevantBookItemView(context: Context) : ContourLayout(context) {
     val publisherView = UiHelper.createLargeTextView(context).apply {
         id = View.generateViewId()
         setPadding(
-            0, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_auxiliary),
-            0, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_auxiliary)
+            0, AppUtils.getDimensionPixelSize(R.dimen.size_text_auxiliary),
+            0, AppUtils.getDimensionPixelSize(R.dimen.size_text_auxiliary)
         )
         isSingleLine = true
         ellipsize = TextUtils.TruncateAt.END
@@ -67,8 +67,8 @@ class RelevantBookItemView(context: Context) : ContourLayout(context) {
     val dateView = UiHelper.createLargeTextView(context).apply {
         id = View.generateViewId()
         setPadding(
-            0, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_auxiliary),
-            0, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_auxiliary)
+            0, AppUtils.getDimensionPixelSize(R.dimen.size_text_auxiliary),
+            0, AppUtils.getDimensionPixelSize(R.dimen.size_text_auxiliary)
         )
         isSingleLine = true
         ellipsize = TextUtils.TruncateAt.END
@@ -110,53 +110,53 @@ class RelevantBookItemView(context: Context) : ContourLayout(context) {
         bgView.layoutBy(
             x = matchParentX(),
             y = topTo { parent.top() }.bottomTo {
-                tagsView.bottom() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary)
+                tagsView.bottom() + AppUtils.getDimensionPixelSize(R.dimen.size_space_primary)
             }
         )
         // The cover's width and height come from dimens and do not depend on the text beside it.
         coverImage.layoutBy(
-            x = leftTo { parent.left() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) }
-                .widthOf { XInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_book_cover_width)) },
-            y = topTo { bgView.top() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) }
-                .heightOf { YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_book_cover_height)) }
+            x = leftTo { parent.left() + AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) }
+                .widthOf { XInt(AppUtils.getDimensionPixelSize(R.dimen.size_book_cover_width)) },
+            y = topTo { bgView.top() + AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) }
+                .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.size_book_cover_height)) }
         )
 
         // The title starts flush with the card top, while the cover is inset by
         // size_space_primary.
         titleView.layoutBy(
-            x = leftTo { coverImage.right() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_content) }
-                .rightTo { parent.right() - Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) },
+            x = leftTo { coverImage.right() + AppUtils.getDimensionPixelSize(R.dimen.size_text_content) }
+                .rightTo { parent.right() - AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) },
             y = topTo { bgView.top() }
         )
         // Author, publisher and date each hang from the bottom of the line above, so a change to
         // one line's height shifts every line after it.
         authorView.layoutBy(
-            x = leftTo { coverImage.right() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_content) }
-                .rightTo { parent.right() - Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) },
+            x = leftTo { coverImage.right() + AppUtils.getDimensionPixelSize(R.dimen.size_text_content) }
+                .rightTo { parent.right() - AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) },
             y = topTo { titleView.bottom() }
         )
         publisherView.layoutBy(
-            x = leftTo { coverImage.right() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_content) }
-                .rightTo { parent.right() - Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) },
+            x = leftTo { coverImage.right() + AppUtils.getDimensionPixelSize(R.dimen.size_text_content) }
+                .rightTo { parent.right() - AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) },
             y = topTo { authorView.bottom() }
         )
         dateView.layoutBy(
-            x = leftTo { coverImage.right() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_text_content) }
-                .rightTo { parent.right() - Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) },
+            x = leftTo { coverImage.right() + AppUtils.getDimensionPixelSize(R.dimen.size_text_content) }
+                .rightTo { parent.right() - AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) },
             y = topTo { publisherView.bottom() }
         )
 
         // Tags span the full card width and start below the cover, not below the text column.
         tagsView.layoutBy(
-            x = leftTo { parent.left() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) }
-                .rightTo { bgView.right() - Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) },
-            y = topTo { coverImage.bottom() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) }
+            x = leftTo { parent.left() + AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) }
+                .rightTo { bgView.right() - AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) },
+            y = topTo { coverImage.bottom() + AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) }
         )
 
         // Only the right edge is pinned, so the rating's width follows its text.
         ratingView.layoutBy(
-            x = rightTo { parent.right() - Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_primary) },
-            y = topTo { bgView.top() + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.size_space_center) },
+            x = rightTo { parent.right() - AppUtils.getDimensionPixelSize(R.dimen.size_space_primary) },
+            y = topTo { bgView.top() + AppUtils.getDimensionPixelSize(R.dimen.size_space_center) },
         )
     }
 

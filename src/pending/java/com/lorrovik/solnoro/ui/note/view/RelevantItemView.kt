@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.view
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
@@ -30,10 +30,10 @@ class RelevantItemView(context: Context) : ContourLayout(context) {
         id = View.generateViewId()
     }
 
-    private val marginSmall = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166112)
-    private val gapSmall = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166113)
-    private val gapTiny = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166109)
-    private val gapMini = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166111)
+    private val marginSmall = AppUtils.getDimensionPixelSize(2131166112)
+    private val gapSmall = AppUtils.getDimensionPixelSize(2131166113)
+    private val gapTiny = AppUtils.getDimensionPixelSize(2131166109)
+    private val gapMini = AppUtils.getDimensionPixelSize(2131166111)
 
     private val titleView = AutoLinkTextView(context).apply {
         id = View.generateViewId()
@@ -50,14 +50,14 @@ class RelevantItemView(context: Context) : ContourLayout(context) {
     private val imageWall = ImageWallView(context).apply {
         id = View.generateViewId()
         setColumnCount(5)
-        setCornerRadius(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_card_radius))
-        setMargin(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_card_radius))
+        setCornerRadius(AppUtils.getDimensionPixelSize(R.dimen.default_card_radius))
+        setMargin(AppUtils.getDimensionPixelSize(R.dimen.default_card_radius))
     }
 
     val btnLink = AppCompatImageButton(context).apply {
         id = View.generateViewId()
         scaleType = ImageView.ScaleType.CENTER_INSIDE
-        val padding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_item_value)
+        val padding = AppUtils.getDimensionPixelSize(R.dimen.default_item_value)
         setPadding(padding, padding, padding, padding)
         setImageResource(R.drawable.vd_popup_from_link)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.secondary_text))

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.note.view
 
 import android.content.Context
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.text.TextUtils
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
@@ -22,10 +22,10 @@ class RelevantStickyHeaderView(context: Context) : ContourLayout(context) {
         // Long titles are cut at the end with an ellipsis rather than wrapping.
         ellipsize = TextUtils.TruncateAt.END
         setPadding(
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166161),
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165393),
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166161),
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165393)
+            AppUtils.getDimensionPixelSize(2131166161),
+            AppUtils.getDimensionPixelSize(2131165393),
+            AppUtils.getDimensionPixelSize(2131166161),
+            AppUtils.getDimensionPixelSize(2131165393)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.note.view
 
 import android.content.Context
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.view.Gravity
 import android.view.View
 import autolink.configureAutoLink
@@ -26,10 +26,10 @@ class ReviewItemView(context: Context) : ContourLayout(context) {
         id = View.generateViewId()
     }
 
-    private val marginSmall = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166112)
-    private val gapSmall = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166113)
-    private val gapTiny = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166109)
-    private val gapMini = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131166111)
+    private val marginSmall = AppUtils.getDimensionPixelSize(2131166112)
+    private val gapSmall = AppUtils.getDimensionPixelSize(2131166113)
+    private val gapTiny = AppUtils.getDimensionPixelSize(2131166109)
+    private val gapMini = AppUtils.getDimensionPixelSize(2131166111)
 
     private val titleView = AutoLinkTextView(context).apply {
         id = View.generateViewId()
@@ -47,8 +47,8 @@ class ReviewItemView(context: Context) : ContourLayout(context) {
         id = View.generateViewId()
         // Corner radius and spacing both come from default_card_radius.
         setColumnCount(5)
-        setCornerRadius(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_card_radius))
-        setMargin(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.default_card_radius))
+        setCornerRadius(AppUtils.getDimensionPixelSize(R.dimen.default_card_radius))
+        setMargin(AppUtils.getDimensionPixelSize(R.dimen.default_card_radius))
     }
 
     private val tagsView = TagsView(context).apply {

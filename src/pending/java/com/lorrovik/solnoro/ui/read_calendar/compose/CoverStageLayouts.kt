@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose
 
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -127,7 +127,7 @@ fun computeLayout(
     }
     // Only the first stackedItemCount keys are expected to get stacked points. Keys beyond that
     // fall back to the default start placement in animatePlacement.
-    val stackedPoints = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww(
+    val stackedPoints = AppUtils.Wwwwwwwwwwwwwwwwwwww(
         seed,
         itemKeys,
         stackedCoverWidth,

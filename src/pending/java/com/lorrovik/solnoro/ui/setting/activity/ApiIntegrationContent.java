@@ -118,7 +118,7 @@ public final class ApiIntegrationContent implements Function2 {
                         app.compose.internal.UpdaterCalls.set(composer,
                                 materializedModifier,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        androidx.compose.material.OO00000000_2 textFieldColors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
+                        androidx.compose.material.OO00000000_2 textFieldColors = android.support.v4.media.session.AppUtils.createDefaultColors(0L,
                                 0L, composer, 3);
                         // Font size 14 is set. All other text attributes come from
                         // TextAppearance.DEFAULT.

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.drawable.GradientDrawable
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
@@ -47,10 +47,10 @@ class CheckInDialogLayout : ContourLayout {
       resources.getDimension(R.dimen.dp_13),
       resources.getDimension(R.dimen.dp_13)
     )
-  private val indicatorSize = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_18)
-  private val indicatorPadding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_19)
-  private val dialogMargin = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_47)
-  private val horizontalPadding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_24)
+  private val indicatorSize = AppUtils.getDimensionPixelSize(R.dimen.dp_18)
+  private val indicatorPadding = AppUtils.getDimensionPixelSize(R.dimen.dp_19)
+  private val dialogMargin = AppUtils.getDimensionPixelSize(R.dimen.dp_47)
+  private val horizontalPadding = AppUtils.getDimensionPixelSize(R.dimen.dp_24)
   /**
    * This is resolved while the dot views are built, during construction. It must hold at least
    * four colors, or indexing squareColors[3] throws.
@@ -61,7 +61,7 @@ class CheckInDialogLayout : ContourLayout {
   private val tvTitle: TextView = TextView(context).apply {
     includeFontPadding = false
     setTextColor(context.getColor(R.color.common_primary_text_color))
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwww(R.dimen.sp_18))
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.Wwwwwwwww(R.dimen.sp_18))
   }
   private val ivCover = ImageView(context).apply {
     scaleType = ImageView.ScaleType.CENTER_CROP
@@ -101,14 +101,14 @@ class CheckInDialogLayout : ContourLayout {
   /**
    * 选项布局
    */
-  private val verticalPadding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_10)
+  private val verticalPadding = AppUtils.getDimensionPixelSize(R.dimen.dp_10)
 
   private val dotOption1 = View(context).apply {
     background = GradientDrawable().apply {
-      cornerRadius = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwww(R.dimen.dp_7)
+      cornerRadius = AppUtils.Wwwwwwwww(R.dimen.dp_7)
       setColor(squareColors[0])
       setStroke(
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_1),
+        AppUtils.getDimensionPixelSize(R.dimen.dp_1),
         context.getColor(R.color.app_dark_third_background)
       )
     }
@@ -129,9 +129,9 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val dotOption2 = View(context).apply {
     background = GradientDrawable().apply {
-      cornerRadius = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwww(R.dimen.dp_7)
+      cornerRadius = AppUtils.Wwwwwwwww(R.dimen.dp_7)
       setColor(squareColors[1])
-      setStroke(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
+      setStroke(AppUtils.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
     }
   }
   private val tvOption2Label = createMediumTextView(context).apply {
@@ -146,9 +146,9 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val dotOption3 = View(context).apply {
     background = GradientDrawable().apply {
-      cornerRadius = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwww(R.dimen.dp_7)
+      cornerRadius = AppUtils.Wwwwwwwww(R.dimen.dp_7)
       setColor(squareColors[2])
-      setStroke(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
+      setStroke(AppUtils.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
     }
   }
   private val tvOption3Label = createMediumTextView(context).apply {
@@ -163,9 +163,9 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val dotOption4 = View(context).apply {
     background = GradientDrawable().apply {
-      cornerRadius = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwww(R.dimen.dp_7)
+      cornerRadius = AppUtils.Wwwwwwwww(R.dimen.dp_7)
       setColor(squareColors[3])
-      setStroke(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
+      setStroke(AppUtils.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
     }
   }
   private val tvOption4Label = createMediumTextView(context).apply {
@@ -182,9 +182,9 @@ class CheckInDialogLayout : ContourLayout {
     setTextColor(context.getColor(R.color.common_text_second_level))
     text = context.getString(R.string.string_cancel)
     setPadding(
-      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_24),
+      AppUtils.getDimensionPixelSize(R.dimen.dp_24),
       0,
-      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_24),
+      AppUtils.getDimensionPixelSize(R.dimen.dp_24),
       0
     )
     gravity = Gravity.CENTER
@@ -193,9 +193,9 @@ class CheckInDialogLayout : ContourLayout {
     setTextColor(context.getColor(R.color.common_emphasize))
     text = context.getString(R.string.string_done)
     setPadding(
-      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_24),
+      AppUtils.getDimensionPixelSize(R.dimen.dp_24),
       0,
-      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_24),
+      AppUtils.getDimensionPixelSize(R.dimen.dp_24),
       0
     )
     gravity = Gravity.CENTER
@@ -240,9 +240,9 @@ class CheckInDialogLayout : ContourLayout {
     )
     ivCover.applyLayout(
       leftTo { cardCover.left() + horizontalPadding }
-        .widthOf { XInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_47)) },
+        .widthOf { XInt(AppUtils.getDimensionPixelSize(R.dimen.dp_47)) },
       topTo { cardCover.top() + indicatorPadding }
-        .heightOf { YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_47)) }
+        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_47)) }
     )
     // The name is confined between the cover and the check icon. A long title scrolls as a marquee
     // instead of running under the icon.
@@ -252,9 +252,9 @@ class CheckInDialogLayout : ContourLayout {
     )
     ivCheckIcon.applyLayout(
       rightTo { cardCover.right() - horizontalPadding }
-        .widthOf { XInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_24)) },
+        .widthOf { XInt(AppUtils.getDimensionPixelSize(R.dimen.dp_24)) },
       centerVerticallyTo { cardCover.centerY() }
-        .heightOf { YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_24)) }
+        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_24)) }
     )
     tvReadAmountTitle.applyLayout(
       matchParentX(indicatorSize, indicatorSize),
@@ -289,7 +289,7 @@ class CheckInDialogLayout : ContourLayout {
     divider1.applyLayout(
       leftTo { tvOption1Label.left() }.rightTo { cardPositiveButton.right() },
       topTo { tvOption1Label.bottom() }
-        .heightOf { YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_1)) }
+        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_1)) }
     )
     option1Area.updateLayoutBy(
       leftTo { cardPositiveButton.left() }.rightTo { cardPositiveButton.right() },
@@ -318,7 +318,7 @@ class CheckInDialogLayout : ContourLayout {
     divider2.applyLayout(
       leftTo { tvOption2Label.left() }.rightTo { cardPositiveButton.right() },
       topTo { tvOption2Label.bottom() }
-        .heightOf { YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_1)) }
+        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_1)) }
     )
     option2Area.updateLayoutBy(
       leftTo { cardPositiveButton.left() }.rightTo { cardPositiveButton.right() },
@@ -345,7 +345,7 @@ class CheckInDialogLayout : ContourLayout {
     divider3.applyLayout(
       leftTo { tvOption3Label.left() }.rightTo { cardPositiveButton.right() },
       topTo { tvOption3Label.bottom() }
-        .heightOf { YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_1)) }
+        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_1)) }
     )
     option3Area.updateLayoutBy(
       leftTo { cardPositiveButton.left() }.rightTo { cardPositiveButton.right() },
@@ -376,12 +376,12 @@ class CheckInDialogLayout : ContourLayout {
     tvPositiveButton.applyLayout(
       rightTo { parent.right() },
       topTo { cardPositiveButton.bottom() + indicatorPadding }
-        .heightOf { YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_47)) }
+        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_47)) }
     )
     tvNegativeButton.applyLayout(
       rightTo { tvPositiveButton.left() },
       topTo { tvPositiveButton.top() }
-        .heightOf { YInt(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_47)) }
+        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_47)) }
     )
   }
 
@@ -415,7 +415,7 @@ class CheckInDialogLayout : ContourLayout {
       ivCover,
       ImageCategory.BOOK,
       ImageScaleType.CENTER_CROP,
-      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_7)
+      AppUtils.getDimensionPixelSize(R.dimen.dp_7)
     )
     // The name is wrapped in 《》, so an empty name still shows the brackets.
     tvBookName.text = "《${book.name}》"

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.view.item
 
 import android.content.Context
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -58,10 +57,10 @@ class DailyCheckInView(context: Context) : ContourLayout(context) {
     highlightView = UiHelper.createMediumTextView(context).apply {
       paint.isFakeBoldText = true
       setPadding(
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_13),
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_10),
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_13),
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_10)
+        android.support.v4.media.session.AppUtils.getDimensionPixelSize(R.dimen.dp_13),
+        android.support.v4.media.session.AppUtils.getDimensionPixelSize(R.dimen.dp_10),
+        android.support.v4.media.session.AppUtils.getDimensionPixelSize(R.dimen.dp_13),
+        android.support.v4.media.session.AppUtils.getDimensionPixelSize(R.dimen.dp_10)
       )
       setTextColor(context.getColor(R.color.white))
     }

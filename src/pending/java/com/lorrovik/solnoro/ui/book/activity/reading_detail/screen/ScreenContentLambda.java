@@ -156,7 +156,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         // 16777212 is 2^24 - 4, that is 0xFFFFFC: bits 2 through 23 are set and
                         // only bits 0 and 1 are clear.
                         TextStyleSpec textStyle = new TextStyleSpec(color, fontSize, null, 0L, 0, 0L, null, 16777212);
-                        OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
+                        OO00000000_2 colors = android.support.v4.media.session.AppUtils.createDefaultColors(0L,
                                 0L, composer, 3);
                         // Remember the wrapped callback, rebuilding it when the callback changes
                         boolean callbackChanged = composerImpl.changed(callback);
@@ -293,7 +293,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         long color = ThemeHolder.getColorScheme().background;
                         long fontSize = FontSizes.BODY;
                         TextStyleSpec textStyle = new TextStyleSpec(color, fontSize, null, 0L, 0, 0L, null, 16777212);
-                        OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
+                        OO00000000_2 colors = android.support.v4.media.session.AppUtils.createDefaultColors(0L,
                                 0L, composer, 3);
                         // Remember the wrapped callback, rebuilding it when the callback changes
                         boolean callbackChanged = composerImpl.changed(callback);
@@ -362,7 +362,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         long color = ThemeHolder.getColorScheme().background;
                         long fontSize = FontSizes.BODY;
                         TextStyleSpec textStyle = new TextStyleSpec(color, fontSize, null, 0L, 0, 0L, null, 16777212);
-                        OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
+                        OO00000000_2 colors = android.support.v4.media.session.AppUtils.createDefaultColors(0L,
                                 0L, composer, 3);
                         // Remember the wrapped callback, rebuilding it when the callback changes
                         boolean callbackChanged = composerImpl.changed(callback);
@@ -430,7 +430,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                         long color = ThemeHolder.getColorScheme().background;
                         long fontSize = FontSizes.BODY;
                         TextStyleSpec textStyle = new TextStyleSpec(color, fontSize, null, 0L, 0, 0L, null, 16777212);
-                        OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
+                        OO00000000_2 colors = android.support.v4.media.session.AppUtils.createDefaultColors(0L,
                                 0L, composer, 3);
                         // Remember the wrapped callback, rebuilding it when the callback changes
                         boolean callbackChanged = composerImpl.changed(callback);

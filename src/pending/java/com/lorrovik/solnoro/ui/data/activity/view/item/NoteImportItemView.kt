@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.view.item
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.widget.ImageView
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.solnoro.R
@@ -13,8 +13,8 @@ import app.ui.support.UiHelper
 
 class NoteImportItemView(context: Context) : ContourLayout(context) {
 
-    private val dragHandleSize = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.drag_handle_size)
-    private val appIconSize = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.app_icon_size)
+    private val dragHandleSize = AppUtils.getDimensionPixelSize(R.dimen.drag_handle_size)
+    private val appIconSize = AppUtils.getDimensionPixelSize(R.dimen.app_icon_size)
     /**
      * 16 dp is converted to pixels and truncated; at density 2.75 this is 44.
      */
@@ -35,7 +35,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
 
     val ivDragHandle = ImageView(context).apply {
         setImageResource(R.drawable.icon_drag_handle_vertical_24px)
-        val padding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(2131165722)
+        val padding = AppUtils.getDimensionPixelSize(2131165722)
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.desc_color))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -63,7 +63,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo { parent.top() }.bottomTo {
                 // The background ends one vertical gap below the returned value.
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    AppUtils.Www(
                         this@NoteImportItemView,
                         parent.padding().top,
                         ivDragHandle,
@@ -83,7 +83,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
                 // 12 = 48.
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                    AppUtils.Kkkkkkkkkkkkk(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - ivAppIcon.height().value / 2
                 )
@@ -96,7 +96,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo {
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                    AppUtils.Kkkkkkkkkkkkk(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - tvTitle.height().value / 2
                 )
@@ -108,7 +108,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo {
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                    AppUtils.Kkkkkkkkkkkkk(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - ivDragHandle.height().value / 2
                 )

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.view.item
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.AppUtils
 import android.widget.ImageView
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
@@ -23,17 +23,17 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
         context.resources.getDimensionPixelSize(R.dimen.space_vertical_edge)
     }
 
-    val calendarPadding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.radius_img_calendar_padding)
+    val calendarPadding = AppUtils.getDimensionPixelSize(R.dimen.radius_img_calendar_padding)
     val ivDragHandle = ImageView(context).apply {
         setImageResource(R.drawable.ic_action_handle)
-        val padding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.padding_medium)
+        val padding = AppUtils.getDimensionPixelSize(R.dimen.padding_medium)
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.common_Secondary_Top))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
     val ivRightArrow = ImageView(context).apply {
         setImageResource(R.drawable.ic_action_arrow_right)
-        val padding = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkk(R.dimen.dp_16)
+        val padding = AppUtils.getDimensionPixelSize(R.dimen.dp_16)
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.common_Secondary_Top))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -51,7 +51,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
         bgView.layoutBy(
             x = matchParentX(0, 0),
             y = topTo { parent.top() }.bottomTo {
-                (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                (AppUtils.Www(
                     this@NoteImportTypeItemView,
                     parent.padding().top, ivDragHandle, tvTitle, ivRightArrow
                 ) + spaceVerticalEdge).toYInt()
@@ -67,7 +67,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             }.widthOf { ivDragHandle.preferredWidth() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + AppUtils.Kkkkkkkkkkkkk(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow
@@ -80,7 +80,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             x = leftTo { ivDragHandle.right() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + AppUtils.Kkkkkkkkkkkkk(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow
@@ -95,7 +95,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             }.widthOf { ivRightArrow.preferredWidth() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + AppUtils.Kkkkkkkkkkkkk(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow
