@@ -18,7 +18,6 @@ import androidx.compose.material3.h_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.graphics.Wwwwwwwwwwwwww_2
@@ -84,7 +83,6 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.logging.Level
 import java.util.logging.LogRecord
 import kotlin.reflect.KClass
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.Wwwwwwwwww_2
 import lambdas.ComposableLambdas
 import measure.MeasureSpecs
@@ -1242,32 +1240,32 @@ object CommonUtils {
             val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val localMap = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww()
             val materialized = GraphicsHelpers.materialize(composerImpl, clickableModifier)
-            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val nodeFactory = app.compose.internal.NodeCalls.constructor()
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composerImpl, measurePolicy,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setMeasurePolicy()
             )
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composerImpl, localMap,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setResolvedCompositionLocals()
             )
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composerImpl, compositeKeyHash,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setCompositeKeyHash()
             )
-            Wwwwwwwwwwwwwww_2.Www(
+            app.compose.internal.NodeCalls.init(
                 composerImpl,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
             )
-            Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            app.compose.internal.NodeCalls.set(
                 composerImpl, materialized,
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                app.compose.internal.NodeCalls.setModifier()
             )
             Integer.hashCode(index)
             val imageModifier = FillModifiers.fillSize(companion, 1.0f)

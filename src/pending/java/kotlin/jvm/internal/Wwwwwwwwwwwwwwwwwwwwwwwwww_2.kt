@@ -43,7 +43,6 @@ import paystatus.ResultStatus
 import segment.GraphemeSegmentFinder
 import segment.GraphemeSegmentFinderApi29
 import segment.SegmentFinder
-import sqlite.SupportSQLiteDatabase
 import support.EventLogger
 import org.jsoup.helper.Validate
 import textlayout.LayoutRunCache
@@ -58,6 +57,7 @@ import java.net.URL
 import java.util.HashMap
 import java.util.Locale
 import java.util.regex.Pattern
+import com.afollestad.materialdialogs.customview.getCustomView
 
 abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
@@ -268,7 +268,7 @@ abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         }
         // 根据用户选择的颜色更新操作按钮颜色
         updateActionButtonsColor(selected)
-        val gridView: RecyclerView? = freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this)
+        val gridView: RecyclerView? = this.getCustomView()
             .findViewById<DialogRecyclerView>(2131296673)
         if (gridView != null) {
             (gridView.adapter as ColorGridAdapter).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -285,7 +285,7 @@ abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
      * further.
      */
     @JvmStatic
-    fun SupportSQLiteDatabase.insertDefaultChapter() {
+    fun androidx.sqlite.db.SupportSQLiteDatabase.insertDefaultChapter() {
         try {
             beginTransaction()
            val insertBuilder = compileStatement(

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import app.book.edit.ColorSchemeSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,7 @@ public final class CharBadgeLambda implements Function2 {
 	@Override
 	public final Object invoke(Object o, Object o2) {
 		// The lowest bit is set on the stored flags before they pass through updateChangedFlags.
-		ComponentsKt.CharBadge(symbol, selected, spacing, size, shape, (Composer)o, Wwwwwwwwwwwwwww_2.updateChangedFlags(flags | 1));
+		ComponentsKt.CharBadge(symbol, selected, spacing, size, shape, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 		return Unit.INSTANCE;
 	}
 

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 import ObneRen.ComposableLambda;
 import kotlin.Unit;
@@ -31,7 +30,7 @@ public final class DelegatingFlagLambda implements Function2 {
 			firstContent,
 			secondContent,
 			(Composer)o,
-			Wwwwwwwwwwwwwww_2.updateChangedFlags(flags | 1)
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1)
 		);
 		return Unit.INSTANCE;
 	}

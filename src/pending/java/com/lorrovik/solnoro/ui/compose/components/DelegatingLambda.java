@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 import ObneRen.ComposableLambda;
 import kotlin.Unit;
@@ -29,7 +28,7 @@ public final class DelegatingLambda implements Function2 {
 			firstContent,
 			secondContent,
 			(Composer)o,
-			Wwwwwwwwwwwwwww_2.updateChangedFlags(221191)
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(221191)
 		);
 		return Unit.INSTANCE;
 	}

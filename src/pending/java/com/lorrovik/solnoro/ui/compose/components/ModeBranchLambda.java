@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import composekit.ComposeLambdaHelper;
 import ObneRen.ComposableLambda;
 import kotlin.Unit;
@@ -24,7 +23,7 @@ public final class ModeBranchLambda implements Function2 {
 				alpha,
 				content,
 				(Composer)o,
-				Wwwwwwwwwwwwwww_2.updateChangedFlags(49)
+				androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49)
 			);
 		}
 		else {
@@ -32,7 +31,7 @@ public final class ModeBranchLambda implements Function2 {
 				alpha,
 				content,
 				(Composer)o,
-				Wwwwwwwwwwwwwww_2.updateChangedFlags(49)
+				androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49)
 			);
 		}
 		return Unit.INSTANCE;

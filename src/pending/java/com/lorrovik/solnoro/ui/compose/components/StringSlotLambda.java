@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +25,7 @@ public final class StringSlotLambda implements Function2 {
 			title,
 			content,
 			(Composer)o,
-			Wwwwwwwwwwwwwww_2.updateChangedFlags(flags | 1),
+			androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1),
 			extra
 		);
 		return Unit.INSTANCE;
