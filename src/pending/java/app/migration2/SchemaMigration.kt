@@ -1,10 +1,6 @@
 package app.migration2
 
-<<<<<<< HEAD
 import androidx.sqlite.db.SupportSQLiteDatabase as WriteDb
-=======
-import androidx.sqlite.db.SupportSQLiteDatabase
->>>>>>> s2-deobf
 import androidx.room.migration.Migration
 
 /**
@@ -13,7 +9,7 @@ import androidx.room.migration.Migration
  */
 class SchemaMigration(
     @JvmField val metaSql: String,
-    @JvmField val sourceDb: SupportSQLiteDatabase,
+    @JvmField val sourceDb: WriteDb,
     @JvmField val sourceTable: String,
     @JvmField val originSql: String,
     @JvmField val kind: Int
@@ -25,7 +21,7 @@ class SchemaMigration(
      */
     constructor(
         metaSql: String,
-        sourceDb: SupportSQLiteDatabase,
+        sourceDb: WriteDb,
         sourceTable: String,
         originSql: String,
         migration: Migration,
@@ -46,14 +42,14 @@ class SchemaMigration(
             0 -> {
                 // The cast is repeated in every branch. A non-WriteDb argument therefore fails
                 // here, before metaSql runs.
-                val targetDb = wd as SupportSQLiteDatabase
+                val targetDb = wd as WriteDb
                 // The steps run in a fixed order: metaSql, create the new table, copy the rows,
                 // originSql, then the indexes. The copy needs the new table to exist, and the
                 // indexes are built once the rows are in.
-                targetDb.execSQL(metaSql)
+                targetDb.execSql(metaSql)
                 // CREATE TABLE has no IF NOT EXISTS, so it fails if a table named book still
                 // exists in targetDb at this point.
-                targetDb.execSQL(
+                targetDb.execSql(
                         "CREATE TABLE `book` (`id` INTEGER PRIMARY KEY" +
                                 " AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT" +
                                 " NULL, `douban_id` INTEGER NOT NULL, `name` TEXT," +
@@ -87,7 +83,7 @@ class SchemaMigration(
                             // Placeholder indexes below count from 1 in the column order of this
                             // insert: 1 is id, 25 is catalog and 31 is is_deleted. Adding a column
                             // in the middle shifts every later index by one.
-                            val statement = sourceDb.compileStatement("insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, read_status_id, read_status_changed_date, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+                            val statement = sourceDb.prepare("insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, read_status_id, read_status_changed_date, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
                             val bindId = getLong(getColumnIndex("id"))
                             val bindUserId = getLong(getColumnIndex("user_id"))
                             val bindDoubanId = getLong(getColumnIndex("douban_id"))
@@ -169,20 +165,20 @@ class SchemaMigration(
                 }
                 // originSql runs only after every row is copied and before the indexes are
                 // created. An exception during the copy means it never runs.
-                targetDb.execSQL(originSql)
+                targetDb.execSql(originSql)
                 // CREATE INDEX has no IF NOT EXISTS, so it fails if an index with this name still
                 // exists in targetDb. In this branch that error reaches the caller.
-                targetDb.execSQL("CREATE INDEX index_book_user_id ON book(user_id)")
-                targetDb.execSQL("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
-                targetDb.execSQL("CREATE INDEX index_book_source_id ON book(source_id)")
+                targetDb.execSql("CREATE INDEX index_book_user_id ON book(user_id)")
+                targetDb.execSql("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
+                targetDb.execSql("CREATE INDEX index_book_source_id ON book(source_id)")
 
             }
             4 -> {
                 // Kind 4 has the same structure as kind 0. Only the book_mark_modified_time column
                 // and its bound 0 differ.
-                val targetDb = wd as SupportSQLiteDatabase
-                targetDb.execSQL(metaSql)
-                targetDb.execSQL(
+                val targetDb = wd as WriteDb
+                targetDb.execSql(metaSql)
+                targetDb.execSql(
                         "CREATE TABLE `book` (`id` INTEGER PRIMARY KEY" +
                                 " AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT" +
                                 " NULL, `douban_id` INTEGER NOT NULL, `name` TEXT," +
@@ -211,7 +207,7 @@ class SchemaMigration(
                             // There are 32 placeholders: the 31 of kind 0 plus
                             // book_mark_modified_time at 26. This pushes read_status_id to 27,
                             // created_date to 29 and is_deleted to 32.
-                            val statement = sourceDb.compileStatement("insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, book_mark_modified_time, read_status_id, read_status_changed_date, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+                            val statement = sourceDb.prepare("insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, book_mark_modified_time, read_status_id, read_status_changed_date, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
                             val bindId = getLong(getColumnIndex("id"))
                             val bindUserId = getLong(getColumnIndex("user_id"))
                             val bindDoubanId = getLong(getColumnIndex("douban_id"))
@@ -287,26 +283,26 @@ class SchemaMigration(
                         close()
                     }
                 }
-                targetDb.execSQL(originSql)
-                targetDb.execSQL("CREATE INDEX index_book_user_id ON book(user_id)")
-                targetDb.execSQL("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
-                targetDb.execSQL("CREATE INDEX index_book_source_id ON book(source_id)")
+                targetDb.execSql(originSql)
+                targetDb.execSql("CREATE INDEX index_book_user_id ON book(user_id)")
+                targetDb.execSql("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
+                targetDb.execSql("CREATE INDEX index_book_source_id ON book(source_id)")
             }
             7 -> {
-                val targetDb = wd as SupportSQLiteDatabase
+                val targetDb = wd as WriteDb
                 // Everything from metaSql to originSql sits inside this try. An exception at any
                 // step stops the remaining steps, and invoke still returns normally.
                 try {
-                    targetDb.execSQL(metaSql)
+                    targetDb.execSql(metaSql)
                     // The new read_status table declares no foreign keys. Its rows can therefore
                     // be copied whatever the state of the other tables.
-                    targetDb.execSQL("CREATE TABLE `read_status` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `read_status_order` INTEGER NOT NULL,  `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)")
+                    targetDb.execSql("CREATE TABLE `read_status` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `read_status_order` INTEGER NOT NULL,  `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)")
                     sourceDb.query("select * from $sourceTable").run {
                         if (count > 0) {
                             while (moveToNext()) {
                                 /**'id', 'name', 'read_status_order', 'created_date', 'updated_date',
                                 'last_sync_date', 'is_deleted'*/
-                                val statement = sourceDb.compileStatement("INSERT INTO `read_status`(`id`, `name`, `read_status_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?)")
+                                val statement = sourceDb.prepare("INSERT INTO `read_status`(`id`, `name`, `read_status_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?)")
 
                                 val bindId = getLong(getColumnIndex("id"))
                                 val bindName = getString(getColumnIndex("name"))
@@ -334,7 +330,7 @@ class SchemaMigration(
                             close()
                         }
                     }
-                    targetDb.execSQL(originSql)
+                    targetDb.execSql(originSql)
                 } catch (e: Exception) {
                     // The caught exception only has its message read. Nothing is rethrown, so the
                     // caller sees the same result whether or not the migration finished.
@@ -344,19 +340,19 @@ class SchemaMigration(
             8 -> {
                 /**原表字段：'id', 'name', 'source_order', 'is_hide', 'created_date', 'updated_date', 'last_sync_date', 'is_deleted'*/
                 /*添加了一个新字段，bookshelf_order，默认值设置为原本的source_order的值*/
-                val targetDb = wd as SupportSQLiteDatabase
+                val targetDb = wd as WriteDb
                 // This branch has the same catch behaviour as kind 7. A NULL name stops the copy
                 // at that row, and originSql is skipped.
                 try {
-                    targetDb.execSQL(metaSql)
-                    targetDb.execSQL("CREATE TABLE `source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `source_order` INTEGER NOT NULL, `is_hide` INTEGER NOT NULL, `bookshelf_order` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL) ")
+                    targetDb.execSql(metaSql)
+                    targetDb.execSql("CREATE TABLE `source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `source_order` INTEGER NOT NULL, `is_hide` INTEGER NOT NULL, `bookshelf_order` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL) ")
                     sourceDb.query("select * from $sourceTable").run {
                         if (count > 0) {
                             while (moveToNext()) {
                                 // bookshelf_order sits at placeholder 5, between is_hide and
                                 // created_date. created_date to is_deleted therefore sit at 6 to
                                 // 9.
-                                val statement = sourceDb.compileStatement("INSERT INTO `source`(`id`, `name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)")
+                                val statement = sourceDb.prepare("INSERT INTO `source`(`id`, `name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)")
 
                                 val bindId = getLong(getColumnIndex("id"))
                                 val bindName = getString(getColumnIndex("name"))
@@ -382,22 +378,22 @@ class SchemaMigration(
                             close()
                         }
                     }
-                    targetDb.execSQL(originSql)
+                    targetDb.execSql(originSql)
                 } catch (e: Exception) {
                     // As in kind 7, the exception ends this branch without being rethrown.
                     e.message
                 }
             }
             6 -> {
-                val targetDb = wd as SupportSQLiteDatabase
+                val targetDb = wd as WriteDb
                 // The catch below covers the table creation, the copy, originSql and the user_id
                 // index. A failure in any of them skips the later ones without reaching the
                 // caller.
                 try {
-                    targetDb.execSQL(metaSql)
+                    targetDb.execSql(metaSql)
                     // group is quoted with backticks because GROUP is an SQL keyword. The insert
                     // and the index statement quote it the same way.
-                    targetDb.execSQL(
+                    targetDb.execSql(
                         "CREATE TABLE `group` (`id` INTEGER PRIMARY KEY" +
                                 " AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT" +
                                 " NULL, `name` TEXT, `group_order` INTEGER NOT NULL, `pinned` INTEGER NOT NULL," +
@@ -411,7 +407,7 @@ class SchemaMigration(
                                 // The placeholders follow this column list: 1 id, 2 user_id, 3
                                 // name, 4 group_order, 5 pinned, 6 pin_order, 7 to 10 the date and
                                 // deletion columns.
-                                val statement = sourceDb.compileStatement("INSERT INTO `group`(`id`, `user_id`, `name`, `group_order`, `pinned`, `pin_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+                                val statement = sourceDb.prepare("INSERT INTO `group`(`id`, `user_id`, `name`, `group_order`, `pinned`, `pin_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
 
                                 val bindId = getLong(getColumnIndex("id"))
                                 val bindUserId = getLong(getColumnIndex("user_id"))
@@ -443,23 +439,23 @@ class SchemaMigration(
                             close()
                         }
                     }
-                    targetDb.execSQL(originSql)
+                    targetDb.execSql(originSql)
                     /**为group表的user_id建立索引*/
-                    targetDb.execSQL("CREATE INDEX index_group_user_id ON `group`(user_id)")
+                    targetDb.execSql("CREATE INDEX index_group_user_id ON `group`(user_id)")
                 } catch (e: Exception) {
                     e.message
                 }
             }
             3 -> {
-                val targetDb = wd as SupportSQLiteDatabase
-                targetDb.execSQL(metaSql)
+                val targetDb = wd as WriteDb
+                targetDb.execSql(metaSql)
                 // book_id references book(id). When SQLite enforces foreign keys, every copied
                 // book_id must already exist in book, so book has to be in place before this runs.
-                targetDb.execSQL("""CREATE TABLE `read_plan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `book_id` INTEGER NOT NULL, `total_page_number` INTEGER NOT NULL, `read_page_number` REAL NOT NULL, `position_type` INTEGER NOT NULL, `read_start_date` INTEGER NOT NULL, `day_read_number` REAL NOT NULL, `read_interval` INTEGER NOT NULL, `reminder_time` INTEGER NOT NULL, `description` TEXT NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );""")
+                targetDb.execSql("""CREATE TABLE `read_plan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `book_id` INTEGER NOT NULL, `total_page_number` INTEGER NOT NULL, `read_page_number` REAL NOT NULL, `position_type` INTEGER NOT NULL, `read_start_date` INTEGER NOT NULL, `day_read_number` REAL NOT NULL, `read_interval` INTEGER NOT NULL, `reminder_time` INTEGER NOT NULL, `description` TEXT NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );""")
                 sourceDb.query("select * from $sourceTable").run {
                     if (count > 0) {
                         while (moveToNext()) {
-                            val statement = sourceDb.compileStatement("insert into `read_plan` (`id`, `book_id`, `total_page_number`, `read_page_number`, `position_type`, `read_start_date`, `day_read_number`, `read_interval`, `reminder_time`, `description`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
+                            val statement = sourceDb.prepare("insert into `read_plan` (`id`, `book_id`, `total_page_number`, `read_page_number`, `position_type`, `read_start_date`, `day_read_number`, `read_interval`, `reminder_time`, `description`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
 
                             val bindId = getLong(getColumnIndex("id"))
                             val bindBookId = getLong(getColumnIndex("book_id"))
@@ -504,19 +500,19 @@ class SchemaMigration(
                 }
                 // The book_id index is created after originSql and the copy, as in the other
                 // branches.
-                targetDb.execSQL(originSql)
-                targetDb.execSQL("CREATE INDEX index_read_plan_book_id ON read_plan(book_id)")
+                targetDb.execSql(originSql)
+                targetDb.execSql("CREATE INDEX index_read_plan_book_id ON read_plan(book_id)")
             }
             2 -> {
-                val targetDb = wd as SupportSQLiteDatabase
-                targetDb.execSQL(metaSql)
+                val targetDb = wd as WriteDb
+                targetDb.execSql(metaSql)
                 // read_plan_id references read_plan(id). When foreign keys are enforced, read_plan
                 // has to hold the matching ids before these rows are inserted.
-                targetDb.execSQL("""CREATE TABLE `reminder_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_id` INTEGER NOT NULL, `read_plan_id` INTEGER NOT NULL, `day_read_number` REAL NOT NULL, `reminder_date_time` INTEGER NOT NULL,`is_done` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`read_plan_id`) REFERENCES `read_plan`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );""")
+                targetDb.execSql("""CREATE TABLE `reminder_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_id` INTEGER NOT NULL, `read_plan_id` INTEGER NOT NULL, `day_read_number` REAL NOT NULL, `reminder_date_time` INTEGER NOT NULL,`is_done` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`read_plan_id`) REFERENCES `read_plan`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );""")
                 sourceDb.query("select * from $sourceTable").run {
                     if (count > 0) {
                         while (moveToNext()) {
-                            val statement = sourceDb.compileStatement("insert into `reminder_event` (`id`, `event_id`, `read_plan_id`, `day_read_number`, `reminder_date_time`, `is_done`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values (?,?,?,?,?,?,?,?,?,?)")
+                            val statement = sourceDb.prepare("insert into `reminder_event` (`id`, `event_id`, `read_plan_id`, `day_read_number`, `reminder_date_time`, `is_done`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values (?,?,?,?,?,?,?,?,?,?)")
 
                             val bindId = getLong(getColumnIndex("id"))
                             val bindEventId = getLong(getColumnIndex("event_id"))
@@ -545,22 +541,22 @@ class SchemaMigration(
                         close()
                     }
                 }
-                targetDb.execSQL(originSql)
-                targetDb.execSQL("CREATE INDEX index_reminder_event_read_plan_id ON reminder_event(read_plan_id)")
+                targetDb.execSql(originSql)
+                targetDb.execSql("CREATE INDEX index_reminder_event_read_plan_id ON reminder_event(read_plan_id)")
                 // Two indexes are built, on read_plan_id and on event_id, each after the copy so
                 // that it is filled once.
-                targetDb.execSQL("CREATE INDEX index_reminder_event_event_id ON reminder_event(event_id)")
+                targetDb.execSql("CREATE INDEX index_reminder_event_event_id ON reminder_event(event_id)")
             }
             1 -> {
-                val targetDb = wd as SupportSQLiteDatabase
-                targetDb.execSQL(metaSql)
+                val targetDb = wd as WriteDb
+                targetDb.execSql(metaSql)
                 // book_id references book(id). When foreign keys are enforced, the matching book
                 // rows must exist before this copy.
-                targetDb.execSQL("""CREATE TABLE `read_time_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `book_id` INTEGER NOT NULL, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `interrupt_time` INTEGER NOT NULL,`elapsed_seconds` INTEGER NOT NULL, `countdown_seconds` INTEGER NOT NULL, `paused` INTEGER NOT NULL, `position` REAL NOT NULL, `status` INTEGER NOT NULL, `fuzzy_read_date` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);""")
+                targetDb.execSql("""CREATE TABLE `read_time_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `book_id` INTEGER NOT NULL, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `interrupt_time` INTEGER NOT NULL,`elapsed_seconds` INTEGER NOT NULL, `countdown_seconds` INTEGER NOT NULL, `paused` INTEGER NOT NULL, `position` REAL NOT NULL, `status` INTEGER NOT NULL, `fuzzy_read_date` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);""")
                 sourceDb.query("select * from $sourceTable").run {
                     if (count > 0) {
                         while (moveToNext()) {
-                            val statement = sourceDb.compileStatement("insert into `read_time_record`(`id`, `book_id`, `start_time`, `end_time`, `interrupt_time`, `elapsed_seconds`, `countdown_seconds`, `paused`, `position`, `status`, `fuzzy_read_date`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);")
+                            val statement = sourceDb.prepare("insert into `read_time_record`(`id`, `book_id`, `start_time`, `end_time`, `interrupt_time`, `elapsed_seconds`, `countdown_seconds`, `paused`, `position`, `status`, `fuzzy_read_date`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);")
 
                             val bindId = getLong(getColumnIndex("id"))
                             val bindBookId = getLong(getColumnIndex("book_id"))
@@ -602,19 +598,19 @@ class SchemaMigration(
                         close()
                     }
                 }
-                targetDb.execSQL(originSql)
+                targetDb.execSql(originSql)
                 // The book_id index is built last, once all rows and originSql are done.
-                targetDb.execSQL("CREATE INDEX index_read_time_record_book_id ON read_time_record(book_id)")
+                targetDb.execSql("CREATE INDEX index_read_time_record_book_id ON read_time_record(book_id)")
             }
             5 -> {
-                val targetDb = wd as SupportSQLiteDatabase
+                val targetDb = wd as WriteDb
                 // The catch covers the indexes as well. A failing CREATE INDEX ends the branch
                 // quietly, like a failing insert.
                 try {
-                    targetDb.execSQL(metaSql)
+                    targetDb.execSql(metaSql)
                     // This schema adds pinned and pin_order to the kind 4 layout, placed between
                     // read_status_changed_date and created_date.
-                    targetDb.execSQL("""CREATE TABLE `book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT NULL, `douban_id` INTEGER NOT NULL, `name` TEXT, `raw_name` TEXT, `cover` TEXT, `author` TEXT, `author_intro` TEXT, `translator` TEXT, `isbn` TEXT, `pub_date` TEXT, `press` TEXT, `summary` TEXT, `read_position` REAL NOT NULL, `total_position` INTEGER NOT NULL,`total_pagination` INTEGER NOT NULL, `type` INTEGER NOT NULL, `current_position_unit` INTEGER NOT NULL, `position_unit` INTEGER NOT NULL, `source_id` INTEGER NOT NULL, `purchase_date` INTEGER NOT NULL, `price` REAL NOT NULL, `book_order` INTEGER NOT NULL, `score` INTEGER NOT NULL, `catalog` TEXT, `book_mark_modified_time` INTEGER NOT NULL, `read_status_id` INTEGER NOT NULL, `read_status_changed_date` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, `pin_order` INTEGER NOT NULL,  `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `user`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`read_status_id`) REFERENCES `read_status`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION,  FOREIGN KEY(`source_id`) REFERENCES `source`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION)""".trimIndent()
+                    targetDb.execSql("""CREATE TABLE `book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT NULL, `douban_id` INTEGER NOT NULL, `name` TEXT, `raw_name` TEXT, `cover` TEXT, `author` TEXT, `author_intro` TEXT, `translator` TEXT, `isbn` TEXT, `pub_date` TEXT, `press` TEXT, `summary` TEXT, `read_position` REAL NOT NULL, `total_position` INTEGER NOT NULL,`total_pagination` INTEGER NOT NULL, `type` INTEGER NOT NULL, `current_position_unit` INTEGER NOT NULL, `position_unit` INTEGER NOT NULL, `source_id` INTEGER NOT NULL, `purchase_date` INTEGER NOT NULL, `price` REAL NOT NULL, `book_order` INTEGER NOT NULL, `score` INTEGER NOT NULL, `catalog` TEXT, `book_mark_modified_time` INTEGER NOT NULL, `read_status_id` INTEGER NOT NULL, `read_status_changed_date` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, `pin_order` INTEGER NOT NULL,  `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `user`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`read_status_id`) REFERENCES `read_status`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION,  FOREIGN KEY(`source_id`) REFERENCES `source`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION)""".trimIndent()
                     )
                     sourceDb.query("select * from $sourceTable").run {
                         if (count > 0) {
@@ -622,7 +618,7 @@ class SchemaMigration(
                                 // There are 34 placeholders. Compared with kind 4, pinned and
                                 // pin_order are added at 29 and 30, so created_date moves from 29
                                 // to 31 and is_deleted to 34.
-                                val statement = sourceDb.compileStatement("insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, book_mark_modified_time, read_status_id, read_status_changed_date, pinned, pin_order, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+                                val statement = sourceDb.prepare("insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, book_mark_modified_time, read_status_id, read_status_changed_date, pinned, pin_order, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
                                 val bindId = getLong(getColumnIndex("id"))
                                 val bindUserId = getLong(getColumnIndex("user_id"))
                                 val bindDoubanId = getLong(getColumnIndex("douban_id"))
@@ -705,23 +701,23 @@ class SchemaMigration(
                             close()
                         }
                     }
-                    targetDb.execSQL(originSql)
-                    targetDb.execSQL("CREATE INDEX index_book_user_id ON book(user_id)")
-                    targetDb.execSQL("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
-                    targetDb.execSQL("CREATE INDEX index_book_source_id ON book(source_id)")
+                    targetDb.execSql(originSql)
+                    targetDb.execSql("CREATE INDEX index_book_user_id ON book(user_id)")
+                    targetDb.execSql("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
+                    targetDb.execSql("CREATE INDEX index_book_source_id ON book(source_id)")
                 } catch (e: Exception) {
                     e.message
                 }
             }
             else -> {
-                val targetDb = wd as SupportSQLiteDatabase
+                val targetDb = wd as WriteDb
                 // As in kind 5, any exception from here through the last index is caught below and
                 // not rethrown.
                 try {
-                    targetDb.execSQL(metaSql)
+                    targetDb.execSql(metaSql)
                     // word_count is the only new column declared without NOT NULL, so rows that
                     // leave it empty are still accepted.
-                    targetDb.execSQL(
+                    targetDb.execSql(
                         "CREATE TABLE `book` (`id` INTEGER PRIMARY KEY" +
                                 " AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT" +
                                 " NULL, `douban_id` INTEGER NOT NULL, `name` TEXT," +
@@ -751,7 +747,7 @@ class SchemaMigration(
                                 // There are 35 columns. pinned and pin_order sit at 29 and 30,
                                 // word_count at 31, and created_date through is_deleted at 32 to
                                 // 35.
-                                val statement = sourceDb.compileStatement("insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, book_mark_modified_time, read_status_id, read_status_changed_date, pinned, pin_order, word_count, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+                                val statement = sourceDb.prepare("insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, book_mark_modified_time, read_status_id, read_status_changed_date, pinned, pin_order, word_count, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
                                 val bindId = getLong(getColumnIndex("id"))
                                 val bindUserId = getLong(getColumnIndex("user_id"))
                                 val bindDoubanId = getLong(getColumnIndex("douban_id"))
@@ -830,10 +826,10 @@ class SchemaMigration(
                             close()
                         }
                     }
-                    targetDb.execSQL(originSql)
-                    targetDb.execSQL("CREATE INDEX index_book_user_id ON book(user_id)")
-                    targetDb.execSQL("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
-                    targetDb.execSQL("CREATE INDEX index_book_source_id ON book(source_id)")
+                    targetDb.execSql(originSql)
+                    targetDb.execSql("CREATE INDEX index_book_user_id ON book(user_id)")
+                    targetDb.execSql("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
+                    targetDb.execSql("CREATE INDEX index_book_source_id ON book(source_id)")
                 } catch (e: Exception) {
                     e.message
                 }

@@ -2,18 +2,16 @@
 
 package com.lorrovik.solnoro.ui.book.author
 
-import android.support.v4.media.session.AppUtils
+import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.animation.Kkkkkkkkkkkkkkk_2
 import androidx.compose.material.Ll_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
-<<<<<<< HEAD
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-=======
-import androidx.compose.runtime.ComposerImpl
->>>>>>> s2-deobf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.solnoro.viewmodel.author.AuthorState
 import com.lorrovik.solnoro.viewmodel.author.AuthorViewModel
@@ -59,7 +57,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = p1 as Composer
                 // Case 0 ignores p2 and always passes the same fixed argument to Content.
-                activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
+                activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
 
             1 -> {
@@ -74,24 +72,24 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, containerModifier)
-                    val nodeFactory = app.compose.internal.NodeCalls.constructor()
+                    val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    app.compose.internal.NodeCalls.set(composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy())
-                    app.compose.internal.NodeCalls.set(composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals())
-                    app.compose.internal.NodeCalls.set(composer, keyHash, app.compose.internal.NodeCalls.setCompositeKeyHash())
-                    app.compose.internal.NodeCalls.init(composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
-                    app.compose.internal.NodeCalls.set(composer, materializedModifier, app.compose.internal.NodeCalls.setModifier())
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    Wwwwwwwwwwwwwww_2.Www(composer, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     val fieldModifier = SizeModifiers.fillMax(Modifier, 1.0f)
                     val inputText = activity.screenState().inputText()
                     val textColor = ThemeColors.current().fieldTextColor
                     val textSize = ThemeTextSizes.fieldText
                     val textAppearance = TextAppearance(textColor, textSize, null, 0L, 0, 0L, null, 16777212)
-                    val fieldColors = AppUtils.createDefaultColors(0L, 0L, composer, 3)
+                    val fieldColors = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L, 0L, composer, 3)
                     val activityChanged = composerImpl.changedInstance(activity)
                     // The value-change callback is kept in the composition and rebuilt only when
                     // the activity differs or the slot is still Composer.Empty. Recompositions

@@ -36,12 +36,7 @@ import com.lorrovik.solnoro.ui.reminder.FunctionObserver
 import listener.ShowListener
 import result.FilePickerContract
 import app.text2.SpannableBuilder
-<<<<<<< HEAD
 import reading2.SourceNames
-=======
-import timing.SourceNames
-import com.afollestad.materialdialogs.customview.getCustomView
->>>>>>> s2-deobf
 
 class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
 
@@ -178,7 +173,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         val content = getString(R.string.hint_loading)
         val materialDialog = MaterialDialog(this@ImportSSFActivity)
         androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493013, materialDialog, null, 46, false)
-        materialDialog.getCustomView()
+        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(materialDialog)
             .findViewById<TextView>(R.id.msg).text = content
         dialog = materialDialog
         DialogCallbacks.onCancel(materialDialog, ImportSSFCallback(this, 0))

@@ -6,10 +6,6 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.drawable.GradientDrawable
-<<<<<<< HEAD
-=======
-import android.support.v4.media.session.AppUtils
->>>>>>> s2-deobf
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
@@ -50,17 +46,10 @@ class CheckInDialogLayout : ContourLayout {
       resources.getDimension(R.dimen.dp_13),
       resources.getDimension(R.dimen.dp_13)
     )
-<<<<<<< HEAD
   private val indicatorSize = resources.getDimensionPixelSize(R.dimen.dp_18)
   private val indicatorPadding = resources.getDimensionPixelSize(R.dimen.dp_19)
   private val dialogMargin = resources.getDimensionPixelSize(R.dimen.dp_47)
   private val horizontalPadding = resources.getDimensionPixelSize(R.dimen.dp_24)
-=======
-  private val indicatorSize = AppUtils.getDimensionPixelSize(R.dimen.dp_18)
-  private val indicatorPadding = AppUtils.getDimensionPixelSize(R.dimen.dp_19)
-  private val dialogMargin = AppUtils.getDimensionPixelSize(R.dimen.dp_47)
-  private val horizontalPadding = AppUtils.getDimensionPixelSize(R.dimen.dp_24)
->>>>>>> s2-deobf
   /**
    * This is resolved while the dot views are built, during construction. It must hold at least
    * four colors, or indexing squareColors[3] throws.
@@ -71,11 +60,7 @@ class CheckInDialogLayout : ContourLayout {
   private val tvTitle: TextView = TextView(context).apply {
     includeFontPadding = false
     setTextColor(context.getColor(R.color.common_primary_text_color))
-<<<<<<< HEAD
     setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_18))
-=======
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, AppUtils.Wwwwwwwww(R.dimen.sp_18))
->>>>>>> s2-deobf
   }
   private val ivCover = ImageView(context).apply {
     scaleType = ImageView.ScaleType.CENTER_CROP
@@ -115,7 +100,6 @@ class CheckInDialogLayout : ContourLayout {
   /**
    * 选项布局
    */
-<<<<<<< HEAD
   private val verticalPadding = resources.getDimensionPixelSize(R.dimen.dp_10)
 
   private val dotOption1 = View(context).apply {
@@ -124,16 +108,6 @@ class CheckInDialogLayout : ContourLayout {
       setColor(squareColors[0])
       setStroke(
         resources.getDimensionPixelSize(R.dimen.dp_1),
-=======
-  private val verticalPadding = AppUtils.getDimensionPixelSize(R.dimen.dp_10)
-
-  private val dotOption1 = View(context).apply {
-    background = GradientDrawable().apply {
-      cornerRadius = AppUtils.Wwwwwwwww(R.dimen.dp_7)
-      setColor(squareColors[0])
-      setStroke(
-        AppUtils.getDimensionPixelSize(R.dimen.dp_1),
->>>>>>> s2-deobf
         context.getColor(R.color.app_dark_third_background)
       )
     }
@@ -154,15 +128,9 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val dotOption2 = View(context).apply {
     background = GradientDrawable().apply {
-<<<<<<< HEAD
       cornerRadius = resources.getDimension(R.dimen.dp_7)
       setColor(squareColors[1])
       setStroke(resources.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
-=======
-      cornerRadius = AppUtils.Wwwwwwwww(R.dimen.dp_7)
-      setColor(squareColors[1])
-      setStroke(AppUtils.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
->>>>>>> s2-deobf
     }
   }
   private val tvOption2Label = createMediumTextView(context).apply {
@@ -177,15 +145,9 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val dotOption3 = View(context).apply {
     background = GradientDrawable().apply {
-<<<<<<< HEAD
       cornerRadius = resources.getDimension(R.dimen.dp_7)
       setColor(squareColors[2])
       setStroke(resources.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
-=======
-      cornerRadius = AppUtils.Wwwwwwwww(R.dimen.dp_7)
-      setColor(squareColors[2])
-      setStroke(AppUtils.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
->>>>>>> s2-deobf
     }
   }
   private val tvOption3Label = createMediumTextView(context).apply {
@@ -200,15 +162,9 @@ class CheckInDialogLayout : ContourLayout {
   }
   private val dotOption4 = View(context).apply {
     background = GradientDrawable().apply {
-<<<<<<< HEAD
       cornerRadius = resources.getDimension(R.dimen.dp_7)
       setColor(squareColors[3])
       setStroke(resources.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
-=======
-      cornerRadius = AppUtils.Wwwwwwwww(R.dimen.dp_7)
-      setColor(squareColors[3])
-      setStroke(AppUtils.getDimensionPixelSize(R.dimen.dp_1), context.getColor(R.color.app_dark_third_background))
->>>>>>> s2-deobf
     }
   }
   private val tvOption4Label = createMediumTextView(context).apply {
@@ -225,15 +181,9 @@ class CheckInDialogLayout : ContourLayout {
     setTextColor(context.getColor(R.color.common_text_second_level))
     text = context.getString(R.string.string_cancel)
     setPadding(
-<<<<<<< HEAD
       resources.getDimensionPixelSize(R.dimen.dp_24),
       0,
       resources.getDimensionPixelSize(R.dimen.dp_24),
-=======
-      AppUtils.getDimensionPixelSize(R.dimen.dp_24),
-      0,
-      AppUtils.getDimensionPixelSize(R.dimen.dp_24),
->>>>>>> s2-deobf
       0
     )
     gravity = Gravity.CENTER
@@ -242,15 +192,9 @@ class CheckInDialogLayout : ContourLayout {
     setTextColor(context.getColor(R.color.common_emphasize))
     text = context.getString(R.string.string_done)
     setPadding(
-<<<<<<< HEAD
       resources.getDimensionPixelSize(R.dimen.dp_24),
       0,
       resources.getDimensionPixelSize(R.dimen.dp_24),
-=======
-      AppUtils.getDimensionPixelSize(R.dimen.dp_24),
-      0,
-      AppUtils.getDimensionPixelSize(R.dimen.dp_24),
->>>>>>> s2-deobf
       0
     )
     gravity = Gravity.CENTER
@@ -295,15 +239,9 @@ class CheckInDialogLayout : ContourLayout {
     )
     ivCover.applyLayout(
       leftTo { cardCover.left() + horizontalPadding }
-<<<<<<< HEAD
         .widthOf { XInt(resources.getDimensionPixelSize(R.dimen.dp_47)) },
       topTo { cardCover.top() + indicatorPadding }
         .heightOf { YInt(resources.getDimensionPixelSize(R.dimen.dp_47)) }
-=======
-        .widthOf { XInt(AppUtils.getDimensionPixelSize(R.dimen.dp_47)) },
-      topTo { cardCover.top() + indicatorPadding }
-        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_47)) }
->>>>>>> s2-deobf
     )
     // The name is confined between the cover and the check icon. A long title scrolls as a marquee
     // instead of running under the icon.
@@ -313,15 +251,9 @@ class CheckInDialogLayout : ContourLayout {
     )
     ivCheckIcon.applyLayout(
       rightTo { cardCover.right() - horizontalPadding }
-<<<<<<< HEAD
         .widthOf { XInt(resources.getDimensionPixelSize(R.dimen.dp_24)) },
       centerVerticallyTo { cardCover.centerY() }
         .heightOf { YInt(resources.getDimensionPixelSize(R.dimen.dp_24)) }
-=======
-        .widthOf { XInt(AppUtils.getDimensionPixelSize(R.dimen.dp_24)) },
-      centerVerticallyTo { cardCover.centerY() }
-        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_24)) }
->>>>>>> s2-deobf
     )
     tvReadAmountTitle.applyLayout(
       matchParentX(indicatorSize, indicatorSize),
@@ -356,11 +288,7 @@ class CheckInDialogLayout : ContourLayout {
     divider1.applyLayout(
       leftTo { tvOption1Label.left() }.rightTo { cardPositiveButton.right() },
       topTo { tvOption1Label.bottom() }
-<<<<<<< HEAD
         .heightOf { YInt(resources.getDimensionPixelSize(R.dimen.dp_1)) }
-=======
-        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_1)) }
->>>>>>> s2-deobf
     )
     option1Area.updateLayoutBy(
       leftTo { cardPositiveButton.left() }.rightTo { cardPositiveButton.right() },
@@ -389,11 +317,7 @@ class CheckInDialogLayout : ContourLayout {
     divider2.applyLayout(
       leftTo { tvOption2Label.left() }.rightTo { cardPositiveButton.right() },
       topTo { tvOption2Label.bottom() }
-<<<<<<< HEAD
         .heightOf { YInt(resources.getDimensionPixelSize(R.dimen.dp_1)) }
-=======
-        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_1)) }
->>>>>>> s2-deobf
     )
     option2Area.updateLayoutBy(
       leftTo { cardPositiveButton.left() }.rightTo { cardPositiveButton.right() },
@@ -420,11 +344,7 @@ class CheckInDialogLayout : ContourLayout {
     divider3.applyLayout(
       leftTo { tvOption3Label.left() }.rightTo { cardPositiveButton.right() },
       topTo { tvOption3Label.bottom() }
-<<<<<<< HEAD
         .heightOf { YInt(resources.getDimensionPixelSize(R.dimen.dp_1)) }
-=======
-        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_1)) }
->>>>>>> s2-deobf
     )
     option3Area.updateLayoutBy(
       leftTo { cardPositiveButton.left() }.rightTo { cardPositiveButton.right() },
@@ -455,20 +375,12 @@ class CheckInDialogLayout : ContourLayout {
     tvPositiveButton.applyLayout(
       rightTo { parent.right() },
       topTo { cardPositiveButton.bottom() + indicatorPadding }
-<<<<<<< HEAD
         .heightOf { YInt(resources.getDimensionPixelSize(R.dimen.dp_47)) }
-=======
-        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_47)) }
->>>>>>> s2-deobf
     )
     tvNegativeButton.applyLayout(
       rightTo { tvPositiveButton.left() },
       topTo { tvPositiveButton.top() }
-<<<<<<< HEAD
         .heightOf { YInt(resources.getDimensionPixelSize(R.dimen.dp_47)) }
-=======
-        .heightOf { YInt(AppUtils.getDimensionPixelSize(R.dimen.dp_47)) }
->>>>>>> s2-deobf
     )
   }
 
@@ -502,11 +414,7 @@ class CheckInDialogLayout : ContourLayout {
       ivCover,
       ImageCategory.BOOK,
       ImageScaleType.CENTER_CROP,
-<<<<<<< HEAD
       resources.getDimensionPixelSize(R.dimen.dp_7)
-=======
-      AppUtils.getDimensionPixelSize(R.dimen.dp_7)
->>>>>>> s2-deobf
     )
     // The name is wrapped in 《》, so an empty name still shows the brackets.
     tvBookName.text = "《${book.name}》"

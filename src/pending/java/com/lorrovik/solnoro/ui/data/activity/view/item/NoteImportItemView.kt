@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.view.item
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.session.AppUtils
+import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import android.widget.ImageView
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.solnoro.R
@@ -13,13 +13,8 @@ import app.ui.support.UiHelper
 
 class NoteImportItemView(context: Context) : ContourLayout(context) {
 
-<<<<<<< HEAD
     private val dragHandleSize = resources.getDimensionPixelSize(R.dimen.drag_handle_size)
     private val appIconSize = resources.getDimensionPixelSize(R.dimen.app_icon_size)
-=======
-    private val dragHandleSize = AppUtils.getDimensionPixelSize(R.dimen.drag_handle_size)
-    private val appIconSize = AppUtils.getDimensionPixelSize(R.dimen.app_icon_size)
->>>>>>> s2-deobf
     /**
      * 16 dp is converted to pixels and truncated; at density 2.75 this is 44.
      */
@@ -40,11 +35,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
 
     val ivDragHandle = ImageView(context).apply {
         setImageResource(R.drawable.icon_drag_handle_vertical_24px)
-<<<<<<< HEAD
         val padding = resources.getDimensionPixelSize(2131165722)
-=======
-        val padding = AppUtils.getDimensionPixelSize(2131165722)
->>>>>>> s2-deobf
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.desc_color))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -72,7 +63,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo { parent.top() }.bottomTo {
                 // The background ends one vertical gap below the returned value.
                 YInt(
-                    AppUtils.Www(
+                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
                         this@NoteImportItemView,
                         parent.padding().top,
                         ivDragHandle,
@@ -92,7 +83,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
                 // 12 = 48.
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    AppUtils.Kkkkkkkkkkkkk(
+                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - ivAppIcon.height().value / 2
                 )
@@ -105,7 +96,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo {
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    AppUtils.Kkkkkkkkkkkkk(
+                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - tvTitle.height().value / 2
                 )
@@ -117,7 +108,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo {
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    AppUtils.Kkkkkkkkkkkkk(
+                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - ivDragHandle.height().value / 2
                 )

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.view.item
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.session.AppUtils
+import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import android.widget.ImageView
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
@@ -23,28 +23,17 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
         context.resources.getDimensionPixelSize(R.dimen.space_vertical_edge)
     }
 
-<<<<<<< HEAD
     val calendarPadding = resources.getDimensionPixelSize(R.dimen.radius_img_calendar_padding)
     val ivDragHandle = ImageView(context).apply {
         setImageResource(R.drawable.ic_action_handle)
         val padding = resources.getDimensionPixelSize(R.dimen.padding_medium)
-=======
-    val calendarPadding = AppUtils.getDimensionPixelSize(R.dimen.radius_img_calendar_padding)
-    val ivDragHandle = ImageView(context).apply {
-        setImageResource(R.drawable.ic_action_handle)
-        val padding = AppUtils.getDimensionPixelSize(R.dimen.padding_medium)
->>>>>>> s2-deobf
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.common_Secondary_Top))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
     val ivRightArrow = ImageView(context).apply {
         setImageResource(R.drawable.ic_action_arrow_right)
-<<<<<<< HEAD
         val padding = resources.getDimensionPixelSize(R.dimen.dp_16)
-=======
-        val padding = AppUtils.getDimensionPixelSize(R.dimen.dp_16)
->>>>>>> s2-deobf
         setPadding(padding, padding, padding, padding)
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.common_Secondary_Top))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -62,7 +51,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
         bgView.layoutBy(
             x = matchParentX(0, 0),
             y = topTo { parent.top() }.bottomTo {
-                (AppUtils.Www(
+                (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
                     this@NoteImportTypeItemView,
                     parent.padding().top, ivDragHandle, tvTitle, ivRightArrow
                 ) + spaceVerticalEdge).toYInt()
@@ -78,7 +67,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             }.widthOf { ivDragHandle.preferredWidth() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + AppUtils.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow
@@ -91,7 +80,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             x = leftTo { ivDragHandle.right() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + AppUtils.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow
@@ -106,7 +95,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             }.widthOf { ivRightArrow.preferredWidth() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + AppUtils.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow

@@ -214,7 +214,7 @@ fun SelectAllIndicator(
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val materializedModifier: Modifier = ModifierMaterializer.materialize(composerImpl, contentModifier)
-        val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 = app.compose.internal.NodeCalls.constructor()
         // Emit the centered box node that holds the label
         composerImpl.startReusableNode()
         // A new node is built only while inserting; otherwise the existing node is reused.
@@ -225,16 +225,16 @@ fun SelectAllIndicator(
         }
         // Measure policy, locals, key hash and modifier are written onto the node before its text
         // child is emitted.
-        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, measurePolicy,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, localMap,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, compositeKeyHash,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
-        Wwwwwwwwwwwwwww_2.Www(composerImpl,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
-        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, materializedModifier,
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+        app.compose.internal.NodeCalls.set(composerImpl, measurePolicy,
+            app.compose.internal.NodeCalls.setMeasurePolicy())
+        app.compose.internal.NodeCalls.set(composerImpl, localMap,
+            app.compose.internal.NodeCalls.setResolvedCompositionLocals())
+        app.compose.internal.NodeCalls.set(composerImpl, compositeKeyHash,
+            app.compose.internal.NodeCalls.setCompositeKeyHash())
+        app.compose.internal.NodeCalls.init(composerImpl,
+            app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion())
+        app.compose.internal.NodeCalls.set(composerImpl, materializedModifier,
+            app.compose.internal.NodeCalls.setModifier())
         val text = StringResources.getString(composerImpl, 2131888905)
         val fontSize = 13.sp
         // Weight and color both follow selected, so the label stays in step with the animated
