@@ -7,7 +7,7 @@ import com.facebook.imagepipeline.producers.Wwwwwwwww_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.MainStateVo
-import com.lorrovik.common.utils.extensions.showMessage
+import com.lorrovik.common.utils.AppUtils.showToast as showMessage
 import com.lorrovik.solnoro.R
 
 /**
