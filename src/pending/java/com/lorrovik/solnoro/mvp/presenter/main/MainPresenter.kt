@@ -7,13 +7,13 @@ import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.common.data.storage.VersionPreferences
 import com.lorrovik.common.model.dto.EventDto
 import com.lorrovik.common.model.dto.pay.LatestVersionDto
-import com.lorrovik.solnoro.mvp.view.main.MainActivity
+import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.mvp.view.main.MainView
-import com.lorrovik.solnoro.mvp.viewmodel.main.MainViewModel
+import app.velvitor.RecordViewModel as MainViewModel
 import kotlinx.coroutines.launch
 
 class MainPresenter(private val activity: MainActivity) : RxPresenter<MainView>(), MainContract.Presenter {
-    private val viewModel = ViewModelProviders.of(activity).get(MainViewModel::class.java)
+    val viewModel = ViewModelProviders.of(activity).get(MainViewModel::class.java)
     private val eventRepository by lazy { App.appComponent.eventRepository() }
     private val settingsStore by lazy { App.appComponent.settingsStore() }
     private val appConfig by lazy { App.appComponent.appConfig }
