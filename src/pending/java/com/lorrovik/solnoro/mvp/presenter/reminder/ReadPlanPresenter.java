@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.lorrovik.solnoro.mvp.presenter.note.RepositoryProvider;
 import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity;
 import fragment.ListeningFragmentPresenter;
-import vm.ReadPlanViewModel;
+import app.paging.ReadPlanViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
