@@ -211,9 +211,9 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         binding.subtitleText.text = book.name
 
         if (book.readStatusId == 3) {
-            binding.readDoneCheckBox.isVisible = false
+            binding.selectCheckBox.isVisible = false
         } else {
-            binding.readDoneCheckBox.isVisible = true
+            binding.selectCheckBox.isVisible = true
         }
 
         // Units 1 and 2 accept digits only, matching the whole-number formatting of those units.
@@ -261,7 +261,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
     }
 
     fun setInputEnabled(enabled: Boolean) {
-        binding.saveButton.isEnabled = !enabled
+        binding.submitButton.isEnabled = !enabled
         binding.countText.isEnabled = !enabled
     }
 
@@ -349,7 +349,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
             ReadTimeRecordScreen(this)
         }
         setupRefreshLayout(binding.refreshLayout)
-        binding.saveButton.post(ReadTimeRecordRunnable(this, 0))
+        binding.submitButton.post(ReadTimeRecordRunnable(this, 0))
         NotificationManagerCompat.from(this).cancel(815)
     }
 
@@ -370,16 +370,16 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         binding.cardPrimary.setOnClickListener(ReadTimeRecordClickListener(this, 6))
         binding.dividerView.setOnClickListener(ReadTimeRecordClickListener(this, 7))
         binding.cardSecondary.setOnClickListener(ReadTimeRecordClickListener(this, 8))
-        binding.readDoneCheckBox.setOnCheckedChangeListener(CheckedStateListener(this, 3))
+        binding.selectCheckBox.setOnCheckedChangeListener(CheckedStateListener(this, 3))
         binding.insightInput.setOnTouchListener(this)
         binding.insightInput.addTextChangedListener(TextChangeWatcher(5, this))
-        binding.saveButton.setOnClickListener(ReadTimeRecordClickListener(this, 0))
+        binding.submitButton.setOnClickListener(ReadTimeRecordClickListener(this, 0))
         binding.countText.setOnClickListener(ReadTimeRecordClickListener(this, 2))
         (presenter as ReadTimeRecordPresenter).loadData(isRestored)
     }
 
     override fun getContentView(): View {
-        return binding.root
+        return binding.containerFrame
     }
 
     override fun onCreateFinished() {
