@@ -155,7 +155,7 @@ class StatisticsPresenter(
         (homeViewModelLazy.value as StatisticsHomeViewModel).refresh()
     }
 
-    fun getStatisticsViewModel(): StatisticsSyncViewModel = statisticsViewModelLazy.value as StatisticsSyncViewModel
+    val statisticsViewModel: StatisticsSyncViewModel get() = statisticsViewModelLazy.value as StatisticsSyncViewModel
 
     /**
      * Reading homeViewModelLazy.value creates the view model if it was never used, then its status
