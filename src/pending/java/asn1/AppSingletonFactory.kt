@@ -19,7 +19,7 @@ import durations.Durations
 import extensions.ClassLoaderAdapter
 import extensions.ExtensionsVersion
 import factories.ViewModelCreator
-import functions.Provider
+import app.storage.Provider
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.TimeUnit

@@ -22,14 +22,14 @@ import dom.OutputSettings
 import drawables.ScaledDrawable
 import errors.SerializationException
 import holder.DrawableHolder
-import loader.ImageLoader
+import app.image.ImageLoader
 import request.ImageRequest
 import request.ScaledImageRequest
 import sampling.GridSampling
 import storage.PreferenceWriter
 import tracing.LoadTracer
 import org.jsoup.select.NodeVisitor
-import util.Rounding
+import rounding.Rounding
 import visitor.DrawableVisitor
 import java.io.IOException
 import java.lang.ref.WeakReference

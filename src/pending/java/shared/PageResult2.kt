@@ -35,7 +35,7 @@ import capture.SessionController
 import capture.SessionOpener
 import capture.SessionState
 import chains.FutureChainImpl
-import chains.ResultCallback
+import app.chapter.ResultCallback
 import checks.StateChecks
 import com.facebook.imagepipeline.producers.Kkkkkkkkkkkkkkkkkkkkkk_2
 import com.facebook.imagepipeline.producers.Wwwwwwwwwww_2
@@ -80,8 +80,8 @@ import futures.FutureCompleter
 import futures.FutureResolver
 import saveable.ActionHandler
 import imaging.EncodedPicture
-import insetsupport.InsetsListener
-import insetsupport.WindowInsetsHolder
+import com.lorrovik.solnoro.ui.note.fragment.InsetsListener
+import app.ui.window.WindowInsetsHolder
 import insetviews.InsetAwareView
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -102,7 +102,7 @@ import menus.MenuCallback
 import pairs.ElementPair
 import references.SharedReference
 import results.Failures
-import results.Outcome
+import outcome.Outcome
 import tasks.DispatchRunnable
 import textunits.TextUnitBits
 import textunits.TextUnitTypes

@@ -20,7 +20,7 @@ import app.dispatch2.EmbeddingBackendAdapter
 import embedding.EmbeddingController
 import embedding.EmbeddingExtensionLoader
 import app.settings.PreferenceStore
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import app.shelf.ShelfMapper
 import tasks.UiTaskRunnable
 import kotlin.concurrent.withLock

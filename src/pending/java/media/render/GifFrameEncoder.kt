@@ -17,13 +17,13 @@ import com.bumptech.glide.load.ResourceEncoder
 import com.bumptech.glide.load.EncodeStrategy
 import encoding.EncodeStrategyProvider
 import encoding.Options
-import gif.GifDrawable
+import image.gif.GifDrawable
 import gif.GifFrameSource
 import java.io.File
 import java.io.IOException
 import kotlin.math.ceil
 import metrics.SizeHolder
-import pool.ObjectPool
+import app.pool.ObjectPool
 import recycle.Recyclable
 import resource.DataRef
 import sizing.SizeProvider

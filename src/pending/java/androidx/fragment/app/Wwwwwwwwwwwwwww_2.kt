@@ -40,7 +40,7 @@ import com.lorrovik.data.repository.BookGroupUpdates
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.data.repository.ChapterOrganizationChange
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.ChapterTreeDraftChange
 import com.lorrovik.data.repository.ConnectionStateCache
 import com.lorrovik.data.repository.CosConfigRepository

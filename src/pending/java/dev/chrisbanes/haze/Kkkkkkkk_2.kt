@@ -41,7 +41,7 @@ import descriptors.Descriptor
 import descriptors.DescriptorImpl
 import descriptors.ObjectKind
 import descriptors.OpenPolymorphicKind
-import functions.Provider
+import app.storage.Provider
 import geometry.PackedOffset
 import polymorphic.BaseClassSerializer
 import singletons.SingletonSerializer

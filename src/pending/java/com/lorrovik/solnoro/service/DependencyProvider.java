@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorrovik.App;
 import com.lorrovik.data.repository.BackupServerRepository;
 import com.lorrovik.data.repository.BookRepository2;
-import com.lorrovik.data.repository.ChapterRepository;
+import com.lorrovik.web.repository.ChapterRepository;
 import com.lorrovik.data.repository.NoteRepository3;
 import com.lorrovik.data.repository.WidgetRepository;
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget;

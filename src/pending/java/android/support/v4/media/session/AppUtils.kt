@@ -69,7 +69,7 @@ import stack.SeedPoint
 import style.StyleSpec
 import app.theme4.ThemeHolder
 import traversal.CheckedNavigator
-import util.ColorResources
+import app.picker.support.ColorResources
 import versioning.VersionGraph
 import webdav.DavException
 import xml.SerializerHolder

@@ -21,7 +21,7 @@ import reactive.ReactiveStream
 import reactive.ReactiveTask
 import app.model2.ReadingSession
 import schedulers.SchedulerProvider
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import java.nio.charset.Charset
 
 /** Static snippets shared by several callers. */

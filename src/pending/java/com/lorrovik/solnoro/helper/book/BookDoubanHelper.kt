@@ -20,7 +20,7 @@ import com.lorrovik.common.utils.DialogButtonAction
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.data.activity.SystemShareDistributionInit
-import image.ViewFinder
+import imageloader.ViewFinder
 import kotlinx.coroutines.launch
 import app.settings.PreferenceStore
 import app.settings.PrefsHelper

@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter2
 import com.lorrovik.solnoro.mvp.presenter.note.RelevantPresenter
 import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.lorrovik.solnoro.ui.data.activity.ApiImportActivity
-import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.ImportErrorMessage
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.ChapterAlignmentMap
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgActivity

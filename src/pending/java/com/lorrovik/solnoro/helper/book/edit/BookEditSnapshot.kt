@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.helper.book.edit
 
-import booksearch.BookSource
+import reading2.BookSource
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.serialization.GsonContract
 

@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.core.Observable
 import com.lorrovik.App
 import com.lorrovik.common.utils.BrowserUtils
 import com.lorrovik.common.widget.SafeSheetMenuFragment
-import com.lorrovik.data.repository.ApiRepository
+import data.repository.ApiRepository
 import com.lorrovik.data.repository.WidgetStyleRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.AnalyticsHelper

@@ -7,7 +7,7 @@ import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.ZipUtils
 import com.lorrovik.solnoro.R
-import room.ViewFinder
+import imageloader.ViewFinder
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 

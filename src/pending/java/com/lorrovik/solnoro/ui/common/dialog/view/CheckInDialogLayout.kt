@@ -20,7 +20,7 @@ import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
 import com.squareup.contour.XInt
 import com.squareup.contour.YInt
-import image.ImageCategory
+import reading2.ImageCategory
 import image.ImageScaleType
 import imageloader.loadImage
 import palette.getSquareColors
