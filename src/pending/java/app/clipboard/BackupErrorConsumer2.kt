@@ -6,7 +6,7 @@ import android.content.Context
 import android.widget.Toast
 import app.note.ext.toCopyText
 import app.note.ext.toCopyTextAlt
-import app.res.R
+import com.lorrovik.solnoro.R
 import app.text.toCopyBuilder
 import common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.Note

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import app.clipboard.common.R;
+import com.lorrovik.solnoro.R;
 
 import app.clipboard.common.model.vo.CalendarDay;
 

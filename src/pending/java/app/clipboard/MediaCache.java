@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import com.app.notes.R;
+import com.lorrovik.solnoro.R;
 import com.app.notes.constants.NoteReviewSource;
 import com.lib.commons.codec.digest.DigestUtils;
 import app.trace.IdGenerator;

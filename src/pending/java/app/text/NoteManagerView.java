@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.picker.engine.PickerImageEngine;
-import app.res.R;
+import com.lorrovik.solnoro.R;
 
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;

@@ -1,6 +1,6 @@
 package app.backup.cloud;
 
-import com.app.notes.R;
+import com.lorrovik.solnoro.R;
 import com.app.notes.data.model.ServerInfo;
 import com.app.notes.data.model.backup.NoteBackup;
 import com.app.notes.util.BackupTasks;

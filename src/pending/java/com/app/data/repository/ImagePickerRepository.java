@@ -4,7 +4,7 @@ import common.model.vo.AppVersion;
 import com.app.common.model.bean.PatternConfig.PatternItem;
 import com.app.common.model.bean.RandomItem;
 import com.app.common.model.bean.UserCover;
-import com.app.data.R;
+import com.lorrovik.solnoro.R;
 import app.book.entity.BookmarkEntity;
 
 import android.app.Application;

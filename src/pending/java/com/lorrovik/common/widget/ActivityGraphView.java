@@ -13,7 +13,7 @@ import android.widget.Scroller;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.R;
+import com.lorrovik.solnoro.R;
 
 /**
  * 自定义一个GraphView，类似于github首页的图表，展示活跃度

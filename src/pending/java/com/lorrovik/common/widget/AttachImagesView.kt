@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.core.R
+import com.lorrovik.solnoro.R
 import app.lib.core.image.loader.ImageLoader
 import app.lib.core.model.BaseImage
 import app.lib.core.rx.DisposableContainer

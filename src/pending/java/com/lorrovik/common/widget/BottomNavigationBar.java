@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import app.lib.collection.util.lists.Lists;
-import app.res.R;
+import com.lorrovik.solnoro.R;
 import app.ui.drawable.shape.ShapeDrawables;
 import base.ext.content.res.ColorResources;
 import base.ext.content.res.ContextKt;

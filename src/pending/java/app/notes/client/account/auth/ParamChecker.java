@@ -10,7 +10,7 @@ import io.reactivex.MaybeSource;
 import android.app.Activity;
 import android.content.Context;
 
-import app.notes.client.R;
+import com.lorrovik.solnoro.R;
 
 import com.microsoft.identity.client.AuthenticationCallback;
 import com.microsoft.identity.client.IAccount;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-import com.jalrovia.app.R;
+import com.lorrovik.solnoro.R;
 import com.evernote.edam.error.EDAMUserException;
 import com.evernote.edam.error.EDAMSystemException;
 import com.evernote.edam.error.EDAMNotFoundException;

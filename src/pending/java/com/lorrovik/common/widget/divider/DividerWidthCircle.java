@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.app.common.R;
+import com.lorrovik.solnoro.R;
 import com.app.common.util.DensityUtils;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import base.res.R;
+import com.lorrovik.solnoro.R;
 
 /**
  * 笔记

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import base.res.R;
+import com.lorrovik.solnoro.R;
 
 /**
  * Listener that switches the book chart to reading time. It mirrors NoteCountLambda, but posts 2

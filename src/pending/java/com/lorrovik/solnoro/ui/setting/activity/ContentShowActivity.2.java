@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
 import android.widget.TextView;
-import common.res.R;
+import com.lorrovik.solnoro.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentShowActivity extends EditOrAddBookView {
