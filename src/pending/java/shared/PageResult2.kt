@@ -66,8 +66,8 @@ import csv.CsvRecord
 import csv.FieldBuffer
 import extras.ExtraMap
 import faxcodes.CodeNode
-import floatenums.ShowPattern
-import floatenums.SidePattern
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
 import floathelper.FloatTouchHelper
 import floathelper.FloatWindowHelper
 import floatlisteners.FloatTouchListener

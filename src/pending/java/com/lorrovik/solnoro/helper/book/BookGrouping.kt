@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookSection
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
-import com.lorrovik.common.model.vo.SectionItem.MultiTypeHolder
+import app.dispatch8.MultiTypeHolder
 import pinyin.PinyinHelper
 import java.time.ZoneId
 
