@@ -1,12 +1,11 @@
 package com.lorrovik.data.helper.note_parse_helper
 
-import source.NoteSource
 import java.io.File
 
 /**
  * When built by findSource, parserRoot is the parent of oebpsDirectory.
  */
-data class IReader(
+data class IReaderSource(
     val parserRoot: File,
     val oebpsDirectory: File
 ) : NoteSource()

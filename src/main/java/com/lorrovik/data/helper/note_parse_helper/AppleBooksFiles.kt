@@ -1,6 +1,5 @@
 package com.lorrovik.data.helper.note_parse_helper
 
-import source.NoteSource
 import java.io.File
 
 object AppleBooksFiles {
@@ -70,7 +69,7 @@ object AppleBooksFiles {
             .sortedBy { it.relativeTo(root).path }
         // Any CSV anywhere in the tree wins over OEBPS and Apple Books.
         if (csvFiles.isNotEmpty()) {
-            return Koodo(csvFiles)
+            return KoodoSource(csvFiles)
         }
 
         // 没有 CSV 时，唯一的 OEBPS 目录按掌阅处理，否则按 Apple Books 数据库处理。
@@ -86,10 +85,10 @@ object AppleBooksFiles {
             val oebpsDirectory = oebpsDirectories.first()
             // The parser root is the directory holding OEBPS, falling back to root when there is
             // no parent.
-            return IReader(oebpsDirectory.parentFile ?: root, oebpsDirectory)
+            return IReaderSource(oebpsDirectory.parentFile ?: root, oebpsDirectory)
         }
 
         // Throws from findDatabases when neither source nor both databases are found.
-        return AppleBooks(findDatabases(root))
+        return AppleBooksSource(findDatabases(root))
     }
 }

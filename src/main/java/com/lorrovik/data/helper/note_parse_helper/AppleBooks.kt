@@ -1,8 +1,7 @@
 package com.lorrovik.data.helper.note_parse_helper
 
-import source.NoteSource
 
 /**
  * Chosen only when the tree holds no CSV file and no OEBPS directory.
  */
-data class AppleBooks(val databases: AppleBooksDatabases) : NoteSource()
+data class AppleBooksSource(val databases: AppleBooksDatabases) : NoteSource()
