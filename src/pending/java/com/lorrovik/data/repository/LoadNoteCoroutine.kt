@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.Note
-import app.mapper3.toNote
+import app.mapper3.NoteMapper
 
 class LoadNoteCoroutine(
     private val repository: NoteRepository3,
@@ -13,7 +13,7 @@ class LoadNoteCoroutine(
      */
     suspend operator fun invoke(): Note? {
         val entity = repository.getNoteDao2().queryById(noteId) ?: return null
-        return entity.toNote()
+        return NoteMapper.toNote(entity)
     }
 
 }

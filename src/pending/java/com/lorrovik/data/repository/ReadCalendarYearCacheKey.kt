@@ -5,5 +5,5 @@ package com.lorrovik.data.repository
  */
 data class ReadCalendarYearCacheKey(
     val year: Int,
-    val signature: CacheSignature
+    val signature: ReadCalendarCacheSignature
 )
