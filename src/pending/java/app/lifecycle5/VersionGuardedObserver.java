@@ -38,7 +38,7 @@ public final class VersionGuardedObserver implements Observer {
    public final void onChanged(Object value) {
       VersionedLiveData liveData = this.owner;
       // only forward values newer than the version seen at registration; null only when allowed
-      if (liveData.version.get() > this.minVersion && (value != null || liveData.dirty)) {
+      if (liveData.version.get() > this.minVersion && (value != null || liveData.enabled)) {
          this.delegate.onChanged(value);
       }
    }

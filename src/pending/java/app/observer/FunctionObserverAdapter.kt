@@ -62,8 +62,8 @@ class FunctionObserverAdapter(
      * ClassCastException. When a kind is added or changed, this table has to stay in step with
      * onChanged.
      */
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> target as app.observer.EditBookCallbacks
             1 -> target as openBatchImport.BatchImportCallback
             2 -> target as export.ExportDataTypeChoseHandler
@@ -180,3 +180,5 @@ class FunctionObserverAdapter(
         }
 
 }
+
+private val kotlin.jvm.internal.FunctionAdapter.functionDelegate: Function<*> get() = getFunctionDelegate()

@@ -2,16 +2,16 @@ package app.observer2;
 
 import androidx.lifecycle.Observer;
 
-import app.function.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ignores the value and calls invoker once per change, whatever mode holds.
  */
 public final class CallbackObserver implements Observer {
    public final int mode;
-   public final Provider invoker;
+   public final Function0 invoker;
 
-   public CallbackObserver(int mode, Provider invoker) {
+   public CallbackObserver(int mode, Function0 invoker) {
       this.mode = mode;
       this.invoker = invoker;
    }

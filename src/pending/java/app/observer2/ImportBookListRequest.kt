@@ -1,5 +1,7 @@
 package app.observer2
 
+import com.lorrovik.common.model.vo.Book
+
 /**
  * Equality, hashCode and copy cover all four fields.
  */

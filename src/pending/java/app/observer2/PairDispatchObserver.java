@@ -2,21 +2,21 @@ package app.observer2;
 
 import androidx.lifecycle.Observer;
 
-import app.function.TwoArgFunction;
-import app.util6.Pair2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 import com.lorrovik.common.model.vo.Author;
 import com.lorrovik.common.model.vo.BookCollection;
 
 /**
- * Unpacks a Pair2 and calls invoker with both elements in order; mode only decides which casts run
+ * Unpacks a Pair and calls invoker with both elements in order; mode only decides which casts run
  * first.
  */
 public final class PairDispatchObserver implements Observer {
    public final int mode;
-   public final TwoArgFunction invoker;
+   public final Function2 invoker;
 
-   public PairDispatchObserver(TwoArgFunction invoker, int mode) {
+   public PairDispatchObserver(Function2 invoker, int mode) {
       this.mode = mode;
       this.invoker = invoker;
    }
@@ -24,7 +24,7 @@ public final class PairDispatchObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       int currentMode = this.mode;
-      Pair2 pair = (Pair2)value;
+      Pair pair = (Pair)value;
       switch (currentMode) {
          case 0: {
             // Mode 0 needs a String first and an Author second; other types throw

@@ -2,21 +2,21 @@ package app.observer2;
 
 import androidx.lifecycle.Observer;
 
-import app.function.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import reading2.BookSource;
-import app.tuple.ChapterTreeNode;
+import kotlin.Triple;
 
 import com.lorrovik.common.model.vo.Book;
 
 /**
- * Unpacks a ChapterTreeNode and calls invoker with its three elements; mode picks the casts and
+ * Unpacks a Triple and calls invoker with its three elements; mode picks the casts and
  * the argument order.
  */
 public final class TripleDispatchObserver implements Observer {
    public final int mode;
-   public final ThreeArgFunction invoker;
+   public final Function3 invoker;
 
-   public TripleDispatchObserver(ThreeArgFunction invoker, int mode) {
+   public TripleDispatchObserver(Function3 invoker, int mode) {
       this.mode = mode;
       this.invoker = invoker;
    }
@@ -24,7 +24,7 @@ public final class TripleDispatchObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       int currentMode = this.mode;
-      ChapterTreeNode node = (ChapterTreeNode)value;
+      Triple node = (Triple)value;
       switch (currentMode) {
          case 0: {
             // Mode 0 needs a Number, a Book and a BookSource; other types throw

@@ -4,17 +4,16 @@ import android.graphics.Path
 import android.graphics.PathMeasure
 import android.os.Handler
 import android.os.Looper
-import concurrent2.DefaultHelper
-import concurrent2.DrawableUtils
-import util.thread.DateConstants
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import app.dispatch7.AsyncDispatcher
 import app.download.DownloadScheduler
-import groups.GroupFactory
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.Random
 import java.util.Stack
 import java.util.TimeZone
+import java.util.concurrent.Exchanger
 
 // Creates the per-thread value for the kind chosen at construction.
 class PerThreadFactory : ThreadLocal<Any?> {
@@ -31,12 +30,12 @@ class PerThreadFactory : ThreadLocal<Any?> {
                 // The main thread uses the main executor, other Looper threads an executor on their own Handler,
                 // threads without a Looper none.
                 return if (Looper.myLooper() === Looper.getMainLooper()) {
-                    DrawableUtils.mainExecutor()
+                    CameraXExecutors.mainThreadExecutor()
                 } else if (Looper.myLooper() != null) {
                     // The Handler posts to this thread's Looper, so tasks run back on the calling
                     // thread.
                     val handler = Handler(Looper.myLooper()!!)
-                    HandlerExecutor(handler)
+                    CameraXExecutors.newHandlerExecutor(handler)
                 } else null
             }
             1 -> return SimpleDateFormat("yyyy:MM:dd", Locale.US)
@@ -47,7 +46,7 @@ class PerThreadFactory : ThreadLocal<Any?> {
                 // Strict parsing rejects out-of-range fields such as day 32 instead of rolling
                 // them into the next month.
                 isLenient = false
-                timeZone = DateConstants.GMT
+                timeZone = TimeZone.getTimeZone("GMT")
             }
             6 -> return MessageDigest.getInstance("SHA-256")
             7 -> return PathMeasure()
@@ -58,8 +57,8 @@ class PerThreadFactory : ThreadLocal<Any?> {
             11 -> return SimpleDateFormat("EEE, dd-MMM-yyyy HH:mm:ss z", Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("GMT")
             }
-            12 -> return GroupFactory.create(3, "download-sub-group")
-            13 -> return DefaultHelper()
+            12 -> return AsyncDispatcher.createExecutor(3, "download-sub-group")
+            13 -> return Exchanger<Any?>()
             else -> return Stack<Any>()
         }
     }

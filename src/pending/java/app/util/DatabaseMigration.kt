@@ -3,7 +3,7 @@ package app.util
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.ui.util.CalendarUtils
-import constants.SourceNames
+import reading2.SourceNames
 
 /**
  * Room migration whose [version] selects the migration step run by [migrate].
@@ -121,8 +121,8 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                     var id = cursor3.getLong(0)
                     val statement = database.compileStatement("insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)")
                     // The shift above left id 12 free, and this fills it. Source ids are one-based
-                    // against the zero-based SourceNames.names, so id 12 takes names[11].
-                    val map = mapOf(12 to SourceNames.names[11])
+                    // against the zero-based SourceNames.readingAppNames, so id 12 takes names[11].
+                    val map = mapOf(12 to SourceNames.readingAppNames[11])
                     for ((first, second) in map) {
                         statement.bindLong(1, first.toLong())
                         statement.bindString(2, second)
@@ -244,7 +244,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                     val statement = database.compileStatement("insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)")
                     // Id 13 takes names[12], following the one-based id against the zero-based
                     // names list.
-                    val map = mapOf(13 to SourceNames.names[12])
+                    val map = mapOf(13 to SourceNames.readingAppNames[12])
                     for ((first, second) in map) {
                         statement.bindLong(1, first.toLong())
                         statement.bindString(2, second)
@@ -313,7 +313,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                         "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
                     val statement3 = database.compileStatement(sql3)
                     // Id 14 takes names[13].
-                    val record = Pair(14, SourceNames.names[13])
+                    val record = Pair(14, SourceNames.readingAppNames[13])
                     statement3.bindLong(1, record.first.toLong())
                     statement3.bindString(2, record.second)
                     // One past the largest source_order among non-deleted sources; a maximum of 13
@@ -474,7 +474,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(15, SourceNames.names[14])
+            val record = Pair(15, SourceNames.readingAppNames[14])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             // The new source goes one past the largest non-deleted source_order; a maximum of 14
@@ -525,7 +525,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(16, SourceNames.names[15])
+            val record = Pair(16, SourceNames.readingAppNames[15])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -577,7 +577,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(17, SourceNames.names[16])
+            val record = Pair(17, SourceNames.readingAppNames[16])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -629,7 +629,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(18, SourceNames.names[17])
+            val record = Pair(18, SourceNames.readingAppNames[17])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -681,7 +681,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(19, SourceNames.names[18])
+            val record = Pair(19, SourceNames.readingAppNames[18])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -896,7 +896,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(20, SourceNames.names[19])
+            val record = Pair(20, SourceNames.readingAppNames[19])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -950,7 +950,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(21, SourceNames.names[20])
+            val record = Pair(21, SourceNames.readingAppNames[20])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -1005,7 +1005,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
             // Id 22 takes names[21]. Ids above 21 were moved up by one just before this insert.
-            val record = Pair(22, SourceNames.names[21])
+            val record = Pair(22, SourceNames.readingAppNames[21])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -1113,7 +1113,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(23, SourceNames.names[22])
+            val record = Pair(23, SourceNames.readingAppNames[22])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -1171,7 +1171,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(24, SourceNames.names[23])
+            val record = Pair(24, SourceNames.readingAppNames[23])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -1229,7 +1229,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(25, SourceNames.names[24])
+            val record = Pair(25, SourceNames.readingAppNames[24])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -1286,7 +1286,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(26, SourceNames.names[25])
+            val record = Pair(26, SourceNames.readingAppNames[25])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)
@@ -1344,7 +1344,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
-            val record = Pair(27, SourceNames.names[26])
+            val record = Pair(27, SourceNames.readingAppNames[26])
             statement3.bindLong(1, record.first.toLong())
             statement3.bindString(2, record.second)
             statement3.bindLong(3, maxOrder + 1)

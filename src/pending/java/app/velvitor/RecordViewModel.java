@@ -5,14 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.livedata.VersionedLiveData;
-import app.text.EmptyConsumer;
 
 import com.lorrovik.App;
-import com.lorrovik.common.model.vo.TitleStyle;
+import com.lorrovik.common.model.vo.ScrollMode;
 
 import java.io.File;
 
-import kotlin.collections.Wwwwwwwwwww_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen state kept in a ViewModel so it outlives configuration changes; every field is public and
@@ -77,17 +76,17 @@ public final class RecordViewModel extends ViewModel {
         this.menuVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(valueOf, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(valueOf, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.refreshing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(valueOf, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.records = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Wwwwwwwwwww_2.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.records = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Selections start null, so readers must handle the nothing-selected case.
         this.selectedItem = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.selectedBook = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.selectedNote = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        EmptyConsumer companion = App.taskExecutor;
+        App.Companion companion = App.INSTANCE;
         // Title style and badge flag are read from settings once, at construction; later setting
         // changes do not reach these holders from here.
-        this.titleStyle = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptyConsumer.getSetting().getTitleStyle(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.titleStyle = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(App.getSetting().getBookTitleDisplayMode(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Defaults to true when the noteCountBadgeDisplay preference has never been stored.
-        this.noteCountBadgeVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(EmptyConsumer.getSetting().preferences.getBoolean("noteCountBadgeDisplay", true)), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.noteCountBadgeVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(App.getSetting().getPreferences().getBoolean("noteCountBadgeDisplay", true)), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // The prompt, loading and finish holders are created with enabled false, unlike the action
         // and message holders.
         VersionedLiveData liveData2 = new VersionedLiveData();
@@ -152,8 +151,8 @@ public final class RecordViewModel extends ViewModel {
     /**
      * Returns the current titleStyle value, first seeded from settings in the constructor.
      */
-    public final TitleStyle getResumeAction() {
-        return (TitleStyle) this.titleStyle.getValue();
+    public final ScrollMode getResumeAction() {
+        return (ScrollMode) this.titleStyle.getValue();
     }
 
     /**
