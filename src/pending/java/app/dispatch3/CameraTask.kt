@@ -95,7 +95,7 @@ import listeners.StartListener
 import logging.CameraLogger
 import com.app.client.base.mvp.BasePresenter
 import navigation.TabTarget
-import noteviews.NoteTagsView
+import contract.NoteTagsView
 import quirks.DeviceQuirkRegistry
 import quirks.RotationOptionQuirk
 import regex.findMatch

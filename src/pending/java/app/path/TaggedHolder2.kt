@@ -62,7 +62,7 @@ import release.Stoppable
 import task.TaskListener
 import touch.MarkTouchListener
 import app.model.operation.TransferStatus
-import units.Direction
+import androidx.compose.ui.unit.LayoutDirection as Direction
 import units.Offset
 import units.Range
 import units.TextUnits

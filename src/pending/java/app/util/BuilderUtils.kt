@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwww
-import content.NoteEntityQuery
+import com.lorrovik.data.dao.NoteEntityQuery
 import com.lorrovik.solnoro.ui.compose.components.DeviceInfo
 import functions.ActionBlock
 import com.lorrovik.solnoro.ui.compose.components.ComposableBlock

@@ -18,7 +18,7 @@ import app.charset.ConsoleCharsets
 import app.device.ContextDescriber
 import app.dimen.DimenValue
 import app.dispatch5.DeletableSpan
-import app.floating.SidePattern
+import com.lzf.easyfloat.enums.SidePattern
 import app.font.FontEventListener
 import concurrent.FontInfo
 import app.hooks.HookSets
@@ -39,7 +39,7 @@ import app.x509.PublicKeyInfo
 import com.google.gson.internal.ObjectConstructor
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.note.fragment.RelevantViewActivity
 import font.HtmlParser
 import java.io.BufferedReader

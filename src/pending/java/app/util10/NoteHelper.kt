@@ -12,7 +12,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.arch.core.util.Function
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
-import chart.LineData
+import com.github.mikephil.charting.data.LineData
 import lecho.lib.hellocharts.model.Viewport
 import chart.model.LineDataProvider
 import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwww

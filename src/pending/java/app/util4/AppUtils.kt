@@ -46,8 +46,8 @@ import device.DeviceIds
 import drawables.DrawableLoader
 import files.FileVisitor
 import handlers.CallbackHandler
-import layout.AxisPoint
-import layout.AxisSolver
+import com.squareup.contour.AxisPoint
+import com.squareup.contour.AxisSolver
 import app.model2.BookInfo2
 import numbers.FloatMath
 import providers.PositionProvider

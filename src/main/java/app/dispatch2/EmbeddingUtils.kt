@@ -4,13 +4,14 @@ import android.content.res.TypedArray
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import app.network2.StringResources
-import app.units.PackedFloats
 
 public object EmbeddingUtils {
+    @JvmStatic
     public fun concat(s1: String, s2: String): String = s1 + s2
+    @JvmStatic
     public fun isPublicMethod(method: java.lang.reflect.Method): Boolean =
         java.lang.reflect.Modifier.isPublic(method.modifiers)
+    @JvmStatic
     public fun addPair(fst: String, snd: Any?, list: java.util.ArrayList<Any>) {
         list.add(Pair(fst, snd));
     }
@@ -18,6 +19,7 @@ public object EmbeddingUtils {
      * Releases by runtime type. Null, or a type no branch matches, ends in
      * IllegalArgumentException.
      */
+    @JvmStatic
     public fun closeResource(closeable: AutoCloseable?) {
         when (closeable) {
             is AutoCloseable -> closeable.close()
@@ -60,23 +62,26 @@ public object EmbeddingUtils {
         }
     }
     /**
-     * Unpacks value, multiplies by scale, then repacks the product together with offset.
+     * Unpacks value (a float in its low 32 bits), multiplies by scale, then repacks the product
+     * together with offset (the high bits), as a packed text unit is scaled.
      */
-    public fun scaleLong(scale: Float, value: Long, offset: Long): Long =
-        StringResources.pack(
-            PackedFloats.unpack(value) * scale,
-            offset
-        )
+    @JvmStatic
+    public fun scale(scale: Float, value: Long, offset: Long): Long =
+        offset or (java.lang.Float.floatToRawIntBits(
+            Float.fromBits(value.toInt()) * scale
+        ).toLong() and 0xFFFFFFFFL)
+    @JvmStatic
     public fun emitNode(
         typeKey: Int,
         valueBlock: androidx.compose.runtime.Composer,
-        updateBlock: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2,
+        updateBlock: Function2<*, *, *>,
         applierBlock: androidx.compose.runtime.Composer,
-        applierParam: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+        applierParam: Function1<*, *>
     ) {
         app.compose.internal.NodeCalls.set(valueBlock, typeKey, updateBlock)
         app.compose.internal.NodeCalls.init(applierBlock, applierParam)
     }
+    @JvmStatic
     public fun appendParts(
         firstPart: Int,
         secondPart: Int,
@@ -93,6 +98,7 @@ public object EmbeddingUtils {
     /**
      * A null secondPart is appended as the text "null"; initial must not be null.
      */
+    @JvmStatic
     public fun newBuilder5(
         initial: String,
         secondPart: String?,
@@ -107,6 +113,7 @@ public object EmbeddingUtils {
      * Output order differs from parameter order: ("a", "-", "z", 1, 2) gives "a1-2z". A null
      * secondPart makes the constructor throw NullPointerException.
      */
+    @JvmStatic
     public fun newBuilderMixed(
         secondPart: String?,
         secondDelim: String,
@@ -117,6 +124,7 @@ public object EmbeddingUtils {
         StringBuilder(secondPart).append(thirdDelim).append(secondDelim)
             .append(initial).append(thirdPart)
 
+    @JvmStatic
     public fun newBuilder3(
         start: String?,
         middle: String,
@@ -127,6 +135,7 @@ public object EmbeddingUtils {
     /**
      * Mutates builder and returns its whole content, not only the four appended parts.
      */
+    @JvmStatic
     public fun appendAll4(
         builder: StringBuilder,
         first: String,
@@ -141,6 +150,7 @@ public object EmbeddingUtils {
             append(fourth)
         }.toString()
 
+    @JvmStatic
     public fun appendAll2(
         builder: StringBuilder,
         first: String,
@@ -151,6 +161,7 @@ public object EmbeddingUtils {
             append(second)
         }.toString()
 
+    @JvmStatic
     public fun appendIntStr(
         builder: StringBuilder,
         number: Int,
@@ -161,6 +172,7 @@ public object EmbeddingUtils {
             append(suffix)
         }.toString()
 
+    @JvmStatic
     public fun appendBoolStr(
         suffix: String,
         builder: StringBuilder,
@@ -171,6 +183,7 @@ public object EmbeddingUtils {
             append(suffix)
         }.toString()
 
+    @JvmStatic
     public fun concat5(
         first: String,
         second: String,
@@ -184,48 +197,58 @@ public object EmbeddingUtils {
     /**
      * Math.round rounds half up: (1.0 + 0.5) * 3 = 4.5 gives 5, and -4.5 gives -4.
      */
+    @JvmStatic
     public fun roundScaledSum(base: Float, increment: Float, scale: Float): Int =
         Math.round((base + increment) * scale)
 
     /**
      * Int arithmetic wraps silently on overflow; (2, 3, 4, 5) gives 15.
      */
+    @JvmStatic
     public fun mixInts(prefix: Int, factor: Int, base: Int, extra: Int): Int =
         prefix * factor + base + extra
 
     /**
      * end acts as a multiplier: (5, 2, 3, 1) gives 1 + 3 * 3 = 10.
      */
+    @JvmStatic
     public fun scaleOffset(value: Float, start: Float, end: Float, base: Float): Float =
         base + (value - start) * end
 
+    @JvmStatic
     public fun hashStringMix(seed: Int, factor: Int, value: String): Int =
         (value.hashCode() + seed) * factor
 
+    @JvmStatic
     public fun concat3(a: String, b: String, c: String): String =
         a + b + c
 
+    @JvmStatic
     public fun concat2(a: String, b: String): String =
         StringBuilder(a).append(b).toString()
 
+    @JvmStatic
     public fun concatUri(a: String, uri: Uri): String =
         StringBuilder(a).append(uri).toString()
 
     /**
      * (7, "a", "b") gives "a7b".
      */
+    @JvmStatic
     public fun concatInt(number: Int, prefix: String, suffix: String): String =
         StringBuilder(prefix).append(number).append(suffix).toString()
 
     /**
      * The string comes first despite its name: (7, "id") gives "id7".
      */
+    @JvmStatic
     public fun concatPrefixInt(number: Int, suffix: String): String =
         StringBuilder(suffix).append(number).toString()
 
     /**
      * Interleaves as a, prefix, b, suffix: (1, 2, ":", ";") gives "1:2;".
      */
+    @JvmStatic
     public fun appendIntsAndStrings(
         a: Int,
         b: Int,
@@ -241,6 +264,7 @@ public object EmbeddingUtils {
     /**
      * (8, 7, "v", ", now ") gives "v8, now 7".
      */
+    @JvmStatic
     public fun concatInts2(
         first: Int,
         second: Int,
@@ -249,12 +273,14 @@ public object EmbeddingUtils {
     ): String =
         StringBuilder(s1).append(first).append(s2).append(second).toString()
 
+    @JvmStatic
     public fun hashSetMix(set: Set<*>, step: Int, base: Int): Int =
         (set.hashCode() + step) * base
 
     /**
      * Offset 1 returns the last element; 0, or more than size, throws IndexOutOfBoundsException.
      */
+    @JvmStatic
     public fun listFromEnd(list: java.util.ArrayList<Any>, offset: Int): Any =
         list[list.size - offset]
 
@@ -262,6 +288,7 @@ public object EmbeddingUtils {
      * Consumes one element. An empty iterator throws NoSuchElementException, a null element throws
      * NullPointerException; the result is returned, not thrown.
      */
+    @JvmStatic
     public fun castFailure(iterator: Iterator<*>): ClassCastException {
         iterator.next()!!.javaClass
         return ClassCastException()
