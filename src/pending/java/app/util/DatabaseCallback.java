@@ -5,10 +5,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase;
 
-import app.db.DocumentUtils;
-import app.schema.SchemaUtils;
+import app.core.data.db.migration.Migration1112;
+import app.core.data.db.migration.Migration34;
+import app.db.migration.Migration4To5;
 import app.util5.CommonUtils;
-import app.util5.CommonViewUtils;
 
 /**
  * 合并的 Room 数据库回调：version 为 0 时在打开数据库时清理过期的工作记录，
@@ -87,15 +87,16 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
                 /**
                  * 创建相关表
                  */
-                DocumentUtils.createTables(database);
-                CommonUtils.createCommonTables(database);
-                // Tables come first so the indexes, triggers and views created next can refer to
-                // them.
-                DocumentUtils.createIndexes(database);
-                DocumentUtils.createTriggers(database);
-                DocumentUtils.createViews(database);
-                SchemaUtils.initSchema(database);
-                CommonViewUtils.createCommonViews(database);
+                // Room has created the tables; these fill them with the rows the migrations seed:
+                // white noise, images, categories, sources, the default chapter, read statuses and
+                // the default COS configuration.
+                Migration4To5.addWhiteNoise(database);
+                CommonUtils.insertDefaultSources(database);
+                Migration4To5.addImages(database);
+                Migration4To5.addCategories(database);
+                kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.insertDefaultChapter(database);
+                Migration34.migrate(database);
+                Migration1112.migrate(database);
 
                 /**
                  * 插入一本默认书籍

@@ -2,7 +2,7 @@ package app.util
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.ui.util.CalendarUtils
+import app.core.data.db.migration.Migration1112
 import reading2.SourceNames
 
 /**
@@ -185,7 +185,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                     val msg = e.message
                 }
                 // Runs after both blocks, whatever either of them threw.
-                CalendarUtils.updateWidgets(database)
+                Migration1112.migrate(database)
             }
             9 -> {
                 // Step 9 repeats step 7 one slot later: ids above 12 move up by one, and id 13 is
@@ -1073,7 +1073,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
         } finally {
             database.endTransaction()
         }
-        kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwww(database)
+        with(kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2) { database.insertDefaultChapter() }
     }
 
     /**

@@ -50,8 +50,8 @@ import com.lorrovik.solnoro.ui.common.sheet.ImagePickerSheetContent
 import com.lorrovik.solnoro.ui.compose.components.SheetComponents
 import com.lorrovik.solnoro.ui.compose.components.SheetFooterAction
 import com.lorrovik.solnoro.ui.read_calendar.LayerDrawLambda
-import dbsupport.SupportSQLiteDatabaseLike
-import defaults.SourceDefaults
+import androidx.sqlite.db.SupportSQLiteDatabase
+import reading2.SourceNames
 import dev.chrisbanes.haze.Illllllllllllllllllllll_2
 import dev.chrisbanes.haze.Kkkkkkkkkkkkkkk_2
 import dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwww_2
@@ -290,7 +290,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun insertDefaultSources(db: SupportSQLiteDatabaseLike) {
+    fun insertDefaultSources(db: SupportSQLiteDatabase) {
         try {
             // All 28 rows go in one transaction. If any bind or insert fails, the exception is
             // swallowed and the transaction is not marked successful, so endTransaction rolls back
@@ -300,7 +300,7 @@ object CommonUtils {
                 "insert into `source`(`name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) " +
                         "values(?, ?, ?, ?, ?, ?, ?, ?)"
             val statement = db.compileStatement(sql)
-            val names = SourceDefaults.sourceNames
+            val names = SourceNames.readingAppNames
             var index = 0
             // Exactly 28 rows are inserted. sourceNames must hold at least 28 entries, or the
             // index error rolls the whole batch back.

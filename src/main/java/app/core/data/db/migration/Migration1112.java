@@ -1,6 +1,7 @@
 package app.core.data.db.migration;
 
-import Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.util.Log;
 
@@ -9,13 +10,13 @@ import android.util.Log;
  * is also marked in use.
  */
 public final class Migration1112 {
-   public static final void migrate(Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww db) {
+   public static final void migrate(SupportSQLiteDatabase db) {
 
       try {
          db.beginTransaction();
          // Inserts a default, in-use COS configuration with empty credentials
          String sql = "insert into `cos_config`(`secret_id`, `secret_key`, `region`, `bucket`, `is_using`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)";
-         Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 statement = db.Wwwwwwwwwwwwwwwwwwww(sql);
+         SupportSQLiteStatement statement = db.compileStatement(sql);
          // Secret id and key are empty strings, so this row carries no credentials until they are
          // set.
          statement.bindString(1, "");

@@ -1,6 +1,7 @@
 package app.core.data.db.migration;
 
-import Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.util.Log;
 
@@ -9,7 +10,7 @@ import android.util.Log;
  * is.
  */
 public final class Migration34 {
-    public static final void migrate(Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww db) {
+    public static final void migrate(SupportSQLiteDatabase db) {
       // Default read statuses seeded into read_status
       String[] names = new String[]{"想读", "在读", "读完", "弃读"};
 
@@ -22,7 +23,7 @@ public final class Migration34 {
          for(byte count = 4; index < count; ++index) {
             String name = names[index];
             String sql = "INSERT INTO read_status (name, created_date, updated_date, last_sync_date, is_deleted)VALUES(?, ?, ?, ?, ?)";
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 statement = db.Wwwwwwwwwwwwwwwwwwww(sql);
+            SupportSQLiteStatement statement = db.compileStatement(sql);
             statement.bindString(1, name);
             // The three date columns and is_deleted all start at 0 for these seed rows.
             statement.bindLong(2, 0L);
