@@ -24,7 +24,7 @@ import concurrent.FontInfo
 import app.hooks.HookSets
 import app.ime.EditTextInputConnection
 import app.label.LabelProvider
-import app.model.ChapterTreeNode
+import kotlin.Triple as ChapterTreeNode
 import app.observer2.ImportBookListRequest
 import app.oid.DsaAlgorithm
 import app.path.FontDirectoryProvider

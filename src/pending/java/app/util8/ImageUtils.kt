@@ -46,7 +46,7 @@ import errors.SuppressedErrors
 import app.drawable.AnimatedVectorImage
 import app.drawable.VectorImage
 import geometry.AspectRatios
-import jo.ChapterTreeNode
+import kotlin.Triple as ChapterTreeNode
 import app.util6.Pair2
 import ko.CollectingList
 import java.io.BufferedReader
