@@ -8,5 +8,5 @@ import com.lorrovik.common.model.vo.Book
 data class ReadCalendarCoverDeckUiState(
   val dateTime: Long,
   val books: List<Book>,
-  val phase: ReadCalendarCoverPhase,
+  val phase: CalendarLayout2,
 )

@@ -1,6 +1,6 @@
 package app.calendar2
 
-import app.util.maxOfArray
+import app.ui.util2.TextViewUtils.Companion.maxOfArray
 import com.lorrovik.common.model.vo.Book
 import java.util.Date
 import kotlin.math.max

@@ -1,7 +1,7 @@
 package app.calendar2
 
 /**
- * Equality and hashing compare the ArrayList contents, so mutating either list changes both.
+ * Equality and hashing compare the list contents.
  */
 data class ReadCalendarYearSummary(
     val year: Int,
@@ -9,8 +9,8 @@ data class ReadCalendarYearSummary(
     val totalReadSeconds: Int,
     val noteCount: Int,
     val finishedBookCount: Int,
-    val durationRanking: ArrayList<DurationRankingPoint>,
-    val monthContributions: ArrayList<MonthContributionItem>,
+    val durationRanking: List<ReadCalendarDurationRankingItem>,
+    val monthContributions: List<ReadCalendarMonthContribution>,
     val activeDaysDelta: Int?,
     val readSecondsDelta: Int?,
     val noteCountDelta: Int?

@@ -1,7 +1,6 @@
 package app.douban
 
 import com.lorrovik.common.model.vo.SortableItem
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2
 
 /**
  * toString prints the resolved detailUrl, never the raw detailMark passed in.
@@ -17,7 +16,7 @@ class DoubanBook(
 ) : SortableItem {
 
     //豆瓣用户的详情页面地址是 `https://book.douban.com/subject/5952046/` 末尾会加上一个 /
-    val detailUrl = if (detailMark.isBlank()) {
+    val detailUrl = if (detailMark.isNullOrBlank()) {
         "https://book.douban.com/subject/${doubanId}/"
     } else detailMark
 
@@ -26,8 +25,7 @@ class DoubanBook(
      */
     var selected: Boolean = false
 
-    override val itemType: Int
-        get() = 19
+    override fun getItemType(): Int = 19
 
     override fun toString(): String =
         "DoubanBook(doubanId=$doubanId, title='$title', cover='$cover', info='$info', detailUrl='$detailUrl', rating=$rating, author='$author')"

@@ -7,6 +7,7 @@ class LocalFileEntry(val file: StorageFile) : Named {
     /**
      * Both values are read once here, so later changes to the file are not reflected.
      */
-    override val name: String = file.name
+    private val fileName: String = file.name
+    override fun getName(): String = fileName
     val isDirectory: Boolean = file.isDirectory
 }

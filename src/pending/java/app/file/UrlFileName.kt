@@ -22,7 +22,6 @@ class UrlFileName(val url: String) : Named {
         }
     }
 
-    override val name: String
-        get() = fileName
+    override fun getName(): String = fileName
 
 }

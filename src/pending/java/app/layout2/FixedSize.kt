@@ -1,13 +1,14 @@
 package app.layout2
 
-import androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 internal class FixedSize(val value: Dp) : FloatResolver {
     /**
      * Converts dp to pixels, e.g. 4.dp at density 2.5 resolves to 10f.
      */
-    override fun resolve(referenceSize: Size, density: Wwwwwwwwwwwwwwwwwwwwwwwwwww_2): Float =
+    override fun resolve(referenceSize: Size, density: Density): Float =
         density.density * value.value
 
     override fun equals(other: Any?): Boolean = other is FixedSize && value == other.value

@@ -1,13 +1,14 @@
 package app.layout2
 
-import androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 class FixedSizeCopy(val value: Dp) : EffectResolver {
     /**
      * Same conversion as FixedSize, e.g. 8.dp at density 3 gives 24f.
      */
-    override fun resolve(referenceSize: Size, density: Wwwwwwwwwwwwwwwwwwwwwwwwwww_2): Float =
+    override fun resolve(referenceSize: Size, density: Density): Float =
         density.density * value.value
 
     /**

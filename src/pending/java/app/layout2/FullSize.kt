@@ -1,9 +1,10 @@
 package app.layout2
 
-import androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 
 object FullSize : EffectResolver {
-    override fun resolve(referenceSize: Size, density: Wwwwwwwwwwwwwwwwwwwwwwwwwww_2): Float {
+    override fun resolve(referenceSize: Size, density: Density): Float {
         // Negated dimension of referenceSize; density is not used.
         return -LayoutGeometry.dimensionOf(referenceSize)
     }

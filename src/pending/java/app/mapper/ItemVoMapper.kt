@@ -20,8 +20,8 @@ class ItemVoMapper {
                         tag.order = order
                         tag.color = color
                         tag.type = type
-                        tag.updatedDateTime = updatedDateTime
-                        tag.createdDateTime = createdDateTime
+                        tag.updatedDateTime = updatedDate
+                        tag.createdDateTime = createdDate
                         tag
                     })
                 }

@@ -24,11 +24,11 @@ object NoteMapper{
             it.wereadRange = item.wereadRange
             // The entity stores includeTime as an int flag; only 1 maps to true, any other value
             // to false.
-            it.includeTime = item.includeTime == 1
+            it.isIncludeTime = item.includeTime == 1
             it.bookId = item.bookId
-            it.createdDateTime=item.createdDateTime
-            it.updatedDateTime=item.updatedDateTime
-            it.deleted=item.deleted
+            it.createdDateTime=item.createdDate
+            it.updatedDateTime=item.updatedDate
+            it.setDeleted(item.isDeleted)
         }
     }
 }

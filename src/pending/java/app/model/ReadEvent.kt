@@ -1,6 +1,6 @@
 package app.model
 
-import app.util3.formatDecimal
+import app.util5.CommonUtils.formatDecimal
 import com.lorrovik.common.base.BaseModel
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package app.model
 
-import app.ui.util3.roundToIntClamped
+import rounding.roundToIntClamped
 import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.model.vo.Book
 import kotlin.Pair as Pair2

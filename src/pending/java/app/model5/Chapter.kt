@@ -6,7 +6,7 @@ import com.lorrovik.data.repository.ChapterDeleteAction
  * Counts and disposition are part of equality, so any changed count yields an unequal value.
  */
 data class Chapter(
-    val item: ChapterItem,
+    val item: Book,
     val chapterTitle: String,
     val descendantChapterCount: Int,
     val noteCount: Int,

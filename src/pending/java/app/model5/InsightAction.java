@@ -1,7 +1,7 @@
 package app.model5;
 
-import app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum InsightAction {
    ClearInsight,
@@ -10,9 +10,9 @@ public enum InsightAction {
    /**
     * Built once at class load from values(), keeping declaration order.
     */
-   private static final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $ENTRIES = Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,7 +1,7 @@
 package app.model5;
 
-import app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ItemAction {
    Edit,
@@ -17,9 +17,9 @@ public enum ItemAction {
    /**
     * Built once at class load from values(), which returns constants in declaration order.
     */
-   private static final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $ENTRIES = Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

@@ -1,6 +1,6 @@
 package app.model5;
 
-import app.dispatch2.ActionCallbacks.EmbeddingUtils;
+import app.dispatch2.EmbeddingUtils;
 
 /** Non-negative numeric offset pagination. */
 public final class Offset implements Locator {
@@ -38,6 +38,6 @@ public final class Offset implements Locator {
    }
 
    public String toString() {
-      return EmbeddingUtils.formatWrapped(this.value, "Offset(value=", ")");
+      return EmbeddingUtils.INSTANCE.concatInt(this.value, "Offset(value=", ")");
    }
 }

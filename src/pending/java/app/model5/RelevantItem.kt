@@ -19,14 +19,14 @@ data class RelevantItem(
     val images: List<String>
 ) : ReadingItem {
     /**
-     * Declared in the body rather than the constructor, so type stays out of the generated equals,
+     * Declared in the body rather than the constructor, so kind stays out of the generated equals,
      * hashCode and copy, and is always Relevant.
      */
-    override val type: ItemKind = ItemKind.Relevant
+    override val kind: ItemKind = ItemKind.Relevant
 
     /**
      * Replaces the generated toString, printing "Relevant" instead of the class name and omitting
-     * type.
+     * kind.
      */
     override fun toString(): String =
         "Relevant(id=$id, bookId=$bookId, bookName=$bookName, categoryId=$categoryId, " +

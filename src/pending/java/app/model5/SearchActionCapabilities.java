@@ -1,7 +1,5 @@
 package app.model5;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-
 /**
  * Immutable value holding four flags. equals compares all four in field order, and hashCode reads
  * each of them.
@@ -40,9 +38,9 @@ public final class SearchActionCapabilities {
 
    public int hashCode() {
       // Boolean.hashCode gives 1231 for true and 1237 for false. The first flag's hash is
-      // multiplied by 31 before the two combining calls.
-      int result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.hashCode(this.canSendToFlomo)
-            * 31, 31, this.canSendToWriteathon), 31, this.canSendToInbox);
+      // multiplied by 31 before the next two flags are added, each followed by a multiply.
+      int result = ((Boolean.hashCode(this.canSendToFlomo)
+            * 31 + Boolean.hashCode(this.canSendToWriteathon)) * 31 + Boolean.hashCode(this.canSendToInbox)) * 31;
       // useSendSubmenu's hash is added last, without a further multiply.
       return Boolean.hashCode(this.useSendSubmenu) + result;
    }

@@ -3,7 +3,7 @@ package app.prefs
 import android.content.SharedPreferences
 
 /**
- * Wraps the editor of prefs.preferences: keys and values are passed through prefs.encrypt before
+ * Wraps the editor of prefs.sharedPreferences: keys and values are passed through prefs.encrypt before
  * writing, except in putStringSet.
  */
 class EncryptedEditor(val prefs: EncryptedPreferences) : SharedPreferences.Editor {
@@ -11,7 +11,7 @@ class EncryptedEditor(val prefs: EncryptedPreferences) : SharedPreferences.Edito
     /**
      * One underlying editor for this instance; every put is buffered here until commit or apply.
      */
-    val editor: SharedPreferences.Editor = prefs.preferences.edit()
+    val editor: SharedPreferences.Editor = prefs.sharedPreferences.edit()
 
     override fun putString(key: String, defValue: String?): SharedPreferences.Editor {
         var newValue = defValue

@@ -14,13 +14,13 @@ internal object ShelfMapper {
             id = item.id
             // A null name becomes empty, and surrounding whitespace is dropped.
             name = item.name.orEmpty().trim()
-            order = item.order.toLong()
+            order = item.groupOrder
             // The pinned flag is an Int; only exactly 1 counts as pinned.
-            isPinned = item.pinned == 1
-            pinOrder = item.pinOrder.toLong()
-            createdDateTime = item.createdDateTime
-            updatedDateTime = item.updatedDateTime
-            isDeleted = item.deleted
+            pinned = item.pinned == 1
+            pinOrder = item.pinOrder
+            createdDateTime = item.createdDate
+            updatedDateTime = item.updatedDate
+            setDeleted(item.isDeleted)
         }
     }
 }

@@ -2,16 +2,16 @@ package app.trace;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import com.facebook.imagepipeline.memory.PoolFactory;
+import kotlin.jvm.functions.Function1;
 
 /** Queue of pools pre-filled by a factory, with an optional counter. */
 public final class RecycleSlot {
     public final boolean trackCount;
-    public final PoolFactory factory;
+    public final Function1 factory;
     public AtomicLong counter;
     public final kotlin.collections.ArrayDeque queue;
 
-    public RecycleSlot(boolean trackCount, PoolFactory factory) {
+    public RecycleSlot(boolean trackCount, Function1 factory) {
         this.trackCount = trackCount;
         this.factory = factory;
         // counter stays null unless trackCount is set.

@@ -3,15 +3,15 @@ package app.livedata.factories;
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PreferenceStoreFactory extends FunctionReferenceImpl implements Function1<Context, PreferenceStore> {
+public final class PreferenceStoreFactory extends Lambda<PreferenceStore> implements Function1<Context, PreferenceStore> {
     public static final PreferenceStoreFactory INSTANCE = new PreferenceStoreFactory();
 
     public PreferenceStoreFactory() {
-        // Arity 1 and the descriptor mark this as a reference to PreferenceStore(Context).
-        super(1, PreferenceStore.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        // Arity 1: this stands for the PreferenceStore(Context) constructor.
+        super(1);
     }
 
     @Override
