@@ -2,10 +2,10 @@ package app.ui.message
 
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
-import app.text.LinkClickCallback
-import com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.internal.message.LinkTransformationMethod
 
-class MessageLinkHandler(dialog: Wwwwwwwwwwwwwwwwwwwwwwwww_2?, @JvmField val messageTextView: TextView) {
+class MessageLinkHandler(dialog: MaterialDialog?, @JvmField val messageTextView: TextView) {
     @JvmField
     var applied = false
     @JvmField
@@ -14,9 +14,9 @@ class MessageLinkHandler(dialog: Wwwwwwwwwwwwwwwwwwwwwwwww_2?, @JvmField val mes
     /**
      * 让消息文本中的链接可点击，点击时交给 [callback] 处理。
      */
-    fun bind(callback: LinkClickCallback?) {
+    fun bind(callback: (String) -> Unit) {
         applied = true
-        messageTextView.transformationMethod = com.afollestad.materialdialogs.internal.message.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(callback)
+        messageTextView.transformationMethod = LinkTransformationMethod(callback)
         // Without LinkMovementMethod, the TextView does not pass taps to clickable spans, so links
         // would not respond.
         messageTextView.movementMethod = LinkMovementMethod.getInstance()

@@ -10,15 +10,15 @@ class StatisticsTypeSelector(
 ) : (MenuItem) -> Unit {
 
     /**
-     * Flag 0 stores pair.second as the statistics type before setChartType reads chartParams; any
+     * Flag 0 stores pair.second as the statistics type before applyConfig reads inkRecord; any
      * other flag passes pair.second to updateTransparency.
      */
     override fun invoke(item: MenuItem) {
         when (flag) {
             0 -> {
-                activity.viewModel.chartParams.statisticsDataType = pair.second
-                activity.binding.statisticsTypeText.text = pair.first
-                activity.setChartType(activity.viewModel.chartParams)
+                activity.viewModel.inkRecord.statisticsDataType = pair.second
+                activity.binding().statisticsTypeText.text = pair.first
+                activity.applyConfig(activity.viewModel.inkRecord)
             }
             else -> {
                 activity.updateTransparency(pair.second, true)

@@ -1,23 +1,23 @@
 package app.widget.setting
 
-import animation.Action
+import com.github.florent37.viewanimator.AnimationListener
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
 
 /**
  * Both flag values reapply the chart type and then the stored transparency, so a redrawn preview
  * keeps its transparency.
  */
-class TransparencyUpdater(val activity: HeatChartWidgetSettingActivity, val flag: Int) : Action {
+class TransparencyUpdater(val activity: HeatChartWidgetSettingActivity, val flag: Int) : AnimationListener.Stop {
 
-    override fun run() {
+    override fun onStop() {
         when (flag) {
             0 -> {
-                activity.setChartType(activity.viewModel.chartParams)
-                activity.updateTransparency(activity.viewModel.chartParams.transparent, false)
+                activity.applyConfig(activity.viewModel.inkRecord)
+                activity.updateTransparency(activity.viewModel.inkRecord.transparent, false)
             }
             else -> {
-                activity.setChartType(activity.viewModel.chartParams)
-                activity.updateTransparency(activity.viewModel.chartParams.transparent, false)
+                activity.applyConfig(activity.viewModel.inkRecord)
+                activity.updateTransparency(activity.viewModel.inkRecord.transparent, false)
             }
         }
     }
