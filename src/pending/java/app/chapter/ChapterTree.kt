@@ -1,8 +1,6 @@
 package app.chapter
 
 import com.lorrovik.common.model.vo.Chapter
-import sorting.combinePredicates
-import util.listOfSingle
 
 /**
  * @desc 章节树工具，负责把平铺数据还原为树结构，并处理移动、层级和笔记统计。
@@ -54,7 +52,7 @@ object ChapterTree {
         }
 
         roots.forEach { root ->
-            fillNode(root, 1, listOfSingle(root.title), emptySet())
+            fillNode(root, 1, listOf(root.title), emptySet())
         }
         return roots
     }
@@ -158,7 +156,7 @@ object ChapterTree {
      * 计算以目标章节为根的子树最大深度（含自身），遇到环时返回 0。
      */
     fun countChildDepth(
-            rootTreeMap: Map<Long?, List<Chapter>>,
+            rootTreeMap: Map<Long, List<Chapter>>,
             target: Long,
             ancestorIds: Set<Long>
     ): Int {
@@ -191,7 +189,7 @@ object ChapterTree {
 
     fun collectDescendantIds(
             ids: LinkedHashSet<Long>,
-            rootTreeMap: Map<Long?, List<Chapter>>,
+            rootTreeMap: Map<Long, List<Chapter>>,
             chapterId: Long
     ) {
         // Already-collected ids return early, which covers loops and overlap between roots.
@@ -247,7 +245,7 @@ object ChapterTree {
     }
 
     private fun sortChapters(list: List<Chapter>, desc: Boolean = false): List<Chapter> {
-        val comparators = combinePredicates<Chapter>(
+        val comparators = compareBy<Chapter>(
             { it.isPin },
             { it.id }
         )

@@ -2,7 +2,6 @@ package app.server
 
 import app.chapter.FunctionDispatcher
 import app.network2.AppUtils
-import fp.CollectionOps
 import java.net.BindException
 import java.net.SocketException
 
@@ -20,12 +19,7 @@ internal object StartFailureFactory {
         requestedPort: Int,
         occurredAt: Long,
     ): LocalServerStartFailure {
-        val chain = CollectionOps.toList(
-            CollectionOps.generateSequence(
-                FunctionDispatcher(21),
-                throwable,
-            ),
-        )
+        val chain = generateSequence(throwable) { FunctionDispatcher(21)(it) as Throwable? }.toList()
         val chainMessages = chain.mapNotNull { it.message }
         val combinedMessages = chainMessages.joinToString(
             " ",

@@ -16,7 +16,7 @@ import app.stats.ChapterNoteCount
 import app.stats.NoteIdWithTag
 import app.stats.TagNoteUsageCount
 import app.book.edit.IndexedLambda
-import app.book.entity.BookEntity
+import app.model2.BookEntity
 import app.model2.ChapterEntity
 import app.model2.CoverImage
 import app.model2.NoteEntity
@@ -147,8 +147,8 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 // no null check.
                 val bookId = stmt.getLong(0)
                 val groupId = stmt.getLong(1)
-                val name = stmt.getString(2)
-                val rawName = stmt.getString(3)
+                val name = stmt.getText(2)
+                val rawName = stmt.getText(3)
                 result.add(NamedBookRefResult(name, rawName, bookId, groupId))
             }
             result
@@ -237,17 +237,17 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 // toInt() keeps only the low 32 bits, so a stored 4294967297 becomes 1. The same
                 // holds for every Int field below.
                 _item.doubanId = (stmt.getLong(_columnIndexOfDoubanId)).toInt()
-                _item.wereadBookId = stmt.getString(_columnIndexOfWereadBookId)
-                _item.name = if (stmt.isNull(_columnIndexOfName)) null else stmt.getString(_columnIndexOfName)
-                _item.rawName = if (stmt.isNull(_columnIndexOfRawName)) null else stmt.getString(_columnIndexOfRawName)
-                _item.cover = if (stmt.isNull(_columnIndexOfCover)) null else stmt.getString(_columnIndexOfCover)
-                _item.author = if (stmt.isNull(_columnIndexOfAuthor)) null else stmt.getString(_columnIndexOfAuthor)
-                _item.authorIntro = if (stmt.isNull(_columnIndexOfAuthorIntro)) null else stmt.getString(_columnIndexOfAuthorIntro)
-                _item.translator = if (stmt.isNull(_columnIndexOfTranslator)) null else stmt.getString(_columnIndexOfTranslator)
-                _item.isbn = if (stmt.isNull(_columnIndexOfIsbn)) null else stmt.getString(_columnIndexOfIsbn)
-                _item.pubDate = if (stmt.isNull(_columnIndexOfPubDate)) null else stmt.getString(_columnIndexOfPubDate)
-                _item.press = if (stmt.isNull(_columnIndexOfPress)) null else stmt.getString(_columnIndexOfPress)
-                _item.summary = if (stmt.isNull(_columnIndexOfSummary)) null else stmt.getString(_columnIndexOfSummary)
+                _item.wereadBookId = stmt.getText(_columnIndexOfWereadBookId)
+                _item.name = if (stmt.isNull(_columnIndexOfName)) null else stmt.getText(_columnIndexOfName)
+                _item.rawName = if (stmt.isNull(_columnIndexOfRawName)) null else stmt.getText(_columnIndexOfRawName)
+                _item.cover = if (stmt.isNull(_columnIndexOfCover)) null else stmt.getText(_columnIndexOfCover)
+                _item.author = if (stmt.isNull(_columnIndexOfAuthor)) null else stmt.getText(_columnIndexOfAuthor)
+                _item.authorIntro = if (stmt.isNull(_columnIndexOfAuthorIntro)) null else stmt.getText(_columnIndexOfAuthorIntro)
+                _item.translator = if (stmt.isNull(_columnIndexOfTranslator)) null else stmt.getText(_columnIndexOfTranslator)
+                _item.isbn = if (stmt.isNull(_columnIndexOfIsbn)) null else stmt.getText(_columnIndexOfIsbn)
+                _item.pubDate = if (stmt.isNull(_columnIndexOfPubDate)) null else stmt.getText(_columnIndexOfPubDate)
+                _item.press = if (stmt.isNull(_columnIndexOfPress)) null else stmt.getText(_columnIndexOfPress)
+                _item.summary = if (stmt.isNull(_columnIndexOfSummary)) null else stmt.getText(_columnIndexOfSummary)
                 _item.readPosition = (stmt.getDouble(_columnIndexOfReadPosition))
                 _item.totalPosition = (stmt.getLong(_columnIndexOfTotalPosition)).toInt()
                 _item.totalPagination = (stmt.getLong(_columnIndexOfTotalPagination)).toInt()
@@ -265,7 +265,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 _item.readStatusId = (stmt.getLong(_columnIndexOfReadStatusId)).toInt()
                 _item.readStatusChangedDate = (stmt.getLong(_columnIndexOfReadStatusChangedDate))
                 _item.score = (stmt.getLong(_columnIndexOfScore)).toInt()
-                _item.catalog = if (stmt.isNull(_columnIndexOfCatalog)) null else stmt.getString(_columnIndexOfCatalog)
+                _item.catalog = if (stmt.isNull(_columnIndexOfCatalog)) null else stmt.getText(_columnIndexOfCatalog)
                 _item.bookMarkModifiedTime = (stmt.getLong(_columnIndexOfBookMarkModifiedTime))
                 // wordCount is the only numeric column kept nullable, so a NULL here stays null
                 // instead of being read as a number.
@@ -344,7 +344,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 _item.noteId = (stmt.getLong(_columnIndexOfNoteId))
                 // imageUrl goes through its setter with no null check, unlike the nullable text
                 // fields in the other readers.
-                _item.setImageUrl(stmt.getString(_columnIndexOfImageUrl))
+                _item.setImageUrl(stmt.getText(_columnIndexOfImageUrl))
                 _item.createdDate = (stmt.getLong(_columnIndexOfCreatedDate))
                 _item.updatedDate = (stmt.getLong(_columnIndexOfUpdatedDate))
                 _item.lastSyncDate = (stmt.getLong(_columnIndexOfLastSyncDate))
@@ -408,11 +408,11 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 _item.id = (stmt.getLong(_columnIndexOfId))
                 _item.bookId = (stmt.getLong(_columnIndexOfBookId))
                 _item.chapterId = (stmt.getLong(_columnIndexOfChapterId))
-                _item.content = if (stmt.isNull(_columnIndexOfContent)) null else stmt.getString(_columnIndexOfContent)
-                _item.idea = if (stmt.isNull(_columnIndexOfIdea)) null else stmt.getString(_columnIndexOfIdea)
-                _item.position = if (stmt.isNull(_columnIndexOfPosition)) null else stmt.getString(_columnIndexOfPosition)
+                _item.content = if (stmt.isNull(_columnIndexOfContent)) null else stmt.getText(_columnIndexOfContent)
+                _item.idea = if (stmt.isNull(_columnIndexOfIdea)) null else stmt.getText(_columnIndexOfIdea)
+                _item.position = if (stmt.isNull(_columnIndexOfPosition)) null else stmt.getText(_columnIndexOfPosition)
                 _item.positionUnit = (stmt.getLong(_columnIndexOfPositionUnit)).toInt()
-                _item.wereadRange = if (stmt.isNull(_columnIndexOfWereadRange)) null else stmt.getString(_columnIndexOfWereadRange)
+                _item.wereadRange = if (stmt.isNull(_columnIndexOfWereadRange)) null else stmt.getText(_columnIndexOfWereadRange)
                 _item.includeTime = (stmt.getLong(_columnIndexOfIncludeTime)).toInt()
                 _item.createdDate = (stmt.getLong(_columnIndexOfCreatedDate))
                 _item.updatedDate = (stmt.getLong(_columnIndexOfUpdatedDate))
@@ -549,7 +549,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 _tag = TagEntity()
                 _tag.id = (stmt.getLong(_columnIndexOfId))
                 _tag.userId = (stmt.getLong(_columnIndexOfUserId))
-                _tag.name = if (stmt.isNull(_columnIndexOfName)) null else stmt.getString(_columnIndexOfName)
+                _tag.name = if (stmt.isNull(_columnIndexOfName)) null else stmt.getText(_columnIndexOfName)
                 _tag.color = (stmt.getLong(_columnIndexOfColor)).toInt()
                 _tag.tagOrder = (stmt.getLong(_columnIndexOfTagOrder)).toInt()
                 _tag.type = (stmt.getLong(_columnIndexOfType)).toInt()
@@ -663,16 +663,16 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 _item.id = (stmt.getLong(_columnIndexOfId))
                 _item.bookId = (stmt.getLong(_columnIndexOfBookId))
                 _item.parentId = (stmt.getLong(_columnIndexOfParentId))
-                _item.title = if (stmt.isNull(_columnIndexOfTitle)) null else stmt.getString(_columnIndexOfTitle)
-                _item.remark = if (stmt.isNull(_columnIndexOfRemark)) null else stmt.getString(_columnIndexOfRemark)
+                _item.title = if (stmt.isNull(_columnIndexOfTitle)) null else stmt.getText(_columnIndexOfTitle)
+                _item.remark = if (stmt.isNull(_columnIndexOfRemark)) null else stmt.getText(_columnIndexOfRemark)
                 _item.chapterOrder = (stmt.getLong(_columnIndexOfChapterOrder))
                 _item.isImport = (stmt.getLong(_columnIndexOfIsImport))
                 _item.chapterLevel = (stmt.getLong(_columnIndexOfChapterLevel)).toInt()
                 _item.sourceType = (stmt.getLong(_columnIndexOfSourceType)).toInt()
-                _item.sourceUid = if (stmt.isNull(_columnIndexOfSourceUid)) null else stmt.getString(_columnIndexOfSourceUid)
-                _item.sourceAnchor = if (stmt.isNull(_columnIndexOfSourceAnchor)) null else stmt.getString(_columnIndexOfSourceAnchor)
+                _item.sourceUid = if (stmt.isNull(_columnIndexOfSourceUid)) null else stmt.getText(_columnIndexOfSourceUid)
+                _item.sourceAnchor = if (stmt.isNull(_columnIndexOfSourceAnchor)) null else stmt.getText(_columnIndexOfSourceAnchor)
                 _item.sourceOrder = (stmt.getLong(_columnIndexOfSourceOrder))
-                _item.sourcePath = if (stmt.isNull(_columnIndexOfSourcePath)) null else stmt.getString(_columnIndexOfSourcePath)
+                _item.sourcePath = if (stmt.isNull(_columnIndexOfSourcePath)) null else stmt.getText(_columnIndexOfSourcePath)
                 // Any nonzero value counts as starred, so 2 or -1 read as true as well as 1. The
                 // toInt() runs first, so 4294967296 becomes 0 and reads as false.
                 _item.isStarred = (stmt.getLong(_columnIndexOfIsStarred)).toInt() != 0

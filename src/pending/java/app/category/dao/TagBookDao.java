@@ -2,7 +2,7 @@ package app.category.dao;
 
 import Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwww_2;
 
-import app.book.entity.BookEntity;
+import app.model2.BookEntity;
 import app.core.data.entity.BookInfoEntity;
 import app.core.data.entity.TagBookRef;
 import app.book.entity.TagEntity;

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.book.entity.BookEntity;
+import app.model2.BookEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.book.data.dao;
 
 import java.util.List;
 
-import app.book.entity.BookEntity;
+import app.model2.BookEntity;
 
 public interface BookDisplayLambdaKt {
 

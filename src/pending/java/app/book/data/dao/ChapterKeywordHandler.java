@@ -3,7 +3,7 @@ package app.book.data.dao;
 import java.util.List;
 
 import Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwww_2;
-import app.book.entity.BookEntity;
+import app.model2.BookEntity;
 import app.book.entity.NoteEntity2;
 import app.book.data.entity.result.NoteGroup;
 import kotlin.coroutines.Continuation;

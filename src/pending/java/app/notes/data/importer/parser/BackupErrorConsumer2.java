@@ -2,7 +2,7 @@ package app.notes.data.importer.parser;
 
 import app.common.util.ext.collection.CollectionUtils;
 import com.zalratec.app.notes.importer.parser.BaseNoteParser;
-import app.book.entity.BookEntity;
+import app.model2.BookEntity;
 import app.model2.ChapterEntity;
 import app.notes.model.db.entity.NoteEntity;
 
