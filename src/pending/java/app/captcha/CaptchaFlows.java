@@ -1,7 +1,8 @@
 package app.captcha;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.ReadonlySharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class CaptchaFlows {
@@ -10,5 +11,5 @@ public abstract class CaptchaFlows {
      * Replays the last 8 values to new collectors and buffers 5 more beyond that.
      */
     public static final MutableSharedFlow searchFlow = SharedFlowKt.MutableSharedFlow(8, 5, null);
-    public static final ReadonlySharedFlow searchFlowWrapper = new ReadonlySharedFlow(searchFlow);
+    public static final SharedFlow searchFlowWrapper = FlowKt.asSharedFlow(searchFlow);
 }

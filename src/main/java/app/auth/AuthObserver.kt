@@ -4,11 +4,10 @@ import com.microsoft.identity.client.AuthenticationCallback
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.exception.MsalClientException
 import com.microsoft.identity.client.exception.MsalException
-import io.reactivex.internal.operators.maybe.MaybeCreate
-import model.ResultPair
+import io.reactivex.MaybeEmitter
 
 class AuthObserver(
-    @JvmField val emitter: MaybeCreate.Emitter<ResultPair>
+    @JvmField val emitter: MaybeEmitter<Pair<SignInResult, IAuthenticationResult?>>
 ) : AuthenticationCallback {
 
     override fun onCancel() {
@@ -20,7 +19,7 @@ class AuthObserver(
         // success instead of failing.
         if (e is MsalClientException && e.message == "An account is already signed in.") {
             emitter.onSuccess(
-                ResultPair(SignInState.ALREADY_SIGN, null)
+                Pair(SignInResult.ALREADY_SIGN, null)
             )
         } else {
             // A null exception throws NullPointerException here rather than reaching the emitter.
@@ -30,7 +29,7 @@ class AuthObserver(
 
     override fun onSuccess(result: IAuthenticationResult?) {
         emitter.onSuccess(
-            ResultPair(SignInState.SUCCESS, result)
+            Pair(SignInResult.SUCCESS, result)
         )
     }
 }

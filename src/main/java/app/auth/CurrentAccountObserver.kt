@@ -3,16 +3,15 @@ package app.auth
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
-import io.reactivex.internal.operators.maybe.MaybeCreate
-import model.ResultPair
+import io.reactivex.MaybeEmitter
 
 class CurrentAccountObserver(
-    @JvmField val emitter: MaybeCreate.Emitter<ResultPair>
+    @JvmField val emitter: MaybeEmitter<Pair<AccountState, IAccount?>>
 ) : ISingleAccountPublicClientApplication.CurrentAccountCallback {
     override fun onAccountChanged(priorAccount: IAccount?, currentAccount: IAccount?) {
         // Only a change to no account emits; switching to another account emits nothing.
         if (currentAccount == null) {
-            emitter.onSuccess(ResultPair(AccountState.ACCOUNT_CHANGED, null))
+            emitter.onSuccess(Pair(AccountState.ACCOUNT_CHANGED, null))
         }
     }
 
@@ -23,12 +22,12 @@ class CurrentAccountObserver(
         if (activeAccount == null) {
             // 无登录账号
             emitter.onSuccess(
-                ResultPair(AccountState.UN_LOADED, null)
+                Pair(AccountState.UN_LOADED, null)
             )
         } else {
             // 当前账号已登录
             emitter.onSuccess(
-                ResultPair(AccountState.LOADED, activeAccount)
+                Pair(AccountState.LOADED, activeAccount)
             )
         }
     }

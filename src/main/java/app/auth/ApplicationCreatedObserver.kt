@@ -3,14 +3,14 @@ package app.auth
 import com.microsoft.identity.client.IPublicClientApplication
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
-import io.reactivex.internal.operators.maybe.MaybeCreate
+import io.reactivex.MaybeEmitter
 
 /**
  * Turns single-account client creation into a Maybe: the created client is the success value and
  * creation errors fail it.
  */
 class ApplicationCreatedObserver(
-    @JvmField val emitter: MaybeCreate.Emitter<ISingleAccountPublicClientApplication>
+    @JvmField val emitter: MaybeEmitter<ISingleAccountPublicClientApplication>
 ) : IPublicClientApplication.ISingleAccountApplicationCreatedListener {
 
     override fun onCreated(application: ISingleAccountPublicClientApplication) {
