@@ -14,4 +14,9 @@ public final class StringResources {
     public static String getString(int resId) {
         return App.appContext().getString(resId);
     }
+
+    /** A TextUnit value (packed long) of the given size and unit type, e.g. 4294967296L for sp. */
+    public static long getTextUnit(float value, long unitType) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);
+    }
 }

@@ -1,13 +1,13 @@
 package app.camera.action
 
 import android.view.View
-import app.util7.findViewNavController
+import androidx.navigation.findNavController
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import java.io.File
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * An action of 0 starts cropping and saving the marked region. Any other value navigates back.
@@ -24,7 +24,7 @@ class ImageParseClickListener(
                 // its result or error is delivered on the main thread.
                 owner.pendingTasks.add(
                     MaybeCreate<File>(ImageParseHandler(owner))
-                        .subscribeOn(SchedulerProvider.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ActionDispatcher(21, ImageParseCallback(owner, 5)),
@@ -34,7 +34,7 @@ class ImageParseClickListener(
             }
 
             else -> {
-                owner.rootView.findViewNavController().navigateUp()
+                owner.rootView.findNavController().navigateUp()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.theme4;
 
 import androidx.compose.runtime.Composer;
 
-import app.network2.StringResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Each getter reads one fixed resource id through the given Composer, so it needs the composer of
@@ -17,15 +17,15 @@ public final class DimenResources {
     }
 
     public static float getDimen1(Composer composer) {
-        return StringResources.getDimenPx(2131165316, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165316, composer, 0);
     }
 
     public static float getDimen2(Composer composer) {
-        return StringResources.getDimenPx(2131165314, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165314, composer, 0);
     }
 
     public static float getDimen3(Composer composer) {
-        return StringResources.getDimenPx(2131165313, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165313, composer, 0);
     }
 
     /**
@@ -33,26 +33,26 @@ public final class DimenResources {
      * DarkColorScheme.ThemeSurface.
      */
     public static float getDimen4(Composer composer) {
-        return StringResources.getDimenPx(2131165312, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165312, composer, 0);
     }
 
     public static float getDimen5(Composer composer) {
-        return StringResources.getDimenPx(2131165311, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165311, composer, 0);
     }
 
     public static float getDimen6(Composer composer) {
-        return StringResources.getDimenPx(2131165309, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165309, composer, 0);
     }
 
     public static float getDimen7(Composer composer) {
-        return StringResources.getDimenPx(2131165308, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165308, composer, 0);
     }
 
     public static float getDimen8(Composer composer) {
-        return StringResources.getDimenPx(2131165307, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165307, composer, 0);
     }
 
     public static float getDimen9(Composer composer) {
-        return StringResources.getDimenPx(2131165306, composer, 0);
+        return PrimitiveResources_androidKt.dimensionResource(2131165306, composer, 0);
     }
 }
