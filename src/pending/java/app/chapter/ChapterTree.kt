@@ -246,11 +246,11 @@ object ChapterTree {
 
     private fun sortChapters(list: List<Chapter>, desc: Boolean = false): List<Chapter> {
         val comparators = compareBy<Chapter>(
-            { it.isPin },
+            { it.order },
             { it.id }
         )
         return if (desc) {
-            // Reversing the combined comparator flips every key, including pin order, not just the
+            // Reversing the combined comparator flips every key, including the order, not just the
             // id.
             list.sortedWith(comparators.reversed())
         } else {

@@ -2,8 +2,6 @@ package app.http;
 
 import android.text.TextUtils;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.util.Date;
@@ -33,7 +31,7 @@ public final class HttpHeaderUtil {
                 return s;
             }
         }
-        return Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwww("\"", s, "\"");
+        return "\"" + s + "\"";
     }
 
     /**

@@ -11,7 +11,7 @@ public interface ResponseBody {
     /**
      * Content type of this body.
      */
-    com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getContentType();
+    com.yanzhenjie.andserver.util.MediaType getContentType();
 
     /**
      * Reports whether this body is written in chunks.

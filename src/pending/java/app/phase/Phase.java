@@ -1,8 +1,6 @@
 package app.phase;
 
-import app.network2.AppUtils;
-
-import app.collect.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum Phase {
 
@@ -13,9 +11,9 @@ public enum Phase {
   /**
    * Built once from values(), in declaration order START, MOVE, END.
    */
-  private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static EnumEntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

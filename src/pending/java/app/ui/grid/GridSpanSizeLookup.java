@@ -33,7 +33,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         if (adapter.getItemViewType(position) == headerViewType) {
             // The header check runs first, so the wrapped lookup is never asked about header
             // positions.
-            return manager.mSpanCount;
+            return manager.getSpanCount();
         }
         // With no wrapped lookup, each non-header item takes one column.
         if (spanSizeLookup != null) {
