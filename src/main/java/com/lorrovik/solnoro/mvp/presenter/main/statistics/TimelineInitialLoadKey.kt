@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
 import notes.model.ExportScope
-import app.util6.Pair2
+import java.time.ZoneId
 
 /**
  * Equality spans every field, so a different revision alone makes an unequal key.
@@ -14,5 +14,5 @@ data class TimelineInitialLoadKey(
     val category: Int,
     val timingInsightFilter: ExportScope,
     val todayRange: Int,
-    val timeKey: Pair2
+    val timeKey: ZoneId
 )

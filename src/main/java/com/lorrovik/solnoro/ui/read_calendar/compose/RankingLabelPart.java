@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import enums.EnumEntryList;
-import enumsupport.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
 public enum RankingLabelPart {
     BODY,
@@ -11,9 +10,9 @@ public enum RankingLabelPart {
     /**
      * Built once from values(); every getEntries call returns this list.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

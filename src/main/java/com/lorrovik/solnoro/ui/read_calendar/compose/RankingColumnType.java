@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import enums.EnumEntryList;
-import enumsupport.EnumEntryFactory;
+import kotlin.enums.EnumEntries;
 
 public enum RankingColumnType {
     META,
@@ -13,9 +12,9 @@ public enum RankingColumnType {
     /**
      * Built once from values(); getEntries hands back this same list every call.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
