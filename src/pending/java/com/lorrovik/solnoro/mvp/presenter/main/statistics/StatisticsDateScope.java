@@ -1,7 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-
 /**
  * Two scopes are equal only when startMillis, endMillis and isAll all match.
  */
@@ -40,12 +38,12 @@ public final class StatisticsDateScope {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isAll) + Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.startMillis) * 31, this.endMillis, 31);
+        return Boolean.hashCode(this.isAll) + (Long.hashCode(this.startMillis) * 31 + Long.hashCode(this.endMillis)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(this.startMillis, "StatisticsDateScope(startMillis=", ", endMillis=");
+        StringBuilder sb = new StringBuilder("StatisticsDateScope(startMillis=").append(this.startMillis).append(", endMillis=");
         sb.append(this.endMillis);
         sb.append(", isAll=");
         sb.append(this.isAll);
