@@ -40,7 +40,7 @@ class ReadPlanActivity : BaseBookLinkActivity(), TagView {
     override fun initView() {
         // The activity takes the presenter's view model, so both work on the same state.
         ReadPlanPresenter(this).apply {
-            mPresenter = this
+            lifecycleObserver = this
             this@ReadPlanActivity.viewModel = viewModel
             // With no "bookId" extra the id is 0.
             this@ReadPlanActivity.viewModel.bookId = intent.getLongExtra("bookId", 0L)
@@ -85,7 +85,7 @@ class ReadPlanActivity : BaseBookLinkActivity(), TagView {
         // active.
         LiveEventBus.get("action_read_plan_changed")
             .observe(this) {
-                (mPresenter as ReadPlanPresenter).launchReadPlanEvents()
+                (lifecycleObserver as ReadPlanPresenter).launchReadPlanEvents()
             }
         viewModel.dataLiveData.observe(
             this
@@ -100,18 +100,18 @@ class ReadPlanActivity : BaseBookLinkActivity(), TagView {
             true
         }
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            (mPresenter as ReadPlanPresenter).browseFileReminder(adapter, view, position)
+            (lifecycleObserver as ReadPlanPresenter).browseFileReminder(adapter, view, position)
         }
         adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            (mPresenter as ReadPlanPresenter).checkFileReminder(adapter, view, position)
+            (lifecycleObserver as ReadPlanPresenter).checkFileReminder(adapter, view, position)
         }
         adapter.setOnItemLongClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            (mPresenter as ReadPlanPresenter).showLongClickPopupMenu(adapter, view, position)
+            (lifecycleObserver as ReadPlanPresenter).showLongClickPopupMenu(adapter, view, position)
             // Returning false leaves the long press unconsumed.
             false
         }
 
-        (mPresenter as ReadPlanPresenter).launchReadPlanEvents()
+        (lifecycleObserver as ReadPlanPresenter).launchReadPlanEvents()
     }
 
     override fun getContentView(): View {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
 import popup.addMenuItem
 import app.util5.CommonUtils
+import com.lorrovik.solnoro.mvp.presenter.reminder.ReadPlanPresenter
 
 class ReadPlanClickListener(val activity: ReadPlanActivity) : OO000000000_2,
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener {
@@ -32,7 +33,7 @@ class ReadPlanClickListener(val activity: ReadPlanActivity) : OO000000000_2,
             }
 
             R.id.delete_all -> {
-                activity.presenter.deleteAllReadPlan()
+                (activity.lifecycleObserver as ReadPlanPresenter).deleteAllReadPlan()
             }
         }
         return true
@@ -44,7 +45,7 @@ class ReadPlanClickListener(val activity: ReadPlanActivity) : OO000000000_2,
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Adapter items must be ReadPlan; any other type throws ClassCastException.
         val readPlan = adapter.getItem(position) as ReadPlan
-        activity.presenter.closeReadPlan(readPlan)
+        (activity.lifecycleObserver as ReadPlanPresenter).closeReadPlan(readPlan)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -71,7 +71,7 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
 
     override fun initData() {
         val readPlanEditPresenter = ReadPlanEditPresenter(this)
-        this.presenter = readPlanEditPresenter
+        this.lifecycleObserver = readPlanEditPresenter
         viewModel = readPlanEditPresenter.viewModel
         if (!restored) {
             viewModel.hashCode = hashCode()
@@ -123,7 +123,7 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
         binding.saveButton.setOnClickListener(ReadPlanEditClickListener(this, 4))
 
         if (!restored) {
-            (presenter as ReadPlanEditPresenter).getBookList()
+            (lifecycleObserver as ReadPlanEditPresenter).getBookList()
         }
 
     }
@@ -341,7 +341,7 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
         if (isPremium) {
             val plan = viewModel.plan
             val addCallback = ReadPlanEditFunction(this, 0)
-            val reminders = (presenter as ReadPlanEditPresenter).createReminders(plan)
+            val reminders = (lifecycleObserver as ReadPlanEditPresenter).createReminders(plan)
             val reminderDatetime = reminders.last().reminderDatetime
             val finishDate = DateFormatter.format("yyyy-MM-dd", Date(reminderDatetime))
             val message =

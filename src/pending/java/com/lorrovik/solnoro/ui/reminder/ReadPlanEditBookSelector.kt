@@ -18,7 +18,7 @@ class ReadPlanEditBookSelector(@JvmField val activity: ReadPlanEditActivity, @Jv
                 if (requestCode == activity.hashCode() && bookSource == BookSource.LOCAL) {
                     // Reselecting the book already in the plan is skipped.
                     if (activity.viewModel.bookId != selectedBook.id) {
-                        (activity.presenter as ReadPlanEditPresenter).selectBook(selectedBook)
+                        (activity.lifecycleObserver as ReadPlanEditPresenter).selectBook(selectedBook)
                     }
                 }
                 return Unit
@@ -30,7 +30,7 @@ class ReadPlanEditBookSelector(@JvmField val activity: ReadPlanEditActivity, @Jv
                 // Only type 1 with mode 1 selects a book; books must then be non-empty, since
                 // books[0] throws otherwise.
                 if (type == 1 && mode == 1) {
-                    (activity.presenter as ReadPlanEditPresenter).selectBook(books[0] as Book)
+                    (activity.lifecycleObserver as ReadPlanEditPresenter).selectBook(books[0] as Book)
                 }
                 return Unit
             }

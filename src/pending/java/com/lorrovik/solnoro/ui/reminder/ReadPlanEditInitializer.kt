@@ -14,9 +14,9 @@ class ReadPlanEditInitializer(@JvmField val activity: ReadPlanEditActivity, @Jvm
             0 -> {
                 // A plan that already has an id is updated, otherwise a new one is created
                 if (activity.viewModel.plan.id != 0L) {
-                    (activity.presenter as ReadPlanEditPresenter).updateReadPlan(activity.viewModel.plan)
+                    (activity.lifecycleObserver as ReadPlanEditPresenter).updateReadPlan(activity.viewModel.plan)
                 } else {
-                    (activity.presenter as ReadPlanEditPresenter).createReadPlan(activity.viewModel.plan)
+                    (activity.lifecycleObserver as ReadPlanEditPresenter).createReadPlan(activity.viewModel.plan)
                 }
                 // Unit satisfies the non-null Any return type.
                 return Unit

@@ -21,7 +21,7 @@ class ReadPlanLazyInitializer(private val activity: ReadPlanActivity, private va
 
             // Launching events is the only effect; Unit is returned as a placeholder value.
             1 -> {
-                (activity.presenter as ReadPlanPresenter).launchReadPlanEvents()
+                (activity.lifecycleObserver as ReadPlanPresenter).launchReadPlanEvents()
                 return Unit
             }
 

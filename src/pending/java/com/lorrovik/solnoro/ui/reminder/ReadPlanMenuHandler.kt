@@ -40,10 +40,10 @@ class ReadPlanMenuHandler(private val readPlanItem: ReadReminder, private val ac
             }
             // The cast throws if the activity's presenter is not a ReadPlanPresenter.
             2 -> {
-                (activity.presenter as ReadPlanPresenter).finishReadPlan(readPlanItem)
+                (activity.lifecycleObserver as ReadPlanPresenter).finishReadPlan(readPlanItem)
             }
             3 -> {
-                (activity.presenter as ReadPlanPresenter).deleteReadPlan(readPlanItem)
+                (activity.lifecycleObserver as ReadPlanPresenter).deleteReadPlan(readPlanItem)
             }
             else -> {
                 // Nothing is opened without a book; fromTiming is always false from this menu.

@@ -30,7 +30,7 @@ class ReminderEventActivity : BaseBookLinkActivity(), BaseView {
 
     override fun initView() {
         ReminderEventPresenter(this).apply {
-            mPresenter = this
+            lifecycleObserver = this
             this@ReminderEventActivity.viewModel = viewModel
         }
         // On a fresh start the id comes from the "reminderId" extra, or 0 without it. On restore
@@ -63,19 +63,19 @@ class ReminderEventActivity : BaseBookLinkActivity(), BaseView {
 
 
         adapter.setOnItemChildLongClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            (mPresenter as ReminderEventPresenter).showLongClickPopupMenu(adapter, view, position)
+            (lifecycleObserver as ReminderEventPresenter).showLongClickPopupMenu(adapter, view, position)
             // Returning false leaves the long press on the child view unconsumed.
             false
         }
 
         adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            (mPresenter as ReminderEventPresenter).browseFileReminder(adapter, view, position)
+            (lifecycleObserver as ReminderEventPresenter).browseFileReminder(adapter, view, position)
         }
 
         // Events are fetched only on a fresh start. A restored activity does not request them
         // again here.
         if (!restored) {
-            (mPresenter as ReminderEventPresenter).launchReminderEvents()
+            (lifecycleObserver as ReminderEventPresenter).launchReminderEvents()
         }
     }
 

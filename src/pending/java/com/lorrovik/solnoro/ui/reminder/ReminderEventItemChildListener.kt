@@ -24,7 +24,7 @@ class ReminderEventItemChildListener(val activity: ReminderEventActivity) : Base
 
                 // Rows whose readEvent is null are ignored.
                 item.readEvent?.let { reminder ->
-                    val presenter = activity.presenter as ReminderEventPresenter
+                    val presenter = activity.lifecycleObserver as ReminderEventPresenter
                     presenter.reminderEventSave(reminder)
                 }
             }

@@ -19,12 +19,12 @@ class ReminderMenuClickListener(
             0 -> {
                 // Throws ClassCastException if the activity's presenter is not a
                 // ReminderEventPresenter.
-                val presenter = activity.presenter as ReminderEventPresenter
+                val presenter = activity.lifecycleObserver as ReminderEventPresenter
                 presenter.revertReminder(reminderEvent)
             }
 
             else -> {
-                val presenter = activity.presenter as ReminderEventPresenter
+                val presenter = activity.lifecycleObserver as ReminderEventPresenter
                 presenter.openReadPlan(reminderEvent)
             }
         }

@@ -324,7 +324,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
 
     override fun initView() {
         val presenter = ReadTimeRecordPresenter(this)
-        this.presenter = presenter
+        this.lifecycleObserver = presenter
         viewModel = presenter.readTimeRecordViewModel()
         // what is assigned only on a fresh start. After recreation, the value restored from saved
         // state is kept, because hashCode differs for the new instance.
@@ -375,7 +375,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         binding.insightInput.addTextChangedListener(TextChangeWatcher(5, this))
         binding.submitButton.setOnClickListener(ReadTimeRecordClickListener(this, 0))
         binding.countText.setOnClickListener(ReadTimeRecordClickListener(this, 2))
-        (presenter as ReadTimeRecordPresenter).loadData(isRestored)
+        (lifecycleObserver as ReadTimeRecordPresenter).loadData(isRestored)
     }
 
     override fun getContentView(): View {
