@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.viewmodel.read_calendar;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 import app.util.BuilderUtils;
 import app.util3.CommonUtils;
 
@@ -46,10 +45,10 @@ public final class CalendarSharePalette {
         // Fields are folded in the same order as in equals; accent is added last without a further
         // multiply by 31.
         int iCombine = Integer.hashCode(this.titleRes) * 31;
-        int i2 = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(iCombine, this.background, 31);
-        int iCombine2 = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(i2, this.primaryText, 31);
-        int iCombine3 = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(iCombine2, this.secondaryText, 31);
-        int iCombine4 = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(iCombine3, this.divider, 31);
+        int i2 = (iCombine + Long.hashCode(this.background)) * 31;
+        int iCombine2 = (i2 + Long.hashCode(this.primaryText)) * 31;
+        int iCombine3 = (iCombine2 + Long.hashCode(this.secondaryText)) * 31;
+        int iCombine4 = (iCombine3 + Long.hashCode(this.divider)) * 31;
         return Long.hashCode(this.accent) + iCombine4;
     }
 

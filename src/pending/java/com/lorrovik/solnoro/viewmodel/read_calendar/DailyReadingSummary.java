@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.viewmodel.read_calendar;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 import app.util.BuilderUtils;
 
 /**
@@ -47,7 +46,7 @@ public final class DailyReadingSummary {
         // The fields are folded in constructor order with factor 31, starting from checkInCount *
         // 31. This must include every field compared in equals, so that equal summaries hash
         // equally.
-        return Integer.hashCode(this.reviewCount) + Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.relevantCount, Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.finishedBookCount, Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.bookCount, Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.noteCount, Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Integer.hashCode(this.checkInCount) * 31, this.totalReadTime, 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.reviewCount) + (((((Integer.hashCode(this.checkInCount) * 31 + Long.hashCode(this.totalReadTime)) * 31 + Integer.hashCode(this.noteCount)) * 31 + Integer.hashCode(this.bookCount)) * 31 + Integer.hashCode(this.finishedBookCount)) * 31 + Integer.hashCode(this.relevantCount)) * 31;
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ReadCalendarMonthVisualColors {
     @Override
     public final int hashCode() {
         int ignored = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww;
-        return Long.hashCode(this.textSecondaryColor) + Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.windowBgColor) * 31, this.contentBgColor, 31), this.secondaryBgColor, 31), this.cardBorderColor, 31), this.textColor, 31);
+        return Long.hashCode(this.textSecondaryColor) + ((((Long.hashCode(this.windowBgColor) * 31 + Long.hashCode(this.contentBgColor)) * 31 + Long.hashCode(this.secondaryBgColor)) * 31 + Long.hashCode(this.cardBorderColor)) * 31 + Long.hashCode(this.textColor)) * 31;
     }
 
     @Override

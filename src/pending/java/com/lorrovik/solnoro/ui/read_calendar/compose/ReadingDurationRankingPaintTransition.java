@@ -45,7 +45,7 @@ public final class ReadingDurationRankingPaintTransition {
         int ignored = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww;
         // Folds source, bridge and target in that order with multiplier 31, then adds the veil
         // hash. A new field must be added here and in equals.
-        return Float.hashCode(this.initialTransitionVeil) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.sourcePaintColor) * 31, this.bridgePaintColor, 31), this.targetPaintColor, 31);
+        return Float.hashCode(this.initialTransitionVeil) + ((Long.hashCode(this.sourcePaintColor) * 31 + Long.hashCode(this.bridgePaintColor)) * 31 + Long.hashCode(this.targetPaintColor)) * 31;
     }
 
     public final String toString() {

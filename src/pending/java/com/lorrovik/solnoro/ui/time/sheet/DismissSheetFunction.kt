@@ -10,6 +10,6 @@ class DismissSheetFunction(
     private val controller: BottomSheetController,
 ) : () -> Unit {
     override fun invoke() {
-        controller.dismiss()
+        controller.hide()
     }
 }

@@ -1,7 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
-import util.StringOutlines;
-
 /**
  * 今日阅读时长与目标阅读时长（秒）。
  */
@@ -43,7 +41,6 @@ public final class TodayReadingTarget {
 
     @Override
     public final String toString() {
-        return StringOutlines.finishWithLong(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(readingSeconds,
-                "TodayReadingTarget(readingSeconds=", ", targetSeconds="), ")", targetSeconds);
+        return new StringBuilder("TodayReadingTarget(readingSeconds=").append(readingSeconds).append(", targetSeconds=").append(targetSeconds).append(")").toString();
     }
 }

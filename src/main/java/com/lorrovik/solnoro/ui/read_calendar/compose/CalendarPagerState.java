@@ -1,8 +1,5 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-import strings.StringBuilders;
-
 // region 类型定义
 public final class CalendarPagerState {
     /**
@@ -37,7 +34,7 @@ public final class CalendarPagerState {
     public final int hashCode() {
         // Hashes excludeReadTime, then excludeNote, then excludeReadDone, each worth 1231 or 1237
         // from Boolean.hashCode.
-        int partial = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.hashCode(this.excludeReadTime) * 31, 31, this.excludeNote);
+        int partial = (Boolean.hashCode(this.excludeReadTime) * 31 + Boolean.hashCode(this.excludeNote)) * 31;
         return Boolean.hashCode(this.excludeReadDone) + partial;
     }
 
@@ -49,7 +46,7 @@ public final class CalendarPagerState {
         builder.append(", excludeNote=");
         builder.append(this.excludeNote);
         builder.append(", excludeReadDone=");
-        return StringBuilders.appendWithSuffix(")", builder, this.excludeReadDone);
+        return builder.append(this.excludeReadDone).append(")").toString();
     }
 // endregion
 }

@@ -90,11 +90,8 @@ public final class ReadCalendarCoverStageMetrics {
         // adding stackMaxCoverWidth last. If a field is added, update the constructor, equals,
         // this hash and toString together. Otherwise two objects that differ only in that field
         // would compare or print the same.
-        int i = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Float.hashCode(gridSpacing)
-                * 31, gridTopPadding, 31), gridBottomPadding, 31),
-                gridOneCoverWidth, 31), gridTwoCoverWidth, 31),
-                gridThreeCoverWidth, 31), gridMediumMinCoverWidth, 31), gridMediumMaxCoverWidth, 31),
-                gridLargeMinCoverWidth, 31), gridLargeMaxCoverWidth, 31), stackMinCoverWidth, 31);
+        int i = ((((((((((Float.hashCode(gridSpacing)
+                * 31 + Float.hashCode(gridTopPadding)) * 31 + Float.hashCode(gridBottomPadding)) * 31 + Float.hashCode(gridOneCoverWidth)) * 31 + Float.hashCode(gridTwoCoverWidth)) * 31 + Float.hashCode(gridThreeCoverWidth)) * 31 + Float.hashCode(gridMediumMinCoverWidth)) * 31 + Float.hashCode(gridMediumMaxCoverWidth)) * 31 + Float.hashCode(gridLargeMinCoverWidth)) * 31 + Float.hashCode(gridLargeMaxCoverWidth)) * 31 + Float.hashCode(stackMinCoverWidth)) * 31;
         return Float.hashCode(stackMaxCoverWidth) + i;
     }
 

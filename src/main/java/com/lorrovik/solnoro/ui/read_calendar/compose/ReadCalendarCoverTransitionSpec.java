@@ -24,22 +24,7 @@ public final class ReadCalendarCoverTransitionSpec {
     public final int hashCode() {
         // Folds in the integer values in toString order, starting with 340 and ending with the
         // second 100, then the four floats. The result is the same constant for every instance.
-        int i = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(100,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(190,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(100,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(30,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(220,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(240,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(110,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(120,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(130,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(80,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(140,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(60,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(190,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(300,
-                Integer.hashCode(340) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 34.0F,
-                31), 20.0F, 31), 0.97F, 31);
+        int i = (((((((((((((((((Integer.hashCode(340) * 31 + Integer.hashCode(300)) * 31 + Integer.hashCode(190)) * 31 + Integer.hashCode(60)) * 31 + Integer.hashCode(140)) * 31 + Integer.hashCode(80)) * 31 + Integer.hashCode(130)) * 31 + Integer.hashCode(120)) * 31 + Integer.hashCode(110)) * 31 + Integer.hashCode(240)) * 31 + Integer.hashCode(220)) * 31 + Integer.hashCode(30)) * 31 + Integer.hashCode(100)) * 31 + Integer.hashCode(190)) * 31 + Integer.hashCode(100)) * 31 + Float.hashCode(34.0F)) * 31 + Float.hashCode(20.0F)) * 31 + Float.hashCode(0.97F)) * 31;
         return Float.hashCode(0.93F) + i;
     }
 

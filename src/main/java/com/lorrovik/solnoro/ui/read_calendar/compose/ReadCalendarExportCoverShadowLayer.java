@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 
 /**
  * 封面阴影层配置。
@@ -44,21 +43,9 @@ public final class ReadCalendarExportCoverShadowLayer {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(blurFactor) * 31;
-        result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            result,
-            offsetXFactor,
-            31
-        );
-        result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            result,
-            offsetYFactor,
-            31
-        );
-        result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            result,
-            alpha,
-            31
-        );
+        result = (result + Float.hashCode(offsetXFactor)) * 31;
+        result = (result + Float.hashCode(offsetYFactor)) * 31;
+        result = (result + Float.hashCode(alpha)) * 31;
         return Float.hashCode(paddingFactor) + result;
     }
 

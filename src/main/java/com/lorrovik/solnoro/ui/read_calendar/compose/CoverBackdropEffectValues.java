@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 
 public final class CoverBackdropEffectValues {
     public final float progress;
@@ -34,7 +33,7 @@ public final class CoverBackdropEffectValues {
     public final int hashCode() {
         // The hash must use only fields that equals compares, so that equal values always hash
         // alike.
-        return Float.hashCode(this.contentAlpha) + Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Float.hashCode(this.progress) * 31, this.blurRadiusDp, 31), this.scrimAlpha, 31);
+        return Float.hashCode(this.contentAlpha) + ((Float.hashCode(this.progress) * 31 + Float.hashCode(this.blurRadiusDp)) * 31 + Float.hashCode(this.scrimAlpha)) * 31;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
-import helpers.StringBuilders;
-
 /** 时间线日历范围。 */
 public final class TimelineCalendarRange {
     /**
@@ -66,14 +64,10 @@ public final class TimelineCalendarRange {
         // Starts from minYear times 31 and folds in the rest in the same order equals checks them.
         // maxDay is added last with no further multiply.
         int result = Integer.hashCode(minYear) * 31;
-        int result1 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(minMonth,
-                result, 31);
-        int result2 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(minDay,
-                result1, 31);
-        int result3 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(maxYear,
-                result2, 31);
-        int result4 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(maxMonth,
-                result3, 31);
+        int result1 = (result + Integer.hashCode(minMonth)) * 31;
+        int result2 = (result1 + Integer.hashCode(minDay)) * 31;
+        int result3 = (result2 + Integer.hashCode(maxYear)) * 31;
+        int result4 = (result3 + Integer.hashCode(maxMonth)) * 31;
         return Integer.hashCode(maxDay) + result4;
     }
 
@@ -81,11 +75,9 @@ public final class TimelineCalendarRange {
     public final String toString() {
         // Fields are appended in declaration order, each after its "name=" label, and the string
         // is closed by ")".
-        StringBuilder builder = StringBuilders.startWithTwoInts("TimelineCalendarRange(minYear=", ", minMonth=",
-                ", minDay=", minYear, minMonth);
-        StringBuilders.appendTwoInts(minDay, maxYear,
-                ", maxYear=", ", maxMonth=", builder);
-        return StringBuilders.finishWithTwoInts(maxMonth,
-                maxDay, ", maxDay=", ")", builder);
+        StringBuilder builder = new StringBuilder("TimelineCalendarRange(minYear=").append(minYear)
+                .append(", minMonth=").append(minMonth).append(", minDay=");
+        builder.append(minDay).append(", maxYear=").append(maxYear).append(", maxMonth=");
+        return builder.append(maxMonth).append(", maxDay=").append(maxDay).append(")").toString();
     }
 }

@@ -44,8 +44,8 @@ public final class ReadCalendarCoverTransitionChannels {
     public final int hashCode() {
         // The fields are folded in declaration order with multiplier 31. A new field must be added
         // here and in equals, or objects that are equal could hash differently.
-        int i = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Float.hashCode(backdropOpacity)
-                * 31, deckOpacity, 31), ghostOpacity, 31);
+        int i = ((Float.hashCode(backdropOpacity)
+                * 31 + Float.hashCode(deckOpacity)) * 31 + Float.hashCode(ghostOpacity)) * 31;
         return Float.hashCode(chromeOpacity) + i;
     }
 

@@ -42,9 +42,8 @@ public final class SummaryTextMotionState {
 
     @Override
     public final int hashCode() {
-        int i = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Float.hashCode(oldAlpha)
-                * 31, newAlpha, 31), oldOffsetX, 31),
-                newOffsetX, 31), 0.0F, 31);
+        int i = ((((Float.hashCode(oldAlpha)
+                * 31 + Float.hashCode(newAlpha)) * 31 + Float.hashCode(oldOffsetX)) * 31 + Float.hashCode(newOffsetX)) * 31 + Float.hashCode(0.0F)) * 31;
         return Float.hashCode(0.0F) + i;
     }
 
