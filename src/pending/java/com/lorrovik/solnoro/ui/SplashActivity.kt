@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
         val dbHelper = NoteDatabase.getInstance(app)
 
         // 提前初始化偏好设置
-        PreferenceStore.instance(app)
+        PreferenceStore.getInstance(app)
         // Shortcuts are rebuilt as a side effect of the book query on the io thread, and the list
         // passes through unchanged. Once it is loaded the splash hands on to the next screen; any
         // error shows Failed with no retry action.
@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ navigateToNextScreen(); finish() }, { updateLoadingState(LoadingState.Failed, null) })
 
-        track(job)
+        addDisposable(job)
         App.app.showScreenShootNotification()
     }
 
@@ -196,13 +196,13 @@ class SplashActivity : BaseActivity() {
     }
 
     fun createAppShortcuts() {
-        val shortcutManager = getSystemService(ShortcutManager::class.java)
+        val shortcutManager = getSystemService(ShortcutManager::class.java)!!
         val launchIntent = Intent(this@SplashActivity, SplashActivity::class.java).apply {
             action = Intent.ACTION_MAIN
         }
         // Shortcut intents must carry an action or ShortcutInfo.Builder rejects them, so the class
         // name is used as one.
-        val noteCreateShortcut = NoteEditNavigator.createTaskIntent(414, 0L, this@SplashActivity).apply {
+        val noteCreateShortcut = NoteEditNavigator.createTaskIntent(0L, this@SplashActivity).apply {
             action = NoteEditActivity::class.java.name
         }
         val bookCreateShortcut = Intent(this@SplashActivity, BookAddContainerActivity::class.java).apply {
