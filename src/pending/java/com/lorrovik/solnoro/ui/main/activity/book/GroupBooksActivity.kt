@@ -88,7 +88,7 @@ import com.lorrovik.common.model.vo.SortCriteriaOptions
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BookReadingStatusSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BookSourcePickerSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheet
-import com.lorrovik.solnoro.ui.compose.bottomsheet.ShowStatus
+import com.lorrovik.solnoro.ui.compose.bottomsheet.Show
 import com.lorrovik.solnoro.ui.compose.components.CheckboxConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.SwitchConfirmDialog
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookGroupPickerSheet
@@ -852,13 +852,13 @@ class GroupBooksActivity() : BaseActivity() {
             )
         }
 
-        if (viewModel.readingStatusPickerSheetState is ShowStatus) {
-            val readingStatusState = viewModel.readingStatusPickerSheetState as ShowStatus
+        if (viewModel.readingStatusPickerSheetState is Show) {
+            val readingStatusState = viewModel.readingStatusPickerSheetState as Show
             ReadingStatusPickerSheet(
                 sheetState,
-                readingStatusState.initialStatus,
-                readingStatusState.initialTime,
-                readingStatusState.initialProgress,
+                readingStatusState.statusId,
+                readingStatusState.changedDateTime,
+                readingStatusState.score,
                 { status, time, progress ->
                     scope.launch { sheetState.hide() }
                         .invokeOnCompletion { viewModel.updateReadingStatus(status, time, progress) }

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.compose.bottomsheet.ShowStatus
+import com.lorrovik.solnoro.ui.compose.bottomsheet.Show
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
@@ -158,7 +158,7 @@ class GroupBooksMenuAction(
 
                 BookShelfAction.SET_BOOK_READ_STATUS -> {
                     groupBooksActivity.bookShelfViewModel.setBookStatus(
-                        ShowStatus(null, System.currentTimeMillis(), 0),
+                        Show(null, System.currentTimeMillis(), 0),
                     )
                 }
 

@@ -39,7 +39,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import com.lorrovik.solnoro.ui.compose.components.ErrorResult
 import com.lorrovik.solnoro.ui.compose.components.LoadingState
-import com.lorrovik.solnoro.ui.compose.components.ResultState
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.Dp
@@ -301,7 +300,7 @@ class TagNoteListActivity : BaseActivity() {
                 }
 
                 // A loaded but empty list shows a placeholder instead of the list
-                mode is ResultState && noteList.isEmpty() -> {
+                mode is EmptyState && noteList.isEmpty() -> {
                     StateContainer(modifier = Modifier.fillMaxSize()) {
                         // A non-empty search key means the empty result came from a search, so the
                         // keywords are echoed instead of the generic hint.

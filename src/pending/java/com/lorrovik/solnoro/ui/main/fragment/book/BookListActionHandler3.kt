@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.ReadingSummaryItem
 import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
-import com.lorrovik.solnoro.ui.compose.bottomsheet.ShowStatus
+import com.lorrovik.solnoro.ui.compose.bottomsheet.Show
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksSelectionCallback
@@ -152,7 +152,7 @@ class BookListActionHandler3(
                 val state = fragment.viewModel.bookListState
                 val now = System.currentTimeMillis()
                 // The status sheet gets the current time in epoch milliseconds.
-                state.statusSheet.value = ShowStatus(null, now, 0)
+                state.statusSheet.value = Show(null, now, 0)
             }
             15 -> fragment.viewModel.bookListState.showMessage(p1 as String)
             16 -> fragment.viewModel.bookListState.selectedIndex.intValue = p1 as Int
