@@ -9,15 +9,15 @@ import ui.sync.TabSyncController
  * 首页嵌套页中联动 TabLayout 与 ViewPager2 的挂载器。
  */
 class HomeNestedTabMediator(
-    private val tabLayout: TabLayout,
-    private val viewPager: ViewPager2,
+    @JvmField val tabLayout: TabLayout,
+    @JvmField val viewPager: ViewPager2,
     val tabTitles: ArrayList<CharSequence>,
     onSync: (Int) -> Unit,
 ) {
 
     /** 分页器的滚动状态记录。 */
-    var previousScrollState = 0
-    var scrollState = 0
+    @JvmField var previousScrollState = 0
+    @JvmField var scrollState = 0
 
     /** 首页 Tab 的双向同步控制器。 */
     val tabSyncController = TabSyncController(

@@ -35,7 +35,7 @@ class NoteContainerFragment : SimpleFragment() {
    * Tab titles are matched by index to the fragments list in initData, so both lists must keep the
    * same order.
    */
-  private val layoutContainer = arrayListOf("笔记", "回顾")
+  private val layoutContainer = arrayListOf<CharSequence>("笔记", "回顾")
   private lateinit var adapter: ContainerPagerAdapter
   private var homeNestedTabMediator: HomeNestedTabMediator? = null
 
@@ -103,8 +103,8 @@ class NoteContainerFragment : SimpleFragment() {
     )
 
     adapter = ContainerPagerAdapter(
-      fragment = this,
-      fragmentList = fragments
+      this,
+      fragments
     )
 
     // With only two pages, a limit of 1 keeps both page fragments alive while swiping.
@@ -115,7 +115,7 @@ class NoteContainerFragment : SimpleFragment() {
       binding.tabLayout,
       binding.viewPager,
       layoutContainer,
-      onSourceChanged = { position ->
+      onSync = { position ->
         binding.viewPager.setCurrentItem(position, true)
       },
     ).also(HomeNestedTabMediator::attach)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import app.velvitor.RecordViewModel
 import app.whitenoise.WhiteNoisePresenter
+import com.lorrovik.solnoro.ui.main.MainActivity
 
 class StatisticsContainerFragment : SimpleFragment() {
 
@@ -29,25 +30,25 @@ class StatisticsContainerFragment : SimpleFragment() {
     private val binding by lazy { CloudBackupTabHolder.inflate(layoutInflater) }
     private lateinit var adapter: ContainerPagerAdapter
     private var tabMediator: HomeNestedTabMediator? = null
-    private var statisticsViewModel: RecordViewModel? = null
+    var statisticsViewModel: RecordViewModel? = null
     private var homeViewModel: HomeViewModel2? = null
     private val restoreFlag = WhiteNoisePresenter(5)
     /**
      * Titles are matched to pages by position, so their order must follow the fragment list in
      * initData.
      */
-    private val titles = arrayListOf("在读", "时间线", "统计")
+    private val titles = arrayListOf<CharSequence>("在读", "时间线", "统计")
 
     override fun isCameraFragment() = true
 
     override fun initData() {
         adapter = ContainerPagerAdapter(
             this,
-            arrayListOf<BaseFragment>(ReadingFragment(), TimelineFragment(), StatisticsFragment())
+            arrayListOf<BaseFragment<*>>(ReadingFragment(), TimelineFragment(), StatisticsFragment())
         )
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = adapter
-        tabMediator = HomeNestedTabMediator(binding.tabLayout, binding.viewPager, titles, this::updateTabCompound).also { it.attach() }
+        tabMediator = HomeNestedTabMediator(binding.tabLayout, binding.viewPager, titles) { ContainerPageSelectAction(this, it, activity as? MainActivity, 1)() }.also { it.attach() }
     }
 
     override fun onViewInflated() {
@@ -62,7 +63,7 @@ class StatisticsContainerFragment : SimpleFragment() {
         binding.backupButton.setOnClickListener(StatisticsClickListener(this, 0))
         binding.backupState.setOnClickListener(StatisticsClickListener(this, 1))
         // Collection runs in the view lifecycle scope and is cancelled when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = StatisticsLifecycleCollector(this, null))
+        collectHomeLoadState()
     }
 
     override fun getNavigationBarColor(): Int {

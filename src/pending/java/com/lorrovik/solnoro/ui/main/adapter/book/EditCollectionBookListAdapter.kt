@@ -10,10 +10,10 @@ import com.lorrovik.common.base.adapter.MyBaseItemDraggableAdapter
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.export.FormTextWatcher
-import image.ImageType
+import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import app.text3.NullSafeTextWatcher
-import room.ViewFinder
+import imageloader.ViewFinder
 
 class EditCollectionBookListAdapter(date: MutableList<CollectionBook>, val checkable: Boolean) : MyBaseItemDraggableAdapter<CollectionBook, BaseViewHolder>(R.layout.item_rv_edit_collection_book, date) {
     override fun convert(helper: BaseViewHolder, item: CollectionBook) {
@@ -27,7 +27,7 @@ class EditCollectionBookListAdapter(date: MutableList<CollectionBook>, val check
         // With a null book, loading the cover and setting the text fields are both skipped.
         if (book != null) {
             val cover = book.cover
-            ViewFinder.loadImage(cover, mIvBookCover, ImageType.BOOK, ScaleType.CENTER_CROP)
+            ViewFinder.loadImage(cover, mIvBookCover, ResourceKind.BOOK, ScaleType.CENTER_CROP)
             helper.setText(R.id.mTvTitle, book.name)
             helper.setText(R.id.mTvAuthor, book.author)
             helper.setText(R.id.mTvPress, book.press)

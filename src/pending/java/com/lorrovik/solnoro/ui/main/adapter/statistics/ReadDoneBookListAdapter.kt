@@ -12,7 +12,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.extensions.formatDuration
 import com.lorrovik.common.widget.BookReadingStatusBadge
 import com.lorrovik.solnoro.R
-import room.ViewFinder
+import imageloader.ViewFinder
 
 /**
  * 已读完的书籍排行榜列表

@@ -11,7 +11,7 @@ import com.belrimex.roundedprogressbar.RoundedProgressBar
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.R
-import room.ViewFinder
+import imageloader.ViewFinder
 
 /**
  * @desi: 最近阅读列表

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
  * Type 0 moves the pager to a selected tab index. Any other value moves the tab strip to match a
  * pager page.
  */
-public final class TabSelectionAction implements Function1 {
+public final class TabSyncCallback implements Function1<Integer, Unit> {
     public final int type;
     public final HomeNestedTabMediator tabHost;
 
-    public TabSelectionAction(HomeNestedTabMediator homeNestedTabMediator, int type) {
+    public TabSyncCallback(HomeNestedTabMediator homeNestedTabMediator, int type) {
         this.type = type;
         this.tabHost = homeNestedTabMediator;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Integer obj) {
         switch (this.type) {
             case 0:
                 int selectedIndex = (Integer) obj;
@@ -36,9 +36,9 @@ public final class TabSelectionAction implements Function1 {
                 TabLayout tabLayout = mediator.tabLayout;
                 if (tabLayout.getSelectedTabPosition() != intValue) {
                     boolean updateIndicator = false;
-                    boolean settlingFromIdle = mediator.tabSyncController == 2 && mediator.pageIndex == 0;
-                    int syncState = mediator.tabSyncController;
-                    // The indicator moves only in sync state 0, or in state 2 when pageIndex is 0.
+                    boolean settlingFromIdle = mediator.scrollState == 2 && mediator.previousScrollState == 0;
+                    int syncState = mediator.scrollState;
+                    // The indicator moves only in scroll state 0, or in state 2 when the previous state is 0.
                     // Otherwise the tab is selected and the indicator stays put.
                     if (syncState == 0 || settlingFromIdle) {
                         updateIndicator = true;
