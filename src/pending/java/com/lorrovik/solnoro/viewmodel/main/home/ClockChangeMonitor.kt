@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 internal class ClockChangeMonitor(
     context: Context,
     private val scope: CoroutineScope,
-    private val onChanged: HomeChangeHandler,
+    private val onChanged: (Set<HomeRefreshSignal>) -> Unit,
 ) {
 
     private val appContext: Context = context.applicationContext

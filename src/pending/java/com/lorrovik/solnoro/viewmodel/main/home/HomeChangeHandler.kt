@@ -22,7 +22,7 @@ private val HomeViewModel2.changeHandler: (HomeDataChange) -> Unit
         targetedPages.forEach { page -> markCommitted(page, change.source.name) }
     }
 
-private val HomeViewModel2.timeHandler: (Set<HomeTimeTrigger>) -> Unit
+private val HomeViewModel2.timeHandler: (Set<HomeRefreshSignal>) -> Unit
     get() = { times ->
         HomeSectionConfig.sections
             .filter { section -> section.time.any { it in times } }
