@@ -49,7 +49,7 @@ class NoteManagerHeaderBackgroundImageView @JvmOverloads constructor(
                 addUpdateListener {
                     imageAlpha = it.animatedValue as Int
                 }
-                addListener(HeaderAnimatorListener(0, this@NoteManagerHeaderBackgroundImageView))
+                addListener(FloatAnimatorListener(0, this@NoteManagerHeaderBackgroundImageView))
             }
             animator.start()
             crossfadeAnimator = animator

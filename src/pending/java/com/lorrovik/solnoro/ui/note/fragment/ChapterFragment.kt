@@ -20,8 +20,8 @@ import com.lorrovik.solnoro.ui.note.compose.ChapterListActions
 import com.lorrovik.solnoro.ui.note.compose.ChapterListScreen
 import com.lorrovik.solnoro.ui.note.compose.ChapterListUiState
 import com.lorrovik.solnoro.ui.note.compose.NoteManagerUiState
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterListDisplayState
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterListFilter
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterLoadState
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterScreenState
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterListViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class ChapterFragment : BaseComposeFragment() {
             viewModel.targetChapterId.value = bundle.getLong("targetChapterId", -1L)
             // 指定了目标章节时切换到全部，保证目标章节可见
             if (viewModel.targetChapterId.value > 0L) {
-                viewModel.filterType = ChapterListFilter.All
+                viewModel.filterType = ChapterScreenState.All
             }
         }
     }
@@ -97,16 +97,16 @@ class ChapterFragment : BaseComposeFragment() {
         // until the first successful load; after that, an empty list shows Empty rather than an
         // error.
         val displayState = when {
-            viewModel.chapters.value.isNotEmpty() -> ChapterListDisplayState.Content
+            viewModel.chapters.value.isNotEmpty() -> ChapterLoadState.Content
             // 星标筛选下列表为空，但仍有带星标内容的章节时按有内容处理
-            viewModel.hasLoaded && viewModel.filterType == ChapterListFilter.Starred &&
+            viewModel.hasLoaded && viewModel.filterType == ChapterScreenState.Starred &&
                 viewModel.allChapters.any { ChapterListViewModel.hasStarredContent(it) } ->
-                ChapterListDisplayState.Content
-            viewModel.isLoading.value -> ChapterListDisplayState.InitialLoading
+                ChapterLoadState.Content
+            viewModel.isLoading.value -> ChapterLoadState.InitialLoading
             !viewModel.errorMessage.value.isNullOrBlank() && !viewModel.hasLoaded ->
-                ChapterListDisplayState.InitialError
-            !viewModel.hasLoaded -> ChapterListDisplayState.InitialPending
-            else -> ChapterListDisplayState.Empty
+                ChapterLoadState.InitialError
+            !viewModel.hasLoaded -> ChapterLoadState.InitialPending
+            else -> ChapterLoadState.Empty
         }
         val chapterListUiState = ChapterListUiState(
             chapters = chapters,

@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.note.activity;
 
-import app.ui.util3.ComposeHelpers;
 
 /**
  * Header geometry derived from twelve inputs. Equality, hash and toString use only those inputs,

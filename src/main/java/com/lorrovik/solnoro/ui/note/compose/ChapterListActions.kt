@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.note.compose
 
 import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterScreenState
 
 /**
  * Toggle callbacks get the whole row model; click and delete get only its Chapter.
@@ -9,7 +10,7 @@ data class ChapterListActions(
     val onChapterClick: (Chapter) -> Unit,
     val onToggleExpanded: (ChapterListItemUiModel) -> Unit,
     val onToggleAllExpanded: () -> Unit,
-    val onFilterSelected: (ChapterFilterType) -> Unit,
+    val onFilterSelected: (ChapterScreenState) -> Unit,
     val onToggleChapterStarred: (ChapterListItemUiModel) -> Unit,
     val onRetryInitialLoad: () -> Unit,
     val onTargetChapterLocated: () -> Unit,
