@@ -5,4 +5,4 @@ package com.lorrovik.solnoro.ui.note.compose
  */
 internal data class Title(
     val text: String,
-) : NoteListItem
+) : NoteListItem, ReviewListItem
