@@ -186,4 +186,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
     ) {
         loadPreparer.loadBooks(state, onResolved)
     }
+
+    /** The loaded groups, the filtered and sorted groups shown, and the keyword they were made for. */
+    private data class InitialSnapshot(val source: List<Group>, val rendered: List<Group>, val searchKeyword: String)
 }

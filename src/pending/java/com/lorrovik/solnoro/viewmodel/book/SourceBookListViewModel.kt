@@ -179,4 +179,7 @@ class SourceBookListViewModel : ViewModel(), BookShelfSettingListener {
     }
 
     private val state by lazy { ModuleManager.bookShelfDataState() as BookRepository2 }
+
+    /** The loaded groups, the filtered and sorted groups shown, and the keyword they were made for. */
+    private data class InitialSnapshot(val originGroups: List<Group>, val uiGroups: List<Group>, val keyword: String)
 }

@@ -138,4 +138,6 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
         preparer.loadBooks(uiState, onEvent)
     }
 
+    /** The loaded groups, the filtered and sorted groups shown, and the keyword they were made for. */
+    private data class InitialSnapshot(val groups: List<Group>, val sortedGroups: List<Group>, val keyword: String)
 }

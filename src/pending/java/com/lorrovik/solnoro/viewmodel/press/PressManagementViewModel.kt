@@ -4,6 +4,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.BookCollection
+import com.lorrovik.common.model.vo.RecordPair
 import com.lorrovik.solnoro.ui.compose.model.message
 
 class PressManagementViewModel : message() {
@@ -11,7 +14,7 @@ class PressManagementViewModel : message() {
     var isLoading by mutableStateOf(false)
     var isSelectAll by mutableStateOf(false)
     var isPressListEmpty by mutableStateOf(false)
-    val pressGroups = mutableStateListOf<String>()
+    val pressGroups = mutableStateListOf<RecordPair>()
     val allGroups = mutableStateListOf<String>()
     /**
      * Starts as PressListLoading; pressNameList casts this to PressListSuccess and throws in any
@@ -19,6 +22,10 @@ class PressManagementViewModel : message() {
      */
     var pressListState by mutableStateOf<PressListState>(PressListLoading)
     var lastSelectedId by mutableStateOf<Int?>(null)
+    /** Books of all loaded presses, the number of presses and the first letter of each section. */
+    val pressItems = mutableStateListOf<Book>()
+    var pressCount by mutableStateOf<Int?>(null)
+    var firstLetters by mutableStateOf(listOf<String>())
     /**
      * Plain field, not snapshot state, so changing it never triggers recomposition.
      */
@@ -37,6 +44,6 @@ class PressManagementViewModel : message() {
     }
 
     // Press names of all alphabet groups in one list
-    val pressNameList: List<String>
-        get() = (pressListState as PressListSuccess).pressGroupsByAlphabet.map { it.pressList }.flatten()
+    val pressNameList: List<BookCollection>
+        get() = (pressListState as PressListSuccess).pressGroupsByAlphabet.map { it.pressList }.flatten().filterIsInstance<BookCollection>()
 }

@@ -21,7 +21,7 @@ class PressViewModel : ViewModel() {
     fun loadPresses() {
         viewModelScope.launch {
             try {
-                pressManagement.pressListState = PressListState.Loading
+                pressManagement.pressListState = PressListLoading
                 val groups = pressRepositoryLazy.value.loadPinyinSectionedBooks()
                 // Counts presses, not books: groups holding 3 and 2 presses give 5.
                 val pressCount = groups.fold(0) { total, group ->
@@ -33,13 +33,12 @@ class PressViewModel : ViewModel() {
                 // Cleared first so a reload does not duplicate groups held for search.
                 allPressGroups.clear()
                 allPressGroups.addAll(groups)
-                pressManagement.pressListState = PressListState.Success(groups)
+                pressManagement.pressListState = PressListSuccess(groups)
                 pressManagement.pressCount = pressCount
                 pressManagement.firstLetters = groups.map { it.alphabet }
             } catch (e: Exception) {
-                pressManagement.setPressListState(
-                    PressListState.Error(e.message.orEmpty())
-                )
+                pressManagement.pressListState =
+                    PressListError(e.message.orEmpty())
             }
         }
     }
@@ -62,7 +61,7 @@ class PressViewModel : ViewModel() {
                 }
             }
         }
-        pressManagement.pressListState = PressListState.Success(filteredGroups)
+        pressManagement.pressListState = PressListSuccess(filteredGroups)
         pressManagement.firstLetters = filteredGroups.map { it.alphabet }
 
     }
@@ -71,7 +70,7 @@ class PressViewModel : ViewModel() {
         val pressGroups = pressManagement.pressGroups
         val checkedPressNames = pressManagement.checkedPressNames
         // Ignored unless the list has loaded successfully.
-        if (pressManagement.pressListState is PressListState.Success) {
+        if (pressManagement.pressListState is PressListSuccess) {
             if (checked) {
                 checkedPressNames.add(press.name)
                 // Checking a press may add pairs with similarly named presses; unchecking only
@@ -91,7 +90,7 @@ class PressViewModel : ViewModel() {
 
 
     fun booksOfChecked(checkedPressNames: SnapshotStateList<String>) =
-        if (pressManagement.pressListState is PressListState.Success) {
+        if (pressManagement.pressListState is PressListSuccess) {
             // Names with no matching press are skipped; books follow the order of the checked
             // names.
             checkedPressNames.mapNotNull { name ->

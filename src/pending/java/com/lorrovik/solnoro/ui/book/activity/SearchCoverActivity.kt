@@ -27,7 +27,7 @@ class SearchCoverActivity : BaseBookLinkActivity(), BasePresenter {
 
   private lateinit var inflatedView: View
   val binding by lazy { SearchListBinding.inflate(layoutInflater) }
-  private lateinit var bookCoverListAdapter: BookCoverListAdapter
+  lateinit var bookCoverListAdapter: BookCoverListAdapter
   private lateinit var viewModel: BookListViewModel2
 
   override fun initView() {

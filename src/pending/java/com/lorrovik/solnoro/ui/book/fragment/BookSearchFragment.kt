@@ -33,7 +33,7 @@ import ui.search.SelectionViewModel
 class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPresenter {
   lateinit var viewModel: SelectionViewModel
   lateinit var adapter: SearchBookListAdapter
-  private val binding by lazy { BottomSheetListBinding.inflate(layoutInflater) }
+  val binding by lazy { BottomSheetListBinding.inflate(layoutInflater) }
   private var emptyTipView: View? = null
   var emptyTipVisible: Boolean = false
 
@@ -113,7 +113,7 @@ class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPrese
     }
   }
 
-  private fun showEmptyView(imgResId: Int, tip: String) {
+  fun showEmptyView(imgResId: Int, tip: String) {
     val emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, binding.recyclerView, false)
     emptyView.findViewById<ImageView>(R.id.iv).setImageResource(imgResId)
     emptyView.findViewById<TextView>(R.id.tv_tip).text = tip

@@ -6,7 +6,7 @@ internal fun CoverMosaicListActivity.observeMosaicUpdate() {
 
     // Observing with the activity ties the subscription to its lifecycle, and each update reloads
     // the list.
-    LiveEventBus.get("action_send_cover_mosaic_update").observe(this) { reloadItems() }
+    LiveEventBus.get<Any>("action_send_cover_mosaic_update").observe(this) { reloadItems() }
 }
 
 private fun CoverMosaicListActivity.reloadItems() {

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen
 
 import com.lorrovik.common.model.vo.BookReadStatusRecord
-import constants.SourceNames
+import reading2.SourceNames
 import java.util.Date
 
 data class ReadingTimelineItem(val date: Date, val readingStatus: Int) {
@@ -13,6 +13,6 @@ data class ReadingTimelineItem(val date: Date, val readingStatus: Int) {
         if (readingStatus == -1) {
             return "加入书架"
         }
-        return SourceNames.readingStatus[readingStatus - 1]!!
+        return SourceNames.readStatusNames[readingStatus - 1]!!
     }
 }

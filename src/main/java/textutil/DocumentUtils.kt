@@ -1,0 +1,28 @@
+package textutil
+
+/**
+ * Text comparison for finding presses (and other names) that are written almost alike.
+ */
+object DocumentUtils {
+
+    /**
+     * Similarity of two texts in percent (0..100): 100 less the share of the longer text's length
+     * that the edit distance between them takes. Two empty texts are alike (100).
+     */
+    @JvmStatic
+    fun similarity(first: String, second: String): Int {
+        val longest = maxOf(first.length, second.length)
+        if (longest == 0) return 100
+        var previous = IntArray(second.length + 1) { it }
+        for (i in 1..first.length) {
+            val current = IntArray(second.length + 1)
+            current[0] = i
+            for (j in 1..second.length) {
+                val cost = if (first[i - 1] == second[j - 1]) 0 else 1
+                current[j] = minOf(previous[j] + 1, current[j - 1] + 1, previous[j - 1] + cost)
+            }
+            previous = current
+        }
+        return (longest - previous[second.length]) * 100 / longest
+    }
+}
