@@ -46,7 +46,7 @@ import retrofit2.HttpException
 import util3.CommonUtils
 import okhttp3.MediaType.Companion.toMediaType
 
-class BookRepository2(app: Application) : DatabaseHolder(app) {
+class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHolder(app) {
 
     @JvmField
     val weReadApi: WeReadWebService = AppUtils.getWeReadApi()

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail
 
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Build
 import android.util.Range
@@ -18,10 +19,17 @@ import androidx.compose.ui.layout.Wwwwwwwww_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.QQOOO_2
 import androidx.compose.ui.platform.Ssssssss_2
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.ReadingDetailInfo
 import com.zalratec.app.data.calendar.model.ReadingSummary
 import com.lorrovik.solnoro.mvp.presenter.data.DataBindingDispatcher
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailScreenKt
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookBottomSheetComponents
+import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
+import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressSheetArgs
+import com.lorrovik.solnoro.ui.compose.bottomsheet.EditStatus
 import com.lorrovik.solnoro.ui.compose.components.ComposeComponentsKt
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollState
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollStyle
@@ -33,7 +41,9 @@ import content.ChapterItemsContent
 import content.SettingItemsContent
 import geometry.PackedOffset
 import insets.SystemInsets
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Wwwwwww_2
+import kotlinx.coroutines.launch
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.BoxLayouts
@@ -62,7 +72,7 @@ class ReadingDetailLambda private constructor(
   @JvmField val fifth: Any?,
   @JvmField val sixth: Any?,
   @JvmField val seventh: Any?,
-) : (Any?, Any?) -> Any? {
+) : (Any?, Any?) -> Any?, (Any?) -> Any? {
 
   /**
    * The slot order here differs from the parameter order. menuOffsetState goes into third and
@@ -103,7 +113,7 @@ class ReadingDetailLambda private constructor(
   ) : this(1, lazyState, overscrollState, overscrollStyle, firstState, secondState, list, onItemClick)
 
   /**
-   * Any kind other than 6 that reaches invoke runs the else branch, which casts the list to
+   * Any kind other than 6 or 8 that reaches invoke runs the else branch, which casts the list to
    * ArrayList. Callers using another kind must pass an ArrayList, or the cast throws
    * ClassCastException.
    */
@@ -139,6 +149,57 @@ class ReadingDetailLambda private constructor(
     flags: Int,
     kind: Int,
   ) : this(kind, first, second, third, fourth, fifth, sixth, callback)
+
+  /**
+   * The reading-detail screen's one-argument actions: one instance per lambdaIndex, kept in the
+   * second slot. invoke(value) casts value to the type that index expects, so a mismatched value
+   * throws ClassCastException.
+   */
+  constructor(activity: BookReadingDetailActivity, lambdaIndex: Int) :
+    this(STATUS_ACTION_KIND, activity, lambdaIndex, null, null, null, null, null)
+
+  /**
+   * 处理更新阅读进度弹窗的结果，在 viewModelScope 中保存进度。
+   */
+  constructor(activity: BookReadingDetailActivity) :
+    this(PROGRESS_RESULT_KIND, activity, null, null, null, null, null, null)
+
+  override fun invoke(value: Any?): Any? {
+    val activity = first as BookReadingDetailActivity
+    when (second as Int) {
+      SAVE_READING_STATUS_SCORE_LAMBDA -> {
+        activity.viewModel.saveReadingStatusScore(value as Int)
+      }
+
+      VIEW_BOOK_CAPTURE_LAMBDA -> {
+        val bookId = (value as Book).id
+        activity.startActivity(
+          Intent(activity, ShareBookReadingDetailActivity::class.java)
+            .putExtra("key_book_id", bookId)
+        )
+      }
+
+      UPDATE_READING_STATUS_LAMBDA -> {
+        val book = value as Book
+        BookBottomSheetComponents.addComposeOverlay(
+          host = activity,
+          args = UpdateBookProgressSheetArgs(book = book),
+          owner = activity,
+          callback = ReadingDetailClickHandler(activity),
+        )
+      }
+
+      BEFORE_DELETE_READING_STATUS_LAMBDA -> {
+        activity.viewModel.readStatusEditor.beforeDeleteReadingStatus(value as String)
+      }
+
+      else -> {
+        activity.viewModel.readStatusEditor.editSheetState.value =
+          EditStatus(value as BookReadStatusRecord)
+      }
+    }
+    return Unit
+  }
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     val empty = androidx.compose.runtime.Composer.Empty
@@ -492,6 +553,24 @@ class ReadingDetailLambda private constructor(
         Unit
       }
 
+      PROGRESS_RESULT_KIND -> {
+        val activity = first as BookReadingDetailActivity
+        val params = p1 as UpdateBookProgressResult
+        val onComplete = p2 as (Int) -> Unit
+        // UNDISPATCHED runs the save on the caller's thread until its first suspension. The job is
+        // tied to the ViewModel, so recreating the activity does not cancel it.
+        activity.viewModel.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+          saveReadProgress(
+            viewModel = activity.viewModel,
+            book = params.book,
+            readStatusId = params.totalValue,
+            submitStatusId = params.readPosition,
+            callback = onComplete
+          )
+        }
+        Unit
+      }
+
       else -> {
         val lazyState = first as Www_2
         val overscrollState = second as OverscrollState
@@ -533,5 +612,14 @@ class ReadingDetailLambda private constructor(
         Unit
       }
     }
+  }
+
+  private companion object {
+    const val UPDATE_READING_STATUS_LAMBDA = 0
+    const val VIEW_BOOK_CAPTURE_LAMBDA = 1
+    const val BEFORE_DELETE_READING_STATUS_LAMBDA = 2
+    const val SAVE_READING_STATUS_SCORE_LAMBDA = 3
+    const val STATUS_ACTION_KIND = 7
+    const val PROGRESS_RESULT_KIND = 8
   }
 }

@@ -1,15 +1,22 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.lorrovik.common.model.config.CosConfig;
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.common.model.vo.ReadSession;
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity;
 import com.lorrovik.solnoro.ui.setting.activity.CosConfigSettings;
 import model.ItemState;
 
+import java.util.List;
+
 // 按 caseIndex 分发到对应的 Compose 调用
 public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Function2 {
     /**
-     * Set to 0, 1 or 2 by the constructor used. invoke() treats anything other than 0 or 1 as the
-     * third layout.
+     * Set to 0, 1, 2 or 3 by the constructor used. invoke() treats anything other than 0, 1 or 3 as
+     * the third layout.
      */
     public final int caseIndex;
     /**
@@ -24,6 +31,27 @@ public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Fu
     public final boolean isEditable;
     public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
     public final int flags;
+
+    /**
+     * Case 3 captures every argument of ReadingDetailContent so the same call can be repeated later
+     * with identical values; the other cases leave these unset.
+     */
+    public Book $book;
+    public int $changed;
+    public int $changed1;
+    public int $changed2;
+    public List $bookmarks;
+    public List $notes;
+    public ReadSession $session;
+    public List $sessions;
+    public boolean $isLoading;
+    public kotlin.jvm.functions.Function1 $onBack;
+    public kotlin.jvm.functions.Function1 $onShare;
+    public kotlin.jvm.functions.Function1 $onEdit;
+    public kotlin.jvm.functions.Function0 $onDelete;
+    public kotlin.jvm.functions.Function1 $onSelect;
+    public kotlin.jvm.functions.Function1 $onRefresh;
+    public Ccccc.Wwwwwwwwwwwwwwwwwwwww_2 $heightCalculator;
 
     public ReadingDetailContentLambda(androidx.compose.ui.Modifier modifier, ItemState itemState, int position, String locations, boolean hasLocation, kotlin.jvm.functions.Function1 onSelect, int items) {
         this.caseIndex = 0;
@@ -65,6 +93,33 @@ public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Fu
         this.flags = items;
     }
 
+    public ReadingDetailContentLambda(final Book book, final boolean isLoading, final List sessions, final List notes, final ReadSession readSession, final List bookmarks, final Ccccc.Wwwwwwwwwwwwwwwwwwwww_2 heightCalculator, final kotlin.jvm.functions.Function1 onBack, final kotlin.jvm.functions.Function1 onShare, final kotlin.jvm.functions.Function1 onEdit, final kotlin.jvm.functions.Function0 onDelete, final kotlin.jvm.functions.Function1 onSelect, final kotlin.jvm.functions.Function1 onRefresh, final int changed, final int changed1, final int changed2) {
+        this.caseIndex = 3;
+        this.modifier = null;
+        this.state = null;
+        this.index = 0;
+        this.title = null;
+        this.isEditable = false;
+        this.onAction = null;
+        this.flags = changed;
+        this.$book = book;
+        this.$isLoading = isLoading;
+        this.$sessions = sessions;
+        this.$notes = notes;
+        this.$session = readSession;
+        this.$bookmarks = bookmarks;
+        this.$heightCalculator = heightCalculator;
+        this.$onBack = onBack;
+        this.$onShare = onShare;
+        this.$onEdit = onEdit;
+        this.$onDelete = onDelete;
+        this.$onSelect = onSelect;
+        this.$onRefresh = onRefresh;
+        this.$changed = changed;
+        this.$changed1 = changed1;
+        this.$changed2 = changed2;
+    }
+
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int which = this.caseIndex;
@@ -99,6 +154,14 @@ public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Fu
                 // The argument order differs from the constructor: index and flags come first, and
                 // the composer comes before the modifier.
                 editorActivity.renderTabItem(this.index, updatedFlags2, modifier4, modifier3, title3, isEditable2, this.isEditable);
+                return unit;
+            case 3:
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Only the first mask gets bit 0 set. The second goes through updateChangedFlags without
+                // it, and the third is passed raw. The argument order must match ReadingDetailContent's
+                // parameter list.
+                ReadingDetailScreenKt2.ReadingDetailContent(this.$book, this.$isLoading, this.$sessions, this.$notes, this.$session, this.$bookmarks, this.$heightCalculator, this.$onBack, this.$onShare, this.$onEdit, this.$onDelete, this.$onSelect, this.$onRefresh, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$changed2);
                 return unit;
             default:
                 CosConfig cosConfig = (CosConfig) data;
