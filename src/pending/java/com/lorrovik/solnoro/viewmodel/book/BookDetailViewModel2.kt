@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider
 import bookinfo.InfoItem
 import app.ui.util2.DateFormatter
 import app.util5.CommonUtils
-import rxschedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class BookDetailViewModel2 : ViewModel() {
                 viewModelScope.launch {
                     try {
                         val targetTypeChapterItems = chapterRepositoryState.chapterDao.getChapterListByBookId(1, book.id)
-                            .subscribeOn(SchedulerProvider.io)
+                            .subscribeOn(Schedulers.io())
                             .map { chapterList -> chapterRepositoryState.buildChapterItems(book.id, chapterList) }
                             .await()
                         val data = ArrayList<MultiItemEntity>()

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 
 private class YearStatsLoader(
@@ -30,7 +30,7 @@ private class YearStatsLoader(
         try {
             // 第一步：查询书籍总数，在 IO 线程执行，主线程接收结果
             val bookCount = Maybe.fromCallable(ReadInfoCallable(2, viewModel.readDataRepository()))
-                .subscribeOn(SchedulerProvider.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .await() as Long
 

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.helper.book.sortBookGroups
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class GroupViewModel : ViewModel() {
     private val repository = BookGroupRepository(App.appContext)
@@ -56,7 +56,7 @@ class GroupViewModel : ViewModel() {
                     state.value = LoadingState
                 }
                 val allGroup = repository.allGroup
-                    .subscribeOn(SchedulerProvider.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .await()!!
                 sortBookGroups(allGroup, null)

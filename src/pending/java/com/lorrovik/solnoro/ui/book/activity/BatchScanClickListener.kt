@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.BatchScanCallback
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanPresenter
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /** Click handler shared by the batch scan screen; [id] selects the action. */
 class BatchScanClickListener(
@@ -56,13 +56,13 @@ class BatchScanClickListener(
                     val saveTasks = if (viewModel.bookId == 0L) {
                         bookList.map { book ->
                             bookRepository.saveBookToDataBase30(book, null, null)
-                                .subscribeOn(SchedulerProvider.IO)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                         }
                     } else {
                         bookList.map { book ->
                             bookRepository.saveDefaultShelfGroupBook(book, viewModel.bookId)
-                                .subscribeOn(SchedulerProvider.IO)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                         }
                     }

@@ -26,12 +26,11 @@ import helpers.observeAddNewBook
 import helpers.observeSingleSelected
 import insets.ViewBinder
 import app.observer.FunctionObserverAdapter
-import provider.LazyProvider
 import selector.SourceSelectorFragments
 import app.settings.PreferenceStore
 
 class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
-    private val bindingLazy = LazyProvider.create(DataBindingDispatcher(10, this))
+    private val bindingLazy = lazy(DataBindingDispatcher(10, this))
     val binding: SearchBarBinding
         get() = bindingLazy.value as SearchBarBinding
     val appPreferences = PreferenceStore.getInstance(App.context)

@@ -41,7 +41,6 @@ import com.lorrovik.solnoro.ui.compose.components.EdgePosition
 import com.lorrovik.solnoro.ui.compose.components.ExpandToggle
 import com.lorrovik.solnoro.ui.compose.components.ExpandableText
 import com.lorrovik.solnoro.viewmodel.book.BookDetailViewModel2
-import jo.PairHolder
 import app.util7.AppUtils
 import app.ui3.BaseActivity
 import tg.BookAttribute
@@ -301,11 +300,11 @@ class BookInfoActivity : BaseActivity() {
     fun Chapters(chapters: List<Chapter>) {
         // adds the chapter and all of its sub chapters, each with its nesting level;
         // a chapter's own positive level takes precedence over the computed one
-        fun flattenChapters(list: ArrayList<PairHolder>, chapter: Chapter, level: Int) {
+        fun flattenChapters(list: ArrayList<Pair<Int, Chapter>>, chapter: Chapter, level: Int) {
             // The computed level is never below 1 and a chapter's own level is used only when
             // positive, so every stored level is at least 1.
             val chapterLevel = chapter.level.takeIf { it > 0 } ?: level
-            list.add(PairHolder(chapterLevel, chapter))
+            list.add(Pair(chapterLevel, chapter))
             for (subChapter in chapter.subChapterList) {
                 // Recursion goes one call deeper per nesting level and keeps depth-first order, so
                 // each child follows its parent.
@@ -315,7 +314,7 @@ class BookInfoActivity : BaseActivity() {
 
         // The flattened list is rebuilt only when chapters changes, not on every recomposition.
         val items = remember(chapters) {
-            val list = ArrayList<PairHolder>()
+            val list = ArrayList<Pair<Int, Chapter>>()
             for (chapter in chapters) {
                 // Top-level chapters (parent id 0) start at level 1 and others at 2, so a list
                 // that begins mid-tree is still indented. For example, a root chapter with level 0

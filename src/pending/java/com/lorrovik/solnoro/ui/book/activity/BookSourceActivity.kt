@@ -68,8 +68,8 @@ import common.ErrorView
 import app.client.feature.note.contract.dialog.LoadingView
 import common.SearchEmptyView
 import common.cardShadow
-import common.resColor
-import common.resString
+import util.ResUtils.getColor as resColor
+import util.ResUtils.getString as resString
 import compose.OverscrollLazyColumn
 import compose.highlightKeyword
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle

@@ -43,7 +43,7 @@ public final class AuthorEditFieldContent implements Function2 {
     private Object invoke(androidx.compose.runtime.Composer composer,
                           int changed
     ) {
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 int defaultRequest = AuthorEditActivity.DEFAULT_REQUEST;

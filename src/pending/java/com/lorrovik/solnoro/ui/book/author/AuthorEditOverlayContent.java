@@ -57,7 +57,7 @@ public final class AuthorEditOverlayContent implements Function2 {
     }
 
     private Object invoke(androidx.compose.runtime.Composer composer, int changed) {
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function1 function1 = this.callback;
         Provider truss = this.provider;

@@ -76,7 +76,7 @@ import format.appendSuffix
 import kotlinx.coroutines.launch
 import scroll.rememberAppOverscrollEffect
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import util.getResString
+import util.ResUtils.getString as getResString
 import util.imageModel
 
 class AuthorManagementActivity : BaseComposeActivity() {

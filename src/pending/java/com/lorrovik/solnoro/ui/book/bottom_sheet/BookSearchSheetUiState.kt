@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.book.bottom_sheet
  * args pre-fills the search text.
  */
 data class BookSearchSheetUiState(
-    val args: BookSearchSheetArgs = BookSearchSheetArgs(),
+    val args: BookSearchSheetArgs = BookSearchSheetArgsBuilder().build(),
     val query: String = args.searchKeyword,
     val platform: Int = 0,
     val quickChangeSourceEnabled: Boolean = true,

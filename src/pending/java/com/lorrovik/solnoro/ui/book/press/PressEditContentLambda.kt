@@ -15,7 +15,6 @@ import layout.RowArrangements
 import layout.RowLayoutPolicies
 import modifiers.ModifierMaterializer
 import resources.StringResources
-import results.PairHolder
 import text.TextEmphasis
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder
@@ -30,14 +29,14 @@ class PressEditContentLambda(
 
     /**
      * p2 must be a Composer in both branches, and the row branch also needs p3 to be its Int
-     * changed flags; both branches return the same PairHolder.INSTANCE.
+     * changed flags; both branches return Unit.
      */
     operator override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?
     ): Any? {
-        val result = PairHolder.INSTANCE
+        val result = Unit
         when (selector) {
             0 -> {
                 val composer = p2 as Composer

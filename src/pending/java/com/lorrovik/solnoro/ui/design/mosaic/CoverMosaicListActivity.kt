@@ -39,7 +39,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Success
 import common.EmptyView
 import common.ErrorView
 import app.client.feature.note.contract.dialog.LoadingView
-import common.colorOf
+import util.ResUtils.getColor as colorOf
 import topbar.AppTopBar
 
 class CoverMosaicListActivity : BaseActivity() {

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.viewmodel.group.GroupUiState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 import PairHolder.DelegateFunction;
 import callbacks.Action;
 import kotlin.jvm.functions.Function0;

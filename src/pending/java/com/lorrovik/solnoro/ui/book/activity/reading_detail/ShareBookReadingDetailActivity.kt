@@ -19,7 +19,7 @@ import editor.EditorHeightCalculator
 import glass.rememberLiquidGlassStyle
 import kotlinx.coroutines.launch
 import palette.rememberCoverPalette
-import util.colorFromRes
+import util.ResUtils.getColor as colorFromRes
 
 /**
  * @desc 分享书籍阅读详情的屏幕

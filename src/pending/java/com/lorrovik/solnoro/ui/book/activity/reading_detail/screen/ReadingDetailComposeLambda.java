@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime2.Modifier;
+import androidx.compose.ui.Modifier;
 
 import com.lorrovik.solnoro.ui.compose.components.ActionButtonsKt;
 import com.lorrovik.solnoro.ui.vip.account.LoginOrRegisterActivity;

@@ -113,13 +113,13 @@ import com.lorrovik.solnoro.ui.compose.components.ExpandableText
 import com.lorrovik.solnoro.ui.compose.components.RatingBar
 import com.lorrovik.solnoro.ui.compose.components.ReadingTimelineCard
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import composeutil.colorOf
+import util.ResUtils.getColor as colorOf
 import composeutil.coloredShadow
 import composeutil.noRippleClickable
 import dispatch.ActionCallbacks
 import ext.panelBorder
 import ext.pressClickable
-import ext.resColor
+import util.ResUtils.getColor as resColor
 import extension.appClickable
 import extension.toTextUnit
 import extensions.noRippleClickable
@@ -145,7 +145,7 @@ import spacing.HorizontalSpacer
 import style.buttonTextStyle
 import theme.shapeStyle
 import tint.GlassTint
-import util.getComposeColor
+import util.ResUtils.getColor as getComposeColor
 import utils.noRippleClickable
 
 private val LocalSecondaryTheme = compositionLocalOf { BookReadingDetailScreenTheme() }

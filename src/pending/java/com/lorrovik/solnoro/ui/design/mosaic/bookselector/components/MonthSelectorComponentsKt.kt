@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.ui.compose.components.baseTextStyle
 import date.YearMonth
-import res.resColor
+import util.ResUtils.getColor as resColor
 import res.resDimen
 
 @Composable

@@ -7,12 +7,12 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime2.Modifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
-import resources.composeColor
-import resources.composeDimen
+import util.ResUtils.getColor as composeColor
+import util.ResUtils.getDimen as composeDimen
 
 @Composable
 fun YearSelector(

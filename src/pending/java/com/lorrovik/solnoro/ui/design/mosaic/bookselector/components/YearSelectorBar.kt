@@ -5,7 +5,7 @@ import androidx.compose.material.ScrollableTabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Www_2
-import resources.colorOf
+import util.ResUtils.getColor as colorOf
 import resources.dimenOf
 
 @Composable

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import dimens.InlineGap
 import modifiers.horizontalPadding
-import resources.colorOf
+import util.ResUtils.getColor as colorOf
 import resources.dimenOf
 
 @Composable

@@ -55,7 +55,7 @@ import overscroll.rememberOverscrollState
 import widget.EmptyView
 import widget.ErrorView
 import widget.NoSearchResult
-import widget.colorOf
+import util.ResUtils.getColor as colorOf
 
 @Composable
 fun BookSelectorAnimatedGrid(viewModel: BookSelectorViewModel) {

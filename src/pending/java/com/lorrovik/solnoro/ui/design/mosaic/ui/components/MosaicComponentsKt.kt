@@ -51,7 +51,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.util.SnapLine
 import config.SnapConfig
 import rememberSnapFeedback
 import style.outlineBorder
-import style.resColor
+import util.ResUtils.getColor as resColor
 
 import kotlin.math.atan2
 import kotlin.math.cos

@@ -63,7 +63,7 @@ import kotlinx.coroutines.CoroutineScope
 import style.StickerFrameStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerRadius
-import uikit.colorFromRes
+import util.ResUtils.getColor as colorFromRes
 import uikit.labelFontWeight
 import uikit.themedBorder
 import unnamed.StickerDragSupport
