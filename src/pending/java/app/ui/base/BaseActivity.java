@@ -42,6 +42,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public Boolean resumed;
     public boolean restored = false;
+    /** The activity itself as a context, for the screens that read it as context. */
+    public final android.content.Context getContext() { return this; }
 
     /**
      * 用于持有所有的可释放对象

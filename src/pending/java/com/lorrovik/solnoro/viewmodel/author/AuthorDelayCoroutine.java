@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for AuthorStore.loadAfterDelay. J$0 keeps the long argument across the suspension.
+ * Frame for AuthorEditViewModel.loadAfterDelay. J$0 keeps the long argument across the suspension.
  */
 public final class AuthorDelayCoroutine extends ContinuationImpl {
     long J$0;
     int label;
     Object result;
-    final AuthorStore this$0;
+    final AuthorEditViewModel this$0;
 
-    public AuthorDelayCoroutine(AuthorStore authorStore, Continuation<? super AuthorDelayCoroutine> continuation) {
+    public AuthorDelayCoroutine(AuthorEditViewModel authorStore, Continuation<? super AuthorDelayCoroutine> continuation) {
         super((Continuation) continuation);
         this.this$0 = authorStore;
     }
@@ -22,6 +22,6 @@ public final class AuthorDelayCoroutine extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // 0L is a placeholder. The value saved in J$0 is used on resume.
-        return AuthorStore.loadAfterDelay(this.this$0, 0L, this);
+        return AuthorEditViewModel.loadAfterDelay(this.this$0, 0L, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for AuthorStore.fetchAuthors. Three L$ slots carry values across suspension.
+ * Frame for AuthorEditViewModel.fetchAuthors. Three L$ slots carry values across suspension.
  */
 public final class AuthorStoreCoroutine extends ContinuationImpl {
     Object L$0;
@@ -12,9 +12,9 @@ public final class AuthorStoreCoroutine extends ContinuationImpl {
     Object L$2;
     int label;
     Object result;
-    final AuthorStore this$0;
+    final AuthorEditViewModel this$0;
 
-    public AuthorStoreCoroutine(AuthorStore authorStore, Continuation<? super AuthorStoreCoroutine> continuation) {
+    public AuthorStoreCoroutine(AuthorEditViewModel authorStore, Continuation<? super AuthorStoreCoroutine> continuation) {
         super((Continuation) continuation);
         this.this$0 = authorStore;
     }

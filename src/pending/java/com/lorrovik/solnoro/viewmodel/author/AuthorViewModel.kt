@@ -13,7 +13,7 @@ import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
 import kotlinx.coroutines.Illlllllll_2
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import similarity.DocumentUtils
+import textutil.DocumentUtils
 import java.util.regex.Pattern
 
 class AuthorViewModel : ViewModel() {

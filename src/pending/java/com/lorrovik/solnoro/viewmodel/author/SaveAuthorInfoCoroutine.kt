@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network2.StringResources
 
-internal suspend fun AuthorStore.saveAuthorInfo(onSaved: (() -> Unit)?) {
+internal suspend fun AuthorEditViewModel.saveAuthorInfo(onSaved: (() -> Unit)?) {
     try {
         if (uiState.chineseName.isBlank()) {
             message.show(StringResources.getString(com.lorrovik.solnoro.R.string.common_please_enter_chinese_name))

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.compose.components.UploadingState
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.CoroutineScope
 class UploadCropImageSuspendLambda(
-    private val authorState: AuthorStore,
+    private val authorState: AuthorEditViewModel,
     private val cropImagePath: String,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.viewmodel.press
 /**
  * 加载该出版社绑定下的书籍列表
  */
-suspend fun PressViewModel2.fetchBookListByPress(sourcePressName: String) {
+suspend fun PressEditViewModel.fetchBookListByPress(sourcePressName: String) {
     try {
         // Queries by the parameter, which shadows the sourcePressName property.
         val bookList = bookRepository.queryBookListByTag(sourcePressName)

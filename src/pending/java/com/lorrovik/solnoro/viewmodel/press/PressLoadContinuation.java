@@ -11,9 +11,9 @@ public final class PressLoadContinuation extends BaseContinuation {
     long savedLong;
     int label;
     Object result;
-    final PressViewModel2 viewModel;
+    final PressEditViewModel viewModel;
 
-    public PressLoadContinuation(PressViewModel2 viewModel, Continuation<? super PressLoadContinuation> completion) {
+    public PressLoadContinuation(PressEditViewModel viewModel, Continuation<? super PressLoadContinuation> completion) {
         super((Continuation) completion);
         this.viewModel = viewModel;
     }
@@ -23,6 +23,6 @@ public final class PressLoadContinuation extends BaseContinuation {
         this.result = $result;
         // high bit marks this call as a resumption of the suspended state machine
         this.label |= Integer.MIN_VALUE;
-        return PressViewModel2.loadPress(this.viewModel, 0L, this);
+        return PressEditViewModel.loadPress(this.viewModel, 0L, this);
     }
 }

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.ui.compose.components.OverscrollImage
 /**
  * No stored press: id 0 and the requested name are shown.
  */
-internal suspend fun PressViewModel2.loadPress(pressName: String) {
+internal suspend fun PressEditViewModel.loadPress(pressName: String) {
     try {
         val book = repositoryState.loadPressByName(pressName)
         if (book != null) {

@@ -13,9 +13,9 @@ public final class PressSaveContinuation extends BaseContinuation {
     Object arg2;
     int label;
     Object result;
-    final PressViewModel2 viewModel;
+    final PressEditViewModel viewModel;
 
-    public PressSaveContinuation(PressViewModel2 viewModel, Continuation<? super PressSaveContinuation> completion) {
+    public PressSaveContinuation(PressEditViewModel viewModel, Continuation<? super PressSaveContinuation> completion) {
         super((Continuation) completion);
         this.viewModel = viewModel;
     }

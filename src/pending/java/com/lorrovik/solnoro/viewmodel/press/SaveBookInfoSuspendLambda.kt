@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.network2.StringResources
 
 class SaveBookInfoSuspendLambda(
-    private val viewModel: PressViewModel2,
+    private val viewModel: PressEditViewModel,
     private val onSaved: (() -> Unit)?,
 ) {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.rx2.await
 /**
  * 上传裁剪后的图片，并更新上传状态
  */
-suspend fun PressViewModel2.uploadCoverCoroutine(cropImagePath: String, context: Context) {
+suspend fun PressEditViewModel.uploadCoverCoroutine(cropImagePath: String, context: Context) {
     try {
         groupUiState.state.value = UploadingState(cropImagePath)
         val url = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(ImageCompressor.CaptureSessionTask(context, cropImagePath, "", 16)).await()

@@ -47,8 +47,8 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
         )
     }
 
-    override val contentView: View get() = binding.root
-    override val needsNavBarPadding: Boolean get() = false
+    override fun getContentView(): View = binding.root
+    override fun needsNavBarPadding(): Boolean = false
     /**
      * The activity finishes whenever the lock guard redirects.
      */
@@ -56,12 +56,12 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
 
     override fun initView() {
         BookAddPresenter(this).also {
-            presenter = it
+            lifecycleObserver = it
             viewModel = it.viewModel
         }
         // The view model is attached only on a fresh start, so a restored activity keeps its
         // earlier attachment.
-        if (!isRestored) {
+        if (!restored) {
             viewModel.attach(hashCode())
         }
     }
@@ -103,7 +103,7 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
         // The search fragment is added only on a fresh start; after recreation the fragment
         // manager restores the earlier one, so adding it again would stack a second copy in the
         // container.
-        if (!isRestored) {
+        if (!restored) {
             bookSearchFragment = BookSearchFragment()
             searchTransaction = supportFragmentManager.beginTransaction()
                 .add(R.id.searchFragmentContainer, bookSearchFragment)
@@ -140,10 +140,10 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
         // Falls back to source 0 when no search source has been stored.
         val searchSource = appPreferences.sharedPreferences.getInt("currBookSearchSource", 0)
         if (!AppUtils.isValidIsbn13(keyword)) {
-            (presenter as BookAddPresenter).searchBook(viewModel.getPage(), searchSource, keyword)
+            (lifecycleObserver as BookAddPresenter).searchBook(viewModel.getPage(), searchSource, keyword)
             return
         }
-        (presenter as BookAddPresenter).searchBook(viewModel.getPage(), searchSource, keyword)
+        (lifecycleObserver as BookAddPresenter).searchBook(viewModel.getPage(), searchSource, keyword)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -153,7 +153,7 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
         if (resultCode == RESULT_OK && requestCode == 1) {
             data?.extras?.getString("isbn")?.let { isbn ->
                 binding.searchField.setQuery(isbn)
-                (presenter as BookAddPresenter).searchBook(viewModel.getPage(), 0, isbn)
+                (lifecycleObserver as BookAddPresenter).searchBook(viewModel.getPage(), 0, isbn)
             }
         }
     }

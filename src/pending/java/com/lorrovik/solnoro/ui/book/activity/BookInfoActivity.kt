@@ -41,7 +41,7 @@ import com.lorrovik.solnoro.ui.compose.components.EdgePosition
 import com.lorrovik.solnoro.ui.compose.components.ExpandToggle
 import com.lorrovik.solnoro.ui.compose.components.ExpandableText
 import com.lorrovik.solnoro.viewmodel.book.BookDetailViewModel2
-import app.util7.AppUtils
+import util.ResUtils as AppUtils
 import app.ui3.BaseActivity
 import tg.BookAttribute
 import x4.verticalScrollWithScrollbar

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
 import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
-import com.lorrovik.solnoro.viewmodel.book.EditOrAddBookViewModel
+import com.lorrovik.solnoro.viewmodel.book.BookEditViewModel as EditOrAddBookViewModel
 import function.Provider
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import outcome.Empty

@@ -45,7 +45,7 @@ import com.lorrovik.solnoro.ui.compose.components.AvatarEditor
 import com.lorrovik.solnoro.ui.compose.components.CapsuleButton
 import com.lorrovik.solnoro.ui.compose.components.ContentDialog
 import com.lorrovik.solnoro.ui.compose.components.DropdownSelectMenu
-import com.lorrovik.solnoro.ui.compose.components.ItemDivider
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt.ItemDivider
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.ui.compose.components.SaveIconButton
 import com.lorrovik.solnoro.ui.compose.components.TipDialog

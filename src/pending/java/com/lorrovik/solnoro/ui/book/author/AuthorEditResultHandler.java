@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lorrovik.common.utils.FileUtils;
 import com.lorrovik.solnoro.helper.CropParams;
-import com.lorrovik.solnoro.viewmodel.author.AuthorStore;
+import com.lorrovik.solnoro.viewmodel.author.AuthorEditViewModel;
 import com.lorrovik.solnoro.viewmodel.author.UploadCropImageSuspendLambda;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public final class AuthorEditResultHandler implements ResultCallbacks.Callback {
                 } else {
                     // The upload runs in the view model's scope, so a configuration change does
                     // not cancel it, unlike the lifecycle-scoped work in case 1.
-                    AuthorStore viewModel = this.activity.getViewModel();
+                    AuthorEditViewModel viewModel = this.activity.getViewModel();
                     kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new UploadCropImageSuspendLambda(viewModel, text, this.activity, null), 3, null);
                 }
                 return;

@@ -27,7 +27,7 @@ import ui.binding.BottomSheetListBinding
 import kotlinx.coroutines.launch
 import app.settings.PreferenceStore
 import presenter.BaseAdapterPresenter
-import resource.ResUtils
+import util.ResUtils
 import ui.search.SelectionViewModel
 
 class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPresenter {

@@ -14,9 +14,9 @@ import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider
 import java.io.File
 
 /**
- * AuthorStore 管理作者编辑页的状态、表单和数据入口。
+ * AuthorEditViewModel 管理作者编辑页的状态、表单和数据入口。
  */
-class AuthorStore : ViewModel() {
+class AuthorEditViewModel : ViewModel() {
     internal val bookDatabase by lazy {
         RepositoryProvider.provideDatabase()
     }
@@ -24,7 +24,7 @@ class AuthorStore : ViewModel() {
         RepositoryProvider.provideBookRepository()
     }
     internal var authorName: String = ""
-    internal val editForm = AuthorUiState()
+    internal val authorEditState = AuthorUiState()
 
     companion object {
         /**
@@ -32,7 +32,7 @@ class AuthorStore : ViewModel() {
          */
         @JvmStatic
         suspend fun postAuthorEdit(
-            store: AuthorStore,
+            store: AuthorEditViewModel,
             authorId: Long
         ) {
             // An author that no longer exists posts no event, so listeners keep what they already
@@ -55,7 +55,7 @@ class AuthorStore : ViewModel() {
         val savePathFile = PathUtils.getFileInDatabaseDir(context, AppUtils.getCoverFileName())
         return try {
             // Show loading dialog while downloading. / 下载过程中显示 loading 弹窗。
-            editForm.dialogState.value = EmptyMessage(context.getString(R.string.common_loading_coverdata))
+            authorEditState.dialogState.value = EmptyMessage(context.getString(R.string.common_loading_coverdata))
 
             val headersBuilder = j3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(4)
             // 豆瓣链接附带 Referer 与 User-Agent 请求头。
@@ -72,11 +72,11 @@ class AuthorStore : ViewModel() {
                 headersBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
             )
             // Both exits reset the dialog to ShowTipMode so the loading dialog never stays open.
-            editForm.dialogState.value = ShowTipMode
+            authorEditState.dialogState.value = ShowTipMode
             savePathFile
         } catch (e: Exception) {
-            editForm.dialogState.value = ShowTipMode
-            editForm.showMessage("图片下载失败：${e.message ?: "未知错误"}")
+            authorEditState.dialogState.value = ShowTipMode
+            authorEditState.showMessage("图片下载失败：${e.message ?: "未知错误"}")
             null
         }
     }

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.viewmodel.group.GroupUiState
 import http.HeaderBuilder
 import java.io.File
 
-class PressViewModel2 : ViewModel() {
+class PressEditViewModel : ViewModel() {
     val pressRepository: PressBookRepository by lazy { PressBookRepository() }
     val bookRepository: BookRepository2 by lazy { BookRepository2() }
     var sourcePressName = ""
@@ -55,7 +55,7 @@ class PressViewModel2 : ViewModel() {
     }
 }
 
-suspend fun PressViewModel2.loadPressAndPublish(pressId: Long) {
+suspend fun PressEditViewModel.loadPressAndPublish(pressId: Long) {
     // Nothing is posted when no press is found for the id.
     pressRepository.loadPressById(pressId)?.let {
         LiveEventBus.get("ACTION_PRESS_INFO_CHANGED")
