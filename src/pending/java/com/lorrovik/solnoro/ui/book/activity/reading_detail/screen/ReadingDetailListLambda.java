@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import com.lorrovik.solnoro.ui.design.mosaic.bookselector.components.BookSelectorChipsKt;
+import com.lorrovik.solnoro.ui.design.mosaic.bookselector.components.YearSelectorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -55,11 +55,11 @@ public final /* synthetic */ class ReadingDetailListLambda implements Function2 
             case 1:
                 ((Integer) obj2).intValue();
                 // Only the force bit is passed, because changed is data on this branch.
-                BookSelectorChipsKt.YearSelector(this.index, this.changed, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                YearSelectorKt.YearSelector(this.index, this.changed, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                BookSelectorChipsKt.YearSelector(this.index, this.changed, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                YearSelectorKt.YearSelector(this.index, this.changed, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,6 @@ import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import layout.withPadding
 import androidx.core.math.MathUtils
 import app.network2.StringResources
 import androidx.compose.animation.OO000_2
@@ -101,44 +100,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Book
-
-/**
- * Shows one scrollable tab per year, and a tap reports the year value itself rather than its
- * position in the list.
- */
-@Composable
-internal fun YearSelector(
-  years: List<Int>,
-  selectedYear: Int,
-  onYearSelected: (Int) -> Unit,
-  modifier: Modifier,
-) {
-  // With no years nothing is drawn, which also keeps the clamp's upper bound from dropping to -1.
-  if (years.isEmpty()) return
-  // The tab row needs an index inside the list bounds.
-  val selectedIndex = MathUtils.clamp(selectedYear, 0, years.size - 1)
-  // With three years, a selectedYear of 7 clamps to 2 and -1 clamps to 0.
-  ScrollableTabRow(
-    selectedTabIndex = selectedIndex,
-    modifier = modifier.withPadding(androidx.compose.ui.res.dimensionResource(2131165707)),
-    backgroundColor = androidx.compose.ui.graphics.Color.Transparent,
-    contentColor = androidx.compose.ui.res.colorResource(2131100698),
-    edgePadding = androidx.compose.ui.res.dimensionResource(2131165461),
-    indicator = { tabPositions ->
-      TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions[selectedYear]))
-    },
-    divider = {},
-    tabs = {
-      years.forEachIndexed { index, year ->
-        Tab(
-          selected = index == selectedYear,
-          onClick = { onYearSelected(year) },
-          text = { Text(year.toString()) },
-        )
-      }
-    },
-  )
-}
 
 fun SelectAllIndicator(
     selected: Boolean,
