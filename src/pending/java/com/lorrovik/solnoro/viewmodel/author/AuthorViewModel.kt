@@ -8,9 +8,9 @@ import com.lorrovik.common.model.vo.AlphabetAuthors
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.ReadPair
 import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider
-import font.HtmlParser
+import org.jsoup.Jsoup as HtmlParser
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
-import kotlinx.coroutines.Illlllllll_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import textutil.DocumentUtils
@@ -18,7 +18,7 @@ import java.util.regex.Pattern
 
 class AuthorViewModel : ViewModel() {
     val repository = kotlin.lazy(RepositoryProvider(7))
-    var loadJob: Illlllllll_2? = null
+    var loadJob: Job? = null
     val authorGroups = ArrayList<AlphabetAuthors>()
     private val searchState = AuthorSearchState()
 

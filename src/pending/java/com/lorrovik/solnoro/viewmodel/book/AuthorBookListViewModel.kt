@@ -196,6 +196,15 @@ class AuthorBookListViewModel(
         loadState.authorListState.value = AuthorListFailed(exception)
     }
 
+    /**
+     * A loaded author snapshot: the letter-index groups or the plain author list, the part that
+     * matches the load-time keyword, and that keyword.
+     */
+    private sealed class InitialSnapshot {
+        class AuthorIndex(val authors: List<AlphabetAuthors>, val filtered: List<AlphabetAuthors>, val nonEmptyKeys: List<String>, val keyword: String) : InitialSnapshot()
+        class AuthorList(val authors: List<Author>, val filtered: List<Author>, val keyword: String) : InitialSnapshot()
+    }
+
     companion object {
 
         /**

@@ -117,6 +117,15 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         }
     }
 
+    /**
+     * A loaded press snapshot: letter sections (with their letters) or the flat press list, the
+     * part that matches the load-time keyword, and that keyword.
+     */
+    private sealed class InitialSnapshot {
+        class Sections(val source: List<AlphabetConfig>, val rendered: List<AlphabetConfig>, val letters: List<String>, val searchKeyword: String) : InitialSnapshot()
+        class FlatSearchResult(val source: List<BookCollection>, val rendered: List<BookCollection>, val searchKeyword: String) : InitialSnapshot()
+    }
+
     companion object {
         /**
          * 排序分组，“未”和“#”分组不参与排序，依次放到末尾
