@@ -28,6 +28,9 @@ class EditCollectionBookActivity : BaseBookLinkActivity() {
 
     lateinit var presenter: EditCollectionBookPresenter
 
+    /** The presenter's view model, which the click and result handlers read as the activity's. */
+    val viewModel get() = presenter.viewModel
+
     override fun getContentView(): View = binding.root
 
     override fun initView() {
