@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.activity
 
 import android.view.MenuItem
-import constants.SourceNames
+import reading2.SourceNames
 import app.ui.util2.DateFormatter
 import java.util.Date
 
