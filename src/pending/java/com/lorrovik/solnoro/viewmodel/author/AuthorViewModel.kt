@@ -8,17 +8,17 @@ import com.lorrovik.common.model.vo.AlphabetAuthors
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.ReadPair
 import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider
-import font.HtmlParser
+import org.jsoup.Jsoup as HtmlParser
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
-import kotlinx.coroutines.Illlllllll_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import similarity.DocumentUtils
+import textutil.DocumentUtils
 import java.util.regex.Pattern
 
 class AuthorViewModel : ViewModel() {
     val repository = kotlin.lazy(RepositoryProvider(7))
-    var loadJob: Illlllllll_2? = null
+    var loadJob: Job? = null
     val authorGroups = ArrayList<AlphabetAuthors>()
     private val searchState = AuthorSearchState()
 
