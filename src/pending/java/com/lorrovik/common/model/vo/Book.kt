@@ -147,8 +147,7 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem {
     var wordCount: Int? = null
     var rvItemType: Int = 1
 
-    override val bookDataName: String
-        get() = this.name
+    override fun getBookDataName(): String = this.name
 
     override fun getBookDataCreatedDateTime(): Long = this.createdDateTime
 
@@ -285,8 +284,7 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem {
             }
         }
 
-    override val readStatusName: String
-        get() {
+    override fun getReadStatusName(): String {
             return SourceNames.readStatusNames[this.readStatusId - 1]
         }
     val importReviewCount: Int
