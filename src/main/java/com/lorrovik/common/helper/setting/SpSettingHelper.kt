@@ -97,7 +97,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val recordReadTimeLiveData by LiveDataDelegate(0)
 
-    val importTargetGroupLiveData by LiveDataDelegate("default")
+    val importTargetGroupLiveData by LiveDataDelegate(Pair(0L, ""))
 
     val timelineDataShowRangeLiveData by LiveDataDelegate(WeekDateRange.NONE)
 

@@ -15,14 +15,14 @@ class DataInputSettingAction(private val activity: DataInputSettingActivity, pri
             1 -> activity.startActivity(Intent(activity, GroupManageActivity::class.java))
             2 -> activity.onBackPressedDispatcher.onBackPressed()
             3 -> {
-                activity.viewModel.loading.value = true
+                activity.getViewModel().loading.value = true
                 Unit
             }
             else -> {
                 // Falls back to group id 0 with the default import group name.
-                activity.viewModel.saveImportTargetGroup(
-                    groupId = 0L,
-                    groupName = activity.getString(R.string.import_group_default_name)
+                activity.getViewModel().saveImportTargetGroup(
+                    id = 0L,
+                    groupTitle = activity.getString(R.string.import_group_default_name)
                 )
                 Unit
             }

@@ -267,7 +267,7 @@ object BookExportHelper {
     /**
      * Null stays null; other values are clamped to 0–100.
      */
-    fun readingProgress(book: Book): Float? = book.readingProgress?.coerceIn(0f, 100f)
+    fun readingProgress(book: Book): Float? = book.getReadingProgress()?.coerceIn(0f, 100f)
 
     fun formatDate(timestamp: Long): String {
         if (timestamp <= 0L) return ""
