@@ -26,9 +26,8 @@ class FunctionObserverAdapter(
             6 -> (target as com.lorrovik.solnoro.ui.book.activity.SearchCoverDataObserver).invoke(value)
             7 -> (target as com.lorrovik.solnoro.ui.book.fragment.BookSearchObserver).invoke(value)
             8 -> (target as com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterInputHandler).invoke(value)
-            // Kinds 9, 10 and 19 all cast to ComposeLambdaDispatcher and behave the same here. Any
-            // of the three works for a target of that type.
-            9 -> (target as com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher).invoke(value)
+            // Kind 9 is the reading page's callback; kinds 10 and 19 cast to ComposeLambdaDispatcher.
+            9 -> (target as com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragmentCallback).invoke(value)
             10 -> (target as com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher).invoke(value)
             11 -> (target as com.lorrovik.solnoro.ui.data.activity.export.ExportOptionLambda).invoke(value)
             12 -> (target as com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexAction).invoke(value)
@@ -73,7 +72,7 @@ class FunctionObserverAdapter(
             6 -> target as com.lorrovik.solnoro.ui.book.activity.SearchCoverDataObserver
             7 -> target as com.lorrovik.solnoro.ui.book.fragment.BookSearchObserver
             8 -> target as com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterInputHandler
-            9 -> target as com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher
+            9 -> target as com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragmentCallback
             10 -> target as com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher
             11 -> target as com.lorrovik.solnoro.ui.data.activity.export.ExportOptionLambda
             12 -> target as com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexAction

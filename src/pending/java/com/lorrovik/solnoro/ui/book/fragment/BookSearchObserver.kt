@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.setting.activity.GetDoubanCookieActivity
  * kind picks the branch and the expected type of value: 0 needs a MaterialDialog, 1 and 2 ignore
  * value, any other kind needs a List.
  */
-private class BookSearchObserver(val fragment: BookSearchFragment, val kind: Int) :
+internal class BookSearchObserver(val fragment: BookSearchFragment, val kind: Int) :
     (Any) -> Unit {
 
     override fun invoke(value: Any) {
