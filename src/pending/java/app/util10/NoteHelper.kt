@@ -13,7 +13,7 @@ import androidx.arch.core.util.Function
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import com.github.mikephil.charting.data.LineData
-import lecho.lib.hellocharts.model.Viewport
+import com.github.mikephil.charting.data.LineDataSet
 import chart.model.LineDataProvider
 import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwww
 import com.facebook.imagepipeline.producers.Consumer
@@ -83,7 +83,7 @@ class NoteHelper : Function<Any?, Any?>, Preference.SummaryProvider<EditTextPref
         // 计算折线图填充区域的基线位置
         @JvmStatic
         fun getBaselineY(
-            viewport: Viewport,
+            viewport: LineDataSet,
             lineDataProvider: LineDataProvider,
         ): Float {
 
@@ -95,25 +95,25 @@ class NoteHelper : Function<Any?, Any?>, Preference.SummaryProvider<EditTextPref
             yChartMin = lineDataProvider.yChartMin
             lineData = lineDataProvider.lineData
 
-            // When offsetMin is above zero and offset below zero, the fill baseline is the zero
+            // When the data set reaches above and below zero, the fill baseline is the zero
             // line itself, and the chart bounds are not consulted.
-            val isAllPositive = viewport.offsetMin > 0 && viewport.offset < 0
+            val isAllPositive = viewport.yMax > 0 && viewport.yMin < 0
             if (isAllPositive) {
                 return 0f
             }
             // Data reaching above zero moves the top bound to zero, so a fill toward the top ends
             // at the zero line. For example, with yChartMax 100 and dataMax 80, the top bound
             // becomes 0.
-            if (lineData.dataMax > 0) {
+            if (lineData.yMax > 0) {
                 yChartMax = 0f
             }
             // Likewise, data reaching below zero moves the bottom bound to zero. If the data
             // crosses zero both ways, both bounds are 0 and the result is 0 whichever branch
             // follows.
-            if (lineData.dataMin < 0) {
+            if (lineData.yMin < 0) {
                 yChartMin = 0f
             }
-            val isMinYCloserToZero = viewport.offset >= 0
+            val isMinYCloserToZero = viewport.yMin >= 0
             if (isMinYCloserToZero) {
                 return yChartMin
             }

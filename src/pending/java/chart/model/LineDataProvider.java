@@ -1,6 +1,6 @@
 package chart.model;
 
-import chart.LineData;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Line charts read their data here, beside the inherited viewport bounds.
