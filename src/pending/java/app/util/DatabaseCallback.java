@@ -3,12 +3,13 @@ package app.util;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.WorkDatabase;
 
 import app.core.data.db.migration.Migration1112;
 import app.core.data.db.migration.Migration34;
 import app.db.migration.Migration4To5;
 import app.util5.CommonUtils;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * 合并的 Room 数据库回调：version 为 0 时在打开数据库时清理过期的工作记录，
@@ -39,15 +40,14 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
                 // skipped and endTransaction in the finally block rolls it back.
                 db.beginTransaction();
                 try {
-                    // 读取静态字段，确保 WorkDatabase 已完成类初始化
-                    int ignored = WorkDatabase.Wwwwwwwwwwwwwwwwwwwwww;
                     long currentTimeMillis = System.currentTimeMillis();
                     // The cutoff is now minus a WorkDatabase duration. With now at 10,000,000 ms
                     // and a duration of 3,600,000 ms, the cutoff is 6,400,000. A row with
                     // period_start_time 5,000,000 and minimum_retention_duration 1,000,000 then
                     // falls below it.
+                    // The duration is WorkManager's prune threshold, one day.
                     long retentionDuration =
-                            currentTimeMillis - WorkDatabase.Wwwwwwwwwwwwwwwwwwwwwww;
+                            currentTimeMillis - TimeUnit.DAYS.toMillis(1);
                     // The cutoff is concatenated as a plain long, so nothing is bound. A row in
                     // state 2, 3 or 5 is kept if any dependency naming it as prerequisite belongs
                     // to work outside those states.
