@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 /**
  * 微信读书书籍 ID 回填结果
  */
-internal data class SyncResult(
+data class SyncResult(
     val pendingCount: Int,
     val matchedCount: Int,
     val skippedCount: Int,

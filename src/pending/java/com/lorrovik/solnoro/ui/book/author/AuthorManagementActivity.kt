@@ -81,9 +81,9 @@ import util.imageModel
 
 class AuthorManagementActivity : BaseComposeActivity() {
 
-    private val viewModel: AuthorViewModel by viewModels()
+    val viewModel: AuthorViewModel by viewModels()
 
-    private val uiState: AuthorState
+    val uiState: AuthorState
         get() = viewModel.uiState
 
     override fun initView() {

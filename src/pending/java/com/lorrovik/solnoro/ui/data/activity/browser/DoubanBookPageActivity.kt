@@ -21,7 +21,7 @@ class DoubanBookPageActivity : BaseActivity() {
 
     private val binding: FooterLayoutBinding by kotlin.lazy { FooterLayoutBinding.inflate(layoutInflater) }
     private lateinit var title: String
-    private lateinit var url: String
+    lateinit var url: String
     private lateinit var agentWeb: AgentWeb
     private lateinit var toolbar: Toolbar
 
