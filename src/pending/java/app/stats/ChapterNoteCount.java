@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.lockfree.StringBuilderFactory;
+import app.lockfree.LockFreeOps;
 
 /**
  * Immutable pair of a chapter and its note count; equality and hashing use both fields together.
@@ -55,7 +55,7 @@ public final class ChapterNoteCount {
 
     @Override
     public final String toString() {
-        StringBuilder append = StringBuilderFactory.create(this.chapterId, "ChapterNoteCount(chapterId=", this.noteCount, ", noteCount=")
+        StringBuilder append = LockFreeOps.buildWithLongAndInt(this.chapterId, "ChapterNoteCount(chapterId=", this.noteCount, ", noteCount=")
                 .append(")");
         return append.toString();
     }

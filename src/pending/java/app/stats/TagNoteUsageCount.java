@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.lockfree.StringBuilderFactory;
+import app.lockfree.LockFreeOps;
 
 /**
  * Immutable pair of a tag and its note count; two instances are equal only when both fields match.
@@ -46,7 +46,7 @@ public final class TagNoteUsageCount {
 
     @Override
     public final String toString() {
-        StringBuilder append = StringBuilderFactory.create(this.tagId, "TagNoteUsageCount(tagId=", this.count, ", count=")
+        StringBuilder append = LockFreeOps.buildWithLongAndInt(this.tagId, "TagNoteUsageCount(tagId=", this.count, ", count=")
                 .append(")");
         return append.toString();
     }
