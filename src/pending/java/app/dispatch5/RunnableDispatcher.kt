@@ -11,7 +11,6 @@ import app.auth3.PageIndexer
 import app.closing.ClosingKt
 import app.config.ConfigStatus
 import app.dispatch5.FontFileLoader
-import app.holder.PairHolder
 import app.imageloader.NetworkHub
 import app.dispatch5.TypefaceCompat
 import com.lorrovik.solnoro.ui.common.widget.BottomNavigationBar
@@ -170,7 +169,7 @@ class RunnableDispatcher(
                                                 ),
                                             )
                                             contentCaptureHost.Illll.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-                                                PairHolder.Unit,
+                                                Unit,
                                             )
                                         }
                                     }
