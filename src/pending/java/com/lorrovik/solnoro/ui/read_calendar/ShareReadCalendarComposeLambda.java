@@ -50,7 +50,7 @@ public final class ShareReadCalendarComposeLambda implements functions.Function2
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int intValue3 = num.intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
@@ -61,11 +61,11 @@ public final class ShareReadCalendarComposeLambda implements functions.Function2
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 num.intValue();
                 ReadCalendarComposables.ShareCalendarHeader(this.$viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ShareReadCalendarScopeLauncher implements functions.Provider 
     @Override // functions.Provider
     public final Object invoke() {
         int i = this.variant;
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ShareReadCalendarActivity shareReadCalendarActivity = this.this$0;
         CoroutineScope coroutineScope = this.scope;
         // mask 3: default context and start

@@ -45,7 +45,7 @@ public final class ShareReadCalendarTextComposable implements functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Wwwwwwwwww_2;
 import app.lifecycle4.DestroyablePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Maybe;
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import strings.TextUtil;
 import viewmodel.ServerViewModel;
 
@@ -64,7 +64,7 @@ public final class WebDavBackupPresenter extends ListeningFragmentPresenter impl
         // thread, so the handlers may update the UI.
         Maybe maybe = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2(source,
                 action, 2)
-                .subscribeOn(SchedulerProvider.background)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The second argument picks the path: 0 goes to the success subscriber, 1 to the error
         // subscriber.

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 import app.base.BaseBookLinkActivity;
 

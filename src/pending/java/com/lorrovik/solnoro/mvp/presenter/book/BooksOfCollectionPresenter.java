@@ -9,12 +9,12 @@ import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.data.repository.CollectionDetailLoader;
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity;
 import com.lorrovik.solnoro.viewmodel.book.BookListState;
-import co.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import app.presenter.DetachableViewAlt;
 import fragment.ListeningFragmentPresenter;
 import provider.DatabaseProvider;
 import app.ui.util2.Maybe;
-import tn.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the books of one collection for BooksOfCollectionActivity. The collection id comes from
@@ -57,8 +57,8 @@ public final class BooksOfCollectionPresenter extends ListeningFragmentPresenter
         // The detail loads on io and is delivered on the main thread. Success goes to callback
         // branch 3 and failure to branch 4.
         Maybe collectionDetailMaybe = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(collectionDetailLoader)
-                .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         BooksOfCollectionCallback successCallback = new BooksOfCollectionCallback(this, 3);
         ActionDispatcher successDispatcher = new ActionDispatcher(22, successCallback);
         BooksOfCollectionCallback errorCallback = new BooksOfCollectionCallback(this, 4);

@@ -5,10 +5,10 @@ import com.lorrovik.common.utils.extensions.HtmlTextKt;
 import com.lorrovik.data.repository.AnnualReadRepository;
 import com.lorrovik.data.repository.YearStatsCallable;
 import com.lorrovik.solnoro.viewmodel.book.BookCollectionViewModel;
-import co.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import app.ui.util2.Maybe;
-import tn.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import presenter.BasePresenter;
 import kotlin.jvm.functions.Function1;
 
@@ -54,8 +54,8 @@ public final class LoadErrorHandler implements Function1 {
                 // the view is updated.
                 Maybe collectionBookMaybe = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwww(0,
                         yearStatsCallable)
-                        .subscribeOn(SchedulerProvider.io)
-                        .observeOn(MainThreadSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 BookListUpdateHandler successHandler = new BookListUpdateHandler(collectionBookPresenter,
                         callback);
                 PresenterConsumers.Dispatcher successDispatcher = new PresenterConsumers.Dispatcher(8,

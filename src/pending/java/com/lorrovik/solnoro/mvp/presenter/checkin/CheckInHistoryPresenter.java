@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.checkin;
 
-import PairHolder.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 

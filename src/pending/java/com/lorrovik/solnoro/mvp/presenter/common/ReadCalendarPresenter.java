@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.common;
 
-import PairHolder.Lazy;
+import kotlin.Lazy;
 
 import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2;
 import androidx.lifecycle.LifecycleOwnerKt;

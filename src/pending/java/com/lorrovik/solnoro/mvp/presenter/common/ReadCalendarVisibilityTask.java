@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.common;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 import calendarcontract.ReadCalendarView;
 

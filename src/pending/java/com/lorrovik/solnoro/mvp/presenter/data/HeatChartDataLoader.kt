@@ -4,8 +4,8 @@ import com.lorrovik.data.repository.DelegatingCallable
 import errors.ErrorHandler
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
-import schedulers.SchedulerProvider
-import threading.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
 
 class HeatChartDataLoader(
@@ -19,13 +19,13 @@ class HeatChartDataLoader(
             // Types 1 and 2 are loaded through Rx callables; all others through suspending repository calls
             val data = when (dataType) {
                 1 -> Maybe.fromCallable(DelegatingCallable(presenter.viewModel.value, year, 1))
-                    .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .await()
 
                 2 -> Maybe.fromCallable(DelegatingCallable(presenter.viewModel.value, year, 0))
-                    .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .await()
 
                 4 -> presenter.viewModel.value.loadDailyRecords(year)

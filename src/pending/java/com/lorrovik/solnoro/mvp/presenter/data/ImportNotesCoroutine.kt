@@ -12,7 +12,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import androidx.documentfile.provider.DocumentFile
 import app.dispatch3.TaskDispatcher
 import java.util.concurrent.CancellationException
@@ -60,7 +60,7 @@ class ImportNotesCoroutine(
         } finally {
             // 无论导入结果如何，都在后台执行该任务
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(TaskDispatcher(25, App.instance))
-                .Illllllllllllllllllll(SchedulerProvider.io)
+                .Illllllllllllllllllll(Schedulers.io())
                 .subscribe(CallbackCompletableObserver(MultiplexCallback(26, Uuuu_2(11)), MultiplexAction(16)))
         }
     }

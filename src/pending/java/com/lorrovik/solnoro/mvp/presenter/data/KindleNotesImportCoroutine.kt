@@ -5,7 +5,7 @@ import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.showToast
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.removeOwnedFile
 import io.reactivex.Completable
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -72,7 +72,7 @@ private suspend fun BraroVexPresenter.KindleNotesImportCoroutine(
             // Clearing runs off the calling thread, and its errors are only printed.
             Completable.fromRunnable {
                 CacheManager.clearExternalCache(app)
-            }.subscribeOn(SchedulerProvider.io)
+            }.subscribeOn(Schedulers.io())
                 .subscribe({}, { it.printStackTrace() })
         }
     }

@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Subscription callbacks of [ListeningFragmentPresenter]; [arity] selects which callback this instance runs.
@@ -35,7 +35,7 @@ class ImageParseCallbacks(val firstArg: ListeningFragmentPresenter, val arity: I
                 firstArg.view?.hideProgress()
                 // Runs the cleanup work on the background scheduler, only logging failures
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(ContextTask(App.instance, 1))
-                        .subscribeOn(SchedulerProvider.io)
+                        .subscribeOn(Schedulers.io())
                         .subscribe(CallbackCompletableObserver({
                             it.printStackTrace()
                         }) {

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.activity.ScreenShootActivity
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import rxcallback.RxCallback
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import com.afollestad.materialdialogs.customview.getCustomView
 
 class ScreenShootCallback(
@@ -85,7 +85,7 @@ class ScreenShootCallback(
         val app = App.getApp()
         val completable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             CacheDirCompletable(app, 1)
-        ).subscribeOn(SchedulerProvider.IO)
+        ).subscribeOn(Schedulers.io())
         val onComplete = RxCallback(16)
         val errorHandler = Uuuu_2(11)
         val onError = RxCallback(errorHandler, 17)

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
-import co.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.view.CelebrationConfettiView
@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import tn.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Calendar
 import io.reactivex.Maybe
 
@@ -21,8 +21,8 @@ internal suspend fun NoteManagerPresenter.showCelebration() {
     try {
         //已读数量
         val readCount = Maybe.fromCallable<Long> { bookRepository.getReadCount() }
-            .subscribeOn(SchedulerProvider.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .await()
         //获取年度已读数量
         val year = Calendar.getInstance().get(Calendar.YEAR)

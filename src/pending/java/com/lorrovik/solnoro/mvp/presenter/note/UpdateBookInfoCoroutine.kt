@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
-import androidscheduler.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import bookcallback.BookChangeCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Book
@@ -9,14 +9,14 @@ import com.lorrovik.data.repository.BookSaveOnSubscribe
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 // Saves the book, reloads it by its id and pushes the fresh copy to the screen.
 internal suspend fun NoteManagerPresenter.updateBookInfo(book: Book) {
     try {
         val result = Maybe.create(BookSaveOnSubscribe(bookRepository, viewModel.bookId, book))
-            .subscribeOn(SchedulerProvider.IO)
-            .observeOn(MainThreadSchedulers.main())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .await() as Book
         // Reload by the id the save returned, so the screen gets the stored record rather than the
         // edited input.

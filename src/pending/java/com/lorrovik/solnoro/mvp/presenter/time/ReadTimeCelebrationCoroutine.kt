@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 
 /**
@@ -17,7 +17,7 @@ import java.util.Calendar
 internal suspend fun ReadTimeRecordPresenter.celebrate() {
     try {
         val readTimeRecordId = dbRepository.queryLatestReadRecordId()
-            .subscribeOn(SchedulerProvider.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .await()
         // The year uses the device's default time zone.

@@ -12,7 +12,7 @@ import app.core.domain.contract.widget.IUnProtectedNoteWidgetSettingView;
 import app.core.domain.entity.widget.WidgetConfig;
 import app.core.ui.widget.setting.UnProtectedNoteWidgetSettingViewModel;
 import app.lifecycle.viewmodel.provider.ViewModelLoader;
-import app.util.lang.delegate.lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import shared.rx.RxSchedulers;
 import shared.ui.base.BaseActivity;
@@ -34,9 +34,9 @@ public final class UnProtectedNoteWidgetSettingPresenter extends RxPresenter<UnP
         this.viewModel = (UnProtectedNoteWidgetSettingViewModel) ViewModelLoader.load(activity,
                 UnProtectedNoteWidgetSettingViewModel.class, "of(activity).get(UnProte\u2026ingViewModel::class.java)");
         // Suppliers run only on the first getValue, not in the constructor.
-        this.widgetRepositoryLazy = LazyFactory.create(UnProtectedNoteWidgetSettingPresenter$WidgetRepositorySupplier.INSTANCE);
-        this.appDatabaseLazy = LazyFactory.create(UnProtectedNoteWidgetSettingPresenter$AppDatabaseSupplier.INSTANCE);
-        this.noteRepositoryLazy = LazyFactory.create(UnProtectedNoteWidgetSettingPresenter$NoteRepositorySupplier.INSTANCE);
+        this.widgetRepositoryLazy = LazyKt.lazy(UnProtectedNoteWidgetSettingPresenter$WidgetRepositorySupplier.INSTANCE);
+        this.appDatabaseLazy = LazyKt.lazy(UnProtectedNoteWidgetSettingPresenter$AppDatabaseSupplier.INSTANCE);
+        this.noteRepositoryLazy = LazyKt.lazy(UnProtectedNoteWidgetSettingPresenter$NoteRepositorySupplier.INSTANCE);
     }
 
     /**

@@ -8,8 +8,8 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.note.ReviewTaskDispatcher
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingAction
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
-import androidschedulers.MainThreadSchedulers
-import schedulers.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import toast.SafeToast
 import android.support.v4.media.session.AppUtils
 
@@ -33,8 +33,8 @@ class ReadTimingFunction3(
           val task = BookMoveTask(0L, repository, bookId, book, 0)
           // The move runs on the io scheduler, and its results arrive on the main thread.
           val observed = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(task)
-            .subscribeOn(SchedulerProvider.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
           val resumeAction = SuspendActionLambda(13, presenter, book)
           val resumeFunction = ReviewTaskDispatcher(21, resumeAction)
           val resumed = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(
