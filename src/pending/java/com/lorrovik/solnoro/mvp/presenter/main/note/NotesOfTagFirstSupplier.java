@@ -4,11 +4,24 @@ import common.model.vo.TagItem;
 
 import io.reactivex.functions.Function;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import com.lorrovik.data.repository.BookRepository2;
+
+import com.lorrovik.App;
+
 /**
  * RxJava mapper that keeps one presenter and one tag, so every value it receives is answered with
  * a query for that same pair.
+ *
+ * Shared stateless supplier; each call to invoke constructs a new BookRepository2 rather than
+ * reusing one.
  */
-public final class NotesOfTagFirstSupplier implements Function {
+public final class NotesOfTagFirstSupplier extends Lambda implements Function, Function0 {
+    public static final NotesOfTagFirstSupplier INSTANCE;
+
     public final NotesOfTagPresenter presenter;
     public final TagItem tagItem;
 
@@ -35,7 +48,28 @@ public final class NotesOfTagFirstSupplier implements Function {
     }
 
     public NotesOfTagFirstSupplier(NotesOfTagPresenter notesOfTagPresenter, TagItem tagItem) {
+        super(0);
         this.presenter = notesOfTagPresenter;
         this.tagItem = tagItem;
+    }
+
+    public NotesOfTagFirstSupplier() {
+        // Arity 0 matches Function0.
+        super(0);
+        this.presenter = null;
+        this.tagItem = null;
+    }
+
+    public final BookRepository2 createBookRepository() {
+        return new BookRepository2(App.Companion.getDatabase());
+    }
+
+    @Override
+    public Object invoke() {
+        return createBookRepository();
+    }
+
+    static {
+        INSTANCE = new NotesOfTagFirstSupplier();
     }
 }
