@@ -12,6 +12,8 @@ import common.base.activity.ApiImportClickListener;
 
 import com.lorrovik.App;
 import com.lorrovik.common.base.RxPresenter;
+import app.mvp.contract.note.BookCategoryContract;
+import app.mvp.base.BackupPresenterContract;
 
 public final class CategoryManagerPresenter extends RxPresenter<NoteManagerView>
         implements NoteManagerContract {
@@ -42,5 +44,35 @@ public final class CategoryManagerPresenter extends RxPresenter<NoteManagerView>
         // The cast requires the attached view to be a NoteManagerView.
         Logger2 logger = (NoteManagerView) presenter.view;
         logger.D(nextLine.toString());
+    }
+
+    /**
+     * Prefixes the throwable's message with a fixed label and shows it through the view; the
+     * prefix alone is never shown.
+     */
+    public static final void logError(CategoryManagerPresenter categoryManagerPresenter, Throwable th) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("出错了：");
+        String message = th.getMessage();
+        // 没有错误信息时不提示
+        if (message != null) {
+            sb.append(message);
+            categoryManagerPresenter.mView.showError(sb.toString());
+        }
+    }
+
+    /**
+     * Hides the loading indicator first, then reloads the categories.
+     */
+    public static final void release(CategoryManagerPresenter categoryManagerPresenter) {
+        categoryManagerPresenter.mView.hideLoading();
+        categoryManagerPresenter.reloadCategories();
+    }
+
+    /** Notifies the view, then reloads the categories. */
+    public static final void handleResult(CategoryManagerPresenter presenter, Long result) {
+        presenter.categoryView.onOperationComplete();
+        // Reloads after every completed operation, so the list shows the changed categories.
+        presenter.loadCategories();
     }
 }
