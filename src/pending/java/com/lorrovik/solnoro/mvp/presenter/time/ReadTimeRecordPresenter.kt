@@ -55,6 +55,17 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
         (view as ReadTimeRecordActivity?)?.finish()
     }
 
+    /**
+     * Called by the activity once its views are set up: a fresh start reads the launching intent's
+     * ids first (a restored view model keeps its own), then the record is loaded.
+     */
+    fun loadData(isRestored: Boolean) {
+        if (!isRestored) {
+            readIntentArgs()
+        }
+        loadRecord()
+    }
+
     fun loadRecord() {
         // Once the view model marks the record saved, later calls launch nothing, so the pending
         // id is not rewritten.

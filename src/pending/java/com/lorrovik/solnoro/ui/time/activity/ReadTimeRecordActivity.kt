@@ -325,7 +325,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
     override fun initView() {
         val presenter = ReadTimeRecordPresenter(this)
         this.lifecycleObserver = presenter
-        viewModel = presenter.readTimeRecordViewModel()
+        viewModel = presenter.readViewModel()
         // what is assigned only on a fresh start. After recreation, the value restored from saved
         // state is kept, because hashCode differs for the new instance.
         if (!isRestored) {
