@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
-import jo.Wwwwwwwwwwwwwwwwwwww_2;
+import java.util.Objects;
 
 public final class ReadingHomePreparedSnapshot {
     public final Object annualReading;
@@ -35,19 +35,19 @@ public final class ReadingHomePreparedSnapshot {
             return false;
         }
         ReadingHomePreparedSnapshot readingHomePreparedSnapshot = (ReadingHomePreparedSnapshot) other;
-        if (!Wwwwwwwwwwwwwwwwwwww_2.equals_impl0(this.overview, readingHomePreparedSnapshot.overview)) {
+        if (!Objects.equals(this.overview, readingHomePreparedSnapshot.overview)) {
             return false;
         }
-        if (!Wwwwwwwwwwwwwwwwwwww_2.equals_impl0(this.todayTarget, readingHomePreparedSnapshot.todayTarget)) {
+        if (!Objects.equals(this.todayTarget, readingHomePreparedSnapshot.todayTarget)) {
             return false;
         }
-        if (!Wwwwwwwwwwwwwwwwwwww_2.equals_impl0(this.resumeTimingBook, readingHomePreparedSnapshot.resumeTimingBook)) {
+        if (!Objects.equals(this.resumeTimingBook, readingHomePreparedSnapshot.resumeTimingBook)) {
             return false;
         }
-        if (!Wwwwwwwwwwwwwwwwwwww_2.equals_impl0(this.recentBooks, readingHomePreparedSnapshot.recentBooks)) {
+        if (!Objects.equals(this.recentBooks, readingHomePreparedSnapshot.recentBooks)) {
             return false;
         }
-        return Wwwwwwwwwwwwwwwwwwww_2.equals_impl0(this.annualReading, readingHomePreparedSnapshot.annualReading) && Wwwwwwwwwwwwwwwwwwww_2.equals_impl0(this.heatChart, readingHomePreparedSnapshot.heatChart);
+        return Objects.equals(this.annualReading, readingHomePreparedSnapshot.annualReading) && Objects.equals(this.heatChart, readingHomePreparedSnapshot.heatChart);
     }
 
     /**
@@ -56,11 +56,16 @@ public final class ReadingHomePreparedSnapshot {
      */
     @Override
     public final int hashCode() {
-        return Wwwwwwwwwwwwwwwwwwww_2.hashCode_impl(this.heatChart) + ((Wwwwwwwwwwwwwwwwwwww_2.hashCode_impl(this.annualReading) + ((Wwwwwwwwwwwwwwwwwwww_2.hashCode_impl(this.recentBooks) + ((Wwwwwwwwwwwwwwwwwwww_2.hashCode_impl(this.resumeTimingBook) + ((Wwwwwwwwwwwwwwwwwwww_2.hashCode_impl(this.todayTarget) + (Wwwwwwwwwwwwwwwwwwww_2.hashCode_impl(this.overview) * 31)) * 31)) * 31)) * 31)) * 31);
+        return Objects.hashCode(this.heatChart) + ((Objects.hashCode(this.annualReading) + ((Objects.hashCode(this.recentBooks) + ((Objects.hashCode(this.resumeTimingBook) + ((Objects.hashCode(this.todayTarget) + (Objects.hashCode(this.overview) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        return "ReadingHomePreparedSnapshot(overview=" + Wwwwwwwwwwwwwwwwwwww_2.toString_impl(this.overview) + ", todayTarget=" + Wwwwwwwwwwwwwwwwwwww_2.toString_impl(this.todayTarget) + ", resumeTimingBook=" + Wwwwwwwwwwwwwwwwwwww_2.toString_impl(this.resumeTimingBook) + ", recentBooks=" + Wwwwwwwwwwwwwwwwwwww_2.toString_impl(this.recentBooks) + ", annualReading=" + Wwwwwwwwwwwwwwwwwwww_2.toString_impl(this.annualReading) + ", heatChart=" + Wwwwwwwwwwwwwwwwwwww_2.toString_impl(this.heatChart) + ")";
+        return "ReadingHomePreparedSnapshot(overview=" + resultText(this.overview) + ", todayTarget=" + resultText(this.todayTarget) + ", resumeTimingBook=" + resultText(this.resumeTimingBook) + ", recentBooks=" + resultText(this.recentBooks) + ", annualReading=" + resultText(this.annualReading) + ", heatChart=" + resultText(this.heatChart) + ")";
+    }
+
+    /** Each field holds a kotlin.Result value: a failure prints as itself, a success as Success(value). */
+    private static String resultText(Object value) {
+        return value instanceof kotlin.Result.Failure ? value.toString() : "Success(" + value + ")";
     }
 }
