@@ -12,8 +12,6 @@ import common.base.activity.ApiImportClickListener;
 
 import com.lorrovik.App;
 import com.lorrovik.common.base.RxPresenter;
-import app.mvp.contract.note.BookCategoryContract;
-import app.mvp.base.BackupPresenterContract;
 
 public final class CategoryManagerPresenter extends RxPresenter<NoteManagerView>
         implements NoteManagerContract {

@@ -7,7 +7,6 @@ import com.lorrovik.common.model.dto.pay.MessageDto;
 import app.pay.mvp.view.contract.PayView;
 import com.lorrovik.common.model.dto.pay.PlanDto;
 import kotlin.Pair;
-import app.mvp.base.BackupPresenterContract;
 import com.lorrovik.common.model.dto.pay.ActivatedDevicesDto;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
