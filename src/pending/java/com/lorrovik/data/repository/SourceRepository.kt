@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SourceRepository(
-        app: App
+        app: App = App.instance
 ) : DatabaseHolder(app) {
     /**
      * Construction throws ClassCastException if database is not a NoteDatabase.

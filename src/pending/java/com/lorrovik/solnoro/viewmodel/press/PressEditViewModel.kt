@@ -58,7 +58,7 @@ class PressEditViewModel : ViewModel() {
 suspend fun PressEditViewModel.loadPressAndPublish(pressId: Long) {
     // Nothing is posted when no press is found for the id.
     pressRepository.loadPressById(pressId)?.let {
-        LiveEventBus.get("ACTION_PRESS_INFO_CHANGED")
+        LiveEventBus.get<Any>("ACTION_PRESS_INFO_CHANGED")
             .post(Pair(sourcePressName, it))
     }
 }

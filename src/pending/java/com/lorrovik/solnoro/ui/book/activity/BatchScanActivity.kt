@@ -91,7 +91,7 @@ class BatchScanActivity : BaseMvpActivity<BatchScanPresenter>(), BatchScanView, 
             } else {
                 1
             }
-        LiveEventBus.get("action_add_new_book")
+        LiveEventBus.get<Any>("action_add_new_book")
             .post(Triple(viewModel.books, scanType, saveType))
         // The event and the optional callback fire before finish(). When onBooksAdded is null, the
         // callback is skipped.

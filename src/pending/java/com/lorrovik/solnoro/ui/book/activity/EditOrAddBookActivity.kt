@@ -64,11 +64,11 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import price.PriceFormatter
 import app.ui.util2.DateFormatter
 import rxadapter.RxFunctionAdapter
-import schedulers.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 import selector.ItemSelectorSetup
 import span.SpanBuilder
 import state.DraftFileState
@@ -694,7 +694,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             FloatingBallHelper.show()
         }
         BookEvents.onBookChanged?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
         notifyBookInfoChanged()
     }
 
@@ -708,11 +708,11 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         val book = viewModel.sourceBook
         // The same book is posted twice: on its own for the manual-add listeners, and wrapped in a
         // one-item list for the listeners that take batches of new books.
-        LiveEventBus.get("action_manual_add_book_success").post(
+        LiveEventBus.get<Any>("action_manual_add_book_success").post(
             Triple(book, viewModel.bookType, viewModel.behavior)
         )
         val books = arrayListOf(viewModel.sourceBook)
-        LiveEventBus.get("action_add_new_book").post(
+        LiveEventBus.get<Any>("action_add_new_book").post(
             Triple(books, viewModel.bookType, viewModel.behavior)
         )
         BookEvents.onBookChanged?.invoke()
@@ -814,11 +814,11 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                     val coverFile = FileUtils.createFile(downloadContext, PathUtils.getCoverDirPath())
                     val download = DownloadCallable(19, downloadContext, url!!)
                     val source = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(download)
-                        .observeOn(RxSchedulers.IO)
+                        .observeOn(Schedulers.io())
                     val saveCover = RxFunctionAdapter(24, CoverFileSaver(0, coverFile))
                     val saved = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(source, saveCover, 1)
-                        .subscribeOn(RxSchedulers.IO)
-                        .observeOn(MainSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                     val startCallback = ConsumerAdapter(11, CoverDownloadStartCallback(presenter, 1))
                     val withStart = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         saved, startCallback, 2

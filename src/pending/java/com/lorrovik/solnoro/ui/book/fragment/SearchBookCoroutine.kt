@@ -46,7 +46,7 @@ suspend fun BookSearchFragment.searchBook(book: DoubanBook) {
             DoubanBookCrawler(book.doubanId, "", true, context).crawl()
         }
         pendingState?.dismiss()
-        LiveEventBus.get("action_search_book_single_selected")
+        LiveEventBus.get<Any>("action_search_book_single_selected")
             .post(Triple(viewModel.position, doubanBook.toBook(), viewModel.sourceType))
     } catch (e: Exception) {
         when (e) {

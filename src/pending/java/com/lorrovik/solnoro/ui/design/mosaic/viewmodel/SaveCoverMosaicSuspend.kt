@@ -166,7 +166,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
         stickers.clear()
         stickers.addAll(processedSet)
         postState(SaveEvent.SAVE_SUCCESS)
-        LiveEventBus.get("action_send_cover_mosaic_update").post(Unit)
+        LiveEventBus.get<Any>("action_send_cover_mosaic_update").post(Unit)
     } catch (e: Exception) {
         postState(MosaicEditorState.ErrorState(e.message ?: "保存失败"))
     }

@@ -124,7 +124,7 @@ import extension.appClickable
 import extension.toTextUnit
 import extensions.noRippleClickable
 import glass.liquidGlass
-import icons.rememberIconPainter
+import androidx.compose.ui.res.painterResource as rememberIconPainter
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.launch
