@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.design.mosaic.model.ExportQuality
 import com.lorrovik.solnoro.ui.design.mosaic.util.BitmapUtils
-import com.lorrovik.solnoro.ui.design.mosaic.util.PosterBitmapRenderer
+import com.lorrovik.solnoro.ui.design.mosaic.util.renderPosterBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ suspend fun CoroutineScope.exportBitmap(
         val height = activity.canvasHeight
         val withWatermark = addWatermark.value
         val rendered = withContext(Dispatchers.Default) {
-            PosterBitmapRenderer.render(
+            renderPosterBitmap(
                 width,
                 height,
                 quality,
