@@ -76,6 +76,10 @@ class BookShelfDisplaySetting {
         } ?: BookSortCriteria(0, true, false, false, 10)
     }
 
+    /** The criterion in use, as the property Kotlin callers read. */
+    @get:JvmName("currUsedBookSortCriteria")
+    val currUsedBookSortCriteria: BookSortCriteria get() = getCurrUsedBookSortCriteria()
+
     /**
      * 是否启用了分章排版
      */

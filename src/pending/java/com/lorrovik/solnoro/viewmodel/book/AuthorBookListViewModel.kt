@@ -10,7 +10,7 @@ import com.lorrovik.data.repository.BookDatabase
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
-import bookshelf.createBookShelfLoadInput
+import app.util7.AppUtils.createBookListParams as createBookShelfLoadInput
 import java.time.ZoneId
 
 /**
@@ -70,7 +70,7 @@ class AuthorBookListViewModel(
      * 排序方式为 11 时读取作者索引分组，否则读取作者列表。
      */
     private suspend fun prepareAuthorList(request: BookShelfLoadInput): InitialSnapshot {
-        val sortSetting = request.authorSortSetting.resolve()
+        val sortSetting = request.setting.toDisplaySetting()
         val sortCriteriaId = sortSetting.currUsedBookSortCriteria.id
         val bookSortOrder = sortSetting.bookSortOrder
         val keyword = request.keyword
@@ -78,8 +78,8 @@ class AuthorBookListViewModel(
             // Criteria id 11 selects letter-index mode; publishLoadFailure checks the same id.
             11 -> {
                 val list = sortWithHashGroupsLast(bookSortOrder, repository.loadAuthorIndex())
-                val setting = request.bookSortSetting.resolve()
-                val zoneId = ZoneId.of(request.zoneId)
+                val setting = request.subSetting.toDisplaySetting()
+                val zoneId = ZoneId.of(request.zone)
                 for (group in list) {
                     val bookGroups = group.authors.map { author ->
                         Group().apply {
@@ -115,8 +115,8 @@ class AuthorBookListViewModel(
                 } else {
                     list.sortedByDescending { it.name }
                 }
-                val setting = request.bookSortSetting.resolve()
-                val zoneId = ZoneId.of(request.zoneId)
+                val setting = request.subSetting.toDisplaySetting()
+                val zoneId = ZoneId.of(request.zone)
                 val bookGroups = list.map { author ->
                     Group().apply {
                         name = author.name

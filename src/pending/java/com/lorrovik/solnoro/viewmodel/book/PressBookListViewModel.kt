@@ -199,7 +199,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
      * 根据当前的加载参数，具体执行加载数据的动作
      */
     private suspend fun preparePressList(input: BookShelfLoadInput): InitialSnapshot {
-        val sortSetting = input.sortParams.setting
+        val sortSetting = input.setting.toDisplaySetting()
         val sortCriteriaId = sortSetting.currUsedBookSortCriteria.id
         val groupOrder = sortSetting.bookSortOrder
         val keyword = input.keyword
@@ -207,7 +207,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
             // This local list shadows the property of the same name; the property is filled only
             // when the snapshot is committed.
             val firstLetters = pressRepository.loadBookPressGroups().sortSections(groupOrder)
-            val displaySetting = input.groupParams.setting
+            val displaySetting = input.subSetting.toDisplaySetting()
             val zone = ZoneId.of(input.zone)
             for (section in firstLetters) {
                 val groups = section.alphabet.map { collection ->
@@ -241,7 +241,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
                     else -> ResultComparator.PRESS_DESC
                 }
             )
-        val displaySetting = input.groupParams.setting
+        val displaySetting = input.subSetting.toDisplaySetting()
         val zone = ZoneId.of(input.zone)
         val groups = pressTags.map { collection ->
             Group().also {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.coordinatorlayout.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.lifecycle.ViewModel
-import bookshelf.createLoadInput
+import app.util7.AppUtils.createBookListParams as createLoadInput
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.utils.extensions.errorMessage
@@ -106,7 +106,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
      */
     private suspend fun prepareBookShelf(parameters: BookShelfLoadInput): InitialSnapshot {
         val keyword = parameters.keyword
-        val bookShelfDisplaySetting = parameters.setting.display
+        val bookShelfDisplaySetting = parameters.setting.toDisplaySetting()
         val totalGroups = bookRepository.getBooksGroupedByScore()
             .toList()
         val filteredGroups = filterByName(keyword, totalGroups)
@@ -116,7 +116,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
             totalGroups = filteredGroups
         )
         val displaySetting =
-            parameters.subSetting.display
+            parameters.subSetting.toDisplaySetting()
         // ZoneId.of throws if the captured zone id is not valid.
         val localZone = ZoneId.of(parameters.zone)
         sortedGroups.sortBooksInGroups(

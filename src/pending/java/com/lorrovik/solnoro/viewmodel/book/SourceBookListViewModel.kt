@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.ui.compose.model.Message
 import java.time.ZoneId
-import shelfinput.createBookShelfLoadInput
+import app.util7.AppUtils.createBookListParams as createBookShelfLoadInput
 
 class SourceBookListViewModel : ViewModel(), BookShelfSettingListener {
 
@@ -100,7 +100,7 @@ class SourceBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     private suspend fun prepareBookShelf(bookShelfLoadInput: BookShelfLoadInput): InitialSnapshot {
         val keyword = bookShelfLoadInput.keyword
-        val setting = bookShelfLoadInput.displayState.setting
+        val setting = bookShelfLoadInput.setting.toDisplaySetting()
         val groups = state.loadGroupsWithBooks().toList()
         val filtered = filterByName(
             keyword = keyword,
@@ -116,8 +116,8 @@ class SourceBookListViewModel : ViewModel(), BookShelfSettingListener {
         sortBooksInGroups(
             sorted,
             3,
-            bookShelfLoadInput.subDisplayState.setting,
-            ZoneId.of(bookShelfLoadInput.zoneId)
+            bookShelfLoadInput.subSetting.toDisplaySetting(),
+            ZoneId.of(bookShelfLoadInput.zone)
         )
         // originGroups keeps the unfiltered groups, so a later keyword change can be re-filtered
         // without reloading.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
-import bookshelf.createBookShelfLoadInput
+import app.util7.AppUtils.createBookListParams as createBookShelfLoadInput
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.utils.extensions.errorMessage
@@ -36,7 +36,7 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     private suspend fun prepareBookShelf(load: BookShelfLoadInput): InitialSnapshot {
         val keyword = load.keyword
-        val setting = load.setting.displaySetting
+        val setting = load.setting.toDisplaySetting()
         val allGroups = repository.loadTagGroups().toList()
         val tagBookList = filterByName(keyword, allGroups).sortBooks(
             setting.currUsedBookSortCriteria.id,
@@ -44,7 +44,7 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
         )
         tagBookList.sortBooksInGroups(
             2,
-            load.subSetting.displaySetting,
+            load.subSetting.toDisplaySetting(),
             ZoneId.of(load.zone),
         )
         // All groups and the load-time keyword are kept so the commit step can re-filter without
