@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.mvp.base.BaseMvpActivity
+import app.base.BaseBookLinkActivity
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanCallback
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.core.ScanBoxView
@@ -39,7 +39,7 @@ import scan.ScanDelegate
 import timing.CheckTimeHolder
 import java.nio.charset.Charset
 
-class BatchScanActivity : BaseMvpActivity<BatchScanPresenter>(), BatchScanView, ScanDelegate {
+class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
     private var isLoading: Boolean = false
     private lateinit var loadingDialog: MaterialDialog
     private lateinit var adapter: BatchScanBookListAdapter

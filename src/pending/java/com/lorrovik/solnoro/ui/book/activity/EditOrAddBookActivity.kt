@@ -199,7 +199,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         }
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         onBackPressedCallback = BackPressCallback(5, this)
         val dispatcher = onBackPressedDispatcher
         val callback = onBackPressedCallback!!

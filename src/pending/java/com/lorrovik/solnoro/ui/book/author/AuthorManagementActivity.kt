@@ -59,7 +59,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import appbar.AppTopBar
-import base.BaseComposeActivity
+import app.ui3.BaseActivity as BaseComposeActivity
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.AuthorVO
