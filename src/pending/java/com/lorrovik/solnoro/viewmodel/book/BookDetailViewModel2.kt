@@ -92,7 +92,7 @@ class BookDetailViewModel2 : ViewModel() {
                         state.chapterItems.clear()
                         state.chapterItems.addAll(data)
                     } catch (exception: Exception) {
-                        state.showMessage(errorMessage(exception.message))
+                        state.showMessage(exception.message.errorMessage())
                     }
                 }
             } catch (exception: Exception) {

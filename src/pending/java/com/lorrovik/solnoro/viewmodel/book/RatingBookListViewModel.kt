@@ -163,7 +163,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
         // LoadFailure takes an Exception, so any other Throwable is wrapped in one.
         val exception = throwable as? Exception ?: Exception(throwable)
         bookShelfViewModelDelegate.uiState = LoadFailure(exception)
-        bookShelfViewModelDelegate.showMessage(errorMessage(exception.message))
+        bookShelfViewModelDelegate.showMessage(exception.message.errorMessage())
     }
 
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {

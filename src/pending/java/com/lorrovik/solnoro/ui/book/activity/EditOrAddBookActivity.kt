@@ -775,7 +775,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             if (resultCode == 96 && data != null) {
                 val error = data.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
                 if (error != null) {
-                    showErrorMessage(errorMessage(error.message!!))
+                    showErrorMessage(error.message!!.errorMessage())
                 }
             }
             return
@@ -788,7 +788,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                     // missing list reports that the image could not be fetched.
                     val paths = data.getStringArrayListExtra("extra_result_selection_path")
                     if (paths == null) {
-                        showErrorMessage(errorMessage("\u56fe\u7247\u83b7\u53d6\u5931\u8d25"))
+                        showErrorMessage("\u56fe\u7247\u83b7\u53d6\u5931\u8d25".errorMessage())
                         return
                     }
                     if (paths.isNotEmpty()) {
@@ -841,12 +841,12 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                 if (data != null) {
                     val resultUri = data.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
                     if (resultUri == null) {
-                        showErrorMessage(errorMessage(getString(R.string.error)))
+                        showErrorMessage(getString(R.string.error).errorMessage())
                         return
                     }
                     val filePath = resultUri.path
                     if (filePath == null) {
-                        showErrorMessage(errorMessage(getString(R.string.error)))
+                        showErrorMessage(getString(R.string.error).errorMessage())
                         return
                     }
                     // The cropped file's path is stored before the transfer starts, so a later

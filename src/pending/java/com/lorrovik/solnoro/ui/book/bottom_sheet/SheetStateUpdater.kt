@@ -67,7 +67,7 @@ class SheetStateUpdater(
             }
 
             4 -> {
-                dataState.value = errorMessage((value as Throwable).message)
+                dataState.value = (value as Throwable).message.errorMessage()
                 loadingState.value = false
             }
 
@@ -114,7 +114,7 @@ class SheetStateUpdater(
             }
 
             10 -> {
-                dataState.value = errorMessage((value as Throwable).message)
+                dataState.value = (value as Throwable).message.errorMessage()
                 loadingState.value = false
             }
 
