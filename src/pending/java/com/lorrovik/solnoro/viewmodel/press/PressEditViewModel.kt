@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.viewmodel.press
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.helper.download.FileDownloadHelper
 import com.lorrovik.common.utils.AppUtils
@@ -13,12 +14,19 @@ import com.lorrovik.solnoro.ui.compose.model.ShowTipMode
 import com.lorrovik.solnoro.viewmodel.group.GroupUiState
 import http.HeaderBuilder
 import java.io.File
+import kotlinx.coroutines.launch
 
 class PressEditViewModel : ViewModel() {
     val pressRepository: PressBookRepository by lazy { PressBookRepository() }
     val bookRepository: BookRepository2 by lazy { BookRepository2() }
     var sourcePressName = ""
     val groupUiState = GroupUiState(2)
+
+    /** Loads the press the screen edits, keeping its name as the one being edited. */
+    fun load(pressName: String) {
+        sourcePressName = pressName
+        viewModelScope.launch { loadPress(pressName) }
+    }
 
     suspend fun downloadPressImage(context: Context, imageUrl: String): File? {
         // Resolved outside the try, so a failure here reaches the caller rather than being
