@@ -14,6 +14,7 @@ enum class NoteMenuAction {
     SEND_TO_FLOMO,
     SEND_TO_WRITEATHON,
     SEND_TO_INBOX,
+    AI_EXPLAIN,
     AI_ASSISTANT,
     SHARE,
     DELETE,
