@@ -2,6 +2,7 @@ package com.lorrovik.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 import app.model2.TagNoteEntity;
 
 public final class CountDao {
@@ -25,4 +26,35 @@ public final class CountDao {
     return result.longValue();
   }
 
+  // The tag_note DAO's calls under the names the repositories use, over the tag_note DAO's SQL.
+
+  /** Inserts the link through the tag_note insert adapter and returns its row id. */
+  public final long insert(final TagNoteEntity tagNote) {
+    return (Long) DBUtil.performBlocking(this.database, false, true,
+        connection -> this.cache.insertAndReturnId(connection, tagNote));
+  }
+
+  /** Marks every link of the note deleted, stamped with the current time. */
+  public final void deleteByNoteId(final long noteId) {
+    markDeleted("update tag_note set updated_date=?, is_deleted=1 where note_id =?", noteId);
+  }
+
+  /** Marks every link of the tag deleted, stamped with the current time. */
+  public final void deleteByTagId(final long tagId) {
+    markDeleted("update tag_note set updated_date=?, is_deleted=1 where tag_id =? ", tagId);
+  }
+
+  private void markDeleted(final String sql, final long id) {
+    final long now = System.currentTimeMillis();
+    DBUtil.performBlocking(this.database, false, true, connection -> {
+      final SQLiteStatement statement = connection.prepare(sql);
+      try {
+        statement.bindLong(1, now);
+        statement.bindLong(2, id);
+        return statement.step();
+      } finally {
+        statement.close();
+      }
+    });
+  }
 }

@@ -4,6 +4,9 @@ import androidx.collection.HashAccumulator
 import androidx.compose.ui.input.pointer.Wwwwww_2
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndex
+import androidx.sqlite.SQLiteStatement
+import io.reactivex.Maybe
 import androidx.room.util.performSuspending
 import app.model2.NoteEntity
 import app.util3.CommonUtils
@@ -16,7 +19,7 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
     @JvmField
     val bookIdCache = EntityUpdateStatement(10)
 
-    fun countNotes(note: NoteEntity): Int {
+    fun update(note: NoteEntity): Int {
         val query = ConnectionCallable(this, note, 1)
         // The false and true flags run this in a writable transaction, unlike the other calls
         // here, which are read-only and run without one.
@@ -33,9 +36,9 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         return performBlocking(database, true, false, function) as Long?
     }
 
-    fun listNotesOfBook(bookId: Long): List<Any> {
+    fun listNotesOfBook(bookId: Long): List<NoteEntity> {
         val call = NoteQueryFunction(bookId, 17)
-        return performBlocking(database, true, false, call) as List<Any>
+        return performBlocking(database, true, false, call) as List<NoteEntity>
     }
 
     fun listRangeRecords(rangeStart: Long, rangeEnd: Long): List<Any> {
@@ -89,5 +92,96 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         )
         val query = QueryCallable(sql, ids, 8)
         return performSuspending(database, true, false, query)
+    }
+
+    // The note DAO's calls under the names NoteRepository uses, over the note DAO's own SQL.
+
+    /** Inserts through the note insert adapter and returns the new row id. */
+    fun insert(note: NoteEntity): Long =
+        performBlocking(database, false, true, ConnectionCallable(this, note, 0)) as Long
+
+    /** Exact, case-sensitive match on content among live notes; null when none. */
+    fun getNoteByContent(content: String?): NoteEntity? =
+        queryNotes("select *from note where note.content=? and is_deleted = 0", content).firstOrNull()
+
+    fun getAllNotesOrderByAsc(bookId: Long): List<NoteEntity> = listNotesOfBook(bookId)
+
+    fun getAllNotesOrderByDesc(bookId: Long): List<NoteEntity> =
+        queryNotes("SELECT *FROM note where is_deleted = 0 and book_id=? order by created_date desc", bookId)
+
+    /** Offset first, then row count, as SQLite's "limit ?,?" takes them; runs on each subscription. */
+    fun getNotesByPagination(bookId: Long, offset: Int, count: Int): Maybe<List<NoteEntity>> =
+        Maybe.fromCallable { queryNotes("select * from note where book_id = ? and is_deleted = 0 limit ?,?", bookId, offset, count) }
+
+    /** Live notes of the user's live books created after createDate, newest first. */
+    fun getRecentNotes(userId: Long, createDate: Long): Maybe<List<NoteEntity>> =
+        Maybe.fromCallable {
+            queryNotes("select note.id,note.book_id, note.content, note.idea, note.position, note.created_date, note.updated_date, note.last_sync_date, note.is_deleted from note INNER JOIN book on note.book_id = book.id where book.is_deleted = 0 and book.user_id = ? and note.is_deleted = 0 and note.created_date > ? ORDER BY note.created_date DESC", userId, createDate)
+        }
+
+    /** Soft delete of every live note of the book. */
+    fun deleteAllNoteUnderBook(bookId: Long) {
+        execute("update note set is_deleted = 1 where book_id = ? and is_deleted = 0", bookId)
+    }
+
+    /** Soft delete of one live note. */
+    fun delete(id: Long) {
+        execute("update note set is_deleted = 1 where id = ? and is_deleted = 0", id)
+    }
+
+    private fun bindAll(stmt: SQLiteStatement, args: Array<out Any?>) {
+        args.forEachIndexed { i, arg ->
+            when (arg) {
+                null -> stmt.bindNull(i + 1)
+                is String -> stmt.bindText(i + 1, arg)
+                else -> stmt.bindLong(i + 1, (arg as Number).toLong())
+            }
+        }
+    }
+
+    private fun queryNotes(sql: String, vararg args: Any?): List<NoteEntity> =
+        performBlocking(database, true, false) { connection ->
+            val stmt = connection.prepare(sql)
+            try {
+                bindAll(stmt, args)
+                val rows = ArrayList<NoteEntity>()
+                while (stmt.step()) rows.add(readNote(stmt))
+                rows
+            } finally {
+                stmt.close()
+            }
+        }
+
+    private fun execute(sql: String, vararg args: Any?) {
+        performBlocking(database, false, true) { connection ->
+            val stmt = connection.prepare(sql)
+            try {
+                bindAll(stmt, args)
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+        }
+    }
+
+    // Reads the note columns present in the row by name; a column the query leaves out keeps the entity's default.
+    private fun readNote(stmt: SQLiteStatement): NoteEntity {
+        val note = NoteEntity()
+        fun long(name: String, set: (Long) -> Unit) = getColumnIndex(stmt, name).let { if (it >= 0) set(stmt.getLong(it)) }
+        fun text(name: String, set: (String) -> Unit) = getColumnIndex(stmt, name).let { if (it >= 0 && !stmt.isNull(it)) set(stmt.getText(it)) }
+        long("id") { note.id = it }
+        long("book_id") { note.bookId = it }
+        long("chapter_id") { note.chapterId = it }
+        text("content") { note.content = it }
+        text("idea") { note.idea = it }
+        text("position") { note.position = it }
+        long("position_unit") { note.positionUnit = it.toInt() }
+        text("weread_range") { note.wereadRange = it }
+        long("include_time") { note.includeTime = it.toInt() }
+        long("created_date") { note.createdDate = it }
+        long("updated_date") { note.updatedDate = it }
+        long("last_sync_date") { note.lastSyncDate = it }
+        long("is_deleted") { note.isDeleted = it.toInt() }
+        return note
     }
 }

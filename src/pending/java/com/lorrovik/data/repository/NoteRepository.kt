@@ -19,7 +19,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.model.vo.search.ISearchData
 import com.lorrovik.common.utils.FileUtil
 import com.lorrovik.data.db.NoteDatabase
-import com.lorrovik.data.entity.mapper.NoteEntityDataMapper
+import app.mapper3.NoteMapper
 import com.lorrovik.data.entity.mapper.NoteModelDataMapper
 import com.lorrovik.data.entity.mapper.NoteWithBookEntityDataMapper
 import com.lorrovik.data.entity.mapper.TagEntityDataMapper
@@ -49,9 +49,9 @@ class NoteRepository(
     application: Application,
 ) : DatabaseHolder(application) {
 
-    private val mNoteDao = (database as NoteDatabase).noteDao()
+    private val mNoteDao = (database as NoteDatabase).noteQueryDao()
     private val mTagDao = (database as NoteDatabase).tagDao()
-    private val mTagNoteDao = (database as NoteDatabase).tagNoteDao()
+    private val mTagNoteDao = (database as NoteDatabase).countDao()
     private val mTagRepository = TagRepository(application)
     private val mSharedPrefHelper = SharedPrefHelper(application)
 
@@ -235,7 +235,7 @@ class NoteRepository(
             } else {
                 mNoteDao.getAllNotesOrderByDesc(bookId)
             }
-            emitter.onNext(NoteEntityDataMapper().transformCollection(noteEntities))
+            emitter.onNext(NoteMapper.toNoteList(noteEntities))
             emitter.onComplete()
         }, BackpressureStrategy.BUFFER)
     }
@@ -247,7 +247,7 @@ class NoteRepository(
      */
     fun deleteAllNoteUnderBookSync(bookId: Int) {
         // Runs at once on the caller's thread; nothing is wrapped in Rx.
-        mNoteDao.deleteAllNoteUnderBook(bookId)
+        mNoteDao.deleteAllNoteUnderBook(bookId.toLong())
     }
 
     /**
@@ -260,7 +260,7 @@ class NoteRepository(
     fun getNotesByPagination(bookId: Long, pageNum: Int, pageSize: Int): Maybe<List<Note>> {
         // Pages start at 1: pageNum 3 with pageSize 20 gives offset 40, returning rows 41 to 60.
         return mNoteDao.getNotesByPagination(bookId, (pageNum - 1) * pageSize, pageSize)
-            .flatMap { notes -> Maybe.just(NoteEntityDataMapper().transformCollection(notes)) }
+            .flatMap { notes -> Maybe.just<List<Note>>(NoteMapper.toNoteList(notes)) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -401,7 +401,7 @@ class NoteRepository(
         val currentUserId = mSharedPrefHelper.currentUserId
         // The user id is read when this method is called, not when the query runs.
         return mNoteDao.getRecentNotes(currentUserId, limit)
-            .concatMap { noteEntities -> Maybe.just(NoteEntityDataMapper().transformCollection(noteEntities)) }
+            .concatMap { noteEntities -> Maybe.just<List<Note>>(NoteMapper.toNoteList(noteEntities)) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -433,7 +433,7 @@ class NoteRepository(
      */
     fun getTagRelationNotes(tagId: Long): Maybe<List<Note>> {
         return mTagNoteDao.getTagRelationNotes(tagId)
-            .concatMap { noteEntities -> Maybe.just(NoteEntityDataMapper().transformCollection(noteEntities)) }
+            .concatMap { noteEntities -> Maybe.just<List<Note>>(NoteMapper.toNoteList(noteEntities)) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.coroutineContext
  */
 class TagRepository(application: Application) : DatabaseHolder(application) {
 
-    private val mTagNoteDao = (database as NoteDatabase).tagNoteDao()
+    private val mTagNoteDao = (database as NoteDatabase).countDao()
     private val mSharedPrefHelper = SharedPrefHelper(application)
 
     /**

@@ -1,7 +1,7 @@
 package com.lorrovik.data.entity.mapper;
 
 import com.lorrovik.common.model.vo.Note;
-import com.lorrovik.data.entity.NoteEntity;
+import app.model2.NoteEntity;
 
 /**
  * @Desc 笔记实体转换
@@ -16,10 +16,10 @@ public class NoteModelDataMapper implements Mapper<NoteEntity, Note> {
     noteEntity.setContent(from.getContent());
     noteEntity.setIdea(from.getIdea());
     noteEntity.setPosition(from.getPosition());
-    noteEntity.setCreateDate(from.getCreatedDateTime());
-    noteEntity.setUpdateDate(from.getUpdatedDateTime());
+    noteEntity.setCreatedDate(from.getCreatedDateTime());
+    noteEntity.setUpdatedDate(from.getUpdatedDateTime());
 
-    noteEntity.setBookId(from.getBelongBookId());
+    noteEntity.setBookId(from.getBookId());
     return noteEntity;
   }
 
