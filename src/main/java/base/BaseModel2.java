@@ -50,4 +50,30 @@ public class BaseModel2 {
     public void setIsDeleted(int isDeleted) {
         this.isDeleted = isDeleted;
     }
+
+    // The same columns under the names the Kotlin mappers and repositories read and write
+    // (createdDateTime, updatedDateTime, deleted), as the view models' BaseModel names them.
+    public long getCreatedDateTime() {
+        return createdDate;
+    }
+
+    public void setCreatedDateTime(long createdDateTime) {
+        this.createdDate = createdDateTime;
+    }
+
+    public long getUpdatedDateTime() {
+        return updatedDate;
+    }
+
+    public void setUpdatedDateTime(long updatedDateTime) {
+        this.updatedDate = updatedDateTime;
+    }
+
+    public int getDeleted() {
+        return isDeleted;
+    }
+
+    public void setDeleted(int deleted) {
+        this.isDeleted = deleted;
+    }
 }

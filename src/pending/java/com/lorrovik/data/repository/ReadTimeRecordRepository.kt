@@ -11,7 +11,7 @@ import com.lorrovik.data.dao.BookQueryFunction
 import com.lorrovik.data.dao.IdQueryFunction
 import com.lorrovik.data.dao.QueryCallable
 import com.lorrovik.data.dao.ReadTimeQuery
-import com.lorrovik.data.dao.ReadTimeRecordDao
+import com.lorrovik.data.dao.ReadDurationDao
 import com.lorrovik.data.dao.RoomQueryFunction
 import com.lorrovik.data.dao.UpdateReadTimeRecordCallable
 import com.lorrovik.data.dao.UpdateRecordCallable
@@ -33,7 +33,7 @@ import java.time.ZoneId
 
 class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
 
-    val readTimeRecordDao: ReadTimeRecordDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readTimeRecordDao()
+    val readTimeRecordDao: ReadDurationDao = (database as NoteDatabase).readDurationDao()
 
     /**
      * 中文注释：按预期状态更新阅读时间记录，仅更新属于指定用户且未删除的记录，返回更新的行数。
@@ -169,7 +169,7 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
      * 中文注释：获取所有阅读时间记录
      */
     fun getAllReadTimeRecords(): ArrayList<ReadTimeRecord> {
-        val records = ReadingSessionRecordMapper().toRecordList(readTimeRecordDao.listAllReadSessionRecords())
+        val records = ReadingSessionRecordMapper().toRecordList(readTimeRecordDao.listAll())
         return ArrayList(records.flatMap(RecordSplitter::splitByDay))
     }
 
@@ -217,7 +217,7 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
      * @return 总阅读时间（秒）
      */
     fun getElapsedSecondsInRange(startTime: Long, endTime: Long): Long {
-        val records = ReadingSessionRecordMapper().toRecordList(readTimeRecordDao.listAllReadSessionRecords())
+        val records = ReadingSessionRecordMapper().toRecordList(readTimeRecordDao.listAll())
         // 先拆分跨天记录
         val splitRecords = records.flatMap { RecordSplitter.splitByDay(it) }
         // 按时间范围筛选
