@@ -1,22 +1,22 @@
 package mapper
 
-import app.model2.PlaybackMetrics
+import app.model2.ReadTimeRecordEntity
 import com.lorrovik.common.model.vo.ReadTimeRecord
 
 object ReadingSessionRecordMapper {
     /**
      * Keeps input order, one record per item; an empty list gives an empty list.
      */
-    fun toRecordList(itemList: List<ReadTimeRecord>): ArrayList<PlaybackMetrics> {
-        return ArrayList(itemList.size).apply {
+    fun toRecordList(itemList: List<ReadTimeRecord>): ArrayList<ReadTimeRecordEntity> {
+        return ArrayList<ReadTimeRecordEntity>(itemList.size).apply {
             for (item in itemList) {
                 add(toRecord(item))
             }
         }
     }
 
-    fun toRecord(item: ReadTimeRecord): PlaybackMetrics {
-        return PlaybackMetrics().apply {
+    fun toRecord(item: ReadTimeRecord): ReadTimeRecordEntity {
+        return ReadTimeRecordEntity().apply {
             id = item.id
             bookId = item.bookId
             startTime = item.startTime
@@ -30,7 +30,7 @@ object ReadingSessionRecordMapper {
             recordedPositionUnit = item.recordedPositionUnit
             status = item.status
             fuzzyReadDate = item.fuzzyReadDate
-            weReadBookReadDate = item.weReadBookReadDate
+            wereadReadDate = item.weReadBookReadDate
             insight = item.insight
             // An id of 0 marks a record not yet saved. A saved one keeps its creation time and
             // gets a fresh update time.

@@ -1,14 +1,14 @@
 package mapper
 
-import app.model2.PlaybackMetrics
+import app.model2.ReadTimeRecordEntity
 import com.lorrovik.common.model.vo.ReadTimeRecord
 
 object ReadingSessionVoMapper {
     /**
      * Keeps input order, one item per record; an empty list gives an empty list.
      */
-    fun toVoList(itemList: List<PlaybackMetrics>): ArrayList<ReadTimeRecord> {
-        return ArrayList(itemList.size).apply {
+    fun toVoList(itemList: List<ReadTimeRecordEntity>): ArrayList<ReadTimeRecord> {
+        return ArrayList<ReadTimeRecord>(itemList.size).apply {
             for (item in itemList) {
                 add(toVo(item))
             }
@@ -19,7 +19,7 @@ object ReadingSessionVoMapper {
      * Copies every field as stored, including deleted and both timestamps; unlike toRecord, it
      * stamps no times.
      */
-    fun toVo(item: PlaybackMetrics): ReadTimeRecord {
+    fun toVo(item: ReadTimeRecordEntity): ReadTimeRecord {
         return ReadTimeRecord().apply {
             id = item.id
             bookId = item.bookId
@@ -32,7 +32,7 @@ object ReadingSessionVoMapper {
             paused = item.paused
             status = item.status
             fuzzyReadDate = item.fuzzyReadDate
-            weReadBookReadDate = item.weReadBookReadDate
+            weReadBookReadDate = item.wereadReadDate
             insight = item.insight
             position = item.position
             recordedPositionUnit = item.recordedPositionUnit

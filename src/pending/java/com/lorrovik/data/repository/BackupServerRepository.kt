@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 class BackupServerRepository(app: Application) : DatabaseHolder(app) {
 
-    val backupDao = (database as NoteDatabase).accountDao()
+    val backupDao = (database as NoteDatabase).noteDao()
 
 
     /**
@@ -32,7 +32,7 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
                         this.account = accountEntity.account
                         this.password = accountEntity.password
                         // Stored as an integer flag; any nonzero value counts as in use.
-                        this.using = accountEntity.using != 0
+                        this.isUsing = accountEntity.isUsing != 0
                         this.createdDateTime = accountEntity.createdDateTime
                         this.updatedDateTime = accountEntity.updatedDateTime
                         this.deleted = accountEntity.deleted
