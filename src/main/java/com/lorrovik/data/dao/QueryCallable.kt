@@ -177,14 +177,14 @@ class QueryCallable(
                 3 -> {
                     val _metaidx0 = 0
                     val _metaidx1 = 1
-                    val _cstmtresSet = mutableListOf<BookIdWithReadDuration>()
+                    val _cstmtresSet = mutableListOf<BookIdWithNoteCount>()
                     while (result.step()) {
                         // The second column is narrowed to Int before construction. A total above
                         // the Int range wraps instead of failing.
                         val _temp0 = result.getLong(_metaidx0)
                         val _temp1: Int
                         _temp1 = result.getLong(_metaidx1).toInt()
-                        val _temp2 = BookIdWithReadDuration(
+                        val _temp2 = BookIdWithNoteCount(
                             _temp0,
                             _temp1,
                         )
@@ -261,9 +261,9 @@ class QueryCallable(
                 7 -> {
                     val _metaidx0 = 0
                     val _metaidx1 = 1
-                    val _cstmtresSet = mutableListOf<BookIdWithNoteCount>()
+                    val _cstmtresSet = mutableListOf<BookIdWithReadDuration>()
                     while (result.step()) {
-                        val _temp0 = BookIdWithNoteCount(
+                        val _temp0 = BookIdWithReadDuration(
                             result.getLong(_metaidx0),
                             result.getLong(_metaidx1),
                         )
