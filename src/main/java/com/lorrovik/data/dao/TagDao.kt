@@ -2,6 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import app.model2.TagEntity
 
@@ -44,4 +45,23 @@ interface TagDao {
     @Query("select id from tag where id in (:tagIds) and user_id=:userId and type=:type and is_deleted=0")
     fun getTagIdsOfUser(userId: Long, tagIds: List<Long>, type: Int): List<Long>
 
+    // The tag calls under the names TagRepository uses.
+
+    /** Inserts the tag on subscription and emits its row id. */
+    fun insert(tag: TagEntity): Maybe<Long>
+
+    /** The user's live tags, in tag_order. */
+    fun getTags(userId: Long): Maybe<List<TagEntity>>
+
+    /** Sets one tag's order, stamping updated_date with the current time. */
+    fun updateTagOrder(id: Long, order: Int)
+
+    /** Writes name, color and order of one tag on subscription. */
+    fun update(id: Long, name: String, color: Int, order: Int): Completable
+
+    /** The note's live tags through its live tag_note links. */
+    fun getNoteTags(noteId: Long): Maybe<List<TagEntity>>
+
+    /** Soft delete of one tag, stamping updated_date with the current time. */
+    fun delete(id: Long)
 }

@@ -6,6 +6,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import app.model2.TagEntity
+import io.reactivex.Completable
 import io.reactivex.Maybe
 
 /** TagDao over the app's Room database; each query runs read-only through performBlocking with the SQL of TagDao's @Query. */
@@ -83,5 +84,66 @@ class TagDao_Impl(private val __db: RoomDatabase) : TagDao {
         tag.lastSyncDate = stmt.getLong(getColumnIndexOrThrow(stmt, "last_sync_date"))
         tag.isDeleted = stmt.getLong(getColumnIndexOrThrow(stmt, "is_deleted")).toInt()
         return tag
+    }
+
+    private val tagInsertAdapter = MultiTableInsertAdapter(19)
+
+    override fun insert(tag: TagEntity): Maybe<Long> =
+        Maybe.fromCallable { performBlocking(__db, false, true) { tagInsertAdapter.insertAndReturnId(it, tag) } }
+
+    override fun getTags(userId: Long): Maybe<List<TagEntity>> =
+        Maybe.fromCallable { readTags("select * from tag where user_id=? and is_deleted=0 order by tag_order asc", userId) }
+
+    override fun getNoteTags(noteId: Long): Maybe<List<TagEntity>> =
+        Maybe.fromCallable { readTags("select tag.* from tag join tag_note on tag.id = tag_note.tag_id where tag_note.note_id =? and tag_note.is_deleted=0 and tag.is_deleted=0", noteId) }
+
+    private fun readTags(sql: String, id: Long): List<TagEntity> =
+        performBlocking(__db, true, false) { connection ->
+            val stmt = connection.prepare(sql)
+            try {
+                stmt.bindLong(1, id)
+                val rows = ArrayList<TagEntity>()
+                while (stmt.step()) rows.add(readTag(stmt))
+                rows
+            } finally {
+                stmt.close()
+            }
+        }
+
+    override fun updateTagOrder(id: Long, order: Int) {
+        write("update tag set updated_date=?, tag_order =? where id =?", System.currentTimeMillis(), order.toLong(), id)
+    }
+
+    override fun update(id: Long, name: String, color: Int, order: Int): Completable =
+        Completable.fromAction {
+            performBlocking(__db, false, true) { connection ->
+                val stmt = connection.prepare("update tag set name=?, color=?, tag_order=?, updated_date=? where id=?")
+                try {
+                    stmt.bindText(1, name)
+                    stmt.bindLong(2, color.toLong())
+                    stmt.bindLong(3, order.toLong())
+                    stmt.bindLong(4, System.currentTimeMillis())
+                    stmt.bindLong(5, id)
+                    stmt.step()
+                } finally {
+                    stmt.close()
+                }
+            }
+        }
+
+    override fun delete(id: Long) {
+        write("update tag set updated_date=?, is_deleted=1 where id=?", System.currentTimeMillis(), id)
+    }
+
+    private fun write(sql: String, vararg args: Long) {
+        performBlocking(__db, false, true) { connection ->
+            val stmt = connection.prepare(sql)
+            try {
+                args.forEachIndexed { i, arg -> stmt.bindLong(i + 1, arg) }
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+        }
     }
 }

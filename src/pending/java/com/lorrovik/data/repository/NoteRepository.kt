@@ -22,7 +22,7 @@ import com.lorrovik.data.db.NoteDatabase
 import app.mapper3.NoteMapper
 import com.lorrovik.data.entity.mapper.NoteModelDataMapper
 import com.lorrovik.data.entity.mapper.NoteWithBookEntityDataMapper
-import com.lorrovik.data.entity.mapper.TagEntityDataMapper
+import app.mapper.ItemVoMapper
 import com.orhanobut.logger.Logger
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -354,7 +354,7 @@ class NoteRepository(
      */
     fun getNoteTags(noteId: Long): Maybe<List<Tag>> {
         return mTagDao.getNoteTags(noteId).flatMap { tagEntities ->
-            Maybe.just(TagEntityDataMapper().transformCollection(tagEntities))
+            Maybe.just<List<Tag>>(ItemVoMapper.toVoList(tagEntities))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import app.book.storage.dao.DatabaseHolder
 import app.model2.TagNoteEntity
 import com.lorrovik.common.helper.SharedPrefHelper
-import com.lorrovik.data.entity.mapper.TagEntityDataMapper
+import app.mapper.ItemVoMapper
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.db.NoteDatabase
@@ -257,7 +257,7 @@ class TagRepository(application: Application) : DatabaseHolder(application) {
         // 获取当前用户的id
         val currentUserId = mSharedPrefHelper.currentUserId
         return tagDao.getTags(currentUserId).flatMap { tagEntities ->
-            val tags = TagEntityDataMapper().transformCollection(tagEntities)
+            val tags = ItemVoMapper.toVoList(tagEntities)
             // 标签排序(order)
             tags.sortWith { o1, o2 ->
                 if (o1.order == o2.order) {
@@ -265,7 +265,7 @@ class TagRepository(application: Application) : DatabaseHolder(application) {
                 }
                 if (o1.order < o2.order) -1 else 1
             }
-            Maybe.just(tags)
+            Maybe.just<List<Tag>>(tags)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -291,8 +291,8 @@ class TagRepository(application: Application) : DatabaseHolder(application) {
      * @return 查询到的结果
      */
     fun getTags(noteId: Long): Maybe<List<Tag>> {
-        return mTagNoteDao.getTags(noteId).flatMap { tagEntities ->
-            Maybe.just(TagEntityDataMapper().transformCollection(tagEntities))
+        return tagDao.getNoteTags(noteId).flatMap { tagEntities ->
+            Maybe.just<List<Tag>>(ItemVoMapper.toVoList(tagEntities))
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
