@@ -5,7 +5,6 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.network2.StringResources
-import app.units.PackedFloats
 
 public object EmbeddingUtils {
     public fun concat(s1: String, s2: String): String = s1 + s2
@@ -63,16 +62,16 @@ public object EmbeddingUtils {
      * Unpacks value, multiplies by scale, then repacks the product together with offset.
      */
     public fun scaleLong(scale: Float, value: Long, offset: Long): Long =
-        StringResources.pack(
-            PackedFloats.unpack(value) * scale,
+        StringResources.getTextUnit(
+            java.lang.Float.intBitsToFloat(value.toInt()) * scale,
             offset
         )
     public fun emitNode(
         typeKey: Int,
         valueBlock: androidx.compose.runtime.Composer,
-        updateBlock: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2,
+        updateBlock: Any,
         applierBlock: androidx.compose.runtime.Composer,
-        applierParam: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+        applierParam: Any
     ) {
         app.compose.internal.NodeCalls.set(valueBlock, typeKey, updateBlock)
         app.compose.internal.NodeCalls.init(applierBlock, applierParam)
