@@ -1,5 +1,6 @@
 package app.chapter
 
+import app.threads.PerThreadFactory
 import util3.CommonUtils
 import java.io.File
 import java.nio.charset.StandardCharsets.UTF_8
@@ -7,7 +8,7 @@ import java.security.MessageDigest
 
 private val HEX_DIGITS = "0123456789abcdef".toCharArray()
 
-private val DIGEST_HOLDER = DigestCache.DigestHolder(6)
+private val DIGEST_HOLDER = PerThreadFactory(6)
 
 fun updateWithInt(digest: MessageDigest, value: Int) {
     digest.update((value ushr 24).toByte())
@@ -67,7 +68,7 @@ internal fun computeCacheKey(
         val titleBytes = chapterNorm.toByteArray(UTF_8)
         val notesBytes = notesNorm.toByteArray(UTF_8)
 
-        val digest = DIGEST_HOLDER.get() ?: throw IllegalArgumentException("Required value was null.")
+        val digest = (DIGEST_HOLDER.get() as MessageDigest?) ?: throw IllegalArgumentException("Required value was null.")
         // The holder's digest is reused across calls, so earlier state is cleared.
         digest.reset()
         // Format marker: text-based key
@@ -94,7 +95,7 @@ internal fun computeCacheKey(
     if (paths.isEmpty()) return null
 
     val digest =
-        DIGEST_HOLDER.get() ?: throw IllegalArgumentException("Required value was null.")
+        (DIGEST_HOLDER.get() as MessageDigest?) ?: throw IllegalArgumentException("Required value was null.")
     digest.reset()
     // Format marker: image-only key
     digest.update(2.toByte())

@@ -27,7 +27,7 @@ import webdav.PrecomputeCallback
 import webdav.PrecomputeInfo
 import webdav.ValidityInfo
 import ecmath.FieldOps
-import errors.ChapterTree
+import io.reactivex.exceptions.Exceptions
 import files.DirectoryVisitor
 import app.adapter.SimpleCallAdapter
 import io.reactivex.exceptions.CompositeException
@@ -511,7 +511,7 @@ class WhiteNoisePresenter : BottomSheetItems, ResultObserver<Any?>, DirectoryVis
         } catch (th: Throwable) {
             // A fatal throwable is rethrown. Anything else is reported together with the original
             // error, not propagated.
-            ChapterTree.throwIfFatal(th)
+            Exceptions.throwIfFatal(th)
             io.reactivex.plugins.RxJavaPlugins.onError(CompositeException(simpleCallAdapter, th))
         }
     }

@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.maybe.MaybeCreate
 import java.io.File
 import java.io.FileNotFoundException
 import kotlin.math.abs
-import languages.SourceNames
+import reading2.SourceNames
 import app.ui.util2.BookSaveSubscriber
 
 /**
@@ -31,8 +31,8 @@ class ImageParseHandler(
             // 未找到对应的语言时使用第一项
             val selectedIndex = languageIds.indexOfFirst { inputMode.arity == it }.coerceAtLeast(0)
             viewModel.selectedIndex = selectedIndex
-            selectedLabel = SourceNames.labels[selectedIndex]
-            languageMenuItem.setTitle(SourceNames.titles[selectedIndex])
+            selectedLabel = SourceNames.ocrLanguageCodes[selectedIndex]
+            languageMenuItem.setTitle(SourceNames.ocrLanguageNameResIds[selectedIndex])
         }
         return true
     }

@@ -33,7 +33,6 @@ import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLamb
 import reading2.BookSource
 import kotlin.jvm.internal.Ref
 import android.view.MenuItem
-import PairHolder.Pair2
 
 class ImportBookListClickListener(
     private val fragment: ImportBookListFragment,
@@ -68,7 +67,7 @@ class ImportBookListClickListener(
         }
         // Posts (selected, total) over all books, not just the visible ones. For example 3 checked
         // out of 10 posts (3, 10).
-        LiveEventBus.get("action_current_item_selected_info").post(PairHolder.Pair2(selectedCount, total))
+        LiveEventBus.get("action_current_item_selected_info").post(Pair(selectedCount, total))
         return true
     }
 
@@ -81,7 +80,7 @@ class ImportBookListClickListener(
         val viewModel = fragment.viewModel
         // Recorded before dispatching on the view id, so every child click path, including the
         // search sheet, leaves the tapped position and book behind.
-        viewModel.clickedItem = PairHolder.Pair2(position, book)
+        viewModel.clickedItem = Pair(position, book)
         when (view.id) {
             R.id.checkbox -> {
                 val currentItem = HelperUtils.getAdapterItem(
@@ -100,7 +99,7 @@ class ImportBookListClickListener(
                         selectedCount++
                     }
                 }
-                LiveEventBus.get("action_current_item_selected_info").post(PairHolder.Pair2(selectedCount, total))
+                LiveEventBus.get("action_current_item_selected_info").post(Pair(selectedCount, total))
             }
 
             R.id.icon_delete_input -> {

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 
 import app.activation.ActivationRegistry;
-import app.common.Lazies;
+import kotlin.LazyKt;
 import app.prefs.EncryptedPreferences;
 import app.util.SecurityUtils;
-import app.util.SingletonHolder;
+import com.lorrovik.common.utils.SingletonHolder;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,8 +22,8 @@ public final class PreferenceStore {
     /**
      * Built on first getValue() and then reused, so every caller observes the same LiveData.
      */
-    public final Lazy isActivateLiveData = Lazies.lazy(BooleanLiveDataFactory.INSTANCE);
-    public final Lazy keyLiveData = Lazies.lazy(StringLiveDataFactory.INSTANCE);
+    public final Lazy isActivateLiveData = LazyKt.lazy(BooleanLiveDataFactory.INSTANCE);
+    public final Lazy keyLiveData = LazyKt.lazy(StringLiveDataFactory.INSTANCE);
 
     public PreferenceStore(Context context, DefaultConstructorMarker constructorMarker) {
         this.context = context;
