@@ -48,7 +48,7 @@ internal class MdnsServiceRegistry {
         val previousRequest = services[host]
         val request = PublishRequest(
             sequence = ++sequence,
-            host = host,
+            owner = host,
             port = port,
             ip = ip
         )

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.service
 /**
  * 发布最终期望状态。
  */
-private data class PublishRequest(
+data class PublishRequest(
     val owner: String,
     val ip: String,
     val port: Int,
