@@ -17,8 +17,8 @@ class CosConfigCallback(
     override fun invoke(value: Any): Any {
         when (arity) {
             0 -> {
-                // mView may be null once the view is gone, so all view calls are skipped then.
-                val mView = firstArg.mView as CosConfigActivity?
+                // the view may be null once it is gone, so all view calls are skipped then.
+                val mView = firstArg.view as CosConfigActivity?
                 mView?.setLoading(true)
                 return Unit
             }
@@ -31,7 +31,7 @@ class CosConfigCallback(
                 // An error without a message is dropped silently: nothing is shown and loading is
                 // left unchanged.
                 if (msg != null) {
-                    val mView = firstArg.mView as CosConfigActivity?
+                    val mView = firstArg.view as CosConfigActivity?
                     mView?.onLoadError(msg.errorMessage())
                 }
                 return Unit
@@ -47,34 +47,34 @@ class CosConfigCallback(
                 }
             }
             4 -> {
-                val mView = firstArg.mView as CosConfigActivity?
+                val mView = firstArg.view as CosConfigActivity?
                 mView?.setLoading(true)
                 return Unit
             }
             5 -> {
                 val it = value as Throwable
                 // Loading is turned off even when the error has no message.
-                val mView = firstArg.mView as CosConfigActivity?
+                val mView = firstArg.view as CosConfigActivity?
                 mView?.setLoading(false)
                 val msg = it.message
                 if (msg != null) {
                     val mView =
-                        firstArg.mView as CosConfigActivity?
+                        firstArg.view as CosConfigActivity?
                     mView?.onLoadError(msg.errorMessage())
                 }
                 return Unit
             }
             6 -> {
-                val mView = firstArg.mView as CosConfigActivity?
+                val mView = firstArg.view as CosConfigActivity?
                 mView?.setLoading(true)
                 return Unit
             }
             7 -> {
                 // Refetch the list, then end loading and reset cosConfigState to null.
                 firstArg.loadCosConfigList()
-                val mView = firstArg.mView as CosConfigActivity?
+                val mView = firstArg.view as CosConfigActivity?
                 mView?.setLoading(false)
-                val mView2 = firstArg.mView as CosConfigActivity?
+                val mView2 = firstArg.view as CosConfigActivity?
                 if (mView2 != null) {
                     mView2.settingViewModel.cosConfigState.value = null
                     CosConfig("", "", "", "")
@@ -83,12 +83,12 @@ class CosConfigCallback(
             }
             8 -> {
                 val it = value as Throwable
-                val mView = firstArg.mView as CosConfigActivity?
+                val mView = firstArg.view as CosConfigActivity?
                 mView?.setLoading(false)
                 val msg = it.message
                 if (msg != null) {
                     val mView =
-                        firstArg.mView as CosConfigActivity?
+                        firstArg.view as CosConfigActivity?
                     mView?.onLoadError(msg.errorMessage())
                 }
                 return Unit
@@ -97,19 +97,19 @@ class CosConfigCallback(
                 val it = value as Throwable
                 val msg = it.message
                 if (msg != null) {
-                    val mView = firstArg.mView as CosConfigActivity?
+                    val mView = firstArg.view as CosConfigActivity?
                     mView?.onLoadError(msg.errorMessage())
                 }
                 return Unit
             }
             10 -> {
                 val it = value as Throwable
-                val mView = firstArg.mView as CosConfigActivity?
+                val mView = firstArg.view as CosConfigActivity?
                 mView?.setLoading(false)
                 val msg = it.message
                 if (msg != null) {
                     val mView =
-                        firstArg.mView as CosConfigActivity?
+                        firstArg.view as CosConfigActivity?
                     mView?.onLoadError(msg.errorMessage())
                 }
                 return Unit
@@ -119,7 +119,7 @@ class CosConfigCallback(
                 val it = value as Throwable
                 val msg = it.message
                 if (msg != null) {
-                    val mView = firstArg.mView as CosConfigActivity?
+                    val mView = firstArg.view as CosConfigActivity?
                     mView?.onLoadError(msg.errorMessage())
                 }
                 return Unit

@@ -28,17 +28,15 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.CommonScreens
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailComposables
 import com.lorrovik.solnoro.ui.book.author.AuthorManagementActivity
-import core.EmptyResult
 import layoutkit.ListItemScopes
 import layoutkit.PaddingModifiers
 import android.view.MenuItem
 import models.ValuePair
-import saving.StateSaverScope
+import androidx.compose.runtime.saveable.SaverScope as StateSaverScope
 import app.network2.StringResources
 import support.SupportFunctions
 import theme.ThemeColors
 import theme.ThemeTypography
-import util.ListHelpers
 import util.ResourceHelpers
 import widgets.KindValue
 import widgets.KindedItem
@@ -80,8 +78,8 @@ class IndexedLambda : TwoArgCallback {
                 val item = p2 as CodedItem
                 // The saved list puts content first and the saved code second; branch 3 uses the
                 // opposite order, kind first and content second.
-                return ListHelpers.listFromArray(
-                    arrayOf(
+                return listOf(
+                    *arrayOf(
                         item.content,
                         SaverSupport.saveWith(CodeValue(item.code), ValueSavers.codeValueSaver, scope)
                     )
@@ -103,8 +101,8 @@ class IndexedLambda : TwoArgCallback {
             3 -> {
                 val scope = p1 as StateSaverScope
                 val item = p2 as KindedItem
-                return ListHelpers.listFromArray(
-                    arrayOf(
+                return listOf(
+                    *arrayOf(
                         SaverSupport.saveWith(KindValue(item.kind), ValueSavers.kindValueSaver, scope),
                         item.content
                     )
@@ -149,7 +147,7 @@ class IndexedLambda : TwoArgCallback {
             9 -> {
                 p1 as StateSaverScope
                 val position = (p2 as Wwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                return ListHelpers.listOfItems(
+                return listOf(
                     position.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                     position.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 )
@@ -158,7 +156,7 @@ class IndexedLambda : TwoArgCallback {
             10 -> {
                 p1 as StateSaverScope
                 val pagerState = p2 as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                return ListHelpers.listOfItems(
+                return listOf(
                     pagerState.Wwwwwwwwwwwwwwwwwwwwwwww(),
                     SupportFunctions.clamp(
                         pagerState.Wwwwwwwwwwwwwwwwwwwwwww(),
@@ -172,7 +170,7 @@ class IndexedLambda : TwoArgCallback {
             11 -> {
                 p1 as StateSaverScope
                 val scrollerPosition = p2 as Ill_2
-                return ListHelpers.listOfItems(
+                return listOf(
                     scrollerPosition.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.floatValue,
                     (scrollerPosition.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.value as Orientation) == Orientation.Vertical
                 )
@@ -255,7 +253,7 @@ class IndexedLambda : TwoArgCallback {
                 val composer = p1 as Composer
                 p2 as Int
                 CommonScreens.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
-                return EmptyResult.instance
+                return Unit
             }
 
             21 -> {
@@ -290,7 +288,7 @@ class IndexedLambda : TwoArgCallback {
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return EmptyResult.instance
+                return Unit
             }
 
             23 -> {
@@ -317,28 +315,28 @@ class IndexedLambda : TwoArgCallback {
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return EmptyResult.instance
+                return Unit
             }
 
             24 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 ReadingDetailComposables.MainSection(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
-                return EmptyResult.instance
+                return Unit
             }
 
             25 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 ReadingDetailComposables.HeaderSection(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
-                return EmptyResult.instance
+                return Unit
             }
 
             26 -> {
                 val composer = p1 as Composer
                 p2 as Int
                 ReadingDetailComposables.SummarySection(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
-                return EmptyResult.instance
+                return Unit
             }
 
             27 -> {
@@ -375,7 +373,7 @@ class IndexedLambda : TwoArgCallback {
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return EmptyResult.instance
+                return Unit
             }
         }
     }
