@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import java.io.File
 import app.main.core.util.LazyValue
 import l7.LabelOpacityProperty
-import l7.MotionSpec
+import com.google.android.material.animation.MotionSpec
 import app.paging.ProviderFactory
 import app.dispatch8.ActivityBridge
 import app.util8.ImageUtils
@@ -89,7 +89,7 @@ abstract class ExtendedFabAnimator {
         if (d == null) {
             // Falls back to the default spec, created once from its resource
             if (defaultSpec as MotionSpec? == null) {
-                defaultSpec = MotionSpec.create(origin as Context, getDefaultSpecResource())
+                defaultSpec = MotionSpec.createFromResource(origin as Context, getDefaultSpecResource())
             }
             d = defaultSpec as MotionSpec
         }
@@ -103,40 +103,40 @@ abstract class ExtendedFabAnimator {
         val list = ArrayList<Any?>()
         // Each property adds an animator only when the spec defines it; a spec with none of them
         // yields an empty set.
-        if (spec.hasProperty("opacity")) {
-            val addAnimator = spec.createAnimator("opacity", btn, View.ALPHA)
+        if (spec.hasPropertyValues("opacity")) {
+            val addAnimator = spec.getAnimator("opacity", btn, View.ALPHA)
             list.add(addAnimator)
         }
-        if (spec.hasProperty("scale")) {
+        if (spec.hasPropertyValues("scale")) {
 
             // One "scale" entry drives both axes, Y added before X.
-            var x: Any? = spec.createAnimator("scale", btn, View.SCALE_Y)
+            var x: Any? = spec.getAnimator("scale", btn, View.SCALE_Y)
             list.add(x)
 
-            x = spec.createAnimator("scale", btn, View.SCALE_X)
+            x = spec.getAnimator("scale", btn, View.SCALE_X)
             list.add(x)
         }
-        if (spec.hasProperty("width")) {
-            list.add(spec.createAnimator("width", btn, ExtendedFloatingActionButton.WIDTH))
+        if (spec.hasPropertyValues("width")) {
+            list.add(spec.getAnimator("width", btn, ExtendedFloatingActionButton.WIDTH))
         }
-        if (spec.hasProperty("height")) {
-            list.add(spec.createAnimator("height", btn, ExtendedFloatingActionButton.HEIGHT))
+        if (spec.hasPropertyValues("height")) {
+            list.add(spec.getAnimator("height", btn, ExtendedFloatingActionButton.HEIGHT))
         }
-        if (spec.hasProperty("paddingStart")) {
-            list.add(spec.createAnimator("paddingStart", btn, ExtendedFloatingActionButton.PADDING_START))
+        if (spec.hasPropertyValues("paddingStart")) {
+            list.add(spec.getAnimator("paddingStart", btn, ExtendedFloatingActionButton.PADDING_START))
         }
-        if (spec.hasProperty("paddingEnd")) {
-            list.add(spec.createAnimator("paddingEnd", btn, ExtendedFloatingActionButton.PADDING_END))
+        if (spec.hasPropertyValues("paddingEnd")) {
+            list.add(spec.getAnimator("paddingEnd", btn, ExtendedFloatingActionButton.PADDING_END))
         }
-        if (spec.hasProperty("labelOpacity")) {
+        if (spec.hasPropertyValues("labelOpacity")) {
             val labelOpacity = "labelOpacity"
             val x = LabelOpacityProperty(this)
-            val animator = spec.createAnimator(labelOpacity, btn, x)
+            val animator = spec.getAnimator(labelOpacity, btn, x)
             list.add(animator)
         }
         animatorSet = AnimatorSet()
         val animators = list
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkkk(animatorSet, animators)
+        com.google.android.material.animation.AnimatorSetCompat.playTogether(animatorSet, animators as List<Animator>)
         return animatorSet
     }
 
