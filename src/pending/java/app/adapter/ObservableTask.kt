@@ -7,24 +7,24 @@ import kotlin.jvm.internal.Wwwwwwwww_2
 import app.network2.StringResources
 import app.network2.WhiteNoiseDownloader
 import okhttp3.Kkkkkkkkkkkkkkkkkkkkkk_2
-import retrofit2.Wwwwwww_2
-import app.ui.util2.Observer
-import app.ui.util2.WorkTask
-import vm.throwIfFatal
+import retrofit2.Call
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.exceptions.Exceptions.throwIfFatal
 import java.io.File
 
 /**
  * Runs one unit of work per subscription: kind 0 executes the call in payload synchronously, and
  * any other kind starts an asynchronous file download.
  */
-class ObservableTask(val kind: Int, val payload: Any?) : WorkTask(0) {
+class ObservableTask(val kind: Int, val payload: Any?) : Observable<Any?>() {
 
-    override fun subscribeActual(observer: Observer) {
+    override fun subscribeActual(observer: Observer<in Any?>) {
         when (kind) {
             0 -> {
                 // Cloning gives every subscription its own call, so the payload call can be
                 // subscribed to again.
-                val callClone = (payload as Wwwwwww_2).clone()
+                val callClone = (payload as Call<*>).clone()
                 val disposableTask = CallDisposable(callClone)
                 observer.onSubscribe(disposableTask)
 
@@ -33,7 +33,7 @@ class ObservableTask(val kind: Int, val payload: Any?) : WorkTask(0) {
 
                 var executionSucceeded = false
                 try {
-                    val response = (callClone as Wwwwwww_2).execute()
+                    val response = (callClone as Call<*>).execute()
 
                     if (!disposableTask.disposed) {
                         observer.onNext(response)

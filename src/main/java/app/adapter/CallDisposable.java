@@ -1,12 +1,12 @@
 package app.adapter;
 
-import disposable.DisposableSet;
+import io.reactivex.disposables.Disposable;
 
-public final class CallDisposable implements DisposableSet {
-    public final retrofit2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 call;
+public final class CallDisposable implements Disposable {
+    public final retrofit2.Call<?> call;
     public volatile boolean disposed;
 
-    public CallDisposable(retrofit2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 call) {
+    public CallDisposable(retrofit2.Call<?> call) {
         this.call = call;
     }
 
