@@ -6,7 +6,7 @@ import io.reactivex.exceptions.CompositeException
 import kotlin.jvm.internal.Wwwwwwwww_2
 import app.network2.StringResources
 import app.network2.WhiteNoiseDownloader
-import okhttp3.Kkkkkkkkkkkkkkkkkkkkkk_2
+import okhttp3.Request
 import retrofit2.Call
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -75,11 +75,11 @@ class ObservableTask(val kind: Int, val payload: Any?) : Observable<Any?>() {
                     val destinationFile = params.payloadA as File
                     val progressListener = params.payloadC as Wwwwwwwww_2
 
-                    val requestBuilder = Kkkkkkkkkkkkkkkkkkkkkk_2()
-                    requestBuilder.Wwwwwwwwwwwwwwwwwwwwwwwww(url)
-                    val request = requestBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                    val requestBuilder = Request.Builder()
+                    requestBuilder.url(url)
+                    val request = requestBuilder.build()
                     val downloader = WhiteNoiseDownloader.instance
-                    val call = downloader.forBuffer(request)
+                    val call = downloader.newCall(request)
 
                     // Returns at once; progress, completion and errors are delivered later by
                     // DownloadJob.
