@@ -12,6 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.calendar2.DayEvent
+import com.lorrovik.solnoro.R
 import com.lorrovik.common.widget.recycler.MyGridLayoutManager
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -22,7 +24,7 @@ import kotlin.math.roundToInt
  */
 class EventGridDecoration(
     val context: Context,
-    private val eventList: ArrayList<CalendarEvent>
+    private val eventList: ArrayList<DayEvent>
 ) : RecyclerView.ItemDecoration() {
     private val dividerPaint: Paint by lazy {
         Paint().apply {
@@ -156,7 +158,7 @@ class EventGridDecoration(
             val itemView = view.getChildAt(index)
                 ?: throw IndexOutOfBoundsException()
             // This falls back to -1 when the view has no holder.
-            val startPosition = RecyclerView.getChildViewHolderInt(itemView)?.layoutPosition ?: -1
+            val startPosition = view.getChildViewHolder(itemView)?.layoutPosition ?: -1
 
 
             val eventList = eventList.filter { event ->
@@ -225,7 +227,7 @@ class EventGridDecoration(
                         .slice(IntRange(0, ellipsisStart - 1))
                         .plus("…")
                 }
-                textPaint.color = event.textColor
+                textPaint.color = event.eventTextColor
                 canvas.drawText(
                     displayText,
                     x,
