@@ -7,7 +7,6 @@ import app.util5.CommonUtils
 import com.lorrovik.common.utils.extensions.formatHourMinute
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
 import me.saket.cascade.CascadePopupMenu
-import menu.createCascadeLayout
 
 /**
  * mode 0 opens the interval popup; 1, 2 and any other mode each flip one view model flag by
@@ -24,13 +23,13 @@ internal class RemoteBackupStrategyClickListener(
         when (mode) {
             // Shows a popup listing the selectable backup intervals
             0 -> {
-                val createCascadeLayout = createCascadeLayout(activity.activity)
+                val createCascadeLayout = CommonUtils.createCascadeLayout(activity.activity)
                 val menu = CascadePopupMenu(activity.activity, v as View, Gravity.END, createCascadeLayout)
                 for (option in activity.intervalOptions) {
                     // Options are read as Number and widened to Long, so each menu entry carries
                     // its own value to the dispatcher.
                     val longValue = (option as Number).toLong()
-                    val formatHourMinute = longValue.formatHourMinute()
+                    val formatHourMinute = formatHourMinute(longValue)
                     val f = LambdaDispatcher(activity, longValue, 8)
                     CommonUtils.addMenuItem(menu.menu, formatHourMinute, f)
                 }

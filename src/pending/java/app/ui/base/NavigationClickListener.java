@@ -18,13 +18,13 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                this.activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
-                this.activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
-                this.activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }
