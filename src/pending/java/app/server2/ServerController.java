@@ -34,7 +34,7 @@ public final class ServerController
             return;
         } else
         {
-            ((ExecutorService)com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww().Illllllllll).execute(new ServerTask(this, 0));
+            com.yanzhenjie.andserver.util.Executors.getInstance().execute(new ServerTask(this, 0));
             return;
         }
     }
@@ -47,7 +47,7 @@ public final class ServerController
             return;
         } else
         {
-            ((ExecutorService)com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww().Illllllllll).execute(new ServerTask(this, 1));
+            com.yanzhenjie.andserver.util.Executors.getInstance().execute(new ServerTask(this, 1));
             return;
         }
     }

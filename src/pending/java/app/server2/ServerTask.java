@@ -65,9 +65,9 @@ public final class ServerTask
                 // Set only after the worker starts without throwing. A failure above leaves
                 // running unchanged.
                 server.running = true;
-                com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww();
+                com.yanzhenjie.andserver.util.Executors.getInstance();
                 io.MainThreadTask started = new io.MainThreadTask(8, this);
-                com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll.post(started);
+                com.yanzhenjie.andserver.util.Executors.getInstance().post(started);
                 // Each successful start registers another shutdown hook.
                 Runtime.getRuntime().addShutdownHook(new app.threads.TaskThread(2, this));
             }
@@ -75,9 +75,9 @@ public final class ServerTask
             {
                 // Any start failure is posted as a failure task instead of escaping the executor
                 // thread.
-                com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww();
+                com.yanzhenjie.andserver.util.Executors.getInstance();
                 TaskRunnable failure = new TaskRunnable(this, false, exception, 10);
-                com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll.post(failure);
+                com.yanzhenjie.andserver.util.Executors.getInstance().post(failure);
             }
             return;
         }
@@ -93,9 +93,9 @@ public final class ServerTask
                 worker.shutdown();
                 // Cleared only after shutdown returns. If shutdown throws, running stays true.
                 server.running = false;
-                com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww();
+                com.yanzhenjie.andserver.util.Executors.getInstance();
                 io.MainThreadTask stopped = new io.MainThreadTask(9, this);
-                com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll.post(stopped);
+                com.yanzhenjie.andserver.util.Executors.getInstance().post(stopped);
             }
             return;
         }
