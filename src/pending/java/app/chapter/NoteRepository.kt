@@ -4,7 +4,6 @@ import app.model2.NoteEntity
 import app.model2.NoteImportHashEntity
 import app.note.model.NoteImportHashCandidate
 import com.lorrovik.data.db.NoteDatabase
-import util.SetUtils
 
 /**
  * 笔记内容 hash 映射的读写。
@@ -30,7 +29,7 @@ class NoteRepository (
      */
     fun addEntry(noteId: Long, bookId: Long, contentHash: String): Boolean {
         val rowId = database.noteImportHashDao()
-            .insert(NoteImportHashEntity(noteId, bookId, contentHash))
+            .countByIds(NoteImportHashEntity(bookId = bookId, contentHash = contentHash, noteId = noteId))
         return rowId != -1L
     }
 
@@ -44,10 +43,10 @@ class NoteRepository (
         if (scoped.isNotEmpty()) return scoped
         // 尚无映射时按缓存 key 补写一条
         cacheKeyFor(note, emptyList())?.let { key ->
-            dao.insert(
-                NoteImportHashEntity(note.bookId, note.id, key)
+            dao.countByIds(
+                NoteImportHashEntity(bookId = note.bookId, contentHash = key, noteId = note.id)
             )
-            return SetUtils.singletonSet(key)
+            return setOf(key)
         }
         return emptySet()
     }
@@ -62,11 +61,11 @@ class NoteRepository (
         // Read before deleting, or the hashes to rewrite are lost.
         val hashes = collectContentHashes(note)
         database.noteImportHashDao()
-            .deleteByNoteId(note.id)
+            .deleteByNoteIds(listOf(note.id))
         hashes.forEach { hash ->
             database.noteImportHashDao()
-                .insert(
-                    NoteImportHashEntity(newId, note.id, hash)
+                .countByIds(
+                    NoteImportHashEntity(bookId = newId, contentHash = hash, noteId = note.id)
                 )
         }
     }
