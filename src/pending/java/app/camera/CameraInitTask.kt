@@ -230,7 +230,7 @@ class CameraInitTask(
                 val pendingDao = repository.database.noteImportHashDao()
                 val version = hashVersion.element
                 val items = performBlocking(
-                    pendingDao.db,
+                    pendingDao.database,
                     true,
                     false,
                     BookQueryFunction(2, bookId, version),
@@ -251,7 +251,7 @@ class CameraInitTask(
                     cursorStart.element += repository.database.noteImportHashDao().let { dao ->
                         (
                             performBlocking(
-                                dao.db,
+                                dao.database,
                                 false,
                                 true,
                                 androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(18, dao, hashes),
