@@ -10,9 +10,9 @@ public enum PageState {
      * Built once from values(), so entries follow declaration order: INITIAL, LOADING, EMPTY,
      * CONTENT.
      */
-    private static final enums.EntryList $ENTRIES = enumutil.EntryLists.of(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static enums.EntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ data class TimelineRenderItem(
     val entity: MultiItemEntity,
     val itemInfo: ItemInfo,
     val key: String,
-    val kind: ContentItemHolder,
+    val type: TimelineItemType,
     val index: Int,
     val isLastItem: Boolean,
     val contentVersion: String,

@@ -1,8 +1,0 @@
-package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
-
-/**
- * Supplies the string key that identifies a timeline item.
- */
-public interface KeyedTimelineItem {
-    String getKey();
-}
