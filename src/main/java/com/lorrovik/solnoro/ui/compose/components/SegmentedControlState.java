@@ -18,7 +18,7 @@ public final class SegmentedControlState {
         // The page index starts at 1, which is the value isFirstPage tests.
         this.pageIndexState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(1);
         this.visibleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(true, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.modeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(DateUtils.INITIAL_MODE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.modeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(IdleState.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void setPageIndex(int value) {
