@@ -15,6 +15,11 @@ public final class HomePageReadiness {
         this.firstFramePresented = firstFramePresented;
     }
 
+    /** All three flags at their default, false. */
+    public HomePageReadiness() {
+        this(false, false, false);
+    }
+
     // Bit 2 of defaults means databaseSettled takes its default value.
     public HomePageReadiness(boolean databaseSettled, int defaults) {
         // contentReady and firstFramePresented always start false. Example: (true, 0) gives
