@@ -9,28 +9,28 @@ public abstract class ChapterActionSwitchMap {
     static {
         // Edit through Delete map to cases 1 to 7 in this order. Any other ChapterAction constant
         // keeps 0.
-        int[] is = new int[ChapterAction.values().length];
+        int[] is = new int[ItemAction.values().length];
         // A constant missing at run time leaves only its own slot at 0.
         try {
-            is[ChapterAction.Edit.ordinal()] = 1;
+            is[ItemAction.Edit.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterAction.AdjustPosition.ordinal()] = 2;
+            is[ItemAction.AdjustPosition.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterAction.Star.ordinal()] = 3;
+            is[ItemAction.Star.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterAction.MultiSelect.ordinal()] = 4;
+            is[ItemAction.MultiSelect.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterAction.AddSubChapter.ordinal()] = 5;
+            is[ItemAction.AddSubChapter.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterAction.ClearSubChapters.ordinal()] = 6;
+            is[ItemAction.ClearSubChapters.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterAction.Delete.ordinal()] = 7;
+            is[ItemAction.Delete.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$ui$chapter$compose$ChapterAction = is;
     }

@@ -1,10 +1,9 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
 import android.app.Activity
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterAction
 
 // Default handler that ignores chapter actions.
-private val ignoreChapterAction: (ChapterAction) -> Unit = {}
+private val ignoreChapterAction: (ItemAction) -> Unit = {}
 
 /**
  * True only for Activity instances; null gives false.

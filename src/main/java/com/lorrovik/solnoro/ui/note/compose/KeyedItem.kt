@@ -1,12 +1,12 @@
-package com.lorrovik.solnoro.ui.note.compose;
+package com.lorrovik.solnoro.ui.note.compose
 
 /**
  * 为列表中的元素提供键。
  */
-public interface KeyedItem {
+interface KeyedItem {
 
     /**
      * 获取标识此元素的键。
      */
-    String getKey();
+    val key: String
 }
