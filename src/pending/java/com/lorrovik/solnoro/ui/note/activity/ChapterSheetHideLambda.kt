@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorrovik.solnoro.ui.note.activity
 
 import androidx.compose.material3.SheetState
@@ -9,5 +11,5 @@ import kotlinx.coroutines.CoroutineScope
 internal fun chapterSheetStateTask(
     chapterSheetState: SheetState
 ): suspend CoroutineScope.() -> Unit = {
-    chapterSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    chapterSheetState.hide()
 }

@@ -39,10 +39,10 @@ class FullScreenToolbarHandler(
                     TextEditToolbarView.ToolbarAction.BOLD -> {
                         // Style toggles need a non-empty selection. With a collapsed caret a tip
                         // is shown, and the early return also skips the content sync.
-                        if (binding.contentEdit.selectionStart != binding.contentEdit.selectionEnd) {
+                        if (binding.editor.selectionStart != binding.editor.selectionEnd) {
                             // Adds bold when the selection lacks it and removes it otherwise. The
                             // other style toggles follow the same pattern.
-                            binding.contentEdit.bold(!binding.contentEdit.contains(KnifeText.FORMAT_BOLD))
+                            binding.editor.bold(!binding.editor.contains(KnifeText.FORMAT_BOLD))
                         } else {
                             showToast(getString(R.string.m_common_tip_knife_style_tip))
                             return
@@ -50,8 +50,8 @@ class FullScreenToolbarHandler(
                     }
 
                     TextEditToolbarView.ToolbarAction.ITALIC -> {
-                        if (binding.contentEdit.selectionStart != binding.contentEdit.selectionEnd) {
-                            binding.contentEdit.italic(!binding.contentEdit.contains(KnifeText.FORMAT_ITALIC))
+                        if (binding.editor.selectionStart != binding.editor.selectionEnd) {
+                            binding.editor.italic(!binding.editor.contains(KnifeText.FORMAT_ITALIC))
                         } else {
                             showToast(getString(R.string.m_common_tip_knife_style_tip))
                             return
@@ -59,11 +59,11 @@ class FullScreenToolbarHandler(
                     }
 
                     TextEditToolbarView.ToolbarAction.HIGHLIGHT -> {
-                        if (binding.contentEdit.selectionStart != binding.contentEdit.selectionEnd) {
-                            binding.contentEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        if (binding.editor.selectionStart != binding.editor.selectionEnd) {
+                            binding.editor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 PreferenceStore.fromContext(App.instance)
                                     .highlightColor,
-                                !binding.contentEdit.contains(
+                                !binding.editor.contains(
                                     8
                                 )
                             )
@@ -74,8 +74,8 @@ class FullScreenToolbarHandler(
                     }
 
                     TextEditToolbarView.ToolbarAction.UNDERLINED -> {
-                        if (binding.contentEdit.selectionStart != binding.contentEdit.selectionEnd) {
-                            binding.contentEdit.underline(!binding.contentEdit.contains(KnifeText.FORMAT_UNDERLINED))
+                        if (binding.editor.selectionStart != binding.editor.selectionEnd) {
+                            binding.editor.underline(!binding.editor.contains(KnifeText.FORMAT_UNDERLINED))
                         } else {
                             showToast(getString(R.string.m_common_tip_knife_style_tip))
                             return
@@ -83,19 +83,19 @@ class FullScreenToolbarHandler(
                     }
 
                     TextEditToolbarView.ToolbarAction.INDENT -> {
-                        binding.contentEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+                        binding.editor.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
                     }
 
                     TextEditToolbarView.ToolbarAction.FORMAT_CLEAR -> {
-                        binding.contentEdit.clearFormats()
+                        binding.editor.clearFormats()
                     }
 
                     TextEditToolbarView.ToolbarAction.UNDO -> {
-                        binding.contentEdit.undo()
+                        binding.editor.undo()
                     }
 
                     TextEditToolbarView.ToolbarAction.REDO -> {
-                        binding.contentEdit.redo()
+                        binding.editor.redo()
                     }
 
                     TextEditToolbarView.ToolbarAction.OCR -> {
@@ -105,8 +105,8 @@ class FullScreenToolbarHandler(
                     }
 
                     TextEditToolbarView.ToolbarAction.STRIKE_THROUGH -> {
-                        if (binding.contentEdit.selectionStart != binding.contentEdit.selectionEnd) {
-                            binding.contentEdit.strikethrough(!binding.contentEdit.contains(KnifeText.FORMAT_STRIKETHROUGH))
+                        if (binding.editor.selectionStart != binding.editor.selectionEnd) {
+                            binding.editor.strikethrough(!binding.editor.contains(KnifeText.FORMAT_STRIKETHROUGH))
                         } else {
                             showToast(getString(R.string.m_common_tip_knife_style_tip))
                             return
@@ -116,19 +116,19 @@ class FullScreenToolbarHandler(
                     TextEditToolbarView.ToolbarAction.CURSOR_LEFT -> {
                         // Moving from selectionStart collapses any range to one caret position.
                         // The caret stops at 0.
-                        binding.contentEdit.selectionStart.let {
+                        binding.editor.selectionStart.let {
                             if (it > 0) {
-                                binding.contentEdit.setSelection(it - 1)
+                                binding.editor.setSelection(it - 1)
                             }
                         }
                     }
 
                     TextEditToolbarView.ToolbarAction.CURSOR_RIGHT -> {
-                        binding.contentEdit.selectionStart.let {
+                        binding.editor.selectionStart.let {
                             // The caret stops at the end of the text. A selected range collapses
                             // to start plus one.
-                            if (it < binding.contentEdit.text.length) {
-                                binding.contentEdit.setSelection(it + 1)
+                            if (it < binding.editor.text.length) {
+                                binding.editor.setSelection(it + 1)
                             }
                         }
                     }
@@ -145,7 +145,7 @@ class FullScreenToolbarHandler(
                     p1 != TextEditToolbarView.ToolbarAction.CHOICE_IMAGE &&
                     p1 != TextEditToolbarView.ToolbarAction.SAVE
                 ) {
-                    viewModel.content = TextEditHelper.toHtml(binding.contentEdit)
+                    viewModel.content = TextEditHelper.toHtml(binding.editor)
                     LiveEventBus
                         .get<Pair<String, Int>>("action_note_content_changed")
                         .post(
@@ -162,15 +162,15 @@ class FullScreenToolbarHandler(
                 // A newline separator is added only when the existing text has non-whitespace
                 // content. Into a blank editor the text is appended directly, after any whitespace
                 // already there.
-                if (binding.contentEdit.text.isNotBlank()) {
-                    binding.contentEdit.text.append("\n")
+                if (binding.editor.text.isNotBlank()) {
+                    binding.editor.text.append("\n")
                 }
-                binding.contentEdit.text.append(value)
-                val length = binding.contentEdit.text.toString().length
+                binding.editor.text.append(value)
+                val length = binding.editor.text.toString().length
                 // Puts the caret at the end. When the text is still empty, setSelection is
                 // skipped.
                 if (length > 0) {
-                    binding.contentEdit.setSelection(length)
+                    binding.editor.setSelection(length)
                 }
             }
         }

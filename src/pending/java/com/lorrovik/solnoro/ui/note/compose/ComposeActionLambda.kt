@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import actions.DialogButtons
@@ -196,7 +196,7 @@ class ComposeActionLambda private constructor(
             2 -> {
                 val scope = captured0 as CoroutineScope
                 val fragment = captured1 as NotesFragment
-                val sheetState = captured2 as Zzzzzzz_2
+                val sheetState = captured2 as SheetState
                 val page = p1 as Int
                 scope.launch(block = NotesPageLambda(fragment, page, sheetState, null))
                 Unit
@@ -310,7 +310,7 @@ class ComposeActionLambda private constructor(
             7 -> {
                 val activity = captured0 as FloatingBallSettingActivity
                 val scope = captured1 as CoroutineScope
-                val sheetState = captured2 as Zzzzzzz_2
+                val sheetState = captured2 as SheetState
                 val style = p1 as FloatingBallStyle
                 activity.viewModel.setSelectedId(style.id)
                 activity.viewModel.setSelectedStyle(style)

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
 import androidx.compose.material.t2_2
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.RecordHeaderInfo
@@ -96,7 +96,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val scope = fourth as app.settings.Wwwwwwwwwwww_2?
                 val list1 = second as ArrayList<*>?
                 val listViewModel = fifth as ListViewModel?
-                val sheetState = input1 as Zzzzzzz_2
+                val sheetState = input1 as SheetState
                 val handle = input2 as BottomSheetHandle
                 val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int

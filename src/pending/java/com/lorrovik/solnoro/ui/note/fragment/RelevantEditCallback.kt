@@ -62,19 +62,19 @@ private fun defaultValue(
     // Editing actions act only while the editor has focus; without focus nothing changes, but the
     // content is still stored below.
     when (action) {
-        TextEditToolbarView.ToolbarAction.UNDO -> if (activity.binding.editText.hasFocus()) activity.binding.editText.undo()
-        TextEditToolbarView.ToolbarAction.REDO -> if (activity.binding.editText.hasFocus()) activity.binding.editText.redo()
-        TextEditToolbarView.ToolbarAction.INDENT -> if (activity.binding.editText.hasFocus()) {
-            StringResources.applyIndent(activity.binding.editText, true)
+        TextEditToolbarView.ToolbarAction.UNDO -> if (activity.binding.editor.hasFocus()) activity.binding.editor.undo()
+        TextEditToolbarView.ToolbarAction.REDO -> if (activity.binding.editor.hasFocus()) activity.binding.editor.redo()
+        TextEditToolbarView.ToolbarAction.INDENT -> if (activity.binding.editor.hasFocus()) {
+            StringResources.applyIndent(activity.binding.editor, true)
         }
-        TextEditToolbarView.ToolbarAction.OUTDENT -> if (activity.binding.editText.hasFocus()) {
-            StringResources.applyIndent(activity.binding.editText, false)
+        TextEditToolbarView.ToolbarAction.OUTDENT -> if (activity.binding.editor.hasFocus()) {
+            StringResources.applyIndent(activity.binding.editor, false)
         }
-        TextEditToolbarView.ToolbarAction.USE_TIP -> if (activity.binding.editText.hasFocus()) {
+        TextEditToolbarView.ToolbarAction.USE_TIP -> if (activity.binding.editor.hasFocus()) {
             activity.lifecycleScope.launch(block = ShowUseTipCoroutine(activity, null))
         }
         TextEditToolbarView.ToolbarAction.CHOICE_IMAGE -> {
-            if (activity.binding.editText.hasFocus()) {
+            if (activity.binding.editor.hasFocus()) {
                 // If this check fails, the picker is not opened; the early return also leaves the
                 // stored content untouched.
                 if (
@@ -89,15 +89,15 @@ private fun defaultValue(
                 activity.lifecycleScope.launch(block = StartMatisseLambda(activity, tag, 9, true, null))
             }
         }
-        TextEditToolbarView.ToolbarAction.CLEAR_FORMAT -> if (activity.binding.editText.hasFocus()) {
-            activity.binding.editText.clearFormat()
+        TextEditToolbarView.ToolbarAction.CLEAR_FORMAT -> if (activity.binding.editor.hasFocus()) {
+            activity.binding.editor.clearFormat()
         }
-        TextEditToolbarView.ToolbarAction.BOLD -> if (activity.binding.editText.hasFocus()) {
+        TextEditToolbarView.ToolbarAction.BOLD -> if (activity.binding.editor.hasFocus()) {
             // Styling needs a non-empty selection. The current state of style 3 is inverted, so
             // pressing again on bold text removes bold.
-            if (activity.binding.editText.selectionStart != activity.binding.editText.selectionEnd) {
-                activity.binding.editText.applyBold(
-                    !activity.binding.editText.isStyleActive(
+            if (activity.binding.editor.selectionStart != activity.binding.editor.selectionEnd) {
+                activity.binding.editor.applyBold(
+                    !activity.binding.editor.isStyleActive(
                         3
                     )
                 )
@@ -107,10 +107,10 @@ private fun defaultValue(
                 return
             }
         }
-        TextEditToolbarView.ToolbarAction.ITALIC -> if (activity.binding.editText.hasFocus()) {
-            if (activity.binding.editText.selectionStart != activity.binding.editText.selectionEnd) {
-                activity.binding.editText.applyItalic(
-                    !activity.binding.editText.isStyleActive(
+        TextEditToolbarView.ToolbarAction.ITALIC -> if (activity.binding.editor.hasFocus()) {
+            if (activity.binding.editor.selectionStart != activity.binding.editor.selectionEnd) {
+                activity.binding.editor.applyItalic(
+                    !activity.binding.editor.isStyleActive(
                         1
                     )
                 )
@@ -119,21 +119,21 @@ private fun defaultValue(
                 return
             }
         }
-        TextEditToolbarView.ToolbarAction.HIGHLIGHT -> if (activity.binding.editText.hasFocus()) {
-            if (activity.binding.editText.selectionStart != activity.binding.editText.selectionEnd) {
-                activity.binding.editText.applyHighlight(
+        TextEditToolbarView.ToolbarAction.HIGHLIGHT -> if (activity.binding.editor.hasFocus()) {
+            if (activity.binding.editor.selectionStart != activity.binding.editor.selectionEnd) {
+                activity.binding.editor.applyHighlight(
                     PreferenceStore.Default.getInstance(App.appContext()).getHighlightColor(),
-                    !activity.binding.editText.isStyleActive(8)
+                    !activity.binding.editor.isStyleActive(8)
                 )
             } else {
                 activity.showToast(activity.getString(R.string.selection_text))
                 return
             }
         }
-        TextEditToolbarView.ToolbarAction.UNDERLINE -> if (activity.binding.editText.hasFocus()) {
-            if (activity.binding.editText.selectionStart != activity.binding.editText.selectionEnd) {
-                activity.binding.editText.applyUnderline(
-                    !activity.binding.editText.isStyleActive(
+        TextEditToolbarView.ToolbarAction.UNDERLINE -> if (activity.binding.editor.hasFocus()) {
+            if (activity.binding.editor.selectionStart != activity.binding.editor.selectionEnd) {
+                activity.binding.editor.applyUnderline(
+                    !activity.binding.editor.isStyleActive(
                         2,
                     )
                 )
@@ -142,10 +142,10 @@ private fun defaultValue(
                 return
             }
         }
-        TextEditToolbarView.ToolbarAction.STRIKETHROUGH -> if (activity.binding.editText.hasFocus()) {
-            if (activity.binding.editText.selectionStart != activity.binding.editText.selectionEnd) {
-                activity.binding.editText.applyStrikethrough(
-                    !activity.binding.editText.isStyleActive(
+        TextEditToolbarView.ToolbarAction.STRIKETHROUGH -> if (activity.binding.editor.hasFocus()) {
+            if (activity.binding.editor.selectionStart != activity.binding.editor.selectionEnd) {
+                activity.binding.editor.applyStrikethrough(
+                    !activity.binding.editor.isStyleActive(
                         4,
                     )
                 )
@@ -154,8 +154,8 @@ private fun defaultValue(
                 return
             }
         }
-        TextEditToolbarView.ToolbarAction.SELECT_ALL -> if (activity.binding.editText.hasFocus()) {
-            activity.binding.editText.selectAllContent()
+        TextEditToolbarView.ToolbarAction.SELECT_ALL -> if (activity.binding.editor.hasFocus()) {
+            activity.binding.editor.selectAllContent()
         }
         // Unlike the editing actions, OCR does not need focus; it is started only once the image
         // picker reports it is ready.
@@ -176,7 +176,7 @@ private fun defaultValue(
         // The serialized content is stored before syncDraft and refreshState, so both act on the
         // latest text.
         activity.viewModel.getEditCategoryContent()
-            .setContent(RichTextSerializer.serialize(activity.binding.editText))
+            .setContent(RichTextSerializer.serialize(activity.binding.editor))
         activity.syncDraft()
         activity.refreshState()
     }
@@ -197,21 +197,21 @@ private fun onOcrResult(
 ) {
     // Focus is taken first, so later toolbar actions apply to the text that now holds the OCR
     // result.
-    if (!activity.binding.editText.hasFocus()) {
-        activity.binding.editText.requestFocus()
+    if (!activity.binding.editor.hasFocus()) {
+        activity.binding.editor.requestFocus()
     }
     // The newline separator is added only after non-blank text. For example, "abc" plus "def"
     // gives "abc\ndef", while an empty or blank editor just receives "def".
-    val hasValue = activity.binding.editText.text.isNotBlank()
+    val hasValue = activity.binding.editor.text.isNotBlank()
     if (hasValue) {
-        activity.binding.editText.text.append("\n")
+        activity.binding.editor.text.append("\n")
     }
-    activity.binding.editText.text.append(ocrResult)
+    activity.binding.editor.text.append(ocrResult)
     // Moves the caret to the end of the text. When both the editor and the result are empty, the
     // length is 0 and the selection is left alone.
-    val length = activity.binding.editText.text.toString().count()
+    val length = activity.binding.editor.text.toString().count()
     if (length > 0) {
-        activity.binding.editText.setSelection(length)
+        activity.binding.editor.setSelection(length)
     }
     return
 }
@@ -249,7 +249,7 @@ private fun onCursorWord(activity: RelevantEditActivity, word: String) {
     (activity.presenter as NoteEditPresenter).lookupWord(
         WordLookup(
             word = word,
-            context = activity.binding.editText.text.toString(),
+            context = activity.binding.editor.text.toString(),
             contentType = ""
         )
     )

@@ -32,20 +32,20 @@ class ReviewEditActionHandler(
             1 -> activity.showToast(activity.getString(R.string.tip_ocr_result_failed))
             2 -> {
                 val text = value as String
-                if (!activity.binding.editText.hasFocus()) {
-                    activity.binding.editText.requestFocus()
+                if (!activity.binding.editor.hasFocus()) {
+                    activity.binding.editor.requestFocus()
                 }
                 // A separator newline is added only after non-blank text, so text appended to an
                 // empty or whitespace-only field starts on the first line.
-                if (activity.binding.editText.text.isNotBlank()) {
-                    activity.binding.editText.text.append("\n")
+                if (activity.binding.editor.text.isNotBlank()) {
+                    activity.binding.editor.text.append("\n")
                 }
-                activity.binding.editText.text.append(text)
+                activity.binding.editor.text.append(text)
                 // Moves the caret to the end of the appended text. setSelection is skipped when
                 // the text is empty.
-                val cursorPos = activity.binding.editText.text.toString().length
+                val cursorPos = activity.binding.editor.text.toString().length
                 if (cursorPos > 0) {
-                    activity.binding.editText.setSelection(cursorPos)
+                    activity.binding.editor.setSelection(cursorPos)
                 }
             }
             3 -> {
@@ -54,14 +54,14 @@ class ReviewEditActionHandler(
                 when (action.ordinal) {
                     // Editing actions do nothing without focus, but still reach the content update
                     // and draft save below.
-                    2 -> if (activity.binding.editText.hasFocus()) {
-                        StringResources.setFontStyle(activity.binding.editText, true)
+                    2 -> if (activity.binding.editor.hasFocus()) {
+                        StringResources.setFontStyle(activity.binding.editor, true)
                     }
-                    3 -> if (activity.binding.editText.hasFocus()) {
-                        StringResources.setFontStyle(activity.binding.editText, false)
+                    3 -> if (activity.binding.editor.hasFocus()) {
+                        StringResources.setFontStyle(activity.binding.editor, false)
                     }
-                    13 -> if (activity.binding.editText.hasFocus()) {
-                        val binding = activity.binding.editText
+                    13 -> if (activity.binding.editor.hasFocus()) {
+                        val binding = activity.binding.editor
                         // With an empty selection (start == end), the return leaves invoke
                         // entirely, so neither the content update nor the draft save below runs.
                         if (binding.selectionStart == binding.selectionEnd) {
@@ -70,58 +70,58 @@ class ReviewEditActionHandler(
                         } else {
                             // Each style is passed the negation of its current state, so tapping
                             // again on styled text removes the style.
-                            activity.binding.editText.setHighlightColor(
+                            activity.binding.editor.setHighlightColor(
                                 PreferenceStore.getInstance(App.getContext()).getHighlightColor(),
-                                !activity.binding.editText.isStyleActive(8)
+                                !activity.binding.editor.isStyleActive(8)
                             )
                         }
                     }
-                    8 -> if (activity.binding.editText.hasFocus()) {
-                        val binding = activity.binding.editText
+                    8 -> if (activity.binding.editor.hasFocus()) {
+                        val binding = activity.binding.editor
                         if (binding.selectionStart == binding.selectionEnd) {
                             activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
-                            activity.binding.editText.setUnderline(
-                                !activity.binding.editText.isStyleActive(3)
+                            activity.binding.editor.setUnderline(
+                                !activity.binding.editor.isStyleActive(3)
                             )
                         }
                     }
-                    9 -> if (activity.binding.editText.hasFocus()) {
-                        val binding = activity.binding.editText
+                    9 -> if (activity.binding.editor.hasFocus()) {
+                        val binding = activity.binding.editor
                         if (binding.selectionStart == binding.selectionEnd) {
                             activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
-                            activity.binding.editText.setBold(
-                                !activity.binding.editText.isStyleActive(1)
+                            activity.binding.editor.setBold(
+                                !activity.binding.editor.isStyleActive(1)
                             )
                         }
                     }
-                    10 -> if (activity.binding.editText.hasFocus()) {
-                        val binding = activity.binding.editText
+                    10 -> if (activity.binding.editor.hasFocus()) {
+                        val binding = activity.binding.editor
                         if (binding.selectionStart == binding.selectionEnd) {
                             activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
-                            activity.binding.editText.setItalic(
-                                !activity.binding.editText.isStyleActive(2)
+                            activity.binding.editor.setItalic(
+                                !activity.binding.editor.isStyleActive(2)
                             )
                         }
                     }
-                    11 -> if (activity.binding.editText.hasFocus()) {
-                        val binding = activity.binding.editText
+                    11 -> if (activity.binding.editor.hasFocus()) {
+                        val binding = activity.binding.editor
                         if (binding.selectionStart == binding.selectionEnd) {
                             activity.showToast(activity.getString(R.string.edit_text_selection_empty_tip))
                             return
                         } else {
-                            activity.binding.editText.setStrikethrough(
-                                !activity.binding.editText.isStyleActive(4)
+                            activity.binding.editor.setStrikethrough(
+                                !activity.binding.editor.isStyleActive(4)
                             )
                         }
                     }
-                    12 -> if (activity.binding.editText.hasFocus()) {
-                        activity.binding.editText.clearFormatting()
+                    12 -> if (activity.binding.editor.hasFocus()) {
+                        activity.binding.editor.clearFormatting()
                     }
                     6 -> {
                         // This return also skips the content update and draft save below.
@@ -131,14 +131,14 @@ class ReviewEditActionHandler(
                         val title = StringResources.getString(R.string.text_image)
                         activity.lifecycleScope.launch { activity.startMatisse(title, 9, true) }
                     }
-                    7 -> if (activity.binding.editText.hasFocus()) {
-                        activity.binding.editText.paste()
+                    7 -> if (activity.binding.editor.hasFocus()) {
+                        activity.binding.editor.paste()
                     }
-                    0 -> if (activity.binding.editText.hasFocus()) {
-                        activity.binding.editText.undo()
+                    0 -> if (activity.binding.editor.hasFocus()) {
+                        activity.binding.editor.undo()
                     }
-                    1 -> if (activity.binding.editText.hasFocus()) {
-                        activity.binding.editText.redo()
+                    1 -> if (activity.binding.editor.hasFocus()) {
+                        activity.binding.editor.redo()
                     }
                     14 -> {
                         // Saving is refused with a tip while the text action bar is hidden.
@@ -158,7 +158,7 @@ class ReviewEditActionHandler(
                 if (action != TextEditToolbarView.ToolbarAction.CHOICE_IMAGE &&
                     action != TextEditToolbarView.ToolbarAction.SAVE
                 ) {
-                    activity.viewModel.originalReview.content = EditorContent.NoteContentFormatter.format(activity.binding.editText)
+                    activity.viewModel.originalReview.content = EditorContent.NoteContentFormatter.format(activity.binding.editor)
                     activity.refreshPresenterData()
                     activity.saveDraft()
                 }

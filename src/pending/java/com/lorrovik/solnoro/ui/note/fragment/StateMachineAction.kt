@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import codec.decode
@@ -44,14 +44,14 @@ class StateMachineAction(
     when (id) {
       0 -> {
         function2 as CoroutineScope
-        function3 as Zzzzzzz_2
+        function3 as SheetState
         function0 as NotesFragment
         function2.launch(block = SortSheetHideCoroutine(function3, function0, null))
       }
 
       1 -> {
         function2 as CoroutineScope
-        function3 as Zzzzzzz_2
+        function3 as SheetState
         function0 as RelevantListFragment
         function2.launch(block = CategoryPickerDismissHandler(function3, function0, null, null))
       }
@@ -123,7 +123,7 @@ class StateMachineAction(
 
       8 -> {
         val coroutineScope = function2 as CoroutineScope
-        val sheetState = function3 as Zzzzzzz_2
+        val sheetState = function3 as SheetState
         val fragment = function0 as ReadTimingFragment
         coroutineScope.launch(block = TimingSheetHideCoroutine(sheetState, null))
           .invokeOnCompletion(TimingFragmentAction(fragment, 8))

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet
 
 import androidx.compose.material3.SheetState
@@ -8,5 +10,5 @@ private suspend fun SheetStateSuspendLambda(
     coroutineScope: CoroutineScope
 ) {
     // A suspend call, so the caller waits here until it returns.
-    sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    sheetState.hide()
 }
