@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 单一事件，第二次订阅不会触发事件回调
  */
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     /**
      * 事件状态标识
@@ -20,14 +20,14 @@ public final class SingleLiveEvent extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Every observer is wrapped, and all wrappers share one pending flag. Only the first
         // observer to see a value consumes it.
         super.observe(owner, new PendingObserver(this, observer));
     }
 
     @Override
-    public final void setValue(Object value) {
+    public final void setValue(T value) {
         // The flag is set before dispatching, so the observers called by super.setValue see it as
         // pending.
         pending.set(true);
