@@ -451,7 +451,7 @@ class ChapterViewModel : ViewModel() {
 
     var parentChapterId: Long = 0L
 
-    var deleteUndoSnapshot: ChapterOrganizeDeleteUndoSnapshot? = null
+    internal var deleteUndoSnapshot: ChapterOrganizeDeleteUndoSnapshot? = null
 
     internal var pendingMoveSnapshot: ChapterMoveUndoSnapshot? = null
 
@@ -485,7 +485,7 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
-    private fun dispatchNoteAction(info: ChapterDeletionResult, action: ChapterDeleteAction) {
+    fun dispatchNoteAction(info: ChapterDeletionResult, action: ChapterDeleteAction) {
         // No note event is posted when the deleted chapters held no notes.
         if (info.noteCount == 0) return
         // Detach keeps the notes, so listeners get an EDIT; Delete removes them, so they get a
@@ -505,7 +505,7 @@ class ChapterViewModel : ViewModel() {
             .post(Triple(noteAction, note, source))
     }
 
-    private fun selectChapter(chapter: ChapterMoveUndoSnapshot) {
+    fun selectChapter(chapter: ChapterMoveUndoSnapshot) {
         pendingMoveSnapshot = chapter
         clearSelectionIfNone()
         val selectedIds = chapter.movedChapterIds
@@ -519,7 +519,7 @@ class ChapterViewModel : ViewModel() {
     /**
      * The chapter change event is always posted; a note event follows only when notes changed.
      */
-    private fun postBatchChange(changed: Boolean, removed: Boolean) {
+    fun postBatchChange(changed: Boolean, removed: Boolean) {
         clearSelectionIfNone()
         resetDragState()
         resetSelectionState()
@@ -538,7 +538,7 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
-    private fun applySelection(
+    fun applySelection(
         chapters: List<Chapter>,
         snapshot: ChapterMoveUndoSnapshot
     ) {

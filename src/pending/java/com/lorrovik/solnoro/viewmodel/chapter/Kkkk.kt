@@ -9,7 +9,7 @@ class Kkkk : ViewModel() {
     val chapterState = ChapterState()
 
     // Builds the move workspace for the children of parentId; null when nothing is selected for moving.
-    fun buildMoveWorkspace(insertIndex: Int, parentId: Long): ChapterMoveWorkspaceUiModel? {
+    internal fun buildMoveWorkspace(insertIndex: Int, parentId: Long): ChapterMoveWorkspaceUiModel? {
         val chapterList = getChapterList()
         val movingChapters = buildSelectionResult()
         val state = chapterState

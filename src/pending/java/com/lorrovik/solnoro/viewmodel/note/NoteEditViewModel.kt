@@ -47,7 +47,7 @@ import java.util.UUID
  * 使用 SingleLiveEvent 处理一次性事件。
  */
 class NoteEditViewModel(
-    private val state: SavedStateHandle
+    val state: SavedStateHandle
 ) : ViewModel() {
 
     /**
@@ -80,7 +80,7 @@ class NoteEditViewModel(
      * SavedState 中保留的页面级标量。
      */
     var bookId: Long = state["bookId"] ?: 0L
-    private var noteId: Long = state["noteId"] ?: 0L
+    var noteId: Long = state["noteId"] ?: 0L
     private var chapterId: Long = state["chapterId"] ?: 0L
     private var contentFromClipboard: Boolean = state["contentFromClipboard"] ?: false
     private var hasNewClipboardContent: Boolean = state["hasNewClipboardContent"] ?: false

@@ -34,7 +34,7 @@ class NoteEditViewModel2 : UiStateViewModel() {
     /**
      * Replace the list to publish changes; mutating it in place does not notify state readers.
      */
-    private val itemsState = mutableStateOf<ArrayList<Any>>(arrayListOf())
+    val itemsState = mutableStateOf<ArrayList<Any>>(arrayListOf())
     private val selectedState = mutableStateOf<ArrayList<Any>>(arrayListOf())
     val snapshotEntries = androidx.compose.runtime.snapshots.Wwwwwwwwwww_2<Any, Any>()
     /**

@@ -218,7 +218,7 @@ class NoteViewModel3(
     var noteConfig: NoteListConfig? = null
     var isExpanded = false
 
-    private val chapterViewModel = ChapterComposeModel()
+    val chapterViewModel = ChapterComposeModel()
     private val stateHolder = NoteStateHolder(savedStateHandle)
 
     //region ViewModel
@@ -299,9 +299,9 @@ class NoteViewModel3(
     /**
      * Delegates to the shared lazy, so this and noteRepositoryLazy give the same single instance.
      */
-    private val noteRepository by noteRepositoryLazy
+    val noteRepository by noteRepositoryLazy
 
-    private suspend fun deleteNotes(book: Book, notes: List<Note>): Boolean {
+    suspend fun deleteNotes(book: Book, notes: List<Note>): Boolean {
         // An empty list returns false at once, with no loading tip and no events posted.
         if (notes.isEmpty()) return false
         try {
@@ -338,7 +338,7 @@ class NoteViewModel3(
         }
     }
 
-    private suspend fun moveNotesToChapter(chapter: Chapter, chapterId: Long, notes: List<Note>): Boolean {
+    suspend fun moveNotesToChapter(chapter: Chapter, chapterId: Long, notes: List<Note>): Boolean {
         if (notes.isEmpty()) return false
         try {
             val result = UiHelper.launchDebounced(chapterViewModel, StringResources.getString(R.string.tip_process_loading)) {
@@ -370,7 +370,7 @@ class NoteViewModel3(
         }
     }
 
-    private suspend fun addTagsToNotes(tags: List<Tag>, bookId: Long, notes: List<Note>): Boolean {
+    suspend fun addTagsToNotes(tags: List<Tag>, bookId: Long, notes: List<Note>): Boolean {
         if (notes.isEmpty()) return false
         try {
             val result = UiHelper.launchDebounced(chapterViewModel, StringResources.getString(R.string.tip_process_loading)) {
@@ -422,7 +422,7 @@ class NoteViewModel3(
     private val chapterSort = mutableIntStateOf(0)
     private val isChapterSortApplying = mutableStateOf<Boolean>(false)
     private val selectionVersion = mutableIntStateOf(0)
-    private val chapterIdsState = mutableStateSetOf<Long>()
+    val chapterIdsState = mutableStateSetOf<Long>()
     private val expandedChapterIds = mutableStateSetOf<Long>()
     private val failedChapterIds = mutableStateSetOf<Long>()
     private var selectedItems = intArrayOf()
@@ -1000,7 +1000,7 @@ class NoteViewModel3(
         get() = chapterId == -1L
 
     private val recordRepository by lazy { RecordRepository() }
-    private val bookRepository by lazy { BookRepository2() }
+    val bookRepository by lazy { BookRepository2() }
     val tagRepository by lazy { TagRepository() }
 
     val lastSelectedId = mutableStateOf<Long?>(null)

@@ -92,7 +92,7 @@ class RelevantEditViewModel(
         }
     }
 
-    private suspend fun syncDraftWithMode(
+    suspend fun syncDraftWithMode(
         syncMode: ContentEditDraftSyncMode,
         sessionId: String,
         draft: RelevantEditSessionDraft?

@@ -24,7 +24,7 @@ import search.SearchCondition
 class SearchViewModel : ViewModel() {
     private var job: Job? = null
     val state = NoteEditViewModel2()
-    private val repository by lazy { NoteRepository5() }
+    val repository by lazy { NoteRepository5() }
 
     private suspend fun performSearch(keyword: String) {
         val targetState = state
@@ -48,7 +48,7 @@ class SearchViewModel : ViewModel() {
     }
 
     @Suppress("unused")
-    private suspend fun refreshItem(noteId: Long) {
+    suspend fun refreshItem(noteId: Long) {
         val targetState = state
         val updated = repository.loadNote(noteId)
         // If the note is not in the search results, nothing changes and no refresh state is shown.
@@ -61,7 +61,7 @@ class SearchViewModel : ViewModel() {
     }
 
     @Suppress("unused")
-    private suspend fun replaceItem(noteId: Long) {
+    suspend fun replaceItem(noteId: Long) {
         val targetState = state
         val updated = repository.loadNote(noteId)
         val index = targetState.items.indexOfFirst { it.id == noteId }.takeIf { it != -1 } ?: return

@@ -26,7 +26,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
     /**
      * NONE skips synchronization, so the first access must not race across threads.
      */
-    private val pager = lazy(mode = LazyThreadSafetyMode.NONE) {
+    val pager = lazy(mode = LazyThreadSafetyMode.NONE) {
         HomeSyncManager({ request: HomeDataRequest -> loadPreparedPages(request) }, ::applyHomePage)
     }
 

@@ -146,7 +146,7 @@ import menu.DropdownMenuContainer
 val ExpandArrowRotationKey = SemanticsPropertyKey<Float>("ChapterManagerExpandArrowRotation")
 
 @Composable
-fun buildChapterMenuLabels(): ChapterActionMenuLabels {
+internal fun buildChapterMenuLabels(): ChapterActionMenuLabels {
     return ChapterActionMenuLabels(
         multiSelect = stringResource(R.string.action_multi_select),
         add = stringResource(R.string.action_add),
@@ -159,7 +159,7 @@ fun buildChapterMenuLabels(): ChapterActionMenuLabels {
     )
 }
 
-fun flattenExpandedChapters(
+internal fun flattenExpandedChapters(
     childrenMap: LinkedHashMap<Long?, List<ChapterMoveTargetUiModel>>,
     expandedKeySet: Set<String>,
     matchedKeySet: Set<String>,
@@ -221,7 +221,7 @@ fun collectParentChapterKeys(items: List<ChapterMoveTargetUiModel>): Set<String>
     }.toSet()
 }
 
-fun filterChapters(
+internal fun filterChapters(
     keyword: String,
     chapter: Chapter,
     fallbackDepth: Int,
@@ -253,7 +253,7 @@ fun filterChapters(
     ) + childMatchedList
 }
 
-fun appendChapterTree(
+internal fun appendChapterTree(
     chapter: Chapter,
     fallbackDepth: Int,
     out: MutableList<ChapterLocatorEntry>,
@@ -277,7 +277,7 @@ fun appendChapterTree(
     }
 }
 
-fun buildChapterMenuItems(
+internal fun buildChapterMenuItems(
     hasSubChapter: Boolean,
     hasContent: Boolean,
     isStarred: Boolean,
@@ -699,7 +699,7 @@ fun AnimatedVisibilityPanel(
  * its full path.
  */
 @Composable
-fun ChapterMoveTargetRow(
+internal fun ChapterMoveTargetRow(
     entry: ChapterMoveTargetTreeEntry,
     query: String?,
     showPath: Boolean,
@@ -1556,7 +1556,7 @@ fun ChapterToolbarIconRow(
 // Draws a single row of the chapter locator, indented by depth, with the search keyword
 // highlighted in the title, a star for starred chapters and a click handler.
 @Composable
-fun ChapterLocatorItem(
+internal fun ChapterLocatorItem(
     locatorEntry: ChapterLocatorEntry,
     searchKeyword: String,
     isDarkMode: Boolean,
@@ -1790,7 +1790,7 @@ fun ChapterPickerSheet(
 }
 
 @Composable
-fun ChapterMenu(
+internal fun ChapterMenu(
   expanded: Boolean,
   position: Int,
   chapter: Chapter,

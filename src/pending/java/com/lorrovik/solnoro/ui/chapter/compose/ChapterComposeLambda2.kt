@@ -67,7 +67,7 @@ class ChapterComposeLambda2 private constructor(
      * ms3 into showState, contentFn into sheetContent, actions into composeView, ms2 into
      * viewModelStore, preload into sheetCallback, and ms4 into noteState.
      */
-    constructor(
+    internal constructor(
         uiState: NotesListUiState,
         list: List<*>,
         contentFn: kotlin.jvm.functions.Function2<Any?, Any?, Any?>,

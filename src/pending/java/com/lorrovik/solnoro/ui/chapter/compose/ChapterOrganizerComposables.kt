@@ -753,7 +753,7 @@ fun TargetStatusText(
  * selection and accessibility state.
  */
 @Composable
-fun RenderChapterOrganizerItem(
+internal fun RenderChapterOrganizerItem(
   chapterItem: ChapterManagerVisibleItem,
   isEditMode: Boolean,
   accessibilityIndex: ChapterAccessibilityIndex,
@@ -891,7 +891,7 @@ fun RenderChapterOrganizerItem(
   }
 }
 
-fun resolveChapterContent(
+internal fun resolveChapterContent(
     geometryIndex: GeometryIndex,
     actions: ChapterManagerActions,
     returningState: MutableState<ReturningState?>,
@@ -936,7 +936,7 @@ fun resolveChapterContent(
 
 // Resolves where the dragged chapter would drop for the current pointer position and
 // visible geometry, updates the horizontal depth gesture and returns the new drag session.
-fun resolveDragSession(
+internal fun resolveDragSession(
     geometry: GeometryIndex,
     previewHeightPx: Float,
     sideHysteresisPx: Float,

@@ -12,7 +12,7 @@ import androidx.compose.ui.geometry.Offset
  * session is still current afterwards (or when the animation is interrupted), resets the drag state.
  */
 object DragReturnLambda {
-    suspend fun runDragStateLambda(
+    internal suspend fun runDragStateLambda(
         returningSession: ChapterOrganizerDragSession?,
         returnTargetPointerRoot: MutableState<Offset>,
         dragState: MutableState<ChapterOrganizerDragState>,

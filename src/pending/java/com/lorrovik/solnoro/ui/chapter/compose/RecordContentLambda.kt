@@ -73,7 +73,7 @@ class RecordContentLambda : ActivityState {
         environment = expandState
     }
 
-    constructor(
+    internal constructor(
         key: String,
         content: CategoryContent2,
         actions: DailyReadingBookActions,

@@ -26,12 +26,12 @@ import app.observer2.ValueObserver
  * Manages the embedded note-list fragment opened from chapter-related note flows.
  */
 class NoteListOfChapterActivity : BaseActivity() {
-    private var backPressedCallback: ManagerBackPressedCallback? = null
-    private val binding: ToolbarButtonsBinding by lazy {
+    var backPressedCallback: ManagerBackPressedCallback? = null
+    val binding: ToolbarButtonsBinding by lazy {
         ToolbarButtonsBinding.inflate(layoutInflater)
     }
-    private val noteViewModel: NoteViewModel by viewModels()
-    private val chapterViewModel: NoteChapterSelectViewModel by viewModels()
+    val noteViewModel: NoteViewModel by viewModels()
+    val chapterViewModel: NoteChapterSelectViewModel by viewModels()
 
     override fun getContentView(): View {
         return binding.root

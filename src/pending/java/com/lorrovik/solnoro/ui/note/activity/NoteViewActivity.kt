@@ -237,7 +237,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
     /**
      * 显示警告信息对话框
      */
-    private fun showWarnings() {
+    fun showWarnings() {
         // A tip is added only for a setting whose value is not blank.
         val tips = ArrayList<String>()
         if (!App.getSetting().setTypeface().isBlank()) {
@@ -301,7 +301,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
     /**
      * 更新页面指示器（显示当前是第几项）
      */
-    private fun updatePageIndicator() {
+    fun updatePageIndicator() {
         // The indicator is 1-based. For example, currentPage 2 of 10 items shows "3/10". A single
         // note hides it.
         if (viewModel.items.size == 1) {

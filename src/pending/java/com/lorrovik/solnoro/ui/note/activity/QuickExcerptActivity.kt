@@ -25,7 +25,7 @@ import kotlin.text.Charsets
  * 快速摘录入口
  */
 class QuickExcerptActivity : BaseActivity() {
-    private var mode = MODE_SHOW_CONTENT_EDIT_ACTIVITY
+    var mode = MODE_SHOW_CONTENT_EDIT_ACTIVITY
     private val binding = lazy {
         QuickExcerptActivityRootLayoutBinding.inflate(layoutInflater)
     }
@@ -143,7 +143,7 @@ class QuickExcerptActivity : BaseActivity() {
     /**
      * 判断笔记是否已存在，或是否仍有可读取的草稿；草稿读取不到时把草稿 id 重新记回索引
      */
-    private suspend fun ensureDraftSaved(noteId: Long): Boolean {
+    suspend fun ensureDraftSaved(noteId: Long): Boolean {
         if (App.getInstance().getNoteById(noteId, 0L) != null) {
             return true
         }

@@ -39,11 +39,11 @@ import kotlinx.coroutines.withContext
 class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
 
-    private lateinit var tvNote: TextView
-    private lateinit var tvIdea: TextView
-    private lateinit var tvAuthor: TextView
-    private lateinit var tvBook: TextView
-    private lateinit var tvPromotionTitle: TextView
+    lateinit var tvNote: TextView
+    lateinit var tvIdea: TextView
+    lateinit var tvAuthor: TextView
+    lateinit var tvBook: TextView
+    lateinit var tvPromotionTitle: TextView
     private var promotionLayout: RelativeLayout? = null
     private var cardBitmap: Bitmap? = null
     private var cardView: View? = null
@@ -52,7 +52,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
     lateinit var viewModel: NoteDetailState
 
     /** ViewBinding 懒加载，首次访问时 inflate */
-    private val binding by lazy { NoteDetailShareCardBinding.inflate(layoutInflater) }
+    val binding by lazy { NoteDetailShareCardBinding.inflate(layoutInflater) }
 
     /**
      * This is filled in place by getSize in initListeners and holds zeros until then.

@@ -22,7 +22,7 @@ class CategoryListBuilder : (LazyListScope) -> Unit {
     @JvmField val selectedState: MutableState<String?>
     @JvmField val indexState: MutableIntState
 
-    constructor(
+    internal constructor(
         uiState: RelevantListUiState,
         width: Float,
         actions: RelevantListActions,

@@ -42,7 +42,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 @Composable
-fun BoxWithConstraintsScope.ChapterMapBoxContent(
+internal fun BoxWithConstraintsScope.ChapterMapBoxContent(
     density: Density,
     statusBarInset: Int,
     uiState: ChapterMapOverlayState,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 
 @Composable
-fun ExpandedMenuReset(
+internal fun ExpandedMenuReset(
     expandedMenuReviewId: MutableState<Long?>,
     uiState: ReviewListUiState,
 ) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 
 @Composable
-fun FabVisibilitySync(
+internal fun FabVisibilitySync(
     uiState: ReviewListUiState,
     isFabVisible: MutableState<Boolean>,
     scrollDist: MutableFloatState,

@@ -35,7 +35,7 @@ import uikit.dimenResource
 private val htmlTagRegex = Regex("<[^>]+>")
 
 @Composable
-fun NoteListContent(
+internal fun NoteListContent(
     modifier: Modifier,
     host: Fragment,
     uiState: RelevantListUiState,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 
 @Composable
-fun ReviewFabEffect(
+internal fun ReviewFabEffect(
     hasReviewItems: Boolean,
     actions: ReviewListActions,
     isFabVisible: MutableState<Boolean>,

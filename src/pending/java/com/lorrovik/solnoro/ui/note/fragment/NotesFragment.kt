@@ -77,9 +77,9 @@ class NotesFragment : BaseComposeFragment() {
     val noteViewModel by viewModels<BookNotesViewModel>()
 
     val sharedViewModel by activityViewModels<NoteViewModel>()
-    private val speechHelper by lazy { TtsSpeaker(this) }
+    val speechHelper by lazy { TtsSpeaker(this) }
     private var isDestroyed = false
-    private var itemSelectorDialog: ItemSelectorDialog? = null
+    var itemSelectorDialog: ItemSelectorDialog? = null
     var chapterSelectorDialog: ChapterSelectorDialog? = null
 
     companion object {
@@ -310,7 +310,7 @@ class NotesFragment : BaseComposeFragment() {
 
     // ──────────────────────── Flow 收集 ────────────────────────
 
-    private fun collectFlows() {
+    fun collectFlows() {
         // Collection runs in lifecycleScope, so it is cancelled when the fragment's lifecycle
         // ends. Each reloadEvent starts a new launch.
         lifecycleScope.launch {

@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteChapterSelectViewModel
  */
 class NotesMergeSortDialogFragment : DialogFragment() {
   private val binding: Lazy<FragmentNoteSortBinding> = lazy { FragmentNoteSortBinding.inflate(layoutInflater) }
-  private lateinit var viewModel: NoteChapterSelectViewModel
+  lateinit var viewModel: NoteChapterSelectViewModel
   private lateinit var adapter: NotesAdapter
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

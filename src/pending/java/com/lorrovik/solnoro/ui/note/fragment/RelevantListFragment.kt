@@ -39,7 +39,7 @@ import app.network2.AppUtils
 class RelevantListFragment : BaseComposeFragment() {
     private val noteViewModel: NoteViewModel by activityViewModels()
 
-    private val relevantViewModel: RelevantBookViewModel by viewModels()
+    val relevantViewModel: RelevantBookViewModel by viewModels()
 
     override fun isChapterFragment(): Boolean = true
 

@@ -69,10 +69,10 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
     }
     private var autoSaveJob: Job? = null
     private var finishing = false
-    private var photoSource: MediaTaskHelper? = null
+    var photoSource: MediaTaskHelper? = null
     private var backPressedCallback: OnBackPressedCallback? = null
-    private lateinit var viewModel: ReviewEditViewModel
-    private val preferences = PreferenceStore.getInstance(App.instance)
+    lateinit var viewModel: ReviewEditViewModel
+    val preferences = PreferenceStore.getInstance(App.instance)
 
     override fun getContentView(): View = binding.rootLayout
 

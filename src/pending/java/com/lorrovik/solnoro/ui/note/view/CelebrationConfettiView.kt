@@ -21,7 +21,7 @@ import views.createLargeTextView
  */
 class CelebrationConfettiView(context: Context) : ContourLayout(context) {
 
-  private val isAttached = mutableStateOf(false)
+  val isAttached = mutableStateOf(false)
   private val messageView = createLargeTextView(context).apply {
     paint.isFakeBoldText = true
     setTextColor(context.getColor(R.color.xmas_red))

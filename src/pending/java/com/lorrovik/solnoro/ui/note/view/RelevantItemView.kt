@@ -35,13 +35,13 @@ class RelevantItemView(context: Context) : ContourLayout(context) {
     private val gapTiny = AppUtils.getDimensionPixelSize(2131166109)
     private val gapMini = AppUtils.getDimensionPixelSize(2131166111)
 
-    private val titleView = AutoLinkTextView(context).apply {
+    val titleView = AutoLinkTextView(context).apply {
         id = View.generateViewId()
         applyBoldLinkStyle()
         configureAutoLink()
     }
 
-    private val contentView = AutoLinkTextView(context).apply {
+    val contentView = AutoLinkTextView(context).apply {
         id = View.generateViewId()
         applyLinkStyle()
         configureAutoLink()
@@ -70,7 +70,7 @@ class RelevantItemView(context: Context) : ContourLayout(context) {
         setBackgroundResource(value.resourceId)
     }
 
-    private val tagsView = TagsView(context).apply {
+    val tagsView = TagsView(context).apply {
         id = View.generateViewId()
         setTabBgColor(R.color.bg_dd3953)
         setTagTextColor(R.color.white)
@@ -80,7 +80,7 @@ class RelevantItemView(context: Context) : ContourLayout(context) {
         setTagPaddingVertical(R.dimen.default_tag_radius)
     }
 
-    private val infoText = createMediumTextView(context).apply {
+    val infoText = createMediumTextView(context).apply {
         applyPlainTextStyle()
         gravity = Gravity.CENTER_VERTICAL
     }

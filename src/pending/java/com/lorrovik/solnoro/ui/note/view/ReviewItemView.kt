@@ -31,13 +31,13 @@ class ReviewItemView(context: Context) : ContourLayout(context) {
     private val gapTiny = AppUtils.getDimensionPixelSize(2131166109)
     private val gapMini = AppUtils.getDimensionPixelSize(2131166111)
 
-    private val titleView = AutoLinkTextView(context).apply {
+    val titleView = AutoLinkTextView(context).apply {
         id = View.generateViewId()
         applyBoldLinkStyle()
         configureAutoLink()
     }
 
-    private val contentView = AutoLinkTextView(context).apply {
+    val contentView = AutoLinkTextView(context).apply {
         id = View.generateViewId()
         applyLinkStyle()
         configureAutoLink()
@@ -51,7 +51,7 @@ class ReviewItemView(context: Context) : ContourLayout(context) {
         setMargin(AppUtils.getDimensionPixelSize(R.dimen.default_card_radius))
     }
 
-    private val tagsView = TagsView(context).apply {
+    val tagsView = TagsView(context).apply {
         id = View.generateViewId()
         setTabBgColor(R.color.bg_dd3953)
         setTagTextColor(R.color.white)
@@ -61,7 +61,7 @@ class ReviewItemView(context: Context) : ContourLayout(context) {
         setTagPaddingVertical(R.dimen.default_tag_radius)
     }
 
-    private val infoText = createMediumTextView(context).apply {
+    val infoText = createMediumTextView(context).apply {
         id = View.generateViewId()
         applyPlainTextStyle()
         gravity = Gravity.CENTER_VERTICAL

@@ -25,22 +25,22 @@ import searchresult.ReviewResult
  * Each repository is created on first use, so a call builds only the ones it touches.
  */
 class SearchChapterRepository(application: Application) {
-    private val bookRepository by lazy {
+    val bookRepository by lazy {
         BookRepository(application)
     }
-    private val noteRepository by lazy {
+    val noteRepository by lazy {
         NoteRepository(application)
     }
     private val readTimeRecordRepository by lazy {
         ReadTimeRecordRepository(application)
     }
-    private val reviewRepository by lazy {
+    val reviewRepository by lazy {
         ReviewRepository(application)
     }
     private val chapterRepository by lazy {
         ChapterRepository(application)
     }
-    private val readRecordRepository by lazy {
+    val readRecordRepository by lazy {
         ReadRecordRepository(application)
     }
 
