@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.chapter.compose
 
 import com.lorrovik.data.repository.GroupPickerItem

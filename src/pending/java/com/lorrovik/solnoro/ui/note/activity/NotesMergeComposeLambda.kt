@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorrovik.solnoro.ui.note.activity
 
 import androidx.compose.material3.rememberModalBottomSheetState

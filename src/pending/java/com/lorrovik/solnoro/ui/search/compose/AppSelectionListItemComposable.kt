@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.search.compose
 
 import androidx.compose.foundation.layout.ColumnScope

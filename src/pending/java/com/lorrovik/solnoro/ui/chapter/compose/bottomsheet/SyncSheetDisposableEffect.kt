@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet
 
 import androidx.compose.material3.SheetState
