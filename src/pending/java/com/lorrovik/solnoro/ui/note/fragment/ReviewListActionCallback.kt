@@ -11,7 +11,7 @@ private class ReviewListActionCallback(
 ) : (Long, Boolean) -> Unit {
   override operator fun invoke(p1: Long, p2: Boolean) {
     // The first argument is the review id and the second its selection flag.
-    fragment.reviewViewModel.selectedIds.set(p1, p2)
+    fragment.getReviewViewModel().selectedIds.set(p1, p2)
   }
 }
 
@@ -26,7 +26,7 @@ private class ReviewCreateActionCallback(
     if (action == CreateEvent.REVIEW_CREATE && fragment.noteViewModel.isSelected == isSelected) {
       // requireContext throws if the fragment is not attached, so this must run while attached.
       val context: Context = fragment.requireContext()
-      ReviewEditActivity.start(context, fragment.reviewViewModel.bookId, 0L)
+      ReviewEditActivity.start(context, fragment.getReviewViewModel().bookId, 0L)
     }
   }
 }

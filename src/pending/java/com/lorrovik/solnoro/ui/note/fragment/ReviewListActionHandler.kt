@@ -23,14 +23,14 @@ class ReviewListActionHandler(
                 val review = p1 as Review
                 fragment.lifecycleScope.launch {
                     val fm = fragment.childFragmentManager
-                    ReviewBatchSyncFragment(viewModel = fragment.reviewViewModel).show(fm)
+                    ReviewBatchSyncFragment(viewModel = fragment.getReviewViewModel()).show(fm)
                 }
             }
             1 -> {
                 val review = p1 as Review
                 ReviewEditActivity.start(
                     fragment.requireContext(),
-                    fragment.reviewViewModel.bookId,
+                    fragment.getReviewViewModel().bookId,
                     review.id
                 )
             }
@@ -56,7 +56,7 @@ class ReviewListActionHandler(
                     fragment.lifecycleScope.launch {
                         // collectLatest cancels handling of an older uiModel once a newer one
                         // arrives.
-                        fragment.reviewViewModel.getReviewListUiModelFlow(sortOrder = ReviewSortOrder.custom).collectLatest { uiModel ->
+                        fragment.getReviewViewModel().getReviewListUiModelFlow(sortOrder = ReviewSortOrder.custom).collectLatest { uiModel ->
                             if (uiModel.isRefresh || uiModel.selectorAction == 4) {
                                 fragment.reviewListAdapter.submitData(uiModel.data)
                             }
@@ -71,24 +71,24 @@ class ReviewListActionHandler(
             }
             6 -> {
                 val count = p1 as Int
-                fragment.reviewViewModel.maxSelectCount.intValue = count
+                fragment.getReviewViewModel().maxSelectCount.intValue = count
             }
             7 -> {
                 val count = p1 as Int
-                fragment.reviewViewModel.minCount.intValue = count
+                fragment.getReviewViewModel().minCount.intValue = count
             }
             8 -> {
                 val dialog = p1 as MaterialDialog
-                fragment.reviewViewModel.isSelectMode = true
+                fragment.getReviewViewModel().isSelectMode = true
             }
             9 -> {
                 val dialog = p1 as MaterialDialog
-                fragment.reviewViewModel.isSelectMode = false
+                fragment.getReviewViewModel().isSelectMode = false
             }
             else -> {
                 // Any arity outside 0 to 9 lands here and opens the review with an empty keyword.
                 val review = p1 as Review
-                AppUtilsAdapter.openReviewWithKeyword(review.id, fragment.reviewViewModel.bookId, fragment.requireContext(), "")
+                AppUtilsAdapter.openReviewWithKeyword(review.id, fragment.getReviewViewModel().bookId, fragment.requireContext(), "")
             }
         }
     }

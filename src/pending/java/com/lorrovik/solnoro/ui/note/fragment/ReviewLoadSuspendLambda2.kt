@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.fragment
 
 // 复习加载协程，等待书籍数据，未就绪时加载复习数据，再恢复选择状态。
 private suspend fun ReviewListFragment.loadReviewsAndShowAction() {
-    val reviewViewModel = reviewViewModel
+    val reviewViewModel = getReviewViewModel()
     val isBookLoadSuccess = reviewViewModel.sharedViewModel.awaitBookData(reviewViewModel)
     // Reviews are loaded only when awaitBookData returns false, before the selection is restored.
     if (!isBookLoadSuccess) {

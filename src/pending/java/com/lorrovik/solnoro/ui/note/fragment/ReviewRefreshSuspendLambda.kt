@@ -5,5 +5,5 @@ package com.lorrovik.solnoro.ui.note.fragment
  */
 private suspend fun ReviewListFragment.reviewRefreshSuspendLambda() {
   // Always passes false, whatever the view model's current loading flag is.
-  reviewViewModel.loadReviews(false)
+  getReviewViewModel().loadReviews(false)
 }

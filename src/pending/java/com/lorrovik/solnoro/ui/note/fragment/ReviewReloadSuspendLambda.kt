@@ -5,5 +5,5 @@ package com.lorrovik.solnoro.ui.note.fragment
  */
 private suspend fun ReviewListFragment.reviewReloadSuspendLambda() {
   // Same call as the load path: the current loading flag goes back in.
-  reviewViewModel.loadReviews(reviewViewModel.isLoading())
+  getReviewViewModel().loadReviews(getReviewViewModel().isLoading())
 }

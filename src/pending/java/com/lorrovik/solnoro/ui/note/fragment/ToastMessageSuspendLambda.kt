@@ -10,6 +10,6 @@ private fun ReviewListFragment.toastMessageSuspendLambda(toastMessage: DialogMes
   if (toastMessage != null) {
     showToast(toastMessage.message)
     // Set to null only after the toast is shown.
-    reviewViewModel.errorMessage.value = null
+    getReviewViewModel().errorMessage.value = null
   }
 }
