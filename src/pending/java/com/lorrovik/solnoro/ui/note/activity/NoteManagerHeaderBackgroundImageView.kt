@@ -94,4 +94,14 @@ class NoteManagerHeaderBackgroundImageView @JvmOverloads constructor(
         super.setImageDrawable(targetDrawable)
         suppressCrossfade = false
     }
+
+    companion object {
+        /** The delayed swap to the terminal drawable, as the posted runnable calls it. */
+        @JvmStatic
+        fun applyBackgroundTransition(
+            view: NoteManagerHeaderBackgroundImageView,
+            expectedDrawable: TransitionDrawable,
+            targetDrawable: Drawable,
+        ) = view.setDrawableWithoutAnimation(expectedDrawable, targetDrawable)
+    }
 }

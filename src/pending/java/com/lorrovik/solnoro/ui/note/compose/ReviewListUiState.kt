@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.note.compose
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.lorrovik.common.model.vo.Review
 import com.lorrovik.solnoro.viewmodel.note.ContentLoadState
 
 /**
