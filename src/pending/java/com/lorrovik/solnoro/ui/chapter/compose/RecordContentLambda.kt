@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.chapter.compose
 
 import android.content.Context
@@ -73,7 +75,7 @@ class RecordContentLambda : ActivityState {
         environment = expandState
     }
 
-    constructor(
+    internal constructor(
         key: String,
         content: CategoryContent2,
         actions: DailyReadingBookActions,

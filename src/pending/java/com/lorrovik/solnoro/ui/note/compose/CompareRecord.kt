@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.lorrovik.solnoro.ui.note.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +15,7 @@ import callbacks.NoteStateAction
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.ui.main.activity.note.NoteListStateReset
 
-class CompareRecord(
+class CompareRecord internal constructor(
   val state: NotesListUiState,
   val index: Int,
   val note: Note,

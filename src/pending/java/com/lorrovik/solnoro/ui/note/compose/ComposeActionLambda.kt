@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.lorrovik.solnoro.ui.note.compose
 
 import android.content.ActivityNotFoundException
@@ -6,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import actions.DialogButtons
@@ -196,7 +198,7 @@ class ComposeActionLambda private constructor(
             2 -> {
                 val scope = captured0 as CoroutineScope
                 val fragment = captured1 as NotesFragment
-                val sheetState = captured2 as Zzzzzzz_2
+                val sheetState = captured2 as SheetState
                 val page = p1 as Int
                 scope.launch(block = NotesPageLambda(fragment, page, sheetState, null))
                 Unit
@@ -310,7 +312,7 @@ class ComposeActionLambda private constructor(
             7 -> {
                 val activity = captured0 as FloatingBallSettingActivity
                 val scope = captured1 as CoroutineScope
-                val sheetState = captured2 as Zzzzzzz_2
+                val sheetState = captured2 as SheetState
                 val style = p1 as FloatingBallStyle
                 activity.viewModel.setSelectedId(style.id)
                 activity.viewModel.setSelectedStyle(style)
