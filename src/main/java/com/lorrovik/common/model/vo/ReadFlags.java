@@ -1,10 +1,10 @@
 package com.lorrovik.common.model.vo;
 
 /**
- * Mutable holder of two flags and a count, which default to false and 0.
+ * Mutable holder of two flags (visible, selected) and a count, which default to false and 0.
  */
 public final class ReadFlags {
     public boolean visible;
-    public boolean enabled;
+    public boolean selected;
     public int count;
 }

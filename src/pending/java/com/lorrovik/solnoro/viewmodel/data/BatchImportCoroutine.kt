@@ -25,7 +25,7 @@ suspend fun RepositoryViewModel.batchImport(batchImport: WeReadImportBatch) {
             else -> {
                 importSettings.updateBatch(
                     importBatch = batchImport,
-                    status = ErrorState(message = StringResources.getString(R.string.status_importing_success_and_fetching_bookmark))
+                    status = ErrorState(StringResources.getString(R.string.status_importing_success_and_fetching_bookmark))
                 )
             }
         }
@@ -58,6 +58,6 @@ suspend fun RepositoryViewModel.batchImport(batchImport: WeReadImportBatch) {
         }
         // Every failure, API or not, marks the batch as failed, so it does not stay in its
         // fetching status.
-        importSettings.updateBatch(batchImport, FailedState)
+        importSettings.updateBatch(batchImport, FailedState.failed)
     }
 }

@@ -14,7 +14,7 @@ import com.lorrovik.openai_sdk.OpenAiSdkExtBase
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
 import com.lorrovik.solnoro.ui.compose.model.BaseComposeModel
 import com.lorrovik.solnoro.ui.compose.model.NoTipAction
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import com.lorrovik.common.model.vo.ImportStatus
 import app.network2.StringResources
 import selection.DefaultSelection
 import selection.SelectionState
@@ -82,10 +82,10 @@ class ImportSettings(kind: Int) : BaseComposeModel() {
      * Only for kinds other than 1 and 2. batch.no must match an item already in the list,
      * otherwise indexOfFirst returns -1 and the write throws.
      */
-    fun updateBatch(batch: WeReadImportBatch, status: Wwwwwwwwwwwwwwwwwwwwwww) {
+    fun updateBatch(importBatch: WeReadImportBatch, status: ImportStatus) {
         val list = batchItems as SnapshotStateList<WeReadImportBatch>
-        val batchIndex = list.indexOfFirst { it.no == batch.no }
-        list[batchIndex] = batch.copy(status = status)
+        val batchIndex = list.indexOfFirst { it.no == importBatch.no }
+        list[batchIndex] = importBatch.copy(status = status)
         // With a failed batch only that one stays enabled, otherwise all are
         val failedBatch = list.firstOrNull { it.status is ErrorState }
         // When several batches failed, only the first in list order stays enabled.

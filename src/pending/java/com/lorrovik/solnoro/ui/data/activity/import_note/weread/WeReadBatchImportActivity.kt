@@ -49,7 +49,7 @@ import com.lorrovik.common.model.vo.FailedState
 import com.lorrovik.common.model.vo.IdleState
 import com.lorrovik.common.model.vo.NotStartedState
 import com.lorrovik.solnoro.R
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import com.lorrovik.common.model.vo.ImportStatus
 import res.ComposeStrings
 import util.ResUtils as ThemeUtils
 import androidx.compose.animation.core.animateFloatAsState
@@ -179,7 +179,7 @@ class WeReadBatchImportActivity : BaseActivity() {
      * 根据书籍的导入状态和选中状态渲染右侧操作按钮
      */
     @Composable
-    fun RenderImportButton(item: Wwwwwwwwwwwwwwwwwwwwwww, isSelected: Boolean) {
+    fun RenderImportButton(item: ImportStatus, isSelected: Boolean) {
         // These flags come only from the runtime type of item. isSelected applies only when none
         // of them match.
         val isBookImported = item is BookListModel

@@ -21,11 +21,11 @@ public final class KeyLengthComparator implements Comparator {
         // key of length 5 sorts before one of length 3.
         Map.Entry entry = (Map.Entry) obj2;
         Map.Entry entry2 = (Map.Entry) obj;
-        return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(((String) entry.getKey()).length(), ((String) entry2.getKey()).length());
+        return Integer.compare(((String) entry.getKey()).length(), ((String) entry2.getKey()).length());
       default:
         Map.Entry entry3 = (Map.Entry) obj2;
         Map.Entry entry4 = (Map.Entry) obj;
-        return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(((String) entry3.getKey()).length(), ((String) entry4.getKey()).length());
+        return Integer.compare(((String) entry3.getKey()).length(), ((String) entry4.getKey()).length());
     }
   }
 }

@@ -1,8 +1,7 @@
 package com.lorrovik.common.model.vo;
 
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww;
 
-public final class FailedState extends Wwwwwwwwwwwwwwwwwwwwwww {
+public final class FailedState extends ImportStatus {
 
     /**
      * Shared instance. Every FailedState equals every other FailedState.

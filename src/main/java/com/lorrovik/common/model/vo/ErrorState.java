@@ -1,8 +1,7 @@
 package com.lorrovik.common.model.vo;
 
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww;
 
-public final class ErrorState extends Wwwwwwwwwwwwwwwwwwwwwww {
+public final class ErrorState extends ImportStatus {
 
     public final String message;
 

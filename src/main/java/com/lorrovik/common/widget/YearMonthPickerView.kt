@@ -138,7 +138,7 @@ class YearMonthPickerView @JvmOverloads constructor(context: Context, attrs: Att
                 set(year, 11, 31, 23, 59, 59)
                 set(Calendar.MILLISECOND, 999)
                 this
-            }.timeInMillis else DateFormatter.getMonthEndTimestamp(year, month)
+            }.timeInMillis else DateFormatter.getMonthEnd(year, month)
             selectedCallback?.invoke(startTimestamp, endTimestamp, false)
         } else {
             // setYears appends the all-years entry last, so this scrolls to it.

@@ -10,7 +10,7 @@ import com.lorrovik.common.model.vo.ReadFlags
 /**
  * Rows are recycled, so both branches always set each view's visibility.
  */
-class YearListAdapter(layoutResId: Int, data: List<ReadFlags>) :
+class YearListAdapter(layoutResId: Int, data: MutableList<ReadFlags>) :
     MyBaseQuickAdapter<ReadFlags, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: ReadFlags) {
         val tvName = helper.getView<TextView>(R.id.tv_name).apply {

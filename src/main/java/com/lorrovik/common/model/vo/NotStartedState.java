@@ -1,8 +1,7 @@
 package com.lorrovik.common.model.vo;
 
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww;
 
-public final class NotStartedState extends Wwwwwwwwwwwwwwwwwwwwwww {
+public final class NotStartedState extends ImportStatus {
 
     /**
      * Shared instance. equals treats every NotStartedState as equal, so new instances also match

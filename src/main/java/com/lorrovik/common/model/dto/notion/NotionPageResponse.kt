@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.dto.notion
 
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwww
+import com.google.gson.JsonObject
 import com.lorrovik.common.serialization.GsonContract
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
@@ -15,5 +15,5 @@ data class NotionPageResponse(
     val inTrash: Boolean = false,
     @JsonFieldName("last_edited_time")
     val lastEditedTime: String = "",
-    val properties: Map<String, Wwwwwwwwwwwwwwwwwwwwwww> = emptyMap()
+    val properties: Map<String, JsonObject> = emptyMap()
 )

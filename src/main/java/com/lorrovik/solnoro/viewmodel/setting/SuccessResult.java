@@ -1,7 +1,5 @@
 package com.lorrovik.solnoro.viewmodel.setting;
 
-import util.StringFormatter;
-
 /**
  * Outcome carrying an int count and compared by value.
  */
@@ -14,7 +12,7 @@ public final class SuccessResult extends OperationResult {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat(this.count, "Success(count=", ")");
+        return "Success(count=" + this.count + ")";
     }
 
     @Override

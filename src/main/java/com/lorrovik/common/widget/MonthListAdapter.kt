@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.R
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 
-class MonthListAdapter(layoutResId: Int, data: List<*>?) : MyBaseQuickAdapter(layoutResId, data) {
+class MonthListAdapter(layoutResId: Int, data: MutableList<ItemPair>?) : MyBaseQuickAdapter<ItemPair, BaseViewHolder>(layoutResId, data) {
 
-    override fun convert(helper: BaseViewHolder, item: Any) {
+    override fun convert(helper: BaseViewHolder, item: ItemPair) {
         // Items must be ItemPair; any other type throws ClassCastException here.
         val data = item as ItemPair
         helper.apply {

@@ -1,6 +1,5 @@
 package com.lorrovik.common.model.vo
 
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
 
 /**
  * One numbered import batch covering book indices start to end.
@@ -10,6 +9,6 @@ data class WeReadImportBatch(
         val start: Int,     //开始索引
         val end: Int,       //结束索引
         val bookIds: List<*>,   //书籍 ID 集合
-        val status: Wwwwwwwwwwwwwwwwwwwwwww,     //导入状态
+        val status: ImportStatus,     //导入状态
         val isEnable: Boolean  //是否启用
 )

@@ -17,7 +17,7 @@ public class LiveEventBusUtil {
      */
     public static void post(String key, Object data) {
         // Delivers data to every observer of the channel named by key.
-        LiveEventBus.get().with(key).post(data);
+        LiveEventBus.get(key).post(data);
     }
 
 

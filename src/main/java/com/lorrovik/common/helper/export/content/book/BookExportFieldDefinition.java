@@ -1,6 +1,5 @@
 package com.lorrovik.common.helper.export.content.book;
 
-import androidx.collection.HashAccumulator;
 
 /**
  * 已支持的书籍扩展字段元数据。
@@ -25,7 +24,7 @@ public final class BookExportFieldDefinition {
     }
 
     public final int hashCode() {
-        int titleRes = HashAccumulator.combineInt(this.titleRes, this.id.hashCode() * 31, 31);
+        int titleRes = (this.id.hashCode() * 31 + this.titleRes) * 31;
         // The constant true stands for defaultEnabled, which is true for every instance. It shifts
         // all hashes equally and never affects equality.
         return Boolean.hashCode(true) + titleRes;
