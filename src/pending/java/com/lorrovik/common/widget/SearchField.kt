@@ -103,7 +103,7 @@ class SearchField : FrameLayout {
             setPadding(0, 0, 0, 0)
             includeFontPadding = false
             maxLines = 1
-            lines = 1
+            setLines(1)
             ellipsize = TextUtils.TruncateAt.END
             isSingleLine = true
             gravity = Gravity.START or Gravity.CENTER_VERTICAL
