@@ -105,9 +105,9 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val replaceImportLiveData by LiveDataDelegate(false)
 
-    val flomoApiUrlLiveData by LiveDataDelegate("")
+    val flomoApiKeyLiveData by LiveDataDelegate("")
 
-    val writeathonTokenLiveData by LiveDataDelegate("")
+    val writethonTokenLiveData by LiveDataDelegate("")
 
     val autoBackupLiveData by LiveDataDelegate(true)
 
@@ -1841,7 +1841,7 @@ class SpSettingHelper private constructor(private val context: Context) {
      * The stored key is "flomoApiKey". Renaming either the key or this property changes which
      * stored value is read.
      */
-    val flomoApiUrl: String
+    val flomoApiKey: String
         get() = sp.getString("flomoApiKey", "") ?: ""
 
 
@@ -3347,13 +3347,13 @@ class SpSettingHelper private constructor(private val context: Context) {
 
 
     /**
-     * The URL is stored under the flomo API key entry and posted unchanged, so flomoApiUrlLiveData
+     * The URL is stored under the flomo API key entry and posted unchanged, so flomoApiKeyLiveData
      * always carries the raw string passed in.
      */
     fun setFlomoApiUrl(apiKey: String) {
         var editor = sp.edit()
         editor.putString(SP_KEY_FLOMO_API_KEY, apiKey)
-        flomoApiUrlLiveData.postValue(apiKey)
+        flomoApiKeyLiveData.postValue(apiKey)
         editor.commit()
     }
 
@@ -4153,7 +4153,7 @@ class SpSettingHelper private constructor(private val context: Context) {
   fun setWritethonToken(token: String) {
     sp.edit(commit = true) {
       putString("writethonToken", token)
-      writeathonTokenLiveData.postValue(token)
+      writethonTokenLiveData.postValue(token)
     }
   }
 

@@ -1,13 +1,13 @@
 package com.lorrovik.common.helper.export.content.pdf;
 
-import enums.trackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum PdfLayoutMode {
     BOOK_LAYOUT("book"),
     SYSTEM("system");
 
-    private static final trackedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PdfLayoutModeCompanion Companion = new PdfLayoutModeCompanion();
     /**
      * The string form is "book" or "system", distinct from the constant names. Renaming a constant
@@ -19,7 +19,7 @@ public enum PdfLayoutMode {
         this.value = value;
     }
 
-    public static trackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

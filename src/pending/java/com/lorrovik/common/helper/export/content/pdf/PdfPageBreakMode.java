@@ -1,13 +1,13 @@
 package com.lorrovik.common.helper.export.content.pdf;
 
-import enums.trackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum PdfPageBreakMode {
     KEEP_ITEM_TOGETHER("keep_item"),
     CONTINUOUS("continuous");
 
-    private static final trackedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PdfPageBreakModeCompanion Companion = new PdfPageBreakModeCompanion();
     /**
      * The string form, such as "keep_item", differs from name(). The two cannot be swapped for
@@ -19,7 +19,7 @@ public enum PdfPageBreakMode {
         this.value = value;
     }
 
-    public static trackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

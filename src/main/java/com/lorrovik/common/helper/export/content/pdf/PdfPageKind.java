@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper.export.content.pdf;
 
-import enums.trackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum PdfPageKind {
@@ -10,9 +10,9 @@ public enum PdfPageKind {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final trackedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static trackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper.export.content.pdf;
 
-import enums.trackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum PdfExportStage {
@@ -13,9 +13,9 @@ public enum PdfExportStage {
     /**
      * Kept in declaration order. Reordering the constants changes both ordinals and entry order.
      */
-    private static final trackedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static trackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

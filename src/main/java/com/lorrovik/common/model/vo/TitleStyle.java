@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.vo;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -17,9 +17,9 @@ public enum TitleStyle {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -10,9 +10,9 @@ public enum UpdateKind {
     /**
      * Built once from values(), so getEntries() keeps declaration order: Add first, Other last.
      */
-    private static final enums.EnumEntries $ENTRIES = support.EnumEntriesFactory.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
