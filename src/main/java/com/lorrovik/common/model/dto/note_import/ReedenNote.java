@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.dto.note_import;
 
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import com.google.gson.JsonElement;
 import com.lorrovik.common.serialization.GsonContract;
 
 /**
@@ -17,7 +17,7 @@ public final class ReedenNote {
      * happens here.
      */
     private String createTime;
-    private Wwwwwwwwwwwwwwwwwwwwwwwwww_2 sectionIndex;
+    private JsonElement sectionIndex;
     private String sectionName;
     private String timestamp;
 
@@ -33,7 +33,7 @@ public final class ReedenNote {
         return this.createTime;
     }
 
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwww_2 getSectionIndex() {
+    public final JsonElement getSectionIndex() {
         return this.sectionIndex;
     }
 

@@ -1,7 +1,5 @@
 package com.lorrovik.web.repository;
 
-import concat.StringConcatHelper;
-
 /**
  * Immutable pair of counts. Equality and hash depend on both fields, so it can serve as a map key.
  */
@@ -33,6 +31,6 @@ public final class NoteSortContext {
     }
     @Override
     public final String toString() {
-        return StringConcatHelper.buildKey("NoteSortContext(includeTimeNoteCount=", ", wereadRangeBlankCount=", ")", includeTimeNoteCount, wereadRangeBlankCount);
+        return "NoteSortContext(includeTimeNoteCount=" + includeTimeNoteCount + ", wereadRangeBlankCount=" + wereadRangeBlankCount + ")";
     }
 }

@@ -1,7 +1,5 @@
 package com.lorrovik.web.repository;
 
-import builders.StringBuilderFactory;
-
 /**
  * Immutable pair of a chapter ID and its note count; two instances are equal only when both fields
  * match.
@@ -34,6 +32,6 @@ public final class ChapterNoteCount {
     }
     @Override
     public final String toString() {
-        return StringBuilderFactory.buildString(chapterId, "ChapterNoteCount(chapterId=", noteCount, ", noteCount=").append(")").toString();
+        return "ChapterNoteCount(chapterId=" + chapterId + ", noteCount=" + noteCount + ")";
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.app.common.R;
+import com.lorrovik.common.R;
 
 /**
  * @desc 自定义View的分割线

@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.dto.note_import;
 
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import com.google.gson.JsonElement;
 import com.lorrovik.common.serialization.GsonContract;
 
 /**
@@ -15,13 +15,13 @@ public final class ReedenReadingRecordDto {
      * date is a raw string with no format check, and either field may be null.
      */
     private String date;
-    private Wwwwwwwwwwwwwwwwwwwwwwwwww_2 readSeconds;
+    private JsonElement readSeconds;
 
     public final String getDate() {
         return this.date;
     }
 
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwww_2 getReadSeconds() {
+    public final JsonElement getReadSeconds() {
         return this.readSeconds;
     }
 
