@@ -18,7 +18,7 @@ data class NoteImageUploadTicketRecord(
   @field:SerializedName("objectKey") var objectKey: String? = null,
   @field:SerializedName("updatedAt") var updatedAt: Long = createdAt
 ) {
-  fun belongsTo(subject: UploadSubject): Boolean {
+  internal fun belongsTo(subject: UploadSubject): Boolean {
     // Both account and config must match; the same account under another config fails.
     return this.accountKey == subject.accountKey && this.cosConfigId == subject.cosConfigId
   }
