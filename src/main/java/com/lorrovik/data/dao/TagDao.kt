@@ -2,6 +2,8 @@ package com.lorrovik.data.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import app.model2.TagEntity
@@ -45,7 +47,14 @@ interface TagDao {
     @Query("select id from tag where id in (:tagIds) and user_id=:userId and type=:type and is_deleted=0")
     fun getTagIdsOfUser(userId: Long, tagIds: List<Long>, type: Int): List<Long>
 
-    // The tag calls under the names TagRepository uses.
+    // The tag calls under the names TagRepository and its order writers use.
+
+    /** The database the order writers run their tag updates on. */
+    val database: RoomDatabase
+
+    /** Sets one tag's order and updated_date; returns the rows changed (1 for a live tag). */
+    fun updateTagOrder(order: Int, updatedDate: Long, id: Long): Int =
+        performBlocking(database, false, true, OrderUpdateStatement(order, updatedDate, id)) as Int
 
     /** Inserts the tag on subscription and emits its row id. */
     fun insert(tag: TagEntity): Maybe<Long>
@@ -54,7 +63,9 @@ interface TagDao {
     fun getTags(userId: Long): Maybe<List<TagEntity>>
 
     /** Sets one tag's order, stamping updated_date with the current time. */
-    fun updateTagOrder(id: Long, order: Int)
+    fun updateTagOrder(id: Long, order: Int) {
+        updateTagOrder(order, System.currentTimeMillis(), id)
+    }
 
     /** Writes name, color and order of one tag on subscription. */
     fun update(id: Long, name: String, color: Int, order: Int): Completable

@@ -86,6 +86,8 @@ class TagDao_Impl(private val __db: RoomDatabase) : TagDao {
         return tag
     }
 
+    override val database: RoomDatabase get() = __db
+
     private val tagInsertAdapter = MultiTableInsertAdapter(19)
 
     override fun insert(tag: TagEntity): Maybe<Long> =
@@ -109,10 +111,6 @@ class TagDao_Impl(private val __db: RoomDatabase) : TagDao {
                 stmt.close()
             }
         }
-
-    override fun updateTagOrder(id: Long, order: Int) {
-        write("update tag set updated_date=?, tag_order =? where id =?", System.currentTimeMillis(), order.toLong(), id)
-    }
 
     override fun update(id: Long, name: String, color: Int, order: Int): Completable =
         Completable.fromAction {

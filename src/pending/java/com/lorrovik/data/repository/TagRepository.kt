@@ -44,6 +44,7 @@ class TagRepository(application: Application) : DatabaseHolder(application) {
     }
 
     private val tagDao get() = tagDaoLazy.value
+    val noteTagDao get() = tagDaoLazy.value
     private val countDao get() = countDaoLazy.value
     private val noteDao get() = noteDaoLazy.value
 
