@@ -40,6 +40,11 @@ public class BaseModel implements Serializable {
         this.updatedDateTime = updatedDateTime;
     }
 
+    // Read under the name the Kotlin callers use (deleted), beside setDeleted.
+    public final int getDeleted() {
+        return isDeleted;
+    }
+
     public final void setDeleted(int deleted) {
         isDeleted = deleted;
     }
