@@ -1,6 +1,7 @@
 package data.repository
 
 import android.app.Application
+import com.lorrovik.data.R
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import com.lorrovik.common.model.dto.writeathon.CardCreateDto
 import com.lorrovik.common.model.dto.writeathon.UserQueryDto

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import android.content.Context
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
-import com.lorrovik.R
+import com.lorrovik.data.R
 import com.lorrovik.common.model.vo.AlphabetConfig
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookCollection
