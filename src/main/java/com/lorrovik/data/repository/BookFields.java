@@ -2,7 +2,6 @@ package com.lorrovik.data.repository;
 
 import java.util.List;
 
-import app.network2.AppUtils;
 
 public abstract class BookFields {
     public static final List fields;
@@ -14,9 +13,9 @@ public abstract class BookFields {
         if (listListOfElements.size() != BookPropertyType.getEntries().size()) {
             throw new IllegalStateException("Check failed.");
         }
-        // A second size check on the list after Ssssss. Either check throws IllegalStateException
+        // A second size check on the list as a set, so a repeated entry fails it. Either check throws IllegalStateException
         // from the static initialiser, so any mismatch stops BookFields from loading.
-        if (kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Ssssss((Iterable) listListOfElements).size() != BookPropertyType.getEntries().size()) {
+        if (kotlin.collections.CollectionsKt.toSet((Iterable) listListOfElements).size() != BookPropertyType.getEntries().size()) {
             throw new IllegalStateException("Check failed.");
         }
         fields = listListOfElements;
