@@ -1,9 +1,9 @@
 package app.model2;
 
 /**
- * Pairs a note with text fields; both start null.
+ * Pairs a note with the book it belongs to, as the note-with-book queries fill it; both start null.
  */
 public final class BookBundle {
-    public NoteEntity noteEntity;
-    public TextFields textFields;
+    public NoteEntity note;
+    public BookEntity book;
 }
