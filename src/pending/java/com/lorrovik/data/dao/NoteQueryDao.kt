@@ -119,6 +119,12 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
             queryNotes("select note.id,note.book_id, note.content, note.idea, note.position, note.created_date, note.updated_date, note.last_sync_date, note.is_deleted from note INNER JOIN book on note.book_id = book.id where book.is_deleted = 0 and book.user_id = ? and note.is_deleted = 0 and note.created_date > ? ORDER BY note.created_date DESC", userId, createDate)
         }
 
+    /** Live notes of live books linked to the tag, newest first; offset 0 and count -1 take every row. */
+    fun getTagRelationNotes(tagId: Long): Maybe<List<NoteEntity>> =
+        Maybe.fromCallable {
+            queryNotes("select distinct note.* from note INNER JOIN tag_note ON note.id = tag_note.note_id  INNER JOIN book ON note.book_id = book.id WHERE tag_note.tag_id = ? and tag_note.is_deleted=0 and note.is_deleted = 0 and book.is_deleted = 0  ORDER BY note.created_date DESC limit ?, ?", tagId, 0, -1)
+        }
+
     /** Soft delete of every live note of the book. */
     fun deleteAllNoteUnderBook(bookId: Long) {
         execute("update note set is_deleted = 1 where book_id = ? and is_deleted = 0", bookId)

@@ -432,7 +432,7 @@ class NoteRepository(
      * @return {@link Note}
      */
     fun getTagRelationNotes(tagId: Long): Maybe<List<Note>> {
-        return mTagNoteDao.getTagRelationNotes(tagId)
+        return mNoteDao.getTagRelationNotes(tagId)
             .concatMap { noteEntities -> Maybe.just<List<Note>>(NoteMapper.toNoteList(noteEntities)) }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
