@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import android.content.Context
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
-import com.lorrovik.solnoro.R
+import com.lorrovik.data.R
 import com.lorrovik.common.model.vo.AlphabetConfig
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookCollection
@@ -16,7 +16,7 @@ import app.network2.AppUtils
 /**
  * 出版社流程管理类
  */
-class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
+class PressBookRepository(app: App) : DatabaseHolder(app) {
 
     private val databaseLazy = lazy { getDatabase() }
     val pressDao: PressDao by lazy { getDatabase().getPressDao() }
