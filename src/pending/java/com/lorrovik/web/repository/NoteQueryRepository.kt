@@ -1226,7 +1226,7 @@ object NoteQueryRepository {
         return noteDao.countRows(firstId, secondId) > 0
     }
 
-    suspend fun loadAttachImages(noteIds: List<Long>): List<WebNoteImageResult> {
+    internal suspend fun loadAttachImages(noteIds: List<Long>): List<WebNoteImageResult> {
         if (noteIds.isEmpty()) return emptyList()
         // Batches of at most 500 ids, one query each; 1,200 ids give 500, 500 and 200, with
         // results concatenated in batch order.

@@ -43,7 +43,7 @@ object ReviewUploadHelper {
             .apply()
     }
 
-    fun validateImageFile(file: File, providedMimeType: String?): ValidatedImageFile {
+    internal fun validateImageFile(file: File, providedMimeType: String?): ValidatedImageFile {
         if (!file.isFile || file.length() <= 0) {
             throw CodedException40001("图片文件不能为空")
         }
@@ -339,7 +339,7 @@ object ReviewUploadHelper {
             .forEach { deleteFileSafely(it) }
     }
 
-    fun saveUploadedImage(context: Context, upload: UploadedFile): ValidatedImageFile {
+    internal fun saveUploadedImage(context: Context, upload: UploadedFile): ValidatedImageFile {
         if (upload.isEmpty()) {
             throw CodedException40001("文件不能为空")
         }

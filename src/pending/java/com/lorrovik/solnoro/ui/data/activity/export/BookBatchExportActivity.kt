@@ -42,7 +42,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
     val binding: ProfileFormBinding by lazy { ProfileFormBinding.inflate(layoutInflater) }
     val appRepository = PreferenceStore.getInstance(App.context)
     val exportTargets = arrayListOf("CSV", "Notion")
-    val notionTokenDialogHelper by lazy { NotionTokenDialogHelper(this) }
+    internal val notionTokenDialogHelper by lazy { NotionTokenDialogHelper(this) }
     var loadingDialog: MaterialDialog? = null
     var destroyed = false
     lateinit var viewModel: NotionExportViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.solnoro.ui.data.activity.import_note.DefaultKindleImportParseGateway
 
-class KindleOtgViewModel(
+class KindleOtgViewModel internal constructor(
     private val importer: KindleOtgImporter,
     private val parseGateway: DefaultKindleImportParseGateway,
 ) : ViewModel() {
