@@ -1,6 +1,5 @@
 package com.lorrovik.common.utils.extensions
 
-import app.ui.util.CalendarUtils
 import daytime.DayTimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -172,7 +171,7 @@ fun Date.formatSmartDate(chinese: Boolean, withTime: Boolean): String {
         // value is shown as a date without a time.
         if (((calendar[Calendar.HOUR_OF_DAY] + calendar[Calendar.MINUTE] + calendar[Calendar.SECOND] + calendar[Calendar.MILLISECOND]) == 0) || !withTime) {
             // 不需要显示时间的情况
-            if (currentYear == CalendarUtils.yearOf(calendar)) {
+            if (currentYear == calendar.get(Calendar.YEAR)) {
 
                 timeStr = when {
                     timeMills in todayStartMills until todayEndMills -> {
@@ -208,7 +207,7 @@ fun Date.formatSmartDate(chinese: Boolean, withTime: Boolean): String {
                 timeStr = format.format(this)
             }
         } else {
-            val format = if (currentYear == CalendarUtils.yearOf(calendar)) {
+            val format = if (currentYear == calendar.get(Calendar.YEAR)) {
 
                 if (timeMills in todayStartMills until todayEndMills) {
                     // 今天不显示日期

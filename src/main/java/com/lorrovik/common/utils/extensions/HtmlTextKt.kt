@@ -4,7 +4,6 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import app.base.BaseBookLinkActivity
 import com.lorrovik.common.utils.replaceMaskWithCompatible
 import markup.DatabaseProvider
 import org.jsoup.Jsoup
@@ -29,7 +28,7 @@ fun String.writeTextTo(stream: OutputStream) {
 
 /** 纯文本长度，不计零宽连接符 */
 fun String.getVisibleLength(context: Context): Int {
-    val trimmed = this.getTrimmedPlainText(context).trimSpaces()
+    val trimmed = context.getTrimmedPlainText(this).trimSpaces()
     return trimmed.filter { c -> c != '\u200D' }.length
 }
 
@@ -124,7 +123,7 @@ fun String.normalizeHtmlMarks(): String {
     }
 }
 
-fun String.containsIgnoringZeroWidth(context: BaseBookLinkActivity?, another: String): Boolean {
+fun String.containsIgnoringZeroWidth(context: Context?, another: String): Boolean {
     val filtered = this.filter { it != '\u200D' }
     // Returns true only when both strings, with zero-width joiners removed and surrounding
     // whitespace trimmed, render to exactly the same plain text.
