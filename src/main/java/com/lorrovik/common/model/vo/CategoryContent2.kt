@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.vo
 
-import cloning.CloneUtils
+import app.util7.ErrorReporter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.base.BaseModel
 
@@ -43,7 +43,7 @@ class CategoryContent2 : BaseModel() , MultiItemEntity {
     }
 
     fun duplicate():CategoryContent2{
-        return CloneUtils.cloneObject(this)
+        return ErrorReporter.deepCopy(this)
     }
 
     /**
