@@ -1,7 +1,5 @@
 package com.lorrovik.solnoro.viewmodel.chapter;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-
 /**
  * Outcome of resolving a drop: the event to apply, plus the depth asked for and the depth used.
  * isDepthCapped is stored as given and is not worked out from the two depths.
@@ -33,8 +31,8 @@ public final class DropResolution {
 
     public final int hashCode() {
         int result = resolution.hashCode() * 31;
-        result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(requestedDepth, result, 31);
-        result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(effectiveDepth, result, 31);
+        result = (result + requestedDepth) * 31;
+        result = (result + effectiveDepth) * 31;
         return Boolean.hashCode(isDepthCapped) + result;
     }
 

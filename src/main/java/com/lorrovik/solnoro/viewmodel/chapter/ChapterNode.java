@@ -1,8 +1,5 @@
 package com.lorrovik.solnoro.viewmodel.chapter;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-import androidx.compose.ui.input.pointer.Wwwwww_2;
-
 /**
  * Names one chapter by its id, its parent's id and its position among siblings. Two nodes are
  * equal only when all three match.
@@ -32,12 +29,12 @@ public final class ChapterNode {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal nodes hash alike. Change
         // both together when adding a field.
-        return Integer.hashCode(this.siblingIndex) + Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.chapterId) * 31, this.parentChapterId, 31);
+        return Integer.hashCode(this.siblingIndex) + (Long.hashCode(this.chapterId) * 31 + Long.hashCode(this.parentChapterId)) * 31;
     }
 
     public final String toString() {
-        StringBuilder result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(this.chapterId, "Node(chapterId=", ", parentChapterId=");
-        Wwwwww_2.Wwwwwwwwwwwwww(result, this.parentChapterId, ", siblingIndex=", this.siblingIndex);
+        StringBuilder result = new StringBuilder("Node(chapterId=").append(this.chapterId).append(", parentChapterId=");
+        result.append(this.parentChapterId).append(", siblingIndex=").append(this.siblingIndex);
         result.append(")");
         return result.toString();
     }

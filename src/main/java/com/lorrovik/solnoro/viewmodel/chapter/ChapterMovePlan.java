@@ -1,8 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.chapter;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 import java.util.ArrayList;
-import app.util.BuilderUtils;
 
 /**
  * Describes one move: which chapter ids move, the parent and index they land at, their depth, and
@@ -51,7 +49,7 @@ public final class ChapterMovePlan {
     public final int hashCode() {
         // Folds the ids, the parent, the index and the depth with factor 31, then adds the
         // preview's hash. These are the same five fields equals checks.
-        return this.preview.hashCode() + Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.targetDepth, Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.targetIndex, Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this.movingChapterIds.hashCode() * 31, this.targetParentChapterId, 31), 31), 31);
+        return this.preview.hashCode() + ((((this.movingChapterIds.hashCode() * 31 + Long.hashCode(this.targetParentChapterId)) * 31 + this.targetIndex) * 31) + this.targetDepth) * 31;
     }
 
     public final String toString() {
@@ -59,7 +57,7 @@ public final class ChapterMovePlan {
         result.append(this.movingChapterIds);
         result.append(", targetParentChapterId=");
         result.append(this.targetParentChapterId);
-        BuilderUtils.appendIntPair(this.targetIndex, this.targetDepth, ", targetIndex=", ", targetDepth=", result);
+        result.append(", targetIndex=").append(this.targetIndex).append(", targetDepth=").append(this.targetDepth);
         result.append(", preview=").append(this.preview).append(")");
         return result.toString();
     }

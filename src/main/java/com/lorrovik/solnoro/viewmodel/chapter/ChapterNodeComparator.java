@@ -10,6 +10,6 @@ public final class ChapterNodeComparator implements Comparator {
     public int compare(Object object, Object object1) {
         // Raw type, so both arguments must be ChapterNode. Anything else throws
         // ClassCastException, and null throws NullPointerException.
-        return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(((ChapterNode) object).siblingIndex, ((ChapterNode) object1).siblingIndex);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ChapterNode) object).siblingIndex, ((ChapterNode) object1).siblingIndex);
     }
 }
