@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import kotlin.enums.EnumEntries;
-import support.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * List edge, either Start or End; getEntries returns them in that order.
@@ -10,7 +10,7 @@ public enum ChapterScrollEdge {
     Start,
     End;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import kotlin.enums.EnumEntries;
-import support.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /** 拖动状态 */
 public enum ChapterDragState {
@@ -12,7 +12,7 @@ public enum ChapterDragState {
     Selection,
     Drag;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
 import kotlin.enums.EnumEntries;
-import app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets each ordinal, so reordering changes ordinal-based checks.
@@ -16,7 +16,7 @@ public enum LoadState2 {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final EnumEntries<LoadState2> entries = Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.enumEntries(values());
+    private static final EnumEntries<LoadState2> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<LoadState2> getEntries() {
         return entries;
