@@ -11,13 +11,13 @@ import com.lorrovik.data.repository.NoteRepository3;
 import com.lorrovik.data.repository.TagDataRepository;
 import com.lorrovik.data.repository.TagRepository;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new object on every invoke, chosen by arity. The result type differs per case, so a
  * caller must cast to what its case returns.
  */
-public final class NoteRepositoryInitializer implements Provider {
+public final class NoteRepositoryInitializer implements Function0 {
     public final int arity;
     public NoteRepositoryInitializer(int arity) {
                 this.arity = arity;

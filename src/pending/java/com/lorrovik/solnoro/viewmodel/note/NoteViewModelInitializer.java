@@ -7,13 +7,13 @@ import com.lorrovik.solnoro.viewmodel.book.BookFilterType;
 import com.lorrovik.solnoro.viewmodel.group.GroupUiState;
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0 builds the paging manager, any other variant the current sort state.
  */
-public final class NoteViewModelInitializer implements Provider {
+public final class NoteViewModelInitializer implements Function0 {
     public final BookReviewListViewModel firstArg;
     public final int arity;
     public NoteViewModelInitializer(BookReviewListViewModel param, int arity) {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.activity;
 
-public final class ChapterManagerFactoryProvider implements functions.Provider {
+public final class ChapterManagerFactoryProvider implements kotlin.jvm.functions.Function0 {
 
     public final ChapterManagerActivity activity;
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.activity;
 
-public final class ChapterManagerViewModelProvider implements functions.Provider {
+public final class ChapterManagerViewModelProvider implements kotlin.jvm.functions.Function0 {
 
     /// 0 返回 ViewModelStore，其余值返回默认的 CreationExtras。
     public final int index;

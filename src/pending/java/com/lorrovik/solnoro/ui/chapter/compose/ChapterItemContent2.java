@@ -5,15 +5,15 @@ package com.lorrovik.solnoro.ui.chapter.compose;
  * box. Every field is fixed at construction, so each instance draws one snapshot of the chapter's
  * state.
  */
-public final class ChapterItemContent2 implements functions.Function2 {
+public final class ChapterItemContent2 implements kotlin.jvm.functions.Function2 {
 
     public final model.Chapter chapter;
     public final boolean isSelected;
     public final int count;
-    public final functions.Provider onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String note;
     public final String title;
-    public final functions.Provider onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final long chapterId;
     public final boolean isLast;
     public final String subtitle;
@@ -30,8 +30,8 @@ public final class ChapterItemContent2 implements functions.Function2 {
      * title before level), so callers must match this signature, not the field list.
      */
     public ChapterItemContent2(model.Chapter chapter, boolean isSelected,
-                               boolean isPinned, boolean isHidden, functions.Provider onClick,
-                               functions.Provider onLongClick, String title,
+                               boolean isPinned, boolean isHidden, kotlin.jvm.functions.Function0 onClick,
+                               kotlin.jvm.functions.Function0 onLongClick, String title,
                                String subtitle, int level, String note,
                                boolean isLast, long chapterId, String dateText,
                                int count, String pageText, boolean isExpanded,
@@ -96,12 +96,12 @@ public final class ChapterItemContent2 implements functions.Function2 {
                 flagsLambda = new ChapterFlagsLambda(0, selected, pinned, hidden);
                 composerImpl.updateRememberedValue(flagsLambda);
             }
-            functions.Function2 flagsContent = (functions.Function2) flagsLambda;
-            functions.Provider firstAction = this.onClick;
+            kotlin.jvm.functions.Function2 flagsContent = (kotlin.jvm.functions.Function2) flagsLambda;
+            kotlin.jvm.functions.Function0 firstAction = this.onClick;
             // Same caching rule as the flags lambda, keyed on both actions. The trailing 2 passed
             // to the constructor is kept as is.
             boolean firstActionChanged = composerImpl.changed(firstAction);
-            functions.Provider secondAction = this.onLongClick;
+            kotlin.jvm.functions.Function0 secondAction = this.onLongClick;
             boolean actionsChanged = firstActionChanged | composerImpl.changed(secondAction);
             Object gestureLambda = composerImpl.rememberedValue();
             if (actionsChanged || gestureLambda == empty) {

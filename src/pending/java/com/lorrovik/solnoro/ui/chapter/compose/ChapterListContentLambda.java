@@ -46,7 +46,7 @@ public final class ChapterListContentLambda implements Function2 {
         this.fourthState = fourthState;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;

@@ -9,10 +9,10 @@ import java.util.List;
  * constructor fixes arity at 0, 1 or 2 and packs its arguments into the shared Object fields, and
  * invoke casts them back. A field's name need not match what it holds for a given arity.
  */
-public final class ChapterLocatorLambda implements functions.Function2 {
+public final class ChapterLocatorLambda implements kotlin.jvm.functions.Function2 {
     public final int arity;
     public final Object observableState;
-    public final functions.Provider content;
+    public final kotlin.jvm.functions.Function0 content;
     public final Object state;
     public final Object chapters;
     public final Object lazyListState;
@@ -27,7 +27,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
      * lazyListState. Case 0 casts with this same mapping, so changing one side without the other
      * throws ClassCastException at invoke.
      */
-    public ChapterLocatorLambda(androidx.compose.runtime.Sssssss_2 observableState, functions.Provider provider, androidx.compose.runtime.MutableState queryState, List list, androidx.compose.foundation.lazy.Www_2 lazyListState, com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag, com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchEffect, functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState) {
+    public ChapterLocatorLambda(androidx.compose.runtime.Sssssss_2 observableState, kotlin.jvm.functions.Function0 provider, androidx.compose.runtime.MutableState queryState, List list, androidx.compose.foundation.lazy.Www_2 lazyListState, com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag, com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchEffect, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState) {
         this.arity = 0;
         this.observableState = observableState;
         this.content = provider;
@@ -45,7 +45,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
      * overscrollEffect, searchState and scope, in that order. Case 1 reads them back in that
      * order.
      */
-    public ChapterLocatorLambda(com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportActivity kindleImportActivity, com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions otgHostActions, functions.Provider provider, functions.Provider callback1, functions.Provider callback2, functions.Provider callback3, functions.Provider callback4, functions.Provider callback5, functions.Provider callback6, int variant) {
+    public ChapterLocatorLambda(com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportActivity kindleImportActivity, com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions otgHostActions, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 callback1, kotlin.jvm.functions.Function0 callback2, kotlin.jvm.functions.Function0 callback3, kotlin.jvm.functions.Function0 callback4, kotlin.jvm.functions.Function0 callback5, kotlin.jvm.functions.Function0 callback6, int variant) {
         this.arity = 1;
         this.observableState = kindleImportActivity;
         this.state = otgHostActions;
@@ -62,7 +62,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
      * For arity 2, the three strings go in state, lazyListState and chapters, and onValueChange
      * goes in scope. The default case reads them back from these slots.
      */
-    public ChapterLocatorLambda(ApiIntegrationActivity apiIntegrationActivity, functions.Provider provider, String firstValue, String secondValue, String thirdValue, functions.Function1 onValueChange, functions.Provider callback1, functions.Provider callback2, functions.Provider callback3, int variant) {
+    public ChapterLocatorLambda(ApiIntegrationActivity apiIntegrationActivity, kotlin.jvm.functions.Function0 provider, String firstValue, String secondValue, String thirdValue, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 callback1, kotlin.jvm.functions.Function0 callback2, kotlin.jvm.functions.Function0 callback3, int variant) {
         this.arity = 2;
         this.observableState = apiIntegrationActivity;
         this.content = provider;
@@ -75,7 +75,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
         this.searchState = callback3;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // arity selects the body: 0 chapter locator, 1 Kindle import, 2 API key dialog
         int i = this.arity;
@@ -97,7 +97,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                 androidx.compose.foundation.lazy.Www_2 lazyListState = (androidx.compose.foundation.lazy.Www_2) flingOverscrollEffectValue;
                 com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag = (com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag) overscrollEffectValue;
                 com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchEffect = (com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2) searchStateValue;
-                functions.Function1 onSelect = (functions.Function1) delegateFunction;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) delegateFunction;
                 androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) lazyListStateValue;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
@@ -127,7 +127,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                         composerImpl.updateRememberedValue(layerBlock);
                     }
                     androidx.compose.ui.Modifier layeredModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(boundedModifier,
-                            (functions.Function1) layerBlock);
+                            (kotlin.jvm.functions.Function1) layerBlock);
                     androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(layeredModifier, shapes.Shapes.rounded(theme.Dimens.current(composer))),
                             theme.ThemeColors.current().surface,
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
@@ -202,7 +202,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                         composerImpl.updateRememberedValue(onQueryChange);
                     }
                     com.lorrovik.solnoro.ui.compose.components.SearchInputs.SearchField(searchModifier,
-                            query, hint, fieldColor, fieldCorner, primaryText, secondaryText, accent, true, null, (functions.Function1) onQueryChange,
+                            query, hint, fieldColor, fieldCorner, primaryText, secondaryText, accent, true, null, (kotlin.jvm.functions.Function1) onQueryChange,
                             composer, 100690944, 6, 512);
                     if (!(1.0F > 0.0)) {
                         checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -270,12 +270,12 @@ public final class ChapterLocatorLambda implements functions.Function2 {
             case 1:
                 com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportActivity kindleImportActivity = (com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportActivity) observableStateValue;
                 com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions otgHostActions = (com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions) stateValue;
-                functions.Provider callback1 = (functions.Provider) lazyListStateValue;
-                functions.Provider callback2 = (functions.Provider) chaptersValue;
-                functions.Provider callback3 = (functions.Provider) flingOverscrollEffectValue;
-                functions.Provider callback4 = (functions.Provider) overscrollEffectValue;
-                functions.Provider callback5 = (functions.Provider) searchStateValue;
-                functions.Provider callback6 = (functions.Provider) delegateFunction;
+                kotlin.jvm.functions.Function0 callback1 = (kotlin.jvm.functions.Function0) lazyListStateValue;
+                kotlin.jvm.functions.Function0 callback2 = (kotlin.jvm.functions.Function0) chaptersValue;
+                kotlin.jvm.functions.Function0 callback3 = (kotlin.jvm.functions.Function0) flingOverscrollEffectValue;
+                kotlin.jvm.functions.Function0 callback4 = (kotlin.jvm.functions.Function0) overscrollEffectValue;
+                kotlin.jvm.functions.Function0 callback5 = (kotlin.jvm.functions.Function0) searchStateValue;
+                kotlin.jvm.functions.Function0 callback6 = (kotlin.jvm.functions.Function0) delegateFunction;
                 androidx.compose.runtime.Composer importComposer = (androidx.compose.runtime.Composer) composerArg;
                 // The content Provider sits in the content field in all three constructors, so
                 // cases 1 and 2 read it straight from the field.
@@ -287,10 +287,10 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                 String firstValue = (String) stateValue;
                 String secondValue = (String) lazyListStateValue;
                 String thirdValue = (String) chaptersValue;
-                functions.Function1 onValueChange = (functions.Function1) delegateFunction;
-                functions.Provider dialogCallback1 = (functions.Provider) flingOverscrollEffectValue;
-                functions.Provider dialogCallback2 = (functions.Provider) overscrollEffectValue;
-                functions.Provider dialogCallback3 = (functions.Provider) searchStateValue;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) delegateFunction;
+                kotlin.jvm.functions.Function0 dialogCallback1 = (kotlin.jvm.functions.Function0) flingOverscrollEffectValue;
+                kotlin.jvm.functions.Function0 dialogCallback2 = (kotlin.jvm.functions.Function0) overscrollEffectValue;
+                kotlin.jvm.functions.Function0 dialogCallback3 = (kotlin.jvm.functions.Function0) searchStateValue;
                 androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerArg;
                 int defaultIndex = ApiIntegrationActivity.DEFAULT_INDEX;
                 int dialogFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

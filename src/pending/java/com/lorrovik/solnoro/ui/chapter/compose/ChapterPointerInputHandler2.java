@@ -40,19 +40,19 @@ public final class ChapterPointerInputHandler2 implements PointerInputEventHandl
             case 0: {
                 // Requires owner to be a Function2, arg1 a ChapterAnimationState and arg2 a
                 // Callback.
-                Object result = androidx.compose.foundation.gestures.Illllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(scope, new ChapterGestureBlock((functions.Function2) obj3, (ChapterAnimationState) obj2, (functions.Callback) obj, null), continuation);
+                Object result = androidx.compose.foundation.gestures.Illllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(scope, new ChapterGestureBlock((kotlin.jvm.functions.Function2) obj3, (ChapterAnimationState) obj2, (functions.Callback) obj, null), continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : obj4;
             }
             case 1: {
                 holders.StateHolder stateHolder = (holders.StateHolder) obj3;
-                functions.Function1 callback = (functions.Function1) obj2;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj2;
                 androidx.compose.runtime.Illlllllllllllllllllllll state = (androidx.compose.runtime.Illlllllllllllllllllllll) obj;
                 // Requires owner to be a StateHolder, arg1 a Function1 and arg2 the state value.
                 Object result2 = androidx.compose.foundation.gestures.Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope, new ComposeSwitchLambda(stateHolder, callback, state, 8), null, null, null, continuation, 14);
                 return result2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : obj4;
             }
             case 2: {
-                functions.Function2 action = (functions.Function2) obj3;
+                kotlin.jvm.functions.Function2 action = (kotlin.jvm.functions.Function2) obj3;
                 androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) obj2;
                 androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) obj;
                 // The scope is also handed into the lambda, so the callback runs against the same

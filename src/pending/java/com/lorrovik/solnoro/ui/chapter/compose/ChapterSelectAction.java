@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 public final class ChapterSelectAction implements Function2 {
     public final boolean selected;
     public final boolean expanded;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * The trailing int is ignored.
      */
-    public ChapterSelectAction(boolean selected, boolean expanded, functions.Function1 callback, int i) {
+    public ChapterSelectAction(boolean selected, boolean expanded, kotlin.jvm.functions.Function1 callback, int i) {
         this.selected = selected;
         this.expanded = expanded;
         this.callback = callback;

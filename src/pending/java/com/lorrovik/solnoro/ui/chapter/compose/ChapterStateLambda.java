@@ -48,7 +48,7 @@ public final class ChapterStateLambda implements Function2 {
         this.thirdAction = thirdAction;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // kind 0 renders ChapterListSection, 1 and 2 both render
         // NoteBookInfoKt.ChapterListContent, and 3 renders ActionPanel. Any other value, including

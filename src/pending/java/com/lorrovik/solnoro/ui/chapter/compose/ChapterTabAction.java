@@ -9,12 +9,12 @@ public final class ChapterTabAction implements Function2 {
     public final int tabIndex;
     public final int count;
     public final boolean selected;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * tabIndex comes last here, unlike the field order, so callers must not swap it with count.
      */
-    public ChapterTabAction(boolean selected, functions.Function1 callback, int count, int tabIndex) {
+    public ChapterTabAction(boolean selected, kotlin.jvm.functions.Function1 callback, int count, int tabIndex) {
         this.tabIndex = tabIndex;
         this.selected = selected;
         this.callback = callback;

@@ -37,7 +37,7 @@ public final class TagSelectionToggleLambda implements Function0 {
         this.tertiary = mutableState3;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.note.activity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class NoteEditSettingDefaultFactory implements Provider {
+public final class NoteEditSettingDefaultFactory implements Function0 {
 
     public final NoteEditSettingActivity activity;
 

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.note.activity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class NoteEditSettingViewModelSupplier implements Provider {
+public final class NoteEditSettingViewModelSupplier implements Function0 {
     public final int kind;
 
     public final NoteEditSettingActivity activity;

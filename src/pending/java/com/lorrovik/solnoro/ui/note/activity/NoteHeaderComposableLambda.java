@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher;
 import com.lorrovik.solnoro.ui.note.compose.RatingBarKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambdas;
 import theme.AppThemeKt;
 
@@ -60,7 +60,7 @@ public final class NoteHeaderComposableLambda implements Function2 {
                         callback = new FactoryDispatcher(10, headerHolder);
                         composerImpl.updateRememberedValue(callback);
                     }
-                    RatingBarKt.RatingBar(rating, (Provider) callback, null, composer, 0);
+                    RatingBarKt.RatingBar(rating, (Function0) callback, null, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.note.activity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class NoteListOfChapterDefaultFactory implements Provider {
+public final class NoteListOfChapterDefaultFactory implements Function0 {
 
     public final NoteListOfChapterActivity activity;
 

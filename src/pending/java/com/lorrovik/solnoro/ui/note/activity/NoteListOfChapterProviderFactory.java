@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.ui.note.activity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The activity's default ViewModel factory is read on each invoke, not captured at construction.
  */
-public final class NoteListOfChapterProviderFactory implements Provider {
+public final class NoteListOfChapterProviderFactory implements Function0 {
 
     public final NoteListOfChapterActivity activity;
 

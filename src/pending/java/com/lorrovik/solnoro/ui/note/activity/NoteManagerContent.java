@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.activity;
 
-public final class NoteManagerContent implements functions.Function2 {
+public final class NoteManagerContent implements kotlin.jvm.functions.Function2 {
     public final NoteManagerActivity activity;
 
     public NoteManagerContent(NoteManagerActivity noteManagerActivity) {
@@ -28,7 +28,7 @@ public final class NoteManagerContent implements functions.Function2 {
                 effect = new NoteManagerEffect(noteManagerActivity, null);
                 composer.updateRememberedValue(effect);
             }
-            functions.Function2 effectBlock = (functions.Function2) effect;
+            kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effect;
             composer.Wwwwww();
             androidx.compose.runtime.EffectsKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(uiState, effectBlock, composer);
             androidx.compose.material3.SheetState sheetState = androidx.compose.material3.Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(true, composer, 6, 2);

@@ -1,17 +1,17 @@
 package com.lorrovik.solnoro.ui.note.activity;
 
-public final class TabSelectAction implements functions.Function0 {
-    public final functions.Function1 onSelect;
+public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int index;
-    public final functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public TabSelectAction(int index, functions.Function0 onDone, functions.Function1 onSelect) {
+    public TabSelectAction(int index, kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function1 onSelect) {
         this.onSelect = onSelect;
         this.index = index;
         this.onDone = onDone;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Integer valueOf = Integer.valueOf(this.index);
         this.onSelect.invoke(valueOf);

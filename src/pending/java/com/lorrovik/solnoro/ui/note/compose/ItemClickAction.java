@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
-public final class ItemClickAction implements functions.Function0 {
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
     public final ItemCallbacks callback;
     public final com.lorrovik.common.model.vo.ItemVo item;
 
@@ -9,7 +9,7 @@ public final class ItemClickAction implements functions.Function0 {
         this.item = item;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The item is fixed at construction, so every click reports the same item to
         // callback.onItemClick.

@@ -4,18 +4,18 @@ package com.lorrovik.solnoro.ui.note.compose;
  * Passed as a Function2 that takes a Composer and an Integer of changed flags, and redraws
  * NoteComposeScreen with the values captured here.
  */
-public final class NoteComposeSwitchLambda implements functions.Function2 {
+public final class NoteComposeSwitchLambda implements kotlin.jvm.functions.Function2 {
     // selects which branch of invoke runs
     public final int switchIndex;
     public final boolean showHeader;
     public final int pageSize;
     public final boolean showFooter;
-    public final functions.Provider onRefresh;
-    public final functions.Provider onLoadMore;
-    public final functions.Provider onItemClick;
-    public final functions.Provider onItemLongClick;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onLoadMore;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemLongClick;
 
-    public NoteComposeSwitchLambda(final boolean showHeader, final int pageSize, final boolean showFooter, final functions.Provider onRefresh, final functions.Provider onLoadMore, final functions.Provider onItemClick, final functions.Provider onItemLongClick, int changed, int switchIndex) {
+    public NoteComposeSwitchLambda(final boolean showHeader, final int pageSize, final boolean showFooter, final kotlin.jvm.functions.Function0 onRefresh, final kotlin.jvm.functions.Function0 onLoadMore, final kotlin.jvm.functions.Function0 onItemClick, final kotlin.jvm.functions.Function0 onItemLongClick, int changed, int switchIndex) {
         this.switchIndex = switchIndex;
         this.showHeader = showHeader;
         this.pageSize = pageSize;

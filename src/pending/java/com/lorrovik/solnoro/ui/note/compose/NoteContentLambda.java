@@ -8,17 +8,17 @@ import java.util.List;
  * One class for two composables. variant 0 renders CategoryMenuDialog; any other value renders
  * CategoryPickerSheet with the same captured arguments.
  */
-public final class NoteContentLambda implements functions.Function2 {
+public final class NoteContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int $$changed;
     public final /* synthetic */ List $items;
-    public final /* synthetic */ functions.Provider $onItemClick;
-    public final /* synthetic */ functions.Provider $onItemLongClick;
-    public final /* synthetic */ functions.Function2 $onTabChange;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onItemClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $onItemLongClick;
+    public final /* synthetic */ kotlin.jvm.functions.Function2 $onTabChange;
     public final /* synthetic */ Zzzzzzz_2 $themeColors;
     public final /* synthetic */ String $title;
     public final /* synthetic */ int variant;
 
-    public NoteContentLambda(String str, List items, Zzzzzzz_2 themeColors, functions.Provider onItemClick, functions.Provider onItemLongClick, functions.Function2 onTabChange, int i2, int i3) {
+    public NoteContentLambda(String str, List items, Zzzzzzz_2 themeColors, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function0 onItemLongClick, kotlin.jvm.functions.Function2 onTabChange, int i2, int i3) {
         this.variant = i3;
         this.$title = str;
         this.$items = items;

@@ -1,13 +1,13 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
-public final class NoteItemContent implements functions.Function2 {
+public final class NoteItemContent implements kotlin.jvm.functions.Function2 {
     public final com.lorrovik.common.model.vo.ItemVo item;
     public final boolean checked;
     public final boolean enabled;
-    public final functions.Function1 onCheckedChange;
+    public final kotlin.jvm.functions.Function1 onCheckedChange;
     public final int index;
 
-    public NoteItemContent(com.lorrovik.common.model.vo.ItemVo item, boolean checked, boolean enabled, functions.Function1 onCheckedChange, int index) {
+    public NoteItemContent(com.lorrovik.common.model.vo.ItemVo item, boolean checked, boolean enabled, kotlin.jvm.functions.Function1 onCheckedChange, int index) {
         this.item = item;
         this.checked = checked;
         this.enabled = enabled;
@@ -15,7 +15,7 @@ public final class NoteItemContent implements functions.Function2 {
         this.index = index;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();

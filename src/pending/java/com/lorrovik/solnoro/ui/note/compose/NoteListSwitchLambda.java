@@ -4,17 +4,17 @@ package com.lorrovik.solnoro.ui.note.compose;
  * Passed as a Function2 that takes a Composer and an Integer of changed flags, and redraws
  * CategoryMenuDialog with the values captured here.
  */
-public final class NoteListSwitchLambda implements functions.Function2 {
+public final class NoteListSwitchLambda implements kotlin.jvm.functions.Function2 {
     // selects which branch of invoke runs
     public final int switchIndex;
     public final boolean showHeader;
     public final int pageSize;
-    public final functions.Provider onItemLongClick;
-    public final functions.Provider onLoadMore;
-    public final functions.Provider onRefresh;
-    public final functions.Provider onItemClick;
+    public final kotlin.jvm.functions.Function0 onItemLongClick;
+    public final kotlin.jvm.functions.Function0 onLoadMore;
+    public final kotlin.jvm.functions.Function0 onRefresh;
+    public final kotlin.jvm.functions.Function0 onItemClick;
 
-    public NoteListSwitchLambda(final boolean showHeader, final int pageSize, final functions.Provider onItemLongClick, final functions.Provider onLoadMore, final functions.Provider onRefresh, final functions.Provider onItemClick, int changed, int switchIndex) {
+    public NoteListSwitchLambda(final boolean showHeader, final int pageSize, final kotlin.jvm.functions.Function0 onItemLongClick, final kotlin.jvm.functions.Function0 onLoadMore, final kotlin.jvm.functions.Function0 onRefresh, final kotlin.jvm.functions.Function0 onItemClick, int changed, int switchIndex) {
         this.switchIndex = switchIndex;
         this.showHeader = showHeader;
         this.pageSize = pageSize;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
-public final class SelectedNoteToggleAction implements functions.Provider {
+public final class SelectedNoteToggleAction implements kotlin.jvm.functions.Function0 {
     // 0 selects the review, otherwise clears the selection if it is this review
     public final int switchIndex;
     public final com.lorrovik.common.model.vo.Review review;

@@ -21,7 +21,7 @@ import app.ui.util3.ComposeHelpers;
 import app.model5.RelevantItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public final class ComposeDispatchLambda implements Function2 {
         this.value = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -77,7 +77,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Runs the body unless the composer may skip this group.
                 if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    // expanded is read again each time the body runs, while the Provider below is
+                    // expanded is read again each time the body runs, while the Function0 below is
                     // built only once.
                     boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                     Object objRememberedValue = composerImpl.rememberedValue();
@@ -87,7 +87,7 @@ public final class ComposeDispatchLambda implements Function2 {
                         objRememberedValue = new ReadCalendarToggleAction(expandedState, 18);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    Provider provider = (Provider) objRememberedValue;
+                    Function0 provider = (Function0) objRememberedValue;
                     ComposeHelpers.renderSearchBody(expanded, this.value, list, provider, composer, 3072);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -95,13 +95,13 @@ public final class ComposeDispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2:
-                ((DesktopClientActivity) this.first).ConfirmDialogContent((Provider) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                ((DesktopClientActivity) this.first).ConfirmDialogContent((Function0) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 3:
                 ((FloatingBallSettingActivity) this.first).ImageStatePreview((SettingsBase) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 4:
-                BackupPathScreenKt.handleUri((Uri) this.first, (Provider) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                BackupPathScreenKt.handleUri((Uri) this.first, (Function0) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 5: {
                 SkillsActivity activity = (SkillsActivity) this.first;
@@ -114,7 +114,7 @@ public final class ComposeDispatchLambda implements Function2 {
             }
             case 6: {
                 androidx.compose.material3.Zzzzzzz_2 sheetState = (androidx.compose.material3.Zzzzzzz_2) this.first;
-                Provider provider2 = (Provider) this.second;
+                Function0 provider2 = (Function0) this.second;
                 Composer composer3 = (Composer) obj;
                 WebDavRemindSheetKt.WebDavRemindSheet(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), sheetState, composer3, provider2);
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class ComposeDispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 9:
-                ((VipUpgradeHelpActivity) this.first).VipUpgradeButton((Provider) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
+                ((VipUpgradeHelpActivity) this.first).VipUpgradeButton((Function0) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 10: {
                 DeleteAccountActivity activity3 = (DeleteAccountActivity) this.first;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.model5.Book;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -15,12 +15,12 @@ import kotlin.Unit;
 public final class SearchBodyLambda implements Function2 {
     public final Book book;
     public final Function1 onItemClick;
-    public final Provider searchClickProvider;
+    public final Function0 searchClickProvider;
     public final long longValue;
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public SearchBodyLambda(Book book, Function1 function1, Provider provider, long j, androidx.compose.ui.Modifier modifier, int i) {
+    public SearchBodyLambda(Book book, Function1 function1, Function0 provider, long j, androidx.compose.ui.Modifier modifier, int i) {
         this.book = book;
         this.onItemClick = function1;
         this.searchClickProvider = provider;
@@ -29,7 +29,7 @@ public final class SearchBodyLambda implements Function2 {
         this.changed = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is set on the stored flags before each replay, so the value passed on is never

@@ -30,7 +30,7 @@ public final class SearchListLambda implements Function2 {
         this.changed = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Both branches make the identical call, so kind has no effect on what is drawn.

@@ -30,7 +30,7 @@ public final class SearchTextLambda implements Function2 {
         this.changed = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Every kind reaches the same BookSourceInfo call with the same arguments.
         switch (this.kind) {

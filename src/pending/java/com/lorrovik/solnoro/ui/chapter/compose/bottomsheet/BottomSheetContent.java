@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.util3.ComposeHelpers;
 
@@ -24,9 +24,9 @@ import lambdas.ComposableLambdas;
 public final class BottomSheetContent implements Function2 {
     public final int classId;
     public final ChapterRemoteSyncSheetUiState firstArg;
-    public final Provider onImport;
+    public final Function0 onImport;
 
-    public BottomSheetContent(ChapterRemoteSyncSheetUiState chapterRemoteSyncSheetUiState, Provider provider, int i) {
+    public BottomSheetContent(ChapterRemoteSyncSheetUiState chapterRemoteSyncSheetUiState, Function0 provider, int i) {
         this.classId = i;
         this.firstArg = chapterRemoteSyncSheetUiState;
         this.onImport = provider;

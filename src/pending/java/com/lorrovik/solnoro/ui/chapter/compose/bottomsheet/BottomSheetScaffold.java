@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.Callback;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +21,10 @@ public final class BottomSheetScaffold implements Function2 {
     public final Zzzzzzz_2 $sheetState;
     public final Callback $onDismiss;
     public final Callback $onSelect;
-    public final Provider $onQueryChange;
-    public final Provider $onSearch;
-    public final Provider $onItemClick;
-    public final Provider $onConfirm;
+    public final Function0 $onQueryChange;
+    public final Function0 $onSearch;
+    public final Function0 $onItemClick;
+    public final Function0 $onConfirm;
     public final ChapterRemoteSyncSheetUiState firstArg;
     public final int $$changed;
 
@@ -32,7 +32,7 @@ public final class BottomSheetScaffold implements Function2 {
      * Note the order of the last two ints: i is the changed flags and i2 is the variant, the
      * reverse of the field order.
      */
-    public BottomSheetScaffold(ChapterRemoteSyncSheetUiState chapterRemoteSyncSheetUiState, Zzzzzzz_2 sheetState, Callback onDismiss, Callback onSelect, Provider onQueryChange, Provider onSearch, Provider onItemClick, Provider onConfirm, int i, int i2) {
+    public BottomSheetScaffold(ChapterRemoteSyncSheetUiState chapterRemoteSyncSheetUiState, Zzzzzzz_2 sheetState, Callback onDismiss, Callback onSelect, Function0 onQueryChange, Function0 onSearch, Function0 onItemClick, Function0 onConfirm, int i, int i2) {
         this.classId = i2;
         this.firstArg = chapterRemoteSyncSheetUiState;
         this.$sheetState = sheetState;

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import layout.SizeModifiers;
 import remotesync.RemoteSyncItems;
 
