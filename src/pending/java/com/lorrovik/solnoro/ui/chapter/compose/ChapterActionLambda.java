@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState;
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -59,6 +59,6 @@ public final class ChapterActionLambda implements Function2 {
                 ChapterComposables.ChapterActionContent(this.state, this.actions, this.isEnabled, this.onSelectionChange, this.onChapterClick, composer2, changed2);
                 break;
         }
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.ui.compose.components.DragState;
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerVisibleItem;
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -112,6 +112,6 @@ public final class ChapterContentLambda implements Function2 {
         // Argument order must match the ChapterContent parameter list exactly. Many booleans sit
         // side by side here, so a swapped pair still compiles.
         ChapterComposables.ChapterContent(this.viewModel, this.isEditMode, this.chapterCount, this.isSelectable, this.isExpanded, this.isLoading, this.isEmpty, this.isRefreshing, this.isDarkTheme, this.isEnabled, this.isVisible, this.hasFooter, this.hasHeader, this.dragState, this.selectedIds, this.onChapterClick, this.onChapterLongClick, this.onSelectionChange, this.onBack, this.onEdit, this.onDelete, this.modifier, composer, changed, changed1);
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import com.lorrovik.common.model.vo.Chapter;
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,6 +31,6 @@ public final class ChapterItemActionLambda implements Function0 {
                 this.callbacks.onChapterClick.invoke(this.item);
                 break;
         }
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

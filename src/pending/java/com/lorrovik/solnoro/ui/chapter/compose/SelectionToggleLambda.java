@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import androidx.compose.runtime.MutableState;
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.collections.Kkkkkkkkkkkkkkkkkkkkkkk;
 import kotlin.jvm.functions.Function2;
 
@@ -36,6 +36,6 @@ public final class SelectionToggleLambda implements Function2 {
                 mutableState.setValue(PreparingCollapseState.copy$default(preparing, null, Kkkkkkkkkkkkkkkkkkkkkkk.Illllllllllllllllllllllllllll(set, Long.valueOf(chapterId)), 11));
             }
         }
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }
