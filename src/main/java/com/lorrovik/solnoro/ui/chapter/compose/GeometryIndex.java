@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import com.lorrovik.solnoro.ui.chapter.compose.Bounds;
+import androidx.compose.ui.geometry.Rect;
 import java.util.LinkedHashMap;
 
 public final class GeometryIndex {
@@ -11,8 +11,8 @@ public final class GeometryIndex {
      * Returns null when nothing is registered under chapterId; the key is looked up as a boxed
      * Long.
      */
-    public final Bounds bounds(long chapterId) {
+    public final Rect bounds(long chapterId) {
         ChapterDragEntry entry = (ChapterDragEntry) this.registrations.get(chapterId);
-        return entry != null ? entry.rowBounds : null;
+        return entry != null ? entry.getRowBounds() : null;
     }
 }

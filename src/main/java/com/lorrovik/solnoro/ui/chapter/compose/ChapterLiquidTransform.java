@@ -44,7 +44,7 @@ public final class ChapterLiquidTransform {
     public final int hashCode() {
         // The hash starts from translationX times 31 and adds scaleY's hash last. A field added to
         // equals must be folded in here too.
-        int i = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Float.hashCode(this.translationX) * 31, this.translationY, 31), this.scaleX, 31);
+        int i = ((Float.hashCode(this.translationX) * 31 + Float.hashCode(this.translationY)) * 31 + Float.hashCode(this.scaleX)) * 31;
         return Float.hashCode(this.scaleY) + i;
     }
 
