@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterDropPosition;
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveFailure;
+import com.lorrovik.solnoro.viewmodel.chapter.InsertionPosition;
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveError;
 
 /**
  * 目录整理页分支判断使用的枚举序号映射表。
@@ -20,24 +20,24 @@ public abstract class ChapterOrganizerSwitchMaps {
     static {
         // Each assignment is guarded, so a constant missing at run time costs only its own slot
         // and the rest of the table is still filled.
-        int[] is = new int[ChapterMoveFailure.values().length];
+        int[] is = new int[ChapterMoveError.values().length];
         try {
-            is[ChapterMoveFailure.MissingSource.ordinal()] = 1;
+            is[ChapterMoveError.MissingSource.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterMoveFailure.InvalidTree.ordinal()] = 2;
+            is[ChapterMoveError.InvalidTree.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterMoveFailure.MissingTarget.ordinal()] = 3;
+            is[ChapterMoveError.MissingTarget.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterMoveFailure.MissingDropArea.ordinal()] = 4;
+            is[ChapterMoveError.MissingDropArea.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterMoveFailure.InvalidDepth.ordinal()] = 5;
+            is[ChapterMoveError.InvalidDepth.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[ChapterMoveFailure.SelfOrDescendant.ordinal()] = 6;
+            is[ChapterMoveError.SelfOrDescendant.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterMoveFailure = is;
         int[] is1 = new int[ExpansionState.values().length];
@@ -50,15 +50,15 @@ public abstract class ChapterOrganizerSwitchMaps {
         $SwitchMap$com$lorrovik$solnoro$ui$chapter$compose$ExpansionState = is1;
         // Arrays are sized from values() when the class loads, so a constant added later gets slot
         // 0 until it is listed here.
-        int[] is2 = new int[ChapterDropPosition.values().length];
+        int[] is2 = new int[InsertionPosition.values().length];
         try {
-            is2[ChapterDropPosition.After.ordinal()] = 1;
+            is2[InsertionPosition.After.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is2[ChapterDropPosition.Before.ordinal()] = 2;
+            is2[InsertionPosition.Before.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is2[ChapterDropPosition.RootStart.ordinal()] = 3;
+            is2[InsertionPosition.RootStart.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterDropPosition = is2;
         // Case numbers follow this listing order, not declaration order: Solid is 1 even though

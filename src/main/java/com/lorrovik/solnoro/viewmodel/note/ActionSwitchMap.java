@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
-import com.lorrovik.data.repository.RemovalMode;
+import com.lorrovik.data.repository.ChapterDeleteAction;
 
 /**
  * Lookup table from RemovalMode ordinal to switch case key: Detach is 1, Delete is 2, and every
@@ -11,13 +11,13 @@ public abstract class ActionSwitchMap {
 
     static {
         // Sized from values() so that any ordinal of the present enum is in range.
-        int[] map = new int[RemovalMode.values().length];
+        int[] map = new int[ChapterDeleteAction.values().length];
         try {
-            map[RemovalMode.Detach.ordinal()] = 1;
+            map[ChapterDeleteAction.Detach.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[RemovalMode.Delete.ordinal()] = 2;
+            map[ChapterDeleteAction.Delete.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$lorrovik$data$repository$RemovalMode = map;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.chapter;
 
-import com.lorrovik.data.repository.ChapterDeleteMode;
+import com.lorrovik.data.repository.ChapterDeleteAction;
 
 /**
  * Switch tables mapping the chapter enums to their case numbers.
@@ -19,26 +19,26 @@ public abstract class NoteType {
     static {
         // The array is sized from values() at run time, so a constant added to the enum later gets
         // a 0 slot instead of an index error.
-        int[] dropErrors = new int[ChapterDropError.values().length];
+        int[] dropErrors = new int[ChapterMoveError.values().length];
         // If a constant is missing from the enum at run time, NoSuchFieldError is thrown. Catching
         // it leaves only that slot at 0, and the remaining entries still load.
         try {
-            dropErrors[ChapterDropError.MissingSource.ordinal()] = 1;
+            dropErrors[ChapterMoveError.MissingSource.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            dropErrors[ChapterDropError.InvalidTree.ordinal()] = 2;
+            dropErrors[ChapterMoveError.InvalidTree.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            dropErrors[ChapterDropError.MissingTarget.ordinal()] = 3;
+            dropErrors[ChapterMoveError.MissingTarget.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            dropErrors[ChapterDropError.MissingDropArea.ordinal()] = 4;
+            dropErrors[ChapterMoveError.MissingDropArea.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            dropErrors[ChapterDropError.InvalidDepth.ordinal()] = 5;
+            dropErrors[ChapterMoveError.InvalidDepth.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            dropErrors[ChapterDropError.SelfOrDescendant.ordinal()] = 6;
+            dropErrors[ChapterMoveError.SelfOrDescendant.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterDropError = dropErrors;
         int[] historyActions = new int[HistoryDirection.values().length];
@@ -54,12 +54,12 @@ public abstract class NoteType {
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterHistoryAction = historyActions;
         // Uses the same numbering, Detach=1 and Delete=2, as DeleteModeSwitchMaps and
         // DeleteModeSwitchMapsCopy.
-        int[] deleteModes = new int[ChapterDeleteMode.values().length];
+        int[] deleteModes = new int[ChapterDeleteAction.values().length];
         try {
-            deleteModes[ChapterDeleteMode.Detach.ordinal()] = 1;
+            deleteModes[ChapterDeleteAction.Detach.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            deleteModes[ChapterDeleteMode.Delete.ordinal()] = 2;
+            deleteModes[ChapterDeleteAction.Delete.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$data$repository$ChapterDeleteMode = deleteModes;
         int[] checkResults = new int[SelectionCheckResult.values().length];
