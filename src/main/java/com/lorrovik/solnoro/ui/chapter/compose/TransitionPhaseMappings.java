@@ -7,23 +7,23 @@ public abstract class TransitionPhaseMappings {
     static {
         // The array is sized by the current enum, so any phase not listed keeps 0, which matches
         // no case label.
-        int[] mapping = new int[com.lorrovik.solnoro.viewmodel.chapter.TransitionPhase.values().length];
+        int[] mapping = new int[com.lorrovik.solnoro.viewmodel.chapter.DropSettlePhase.values().length];
         try {
             // Each entry has its own try, so a constant missing at runtime skips only that entry.
             // The stored numbers are case labels, not ordinals.
-            mapping[com.lorrovik.solnoro.viewmodel.chapter.TransitionPhase.Requested.ordinal()] = 1;
+            mapping[com.lorrovik.solnoro.viewmodel.chapter.DropSettlePhase.Requested.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[com.lorrovik.solnoro.viewmodel.chapter.TransitionPhase.Applied.ordinal()] = 2;
+            mapping[com.lorrovik.solnoro.viewmodel.chapter.DropSettlePhase.Applied.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[com.lorrovik.solnoro.viewmodel.chapter.TransitionPhase.Settling.ordinal()] = 3;
+            mapping[com.lorrovik.solnoro.viewmodel.chapter.DropSettlePhase.Settling.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[com.lorrovik.solnoro.viewmodel.chapter.TransitionPhase.RollingBack.ordinal()] = 4;
+            mapping[com.lorrovik.solnoro.viewmodel.chapter.DropSettlePhase.RollingBack.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[com.lorrovik.solnoro.viewmodel.chapter.TransitionPhase.Committed.ordinal()] = 5;
+            mapping[com.lorrovik.solnoro.viewmodel.chapter.DropSettlePhase.Committed.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$TransitionPhase = mapping;
     }

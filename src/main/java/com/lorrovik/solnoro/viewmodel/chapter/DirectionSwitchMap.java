@@ -8,42 +8,42 @@ public abstract class DirectionSwitchMap {
     static {
         // Sized from values().length, so every ordinal indexes within range. Slots for constants
         // that are not listed stay 0.
-        int[] positionArr = new int[InsertPosition.values().length];
+        int[] positionArr = new int[InsertionPosition.values().length];
         // If a constant is missing at run time, NoSuchFieldError leaves its slot 0 and a switch
         // takes its default branch. Class setup still succeeds.
         try {
-            positionArr[InsertPosition.Before.ordinal()] = 1;
+            positionArr[InsertionPosition.Before.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            positionArr[InsertPosition.After.ordinal()] = 2;
+            positionArr[InsertionPosition.After.ordinal()] = 2;
         } catch (NoSuchFieldError e2) {
         }
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$InsertPosition = positionArr;
         // Case numbers 1 to 6 must match the case labels of any switch that reads this table.
-        int[] actionArr = new int[MoveAction.values().length];
+        int[] actionArr = new int[ChapterMoveDirection.values().length];
         try {
-            actionArr[MoveAction.Up.ordinal()] = 1;
+            actionArr[ChapterMoveDirection.Up.ordinal()] = 1;
         } catch (NoSuchFieldError e3) {
         }
         try {
-            actionArr[MoveAction.Down.ordinal()] = 2;
+            actionArr[ChapterMoveDirection.Down.ordinal()] = 2;
         } catch (NoSuchFieldError e4) {
         }
         try {
-            actionArr[MoveAction.Top.ordinal()] = 3;
+            actionArr[ChapterMoveDirection.Top.ordinal()] = 3;
         } catch (NoSuchFieldError e5) {
         }
         try {
-            actionArr[MoveAction.Bottom.ordinal()] = 4;
+            actionArr[ChapterMoveDirection.Bottom.ordinal()] = 4;
         } catch (NoSuchFieldError e6) {
         }
         try {
-            actionArr[MoveAction.Indent.ordinal()] = 5;
+            actionArr[ChapterMoveDirection.Indent.ordinal()] = 5;
         } catch (NoSuchFieldError e7) {
         }
         try {
-            actionArr[MoveAction.Outdent.ordinal()] = 6;
+            actionArr[ChapterMoveDirection.Outdent.ordinal()] = 6;
         } catch (NoSuchFieldError e8) {
         }
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$MoveAction = actionArr;

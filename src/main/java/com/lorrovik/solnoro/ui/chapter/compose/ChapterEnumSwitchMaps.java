@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterDropPlacement;
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterInsertSide;
+import com.lorrovik.solnoro.viewmodel.chapter.InsertionPosition;
+import com.lorrovik.solnoro.viewmodel.chapter.DropSide;
 
 /**
  * Maps each enum constant's ordinal to a small case number, so switches on these enums do not
@@ -12,19 +12,19 @@ public abstract class ChapterEnumSwitchMaps {
     public static final int[] $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterDropPlacement;
 
     static {
-        int[] iArr = new int[ChapterInsertSide.values().length];
-        iArr[ChapterInsertSide.Before.ordinal()] = 1;
-        iArr[ChapterInsertSide.After.ordinal()] = 2;
+        int[] iArr = new int[DropSide.values().length];
+        iArr[DropSide.Before.ordinal()] = 1;
+        iArr[DropSide.After.ordinal()] = 2;
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterInsertSide = iArr;
-        int[] iArr2 = new int[ChapterDropPlacement.values().length];
+        int[] iArr2 = new int[InsertionPosition.values().length];
         // Case numbers follow the listing order here, not the order in which ChapterDropPlacement
         // declares its constants.
-        iArr2[ChapterDropPlacement.After.ordinal()] = 1;
-        iArr2[ChapterDropPlacement.Before.ordinal()] = 2;
-        iArr2[ChapterDropPlacement.RootStart.ordinal()] = 3;
+        iArr2[InsertionPosition.After.ordinal()] = 1;
+        iArr2[InsertionPosition.Before.ordinal()] = 2;
+        iArr2[InsertionPosition.RootStart.ordinal()] = 3;
         $SwitchMap$com$lorrovik$solnoro$viewmodel$chapter$ChapterDropPlacement = iArr2;
-        int[] iArr3 = new int[SegmentEdge.values().length];
-        iArr3[SegmentEdge.Start.ordinal()] = 1;
-        iArr3[SegmentEdge.End.ordinal()] = 2;
+        int[] iArr3 = new int[ChapterScrollEdge.values().length];
+        iArr3[ChapterScrollEdge.Start.ordinal()] = 1;
+        iArr3[ChapterScrollEdge.End.ordinal()] = 2;
     }
 }
