@@ -932,7 +932,7 @@ class ChapterViewModel : ViewModel() {
             id = transitionId,
             movedChapterId = movedChapterIds.IIllll(),
             movedChapterIds = movedChapterIds,
-            phase = TransitionPhase.Requested,
+            phase = DropSettlePhase.Requested,
             settlePhase = settlePhase,
             reducedMotion = false,
         )

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.search.action;
 
-import noteaction.NoteAction;
+import app.model5.ItemAction;
 
 // Ordinal lookup table for switches over NoteAction.
 public abstract class SearchActionSwitchMap {
@@ -12,35 +12,35 @@ public abstract class SearchActionSwitchMap {
 
     static {
         // Sized from values(), so every ordinal indexes within bounds.
-        int[] is = new int[NoteAction.values().length];
+        int[] is = new int[ItemAction.values().length];
         // A NoteAction constant that no longer exists leaves its slot at 0 instead of failing
         // class initialisation.
         try {
-            is[NoteAction.Edit.ordinal()] = 1;
+            is[ItemAction.Edit.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NoteAction.Copy.ordinal()] = 2;
+            is[ItemAction.Copy.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NoteAction.OpenWeReadOriginal.ordinal()] = 3;
+            is[ItemAction.OpenWeReadOriginal.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NoteAction.Share.ordinal()] = 4;
+            is[ItemAction.Share.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NoteAction.SendToFlomo.ordinal()] = 5;
+            is[ItemAction.SendToFlomo.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NoteAction.SendToWriteathon.ordinal()] = 6;
+            is[ItemAction.SendToWriteathon.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NoteAction.SendToInbox.ordinal()] = 7;
+            is[ItemAction.SendToInbox.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NoteAction.ViewChapterNotes.ordinal()] = 8;
+            is[ItemAction.ViewChapterNotes.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            is[NoteAction.Delete.ordinal()] = 9;
+            is[ItemAction.Delete.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$noteaction$NoteAction = is;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.search.activity;
 
-import com.lorrovik.data.repository.DeleteMode;
+import com.lorrovik.data.repository.ChapterDeleteAction;
 
 // Ordinal lookup tables for switches over NoteAction and DeleteMode.
 public abstract class SearchItemActionSwitchMap {
@@ -10,21 +10,21 @@ public abstract class SearchItemActionSwitchMap {
     static {
         // Only Delete and ViewChapterNotes get case numbers here, and every other NoteAction stays
         // 0.
-        int[] is = new int[noteaction.NoteAction.values().length];
+        int[] is = new int[app.model5.ItemAction.values().length];
         try {
-            is[noteaction.NoteAction.Delete.ordinal()] = 1;
+            is[app.model5.ItemAction.Delete.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[noteaction.NoteAction.ViewChapterNotes.ordinal()] = 2;
+            is[app.model5.ItemAction.ViewChapterNotes.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$noteaction$NoteAction = is;
         // These numbers are independent of SearchActionSwitchMap, where Delete is 9 instead of 1.
-        int[] is1 = new int[DeleteMode.values().length];
+        int[] is1 = new int[ChapterDeleteAction.values().length];
         try {
-            is1[DeleteMode.Detach.ordinal()] = 1;
+            is1[ChapterDeleteAction.Detach.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[DeleteMode.Delete.ordinal()] = 2;
+            is1[ChapterDeleteAction.Delete.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$data$repository$DeleteMode = is1;
     }

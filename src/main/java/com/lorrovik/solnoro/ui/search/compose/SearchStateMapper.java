@@ -9,16 +9,16 @@ public abstract class SearchStateMapper {
     public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$search$compose$SearchStatus;
 
     static {
-        int[] ordinals = new int[SearchStatus.values().length];
+        int[] ordinals = new int[SearchProgressState.values().length];
         // A constant missing at runtime leaves its slot 0 instead of failing class initialisation.
         try {
-            ordinals[SearchStatus.None.ordinal()] = 1;
+            ordinals[SearchProgressState.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[SearchStatus.Searching.ordinal()] = 2;
+            ordinals[SearchProgressState.Searching.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[SearchStatus.PartialFailure.ordinal()] = 3;
+            ordinals[SearchProgressState.PartialFailure.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$ui$search$compose$SearchStatus = ordinals;
     }
