@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui.note.compose
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
+import com.lorrovik.solnoro.ui.compose.components.EmphasizedEasing
 
 /**
  * 将两个进度重置为 0 后，把 progress 动画播放到 1。

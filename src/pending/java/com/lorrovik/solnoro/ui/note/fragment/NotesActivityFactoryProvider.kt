@@ -10,5 +10,5 @@ class NotesActivityFactoryProvider(
      * only be invoked after attachment.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        fragment.requireActivity().getDefaultViewModelProviderFactory()
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

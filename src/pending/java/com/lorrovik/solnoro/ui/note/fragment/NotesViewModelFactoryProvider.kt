@@ -14,5 +14,5 @@ class NotesViewModelFactoryProvider(
      */
     override fun invoke(): ViewModelProvider.Factory = (provider.value as ViewModelStoreOwner)
         .let { it as? HasDefaultViewModelProviderFactory }
-        ?.getDefaultViewModelProviderFactory() ?: fragment.getDefaultViewModelProviderFactory()
+        ?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }

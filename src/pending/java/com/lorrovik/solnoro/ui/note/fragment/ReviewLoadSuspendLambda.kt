@@ -5,5 +5,5 @@ package com.lorrovik.solnoro.ui.note.fragment
  */
 private suspend fun ReviewListFragment.reviewLoadSuspendLambda() {
   // Passes the view model's own loading flag back in, unlike the refresh path.
-  getReviewViewModel().loadReviews(getReviewViewModel().isLoading())
+  getReviewViewModel().loadReviews(getReviewViewModel().isLoading.value)
 }

@@ -5,5 +5,5 @@ package com.lorrovik.solnoro.ui.note.fragment
  */
 private suspend fun ReviewListFragment.reviewSyncSuspendLambda() {
   // Same call as the load path: the current loading flag goes back in.
-  getReviewViewModel().loadReviews(getReviewViewModel().isLoading())
+  getReviewViewModel().loadReviews(getReviewViewModel().isLoading.value)
 }
