@@ -24,7 +24,7 @@ class DialogResultHandler(
                 val tvTissueNum =
                     dialog.getCustomView().findViewById<TextView>(
                     R.id.tv_tissue_num
-                )
+                )!!
                 // Progress 42 is formatted into the string resource, and "%" is appended after it.
                 tvTissueNum.text =
                     host.activity.getString(R.string.text_cache_num).format(progress) + "%"

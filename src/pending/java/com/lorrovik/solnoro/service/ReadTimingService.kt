@@ -371,7 +371,7 @@ class ReadTimingService : Service() {
             val channel = NotificationChannel(finishChannelId, channelName, NotificationManager.IMPORTANCE_HIGH).apply {
                 description = channelDesc
             }
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
             if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 NotificationManagerCompat.from(this).notify(815, finishedNotification)
             }
@@ -444,7 +444,7 @@ class ReadTimingService : Service() {
             description = channelDesc
         }
 
-        val notificationManager = getSystemService(NotificationManager::class.java)
+        val notificationManager = getSystemService(NotificationManager::class.java)!!
         notificationManager.createNotificationChannel(channel)
 
         return notification

@@ -6,7 +6,7 @@ import com.lorrovik.common.serialization.GsonContract
  * Saved in each BookEditDraft as launchArgs; every field has a default.
  */
 @GsonContract
-internal data class BookEditLaunchArgs(
+data class BookEditLaunchArgs(
     val categoryContentId: Long = 0L,
     val bookId: Long = 0L,
     val behavior: Int = 1,

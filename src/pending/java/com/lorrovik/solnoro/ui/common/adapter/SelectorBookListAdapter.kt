@@ -22,7 +22,7 @@ class SelectorBookListAdapter(layoutRes: Int, data: MutableList<Book>?) :
         val ivBookCover = holder.getView<ImageView>(R.id.iv_book_cover)
         val cover = item.cover
         // 加载图书封面
-        ViewFinder.load(
+        ViewFinder.loadImage(
             cover,
             ivBookCover,
             ResourceKind.BOOK,
@@ -32,14 +32,14 @@ class SelectorBookListAdapter(layoutRes: Int, data: MutableList<Book>?) :
             ZipUtils.highlight(
                 mContext.getColor(R.color.theme_color_primary),
                 item.name,
-                searchKeyword
+                searchKeyword.orEmpty()
             )
         // The author is highlighted first, but a blank author is then replaced by the unknown
         // string, so the placeholder is never highlighted.
         var author: CharSequence = ZipUtils.highlight(
             mContext.getColor(R.color.theme_color_primary),
             item.author,
-            searchKeyword
+            searchKeyword.orEmpty()
         )
         holder.setText(R.id.tv_book_name, bookName)
         // Blank covers empty and whitespace-only authors.

@@ -28,7 +28,7 @@ class SelectorChapterListAdapter(layoutRes: Int, data: MutableList<Chapter>?)
             val chapterName = ZipUtils.highlight(
                 mContext.getColor(R.color.theme_color_primary),
                 item.title,
-                searchKeyword
+                searchKeyword.orEmpty()
             )
             tvChapterName.setTextColor(mContext.getColor(R.color.theme_color_on_surface))
             tvChapterName.text = chapterName
@@ -39,7 +39,7 @@ class SelectorChapterListAdapter(layoutRes: Int, data: MutableList<Chapter>?)
             val secondLevelChapterName = ZipUtils.highlight(
                 mContext.getColor(R.color.theme_color_primary),
                 indentation + item.title,
-                searchKeyword
+                searchKeyword.orEmpty()
             )
             tvChapterName.setTextColor(mContext.getColor(R.color.theme_color_secondary))
             tvChapterName.text = secondLevelChapterName
