@@ -15,7 +15,7 @@ public enum WidgetLayoutVariant {
     /**
      * Entries follow declaration order, with STANDARD first and the two VIVO variants after.
      */
-    public static app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() { return $ENTRIES; }
+    public static kotlin.enums.EnumEntries getEntries() { return $ENTRIES; }
 
-    private static final app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $ENTRIES = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -8,7 +8,7 @@ public enum WidgetSizeMode {
     /**
      * Entries follow declaration order: RESPONSIVE, LEGACY, DEFAULT.
      */
-    public static app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() { return $ENTRIES; }
+    public static kotlin.enums.EnumEntries getEntries() { return $ENTRIES; }
 
-    private static final app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $ENTRIES = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
