@@ -3,9 +3,9 @@ package com.lorrovik.solnoro.helper;
 import app.dispatch2.EmbeddingUtils;
 
 /**
- * Version state reporting that the database has to be upgraded from its current version to version 49.
+ * Version state reporting that the database on the device is newer than the target version 49.
  */
-public final class UpgradeRequiredState extends DatabaseVersionState {
+public final class NewerDatabaseState extends DatabaseVersionState {
 
     /**
     * Database version currently present on the device.
@@ -13,24 +13,20 @@ public final class UpgradeRequiredState extends DatabaseVersionState {
     public final int currentVersion;
 
     /**
-     * @param currentVersion Database version currently present on the device.
+     * @param currentVersion The database version found on the device.
      */
-    public UpgradeRequiredState(int currentVersion) {
+    public NewerDatabaseState(int currentVersion) {
         this.currentVersion = currentVersion;
-    }
-
-    public final int getCurrentVersion() {
-        return this.currentVersion;
     }
 
     public boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof UpgradeRequiredState)) {
+        if (!(other instanceof NewerDatabaseState)) {
             return false;
         }
-        UpgradeRequiredState that = (UpgradeRequiredState) other;
+        NewerDatabaseState that = (NewerDatabaseState) other;
         // Only currentVersion is compared, because the target version is always 49.
         if (this.currentVersion != that.currentVersion) {
             return false;
@@ -40,12 +36,11 @@ public final class UpgradeRequiredState extends DatabaseVersionState {
 
     public int hashCode() {
         int hash = Integer.hashCode(this.currentVersion);
-        // Integer.hashCode returns its argument, so currentVersion 40 gives 40 * 31 + 49 = 1289.
-        // Large versions wrap without error.
+        // Integer.hashCode returns its argument, so currentVersion 52 gives 52 * 31 + 49 = 1661.
         return (hash * 31) + Integer.hashCode(49);
     }
 
     public String toString() {
-        return EmbeddingUtils.concat(this.currentVersion, "UpgradeRequired(currentVersion=", ", targetVersion=49)");
+        return EmbeddingUtils.concatInt(this.currentVersion, "NewerDatabase(currentVersion=", ", targetVersion=49)");
     }
 }

@@ -3,9 +3,9 @@ package com.lorrovik.solnoro.helper;
 import app.dispatch2.EmbeddingUtils;
 
 /**
- * Version state reporting that the database on the device is newer than the target version 49.
+ * Version state reporting that the database has to be upgraded from its current version to version 49.
  */
-public final class NewerDatabaseState extends DatabaseVersionState {
+public final class UpgradeRequiredState extends DatabaseVersionState {
 
     /**
     * Database version currently present on the device.
@@ -13,20 +13,24 @@ public final class NewerDatabaseState extends DatabaseVersionState {
     public final int currentVersion;
 
     /**
-     * @param currentVersion The database version found on the device.
+     * @param currentVersion Database version currently present on the device.
      */
-    public NewerDatabaseState(int currentVersion) {
+    public UpgradeRequiredState(int currentVersion) {
         this.currentVersion = currentVersion;
+    }
+
+    public final int getCurrentVersion() {
+        return this.currentVersion;
     }
 
     public boolean equals(Object other) {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof NewerDatabaseState)) {
+        if (!(other instanceof UpgradeRequiredState)) {
             return false;
         }
-        NewerDatabaseState that = (NewerDatabaseState) other;
+        UpgradeRequiredState that = (UpgradeRequiredState) other;
         // Only currentVersion is compared, because the target version is always 49.
         if (this.currentVersion != that.currentVersion) {
             return false;
@@ -36,11 +40,12 @@ public final class NewerDatabaseState extends DatabaseVersionState {
 
     public int hashCode() {
         int hash = Integer.hashCode(this.currentVersion);
-        // Integer.hashCode returns its argument, so currentVersion 52 gives 52 * 31 + 49 = 1661.
+        // Integer.hashCode returns its argument, so currentVersion 40 gives 40 * 31 + 49 = 1289.
+        // Large versions wrap without error.
         return (hash * 31) + Integer.hashCode(49);
     }
 
     public String toString() {
-        return EmbeddingUtils.concat(this.currentVersion, "NewerDatabase(currentVersion=", ", targetVersion=49)");
+        return EmbeddingUtils.concatInt(this.currentVersion, "UpgradeRequired(currentVersion=", ", targetVersion=49)");
     }
 }

@@ -37,7 +37,7 @@ object DatabaseVersionProbe {
             probedVersion != null && probedVersion > 49 ->
                 NewerDatabaseState(probedVersion)
 
-            else -> UpToDateState
+            else -> UpToDateState.INSTANCE
         }
     }
 }
