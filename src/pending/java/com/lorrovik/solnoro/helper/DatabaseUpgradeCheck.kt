@@ -11,7 +11,7 @@ import messages.buildUpgradeMessage
 suspend fun checkAndRepairDatabaseIfNeeded(context: Context): DatabaseVersionState {
     val appContext = context.applicationContext
     val probedState = DatabaseUpgradeGate.probe(appContext)
-    if (probedState == UpToDateState) {
+    if (probedState == UpToDateState.INSTANCE) {
         // A current version needs no repair, so any pending-restore mark is dropped.
         appContext.getSharedPreferences(
             "database_upgrade_gate",
@@ -20,7 +20,7 @@ suspend fun checkAndRepairDatabaseIfNeeded(context: Context): DatabaseVersionSta
             .edit()
             .remove("database_restore_pending")
             .apply()
-        return UpToDateState
+        return UpToDateState.INSTANCE
     }
     // Newer or other states are returned without touching the file.
     if (probedState !is UpgradeRequiredState) {
@@ -36,7 +36,7 @@ suspend fun checkAndRepairDatabaseIfNeeded(context: Context): DatabaseVersionSta
     // A second probe reads the version after the reset. A version still below 49 throws, so
     // callers never get UpgradeRequiredState from this function.
     val repairState = DatabaseUpgradeGate.probe(appContext)
-    if (repairState == UpToDateState) {
+    if (repairState == UpToDateState.INSTANCE) {
         appContext.getSharedPreferences(
             "database_upgrade_gate",
             Context.MODE_PRIVATE
@@ -44,7 +44,7 @@ suspend fun checkAndRepairDatabaseIfNeeded(context: Context): DatabaseVersionSta
             .edit()
             .remove("database_restore_pending")
             .apply()
-        return UpToDateState
+        return UpToDateState.INSTANCE
     }
     if (repairState is UpgradeRequiredState) {
         throw IllegalStateException(
