@@ -1,5 +1,8 @@
 package reading
 
+import app.model5.ItemKind
+import app.model5.ReadingItem
+
 data class Review(
     override val id: Long,
     val bookId: Long,
