@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Receives attached-image events: a whole list set, a change at an index, an add, a remove and a
- * click.
+ * failed upload.
  */
 public interface AttachImageListener {
     void onImagesSet(List images);
@@ -17,5 +17,5 @@ public interface AttachImageListener {
 
     void onImageRemoved(AttachImageModel image);
 
-    void onImageClick(AttachImageModel image);
+    void onImageUploaded(AttachImageModel image);
 }
