@@ -6,6 +6,6 @@ package com.lorrovik.solnoro.ui.appwidgets
 internal data class HeatChartWidgetSizeResolution(
     val profiles: List<HeatChartWidgetSizeProfile>,
     val preferredProfile: HeatChartWidgetSizeProfile,
-    val environment: HeatChartEnvironment,
+    val environment: HeatChartWidgetHostEnvironment,
     val optionsSummary: String
 )
