@@ -61,6 +61,27 @@ public final class RecordViewModel extends ViewModel {
     public final VersionedLiveData errorEvent;
     public final VersionedLiveData messageEvent;
     public final VersionedLiveData finishVisible;
+    // Main-screen state shared by the activity and its home tabs (all activity-scoped).
+    public boolean isContainerVisible;
+    public boolean visible;
+    public boolean isBatchMode;
+    public int selectedTab;
+    public int selectedCount;
+    public int noteState;
+    public int bookState;
+    public int currentBookId;
+    public float bottomBarHeight;
+    public File exportFile;
+    public final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> bookCount = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noteEditing = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> bookEditing = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> hasAiGroup = new MutableLiveData<>();
+    public final MutableLiveData<Object> filterState = new MutableLiveData<>();
+    public final MutableLiveData<Object> dataSource = new MutableLiveData<>();
+    public final MutableLiveData<Object> dataLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> bookListChanged = new MutableLiveData<>();
+    public final MutableLiveData<Object> actionLiveData = new MutableLiveData<>();
 
     public RecordViewModel() {
         VersionedLiveData liveData = new VersionedLiveData();
@@ -146,6 +167,10 @@ public final class RecordViewModel extends ViewModel {
      */
     public final boolean isBadgeVisible() {
         return (Boolean) this.noteCountBadgeVisible.getValue();
+    }
+
+    public final void setBadgeVisible(boolean visible) {
+        this.noteCountBadgeVisible.setValue(visible);
     }
 
     /**
