@@ -71,6 +71,7 @@ public final class RecordViewModel extends ViewModel {
     public int bookState;
     public int currentBookId;
     public float bottomBarHeight;
+    public int bannerHeight;
     public File exportFile;
     public final MutableLiveData<Integer> totalCount = new MutableLiveData<>();
     public final MutableLiveData<Integer> bookCount = new MutableLiveData<>();
