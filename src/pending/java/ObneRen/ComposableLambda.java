@@ -41,7 +41,7 @@ import com.lorrovik.solnoro.viewmodel.time.TimeLineViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 /* Shared composable lambda; the variant selects which composable is invoked with the captured values. */
 public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
@@ -216,7 +216,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         Object obj3 = this.fourth;
         Object obj4 = this.third;
         Object obj5 = this.second;
-        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unit = Unit.INSTANCE;
         Object obj6 = this.first;
         switch (i) {
             case 0: {

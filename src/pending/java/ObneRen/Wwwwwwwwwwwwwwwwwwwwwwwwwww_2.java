@@ -46,7 +46,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState;
 import java.util.ArrayList;
 import java.util.List;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.Wwwwwww_2;
 
@@ -189,7 +189,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions
         Object bookRepository = this.bookRepository;
         Object binding2 = this.binding2;
         Object callback = this.callback;
-        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unit = Unit.INSTANCE;
         Object firstArg = this.firstArg;
         switch (classId) {
             case 0: {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import ObneRen.ComposableLambda;
-import jo.Www_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs {@link DarkColorScheme#ThemeSurface} with the captured arguments.
@@ -33,6 +33,6 @@ public final class ThemeSurfaceContent implements kotlin.jvm.functions.Function2
       // Bit 1 is set on the captured flags before the runtime updates them for the re-run.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       DarkColorScheme.ThemeSurface(this.darkTheme, this.content, composer, updatedChanged, this.defaults);
-      return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentsKt;
 import com.lorrovik.solnoro.ui.group.activity.GroupManageComposables;
 
-import jo.Www_2;
+import kotlin.Unit;
 import app.label.SqlUtil;
 
 /**
@@ -64,7 +64,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 // Only kind 0 sets the low bit of number. For example, number 4 becomes 5, while
                 // intArg passes through unchanged.
                 SqlUtil.render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1), intArg, composer, lambda, flag);
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) object;
@@ -73,7 +73,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 // intArg is forwarded unchanged.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MosaicComponentsKt.ShowSelectionBadge(number, flag, lambda, composer, changed, intArg);
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) object;
@@ -82,7 +82,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 // passed as 7.
                 int changingConfigurations = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 MosaicComponentsKt.ShowCoverBadge(number, changingConfigurations, composer, lambda, flag);
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return Unit.INSTANCE;
             }
             // This branch covers kind 3 and any other value. Every branch returns the same result
             // object.
@@ -91,7 +91,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) any).intValue();
                 int changingConfigurations = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 GroupManageComposables.showDeleteConfirmDialog(number, changingConfigurations, composer, lambda, flag);
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -161,6 +161,6 @@ public final class BookActionMenuItemHandler implements kotlin.jvm.functions.Fun
         // This runs after the chosen callback returns and also for ids that match no case, so
         // completion is signalled once per click whatever the id.
         onMenuComplete.invoke();
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

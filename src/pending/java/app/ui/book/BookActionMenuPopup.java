@@ -103,6 +103,6 @@ public final class BookActionMenuPopup implements kotlin.jvm.functions.Function2
             composerImpl.skipToGroupEnd();
         }
 
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -116,6 +116,6 @@ public final class BookContentLambda implements kotlin.jvm.functions.Function2 {
                 this.onRefresh,
                 composer, changed, changed1, changed2);
         // The same shared return value ends every call.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class BookListItemLambda implements kotlin.jvm.functions.Function2 
         // returns at once, so neither the remembered value nor BookListItem is touched.
         if (!composerImpl.shouldExecute((i & 3) != 2, 1 & i)) {
             composerImpl.skipToGroupEnd();
-            return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            return kotlin.Unit.INSTANCE;
         }
 
         MutableState state = this.selectedState;
@@ -116,6 +116,6 @@ public final class BookListItemLambda implements kotlin.jvm.functions.Function2 
                 (kotlin.jvm.functions.Function0) object,
                 composer, i1
         );
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
         // The flags always start from the constant 1 and never from a stored field.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BookListComposables.Icon(this.size, changed, this.id, composer, this.modifier, this.seed);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

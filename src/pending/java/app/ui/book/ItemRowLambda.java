@@ -72,6 +72,6 @@ public final class ItemRowLambda implements kotlin.jvm.functions.Function2 {
         // Arguments go in the same order as the fields, with the composer and both flag words
         // last.
         BookListComposables.ItemRow(this.modifier, this.iconRes, this.book, this.title, this.status, this.selected, this.read, this.hidden, this.level, this.onClick, this.onLongClick, this.onEdit, this.onDelete, this.onShare, this.onMore, composer, changed, changed1);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -98,6 +98,6 @@ public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
         // The twenty-four values must follow ItemList's parameter order, with the composer and
         // both flag words last.
         BookListComposables.ItemList(this.items, this.columns, this.sortOrder, this.label, this.checked, this.status, this.expanded, this.visible, this.depth, this.children, this.onItemClick, this.onItemLongClick, this.onSelect, this.onToggle, this.onSwipe, this.onRefresh, this.onScroll, this.onBind, this.onRecycle, this.onAttach, this.onDetach, this.onEmpty, this.header, this.footer, composer, changed, changed1);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class SpacedLambda implements kotlin.jvm.functions.Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
         // The float order must match SpacedContent: top, start, bottom, end, then shape.
         BookListComposables.SpacedContent(this.modifier, this.top, this.start, this.bottom, this.end, this.shape, composer, changed);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

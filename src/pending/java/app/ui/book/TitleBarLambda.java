@@ -28,6 +28,6 @@ public final class TitleBarLambda implements kotlin.jvm.functions.Function2 {
         // The low bit is always set, so a colorIndex of 6 becomes 7 before updateChangedFlags.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.colorIndex | 1);
         BookListComposables.Backdrop(this.modifier, this.elevation, this.enabled, composer, changed, this.flags);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -153,7 +153,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.F
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.Illllllll | 1);
                 int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.Ill);
                 Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(text, this.Illll, modifier, this.Illlllll, this.Illllll, fieldStyle, firstConfig, secondConfig, this.Illlll, this.Illllllllll, this.Illlllllll, transformation, this.Illl, interaction, graphicsValue, decoration, composer, changedFlags, changedFlags1, this.Il);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             // This branch is reached only for tag 1, since the constructors set the tag to nothing
             // but 0 or 1.
@@ -174,7 +174,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.F
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.Ill | 1);
                 int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.Il);
                 TimelineItems.TimelineNoteItem(note, itemInfo, this.Illllllllll, this.Illlllllll, menuSpec, this.Illllllll, this.Illlllll, this.Illllll, this.Illlll, firstAction, secondAction, thirdAction, this.Illll, this.Illl, thirdCallback, fourthCallback, fifthCallback, composer, changedFlags, changedFlags1);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

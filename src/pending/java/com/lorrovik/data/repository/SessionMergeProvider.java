@@ -72,7 +72,7 @@ public final class SessionMergeProvider implements kotlin.jvm.functions.Function
                 if (source.status == 1L) {
                     target.status = 1L;
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Any mode other than 0, negatives included, lands here.
@@ -96,7 +96,7 @@ public final class SessionMergeProvider implements kotlin.jvm.functions.Function
                 }
                 // Set regardless of source.status.
                 target.status = 1L;
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

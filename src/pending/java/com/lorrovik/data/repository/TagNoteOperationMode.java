@@ -15,7 +15,7 @@ public enum TagNoteOperationMode {
     /**
      * Built once from values(); getEntries always returns this same shared list.
      */
-    private static final EnumEntries $ENTRIES = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

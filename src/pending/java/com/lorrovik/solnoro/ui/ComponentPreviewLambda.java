@@ -38,7 +38,7 @@ public final class ComponentPreviewLambda implements kotlin.jvm.functions.Functi
                 ComponentsKt.PreviewComponent(this.titleResId, currentKey2, composer, this.onClick, this.modifier);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComponentPreviewLambda(kotlin.jvm.functions.Function0 onClick, int titleResId, kotlin.jvm.functions.Function1 modifier, int changed) {

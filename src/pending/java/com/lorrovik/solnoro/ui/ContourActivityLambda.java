@@ -37,7 +37,7 @@ public final class ContourActivityLambda implements kotlin.jvm.functions.Functio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -45,7 +45,7 @@ public final class ContourActivityLambda implements kotlin.jvm.functions.Functio
                 // This branch always renders, with no skip check, and builds its flags from the
                 // constant 1 rather than from obj2.
                 this.f$0.renderContent(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

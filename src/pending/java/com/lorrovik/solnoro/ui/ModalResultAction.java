@@ -29,7 +29,7 @@ public final /* synthetic */ class ModalResultAction implements kotlin.jvm.funct
         int defaultIndex3;
         int n = this.index;
         // Every branch returns this same object, so the return value never depends on index.
-        Object object = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object object = kotlin.Unit.INSTANCE;
         switch (n) {
             // The default branch catches every index not listed below, not only 29, and passes
             // ItemAction.ClearSubChapters.

@@ -66,6 +66,6 @@ public final class SwitchStyledLambda implements kotlin.jvm.functions.Function2 
         // type (colour objects, floats, booleans), so a swapped pair still compiles but styles the
         // wrong part.
         SwitchStyledKt.SwitchStyled(this.enabled, this.thumbColor, this.thumbSize, this.trackColor, this.trackWidth, this.borderColor, this.borderWidth, this.iconColor, this.iconSize, this.contentColor, this.checked, this.checkedColor, this.selected, this.selectedColor, this.pressed, this.pressedColor, this.cornerRadius, this.elevation, this.clipped, this.count, this.maxCount, composer, end$default);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

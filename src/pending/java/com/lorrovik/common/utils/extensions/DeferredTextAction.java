@@ -7,9 +7,9 @@ public enum DeferredTextAction {
   /**
    * Built once, because values() returns a new array on every call.
    */
-  private static final qo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 entries = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+  private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-  public static qo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
     return entries;
   }
 }

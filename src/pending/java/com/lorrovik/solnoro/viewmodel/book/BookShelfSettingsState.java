@@ -28,7 +28,7 @@ public final class BookShelfSettingsState extends ComposeUiModel {
     public BookShelfSettingsState(int i) {
         super();
         this.mode = i;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 1:
                 this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Global.getTypeface().getSetting(6), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

@@ -159,7 +159,7 @@ public final class BookSourceActionLambda implements kotlin.jvm.functions.Functi
         // filled, and the others stay null.
         int id = this.classId;
         // This one value is returned from every branch.
-        jo.Www_2 result = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         int changedFlags = this.changed;
         jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = this.callback;
         Object labelValue = this.label;

@@ -30,7 +30,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object visibleArg, Object composerArg, Object changedArg) {
-        jo.Www_2 result;
+        kotlin.Unit result;
         int index = this.index;
         // The index selects which screen's search bar is rendered.
         switch (index) {
@@ -54,7 +54,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
      * Renders the author search bar when visible is true and nothing when it is false. It always
      * returns the same constant result object.
      */
-    private jo.Www_2 authorSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+    private kotlin.Unit authorSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
         kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -132,14 +132,14 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Follows the same steps as authorSearchBar, but with its own label id, the PressActionInvoker
      * wrapper and reset variant 1.
      */
-    private jo.Www_2 pressSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+    private kotlin.Unit pressSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
         kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -196,14 +196,14 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Follows the same steps as authorSearchBar, with these differences: the extra modifier step,
      * a different alignment constant, the unwrapped primaryAction and reset variant 3.
      */
-    private jo.Www_2 groupSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+    private kotlin.Unit groupSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
         kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Kkkkkkkkk_2 shape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -260,14 +260,14 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Identical to groupSearchBar, including the label id, except for the Kk keys and reset
      * variant 2.
      */
-    private jo.Www_2 groupSearchBarDefault(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+    private kotlin.Unit groupSearchBarDefault(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
         kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Kkkkkkkkk_2 shape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -316,6 +316,6 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

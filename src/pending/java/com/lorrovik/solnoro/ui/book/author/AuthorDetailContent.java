@@ -105,7 +105,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
         int id = arity;
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object owner = bookRepository;
         Object item = callback;
         jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = binding;

@@ -133,7 +133,7 @@ public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2
                 // becomes 5.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 BottomSheetItems.OptionItem(title, onClick, subtitle, description, this.flag, this.arg8, modifier, label, composer, updatedFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 QQOO_2 scrollState = (QQOO_2) this.arg0;
@@ -230,11 +230,11 @@ public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2
                     // This closes the node opened above and must stay after the last child
                     // section.
                     composerImpl.endNode();
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // This is the skip path; no section is re-emitted in this pass.
                 composerImpl.skipToGroupEnd();
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg6;
@@ -247,7 +247,7 @@ public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2
                 ((Integer) obj2).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14155777);
                 TimelineComposables.TimelineItem(modifier, entry, style, config, this.index, this.flag, this.arg8, content, callbacks, composer, updatedFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 model.SearchItem item = (model.SearchItem) this.setting;
@@ -260,7 +260,7 @@ public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2
                 ((Integer) obj2).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.search.compose.SearchComposables.SearchResultItem(item, query, this.index, content, onClick, this.arg8, onSecondAction, this.flag, onLongClick, composer, updatedFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 com.lorrovik.common.model.vo.DisplayEntry entry = (com.lorrovik.common.model.vo.DisplayEntry) this.arg0;
@@ -294,7 +294,7 @@ public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

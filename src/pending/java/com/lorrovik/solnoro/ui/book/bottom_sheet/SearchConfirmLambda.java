@@ -49,7 +49,7 @@ public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) i).intValue();
@@ -57,7 +57,7 @@ public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2
                 // not a captured changed value.
                 int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookBottomSheetComponents.ConfirmAction(this.state, this.onConfirm, $composer2, $changed2);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer $composer3 = (Composer) obj;
                 int intValue2 = (Integer) i;
@@ -77,13 +77,13 @@ public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer $composer4 = (Composer) obj;
                 ((Integer) i).intValue();
                 int $changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookBottomSheetComponents.ConfirmAction(this.state, this.onConfirm, $composer4, $changed4);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

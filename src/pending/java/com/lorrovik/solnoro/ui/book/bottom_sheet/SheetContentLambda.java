@@ -82,7 +82,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                 // Swapping two same-typed callback fields would still compile but would route
                 // actions to the wrong handlers.
                 BookBottomSheetComponents.SheetContent(viewModel, sheetState, this.onEdit, this.onDismiss, this.onChangeStatus, onDelete, this.onDelete, onConfirm, onDismiss, onClear, $composer, $changed);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 Book book = (Book) this.model;
                 IconSpec iconSpec = (IconSpec) this.modelExtra;
@@ -96,7 +96,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                 // Every classId other than 0 lands here, so the Object slots must hold a Book, an
                 // IconSpec and Strings. Null Strings pass the casts.
                 BookBottomSheetComponents.SheetHeaderContent(book, iconSpec, name, subtitle, cover, bookId, this.onEdit, this.onChangeStatus, this.onDelete, this.onDismiss, $composer2, $changed2);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,13 +36,13 @@ public final class SheetHeaderLambda implements kotlin.jvm.functions.Function2 {
                 // becomes 5.
                 int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BookBottomSheetComponents.SheetHeader(this.viewModel, this.selectedBooks, this.onSelectAll, this.onClearSelection, $composer, $changed);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) i).intValue();
                 int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BookBottomSheetComponents.SheetToolbar(this.viewModel, this.selectedBooks, this.onSelectAll, this.onClearSelection, $composer2, $changed2);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -54,12 +54,12 @@ public final class SheetItemRowLambda implements kotlin.jvm.functions.Function2 
                 // lowest bit set. The second argument must be an Integer, because the unboxing
                 // above throws otherwise.
                 BookBottomSheetComponents.SheetItemRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), $composer, this.modifier, this.label, this.trailingSlot, this.onItemClick, this.enabled);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) i).intValue();
                 BookBottomSheetComponents.SheetOptionRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), $composer2, this.modifier, this.label, this.trailingSlot, this.onItemClick, this.enabled);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

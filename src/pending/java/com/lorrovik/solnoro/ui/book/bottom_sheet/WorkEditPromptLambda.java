@@ -42,7 +42,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
         long value = this.f$0;
         String text = this.f$1;
         // Every case returns this same shared value, whether the branch ran or skipped.
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (classId) {
             case 0:
                 {

@@ -159,7 +159,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
         // Sentinel that a remembered slot returns while nothing has been stored in it yet. The
         // callback caches below compare against it to detect the first composition.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object secondValue = second;
         Object thirdValue = third;
         Object fourthValue = fourth;

@@ -166,6 +166,6 @@ public final class ChapterComposeLambda5 implements kotlin.jvm.functions.Functio
         }
         // Every branch returns the same constant, so callers cannot tell from the result which
         // composable ran.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

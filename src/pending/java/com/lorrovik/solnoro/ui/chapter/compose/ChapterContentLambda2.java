@@ -89,6 +89,6 @@ public final class ChapterContentLambda2 implements kotlin.jvm.functions.Functio
         int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.contentIndex);
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.footerIndex);
         ChapterOrganizerComposables.RenderChapterOrganizerItem(this.viewState, this.expanded, this.chapterPaging, this.chapters, this.selectedIds, this.primaryAction, this.secondaryAction, this.isSelectMode, this.isSortMode, this.isMoveMode, this.isEditing, this.isExitAnimating, this.layoutContainer, this.canUndo, this.canRedo, this.showUndoBar, this.isLoading, this.columnCount, this.actions, this.onDismiss, this.onSelect, this.modifier, composer, updatedFlags, updatedFlags1, updatedFlags2, this.spacingIndex);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

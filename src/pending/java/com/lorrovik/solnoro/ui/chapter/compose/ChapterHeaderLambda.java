@@ -50,6 +50,6 @@ public final class ChapterHeaderLambda implements kotlin.jvm.functions.Function2
         // Bit 0 of headerFlags is forced on, so 2 becomes 3; headerSize goes through unchanged.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.headerFlags | 1);
         ChapterCapsuleKt.ChapterItemCard(this.headerData, this.modifier, this.weight, this.enabled, this.title, this.titleStyle, this.contentPadding, this.headerPadding, this.header, this.onHeaderClick, this.chapterMoveDirection, composer, updatedFlags, this.headerSize);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

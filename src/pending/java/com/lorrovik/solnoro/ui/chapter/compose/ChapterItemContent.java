@@ -75,6 +75,6 @@ public final class ChapterItemContent implements kotlin.jvm.functions.Function4 
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ public final class ChapterSheetLambda implements kotlin.jvm.functions.Function2 
                 else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) this.firstArg;
@@ -121,7 +121,7 @@ public final class ChapterSheetLambda implements kotlin.jvm.functions.Function2 
                 // Bit 0 of intArg is forced on before conversion, so 4 becomes 5 and 5 stays 5.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                 concurrent2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.firstFlag, it, this.secondFlag, first, second, composer, updatedFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String imageUrl = (String) this.firstArg;
@@ -133,7 +133,7 @@ public final class ChapterSheetLambda implements kotlin.jvm.functions.Function2 
                 // word, so the flags start from the constant 1.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookShelfSheetsKt.GridCountOption(imageUrl, this.intArg, this.firstFlag, this.secondFlag, onSelect, loading, composer, updatedFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // This is reached for 3, the only other value a constructor sets.
@@ -144,7 +144,7 @@ public final class ChapterSheetLambda implements kotlin.jvm.functions.Function2 
                 ((Integer) p2).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                 CollectionBottomSheetKt.BookCollectionCard(modifier, collection, this.firstFlag, this.secondFlag, provider, composer, updatedFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class UnitResultLambda implements Function0 {
@@ -22,10 +22,10 @@ public final class UnitResultLambda implements Function0 {
         // Both variants do nothing.
         switch (this.kind) {
             case 0:
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return Unit.INSTANCE;
             // Any kind other than 0 lands here.
             default:
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,31 +43,31 @@ public final class BookSelectorDialogLazyInit implements Function0 {
                 // i always holds the id of the lookup in progress, so when a lookup yields null
                 // the exception below names that first missing view.
                 int i = 2131296323;
-                RelativeLayout relativeLayout = (RelativeLayout) x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(2131296323, viewInflate);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296323);
                 if (relativeLayout != null) {
                     i = 2131296684;
-                    DialogItemSelectorRvsLayout dialogItemSelectorRvsLayout = (DialogItemSelectorRvsLayout) x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(2131296684, viewInflate);
+                    DialogItemSelectorRvsLayout dialogItemSelectorRvsLayout = (DialogItemSelectorRvsLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131296684);
                     if (dialogItemSelectorRvsLayout != null) {
                         // The layout root itself must be a DialogBookSelectorLayout, or this cast
                         // throws ClassCastException.
                         DialogBookSelectorLayout dialogBookSelectorLayout = (DialogBookSelectorLayout) viewInflate;
                         i = 2131297702;
-                        RecyclerView recyclerView = (RecyclerView) x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(2131297702, viewInflate);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131297702);
                         if (recyclerView != null) {
                             i = 2131297712;
-                            RecyclerView recyclerView2 = (RecyclerView) x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(2131297712, viewInflate);
+                            RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131297712);
                             if (recyclerView2 != null) {
                                 i = 2131297728;
-                                SearchField searchField = (SearchField) x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(2131297728, viewInflate);
+                                SearchField searchField = (SearchField) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131297728);
                                 if (searchField != null) {
                                     i = 2131298102;
-                                    TextView textView = (TextView) x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(2131298102, viewInflate);
+                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131298102);
                                     if (textView != null) {
                                         i = 2131298135;
-                                        TextView textView2 = (TextView) x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(2131298135, viewInflate);
+                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131298135);
                                         if (textView2 != null) {
                                             i = 2131298248;
-                                            TextView textView3 = (TextView) x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(2131298248, viewInflate);
+                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131298248);
                                             if (textView3 != null) {
                                                 return new BookSelectorDialogBinding(dialogBookSelectorLayout, recyclerView, recyclerView2, searchField, textView, textView2, textView3);
                                             }

@@ -394,6 +394,6 @@ public final class BookListSheetAction implements kotlin.jvm.functions.Function2
                 }
         }
         // Every branch returns the same constant, so callers get no sign of which call ran.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class BottomSheetColorContent implements kotlin.jvm.functions.Funct
                 SearchComposablesKt.ColorLabel(this.$title, modifier2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.$leadingImage);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -74,6 +74,6 @@ public final class BottomSheetDispatchLambda implements kotlin.jvm.functions.Fun
                 ReadCalendarComposables.SummaryMetric(summaryMetricUiModel, this.$leadingImage, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$qachanged$title | 1));
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class BottomSheetInvokeTask implements kotlin.jvm.functions.Functio
                 this.function1.invoke(this.status);
             }
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,6 +72,6 @@ public final class BottomSheetRowContent implements kotlin.jvm.functions.Functio
                 BottomSheetContainer.SelectableRow(changed, composer, str3, str4, this.$leadingImage, z11);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

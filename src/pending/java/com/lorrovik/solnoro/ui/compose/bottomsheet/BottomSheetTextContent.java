@@ -37,6 +37,6 @@ public final class BottomSheetTextContent implements kotlin.jvm.functions.Functi
                 AnimatedVisibilityUtils.VisibilityIcon(this.$title, this.$leadingImage, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$action | 1));
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

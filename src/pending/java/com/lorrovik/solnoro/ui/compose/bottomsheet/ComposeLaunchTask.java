@@ -76,7 +76,7 @@ public final class ComposeLaunchTask implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.Illlllllllllllllllllll_2 dragStartingStatusId = (androidx.compose.runtime.Illlllllllllllllllllll_2) this.fifthArg;
                 androidx.compose.runtime.MutableIntState touchPositionEvent = (androidx.compose.runtime.MutableIntState) this.sixthArg;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SaveReadingStatus(onDismiss, invokeAndDismissTask, statusList, dragStartingStatusId, touchPositionEvent, null), 3, null);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             // The callback comes from secondArg, and the record, repository, message sender and
             // book come from the third to sixth slots.
@@ -88,7 +88,7 @@ public final class ComposeLaunchTask implements kotlin.jvm.functions.Function0 {
                 Book currentBook = (Book) this.sixthArg;
                 kotlin.jvm.functions.Function1 onCloseClicked = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ReadingStatusSaveAction(readStatusRecord, bookRepository, sendUiMessage, currentBook, onCloseClicked, null), 3, null);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -104,7 +104,7 @@ public final class ComposeLaunchTask implements kotlin.jvm.functions.Function0 {
                 // This uses the activity's lifecycleScope rather than a passed-in scope, so the
                 // export is cancelled when the activity is destroyed.
                 kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mosaicExportActivity), null, null, new ExportMosaicCoroutine(context, mosaicExportActivity, exportMosaicModel, selectImageUrls, mosaicBitmap, exportLoadingState, null), 3, null);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
@@ -118,13 +118,13 @@ public final class ComposeLaunchTask implements kotlin.jvm.functions.Function0 {
                 if (!MosaicComponentsKt.isClicked(clicked)) {
                     kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ResetTransformAnimation(imageTargetRender, viewModel, enterPhotoTrasition, exitPhotoTransition, clicked, null), 3, null);
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // This branch launches nothing. It is a direct call with the six slots passed in
                 // order.
                 ReadCalendarComposables.animateCoverTransition((CoroutineScope) this.firstArg, (androidx.compose.runtime.MutableState) this.secondArg, (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg, (ReadCalendarCoverTransitionSpec) this.fourthArg, (kotlin.jvm.functions.Function0) this.fifthArg, (androidx.compose.runtime.MutableState) this.sixthArg);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -69,6 +69,6 @@ public final class ItemListSheetContent implements kotlin.jvm.functions.Function
                 ReadCalendarComposables.CoverImage(this.$leadingImage, this.$title, (androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.$onClick, this.$action, (O00.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$subtitle, this.$onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$qachanged$modifier | 1), this.$$qachanged$title);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

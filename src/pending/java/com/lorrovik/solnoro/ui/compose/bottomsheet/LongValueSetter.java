@@ -26,6 +26,6 @@ public final class LongValueSetter implements kotlin.jvm.functions.Function1 {
                 break;
             }
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -86,6 +86,6 @@ public final class ActionMenuContent implements kotlin.jvm.functions.Function2 {
         // onSecondaryClick share a type, so a swap still compiles. Bit 0 is set only on the first
         // flag word, forcing the call to run rather than skip. defaults is forwarded unchanged.
         BottomSheetContainer.ActionMenu(modifier, text, secondaryText, leadingIcon, leadingIconSize, selected, trailingIcon, showTrailing, trailingIconSize, extraText, extraDescription, color, disclosureSpec, onClick, onSecondaryClick, onDismiss, onBack, items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

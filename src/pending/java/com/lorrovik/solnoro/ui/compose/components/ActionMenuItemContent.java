@@ -61,6 +61,6 @@ public final class ActionMenuItemContent implements kotlin.jvm.functions.Functio
         // ints, the sizes are both floats, and onClick/onSecondaryClick and onDismiss/onBack share
         // types, so a swap compiles silently. Bit 0 is forced on changed only, not on changed1.
         BottomSheetContainer.ActionMenuItem(modifier, text, leadingIcon, leadingIconSize, selected, trailingIcon, showTrailing, trailingIconSize, disclosureSpec, onClick, onSecondaryClick, onDismiss, this.onBack, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class AnimatedNumericTextLambda implements kotlin.jvm.functions.Fun
         // Setting the lowest bit forces the restarted call to recompose
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         AnimatedNumberKt.animatedNumber(this.modifier, this.config, this.spacing, this.textStyle, this.delayMillis, this.durationMillis, this.style, composer, updatedFlags);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class AnimatedTextLambda implements kotlin.jvm.functions.Function2 
         // Arguments are passed in the order animatedText declares them; the captured value may be
         // null.
         AnimatedNumberKt.animatedText(this.text, this.modifier, this.value, this.countMode, this.delayMillis, this.durationMillis, this.style, this.animationSpec, composer, updatedFlags);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

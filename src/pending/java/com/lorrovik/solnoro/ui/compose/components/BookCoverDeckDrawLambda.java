@@ -24,6 +24,6 @@ public final class BookCoverDeckDrawLambda implements kotlin.jvm.functions.Funct
         // Passes the flags captured at construction with the lowest bit set, not the value given
         // to invoke.
         BottomSheetContainer.BookCoverDeck(this.modifier, this.colorState, this.width, this.height, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class BookCoverDeckLabelLambda implements kotlin.jvm.functions.Func
         // Uses the construction-time flags with the lowest bit set. The changed argument given to
         // invoke is unboxed and ignored.
         BottomSheetContainer.BookCoverDeckLabel(this.title, this.modifier, this.subtitle, this.selected, this.enabled, this.color, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

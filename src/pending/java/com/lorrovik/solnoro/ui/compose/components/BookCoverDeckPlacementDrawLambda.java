@@ -29,6 +29,6 @@ public final class BookCoverDeckPlacementDrawLambda implements kotlin.jvm.functi
         // The four floats can be swapped without a compile error. The call flags are the fixed
         // value 7.
         BottomSheetContainer.BookCoverDeckLayer(this.item, this.placement, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

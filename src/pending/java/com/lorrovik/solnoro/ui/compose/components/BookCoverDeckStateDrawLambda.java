@@ -36,12 +36,12 @@ public final class BookCoverDeckStateDrawLambda implements kotlin.jvm.functions.
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 BottomSheetContainer.BookCoverDeckStack(this.count, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 BottomSheetContainer.BookCoverDeckStackContent(this.count, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582919));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -44,24 +44,24 @@ public final class ComponentActionLambda implements kotlin.jvm.functions.Functio
                 // The low bit of changed is forced on before it is passed: changed 4 becomes 5,
                 // and 5 stays 5.
                 BottomSheetContainer.SheetLabeledSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.$label, this.$modifier);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer mosaicComposer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 MosaicComponentsKt.MosaicLabeledSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), mosaicComposer, this.$label, this.$modifier);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer calendarComposer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 // Unlike the other cases, changed goes through unmodified as a plain argument, and
                 // the last argument comes from the constant 1.
                 ReadCalendarComposables.CalendarLabeledSection(this.changed, this.$label, this.$modifier, calendarComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer searchComposer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 SearchComposablesKt.SearchLabeledSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), searchComposer, this.$label, this.$modifier);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarShareTemplateColors;
 import com.lorrovik.solnoro.viewmodel.data.DataMarker;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +84,7 @@ public final class ComponentDispatchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int caseId = this.caseId;
         int index = this.index;
-        Www_2 unitInstance = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unitInstance = Unit.INSTANCE;
         Object content = this.content;
         Object items = this.items;
         Object viewModel = this.viewModel;

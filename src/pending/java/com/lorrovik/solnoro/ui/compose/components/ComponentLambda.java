@@ -97,6 +97,6 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
                 com.lorrovik.solnoro.ui.vip.VipComposables.VipCard(vipText, this.dimension, vipFirstCallback, vipSecondCallback, vipCallback, vipComposer, updatedFlags);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

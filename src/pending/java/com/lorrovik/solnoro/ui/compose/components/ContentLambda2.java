@@ -45,6 +45,6 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
         // defaults goes through unchanged.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentItems.ContentItem(this.iconRes, this.title, this.value, this.titleColor, this.valueColor, this.appearance, this.modifier, composer, updatedFlags, this.defaults);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ public enum CountDirection {
     /**
      * Built once from values(), which lists CountsUp and then CountsDown.
      */
-    private static final app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 ENTRIES =
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+    private static final kotlin.enums.EnumEntries ENTRIES =
+            kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -78,7 +78,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -103,7 +103,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -479,7 +479,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -44,12 +44,12 @@ public final class DispatchActionHandler implements kotlin.jvm.functions.Functio
                     // Nothing is drawn on this pass.
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer headerComposer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables.TimelineHeader(this.target, headerComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 return androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(this.target, 0, null, 6);
         }

@@ -113,7 +113,7 @@ public final class IconActionContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -134,6 +134,6 @@ public final class IconActionContent implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class IconActionLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class LayoutActionHandler implements kotlin.jvm.functions.Function2
         // flags | 1 always sets bit 0. For example, 0x30 becomes 0x31, and an odd value stays the
         // same. maxLines is wrapped, and minLines is passed through raw.
         ComposeComponentsKt.SearchInputField(this.modifier, this.text, this.label, this.color, this.textSize, this.highlightColor, this.backgroundColor, this.shadowColor, this.enabled, this.onClick, this.onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.maxLines), this.minLines);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class ListActionHandler implements kotlin.jvm.functions.Function2 {
                 ComposeComponentsKt.ItemList(this.modifier, this.state, this.items, this.onClick, defaultComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,12 +31,12 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 BottomSheetContainer.SheetListContent(this.$items, this.$text, this.$leadingContent, this.$trailingContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer otherComposer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 BottomSheetContainer.SheetListContent(this.$items, this.$text, this.$leadingContent, this.$trailingContent, otherComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -147,7 +147,7 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -167,6 +167,6 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                 }
         }
         // Every branch returns this same value, including the rating branch's early return.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -70,6 +70,6 @@ public final class ReadingDetailAction implements kotlin.jvm.functions.Function2
         ActionPanel.ActionPanel(onFirstClick, firstEnabled, firstTitle, firstSubtitle, secondEnabled, secondColor, onSecondClick,
                 secondTitle, thirdEnabled, thirdColor, onThirdClick, thirdTitle, fourthEnabled, onFourthClick, fourthColor, style,
                 composer, updatedChanged, updatedChanged1, defaults);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

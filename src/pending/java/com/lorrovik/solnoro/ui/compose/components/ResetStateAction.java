@@ -18,7 +18,7 @@ public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
     public final Object invoke() {
         int i = index;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableIntState flag = flagState;
         androidx.compose.runtime.MutableState visible = visibleState;
         switch (i) {

@@ -171,7 +171,7 @@ public final class RestartableComposableLambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 SheetContentKt.SheetContent(onLongClick, (String) title, (String) subtitle, (String) source, enabled, (Function1) callback, (Function1) onClick, (Function0) holder, composer, changedFlags, index);
                 // Every case returns this same shared instance.
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -179,31 +179,31 @@ public final class RestartableComposableLambda implements Function2 {
                 // ordinary argument.
                 int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 ApiImportActionBarKt.ApiImportScreen((DataMarker) title, (ApiImportRequestFailure) subtitle, count, enabled, onLongClick, (Function0) holder, (Function1) callback, (Function1) onClick, (Function0) source, composer2, changedFlags2);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 GroupPickerSheetKt.GroupPickerStateContent((AppBottomSheetScope) holder, (String) title, (LoadState) subtitle, (GroupPickerItem) source, count, enabled, (Function1) callback, (Function1) onClick, onLongClick, composer3, changedFlags3);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags4 = RecomposeScopeImplKt.updateChangedFlags(count | 1);
                 TimelineComposables.TimelineSourceItem((Modifier) holder, (String) title, (String) subtitle, enabled, (String) source, (ContentPadding) callback, (Function2) onClick, onLongClick, composer4, changedFlags4, index);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags5 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 TimelineDateHeaderKt.TimelineDateHeader((CheckInRecord) title, (ItemInfo) subtitle, (TimelineMenuSpec) source, count, enabled, onLongClick, (Function0) holder, (Function0) onClick, (Function1) callback, composer5, changedFlags5);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags6 = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 NoteBookInfoKt.BookInfoHeader((Modifier) title, (CategoryContent2) subtitle, count, enabled, (Function1) this.callback, (Function1) onClick, (Function1) source, onLongClick, (Function0) holder, composer6, changedFlags6);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

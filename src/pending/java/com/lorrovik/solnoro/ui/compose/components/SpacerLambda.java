@@ -20,6 +20,6 @@ public final class SpacerLambda implements kotlin.jvm.functions.Function2 {
         // The value comes from the constant 1, not from any caller-supplied flags.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BottomSheetContainer.SheetSpacer(this.width, this.height, composer, flags);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

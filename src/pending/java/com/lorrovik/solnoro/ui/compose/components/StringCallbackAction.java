@@ -28,6 +28,6 @@ public final class StringCallbackAction implements kotlin.jvm.functions.Function
                 this.onSelect.invoke(str2);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

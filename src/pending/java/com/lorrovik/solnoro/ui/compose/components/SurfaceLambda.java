@@ -38,6 +38,6 @@ public final class SurfaceLambda implements kotlin.jvm.functions.Function2 {
         IIl.Wwwwwwwwwwwwwwwwwwwwwww contentColorRole = this.$shapeSpec;
         // The two long elevations sit next to each other, so swapping them would still compile.
         BottomSheetContainer.SheetSurface(this.$backgroundColor, this.$color, this.$shape, this.$tonalElevation, this.$shadowElevation, contentColorRole, edgePosition, colorSchemeSpec, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1794433));
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class TextComposableLambda implements kotlin.jvm.functions.Function
             // On the skip path nothing is drawn for this call.
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

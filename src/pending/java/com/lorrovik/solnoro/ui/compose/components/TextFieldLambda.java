@@ -76,6 +76,6 @@ public final class TextFieldLambda implements kotlin.jvm.functions.Function2 {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         textfield.TextFields.LabeledTextField(this.modifier, this.text, this.hint, this.textColor, this.hintColor, this.backgroundColor, this.enabled, this.singleLine, this.alignment, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.focusRequester, this.onValueChange, composer, updatedFlags, updatedFlags1, this.defaults);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

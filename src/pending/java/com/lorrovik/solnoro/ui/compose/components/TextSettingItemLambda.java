@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,6 +37,6 @@ public final class TextSettingItemLambda implements Function2 {
         // through unchanged as the last argument.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.maxLines | 1);
         ComponentsKt.TextSettingItem(this.title, this.subtitle, this.modifier, this.startPadding, this.endPadding, this.enabled, (Composer) obj, flags, this.flags);
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

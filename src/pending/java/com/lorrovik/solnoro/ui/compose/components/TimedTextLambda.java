@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -38,6 +38,6 @@ public final class TimedTextLambda implements Function2 {
         // passed as TimedText's last argument.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.startPadding | 1);
         ComponentsKt.TimedText(this.subtitle2, this.subtitle, this.modifier, this.durationMillis, this.tag, this.onClick, (Composer) obj, flags, this.endPadding);
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

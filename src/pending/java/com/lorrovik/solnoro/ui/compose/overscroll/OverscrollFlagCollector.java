@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.overscroll;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 public final class OverscrollFlagCollector implements kotlinx.coroutines.flow.Wwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final OverscrollFlag flag;
@@ -16,6 +16,6 @@ public final class OverscrollFlagCollector implements kotlinx.coroutines.flow.Ww
         Boolean b = (Boolean) o;
         b.booleanValue();
         flag.flag.setValue(b);
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

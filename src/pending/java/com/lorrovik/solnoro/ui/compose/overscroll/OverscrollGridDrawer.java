@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.Wwwww_2;
 
 import app.ui.util2.DateFormatter;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 /**
  * Holds the grid arguments so that each invocation can draw the staggered grid again with the same
@@ -50,6 +50,6 @@ public final class OverscrollGridDrawer implements kotlin.jvm.functions.Function
         // The stored fields go in a fixed order that differs from the constructor's parameter
         // order. Keep both in step when adding a field.
         DateFormatter.OverscrollStaggeredGrid(scrollState, modifier, itemProvider, contentPadding, density, scrollScope, flingBehavior, reverseLayout, overscrollEffect, itemContent, composer, i);
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher;
 import com.lorrovik.solnoro.ui.compose.components.ComposableDispatchLambda;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 /**
  * Keeps the scroll position as an integer offset, with any fractional delta not yet applied held
@@ -97,7 +97,7 @@ public final class StretchOverscrollEffect implements Ssss_2 {
         if (o == kotlin.coroutines.intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED) {
             return o;
         }
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.dispatch2.SwitchLambda;
 import freemarker.core.Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import freemarker.core.Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
-import jo.Www_2;
+import kotlin.Unit;
 import jo.Wwwwwwwwwwwwwwwwwww_2;
 import jo.Wwwwwwwwwwwwwwwwwwww_2;
 
@@ -51,7 +51,7 @@ public final class ContinuationCallback implements Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
     @Override
     public void onComplete() {
         // Completion carries no value, so a fixed constant marks success.
-        Object result = Wwwwwwwwwwwwwwwwwwww_2.constructor_impl(Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        Object result = Wwwwwwwwwwwwwwwwwwww_2.constructor_impl(Unit.INSTANCE);
         this.continuation.resumeWith(result);
     }
 

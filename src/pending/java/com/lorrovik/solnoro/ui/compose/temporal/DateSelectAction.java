@@ -25,19 +25,19 @@ public final class DateSelectAction implements kotlin.jvm.functions.Function0 {
         switch (this.branch) {
             case 0:
                 this.repository.selectDate(this.viewModel, this.zoneId);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.repository.selectDate(this.viewModel, this.zoneId);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.repository.selectDate(this.viewModel, this.zoneId);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 TemporalController.applyDate(this.viewModel, this.repository, this.zoneId);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 TemporalController.applyDate(this.viewModel, this.repository, this.zoneId);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,6 +26,6 @@ public final class FocusMoveAction implements kotlin.jvm.functions.Function0 {
                 androidx.compose.ui.focus.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.focusManager);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

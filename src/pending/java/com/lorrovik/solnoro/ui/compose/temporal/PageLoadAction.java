@@ -28,10 +28,10 @@ public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
         switch (this.branch) {
             case 0:
                 TemporalComposables.runAction(this.dispatcher, this.uiState, this.snackbarHostState, this.onAction);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 TemporalComposables.runAction(this.dispatcher, this.uiState, this.snackbarHostState, this.onAction);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -120,6 +120,6 @@ public final class TemporalContentLambda implements kotlin.jvm.functions.Functio
             // Skipping leaves the previously emitted content in place.
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -202,6 +202,6 @@ public final class TemporalInputLambda implements kotlin.jvm.functions.Function2
             }
         }
         // Every branch returns the same shared value.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,11 +32,11 @@ public final class ComposeRowLambda implements kotlin.jvm.functions.Function2 {
                 // comes before the flags here.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ApiImportScreens.ImportContent(viewModel, onAction, modifier, (androidx.compose.runtime.Composer) composer, updatedFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 int headerFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ApiImportScreens.ImportHeader(viewModel, onAction, modifier, (androidx.compose.runtime.Composer) composer, headerFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

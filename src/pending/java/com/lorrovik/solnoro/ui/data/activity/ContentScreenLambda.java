@@ -41,6 +41,6 @@ public final class ContentScreenLambda implements kotlin.jvm.functions.Function2
         // Arguments must follow ContentScreen's own order: flags, style, time, composer, modifier,
         // then the strings. Swapping two strings would still compile.
         ApiImportScreens.ContentScreen(updatedFlags, styleFlags, time, (androidx.compose.runtime.Composer) composer, modifier, title, subtitle, author, publisher, isbn, coverUrl, summary, tags, onClick, onLongClick);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ServiceActionLambda implements kotlin.jvm.functions.Function0
                 this.callback.invoke(this.service.secondaryAddress);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

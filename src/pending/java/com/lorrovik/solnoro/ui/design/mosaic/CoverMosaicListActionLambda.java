@@ -16,7 +16,7 @@ public final class CoverMosaicListActionLambda implements kotlin.jvm.functions.F
 
     @Override
     public final Object invoke() {
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CoverMosaicListActivity activity = this.activity;
         switch (actionIndex) {
             case 0:

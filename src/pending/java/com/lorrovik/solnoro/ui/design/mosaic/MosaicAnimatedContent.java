@@ -57,7 +57,7 @@ public final class MosaicAnimatedContent implements kotlin.jvm.functions.Functio
                 ((Integer) obj2).intValue();
                 // The low bit is always set on the forwarded flags, e.g. flags 6 becomes 7.
                 MosaicLayoutKt.MosaicItem(book, this.offset, firstAction, secondAction, thirdAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 Kkkkkkkkkkkkkkk_2 animationSpec = (Kkkkkkkkkkkkkkk_2) this.style;
                 Sssssss_2 observableState = (Sssssss_2) this.animationState;
@@ -66,7 +66,7 @@ public final class MosaicAnimatedContent implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer cascadeComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.modifier, animationSpec, observableState, this.offset, graphicsLayer, composableLambda, cascadeComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,13 +24,13 @@ public final class MosaicDeferredAction implements kotlin.jvm.functions.Function
         switch (this.kind) {
             case 0:
                 this.action.invoke(this.state);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.action.invoke(this.state);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.action.invoke(this.state);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -89,9 +89,9 @@ public final class StaggeredGridItemContent implements kotlin.jvm.functions.Func
             int stableFlags = BookCard.$stable;
             MosaicLayoutKt.MosaicItem(book, this.spacing, contentAction, keyAction, spanAction, itemAnimation, composer, stableFlags);
             composerImpl.endReplaceGroup();
-            return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            return kotlin.Unit.INSTANCE;
         }
         composerImpl.skipToGroupEnd();
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -165,6 +165,6 @@ public final class ChapterMapList implements kotlin.jvm.functions.Function2 {
             // skipping.
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

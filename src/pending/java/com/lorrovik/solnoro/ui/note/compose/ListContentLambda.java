@@ -131,7 +131,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
                     // again.
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SwipeFlingConnection swipeFlingConnection = (SwipeFlingConnection) this.nestedScrollConnection;
@@ -176,7 +176,7 @@ public final class ListContentLambda implements kotlin.jvm.functions.Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

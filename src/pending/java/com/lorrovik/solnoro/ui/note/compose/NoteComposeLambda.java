@@ -112,8 +112,8 @@ public final class NoteComposeLambda implements kotlin.jvm.functions.Function2 {
      */
     @Override
     public final Object invoke(Object o, Object o1) {
-        jo.Www_2 unit;
-        jo.Www_2 unit2;
+        kotlin.Unit unit;
+        kotlin.Unit unit2;
         switch (this.arity) {
             case 0:
                 DraggableNestedScroll draggableNestedScroll = (DraggableNestedScroll) this.firstArg;
@@ -218,11 +218,11 @@ public final class NoteComposeLambda implements kotlin.jvm.functions.Function2 {
                             0,
                             248
                     );
-                    unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     // Skip path: no content is emitted and the previous output stays.
                     composer.skipToGroupEnd();
-                    unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 return unit;
             default:
@@ -276,11 +276,11 @@ public final class NoteComposeLambda implements kotlin.jvm.functions.Function2 {
                             ),
                             it3, 48
                     );
-                    unit2 = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    unit2 = kotlin.Unit.INSTANCE;
                 } else {
                     // Skip path: the settings page is not rebuilt.
                     composer2.skipToGroupEnd();
-                    unit2 = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    unit2 = kotlin.Unit.INSTANCE;
                 }
                 return unit2;
         }

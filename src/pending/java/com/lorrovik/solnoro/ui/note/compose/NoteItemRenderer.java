@@ -144,6 +144,6 @@ public final class NoteItemRenderer implements kotlin.jvm.functions.Function2 {
                 break;
             }
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class CalendarChartLambda implements kotlin.jvm.functions.Function2
                 ReadCalendarComposables.CalendarEntryItem(this.entry, this.invoker, this.editMode, this.text, composer, i);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,6 +58,6 @@ public final class CalendarHeatmapLambda implements kotlin.jvm.functions.Functio
         // Arguments follow constructor order. Many neighbours are floats or booleans, so swapping
         // two still compiles but hands a value to the wrong parameter.
         BorderedShapeDrawer.DayBooksContent(this.date, this.items, this.itemWidth, this.itemHeight, this.modifier, this.showBorder, this.borderWidth, this.rounded, this.cornerRadius, this.coverRenderMode, this.strokeMode, this.strokeWidth, this.highlighted, this.label, this.content, composer, i, i2);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class CalendarLayoutLambda implements kotlin.jvm.functions.Function
         // Nine leading floats plus strokeWidth share one type, so their order must match
         // DrawBorderedShape exactly. A swap is not caught at compile time.
         BorderedShapeDrawer.DrawBorderedShape(this.startPadding, this.topPadding, this.endPadding, this.bottomPadding, this.cellSpacing, this.rowSpacing, this.cornerRadius, this.borderWidth, this.coverWidth, this.coverRenderMode, this.strokeMode, this.strokeWidth, this.cellSize, composer, i2, i3);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class CalendarPaddingLambda implements kotlin.jvm.functions.Functio
         // Order matches the constructor, where coverHeight and textSize come after colorState. All
         // but one argument are floats, so a misordered pair would compile silently.
         BorderedShapeDrawer.drawCoverEntries(this.startPadding, this.topPadding, this.endPadding, this.bottomPadding, this.cellSpacing, this.rowSpacing, this.cornerRadius, this.borderWidth, this.coverWidth, this.colorState, this.coverHeight, this.textSize, composer, i2);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -89,6 +89,6 @@ public final class CalendarScreenLambda implements kotlin.jvm.functions.Function
         // come last. defaults is the one mask not run through updateChangedFlags, because it marks
         // defaulted parameters rather than changes.
         BorderedShapeDrawer.MonthCalendar(this.monthData, this.chartType, this.monthIndex, this.modifier, this.selectedTime, this.expanded, this.exportMode, this.visualColors, this.showTitle, this.coverAspectRatio, this.coverRenderMode, this.strokeMode, this.strokeWidth, this.highlightTime, this.editMode, this.emptyText, this.onDayClick, this.onDayLongClick, this.onCoverClick, this.onChartTypeSelect, this.dayContent, this.onDismiss, composer, i, i2, i3, this.defaults);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

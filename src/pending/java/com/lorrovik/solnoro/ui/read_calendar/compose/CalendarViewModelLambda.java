@@ -41,6 +41,6 @@ public final class CalendarViewModelLambda implements kotlin.jvm.functions.Funct
                 ReadCalendarComposables.ReadCalendarContent(this.uiState, this.firstProvider, this.firstAction, this.secondAction, this.secondProvider, composer, i);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -260,6 +260,6 @@ public final class ReadCalendarComposable implements kotlin.jvm.functions.Functi
         }
         // The same constant is returned on both paths. The result carries no information about
         // what was composed.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -234,7 +234,7 @@ public final class ReadCalendarContentLambda implements Function2 {
                     composer,
                     i
             );
-            return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -47,6 +47,6 @@ public final class ReadCalendarCoverTransitionLambda implements Function2 {
                 updatedFlags
         );
         // Every call returns the same static field, so callers get no per-call result.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -85,7 +85,7 @@ public final class ReadCalendarPage implements kotlin.jvm.functions.Function2 {
         // first invoke argument.
         final int switchId = this.switchId;
         final int paramInt = this.paramInt;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object third = this.arg2;
         final Object second = this.arg1;
         final Object first = this.arg0;

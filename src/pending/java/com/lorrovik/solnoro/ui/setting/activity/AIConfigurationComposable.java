@@ -29,7 +29,7 @@ public final class AIConfigurationComposable implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
-        jo.Www_2 result = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0: {
                 Composer composer = (Composer) composerArg;

@@ -21,7 +21,7 @@ public final class AIConfigurationProvider implements kotlin.jvm.functions.Funct
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        jo.Www_2 result = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         AIConfigurationActivity activity = this.activity;
         switch (i) {
             case 0: {

@@ -22,7 +22,7 @@ public final class ActionDispatchProvider implements kotlin.jvm.functions.Functi
         int i = this.switchId;
         // This single instance is returned from every branch. Callers cannot tell from the return
         // value which case ran.
-        jo.Www_2 result = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         kotlin.jvm.functions.Function0 provider = this.action;
         // Ids 0–28 have their own cases. Ids of 29 and above, and negative ids, fall through to
         // the default branch, so no value throws here.

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import jo.Www_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class AppearanceSettingLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         int index = this.index;
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unit = Unit.INSTANCE;
         AppearanceSettingActivity activity = this.activity;
         Composer composer = (Composer) p1;
         Integer changed = (Integer) p2;

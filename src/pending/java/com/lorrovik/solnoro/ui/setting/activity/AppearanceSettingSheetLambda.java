@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
-import jo.Www_2;
+import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import lambdas.RememberedLambda;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean checked = this.checked;
         boolean fallback = false;
-        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unit = Unit.INSTANCE;
         Function0 content = this.content;
         AppearanceSettingActivity activity = this.activity;
         switch (index) {

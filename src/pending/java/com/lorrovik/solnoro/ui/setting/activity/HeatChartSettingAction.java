@@ -25,7 +25,7 @@ public final class HeatChartSettingAction implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.jvm.functions.Function0 function0 = this.onClick;
         boolean z = this.selected;
         HeatChartSettingActivity heatChartSettingActivity = this.activity;

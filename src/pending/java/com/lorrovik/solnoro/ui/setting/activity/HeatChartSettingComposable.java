@@ -32,7 +32,7 @@ public final class HeatChartSettingComposable implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HeatChartSettingActivity heatChartSettingActivity = this.activity;
         Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;

@@ -34,6 +34,6 @@ public final class ListItemActionProvider implements kotlin.jvm.functions.Functi
         // Runs only after onItemSelected returns normally. If that callback throws, afterSelect is
         // skipped.
         this.afterSelect.invoke();
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class PaperSettingComposable implements kotlin.jvm.functions.Functi
     public final Object invoke(Object obj, Object obj2) {
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean z = this.selected;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.jvm.functions.Function0 function0 = this.onClick;
         PaperSettingActivity paperSettingActivity = this.activity;
         Composer composer = (Composer) obj;

@@ -60,6 +60,6 @@ public final class TimingSettingsComposable implements kotlin.jvm.functions.Func
         BackupPathScreenKt.TimingSettingsScreen(this.isEnabled, this.isChecked, this.title, this.summary, this.isVisible,
                 this.valueText, this.onToggle, this.onItemClick, this.onConfirm, this.onDismiss, this.onTitleChange,
                 this.onSummaryChange, this.leadingContent, this.trailingContent, composer, flags);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

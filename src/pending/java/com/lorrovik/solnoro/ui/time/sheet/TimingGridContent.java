@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.ActionDispatcher;
 
 import java.util.List;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 import timingsheet.TimingSheetKt;
 
@@ -81,6 +81,6 @@ public final class TimingGridContent implements kotlin.jvm.functions.Function4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

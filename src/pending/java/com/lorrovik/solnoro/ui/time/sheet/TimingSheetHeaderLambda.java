@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.time.sheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 import timingsheet.TimingSheetKt;
 
@@ -46,6 +46,6 @@ public final class TimingSheetHeaderLambda implements kotlin.jvm.functions.Funct
                     break;
                 }
         }
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

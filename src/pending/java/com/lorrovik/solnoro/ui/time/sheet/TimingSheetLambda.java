@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.time.sheet;
 
 import androidx.compose.runtime.Composer;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 import timingsheet.TimingSheetKt;
 
@@ -41,6 +41,6 @@ public final class TimingSheetLambda implements kotlin.jvm.functions.Function2 {
                     break;
                 }
         }
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.vip.account;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 public final class DeleteAccountComposeContent implements kotlin.jvm.functions.Function2 {
     // 0 recomposes the title, anything else the content
@@ -18,7 +18,7 @@ public final class DeleteAccountComposeContent implements kotlin.jvm.functions.F
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unit = Unit.INSTANCE;
         DeleteAccountActivity deleteAccountActivity = this.activity;
         // The first argument must be the Composer or the cast throws; the second argument is never
         // read.

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.viewmodel.vip.account.LoginSessionCoroutine;
 import com.lorrovik.solnoro.viewmodel.vip.account.SessionLoader;
 import com.lorrovik.solnoro.ui.compose.model.ShowTipMode;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 public final class ForgotPasswordActionHandler implements kotlin.jvm.functions.Function0 {
     // selects which screen action invoke() performs
@@ -30,7 +30,7 @@ public final class ForgotPasswordActionHandler implements kotlin.jvm.functions.F
     public final Object invoke() {
         int i = this.variant;
         ShowTipMode showTipMode = ShowTipMode.instance;
-        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unit = Unit.INSTANCE;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         // Variants 0 to 5 pick fixed actions; any other value, negative or above 5, falls to the
         // default and starts SessionLoader.

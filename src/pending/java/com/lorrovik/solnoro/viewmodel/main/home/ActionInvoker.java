@@ -67,6 +67,6 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
                 break;
         }
         // The same value is returned whatever the index.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.bookselector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import jo.Www_2;
+import kotlin.Unit;
 
 /**
  * 书籍选择页可组合内容的重组回调。
@@ -19,7 +19,7 @@ public final class BookSelectorActionLambda implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object obj, Object originColor) {
-        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unit = Unit.INSTANCE;
         BookSelectorActivity activity = this.activity;
         Composer composer = (Composer) obj;
         int i = ((Integer) originColor).intValue();

@@ -130,7 +130,7 @@ public final class ActivityClickLambda implements kotlin.jvm.functions.Function4
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.$digitIndex;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GroupBooksActivity activity = this.activity;
         kotlin.jvm.functions.Function1 bookClick = this.onBookClick;
         // Compared by identity below. A slot that still holds this marker has never been written.

@@ -18,7 +18,7 @@ public final class NoteListLaunchAction implements kotlin.jvm.functions.Function
      */
     @Override
     public final Object invoke() {
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:
                 kotlinx.coroutines.Wwwwwww_2 coroutineScope = this.scope;

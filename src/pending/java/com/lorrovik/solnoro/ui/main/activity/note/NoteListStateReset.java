@@ -18,7 +18,7 @@ public final class NoteListStateReset implements kotlin.jvm.functions.Function0 
      */
     @Override
     public final Object invoke() {
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:
                 int i = RelatedNoteListActivity.initialIndex;

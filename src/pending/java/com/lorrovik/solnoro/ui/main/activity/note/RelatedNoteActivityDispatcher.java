@@ -15,7 +15,7 @@ public final class RelatedNoteActivityDispatcher implements kotlin.jvm.functions
      */
     @Override
     public final Object invoke() {
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:
                 int i = RelatedNoteListActivity.initialIndex;

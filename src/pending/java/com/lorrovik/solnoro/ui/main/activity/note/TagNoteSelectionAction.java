@@ -29,7 +29,7 @@ public final class TagNoteSelectionAction implements kotlin.jvm.functions.Functi
      */
     @Override
     public final Object invoke() {
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Note note = this.note;
         kotlin.jvm.functions.Function1 callback = this.callback;
         switch (this.actionIndex) {

@@ -102,7 +102,7 @@ public final class BookListContentComposable implements kotlin.jvm.functions.Fun
             }
         }
         // Both cases return the same shared constant, whatever the branch.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -87,6 +87,6 @@ public final class BookListContentOne implements kotlin.jvm.functions.Function2 
         // flags word goes through the same call as the fixed first one before it is passed on.
         this.fragment.bindContent(this.firstList, this.secondList, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.text, this.fifthValue, this.thirdList, this.flag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.content, this.lastCallback, composer, $changed, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2));
         // Always returns the same shared object, whatever happened in bindContent.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -92,6 +92,6 @@ public final class BookListContentTwo implements kotlin.jvm.functions.Function2 
         // word goes through the same call as the fixed first one.
         this.fragment.bindSingleListContent(this.firstList, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.text, this.fifthValue, this.secondList, this.firstFlag, this.secondFlag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.thirteenthCallback, this.fourteenthCallback, this.content, this.lastCallback, composer, $changed, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2));
         // Always returns the same shared object, whatever happened in bindSingleListContent.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

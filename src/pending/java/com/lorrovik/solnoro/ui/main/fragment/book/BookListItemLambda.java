@@ -51,6 +51,6 @@ public final class BookListItemLambda implements Function2 {
         Function1 onFourthAction = this.onFourthAction;
         // The argument order matches the list methods called from BookListStateLambda.
         fragment.PressGroupsAlphabetGrid(index, flags, lazyListState, composer, bookVo, bookList, onFirstAction, onSecondAction, onThirdAction, onFourthAction);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

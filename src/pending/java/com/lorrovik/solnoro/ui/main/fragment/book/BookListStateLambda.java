@@ -106,6 +106,6 @@ public final class BookListStateLambda implements Function2 {
             }
         }
 
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

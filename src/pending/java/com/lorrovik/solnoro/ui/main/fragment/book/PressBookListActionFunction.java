@@ -62,6 +62,6 @@ public final class PressBookListActionFunction implements kotlin.jvm.functions.F
                     break;
                 }
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

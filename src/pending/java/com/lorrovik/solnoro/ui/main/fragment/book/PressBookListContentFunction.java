@@ -52,7 +52,7 @@ public final class PressBookListContentFunction implements kotlin.jvm.functions.
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -65,7 +65,7 @@ public final class PressBookListContentFunction implements kotlin.jvm.functions.
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -81,7 +81,7 @@ public final class PressBookListContentFunction implements kotlin.jvm.functions.
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any variant other than 0, 1 or 2 calls the dialog directly, without the shouldRun
             // check.
@@ -91,7 +91,7 @@ public final class PressBookListContentFunction implements kotlin.jvm.functions.
                     // as forceFlag.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     fragment.DeletePressConfirmDialog(composer, flags);
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -33,7 +33,7 @@ public final class PressBookListKeyFunction implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int key = this.key;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String text = this.variant;
         PressBookListFragment pressBookListFragment = this.fragment;
         // Key 0 draws TextContent and every other key draws TextSection, both with the stored

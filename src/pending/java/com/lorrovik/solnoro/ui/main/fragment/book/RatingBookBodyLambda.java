@@ -64,7 +64,7 @@ public final class RatingBookBodyLambda implements kotlin.jvm.functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 int changedValue = changed;
@@ -75,13 +75,13 @@ public final class RatingBookBodyLambda implements kotlin.jvm.functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // This path runs no skip test and always redraws, passing the mask derived from 1.
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 this.fragment.renderRatingBookContent(composer, updatedChanged);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

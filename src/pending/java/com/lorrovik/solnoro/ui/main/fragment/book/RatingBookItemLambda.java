@@ -92,6 +92,6 @@ public final class RatingBookItemLambda implements kotlin.jvm.functions.Function
             }
             composerImpl.endReplaceGroup();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class TagBookListActionLambda implements kotlin.jvm.functions.Funct
         // Bit 0 is forced on top of the captured flags. For example, flags 4 is passed as 5.
         final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         fragment.BookListContent(isEditMode, tagBooks, tagId, sortOrder, onMove, onSort, onDelete, onBookClick, composer, changed);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
         switch (i) {
             case 0:
                 this.fragment.BookListScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The skip decision uses only the two lowest bits of num: bit 0, and whether num &
@@ -78,7 +78,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
                 else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -89,7 +89,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
                 else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

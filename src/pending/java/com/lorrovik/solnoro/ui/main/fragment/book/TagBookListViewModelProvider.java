@@ -38,7 +38,7 @@ public final class TagBookListViewModelProvider implements kotlin.jvm.functions.
                 // Started in the view model's scope, and this returns without waiting for it. Mask
                 // 3 marks both null arguments as defaults.
                 kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(bookListViewModel), null, null, new BookTagSortSuspend(bookListViewModel, null), 3, null);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -36,6 +36,6 @@ public final class ReadingDetailActionLambda implements kotlin.jvm.functions.Fun
                 this.callback.invoke(this.key);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -123,7 +123,7 @@ public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int which = this.caseIndex;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changed = this.flags;
         Object title = this.title;
         Object stateValue = this.state;

@@ -45,6 +45,6 @@ public final class ReadingDetailHeaderLambda implements kotlin.jvm.functions.Fun
                 ReadingDetailSections.ReadSessionSection(this.callback, this.stateHolder, this.bookInfo, this.extras, this.items, readingDetailDialogState2, changed2);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
         Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 composerApplier = composerImpl.getApplier();
         boolean shouldExecute = composerImpl.shouldExecute(hasChanges, changedBit);
         // The same unit value is returned whether the body runs or is skipped.
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (shouldExecute) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillSizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f);

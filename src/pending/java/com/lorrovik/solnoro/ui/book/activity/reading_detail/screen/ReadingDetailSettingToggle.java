@@ -24,7 +24,7 @@ public final class ReadingDetailSettingToggle implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object isChecked) {
         int which = this.caseIndex;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         EditorHeightCalculator.Transformer mutableState = this.stateHolder;
         // The cast fails if the argument is not a Boolean, and getClass() throws on null before
         // any state is touched.

@@ -68,21 +68,21 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
                 // Every branch does the same.
                 int statusFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReadingDetailScreenKt2.ReadingStatusPanel(modifier, book, time, statusCallback, composer, statusFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel viewModel = (com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel) this.receiver;
                 kotlin.jvm.functions.Function0 firstProvider = (kotlin.jvm.functions.Function0) valueObj;
                 kotlin.jvm.functions.Function0 secondProvider = (kotlin.jvm.functions.Function0) lambda;
                 int canvasFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 MosaicComponentsKt2.CanvasSettingsSection(viewModel, time, firstProvider, secondProvider, composer, canvasFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 IIlll_2 entry = (IIlll_2) this.receiver;
                 String text = (String) valueObj;
                 kotlin.jvm.functions.Function1 timelineCallback = (kotlin.jvm.functions.Function1) lambda;
                 int timelineFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TimelineItemKt.TimelineItem(entry, text, time, timelineCallback, composer, timelineFlags);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

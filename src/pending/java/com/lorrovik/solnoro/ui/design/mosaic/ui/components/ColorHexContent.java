@@ -260,6 +260,6 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
             // are emitted again.
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,11 +32,11 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                 result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, 0), completion, 7);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
                 // result is replaced by the shared completion value.
-                return result == Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED ? result : jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return result == Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 ends up here and differs only in giving the action kind 1.
                 result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, 1), completion, 7);
-                return result == Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED ? result : jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return result == Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class StartActionHandler implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object offset) {
         int caseId = this.id;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PhaseListener dispatcher = this.$dispatcher;
         MutableState<Boolean> visibleState = this.$visibleState;
         // Ids 0 to 10 and the default branch behave the same way. The id only tells call sites

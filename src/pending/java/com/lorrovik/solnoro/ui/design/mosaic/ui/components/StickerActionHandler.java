@@ -32,7 +32,7 @@ public final class StickerActionHandler implements kotlin.jvm.functions.Function
             case 0:
                 id = this.sticker.getId();
                 this.viewModel.removeSticker(id);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             // Kind 1 selects the sticker, and does nothing when it is null.
             case 1:
                 Sticker sticker = this.sticker;
@@ -40,7 +40,7 @@ public final class StickerActionHandler implements kotlin.jvm.functions.Function
                     id = sticker.getId();
                     this.viewModel.selectSticker(id);
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             // Every kind other than 0 and 1 removes the sticker, skipping a null one.
             default:
                 Sticker sticker2 = this.sticker;
@@ -48,7 +48,7 @@ public final class StickerActionHandler implements kotlin.jvm.functions.Function
                     id = sticker2.getId();
                     this.viewModel.removeSticker(id);
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

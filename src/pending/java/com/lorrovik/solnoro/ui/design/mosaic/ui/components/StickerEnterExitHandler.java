@@ -47,14 +47,14 @@ public final class StickerEnterExitHandler implements kotlin.jvm.functions.Funct
                     // launch is not kept here, so nothing here can cancel the animation.
                     kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, imageResetAnimation2, 3, null);
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             // Kind 0 runs ImageResetAnimation2, and any other kind runs ImageResetAnimation.
             default:
                 if (!MosaicComponentsKt.readFlag(mutableState)) {
                     ImageResetAnimation imageResetAnimation = new ImageResetAnimation(this.viewModel, this.offsetSpec, this.alphaSpec, this.scaleSpec, this.visibleState, mutableState, null);
                     kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, imageResetAnimation, 3, null);
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

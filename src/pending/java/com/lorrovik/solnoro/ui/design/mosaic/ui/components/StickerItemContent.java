@@ -42,6 +42,6 @@ public final class StickerItemContent implements kotlin.jvm.functions.Function2 
         // StickerItem.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         MosaicComponentsKt.StickerItem(this.$sticker, this.$selected, this.$enabled, this.$itemKey, this.$onClick, this.$onLongClick, this.$onDrag, this.$modifier, this.$dragModifier, $composer, changed);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class StickerItemContent2 implements kotlin.jvm.functions.Function2
         // The lowest bit of the stored changed flags is always set before they are passed on. For
         // example, changed 6 becomes 7, and 7 stays 7.
         MosaicComponentsKt.MosaicStickerLayer(this.modifier, this.viewModel, this.timeMillis, this.startScale, this.endScale, this.isVisible, this.isExpanded, this.onEnter, this.onExit, this.onUpdate, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,6 +72,6 @@ public final class StickerReorderItem implements kotlin.jvm.functions.Function4 
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

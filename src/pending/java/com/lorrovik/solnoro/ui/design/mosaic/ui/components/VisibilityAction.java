@@ -26,7 +26,7 @@ public final class VisibilityAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int caseId = this.id;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PhaseListener dispatcher = this.$dispatcher;
         MutableState<Boolean> visibleState = this.$visibleState;
         // Every id, including unknown ones, takes the same two steps. The state is cleared before

@@ -17,11 +17,11 @@ public final class TimelineIntStateUpdater implements kotlin.jvm.functions.Funct
             case 0:
                 // Keep the low 32 bits of the packed value
                 this.state.setIntValue((int) (((O00.Wwwwwwwwwwwwwwwwwwwwwww) obj).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww & 4294967295L));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 // A null argument fails here when it is unboxed to int.
                 this.state.setIntValue((Integer) obj);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -76,6 +76,6 @@ public final class TimelineLazyItemContent implements kotlin.jvm.functions.Funct
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class TimelineSceneHeaderContent implements kotlin.jvm.functions.Fu
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         TimelineComposables.TimelineSceneHeader(this.modifier, this.calendarHeaderState, this.uiState, this.headerOffset, this.headerHeight, this.onAction, composer, updatedFlags);
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class GroupPickerCheckableItemContent implements kotlin.jvm.functio
                 GroupPickerSheetKt.GroupPickerGridCheckableItem(this.modifier, this.group, this.title, this.isReadOnly, this.isEnabled, this.onSelect, composer2, changed2);
                 break;
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

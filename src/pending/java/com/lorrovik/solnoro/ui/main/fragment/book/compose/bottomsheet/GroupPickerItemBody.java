@@ -57,7 +57,7 @@ public final class GroupPickerItemBody implements kotlin.jvm.functions.Function4
                 // Runs the body only when the composer asks for it, otherwise skips the group
                 if (!((androidx.compose.runtime.ComposerImpl) composer).shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
                 GroupPickerItem item = (GroupPickerItem) this.groups.get(index);
                 ((androidx.compose.runtime.ComposerImpl) composer).startReplaceGroup(184108520);
@@ -83,7 +83,7 @@ public final class GroupPickerItemBody implements kotlin.jvm.functions.Function4
                 }
                 GroupPickerSheetKt.GroupPickerGridCheckableItem(taggedModifier, item, this.title, isSelected, isEnabled, (kotlin.jvm.functions.Function0) selectAction, composer, 0);
                 ((androidx.compose.runtime.ComposerImpl) composer).endReplaceGroup();
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) scopeArg;
                 int index2 = ((Number) indexArg).intValue();
@@ -100,7 +100,7 @@ public final class GroupPickerItemBody implements kotlin.jvm.functions.Function4
                 }
                 if (!((androidx.compose.runtime.ComposerImpl) composer2).shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
                 GroupPickerItem item2 = (GroupPickerItem) this.groups.get(index2);
                 ((androidx.compose.runtime.ComposerImpl) composer2).startReplaceGroup(-1736236967);
@@ -121,7 +121,7 @@ public final class GroupPickerItemBody implements kotlin.jvm.functions.Function4
                 }
                 GroupPickerSheetKt.GroupPickerCheckableItem(taggedModifier2, item2, this.title, isSelected2, isEnabled2, (kotlin.jvm.functions.Function0) selectAction2, composer2, 0);
                 ((androidx.compose.runtime.ComposerImpl) composer2).endReplaceGroup();
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,10 +23,10 @@ public final class GroupPickerItemSelectAction implements kotlin.jvm.functions.F
         switch (this.switchIndex) {
             case 0:
                 this.onSelect.invoke(this.group);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onSelect.invoke(this.group);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
