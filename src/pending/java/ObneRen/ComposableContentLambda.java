@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 
 import sheets.DatabaseProvider;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 /** Several composable lambdas in one class; {@code id} selects the body that runs. */
 public final class ComposableContentLambda implements Function2 {

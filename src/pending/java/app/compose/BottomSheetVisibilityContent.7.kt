@@ -46,7 +46,7 @@ import com.lorrovik.solnoro.viewmodel.press.PressListLoading
 import com.lorrovik.solnoro.viewmodel.press.PressListSuccess
 import com.lorrovik.solnoro.viewmodel.press.PressListUiState
 import app.calendar2.ReadCalendarDayState
-import jo.Www_2
+import kotlin.Unit
 import kotlinx.coroutines.Wwwwwww_2
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
@@ -79,7 +79,7 @@ class BottomSheetVisibilityContent(
         var modifier: androidx.compose.ui.Modifier =
             androidx.compose.ui.Modifier
         // The inline branches return this, except tag 1, which returns a modifier.
-        val unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val unit = Unit
         // Tags 10–16 and 18 go to their own methods. Any tag not listed, including negative
         // values, falls to the final else branch, which casts all four fields to String.
         return when (sourceTag) {

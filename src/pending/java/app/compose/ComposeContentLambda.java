@@ -204,7 +204,7 @@ public final class ComposeContentLambda implements functions.Function2 {
         int i = caseIndex;
         int arg4 = fourthArg;
         // Every branch except 6 and 7 returns this same instance.
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The locals rename the slots: obj3 is secondArg, obj4 is firstArg and obj5 is thirdArg.
         // Every case below reads them under these names.
         Object obj3 = secondArg;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import PairHolder.Lazy;
+import kotlin.Lazy;
 
 /**
  * <pre>

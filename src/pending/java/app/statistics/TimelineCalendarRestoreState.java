@@ -6,8 +6,8 @@ import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 
 import java.time.LocalDate;
 
-import PairHolder.Result;
-import PairHolder.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * @desc 时间轴日历的恢复状态快照。

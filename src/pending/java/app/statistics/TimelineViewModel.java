@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import PairHolder.ChapterTreeNode;
-import PairHolder.Lazy;
+import kotlin.Lazy;
 
 import app.path.FlagState;
 

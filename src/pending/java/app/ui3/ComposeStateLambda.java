@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 import app.network2.StringResources;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 
 import com.lorrovik.solnoro.ui.compose.base.BaseComposeFragment;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 import app.network2.StringResources;
 

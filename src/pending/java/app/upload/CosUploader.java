@@ -15,8 +15,8 @@ import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import PairHolder.ResultKt;
-import PairHolder.Result;
+import kotlin.ResultKt;
+import kotlin.Result;
 
 import kotlinx.coroutines.Wwwwwwwwwwwwwwwwwwwwwww;
 

@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Tag;
 
 import java.util.ArrayList;
 
-import PairHolder.Lazy;
+import kotlin.Lazy;
 import app.paging.ProviderFactory;
 
 public final class ContentViewModel extends ViewModel {

@@ -20,6 +20,6 @@ public final class DelegatingFlow implements kotlinx.coroutines.flow.Flow {
         if (result2 == result) {
             return result2;
         }
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 import functions.Provider;
 import ui.binding.CardListBinding;
 

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.viewmodel.main.personal.PersonalViewModel;
 
 import fragment.ListeningFragmentPresenter;
 
-import PairHolder.Lazy;
+import kotlin.Lazy;
 
 import app.paging.ProviderFactory;
 

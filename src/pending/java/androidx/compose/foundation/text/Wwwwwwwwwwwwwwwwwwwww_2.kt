@@ -20,7 +20,7 @@ import util.KeySets
 
 /**
  * Setter callback for one MutableState, with the case chosen by Illlllllllll; always returns
- * PairHolder.Unit. A plain cast such as `as String` throws on null or another type, while `as T?`
+ * Unit. A plain cast such as `as String` throws on null or another type, while `as T?`
  * casts let null through.
  */
 class Wwwwwwwwwwwwwwwwwwwww_2(
@@ -202,6 +202,6 @@ class Wwwwwwwwwwwwwwwwwwwww_2(
                 state!!.value = isCursor
             }
         }
-        return PairHolder.Unit
+        return Unit
     }
 }

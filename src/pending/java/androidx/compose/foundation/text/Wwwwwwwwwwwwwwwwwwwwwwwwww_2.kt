@@ -43,6 +43,6 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 Illllllllll.invoke(p1)
             }
         }
-        return PairHolder.Unit
+        return Unit
     }
 }

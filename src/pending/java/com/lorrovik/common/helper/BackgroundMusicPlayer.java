@@ -5,9 +5,9 @@ import android.media.MediaPlayer;
 
 import com.lorrovik.solnoro.service.ReadTimingService;
 
-import PairHolder.Result;
-import PairHolder.ResultKt;
-import PairHolder.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * 背景音乐播放器

@@ -11,15 +11,15 @@ public abstract class CityPinyinTables {
     public static final List cityPinyinList;
 
     static {
-        PairHolder.Pair2[] pairs = new PairHolder.Pair2[8];
-        pairs[0] = new PairHolder.Pair2("长江", "CHANGJIANG");
-        pairs[1] = new PairHolder.Pair2("长春", "CHANGCHUN");
-        pairs[2] = new PairHolder.Pair2("长征", "CHANGZHENG");
-        pairs[3] = new PairHolder.Pair2("长城", "CHANGCHENG");
-        pairs[4] = new PairHolder.Pair2("长虹", "CHANGHONG");
-        pairs[5] = new PairHolder.Pair2("长安", "CHANGAN");
-        pairs[6] = new PairHolder.Pair2("重庆", "CHONGQING");
-        pairs[7] = new PairHolder.Pair2("厦门", "XIAMEN");
+        kotlin.Pair[] pairs = new kotlin.Pair[8];
+        pairs[0] = new kotlin.Pair("长江", "CHANGJIANG");
+        pairs[1] = new kotlin.Pair("长春", "CHANGCHUN");
+        pairs[2] = new kotlin.Pair("长征", "CHANGZHENG");
+        pairs[3] = new kotlin.Pair("长城", "CHANGCHENG");
+        pairs[4] = new kotlin.Pair("长虹", "CHANGHONG");
+        pairs[5] = new kotlin.Pair("长安", "CHANGAN");
+        pairs[6] = new kotlin.Pair("重庆", "CHONGQING");
+        pairs[7] = new kotlin.Pair("厦门", "XIAMEN");
         cityPinyinMap = kotlin.collections.Wwww_2.Illlllll(pairs);
 
         // This reads cityPinyinMap, so the map must be assigned first. The list holds the map's

@@ -41,7 +41,7 @@ class AppProvider(
                 // effect of each call.
                 val anchorId = OCRSettingActivity.anchorId
                 app.showScreenShootNotification()
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                return Unit
             }
         }
     }

@@ -88,7 +88,7 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                     // consistent rather than emitting nothing.
                     composerImpl5.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -100,7 +100,7 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -150,7 +150,7 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -174,7 +174,7 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Same remember pattern as case 13, but with a different style argument.
             default:
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
@@ -194,8 +194,8 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

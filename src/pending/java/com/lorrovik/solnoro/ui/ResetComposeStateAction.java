@@ -37,6 +37,6 @@ public final class ResetComposeStateAction implements functions.Provider {
             this.flagState.setValue(Boolean.FALSE);
             this.textState.setValue("");
         }
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class SeedSampleDataAction implements functions.Provider {
             int i2 = ComposePlaygroundActivity.DEFAULT_INDEX;
             kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new ClearDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3, null);
         }
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

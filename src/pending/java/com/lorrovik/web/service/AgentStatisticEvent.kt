@@ -41,7 +41,7 @@ data class AgentStatisticEvent(
     val matchedReadingSeconds: Long,
     val position: Double,
     val positionUnit: String,
-    val targetStatus: PairHolder.Pair2?,
+    val targetStatus: Pair?,
     val wordCount: Long?,
     val price: Double?,
     val hasIdea: Boolean,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.helper.book;
 import coroutine.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import PairHolder.Result;
+import kotlin.Result;
 
 /**
  * parseBookInfo 挂起调用的续体

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.helper.book;
 import functions.NoArgFunction;
 import app.settings.PrefsHelper;
 import app.livedata.factories.PreferenceStore;
-import PairHolder.Unit;
+import kotlin.Unit;
 
 /**
  * 解析结束时按需保存最后解析的豆瓣 ID，清空解析状态并回调

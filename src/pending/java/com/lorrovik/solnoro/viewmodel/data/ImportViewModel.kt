@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.data
 
-import PairHolder.Pair2
+import kotlin.Pair as Pair2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.ImportConfig

@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComponents
 import com.lorrovik.solnoro.ui.vip.VipComponents
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarSettings
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarState
-import jo.Www_2
+import kotlin.Unit
 import me.saket.cascade.Wwwwwww_2
 
 // Several composable lambdas share this class; Illlllllllll selects the body run by invoke.
@@ -287,7 +287,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     // the branch still returns the same value as after a full run.
                     composerImpl.skipToGroupEnd()
                 }
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                return Unit
             }
 
             1 -> {
@@ -352,7 +352,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                return Unit
             }
 
             5 -> {
@@ -406,7 +406,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                         actions.onOpenChapter.invoke(ChapterOpenRequest(item, list, extra), callback)
                     }
                 }
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                return Unit
             }
 
             8 -> {
@@ -468,7 +468,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                return Unit
             }
 
             10 -> {
@@ -512,6 +512,6 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
         }
         // This is reached by every branch that does not return early, so all paths yield the same
         // value.
-        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        return Unit
     }
 }

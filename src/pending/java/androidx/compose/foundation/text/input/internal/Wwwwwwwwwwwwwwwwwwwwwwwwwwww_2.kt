@@ -73,7 +73,7 @@ import com.lorrovik.solnoro.ui.main.activity.statistics.ChartSettingLambda
 import com.lorrovik.solnoro.ui.main.activity.statistics.StatisticsChartSettingActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 
-import jo.Www_2
+import kotlin.Unit
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -98,7 +98,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val baseModifier = androidx.compose.ui.Modifier
         val emptySlot = androidx.compose.runtime.Composer.Empty
-        val result = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val result = Unit
         return when (switchIndex) {
             0 -> {
                 val target = capturedValue as Wwwwwwwwwwwwwwwwwwwwwwwwwww_2

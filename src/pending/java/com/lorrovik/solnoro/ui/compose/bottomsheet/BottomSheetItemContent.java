@@ -192,6 +192,6 @@ public final class BottomSheetItemContent implements ActivityState {
             // pass.
             composerImpl.skipToGroupEnd();
         }
-        return PairHolder.Unit;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
 import ObneRen.ComposableLambda;
-import PairHolder.Unit;
+import kotlin.Unit;
 import androidx.compose.material3.Zzzzzzz_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;

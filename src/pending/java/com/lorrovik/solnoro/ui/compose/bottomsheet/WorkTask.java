@@ -119,7 +119,7 @@ public final class WorkTask implements functions.Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj3 = this.seventh;
         Object obj4 = this.sixth;
         Serializable serializable = this.payload;

@@ -43,7 +43,7 @@ public final class CalendarTextStyle implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Only variant 0 takes the plain-text path. Every other value falls through to
         // AnnotatedText.
         switch (this.variant) {

@@ -61,7 +61,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
 
     /**
      * obj must be the composer and obj2 an Integer. A null obj2 or one of another type throws
-     * before anything is emitted. Every branch returns PairHolder.Unit, so callers get no value
+     * before anything is emitted. Every branch returns kotlin.Unit, so callers get no value
      * back.
      */
     @Override // functions.BinaryFunction
@@ -73,7 +73,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                 ((Integer) obj2).getClass();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComponentsKt.ActionsCard(this.firstCaptured, this.secondCaptured, this.thirdCaptured, composer, changedFlags);
-                return PairHolder.Unit;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -90,7 +90,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return PairHolder.Unit;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -104,7 +104,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return PairHolder.Unit;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -112,7 +112,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                 // passed instead.
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 ComponentsKt.ActionsSection(this.firstCaptured, this.secondCaptured, this.thirdCaptured, composer4, changedFlags2);
-                return PairHolder.Unit;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -293,7 +293,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
-                return PairHolder.Unit;
+                return kotlin.Unit.INSTANCE;
             // Any index other than 0 through 4, including negative ones, lands here. The incoming
             // flags are ignored and a fixed value derived from 7 is used.
             default:
@@ -301,7 +301,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                 ((Integer) obj2).getClass();
                 int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ComponentsKt.ActionsContent(this.firstCaptured, this.secondCaptured, this.thirdCaptured, composer6, changedFlags3);
-                return PairHolder.Unit;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

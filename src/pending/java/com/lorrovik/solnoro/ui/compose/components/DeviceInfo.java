@@ -78,7 +78,7 @@ public final class DeviceInfo implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any variant other than 0 takes the activity path, so a new constructor must set a
         // matching value.
         switch (this.variant) {

@@ -45,7 +45,7 @@ public final class RowMotionController implements functions.Function2 {
         // Bit 0 is set on the stored changed value before the call. defaults is passed through
         // unchanged.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The argument order must match Surface's parameter list exactly. elevation and
         // shadowElevation are both floats, and color, contentColor and accentColor are all longs,
         // so a swap still compiles.

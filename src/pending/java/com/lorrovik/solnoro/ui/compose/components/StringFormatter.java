@@ -34,7 +34,7 @@ public final class StringFormatter implements functions.Function2 {
         ((Integer) changedFlags).getClass();
         // Bit 0 is set on the stored flags, and defaults is passed unchanged.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         CommonComponents.SelectionRow(this.title, this.modifier, this.spacing, this.mode, this.otherMode, this.note, this.items, (androidx.compose.runtime.Composer) composer, updatedChanged, this.defaults);
         return unit;
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorrovik.solnoro.ui.main.MainActivity;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 import viewmodel.MainViewModel;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.container;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 /**
  * 底部导航 BottomBar 显隐控制
@@ -28,14 +28,14 @@ public final class BottomBarVisibilityTask implements functions.Provider {
                     LiveEventBus.get("action_change_bottom_bar_visibility").post(true);
                 }
 
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 if (!shouldShow) {
                     LiveEventBus.get("action_change_bottom_bar_visibility").post(true);
                 }
 
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

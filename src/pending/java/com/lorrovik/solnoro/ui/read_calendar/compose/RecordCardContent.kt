@@ -230,6 +230,6 @@ class RecordCardContent(
             // Reached when the skip check fails; nothing is emitted.
             composerImpl.skipToGroupEnd()
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        return Unit
     }
 }

@@ -30,39 +30,39 @@ public final class ForgotPasswordToggleAction implements functions.Provider {
             case 0: {
                 final boolean newValue = !enabled;
                 callback.invoke(newValue);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final boolean newValue = !enabled;
                 callback.invoke(newValue);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final boolean newValue = !enabled;
                 callback.invoke(newValue);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int i = ForgotPasswordActivity.defaultStep;
                 final boolean newValue = !enabled;
                 callback.invoke(newValue);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int i = ForgotPasswordActivity.defaultStep;
                 final boolean newValue = !enabled;
                 callback.invoke(newValue);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 final boolean newValue = !enabled;
                 callback.invoke(newValue);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final boolean newValue = !enabled;
                 callback.invoke(newValue);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

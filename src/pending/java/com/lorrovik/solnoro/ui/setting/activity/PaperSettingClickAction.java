@@ -36,19 +36,19 @@ public final class PaperSettingClickAction implements functions.Provider {
             case 1: {
                 int i = PaperSettingActivity.stability;
                 activity.getOnBackPressedDispatcher().onBackPressed();
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 int i = PaperSettingActivity.stability;
                 WebUtils.openUrl(activity, "https://docs.app.example/#/integration/paper");
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 int i = PaperSettingActivity.stability;
                 PaperSettingViewModel viewModel = activity.getViewModel();
                 SignalEvent event = SignalEvent.INSTANCE;
                 viewModel.uiEvent.setValue(event);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 int i = PaperSettingActivity.stability;
@@ -63,7 +63,7 @@ public final class PaperSettingClickAction implements functions.Provider {
                     // configuration changes. It is cancelled only when the view model is cleared.
                     kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PaperSyncTask(viewModel, null), 3, null);
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 int i = PaperSettingActivity.stability;
@@ -72,48 +72,48 @@ public final class PaperSettingClickAction implements functions.Provider {
                 // NullPointerException. The value is read through a second getViewModel() call, so
                 // both calls must return the same view model.
                 viewModel.primaryMenuExpanded.setValue(Boolean.valueOf(!activity.getViewModel().primaryMenuExpanded.getValue().booleanValue()));
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 int i = PaperSettingActivity.stability;
                 PaperSettingViewModel viewModel = activity.getViewModel();
                 viewModel.secondaryMenuExpanded.setValue(Boolean.valueOf(!activity.getViewModel().secondaryMenuExpanded.getValue().booleanValue()));
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 int i = PaperSettingActivity.stability;
                 // lifecycleScope ties this coroutine to the activity, so it is cancelled when the
                 // activity is destroyed, unlike the sync in case 4.
                 kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PaperBookSelectorCoroutine(activity, null), 3, null);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 int i = PaperSettingActivity.stability;
                 kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PaperTagPickerCoroutine(activity, null), 3, null);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 int i = PaperSettingActivity.stability;
                 PaperSettingViewModel viewModel = activity.getViewModel();
                 viewModel.tertiaryMenuExpanded.setValue(Boolean.valueOf(!activity.getViewModel().tertiaryMenuExpanded.getValue().booleanValue()));
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 int i = PaperSettingActivity.stability;
                 // Unlike cases 5, 6 and 9, this always writes false, so a repeated dismiss keeps
                 // the menu closed instead of reopening it.
                 activity.getViewModel().secondaryMenuExpanded.setValue(false);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 int i = PaperSettingActivity.stability;
                 activity.getViewModel().primaryMenuExpanded.setValue(false);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int i = PaperSettingActivity.stability;
                 activity.getViewModel().tertiaryMenuExpanded.setValue(false);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -55,6 +55,6 @@ public final class PaperSettingComposable2 implements functions.Function2 {
         // rather than the field order. Keep this order in step with SettingScreen's parameters
         // when either one changes.
         HeatChartSettingKt.SettingScreen(this.owner, this.onBackPressed, this.onOpenDocs, this.onSwitchPaper, this.onToggleOne, this.onToggleTwo, this.onToggleThree, this.onToggleFour, this.onToggleFive, this.onToggleSeven, this.onToggleSix, this.onItemOne, this.onItemTwo, this.onItemThree, this.onItemFour, composer, changed);
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final  class SettingItemComposable implements functions.Function2 {
         // labelRes is passed last, after the changed flags, unlike its position among the
         // constructor's fields.
         HeatChartSettingKt.SettingItem(this.title, this.subtitle, this.id, this.modifier, this.key, this.onClick, this.onLongClick, composer, changed, this.labelRes);
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

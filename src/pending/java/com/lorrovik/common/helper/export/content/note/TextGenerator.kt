@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Show
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import generator.ContentGenerator
 import app.settings.PreferenceStore
-import PairHolder.Pair2
+import kotlin.Pair as Pair2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -49,7 +49,7 @@ public final class AuthorBookListContent implements functions.Function2 {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p0;
                 int changed2 = (Integer) p1;
@@ -59,7 +59,7 @@ public final class AuthorBookListContent implements functions.Function2 {
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p0;
                 int changed3 = (Integer) p1;
@@ -68,14 +68,14 @@ public final class AuthorBookListContent implements functions.Function2 {
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) p0;
                 ((Integer) p1).intValue();
                 // The incoming changed value is read and dropped; Content is always re-invoked
                 // with flags derived from 1.
                 this.fragment.Content(composer4, RecomposeScopeImplKt.updateChangedFlags(1));
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class DefaultBookListFragmentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) columnScope2;
                 z = (iIntValue & 3) != 2;
@@ -58,7 +58,7 @@ public final class DefaultBookListFragmentLambda implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.ComposerImpl composer4 = (androidx.compose.runtime.ComposerImpl) columnScope2;
                 z = (iIntValue & 3) != 2;
@@ -98,13 +98,13 @@ public final class DefaultBookListFragmentLambda implements Function2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // The incoming flags are ignored; only the value derived from the constant 1 is
                 // passed.
                 defaultBookListFragment.ComposeContent(columnScope2, updatedFlags);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content callback for ReadingStatusBookListFragment; the type fixed at construction picks

@@ -69,13 +69,13 @@ public final class SourceBookListFragmentLambda implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // The incoming flags are ignored; only the value derived from the constant 1 is
                 // passed.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 sourceBookListFragment.renderScreen(columnScope, updatedFlags);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // This branch is reached for id 2 and for any id other than 0 or 1.
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) columnScope;
@@ -84,7 +84,7 @@ public final class SourceBookListFragmentLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

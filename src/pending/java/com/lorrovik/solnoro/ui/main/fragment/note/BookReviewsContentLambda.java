@@ -60,6 +60,6 @@ public final class BookReviewsContentLambda implements functions.Function2 {
                 }
         }
         // Every branch returns Unit, including the skipped ones.
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,19 +27,19 @@ public final class StatisticsCardsSupplier implements kotlin.jvm.functions.Funct
                 StatisticsFragment statisticsFragment2 = this.fragment;
                 // List order is display order; each label string is paired with its own numeric
                 // code, so moving a label means moving its code with it.
-                return AppUtils.listOf(new PairHolder.Pair2[]{new PairHolder.Pair2(statisticsFragment2.getString(2131886840), 3), new PairHolder.Pair2(statisticsFragment2.getString(2131887367), 4), new PairHolder.Pair2(statisticsFragment2.getString(2131888748), 2), new PairHolder.Pair2(statisticsFragment2.getString(2131888178), 1)});
+                return AppUtils.listOf(new kotlin.Pair[]{new kotlin.Pair(statisticsFragment2.getString(2131886840), 3), new kotlin.Pair(statisticsFragment2.getString(2131887367), 4), new kotlin.Pair(statisticsFragment2.getString(2131888748), 2), new kotlin.Pair(statisticsFragment2.getString(2131888178), 1)});
             default:
                 // Statistics cards keyed by their section name
                 StatisticsFragment statisticsFragment3 = this.fragment;
-                PairHolder.Pair2 pair2 = new PairHolder.Pair2("reading_time", statisticsFragment3.getBinding().cardView9);
-                PairHolder.Pair2 pair22 = new PairHolder.Pair2("note_count", statisticsFragment3.getBinding().cardView5);
-                PairHolder.Pair2 pair23 = new PairHolder.Pair2("note_tag", statisticsFragment3.getBinding().cardView6);
-                PairHolder.Pair2 pair24 = new PairHolder.Pair2("read_done_count", statisticsFragment3.getBinding().cardView7);
-                PairHolder.Pair2 pair25 = new PairHolder.Pair2("read_word_count", statisticsFragment3.getBinding().cardView8);
-                PairHolder.Pair2 pair26 = new PairHolder.Pair2("book_status", statisticsFragment3.getBinding().cardView3);
-                PairHolder.Pair2 pair27 = new PairHolder.Pair2("book_source", statisticsFragment3.getBinding().cardView2);
-                PairHolder.Pair2 pair28 = new PairHolder.Pair2("book_purchase", statisticsFragment3.getBinding().cardView1);
-                return MapsKt.mapOf(new PairHolder.Pair2[]{pair2, pair22, pair23, pair24, pair25, pair26, pair27, pair28, new PairHolder.Pair2("book_tag", statisticsFragment3.getBinding().cardView4)});
+                kotlin.Pair pair2 = new kotlin.Pair("reading_time", statisticsFragment3.getBinding().cardView9);
+                kotlin.Pair pair22 = new kotlin.Pair("note_count", statisticsFragment3.getBinding().cardView5);
+                kotlin.Pair pair23 = new kotlin.Pair("note_tag", statisticsFragment3.getBinding().cardView6);
+                kotlin.Pair pair24 = new kotlin.Pair("read_done_count", statisticsFragment3.getBinding().cardView7);
+                kotlin.Pair pair25 = new kotlin.Pair("read_word_count", statisticsFragment3.getBinding().cardView8);
+                kotlin.Pair pair26 = new kotlin.Pair("book_status", statisticsFragment3.getBinding().cardView3);
+                kotlin.Pair pair27 = new kotlin.Pair("book_source", statisticsFragment3.getBinding().cardView2);
+                kotlin.Pair pair28 = new kotlin.Pair("book_purchase", statisticsFragment3.getBinding().cardView1);
+                return MapsKt.mapOf(new kotlin.Pair[]{pair2, pair22, pair23, pair24, pair25, pair26, pair27, pair28, new kotlin.Pair("book_tag", statisticsFragment3.getBinding().cardView4)});
         }
     }
 }

@@ -68,6 +68,6 @@ public final class BottomSheetContent implements functions.Function2 {
         // The incoming p1 is dropped and only the stored flags are used. modifierFlags gets bit 0
         // set before conversion, e.g. 6 becomes 7, while changedFlags is converted as is.
         CollectionBottomSheetKt.CollectionSelectorSheet(this.title, this.sheetState, this.subtitle, this.uiState, this.bookItem, this.enabled, this.onConfirm, this.onCancel, this.onSelect, this.onDismiss, this.onExpand, this.onCollapse, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), RecomposeScopeImplKt.updateChangedFlags(i2));
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SheetTextContent implements functions.Function2 {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 int changed2 = (Integer) p1;
@@ -48,7 +48,7 @@ public final class SheetTextContent implements functions.Function2 {
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

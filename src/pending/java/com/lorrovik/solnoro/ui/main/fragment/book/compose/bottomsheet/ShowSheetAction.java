@@ -19,7 +19,7 @@ public final class ShowSheetAction implements functions.Provider {
             case 0:
                 // Starts loading the books in the state's coroutine scope
                 kotlinx.coroutines.BuildersKt.launch$default(this.viewModel.scope, null, null, new LoadBooksAction(false, this.viewModel, null, null), 3, null);
-                return PairHolder.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Returns whatever invokeLambda returns, so the result is not always Unit.
                 return ActionCollectionObserver.invokeLambda(this.viewModel);

@@ -55,6 +55,6 @@ public final class SortCriteriaSetter implements functions.Function1 {
                 this.onCriteriaChanged.invoke(this.criteriaList);
                 break;
         }
-        return PairHolder.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
