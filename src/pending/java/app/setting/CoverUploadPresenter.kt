@@ -2,7 +2,7 @@ package app.setting
 
 import android.app.Activity
 import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
-import co.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import com.lorrovik.solnoro.viewmodel.setting.HeatChartSettingViewModel
 import dev.chrisbanes.haze.Kkkkkkkk_2
 import fragment.ListeningFragmentPresenter
@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import app.paging.ProviderFactory
 import app.ui.lambda.SourceSelectorCallback
 import app.livedata.factories.PreferenceStore
-import tn.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CoverUploadPresenter(
     val fragment: Kkkkkkkkkkkkkkkkkkkk_2
@@ -34,8 +34,8 @@ class CoverUploadPresenter(
         // Compression runs on the io scheduler and results arrive on the main thread, because
         // every callback touches the activity.
         val scheduled = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(compressedPathObservable)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.io)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.main())
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
         val onStart = SourceSelectorCallback(28, CoverUploadCallback(this, 0))
         // The start callback (kind 0) runs before any compression work begins.
         val withStart = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(scheduled, onStart, 2)

@@ -8,9 +8,9 @@ import com.lorrovik.data.repository.TaskMaybeSubscriber
 import com.lorrovik.solnoro.R
 import errors.FallbackMessageException
 import kotlinx.coroutines.Job
-import mainthread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.reading.data.db.mapper.category.TagMapper
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Mode 0 appends through the repository; any other mode inserts the mapped entity through the DAO
@@ -51,8 +51,8 @@ class TagBatchAction(
                 // Work runs on the background scheduler and is observed on the main thread.
                 io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     TaskMaybeSubscriber(context, block, 1)
-                ).subscribeOn(SchedulerProvider.background)
-                    .observeOn(UiSchedulers.main())
+                ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
         }
     }

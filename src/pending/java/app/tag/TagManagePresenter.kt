@@ -13,9 +13,9 @@ import com.lorrovik.solnoro.ui.tag.fragment.TagManageFragment
 import com.lorrovik.solnoro.mvp.contract.tag.TagManageContract
 import fragment.ListeningFragmentPresenter
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import mainthread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rxadapter.ActionConsumer
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 class TagManagePresenter(fragment: TagManageFragment) : ListeningFragmentPresenter(),
     TagManageContract {
@@ -37,8 +37,8 @@ class TagManagePresenter(fragment: TagManageFragment) : ListeningFragmentPresent
         // The query runs on the background scheduler, and results and errors arrive on the main
         // thread.
         val source = tagRepository.queryTags(tagType).subscribeOn(
-            SchedulerProvider.background
-        ).observeOn(UiSchedulers.main())
+            Schedulers.io()
+        ).observeOn(AndroidSchedulers.mainThread())
         val onSuccess = ActionConsumer(7, TagPresenterCallback(this, 0))
         val onError = TagPresenterCallback(this, 5)
         // The returned disposable is handed to the presenter so the query can be cancelled with

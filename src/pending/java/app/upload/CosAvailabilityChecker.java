@@ -3,7 +3,7 @@ package app.upload;
 import android.content.Context;
 
 import app.dispatch3.CaptureSessionTask;
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import fileio.FileNameKt;
 
@@ -62,7 +62,7 @@ public final class CosAvailabilityChecker {
         FileNameKt.writeText(cache, " ", kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
         CaptureSessionTask fileAction = new CaptureSessionTask(transferManager, this, cache, 15);
         return new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(fileAction)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.IO)
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread());
     }
 

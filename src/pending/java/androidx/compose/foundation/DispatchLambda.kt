@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import lambdas.KeyLambdaGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.bookid.BookIdWithChapterSourceUid
-import scheduling.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import app.setting.SettingsPresenter
 import tasks.CallableLambdaGroup
 import app.util7.AppUtils
@@ -414,7 +414,7 @@ class DispatchLambda : (Any?) -> Any? {
                 // The repository work runs on the io scheduler, and the result is delivered on the
                 // main thread.
                 return MaybeFromCallable(CallableLambdaGroup(18, repository, list))
-                    .subscribeOn(SchedulerProvider.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             }
         }

@@ -20,7 +20,7 @@ import org.json.JSONObject
 import reactive.ReactiveStream
 import reactive.ReactiveTask
 import app.model2.ReadingSession
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsTracker
 import java.nio.charset.Charset
 
@@ -222,7 +222,7 @@ abstract class Wwwwww_2 {
         fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             source: io.reactivex.internal.operators.flowable.Wwwwwwwwwwwwwwwwwwwwwwww_2
         ): io.reactivex.internal.operators.flowable.Wwwwwwwwwwwwwwwwww_2 {
-            val scheduler = SchedulerProvider.io
+            val scheduler = Schedulers.io()
             // Both arguments are checked before any operator is built, so a bad scheduler or
             // buffer size fails here rather than on subscribe.
             ArgumentChecks.requireNonNull(scheduler, "scheduler is null")
@@ -240,7 +240,7 @@ abstract class Wwwwww_2 {
             task: ReactiveTask
         ): io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
             // Work is subscribed on io and completion is observed on the main thread.
-            val subscribed = task.subscribeOn(SchedulerProvider.io)
+            val subscribed = task.subscribeOn(Schedulers.io())
             val mainScheduler = AndroidSchedulers.mainThread()
             return io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(subscribed, mainScheduler, 0)
         }

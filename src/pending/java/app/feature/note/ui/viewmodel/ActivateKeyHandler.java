@@ -46,7 +46,7 @@ public final class ActivateKeyHandler extends ViewModel {
     public ActivateKeyHandler() {
         // Passing this before the constructor ends works because field initializers have already
         // set pinnedCategoryContents, so the supplier never reads null.
-        repository = app.core.util.ext.delegate.LazyFactory.create(new ContentSupplier(this));
+        repository = kotlin.LazyKt.lazy(new ContentSupplier(this));
 		categoryContents = new ArrayList();
     }
     

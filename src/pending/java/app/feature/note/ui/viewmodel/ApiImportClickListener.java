@@ -48,7 +48,7 @@ public final class ApiImportClickListener extends ViewModel {
         categoryContents = new ArrayList();
 		// Field initializers run before this body, so pinnedCategoryContents is already non-null
 		// even if the supplier runs at once.
-		repository = app.core.util.ext.delegate.LazyFactory.create(new PinnedContentSupplier(this));
+		repository = kotlin.LazyKt.lazy(new PinnedContentSupplier(this));
     }
 
     

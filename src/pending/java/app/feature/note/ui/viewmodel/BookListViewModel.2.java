@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.core.common.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.feature.data.model.book.Book;
 
 import androidx.lifecycle.ViewModel;
@@ -20,6 +20,6 @@ public final class BookListViewModel extends ViewModel {
     public int position;
     public final List<Book> books = new ArrayList();
     // Live data for the book list, created on first access.
-    public final Lazy booksLiveData = LazyFactory.lazy(BookListProvider.INSTANCE);
+    public final Lazy booksLiveData = LazyKt.lazy(BookListProvider.INSTANCE);
 
 }

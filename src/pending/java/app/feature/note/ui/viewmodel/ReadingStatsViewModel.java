@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.core.common.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.feature.data.model.stats.record.ReadingRecord;
 
 import androidx.lifecycle.ViewModel;
@@ -19,6 +19,6 @@ public final class ReadingStatsViewModel extends ViewModel {
     public final List<Long> ids = new ArrayList();
     public final List<ReadingRecord> records = new ArrayList();
     // Live data for the reading records, created on first access.
-    public final Lazy recordsLiveData = LazyFactory.lazy(ReadingStatsProvider.INSTANCE);
+    public final Lazy recordsLiveData = LazyKt.lazy(ReadingStatsProvider.INSTANCE);
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.kotlin.util.delegates.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class FlagViewModel extends ViewModel {
 
     public final Lazy transactionLock;
     {
-        transactionLock = LazyFactory.lazy(activity2.INSTANCE);
+        transactionLock = LazyKt.lazy(activity2.INSTANCE);
     }
 
     // Late-initialized property: fails when read before it was set.

@@ -43,7 +43,7 @@ import com.umeng.analytics.MobclickAgent
 import functions.RxFunctions
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.internal.operators.maybe.MaybeZipIterable
-import mainthread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import misc.MiscHelper
 import schedulers.WorkerSchedulers
 import util.customView
@@ -178,7 +178,7 @@ class MenuItemClickListener(@JvmField val host: BaseActivity, @JvmField val menu
                                     RxFunctionAdapter(CoverResultsZipper.INSTANCE, 0)
                                 )
                                     .subscribeOn(WorkerSchedulers.BACKGROUND)
-                                    .observeOn(UiSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                 val observer = MaybeCallbackObserver(
                                     RxConsumerAdapter(CoversLoadedCallback(presenter), 1),
                                     ConsumerAdapter(CoversLoadErrorCallback(presenter), 2),

@@ -6,7 +6,7 @@ import com.lorrovik.data.repository.BookRepository4
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 笔记点评页的状态持有者。
@@ -36,7 +36,7 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
                 val repo = repositoryState.value
                 // 查询结果为空时同样按加载失败处理
                 val list = Maybe.fromCallable(BookGroupSource(repo as BookRepository4, bookId))
-                    .subscribeOn(SchedulerProvider.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .await()!!
                 applyReviews(list)

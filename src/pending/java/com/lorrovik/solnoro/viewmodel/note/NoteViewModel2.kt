@@ -5,8 +5,8 @@ import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.TagRepository
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.awaitSingle
-import schedulers.SchedulerProvider
-import threads.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NoteViewModel2(
     private val savedStateHandle: SavedStateHandle
@@ -48,8 +48,8 @@ class NoteViewModel2(
             // A null result makes the Maybe empty, so awaitSingle throws and the catch leaves
             // noteList untouched.
             val notesData = Maybe.fromCallable { repository.getByBookId(bookId) }
-                .subscribeOn(SchedulerProvider.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .awaitSingle()
             noteViewModel.noteList.clear()
             noteViewModel.noteList.addAll(notesData)

@@ -1,6 +1,6 @@
 package app.feature.note.presentation.timeline.viewmodel;
 
-import app.core.common.util.lazy.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class TimelineView extends ViewModel {
     public long timestamp;
 
     // Counter LiveData, created on first access
-    public final Lazy liveDataDelegate = LazyFactory.create(GroupListSupplier.INSTANCE);
+    public final Lazy liveDataDelegate = LazyKt.lazy(GroupListSupplier.INSTANCE);
 
     public String content = "";
 

@@ -1,6 +1,6 @@
 package app.feature.note.ui.exporting.viewmodel;
 
-import app.base.utils.ktx.lazy.LazyFactory;
+import kotlin.LazyKt;
 import common.model.vo.Book;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,8 +62,8 @@ public final class BatchExportViewModel extends ViewModel {
     public BatchExportViewModel() {
         // Each factory returns a new holder on every invoke. Sharing the INSTANCE objects across
         // view models therefore does not share LiveData between them.
-        countData = LazyFactory.create(CountLiveDataFactory.INSTANCE);
-        selectedIdsData = LazyFactory.create(SelectedIdsLiveDataFactory.INSTANCE);
+        countData = LazyKt.lazy(CountLiveDataFactory.INSTANCE);
+        selectedIdsData = LazyKt.lazy(SelectedIdsLiveDataFactory.INSTANCE);
     }
 
     /**

@@ -23,13 +23,13 @@ public final class BookListViewModel extends ViewModel {
   
   public final List<app.reader.data.db.entity.Book> deleteAdapter = new ArrayList<>();
   
-  public final kotlin.Lazy bookRepository = app.base.common.util.lazy.LazyFactory.lazyOf(AppleBooksBase.INSTANCE);
+  public final kotlin.Lazy bookRepository = kotlin.LazyKt.lazy(AppleBooksBase.INSTANCE);
   
   /**
    * Only this handle is published to by updateBooks; bookRepository is never touched in this
    * class.
    */
-  public final kotlin.Lazy booksLiveData = app.base.common.util.lazy.LazyFactory.lazyOf(BookListProvider.INSTANCE);
+  public final kotlin.Lazy booksLiveData = kotlin.LazyKt.lazy(BookListProvider.INSTANCE);
   
   // Replaces the contents of deleteAdapter with the given books and publishes the list through booksLiveData.
   // Each state string selects the next step through its hash.

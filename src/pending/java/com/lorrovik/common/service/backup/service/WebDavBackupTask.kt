@@ -18,7 +18,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 suspend fun WebDavBackupService.uploadBackupFile(): File {
     // Old backups are removed on the IO dispatcher before the new one is uploaded.
@@ -56,7 +56,7 @@ suspend fun WebDavBackupService.uploadBackupFile(): File {
     // This cleanup runs in the background after a successful upload. Its errors are only printed
     // and do not fail this call.
     Completable.create(LegacyWebDavCleanupWorker(context))
-        .subscribeOn(SchedulerProvider.io)
+        .subscribeOn(Schedulers.io())
         .subscribe({}, { it.printStackTrace() })
 
     // Returns the local upload directory, not the zip file inside it.

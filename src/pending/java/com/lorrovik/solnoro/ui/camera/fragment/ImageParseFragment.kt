@@ -23,7 +23,7 @@ import app.camera.action.ImageParseClickListener
 import app.camera.action.ImageParseHandler
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import uithread.UiScheduler
 import viewmodel.ImageParseViewModel
 import viewsupport.InsetsHelper
@@ -123,7 +123,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
       val source = AsyncResult.of(path)
       val loaded = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(source, ActionDispatcher(16, ImageFunctions(1)), 0)
       val processed = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(loaded, ActionDispatcher(17, ImageParseAction(fragment, 2)), 2)
-      val background = SchedulerProvider.background
+      val background = Schedulers.io()
       val subscribed = processed.runOn(background)
       val observed = Wwwwwwwwwwwwwwwwwww_2(subscribed, ActionDispatcher(18, ImageParseAction(fragment, 3)), 2)
         .runOn(background)

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import co.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
-import tn.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.cloud.sync.ImageUploader
 import x4.loadImage
 import x4.loadLocalImage
@@ -197,8 +197,8 @@ class AttachImagesView @JvmOverloads constructor(
       // longer touch the list.
       disposables.add(
         MaybeFromCallable(uploader)
-          .subscribeOn(SchedulerProvider.IO)
-          .observeOn(MainThreadSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe({
             model.status = UploadStatus.SUCCESS
             refresh()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import schedulers.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import app.threads.ScreenUtils
 
 private suspend fun CoroutineScope.exportPdf(
@@ -84,7 +84,7 @@ private suspend fun CoroutineScope.exportPdf(
             // Runs after every write attempt, whether it succeeds or fails. The empty error
             // handler drops any failure of CacheDirCompletable.
             Completable.fromAction(CacheDirCompletable(appContext, 1))
-                .subscribeOn(SchedulerProvider.io)
+                .subscribeOn(Schedulers.io())
                 .subscribe({}, {})
         }
     }

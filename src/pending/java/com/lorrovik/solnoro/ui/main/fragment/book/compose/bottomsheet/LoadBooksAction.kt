@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet
 
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
-import scheduler.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 加载书籍列表
@@ -19,7 +19,7 @@ suspend fun BookPickerState.loadBooks(
         // Read before the reload so it can serve as a fallback when the requested id is absent.
         val savedId = selectedBook.value?.id
         val books = repository.getYearStats()
-            .subscribeOn(SchedulerProvider.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .await()
         allBooks.clear()
