@@ -21,7 +21,7 @@ public enum Kkkkkkkk_2 {
                 return BACKWARD;
             // Only reachable if a new constant is added without a case here.
             default:
-                throw new jo.Wwwwwwwwwwwwwwwwwwwwwwwww_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

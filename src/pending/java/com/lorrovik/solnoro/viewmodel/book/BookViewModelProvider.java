@@ -47,7 +47,7 @@ public final class BookViewModelProvider implements kotlin.jvm.functions.Functio
                         break;
                     default:
                         // Orientation values other than Vertical and Horizontal throw.
-                        throw new jo.Wwwwwwwwwwwwwwwwwwwwwwwww_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Casting to int keeps the low 32 bits; the result is 5% of the extent, e.g. 800
                 // gives 40.0.

@@ -46,7 +46,7 @@ public final class OverscrollDrawNode extends androidx.compose.ui.Wwwwwwwwwwwwww
                 return;
 
             default:
-                throw new jo.Wwwwwwwwwwwwwwwwwwwwwwwww_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -98,7 +98,7 @@ public final class OverscrollDrawNode extends androidx.compose.ui.Wwwwwwwwwwwwww
                 axisSize = size >> 32;
                 break;
             default:
-                throw new jo.Wwwwwwwwwwwwwwwwwwwwwwwww_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         float newSize = (int) axisSize;
         // While ignoreSizeChanges is set, containerSize is left stale.

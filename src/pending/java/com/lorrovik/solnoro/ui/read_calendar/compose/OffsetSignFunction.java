@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import functions.UnaryFunction;
-import lang.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /** Signed offset for a swipe direction; the two variants negate for opposite directions. */
 public final class OffsetSignFunction implements UnaryFunction {
@@ -24,7 +24,7 @@ public final class OffsetSignFunction implements UnaryFunction {
         switch (switchIndex) {
             case 0: {
                 // Maps the enum ordinal to a branch. An ordinal missing from the map gives 0 and
-                // throws NoBranchMatchedException.
+                // throws NoWhenBranchMatchedException.
                 int branch = ComposeSwitchMaps.$SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SwipeDirection[direction.ordinal()];
                 int result = offset;
                 switch (branch) {
@@ -40,7 +40,7 @@ public final class OffsetSignFunction implements UnaryFunction {
                         result = 0;
                         break;
                     default:
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return result;
             }
@@ -57,7 +57,7 @@ public final class OffsetSignFunction implements UnaryFunction {
                         result = 0;
                         break;
                     default:
-                        throw new NoBranchMatchedException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return result;
             }
