@@ -10,7 +10,7 @@ import com.lorrovik.data.dao.BookQueryFunction;
 import com.lorrovik.data.dao.OrderUpdateStatement;
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarLambda;
 
-import common.UnitValue;
+import kotlin.Unit;
 import com.lorrovik.solnoro.helper.ResumeCallback;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.Book;
@@ -225,7 +225,7 @@ public final class BookRoomHolder {
         }
         // When the call completes without suspending, its result is dropped and Unit is returned.
         // Callers of this method get no query result back.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -240,7 +240,7 @@ public final class BookRoomHolder {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

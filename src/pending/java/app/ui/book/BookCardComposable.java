@@ -91,6 +91,6 @@ public final class BookCardComposable implements kotlin.jvm.functions.Function2 
         // This order must match bookItemLambda's parameter list exactly. Many neighbouring
         // callbacks share a type, so swapping two of them would still compile.
         AlphabetText.bookItemLambda(this.modifier, this.index, this.book, this.title, this.selected, this.bookStatus, this.enabled, this.checked, this.expanded, this.items, this.count, this.onClick, this.onLongClick, this.onEdit, this.onDelete, this.onShare, this.onSelect, this.onMove, this.onRename, this.onRefresh, this.onDismiss, this.onBack, this.onLoad, (Composer) composer, updatedChanged, updatedChanged1, updatedChanged2);
-        return jo.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

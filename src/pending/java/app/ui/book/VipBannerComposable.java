@@ -84,6 +84,6 @@ public final class VipBannerComposable implements kotlin.jvm.functions.Function2
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

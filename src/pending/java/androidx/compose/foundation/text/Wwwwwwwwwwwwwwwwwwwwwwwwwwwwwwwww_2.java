@@ -80,7 +80,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.fun
      */
     @Override // xo.Function2
     public final Object invoke(Object obj, Object obj2) {
-        jo.Unit unit = jo.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj3 = this.Illllllllll;
         Object obj4 = this.Illllllll;
         switch (this.Illlllllllll) {

@@ -63,6 +63,6 @@ public final class ComponentLambda implements kotlin.jvm.functions.Function2 {
                 ComposeComponentsKt.ImageContent(namedBase, this.weight, this.value, this.onClick, labelCallback, provider, imageComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | 48));
                 break;
         }
-        return jo.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

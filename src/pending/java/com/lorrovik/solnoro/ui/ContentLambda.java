@@ -22,6 +22,6 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         OverscrollPlaygroundKt.PagerDebugInfo(this.offsetX, this.offsetY, this.enabled, this.currentPage, this.pageCount, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-        return jo.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class LayoutLambda implements kotlin.jvm.functions.Function2 {
         // The flags are always the same constant, and no captured changed value feeds into them.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OverscrollPlaygroundKt.RenderScrollDebugPanel(this.modifier, this.width, this.height, this.enabled, this.count, this.style, composer, changedFlags);
-        return jo.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class PopupSliderComposable implements functions.Function2 {
                 ((Integer) obj2).getClass();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingComponents.PopupSlider(this.threshold, this.enabled, onValueChange, onValueChangeFinished, composer, i);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 functions.Function0 onDismiss = (functions.Function0) this.secondContent;
                 functions.Function1 onItemSelected = (functions.Function1) this.firstContent;
@@ -93,7 +93,7 @@ public final class PopupSliderComposable implements functions.Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 functions.Function0 onDismissRequest = (functions.Function0) this.firstContent;
                 functions.Function0 onAction = (functions.Function0) this.secondContent;
@@ -119,7 +119,7 @@ public final class PopupSliderComposable implements functions.Function2 {
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

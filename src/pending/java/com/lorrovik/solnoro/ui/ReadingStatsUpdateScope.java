@@ -49,6 +49,6 @@ public final class ReadingStatsUpdateScope implements kotlin.jvm.functions.Funct
                 ReadingDetailScreenKt2.renderReadingStats(modifier, this.index, this.count, statsComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
-        return jo.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ResetStateLambda implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i = variant;
-        jo.UnitValue unit = jo.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         androidx.compose.runtime.MutableState mutableState = this.state;
         kotlin.jvm.functions.Function0 provider = this.callback;
         switch (i) {

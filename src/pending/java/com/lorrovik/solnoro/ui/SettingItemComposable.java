@@ -42,7 +42,7 @@ public final class SettingItemComposable implements functions.Function2 {
                 ((Integer) obj2).getClass();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingComponents.SettingItem(this.enabled, this.label, this.callback, this.secondaryAction, composer, i);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -60,7 +60,7 @@ public final class SettingItemComposable implements functions.Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

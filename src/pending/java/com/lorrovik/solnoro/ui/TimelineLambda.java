@@ -53,6 +53,6 @@ public final class TimelineLambda implements kotlin.jvm.functions.Function2 {
                 TimelineOrientation.TimelineItem(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), timelineComposer, this.title, this.subtitle, this.onClick, this.checked, this.visible, this.enabled);
                 break;
         }
-        return jo.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

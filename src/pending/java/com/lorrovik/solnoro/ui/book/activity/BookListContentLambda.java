@@ -84,6 +84,6 @@ public final class BookListContentLambda implements functions.Function4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ChapterSelectionLambda implements functions.Provider {
     @Override
     public final Object invoke() {
         int lambdaId = this.lambdaId;
-        core.Unit kotlin_Unit_INSTANCE = core.Unit.INSTANCE;
+        kotlin.Unit kotlin_Unit_INSTANCE = kotlin.Unit.INSTANCE;
         Object obj = viewModel;
         MutableState mutableState = selectedIdsState;
         MutableState mutableState2 = groupIdsState;

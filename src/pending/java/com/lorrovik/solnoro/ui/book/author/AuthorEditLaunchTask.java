@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import androidx.compose.material3.Zzzzzzz_2;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Provider;
 import kotlinx.coroutines.CoroutineScope;
 

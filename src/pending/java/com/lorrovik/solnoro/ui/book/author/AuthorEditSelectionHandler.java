@@ -20,7 +20,7 @@ public final class AuthorEditSelectionHandler implements functions.Provider {
   @Override
   public final Object invoke() {
     int i = this.index;
-    lang.Unit unit = lang.Unit.INSTANCE;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     final functions.Provider provider = this.onTypeSelected;
     final functions.Function1 function1 = this.onResult;
     switch (i) {

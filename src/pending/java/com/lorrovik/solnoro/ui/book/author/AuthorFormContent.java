@@ -45,6 +45,6 @@ public final class AuthorFormContent implements functions.Function2 {
     // redraws with the captured values.
     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
     this.activity.AuthorItem(this.name, this.alias, this.description, this.selected, this.onAvatarClick, this.onBirthdayClick, this.onCountryClick, this.onGenderClick, this.onSaveClick, this.onDeleteClick, composer, changed);
-    return lang.Unit.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 }

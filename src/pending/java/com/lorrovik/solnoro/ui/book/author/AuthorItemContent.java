@@ -61,7 +61,7 @@ public final class AuthorItemContent implements functions.ActivityState {
         // yet, so a new callback is built and stored.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Every branch returns this same value whether it drew the row or skipped it.
-        unit.UnitValue unitValue = unit.UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         Object host = this.host;
         List list = items;
         int unchanged = 2;

@@ -32,7 +32,7 @@ public final class AuthorScreenContent implements functions.Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     final int i = this.index;
-    lang.Unit unit = lang.Unit.INSTANCE;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     final functions.Provider provider = this.onClick;
     final MutableState mutableState = this.visibleState;
     switch (i) {

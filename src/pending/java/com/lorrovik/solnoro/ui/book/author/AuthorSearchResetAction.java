@@ -24,7 +24,7 @@ public final class AuthorSearchResetAction implements functions.Provider {
   @Override
   public final Object invoke() {
     int i = this.index;
-    lang.Unit unit = lang.Unit.INSTANCE;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     final functions.Function1 function1 = this.onSearch;
     final functions.Function1 function12 = this.onReset;
     switch (i) {

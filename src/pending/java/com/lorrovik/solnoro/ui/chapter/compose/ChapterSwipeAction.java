@@ -48,6 +48,6 @@ public final class ChapterSwipeAction implements Function2 {
                 com.lorrovik.solnoro.ui.compose.components.PanelComponents.ConfigPanel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), this.config, composer, this.modifier, this.enabled);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

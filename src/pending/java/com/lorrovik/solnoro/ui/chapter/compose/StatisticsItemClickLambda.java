@@ -15,7 +15,7 @@ import dialogs.DialogButtons;
 import durations.DurationValues;
 import functions.NoArgFunction;
 import functions.OneArgFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 import pickers.TemporalPickers;
 import app.livedata.factories.PreferenceStore;
 import ranges.ProgressionUtil;
@@ -46,7 +46,7 @@ public final class StatisticsItemClickLambda implements NoArgFunction {
     @Override
     public final Object invoke() {
         int i = this.arity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.secondaryValue;
         OneArgFunction callback = this.callback;
         Object obj2 = this.primaryValue;

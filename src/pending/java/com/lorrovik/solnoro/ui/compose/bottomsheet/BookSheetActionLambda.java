@@ -26,11 +26,11 @@ public final class BookSheetActionLambda implements kotlin.jvm.functions.Functio
             case 0:
                 int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetsKt.QuickActionItem(yearMonthPickerQuickAction, callback, composer, updated);
-                return jo.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updatedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetsKt.QuickActionItem(yearMonthPickerQuickAction, callback, composer, updatedDefault);
-                return jo.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -78,7 +78,7 @@ public final class BookSheetContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BottomSheetsKt.MonthPickerSheet(items, firstValue, secondValue, this.title, quickAction, this.sheetValue, this.onDismiss, this.onConfirm, this.onSelect, composer, updatedChanged, this.defaults);
-                return jo.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 UiState uiState = (UiState) this.model;
@@ -88,7 +88,7 @@ public final class BookSheetContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GroupPickerSheetKt.MoveBooksSheet(this.title, uiState, this.sheetValue, this.onDismiss, this.onConfirm, this.onSelect, onSecondary, onSecondarySelect, onEdit, composer, updatedChanged, this.defaults);
-                return jo.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

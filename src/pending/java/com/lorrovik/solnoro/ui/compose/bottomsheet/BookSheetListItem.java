@@ -67,6 +67,6 @@ public final class BookSheetListItem implements kotlin.jvm.functions.Function4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

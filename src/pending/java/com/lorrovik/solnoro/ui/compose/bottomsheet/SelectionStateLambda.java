@@ -12,16 +12,16 @@ public final class SelectionStateLambda implements functions.Provider {
         switch (this.classId) {
             case 0:
                 this.selectionState.sourceState.setValue(sheetstate.NoSource.INSTANCE);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Ids 0 and 1 both reset the source to NoSource.
             case 1:
                 this.selectionState.sourceState.setValue(sheetstate.NoSource.INSTANCE);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 return Integer.valueOf(this.selectionState.items.size());
             case 3:
                 this.selectionState.sourceState.setValue(new app.model.wrap.SourceWrapper(new com.lorrovik.common.model.vo.Bookshelf()));
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any id other than 0 to 3, negatives included, starts a load.
             default:
                 return BookSourceChangeObserver.launchLoad(this.selectionState);

@@ -25,12 +25,12 @@ public final class SheetCallbackAction implements functions.Provider {
                 // The int is boxed here, so the callback receives an Integer.
                 Integer valueOf = this.$item;
                 this.$callback.invoke(valueOf, item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.cache2.MenuItem2 item2 = this.$index;
                 Integer valueOf2 = this.$item;
                 this.$callback.invoke(valueOf2, item2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

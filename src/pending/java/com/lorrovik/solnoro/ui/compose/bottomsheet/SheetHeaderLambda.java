@@ -36,6 +36,6 @@ public final class SheetHeaderLambda implements functions.Function2 {
         // Argument order must match BottomSheetTitle: sheet state, title, colour, confirm text,
         // close icon, enabled value, confirm, cancel.
         BottomSheetsKt.BottomSheetTitle(this.$sheetState, this.$title, this.$titleColor, this.$confirmText, this.$closeIcon, this.$confirmEnabled, this.$onConfirm, this.$onCancel, composer, updateChangedFlags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,14 +40,14 @@ public final class SheetListLambda implements functions.Function2 {
                 // 5 and 5 stays 5.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$title | 1);
                 BottomSheetsKt.AiTipsList(this.$heading, this.$items, this.$sheetState, this.$onConfirm, this.$onDismiss, composeScope, updateChangedFlags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composeScope2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Same flag handling as the first branch, so both sheets get identical arguments.
                 int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$title | 1);
                 BottomSheetsKt.ItemListSheet(this.$heading, this.$items, this.$sheetState, this.$onConfirm, this.$onDismiss, composeScope2, updateChangedFlags2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -38,13 +38,13 @@ public final class SheetSectionLambda implements functions.Function2 {
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // $defaultMask is passed on unchanged as the last argument.
                 BottomSheetsKt.SourceSelectSheet(this.$sheetState, this.$selectedId, this.$enabled, this.$onConfirm, this.$onDismiss, composer, updateChangedFlags, this.$defaultMask);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composeScope = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int intRef = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetsKt.SourceSelectSheet(this.$sheetState, this.$selectedId, this.$enabled, this.$onConfirm, this.$onDismiss, composeScope, intRef, this.$defaultMask);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -56,7 +56,7 @@ public final class SheetTextLambda implements functions.Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer containerComposer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -69,7 +69,7 @@ public final class SheetTextLambda implements functions.Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -304,6 +304,6 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -257,15 +257,15 @@ public final class ComposableBlock implements functions.Function2 {
                 // constant 1 before delegating.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.note.fragment.NoteComposables.selectionRow(this.title, this.enabled, this.action, composerArg, changedFlags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o;
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.setting.activity.SettingComposables.selectionRow(this.title, this.enabled, this.action, composerArg, changedFlags);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import functions.NoArgFunction
 import functions.OneArgFunction
 import functions.ThreeArgFunction
 import functions.TwoArgFunction
-import lang.UnitValue
+import kotlin.Unit
 import layout.Arrangements
 import layout.BoxLayout
 import layout.ColumnPolicies
@@ -263,7 +263,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeBoxWithConstraints(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -371,7 +371,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun invokeNodeContent(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -437,7 +437,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         } else {
             composerImpl.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -620,6 +620,6 @@ class ComposableBranchLambda : ThreeArgFunction {
         composerImpl.endNode()
         composerImpl.endNode()
         composerImpl.endNode()
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

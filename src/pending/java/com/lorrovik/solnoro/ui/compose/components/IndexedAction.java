@@ -83,21 +83,21 @@ public final class IndexedAction implements functions.Provider {
                 if (nullableAction != null) {
                     nullableAction.invoke();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 functions.Provider nullableAction = action;
                 if (nullableAction != null) {
                     nullableAction.invoke();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 functions.Provider nullableAction = action;
                 if (nullableAction != null) {
                     nullableAction.invoke();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 23:
                 action.invoke();
@@ -124,6 +124,6 @@ public final class IndexedAction implements functions.Provider {
                 break;
         }
         // The result is always Unit, whatever the action returned.
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

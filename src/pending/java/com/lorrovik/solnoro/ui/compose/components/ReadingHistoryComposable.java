@@ -118,6 +118,6 @@ public final class ReadingHistoryComposable implements functions.Function2 {
             }
         }
         // The second invoke argument is never read, and every variant returns Unit.
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SearchBarComposable implements functions.Function2 {
         int forceFlag = changed & 1;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         boolean execute = composerImpl.shouldExecute(shouldRun, forceFlag);
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (execute) {
             androidx.compose.ui.platform.Uuuuu_2 keyboardController = (androidx.compose.ui.platform.Uuuuu_2) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwww);
             Object focusRequesterSlot = composerImpl.rememberedValue();

@@ -98,6 +98,6 @@ public final class SkippableContentLambda implements functions.Function2 {
                 }
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class TextLabelComposable implements functions.Function2 {
         // argument is never read.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComponentsKt.TextLabel(this.text, this.colorScheme, this.fontSize, this.iconSize, this.cornerRadius, this.textColor, this.backgroundColor, this.brush, this.borderColor, this.vector, this.iconTint, this.pressedColor, this.disabledColor, this.enabled, this.onClick, composer, changed);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.temporal;
 
 import functions.BinaryFunction;
 import java.time.ZoneId;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dispatches on classId to one of three ConfirmDialogKt composables, all given the same selection,
@@ -75,9 +75,9 @@ public final class TemporalInputComposable implements BinaryFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import functions.BinaryFunction;
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig;
 import java.time.ZoneId;
 import java.util.List;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Runs as a two-argument callback that hands its stored arguments back to
@@ -54,6 +54,6 @@ public final class TemporalPickerComposable implements BinaryFunction {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

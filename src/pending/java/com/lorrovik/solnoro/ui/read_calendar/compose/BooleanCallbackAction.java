@@ -47,6 +47,6 @@ public final class BooleanCallbackAction implements functions.Callback1 {
                 callback.onToggle.invoke(text, booleanValue);
                 break;
         }
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

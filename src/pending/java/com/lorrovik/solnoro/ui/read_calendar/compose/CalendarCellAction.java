@@ -36,6 +36,6 @@ public final class CalendarCellAction implements functions.Callback2 {
         // saved $changed is passed separately.
         int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         ReadCalendarComponents.CalendarCell(content, x, y, modifier, selected, size, composer, $dirty, $changed);
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

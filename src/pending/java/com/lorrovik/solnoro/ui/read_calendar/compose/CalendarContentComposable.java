@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorrovik.common.model.vo.CategoryContent2;
 import functions.BinaryFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /** Wrapper for ReadCalendarComposables.CalendarContent. */
 public final class CalendarContentComposable implements BinaryFunction {
@@ -40,7 +40,7 @@ public final class CalendarContentComposable implements BinaryFunction {
         int switchIndex = this.switchIndex;
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final CategoryContent2 day = this.day;
         final DailyReadingBookActions state = this.state;
         List dates = this.dates;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.calendar2.ReadCalendarMonthData;
 import functions.BinaryFunction;
 import functions.UnaryFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /** Wrappers for ReadCalendarComposables.CalendarDay and CalendarDayPlaceholder. */
 public final class CalendarDayComposable2 implements BinaryFunction {
@@ -34,7 +34,7 @@ public final class CalendarDayComposable2 implements BinaryFunction {
         int switchIndex = this.switchIndex;
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final ReadCalendarMonthData style = this.style;
         final SwipeDirection dayType = this.dayType;
         final StringMethodInvoker layout = this.layout;

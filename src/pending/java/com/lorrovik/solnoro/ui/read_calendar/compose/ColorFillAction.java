@@ -37,6 +37,6 @@ public final class ColorFillAction implements functions.Callback2 {
                 ColorSwatches.ColorSwatch(color, composer, swatchFlags);
                 break;
         }
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

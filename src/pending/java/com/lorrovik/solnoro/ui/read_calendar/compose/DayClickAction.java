@@ -38,6 +38,6 @@ public final class DayClickAction implements functions.Callback0 {
         }
 
         // Whatever the callback returns is discarded, and invoke always returns the Unit instance.
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import com.lorrovik.common.model.vo.CategoryContent2;
 import functions.Provider;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * 点击转发事件。
@@ -24,7 +24,7 @@ public final class DayClickAction2 implements Provider {
     @Override
     public final Object invoke() {
         int switchIndex = this.switchIndex;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final DailyReadingBookActions action = this.action;
         final CategoryContent2 day = this.day;
         switch (switchIndex) {

@@ -37,6 +37,6 @@ public final class DayLongClickAction implements functions.Callback0 {
                 break;
         }
         // Whatever the callback returns is discarded, and invoke always returns the Unit instance.
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class DrawDayCellsAction implements functions.Callback2 {
                 ReadCalendarComponents.DayCells(days, colors, callback, composer, defaultChangedBits);
                 break;
         }
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import functions.BinaryFunction;
 import functions.Provider;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /** Wrapper for ReadCalendarComposables.EmojiIcon. */
 public final class EmojiIconComposable implements BinaryFunction {
@@ -34,7 +34,7 @@ public final class EmojiIconComposable implements BinaryFunction {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         // The changed mask is always built from 1 alone, not from any constructor argument.
         final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ReadCalendarComposables.EmojiIcon(key, selected, enabled, label, description, onClick, onLongClick, composer, changedFlags);

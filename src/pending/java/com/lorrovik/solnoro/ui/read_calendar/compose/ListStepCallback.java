@@ -34,26 +34,26 @@ public final class ListStepCallback implements functions.Function0 {
                 if (num != null) {
                     this.onStep.invoke(num);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Integer num2 = (Integer) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index + 1);
                 if (num2 != null) {
                     this.onStep.invoke(num2);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // From kind 2 on, the items must be Long values, not Integer.
                 Long l = (Long) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index - 1);
                 if (l != null) {
                     this.onStep.invoke(l);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Long l2 = (Long) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index + 1);
                 if (l2 != null) {
                     this.onStep.invoke(l2);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

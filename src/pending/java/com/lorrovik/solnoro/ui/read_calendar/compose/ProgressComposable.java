@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import functions.BinaryFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 import app.settings.EditMode;
 
 /** Wrapper for ReadCalendarComposables.Progress. */
@@ -35,7 +35,7 @@ public final class ProgressComposable implements BinaryFunction {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Modifier modifier = this.modifier;
         final EditMode style = this.style;
         final String key = this.key;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
 import app.calendar2.ChartType;
-import app.core.Unit;
+import kotlin.Unit;
 import app.settings.EditMode;
 import app.function.Function1;
 import app.function.Function2;

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.calendar2.ReadCalendarEventSegment;
-import app.core.Unit;
+import kotlin.Unit;
 import app.settings.EditMode;
 import app.function.Function2;
 import app.function.Provider;

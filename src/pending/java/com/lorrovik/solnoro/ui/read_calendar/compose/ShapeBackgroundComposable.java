@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import functions.BinaryFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /** Wrappers for ReadCalendarComposables.ShapeBackground and ShapeBackgroundOutline. */
 public final class ShapeBackgroundComposable implements BinaryFunction {
@@ -30,7 +30,7 @@ public final class ShapeBackgroundComposable implements BinaryFunction {
         int switchIndex = this.switchIndex;
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Modifier modifier = this.modifier;
         final androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 brush = this.brush;
         final int changedFlags = this.changedFlags;

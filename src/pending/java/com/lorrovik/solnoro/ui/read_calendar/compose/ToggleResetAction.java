@@ -41,6 +41,6 @@ public final class ToggleResetAction implements functions.Callback1 {
                 flag.setValue(Boolean.FALSE);
                 break;
         }
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

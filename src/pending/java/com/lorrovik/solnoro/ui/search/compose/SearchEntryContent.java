@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import callback.BiCallback;
 import callback.Callback;
 import android.webkit.ValueCallback;
-import common.UnitValue;
+import kotlin.Unit;
 import app.model5.Book;
 import model.ReadStatusItem;
 import app.model5.ReadingInsight;
@@ -306,6 +306,6 @@ public final class SearchEntryContent implements BiCallback {
             // render path.
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

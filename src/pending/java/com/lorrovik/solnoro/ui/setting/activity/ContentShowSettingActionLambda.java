@@ -24,7 +24,7 @@ public final class ContentShowSettingActionLambda implements functions.Provider 
 
     @Override
     public final Object invoke() {
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContentShowSettingActivity contentShowSettingActivity = this.activity;
         switch (this.caseIndex) {
             case 0:

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposableContent;
 import composition.ComposableContents;
 import functions.BinaryFunction;
 import functions.Provider;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * One instance renders exactly one settings entry, chosen by switchIndex. Values 0 to 8 have their
@@ -55,7 +55,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
         final ContentShowSettingActivity contentShowSettingActivity = this.activity;
         // Every branch returns this same unit value. Callers get no result beyond the rendering
         // side effects.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 Composer ShowArticleItem = (Composer) obj;

@@ -33,7 +33,7 @@ public final class ContentShowSettingSectionLambda implements functions.Function
         // The remembered slot is compared against this value below. A slot equal to it holds no
         // action yet.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContentShowSettingActivity contentShowSettingActivity = this.activity;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer changedFlags = (Integer) obj2;

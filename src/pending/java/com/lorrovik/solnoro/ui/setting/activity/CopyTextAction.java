@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.compose.ui.platform.AndroidClipboardManager;
 
-import core.UnitResult;
+import kotlin.Unit;
 import functions.Provider;
 import text.TextSource;
 
@@ -37,7 +37,7 @@ public final class CopyTextAction implements Provider {
     @Override // functions.Provider
     public final Object invoke() {
         int i = this.caseIndex;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String str = this.toastMessage;
         Context context = this.context;
         androidx.compose.ui.platform.Illl_2 clipboard = this.clipboard;

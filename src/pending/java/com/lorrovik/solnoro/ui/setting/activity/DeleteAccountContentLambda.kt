@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.vip.account.DeleteAccountActivity
 import encoding.TextDecoding
 import font.FontWeights
 import functions.TriFunction
-import lang.UnitValue
+import kotlin.Unit
 import layout.Arrangements
 import layout.ColumnLayout
 import layout.RowContentScope
@@ -34,12 +34,12 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
 
     /**
      * All three arguments are cast to the types the chosen branch expects, so a mismatched
-     * argument throws ClassCastException. Every branch returns the same UnitValue.INSTANCE.
+     * argument throws ClassCastException. Every branch returns the same Unit.
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val id = arity
         val emptyModifier = androidx.compose.ui.Modifier
-        val result = UnitValue.INSTANCE
+        val result = Unit
         // Each call gets its own position starting at 0. Only branch 7 advances it, so branches 9
         // and else always read it as 0.
         var position = 0

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import com.lorrovik.solnoro.service.ServiceTag;
 
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -30,7 +30,7 @@ public final class DesktopClientContent implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.changedFlags;
         ServiceTag serviceTag = this.service;
         DesktopClientActivity desktopClientActivity = this.activity;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.Provider;
@@ -40,7 +40,7 @@ public final class DesktopClientScreen implements Function2 {
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DesktopClientActivity desktopClientActivity = this.activity;
         switch (i) {
             case 0:

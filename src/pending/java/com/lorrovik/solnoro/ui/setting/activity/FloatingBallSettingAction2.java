@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import functions.Provider;
-import lang.UnitValue;
+import kotlin.Unit;
 import app.network2.StringResources;
 
 /**
@@ -34,7 +34,7 @@ public final class FloatingBallSettingAction2 implements Provider {
     @Override
     public final Object invoke() {
         int i = this.branch;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Provider block = this.block;
         switch (i) {
             case 0: {

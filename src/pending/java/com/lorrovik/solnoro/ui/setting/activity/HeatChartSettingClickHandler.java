@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorrovik.common.utils.AppUtils;
 
 import functions.Provider;
-import lang.UnitValue;
+import kotlin.Unit;
 import lifecycle.ActivityLifecycleHelper;
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel;
 
@@ -25,7 +25,7 @@ public final class HeatChartSettingClickHandler implements Provider {
     @Override
     public final Object invoke() {
         int i = this.branch;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HeatChartSettingActivity activity = this.activity;
         switch (i) {
             case 0: {

@@ -26,10 +26,10 @@ public final class PromptEditContentLambda implements function.Function2 {
                 // The same flag derived from 7 is passed on every call, whatever changed value the
                 // constructor received.
                 this.activity.ContentHeaderTitle(this.modifier, this.block, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.activity.ContentHeaderAction(this.modifier, this.block, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

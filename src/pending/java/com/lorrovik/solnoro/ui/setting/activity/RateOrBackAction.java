@@ -35,12 +35,12 @@ public final class RateOrBackAction implements functions.Provider {
                 } catch (ActivityNotFoundException unused) {
                     Toast.makeText(settingActivity, R.string.text_market_not_found, 0).show();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 SettingActivity settingActivity2 = this.activity;
                 int i2 = SettingActivity.requestCode;
                 settingActivity2.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

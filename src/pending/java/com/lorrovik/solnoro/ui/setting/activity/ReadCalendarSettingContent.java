@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
 import functions.CallbackFunction;
 import functions.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
 import modifiers.ModifierDecorations;
@@ -33,7 +33,7 @@ public final class ReadCalendarSettingContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final ReadCalendarSettingActivity readCalendarSettingActivity = this.this$0;
         switch (i) {
             case 0: {

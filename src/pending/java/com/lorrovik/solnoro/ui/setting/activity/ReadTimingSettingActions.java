@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.lifecycle.ViewModelProviders;
 import com.lorrovik.solnoro.viewmodel.setting.TimingSettingViewModel;
 import functions.NoArgFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Parameterless actions for the timing settings screen, picked by $r8$classId. Id 0 returns the
@@ -22,7 +22,7 @@ public final class ReadTimingSettingActions implements NoArgFunction {
     @Override
     public final Object invoke() {
         ReadTimingSettingActivity readTimingSettingActivity = this.this$0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 return (TimingSettingViewModel) ViewModelProviders.of(readTimingSettingActivity).get(TimingSettingViewModel.class);

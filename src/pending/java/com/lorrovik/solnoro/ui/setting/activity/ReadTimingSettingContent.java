@@ -4,7 +4,7 @@ import ComposableLambdas.ComposableLambda;
 import composition.ComposableLambdas;
 import functions.NoArgFunction;
 import functions.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * One class holds four composable bodies. The $r8$classId passed at construction picks which
@@ -36,7 +36,7 @@ public final class ReadTimingSettingContent implements TwoArgFunction {
         int i = this.$r8$classId;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean countdownMode = this.$countdownMode$1;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final NoArgFunction provider = this.$onModeClick$2;
         final ReadTimingSettingActivity readTimingSettingActivity = this.$this$ReadTimingSettingPage;
         switch (i) {

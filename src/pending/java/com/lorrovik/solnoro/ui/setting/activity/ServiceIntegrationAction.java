@@ -21,14 +21,14 @@ public final class ServiceIntegrationAction implements functions.Provider {
                 ServiceIntegrationSettingActivity serviceIntegrationSettingActivity = this.activity;
                 int i = ServiceIntegrationSettingActivity.requestCode;
                 serviceIntegrationSettingActivity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ServiceIntegrationSettingActivity serviceIntegrationSettingActivity2 = this.activity;
                 int i2 = ServiceIntegrationSettingActivity.requestCode;
                 // Explicit in-app intent started without a request code, so no result comes back
                 // here.
                 serviceIntegrationSettingActivity2.startActivity(new Intent(serviceIntegrationSettingActivity2, CosConfigActivity.class));
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -22,55 +22,55 @@ public final class SettingClickLambda implements function.Provider {
             case 0: {
                 final int stable = PaperSettingActivity.$stable;
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final int stable = PromptEditActivity.$stable;
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final int stable = PromptEditActivity.$stable;
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 final int stable = ReadTimingSettingActivity.$stable;
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 final int stable = ReadTimingSettingActivity.$stable;
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 12:
                 // Only indices 12 and 20 allow a null callback. Every other index calls it
@@ -78,32 +78,32 @@ public final class SettingClickLambda implements function.Provider {
                 if (this.callback != null) {
                     this.callback.invoke();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 final int stable = VipUpgradeHelpActivity.$stable;
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 final int stable = AccountInfoActivity.$stable;
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Index 19 returns Boolean.TRUE instead of Unit, so whoever uses this index must
             // expect a Boolean result.
@@ -115,11 +115,11 @@ public final class SettingClickLambda implements function.Provider {
                 if (this.callback != null) {
                     this.callback.invoke();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Any index above 20, or a negative one, lands here and still invokes callback.
             default: {
                 this.callback.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

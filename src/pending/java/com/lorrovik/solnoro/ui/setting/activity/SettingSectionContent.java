@@ -46,12 +46,12 @@ public final class SettingSectionContent implements functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SettingScreens.SettingsScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.items, this.firstAction, this.secondAction, this.itemHandler);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ActivatedDevicesDialogs.DeviceRemoveDialog(RecomposeScopeImplKt.updateChangedFlags(1), composer2, this.items, this.firstAction, this.secondAction, this.itemHandler);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,7 +24,7 @@ public final class TextEditToolbarLambda implements function.Provider {
             case 0: {
                 final int stable = TextEditToolbarSettingActivity.$stable;
                 this.activity.showResetDialog.setValue(Boolean.TRUE);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final int stable = TextEditToolbarSettingActivity.$stable;
@@ -52,17 +52,17 @@ public final class TextEditToolbarLambda implements function.Provider {
                 // The new items are applied before the dialog is hidden.
                 this.activity.updateToolbarItems(items);
                 this.activity.showResetDialog.setValue(Boolean.FALSE);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 final int stable = TextEditToolbarSettingActivity.$stable;
                 this.activity.showResetDialog.setValue(Boolean.FALSE);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final int stable = TextEditToolbarSettingActivity.$stable;
                 this.activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

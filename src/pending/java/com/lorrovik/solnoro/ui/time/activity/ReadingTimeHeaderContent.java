@@ -42,6 +42,6 @@ public final class ReadingTimeHeaderContent implements functions.Function2 {
         // Arguments go title, font size, modifier, width, height, then composer; flags are always
         // updateChangedFlags(385), never the incoming value.
         readingTimeRecordHistoryActivity.DrawRecordTitle(str, f, modifier, f2, f3, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

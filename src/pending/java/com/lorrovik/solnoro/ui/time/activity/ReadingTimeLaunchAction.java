@@ -35,14 +35,14 @@ public final class ReadingTimeLaunchAction implements functions.Provider {
                 // The work runs in the captured scope, so invoke() returns Unit without waiting
                 // for the sheet to hide.
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new HideSortSheetSuspendLambda(sheetState, readingTimeRecordHistoryActivity, null), 3, null);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = this.scope;
                 Zzzzzzz_2 sheetState2 = this.sheetState;
                 ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity2 = this.activity;
                 int i2 = ReadingTimeRecordHistoryActivity.INITIAL_TAB_INDEX;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, new HideInsightFilterSheetSuspendLambda(sheetState2, readingTimeRecordHistoryActivity2, null), 3, null);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

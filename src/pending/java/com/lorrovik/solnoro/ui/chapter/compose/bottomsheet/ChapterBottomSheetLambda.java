@@ -154,7 +154,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
         boolean enabled = this.flag;
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean shouldExecute = false;
-        jo.Unit unit = jo.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object first = this.firstArg;
         switch (this.caseIndex) {
             case 0: {

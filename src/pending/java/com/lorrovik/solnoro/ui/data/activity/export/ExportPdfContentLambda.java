@@ -96,7 +96,7 @@ public final class ExportPdfContentLambda implements functions.Function2 {
         // Branches 0 and 2 pass $dirty | 1 on. Bit 0 set forces the restarted call to run. For
         // example, a stored 4 becomes 5.
         int $dirty = this.f$ChangedFlags;
-        base.Unit $this$NoteExportScreen = base.Unit.INSTANCE;
+        kotlin.Unit $this$NoteExportScreen = kotlin.Unit.INSTANCE;
         Object obj = this.f$relatedType;
         Object obj2 = this.f$itemsModifier;
         Object obj3 = this.f$quickScrollLabelBuilder;

@@ -54,6 +54,6 @@ public final class ExportSearchContentLambda implements functions.Function2 {
                 break;
             }
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class GroupBookDialogAction implements kotlin.jvm.functions.Functio
         int i = this.changedBits;
         // Bit 1 is always set on the stored changedBits before it is passed on.
         this.activity.ActionDialog(this.title, this.groupId, this.index, this.bookId, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return jo.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class GroupBookGridItem implements kotlin.jvm.functions.Function4 {
         // 16 and 128 are set. If this call returns false, nothing is emitted for the item.
         if (!composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             composerImpl.skipToGroupEnd();
-            return jo.UnitResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         // The index must lie within books, or List.get throws.
         com.lorrovik.common.model.vo.SortableItem item = (com.lorrovik.common.model.vo.SortableItem) this.books.get(intValue);
@@ -100,6 +100,6 @@ public final class GroupBookGridItem implements kotlin.jvm.functions.Function4 {
         // bits 19 and 20.
         x4.ReorderableItems.item(itemScope, this.reorderableState, key, null, z, null, content, composer, intValue2 & 14 | 1572864);
         composerImpl.endReplaceGroup();
-        return jo.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         int i = this.actionId;
-        jo.UnitResult unit = jo.UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GroupBooksActivity groupBooksActivity = this.activity;
         Zzzzzzz_2 hostState = this.hostState;
         kotlinx.coroutines.Wwwwwww_2 scope = this.scope;

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.book;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import com.lorrovik.solnoro.R;
-import om.Unit;
+import kotlin.Unit;
 import pe.ResourceHelper;
 import we.BookSession;
 
@@ -29,6 +29,6 @@ public final class GroupBooksMenuContent5 implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.UNIT;
+        return Unit.INSTANCE;
     }
 }

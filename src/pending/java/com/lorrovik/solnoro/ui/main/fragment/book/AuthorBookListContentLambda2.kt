@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.viewmodel.book.AuthorBookListViewModel
 import functions.Action
 import functions.ItemHandler
 import functions.ThreeArgFunction
-import lang.UnitValue
+import kotlin.Unit
 import app.network2.StringResources
 import util.ComposeErrors
 import widget.MaterialStateDrawer
@@ -36,7 +36,7 @@ class AuthorBookListContentLambda2(
 
     /**
      * mode and changed must be Int and composer a Wwwwwwwwwwwwwwwwwwwwww; anything else fails with
-     * ClassCastException before anything is drawn. The result is always UnitValue.INSTANCE.
+     * ClassCastException before anything is drawn. The result is always Unit.
      */
     override fun invoke(mode: Any, composer: Any, changed: Any): Any {
         val variant = this.variant
@@ -140,7 +140,7 @@ class AuthorBookListContentLambda2(
                     // this call.
                     composerImpl.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 // Flag handling matches the sections branch.
@@ -221,7 +221,7 @@ class AuthorBookListContentLambda2(
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

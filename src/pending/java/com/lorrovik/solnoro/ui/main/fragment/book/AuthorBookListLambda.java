@@ -54,7 +54,7 @@ public final class AuthorBookListLambda implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.branch) {
             case 0:
                 // The second argument must be a non-null Integer, because the cast fails on other

@@ -61,7 +61,7 @@ public final class BookListFragmentLambda implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.branch) {
             // The second argument is unboxed only as a check and its value is dropped. offsetSpan
             // | 1 sets the lowest bit before updateChangedFlags, so a stored 4 is passed on as 5.

@@ -23,7 +23,7 @@ public final class BookListItemActionLambda implements functions.Provider {
 
     @Override
     public final Object invoke() {
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.branch) {
             case 0:
                 this.action.invoke(this.item);

@@ -21,7 +21,7 @@ public final class BookListToggleLambda implements functions.Provider {
 
     @Override
     public final Object invoke() {
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.branch) {
             // scrollState must be a ScrollState at run time or the cast throws. The scroll always
             // happens before the state change.

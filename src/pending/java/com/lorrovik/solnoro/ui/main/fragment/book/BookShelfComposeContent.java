@@ -34,7 +34,7 @@ public final class BookShelfComposeContent implements kotlin.jvm.functions.Funct
     @Override // xo.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.branch;
-        jo.Unit unit = jo.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BookShelfFragment fragment = this.fragment;
         switch (i) {
             case 0:

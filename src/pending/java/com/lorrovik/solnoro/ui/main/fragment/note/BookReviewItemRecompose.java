@@ -64,6 +64,6 @@ public final class BookReviewItemRecompose implements functions.TwoArgFunction {
         // reviewItem runs instead of skipping. The second mask goes through the same update
         // without that bit, and $$default is passed unchanged.
         this.this$0.reviewItem(this.$modifier, this.$item, this.$title, this.$style, this.$textRes, this.$iconRes, this.$enabled, this.$onTagChange, this.$isSelected, this.$onPin, this.$onMove, this.$onShare, this.$onDelete, this.$onEdit, this.$onLongClick, this.$onClick, it, flags.ChangedFlags.update(this.$$changed | 1), flags.ChangedFlags.update(this.$$changed1), this.$$default);
-        return values.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

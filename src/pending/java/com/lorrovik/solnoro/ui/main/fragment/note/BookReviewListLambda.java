@@ -51,6 +51,6 @@ public final class BookReviewListLambda implements functions.Function2 {
         // Both masks go last, changed before defaults. Swapping them would hand BookReviewList the
         // wrong mask.
         this.fragment.BookReviewList(this.modifier, this.reviews, this.segmentedControlState, this.lazyState, this.text, this.firstNumber, this.secondNumber, composer, updatedChanged, this.defaults);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -65,6 +65,6 @@ public final class BookReviewsActionHandler implements functions.Provider {
                 break;
         }
         // Whatever the callback returns is dropped.
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

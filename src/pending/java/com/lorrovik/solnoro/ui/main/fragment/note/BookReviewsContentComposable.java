@@ -61,6 +61,6 @@ public final class BookReviewsContentComposable implements functions.Function2 {
         // A shifted callback would reach the wrong action.
         this.fragment.ReviewCard(this.modifier, this.review, this.text, this.firstNumber, this.secondNumber, this.thirdNumber, this.flag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, composer, updatedChanged);
         // Always returns the unit value. Nothing from ReviewCard is passed back.
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

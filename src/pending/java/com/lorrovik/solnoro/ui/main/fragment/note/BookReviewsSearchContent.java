@@ -86,6 +86,6 @@ public final class BookReviewsSearchContent implements functions.Function2 {
                 break;
             }
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

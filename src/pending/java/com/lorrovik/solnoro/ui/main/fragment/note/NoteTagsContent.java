@@ -23,6 +23,6 @@ public final class NoteTagsContent implements functions.TwoArgFunction {
             // key must stay the same between recompositions.
             wrappers.ContentWrapper.wrap(false, lambdas.ObneRen.remember(2097628497, new NoteTagsInnerContent(this.this$0), it), it, 48, 1);
         }
-        return values.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

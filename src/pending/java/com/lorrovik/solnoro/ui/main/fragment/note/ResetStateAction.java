@@ -21,11 +21,11 @@ public final class ResetStateAction implements functions.ResultProvider {
             case 0:
                 int i = BookReviewsFragment.stability;
                 this.state.setValue(Boolean.FALSE);
-                return values.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int i2 = FloatingBallSettingActivity.stability;
                 this.state.setValue(Boolean.FALSE);
-                return values.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

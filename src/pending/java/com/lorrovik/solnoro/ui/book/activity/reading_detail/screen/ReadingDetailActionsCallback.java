@@ -83,6 +83,6 @@ public final class ReadingDetailActionsCallback implements functions.Provider {
                 this.callback.invoke(this.book);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

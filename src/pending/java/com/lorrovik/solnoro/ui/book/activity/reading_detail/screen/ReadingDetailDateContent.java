@@ -26,6 +26,6 @@ public final class ReadingDetailDateContent implements functions.Function2 {
         // on as 1.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ReadingDetailScreenKt2.DateSection(this.dateMillis, this.book, this.onDateClick, composerImpl, changed);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,23 +40,23 @@ public final class ReadingDetailFlagsContent implements functions.Function2 {
                 // forced on.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadingDetailScreenKt2.FlagLabel(this.flags, changed, composer, this.label);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 StringResources.Label(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer2, this.label);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadCalendarComposables.CalendarTitle(this.flags, changed2, composer3, this.label);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TopBarComponentsKt.TopBarTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer4, this.label);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -80,7 +80,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -103,7 +103,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -130,7 +130,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -339,7 +339,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -362,7 +362,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -405,14 +405,14 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 com.lorrovik.solnoro.ui.note.fragment.NoteCards.optionRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         composer, this.content, this.enabled);
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -431,7 +431,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -448,7 +448,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -124,7 +124,7 @@ public final class ReadingDetailScreenLambda2 implements functions.Function2 {
                             action, onFifthAction, sixthAction,
                             seventhAction, secondActionHandler,
                             composer, i);
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -195,7 +195,7 @@ public final class ReadingDetailScreenLambda2 implements functions.Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return core.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

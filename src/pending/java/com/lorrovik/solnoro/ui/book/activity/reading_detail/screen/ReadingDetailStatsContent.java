@@ -35,6 +35,6 @@ public final class ReadingDetailStatsContent implements functions.Function2 {
         // 6 becomes 7.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
         ReadingDetailScreenKt2.StatsSection(this.bookId, this.action, this.height, this.scale, this.index, this.title, this.onClick, composerImpl, changed);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

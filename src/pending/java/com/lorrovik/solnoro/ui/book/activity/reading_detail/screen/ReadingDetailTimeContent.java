@@ -31,6 +31,6 @@ public final class ReadingDetailTimeContent implements functions.Function2 {
         // A fixed value is passed here, so nothing from the caller feeds into it.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
         ReadingDetailScreenKt2.TimeSection(this.timeMillis, this.rows, this.columns2, this.columns, this.totalMillis, this.content, composerImpl, changed);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

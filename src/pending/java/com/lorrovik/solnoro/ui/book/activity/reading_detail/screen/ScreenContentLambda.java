@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.book.press.ValueChangeLambda;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksDialogContent;
 
-import common.UnitValue;
+import kotlin.Unit;
 import functions.BinaryFunction;
 import android.webkit.ValueCallback;
 import com.lorrovik.solnoro.ui.compose.components.ComposableBlock;
@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements BinaryFunction {
         Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         String text = this.title;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ValueCallback callback = this.viewModel;
         switch (id) {
             case 0:

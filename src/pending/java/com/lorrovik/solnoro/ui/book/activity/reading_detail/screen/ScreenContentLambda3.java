@@ -167,7 +167,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * firstArg is the composer for every case except 4, where both arguments are Floats. Cases 1,
      * 2 and 4 return directly; all others break to the shared return. Every path yields
-     * base.Unit.INSTANCE.
+     * kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
@@ -393,7 +393,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         // captures are read on this path.
                         composerImpl.skipToGroupEnd();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -524,7 +524,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -564,7 +564,7 @@ public final class ScreenContentLambda3 implements Function2 {
                                 viewModel, secondAnimatable, thirdAnimatable,
                                 firstValue, secondValue, gestureState, null), 3, null);
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -660,6 +660,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 }
         }
         // Shared exit for every case that breaks out of the switch.
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

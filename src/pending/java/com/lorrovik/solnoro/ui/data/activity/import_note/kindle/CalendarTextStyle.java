@@ -55,6 +55,6 @@ public final class CalendarTextStyle implements functions.Function2 {
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

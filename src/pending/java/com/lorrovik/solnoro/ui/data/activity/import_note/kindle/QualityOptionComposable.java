@@ -50,7 +50,7 @@ public final class QualityOptionComposable implements functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.arity;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i3 = this.changed;
         Enum e = this.quality;
         Object o = this.callback;

@@ -44,22 +44,22 @@ public final class BookSelectorActions implements functions.NoArgFunction {
                 // Replacing the state value with the combined set lets readers of selectedIdsState
                 // pick up the change.
                 viewModel.selectedIdsState.setValue(updated);
-                return base.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1:
                 // Closing search also clears the query, so reopening it through variant 2 starts
                 // from an empty query.
                 this.viewModel.searchActiveState.setValue(Boolean.FALSE);
                 this.viewModel.searchQueryState.setValue("");
-                return base.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.viewModel.searchActiveState.setValue(Boolean.TRUE);
-                return base.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The job runs in the view model's scope, so it is cancelled when the view model
                 // is cleared; any variant above 2 ends here.
                 kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorJob(this.viewModel, null), 3, null);
-                return base.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

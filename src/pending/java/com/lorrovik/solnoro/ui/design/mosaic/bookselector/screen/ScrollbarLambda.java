@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.bookselector.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restarts SelectorScrollbar with the view model, index and changed flags captured at
@@ -34,11 +34,11 @@ public final class ScrollbarLambda implements functions.TwoArgFunction {
                 // Bit 0 is ORed into the captured flags so the restarted call is forced to
                 // recompose; the flags passed to invoke are unused.
                 BookSelectorScreen.SelectorScrollbar(this.viewModel, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every variant other than 0 makes the same call.
             default:
                 BookSelectorScreen.SelectorScrollbar(this.viewModel, this.index, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.Wwwwwwwwww_2;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.lorrovik.solnoro.R;
 
@@ -49,7 +49,7 @@ public final class SelectionActionLambda implements functions.TwoArgFunction {
                     // When the check refuses a rerun, the text emitted last time is kept.
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
@@ -57,20 +57,20 @@ public final class SelectionActionLambda implements functions.TwoArgFunction {
                 // The incoming flags are ignored and the call is restarted with a changed value of
                 // 1.
                 BookSelectorScreen.SelectorToolbar(this.viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BookSelectorScreen.SelectorContent(this.viewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any variant other than 0, 1 or 2 behaves like variant 2.
             default: {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BookSelectorScreen.SelectorContent(this.viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

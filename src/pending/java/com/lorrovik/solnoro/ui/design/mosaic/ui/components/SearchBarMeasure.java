@@ -21,7 +21,7 @@ import layout.BoxMeasurePolicies;
 import layout.SizeModifiers;
 import nodes.ModifierMaterializer;
 import resources.PainterResources;
-import results.UnitResult;
+import kotlin.Unit;
 import theme.ThemeUtils;
 import units.DensityConverter;
 
@@ -55,7 +55,7 @@ public final class SearchBarMeasure implements TwoArgFunction {
                     // The height extension is stored before lastAction receives the second value.
                     editorViewModel.setCanvasHeightExtension(heightExtension);
                     editorViewModel.lastAction(actionValue);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -218,7 +218,7 @@ public final class SearchBarMeasure implements TwoArgFunction {
                         // Skipped path: nothing is read from the view model.
                         composerImpl.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import coroutines.ContinuationHandle;
 import functions.TwoArgFunction;
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Pointer input handler whose gesture detector is chosen by kind. Kind 0 detects taps, and any
@@ -34,7 +34,7 @@ public final class StickerPointerInputHandler implements PointerInputEventHandle
                     // A suspended detector returns the suspension marker unchanged so the caller
                     // can resume later. Any completed result is reported as Unit.
                     return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                            ? UnitResult.INSTANCE : result;
+                            ? Unit.INSTANCE : result;
                 }
             default:
                 {
@@ -42,7 +42,7 @@ public final class StickerPointerInputHandler implements PointerInputEventHandle
                     Object result = androidx.compose.foundation.gestures.Kkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope,
                             new StickerGestureCallback(1, scope, stickerState), continuation);
                     return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                            ? UnitResult.INSTANCE : result;
+                            ? Unit.INSTANCE : result;
                 }
         }
     }
