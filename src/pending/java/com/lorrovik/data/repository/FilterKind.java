@@ -11,14 +11,14 @@ public enum FilterKind {
     NUMERIC;
 
 
-    private static final app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 entries;
+    private static final kotlin.enums.EnumEntries entries;
 
     static {
         FilterKind[] allValues = FilterKind.values();
-        entries = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(allValues);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return FilterKind.entries;
     }
 }

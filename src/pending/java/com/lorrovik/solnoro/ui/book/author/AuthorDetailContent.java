@@ -379,13 +379,13 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(author.getBooks()
                                     .size()), null,
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(12.0F, 4294967296L), null, null, null, 0L,
+                                    app.network2.StringResources.getTextUnit(12.0F, 4294967296L), null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null,
                                     new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927),
                                     composer, 0, 0, 65522);
                             androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, 3), composer, 0);
                             androidx.compose.ui.Modifier iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166145,
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166145,
                                     composer, 0));
                             Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231045,
                                     composer, 6), "", iconSize,
@@ -591,13 +591,13 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(press.getBooks().size()),
                                     null,
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(12.0F, 4294967296L), null, null, null, 0L,
+                                    app.network2.StringResources.getTextUnit(12.0F, 4294967296L), null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null,
                                     new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927),
                                     composer, 0, 0, 65522);
                             androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, 3), composer, 0);
                             androidx.compose.ui.Modifier iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166145,
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166145,
                                     composer, 0));
                             Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231045,
                                     composer, 6), "", iconSize,

@@ -122,8 +122,8 @@ public final class BookBottomSheetContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(modifier2,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, rawComposer, 0),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, rawComposer, 0));
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165393, rawComposer, 0),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165694, rawComposer, 0));
                     long color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwww;
                     long fontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     IIlllll.Kkkkkkkk_2 style = app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww();
@@ -235,7 +235,7 @@ public final class BookBottomSheetContent implements Function2 {
                     // The content slot is a new instance with index 16, which draws the row with
                     // icon and label.
                     androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(modifier2,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165894, rawComposer, 0), 0.0F, 2),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165894, rawComposer, 0), 0.0F, 2),
                             null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
                             0L, null, 0.0F,
                             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-217698289,
@@ -257,8 +257,8 @@ public final class BookBottomSheetContent implements Function2 {
                     Modifier rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(fillMaxWidth, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rawComposer))),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099983),
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165891, rawComposer, 0),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165892, rawComposer, 0));
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165891, rawComposer, 0),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165892, rawComposer, 0));
                     MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                             verticalAlignment, rawComposer, 48);
                     // The key hash and local map are read before the node is started, then written
@@ -289,7 +289,7 @@ public final class BookBottomSheetContent implements Function2 {
                     // Children appear in call order: icon first, then the spacer, then the label
                     // text.
                     Modifier iconModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier2,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165686, rawComposer, 0));
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165686, rawComposer, 0));
                     Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(3, 1, 384, 8,
                             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Illllllllllll,
                             0L, rawComposer, iconModifier);
@@ -384,8 +384,8 @@ public final class BookBottomSheetContent implements Function2 {
                     // icon. Changing that resource changes all three together.
                     Modifier rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
                             1.0F),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, rawComposer, 0),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, rawComposer, 0));
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, rawComposer, 0),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, rawComposer, 0));
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                     MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                             verticalAlignment, rawComposer, 48);
@@ -418,8 +418,8 @@ public final class BookBottomSheetContent implements Function2 {
                     app.compose.internal.UpdaterCalls.set(rawComposer,
                             materializedModifier, setModifier);
                     Modifier boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwww(modifier2,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, rawComposer, 0)),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, rawComposer, 0));
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, rawComposer, 0)),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, rawComposer, 0));
                     androidx.compose.ui.layout.Kkkkkkkk_2 boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false);
                     // The inner box takes its own key hash, local map and modifier after the row
@@ -453,14 +453,14 @@ public final class BookBottomSheetContent implements Function2 {
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(icon,
                             null,
                             Ssssssss_2.Wwwwww(O000000000_2.Wwwwwwwwwwwwwwwwww(modifier2,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, rawComposer, 0)),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, rawComposer, 0)),
                             "kindle_otg_authorization_icon"), tint, rawComposer, 48, 0);
                     // Closes the icon box. Everything emitted after this becomes a sibling of the
                     // box inside the row.
                     composerImpl.endNode();
                     // Spacer between the icon box and the text.
                     androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier2,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, rawComposer, 0)), rawComposer, 0);
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165393, rawComposer, 0)), rawComposer, 0);
                     long textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww;
                     long fontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     // The line height comes from the fixed value 18 and does not follow fontSize.
@@ -542,7 +542,7 @@ public final class BookBottomSheetContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     Modifier sizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier2,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, rawComposer, 0));
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165552, rawComposer, 0));
                     androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 icon = i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231215,
                             rawComposer, 6);
                     long tint = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwww;

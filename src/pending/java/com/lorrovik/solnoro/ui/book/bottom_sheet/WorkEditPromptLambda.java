@@ -73,7 +73,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                     int force = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, force)) {
-                        float endPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
+                        float endPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0);
                         androidx.compose.ui.Modifier modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
                                 0.0F, 0.0F, endPadding, 0.0F, 11);

@@ -261,9 +261,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // 列表项
                         androidx.compose.ui.Modifier listModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165552, composer,
                                 0), 0.0F, 2);
-                        androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483,
+                        androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483,
                                 composer, 0)), centerAlignment, composer,
                                 0);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -310,7 +310,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // 底部：复选框与按钮
                         androidx.compose.ui.Modifier bottomModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165620, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165620, composer,
                                 0), 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 centerAlignment, composer, 0);
@@ -397,7 +397,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         long buttonTextSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);
                         IIl.Wwwwwwwwwwwwwwwwwwwwwww buttonFontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll;
                         float borderWidth = 0;
-                        float cornerRadius = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439,
+                        float cornerRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165439,
                                 composer, 0);
                         // 仅在回调变化时重新创建点击处理
                         boolean callbackChanged = composerImpl.changed(onButtonClick);
@@ -480,7 +480,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 rowMaterialized, setModifier);
                         androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                                 1.0F);
-                        float borderWidth = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165392,
+                        float borderWidth = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165392,
                                 composer, 0);
                         long borderColor = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100581);
                         app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
@@ -489,9 +489,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.Modifier fieldBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fieldModifier,
                                 borderWidth, borderColor,
                                 z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, composer,
                                 0));
                         androidx.compose.ui.layout.MeasurePolicy fieldPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(startArrangement,
                                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll,
@@ -709,9 +709,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                     // column and everything inside it.
                     if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                         androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(companion,
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166161, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166161, composer,
                                 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
@@ -761,7 +761,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                     com.lorrovik.common.model.vo.ReadTimeRecord.$stable);
                             // The spacer under the header is only drawn when a header is drawn.
                             androidx.compose.foundation.layout.SpacerKt.Spacer(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(companion,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165722,
                                     composer, 0)), composer, 0);
                             composerImpl.endReplaceGroup();
                         }

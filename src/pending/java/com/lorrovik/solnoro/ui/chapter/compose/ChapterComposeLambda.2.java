@@ -195,7 +195,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 8);
                         // Read from a dimension resource. The same resource also sizes the toggle
                         // further down.
-                        float capsuleHeight = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165707, composer,
+                        float capsuleHeight = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165707, composer,
                                 0);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier sizedModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
@@ -281,7 +281,7 @@ public final class ChapterComposeLambda implements Function2 {
                         }
                         Modifier statusModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 (kotlin.jvm.functions.Function1) rememberedStatus), "tag_note_batch_selection_status"),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, composer,
                                 0), 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy statusRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
@@ -315,7 +315,7 @@ public final class ChapterComposeLambda implements Function2 {
                         // its child.
                         composerImpl.endNode();
                         Modifier dividerSlotModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(modifierCompanion,
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165748, composer,
                                 0)), 1.0F);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
                         androidx.compose.ui.layout.Kkkkkkkk_2 dividerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment,
@@ -342,9 +342,9 @@ public final class ChapterComposeLambda implements Function2 {
                         app.compose.internal.UpdaterCalls.set(composer,
                                 dividerBoxModifier, setModifier);
                         Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(modifierCompanion,
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165392, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165392, composer,
                                 0)),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165508, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165508, composer,
                                 0)),
                                 androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.82F,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwww),
@@ -356,7 +356,7 @@ public final class ChapterComposeLambda implements Function2 {
                         // both.
                         Modifier toggleBaseModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 1.0F),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165707, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165707, composer,
                                 0), 0.0F, 2);
                         Object rememberedPositionHandler = composerImpl.rememberedValue();
                         if (rememberedPositionHandler == empty) {
@@ -383,7 +383,7 @@ public final class ChapterComposeLambda implements Function2 {
                         }
                         Modifier toggleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positionedModifier,
                                 false, (kotlin.jvm.functions.Function1) rememberedToggleSemantics), "tag_note_batch_toggle_select_all"),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165439, composer,
                                 0), 0.0F, 2);
                         androidx.compose.ui.layout.Kkkkkkkk_2 toggleBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment,
                                 false);

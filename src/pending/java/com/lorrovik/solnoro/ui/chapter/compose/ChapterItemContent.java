@@ -55,11 +55,11 @@ public final class ChapterItemContent implements kotlin.jvm.functions.Function4 
                 // Each branch opens its own keyed group and closes it before leaving, so the two
                 // paddings never share a slot.
                 composerImpl.startReplaceGroup(2140894330);
-                padding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer, 0);
+                padding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165748, composer, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2141012378);
-                padding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165389, composer, 0);
+                padding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165389, composer, 0);
                 composerImpl.endReplaceGroup();
             }
             // Top padding plus enter, placement and exit animation specs for the list item

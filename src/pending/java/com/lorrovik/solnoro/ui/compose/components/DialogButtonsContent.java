@@ -89,7 +89,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // This padding is read from a dimension resource on every composition and
                     // applied horizontally around body 2.
-                    float horizontalPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165894, composer, 0);
+                    float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165894, composer, 0);
                     // The key -1546771490 identifies the inner lambda in the same way as the key
                     // in case 0, and it must stay stable.
                     androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
@@ -168,7 +168,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             materializedColumnModifier, setModifier);
                     // Title
                     androidx.compose.ui.Modifier titleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(modifier,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165896, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165896, composer,
                             0));
                     // The title semantics lambda has no inputs. It is created once, when the
                     // stored slot still holds the empty marker, and is reused on every later
@@ -200,7 +200,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                     // Content box taking the remaining height
                     androidx.compose.ui.Modifier contentBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(false,
                             1.0F),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165891, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165891, composer,
                             0), 0.0F, 2);
                     androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
@@ -233,9 +233,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                     composerImpl.endNode();
                     // Button row
                     androidx.compose.ui.Modifier buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwww(modifier,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165883, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165883, composer,
                             0),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165880, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165880, composer,
                             0), 0.0F, 12);
                     androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F);
@@ -305,7 +305,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         }
                         // All three buttons use this same 14.0F size, built the same way, not the
                         // title's font size.
-                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        long fontSize = app.network2.StringResources.getTextUnit(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_neutral");
                         kotlin.jvm.functions.Function0 onClick = onNeutralClick;
@@ -326,9 +326,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(neutralLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,
                                 composer, 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165885,
                                 composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
                                 new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 130512);
@@ -383,7 +383,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         } else {
                             textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
                         }
-                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        long fontSize = app.network2.StringResources.getTextUnit(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_negative");
                         kotlin.jvm.functions.Function0 onClick = onNegativeClick;
@@ -396,9 +396,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(negativeLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,
                                 composer, 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165885,
                                 composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
                                 new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 130512);
@@ -440,7 +440,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         // expression.
                         long textColor = enabled ? positiveColor
                                 : app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
-                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        long fontSize = app.network2.StringResources.getTextUnit(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_positive");
                         kotlin.jvm.functions.Function0 onClick = onPositiveClick;
@@ -456,9 +456,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positiveLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,
                                 composer, 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165722,
                                 composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
                                 new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 130512);

@@ -105,9 +105,9 @@ public final class ChapterMapList implements kotlin.jvm.functions.Function2 {
             // The first and third sides share one dimension resource, the second is zero and the
             // fourth uses its own resource.
             Kkkkkkkkkkkk.Ill_2 paddingValues = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer, 0),
-                    0.0F, app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer, 0),
-                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439, composer, 0), 2);
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer, 0),
+                    0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer, 0),
+                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165439, composer, 0), 2);
             // The list content is rebuilt only when one of its inputs changed
             boolean changed = composerImpl.changedInstance(this.list);
             // Each comparison reads a stored slot in turn, so the order and number of these checks

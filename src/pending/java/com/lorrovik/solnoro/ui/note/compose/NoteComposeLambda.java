@@ -159,7 +159,7 @@ public final class NoteComposeLambda implements kotlin.jvm.functions.Function2 {
                             0f,
                             0f,
                             0f,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(
                                     R.dimen.tag_horizontal_padding_large,
                                     it,
                                     0

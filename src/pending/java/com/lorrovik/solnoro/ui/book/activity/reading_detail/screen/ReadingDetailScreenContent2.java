@@ -171,7 +171,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             }
             // The pointer input is keyed on the constant unit. Its key never changes between
             // passes, and only the handler object cached above is used.
-            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
+            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, composer, 0), 0.0f, 2), null, 3);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -237,7 +237,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bottomAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illll;
             // The overlay content captures client, detailState and visibleRef. visibleRef must be
             // non-null here, because its value was already read above.
-            androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, bottomAlignment), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer, 0)), null, bottomAlignment, null, null, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1994851440, new OverlayContentLambda(client, detailState, visibleRef, 0), composer), composer, 1575936, 52);
+            androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, bottomAlignment), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165552, composer, 0)), null, bottomAlignment, null, null, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1994851440, new OverlayContentLambda(client, detailState, visibleRef, 0), composer), composer, 1575936, 52);
             composerImpl.endNode();
             return unit;
         }

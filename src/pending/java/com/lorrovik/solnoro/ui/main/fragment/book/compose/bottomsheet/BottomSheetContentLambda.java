@@ -214,7 +214,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F), 0.0F,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165694, composer,
                             0), 1);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
