@@ -10,7 +10,7 @@ public final class DelegatingFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, dispatch.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Object result;
         DelegatingFlowCollector wrappedCollector = new DelegatingFlowCollector(collector);
         Object result2 = upstream.collect(wrappedCollector, continuation);

@@ -1,12 +1,12 @@
 package coil.compose;
 
-public final class DelegatingFlowContinuation extends coroutines.ContinuationImpl {
+public final class DelegatingFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object state;
     int label;
     Object result;
     final DelegatingFlowCollector outer;
 
-    public DelegatingFlowContinuation(DelegatingFlowCollector outer, dispatch.Continuation continuation) {
+    public DelegatingFlowContinuation(DelegatingFlowCollector outer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

@@ -11,7 +11,7 @@ public final class BitmapDataFetcher implements fetcher.DataFetcher<Bitmap> {
 
   public final Context                        context;
   public final File                           outputFile;
-  public final coroutines.Continuation<File>  continuation;
+  public final kotlin.coroutines.Continuation<File>  continuation;
 
   public BitmapDataFetcher(Context context, File outputFile,
       coroutines.ContinuationHandle continuation) {
@@ -28,7 +28,7 @@ public final class BitmapDataFetcher implements fetcher.DataFetcher<Bitmap> {
   // Writes a bundled drawable to the output file, hands it to the file store and resumes with the file
   @Override
   public final void loadData(final requests.DataCallback dataCallback) {
-    coroutines.Continuation<File> continuation = this.continuation;
+    kotlin.coroutines.Continuation<File> continuation = this.continuation;
     Context context = this.context;
 
     try {

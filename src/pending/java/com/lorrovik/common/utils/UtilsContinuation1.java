@@ -4,7 +4,7 @@ package com.lorrovik.common.utils;
  * Saved state for a suspended loadThumbnail call. spilledInt keeps an int local, and spilled0 to
  * spilled2 keep object locals.
  */
-public final class UtilsContinuation1 extends coroutines.Continuation {
+public final class UtilsContinuation1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final ThumbnailLoader loader;
     Object spilled0;
     Object spilled1;
@@ -13,7 +13,7 @@ public final class UtilsContinuation1 extends coroutines.Continuation {
     int spilledInt;
     int label;
 
-    public UtilsContinuation1(ThumbnailLoader loader, dispatch.Continuation<? super UtilsContinuation1> completion) {
+    public UtilsContinuation1(ThumbnailLoader loader, kotlin.coroutines.Continuation<? super UtilsContinuation1> completion) {
         super(completion);
         this.loader = loader;
     }

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao;
 
 import kotlin.coroutines.Continuation;
-import runtime.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for OperationDao.insertHashes. label records the suspension point, and the L$ and

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.model2.NotionBlockSyncEntity;
 import app.model2.NotionPageSyncEntity;
 import app.model2.NotionSyncOperationEntity;
-import runtime.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Each method takes the caller's continuation and returns either COROUTINE_SUSPENDED or a finished

@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.data.dao.CheckInDao;
 import com.lorrovik.data.db.NoteDatabase;
 
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scheduler.BaseDispatcher;
 import scheduler.IoScheduler;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * {@link SyncRepository#syncAll} 的延续持有者。
  */
-public final class CacheLookupContinuation extends coroutine.Continuation {
+public final class CacheLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * These fields keep syncAll's locals across suspension points so it can continue where it
@@ -23,7 +23,7 @@ public final class CacheLookupContinuation extends coroutine.Continuation {
     Object result;
     final SyncRepository repository;
 
-    public CacheLookupContinuation(SyncRepository repository, dispatch.Continuation<? super CacheLookupContinuation> completion) {
+    public CacheLookupContinuation(SyncRepository repository, kotlin.coroutines.Continuation<? super CacheLookupContinuation> completion) {
         super(completion);
         this.repository = repository;
     }

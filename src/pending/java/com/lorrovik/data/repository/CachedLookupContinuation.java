@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository;
 
 import org.json.JSONException;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -5,7 +5,7 @@ import java.security.NoSuchAlgorithmException;
 
 import org.json.JSONException;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

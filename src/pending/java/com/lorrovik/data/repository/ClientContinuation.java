@@ -2,16 +2,16 @@ package com.lorrovik.data.repository;
 
 import org.json.JSONException;
 
-public final class ClientContinuation extends coroutine.Continuation {
+public final class ClientContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final ClientRepository this$0;
 
-    public ClientContinuation(ClientRepository repository, dispatch.Continuation<? super ClientContinuation> completion) {
+    public ClientContinuation(ClientRepository repository, kotlin.coroutines.Continuation<? super ClientContinuation> completion) {
         this$0 = repository;
-        super((dispatch.Continuation) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
 
-public final class ConcurrentMapContinuation extends coroutine.Continuation {
+public final class ConcurrentMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -14,9 +14,9 @@ public final class ConcurrentMapContinuation extends coroutine.Continuation {
     Object result;
     final PageRepository this$0;
 
-    public ConcurrentMapContinuation(PageRepository repository, dispatch.Continuation<? super ConcurrentMapContinuation> completion) {
+    public ConcurrentMapContinuation(PageRepository repository, kotlin.coroutines.Continuation<? super ConcurrentMapContinuation> completion) {
         this$0 = repository;
-        super((dispatch.Continuation) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ConcurrentSyncContinuation extends coroutine.ContinuationImpl {
+public final class ConcurrentSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -14,9 +14,9 @@ public final class ConcurrentSyncContinuation extends coroutine.ContinuationImpl
     Object result;
     final NotionPageRepository this$0;
 
-    public ConcurrentSyncContinuation(NotionPageRepository notionPageRepository, dispatch.Continuation<? super ConcurrentSyncContinuation> continuation) {
+    public ConcurrentSyncContinuation(NotionPageRepository notionPageRepository, kotlin.coroutines.Continuation<? super ConcurrentSyncContinuation> continuation) {
         this.this$0 = notionPageRepository;
-        super((dispatch.Continuation) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository;
 
-public final class DaoContinuation extends coroutine.ContinuationImpl {
+public final class DaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final NoteRepository2 this$0;
 
-    public DaoContinuation(NoteRepository2 noteRepository2, dispatch.Continuation<? super DaoContinuation> continuation) {
+    public DaoContinuation(NoteRepository2 noteRepository2, kotlin.coroutines.Continuation<? super DaoContinuation> continuation) {
         this.this$0 = noteRepository2;
-        super((dispatch.Continuation) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.lorrovik.data.repository;
 
-public final class DurationContinuation extends coroutine.Continuation {
+public final class DurationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     int label;
     Object result;
     final DurationRepository this$0;
 
-    public DurationContinuation(DurationRepository repository, dispatch.Continuation<? super DurationContinuation> completion) {
+    public DurationContinuation(DurationRepository repository, kotlin.coroutines.Continuation<? super DurationContinuation> completion) {
         this$0 = repository;
-        super((dispatch.Continuation) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

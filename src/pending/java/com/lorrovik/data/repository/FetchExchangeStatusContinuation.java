@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
 public final class FetchExchangeStatusContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import po.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended loadAllIds call: one object slot and one long slot survive the suspension. On

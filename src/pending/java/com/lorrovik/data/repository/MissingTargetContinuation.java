@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository;
 
-public final class MissingTargetContinuation extends coroutine.Continuation {
+public final class MissingTargetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object state0;
     int label;
     Object result;
     final ReadingTargetRepository repository;
 
-    public MissingTargetContinuation(ReadingTargetRepository repository, dispatch.Continuation<? super MissingTargetContinuation> completion) {
+    public MissingTargetContinuation(ReadingTargetRepository repository, kotlin.coroutines.Continuation<? super MissingTargetContinuation> completion) {
         super(completion);
         this.repository = repository;
     }

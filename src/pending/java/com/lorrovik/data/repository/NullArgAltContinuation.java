@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import po.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds a suspended loadTagBooks call: two object slots survive the suspension. On resume it

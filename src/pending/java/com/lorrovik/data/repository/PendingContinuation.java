@@ -1,14 +1,14 @@
 package com.lorrovik.data.repository;
 
-public final class PendingContinuation extends coroutine.Continuation {
+public final class PendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final PendingRepository this$0;
 
-    public PendingContinuation(PendingRepository repository, dispatch.Continuation<? super PendingContinuation> completion) {
+    public PendingContinuation(PendingRepository repository, kotlin.coroutines.Continuation<? super PendingContinuation> completion) {
         this$0 = repository;
-        super((dispatch.Continuation) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

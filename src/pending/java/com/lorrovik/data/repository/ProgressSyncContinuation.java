@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 import concurrent.BackgroundDispatcher;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-public final class ReadCalendarContinuation extends coroutine.ContinuationImpl {
+public final class ReadCalendarContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     Object L$0;
     Object L$1;
@@ -8,9 +8,9 @@ public final class ReadCalendarContinuation extends coroutine.ContinuationImpl {
     Object result;
     final TraceSuspendRunner this$0;
 
-    public ReadCalendarContinuation(TraceSuspendRunner traceSuspendRunner, dispatch.Continuation<? super ReadCalendarContinuation> continuation) {
+    public ReadCalendarContinuation(TraceSuspendRunner traceSuspendRunner, kotlin.coroutines.Continuation<? super ReadCalendarContinuation> continuation) {
         this.this$0 = traceSuspendRunner;
-        super((dispatch.Continuation) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.lorrovik.data.repository;
 
-public final class ReadProgressContinuation extends coroutine.ContinuationImpl {
+public final class ReadProgressContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final BookRepository2 this$0;
 
-    public ReadProgressContinuation(BookRepository2 weReadBookRepository, dispatch.Continuation<? super ReadProgressContinuation> continuation) {
+    public ReadProgressContinuation(BookRepository2 weReadBookRepository, kotlin.coroutines.Continuation<? super ReadProgressContinuation> continuation) {
         this.this$0 = weReadBookRepository;
-        super((dispatch.Continuation) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-public final class ReadStateContinuation extends coroutine.Continuation {
+public final class ReadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -8,9 +8,9 @@ public final class ReadStateContinuation extends coroutine.Continuation {
     Object result;
     final ReadStateRepository this$0;
 
-    public ReadStateContinuation(ReadStateRepository repository, dispatch.Continuation<? super ReadStateContinuation> completion) {
+    public ReadStateContinuation(ReadStateRepository repository, kotlin.coroutines.Continuation<? super ReadStateContinuation> completion) {
         this$0 = repository;
-        super((dispatch.Continuation) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RepoContinuationA extends Continuation {
 
@@ -11,8 +11,8 @@ public final class RepoContinuationA extends Continuation {
     Object result;
     final CalendarRepository repository;
 
-    public RepoContinuationA(CalendarRepository repository, dispatch.Continuation<? super RepoContinuationA> completion) {
-        super((dispatch.Continuation) completion);
+    public RepoContinuationA(CalendarRepository repository, kotlin.coroutines.Continuation<? super RepoContinuationA> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.repository = repository;
     }
 

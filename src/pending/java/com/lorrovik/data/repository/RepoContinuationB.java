@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RepoContinuationB extends Continuation {
 
@@ -10,8 +10,8 @@ public final class RepoContinuationB extends Continuation {
     Object result;
     final ReadingTargetRepository repository;
 
-    public RepoContinuationB(ReadingTargetRepository repository, dispatch.Continuation<? super RepoContinuationB> completion) {
-        super((dispatch.Continuation) completion);
+    public RepoContinuationB(ReadingTargetRepository repository, kotlin.coroutines.Continuation<? super RepoContinuationB> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.repository = repository;
     }
 

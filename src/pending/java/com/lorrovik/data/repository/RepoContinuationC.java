@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RepoContinuationC extends Continuation {
 
@@ -11,8 +11,8 @@ public final class RepoContinuationC extends Continuation {
     Object result;
     final ReadStatusRepository repository;
 
-    public RepoContinuationC(ReadStatusRepository repository, dispatch.Continuation<? super RepoContinuationC> completion) {
-        super((dispatch.Continuation) completion);
+    public RepoContinuationC(ReadStatusRepository repository, kotlin.coroutines.Continuation<? super RepoContinuationC> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RepoContinuationD extends Continuation {
 
@@ -13,8 +13,8 @@ public final class RepoContinuationD extends Continuation {
     Object result;
     final BookRepository2 repository;
 
-    public RepoContinuationD(BookRepository2 repository, dispatch.Continuation<? super RepoContinuationD> completion) {
-        super((dispatch.Continuation) completion);
+    public RepoContinuationD(BookRepository2 repository, kotlin.coroutines.Continuation<? super RepoContinuationD> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.repository = repository;
     }
 

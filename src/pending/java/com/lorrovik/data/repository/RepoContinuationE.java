@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RepoContinuationE extends Continuation {
 
@@ -10,8 +10,8 @@ public final class RepoContinuationE extends Continuation {
     Object result;
     final ReadingTargetRepository repository;
 
-    public RepoContinuationE(ReadingTargetRepository repository, dispatch.Continuation<? super RepoContinuationE> completion) {
-        super((dispatch.Continuation) completion);
+    public RepoContinuationE(ReadingTargetRepository repository, kotlin.coroutines.Continuation<? super RepoContinuationE> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.repository = repository;
     }
 

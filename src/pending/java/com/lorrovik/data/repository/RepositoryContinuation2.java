@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * {@link BookRepository2#getUidStringList} 的延续持有者。
  */
-public final class RepositoryContinuation2 extends coroutine.Continuation {
+public final class RepositoryContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object state0;
     Object state1;
@@ -12,7 +12,7 @@ public final class RepositoryContinuation2 extends coroutine.Continuation {
     Object result;
     final BookRepository2 repository;
 
-    public RepositoryContinuation2(BookRepository2 repository, dispatch.Continuation<? super RepositoryContinuation2> completion) {
+    public RepositoryContinuation2(BookRepository2 repository, kotlin.coroutines.Continuation<? super RepositoryContinuation2> completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-public final class SummaryContinuation extends coroutine.Continuation {
+public final class SummaryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -11,9 +11,9 @@ public final class SummaryContinuation extends coroutine.Continuation {
     Object result;
     final CalendarRepository this$0;
 
-    public SummaryContinuation(CalendarRepository repository, dispatch.Continuation<? super SummaryContinuation> completion) {
+    public SummaryContinuation(CalendarRepository repository, kotlin.coroutines.Continuation<? super SummaryContinuation> completion) {
         this$0 = repository;
-        super((dispatch.Continuation) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

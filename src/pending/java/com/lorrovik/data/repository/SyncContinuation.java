@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-public final class SyncContinuation extends coroutine.ContinuationImpl {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;
@@ -12,9 +12,9 @@ public final class SyncContinuation extends coroutine.ContinuationImpl {
     Object result;
     final AuthRepository this$0;
 
-    public SyncContinuation(AuthRepository authRepository, dispatch.Continuation<? super SyncContinuation> continuation) {
+    public SyncContinuation(AuthRepository authRepository, kotlin.coroutines.Continuation<? super SyncContinuation> continuation) {
         this.this$0 = authRepository;
-        super((dispatch.Continuation) continuation);
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

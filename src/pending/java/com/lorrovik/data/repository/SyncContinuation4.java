@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-public final class SyncContinuation4 extends coroutine.Continuation {
+public final class SyncContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     long J$0;
@@ -12,9 +12,9 @@ public final class SyncContinuation4 extends coroutine.Continuation {
     Object result;
     final SyncRepository this$0;
 
-    public SyncContinuation4(SyncRepository repository, dispatch.Continuation<? super SyncContinuation4> completion) {
+    public SyncContinuation4(SyncRepository repository, kotlin.coroutines.Continuation<? super SyncContinuation4> completion) {
         this$0 = repository;
-        super((dispatch.Continuation) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.lorrovik.data.repository;
 
 /**
- * {@link CalendarRepository#getDurationRankingBetween(long, long, dispatch.Continuation)} 的延续持有者。
+ * {@link CalendarRepository#getDurationRankingBetween(long, long, kotlin.coroutines.Continuation)} 的延续持有者。
  */
-public final class TimeRangeContinuation extends coroutine.Continuation {
+public final class TimeRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * These save the range bounds across a suspension, because the resumed call receives 0L for
@@ -16,7 +16,7 @@ public final class TimeRangeContinuation extends coroutine.Continuation {
     Object result;
     final CalendarRepository repository;
 
-    public TimeRangeContinuation(CalendarRepository repository, dispatch.Continuation<? super TimeRangeContinuation> completion) {
+    public TimeRangeContinuation(CalendarRepository repository, kotlin.coroutines.Continuation<? super TimeRangeContinuation> completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-public final class TimeRangeContinuation2 extends coroutine.Continuation {
+public final class TimeRangeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     long J$1;
     long J$2;
@@ -8,9 +8,9 @@ public final class TimeRangeContinuation2 extends coroutine.Continuation {
     Object result;
     final TimeRangeRepository this$0;
 
-    public TimeRangeContinuation2(TimeRangeRepository repository, dispatch.Continuation<? super TimeRangeContinuation2> completion) {
+    public TimeRangeContinuation2(TimeRangeRepository repository, kotlin.coroutines.Continuation<? super TimeRangeContinuation2> completion) {
         this$0 = repository;
-        super((dispatch.Continuation) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VerifyLoginContinuation extends ContinuationImpl {
     Object arg0, arg1, arg2, arg3;

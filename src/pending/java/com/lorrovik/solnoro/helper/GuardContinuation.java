@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.helper;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui;
 
 import kotlin.coroutines.Continuation;
-import coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {
     Object spilledFirst;

@@ -3,7 +3,7 @@ package com.lorrovik.web.service;
 /**
  * Paused state of listNotes; five object slots carry its locals across suspensions.
  */
-public final class ApplyOrderContinuation extends coroutine.Continuation {
+public final class ApplyOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     Object local1;
     Object local2;
@@ -13,8 +13,8 @@ public final class ApplyOrderContinuation extends coroutine.Continuation {
     Object result;
     final AgentApiDispatcher owner;
 
-    public ApplyOrderContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super ApplyOrderContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public ApplyOrderContinuation(AgentApiDispatcher dispatcher, kotlin.coroutines.Continuation<? super ApplyOrderContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = dispatcher;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BatchCallContinuation extends ContinuationImpl {
     Object savedRef0;
@@ -13,7 +13,7 @@ public final class BatchCallContinuation extends ContinuationImpl {
      */
     final WebNoteService outer;
 
-    public BatchCallContinuation(WebNoteService service, dispatch.Continuation<? super BatchCallContinuation> completion) {
+    public BatchCallContinuation(WebNoteService service, kotlin.coroutines.Continuation<? super BatchCallContinuation> completion) {
         super(completion);
         this.outer = service;
     }

@@ -3,7 +3,7 @@ package com.lorrovik.web.service;
 /**
  * Paused state of collectUniqueIds; three object slots carry its locals across suspensions.
  */
-public final class ClearShelfContinuation extends coroutine.Continuation {
+public final class ClearShelfContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     Object local1;
     Object local2;
@@ -11,8 +11,8 @@ public final class ClearShelfContinuation extends coroutine.Continuation {
     Object result;
     final WebChapterImporter owner;
 
-    public ClearShelfContinuation(WebChapterImporter importer, dispatch.Continuation<? super ClearShelfContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public ClearShelfContinuation(WebChapterImporter importer, kotlin.coroutines.Continuation<? super ClearShelfContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = importer;
     }
 

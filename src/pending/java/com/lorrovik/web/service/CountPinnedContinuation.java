@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of listChapters, saving one long local across suspensions.
  */
-public final class CountPinnedContinuation extends coroutine.Continuation {
+public final class CountPinnedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long longLocal0;
     int label;
     Object result;
     final AgentApiDispatcher owner;
 
-    public CountPinnedContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super CountPinnedContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public CountPinnedContinuation(AgentApiDispatcher dispatcher, kotlin.coroutines.Continuation<? super CountPinnedContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = dispatcher;
     }
 

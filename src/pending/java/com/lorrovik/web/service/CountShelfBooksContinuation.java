@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of loadChapterMap; longLocal0 keeps its long local across suspensions.
  */
-public final class CountShelfBooksContinuation extends coroutine.Continuation {
+public final class CountShelfBooksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long longLocal0;
     int label;
     Object result;
     final WebChapterImporter owner;
 
-    public CountShelfBooksContinuation(WebChapterImporter importer, dispatch.Continuation<? super CountShelfBooksContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public CountShelfBooksContinuation(WebChapterImporter importer, kotlin.coroutines.Continuation<? super CountShelfBooksContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = importer;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegateCallContinuation extends ContinuationImpl {
     long savedLong0;
@@ -8,7 +8,7 @@ public final class DelegateCallContinuation extends ContinuationImpl {
     int state;
     Object result;
 
-    public DelegateCallContinuation(dispatch.Continuation<? super DelegateCallContinuation> completion) {
+    public DelegateCallContinuation(kotlin.coroutines.Continuation<? super DelegateCallContinuation> completion) {
         super(completion);
     }
 

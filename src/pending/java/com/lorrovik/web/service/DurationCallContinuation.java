@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DurationCallContinuation extends ContinuationImpl {
     long savedLong0;
@@ -12,7 +12,7 @@ public final class DurationCallContinuation extends ContinuationImpl {
      */
     final WebNoteService outer;
 
-    public DurationCallContinuation(WebNoteService service, dispatch.Continuation<? super DurationCallContinuation> completion) {
+    public DurationCallContinuation(WebNoteService service, kotlin.coroutines.Continuation<? super DurationCallContinuation> completion) {
         super(completion);
         this.outer = service;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state for runExport. */
 public final class ExportRunContinuation extends ContinuationImpl {
@@ -13,7 +13,7 @@ public final class ExportRunContinuation extends ContinuationImpl {
     int state;
     Object result;
 
-    public ExportRunContinuation(dispatch.Continuation<? super ExportRunContinuation> completion) {
+    public ExportRunContinuation(kotlin.coroutines.Continuation<? super ExportRunContinuation> completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state for loadNoteDetails. */
 public final class ExportSixStateContinuation extends ContinuationImpl {
@@ -17,7 +17,7 @@ public final class ExportSixStateContinuation extends ContinuationImpl {
      */
     final WebNoteService outer;
 
-    public ExportSixStateContinuation(WebNoteService service, dispatch.Continuation<? super ExportSixStateContinuation> completion) {
+    public ExportSixStateContinuation(WebNoteService service, kotlin.coroutines.Continuation<? super ExportSixStateContinuation> completion) {
         super(completion);
         this.outer = service;
     }

@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of loadGroup; longLocal0 keeps its long local across suspensions.
  */
-public final class FetchPinnedCountContinuation extends coroutine.Continuation {
+public final class FetchPinnedCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long longLocal0;
     int label;
     Object result;
     final BookGroupSorter owner;
 
-    public FetchPinnedCountContinuation(BookGroupSorter sorter, dispatch.Continuation<? super FetchPinnedCountContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public FetchPinnedCountContinuation(BookGroupSorter sorter, kotlin.coroutines.Continuation<? super FetchPinnedCountContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = sorter;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InnerFlowContinuation extends ContinuationImpl {
     int savedInt0;
@@ -13,7 +13,7 @@ public final class InnerFlowContinuation extends ContinuationImpl {
      */
     final AgentGatewayRequestParser outer;
 
-    public InnerFlowContinuation(AgentGatewayRequestParser parser, dispatch.Continuation<? super InnerFlowContinuation> completion) {
+    public InnerFlowContinuation(AgentGatewayRequestParser parser, kotlin.coroutines.Continuation<? super InnerFlowContinuation> completion) {
         super(completion);
         this.outer = parser;
     }

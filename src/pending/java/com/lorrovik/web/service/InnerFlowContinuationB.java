@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InnerFlowContinuationB extends ContinuationImpl {
     int savedInt0;
@@ -13,7 +13,7 @@ public final class InnerFlowContinuationB extends ContinuationImpl {
      */
     final AgentGatewayRequestParser outer;
 
-    public InnerFlowContinuationB(AgentGatewayRequestParser parser, dispatch.Continuation<? super InnerFlowContinuationB> completion) {
+    public InnerFlowContinuationB(AgentGatewayRequestParser parser, kotlin.coroutines.Continuation<? super InnerFlowContinuationB> completion) {
         super(completion);
         this.outer = parser;
     }

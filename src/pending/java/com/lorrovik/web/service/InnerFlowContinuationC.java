@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InnerFlowContinuationC extends ContinuationImpl {
     int savedInt0;
@@ -13,7 +13,7 @@ public final class InnerFlowContinuationC extends ContinuationImpl {
      */
     final AgentGatewayRequestParser outer;
 
-    public InnerFlowContinuationC(AgentGatewayRequestParser parser, dispatch.Continuation<? super InnerFlowContinuationC> completion) {
+    public InnerFlowContinuationC(AgentGatewayRequestParser parser, kotlin.coroutines.Continuation<? super InnerFlowContinuationC> completion) {
         super(completion);
         this.outer = parser;
     }

@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of loadBookshelfBooks, kept between suspensions in local0, label and result.
  */
-public final class LoadBookshelfBooksContinuation extends coroutine.Continuation {
+public final class LoadBookshelfBooksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     int label;
     Object result;
     final BookshelfService owner;
 
-    public LoadBookshelfBooksContinuation(BookshelfService service, dispatch.Continuation<? super LoadBookshelfBooksContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public LoadBookshelfBooksContinuation(BookshelfService service, kotlin.coroutines.Continuation<? super LoadBookshelfBooksContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = service;
     }
 

@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of loadBookshelf; label, local0 and result survive each suspension.
  */
-public final class LoadBookshelfContinuation extends coroutine.Continuation {
+public final class LoadBookshelfContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     int label;
     Object result;
     final BookshelfService owner;
 
-    public LoadBookshelfContinuation(BookshelfService service, dispatch.Continuation<? super LoadBookshelfContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public LoadBookshelfContinuation(BookshelfService service, kotlin.coroutines.Continuation<? super LoadBookshelfContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = service;
     }
 

@@ -3,15 +3,15 @@ package com.lorrovik.web.service;
 /**
  * Paused state of listBooksSorted; two object slots keep its locals between suspensions.
  */
-public final class LoadShelfContinuation extends coroutine.Continuation {
+public final class LoadShelfContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     Object local1;
     int label;
     Object result;
     final AgentApiDispatcher owner;
 
-    public LoadShelfContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super LoadShelfContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public LoadShelfContinuation(AgentApiDispatcher dispatcher, kotlin.coroutines.Continuation<? super LoadShelfContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = dispatcher;
     }
 

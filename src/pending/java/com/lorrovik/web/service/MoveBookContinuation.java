@@ -3,15 +3,15 @@ package com.lorrovik.web.service;
 /**
  * Paused state of listBookNotes; two object slots keep its locals between suspensions.
  */
-public final class MoveBookContinuation extends coroutine.Continuation {
+public final class MoveBookContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     Object local1;
     int label;
     Object result;
     final AgentApiDispatcher owner;
 
-    public MoveBookContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super MoveBookContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public MoveBookContinuation(AgentApiDispatcher dispatcher, kotlin.coroutines.Continuation<? super MoveBookContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = dispatcher;
     }
 

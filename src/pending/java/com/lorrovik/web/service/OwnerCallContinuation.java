@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerCallContinuation extends ContinuationImpl {
     Object savedRef0;
@@ -11,7 +11,7 @@ public final class OwnerCallContinuation extends ContinuationImpl {
      */
     final WebChapterImporter outer;
 
-    public OwnerCallContinuation(WebChapterImporter importer, dispatch.Continuation<? super OwnerCallContinuation> completion) {
+    public OwnerCallContinuation(WebChapterImporter importer, kotlin.coroutines.Continuation<? super OwnerCallContinuation> completion) {
         super(completion);
         this.outer = importer;
     }

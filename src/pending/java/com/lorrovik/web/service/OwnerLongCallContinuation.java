@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerLongCallContinuation extends ContinuationImpl {
     long savedLong0;
@@ -13,7 +13,7 @@ public final class OwnerLongCallContinuation extends ContinuationImpl {
      */
     final NoteService outer;
 
-    public OwnerLongCallContinuation(NoteService service, dispatch.Continuation<? super OwnerLongCallContinuation> completion) {
+    public OwnerLongCallContinuation(NoteService service, kotlin.coroutines.Continuation<? super OwnerLongCallContinuation> completion) {
         super(completion);
         this.outer = service;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerNullCallContinuation extends ContinuationImpl {
     Object savedRef0;
@@ -12,7 +12,7 @@ public final class OwnerNullCallContinuation extends ContinuationImpl {
      */
     final WenQuBookSearch outer;
 
-    public OwnerNullCallContinuation(WenQuBookSearch search, dispatch.Continuation<? super OwnerNullCallContinuation> completion) {
+    public OwnerNullCallContinuation(WenQuBookSearch search, kotlin.coroutines.Continuation<? super OwnerNullCallContinuation> completion) {
         super(completion);
         this.outer = search;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerPairCallContinuation extends ContinuationImpl {
     long savedLong0;
@@ -14,7 +14,7 @@ public final class OwnerPairCallContinuation extends ContinuationImpl {
      */
     final WebChapterImporter outer;
 
-    public OwnerPairCallContinuation(WebChapterImporter importer, dispatch.Continuation<? super OwnerPairCallContinuation> completion) {
+    public OwnerPairCallContinuation(WebChapterImporter importer, kotlin.coroutines.Continuation<? super OwnerPairCallContinuation> completion) {
         super(completion);
         this.outer = importer;
     }

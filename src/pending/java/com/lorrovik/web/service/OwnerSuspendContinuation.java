@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerSuspendContinuation extends ContinuationImpl {
     Object savedRef0;
@@ -15,7 +15,7 @@ public final class OwnerSuspendContinuation extends ContinuationImpl {
      */
     final NoteExportService outer;
 
-    public OwnerSuspendContinuation(NoteExportService service, dispatch.Continuation<? super OwnerSuspendContinuation> completion) {
+    public OwnerSuspendContinuation(NoteExportService service, kotlin.coroutines.Continuation<? super OwnerSuspendContinuation> completion) {
         super(completion);
         this.outer = service;
     }

@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of ensureBookExists, saving one long local across suspensions.
  */
-public final class PinBookContinuation extends coroutine.Continuation {
+public final class PinBookContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long longLocal0;
     int label;
     Object result;
     final AgentApiDispatcher owner;
 
-    public PinBookContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super PinBookContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public PinBookContinuation(AgentApiDispatcher dispatcher, kotlin.coroutines.Continuation<? super PinBookContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = dispatcher;
     }
 

@@ -1,7 +1,7 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import suspendable.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * loadReadingRhythm 的挂起续体。

@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of refreshShelf; owner is kept so the instance method can be re-entered.
  */
-public final class RefreshShelfContinuation extends coroutine.Continuation {
+public final class RefreshShelfContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     int label;
     Object result;
     final BookshelfService owner;
 
-    public RefreshShelfContinuation(BookshelfService service, dispatch.Continuation<? super RefreshShelfContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public RefreshShelfContinuation(BookshelfService service, kotlin.coroutines.Continuation<? super RefreshShelfContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = service;
     }
 

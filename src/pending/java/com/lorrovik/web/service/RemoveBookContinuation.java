@@ -3,7 +3,7 @@ package com.lorrovik.web.service;
 /**
  * Paused state of removeBook, saving one long and two object locals between suspensions.
  */
-public final class RemoveBookContinuation extends coroutine.Continuation {
+public final class RemoveBookContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long longLocal0;
     Object local0;
     Object local1;
@@ -11,8 +11,8 @@ public final class RemoveBookContinuation extends coroutine.Continuation {
     Object result;
     final WebChapterImporter owner;
 
-    public RemoveBookContinuation(WebChapterImporter importer, dispatch.Continuation<? super RemoveBookContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public RemoveBookContinuation(WebChapterImporter importer, kotlin.coroutines.Continuation<? super RemoveBookContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = importer;
     }
 

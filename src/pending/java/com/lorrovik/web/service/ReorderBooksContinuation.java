@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of findSource, saving one long local across suspensions.
  */
-public final class ReorderBooksContinuation extends coroutine.Continuation {
+public final class ReorderBooksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long longLocal0;
     int label;
     Object result;
     final BookGroupSorter owner;
 
-    public ReorderBooksContinuation(BookGroupSorter sorter, dispatch.Continuation<? super ReorderBooksContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public ReorderBooksContinuation(BookGroupSorter sorter, kotlin.coroutines.Continuation<? super ReorderBooksContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = sorter;
     }
 

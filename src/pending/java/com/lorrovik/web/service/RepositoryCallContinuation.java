@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryCallContinuation extends ContinuationImpl {
     Object savedRef0;
@@ -11,7 +11,7 @@ public final class RepositoryCallContinuation extends ContinuationImpl {
      */
     final BookReviewFetcher2 outer;
 
-    public RepositoryCallContinuation(BookReviewFetcher2 fetcher, dispatch.Continuation<? super RepositoryCallContinuation> completion) {
+    public RepositoryCallContinuation(BookReviewFetcher2 fetcher, kotlin.coroutines.Continuation<? super RepositoryCallContinuation> completion) {
         super(completion);
         this.outer = fetcher;
     }

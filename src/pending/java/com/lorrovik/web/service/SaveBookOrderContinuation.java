@@ -4,7 +4,7 @@ package com.lorrovik.web.service;
  * Paused state of updateReadProgress; one int, three longs and two objects survive each
  * suspension.
  */
-public final class SaveBookOrderContinuation extends coroutine.Continuation {
+public final class SaveBookOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int intLocal0;
     long longLocal0;
     long longLocal1;
@@ -15,8 +15,8 @@ public final class SaveBookOrderContinuation extends coroutine.Continuation {
     Object result;
     final BookGroupSorter owner;
 
-    public SaveBookOrderContinuation(BookGroupSorter sorter, dispatch.Continuation<? super SaveBookOrderContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public SaveBookOrderContinuation(BookGroupSorter sorter, kotlin.coroutines.Continuation<? super SaveBookOrderContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = sorter;
     }
 

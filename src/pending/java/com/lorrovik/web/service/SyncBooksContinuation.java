@@ -3,7 +3,7 @@ package com.lorrovik.web.service;
 /**
  * Paused state of loadBookSections; four object slots keep its locals alive between suspensions.
  */
-public final class SyncBooksContinuation extends coroutine.Continuation {
+public final class SyncBooksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     Object local1;
     Object local2;
@@ -12,8 +12,8 @@ public final class SyncBooksContinuation extends coroutine.Continuation {
     Object result;
     final BookGroupSorter owner;
 
-    public SyncBooksContinuation(BookGroupSorter sorter, dispatch.Continuation<? super SyncBooksContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public SyncBooksContinuation(BookGroupSorter sorter, kotlin.coroutines.Continuation<? super SyncBooksContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = sorter;
     }
 

@@ -4,7 +4,7 @@ package com.lorrovik.web.service;
  * Paused state of fetchRangeRecords; two long and three object fields keep its locals across
  * suspensions.
  */
-public final class SyncPinnedBooksContinuation extends coroutine.Continuation {
+public final class SyncPinnedBooksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long longLocal1;
     long longLocal0;
     Object local0;
@@ -14,8 +14,8 @@ public final class SyncPinnedBooksContinuation extends coroutine.Continuation {
     Object result;
     final BookGroupSorter owner;
 
-    public SyncPinnedBooksContinuation(BookGroupSorter sorter, dispatch.Continuation<? super SyncPinnedBooksContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public SyncPinnedBooksContinuation(BookGroupSorter sorter, kotlin.coroutines.Continuation<? super SyncPinnedBooksContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = sorter;
     }
 

@@ -3,14 +3,14 @@ package com.lorrovik.web.service;
 /**
  * Paused state of buildBookProgress, saving one long local across suspensions.
  */
-public final class UnpinBookContinuation extends coroutine.Continuation {
+public final class UnpinBookContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long longLocal0;
     int label;
     Object result;
     final AgentApiDispatcher owner;
 
-    public UnpinBookContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super UnpinBookContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public UnpinBookContinuation(AgentApiDispatcher dispatcher, kotlin.coroutines.Continuation<? super UnpinBookContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = dispatcher;
     }
 

@@ -3,15 +3,15 @@ package com.lorrovik.web.service;
 /**
  * Paused state of validateTagIds, with two object locals saved across suspensions.
  */
-public final class UpdateBookOrderContinuation extends coroutine.Continuation {
+public final class UpdateBookOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object local0;
     Object local1;
     int label;
     Object result;
     final BookGroupSorter owner;
 
-    public UpdateBookOrderContinuation(BookGroupSorter sorter, dispatch.Continuation<? super UpdateBookOrderContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public UpdateBookOrderContinuation(BookGroupSorter sorter, kotlin.coroutines.Continuation<? super UpdateBookOrderContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.owner = sorter;
     }
 

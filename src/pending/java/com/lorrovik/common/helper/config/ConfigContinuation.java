@@ -4,7 +4,7 @@ package com.lorrovik.common.helper.config;
  * Holds the suspended state of ConfigHolder.loadConfig. label and the four saved slots carry its
  * progress between resumes.
  */
-public final class ConfigContinuation extends po.ContinuationImpl {
+public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final ConfigHolder holder;

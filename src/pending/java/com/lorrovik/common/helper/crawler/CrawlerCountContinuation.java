@@ -4,7 +4,7 @@ package com.lorrovik.common.helper.crawler;
  * Holds the suspended state of WenquBookCrawler2.findCoverUrl. One int and three object slots keep
  * its locals across resumes.
  */
-public final class CrawlerCountContinuation extends po.ContinuationImpl {
+public final class CrawlerCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     int savedInt0;
     Object result;

@@ -4,7 +4,7 @@ package com.lorrovik.common.helper.crawler;
  * Holds the suspended state of SearchCrawler.delayThenRun. savedLong0 and savedLocal0 keep its
  * values across a resume.
  */
-public final class CrawlerFetchContinuation extends po.ContinuationImpl {
+public final class CrawlerFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     long savedLong0;
     Object savedLocal0;

@@ -4,7 +4,7 @@ package com.lorrovik.common.helper.crawler;
  * Holds the suspended state of WenquBookCrawler2.searchDoubanBooks. Two int and four object slots
  * keep its locals across resumes.
  */
-public final class CrawlerListContinuation extends po.ContinuationImpl {
+public final class CrawlerListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     int savedInt0;
     int savedInt1;

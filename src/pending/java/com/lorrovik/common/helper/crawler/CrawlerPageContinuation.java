@@ -4,7 +4,7 @@ package com.lorrovik.common.helper.crawler;
  * Holds the suspended state of WenquBookCrawler.parseBookInfo. label and four object slots carry
  * its progress between resumes.
  */
-public final class CrawlerPageContinuation extends po.ContinuationImpl {
+public final class CrawlerPageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final WenquBookCrawler crawler;

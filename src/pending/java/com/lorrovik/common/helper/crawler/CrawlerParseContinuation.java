@@ -4,7 +4,7 @@ package com.lorrovik.common.helper.crawler;
  * Holds the suspended state of SearchCrawler.fetchList. The four int and four object slots keep
  * its locals between resumes.
  */
-public final class CrawlerParseContinuation extends po.ContinuationImpl {
+public final class CrawlerParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     int savedInt0;
     int savedInt1;

@@ -4,7 +4,7 @@ package com.lorrovik.common.helper.crawler;
  * Holds the suspended state of WenquBookCrawler.searchBook. label and five object slots carry its
  * progress between resumes.
  */
-public final class CrawlerScriptContinuation extends po.ContinuationImpl {
+public final class CrawlerScriptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final WenquBookCrawler crawler;

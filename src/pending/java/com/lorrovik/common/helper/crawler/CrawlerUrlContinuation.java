@@ -4,7 +4,7 @@ package com.lorrovik.common.helper.crawler;
  * Holds the suspended state of WenquBookCrawler2.searchBook. label and four object slots keep its
  * locals across resumes.
  */
-public final class CrawlerUrlContinuation extends po.ContinuationImpl {
+public final class CrawlerUrlContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final WenquBookCrawler2 crawler;

@@ -16,7 +16,7 @@ import lazyutils.LazyKt;
 
 import okhttp3.OkHttpClient;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * 通过 URL 下载文件到指定位置

@@ -4,18 +4,18 @@ package com.lorrovik.solnoro.ui.read_calendar;
  * Holds the suspended state of createCalendarBitmap between resumptions, together with the
  * activity that owns the call.
  */
-public final class ShareReadCalendarLoadContinuation extends coroutine.Continuation {
+public final class ShareReadCalendarLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final ShareReadCalendarActivity this$0;
 
-    public ShareReadCalendarLoadContinuation(ShareReadCalendarActivity shareReadCalendarActivity, dispatch.Continuation<? super ShareReadCalendarLoadContinuation> continuation) {
+    public ShareReadCalendarLoadContinuation(ShareReadCalendarActivity shareReadCalendarActivity, kotlin.coroutines.Continuation<? super ShareReadCalendarLoadContinuation> continuation) {
         super(continuation);
         this.this$0 = shareReadCalendarActivity;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks this call as a resumption

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.read_calendar;
  * Holds the suspended state of saveAndShareBitmap between resumptions, together with the activity
  * that owns the call.
  */
-public final class ShareReadCalendarStateContinuation extends coroutine.Continuation {
+public final class ShareReadCalendarStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -13,12 +13,12 @@ public final class ShareReadCalendarStateContinuation extends coroutine.Continua
     Object result;
     final ShareReadCalendarActivity this$0;
 
-    public ShareReadCalendarStateContinuation(ShareReadCalendarActivity shareReadCalendarActivity, dispatch.Continuation<? super ShareReadCalendarStateContinuation> continuation) {
+    public ShareReadCalendarStateContinuation(ShareReadCalendarActivity shareReadCalendarActivity, kotlin.coroutines.Continuation<? super ShareReadCalendarStateContinuation> continuation) {
         super(continuation);
         this.this$0 = shareReadCalendarActivity;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks this call as a resumption

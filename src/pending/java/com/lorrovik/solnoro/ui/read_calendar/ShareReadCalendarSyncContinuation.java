@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.read_calendar;
 /**
  * Holds the suspended state of prepareCalendarShare between resumptions for the given activity.
  */
-public final class ShareReadCalendarSyncContinuation extends coroutine.Continuation {
+public final class ShareReadCalendarSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     boolean Z$0;
@@ -11,12 +11,12 @@ public final class ShareReadCalendarSyncContinuation extends coroutine.Continuat
     Object result;
     final ShareReadCalendarActivity this$0;
 
-    public ShareReadCalendarSyncContinuation(ShareReadCalendarActivity shareReadCalendarActivity, dispatch.Continuation<? super ShareReadCalendarSyncContinuation> continuation) {
+    public ShareReadCalendarSyncContinuation(ShareReadCalendarActivity shareReadCalendarActivity, kotlin.coroutines.Continuation<? super ShareReadCalendarSyncContinuation> continuation) {
         super(continuation);
         this.this$0 = shareReadCalendarActivity;
     }
 
-    @Override // coroutine.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks this call as a resumption

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
 import kotlin.coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     Object L$0;

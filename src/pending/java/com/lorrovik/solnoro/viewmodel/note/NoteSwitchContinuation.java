@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

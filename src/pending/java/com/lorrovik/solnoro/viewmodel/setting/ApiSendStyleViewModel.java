@@ -20,7 +20,7 @@ import freemarker.template.TemplateExceptionHandler;
 import com.lorrovik.AppContextProvider;
 import closing.ClosingKt;
 import app.network2.AppUtils;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatch.IoDispatcher;
 import dispatch.SchedulerDispatcher;
 import fileio.FileNameKt;

@@ -6,7 +6,7 @@ import org.json.JSONException;
  * Saved state for a suspended readBackupEntries call. spilled0 to spilled2 keep its locals across
  * suspension.
  */
-public final class BackupContinuation2 extends coroutines.Continuation {
+public final class BackupContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     final BackupRestoreService service;
     Object spilled0;
@@ -14,7 +14,7 @@ public final class BackupContinuation2 extends coroutines.Continuation {
     Object spilled2;
     int label;
 
-    public BackupContinuation2(BackupRestoreService service, dispatch.Continuation<? super BackupContinuation2> completion) {
+    public BackupContinuation2(BackupRestoreService service, kotlin.coroutines.Continuation<? super BackupContinuation2> completion) {
         super(completion);
         this.service = service;
     }

@@ -4,7 +4,7 @@ package com.lorrovik.common.service.backup.service;
  * Saved state for a suspended insertNoteBook call. Three spilled slots keep its locals between
  * resumptions.
  */
-public final class BackupContinuation3 extends coroutines.Continuation {
+public final class BackupContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final BackupRestoreService service;
     Object spilled0;
     Object spilled1;
@@ -12,7 +12,7 @@ public final class BackupContinuation3 extends coroutines.Continuation {
     Object result;
     int label;
 
-    public BackupContinuation3(BackupRestoreService service, dispatch.Continuation<? super BackupContinuation3> completion) {
+    public BackupContinuation3(BackupRestoreService service, kotlin.coroutines.Continuation<? super BackupContinuation3> completion) {
         super(completion);
         this.service = service;
     }

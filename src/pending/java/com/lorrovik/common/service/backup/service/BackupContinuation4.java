@@ -3,14 +3,14 @@ package com.lorrovik.common.service.backup.service;
 /**
  * Saved state for a suspended restoreChapters call. Two spilled slots hold its locals.
  */
-public final class BackupContinuation4 extends coroutines.Continuation {
+public final class BackupContinuation4 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final BackupRestoreService service;
     Object spilled0;
     Object spilled1;
     Object result;
     int label;
 
-    public BackupContinuation4(BackupRestoreService service, dispatch.Continuation<? super BackupContinuation4> completion) {
+    public BackupContinuation4(BackupRestoreService service, kotlin.coroutines.Continuation<? super BackupContinuation4> completion) {
         super(completion);
         this.service = service;
     }

@@ -9,7 +9,7 @@ import org.json.JSONException;
  * Saved state for a suspended parseBackupFile call. Four spilled slots keep its locals across
  * suspension.
  */
-public final class BackupContinuation5 extends coroutines.Continuation {
+public final class BackupContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     final BackupRestoreService service;
     Object spilled0;
     Object spilled1;
@@ -18,7 +18,7 @@ public final class BackupContinuation5 extends coroutines.Continuation {
     Object result;
     int label;
 
-    public BackupContinuation5(BackupRestoreService service, dispatch.Continuation<? super BackupContinuation5> completion) {
+    public BackupContinuation5(BackupRestoreService service, kotlin.coroutines.Continuation<? super BackupContinuation5> completion) {
         super(completion);
         this.service = service;
     }

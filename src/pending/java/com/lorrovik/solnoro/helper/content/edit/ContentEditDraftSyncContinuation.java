@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.helper.content.edit;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class ContentEditDraftSyncContinuation extends coroutine.Continuation {
+public final class ContentEditDraftSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;

@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.backup;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 import org.json.JSONException;
 
-public final class WebDavBackupContinuation extends coroutine.Continuation {
+public final class WebDavBackupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     boolean Z$0;
     Object L$0;
     int label;

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.mvp.presenter.backup;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class WebDavRestoreContinuation extends coroutine.Continuation {
+public final class WebDavRestoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final BackupPresenter this$0;

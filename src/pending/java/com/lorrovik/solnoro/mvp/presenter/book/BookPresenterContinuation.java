@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
 import kotlin.coroutines.Continuation;
-import po.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BookPresenterContinuation extends ContinuationImpl {
     Object L$0;

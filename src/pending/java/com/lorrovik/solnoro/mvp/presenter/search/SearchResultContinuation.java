@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.mvp.presenter.search;
 
 import kotlin.coroutines.Continuation;
-import coroutinesupport.ContinuationImpl;
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * getSearchResult 的协程续体

@@ -3,15 +3,15 @@ package com.lorrovik.solnoro.ui.appwidgets.workmanager;
 /**
  * {@link NoteWidgetUpdateScheduler#updateWidgets} 的挂起状态。
  */
-public final class WidgetWorkContinuation extends coroutines.Continuation {
+public final class WidgetWorkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     int label;
     Object result;
     final NoteWidgetUpdateScheduler this$0;
 
-    public WidgetWorkContinuation(NoteWidgetUpdateScheduler outer, dispatch.Continuation<? super WidgetWorkContinuation> completion) {
-        super((dispatch.Continuation) completion);
+    public WidgetWorkContinuation(NoteWidgetUpdateScheduler outer, kotlin.coroutines.Continuation<? super WidgetWorkContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = outer;
     }
 

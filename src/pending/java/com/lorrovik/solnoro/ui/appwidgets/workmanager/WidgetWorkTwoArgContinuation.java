@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.appwidgets.workmanager;
 /**
  * {@link NoteWidgetUpdateScheduler#cancelStaleWidgetWork} 的挂起状态。
  */
-public final class WidgetWorkTwoArgContinuation extends coroutines.Continuation {
+public final class WidgetWorkTwoArgContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -11,8 +11,8 @@ public final class WidgetWorkTwoArgContinuation extends coroutines.Continuation 
     Object result;
     final NoteWidgetUpdateScheduler this$0;
 
-    public WidgetWorkTwoArgContinuation(NoteWidgetUpdateScheduler outer, dispatch.Continuation<? super WidgetWorkTwoArgContinuation> completion) {
-        super((dispatch.Continuation) completion);
+    public WidgetWorkTwoArgContinuation(NoteWidgetUpdateScheduler outer, kotlin.coroutines.Continuation<? super WidgetWorkTwoArgContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = outer;
     }
 

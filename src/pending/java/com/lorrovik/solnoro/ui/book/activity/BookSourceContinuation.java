@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.activity;
 /**
  * {@link EditBookLauncher#createDraftAndLaunch} 的挂起状态，非挂起时结果以 Result 装箱返回。
  */
-public final class BookSourceContinuation extends coroutines.Continuation {
+public final class BookSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     int I$2;
@@ -19,8 +19,8 @@ public final class BookSourceContinuation extends coroutines.Continuation {
     Object result;
     final EditBookLauncher this$0;
 
-    public BookSourceContinuation(EditBookLauncher outer, dispatch.Continuation<? super BookSourceContinuation> completion) {
-        super((dispatch.Continuation) completion);
+    public BookSourceContinuation(EditBookLauncher outer, kotlin.coroutines.Continuation<? super BookSourceContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = outer;
     }
 

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
  * Resume state for confirm. It has no slots beyond label and result, so no extra locals are kept
  * here.
  */
-public final class BookSheetConfirmState extends po.ContinuationImpl {
+public final class BookSheetConfirmState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final SheetItemsState owner;

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
  * Resume state for dismiss. It has no slots beyond label and result, so no extra locals are kept
  * here.
  */
-public final class BookSheetDismissState extends po.ContinuationImpl {
+public final class BookSheetDismissState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final SheetItemsState owner;

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
  * Resume state for refreshItems. L$0, L$1 and Z$0 carry its values across suspensions, and label
  * records where it stopped.
  */
-public final class BookSheetSuspendStateAlt extends po.ContinuationImpl {
+public final class BookSheetSuspendStateAlt extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     boolean Z$0;

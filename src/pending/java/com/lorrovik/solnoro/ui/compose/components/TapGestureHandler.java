@@ -24,7 +24,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, coroutine.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         // A new handler is built on each invoke from the six captured fields, so each
         // pointer-input run works with the objects this instance holds.
         Object result = androidx.compose.foundation.gestures.Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new com.lorrovik.solnoro.ui.ComposeSceneLambda(selectedItems, hostView, onDragEnd, scope, offsetState, expandedState, 2), continuation, 7);

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.data.common;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ExportStageContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.data.common;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.lorrovik.solnoro.ui.data.common.NoteExporter", f = "NoteExporter.kt", l = {822}, m = "toPdfRelevant")

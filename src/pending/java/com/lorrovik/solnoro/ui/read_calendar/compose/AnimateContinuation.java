@@ -11,8 +11,8 @@ public final class AnimateContinuation extends coroutines.BaseContinuation {
     int label;
     Object result;
 
-    public AnimateContinuation(dispatch.Continuation<? super AnimateContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public AnimateContinuation(kotlin.coroutines.Continuation<? super AnimateContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     /**

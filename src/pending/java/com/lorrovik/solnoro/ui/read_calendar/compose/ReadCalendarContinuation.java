@@ -13,8 +13,8 @@ public final class ReadCalendarContinuation extends coroutines.BaseContinuation 
     int label;
     Object result;
 
-    public ReadCalendarContinuation(dispatch.Continuation<? super ReadCalendarContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public ReadCalendarContinuation(kotlin.coroutines.Continuation<? super ReadCalendarContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     /**

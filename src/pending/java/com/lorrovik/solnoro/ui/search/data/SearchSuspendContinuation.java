@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.search.data;
 
-public final class SearchSuspendContinuation extends coroutine.Continuation {
+public final class SearchSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -11,8 +11,8 @@ public final class SearchSuspendContinuation extends coroutine.Continuation {
     Object result;
     final SearchRepository repository;
 
-    public SearchSuspendContinuation(SearchRepository searchRepository, dispatch.Continuation<? super SearchSuspendContinuation> continuationKt) {
-        super((dispatch.Continuation) continuationKt);
+    public SearchSuspendContinuation(SearchRepository searchRepository, kotlin.coroutines.Continuation<? super SearchSuspendContinuation> continuationKt) {
+        super((kotlin.coroutines.Continuation) continuationKt);
         this.repository = searchRepository;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.search.viewmodel;
 
-public final class SearchResultContinuation extends coroutine.Continuation {
+public final class SearchResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     final SearchViewModel viewModel;
     Object result;
@@ -10,8 +10,8 @@ public final class SearchResultContinuation extends coroutine.Continuation {
     Object spillObject2;
     long savedLong;
 
-    public SearchResultContinuation(SearchViewModel viewModel, dispatch.Continuation<? super SearchResultContinuation> completion) {
-        super((dispatch.Continuation) completion);
+    public SearchResultContinuation(SearchViewModel viewModel, kotlin.coroutines.Continuation<? super SearchResultContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.viewModel = viewModel;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper.export.content.book;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
 import kotlin.coroutines.Continuation;
-import coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StatisticsContinuation extends ContinuationImpl {
     Object L$0;

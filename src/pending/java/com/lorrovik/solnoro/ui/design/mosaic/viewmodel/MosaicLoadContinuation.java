@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.viewmodel;
 /**
  * Holds the suspended state of one cacheImage call and passes itself back in when resumed.
  */
-public final class MosaicLoadContinuation extends coroutine.Continuation {
+public final class MosaicLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object   L$0;
     Object   L$1;
     Object   L$2;
@@ -11,8 +11,8 @@ public final class MosaicLoadContinuation extends coroutine.Continuation {
     int    label;
     final  MosaicEditorViewModel editor;
 
-    public MosaicLoadContinuation(MosaicEditorViewModel editor, dispatch.Continuation<? super MosaicLoadContinuation> completion) {
-        super((dispatch.Continuation) completion);
+    public MosaicLoadContinuation(MosaicEditorViewModel editor, kotlin.coroutines.Continuation<? super MosaicLoadContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.editor = editor;
     }
 

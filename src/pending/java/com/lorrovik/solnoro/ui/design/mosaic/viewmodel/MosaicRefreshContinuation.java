@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.viewmodel;
 /**
  * Holds the suspended state of one refreshMosaic call and passes itself back in when resumed.
  */
-public final class MosaicRefreshContinuation extends coroutine.Continuation {
+public final class MosaicRefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object   L$0;
     Object   L$1;
     Object   L$2;
@@ -12,8 +12,8 @@ public final class MosaicRefreshContinuation extends coroutine.Continuation {
     int    label;
     final  MosaicEditorViewModel editor;
 
-    public MosaicRefreshContinuation(MosaicEditorViewModel editor, dispatch.Continuation<? super MosaicRefreshContinuation> completion) {
-        super((dispatch.Continuation) completion);
+    public MosaicRefreshContinuation(MosaicEditorViewModel editor, kotlin.coroutines.Continuation<? super MosaicRefreshContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.editor = editor;
     }
 

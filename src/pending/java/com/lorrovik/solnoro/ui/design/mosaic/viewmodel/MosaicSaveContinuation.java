@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.viewmodel;
 /**
  * Holds the suspended state of one saveMosaic call and passes itself back in when resumed.
  */
-public final class MosaicSaveContinuation extends coroutine.Continuation {
+public final class MosaicSaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object   L$0;
     Object   L$1;
     Object   L$2;
@@ -12,8 +12,8 @@ public final class MosaicSaveContinuation extends coroutine.Continuation {
     int    label;
     final  MosaicEditorViewModel editor;
 
-    public MosaicSaveContinuation(MosaicEditorViewModel editor, dispatch.Continuation<? super MosaicSaveContinuation> completion) {
-        super((dispatch.Continuation) completion);
+    public MosaicSaveContinuation(MosaicEditorViewModel editor, kotlin.coroutines.Continuation<? super MosaicSaveContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.editor = editor;
     }
 

@@ -4,15 +4,15 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
  * Suspension state for KindleOtgImporter.openPresentedFile: two saved values, resume label and
  * result.
  */
-public final class ActivityClickLambda extends coroutines.Continuation {
+public final class ActivityClickLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedFirst;
     Object savedSecond;
     int label;
     Object result;
     final KindleOtgImporter importer;
 
-    public ActivityClickLambda(KindleOtgImporter kindleOtgImporter, dispatch.Continuation<? super ActivityClickLambda> continuation) {
-        super((dispatch.Continuation) continuation);
+    public ActivityClickLambda(KindleOtgImporter kindleOtgImporter, kotlin.coroutines.Continuation<? super ActivityClickLambda> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.importer = kindleOtgImporter;
     }
 

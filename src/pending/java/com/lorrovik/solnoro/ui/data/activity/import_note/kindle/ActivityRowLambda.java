@@ -3,15 +3,15 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
 /**
  * Suspension state for KindleOtgImporter.presentFile: two saved values, resume label and result.
  */
-public final class ActivityRowLambda extends coroutines.Continuation {
+public final class ActivityRowLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedFirst;
     Object savedSecond;
     int label;
     Object result;
     final KindleOtgImporter importer;
 
-    public ActivityRowLambda(KindleOtgImporter kindleOtgImporter, dispatch.Continuation<? super ActivityRowLambda> continuation) {
-        super((dispatch.Continuation) continuation);
+    public ActivityRowLambda(KindleOtgImporter kindleOtgImporter, kotlin.coroutines.Continuation<? super ActivityRowLambda> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.importer = kindleOtgImporter;
     }
 

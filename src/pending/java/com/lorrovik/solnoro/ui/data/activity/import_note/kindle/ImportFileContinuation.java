@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
  * Suspension state for KindleImportViewModel.importFile: saved locals, resume label and last
  * result.
  */
-public final class ImportFileContinuation extends coroutines.Continuation {
+public final class ImportFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt;
     long savedLong;
     Object savedObject;
@@ -12,8 +12,8 @@ public final class ImportFileContinuation extends coroutines.Continuation {
     Object result;
     final KindleImportViewModel viewModel;
 
-    public ImportFileContinuation(KindleImportViewModel viewModel, dispatch.Continuation<? super ImportFileContinuation> continuation) {
-        super((dispatch.Continuation) continuation);
+    public ImportFileContinuation(KindleImportViewModel viewModel, kotlin.coroutines.Continuation<? super ImportFileContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
 
