@@ -48,7 +48,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.Wwwwwww_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One two-argument function class backing twenty-two composable call sites. `arity` picks the
@@ -353,7 +353,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions
             case 10: {
                 ChapterMapEntry entry = (ChapterMapEntry) firstArg;
                 MutableState state = (MutableState) callback;
-                Wwwwwww_2 scope = (Wwwwwww_2) binding2;
+                CoroutineScope scope = (CoroutineScope) binding2;
                 kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) bookRepository;
                 kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) binding;
                 Composer composer = (Composer) p1;

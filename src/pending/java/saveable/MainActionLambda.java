@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.Wwwwwww_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds three captured values; the selector picks which body runs and how they are cast.
@@ -63,7 +63,7 @@ public final class MainActionLambda implements functions.UnaryFunction {
                 registryMap.Wwwwwwwwwwwwwwwwwwwwww(secondArg, dateTimeConfig);
                 return new KeyRegistration(authors, secondArg, dateTimeConfig);
             case 1:
-                Wwwwwww_2 coroutineScope = (Wwwwwww_2) firstArg;
+                CoroutineScope coroutineScope = (CoroutineScope) firstArg;
                 Zzzzzzz_2 sheetState = (Zzzzzzz_2) secondArg;
                 MainActivity mainActivity = (MainActivity) thirdArg;
                 // The argument must be an Integer; null fails on unboxing.

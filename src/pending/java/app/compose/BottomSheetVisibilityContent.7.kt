@@ -47,7 +47,7 @@ import com.lorrovik.solnoro.viewmodel.press.PressListSuccess
 import com.lorrovik.solnoro.viewmodel.press.PressListUiState
 import app.calendar2.ReadCalendarDayState
 import kotlin.Unit
-import kotlinx.coroutines.Wwwwwww_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.fillMaxSize
@@ -793,7 +793,7 @@ class BottomSheetVisibilityContent(
             }
             7 -> {
                 val menuItems = primary as List<app.ai.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2>
-                val coroutineScope = secondary as Wwwwwww_2
+                val coroutineScope = secondary as CoroutineScope
                 val sheetState = tertiary as Zzzzzzz_2
                 val onItemClick = quaternary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p2 as androidx.compose.runtime.Composer

@@ -114,7 +114,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 Illlllll as HomeReadTime
             )
             3 -> {
-                val scope = Illllllllll as kotlinx.coroutines.Wwwwwww_2
+                val scope = Illllllllll as kotlinx.coroutines.CoroutineScope
                 val sheetState = Illlllllll as Zzzzzzz_2
                 val onResult = Illllllll as (Any?) -> Any?
                 val callback = Illlllll as sheet.SheetCallback
@@ -254,7 +254,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
             12 -> {
                 val activity = Illllllllll as CustomApiSendStyleActivity
                 val sheetState = Illlllllll as androidx.compose.material.Kkkkkkk_2
-                val scope = Illllllll as kotlinx.coroutines.Wwwwwww_2
+                val scope = Illllllll as kotlinx.coroutines.CoroutineScope
                 val flagState = Illlllll as MutableState<Any?>
                 // The cast throws if hasChanges holds null. The flag is only ever set to true
                 // here, never cleared.
@@ -271,7 +271,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
             13 -> {
                 DataInputSettingActivity.handleSheetAction(
                     Illllllllll as MutableState<Any?>,
-                    Illlllllll as kotlinx.coroutines.Wwwwwww_2,
+                    Illlllllll as kotlinx.coroutines.CoroutineScope,
                     Illllllll as Zzzzzzz_2,
                     Illlllll as DataInputSettingActivity,
                     null

@@ -135,7 +135,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 rememberedScope = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(EmptyCoroutineContext, composer)
                 composerImpl.updateRememberedValue(rememberedScope)
             }
-            val scope = rememberedScope as kotlinx.coroutines.Wwwwwww_2
+            val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
 
             // The value is read again for the cast below, which relies on it not changing between
             // the two reads.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 public final class Kkkkkkkkkkk_2 extends Kkkkkkkkkkkkkkkkkkkkk_2 {
     public Kkkkkkkkkkk_2(
             Wwwwwwwwwwwwwwwwww_2 state,
-            kotlinx.coroutines.Wwwwwww_2 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             MutableState mutableState,
             float value,
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 config,

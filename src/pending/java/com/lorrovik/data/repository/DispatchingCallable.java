@@ -2,9 +2,9 @@ package com.lorrovik.data.repository;
 
 public final class DispatchingCallable implements function.Provider {
     public final int $switch_field;
-    public final kotlinx.coroutines.Wwwwwww_2 $this_ensureActive;
+    public final kotlinx.coroutines.CoroutineScope $this_ensureActive;
 
-    public DispatchingCallable(kotlinx.coroutines.Wwwwwww_2 coroutineScope, int i) {
+    public DispatchingCallable(kotlinx.coroutines.CoroutineScope coroutineScope, int i) {
         this.$switch_field = i;
         this.$this_ensureActive = coroutineScope;
     }

@@ -128,7 +128,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
     constructor(
         host: Any?,
         state: MutableState,
-        scope: kotlinx.coroutines.Wwwwwww_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         listState: androidx.compose.foundation.lazy.Www_2,
         actions: List<*>,
         kind: Int
@@ -325,7 +325,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
             3 -> {
                 val activity = capturedList as GroupBooksActivity
                 val state = capturedHolder as MutableState
-                val scope = capturedCallback as kotlinx.coroutines.Wwwwwww_2
+                val scope = capturedCallback as kotlinx.coroutines.CoroutineScope
                 val listState = capturedState as androidx.compose.foundation.lazy.Www_2
                 val actions = capturedText as List<*>
                 val composer = composerArg as androidx.compose.runtime.Composer
@@ -405,7 +405,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
             4 -> {
                 val fragment = capturedList as DefaultBookListFragment
                 val state = capturedHolder as MutableState
-                val scope = capturedCallback as kotlinx.coroutines.Wwwwwww_2
+                val scope = capturedCallback as kotlinx.coroutines.CoroutineScope
                 val listState = capturedState as androidx.compose.foundation.lazy.Www_2
                 val actions = capturedText as List<*>
                 val composer = composerArg as androidx.compose.runtime.Composer

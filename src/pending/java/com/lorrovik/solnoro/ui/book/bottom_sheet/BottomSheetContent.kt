@@ -92,7 +92,7 @@ class BottomSheetContent(
                         )
                         composerImpl.updateRememberedValue(rememberedScope)
                     }
-                    val scope = rememberedScope as kotlinx.coroutines.Wwwwwww_2
+                    val scope = rememberedScope as kotlinx.coroutines.CoroutineScope
                     val dispatcher = observerDispatcher
                     // The observer captures this pass's scope and sheetState, so it must be built
                     // after both exist.

@@ -94,7 +94,7 @@ public final class StretchOverscrollEffect implements Ssss_2 {
         // A suspended result is passed straight up; any other outcome is replaced by the shared
         // completion value.
         Object o = scrollableState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(priority, block, continuation);
-        if (o == kotlin.coroutines.intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED) {
+        if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o;
         }
         return Unit.INSTANCE;

@@ -11,11 +11,11 @@ import androidx.compose.runtime.MutableState;
 public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final kotlin.jvm.functions.Function0 onAction;
-    public final kotlinx.coroutines.Wwwwwww_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineScope dispatcher;
     public final MutableState uiState;
     public final Zzzzzzz_2 snackbarHostState;
 
-    public PageLoadAction(kotlin.jvm.functions.Function0 onAction, kotlinx.coroutines.Wwwwwww_2 dispatcher, MutableState mutableState, Zzzzzzz_2 snackbarHostState, int branch) {
+    public PageLoadAction(kotlin.jvm.functions.Function0 onAction, kotlinx.coroutines.CoroutineScope dispatcher, MutableState mutableState, Zzzzzzz_2 snackbarHostState, int branch) {
         this.branch = branch;
         this.onAction = onAction;
         this.dispatcher = dispatcher;

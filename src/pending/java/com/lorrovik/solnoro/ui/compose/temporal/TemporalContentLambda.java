@@ -18,7 +18,7 @@ public final class TemporalContentLambda implements kotlin.jvm.functions.Functio
     public final boolean expanded;
     public final MutableState isVisible;
 
-    public final kotlinx.coroutines.Wwwwwww_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineScope dispatcher;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final kotlin.jvm.functions.Function0 onSelect;
     public final TemporalState repository;
@@ -27,7 +27,7 @@ public final class TemporalContentLambda implements kotlin.jvm.functions.Functio
     public final TemporalController uiState;
     public final ZoneId zoneId;
 
-    public TemporalContentLambda(TemporalState repository, boolean enabled, boolean expanded, TemporalController uiState, ZoneId zoneId, kotlin.jvm.functions.Function0 onSelect, MutableState mutableState, kotlinx.coroutines.Wwwwwww_2 dispatcher, Zzzzzzz_2 scaffoldState, kotlin.jvm.functions.Function1 onDismiss) {
+    public TemporalContentLambda(TemporalState repository, boolean enabled, boolean expanded, TemporalController uiState, ZoneId zoneId, kotlin.jvm.functions.Function0 onSelect, MutableState mutableState, kotlinx.coroutines.CoroutineScope dispatcher, Zzzzzzz_2 scaffoldState, kotlin.jvm.functions.Function1 onDismiss) {
         this.repository = repository;
         this.enabled = enabled;
         this.expanded = expanded;
@@ -86,7 +86,7 @@ public final class TemporalContentLambda implements kotlin.jvm.functions.Functio
                 dateSelectAction = null;
             }
             kotlin.jvm.functions.Function0 onSelect = this.onSelect;
-            kotlinx.coroutines.Wwwwwww_2 dispatcher = this.dispatcher;
+            kotlinx.coroutines.CoroutineScope dispatcher = this.dispatcher;
             Zzzzzzz_2 scaffoldState = this.snackbarHostState;
             // A null onSelect still opens and closes a group, so pageLoadAction stays null without
             // shifting the slots after it.

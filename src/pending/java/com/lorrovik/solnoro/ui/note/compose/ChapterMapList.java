@@ -28,7 +28,7 @@ public final class ChapterMapList implements kotlin.jvm.functions.Function2 {
     public final float thirdValue;
     public final ChapterMapOverlayState overlayState;
     public final View view;
-    public final kotlinx.coroutines.Wwwwwww_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final kotlin.jvm.functions.Function1 callback;
     public final kotlin.jvm.functions.Function0 provider;
     public final kotlin.jvm.functions.Function1 callback2;
@@ -49,7 +49,7 @@ public final class ChapterMapList implements kotlin.jvm.functions.Function2 {
             O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 density, boolean firstFlag, boolean secondFlag,
             float firstValue,
             float secondValue, float thirdValue, ChapterMapOverlayState overlayState, View view,
-            kotlinx.coroutines.Wwwwwww_2 coroutineScope,
+            kotlinx.coroutines.CoroutineScope coroutineScope,
             kotlin.jvm.functions.Function1 callback,
             kotlin.jvm.functions.Function0 provider,
             kotlin.jvm.functions.Function1 callback2,

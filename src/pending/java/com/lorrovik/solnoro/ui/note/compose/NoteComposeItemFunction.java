@@ -33,7 +33,7 @@ public final class NoteComposeItemFunction implements Function4 {
     public final float elevation;
     public final ChapterListState density;
     public final View hostView;
-    public final kotlinx.coroutines.Wwwwwww_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final Function1 onChapterSelected;
     public final Function0 onChapterLongPress;
     public final Function1 onChapterMenu;
@@ -44,7 +44,7 @@ public final class NoteComposeItemFunction implements Function4 {
     public final androidx.compose.runtime.MutableState sourceTitle;
     public final androidx.compose.runtime.MutableState noteCount;
 
-    public NoteComposeItemFunction(List items, androidx.compose.foundation.lazy.LazyListState listState, Bounds swipeBounds, Bounds dragBounds, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 enterSpec, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 exitSpec, ScreenDensity screenDensity, boolean isSelectable, boolean isSelected, float startPadding, float endPadding, float elevation, ChapterListState density, View hostView, kotlinx.coroutines.Wwwwwww_2 coroutineScope, Function1 onChapterSelected, Function0 onChapterLongPress, Function1 onChapterMenu, Function1 onChapterAction, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState selectedNoteId, androidx.compose.runtime.MutableState sourceTitle, androidx.compose.runtime.MutableState noteCount) {
+    public NoteComposeItemFunction(List items, androidx.compose.foundation.lazy.LazyListState listState, Bounds swipeBounds, Bounds dragBounds, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 enterSpec, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 exitSpec, ScreenDensity screenDensity, boolean isSelectable, boolean isSelected, float startPadding, float endPadding, float elevation, ChapterListState density, View hostView, kotlinx.coroutines.CoroutineScope coroutineScope, Function1 onChapterSelected, Function0 onChapterLongPress, Function1 onChapterMenu, Function1 onChapterAction, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState selectedNoteId, androidx.compose.runtime.MutableState sourceTitle, androidx.compose.runtime.MutableState noteCount) {
         this.items = items;
         this.listState = listState;
         this.swipeBounds = swipeBounds;

@@ -413,7 +413,7 @@ class ComposeContentLambda (
 
   private fun readingTimeRecordMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Composer, changed: Int): Any {
     val activity = capturedValue as ReadingTimeRecordHistoryActivity
-    val coroutineScope = capturedOther as kotlinx.coroutines.Wwwwwww_2
+    val coroutineScope = capturedOther as kotlinx.coroutines.CoroutineScope
     val composerImpl = composer as androidx.compose.runtime.Composer
     if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       // The first menu item only appears in the default list mode. The second item is emitted in

@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
 import com.lorrovik.solnoro.ui.search.compose.SelectableItem;
 import com.lorrovik.solnoro.viewmodel.setting.ImportGroupViewModel;
 import coroutine.EmptyContext;
-import kotlinx.coroutines.Wwwwwww_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.main.core.util.LazyValue;
 import lazyinit.LazyFactory;
 import app.ui.util3.ComposeHelpers;
@@ -38,7 +38,7 @@ public final class DataInputSettingActivity extends BaseActivity {
     /**
      * 收起分组选择弹窗，收起完成后再交给回调处理所选项；正在收起时不重复执行。
      */
-    public static final void hideGroupSheet(MutableState hidingState, Wwwwwww_2 coroutineScope,
+    public static final void hideGroupSheet(MutableState hidingState, CoroutineScope coroutineScope,
             Zzzzzzz_2 bottomSheetState, DataInputSettingActivity activity, SelectableItem item) {
         // Re-entry guard: while a hide is already running, further calls return here, so the
         // callback cannot fire twice for one sheet.
@@ -77,7 +77,7 @@ public final class DataInputSettingActivity extends BaseActivity {
                 next = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyContext.INSTANCE, startRestartGroup);
                 startRestartGroup.updateRememberedValue(next);
             }
-            Wwwwwww_2 coroutineScope = (Wwwwwww_2) next;
+            CoroutineScope coroutineScope = (CoroutineScope) next;
             Object next2 = startRestartGroup.rememberedValue();
             if (next2 == companion) {
                 next2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

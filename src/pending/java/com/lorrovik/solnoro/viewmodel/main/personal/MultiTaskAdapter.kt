@@ -71,7 +71,7 @@ import freemarker.template.Kkk
 import futures.ResultFuture
 import items.ItemDecorator
 import items.ItemSection
-import kotlinx.coroutines.Wwwwwww_2
+import kotlinx.coroutines.CoroutineScope
 import logging.CameraLogger
 import coil.decode.ImageSource
 import operation.OperationState
@@ -137,7 +137,7 @@ class MultiTaskAdapter : Wwwwww_2, ItemProvider, ResultCallback, Illllllll_2, Kk
     /**
      * The ReadCalendarAction receives this instance before construction has finished.
      */
-    constructor(scope: Wwwwwww_2, repository: ListRepository, query: PersonalQuery) {
+    constructor(scope: CoroutineScope, repository: ListRepository, query: PersonalQuery) {
         this.kind = 0
         this.secondary = PageLoader(
             scope, repository, PersonalDataSource(query, null), ReadCalendarAction(17, this),

@@ -42,7 +42,7 @@ import content.SettingItemsContent
 import geometry.PackedOffset
 import insets.SystemInsets
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Wwwwwww_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lambdas.ComposableLambdas
 import layout.Arrangements
@@ -135,7 +135,7 @@ class ReadingDetailLambda private constructor(
     visibleState: MutableState,
     contentToggleState: MutableState,
     optionToggleState: MutableState,
-    scope: Wwwwwww_2,
+    scope: CoroutineScope,
   ) : this(0, activity, shareState, graphicsLayer, visibleState, contentToggleState, optionToggleState, scope)
 
   constructor(
@@ -212,7 +212,7 @@ class ReadingDetailLambda private constructor(
         val visibleState = fourth as MutableState
         val contentToggleState = fifth as MutableState
         val optionToggleState = sixth as MutableState
-        val scope = seventh as Wwwwwww_2
+        val scope = seventh as CoroutineScope
         val composer = p1 as Composer
         val changed = p2 as Int
         val activityFlag = ShareBookReadingDetailActivity.screenFlag

@@ -12,13 +12,13 @@ import com.lorrovik.solnoro.ui.setting.activity.BookActionMenuSettingActivity;
 public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
     public final GroupBooksActivity activity;
-    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Zzzzzzz_2 hostState;
 
     /**
      * Any actionId other than 0, 1 or 2 runs the default branch.
      */
-    public GroupBookMenuAction(GroupBooksActivity groupBooksActivity, kotlinx.coroutines.Wwwwwww_2 scope, Zzzzzzz_2 hostState, int i) {
+    public GroupBookMenuAction(GroupBooksActivity groupBooksActivity, kotlinx.coroutines.CoroutineScope scope, Zzzzzzz_2 hostState, int i) {
         this.actionId = i;
         this.activity = groupBooksActivity;
         this.scope = scope;
@@ -28,7 +28,7 @@ public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0
     /**
      * Always builds the default branch (3).
      */
-    public GroupBookMenuAction(kotlinx.coroutines.Wwwwwww_2 scope, Zzzzzzz_2 hostState, GroupBooksActivity groupBooksActivity) {
+    public GroupBookMenuAction(kotlinx.coroutines.CoroutineScope scope, Zzzzzzz_2 hostState, GroupBooksActivity groupBooksActivity) {
         this.actionId = 3;
         this.scope = scope;
         this.hostState = hostState;
@@ -38,7 +38,7 @@ public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0
     /**
      * Always builds branch 2.
      */
-    public GroupBookMenuAction(kotlinx.coroutines.Wwwwwww_2 scope, GroupBooksActivity groupBooksActivity, Zzzzzzz_2 hostState) {
+    public GroupBookMenuAction(kotlinx.coroutines.CoroutineScope scope, GroupBooksActivity groupBooksActivity, Zzzzzzz_2 hostState) {
         this.actionId = 2;
         this.scope = scope;
         this.activity = groupBooksActivity;
@@ -51,7 +51,7 @@ public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GroupBooksActivity groupBooksActivity = this.activity;
         Zzzzzzz_2 hostState = this.hostState;
-        kotlinx.coroutines.Wwwwwww_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (i) {
             case 0:
                 int i2 = GroupBooksActivity.stability;

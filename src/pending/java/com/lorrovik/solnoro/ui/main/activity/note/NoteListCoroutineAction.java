@@ -9,11 +9,11 @@ import androidx.compose.material3.Zzzzzzz_2;
 public final class NoteListCoroutineAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final RelatedNoteListActivity activity;
-    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Zzzzzzz_2 sheetState;
 
     // Hides the sheet.
-    public NoteListCoroutineAction(kotlinx.coroutines.Wwwwwww_2 coroutineScope, Zzzzzzz_2 sheetState, RelatedNoteListActivity relatedNoteListActivity) {
+    public NoteListCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, Zzzzzzz_2 sheetState, RelatedNoteListActivity relatedNoteListActivity) {
         this.actionIndex = 0;
         this.scope = coroutineScope;
         this.sheetState = sheetState;
@@ -21,7 +21,7 @@ public final class NoteListCoroutineAction implements kotlin.jvm.functions.Funct
     }
 
     // Shows the sheet.
-    public NoteListCoroutineAction(kotlinx.coroutines.Wwwwwww_2 coroutineScope, RelatedNoteListActivity relatedNoteListActivity, Zzzzzzz_2 sheetState) {
+    public NoteListCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, RelatedNoteListActivity relatedNoteListActivity, Zzzzzzz_2 sheetState) {
         this.actionIndex = 1;
         this.scope = coroutineScope;
         this.activity = relatedNoteListActivity;
@@ -37,7 +37,7 @@ public final class NoteListCoroutineAction implements kotlin.jvm.functions.Funct
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:
-                kotlinx.coroutines.Wwwwwww_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 Zzzzzzz_2 sheetState = this.sheetState;
                 RelatedNoteListActivity relatedNoteListActivity = this.activity;
                 int i = RelatedNoteListActivity.initialIndex;
@@ -46,7 +46,7 @@ public final class NoteListCoroutineAction implements kotlin.jvm.functions.Funct
             // The index is final and set only by the constructors to 0 or 1. This branch therefore
             // runs only for the show constructor.
             default:
-                kotlinx.coroutines.Wwwwwww_2 coroutineScope2 = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
                 RelatedNoteListActivity relatedNoteListActivity2 = this.activity;
                 Zzzzzzz_2 sheetState2 = this.sheetState;
                 int i2 = RelatedNoteListActivity.initialIndex;

@@ -18,21 +18,21 @@ public final class NoteListEffectRunner implements Function0 {
      */
     public final int actionId;
     public final TagNoteListActivity activity;
-    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Zzzzzzz_2 snackbarHostState;
 
     /**
      * The overload is chosen by argument order alone. Activity first gives action 1; scope first
      * with activity second gives 3.
      */
-    public NoteListEffectRunner(TagNoteListActivity activity, kotlinx.coroutines.Wwwwwww_2 scope, Zzzzzzz_2 snackbarHostState) {
+    public NoteListEffectRunner(TagNoteListActivity activity, kotlinx.coroutines.CoroutineScope scope, Zzzzzzz_2 snackbarHostState) {
         this.actionId = 1;
         this.activity = activity;
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
     }
 
-    public NoteListEffectRunner(kotlinx.coroutines.Wwwwwww_2 scope, TagNoteListActivity activity, Zzzzzzz_2 snackbarHostState) {
+    public NoteListEffectRunner(kotlinx.coroutines.CoroutineScope scope, TagNoteListActivity activity, Zzzzzzz_2 snackbarHostState) {
         this.actionId = 3;
         this.scope = scope;
         this.activity = activity;
@@ -43,7 +43,7 @@ public final class NoteListEffectRunner implements Function0 {
      * This is the only overload that takes an explicit action, so it is the only way to reach 0 or
      * 2.
      */
-    public NoteListEffectRunner(kotlinx.coroutines.Wwwwwww_2 scope, Zzzzzzz_2 snackbarHostState, TagNoteListActivity activity, int actionId) {
+    public NoteListEffectRunner(kotlinx.coroutines.CoroutineScope scope, Zzzzzzz_2 snackbarHostState, TagNoteListActivity activity, int actionId) {
         this.actionId = actionId;
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
@@ -56,7 +56,7 @@ public final class NoteListEffectRunner implements Function0 {
         Unit unit = Unit.INSTANCE;
         Zzzzzzz_2 hostState = this.snackbarHostState;
         TagNoteListActivity activity = this.activity;
-        kotlinx.coroutines.Wwwwwww_2 scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (action) {
             case 0:
                 int defaultFlag = TagNoteListActivity.DEFAULT_FLAG;

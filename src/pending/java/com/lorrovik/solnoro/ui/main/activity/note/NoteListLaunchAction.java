@@ -3,10 +3,10 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 // Launches a coroutine on the list state in the given scope; the index picks which one.
 public final class NoteListLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
-    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.foundation.lazy.Www_2 listState;
 
-    public NoteListLaunchAction(kotlinx.coroutines.Wwwwwww_2 coroutineScope, androidx.compose.foundation.lazy.Www_2 listState, int i) {
+    public NoteListLaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.Www_2 listState, int i) {
         this.actionIndex = i;
         this.scope = coroutineScope;
         this.listState = listState;
@@ -21,7 +21,7 @@ public final class NoteListLaunchAction implements kotlin.jvm.functions.Function
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionIndex) {
             case 0:
-                kotlinx.coroutines.Wwwwwww_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 androidx.compose.foundation.lazy.Www_2 listState = this.listState;
                 int i = RelatedNoteListActivity.initialIndex;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ScrollNoteListToTopCoroutine(listState, null), 3, null);

@@ -55,7 +55,7 @@ public final class NoteTagsContentLambda implements functions.TwoArgFunction {
                         obj_ = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(coroutine.EmptyContext.INSTANCE, p02);
                         p02Impl.updateRememberedValue(obj_);
                     }
-                    kotlinx.coroutines.Wwwwwww_2 coroutineScope_ = (kotlinx.coroutines.Wwwwwww_2) obj_;
+                    kotlinx.coroutines.CoroutineScope coroutineScope_ = (kotlinx.coroutines.CoroutineScope) obj_;
                     Zzzzzzz_2 sheetState_ = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, 3, p02, null);
                     NoteTagsFragment this_NoteTagsFragment_ = this.fragment;
                     // The bottom sheet is composed only while tagSheetVisible is true. The else

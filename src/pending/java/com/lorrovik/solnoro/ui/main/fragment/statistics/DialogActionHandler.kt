@@ -484,7 +484,7 @@ class DialogActionHandler(val capturedFirst: Any?,
             17 -> {
                 val activity = capturedFirst as DataInputSettingActivity
                 val isShowDialog = capturedSecond as MutableState<Boolean>
-                val scope = capturedThird as kotlinx.coroutines.Wwwwwww_2
+                val scope = capturedThird as kotlinx.coroutines.CoroutineScope
                 val sheetState = capturedFourth as Zzzzzzz_2
                 val group = p1 as GroupPickerItem
                 // The group picked in the sheet is bound into the action passed to hideSheet, so
@@ -496,7 +496,7 @@ class DialogActionHandler(val capturedFirst: Any?,
                 val onDispose = capturedFirst as () -> Any?
                 val firstState = capturedSecond as MutableState<Boolean?>
                 val secondState = capturedThird as MutableState<Boolean?>
-                val scope = capturedFourth as kotlinx.coroutines.Wwwwwww_2
+                val scope = capturedFourth as kotlinx.coroutines.CoroutineScope
                 p1 as DisposableEffectScope
                 return sh.calvin.reorderable.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(onDispose, firstState, secondState, scope)
             }

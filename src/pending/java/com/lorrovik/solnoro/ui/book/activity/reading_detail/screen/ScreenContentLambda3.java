@@ -545,7 +545,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 }
             case 4:
                 {
-                    kotlinx.coroutines.Wwwwwww_2 scope = (kotlinx.coroutines.Wwwwwww_2) capture1;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) capture1;
                     MutableState gestureState = (MutableState) capture2;
                     androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animatable = (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) capture3;
                     com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel viewModel = (com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel) capture4;

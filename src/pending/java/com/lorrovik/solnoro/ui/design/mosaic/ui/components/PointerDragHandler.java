@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.Www_2;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
-import kotlin.coroutines.intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer input handler that hands the pointer scope to a gesture routine and gives it a
@@ -32,11 +32,11 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                 result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, 0), completion, 7);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
                 // result is replaced by the shared completion value.
-                return result == Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 ends up here and differs only in giving the action kind 1.
                 result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, 1), completion, 7);
-                return result == Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ScrollGestureHandler implements PointerInputEventHandler {
      * Mode 1 constructor. onScroll holds the view model, onScrollEnd the coroutine scope and
      * scrollState the animation, and invoke casts them back in that layout.
      */
-    public ScrollGestureHandler(MosaicEditorViewModel viewModel, float f, float f2, kotlinx.coroutines.Wwwwwww_2 coroutineScope, androidx.compose.runtime.MutableState state, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animation) {
+    public ScrollGestureHandler(MosaicEditorViewModel viewModel, float f, float f2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState state, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animation) {
         this.phase = 1;
         this.onScroll = viewModel;
         this.startX = f;
@@ -80,7 +80,7 @@ public final class ScrollGestureHandler implements PointerInputEventHandler {
             default:
                 // These casts mirror the mode 1 constructor's field layout.
                 MosaicEditorViewModel viewModel = (MosaicEditorViewModel) this.onScroll;
-                kotlinx.coroutines.Wwwwwww_2 coroutineScope = (kotlinx.coroutines.Wwwwwww_2) this.onScrollEnd;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.onScrollEnd;
                 androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animation = (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.scrollState;
                 float x1 = this.startX;
                 float y1 = this.startY;

@@ -11,14 +11,14 @@ public final class StickerEnterExitHandler implements kotlin.jvm.functions.Funct
     // Selects which of the two reset animations is launched.
     public final int kind;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 offsetSpec;
-    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alphaSpec;
     public final MutableState visibleState;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scaleSpec;
     public final MosaicEditorViewModel viewModel;
     public final MutableState state;
 
-    public StickerEnterExitHandler(kotlinx.coroutines.Wwwwwww_2 scope, MutableState state,
+    public StickerEnterExitHandler(kotlinx.coroutines.CoroutineScope scope, MutableState state,
                                    MosaicEditorViewModel viewModel, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 offsetSpec, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alphaSpec,
                                    androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scaleSpec, MutableState visibleState, int i) {
         this.kind = i;
