@@ -40,7 +40,7 @@ import java.util.List;
 import okhttp3.Wwwwwwwwwwwwwww_2;
 
 // Shared composable lambda; caseIndex selects which composable invoke() renders.
-public final class ComposeContentLambda implements functions.Function2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch of invoke(). Constructors either fix it to a constant or take it from
      * their last int. Any value outside 0–28 falls through to the default branch.
@@ -65,7 +65,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * thirdArg, which is the order case 14 reads them back.
      */
     public ComposeContentLambda(int i, int arg4, Modifier modifier, String str,
-            functions.Function0 function0) {
+            kotlin.jvm.functions.Function0 function0) {
         caseIndex = 14;
         firstArg = str;
         secondArg = function0;
@@ -89,7 +89,7 @@ public final class ComposeContentLambda implements functions.Function2 {
     /**
      * Builds case 11. pageState goes to thirdArg because case 11 casts that slot to PageState.
      */
-    public ComposeContentLambda(PageState pageState, ModifierHolder modifierHolder, functions.Function0 function0,
+    public ComposeContentLambda(PageState pageState, ModifierHolder modifierHolder, kotlin.jvm.functions.Function0 function0,
             int arg4) {
         caseIndex = 11;
         thirdArg = pageState;
@@ -102,7 +102,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * Builds case 0. arg4 becomes renderContent's last argument, while the flags are fixed at
      * updateChangedFlags(1).
      */
-    public ComposeContentLambda(Modifier modifier, ItemState itemState, functions.Function1 function1,
+    public ComposeContentLambda(Modifier modifier, ItemState itemState, kotlin.jvm.functions.Function1 function1,
             int i, int arg4) {
         caseIndex = 0;
         thirdArg = modifier;
@@ -115,7 +115,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * Builds case 22. arg4 becomes EditActionSheet's second argument.
      */
     public ComposeContentLambda(GroupBooksActivity groupBooksActivity, List list, int arg4,
-            functions.Function1 function1, int i) {
+            kotlin.jvm.functions.Function1 function1, int i) {
         caseIndex = 22;
         thirdArg = groupBooksActivity;
         firstArg = list;
@@ -128,7 +128,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * casts in case 12.
      */
     public ComposeContentLambda(ModifierHolder modifierHolder, Wwwwwwwwwwwwwww_2 chapterSlot,
-            functions.Function0 function0, int arg4) {
+            kotlin.jvm.functions.Function0 function0, int arg4) {
         caseIndex = 12;
         thirdArg = modifierHolder;
         firstArg = chapterSlot;
@@ -140,8 +140,8 @@ public final class ComposeContentLambda implements functions.Function2 {
      * Builds case 13. The first callback goes to firstArg and the second to secondArg, so they
      * reach ReadingDetailBottomBar in parameter order.
      */
-    public ComposeContentLambda(ModifierHolder modifierHolder, functions.Function0 function0,
-            functions.Function0 function02, int arg4) {
+    public ComposeContentLambda(ModifierHolder modifierHolder, kotlin.jvm.functions.Function0 function0,
+            kotlin.jvm.functions.Function0 function02, int arg4) {
         caseIndex = 13;
         thirdArg = modifierHolder;
         firstArg = function0;
@@ -214,7 +214,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 0:
                 Modifier contentState = (Modifier) obj5;
                 ItemState itemState = (ItemState) obj4;
-                functions.Function1 function1 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The cast of obj2 above is its only use here. It throws if obj2 is null or not an
@@ -235,7 +235,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 2:
                 IIllll_2 textFieldStateHolder = (IIllll_2) obj5;
                 Object[] objArr = (Object[]) obj4;
-                functions.Function1 function12 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Case 2 unboxes obj2 instead of calling getClass, with the same effect. The
@@ -245,7 +245,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 3:
                 menu.MenuSource menuSource = (menu.MenuSource) obj5;
                 androidx.compose.foundation.text.contextmenu.provider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 menuProvider = (androidx.compose.foundation.text.contextmenu.provider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                functions.Function0 function13 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function13 = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 androidx.compose.foundation.text.contextmenu.internal.Wwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menuSource, menuProvider, function13, composer4, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
@@ -269,7 +269,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 6:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) obj5;
                 LifecycleStartStopEffectScope lifecycleStartStopEffectScope = (LifecycleStartStopEffectScope) obj4;
-                functions.Function1 function14 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 // Unlike the other branches, obj2's int value is forwarded together with arg4. The
                 // lifecycle effect's result is returned as is rather than replaced with Unit.
@@ -278,15 +278,15 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 7:
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) obj5;
                 LifecycleResumePauseEffectScope lifecycleResumePauseEffectScope = (LifecycleResumePauseEffectScope) obj4;
-                functions.Function1 function15 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 // Same pattern as case 6, for the resume/pause scope.
                 int intValue6 = ((Integer) obj2).intValue();
                 return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lifecycleOwner2, lifecycleResumePauseEffectScope, function15, arg4, composer8, intValue6);
             case 8:
                 com.lorrovik.solnoro.ui.ModalKey modalKey = (com.lorrovik.solnoro.ui.ModalKey) obj5;
-                functions.Function0 function16 = (functions.Function0) obj4;
-                functions.Function1 function17 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function0 function16 = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function1 function17 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 com.lorrovik.solnoro.ui.BottomSheetDefinition.ShowBottomSheet(modalKey, function16, function17, composer9, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
@@ -294,7 +294,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 9:
                 Modifier contentState4 = (Modifier) obj5;
                 com.lorrovik.common.model.vo.ReadStats readStats = (com.lorrovik.common.model.vo.ReadStats) obj4;
-                functions.Function0 function18 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function18 = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ReadingDetailScreenKt2.renderReadStats(contentState4, readStats, function18, composer10, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
@@ -302,7 +302,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 10:
                 String str = (String) obj5;
                 PageState pageState = (PageState) obj4;
-                functions.Function0 function19 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function19 = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ReadingDetailScreenKt2.renderPageText(str, pageState, function19, composer11, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
@@ -310,7 +310,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 11:
                 PageState pageState2 = (PageState) obj5;
                 ModifierHolder modifierHolder = (ModifierHolder) obj4;
-                functions.Function0 function110 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function110 = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ReadingDetailScreenKt.SettingsContent(pageState2, modifierHolder, function110, composer12, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
@@ -318,22 +318,22 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 12:
                 ModifierHolder modifierHolder2 = (ModifierHolder) obj5;
                 Wwwwwwwwwwwwwww_2 chapterSlot = (Wwwwwwwwwwwwwww_2) obj4;
-                functions.Function0 function111 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function111 = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ReadingDetailScreenKt.ReadingDetailActions(modifierHolder2, chapterSlot, function111, composer13, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 13:
                 ModifierHolder modifierHolder3 = (ModifierHolder) obj5;
-                functions.Function0 function112 = (functions.Function0) obj4;
-                functions.Function0 function113 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function112 = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 function113 = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ReadingDetailScreenKt.ReadingDetailBottomBar(modifierHolder3, function112, function113, composer14, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 14:
                 String str2 = (String) obj4;
-                functions.Function0 function114 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function114 = (kotlin.jvm.functions.Function0) obj3;
                 Modifier contentState5 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -351,22 +351,22 @@ public final class ComposeContentLambda implements functions.Function2 {
                 return unit;
             case 16:
                 com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig temporalInputConfig = (com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig) obj5;
-                functions.Function0 function115 = (functions.Function0) obj4;
-                functions.Function1 function116 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function0 function115 = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function1 function116 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ConfirmDialogKt.TemporalInputDialog(temporalInputConfig, function115, function116, composer17, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 17:
                 com.lorrovik.solnoro.service.ApiImportServerAddresses apiImportServerAddresses = (com.lorrovik.solnoro.service.ApiImportServerAddresses) obj4;
-                functions.Function1 function117 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function117 = (kotlin.jvm.functions.Function1) obj3;
                 Modifier contentState7 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ApiImportActionBarKt.showImportSheet(apiImportServerAddresses, function117, contentState7, composer18, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 18:
-                functions.Function0 function118 = (functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 function118 = (kotlin.jvm.functions.Function0) obj4;
                 Modifier contentState8 = (Modifier) obj5;
                 androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interaction = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) obj3;
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
@@ -375,7 +375,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 return unit;
             case 19:
                 OtgHostActions otgHostActions = (OtgHostActions) obj4;
-                functions.Function0 function119 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function119 = (kotlin.jvm.functions.Function0) obj3;
                 Modifier contentState9 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -393,7 +393,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 21:
                 CoverMosaicEditorActivity coverMosaicEditorActivity = (CoverMosaicEditorActivity) obj5;
                 EditorTab editorTab = (EditorTab) obj4;
-                functions.Function1 function120 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function120 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = CoverMosaicEditorActivity.DEFAULT_INDEX;
@@ -402,7 +402,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 22:
                 GroupBooksActivity groupBooksActivity = (GroupBooksActivity) obj5;
                 List list2 = (List) obj4;
-                functions.Function1 function121 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function121 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i4 = GroupBooksActivity.DEFAULT_INDEX;
@@ -414,7 +414,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 23:
                 List list3 = (List) obj5;
                 com.lorrovik.solnoro.viewmodel.chapter.ChapterLoadState chapterLoadState = (com.lorrovik.solnoro.viewmodel.chapter.ChapterLoadState) obj4;
-                functions.Function1 function122 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function122 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ChapterExpandArrowKt.ChapterTreeFilterBar(list3, chapterLoadState, function122, composer24, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
@@ -422,14 +422,14 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 24:
                 Modifier contentState11 = (Modifier) obj5;
                 ChapterMapEntry chapterMapEntry = (ChapterMapEntry) obj4;
-                functions.Function0 function123 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function123 = (kotlin.jvm.functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 com.lorrovik.solnoro.ui.note.compose.AnimatedVisibilityUtils.NoteItem(contentState11, chapterMapEntry, function123, composer25, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 25:
                 CacheEntry cacheEntry = (CacheEntry) obj4;
-                functions.Function0 function124 = (functions.Function0) obj3;
+                kotlin.jvm.functions.Function0 function124 = (kotlin.jvm.functions.Function0) obj3;
                 Modifier contentState12 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -449,7 +449,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 27:
                 String str6 = (String) obj5;
                 com.lorrovik.common.model.vo.CategoryContent2 categoryContent2 = (com.lorrovik.common.model.vo.CategoryContent2) obj4;
-                functions.Function1 function125 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function125 = (kotlin.jvm.functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.categoryPanel(str6, categoryContent2, function125, composer28, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));

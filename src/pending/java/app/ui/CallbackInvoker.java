@@ -9,14 +9,14 @@ import app.cache2.MenuItem2;
 public final class CallbackInvoker implements functions.Provider {
 
 	public final int kind;
-	public final functions.Function2 action;
+	public final kotlin.jvm.functions.Function2 action;
 	public final int index;
 	public final MenuItem2 argument;
 
 	/**
 	 * LazyGridItemLambda passes kind 0 for the grid and 1 for the list.
 	 */
-	public CallbackInvoker(functions.Function2 callback, int index, MenuItem2 pref, int kind) {
+	public CallbackInvoker(kotlin.jvm.functions.Function2 callback, int index, MenuItem2 pref, int kind) {
 		this.kind = kind;
 		this.action = callback;
 		this.index = index;

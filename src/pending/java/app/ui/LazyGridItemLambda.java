@@ -20,9 +20,9 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 
 	public final int kind;
 	public final ArrayList items;
-	public final functions.Function2 content;
+	public final kotlin.jvm.functions.Function2 content;
 
-	public LazyGridItemLambda(ArrayList items, functions.Function2 content, int kind) {
+	public LazyGridItemLambda(ArrayList items, kotlin.jvm.functions.Function2 content, int kind) {
 		this.kind = kind;
 		this.items = items;
 		this.content = content;
@@ -54,7 +54,7 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 					MenuItem2 menuItem = (MenuItem2) item;
 					((ComposerImpl) composableHolder).startReplaceGroup(755195198);
 					float padding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166154, composableHolder, 0);
-					functions.Function2 callback = content;
+					kotlin.jvm.functions.Function2 callback = content;
 					// A new CallbackInvoker is stored when content or the index changed, when the
 					// menuItem check returns true, or when rememberedValue returns the static
 					// marker. Otherwise the stored one is reused across recompositions.
@@ -93,7 +93,7 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 					MenuItem2 menuItem = (MenuItem2) item;
 					((ComposerImpl) composableHolder).startReplaceGroup(-989064611);
 					float padding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166154, composableHolder, 0);
-					functions.Function2 callback = content;
+					kotlin.jvm.functions.Function2 callback = content;
 					boolean invalid = ((ComposerImpl) composableHolder).changed(callback) | !((((dirty & 112) ^ 48) <= 32 || !((ComposerImpl) composableHolder).changed(scrollState)) && (dirty & 48) != 32) | ((ComposerImpl) composableHolder).changedInstance(menuItem);
 					Object remembered = ((ComposerImpl) composableHolder).rememberedValue();
 					if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Looks up the list element at the given index and returns null.
  */
-public final class ListItemInvoker implements functions.Function1 {
+public final class ListItemInvoker implements kotlin.jvm.functions.Function1 {
 
 	public final int kind;
 	public final ArrayList items;

@@ -27,7 +27,7 @@ public final class ComposeStateLambda implements Function2 {
         this.holder = host;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0: {

@@ -29,7 +29,7 @@ public final class FragmentContentLambda implements Function2 {
         this.fragment = baseComposeFragment;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0: {

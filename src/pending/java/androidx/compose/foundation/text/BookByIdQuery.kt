@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import app.model2.TextFields
 
 // Runs the book-by-id query on a connection and maps the matching row onto a TextFields entity.
-class BookByIdQuery(val bookId: Long) : functions.Function1<Any?, Any?> {
+class BookByIdQuery(val bookId: Long) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
      * The argument must be a SqliteDriver.SqliteConnection; anything else, null included, fails

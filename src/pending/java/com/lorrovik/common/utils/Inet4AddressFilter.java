@@ -6,7 +6,7 @@ import java.net.Inet4Address;
  * This predicate returns Boolean true only for Inet4Address instances. A null argument gives
  * false.
  */
-public final class Inet4AddressFilter implements functions.Function1 {
+public final class Inet4AddressFilter implements kotlin.jvm.functions.Function1 {
     public static final Inet4AddressFilter primaryFilter = new Inet4AddressFilter(0);
     public static final Inet4AddressFilter secondaryFilter = new Inet4AddressFilter(1);
     public final int kind;

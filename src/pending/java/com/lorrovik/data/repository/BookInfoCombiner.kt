@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import com.lorrovik.common.model.vo.Book
 import constants.SourceNames
 import app.model2.GroupEntity
-import functions.Function5
+import kotlin.jvm.functions.Function5
 import app.shelf.ShelfMapper
 
 class BookInfoCombiner(

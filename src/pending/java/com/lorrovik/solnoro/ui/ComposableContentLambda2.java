@@ -36,7 +36,7 @@ import app.ui.util2.TextViewUtils;
  * Renders one of several composables, chosen by arity; flags and firstArg are handed to whichever
  * composable that is.
  */
-public final class ComposableContentLambda2 implements functions.Function2 {
+public final class ComposableContentLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final int arity;
 

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.vip.ActivatedDevicesDialogs;
 import ui.appbar.TopBarComponentsKt;
 
 // Bundles several composable lambda bodies; caseIndex selects which one runs.
-public final class ComposeSwitchLambda implements functions.Function2 {
+public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Fixed per instance. Values outside 0–13, including negatives, all run the default branch.
      */

@@ -2,11 +2,11 @@ package com.lorrovik.solnoro.ui;
 
 import kotlin.Unit;
 
-public final class FloatCallbackAction implements functions.Function0 {
-    public final functions.Function1 onChange;
+public final class FloatCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onChange;
     public final float value;
 
-    public FloatCallbackAction(functions.Function1 onChange, float value) {
+    public FloatCallbackAction(kotlin.jvm.functions.Function1 onChange, float value) {
         this.onChange = onChange;
         this.value = value;
     }

@@ -6,15 +6,15 @@ import kotlin.Unit;
 /**
  * Calls the callback with a value derived from position. The action field picks the rule.
  */
-public final class IndexStepAction implements functions.Function0 {
+public final class IndexStepAction implements kotlin.jvm.functions.Function0 {
     public final int action;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int position;
 
     /**
      * The first argument is stored as position and the second as action.
      */
-    public IndexStepAction(int action, int argumentAction, functions.Function1 onChange) {
+    public IndexStepAction(int action, int argumentAction, kotlin.jvm.functions.Function1 onChange) {
         this.action = argumentAction;
         this.callback = onChange;
         this.position = action;
@@ -23,7 +23,7 @@ public final class IndexStepAction implements functions.Function0 {
     /**
      * Fixes action at 10. No case matches 10, so invoke takes the toggle branch.
      */
-    public IndexStepAction(int index, functions.Function1 onSettingChanged) {
+    public IndexStepAction(int index, kotlin.jvm.functions.Function1 onSettingChanged) {
         this.action = 10;
         this.position = index;
         this.callback = onSettingChanged;
@@ -32,7 +32,7 @@ public final class IndexStepAction implements functions.Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        functions.Function1 onChange = this.callback;
+        kotlin.jvm.functions.Function1 onChange = this.callback;
         int value = this.position;
         switch (this.action) {
             case 0:

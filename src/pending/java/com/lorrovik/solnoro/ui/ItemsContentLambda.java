@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 import kotlin.jvm.functions.Function1;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import functions.Provider;
 import kotlin.Unit;
 import layout.PaddingModifiers;
@@ -37,7 +37,7 @@ public final class ItemsContentLambda implements Function4 {
     }
 
     // Item content of a lazy list: (scope, index, composer, $changed); caseId selects which list it renders.
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (caseId) {
             case 0: {

@@ -57,7 +57,7 @@ public final class ListContentLambda implements Function2 {
         this.$content$delegate = provider4;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$type) {
             case 0:

@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui;
  * 2). firstContent and secondContent hold different callback types in each variant, so each case
  * casts them back to the types its constructor stored.
  */
-public final class PopupSliderComposable implements functions.Function2 {
+public final class PopupSliderComposable implements kotlin.jvm.functions.Function2 {
     public final int stateIndex;
     public final float threshold;
     public final boolean enabled;
@@ -16,7 +16,7 @@ public final class PopupSliderComposable implements functions.Function2 {
      * Slider variant. firstContent holds the value-change callback and secondContent holds the
      * finish callback.
      */
-    public PopupSliderComposable(float f, boolean z, functions.Function1 onValueChange, functions.Function1 onValueChangeFinished, int i) {
+    public PopupSliderComposable(float f, boolean z, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onValueChangeFinished, int i) {
         this.stateIndex = 0;
         this.threshold = f;
         this.enabled = z;
@@ -28,7 +28,7 @@ public final class PopupSliderComposable implements functions.Function2 {
      * A Function0 as the fourth parameter selects this overload. It stores the dismiss callback in
      * firstContent and the action in secondContent.
      */
-    public PopupSliderComposable(boolean z, functions.Function0 onDismiss, float f, functions.Function0 onAction) {
+    public PopupSliderComposable(boolean z, kotlin.jvm.functions.Function0 onDismiss, float f, kotlin.jvm.functions.Function0 onAction) {
         this.stateIndex = 2;
         this.enabled = z;
         this.firstContent = onDismiss;
@@ -41,7 +41,7 @@ public final class PopupSliderComposable implements functions.Function2 {
      * the selection callback in firstContent. Case 1 reads them in that swapped order, so the two
      * must change together.
      */
-    public PopupSliderComposable(boolean z, functions.Function0 onDismiss, float f, functions.Function1 onItemSelected) {
+    public PopupSliderComposable(boolean z, kotlin.jvm.functions.Function0 onDismiss, float f, kotlin.jvm.functions.Function1 onItemSelected) {
         this.stateIndex = 1;
         this.enabled = z;
         this.secondContent = onDismiss;
@@ -49,21 +49,21 @@ public final class PopupSliderComposable implements functions.Function2 {
         this.firstContent = onItemSelected;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // stateIndex selects which composable body this lambda runs
         switch (this.stateIndex) {
             case 0:
-                functions.Function1 onValueChange = (functions.Function1) this.firstContent;
-                functions.Function1 onValueChangeFinished = (functions.Function1) this.secondContent;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) this.firstContent;
+                kotlin.jvm.functions.Function1 onValueChangeFinished = (kotlin.jvm.functions.Function1) this.secondContent;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingComponents.PopupSlider(this.threshold, this.enabled, onValueChange, onValueChangeFinished, composer, i);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                functions.Function0 onDismiss = (functions.Function0) this.secondContent;
-                functions.Function1 onItemSelected = (functions.Function1) this.firstContent;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.secondContent;
+                kotlin.jvm.functions.Function1 onItemSelected = (kotlin.jvm.functions.Function1) this.firstContent;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // This is the same skip test as the other variants: it is false only when the
@@ -85,7 +85,7 @@ public final class PopupSliderComposable implements functions.Function2 {
                         remembered = new com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher(15, onDismiss);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    functions.Function0 dismissAction = (functions.Function0) remembered;
+                    kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) remembered;
                     ObneRen.ComposableLambda menuContent = ObneRen.ComposableLambdaFactory.rememberLambda(112905670, new androidx.compose.foundation.text.selection.Illlllllllllllllllllllll(onItemSelected, onDismiss, 3), composer2);
                     // enabled and threshold come from the constructor. The remaining literal
                     // arguments are identical in both menu variants.
@@ -95,8 +95,8 @@ public final class PopupSliderComposable implements functions.Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                functions.Function0 onDismissRequest = (functions.Function0) this.firstContent;
-                functions.Function0 onAction = (functions.Function0) this.secondContent;
+                kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) this.firstContent;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.secondContent;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean z3 = (intValue2 & 3) != 2;
@@ -111,7 +111,7 @@ public final class PopupSliderComposable implements functions.Function2 {
                         remembered2 = new com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher(22, onDismissRequest);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
-                    functions.Function0 dismissAction2 = (functions.Function0) remembered2;
+                    kotlin.jvm.functions.Function0 dismissAction2 = (kotlin.jvm.functions.Function0) remembered2;
                     // The menu content receives both onAction and onDismissRequest, so an action
                     // can also close the menu.
                     ObneRen.ComposableLambda menuContent2 = ObneRen.ComposableLambdaFactory.rememberLambda(1990920193, new com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportSheetLambda(onAction, onDismissRequest, 1), composer3);

@@ -4,17 +4,17 @@ package com.lorrovik.solnoro.ui;
  * Two-argument composable lambda. stateIndex is fixed by the constructor used and picks which body
  * invoke runs.
  */
-public final class SettingItemComposable implements functions.Function2 {
+public final class SettingItemComposable implements kotlin.jvm.functions.Function2 {
     public final int stateIndex;
     public final boolean enabled;
     public final String label;
-    public final functions.Function0 callback;
-    public final functions.Function0 secondaryAction;
+    public final kotlin.jvm.functions.Function0 callback;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
 
     /**
      * Builds the variant that calls SettingComponents.SettingItem directly with the stored fields.
      */
-    public SettingItemComposable(int i, String str, functions.Function0 callback, functions.Function0 secondaryAction, boolean z) {
+    public SettingItemComposable(int i, String str, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 secondaryAction, boolean z) {
         this.stateIndex = 0;
         this.enabled = z;
         this.label = str;
@@ -25,7 +25,7 @@ public final class SettingItemComposable implements functions.Function2 {
     /**
      * Builds the variant that renders the item inside SettingWrapper.Wrap.
      */
-    public SettingItemComposable(String str, functions.Function0 callback, functions.Function0 secondaryAction, boolean z) {
+    public SettingItemComposable(String str, kotlin.jvm.functions.Function0 callback, kotlin.jvm.functions.Function0 secondaryAction, boolean z) {
         this.stateIndex = 1;
         this.label = str;
         this.enabled = z;
@@ -33,7 +33,7 @@ public final class SettingItemComposable implements functions.Function2 {
         this.secondaryAction = secondaryAction;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // stateIndex selects which composable body this lambda runs
         switch (this.stateIndex) {

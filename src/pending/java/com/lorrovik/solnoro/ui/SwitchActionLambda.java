@@ -27,7 +27,7 @@ public final class SwitchActionLambda implements Function2 {
     }
 
     // $type selects which composable this shared lambda class invokes.
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$type) {
             case 0:

@@ -24,7 +24,7 @@ public final class TitledContentLambda implements Function2 {
         this.$content$inlined = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$type) {
             case 0:

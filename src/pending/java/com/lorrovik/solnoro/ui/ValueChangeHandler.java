@@ -6,12 +6,12 @@ import kotlin.Unit;
  * Function1 that stores the incoming value in intState and then reports it. switchIndex selects
  * how obj is read.
  */
-public final class ValueChangeHandler implements functions.Function1 {
+public final class ValueChangeHandler implements kotlin.jvm.functions.Function1 {
     public final int switchIndex;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final androidx.compose.runtime.MutableIntState intState;
 
-    public ValueChangeHandler(functions.Function1 callback, androidx.compose.runtime.MutableIntState intState, int switchIndex) {
+    public ValueChangeHandler(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableIntState intState, int switchIndex) {
         this.switchIndex = switchIndex;
         this.callback = callback;
         this.intState = intState;
@@ -43,7 +43,7 @@ public final class ValueChangeHandler implements functions.Function1 {
                 // The cast truncates toward zero: 0.37f gives 3, and -0.25f gives -2.
                 int result = (int) (value * 10);
                 this.intState.setIntValue(result);
-                functions.Function1 callbackFn = this.callback;
+                kotlin.jvm.functions.Function1 callbackFn = this.callback;
                 // Here the callback is optional. It receives the value read back from intState,
                 // which equals result.
                 if (callbackFn != null) {

@@ -7,9 +7,9 @@ public final class ModeFilterPredicate implements Predicate {
      * Any mode value, including ones with no case, reaches the same delegate call.
      */
     public final int mode;
-    public final functions.Function1 delegate;
+    public final kotlin.jvm.functions.Function1 delegate;
 
-    public ModeFilterPredicate(int mode, functions.Function1 delegate) {
+    public ModeFilterPredicate(int mode, kotlin.jvm.functions.Function1 delegate) {
         this.mode = mode;
         this.delegate = delegate;
     }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.SizeKt;
  * Compose content selected by variant. 0 delegates to calendarContent, 1 draws the full-width
  * calendar, 2 wraps it in the scaffold, and any other value draws the header.
  */
-public final class ShareReadCalendarComposeLambda implements functions.Function2 {
+public final class ShareReadCalendarComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ReadCalendarShareUiState $viewModel;
 
@@ -31,7 +31,7 @@ public final class ShareReadCalendarComposeLambda implements functions.Function2
         this.$viewModel = readCalendarShareUiState;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Composer composer = (Composer) obj;

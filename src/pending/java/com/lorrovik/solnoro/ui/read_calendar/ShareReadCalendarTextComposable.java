@@ -12,7 +12,7 @@ import app.theme4.TextSizes;
  * Draws content with an alpha applied. The variant decides both the path and the type $text must
  * hold, so a mismatched pair fails its cast at invoke.
  */
-public final class ShareReadCalendarTextComposable implements functions.Function2 {
+public final class ShareReadCalendarTextComposable implements kotlin.jvm.functions.Function2 {
     // 0: $text holds the view model, anything else: $text is the text to draw
     public final int variant;
     public final Object $text;
@@ -24,7 +24,7 @@ public final class ShareReadCalendarTextComposable implements functions.Function
         this.$alpha = f;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip;
 
-public final class VipUpgradeActivityFactoryProvider implements functions.Function0 {
+public final class VipUpgradeActivityFactoryProvider implements kotlin.jvm.functions.Function0 {
     public final VipUpgradeActivity activity;
 
     public VipUpgradeActivityFactoryProvider(VipUpgradeActivity vipUpgradeActivity) {

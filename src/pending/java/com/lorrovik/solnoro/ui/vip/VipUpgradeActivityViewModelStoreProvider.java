@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip;
 
-public final class VipUpgradeActivityViewModelStoreProvider implements functions.Function0 {
+public final class VipUpgradeActivityViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final VipUpgradeActivity activity;
 

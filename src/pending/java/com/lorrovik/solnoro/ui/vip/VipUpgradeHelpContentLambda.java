@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 
-public final class VipUpgradeHelpContentLambda implements functions.Function2 {
+public final class VipUpgradeHelpContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final VipUpgradeHelpActivity activity;
 

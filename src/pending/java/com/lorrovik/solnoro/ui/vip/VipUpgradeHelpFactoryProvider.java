@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip;
 
-public final class VipUpgradeHelpFactoryProvider implements functions.Function0 {
+public final class VipUpgradeHelpFactoryProvider implements kotlin.jvm.functions.Function0 {
     public final VipUpgradeHelpActivity activity;
 
     public VipUpgradeHelpFactoryProvider(VipUpgradeHelpActivity vipUpgradeHelpActivity) {

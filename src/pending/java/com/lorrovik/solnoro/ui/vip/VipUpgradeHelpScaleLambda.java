@@ -2,15 +2,15 @@ package com.lorrovik.solnoro.ui.vip;
 
 import kotlin.Unit;
 
-public final class VipUpgradeHelpScaleLambda implements functions.Function1 {
+public final class VipUpgradeHelpScaleLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 density;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Argument order, not a flag, picks the kind: density first gives kind 1.
      */
-    public VipUpgradeHelpScaleLambda(O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 density, functions.Function1 callback) {
+    public VipUpgradeHelpScaleLambda(O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 density, kotlin.jvm.functions.Function1 callback) {
         this.kind = 1;
         this.density = density;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class VipUpgradeHelpScaleLambda implements functions.Function1 {
     /**
      * Callback first gives kind 0, and both kinds run the same conversion.
      */
-    public VipUpgradeHelpScaleLambda(functions.Function1 callback, O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 density) {
+    public VipUpgradeHelpScaleLambda(kotlin.jvm.functions.Function1 callback, O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 density) {
         this.kind = 0;
         this.callback = callback;
         this.density = density;

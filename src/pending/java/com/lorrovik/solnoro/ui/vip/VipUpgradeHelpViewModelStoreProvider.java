@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip;
 
-public final class VipUpgradeHelpViewModelStoreProvider implements functions.Function0 {
+public final class VipUpgradeHelpViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final VipUpgradeHelpActivity activity;
 

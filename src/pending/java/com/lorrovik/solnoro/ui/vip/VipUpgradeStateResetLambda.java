@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-public final class VipUpgradeStateResetLambda implements functions.Function0 {
+public final class VipUpgradeStateResetLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MutableState state;
 

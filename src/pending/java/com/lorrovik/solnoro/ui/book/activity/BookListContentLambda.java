@@ -13,7 +13,7 @@ import java.util.List;
  * Row content for a lazy list of Bookshelf entries. invoke receives the item scope, the index, the
  * composer and the change flags, in that order.
  */
-public final class BookListContentLambda implements functions.Function4 {
+public final class BookListContentLambda implements kotlin.jvm.functions.Function4 {
 
     public final BookSourceActivity activity;
     /** 对应 Kotlin 捕获自外层的局部变量/参数。 */
@@ -29,17 +29,17 @@ public final class BookListContentLambda implements functions.Function4 {
     /** 对应 Kotlin 捕获自外层的局部变量/参数。 */
     public final boolean isSelectionMode;
     /** 对应 Kotlin 捕获自外层的局部变量/参数。 */
-    public final functions.Function1 onMove;
+    public final kotlin.jvm.functions.Function1 onMove;
     /** 对应 Kotlin 捕获自外层的局部变量/参数。 */
-    public final functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     /** 对应 Kotlin 捕获自外层的局部变量/参数。 */
-    public final functions.Function1 onItemLongClick;
+    public final kotlin.jvm.functions.Function1 onItemLongClick;
     /** 对应 Kotlin 捕获自外层的局部变量/参数。 */
     public final MutableState selectedIdsState;
     /** 对应 Kotlin 捕获自外层的局部变量/参数。 */
     public final MutableState expandedState;
 
-    public BookListContentLambda(List list, Kkkkkkkkkkk_2 reorderableState, BookSourceActivity activity, List groupList, PhaseListener scrollState, functions.Function1 onMove, boolean isSelectionMode, String title, functions.Function1 onItemClick, functions.Function1 onItemLongClick, MutableState selectedIdsState, MutableState expandedState) {
+    public BookListContentLambda(List list, Kkkkkkkkkkk_2 reorderableState, BookSourceActivity activity, List groupList, PhaseListener scrollState, kotlin.jvm.functions.Function1 onMove, boolean isSelectionMode, String title, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick, MutableState selectedIdsState, MutableState expandedState) {
         this.items = list;
         this.reorderableState = reorderableState;
         this.activity = activity;

@@ -43,7 +43,7 @@ public final class ChapterSelectionLambda implements functions.Provider {
      * For id 0, viewModel is a PhaseListener and onDone is a Function1. Here groupIdsState holds a
      * Boolean, not a set.
      */
-    public ChapterSelectionLambda(PhaseListener phaseListener, functions.Function1 function1, MutableState mutableState, MutableState mutableState2) {
+    public ChapterSelectionLambda(PhaseListener phaseListener, kotlin.jvm.functions.Function1 function1, MutableState mutableState, MutableState mutableState2) {
         this.lambdaId = 0;
         this.viewModel = phaseListener;
         this.onDone = function1;
@@ -67,7 +67,7 @@ public final class ChapterSelectionLambda implements functions.Provider {
                 // to onDone, so onDone runs after the phase has ended.
                 mutableState2.setValue(Boolean.FALSE);
                 ((PhaseListener) obj).onPhase(Phase.END);
-                ((functions.Function1) obj2).invoke(mutableState.getValue());
+                ((kotlin.jvm.functions.Function1) obj2).invoke(mutableState.getValue());
                 break;
             default:
                 MutableState mutableState3 = (MutableState) obj2;

@@ -4,14 +4,14 @@ import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 
 public final class AuthorEditSelectionHandler implements functions.Provider {
   public final functions.Provider onTypeSelected;
-  public final functions.Function1 onResult;
+  public final kotlin.jvm.functions.Function1 onResult;
   public final int index;
 
   /**
    * Parameter order differs from field order: the Function1 comes first, then the Provider, then
    * the index.
    */
-  public AuthorEditSelectionHandler(functions.Function1 onResult, functions.Provider onTypeSelected, int index) {
+  public AuthorEditSelectionHandler(kotlin.jvm.functions.Function1 onResult, functions.Provider onTypeSelected, int index) {
     this.index = index;
     this.onResult = onResult;
     this.onTypeSelected = onTypeSelected;
@@ -22,7 +22,7 @@ public final class AuthorEditSelectionHandler implements functions.Provider {
     int i = this.index;
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     final functions.Provider provider = this.onTypeSelected;
-    final functions.Function1 function1 = this.onResult;
+    final kotlin.jvm.functions.Function1 function1 = this.onResult;
     switch (i) {
       case 0:
         int i2 = AuthorEditActivity.DEFAULT_STATE;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * 重组时转调 AuthorManagementActivity.AuthorItem 的可组合内容。
  */
-public final class AuthorFormContent implements functions.Function2 {
+public final class AuthorFormContent implements kotlin.jvm.functions.Function2 {
   public final AuthorManagementActivity activity;
   public final String name;
   public final String alias;
@@ -16,14 +16,14 @@ public final class AuthorFormContent implements functions.Function2 {
   public final functions.Provider onBirthdayClick;
   public final functions.Provider onCountryClick;
   public final functions.Provider onGenderClick;
-  public final functions.Function1 onSaveClick;
-  public final functions.Function1 onDeleteClick;
+  public final kotlin.jvm.functions.Function1 onSaveClick;
+  public final kotlin.jvm.functions.Function1 onDeleteClick;
 
   /**
    * The trailing int is not kept. All other values are fixed at construction, so changed arguments
    * need a new instance.
    */
-  public AuthorFormContent(AuthorManagementActivity authorManagementActivity, String str, String str2, String str3, boolean z10, functions.Provider provider, functions.Provider provider2, functions.Provider provider3, functions.Provider provider4, functions.Function1 function1, functions.Function1 function12, int i) {
+  public AuthorFormContent(AuthorManagementActivity authorManagementActivity, String str, String str2, String str3, boolean z10, functions.Provider provider, functions.Provider provider2, functions.Provider provider3, functions.Provider provider4, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
     this.activity = authorManagementActivity;
     this.name = str;
     this.alias = str2;

@@ -14,7 +14,7 @@ import app.ui.util2.LongSetUtils;
 /**
  * 作者管理页的可组合内容，按 index 区分两种内容。
  */
-public final class AuthorScreenContent implements functions.Function2 {
+public final class AuthorScreenContent implements kotlin.jvm.functions.Function2 {
   public final int index;
   public final MutableState visibleState;
   public final functions.Provider onClick;

@@ -8,14 +8,14 @@ import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
  */
 public final class AuthorSearchResetAction implements functions.Provider {
   public final int index;
-  public final functions.Function1 onReset;
-  public final functions.Function1 onSearch;
+  public final kotlin.jvm.functions.Function1 onReset;
+  public final kotlin.jvm.functions.Function1 onSearch;
 
   /**
    * The first argument receives the boolean and the second receives the keyword. Swapping them at
    * a call site sends false and "" to the wrong callback.
    */
-  public AuthorSearchResetAction(functions.Function1 function1, functions.Function1 function12, int i) {
+  public AuthorSearchResetAction(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
     this.index = i;
     this.onReset = function1;
     this.onSearch = function12;
@@ -25,8 +25,8 @@ public final class AuthorSearchResetAction implements functions.Provider {
   public final Object invoke() {
     int i = this.index;
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    final functions.Function1 function1 = this.onSearch;
-    final functions.Function1 function12 = this.onReset;
+    final kotlin.jvm.functions.Function1 function1 = this.onSearch;
+    final kotlin.jvm.functions.Function1 function12 = this.onReset;
     switch (i) {
       case 0:
         int i2 = AuthorManagementActivity.INITIAL_STATE;

@@ -26,7 +26,7 @@ public final /* synthetic */ class BottomSheetHeaderLambda implements Function2 
         this.title = str;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:

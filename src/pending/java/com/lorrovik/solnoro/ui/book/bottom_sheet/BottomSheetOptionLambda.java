@@ -39,7 +39,7 @@ public final /* synthetic */ class BottomSheetOptionLambda implements Function2 
         this.switchIndex = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:

@@ -57,7 +57,7 @@ public final /* synthetic */ class BottomSheetSearchLambda implements Function2 
         this.showCover = callback;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:

@@ -24,7 +24,7 @@ import app.theme4.ThemeHolder;
 /**
  * 出版社编辑界面，包含输入框。
  */
-public final class PressEditContent implements functions.Function2 {
+public final class PressEditContent implements kotlin.jvm.functions.Function2 {
     public final int caseId;
     public final PressEditActivity activity;
 
@@ -106,7 +106,7 @@ public final class PressEditContent implements functions.Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The field fills the width, and edits go to the cached callback above.
-                    Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(name, (functions.Function1) rememberedValue, fillMaxWidth, false, false, textStyle, COMPOSABLE_SINGLETON_PressEditActivityKt.label, COMPOSABLE_SINGLETON_PressEditActivityKt.placeholder, null, null, false, null, null, null, false, 2, 0, null, null, textFieldColors, composer, 14156160, 196608, 491288);
+                    Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(name, (kotlin.jvm.functions.Function1) rememberedValue, fillMaxWidth, false, false, textStyle, COMPOSABLE_SINGLETON_PressEditActivityKt.label, COMPOSABLE_SINGLETON_PressEditActivityKt.placeholder, null, null, false, null, null, null, false, 2, 0, null, null, textFieldColors, composer, 14156160, 196608, 491288);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.press;
 /**
  * Lazily returns the activity's default ViewModel factory, read on every invoke.
  */
-public final class PressEditFactoryProvider implements functions.Function0 {
+public final class PressEditFactoryProvider implements kotlin.jvm.functions.Function0 {
     public final PressEditActivity activity;
 
     public PressEditFactoryProvider(PressEditActivity activity) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
  * Lazily supplies the activity's ViewModelStore for id 0, or its default creation extras for any
  * other id.
  */
-public final class PressEditStoreProvider implements functions.Function0 {
+public final class PressEditStoreProvider implements kotlin.jvm.functions.Function0 {
 
     public final /* synthetic */ int caseId;
 

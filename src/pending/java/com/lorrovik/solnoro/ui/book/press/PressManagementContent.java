@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposableContent;
  * arguments and returns Unit. The Composer comes in as the first argument and the second argument
  * is ignored.
  */
-public final class PressManagementContent implements functions.Function2 {
+public final class PressManagementContent implements kotlin.jvm.functions.Function2 {
     // Selects which of the two composables this instance invokes; the other fields hold that call's captured values.
     public final int caseId;
     public final Object owner;
@@ -36,7 +36,7 @@ public final class PressManagementContent implements functions.Function2 {
      * Case 0 captures the arguments of PressEditDialog so the same call can be replayed later with
      * identical values.
      */
-    public PressManagementContent(PressManagementActivity pressManagementActivity, String name, String description, String parentId, boolean isCopy, functions.Function0 onCancel, functions.Function0 onConfirm, functions.Function0 onDelete, functions.Function1 onNameChange, functions.Function1 onDescChange, int changed) {
+    public PressManagementContent(PressManagementActivity pressManagementActivity, String name, String description, String parentId, boolean isCopy, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onNameChange, kotlin.jvm.functions.Function1 onDescChange, int changed) {
         this.caseId = 0;
         this.owner = pressManagementActivity;
         this.name = name;
@@ -56,7 +56,7 @@ public final class PressManagementContent implements functions.Function2 {
      * holds childrenContent, isCopy holds enabled, and onDelete holds colors. invoke casts them
      * back with this same mapping, so the two must change together.
      */
-    public PressManagementContent(me.saket.cascade.Wwwwwwwwwwwwwwwwww_2 scope, ComposableContent text, ComposableContent leadingIcon, Modifier modifier, ComposableContent trailingIcon, functions.Function2 childrenContent, boolean enabled, Illllllll_2 colors, ItemScope contentPadding, androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource, int changed) {
+    public PressManagementContent(me.saket.cascade.Wwwwwwwwwwwwwwwwww_2 scope, ComposableContent text, ComposableContent leadingIcon, Modifier modifier, ComposableContent trailingIcon, kotlin.jvm.functions.Function2 childrenContent, boolean enabled, Illllllll_2 colors, ItemScope contentPadding, androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource, int changed) {
         this.caseId = 1;
         this.owner = scope;
         this.name = text;
@@ -85,11 +85,11 @@ public final class PressManagementContent implements functions.Function2 {
                 String str = (String) this.name;
                 String str2 = (String) this.description;
                 String str3 = (String) this.parentId;
-                functions.Function0 function0 = (functions.Function0) this.onCancel;
-                functions.Function0 function02 = (functions.Function0) this.onConfirm;
-                functions.Function0 function03 = (functions.Function0) this.onDelete;
-                functions.Function1 function1 = (functions.Function1) this.onNameChange;
-                functions.Function1 function12 = (functions.Function1) this.onDescChange;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onCancel;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onConfirm;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.onDelete;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.onNameChange;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onDescChange;
                 Composer composer = (Composer) obj;
                 // The stored changed value has its low bit forced on before it is forwarded, for
                 // example 6 becomes 7.
@@ -103,7 +103,7 @@ public final class PressManagementContent implements functions.Function2 {
                 ComposableContent leadingIcon = (ComposableContent) this.description;
                 Modifier modifier = (Modifier) this.parentId;
                 ComposableContent trailingIcon = (ComposableContent) this.onCancel;
-                functions.Function2 childrenContent = (functions.Function2) this.onConfirm;
+                kotlin.jvm.functions.Function2 childrenContent = (kotlin.jvm.functions.Function2) this.onConfirm;
                 Illllllll_2 colors = (Illllllll_2) this.onDelete;
                 ItemScope contentPadding = (ItemScope) this.onNameChange;
                 androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) this.onDescChange;

@@ -5,11 +5,11 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
  */
 public final class SheetCallbackAction implements functions.Provider {
     public final int $classId;
-    public final functions.Function2 $callback;
+    public final kotlin.jvm.functions.Function2 $callback;
     public final app.cache2.MenuItem2 $index;
     public final int $item;
 
-    public SheetCallbackAction(functions.Function2 function2, int i, app.cache2.MenuItem2 menuItem2, int i2) {
+    public SheetCallbackAction(kotlin.jvm.functions.Function2 function2, int i, app.cache2.MenuItem2 menuItem2, int i2) {
         this.$classId = i2;
         this.$callback = function2;
         this.$item = i;

@@ -6,7 +6,7 @@ import androidx.compose.material3.Zzzzzzz_2;
  * Deferred call that runs BottomSheetTitle again with the captured title, colour, text and
  * callbacks.
  */
-public final class SheetHeaderLambda implements functions.Function2 {
+public final class SheetHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final int $closeIcon;
     public final int $confirmEnabled;
     public final String $confirmText;
@@ -27,7 +27,7 @@ public final class SheetHeaderLambda implements functions.Function2 {
         this.$onCancel = provider2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();

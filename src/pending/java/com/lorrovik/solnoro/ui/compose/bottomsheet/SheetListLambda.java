@@ -8,19 +8,19 @@ import java.util.List;
  * Deferred call for two list sheets. Id 0 runs AiTipsList again and any other id runs
  * ItemListSheet, both with the same captured arguments.
  */
-public final class SheetListLambda implements functions.Function2 {
+public final class SheetListLambda implements kotlin.jvm.functions.Function2 {
     public final int $classId;
     public final String $heading;
     public final List $items;
     public final functions.Provider $onConfirm;
-    public final functions.Function2 $onDismiss;
+    public final kotlin.jvm.functions.Function2 $onDismiss;
     public final Zzzzzzz_2 $sheetState;
     public final int $title;
 
     /**
      * The int stored as $title is used below only as a flag value for the call, not as a title.
      */
-    public SheetListLambda(String str, List list, Zzzzzzz_2 sheetState, functions.Provider provider, functions.Function2 function2, int i, int i2) {
+    public SheetListLambda(String str, List list, Zzzzzzz_2 sheetState, functions.Provider provider, kotlin.jvm.functions.Function2 function2, int i, int i2) {
         this.$classId = i2;
         this.$heading = str;
         this.$items = list;
@@ -30,7 +30,7 @@ public final class SheetListLambda implements functions.Function2 {
         this.$title = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$classId) {
             case 0:

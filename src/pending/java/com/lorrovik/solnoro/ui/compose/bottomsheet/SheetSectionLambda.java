@@ -6,16 +6,16 @@ import androidx.compose.material3.Zzzzzzz_2;
  * Deferred call that runs SourceSelectSheet again with the captured arguments. The composer comes
  * in as the first argument.
  */
-public final class SheetSectionLambda implements functions.Function2 {
+public final class SheetSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int $classId;
     public final boolean $enabled;
     public final Long $selectedId;
     public final Zzzzzzz_2 $sheetState;
-    public final functions.Function1 $onConfirm;
+    public final kotlin.jvm.functions.Function1 $onConfirm;
     public final functions.Provider $onDismiss;
     public final int $defaultMask;
 
-    public SheetSectionLambda(Zzzzzzz_2 sheetState, Long l, boolean z, functions.Function1 function1, functions.Provider provider, int i, int i2, int i3) {
+    public SheetSectionLambda(Zzzzzzz_2 sheetState, Long l, boolean z, kotlin.jvm.functions.Function1 function1, functions.Provider provider, int i, int i2, int i3) {
         this.$classId = i3;
         this.$sheetState = sheetState;
         this.$selectedId = l;
@@ -25,7 +25,7 @@ public final class SheetSectionLambda implements functions.Function2 {
         this.$defaultMask = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Both branches make the same call. Id 0 takes the first branch and every other id takes
         // the default.

@@ -7,12 +7,12 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
  * Two composable bodies share this class. Id 0 draws the settings text item, and any other id
  * wraps that item in a BottomSheetContainer.
  */
-public final class SheetTextLambda implements functions.Function2 {
+public final class SheetTextLambda implements kotlin.jvm.functions.Function2 {
     public final int $classId;
     public final SheetItemsState $contentHolder;
-    public final functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
 
-    public SheetTextLambda(SheetItemsState sheetItemsState, functions.Function1 function1, int i) {
+    public SheetTextLambda(SheetItemsState sheetItemsState, kotlin.jvm.functions.Function1 function1, int i) {
         this.$classId = i;
         this.$contentHolder = sheetItemsState;
         this.$onClick = function1;
@@ -41,7 +41,7 @@ public final class SheetTextLambda implements functions.Function2 {
                     // A second check skipped after a first change would leave its stored value out
                     // of step.
                     boolean changed = composer.changedInstance(sheetItemsState) | composer.changed(this.$onClick);
-                    functions.Function1 function1 = this.$onClick;
+                    kotlin.jvm.functions.Function1 function1 = this.$onClick;
                     Object rememberedValue = composer.rememberedValue();
                     // The click action is rebuilt only when a captured input changed or nothing is
                     // stored yet. Otherwise the stored instance is reused, so the item keeps the

@@ -31,7 +31,7 @@ import java.util.List;
  * intArg1 and intArg2 also change roles: each is either a plain argument or the caller's changed
  * flags.
  */
-public final class WorkTask implements functions.Function2 {
+public final class WorkTask implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -67,7 +67,7 @@ public final class WorkTask implements functions.Function2 {
      * must be an AuthorBookListFragment and baseModel an Author. With 3, they must be a
      * PressBookListFragment and a BookCollection. Otherwise the casts in invoke throw.
      */
-    public WorkTask(androidx.fragment.app.Fragment fragment, androidx.compose.ui.Modifier modifier, BaseModel baseModel, TitleStyle titleStyle, int i, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 function14, int i2, int i3) {
+    public WorkTask(androidx.fragment.app.Fragment fragment, androidx.compose.ui.Modifier modifier, BaseModel baseModel, TitleStyle titleStyle, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, int i2, int i3) {
         this.kind = i3;
         this.first = fragment;
         this.second = modifier;
@@ -81,7 +81,7 @@ public final class WorkTask implements functions.Function2 {
         this.intArg2 = i2;
     }
 
-    public WorkTask(RelatedNoteListActivity relatedNoteListActivity, androidx.compose.ui.Modifier modifier, CategoryContent2 categoryContent2, String str, int i, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 function14, int i2) {
+    public WorkTask(RelatedNoteListActivity relatedNoteListActivity, androidx.compose.ui.Modifier modifier, CategoryContent2 categoryContent2, String str, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, int i2) {
         this.kind = 1;
         this.first = relatedNoteListActivity;
         this.second = modifier;
@@ -99,7 +99,7 @@ public final class WorkTask implements functions.Function2 {
      * Kind 0: i is the caller's changed flags and i2 is passed through as the last argument
      * untouched.
      */
-    public WorkTask(SheetState sheetState, Note note, String str, String str2, OpenAiSdkExtBase openAiSdkExtBase, functions.Function2 function2, functions.Provider provider1, functions.Provider provider2, int i, int i2) {
+    public WorkTask(SheetState sheetState, Note note, String str, String str2, OpenAiSdkExtBase openAiSdkExtBase, kotlin.jvm.functions.Function2 function2, functions.Provider provider1, functions.Provider provider2, int i, int i2) {
         this.kind = 0;
         this.first = sheetState;
         this.second = note;
@@ -134,7 +134,7 @@ public final class WorkTask implements functions.Function2 {
                 String str = (String) serializable;
                 String str2 = (String) obj7;
                 OpenAiSdkExtBase openAiSdkExtBase = (OpenAiSdkExtBase) obj6;
-                functions.Function2 function2 = (functions.Function2) obj5;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj5;
                 functions.Provider provider1 = (functions.Provider) obj4;
                 functions.Provider provider2 = (functions.Provider) obj3;
                 ((Integer) obj2).getClass();
@@ -147,10 +147,10 @@ public final class WorkTask implements functions.Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
                 CategoryContent2 categoryContent2 = (CategoryContent2) obj7;
                 String str3 = (String) serializable;
-                functions.Function1 function12 = (functions.Function1) obj6;
-                functions.Function1 function13 = (functions.Function1) obj5;
-                functions.Function1 function14 = (functions.Function1) obj4;
-                functions.Function1 function15 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) obj6;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) obj5;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) obj4;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) obj3;
                 ((Integer) obj2).getClass();
                 int i = RelatedNoteListActivity.initialIndex;
                 // Unlike kind 0, here intArg1 is an ordinary argument and intArg2 holds the
@@ -162,10 +162,10 @@ public final class WorkTask implements functions.Function2 {
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.second;
                 Author author = (Author) serializable;
                 TitleStyle titleStyle = (TitleStyle) obj7;
-                functions.Function1 function16 = (functions.Function1) obj6;
-                functions.Function1 function17 = (functions.Function1) obj5;
-                functions.Function1 function18 = (functions.Function1) obj4;
-                functions.Function1 function19 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) obj6;
+                kotlin.jvm.functions.Function1 function17 = (kotlin.jvm.functions.Function1) obj5;
+                kotlin.jvm.functions.Function1 function18 = (kotlin.jvm.functions.Function1) obj4;
+                kotlin.jvm.functions.Function1 function19 = (kotlin.jvm.functions.Function1) obj3;
                 ((Integer) obj2).getClass();
                 int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg2 | 1);
                 // The fragment is stored under its base type. The concrete subclass is implied
@@ -178,10 +178,10 @@ public final class WorkTask implements functions.Function2 {
                 androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.second;
                 BookCollection bookCollection = (BookCollection) serializable;
                 TitleStyle titleStyle2 = (TitleStyle) obj7;
-                functions.Function1 function110 = (functions.Function1) obj6;
-                functions.Function1 function111 = (functions.Function1) obj5;
-                functions.Function1 function112 = (functions.Function1) obj4;
-                functions.Function1 function113 = (functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function110 = (kotlin.jvm.functions.Function1) obj6;
+                kotlin.jvm.functions.Function1 function111 = (kotlin.jvm.functions.Function1) obj5;
+                kotlin.jvm.functions.Function1 function112 = (kotlin.jvm.functions.Function1) obj4;
+                kotlin.jvm.functions.Function1 function113 = (kotlin.jvm.functions.Function1) obj3;
                 ((Integer) obj2).getClass();
                 int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg2 | 1);
                 PressBookListFragment pressBookListFragment = (PressBookListFragment) fragment2;
@@ -220,7 +220,7 @@ public final class WorkTask implements functions.Function2 {
                         remembered = new PressBookListFunction(10);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    functions.Function2 function114 = (functions.Function2) remembered;
+                    kotlin.jvm.functions.Function2 function114 = (kotlin.jvm.functions.Function2) remembered;
                     // Single | keeps both checks running on every pass so the composer's reads
                     // stay in the same order. The invoker is rebuilt when either the fragment or
                     // the segmented state has changed.

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Holds every argument of ComponentsKt.Button so the call can be made again with whatever composer
  * invoke receives.
  */
-public final class ButtonLayoutLambda implements functions.Function2 {
+public final class ButtonLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final ReadingMonth readingMonth;
     public final long firstColor;
@@ -40,7 +40,7 @@ public final class ButtonLayoutLambda implements functions.Function2 {
         this.fifthSize = fifthSize;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Modifier modifier = this.modifier;
         ReadingMonth readingMonth = this.readingMonth;

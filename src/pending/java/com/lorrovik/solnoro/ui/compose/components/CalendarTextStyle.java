@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Re-invokes one of two text composables with the arguments captured here. Which one is chosen
  * depends on variant, and text must hold the matching type.
  */
-public final class CalendarTextStyle implements functions.Function2 {
+public final class CalendarTextStyle implements kotlin.jvm.functions.Function2 {
     public final int defaults;
     public final long letterSpacing;
     public final float alpha;

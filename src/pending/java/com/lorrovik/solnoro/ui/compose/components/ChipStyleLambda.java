@@ -9,7 +9,7 @@ import app.book.edit.ColorSchemeSpec;
  * Repeats ComponentsKt.Chip with the captured reading duration, selection state, four sizes, shape
  * and two style and color pairs.
  */
-public final class ChipStyleLambda implements functions.Function2 {
+public final class ChipStyleLambda implements kotlin.jvm.functions.Function2 {
     public final DailyReadingDuration readingDuration;
     public final boolean selected;
     public final float firstSize;
@@ -40,7 +40,7 @@ public final class ChipStyleLambda implements functions.Function2 {
         this.secondColor = secondColor;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         DailyReadingDuration readingDuration = this.readingDuration;
         boolean selected = this.selected;

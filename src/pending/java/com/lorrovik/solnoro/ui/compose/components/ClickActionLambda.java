@@ -11,9 +11,9 @@ public final class ClickActionLambda implements functions.Provider {
     public final int variant;
     public final ClickEvent event;
     public final functions.Provider onEmpty;
-    public final functions.Function1 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
 
-    public ClickActionLambda(ClickEvent event, functions.Provider onEmpty, functions.Function1 onEvent, int variant) {
+    public ClickActionLambda(ClickEvent event, functions.Provider onEmpty, kotlin.jvm.functions.Function1 onEvent, int variant) {
         this.variant = variant;
         this.event = event;
         this.onEmpty = onEmpty;

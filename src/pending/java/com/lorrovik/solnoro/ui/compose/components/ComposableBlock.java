@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * layout inline, screenType 1 delegates to NoteComposables.selectionRow, and any other value
  * delegates to SettingComposables.selectionRow.
  */
-public final class ComposableBlock implements functions.Function2 {
+public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
     public final int screenType;
     public final String title;
     public final boolean enabled;
@@ -151,7 +151,7 @@ public final class ComposableBlock implements functions.Function2 {
                         // The whole first option row is clickable through onClick1, and its radio
                         // button separately uses onSelect1. Both handlers wrap the same action but
                         // are distinct ActionLambda instances with different first arguments.
-                        androidx.compose.ui.Modifier firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource1, null, false, null, null, null, null, (functions.Function0) onClick1, 508);
+                        androidx.compose.ui.Modifier firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource1, null, false, null, null, null, null, (kotlin.jvm.functions.Function0) onClick1, 508);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         layout.RowPolicy firstOptionPolicy = layout.Rows.rowPolicy(rowArrangement, centerVertically, composerArg, 48);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -179,7 +179,7 @@ public final class ComposableBlock implements functions.Function2 {
                             onSelect1 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(9, action);
                             composer.updateRememberedValue(onSelect1);
                         }
-                        androidx.compose.material3.Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (functions.Function0) onSelect1, null, false, RadioButtonStyles.colors(composerArg), null, composerArg, 0, 44);
+                        androidx.compose.material3.Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (kotlin.jvm.functions.Function0) onSelect1, null, false, RadioButtonStyles.colors(composerArg), null, composerArg, 0, 44);
                         androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             resources.Strings.get(composerArg, 2131888307),
                             null,
@@ -217,7 +217,7 @@ public final class ComposableBlock implements functions.Function2 {
                             onClick2 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(10, action);
                             composer.updateRememberedValue(onClick2);
                         }
-                        androidx.compose.ui.Modifier secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource2, null, false, null, null, null, null, (functions.Function0) onClick2, 508);
+                        androidx.compose.ui.Modifier secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource2, null, false, null, null, null, null, (kotlin.jvm.functions.Function0) onClick2, 508);
                         layout.RowPolicy secondOptionPolicy = layout.Rows.rowPolicy(rowArrangement, centerVertically, composerArg, 48);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -238,7 +238,7 @@ public final class ComposableBlock implements functions.Function2 {
                             onSelect2 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(11, action);
                             composer.updateRememberedValue(onSelect2);
                         }
-                        androidx.compose.material3.Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(z, (functions.Function0) onSelect2, null, false, RadioButtonStyles.colors(composerArg), null, composerArg, 0, 44);
+                        androidx.compose.material3.Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(z, (kotlin.jvm.functions.Function0) onSelect2, null, false, RadioButtonStyles.colors(composerArg), null, composerArg, 0, 44);
                         androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(resources.Strings.get(composerArg, 2131888306), null, theme.AppColors.current().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerArg, 3072, 0, 131058);
                         androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composer, true, true, true);
                         // After the inline build, control leaves the switch and returns Unit at

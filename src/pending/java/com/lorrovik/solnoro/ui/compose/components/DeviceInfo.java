@@ -9,7 +9,7 @@ import java.util.List;
  * One holder serves two call sites. The constructor fixes variant, and each shared field means
  * something different per variant, so invoke must cast it back the same way.
  */
-public final class DeviceInfo implements functions.Function2 {
+public final class DeviceInfo implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object target;
     public final androidx.compose.ui.Modifier modifier;
@@ -32,7 +32,7 @@ public final class DeviceInfo implements functions.Function2 {
      * Sets variant 1. target is the activity, data is the category, and first through seventh hold
      * Function1 callbacks.
      */
-    public DeviceInfo(RelatedNoteListActivity activity, androidx.compose.ui.Modifier modifier, CategoryContent2 category, String text, int flags, int extraFlags, boolean enabled, boolean visible, functions.Function1 first, functions.Function1 second, functions.Function1 third, functions.Function1 fourth, functions.Function1 fifth, functions.Function1 sixth, functions.Function1 seventh, int changed) {
+    public DeviceInfo(RelatedNoteListActivity activity, androidx.compose.ui.Modifier modifier, CategoryContent2 category, String text, int flags, int extraFlags, boolean enabled, boolean visible, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 fourth, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function1 seventh, int changed) {
         this.variant = 1;
         this.target = activity;
         this.modifier = modifier;
@@ -56,7 +56,7 @@ public final class DeviceInfo implements functions.Function2 {
      * Sets variant 0. target is the style, data is onClick, and first through seventh hold mode,
      * otherMode, note, items, headerContent, trailing and content in that order.
      */
-    public DeviceInfo(String text, androidx.compose.material3.Zzzzzzz_2 style, functions.Provider onClick, androidx.compose.ui.Modifier modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, functions.Function2 trailing, ObneRen.ComposableLambda content, int flags, int extraFlags, int changed) {
+    public DeviceInfo(String text, androidx.compose.material3.Zzzzzzz_2 style, functions.Provider onClick, androidx.compose.ui.Modifier modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, kotlin.jvm.functions.Function2 trailing, ObneRen.ComposableLambda content, int flags, int extraFlags, int changed) {
         this.variant = 0;
         this.text = text;
         this.target = style;
@@ -90,7 +90,7 @@ public final class DeviceInfo implements functions.Function2 {
                 Note note = (Note) this.third;
                 List items = (List) this.fourth;
                 ListItemScopes.MonthHeaderContent headerContent = (ListItemScopes.MonthHeaderContent) this.fifth;
-                functions.Function2 trailing = (functions.Function2) this.sixth;
+                kotlin.jvm.functions.Function2 trailing = (kotlin.jvm.functions.Function2) this.sixth;
                 ObneRen.ComposableLambda content = (ObneRen.ComposableLambda) this.seventh;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedFlags).getClass();
@@ -104,13 +104,13 @@ public final class DeviceInfo implements functions.Function2 {
             default: {
                 RelatedNoteListActivity activity = (RelatedNoteListActivity) this.target;
                 CategoryContent2 category = (CategoryContent2) this.data;
-                functions.Function1 first = (functions.Function1) this.first;
-                functions.Function1 second = (functions.Function1) this.second;
-                functions.Function1 third = (functions.Function1) this.third;
-                functions.Function1 fourth = (functions.Function1) this.fourth;
-                functions.Function1 fifth = (functions.Function1) this.fifth;
-                functions.Function1 sixth = (functions.Function1) this.sixth;
-                functions.Function1 seventh = (functions.Function1) this.seventh;
+                kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
+                kotlin.jvm.functions.Function1 second = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function1 third = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 fourth = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 fifth = (kotlin.jvm.functions.Function1) this.fifth;
+                kotlin.jvm.functions.Function1 sixth = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 seventh = (kotlin.jvm.functions.Function1) this.seventh;
                 ((Integer) changedFlags).getClass();
                 int stability = RelatedNoteListActivity.STABILITY;
                 // In this variant only changed gets bit 0. flags and extraFlags go to showNoteList

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Captures the arguments of ComponentsKt.IconButton, including the changed flags, and repeats the
  * call with the composer given to invoke.
  */
-public final class IconButtonLayoutLambda implements functions.Function2 {
+public final class IconButtonLayoutLambda implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final List items;
     public final float firstSize;
@@ -68,7 +68,7 @@ public final class IconButtonLayoutLambda implements functions.Function2 {
         this.changed = changed;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Modifier modifier = this.modifier;
         List items = this.items;

@@ -14,7 +14,7 @@ import java.util.List;
  * Composable lambda shared by three call sites; {@code variant} selects which content is rendered
  * and how the captured values are interpreted.
  */
-public final class ReadingHistoryComposable implements functions.Function2 {
+public final class ReadingHistoryComposable implements kotlin.jvm.functions.Function2 {
     /**
      * 0 is set by the HistoryItem constructor, 1 by the SummaryPanel constructor and 2 by the
      * ReadTimeRecordItem constructor. invoke picks the casts from this value.
@@ -39,7 +39,7 @@ public final class ReadingHistoryComposable implements functions.Function2 {
     /**
      * The trailing int parameter is not stored.
      */
-    public ReadingHistoryComposable(androidx.compose.ui.Modifier modifier, ItemColors colors, ItemState state, int i, boolean z, boolean z2, int i2, functions.Function0 firstAction, functions.Function0 secondAction, functions.Function1 firstHandler, functions.Function1 secondHandler, int i3) {
+    public ReadingHistoryComposable(androidx.compose.ui.Modifier modifier, ItemColors colors, ItemState state, int i, boolean z, boolean z2, int i2, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler, int i3) {
         this.variant = 0;
         this.modifierOrTitle = modifier;
         this.owner = colors;
@@ -54,7 +54,7 @@ public final class ReadingHistoryComposable implements functions.Function2 {
         this.listener = secondHandler;
     }
 
-    public ReadingHistoryComposable(ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity, androidx.compose.ui.Modifier modifier, ReadTimeRecord readTimeRecord, String str, boolean z, boolean z2, int i, functions.Function1 firstHandler, functions.Function1 secondHandler, functions.Function1 thirdHandler, int i2) {
+    public ReadingHistoryComposable(ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity, androidx.compose.ui.Modifier modifier, ReadTimeRecord readTimeRecord, String str, boolean z, boolean z2, int i, kotlin.jvm.functions.Function1 firstHandler, kotlin.jvm.functions.Function1 secondHandler, kotlin.jvm.functions.Function1 thirdHandler, int i2) {
         this.variant = 2;
         this.owner = readingTimeRecordHistoryActivity;
         this.modifierOrTitle = modifier;
@@ -69,7 +69,7 @@ public final class ReadingHistoryComposable implements functions.Function2 {
         this.changed = i2;
     }
 
-    public ReadingHistoryComposable(String title, SummaryInlineText summaryInlineText, String str, List list, String str2, boolean z, SwipeDirection swipeDirection, boolean z2, functions.Function0 onClick, int i, int i2) {
+    public ReadingHistoryComposable(String title, SummaryInlineText summaryInlineText, String str, List list, String str2, boolean z, SwipeDirection swipeDirection, boolean z2, kotlin.jvm.functions.Function0 onClick, int i, int i2) {
         this.variant = 1;
         this.modifierOrTitle = title;
         this.owner = summaryInlineText;
@@ -94,7 +94,7 @@ public final class ReadingHistoryComposable implements functions.Function2 {
                 // Variant 0 always passes the constant 7 here. Its captured changed value reaches
                 // HistoryItem as an ordinary int argument instead.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                ComponentsKt.HistoryItem((androidx.compose.ui.Modifier) this.modifierOrTitle, (ItemColors) this.owner, (ItemState) this.item, this.number, this.flag, this.otherFlag, this.changed, (functions.Function0) this.action, (functions.Function0) this.extra, (functions.Function1) this.handler, (functions.Function1) this.listener, composer, changedFlags);
+                ComponentsKt.HistoryItem((androidx.compose.ui.Modifier) this.modifierOrTitle, (ItemColors) this.owner, (ItemState) this.item, this.number, this.flag, this.otherFlag, this.changed, (kotlin.jvm.functions.Function0) this.action, (kotlin.jvm.functions.Function0) this.extra, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.listener, composer, changedFlags);
                 break;
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class ReadingHistoryComposable implements functions.Function2 {
                 // changed is passed through without that bit.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
                 int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed);
-                ReadCalendarComposables.SummaryPanel((String) this.modifierOrTitle, (SummaryInlineText) this.owner, (String) this.item, (List) this.extra, (String) this.handler, this.flag, (SwipeDirection) this.listener, this.otherFlag, (functions.Function0) this.action, composer, changedFlags, changedFlags1);
+                ReadCalendarComposables.SummaryPanel((String) this.modifierOrTitle, (SummaryInlineText) this.owner, (String) this.item, (List) this.extra, (String) this.handler, this.flag, (SwipeDirection) this.listener, this.otherFlag, (kotlin.jvm.functions.Function0) this.action, composer, changedFlags, changedFlags1);
                 break;
             }
             default: {
@@ -113,7 +113,7 @@ public final class ReadingHistoryComposable implements functions.Function2 {
                 // This is the same bit-0 step as variant 1, applied here to changed, because
                 // number is a plain argument in this variant.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                activity.ReadTimeRecordItem((androidx.compose.ui.Modifier) this.modifierOrTitle, (ReadTimeRecord) this.item, (String) this.action, this.flag, this.otherFlag, this.number, (functions.Function1) this.handler, (functions.Function1) this.listener, (functions.Function1) this.extra, composer, changedFlags);
+                activity.ReadTimeRecordItem((androidx.compose.ui.Modifier) this.modifierOrTitle, (ReadTimeRecord) this.item, (String) this.action, this.flag, this.otherFlag, this.number, (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.listener, (kotlin.jvm.functions.Function1) this.extra, composer, changedFlags);
                 break;
             }
         }

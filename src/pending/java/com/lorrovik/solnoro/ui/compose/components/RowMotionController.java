@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * Re-invokes Surface with every argument captured at construction. Calling it again repeats the
  * same call with the same values.
  */
-public final class RowMotionController implements functions.Function2 {
+public final class RowMotionController implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.material3.Zzzzzzz_2 style;
     public final androidx.compose.ui.graphics.Kkkk shape;
     public final long color;
@@ -12,8 +12,8 @@ public final class RowMotionController implements functions.Function2 {
     public final float shadowElevation;
     public final long accentColor;
     public final float elevation;
-    public final functions.Function2 leading;
-    public final functions.Function2 trailing;
+    public final kotlin.jvm.functions.Function2 leading;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final ObneRen.ComposableLambda content;
     public final int changed;
     public final functions.Provider onClick;
@@ -21,7 +21,7 @@ public final class RowMotionController implements functions.Function2 {
     public final int defaults;
     public final androidx.compose.ui.Modifier modifier;
 
-    public RowMotionController(functions.Provider onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.Zzzzzzz_2 style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, functions.Function2 leading, functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
+    public RowMotionController(functions.Provider onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.Zzzzzzz_2 style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.style = style;

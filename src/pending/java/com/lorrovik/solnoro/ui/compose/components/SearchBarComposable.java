@@ -1,17 +1,17 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 // Search bar row: leading icon, text field and animated trailing content.
-public final class SearchBarComposable implements functions.Function2 {
+public final class SearchBarComposable implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final String query;
     public final String placeholder;
     public final long selectionColor;
     public final long cursorColor;
     public final long textColor;
-    public final functions.Function1 onQueryChange;
-    public final functions.Function2 onClear;
+    public final kotlin.jvm.functions.Function1 onQueryChange;
+    public final kotlin.jvm.functions.Function2 onClear;
 
-    public SearchBarComposable(boolean enabled, String query, String placeholder, long selectionColor, long cursorColor, long textColor, functions.Function1 onQueryChange, functions.Function2 onClear) {
+    public SearchBarComposable(boolean enabled, String query, String placeholder, long selectionColor, long cursorColor, long textColor, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function2 onClear) {
         this.enabled = enabled;
         this.query = query;
         this.placeholder = placeholder;
@@ -60,7 +60,7 @@ public final class SearchBarComposable implements functions.Function2 {
                     composerImpl.updateRememberedValue(focusRequestEffect);
                     effectSlot = focusRequestEffect;
                 }
-                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (functions.Function2) effectSlot, composer, 0);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) effectSlot, composer, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1085585577);
@@ -96,7 +96,7 @@ public final class SearchBarComposable implements functions.Function2 {
                 checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             layout.WeightModifier weightModifier = new layout.WeightModifier(true, 1.0F);
-            functions.Function1 onQueryChange = this.onQueryChange;
+            kotlin.jvm.functions.Function1 onQueryChange = this.onQueryChange;
             boolean callbackChanged = composerImpl.changed(onQueryChange);
             Object changeHandlerSlot = composerImpl.rememberedValue();
             if (callbackChanged || changeHandlerSlot == empty) {
@@ -105,11 +105,11 @@ public final class SearchBarComposable implements functions.Function2 {
                 changeHandlerSlot = new com.lorrovik.solnoro.ui.book.press.PressActionInvoker(8, onQueryChange);
                 composerImpl.updateRememberedValue(changeHandlerSlot);
             }
-            functions.Function1 queryChangeHandler = (functions.Function1) changeHandlerSlot;
+            kotlin.jvm.functions.Function1 queryChangeHandler = (kotlin.jvm.functions.Function1) changeHandlerSlot;
             String query = this.query;
             search.SearchField.content(weightModifier, query, this.placeholder, this.selectionColor, this.cursorColor, this.textColor, false, false, null, null, null, null, focusRequester, queryChangeHandler, composer, 0, 384, 4032);
             boolean queryBlank = kotlin.text.StringsKt.isBlank(query);
-            functions.Function2 onClear = this.onClear;
+            kotlin.jvm.functions.Function2 onClear = this.onClear;
             // A non-blank query shows ClearButton. A blank query shows IdleTrailing when onClear
             // is given, and None when onClear is null.
             TrailingIconMode trailingMode = !queryBlank ? TrailingIconMode.ClearButton : onClear != null ? TrailingIconMode.IdleTrailing : TrailingIconMode.None;
@@ -121,7 +121,7 @@ public final class SearchBarComposable implements functions.Function2 {
             }
             // The trailing content receives trailingMode and captures onClear and onQueryChange,
             // so a change of mode swaps between the three trailing states.
-            androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(trailingMode, null, (functions.Function1) transitionSpecSlot, null, "SearchBarTrailingContent", null, composelambda.LambdaFactory.remember(-51496028, new com.lorrovik.solnoro.ui.ComposeContentLambda(1, onClear, onQueryChange), composer), composer, 1597824, 42);
+            androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(trailingMode, null, (kotlin.jvm.functions.Function1) transitionSpecSlot, null, "SearchBarTrailingContent", null, composelambda.LambdaFactory.remember(-51496028, new com.lorrovik.solnoro.ui.ComposeContentLambda(1, onClear, onQueryChange), composer), composer, 1597824, 42);
             composerImpl.endNode();
             return unit;
         }

@@ -8,7 +8,7 @@ import app.ui.util3.ComposeHelpers;
  * Content lambda for an ActionItem. Variants 0 and 1 draw the row (text, textColor, icon,
  * fontWeight), while 2 and any other value draw only the label.
  */
-public final class SkippableContentLambda implements functions.Function2 {
+public final class SkippableContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final ActionItem action;
 

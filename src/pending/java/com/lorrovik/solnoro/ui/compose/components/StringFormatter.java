@@ -6,7 +6,7 @@ import java.util.List;
  * Re-invokes SelectionRow with the arguments captured at construction. Each call passes the same
  * values.
  */
-public final class StringFormatter implements functions.Function2 {
+public final class StringFormatter implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final List items;
     public final androidx.compose.ui.Modifier modifier;

@@ -9,12 +9,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class TapGestureHandler implements PointerInputEventHandler {
     public final SnapshotStateList selectedItems;
     public final View hostView;
-    public final functions.Function1 onDragEnd;
+    public final kotlin.jvm.functions.Function1 onDragEnd;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState offsetState;
     public final androidx.compose.runtime.MutableState expandedState;
 
-    public TapGestureHandler(SnapshotStateList selectedItems, View hostView, functions.Function1 onDragEnd, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState expandedState) {
+    public TapGestureHandler(SnapshotStateList selectedItems, View hostView, kotlin.jvm.functions.Function1 onDragEnd, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState expandedState) {
         this.selectedItems = selectedItems;
         this.hostView = hostView;
         this.onDragEnd = onDragEnd;

@@ -7,7 +7,7 @@ import app.book.edit.ColorSchemeSpec;
  * Captures every argument of ComponentsKt.TextLabel so invoke can repeat the same call later with
  * identical values.
  */
-public final class TextLabelComposable implements functions.Function2 {
+public final class TextLabelComposable implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final ColorSchemeSpec colorScheme;
     public final float fontSize;
@@ -22,12 +22,12 @@ public final class TextLabelComposable implements functions.Function2 {
     public final long pressedColor;
     public final long disabledColor;
     public final boolean enabled;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * The final int parameter is not stored.
      */
-    public TextLabelComposable(String str, ColorSchemeSpec colorSchemeSpec, float f, float f2, float f3, long j, long j2, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 brush, long j3, androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vector, long j4, long j5, long j6, boolean enabled, functions.Function0 onClick, int i) {
+    public TextLabelComposable(String str, ColorSchemeSpec colorSchemeSpec, float f, float f2, float f3, long j, long j2, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 brush, long j3, androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vector, long j4, long j5, long j6, boolean enabled, kotlin.jvm.functions.Function0 onClick, int i) {
         this.text = str;
         this.colorScheme = colorSchemeSpec;
         this.fontSize = f;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Sets the shared boolean state to a fixed value chosen by actionId.
  */
-public final class MosaicSelectionSetAction implements functions.Function0 {
+public final class MosaicSelectionSetAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
 
     public final androidx.compose.runtime.Illlllllllllll_2 state;
@@ -15,7 +15,7 @@ public final class MosaicSelectionSetAction implements functions.Function0 {
         this.state = state;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Id 0 sets false. Every other id, including negatives, sets true.
         switch (this.actionId) {

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity;
 import kotlin.Unit;
 
 // Several state-setting callbacks share this class; actionId selects which one runs.
-public final class MosaicSelectionToggleAction implements functions.Function0 {
+public final class MosaicSelectionToggleAction implements kotlin.jvm.functions.Function0 {
     public final int actionId;
 
     public final androidx.compose.runtime.Illlllllllllll_2 state;
@@ -18,7 +18,7 @@ public final class MosaicSelectionToggleAction implements functions.Function0 {
         this.state = state;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only id 1 sets true. Ids 0, 2 and any unknown id all set false, so an unexpected id acts
         // as a reset.

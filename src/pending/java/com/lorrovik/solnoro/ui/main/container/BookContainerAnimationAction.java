@@ -20,7 +20,7 @@ import com.facebook.imagepipeline.producers.Wwwwwwwww_2;
 /**
  * {@link BookContainerFragment} 动画
  */
-public final class BookContainerAnimationAction implements functions.Function1 {
+public final class BookContainerAnimationAction implements kotlin.jvm.functions.Function1 {
 
     public final BookContainerFragment fragment;
     public final int type;

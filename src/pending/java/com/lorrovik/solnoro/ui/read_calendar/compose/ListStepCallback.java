@@ -6,14 +6,14 @@ import java.util.List;
  * Runnable step action that looks at the item before or after index in items and passes it to
  * onStep. The constructor takes the index first and the kind second.
  */
-public final class ListStepCallback implements functions.Function0 {
+public final class ListStepCallback implements kotlin.jvm.functions.Function0 {
     // 0 and 1 step to the previous / next Integer item, 2 and any other value to the previous / next Long item
     public final int kind;
     public final List items;
     public final int index;
-    public final functions.Function1 onStep;
+    public final kotlin.jvm.functions.Function1 onStep;
 
-    public ListStepCallback(int i, int i2, List list, functions.Function1 function1) {
+    public ListStepCallback(int i, int i2, List list, kotlin.jvm.functions.Function1 function1) {
         this.kind = i2;
         this.items = list;
         this.index = i;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Receives a Boolean; a null argument throws when it is unboxed.
  */
-public final class AutoBackHomePageToggle implements functions.Function1 {
+public final class AutoBackHomePageToggle implements kotlin.jvm.functions.Function1 {
     // Selects which setting invoke() updates.
     public final int arity;
     public final BookSearchSettingActivity firstArg;

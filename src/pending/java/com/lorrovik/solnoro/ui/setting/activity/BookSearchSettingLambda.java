@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 /**
  * Composable parts of the book search settings screen; caseIndex selects the part.
  */
-public final class BookSearchSettingLambda implements functions.Function2 {
+public final class BookSearchSettingLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 0 draws the cascade menu for one item. 1 calls ItemMenu again with the stored fields.
      */

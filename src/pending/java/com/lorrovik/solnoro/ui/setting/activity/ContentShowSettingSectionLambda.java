@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 /**
  * Composable sections of the content display settings screen; caseIndex selects the section.
  */
-public final class ContentShowSettingSectionLambda implements functions.Function2 {
+public final class ContentShowSettingSectionLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Values 0 to 4 draw the first to fifth popup. Any other value draws SettingContent.
      */

@@ -37,7 +37,7 @@ public final class DesktopClientScreen implements Function2 {
         this.activity = desktopClientActivity;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;

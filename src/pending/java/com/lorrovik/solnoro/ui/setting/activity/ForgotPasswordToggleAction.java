@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
  * Invokes the callback with the inverse of the stored flag.
  */
 public final class ForgotPasswordToggleAction implements functions.Provider {
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     /**
      * The flag is captured once and is final, so every invoke passes the same inverted value. Once
      * the callback has changed the state, a new instance is needed to toggle it back.
@@ -14,7 +14,7 @@ public final class ForgotPasswordToggleAction implements functions.Provider {
     public final boolean enabled;
     public final int caseIndex;
 
-    public ForgotPasswordToggleAction(functions.Function1 function1, boolean z, int i) {
+    public ForgotPasswordToggleAction(kotlin.jvm.functions.Function1 function1, boolean z, int i) {
         this.caseIndex = i;
         this.callback = function1;
         this.enabled = z;
@@ -22,7 +22,7 @@ public final class ForgotPasswordToggleAction implements functions.Provider {
 
     @Override
     public final Object invoke() {
-        final functions.Function1 callback = this.callback;
+        final kotlin.jvm.functions.Function1 callback = this.callback;
         final boolean enabled = this.enabled;
         // Every branch does the same thing, so caseIndex does not change which value is sent. For
         // example, enabled = true always sends false.

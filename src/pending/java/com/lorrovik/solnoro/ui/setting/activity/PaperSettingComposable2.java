@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class PaperSettingComposable2 implements functions.Function2 {
+public final class PaperSettingComposable2 implements kotlin.jvm.functions.Function2 {
     public final HeatChartSettingUiState owner;
     public final functions.Provider onBackPressed;
     public final functions.Provider onOpenDocs;
@@ -14,7 +14,7 @@ public final class PaperSettingComposable2 implements functions.Function2 {
     public final functions.Provider onToggleFour;
     public final functions.Provider onToggleFive;
     public final functions.Provider onToggleSix;
-    public final functions.Function1 onToggleSeven;
+    public final kotlin.jvm.functions.Function1 onToggleSeven;
     public final ObneRen.ComposableLambda onItemOne;
     public final ObneRen.ComposableLambda onItemTwo;
     public final ObneRen.ComposableLambda onItemThree;
@@ -24,7 +24,7 @@ public final class PaperSettingComposable2 implements functions.Function2 {
      * provider9 is stored as onToggleSix and settingValueChange as onToggleSeven. flags is
      * accepted but not kept.
      */
-    public PaperSettingComposable2(  HeatChartSettingUiState heatChartSettingUiState,  functions.Provider provider,   functions.Provider provider2,   functions.Provider provider3,   functions.Provider provider4,   functions.Provider provider5,   functions.Provider provider6,   functions.Provider provider7,   functions.Provider provider8,   functions.Function1 settingValueChange,   functions.Provider provider9,   ObneRen.ComposableLambda itemSlot,   ObneRen.ComposableLambda itemSlot2,   ObneRen.ComposableLambda itemSlot3, final ObneRen.ComposableLambda itemSlot223, int flags) {
+    public PaperSettingComposable2(  HeatChartSettingUiState heatChartSettingUiState,  functions.Provider provider,   functions.Provider provider2,   functions.Provider provider3,   functions.Provider provider4,   functions.Provider provider5,   functions.Provider provider6,   functions.Provider provider7,   functions.Provider provider8,   kotlin.jvm.functions.Function1 settingValueChange,   functions.Provider provider9,   ObneRen.ComposableLambda itemSlot,   ObneRen.ComposableLambda itemSlot2,   ObneRen.ComposableLambda itemSlot3, final ObneRen.ComposableLambda itemSlot223, int flags) {
         this.owner = heatChartSettingUiState;
         this.onBackPressed = provider;
         this.onOpenDocs = provider2;

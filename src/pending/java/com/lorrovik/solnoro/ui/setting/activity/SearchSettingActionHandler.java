@@ -8,7 +8,7 @@ import kotlin.Unit;
  * arity 0 renders LoginStatePanel and any other value renders LoginStatusCard, both for the same
  * login state.
  */
-public final class SearchSettingActionHandler implements functions.Function2 {
+public final class SearchSettingActionHandler implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke() runs.
     public final int arity;
     public final BookSearchSettingActivity firstArg;

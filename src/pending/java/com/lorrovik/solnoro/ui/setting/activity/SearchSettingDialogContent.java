@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Two-argument composable body; arity 0 runs the me.saket.cascade menu call, any other value runs
  * the activity's SearchSettingsSection with the same flag and callback.
  */
-public final class SearchSettingDialogContent implements functions.Function2 {
+public final class SearchSettingDialogContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke() runs.
     public final int arity;
     public final BookSearchSettingActivity firstArg;

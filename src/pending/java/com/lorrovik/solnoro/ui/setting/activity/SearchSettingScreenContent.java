@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Holds the arguments for one of two screens. Arity 0 renders SettingScreens.ConfigBottomSheet and
  * any other value renders RestoreDefaultScreens.RestoreDefaultContent.
  */
-public final class SearchSettingScreenContent implements functions.Function2 {
+public final class SearchSettingScreenContent implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke() runs.
     public final int arity;
     public final List firstArg;
@@ -18,8 +18,8 @@ public final class SearchSettingScreenContent implements functions.Function2 {
     public final functions.Provider callback;
     public final functions.Provider callback1;
     public final functions.Provider callback2;
-    public final functions.Function2 callback3;
-    public final functions.Function2 callback4;
+    public final kotlin.jvm.functions.Function2 callback3;
+    public final kotlin.jvm.functions.Function2 callback4;
     public final functions.Provider callback5;
 
     /**
@@ -30,8 +30,8 @@ public final class SearchSettingScreenContent implements functions.Function2 {
                                       functions.Provider callback,
                                       functions.Provider callback1,
                                       functions.Provider callback2,
-                                      functions.Function2 callback3,
-                                      functions.Function2 callback4,
+                                      kotlin.jvm.functions.Function2 callback3,
+                                      kotlin.jvm.functions.Function2 callback4,
                                       functions.Provider callback5,
                                       int i, int i1) {
         this.arity = i1;

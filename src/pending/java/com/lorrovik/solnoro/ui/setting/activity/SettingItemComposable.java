@@ -3,13 +3,13 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final  class SettingItemComposable implements functions.Function2 {
+public final  class SettingItemComposable implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final long id;
     public final androidx.compose.ui.Modifier modifier;
     public final String key;
-    public final functions.Function2 onClick;
+    public final kotlin.jvm.functions.Function2 onClick;
     public final functions.Provider onLongClick;
     public final int iconRes;
     public final int labelRes;
@@ -17,7 +17,7 @@ public final  class SettingItemComposable implements functions.Function2 {
     /**
      * Arguments map by position: rotation is stored as key and companion as modifier.
      */
-    public SettingItemComposable(  String s,   String s2, final long id,   androidx.compose.ui.Modifier companion,   String rotation,   functions.Function2 provider,   functions.Provider provider2, final int iconRes,   int labelRes) {
+    public SettingItemComposable(  String s,   String s2, final long id,   androidx.compose.ui.Modifier companion,   String rotation,   kotlin.jvm.functions.Function2 provider,   functions.Provider provider2, final int iconRes,   int labelRes) {
         this.title = s;
         this.subtitle = s2;
         this.id = id;

@@ -9,17 +9,17 @@ import java.util.List;
  * Shared by two screens; the constructor used fixes kind: the first constructor sets 0 for the
  * settings screen, the second sets 1 for the device removal dialog.
  */
-public final class SettingSectionContent implements functions.Function2 {
+public final class SettingSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
-    public final functions.Function1 itemHandler;
+    public final kotlin.jvm.functions.Function1 itemHandler;
     public final functions.Provider firstAction;
     public final functions.Provider secondAction;
 
     /**
      * The trailing int is accepted but not stored, and kind is always 0 here.
      */
-    public SettingSectionContent(List list, functions.Function1 function1, functions.Provider provider, functions.Provider provider2, int i) {
+    public SettingSectionContent(List list, kotlin.jvm.functions.Function1 function1, functions.Provider provider, functions.Provider provider2, int i) {
         this.kind = 0;
         this.items = list;
         this.itemHandler = function1;
@@ -30,7 +30,7 @@ public final class SettingSectionContent implements functions.Function2 {
     /**
      * Same fields as the other constructor in a different argument order; kind is always 1.
      */
-    public SettingSectionContent(functions.Provider provider, List list, functions.Function1 function1, functions.Provider provider2, int i) {
+    public SettingSectionContent(functions.Provider provider, List list, kotlin.jvm.functions.Function1 function1, functions.Provider provider2, int i) {
         this.kind = 1;
         this.firstAction = provider;
         this.items = list;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * Captures the arguments of one DrawRecordTitle call so recomposition redraws the title with the
  * same values.
  */
-public final class ReadingTimeHeaderContent implements functions.Function2 {
+public final class ReadingTimeHeaderContent implements kotlin.jvm.functions.Function2 {
     public final ReadingTimeRecordHistoryActivity activity;
     public final String title;
     public final float fontSize;

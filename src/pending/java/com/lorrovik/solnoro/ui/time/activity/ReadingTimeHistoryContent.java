@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * One class serves ten composable entry points of the activity; kind picks which one runs on each
  * recomposition.
  */
-public final class ReadingTimeHistoryContent implements functions.Function2 {
+public final class ReadingTimeHistoryContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ReadingTimeRecordHistoryActivity activity;
 

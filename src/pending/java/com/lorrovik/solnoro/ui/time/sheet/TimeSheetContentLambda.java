@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 
 // Re-invokes the time sheet content composable with the captured arguments.
-public final class TimeSheetContentLambda implements functions.Function2 {
+public final class TimeSheetContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * All ten arguments are captured at construction and forwarded unchanged on every invocation.
      */
@@ -18,12 +18,12 @@ public final class TimeSheetContentLambda implements functions.Function2 {
     public final String title;
     public final int type;
     public final Zzzzzzz_2 sheetState;
-    public final functions.Function0 onDismiss;
-    public final functions.Function1 onSelect;
-    public final functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final int changed;
 
-    public TimeSheetContentLambda(List items, long time, boolean enabled, String title, int type, Zzzzzzz_2 sheetState, functions.Function0 onDismiss, functions.Function1 onSelect, functions.Function0 onConfirm, int changed) {
+    public TimeSheetContentLambda(List items, long time, boolean enabled, String title, int type, Zzzzzzz_2 sheetState, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onConfirm, int changed) {
         this.items = items;
         this.time = time;
         this.enabled = enabled;

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * One Function2 standing in for several composable calls. invoke takes a Composer and an Integer
  * and always returns Unit.INSTANCE.
  */
-public final class AccountScreenLambda implements functions.Function2 {
+public final class AccountScreenLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable call invoke() forwards to.
     public final int lambdaId;
     /**
@@ -49,7 +49,7 @@ public final class AccountScreenLambda implements functions.Function2 {
     /**
      * Id 7 has no case of its own and is handled by the default branch.
      */
-    public AccountScreenLambda(int i, functions.Function1 onGroupClick, functions.Function1 resetImportParserState, functions.Function1 onGroupToggle, MutableState state) {
+    public AccountScreenLambda(int i, kotlin.jvm.functions.Function1 onGroupClick, kotlin.jvm.functions.Function1 resetImportParserState, kotlin.jvm.functions.Function1 onGroupToggle, MutableState state) {
         this.lambdaId = 7;
         this.changedFlags = i;
         this.arg$0 = onGroupClick;
@@ -58,7 +58,7 @@ public final class AccountScreenLambda implements functions.Function2 {
         this.arg$3 = state;
     }
 
-    public AccountScreenLambda(androidx.compose.ui.Modifier modifier, StarredChapterGroup starredChapterGroup, String str, functions.Function1 callback, int i) {
+    public AccountScreenLambda(androidx.compose.ui.Modifier modifier, StarredChapterGroup starredChapterGroup, String str, kotlin.jvm.functions.Function1 callback, int i) {
         this.lambdaId = 6;
         this.arg$1 = modifier;
         this.arg$0 = starredChapterGroup;
@@ -67,7 +67,7 @@ public final class AccountScreenLambda implements functions.Function2 {
         this.changedFlags = i;
     }
 
-    public AccountScreenLambda(DeleteAccountActivity deleteAccountActivity, String str, verification.VerificationCodeState verificationCodeState, functions.Function1 callback, int i) {
+    public AccountScreenLambda(DeleteAccountActivity deleteAccountActivity, String str, verification.VerificationCodeState verificationCodeState, kotlin.jvm.functions.Function1 callback, int i) {
         this.lambdaId = 1;
         this.arg$0 = deleteAccountActivity;
         this.arg$2 = str;
@@ -125,7 +125,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 DeleteAccountActivity activity = (DeleteAccountActivity) this.arg$0;
                 String str = (String) this.arg$2;
                 verification.VerificationCodeState verificationCodeState = (verification.VerificationCodeState) this.arg$1;
-                functions.Function1 callback = (functions.Function1) this.arg$3;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.arg$3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int stable = DeleteAccountActivity.$stable;
@@ -184,7 +184,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg$1;
                 StarredChapterGroup starredChapterGroup = (StarredChapterGroup) this.arg$0;
                 String str = (String) this.arg$2;
-                functions.Function1 callback = (functions.Function1) this.arg$3;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.arg$3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 app.label.SqlUtil.ChapterGroupItem(modifier, starredChapterGroup, str, callback, composer,
@@ -192,9 +192,9 @@ public final class AccountScreenLambda implements functions.Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                functions.Function1 onGroupClick = (functions.Function1) this.arg$0;
-                functions.Function1 resetImportParserState = (functions.Function1) this.arg$1;
-                functions.Function1 onGroupToggle = (functions.Function1) this.arg$2;
+                kotlin.jvm.functions.Function1 onGroupClick = (kotlin.jvm.functions.Function1) this.arg$0;
+                kotlin.jvm.functions.Function1 resetImportParserState = (kotlin.jvm.functions.Function1) this.arg$1;
+                kotlin.jvm.functions.Function1 onGroupToggle = (kotlin.jvm.functions.Function1) this.arg$2;
                 MutableState state = (MutableState) this.arg$3;
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -219,7 +219,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     app.ui.util3.ComposeHelpers.StarredChapters(booleanValue, this.changedFlags, groups,
-                            (functions.Function1) remembered, composer, 3072);
+                            (kotlin.jvm.functions.Function1) remembered, composer, 3072);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

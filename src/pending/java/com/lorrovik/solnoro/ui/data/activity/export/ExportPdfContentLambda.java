@@ -21,7 +21,7 @@ import composable.ComposableLambdas;
 import java.util.List;
 
 // One lambda class shared by several composables; $opcode picks which one invoke renders.
-public final class ExportPdfContentLambda implements functions.Function2 {
+public final class ExportPdfContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * $opcode picks what invoke renders: 0 is PdfStyleOptionsSheet, 1 is BookListContent, and any
      * other value is ShareSettingSheet. Each constructor fills the shared slots in its own layout,
@@ -43,7 +43,7 @@ public final class ExportPdfContentLambda implements functions.Function2 {
      * Opcode 0. The trailing int is the caller's changed mask. It is stored and reused on every
      * restart.
      */
-    public ExportPdfContentLambda(com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode pdfPageBreakMode, com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode pdfLayoutMode, com.lorrovik.common.helper.export.content.pdf.ReadingStatus readingStatus, ColorScheme colorScheme, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Provider provider, int i) {
+    public ExportPdfContentLambda(com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode pdfPageBreakMode, com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode pdfLayoutMode, com.lorrovik.common.helper.export.content.pdf.ReadingStatus readingStatus, ColorScheme colorScheme, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, functions.Provider provider, int i) {
         this.$opcode = 0;
         this.f$uiState = pdfPageBreakMode;
         this.f$arrangement = pdfLayoutMode;
@@ -77,7 +77,7 @@ public final class ExportPdfContentLambda implements functions.Function2 {
      * Opcode 2. function14 and function15 go into f$arrangement and f$contentPadding, and the
      * default branch reads them back from those slots.
      */
-    public ExportPdfContentLambda(ShareSettingSheetUiState shareSettingSheetUiState, ColorScheme colorScheme, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 function14, functions.Function1 function15, functions.Provider provider, int i) {
+    public ExportPdfContentLambda(ShareSettingSheetUiState shareSettingSheetUiState, ColorScheme colorScheme, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, functions.Provider provider, int i) {
         this.$opcode = 2;
         this.f$uiState = shareSettingSheetUiState;
         this.f$align = colorScheme;
@@ -90,7 +90,7 @@ public final class ExportPdfContentLambda implements functions.Function2 {
         this.f$ChangedFlags = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         int i = this.$opcode;
         // Branches 0 and 2 pass $dirty | 1 on. Bit 0 set forces the restarted call to run. For
@@ -107,7 +107,7 @@ public final class ExportPdfContentLambda implements functions.Function2 {
         switch (i) {
             case 0:
                 ((Integer) p1).intValue();
-                pdfstyle.ChapterTree.PdfStyleOptionsSheet((com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode) obj7, (com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode) obj6, (com.lorrovik.common.helper.export.content.pdf.ReadingStatus) obj5, (ColorScheme) obj4, (functions.Function1) obj3, (functions.Function1) obj2, (functions.Function1) obj, (functions.Provider) this.f$arrangementCopy, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags($dirty | 1));
+                pdfstyle.ChapterTree.PdfStyleOptionsSheet((com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode) obj7, (com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode) obj6, (com.lorrovik.common.helper.export.content.pdf.ReadingStatus) obj5, (ColorScheme) obj4, (kotlin.jvm.functions.Function1) obj3, (kotlin.jvm.functions.Function1) obj2, (kotlin.jvm.functions.Function1) obj, (functions.Provider) this.f$arrangementCopy, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags($dirty | 1));
                 return $this$NoteExportScreen;
             case 1: {
                 List sentencesList = (List) obj7;
@@ -144,7 +144,7 @@ public final class ExportPdfContentLambda implements functions.Function2 {
                         rememberedLambda = new com.lorrovik.solnoro.ui.main.activity.book.BookScreenLambda(19);
                         composerImpl.updateRememberedValue(rememberedLambda);
                     }
-                    functions.Function2 rememberedFunction = (functions.Function2) rememberedLambda;
+                    kotlin.jvm.functions.Function2 rememberedFunction = (kotlin.jvm.functions.Function2) rememberedLambda;
                     // The plain | makes both change checks run, so each one records its value even
                     // when the first is already true.
                     boolean invalid = composerImpl.changedInstance(activity) | composerImpl.changed(segmentedState);
@@ -166,11 +166,11 @@ public final class ExportPdfContentLambda implements functions.Function2 {
             default: {
                 ShareSettingSheetUiState uiState2 = (ShareSettingSheetUiState) obj7;
                 ColorScheme colorScheme = (ColorScheme) obj4;
-                functions.Function1 function1 = (functions.Function1) obj3;
-                functions.Function1 function12 = (functions.Function1) obj2;
-                functions.Function1 function13 = (functions.Function1) obj;
-                functions.Function1 function14 = (functions.Function1) obj6;
-                functions.Function1 function15 = (functions.Function1) obj5;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj3;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) obj2;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) obj;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) obj6;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) obj5;
                 functions.Provider provider = (functions.Provider) this.f$arrangementCopy;
                 Composer $composer2 = (Composer) p0;
                 ((Integer) p1).intValue();

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
  * Opcode 0 renders PdfStyleOptionText, and any other value renders GlobalSearchField. Both receive
  * the same four captured values.
  */
-public final class ExportSearchContentLambda implements functions.Function2 {
+public final class ExportSearchContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $opcode;
     public final functions.Provider f$content;
     public final boolean f$isSelected;
@@ -36,7 +36,7 @@ public final class ExportSearchContentLambda implements functions.Function2 {
         this.f$content = provider;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         switch (this.$opcode) {
             case 0: {

@@ -10,7 +10,7 @@ import app.ui.layout.ClosingKt;
  * Each instance runs one of four bodies chosen by type; types 0, 1 and 2 nest as theme, container
  * and fragment content.
  */
-public final class AuthorBookListContent implements functions.Function2 {
+public final class AuthorBookListContent implements kotlin.jvm.functions.Function2 {
 
     // 0: theme, 1: container, 2: fragment content, otherwise: restart of the fragment content
     public final int type;

@@ -9,22 +9,22 @@ import java.util.List;
  * One Function2 class serves three composable calls. The branch field picks which fragment method
  * runs, and every branch returns Unit.
  */
-public final class AuthorBookListLambda implements functions.Function2 {
+public final class AuthorBookListLambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final AuthorBookListFragment fragment;
     public final List books;
     public final Www_2 lazyListState;
     public final int position;
-    public final functions.Function1 onSelect;
-    public final functions.Function1 onRefresh;
-    public final functions.Function1 onLoad;
-    public final functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onLoad;
+    public final kotlin.jvm.functions.Function1 onDismiss;
 
     /**
      * This constructor always sets branch 2, so invoke takes the default path to
      * listGroupedSection. The trailing int is not stored.
      */
-    public AuthorBookListLambda(AuthorBookListFragment authorBookListFragment, List list, Www_2 lazyListState, int i, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 function14, int i2) {
+    public AuthorBookListLambda(AuthorBookListFragment authorBookListFragment, List list, Www_2 lazyListState, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, int i2) {
         this.branch = 2;
         this.fragment = authorBookListFragment;
         this.books = list;
@@ -40,7 +40,7 @@ public final class AuthorBookListLambda implements functions.Function2 {
      * Here the branch comes from the last argument: 0 selects groupsAlphabetGrid, 1 selects
      * listByAlphabet, and any other value selects listGroupedSection.
      */
-    public AuthorBookListLambda(AuthorBookListFragment authorBookListFragment, Www_2 lazyListState, List list, int i, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 function14, int i2, int i3) {
+    public AuthorBookListLambda(AuthorBookListFragment authorBookListFragment, Www_2 lazyListState, List list, int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, int i2, int i3) {
         this.branch = i3;
         this.fragment = authorBookListFragment;
         this.lazyListState = lazyListState;

@@ -8,7 +8,7 @@ import app.theme4.DimensionTokens;
  * Branch 0 draws authorTitleHeader and any other value draws authorTitleBar. Both receive the same
  * stored title.
  */
-public final class AuthorBookListTitleLambda implements functions.Function2 {
+public final class AuthorBookListTitleLambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final AuthorBookListFragment fragment;
     public final String title;

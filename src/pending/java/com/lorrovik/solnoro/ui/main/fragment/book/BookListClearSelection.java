@@ -4,12 +4,12 @@ import kotlin.Unit;
 import app.phase.Phase;
 import app.phase.PhaseListener;
 
-public final class BookListClearSelection implements functions.Function0 {
+public final class BookListClearSelection implements kotlin.jvm.functions.Function0 {
     public final PhaseListener $scrollState;
-    public final functions.Function0 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final androidx.compose.runtime.MutableState $isSelecting$delegate;
 
-    public BookListClearSelection(final PhaseListener scrollState, final functions.Function0 onDismiss, final androidx.compose.runtime.MutableState isSelecting) {
+    public BookListClearSelection(final PhaseListener scrollState, final kotlin.jvm.functions.Function0 onDismiss, final androidx.compose.runtime.MutableState isSelecting) {
         $scrollState = scrollState;
         $onDismiss = onDismiss;
         $isSelecting$delegate = isSelecting;
@@ -21,7 +21,7 @@ public final class BookListClearSelection implements functions.Function0 {
         // observe it as off.
         $isSelecting$delegate.setValue(Boolean.FALSE);
         $scrollState.onPhase(Phase.END);
-        functions.Function0 $onDismiss2 = $onDismiss;
+        kotlin.jvm.functions.Function0 $onDismiss2 = $onDismiss;
         // onDismiss is optional; when it is null, only the state reset happens.
         if ($onDismiss2 != null) {
             $onDismiss2.invoke();

@@ -11,15 +11,15 @@ import java.util.List;
  * fields have general types and are cast back in each branch, so a branch that does not match the
  * stored objects throws ClassCastException.
  */
-public final class BookListFragmentLambda implements functions.Function2 {
+public final class BookListFragmentLambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final Fragment fragment;
     public final Object list;
     public final int offset;
     public final int count;
-    public final functions.Function1 onSelect;
-    public final functions.Function1 onRefresh;
-    public final functions.Function1 onLoad;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onLoad;
     public final lang.DelegateFunction onDismiss;
     public final int offsetSpan;
 
@@ -28,7 +28,7 @@ public final class BookListFragmentLambda implements functions.Function2 {
      * onDismiss and passed back to groupedBookList as a Provider, in fifth place ahead of
      * onRefresh.
      */
-    public BookListFragmentLambda(ReadingStatusBookListFragment readingStatusBookListFragment, List list, int i, int i2, functions.Function1 function1, functions.Provider delegateFunction, functions.Function1 function12, functions.Function1 function13, int i3) {
+    public BookListFragmentLambda(ReadingStatusBookListFragment readingStatusBookListFragment, List list, int i, int i2, kotlin.jvm.functions.Function1 function1, functions.Provider delegateFunction, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i3) {
         this.branch = 2;
         this.fragment = readingStatusBookListFragment;
         this.list = list;
@@ -46,7 +46,7 @@ public final class BookListFragmentLambda implements functions.Function2 {
      * PressBookListFragment, with list holding the modifier. The default branch instead expects a
      * ReadingStatusBookListFragment and a List.
      */
-    public BookListFragmentLambda(Fragment fragment, Modifier modifier, int i, int i2, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 delegateFunction, int i3, int i4) {
+    public BookListFragmentLambda(Fragment fragment, Modifier modifier, int i, int i2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 delegateFunction, int i3, int i4) {
         this.branch = i4;
         this.fragment = fragment;
         this.list = modifier;
@@ -68,12 +68,12 @@ public final class BookListFragmentLambda implements functions.Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((AuthorBookListFragment) this.fragment).authorBookList((Modifier) this.list, this.offset, this.count, this.onSelect, this.onRefresh, this.onLoad, (functions.Function1) this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
+                ((AuthorBookListFragment) this.fragment).authorBookList((Modifier) this.list, this.offset, this.count, this.onSelect, this.onRefresh, this.onLoad, (kotlin.jvm.functions.Function1) this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((PressBookListFragment) this.fragment).pressBookListContent((Modifier) this.list, this.offset, this.count, this.onSelect, this.onRefresh, this.onLoad, (functions.Function1) this.onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
+                ((PressBookListFragment) this.fragment).pressBookListContent((Modifier) this.list, this.offset, this.count, this.onSelect, this.onRefresh, this.onLoad, (kotlin.jvm.functions.Function1) this.onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;

@@ -9,13 +9,13 @@ import com.lorrovik.common.model.vo.Author;
  */
 public final class BookListItemActionLambda implements functions.Provider {
     public final int branch;
-    public final functions.Function1 action;
+    public final kotlin.jvm.functions.Function1 action;
     public final Author item;
 
     /**
      * Nothing is invoked here; action runs with item only when invoke is called.
      */
-    public BookListItemActionLambda(functions.Function1 function1, Author author, int i) {
+    public BookListItemActionLambda(kotlin.jvm.functions.Function1 function1, Author author, int i) {
         this.branch = i;
         this.action = function1;
         this.item = author;

@@ -16,37 +16,37 @@ import sh.calvin.reorderable.ReorderableLazyGridState;
  * Grid item content invoked once per index; every callback and setting is captured at construction
  * and handed unchanged to each item's reorderable content.
  */
-public final class BookListItemContent2 implements functions.Function4 {
+public final class BookListItemContent2 implements kotlin.jvm.functions.Function4 {
     public final List $items;
     public final boolean $dragEnabled;
     public final ReorderableLazyGridState $reorderableState;
     public final boolean $editable;
     public final PhaseListener $scope;
-    public final functions.Function0 $onMove;
+    public final kotlin.jvm.functions.Function0 $onMove;
     public final androidx.compose.runtime.MutableState $isDragging;
     public final int $columnCount;
     public final int $spanCount;
     public final String $key;
     public final DefaultBookListFragment $fragment;
-    public final functions.Function1 $onDragStart;
+    public final kotlin.jvm.functions.Function1 $onDragStart;
     public final int $selectedCount;
-    public final functions.Function1 $onDragEnd;
-    public final functions.Function0 $onSelect;
-    public final functions.Function0 $onUnselect;
-    public final functions.Function1 $onLongPress;
-    public final functions.Function1 $onClick;
-    public final functions.Function1 $onPin;
+    public final kotlin.jvm.functions.Function1 $onDragEnd;
+    public final kotlin.jvm.functions.Function0 $onSelect;
+    public final kotlin.jvm.functions.Function0 $onUnselect;
+    public final kotlin.jvm.functions.Function1 $onLongPress;
+    public final kotlin.jvm.functions.Function1 $onClick;
+    public final kotlin.jvm.functions.Function1 $onPin;
     public final int $sortOrder;
-    public final functions.Function1 $onReorder;
+    public final kotlin.jvm.functions.Function1 $onReorder;
     public final List $pinnedItems;
-    public final functions.Function1 $onDelete;
-    public final functions.Function1 $onEdit;
-    public final functions.Function1 $onShare;
-    public final functions.Function1 $onMoveUp;
-    public final functions.Function1 $onMoveDown;
-    public final functions.Function4 $onRefresh;
+    public final kotlin.jvm.functions.Function1 $onDelete;
+    public final kotlin.jvm.functions.Function1 $onEdit;
+    public final kotlin.jvm.functions.Function1 $onShare;
+    public final kotlin.jvm.functions.Function1 $onMoveUp;
+    public final kotlin.jvm.functions.Function1 $onMoveDown;
+    public final kotlin.jvm.functions.Function4 $onRefresh;
 
-    public BookListItemContent2(final List items, final boolean dragEnabled, final ReorderableLazyGridState reorderableState, final boolean editable, final PhaseListener scope, final functions.Function0 onMove, final androidx.compose.runtime.MutableState isDragging, final int columnCount, final int spanCount, final String key, final DefaultBookListFragment fragment, final functions.Function1 onDragStart, final int selectedCount, final functions.Function1 onDragEnd, final functions.Function0 onSelect, final functions.Function0 onUnselect, final functions.Function1 onLongPress, final functions.Function1 onClick, final functions.Function1 onPin, final int sortOrder, final functions.Function1 onReorder, final List pinnedItems, final functions.Function1 onDelete, final functions.Function1 onEdit, final functions.Function1 onShare, final functions.Function1 onMoveUp, final functions.Function1 onMoveDown, final functions.Function4 onRefresh) {
+    public BookListItemContent2(final List items, final boolean dragEnabled, final ReorderableLazyGridState reorderableState, final boolean editable, final PhaseListener scope, final kotlin.jvm.functions.Function0 onMove, final androidx.compose.runtime.MutableState isDragging, final int columnCount, final int spanCount, final String key, final DefaultBookListFragment fragment, final kotlin.jvm.functions.Function1 onDragStart, final int selectedCount, final kotlin.jvm.functions.Function1 onDragEnd, final kotlin.jvm.functions.Function0 onSelect, final kotlin.jvm.functions.Function0 onUnselect, final kotlin.jvm.functions.Function1 onLongPress, final kotlin.jvm.functions.Function1 onClick, final kotlin.jvm.functions.Function1 onPin, final int sortOrder, final kotlin.jvm.functions.Function1 onReorder, final List pinnedItems, final kotlin.jvm.functions.Function1 onDelete, final kotlin.jvm.functions.Function1 onEdit, final kotlin.jvm.functions.Function1 onShare, final kotlin.jvm.functions.Function1 onMoveUp, final kotlin.jvm.functions.Function1 onMoveDown, final kotlin.jvm.functions.Function4 onRefresh) {
         $items = items;
         $dragEnabled = dragEnabled;
         $reorderableState = reorderableState;

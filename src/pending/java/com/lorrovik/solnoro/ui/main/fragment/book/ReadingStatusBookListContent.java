@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Compose content callback for ReadingStatusBookListFragment; the type fixed at construction picks
  * one of three behaviours in invoke.
  */
-public final class ReadingStatusBookListContent implements functions.Function2 {
+public final class ReadingStatusBookListContent implements kotlin.jvm.functions.Function2 {
 
     public final ReadingStatusBookListFragment fragment;
     public final int type;

@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the arguments of one BookReviewList call, so the composer can call it again with identical
  * values.
  */
-public final class BookReviewListLambda implements functions.Function2 {
+public final class BookReviewListLambda implements kotlin.jvm.functions.Function2 {
     public final BookReviewsFragment fragment;
     public final Modifier modifier;
     public final List reviews;
@@ -40,7 +40,7 @@ public final class BookReviewListLambda implements functions.Function2 {
         this.defaults = defaults;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. The second must be a non-null Integer and is
         // otherwise unused.

@@ -11,10 +11,10 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.EditReview;
  */
 public final class BookReviewsActionHandler implements functions.Provider {
     public final int classId;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Review review;
 
-    public BookReviewsActionHandler(functions.Function1 callback, Review review, int classId) {
+    public BookReviewsActionHandler(kotlin.jvm.functions.Function1 callback, Review review, int classId) {
         this.classId = classId;
         this.callback = callback;
         this.review = review;

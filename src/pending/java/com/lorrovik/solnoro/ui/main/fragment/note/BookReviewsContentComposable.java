@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Review;
  * Holds the arguments of one ReviewCard call, so the composer can call it again with the same
  * values.
  */
-public final class BookReviewsContentComposable implements functions.Function2 {
+public final class BookReviewsContentComposable implements kotlin.jvm.functions.Function2 {
     public final BookReviewsFragment fragment;
     public final Modifier modifier;
     public final Review review;
@@ -18,19 +18,19 @@ public final class BookReviewsContentComposable implements functions.Function2 {
     public final int secondNumber;
     public final int thirdNumber;
     public final boolean flag;
-    public final functions.Function1 firstCallback;
-    public final functions.Function1 secondCallback;
-    public final functions.Function1 thirdCallback;
-    public final functions.Function1 fourthCallback;
-    public final functions.Function1 fifthCallback;
-    public final functions.Function1 sixthCallback;
-    public final functions.Function1 seventhCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
+    public final kotlin.jvm.functions.Function1 thirdCallback;
+    public final kotlin.jvm.functions.Function1 fourthCallback;
+    public final kotlin.jvm.functions.Function1 fifthCallback;
+    public final kotlin.jvm.functions.Function1 sixthCallback;
+    public final kotlin.jvm.functions.Function1 seventhCallback;
     /**
      * This is the caller's change bit mask. Bit 0 is set on it before each re-run.
      */
     public final int changed;
 
-    public BookReviewsContentComposable(BookReviewsFragment bookReviewsFragment, Modifier modifier, Review review, String text, int firstNumber, int secondNumber, int thirdNumber, boolean flag, functions.Function1 firstCallback, functions.Function1 secondCallback, functions.Function1 thirdCallback, functions.Function1 fourthCallback, functions.Function1 fifthCallback, functions.Function1 sixthCallback, functions.Function1 seventhCallback, int changed) {
+    public BookReviewsContentComposable(BookReviewsFragment bookReviewsFragment, Modifier modifier, Review review, String text, int firstNumber, int secondNumber, int thirdNumber, boolean flag, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, kotlin.jvm.functions.Function1 fourthCallback, kotlin.jvm.functions.Function1 fifthCallback, kotlin.jvm.functions.Function1 sixthCallback, kotlin.jvm.functions.Function1 seventhCallback, int changed) {
         this.fragment = bookReviewsFragment;
         this.modifier = modifier;
         this.review = review;
@@ -49,7 +49,7 @@ public final class BookReviewsContentComposable implements functions.Function2 {
         this.changed = changed;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. The second must be a non-null Integer and is
         // otherwise unused.

@@ -10,7 +10,7 @@ import app.theme4.DarkColorScheme;
  * Dispatches on index: 0 draws the content, 1 re-enters it on recomposition, and any other value
  * wraps it in the app theme.
  */
-public final class BookReviewsContentLambda implements functions.Function2 {
+public final class BookReviewsContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final BookReviewsFragment fragment;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * One class serves two composables. classId 0 re-runs ReviewLazyColumn, and 1 re-runs
  * SearchResultRow. The Object fields hold different types per id and are cast back in invoke.
  */
-public final class BookReviewsSearchContent implements functions.Function2 {
+public final class BookReviewsSearchContent implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int number;
     public final Object first;
@@ -56,7 +56,7 @@ public final class BookReviewsSearchContent implements functions.Function2 {
         this.lastNumber = changed;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Any id other than 0 takes the SearchResultRow path.
         switch (this.classId) {

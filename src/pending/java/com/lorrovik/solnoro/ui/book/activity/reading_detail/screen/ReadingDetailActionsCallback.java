@@ -10,10 +10,10 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.OpenBook;
  */
 public final class ReadingDetailActionsCallback implements functions.Provider {
     public final int branch;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Book book;
 
-    public ReadingDetailActionsCallback(functions.Function1 callback, Book book, int i) {
+    public ReadingDetailActionsCallback(kotlin.jvm.functions.Function1 callback, Book book, int i) {
         this.branch = i;
         this.callback = callback;
         this.book = book;
@@ -32,7 +32,7 @@ public final class ReadingDetailActionsCallback implements functions.Provider {
                 this.callback.invoke(this.book);
                 break;
             case 3:
-                functions.Function1 function1 = this.callback;
+                kotlin.jvm.functions.Function1 function1 = this.callback;
                 // Only this branch tolerates a null callback. All other branches throw
                 // NullPointerException when callback is null.
                 if (function1 != null) function1.invoke(this.book);

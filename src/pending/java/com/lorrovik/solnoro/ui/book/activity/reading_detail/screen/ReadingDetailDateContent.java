@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 import androidx.compose.runtime.Composer;
 import com.lorrovik.common.model.vo.Book;
 
-public final class ReadingDetailDateContent implements functions.Function2 {
+public final class ReadingDetailDateContent implements kotlin.jvm.functions.Function2 {
     public final long dateMillis;
     public final Book book;
     public final functions.Provider onDateClick;

@@ -9,7 +9,7 @@ import app.network2.StringResources;
  * Each instance renders one of four labels, chosen by arity: 0 is FlagLabel, 1 is
  * StringResources.Label, 2 is CalendarTitle, and any other value is TopBarTitle.
  */
-public final class ReadingDetailFlagsContent implements functions.Function2 {
+public final class ReadingDetailFlagsContent implements kotlin.jvm.functions.Function2 {
     public final int arity;
     public final String label;
     public final int flags;

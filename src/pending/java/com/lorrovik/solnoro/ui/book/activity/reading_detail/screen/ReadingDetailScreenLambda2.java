@@ -8,7 +8,7 @@ import java.util.List;
  * Two lambda bodies share this class. Each constructor fills the same fields with different types,
  * and invoke() casts them back by classId.
  */
-public final class ReadingDetailScreenLambda2 implements functions.Function2 {
+public final class ReadingDetailScreenLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects which of the two merged lambda bodies invoke() runs.
     public final int classId;
     public final Object key;
@@ -68,14 +68,14 @@ public final class ReadingDetailScreenLambda2 implements functions.Function2 {
             functions.Callback thirdAction,
             functions.Callback fourthAction,
             functions.Callback fifthAction,
-            functions.Function2 firstFunction,
-            functions.Function2 secondFunction,
-            functions.Function2 thirdFunction,
-            functions.Function2 fourthFunction,
-            functions.Function2 fifthFunction, int i,
-            functions.Function2 sixthFunction,
+            kotlin.jvm.functions.Function2 firstFunction,
+            kotlin.jvm.functions.Function2 secondFunction,
+            kotlin.jvm.functions.Function2 thirdFunction,
+            kotlin.jvm.functions.Function2 fourthFunction,
+            kotlin.jvm.functions.Function2 fifthFunction, int i,
+            kotlin.jvm.functions.Function2 sixthFunction,
             search.SearchActions actions,
-            functions.Function2 seventhFunction) {
+            kotlin.jvm.functions.Function2 seventhFunction) {
         // Any classId other than 0 takes the search branch, so the fields here must hold the types
         // that branch casts to.
         classId = 1;
@@ -130,14 +130,14 @@ public final class ReadingDetailScreenLambda2 implements functions.Function2 {
                 {
                     search.SearchCategory category = (search.SearchCategory) key;
                     search.SearchUiState uiState = (search.SearchUiState) state;
-                    functions.Function2 firstFunction = (functions.Function2) items;
-                    functions.Function2 secondFunction = (functions.Function2) otherItems;
-                    functions.Function2 thirdFunction = (functions.Function2) extraItems;
-                    functions.Function2 fourthFunction = (functions.Function2) info;
-                    functions.Function2 fifthFunction = (functions.Function2) callback;
-                    functions.Function2 sixthFunction = (functions.Function2) secondCallback;
+                    kotlin.jvm.functions.Function2 firstFunction = (kotlin.jvm.functions.Function2) items;
+                    kotlin.jvm.functions.Function2 secondFunction = (kotlin.jvm.functions.Function2) otherItems;
+                    kotlin.jvm.functions.Function2 thirdFunction = (kotlin.jvm.functions.Function2) extraItems;
+                    kotlin.jvm.functions.Function2 fourthFunction = (kotlin.jvm.functions.Function2) info;
+                    kotlin.jvm.functions.Function2 fifthFunction = (kotlin.jvm.functions.Function2) callback;
+                    kotlin.jvm.functions.Function2 sixthFunction = (kotlin.jvm.functions.Function2) secondCallback;
                     search.SearchActions actions = (search.SearchActions) handler;
-                    functions.Function2 seventhFunction = (functions.Function2) thirdCallback;
+                    kotlin.jvm.functions.Function2 seventhFunction = (kotlin.jvm.functions.Function2) thirdCallback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
                     // intValue 2 gives z false and i 0, 3 gives z true and i 1, and 0 gives z true

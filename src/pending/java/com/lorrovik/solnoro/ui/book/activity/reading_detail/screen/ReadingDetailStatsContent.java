@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Fields are forwarded to StatsSection in declaration order. mode only feeds the trailing int
  * argument.
  */
-public final class ReadingDetailStatsContent implements functions.Function2 {
+public final class ReadingDetailStatsContent implements kotlin.jvm.functions.Function2 {
     public final long bookId;
     public final long action;
     public final float height;

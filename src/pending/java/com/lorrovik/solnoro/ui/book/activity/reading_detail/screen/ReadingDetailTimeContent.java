@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Forwards its captured values to TimeSection. The second int is stored as columns2 and the second
  * long as columns, and columns2 is passed before columns.
  */
-public final class ReadingDetailTimeContent implements functions.Function2 {
+public final class ReadingDetailTimeContent implements kotlin.jvm.functions.Function2 {
     public final long timeMillis;
     public final int rows;
     public final long columns;

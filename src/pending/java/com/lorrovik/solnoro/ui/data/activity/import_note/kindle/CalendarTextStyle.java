@@ -4,24 +4,24 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
  * Recomposition callback that calls KindleImportComposables.ActionButtons again with the captured
  * arguments.
  */
-public final class CalendarTextStyle implements functions.Function2 {
+public final class CalendarTextStyle implements kotlin.jvm.functions.Function2 {
     public final int arity;
     public final ImportAction action;
     public final float size;
     public final boolean flagA;
     public final boolean flagB;
-    public final functions.Function0 first;
-    public final functions.Function0 second;
-    public final functions.Function0 third;
-    public final functions.Function0 fourth;
-    public final functions.Function0 fifth;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
+    public final kotlin.jvm.functions.Function0 third;
+    public final kotlin.jvm.functions.Function0 fourth;
+    public final kotlin.jvm.functions.Function0 fifth;
     public final int changed;
 
     /**
      * The last argument is stored as arity and the second-to-last as changed; swapping them at a
      * call site breaks recomposition flags silently.
      */
-    public CalendarTextStyle(ImportAction action, float size, boolean flagA, boolean flagB, functions.Function0 first, functions.Function0 second, functions.Function0 third, functions.Function0 fourth, functions.Function0 fifth, int i, int changed) {
+    public CalendarTextStyle(ImportAction action, float size, boolean flagA, boolean flagB, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, int i, int changed) {
         this.arity = changed;
         this.action = action;
         this.size = size;

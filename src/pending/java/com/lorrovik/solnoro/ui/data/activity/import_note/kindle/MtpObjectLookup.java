@@ -9,7 +9,7 @@ import java.io.IOException;
  * arity 0 lists a storage's object handles; any other value reads one object's info. Errors come
  * back as failed Results holding an IOException, not thrown.
  */
-public final class MtpObjectLookup implements functions.Function1 {
+public final class MtpObjectLookup implements kotlin.jvm.functions.Function1 {
     public final int arity;
     public final MtpDevice device;
 

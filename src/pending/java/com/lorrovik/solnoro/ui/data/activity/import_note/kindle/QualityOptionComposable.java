@@ -7,21 +7,21 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.ExportQuality;
  * Recomposition callback for two composables, picked by arity: 0 and 1 call
  * KindleImportComposables.VendorGuide, any other value calls MosaicExportActivity.QualityOption.
  */
-public final class QualityOptionComposable implements functions.Function2 {
+public final class QualityOptionComposable implements kotlin.jvm.functions.Function2 {
     public final int arity;
     public final androidx.compose.ui.Modifier firstArg;
     public final float size;
     public final Object callback;
     public final Enum quality;
     public final boolean flag;
-    public final functions.Function0 binding;
+    public final kotlin.jvm.functions.Function0 binding;
     public final int changed;
 
     /**
      * The last parameter becomes arity and the one before it the changed flags; pass 0 or 1 as
      * changed1 to reach VendorGuide.
      */
-    public QualityOptionComposable(androidx.compose.ui.Modifier modifier, float size, KindleOtgUiState state, RomVendor vendor, boolean flag, functions.Function0 onAction, int changed, int changed1) {
+    public QualityOptionComposable(androidx.compose.ui.Modifier modifier, float size, KindleOtgUiState state, RomVendor vendor, boolean flag, kotlin.jvm.functions.Function0 onAction, int changed, int changed1) {
         this.arity = changed1;
         this.firstArg = modifier;
         this.size = size;
@@ -36,7 +36,7 @@ public final class QualityOptionComposable implements functions.Function2 {
      * Fixes arity at 2 so invoke takes the default branch; callback must be a MosaicExportActivity
      * and quality an ExportQuality, or the casts there throw ClassCastException.
      */
-    public QualityOptionComposable(MosaicExportActivity activity, ExportQuality quality, float f, boolean z, functions.Function0 onAction, androidx.compose.ui.Modifier modifier, int i) {
+    public QualityOptionComposable(MosaicExportActivity activity, ExportQuality quality, float f, boolean z, kotlin.jvm.functions.Function0 onAction, androidx.compose.ui.Modifier modifier, int i) {
         this.arity = 2;
         this.callback = activity;
         this.quality = quality;

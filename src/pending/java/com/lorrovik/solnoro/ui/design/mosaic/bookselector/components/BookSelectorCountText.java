@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Chip label showing a count at 15sp. A selected chip uses emphasis weight and one color resource;
  * an unselected chip uses regular weight and another.
  */
-public final class BookSelectorCountText implements functions.Function2 {
+public final class BookSelectorCountText implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final boolean selected;
 
@@ -19,7 +19,7 @@ public final class BookSelectorCountText implements functions.Function2 {
         this.selected = z;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwww_2 composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwww_2) obj;
         // Same skip rule as the item content: bits equal to 2 together with the composer check

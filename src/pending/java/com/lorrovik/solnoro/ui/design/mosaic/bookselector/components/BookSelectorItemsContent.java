@@ -11,18 +11,18 @@ import kotlin.Unit;
  * Draws one selectable chip per count in items. Example: items [3, 7] with selectedIndex 1 shows
  * "3" and "7", with "7" selected.
  */
-public final class BookSelectorItemsContent implements functions.Function2 {
+public final class BookSelectorItemsContent implements kotlin.jvm.functions.Function2 {
     public final List<Integer> items;
-    public final functions.Function1<Integer, Unit> onSelect;
+    public final kotlin.jvm.functions.Function1<Integer, Unit> onSelect;
     public final int selectedIndex;
 
-    public BookSelectorItemsContent(List<Integer> list, int i, functions.Function1<? super Integer, Unit> callback) {
+    public BookSelectorItemsContent(List<Integer> list, int i, kotlin.jvm.functions.Function1<? super Integer, Unit> callback) {
         this.items = list;
         this.selectedIndex = i;
-        this.onSelect = (functions.Function1<Integer, Unit>) callback;
+        this.onSelect = (kotlin.jvm.functions.Function1<Integer, Unit>) callback;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwww_2 composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwww_2) obj;
         // When the low two bits of the second argument equal 2 and the composer check passes,
@@ -43,7 +43,7 @@ public final class BookSelectorItemsContent implements functions.Function2 {
                 // An out-of-range selectedIndex, such as -1, leaves every chip unselected.
                 boolean selected = i == this.selectedIndex;
                 composer.Kkkkkkkkkkkkkkkkkkkkkk(-1747504226);
-                functions.Function1<Integer, Unit> callback = this.onSelect;
+                kotlin.jvm.functions.Function1<Integer, Unit> callback = this.onSelect;
                 boolean changed = composer.Kkkkkkkkkkkkkkkkkkkkkkk(callback) | composer.Wwwwwwwwwwwwwwwwwwwwwwwww(i);
                 Object remembered = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww();
                 // The click object is rebuilt only when the callback or index changes, or when
@@ -55,7 +55,7 @@ public final class BookSelectorItemsContent implements functions.Function2 {
                 composer.Wwwwww();
                 // Advanced only after the click and the selected flag have used the current index.
                 i = i2;
-                Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(selected, (functions.Function0) remembered, null, false, composelambda.ObneRen.composableLambda(-792090728, new BookSelectorCountText(count, selected), composer), null, null, 0L, 0L, composer, 24576, 492);
+                Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(selected, (kotlin.jvm.functions.Function0) remembered, null, false, composelambda.ObneRen.composableLambda(-792090728, new BookSelectorCountText(count, selected), composer), null, null, 0L, 0L, composer, 24576, 492);
             }
         } else {
             composer.Wwwwwwwwwwwww();

@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Collection2;
  * Restart lambda for CollectionSelectorSheet. It keeps every argument of one call, so the sheet
  * can be recomposed later with exactly the same inputs.
  */
-public final class BottomSheetContent implements functions.Function2 {
+public final class BottomSheetContent implements kotlin.jvm.functions.Function2 {
 
     public final String title;
 
@@ -23,11 +23,11 @@ public final class BottomSheetContent implements functions.Function2 {
 
     public final boolean enabled;
 
-    public final functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function1 onConfirm;
 
     public final functions.Provider onCancel;
 
-    public final functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     public final functions.Provider onDismiss;
 
@@ -40,8 +40,8 @@ public final class BottomSheetContent implements functions.Function2 {
     public final int changedFlags;
 
     public BottomSheetContent(final String title, final Zzzzzzz_2 sheetState, final String subtitle, final LoadState uiState,
-            final Collection2 bookItem, final boolean enabled, final functions.Function1 onConfirm,
-            final functions.Provider onCancel, final functions.Function1 onSelect, final functions.Provider onDismiss,
+            final Collection2 bookItem, final boolean enabled, final kotlin.jvm.functions.Function1 onConfirm,
+            final functions.Provider onCancel, final kotlin.jvm.functions.Function1 onSelect, final functions.Provider onDismiss,
             final functions.Provider onExpand, final functions.Provider onCollapse, final int modifierFlags, final int changedFlags) {
         this.title = title;
         this.sheetState = sheetState;

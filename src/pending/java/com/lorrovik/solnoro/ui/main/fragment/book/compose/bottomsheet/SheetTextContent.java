@@ -10,7 +10,7 @@ import app.ui.util3.ComposeHelpers;
  * Mode 0 draws the action button; any other mode draws a button bar that holds a mode 0 copy of
  * this instance.
  */
-public final class SheetTextContent implements functions.Function2 {
+public final class SheetTextContent implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 

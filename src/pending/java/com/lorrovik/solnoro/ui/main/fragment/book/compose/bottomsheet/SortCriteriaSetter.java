@@ -7,17 +7,17 @@ import java.util.List;
 /**
  * Both modes change criteria objects in place and then pass the whole list to onCriteriaChanged.
  */
-public final class SortCriteriaSetter implements functions.Function1 {
+public final class SortCriteriaSetter implements kotlin.jvm.functions.Function1 {
 
     // 0: enables only this criteria, otherwise: toggles its sections
     public final int mode;
 
     public final BookShelfDisplaySetting.BookSortCriteria criteria;
-    public final functions.Function1 onCriteriaChanged;
+    public final kotlin.jvm.functions.Function1 onCriteriaChanged;
 
     public final List criteriaList;
 
-    public SortCriteriaSetter(final BookShelfDisplaySetting.BookSortCriteria bookSortCriteria, final functions.Function1 function1, final List list) {
+    public SortCriteriaSetter(final BookShelfDisplaySetting.BookSortCriteria bookSortCriteria, final kotlin.jvm.functions.Function1 function1, final List list) {
         this.mode = 1; this.criteria = bookSortCriteria;
         this.onCriteriaChanged = function1;
         this.criteriaList = list;
@@ -26,7 +26,7 @@ public final class SortCriteriaSetter implements functions.Function1 {
     /**
      * Argument order picks the mode: putting the list first gives mode 0.
      */
-    public SortCriteriaSetter(final List list, final BookShelfDisplaySetting.BookSortCriteria bookSortCriteria, final functions.Function1 function1) {
+    public SortCriteriaSetter(final List list, final BookShelfDisplaySetting.BookSortCriteria bookSortCriteria, final kotlin.jvm.functions.Function1 function1) {
         this.mode = 0; this.criteriaList = list;
         this.criteria = bookSortCriteria;
         this.onCriteriaChanged = function1;
