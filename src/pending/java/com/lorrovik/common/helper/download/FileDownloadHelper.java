@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dispatching.IoScheduler;
 
-import lazyutils.LazyKt;
+import kotlin.LazyKt;
 
 import okhttp3.OkHttpClient;
 

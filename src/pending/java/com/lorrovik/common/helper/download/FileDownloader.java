@@ -7,7 +7,7 @@ import kotlinx.coroutines.Kkkkkkkkkk_2;
 import coroutine.CoroutineBuilders;
 
 import kotlin.Lazy;
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
 import kotlin.coroutines.Continuation;
 

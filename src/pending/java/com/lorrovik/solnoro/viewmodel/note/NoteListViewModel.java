@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import flags.FlagsInput;
 import kotlin.Lazy;
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import wb.CheckInRepository;
 /**
  * 提供 CheckInRepository 实例的 Function0 单例，传入 Lazy
  */
-public final class CheckInHistoryRepositoryProvider extends zo.Lambda<CheckInRepository> implements yo.Function0<CheckInRepository> {
+public final class CheckInHistoryRepositoryProvider extends kotlin.jvm.internal.Lambda<CheckInRepository> implements kotlin.jvm.functions.Function0<CheckInRepository> {
     /**
      * Holds no state, so this one instance can back every Lazy that needs it.
      */

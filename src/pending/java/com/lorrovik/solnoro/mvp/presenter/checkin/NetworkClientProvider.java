@@ -7,7 +7,7 @@ import wb.NetworkClient;
 /**
  * 提供 NetworkClient 实例的 Function0 单例，传入 Lazy
  */
-public final class NetworkClientProvider extends zo.Lambda<NetworkClient> implements yo.Function0<NetworkClient> {
+public final class NetworkClientProvider extends kotlin.jvm.internal.Lambda<NetworkClient> implements kotlin.jvm.functions.Function0<NetworkClient> {
     public static final NetworkClientProvider INSTANCE = new NetworkClientProvider();
 
     public NetworkClientProvider() {

@@ -13,7 +13,7 @@ import gc.WeReadImportAuthContract;
 import jp.WeReadAuthRepository;
 
 import kotlin.Lazy;
-import lo.LazyKt;
+import kotlin.LazyKt;
 
 import wb.NetworkClient;
 

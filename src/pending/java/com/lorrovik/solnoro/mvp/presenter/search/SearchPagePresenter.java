@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import base.BaseMvpPresenter;
 import kotlin.Lazy;
-import core.LazyKt;
+import kotlin.LazyKt;
 import lambdas.ProviderLambda;
 import searchcontract.SearchPageContract;
 import searchcontract.SearchPageView;

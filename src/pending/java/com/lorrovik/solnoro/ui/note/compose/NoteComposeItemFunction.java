@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import function.Function4;
+import kotlin.jvm.functions.Function4;
 import androidx.window.core.Bounds;
 import kotlin.Unit;
 import metrics.ScreenDensity;

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
  * Index 0 draws ContentHeaderTitle and any other index draws ContentHeaderAction. Both get the
  * same modifier and block.
  */
-public final class PromptEditContentLambda implements function.Function2 {
+public final class PromptEditContentLambda implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final PromptEditActivity activity;
     public final androidx.compose.ui.Modifier modifier;

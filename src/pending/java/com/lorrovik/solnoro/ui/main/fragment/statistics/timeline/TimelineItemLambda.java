@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.compose.components.DragState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Restart lambda that re-invokes TimelineCard with the captured arguments when its scope
