@@ -119,7 +119,7 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materialize(scope, modifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 composeNode =
                             androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This call opens the node, and it is closed by the true-argument call at the

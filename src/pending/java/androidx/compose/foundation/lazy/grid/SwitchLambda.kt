@@ -211,7 +211,7 @@ class SwitchLambda(
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www
+                    androidx.compose.ui.node.ComposeUiNode.Companion
                     val nodeFactory = app.compose.internal.NodeCalls.constructor()
                     composerImpl.startReusableNode()
                     // Exactly one of these two calls runs, depending on this flag.

@@ -106,7 +106,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ClosingKt.materialize(composer,
                                     sizedModifier);
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             // Create the layout node while inserting, otherwise reuse the existing one

@@ -109,7 +109,7 @@ public final class TagListContent implements Function2 {
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, columnModifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -153,7 +153,7 @@ public final class TagListContent implements Function2 {
                             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, clickableModifier);
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -190,7 +190,7 @@ public final class TagListContent implements Function2 {
                             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, rowModifier);
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 nodeFactory3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {

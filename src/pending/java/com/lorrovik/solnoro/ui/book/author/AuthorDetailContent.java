@@ -169,7 +169,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         // policy and modifier.
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 padded);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Every node follows the same order: start, then create from nodeFactory
@@ -223,7 +223,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 weighted);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -262,7 +262,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 verticalAlignment, composer, 48);
                         int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier infoModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier infoModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 modifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -316,7 +316,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     verticalAlignment, composer, 48);
                             int actionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap actionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier actionModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.Modifier actionModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                     modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -356,7 +356,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     verticalAlignment, composer, 48);
                             int countKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier countModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.Modifier countModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                     modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -447,7 +447,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 padded);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
@@ -487,7 +487,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 weighted);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -525,7 +525,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     verticalAlignment, composer, 48);
                             int actionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap actionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier actionModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.Modifier actionModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                     modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -568,7 +568,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     verticalAlignment, composer, 48);
                             int countKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier countModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.Modifier countModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                     modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {

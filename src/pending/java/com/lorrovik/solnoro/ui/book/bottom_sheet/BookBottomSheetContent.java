@@ -265,7 +265,7 @@ public final class BookBottomSheetContent implements Function2 {
                     // into it by the setters below.
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(rawComposer,
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rawComposer,
                             rowModifier);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the row node, then apply its measure policy, locals, key hash and modifier.
@@ -322,7 +322,7 @@ public final class BookBottomSheetContent implements Function2 {
                             false);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(rawComposer,
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rawComposer,
                             paddedModifier);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the box node, then apply its measure policy, locals, key hash and modifier.
@@ -391,7 +391,7 @@ public final class BookBottomSheetContent implements Function2 {
                             verticalAlignment, rawComposer, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(rawComposer,
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rawComposer,
                             rowModifier);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the row node, then apply its measure policy, locals, key hash and modifier.
@@ -426,7 +426,7 @@ public final class BookBottomSheetContent implements Function2 {
                     // has been started, so it becomes a child of the row.
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier boxMaterializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(rawComposer,
+                    Modifier boxMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(rawComposer,
                             boxModifier);
                     // Emit the icon box node inside the row.
                     composerImpl.startReusableNode();

@@ -216,9 +216,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // The locals are captured before the node starts, so they describe the
                         // enclosing scope rather than the new node.
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 rowModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Starts the outer node. It stays open around the title, list, divider and
                         // bottom area, and the last end call of this branch closes it.
@@ -268,7 +268,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 0);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap listLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier listMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 listModifier);
                         // Starts the list node, which nests inside the outer one. The true end
                         // after the item loop closes it.
@@ -316,9 +316,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 centerAlignment, composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier bottomMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier bottomMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 bottomModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 bottomNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Starts the bottom node. The checkbox row below nests inside it and
                         // reuses its factory and setters.
@@ -351,7 +351,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         androidx.compose.runtime.CompositionLocalMap checkLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         // The checkbox row is built from the plain modifier, so it has none of the
                         // bottom node's padding of its own.
-                        androidx.compose.ui.Modifier checkMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier checkMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 modifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -452,9 +452,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 composer, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 rowModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -498,7 +498,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 composer, 48);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap fieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier fieldMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier fieldMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 fieldBoxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -548,7 +548,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier iconMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 iconModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -720,9 +720,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // exactly as in the other layouts.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 columnModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

@@ -240,9 +240,9 @@ public final class ChapterComposeLambda implements Function2 {
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 capsuleModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each child node in this branch follows one fixed sequence. It begins,
                         // creates the node with nodeFactory while inserting or reuses the existing
@@ -287,7 +287,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 verticalAlignment, composer, 48);
                         int statusKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier statusRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier statusRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 statusModifier);
                         // The status row opens inside the outer row. It holds the caller's actions
                         // and is closed right after they are invoked.
@@ -322,7 +322,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 false);
                         int dividerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap dividerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier dividerBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier dividerBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 dividerSlotModifier);
                         // The divider box is a centred slot sized from its own dimension resource.
                         // It holds a single divider drawn with 0.82F of a theme color.
@@ -389,7 +389,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 false);
                         int toggleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap toggleLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier toggleBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier toggleBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 toggleModifier);
                         // The toggle box is the third child of the outer row. The animated action
                         // label is its only content.

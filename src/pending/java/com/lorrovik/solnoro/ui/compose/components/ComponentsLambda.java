@@ -145,7 +145,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = ComposeSupport.materializeModifier(composer,
                                 containerModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         // Both button rows reuse nodeFactory and the setter objects declared from
                         // here on. These declarations must therefore stay ahead of both rows and
                         // inside this branch.
@@ -388,7 +388,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = ComposeSupport.materializeModifier(composer,
                                 containerModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

@@ -138,7 +138,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = ComposeSupport.materialize(composer5, cardModifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // One factory and one set of setters is reused for the column and all three
                     // rows.
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();

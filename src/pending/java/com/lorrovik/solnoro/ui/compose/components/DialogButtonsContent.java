@@ -133,9 +133,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                     // nested node.
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    androidx.compose.ui.Modifier materializedColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                             columnModifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This opens the column node, which is closed by the last end(true) call at
                     // the bottom. Every node opened below is closed before that call, so the start
@@ -206,7 +206,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             false);
                     int contentBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap contentBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedContentBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    androidx.compose.ui.Modifier materializedContentBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                             contentBoxModifier);
                     // The content box node is closed at the end(true) call right after the content
                     // runs. The content is therefore emitted inside this box and not directly in
@@ -243,7 +243,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedButtonRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    androidx.compose.ui.Modifier materializedButtonRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                             buttonRowModifier);
                     // The button row node stays open until the second-to-last end(true) call. The
                     // neutral button, the spacer, the negative and positive buttons and the
@@ -277,7 +277,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materializedButtonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 buttonModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -356,7 +356,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materializedButtonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 buttonModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -418,7 +418,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materializedButtonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 buttonModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

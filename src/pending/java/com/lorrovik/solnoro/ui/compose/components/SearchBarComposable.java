@@ -73,7 +73,7 @@ public final class SearchBarComposable implements kotlin.jvm.functions.Function2
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer, rowModifier);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This opens the row node. The closing call with true just before the return must stay
             // paired with it, and everything emitted in between belongs to the row.

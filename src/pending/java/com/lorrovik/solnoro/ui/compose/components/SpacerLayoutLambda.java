@@ -39,7 +39,7 @@ public final class SpacerLayoutLambda implements Function2 {
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = ComposedModifiers.materialize(composer, modifier);
             // Read only for its null check, and the result is unused.
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Node creation and the property updates below must run after this call and before
             // Wwwwwwwwwwwwwwwwww(true).

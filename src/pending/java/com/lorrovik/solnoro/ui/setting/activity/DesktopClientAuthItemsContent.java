@@ -96,7 +96,7 @@ public final class DesktopClientAuthItemsContent implements Function2 {
       // the modifier.
       int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-      androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+      androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
           columnModifier);
       kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       // 插入或复用列布局节点并写入其属性

@@ -61,7 +61,7 @@ public final class DesktopClientScreen implements Function2 {
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = ModifierResolver.resolve(scope, androidx.compose.ui.Modifier.Companion);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // nodeFactory is passed on only when Kkkkkkkkkkkkkk is true; otherwise

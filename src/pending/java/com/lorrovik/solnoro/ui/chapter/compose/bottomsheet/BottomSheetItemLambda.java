@@ -142,7 +142,7 @@ public final class BottomSheetItemLambda implements Function2 {
                         int hashCode = Long.hashCode(w.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = w.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer2, rowModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the row layout node
                         w.startReusableNode();

@@ -72,7 +72,7 @@ public final class DefaultBookListFragmentLambda implements Function2 {
                     androidx.compose.ui.Modifier resolvedModifier = ClosingKt.resolveModifier(columnScope2, weightedModifier);
                     // The result is discarded; the call only throws NullPointerException if that
                     // field is null.
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit a layout node and compose the fragment content inside it.
                     composer4.startReusableNode();

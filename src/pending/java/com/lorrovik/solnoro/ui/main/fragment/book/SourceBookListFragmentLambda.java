@@ -47,7 +47,7 @@ public final class SourceBookListFragmentLambda implements Function2 {
                     androidx.compose.ui.Modifier resolvedModifier = ClosingKt.resolveModifier(columnScope, weightedModifier);
                     // The result is discarded; the call only throws NullPointerException if that
                     // field is null.
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit a layout node and place the surface with the screen content inside it.
                     composer2.startReusableNode();

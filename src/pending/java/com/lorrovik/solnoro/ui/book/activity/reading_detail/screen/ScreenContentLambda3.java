@@ -224,7 +224,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 columnModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each node sequence starts with this call, then takes one of two paths on
                         // Kkkkkkkkkkkkkk: the nodeFactory call, or Illlllllllllllll. The two
@@ -421,7 +421,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 columnModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

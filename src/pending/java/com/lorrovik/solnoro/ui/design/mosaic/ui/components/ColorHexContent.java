@@ -56,7 +56,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
             // int as (int)(v ^ (v >>> 32)).
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                     fullWidthModifier);
             kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Every node below follows the same sequence: open, create it from nodeConstructor or
@@ -132,7 +132,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
                     rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier rowNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+            androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                     rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -180,7 +180,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap fieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier fieldNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+            androidx.compose.ui.Modifier fieldNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                     fieldModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -200,7 +200,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
                     rowAlignment, composer, 48);
             int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap inputRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier inputRowNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+            androidx.compose.ui.Modifier inputRowNodeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                     modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

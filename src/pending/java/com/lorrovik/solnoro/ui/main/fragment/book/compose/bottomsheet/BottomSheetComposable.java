@@ -76,9 +76,9 @@ public final class BottomSheetComposable implements Function2 {
                                 composer, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 modifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the layout node (created when inserting, reused otherwise) and set its properties
                         composerImpl.startReusableNode();

@@ -87,8 +87,8 @@ public final class BottomSheetContentLambda implements Function2 {
                             composer, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // inserting is true on first composition, so a node is created. Later passes
                     // reuse the existing node. This column node stays open until end(true) at the
@@ -117,7 +117,7 @@ public final class BottomSheetContentLambda implements Function2 {
                             false);
                     int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized1 = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier);
+                    Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
                     // The inner box opens inside the column. end(true) at 147 closes the box
                     // first, then the one at 159 closes the column. Moving either call changes
                     // which items sit in which node.
@@ -221,8 +221,8 @@ public final class BottomSheetContentLambda implements Function2 {
                             composer, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, paddedModifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Opens the column node that end(true) closes after the delete item.
                     composerImpl.startReusableNode();
