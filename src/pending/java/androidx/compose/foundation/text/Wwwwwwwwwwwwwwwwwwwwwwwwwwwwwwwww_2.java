@@ -169,9 +169,9 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.fun
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     app.compose.internal.UpdaterCalls.set(composer2, modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ComponentsKt.Header(0, composer2, app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer2, 2131887596));
+                    ComponentsKt.Header(0, composer2, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887596, composer2, 0));
                     ComponentsKt.SubHeader(null, 0L, composer2, 0, 3);
-                    String stringResource = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer2, 2131887560);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887560, composer2, 0);
                     boolean changed = composerImpl.changedInstance(desktopClientActivity);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The DesktopClientSettingAction is rebuilt only when the activity changed or

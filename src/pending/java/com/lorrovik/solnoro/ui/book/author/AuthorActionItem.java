@@ -93,7 +93,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888877);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888877, composer, 0);
                 boolean primaryChanged = composerImpl.changed(primaryAction);
                 // Cached values come back in the order they were stored. This read must stay
                 // before the resetAction read below, or each check would get the other's object.
@@ -168,7 +168,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888890);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888890, composer, 0);
                 boolean primaryChanged = composerImpl.changed(primaryAction);
                 Object wrappedAction = composerImpl.rememberedValue();
                 if (primaryChanged || wrappedAction == emptyValue) {
@@ -236,7 +236,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888880);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888880, composer, 0);
                 boolean secondaryChanged = composerImpl.changed(secondaryAction);
                 // This uses the non-short-circuit | for the same reason as authorSearchBar: both
                 // comparison calls must run every time.
@@ -298,7 +298,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // This branch uses the same label id, 2131888880, as groupSearchBar.
-                String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888880);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888880, composer, 0);
                 boolean secondaryChanged = composerImpl.changed(secondaryAction);
                 boolean actionsChanged = secondaryChanged | composerImpl.changed(primaryAction);
                 Object resetAction = composerImpl.rememberedValue();

@@ -292,8 +292,8 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         String birthdate = author.getBirthdate();
                         // A blank birthdate falls back to a placeholder string resource.
                         String birthdateText = kotlin.text.StringsKt.isBlank(birthdate)
-                                ? app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
-                                2131889302) : birthdate;
+                                ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131889302,
+                                composer, 0) : birthdate;
                         composerImpl.endReplaceGroup();
                         long birthdateSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(birthdateText, null,

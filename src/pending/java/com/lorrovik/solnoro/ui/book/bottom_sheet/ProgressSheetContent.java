@@ -82,8 +82,8 @@ public final class ProgressSheetContent implements Function2 {
         int flags = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, flags)) {
-            String title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
-                    R.string.title_progress_modify_sheet);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.title_progress_modify_sheet,
+                    composer, 0);
             String value = (String) this.progressText.getValue();
             String value2 = (String) this.pageText.getValue();
             String value3 = (String) this.positionText.getValue();

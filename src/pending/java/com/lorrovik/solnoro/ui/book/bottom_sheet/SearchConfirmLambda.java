@@ -66,7 +66,7 @@ public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2
                 ComposerImpl composerImpl2 = (ComposerImpl) $composer3;
                 if (composerImpl2.shouldExecute(changedFlag2, skipFlag2)) {
                     Modifier modifier = Ssssssss_2.Wwwwww(androidx.compose.ui.Modifier.Companion, "book_search_confirm");
-                    String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll($composer3, R.string.book_search_action_confirm);
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.book_search_action_confirm, $composer3, 0);
                     BookSearchSheetUiState uiState = this.state;
                     // Confirm is enabled only when at least one key is selected and no resolution
                     // is in progress. An empty selection gives false, and so does one key while

@@ -390,8 +390,8 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 composer, 0, modifier, composer);
                         androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F);
-                        String buttonText = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
-                                2131887892);
+                        String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887892,
+                                composer, 0);
                         long buttonTextColor = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100607);
                         long buttonColor = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100563);
                         long buttonTextSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);

@@ -38,7 +38,7 @@ public final class DispatchActionHandler implements kotlin.jvm.functions.Functio
                 if (composerImpl.shouldExecute(changed, flag)) {
                     long color = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2;
                     // 2131888831 is a string resource id
-                    String text = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888831);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888831, composer, 0);
                     LabelComponentsKt.ColoredLabel(this.target, color, text, color, composer, 3120);
                 } else {
                     // Nothing is drawn on this pass.

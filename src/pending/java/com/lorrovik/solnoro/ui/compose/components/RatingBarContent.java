@@ -93,7 +93,7 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                         app.compose.internal.UpdaterCalls.set(scope, innerLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeHelper.updateCompositeKeyHash(that2, scope, setCompositeKeyHash, scope, nodeUpdater);
                         app.compose.internal.UpdaterCalls.set(scope, innerModifier, setModifier);
-                        String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(scope, R.string.life_score);
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.life_score, scope, 0);
                         long labelFontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);
                         IIl.Wwwwwwwwwwwwwwwwwwwwwww fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll;
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, labelFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 200064, 0, 131026);

@@ -243,10 +243,10 @@ public final class BookSearchSettingContent implements Function2 {
                     // The children run in this order: section title, divider, auto-back switch,
                     // divider, sort item, and then the animated block.
                     ComponentsKt.SettingsSection(0, composer,
-                            app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886375));
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886375, composer, 0));
                     ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
-                    String switchTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131889580);
-                    String switchSummary = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886229);
+                    String switchTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131889580, composer, 0);
+                    String switchSummary = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886229, composer, 0);
                     // autoBackHome is read before the handlers are remembered. A new value
                     // recomposes this branch but does not rebuild the handlers, since they are
                     // rebuilt only when activity changes.
@@ -272,7 +272,7 @@ public final class BookSearchSettingContent implements Function2 {
                             onToggle, (kotlin.jvm.functions.Function0) clickHandler,
                             composer, 0);
                     ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
-                    String itemTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886371);
+                    String itemTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886371, composer, 0);
                     String itemValue = ((SelectableTextItem) activity.getViewModel().sortOption.getValue()).text;
                     // The trailing content is drawn by id 3 of this class, which shows
                     // autoBackHome through TrailingToggle with handler 9.
@@ -342,10 +342,10 @@ public final class BookSearchSettingContent implements Function2 {
                             modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.SettingsSection(0, composer,
-                            app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886370));
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886370, composer, 0));
                     ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
-                    String switchTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131889575);
-                    String switchSummary = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886228);
+                    String switchTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131889575, composer, 0);
+                    String switchSummary = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886228, composer, 0);
                     // switchState, not autoBackHome, drives this switch. Its handlers are toggle 0
                     // and click 1, distinct from the toggle 1 and click 4 used by id 11.
                     boolean switchState = ((Boolean) activity.getViewModel().switchState.getValue()).booleanValue();

@@ -99,8 +99,8 @@ public final class BottomSheetComposable implements Function2 {
                         app.compose.internal.UpdaterCalls.set(composer,
                                 materializedModifier,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        String firstTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
-                                R.string.label_bookshelf_sheet_last_chapter_dialog_title);
+                        String firstTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.label_bookshelf_sheet_last_chapter_dialog_title,
+                                composer, 0);
                         int selected = selectedIndex;
                         // A selectedIndex of 0 marks the first item and 1 marks the second. Any
                         // other value, including negatives, leaves both unselected.
@@ -132,8 +132,8 @@ public final class BottomSheetComposable implements Function2 {
                                 composer, 0);
                         // The divider sits between the two options, so it appears exactly once.
                         ComponentsKt.Divider(null, 0L, composer, 0, 3);
-                        String secondTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
-                                R.string.label_bookshelf_sheets_note_sort_tips);
+                        String secondTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.label_bookshelf_sheets_note_sort_tips,
+                                composer, 0);
                         boolean secondSelected = selected == 1;
                         // The select callback is checked again because the second item keeps its
                         // own remembered wrapper, built with code 26 rather than 24. Sharing the
