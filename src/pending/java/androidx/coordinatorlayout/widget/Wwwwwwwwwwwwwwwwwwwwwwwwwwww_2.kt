@@ -12,7 +12,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.ReadingSummaryItem
-import sorting.CompareUtils.compareNullable
+import app.ui.util2.TextViewUtils.Companion.compareNullable
 
 /**
  * Each kind picks one ordering and one element type, and an element of another type throws

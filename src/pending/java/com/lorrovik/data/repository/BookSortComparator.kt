@@ -14,7 +14,7 @@ import app.ui.util2.TextViewUtils
 class BookSortComparator(private val keyword: String, private val sortType: Int) : Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int =
         when (sortType) {
-            1 -> TextViewUtils.compareValues(
+            1 -> TextViewUtils.compareNullable(
                 AgentStatisticSupport.sortKey(
                     keyword,
                     (o1 as AgentStatisticAggregateItemDto).key
@@ -27,7 +27,7 @@ class BookSortComparator(private val keyword: String, private val sortType: Int)
 
             // Arguments are swapped relative to case 1, which reverses the order. The score sums
             // the title and author matches, and a null title or author counts as empty text.
-            2 -> TextViewUtils.compareValues(
+            2 -> TextViewUtils.compareNullable(
                 DocumentUtils.matchScore(
                     (o2 as WenQuBookDto.BookBean).title.orEmpty(),
                     keyword
@@ -38,7 +38,7 @@ class BookSortComparator(private val keyword: String, private val sortType: Int)
                 ) + DocumentUtils.matchScore(o1.author.orEmpty(), keyword)
             )
 
-            else -> TextViewUtils.compareValues(
+            else -> TextViewUtils.compareNullable(
                 DocumentUtils.matchScore((o2 as Book).name, keyword) + DocumentUtils.matchScore(
                     o2.author,
                     keyword

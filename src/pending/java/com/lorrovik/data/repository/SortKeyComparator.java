@@ -45,7 +45,7 @@ public final class SortKeyComparator implements Comparator {
             if (valueOf2 == null) {
                valueOf2 = Integer.MAX_VALUE;
             }
-            return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(valueOf, valueOf2);
+            return app.ui.util2.TextViewUtils.compareNullable(valueOf, valueOf2);
          case 1:
             long j = 0;
             Long book = ((TextFields) obj).id;
@@ -61,7 +61,7 @@ public final class SortKeyComparator implements Comparator {
             if (valueOf2 == null) {
                valueOf2 = j;
             }
-            return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(valueOf, valueOf2);
+            return app.ui.util2.TextViewUtils.compareNullable(valueOf, valueOf2);
          case 2:
             long j2 = 0;
             // Passing obj2's value as the first argument reverses the order produced by case 1.
@@ -77,7 +77,7 @@ public final class SortKeyComparator implements Comparator {
                id2 = j2;
             }
 
-            return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(valueOf, id2);
+            return app.ui.util2.TextViewUtils.compareNullable(valueOf, id2);
          case 3:
             long j3 = 0;
             Long book3 = ((TextFields) obj).id;
@@ -91,7 +91,7 @@ public final class SortKeyComparator implements Comparator {
             if (valueOf2 == null) {
                valueOf2 = j3;
             }
-            return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(valueOf, valueOf2);
+            return app.ui.util2.TextViewUtils.compareNullable(valueOf, valueOf2);
         case 4:
            long j4 = 0;
            Long book4 = ((TextFields) obj2).id;
@@ -107,7 +107,7 @@ public final class SortKeyComparator implements Comparator {
               valueOf2 = j4;
            }
 
-           return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(id4, valueOf2);
+           return app.ui.util2.TextViewUtils.compareNullable(id4, valueOf2);
         case 5:
            long j5 = 0;
            Long book5 = ((TextFields) obj).id;
@@ -123,7 +123,7 @@ public final class SortKeyComparator implements Comparator {
               id5 = j5;
            }
 
-           return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(valueOf, id5);
+           return app.ui.util2.TextViewUtils.compareNullable(valueOf, id5);
         case 6:
            long j6 = 0;
            Long book6 = ((TextFields) obj2).id;
@@ -139,7 +139,7 @@ public final class SortKeyComparator implements Comparator {
               valueOf2 = j6;
            }
 
-           return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(id6, valueOf2);
+           return app.ui.util2.TextViewUtils.compareNullable(id6, valueOf2);
         case 7:
            long j7 = 0;
            Long book7 = ((TextFields) obj).id;
@@ -155,7 +155,7 @@ public final class SortKeyComparator implements Comparator {
               id7 = j7;
            }
 
-           return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(valueOf, id7);
+           return app.ui.util2.TextViewUtils.compareNullable(valueOf, id7);
         default:
            long j8 = 0;
             Long book8 = ((TextFields) obj2).id;
@@ -171,7 +171,7 @@ public final class SortKeyComparator implements Comparator {
                valueOf2 = j8;
             }
 
-            return app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(id8, valueOf2);
+            return app.ui.util2.TextViewUtils.compareNullable(id8, valueOf2);
       }
    }
 }

@@ -4,14 +4,14 @@ import com.lorrovik.common.model.vo.ItemGroupVo;
 
 import java.util.Comparator;
 
-import comparison.CompareUtils;
+import app.ui.util2.TextViewUtils;
 
 public final class ItemCountAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Groups with fewer items sort first. Both elements must be ItemGroupVo, or the cast
         // throws.
-        return CompareUtils.compareValues(
+        return TextViewUtils.compareNullable(
                 ((ItemGroupVo) obj).t.getItemCount(),
                 ((ItemGroupVo) obj2).t.getItemCount()
         );

@@ -4,7 +4,7 @@ import com.lorrovik.common.model.vo.ItemGroupVo;
 
 import java.util.Comparator;
 
-import comparison.CompareUtils;
+import app.ui.util2.TextViewUtils;
 
 public final class ItemCountDescComparator<T> implements Comparator {
     @Override
@@ -12,6 +12,6 @@ public final class ItemCountDescComparator<T> implements Comparator {
         ItemGroupVo second = (ItemGroupVo) obj2;
         ItemGroupVo first = (ItemGroupVo) obj;
         // The arguments are swapped, so groups with more items sort first.
-        return CompareUtils.compareValues(second.t.getItemCount(), first.t.getItemCount());
+        return TextViewUtils.compareNullable(second.t.getItemCount(), first.t.getItemCount());
     }
 }

@@ -371,7 +371,7 @@ public final class StatisticsPresenter extends RxPresenter<StatisticsView> imple
                                                         // are ordered by the result of compareValues on
                                                         // their x values, so equal x values keep their input
                                                         // order under the stable sortedWith.
-                                                        return ordering.util.comparison.values.numeric.Comparisons.compareValues(
+                                                        return app.ui.util2.TextViewUtils.compareNullable(
                                                                 ((BarEntry) o).getX(), ((BarEntry) o1).getX());
                                                     case 70373898:
                                                         str =
@@ -427,7 +427,7 @@ public final class StatisticsPresenter extends RxPresenter<StatisticsView> imple
                                                             // comparator's loop. It orders entries by
                                                             // compareValues on their x values, the same as the
                                                             // chart comparator.
-                                                            return ordering.util.comparison.values.numeric.Comparisons.compareValues(
+                                                            return app.ui.util2.TextViewUtils.compareNullable(
                                                                     ((BarEntry) o).getX(), ((BarEntry) o1).getX());
                                                         default:
                                                             continue;
