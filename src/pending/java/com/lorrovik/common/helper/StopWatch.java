@@ -95,7 +95,7 @@ public final class StopWatch {
     RUNNING("\u8ba1\u65f6\u4e2d"),
     STOP   ("\u505c\u6b62");
 
-    private static final enums.EnumEntries $ENTRIES = enumsupport.EnumEntriesFactory.create(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String statusName;
 
@@ -107,7 +107,7 @@ public final class StopWatch {
       return this.statusName;
     }
 
-    public static enums.EnumEntries<StopWatchState> getEntries() {
+    public static kotlin.enums.EnumEntries<StopWatchState> getEntries() {
       return $ENTRIES;
     }
   }
