@@ -81,7 +81,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions
      * The caller chooses `arity`. `index` comes first here, while in the six-Object constructor it
      * comes second to last, so check the order when switching between them.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(int index, Object firstArg, MutableState callback, Object binding2, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookRepository, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 binding, int arity) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(int index, Object firstArg, MutableState callback, Object binding2, kotlin.Function bookRepository, kotlin.Function binding, int arity) {
         this.arity = arity;
         this.index = index;
         this.firstArg = firstArg;
@@ -149,7 +149,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions
     /**
      * The caller chooses `arity`. The two String arguments land in `callback` and `binding2`.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(Object firstArg, String entryIndex, String weReadCatalogChapterList, Object weReadReviewPaginationInfo, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 entryCapacity, int i, int index, int arity) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(Object firstArg, String entryIndex, String weReadCatalogChapterList, Object weReadReviewPaginationInfo, kotlin.Function entryCapacity, int i, int index, int arity) {
         this.arity = arity;
         this.firstArg = firstArg;
         this.callback = entryIndex;

@@ -78,7 +78,7 @@ public final class ImportSlotLambda implements Function2 {
       this.secondInt = secondInt;
    }
 
-   public ImportSlotLambda(Object firstArg, boolean flag, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondArg, int firstInt, int secondInt, int classId) {
+   public ImportSlotLambda(Object firstArg, boolean flag, kotlin.Function secondArg, int firstInt, int secondInt, int classId) {
       this.classId = classId;
       this.firstArg = firstArg;
       this.flag = flag;

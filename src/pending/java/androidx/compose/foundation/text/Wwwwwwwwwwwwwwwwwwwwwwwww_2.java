@@ -12,7 +12,7 @@ import java.io.Serializable;
 public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions.Function2 {
 
     public final int Illlllllllll;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 IIl;
+    public final kotlin.Function IIl;
     public final Object IIll;
     public final Object IIlll;
     public final Object IIllll;

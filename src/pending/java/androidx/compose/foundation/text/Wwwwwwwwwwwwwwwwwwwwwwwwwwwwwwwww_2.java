@@ -67,7 +67,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.fun
      * Used with tag 2, where the string is passed first to ReadingDateItem.
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(String str, long j,
-            jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, int i, int i3) {
+            kotlin.Function callback, int i, int i3) {
         this.Illlllllllll = i3;
         this.Illllllll = str;
         this.Illlllllll = j;

@@ -29,7 +29,7 @@ public final class BookSourceActionLambda implements kotlin.jvm.functions.Functi
     public final Object tertiary;
     public final boolean flag;
     public final Object label;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.Function callback;
     /**
      * These are the flags as given at construction. invoke never writes them back, so repeated
      * calls all start from the same value.
@@ -161,7 +161,7 @@ public final class BookSourceActionLambda implements kotlin.jvm.functions.Functi
         // This one value is returned from every branch.
         kotlin.Unit result = kotlin.Unit.INSTANCE;
         int changedFlags = this.changed;
-        jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = this.callback;
+        kotlin.Function action = this.callback;
         Object labelValue = this.label;
         Object tertiaryValue = this.tertiary;
         Object secondaryValue = this.secondary;

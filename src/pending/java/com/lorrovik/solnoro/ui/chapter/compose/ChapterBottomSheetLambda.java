@@ -28,7 +28,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
     /**
      * Holds the first callback for arity 1 and the second callback for arity 0.
      */
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final kotlin.Function content;
     /**
      * Despite the name, holds a SheetStyle for arity 0 and the second callback for arity 1.
      */

@@ -64,7 +64,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
      * with no case falls into default and fails there on the cast of first.
      */
     public ChapterComposeContent(Object state, boolean flag, Object primary, Object secondary,
-            jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lambda, int changed, int index) {
+            kotlin.Function lambda, int changed, int index) {
         this.index = index;
         first = state;
         this.flag = flag;

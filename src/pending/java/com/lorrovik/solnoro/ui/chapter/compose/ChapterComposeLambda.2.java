@@ -31,7 +31,7 @@ public final class ChapterComposeLambda implements Function2 {
     public final Object text;
     public final Object primaryValue;
     public final Object secondaryValue;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.Function callback;
 
     /**
      * Kind 3 forwards to ReadCalendarContent. The handlers are spread over text, primaryValue,
@@ -131,7 +131,7 @@ public final class ChapterComposeLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         int currentKind = kind;
         Unit unit = Unit.INSTANCE;
-        jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callbackValue = callback;
+        kotlin.Function callbackValue = callback;
         Object actionValue = action;
         Object secondaryObject = secondaryValue;
         Object primaryObject = primaryValue;

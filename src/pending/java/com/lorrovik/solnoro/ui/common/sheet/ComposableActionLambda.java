@@ -47,7 +47,7 @@ public final class ComposableActionLambda implements Function2 {
      * caseIndex comes straight from the caller. The casts in invoke throw ClassCastException if
      * the stored types don't match that case.
      */
-    public ComposableActionLambda(Object obj, int i, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function, int i2, int i3) {
+    public ComposableActionLambda(Object obj, int i, kotlin.Function function, int i2, int i3) {
         this.caseIndex = i3;
         this.$linkItem = obj;
         this.$key = i;

@@ -37,7 +37,7 @@ public final class BookListSheetAction implements kotlin.jvm.functions.Function2
     public final Object secondArg;
     public final Object thirdArg;
     public final Object fourthArg;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.Function callback;
     public final Object fifthArg;
     public final Object sixthArg;
     public final int flags;
@@ -156,7 +156,7 @@ public final class BookListSheetAction implements kotlin.jvm.functions.Function2
      */
     public BookListSheetAction(Object o, Comparable comparable, Comparable comparable1, Object o1, Object o2,
             kotlin.jvm.functions.Function1 function1,
-            jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 delegate, int i, int i1, int i2) {
+            kotlin.Function delegate, int i, int i1, int i2) {
         stateIndex = i2;
         owner = o;
         secondArg = comparable;

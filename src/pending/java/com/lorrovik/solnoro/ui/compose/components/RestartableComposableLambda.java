@@ -40,7 +40,7 @@ public final class RestartableComposableLambda implements Function2 {
     public final boolean enabled;
     public final Object callback;
     public final Object holder;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final kotlin.Function onClick;
     public final int index;
     public final Function0 onLongClick;
     /**

@@ -20,7 +20,7 @@ public final class MosaicAnimatedContent implements kotlin.jvm.functions.Functio
 
     public final Object graphics;
     public final Object animationState;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 layoutScope;
+    public final kotlin.Function layoutScope;
     public final Object style;
 
     public MosaicAnimatedContent(BookCard book, float f, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, androidx.compose.ui.Modifier modifier, int i) {

@@ -29,7 +29,7 @@ public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Fu
     public final int index;
     public final Object title;
     public final boolean isEditable;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final kotlin.Function onAction;
     public final int flags;
 
     /**
@@ -127,7 +127,7 @@ public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Fu
         int changed = this.flags;
         Object title = this.title;
         Object stateValue = this.state;
-        jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = this.onAction;
+        kotlin.Function onAction = this.onAction;
         Object data = this.modifier;
         switch (which) {
             case 0:

@@ -20,7 +20,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
     public final Object receiver;
     public final long startTime;
     public final Object value;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final kotlin.Function content;
     public final int changedFlags;
 
     /**
@@ -52,7 +52,7 @@ public final class ScreenContentLambda2 implements kotlin.jvm.functions.Function
     public final Object invoke(Object composerObj, Object changedObj) {
         int variant = this.arity;
         int changed = this.changedFlags;
-        jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lambda = this.content;
+        kotlin.Function lambda = this.content;
         Object valueObj = this.value;
         long time = this.startTime;
         Composer composer = (Composer) composerObj;
