@@ -127,7 +127,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        fifth: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fifth: kotlin.Function<*>,
         kind: Int,
     ) {
         Illlllllllll = kind

@@ -43,7 +43,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
     val contextOrItems: Any
 
     @JvmField
-    val callback: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val callback: kotlin.Function<*>
 
     @JvmField
     val dragController: app.phase.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2

@@ -46,7 +46,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
     @JvmField
     public val capturedFifth: Any?
     @JvmField
-    public val capturedSixth: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?
+    public val capturedSixth: kotlin.Function<*>?
 
     public constructor(
         state: SettingScreenState,
@@ -84,7 +84,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
      * function lands in capturedSixth and fifth in capturedFifth, the reverse of the parameter
      * order. Branch 0 reads capturedSixth as onItemAction and capturedFifth as itemVo.
      */
-    public constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, function: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?, fifth: Any?, switchId: Int) {
+    public constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, function: kotlin.Function<*>?, fifth: Any?, switchId: Int) {
         this.switchId = switchId
         this.capturedFirst = first
         this.capturedSecond = second
@@ -99,7 +99,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
      * with capturedThird, and capturedFourth with capturedFifth. Branch 3 builds each option from
      * one of these pairs.
      */
-    public constructor(first: Any?, firstFunction: kotlin.jvm.functions.Function1<Any?, Any?>, second: Any?, secondFunction: kotlin.jvm.functions.Function1<Any?, Any?>, third: Any?, thirdFunction: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2?, switchId: Int) {
+    public constructor(first: Any?, firstFunction: kotlin.jvm.functions.Function1<Any?, Any?>, second: Any?, secondFunction: kotlin.jvm.functions.Function1<Any?, Any?>, third: Any?, thirdFunction: kotlin.Function<*>?, switchId: Int) {
         this.switchId = switchId
         this.capturedFirst = first
         this.capturedSixth = firstFunction
