@@ -28,7 +28,7 @@ import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
 
 import java.util.List;
 
-import jo.PairHolder;
+import kotlin.Unit;
 
 import k6.ClosingKt;
 
@@ -166,9 +166,9 @@ public final class EditBookAction implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                // Every branch returns the same PairHolder.INSTANCE, whether or not anything was
+                // Every branch returns the same Unit.INSTANCE, whether or not anything was
                 // emitted.
-                return PairHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = this.bookTitle;
@@ -247,7 +247,7 @@ public final class EditBookAction implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return PairHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -265,6 +265,6 @@ public final class EditBookAction implements Function2 {
                 break;
             }
         }
-        return PairHolder.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

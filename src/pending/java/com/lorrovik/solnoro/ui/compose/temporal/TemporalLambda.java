@@ -6,7 +6,7 @@ import functions.BiCallback;
 import functions.Callback;
 import functions.Handler;
 
-import holders.PairHolder;
+import kotlin.Unit;
 
 import lambdas.ContentBlock;
 
@@ -154,7 +154,7 @@ public final class TemporalLambda implements BiCallback {
                 // recompose scope restarts, instead of being skipped as unchanged.
                 int i = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConfirmDialogKt.TextInputField(str, str2, str3, str4, this.flag, this.number, this.captured8, this.captured3, this.captured4, modifier, (Composer) composer, i);
-                return PairHolder.UNIT;
+                return Unit.INSTANCE;
             case 1:
                 BookShelfDisplaySetting bookShelfDisplaySetting = (BookShelfDisplaySetting) this.captured1;
                 TitleStyle titleStyle = (TitleStyle) this.captured5;
@@ -165,7 +165,7 @@ public final class TemporalLambda implements BiCallback {
                 ((Integer) p2).intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfSheetsKt.BookShelfSettingsSheet(bookShelfDisplaySetting, titleStyle, this.flag, this.number, sheetState, this.captured8, function1, function12, this.captured3, this.captured4, (Composer) composer2, i2);
-                return PairHolder.UNIT;
+                return Unit.INSTANCE;
             case 2:
                 CategoryContent2 categoryContent2 = (CategoryContent2) this.captured1;
                 app.cache2.ItemInfo itemInfo = (app.cache2.ItemInfo) this.captured5;
@@ -176,7 +176,7 @@ public final class TemporalLambda implements BiCallback {
                 ((Integer) p2).getClass();
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TimelineComposables.TimelineEntryGroup(categoryContent2, itemInfo, timelineMenuSpec, this.number, this.flag, this.captured3, this.captured4, function14, this.captured8, function15, (Composer) composer3, i3);
-                return PairHolder.UNIT;
+                return Unit.INSTANCE;
             case 3:
                 String str5 = (String) this.captured1;
                 String str6 = (String) this.captured5;
@@ -199,7 +199,7 @@ public final class TemporalLambda implements BiCallback {
                     // the branch that executes.
                     composerImpl.skipToGroupEnd();
                 }
-                return PairHolder.UNIT;
+                return Unit.INSTANCE;
             // This branch serves arity 4, the only value the constructors set that the cases above
             // do not match.
             default:
@@ -212,7 +212,7 @@ public final class TemporalLambda implements BiCallback {
                 ((Integer) p2).getClass();
                 int i4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.ReadCalendarSection(modifier2, str7, this.captured3, this.captured4, list2, this.flag, this.number, this.captured8, function17, composableLambda, composer5, i4);
-                return PairHolder.UNIT;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.viewmodel.data.ApiImportViewModel$updateFrequentShee
 import analytics.AnalyticsTracker;
 import app.Companion;
 import codec.StringCodec;
-import common.PairHolder;
+import kotlin.Unit;
 import app.util4.AppUtils;
 import encoding.Base64Codec;
 import functions.Provider;
@@ -46,7 +46,7 @@ public final class ApiImportStepAction implements Provider {
             case 0: {
                 int stable = ApiImportActivity.stable;
                 this.activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-                return PairHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int stable = ApiImportActivity.stable;
@@ -300,7 +300,7 @@ public final class ApiImportStepAction implements Provider {
                     AppUtils.getActionButton(dialog, WhichButton.NEGATIVE).updateTextColor(apiImportActivity.getColor(com.lorrovik.common.R.color.reminder));
                     dialog.show();
                 }
-                return PairHolder.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
