@@ -46,9 +46,9 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState;
 import java.util.ArrayList;
 import java.util.List;
 
-import jo.Www_2;
+import kotlin.Unit;
 
-import kotlinx.coroutines.Wwwwwww_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One two-argument function class backing twenty-two composable call sites. `arity` picks the
@@ -81,7 +81,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions
      * The caller chooses `arity`. `index` comes first here, while in the six-Object constructor it
      * comes second to last, so check the order when switching between them.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(int index, Object firstArg, MutableState callback, Object binding2, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookRepository, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 binding, int arity) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(int index, Object firstArg, MutableState callback, Object binding2, kotlin.Function bookRepository, kotlin.Function binding, int arity) {
         this.arity = arity;
         this.index = index;
         this.firstArg = firstArg;
@@ -149,7 +149,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions
     /**
      * The caller chooses `arity`. The two String arguments land in `callback` and `binding2`.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(Object firstArg, String entryIndex, String weReadCatalogChapterList, Object weReadReviewPaginationInfo, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 entryCapacity, int i, int index, int arity) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(Object firstArg, String entryIndex, String weReadCatalogChapterList, Object weReadReviewPaginationInfo, kotlin.Function entryCapacity, int i, int index, int arity) {
         this.arity = arity;
         this.firstArg = firstArg;
         this.callback = entryIndex;
@@ -189,7 +189,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions
         Object bookRepository = this.bookRepository;
         Object binding2 = this.binding2;
         Object callback = this.callback;
-        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Unit unit = Unit.INSTANCE;
         Object firstArg = this.firstArg;
         switch (classId) {
             case 0: {
@@ -353,7 +353,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.functions
             case 10: {
                 ChapterMapEntry entry = (ChapterMapEntry) firstArg;
                 MutableState state = (MutableState) callback;
-                Wwwwwww_2 scope = (Wwwwwww_2) binding2;
+                CoroutineScope scope = (CoroutineScope) binding2;
                 kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) bookRepository;
                 kotlin.jvm.functions.Function0 onSecond = (kotlin.jvm.functions.Function0) binding;
                 Composer composer = (Composer) p1;

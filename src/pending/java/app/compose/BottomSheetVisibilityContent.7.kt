@@ -46,8 +46,8 @@ import com.lorrovik.solnoro.viewmodel.press.PressListLoading
 import com.lorrovik.solnoro.viewmodel.press.PressListSuccess
 import com.lorrovik.solnoro.viewmodel.press.PressListUiState
 import app.calendar2.ReadCalendarDayState
-import jo.Www_2
-import kotlinx.coroutines.Wwwwwww_2
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.fillMaxSize
@@ -79,7 +79,7 @@ class BottomSheetVisibilityContent(
         var modifier: androidx.compose.ui.Modifier =
             androidx.compose.ui.Modifier
         // The inline branches return this, except tag 1, which returns a modifier.
-        val unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val unit = Unit
         // Tags 10–16 and 18 go to their own methods. Any tag not listed, including negative
         // values, falls to the final else branch, which casts all four fields to String.
         return when (sourceTag) {
@@ -793,7 +793,7 @@ class BottomSheetVisibilityContent(
             }
             7 -> {
                 val menuItems = primary as List<app.ai.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2>
-                val coroutineScope = secondary as Wwwwwww_2
+                val coroutineScope = secondary as CoroutineScope
                 val sheetState = tertiary as Zzzzzzz_2
                 val onItemClick = quaternary as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = p2 as androidx.compose.runtime.Composer

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 import app.network2.StringResources;
 
@@ -27,7 +27,7 @@ public final class ComposeStateLambda implements Function2 {
         this.holder = host;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0: {

@@ -67,7 +67,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.fun
      * Used with tag 2, where the string is passed first to ReadingDateItem.
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(String str, long j,
-            jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, int i, int i3) {
+            kotlin.Function callback, int i, int i3) {
         this.Illlllllllll = i3;
         this.Illllllll = str;
         this.Illlllllll = j;
@@ -80,7 +80,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.fun
      */
     @Override // xo.Function2
     public final Object invoke(Object obj, Object obj2) {
-        jo.Unit unit = jo.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj3 = this.Illllllllll;
         Object obj4 = this.Illllllll;
         switch (this.Illlllllllll) {
@@ -150,7 +150,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.fun
                     // yields 5.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer2,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2,
                             androidx.compose.ui.Modifier.Companion);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
@@ -169,9 +169,9 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements kotlin.jvm.fun
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     app.compose.internal.UpdaterCalls.set(composer2, modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ComponentsKt.Header(0, composer2, app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer2, 2131887596));
+                    ComponentsKt.Header(0, composer2, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887596, composer2, 0));
                     ComponentsKt.SubHeader(null, 0L, composer2, 0, 3);
-                    String stringResource = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer2, 2131887560);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887560, composer2, 0);
                     boolean changed = composerImpl.changedInstance(desktopClientActivity);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The DesktopClientSettingAction is rebuilt only when the activity changed or

@@ -36,7 +36,7 @@ import app.ui.util2.TextViewUtils;
  * Renders one of several composables, chosen by arity; flags and firstArg are handed to whichever
  * composable that is.
  */
-public final class ComposableContentLambda2 implements functions.Function2 {
+public final class ComposableContentLambda2 implements kotlin.jvm.functions.Function2 {
 
     public final int arity;
 
@@ -119,7 +119,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materialize(scope, modifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 composeNode =
                             androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This call opens the node, and it is closed by the true-argument call at the

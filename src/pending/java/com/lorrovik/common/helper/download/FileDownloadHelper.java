@@ -12,11 +12,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import dispatching.IoScheduler;
 
-import lazyutils.LazyKt;
+import kotlin.LazyKt;
 
 import okhttp3.OkHttpClient;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * 通过 URL 下载文件到指定位置

@@ -30,7 +30,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object visibleArg, Object composerArg, Object changedArg) {
-        jo.Www_2 result;
+        kotlin.Unit result;
         int index = this.index;
         // The index selects which screen's search bar is rendered.
         switch (index) {
@@ -54,7 +54,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
      * Renders the author search bar when visible is true and nothing when it is false. It always
      * returns the same constant result object.
      */
-    private jo.Www_2 authorSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+    private kotlin.Unit authorSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
         kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -78,7 +78,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 // halves. The result is written to the node below as compositeKeyHash.
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // The flag chooses between creating the node from nodeFactory and the other path.
@@ -93,7 +93,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888877);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888877, composer, 0);
                 boolean primaryChanged = composerImpl.changed(primaryAction);
                 // Cached values come back in the order they were stored. This read must stay
                 // before the resetAction read below, or each check would get the other's object.
@@ -132,14 +132,14 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Follows the same steps as authorSearchBar, but with its own label id, the PressActionInvoker
      * wrapper and reset variant 1.
      */
-    private jo.Www_2 pressSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+    private kotlin.Unit pressSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
         kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -155,7 +155,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 Kkkkkkkk_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -168,7 +168,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888890);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888890, composer, 0);
                 boolean primaryChanged = composerImpl.changed(primaryAction);
                 Object wrappedAction = composerImpl.rememberedValue();
                 if (primaryChanged || wrappedAction == emptyValue) {
@@ -196,14 +196,14 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Follows the same steps as authorSearchBar, with these differences: the extra modifier step,
      * a different alignment constant, the unwrapped primaryAction and reset variant 3.
      */
-    private jo.Www_2 groupSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+    private kotlin.Unit groupSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
         kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Kkkkkkkkk_2 shape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -223,7 +223,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 Kkkkkkkk_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -236,7 +236,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                 app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888880);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888880, composer, 0);
                 boolean secondaryChanged = composerImpl.changed(secondaryAction);
                 // This uses the non-short-circuit | for the same reason as authorSearchBar: both
                 // comparison calls must run every time.
@@ -260,14 +260,14 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Identical to groupSearchBar, including the label id, except for the Kk keys and reset
      * variant 2.
      */
-    private jo.Www_2 groupSearchBarDefault(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
+    private kotlin.Unit groupSearchBarDefault(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.functions.Function1 primaryAction = this.primaryAction;
         kotlin.jvm.functions.Function1 secondaryAction = this.secondaryAction;
         Kkkkkkkkk_2 shape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -284,7 +284,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 Kkkkkkkk_2 measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -298,7 +298,7 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
                 app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // This branch uses the same label id, 2131888880, as groupSearchBar.
-                String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888880);
+                String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888880, composer, 0);
                 boolean secondaryChanged = composerImpl.changed(secondaryAction);
                 boolean actionsChanged = secondaryChanged | composerImpl.changed(primaryAction);
                 Object resetAction = composerImpl.rememberedValue();
@@ -316,6 +316,6 @@ public final class AuthorActionItem implements kotlin.jvm.functions.Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

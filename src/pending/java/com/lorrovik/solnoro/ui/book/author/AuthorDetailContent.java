@@ -105,7 +105,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
         int id = arity;
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object owner = bookRepository;
         Object item = callback;
         jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action = binding;
@@ -169,7 +169,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         // policy and modifier.
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 padded);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Every node follows the same order: start, then create from nodeFactory
@@ -223,7 +223,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 weighted);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -262,7 +262,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 verticalAlignment, composer, 48);
                         int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier infoModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier infoModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 modifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -292,8 +292,8 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         String birthdate = author.getBirthdate();
                         // A blank birthdate falls back to a placeholder string resource.
                         String birthdateText = kotlin.text.StringsKt.isBlank(birthdate)
-                                ? app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
-                                2131889302) : birthdate;
+                                ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131889302,
+                                composer, 0) : birthdate;
                         composerImpl.endReplaceGroup();
                         long birthdateSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(birthdateText, null,
@@ -316,7 +316,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     verticalAlignment, composer, 48);
                             int actionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap actionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier actionModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.Modifier actionModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                     modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -356,7 +356,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     verticalAlignment, composer, 48);
                             int countKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier countModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.Modifier countModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                     modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -379,13 +379,13 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(author.getBooks()
                                     .size()), null,
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(12.0F, 4294967296L), null, null, null, 0L,
+                                    app.network2.StringResources.getTextUnit(12.0F, 4294967296L), null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null,
                                     new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927),
                                     composer, 0, 0, 65522);
                             androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, 3), composer, 0);
                             androidx.compose.ui.Modifier iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166145,
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166145,
                                     composer, 0));
                             Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231045,
                                     composer, 6), "", iconSize,
@@ -447,7 +447,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 padded);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
@@ -487,7 +487,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 weighted);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -525,7 +525,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     verticalAlignment, composer, 48);
                             int actionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap actionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier actionModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.Modifier actionModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                     modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -568,7 +568,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                     verticalAlignment, composer, 48);
                             int countKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier countModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.Modifier countModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                     modifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -591,13 +591,13 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(press.getBooks().size()),
                                     null,
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(12.0F, 4294967296L), null, null, null, 0L,
+                                    app.network2.StringResources.getTextUnit(12.0F, 4294967296L), null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null,
                                     new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927),
                                     composer, 0, 0, 65522);
                             androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, 3), composer, 0);
                             androidx.compose.ui.Modifier iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166145,
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166145,
                                     composer, 0));
                             Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231045,
                                     composer, 6), "", iconSize,

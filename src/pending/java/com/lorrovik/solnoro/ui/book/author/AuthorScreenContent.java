@@ -14,7 +14,7 @@ import app.ui.util2.LongSetUtils;
 /**
  * 作者管理页的可组合内容，按 index 区分两种内容。
  */
-public final class AuthorScreenContent implements functions.Function2 {
+public final class AuthorScreenContent implements kotlin.jvm.functions.Function2 {
   public final int index;
   public final MutableState visibleState;
   public final functions.Provider onClick;
@@ -32,7 +32,7 @@ public final class AuthorScreenContent implements functions.Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     final int i = this.index;
-    lang.Unit unit = lang.Unit.INSTANCE;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     final functions.Provider provider = this.onClick;
     final MutableState mutableState = this.visibleState;
     switch (i) {

@@ -49,7 +49,7 @@ public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) i).intValue();
@@ -57,7 +57,7 @@ public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2
                 // not a captured changed value.
                 int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookBottomSheetComponents.ConfirmAction(this.state, this.onConfirm, $composer2, $changed2);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Composer $composer3 = (Composer) obj;
                 int intValue2 = (Integer) i;
@@ -66,7 +66,7 @@ public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2
                 ComposerImpl composerImpl2 = (ComposerImpl) $composer3;
                 if (composerImpl2.shouldExecute(changedFlag2, skipFlag2)) {
                     Modifier modifier = Ssssssss_2.Wwwwww(androidx.compose.ui.Modifier.Companion, "book_search_confirm");
-                    String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll($composer3, R.string.book_search_action_confirm);
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.book_search_action_confirm, $composer3, 0);
                     BookSearchSheetUiState uiState = this.state;
                     // Confirm is enabled only when at least one key is selected and no resolution
                     // is in progress. An empty selection gives false, and so does one key while
@@ -77,13 +77,13 @@ public final class SearchConfirmLambda implements kotlin.jvm.functions.Function2
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer $composer4 = (Composer) obj;
                 ((Integer) i).intValue();
                 int $changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookBottomSheetComponents.ConfirmAction(this.state, this.onConfirm, $composer4, $changed4);
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
         long value = this.f$0;
         String text = this.f$1;
         // Every case returns this same shared value, whether the branch ran or skipped.
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (classId) {
             case 0:
                 {
@@ -73,7 +73,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                     int force = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, force)) {
-                        float endPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
+                        float endPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0);
                         androidx.compose.ui.Modifier modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
                                 0.0F, 0.0F, endPadding, 0.0F, 11);
@@ -117,7 +117,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 baseModifier);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();

@@ -64,7 +64,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
      * with no case falls into default and fails there on the cast of first.
      */
     public ChapterComposeContent(Object state, boolean flag, Object primary, Object secondary,
-            jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 lambda, int changed, int index) {
+            kotlin.Function lambda, int changed, int index) {
         this.index = index;
         first = state;
         this.flag = flag;
@@ -159,7 +159,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
         // Sentinel that a remembered slot returns while nothing has been stored in it yet. The
         // callback caches below compare against it to detect the first composition.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object secondValue = second;
         Object thirdValue = third;
         Object fourthValue = fourth;
@@ -216,9 +216,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // The locals are captured before the node starts, so they describe the
                         // enclosing scope rather than the new node.
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 rowModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Starts the outer node. It stays open around the title, list, divider and
                         // bottom area, and the last end call of this branch closes it.
@@ -261,14 +261,14 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // 列表项
                         androidx.compose.ui.Modifier listModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165552, composer,
                                 0), 0.0F, 2);
-                        androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483,
+                        androidx.compose.ui.layout.MeasurePolicy listPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483,
                                 composer, 0)), centerAlignment, composer,
                                 0);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap listLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier listMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier listMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 listModifier);
                         // Starts the list node, which nests inside the outer one. The true end
                         // after the item loop closes it.
@@ -310,15 +310,15 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // 底部：复选框与按钮
                         androidx.compose.ui.Modifier bottomModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165620, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165620, composer,
                                 0), 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy bottomPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 centerAlignment, composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier bottomMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier bottomMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 bottomModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 bottomNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Starts the bottom node. The checkbox row below nests inside it and
                         // reuses its factory and setters.
@@ -351,7 +351,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         androidx.compose.runtime.CompositionLocalMap checkLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         // The checkbox row is built from the plain modifier, so it has none of the
                         // bottom node's padding of its own.
-                        androidx.compose.ui.Modifier checkMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier checkMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 modifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -390,14 +390,14 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 composer, 0, modifier, composer);
                         androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                                 1.0F);
-                        String buttonText = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
-                                2131887892);
+                        String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887892,
+                                composer, 0);
                         long buttonTextColor = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100607);
                         long buttonColor = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100563);
                         long buttonTextSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);
                         IIl.Wwwwwwwwwwwwwwwwwwwwwww buttonFontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll;
                         float borderWidth = 0;
-                        float cornerRadius = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439,
+                        float cornerRadius = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165439,
                                 composer, 0);
                         // 仅在回调变化时重新创建点击处理
                         boolean callbackChanged = composerImpl.changed(onButtonClick);
@@ -452,9 +452,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 composer, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 rowModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -480,7 +480,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 rowMaterialized, setModifier);
                         androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion,
                                 1.0F);
-                        float borderWidth = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165392,
+                        float borderWidth = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165392,
                                 composer, 0);
                         long borderColor = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100581);
                         app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
@@ -489,16 +489,16 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.Modifier fieldBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fieldModifier,
                                 borderWidth, borderColor,
                                 z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, composer,
                                 0));
                         androidx.compose.ui.layout.MeasurePolicy fieldPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(startArrangement,
                                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll,
                                 composer, 48);
                         int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap fieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier fieldMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier fieldMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 fieldBoxModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -548,7 +548,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                 androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier iconMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier iconMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 iconModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -709,9 +709,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                     // column and everything inside it.
                     if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                         androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(companion,
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166161, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166161, composer,
                                 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
@@ -720,9 +720,9 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         // exactly as in the other layouts.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 columnModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -761,7 +761,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                                     com.lorrovik.common.model.vo.ReadTimeRecord.$stable);
                             // The spacer under the header is only drawn when a header is drawn.
                             androidx.compose.foundation.layout.SpacerKt.Spacer(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(companion,
-                                    app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165722,
                                     composer, 0)), composer, 0);
                             composerImpl.endReplaceGroup();
                         }

@@ -31,7 +31,7 @@ public final class ChapterComposeLambda implements Function2 {
     public final Object text;
     public final Object primaryValue;
     public final Object secondaryValue;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final kotlin.Function callback;
 
     /**
      * Kind 3 forwards to ReadCalendarContent. The handlers are spread over text, primaryValue,
@@ -131,7 +131,7 @@ public final class ChapterComposeLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         int currentKind = kind;
         Unit unit = Unit.INSTANCE;
-        jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callbackValue = callback;
+        kotlin.Function callbackValue = callback;
         Object actionValue = action;
         Object secondaryObject = secondaryValue;
         Object primaryObject = primaryValue;
@@ -195,7 +195,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 8);
                         // Read from a dimension resource. The same resource also sizes the toggle
                         // further down.
-                        float capsuleHeight = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165707, composer,
+                        float capsuleHeight = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165707, composer,
                                 0);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier sizedModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
@@ -240,9 +240,9 @@ public final class ChapterComposeLambda implements Function2 {
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 capsuleModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each child node in this branch follows one fixed sequence. It begins,
                         // creates the node with nodeFactory while inserting or reuses the existing
@@ -281,13 +281,13 @@ public final class ChapterComposeLambda implements Function2 {
                         }
                         Modifier statusModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 (kotlin.jvm.functions.Function1) rememberedStatus), "tag_note_batch_selection_status"),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, composer,
                                 0), 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy statusRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
                         int statusKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier statusRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier statusRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 statusModifier);
                         // The status row opens inside the outer row. It holds the caller's actions
                         // and is closed right after they are invoked.
@@ -315,14 +315,14 @@ public final class ChapterComposeLambda implements Function2 {
                         // its child.
                         composerImpl.endNode();
                         Modifier dividerSlotModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(modifierCompanion,
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165748, composer,
                                 0)), 1.0F);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
                         androidx.compose.ui.layout.Kkkkkkkk_2 dividerBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment,
                                 false);
                         int dividerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap dividerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier dividerBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier dividerBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 dividerSlotModifier);
                         // The divider box is a centred slot sized from its own dimension resource.
                         // It holds a single divider drawn with 0.82F of a theme color.
@@ -342,9 +342,9 @@ public final class ChapterComposeLambda implements Function2 {
                         app.compose.internal.UpdaterCalls.set(composer,
                                 dividerBoxModifier, setModifier);
                         Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(modifierCompanion,
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165392, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165392, composer,
                                 0)),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165508, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165508, composer,
                                 0)),
                                 androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.82F,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwww),
@@ -356,7 +356,7 @@ public final class ChapterComposeLambda implements Function2 {
                         // both.
                         Modifier toggleBaseModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 1.0F),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165707, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165707, composer,
                                 0), 0.0F, 2);
                         Object rememberedPositionHandler = composerImpl.rememberedValue();
                         if (rememberedPositionHandler == empty) {
@@ -383,13 +383,13 @@ public final class ChapterComposeLambda implements Function2 {
                         }
                         Modifier toggleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positionedModifier,
                                 false, (kotlin.jvm.functions.Function1) rememberedToggleSemantics), "tag_note_batch_toggle_select_all"),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165439, composer,
                                 0), 0.0F, 2);
                         androidx.compose.ui.layout.Kkkkkkkk_2 toggleBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment,
                                 false);
                         int toggleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap toggleLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier toggleBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        Modifier toggleBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 toggleModifier);
                         // The toggle box is the third child of the outer row. The animated action
                         // label is its only content.

@@ -5,11 +5,11 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
  */
 public final class SheetCallbackAction implements functions.Provider {
     public final int $classId;
-    public final functions.Function2 $callback;
+    public final kotlin.jvm.functions.Function2 $callback;
     public final app.cache2.MenuItem2 $index;
     public final int $item;
 
-    public SheetCallbackAction(functions.Function2 function2, int i, app.cache2.MenuItem2 menuItem2, int i2) {
+    public SheetCallbackAction(kotlin.jvm.functions.Function2 function2, int i, app.cache2.MenuItem2 menuItem2, int i2) {
         this.$classId = i2;
         this.$callback = function2;
         this.$item = i;
@@ -25,12 +25,12 @@ public final class SheetCallbackAction implements functions.Provider {
                 // The int is boxed here, so the callback receives an Integer.
                 Integer valueOf = this.$item;
                 this.$callback.invoke(valueOf, item);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 app.cache2.MenuItem2 item2 = this.$index;
                 Integer valueOf2 = this.$item;
                 this.$callback.invoke(valueOf2, item2);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

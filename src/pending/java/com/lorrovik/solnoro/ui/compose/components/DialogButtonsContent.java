@@ -78,7 +78,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -89,7 +89,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // This padding is read from a dimension resource on every composition and
                     // applied horizontally around body 2.
-                    float horizontalPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165894, composer, 0);
+                    float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165894, composer, 0);
                     // The key -1546771490 identifies the inner lambda in the same way as the key
                     // in case 0, and it must stay stable.
                     androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
@@ -103,7 +103,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -133,9 +133,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                     // nested node.
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    androidx.compose.ui.Modifier materializedColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                             columnModifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This opens the column node, which is closed by the last end(true) call at
                     // the bottom. Every node opened below is closed before that call, so the start
@@ -168,7 +168,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             materializedColumnModifier, setModifier);
                     // Title
                     androidx.compose.ui.Modifier titleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(modifier,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165896, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165896, composer,
                             0));
                     // The title semantics lambda has no inputs. It is created once, when the
                     // stored slot still holds the empty marker, and is reused on every later
@@ -200,13 +200,13 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                     // Content box taking the remaining height
                     androidx.compose.ui.Modifier contentBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(false,
                             1.0F),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165891, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165891, composer,
                             0), 0.0F, 2);
                     androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
                     int contentBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap contentBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedContentBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    androidx.compose.ui.Modifier materializedContentBoxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                             contentBoxModifier);
                     // The content box node is closed at the end(true) call right after the content
                     // runs. The content is therefore emitted inside this box and not directly in
@@ -233,9 +233,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                     composerImpl.endNode();
                     // Button row
                     androidx.compose.ui.Modifier buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwww(modifier,
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165883, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165883, composer,
                             0),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165880, composer,
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165880, composer,
                             0), 0.0F, 12);
                     androidx.compose.ui.Modifier buttonRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F);
@@ -243,7 +243,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedButtonRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    androidx.compose.ui.Modifier materializedButtonRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                             buttonRowModifier);
                     // The button row node stays open until the second-to-last end(true) call. The
                     // neutral button, the spacer, the negative and positive buttons and the
@@ -277,7 +277,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materializedButtonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 buttonModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -305,7 +305,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         }
                         // All three buttons use this same 14.0F size, built the same way, not the
                         // title's font size.
-                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        long fontSize = app.network2.StringResources.getTextUnit(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_neutral");
                         kotlin.jvm.functions.Function0 onClick = onNeutralClick;
@@ -326,9 +326,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(neutralLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,
                                 composer, 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165885,
                                 composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
                                 new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 130512);
@@ -356,7 +356,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materializedButtonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 buttonModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -383,7 +383,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         } else {
                             textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
                         }
-                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        long fontSize = app.network2.StringResources.getTextUnit(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_negative");
                         kotlin.jvm.functions.Function0 onClick = onNegativeClick;
@@ -396,9 +396,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(negativeLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,
                                 composer, 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165885,
                                 composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
                                 new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 130512);
@@ -418,7 +418,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                                 false);
                         int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier materializedButtonModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
                                 buttonModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -440,7 +440,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         // expression.
                         long textColor = enabled ? positiveColor
                                 : app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
-                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        long fontSize = app.network2.StringResources.getTextUnit(14.0F, 4294967296L);
                         androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_positive");
                         kotlin.jvm.functions.Function0 onClick = onPositiveClick;
@@ -456,9 +456,9 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positiveLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,
                                 composer, 0),
-                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165722,
                                 composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
                                 new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 130512);
@@ -479,7 +479,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

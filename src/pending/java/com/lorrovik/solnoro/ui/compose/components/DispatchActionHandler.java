@@ -38,18 +38,18 @@ public final class DispatchActionHandler implements kotlin.jvm.functions.Functio
                 if (composerImpl.shouldExecute(changed, flag)) {
                     long color = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2;
                     // 2131888831 is a string resource id
-                    String text = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888831);
+                    String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888831, composer, 0);
                     LabelComponentsKt.ColoredLabel(this.target, color, text, color, composer, 3120);
                 } else {
                     // Nothing is drawn on this pass.
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer headerComposer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables.TimelineHeader(this.target, headerComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             default:
                 return androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(this.target, 0, null, 6);
         }

@@ -48,17 +48,17 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                     Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composer.getApplier();
                     if (composer.shouldExecute(z3, that & 1)) {
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(R.dimen.dp_16, scope, 0), 1);
+                        androidx.compose.ui.Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.dp_16, scope, 0), 1);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, scope, 48);
                         // Read before the outer node is emitted and then passed to its key-hash
                         // setter. The inner node repeats this read afterwards.
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(scope, paddedModifier);
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(scope, paddedModifier);
                         // getClass() makes this line throw if the static field is null, before any
                         // node is emitted.
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // Either builds a new node from nodeFactory or takes the other call. The
@@ -82,7 +82,7 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.layout.Kkkkkkkk_2 innerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll, false);
                         int that2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier innerModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(scope, companion);
+                        androidx.compose.ui.Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(scope, companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -93,7 +93,7 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                         app.compose.internal.UpdaterCalls.set(scope, innerLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeHelper.updateCompositeKeyHash(that2, scope, setCompositeKeyHash, scope, nodeUpdater);
                         app.compose.internal.UpdaterCalls.set(scope, innerModifier, setModifier);
-                        String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(scope, R.string.life_score);
+                        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.life_score, scope, 0);
                         long labelFontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);
                         IIl.Wwwwwwwwwwwwwwwwwwwwwww fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll;
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, labelFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 200064, 0, 131026);
@@ -147,7 +147,7 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -167,6 +167,6 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                 }
         }
         // Every branch returns this same value, including the rating branch's early return.
-        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlin.Unit.INSTANCE;
     }
 }

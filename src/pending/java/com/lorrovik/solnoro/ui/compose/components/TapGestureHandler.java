@@ -9,12 +9,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 public final class TapGestureHandler implements PointerInputEventHandler {
     public final SnapshotStateList selectedItems;
     public final View hostView;
-    public final functions.Function1 onDragEnd;
-    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final kotlin.jvm.functions.Function1 onDragEnd;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableState offsetState;
     public final androidx.compose.runtime.MutableState expandedState;
 
-    public TapGestureHandler(SnapshotStateList selectedItems, View hostView, functions.Function1 onDragEnd, kotlinx.coroutines.Wwwwwww_2 scope, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState expandedState) {
+    public TapGestureHandler(SnapshotStateList selectedItems, View hostView, kotlin.jvm.functions.Function1 onDragEnd, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState expandedState) {
         this.selectedItems = selectedItems;
         this.hostView = hostView;
         this.onDragEnd = onDragEnd;
@@ -24,7 +24,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, coroutine.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         // A new handler is built on each invoke from the six captured fields, so each
         // pointer-input run works with the objects this instance holds.
         Object result = androidx.compose.foundation.gestures.Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new com.lorrovik.solnoro.ui.ComposeSceneLambda(selectedItems, hostView, onDragEnd, scope, offsetState, expandedState, 2), continuation, 7);
@@ -33,6 +33,6 @@ public final class TapGestureHandler implements PointerInputEventHandler {
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

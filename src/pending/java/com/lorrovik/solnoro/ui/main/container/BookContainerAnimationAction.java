@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorrovik.solnoro.ui.main.MainActivity;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 import viewmodel.MainViewModel;
 
@@ -20,7 +20,7 @@ import com.facebook.imagepipeline.producers.Wwwwwwwww_2;
 /**
  * {@link BookContainerFragment} 动画
  */
-public final class BookContainerAnimationAction implements functions.Function1 {
+public final class BookContainerAnimationAction implements kotlin.jvm.functions.Function1 {
 
     public final BookContainerFragment fragment;
     public final int type;

@@ -6,14 +6,14 @@ import java.util.List;
  * Runnable step action that looks at the item before or after index in items and passes it to
  * onStep. The constructor takes the index first and the kind second.
  */
-public final class ListStepCallback implements functions.Function0 {
+public final class ListStepCallback implements kotlin.jvm.functions.Function0 {
     // 0 and 1 step to the previous / next Integer item, 2 and any other value to the previous / next Long item
     public final int kind;
     public final List items;
     public final int index;
-    public final functions.Function1 onStep;
+    public final kotlin.jvm.functions.Function1 onStep;
 
-    public ListStepCallback(int i, int i2, List list, functions.Function1 function1) {
+    public ListStepCallback(int i, int i2, List list, kotlin.jvm.functions.Function1 function1) {
         this.kind = i2;
         this.items = list;
         this.index = i;
@@ -34,26 +34,26 @@ public final class ListStepCallback implements functions.Function0 {
                 if (num != null) {
                     this.onStep.invoke(num);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Integer num2 = (Integer) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index + 1);
                 if (num2 != null) {
                     this.onStep.invoke(num2);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // From kind 2 on, the items must be Long values, not Integer.
                 Long l = (Long) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index - 1);
                 if (l != null) {
                     this.onStep.invoke(l);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Long l2 = (Long) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index + 1);
                 if (l2 != null) {
                     this.onStep.invoke(l2);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 /**
  * Composable sections of the content display settings screen; caseIndex selects the section.
  */
-public final class ContentShowSettingSectionLambda implements functions.Function2 {
+public final class ContentShowSettingSectionLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Values 0 to 4 draw the first to fifth popup. Any other value draws SettingContent.
      */
@@ -33,7 +33,7 @@ public final class ContentShowSettingSectionLambda implements functions.Function
         // The remembered slot is compared against this value below. A slot equal to it holds no
         // action yet.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContentShowSettingActivity contentShowSettingActivity = this.activity;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer changedFlags = (Integer) obj2;

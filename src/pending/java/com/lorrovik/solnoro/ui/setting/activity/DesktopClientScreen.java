@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 
-import core.UnitResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.Provider;
@@ -37,10 +37,10 @@ public final class DesktopClientScreen implements Function2 {
         this.activity = desktopClientActivity;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DesktopClientActivity desktopClientActivity = this.activity;
         switch (i) {
             case 0:
@@ -61,7 +61,7 @@ public final class DesktopClientScreen implements Function2 {
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = ModifierResolver.resolve(scope, androidx.compose.ui.Modifier.Companion);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     // nodeFactory is passed on only when Kkkkkkkkkkkkkk is true; otherwise

@@ -154,7 +154,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
         boolean enabled = this.flag;
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean shouldExecute = false;
-        jo.Unit unit = jo.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object first = this.firstArg;
         switch (this.caseIndex) {
             case 0: {
@@ -396,7 +396,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = k6.ClosingKt.materializeModifier(composer, rowModifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the row node, then apply its measure policy, locals, key hash and modifier
                     composerImpl.startReusableNode();

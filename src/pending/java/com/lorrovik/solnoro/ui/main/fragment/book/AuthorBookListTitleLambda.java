@@ -8,7 +8,7 @@ import app.theme4.DimensionTokens;
  * Branch 0 draws authorTitleHeader and any other value draws authorTitleBar. Both receive the same
  * stored title.
  */
-public final class AuthorBookListTitleLambda implements functions.Function2 {
+public final class AuthorBookListTitleLambda implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final AuthorBookListFragment fragment;
     public final String title;
@@ -31,7 +31,7 @@ public final class AuthorBookListTitleLambda implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        lang.Unit unit = lang.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.branch) {
             case 0:
                 float size = DimensionTokens.defaultSize;

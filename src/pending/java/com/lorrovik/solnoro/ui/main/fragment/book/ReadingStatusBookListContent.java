@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import PairHolder.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content callback for ReadingStatusBookListFragment; the type fixed at construction picks
  * one of three behaviours in invoke.
  */
-public final class ReadingStatusBookListContent implements functions.Function2 {
+public final class ReadingStatusBookListContent implements kotlin.jvm.functions.Function2 {
 
     public final ReadingStatusBookListFragment fragment;
     public final int type;

@@ -39,7 +39,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
         switch (i) {
             case 0:
                 this.fragment.BookListScreen(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The skip decision uses only the two lowest bits of num: bit 0, and whether num &
@@ -51,7 +51,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
                     // For example, 0x100000002 gives 3.
                     final int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     final androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    final Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillModifier);
+                    final Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
                     final kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Only the first branch receives the node factory; the other branch takes
                     // none.
@@ -78,7 +78,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
                 else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -89,7 +89,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
                 else {
                     composerImpl.skipToGroupEnd();
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Holds the arguments of one BookReviewList call, so the composer can call it again with identical
  * values.
  */
-public final class BookReviewListLambda implements functions.Function2 {
+public final class BookReviewListLambda implements kotlin.jvm.functions.Function2 {
     public final BookReviewsFragment fragment;
     public final Modifier modifier;
     public final List reviews;
@@ -40,7 +40,7 @@ public final class BookReviewListLambda implements functions.Function2 {
         this.defaults = defaults;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. The second must be a non-null Integer and is
         // otherwise unused.
@@ -51,6 +51,6 @@ public final class BookReviewListLambda implements functions.Function2 {
         // Both masks go last, changed before defaults. Swapping them would hand BookReviewList the
         // wrong mask.
         this.fragment.BookReviewList(this.modifier, this.reviews, this.segmentedControlState, this.lazyState, this.text, this.firstNumber, this.secondNumber, composer, updatedChanged, this.defaults);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

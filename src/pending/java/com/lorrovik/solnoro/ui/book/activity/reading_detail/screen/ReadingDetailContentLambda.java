@@ -29,7 +29,7 @@ public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Fu
     public final int index;
     public final Object title;
     public final boolean isEditable;
-    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final kotlin.Function onAction;
     public final int flags;
 
     /**
@@ -123,11 +123,11 @@ public final class ReadingDetailContentLambda implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int which = this.caseIndex;
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changed = this.flags;
         Object title = this.title;
         Object stateValue = this.state;
-        jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = this.onAction;
+        kotlin.Function onAction = this.onAction;
         Object data = this.modifier;
         switch (which) {
             case 0:

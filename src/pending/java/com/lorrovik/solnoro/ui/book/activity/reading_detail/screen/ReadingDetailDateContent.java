@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 import androidx.compose.runtime.Composer;
 import com.lorrovik.common.model.vo.Book;
 
-public final class ReadingDetailDateContent implements functions.Function2 {
+public final class ReadingDetailDateContent implements kotlin.jvm.functions.Function2 {
     public final long dateMillis;
     public final Book book;
     public final functions.Provider onDateClick;
@@ -26,6 +26,6 @@ public final class ReadingDetailDateContent implements functions.Function2 {
         // on as 1.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ReadingDetailScreenKt2.DateSection(this.dateMillis, this.book, this.onDateClick, composerImpl, changed);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

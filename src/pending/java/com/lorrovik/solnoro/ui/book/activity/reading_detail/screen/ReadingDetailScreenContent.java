@@ -80,7 +80,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -103,7 +103,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -130,7 +130,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -154,7 +154,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             modifier);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // One node factory and one set of setters serve all four nodes in this body:
                     // the column, the outer row and the two option rows.
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -339,7 +339,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -362,7 +362,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -405,14 +405,14 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 com.lorrovik.solnoro.ui.note.fragment.NoteCards.optionRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         composer, this.content, this.enabled);
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -431,7 +431,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -448,7 +448,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return core.UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

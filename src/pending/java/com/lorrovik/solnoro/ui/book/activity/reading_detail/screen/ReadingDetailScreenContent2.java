@@ -79,7 +79,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
         Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 composerApplier = composerImpl.getApplier();
         boolean shouldExecute = composerImpl.shouldExecute(hasChanges, changedBit);
         // The same unit value is returned whether the body runs or is skipped.
-        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (shouldExecute) {
             androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillSizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f);
@@ -89,9 +89,9 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             // value at the same point.
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier outerModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillSizeModifier);
+            androidx.compose.ui.Modifier outerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillSizeModifier);
             // Dereferencing Www throws here if it is null, before any node is opened.
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node is built from nodeFactory when Kkkkkkkkkkkkkk is true; otherwise the other
             // path is taken. The same open step repeats before each of the four nested nodes, and
@@ -123,7 +123,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             Kkkkkkkk_2 layerMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int layerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap layerLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier layerMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layerModifier);
+            androidx.compose.ui.Modifier layerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, layerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -138,7 +138,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             Kkkkkkkk_2 contentMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier contentMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, contentModifier);
+            androidx.compose.ui.Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -171,12 +171,12 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             }
             // The pointer input is keyed on the constant unit. Its key never changes between
             // passes, and only the handler object cached above is used.
-            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
+            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, composer, 0), 0.0f, 2), null, 3);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -237,7 +237,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bottomAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illll;
             // The overlay content captures client, detailState and visibleRef. visibleRef must be
             // non-null here, because its value was already read above.
-            androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, bottomAlignment), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer, 0)), null, bottomAlignment, null, null, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1994851440, new OverlayContentLambda(client, detailState, visibleRef, 0), composer), composer, 1575936, 52);
+            androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, bottomAlignment), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165552, composer, 0)), null, bottomAlignment, null, null, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1994851440, new OverlayContentLambda(client, detailState, visibleRef, 0), composer), composer, 1575936, 52);
             composerImpl.endNode();
             return unit;
         }

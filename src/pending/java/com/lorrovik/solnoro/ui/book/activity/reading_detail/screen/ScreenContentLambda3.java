@@ -167,7 +167,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * firstArg is the composer for every case except 4, where both arguments are Floats. Cases 1,
      * 2 and 4 return directly; all others break to the shared return. Every path yields
-     * base.Unit.INSTANCE.
+     * kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
@@ -224,7 +224,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 columnModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each node sequence starts with this call, then takes one of two paths on
                         // Kkkkkkkkkkkkkk: the nodeFactory call, or Illlllllllllllll. The two
@@ -393,7 +393,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         // captures are read on this path.
                         composerImpl.skipToGroupEnd();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -421,7 +421,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 columnModifier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -524,7 +524,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -545,7 +545,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 }
             case 4:
                 {
-                    kotlinx.coroutines.Wwwwwww_2 scope = (kotlinx.coroutines.Wwwwwww_2) capture1;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) capture1;
                     MutableState gestureState = (MutableState) capture2;
                     androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animatable = (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) capture3;
                     com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel viewModel = (com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel) capture4;
@@ -564,7 +564,7 @@ public final class ScreenContentLambda3 implements Function2 {
                                 viewModel, secondAnimatable, thirdAnimatable,
                                 firstValue, secondValue, gestureState, null), 3, null);
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -660,6 +660,6 @@ public final class ScreenContentLambda3 implements Function2 {
                 }
         }
         // Shared exit for every case that breaks out of the switch.
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ public final class StickerEnterExitHandler implements kotlin.jvm.functions.Funct
     // Selects which of the two reset animations is launched.
     public final int kind;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 offsetSpec;
-    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alphaSpec;
     public final MutableState visibleState;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scaleSpec;
     public final MosaicEditorViewModel viewModel;
     public final MutableState state;
 
-    public StickerEnterExitHandler(kotlinx.coroutines.Wwwwwww_2 scope, MutableState state,
+    public StickerEnterExitHandler(kotlinx.coroutines.CoroutineScope scope, MutableState state,
                                    MosaicEditorViewModel viewModel, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 offsetSpec, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alphaSpec,
                                    androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scaleSpec, MutableState visibleState, int i) {
         this.kind = i;
@@ -47,14 +47,14 @@ public final class StickerEnterExitHandler implements kotlin.jvm.functions.Funct
                     // launch is not kept here, so nothing here can cancel the animation.
                     kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, imageResetAnimation2, 3, null);
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
             // Kind 0 runs ImageResetAnimation2, and any other kind runs ImageResetAnimation.
             default:
                 if (!MosaicComponentsKt.readFlag(mutableState)) {
                     ImageResetAnimation imageResetAnimation = new ImageResetAnimation(this.viewModel, this.offsetSpec, this.alphaSpec, this.scaleSpec, this.visibleState, mutableState, null);
                     kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, imageResetAnimation, 3, null);
                 }
-                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
