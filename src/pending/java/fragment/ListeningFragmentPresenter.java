@@ -3,7 +3,7 @@ package fragment;
 import com.lorrovik.common.base.fragment.BaseFragment;
 import com.lorrovik.common.helper.DisposableHolder;
 
-import reactive.DisposableSet;
+import io.reactivex.disposables.Disposable;
 
 /**
  * [订阅Fragment生命周期事件的ListeningFragmentPresenter]
@@ -25,7 +25,7 @@ public abstract class ListeningFragmentPresenter implements FragmentLifecycleObs
     }
 
 
-    public final void setRequest(DisposableSet call) {
+    public final void addDisposable(Disposable call) {
         // The holder is created on the first request, and detach disposes every request added so
         // far.
         if (helper == null) {

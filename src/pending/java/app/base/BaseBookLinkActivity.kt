@@ -6,10 +6,10 @@ import com.lorrovik.common.utils.ClipboardUtils
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.helper.book.BookDoubanHelper
 import fragment.ListeningFragmentPresenter
-import fragment.PresenterView
+import fragment.TextListener
 import java.util.regex.Pattern
 
-abstract class BaseBookLinkActivity : BaseActivity(), PresenterView {
+abstract class BaseBookLinkActivity : BaseActivity(), TextListener {
     var lifecycleObserver: ListeningFragmentPresenter? = null
 
     fun showApplicationToast(message: String?) {
@@ -52,7 +52,7 @@ abstract class BaseBookLinkActivity : BaseActivity(), PresenterView {
                 val matcher = Pattern.compile(".*/(book|subject)/(\\d+).*", 0).matcher(text)
                 // The second group holds the numeric id of a book or subject link
                 val bookId = if (matcher.find()) matcher.group(2)?.toIntOrNull() else null
-                BookDoubanHelper.parseBookInfo(this, bookId = bookId, inBookDetail = true, null)
+                BookDoubanHelper.showParseDialog(this, bookId, true, null)
             }
         }
     }

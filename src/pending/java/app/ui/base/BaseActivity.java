@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.ui.book.activity.TimeoutUtils;
 import app.view.ViewBinder;
 import app.view.ViewTags;
 
-import app.disposable.DisposableSet;
+import io.reactivex.disposables.Disposable;
 
 import app.util.ViewKt;
 
@@ -247,7 +247,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 添加一个需要在界面销毁时释放的对象
      */
-    public final void addDisposable(DisposableSet disposable) {
+    public final void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 

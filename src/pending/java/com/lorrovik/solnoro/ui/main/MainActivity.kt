@@ -91,7 +91,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
 
   override fun initView() {
     val mainPresenter = MainPresenter(this)
-    presenter = mainPresenter
+    lifecycleObserver = mainPresenter
     viewModel = mainPresenter.viewModel
     // The ViewModel outlives the activity, so it is given the application context.
     homeLoadCoordinator = ViewModelProvider(this)[HomeViewModel2::class.java].also {
@@ -334,7 +334,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     pendingNotePick = null
     pendingBookPick = null
     pendingTopPick = null
-    (presenter as MainPresenter).presenterRef?.cancel(null)
+    (lifecycleObserver as MainPresenter).presenterRef?.cancel(null)
     if (homeLoading) {
       homeLoading = false
       homeLoadCoordinator.cancelLoad()
@@ -491,7 +491,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
       pendingTopPick = null
       if (pendingBookPick != null) {
         pendingBookPick = null
-        (presenter as MainPresenter).presenterRef?.cancel(null)
+        (lifecycleObserver as MainPresenter).presenterRef?.cancel(null)
       }
     }
   }

@@ -24,7 +24,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
 
     override fun initView() {
         val presenter = BatchAddChapterPresenter(this)
-        this.presenter = presenter
+        this.lifecycleObserver = presenter
         viewModel = presenter.viewModel
 
         // Only a fresh start reads bookId from the intent. A missing extra gives 0.

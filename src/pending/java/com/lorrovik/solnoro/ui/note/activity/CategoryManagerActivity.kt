@@ -63,7 +63,7 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
         // viewModel is only assigned here, and initData, initListeners and bindViews all read it,
         // so this must run before them.
         val presenter = CategoryManagerPresenter(this)
-        mPresenter = presenter
+        lifecycleObserver = presenter
         viewModel = presenter.repository
     }
 
@@ -216,7 +216,7 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
         // A restored instance keeps its list in the view model, so the database is only queried on
         // a fresh start.
         if (!restored) {
-            (mPresenter as CategoryManagerPresenter).queryCategoryFromDatabase()
+            (lifecycleObserver as CategoryManagerPresenter).queryCategoryFromDatabase()
         }
     }
 

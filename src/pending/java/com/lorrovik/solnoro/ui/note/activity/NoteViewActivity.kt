@@ -48,7 +48,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
      * Only valid after initView has assigned the presenter; reading it earlier fails the cast.
      */
     val viewModel: NoteListViewModel
-        get() = (presenter as NoteViewPresenter2).getViewModel()
+        get() = (lifecycleObserver as NoteViewPresenter2).getViewModel()
 
     override fun shouldFinish(): Boolean {
         return ActivityLockGuard.redirectIfLocked(this)
@@ -75,7 +75,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
 
     override fun initView() {
         val notePresenter = NoteViewPresenter2(this)
-        presenter = notePresenter
+        lifecycleObserver = notePresenter
         // init runs only on a fresh start. After recreation, the data the view model already holds
         // is reused rather than rebuilt.
         if (!isRecreated) {
@@ -210,7 +210,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
 
         // 获取笔记详情
         if (!isRecreated && viewModel.items.isNotEmpty()) {
-            (presenter as NoteViewPresenter2).loadNote(viewModel.items[viewModel.currentPage].toLong())
+            (lifecycleObserver as NoteViewPresenter2).loadNote(viewModel.items[viewModel.currentPage].toLong())
         }
 
         // 设置ViewPager页面变化监听器
@@ -363,14 +363,14 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         // 设置新的Intent
         setIntent(intent)
         // 重新初始化
-        (presenter as NoteViewPresenter2).init(this)
+        (lifecycleObserver as NoteViewPresenter2).init(this)
         // 更新页面指示器
         updatePageIndicator()
         // 设置ViewPager
         setupViewPager()
         // 获取笔记详情
         if (viewModel.items.isNotEmpty()) {
-            (presenter as NoteViewPresenter2).loadNote(viewModel.items[viewModel.currentPage].toLong())
+            (lifecycleObserver as NoteViewPresenter2).loadNote(viewModel.items[viewModel.currentPage].toLong())
         }
     }
 

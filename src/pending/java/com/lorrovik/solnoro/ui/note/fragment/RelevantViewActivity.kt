@@ -55,7 +55,7 @@ class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
 
 
     override fun initView() {
-        presenter = RelevantPresenter(this)
+        lifecycleObserver = RelevantPresenter(this)
     }
 
     override fun initData() {
@@ -134,10 +134,10 @@ class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
     }
 
     override fun bindViews() {
-        (presenter as RelevantPresenter).loadData()
+        (lifecycleObserver as RelevantPresenter).loadData()
         // viewModel is lateinit and only set here, after loadData; reading it before this line
         // throws, which includes initData and the dialog's dismiss callback.
-        viewModel = (presenter as RelevantPresenter).viewModel
+        viewModel = (lifecycleObserver as RelevantPresenter).viewModel
         toolbar.setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.bulkDeleteAction -> {

@@ -130,7 +130,7 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
         val reviewPresenter = NoteReviewPresenter(this)
         // initData, showReview and the dialog all read viewModel, so it must be assigned here
         // before any of them run.
-        presenter = reviewPresenter
+        lifecycleObserver = reviewPresenter
         viewModel = reviewPresenter.viewModel
     }
 

@@ -55,7 +55,7 @@ class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker {
 
   override fun initView() {
     val booksPresenter = BooksOfCollectionPresenter(this@BooksOfCollectionActivity)
-    presenter = booksPresenter
+    lifecycleObserver = booksPresenter
     viewModel = booksPresenter.viewModel
     // Set only on the first initialization, so a later initView keeps the stored value.
     if (!initialized) {
@@ -72,17 +72,17 @@ class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker {
   override fun bindViews() {
     // These observers follow this activity's lifecycle, so each event reloads the collection only
     // while it is alive.
-    LiveEventBus.get("action_collection_changed").observe(this) { (presenter as BooksOfCollectionPresenter).loadBooksOfCollection() }
-    LiveEventBus.get("action_collection_book_deleted_completed").observe(this) { (presenter as BooksOfCollectionPresenter).loadBooksOfCollection() }
-    LiveEventBus.get("action_add_new_book").observe(this) { (presenter as BooksOfCollectionPresenter).loadBooksOfCollection() }
-    LiveEventBus.get("action_book_info_changed").observe(this) { (presenter as BooksOfCollectionPresenter).loadBooksOfCollection() }
+    LiveEventBus.get("action_collection_changed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
+    LiveEventBus.get("action_collection_book_deleted_completed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
+    LiveEventBus.get("action_add_new_book").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
+    LiveEventBus.get("action_book_info_changed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
     viewModel.booksLiveData().observe(this) { adapter.notifyDataSetChanged() }
     adapter.setOnItemChildClickListener(BooksOfCollectionClickListener(this))
     adapter.setOnItemClickListener(BooksOfCollectionClickListener(this))
     binding.headerToolbar.setOnClickListener(ClickHandler(5, this))
     binding.rootLayout.setOnMenuItemClickListener(BooksOfCollectionClickListener(this))
     binding.collapsingToolbar.addOnOffsetChangedListener(EditBookOffsetListener(this, 2))
-    (presenter as BooksOfCollectionPresenter).loadBooksOfCollection()
+    (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection()
   }
 
   override fun scheduleBackgroundTask() {
