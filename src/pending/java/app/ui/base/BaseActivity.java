@@ -59,7 +59,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_base_toolbar_back);
         // 清理默认的Menu
         toolbar.getMenu().clear();
-        toolbar.Wwwwwwwwwwwwwwwwwwwwwwww(menuRes);
+        toolbar.inflateMenu(menuRes);
         // Both toolbar variants send navigation clicks to the back-pressed dispatcher, and actions
         // 1 and 0 act alike.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));

@@ -99,7 +99,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     }
   }
 
-  override fun getStatusBarColor(): Int {
+  fun getStatusBarColor(): Int {
     return getColor(2131099747)
   }
 
@@ -107,7 +107,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     return binding.root
   }
 
-  override fun updateToolbarHeight() {
+  fun updateToolbarHeight() {
     // Height 0 hides the toolbar while leaving it in the layout.
     if (viewModel.visible) {
       val lp = binding.toolbar.layoutParams
@@ -258,7 +258,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     }
   }
 
-  override fun maybeShowNotice() {
+  fun maybeShowNotice() {
     val scope = lifecycleScope
     val now = SystemClock.elapsedRealtime()
     val elapsed = now - JsonTextHolder.lastSyncTime
