@@ -1,7 +1,6 @@
 package app.ui.base;
 
-import com.lorrovik.solnoro.ui.book.activity.TimeoutUtils;
-import app.view.ViewBinder;
+import androidx.core.view.ViewCompat;
 import app.view.ViewTags;
 
 import io.reactivex.disposables.Disposable;
@@ -189,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 WeakHashMap map = ViewTags.viewMap;
                 // Sizes the placeholder's height from the inset top whenever insets reach the
                 // decor view.
-                ViewBinder.bind(
+                ViewCompat.setOnApplyWindowInsetsListener(
                         getWindow().getDecorView(),
                         new WindowInsetsHeightListener(0, statusPlaceholder)
                 );
@@ -207,9 +206,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             View navigationPlaceholder = findViewById(R.id.nav_placeholder);
             if (navigationPlaceholder != null) {
                 WeakHashMap map = ViewTags.viewMap;
-                ViewBinder.bind(
+                ViewCompat.setOnApplyWindowInsetsListener(
                         getWindow().getDecorView(),
-                        new TimeoutUtils(1, navigationPlaceholder)
+                        new WindowInsetsHeightListener(1, navigationPlaceholder)
                 );
             }
         } else {

@@ -1,7 +1,7 @@
 package com.lorrovik.common.base.fragment;
 
 import compat.InsetsTopListener;
-import compat.ViewBinder;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -172,7 +172,7 @@ abstract public class SimpleFragment extends Fragment {
                     // The listener handles later inset changes, and the current insets are also
                     // applied below. That height is set only when the top inset is positive, so an
                     // inset of 0 leaves the layout height as it was.
-                    ViewBinder.setWindowInsetsListener(rootView,
+                    ViewCompat.setOnApplyWindowInsetsListener(rootView,
                             new InsetsTopListener(2, flAnchorContainer));
                     // getRootWindowInsets returns null while the decor view is not attached, hence
                     // the check.
@@ -195,7 +195,7 @@ abstract public class SimpleFragment extends Fragment {
             if (!(this instanceof CameraFragment)) {
                 View flAnchorBottom = rootView.findViewById(R.id.fl_anchor_bottom);
                 if (flAnchorBottom != null) {
-                    ViewBinder.setWindowInsetsListener(rootView,
+                    ViewCompat.setOnApplyWindowInsetsListener(rootView,
                             new WindowInsetsHeightListener(1, flAnchorBottom));
                 }
             } else {

@@ -1,19 +1,19 @@
 package app.ui.base;
 
-import app.view.TabConfigurationStrategy;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-import app.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.graphics.Insets;
+import androidx.core.graphics.Insets;
 
 /**
  * Mode 0 sizes the view from the top of type-1 insets, and any other mode from the bottom of
  * type-2 insets.
  */
-public final class WindowInsetsHeightListener implements TabConfigurationStrategy {
+public final class WindowInsetsHeightListener implements OnApplyWindowInsetsListener {
     public final int mode;
     public final View view;
 
@@ -26,7 +26,7 @@ public final class WindowInsetsHeightListener implements TabConfigurationStrateg
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         switch (mode) {
             case 0: {
-                Insets statusInsets = windowInsets.impl.getInsets(1);
+                Insets statusInsets = windowInsets.getInsets(1);
                 // A zero inset leaves the existing layout height untouched.
                 if (statusInsets.top > 0) {
                     View bar = this.view;
@@ -39,7 +39,7 @@ public final class WindowInsetsHeightListener implements TabConfigurationStrateg
             }
 
             default: {
-                Insets navInsets = windowInsets.impl.getInsets(2);
+                Insets navInsets = windowInsets.getInsets(2);
                 View bar = this.view;
                 ViewGroup.LayoutParams lp = bar.getLayoutParams();
                 int bottom = navInsets.bottom;
