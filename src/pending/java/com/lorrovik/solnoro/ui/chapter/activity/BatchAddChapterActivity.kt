@@ -34,7 +34,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
     }
 
     override fun initPresenter() {
-        // The root is padded by the system-bar insets. applyDefaultInsets returns false, so this
+        // The root is padded by the system-bar insets. needsNavBarPadding returns false, so this
         // listener is the one place insets are applied.
         ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -122,5 +122,5 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
     /**
      * Insets are handled by the listener set in initPresenter.
      */
-    override fun applyDefaultInsets(): Boolean = false
+    override fun needsNavBarPadding(): Boolean = false
 }

@@ -183,8 +183,8 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
         }
     }
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View =
+        binding.root
 
     override fun onCreateFinished() {
         // elapsedRealtime is monotonic and keeps counting through sleep, so wall-clock changes
