@@ -5,7 +5,7 @@ import app.view.ViewTags;
 
 import io.reactivex.disposables.Disposable;
 
-import app.util.ViewKt;
+import androidx.activity.DarkModeChecker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -164,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void setupImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         // 非深色模式时使用深色图标
-        boolean isPrivacyMode = !ViewKt.isDarkMode(this);
+        boolean isPrivacyMode = !DarkModeChecker.INSTANCE.invoke(getResources());
         // 设置状态栏图标颜色
         mImmersionBar.statusBarDarkFont(isPrivacyMode)
                 .navigationBarDarkIcon(isPrivacyMode);

@@ -1,6 +1,6 @@
 package com.lorrovik.common.base.fragment;
 
-import compat.InsetsTopListener;
+import androidx.activity.DarkModeChecker;
 import androidx.core.view.ViewCompat;
 
 import android.content.Context;
@@ -29,7 +29,6 @@ import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import theme.ClosingKt;
 
 import app.livedata.factories.PreferenceStore;
 
@@ -149,7 +148,7 @@ abstract public class SimpleFragment extends Fragment {
             ImmersionBar immersionBar = ImmersionBar.with(this);
             // Dark bar font and icons on a light theme, light ones in dark mode, keep status and
             // navigation content readable.
-            if (!ClosingKt.isDarkMode(context)) {
+            if (!DarkModeChecker.INSTANCE.invoke(context.getResources())) {
                 immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true);
             } else {
                 immersionBar.statusBarDarkFont(false).navigationBarDarkIcon(false);
@@ -173,7 +172,7 @@ abstract public class SimpleFragment extends Fragment {
                     // applied below. That height is set only when the top inset is positive, so an
                     // inset of 0 leaves the layout height as it was.
                     ViewCompat.setOnApplyWindowInsetsListener(rootView,
-                            new InsetsTopListener(2, flAnchorContainer));
+                            new WindowInsetsHeightListener(0, flAnchorContainer));
                     // getRootWindowInsets returns null while the decor view is not attached, hence
                     // the check.
                     WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
