@@ -1,12 +1,11 @@
 package app.ui.base;
 
-import com.lorrovik.solnoro.ui.book.activity.TimeoutUtils;
-import app.view.ViewBinder;
+import androidx.core.view.ViewCompat;
 import app.view.ViewTags;
 
-import app.disposable.DisposableSet;
+import io.reactivex.disposables.Disposable;
 
-import app.util.ViewKt;
+import androidx.activity.DarkModeChecker;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar.setNavigationIcon(R.drawable.ic_base_toolbar_back);
         // 清理默认的Menu
         toolbar.getMenu().clear();
-        toolbar.Wwwwwwwwwwwwwwwwwwwwwwww(menuRes);
+        toolbar.inflateMenu(menuRes);
         // Both toolbar variants send navigation clicks to the back-pressed dispatcher, and actions
         // 1 and 0 act alike.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
@@ -165,7 +164,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void setupImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         // 非深色模式时使用深色图标
-        boolean isPrivacyMode = !ViewKt.isDarkMode(this);
+        boolean isPrivacyMode = !DarkModeChecker.INSTANCE.invoke(getResources());
         // 设置状态栏图标颜色
         mImmersionBar.statusBarDarkFont(isPrivacyMode)
                 .navigationBarDarkIcon(isPrivacyMode);
@@ -189,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 WeakHashMap map = ViewTags.viewMap;
                 // Sizes the placeholder's height from the inset top whenever insets reach the
                 // decor view.
-                ViewBinder.bind(
+                ViewCompat.setOnApplyWindowInsetsListener(
                         getWindow().getDecorView(),
                         new WindowInsetsHeightListener(0, statusPlaceholder)
                 );
@@ -207,9 +206,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             View navigationPlaceholder = findViewById(R.id.nav_placeholder);
             if (navigationPlaceholder != null) {
                 WeakHashMap map = ViewTags.viewMap;
-                ViewBinder.bind(
+                ViewCompat.setOnApplyWindowInsetsListener(
                         getWindow().getDecorView(),
-                        new TimeoutUtils(1, navigationPlaceholder)
+                        new WindowInsetsHeightListener(1, navigationPlaceholder)
                 );
             }
         } else {
@@ -247,7 +246,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 添加一个需要在界面销毁时释放的对象
      */
-    public final void addDisposable(DisposableSet disposable) {
+    public final void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 

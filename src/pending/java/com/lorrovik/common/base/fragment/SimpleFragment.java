@@ -1,7 +1,7 @@
 package com.lorrovik.common.base.fragment;
 
-import compat.InsetsTopListener;
-import compat.ViewBinder;
+import androidx.activity.DarkModeChecker;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +29,6 @@ import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import theme.ClosingKt;
 
 import app.livedata.factories.PreferenceStore;
 
@@ -149,7 +148,7 @@ abstract public class SimpleFragment extends Fragment {
             ImmersionBar immersionBar = ImmersionBar.with(this);
             // Dark bar font and icons on a light theme, light ones in dark mode, keep status and
             // navigation content readable.
-            if (!ClosingKt.isDarkMode(context)) {
+            if (!DarkModeChecker.INSTANCE.invoke(context.getResources())) {
                 immersionBar.statusBarDarkFont(true).navigationBarDarkIcon(true);
             } else {
                 immersionBar.statusBarDarkFont(false).navigationBarDarkIcon(false);
@@ -172,8 +171,8 @@ abstract public class SimpleFragment extends Fragment {
                     // The listener handles later inset changes, and the current insets are also
                     // applied below. That height is set only when the top inset is positive, so an
                     // inset of 0 leaves the layout height as it was.
-                    ViewBinder.setWindowInsetsListener(rootView,
-                            new InsetsTopListener(2, flAnchorContainer));
+                    ViewCompat.setOnApplyWindowInsetsListener(rootView,
+                            new WindowInsetsHeightListener(0, flAnchorContainer));
                     // getRootWindowInsets returns null while the decor view is not attached, hence
                     // the check.
                     WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
@@ -195,7 +194,7 @@ abstract public class SimpleFragment extends Fragment {
             if (!(this instanceof CameraFragment)) {
                 View flAnchorBottom = rootView.findViewById(R.id.fl_anchor_bottom);
                 if (flAnchorBottom != null) {
-                    ViewBinder.setWindowInsetsListener(rootView,
+                    ViewCompat.setOnApplyWindowInsetsListener(rootView,
                             new WindowInsetsHeightListener(1, flAnchorBottom));
                 }
             } else {

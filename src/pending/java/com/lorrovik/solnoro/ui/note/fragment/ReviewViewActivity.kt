@@ -130,7 +130,7 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
         val reviewPresenter = NoteReviewPresenter(this)
         // initData, showReview and the dialog all read viewModel, so it must be assigned here
         // before any of them run.
-        presenter = reviewPresenter
+        lifecycleObserver = reviewPresenter
         viewModel = reviewPresenter.viewModel
     }
 
@@ -183,8 +183,8 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
         }
     }
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View =
+        binding.root
 
     override fun onCreateFinished() {
         // elapsedRealtime is monotonic and keeps counting through sleep, so wall-clock changes
