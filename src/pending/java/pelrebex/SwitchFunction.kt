@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.ui.setting.view.OpenSourceLibraryLayout
 import com.squareup.contour.ContourLayout
 import database.SqlConnection
 import delivery.DeliverySchedulers
-import functions.Provider
+import kotlin.Function0 as Provider
 import geometry.PackedOffset
 import kotlinx.coroutines.Job
 import app.model2.CoverImage

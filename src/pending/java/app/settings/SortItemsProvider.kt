@@ -2,7 +2,7 @@ package app.settings
 
 import app.network2.AppUtils
 import com.lorrovik.common.model.vo.SortItem
-import functions.Provider
+import kotlin.Function0 as Provider
 
 class SortItemsProvider(
     val store: PreferenceStore,

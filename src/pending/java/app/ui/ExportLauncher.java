@@ -30,14 +30,14 @@ import java.util.Set;
  * export jobs, and any other value runs a book menu action or shows a toast. The Object fields
  * hold different types for each kind and are cast back in invoke.
  */
-public final class ExportLauncher implements functions.Provider {
+public final class ExportLauncher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object context;
     public final Object data;
     public final int position;
     public final Object viewModel;
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         int i2 = this.position;

@@ -10,7 +10,7 @@ import com.lorrovik.common.widget.MaskView;
  * Builds one of four anti-aliased Paints from MaskView colours, chosen by kind. Each call returns
  * a new Paint.
  */
-public final class MaskPaintFactory implements functions.Provider {
+public final class MaskPaintFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MaskView view;
 

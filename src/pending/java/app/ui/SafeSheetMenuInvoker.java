@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Same two roles as SheetMenuInvoker for the safe fragment: arity 0 builds a SafeConfig, and any
  * other value removes the fragment.
  */
-public final class SafeSheetMenuInvoker implements functions.Provider {
+public final class SafeSheetMenuInvoker implements kotlin.jvm.functions.Function0 {
     public final int arity;
     public final SafeSheetMenuFragment firstArg;
 
@@ -26,7 +26,7 @@ public final class SafeSheetMenuInvoker implements functions.Provider {
         this.firstArg = safeSheetMenuFragment;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i;
         String string;

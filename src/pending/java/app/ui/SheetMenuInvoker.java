@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Provider with two jobs for a sheet menu fragment, chosen by arity: 0 builds a SheetConfig from
  * the fragment arguments, and any other value removes the fragment.
  */
-public final class SheetMenuInvoker implements functions.Provider {
+public final class SheetMenuInvoker implements kotlin.jvm.functions.Function0 {
     public final int arity;
     public final SheetMenuFragment firstArg;
 
@@ -29,7 +29,7 @@ public final class SheetMenuInvoker implements functions.Provider {
         this.firstArg = sheetMenuFragment;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = 0;
         Unit unit = Unit.INSTANCE;

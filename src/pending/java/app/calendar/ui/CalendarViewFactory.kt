@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.common.ReadCalendarPresenter
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.adapter.ReadCalendarAdapter
 import common.Empty
-import functions.Provider
+import kotlin.Function0 as Provider
 import ui.binding.CircleProgressHolder
 
 // id 0 refreshes the data when needed, id 1 builds the view binding, any other id creates the adapter.

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.text
 
-import functions.Provider
+import kotlin.Function0 as Provider
 
 /**
  * Provider whose result depends only on Illllllllll: every selector value yields a Boolean, and

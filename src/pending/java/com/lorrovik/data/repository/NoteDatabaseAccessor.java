@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository;
 
 import com.lorrovik.data.db.NoteDatabase;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the DAO returned: 0 gives notes, 1 books, 2 read records, and any other value read
  * timings.
  */
-public final class NoteDatabaseAccessor implements Provider {
+public final class NoteDatabaseAccessor implements Function0 {
     public final int kind;
     public final NoteDaoRepository holder;
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.livedata.factories.PreferenceStore;
 import android.support.v4.media.session.AppUtils;
 import app.network2.StringResources;
@@ -41,7 +41,7 @@ import app.network2.StringResources;
  * One Provider type serves many factories; the id given at construction is final and picks which
  * one invoke runs.
  */
-public final class DependencyProvider implements Provider {
+public final class DependencyProvider implements Function0 {
     public final int id;
 
     public DependencyProvider(int id) {

@@ -23,7 +23,7 @@ import java.io.IOException;
 
 import app.util3.HexCodec;
 import kotlin.jvm.functions.Function1;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import http2.ErrorCode;
 import http2.Http2Connection;
 import http2.Http2Reader;
@@ -36,7 +36,7 @@ import util.Util;
  * Provider whose invoke() behaviour is picked by switchIndex. The meaning and type of callback and
  * payload depend on that index, so each case casts them differently.
  */
-public final class ActionDispatcher implements Provider {
+public final class ActionDispatcher implements Function0 {
     public final int switchIndex;
     public final Object callback;
     public final Object payload;

@@ -6,7 +6,7 @@ import core.Done;
 import core.FunctionBase;
 import functions.Callback;
 import functions.ComposeLambda;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import shapes.SheetShape;
 import style.StyleSpec;
 
@@ -46,7 +46,7 @@ public final class BottomSheetItemContent implements ComposeLambda {
      */
     public BottomSheetItemContent(int flags, boolean hasAction, androidx.compose.ui.Modifier modifier,
                                   float padding, SheetShape shape,
-                                  Provider callback, int maxLines) {
+                                  Function0 callback, int maxLines) {
         this.caseIndex = 1;
         this.flags = flags;
         this.visible = hasAction;
@@ -86,8 +86,8 @@ public final class BottomSheetItemContent implements ComposeLambda {
                         (androidx.compose.ui.Modifier) modifier;
                 SheetShape containerShape =
                         (SheetShape) shape;
-                Provider listener =
-                        (Provider) callback;
+                Function0 listener =
+                        (Function0) callback;
                 composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

@@ -12,7 +12,7 @@ import composables.ContentLambdas;
 import core.Done;
 import functions.Callback;
 import functions.ComposeLambda;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import menu.MenuItemsLambda;
 
 /**
@@ -24,7 +24,7 @@ public final class CascadeDialogContent implements ComposeLambda {
 
     public final Object pageState;
     public final boolean enabled;
-    public final Provider content;
+    public final Function0 content;
     public final float alpha;
     public final int caseIndex;
     public final Object items;
@@ -34,7 +34,7 @@ public final class CascadeDialogContent implements ComposeLambda {
      * Callbacks.
      */
     public CascadeDialogContent(float alpha, boolean enabled, Callback pageState,
-                                Callback items, Provider content, int caseIndex) {
+                                Callback items, Function0 content, int caseIndex) {
         this.caseIndex = 0;
         this.alpha = alpha;
         this.enabled = enabled;
@@ -47,7 +47,7 @@ public final class CascadeDialogContent implements ComposeLambda {
      * caseIndex 1 expects a cascade menu state and a List. Any other non-zero value expects a
      * Callback and a Context.
      */
-    public CascadeDialogContent(boolean enabled, Provider content, float alpha,
+    public CascadeDialogContent(boolean enabled, Function0 content, float alpha,
                                 Object pageState, Object items, int caseIndex) {
         this.caseIndex = caseIndex;
         this.enabled = enabled;
@@ -87,7 +87,7 @@ public final class CascadeDialogContent implements ComposeLambda {
             // When this returns false the menu is not built and only Kkkkkkkk runs.
             if (composerImpl.shouldExecute(hasSkipped, isCompact)) {
                 androidx.compose.ui.window.Kkkkkkkkk_2 properties = new androidx.compose.ui.window.Kkkkkkkkk_2(30);
-                Provider menuContent = this.content;
+                Function0 menuContent = this.content;
                 ContentLambda lambda = ContentLambdas.create(
                         795380745,
                         new MenuItemsLambda(9, menuItems, menuContent),
@@ -112,7 +112,7 @@ public final class CascadeDialogContent implements ComposeLambda {
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             if (composerImpl.shouldExecute(shouldYield, isProduction)) {
                 androidx.compose.ui.window.Kkkkkkkkk_2 properties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
-                Provider menuContent = this.content;
+                Function0 menuContent = this.content;
                 boolean isChanged = composerImpl.changed(menuContent);
                 // The remembered value is cast to Provider below, so only a Provider may be stored
                 // in this slot.
@@ -123,7 +123,7 @@ public final class CascadeDialogContent implements ComposeLambda {
                     contentButton = new ComponentLambda(16, menuContent);
                     composerImpl.updateRememberedValue(contentButton);
                 }
-                Provider syncLabel = (Provider) contentButton;
+                Function0 syncLabel = (Function0) contentButton;
                 ContentLambda renderView = ContentLambdas.create(
                         -1424526944,
                         new BookMenuLambda(callback, menuContent, context, 15),

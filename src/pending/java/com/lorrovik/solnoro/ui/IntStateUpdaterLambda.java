@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Updates the given int state in a way chosen by caseIndex.
  */
-public final class IntStateUpdaterLambda implements functions.Provider {
+public final class IntStateUpdaterLambda implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
 

@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.ui.setting.activity.SettingComposables;
 
 import core.Done;
 import functions.ComposeLambda;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The two constructors differ only in where label and enabled appear. Which constructor is called
@@ -14,17 +14,17 @@ public final class SettingItemContent implements ComposeLambda {
 
     public final String label;
     public final boolean enabled;
-    public final Provider firstCallback;
-    public final Provider secondCallback;
-    public final Provider thirdCallback;
+    public final Function0 firstCallback;
+    public final Function0 secondCallback;
+    public final Function0 thirdCallback;
     public final int caseIndex;
 
     /**
      * Selects case 0, the SettingRow, whatever caseIndex is passed.
      */
     public SettingItemContent(boolean enabled, String label,
-                              Provider firstCallback, Provider secondCallback,
-                              Provider thirdCallback, int caseIndex) {
+                              Function0 firstCallback, Function0 secondCallback,
+                              Function0 thirdCallback, int caseIndex) {
         this.caseIndex = 0;
         this.enabled = enabled;
         this.label = label;
@@ -37,8 +37,8 @@ public final class SettingItemContent implements ComposeLambda {
      * Selects case 1, the SettingComposables item, whatever caseIndex is passed.
      */
     public SettingItemContent(String label, boolean enabled,
-                              Provider firstCallback, Provider secondCallback,
-                              Provider thirdCallback, int caseIndex) {
+                              Function0 firstCallback, Function0 secondCallback,
+                              Function0 thirdCallback, int caseIndex) {
         this.caseIndex = 1;
         this.label = label;
         this.enabled = enabled;

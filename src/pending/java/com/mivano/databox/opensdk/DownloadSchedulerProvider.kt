@@ -1,7 +1,7 @@
 package com.mivano.databox.opensdk
 
 import app.download.DownloadScheduler
-import functions.Provider
+import kotlin.Function0 as Provider
 
 internal class DownloadSchedulerProvider(private val authors: Authors) : Provider<DownloadScheduler?> {
     override operator fun invoke(): DownloadScheduler? {

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.read_calendar;
  * Gives a view model lookup one of the activity's inputs. Each call reads the activity again, so
  * nothing is held beyond the activity reference.
  */
-public final class DailyReadingBookStoreSupplier implements functions.Provider {
+public final class DailyReadingBookStoreSupplier implements kotlin.jvm.functions.Function0 {
     // 0 supplies the view model store, anything else the default creation extras
     public final int variant;
     public final DailyReadingBookActivity activity;
@@ -14,7 +14,7 @@ public final class DailyReadingBookStoreSupplier implements functions.Provider {
         this.activity = dailyReadingBookActivity;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

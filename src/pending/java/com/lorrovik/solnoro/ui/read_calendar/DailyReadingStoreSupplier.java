@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.read_calendar;
  * Hands a view model lookup the activity's store or creation extras. Both are read from the
  * activity at each call, not at construction.
  */
-public final class DailyReadingStoreSupplier implements functions.Provider {
+public final class DailyReadingStoreSupplier implements kotlin.jvm.functions.Function0 {
     // 0 supplies the view model store, anything else the default creation extras
     public final int variant;
     public final DailyReadingActivity activity;
@@ -14,7 +14,7 @@ public final class DailyReadingStoreSupplier implements functions.Provider {
         this.activity = dailyReadingActivity;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

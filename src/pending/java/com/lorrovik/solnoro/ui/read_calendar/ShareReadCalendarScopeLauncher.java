@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each call starts a new coroutine in the given scope. Variant 0 launches
  * ShareReadCalendarCoroutine, and any other value launches SaveCalendarCoroutine.
  */
-public final class ShareReadCalendarScopeLauncher implements functions.Provider {
+public final class ShareReadCalendarScopeLauncher implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final CoroutineScope scope;
     public final ShareReadCalendarActivity this$0;
@@ -18,7 +18,7 @@ public final class ShareReadCalendarScopeLauncher implements functions.Provider 
         this.this$0 = shareReadCalendarActivity;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.read_calendar;
  * Gives a view model lookup one of the activity's inputs. Each call reads the activity again, so
  * nothing is cached here and the variant must be 0 or other.
  */
-public final class ShareReadCalendarStoreSupplier implements functions.Provider {
+public final class ShareReadCalendarStoreSupplier implements kotlin.jvm.functions.Function0 {
     // 0 supplies the view model store, anything else the default creation extras
     public final int variant;
     public final ShareReadCalendarActivity activity;
@@ -14,7 +14,7 @@ public final class ShareReadCalendarStoreSupplier implements functions.Provider 
         this.activity = shareReadCalendarActivity;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

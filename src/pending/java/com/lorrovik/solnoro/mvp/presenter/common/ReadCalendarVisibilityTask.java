@@ -7,12 +7,12 @@ import calendarcontract.ReadCalendarView;
 import com.lorrovik.common.helper.TimeoutPoller;
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves three providers. The index fixed at construction picks which one.
  */
-public final class ReadCalendarVisibilityTask implements Provider {
+public final class ReadCalendarVisibilityTask implements Function0 {
     public final int index;
     public final ReadCalendarPresenter presenter;
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity;
 
-public final class ViewModelFactoryLambda implements functions.Provider {
+public final class ViewModelFactoryLambda implements kotlin.jvm.functions.Function0 {
 
     public final BookSourceActivity activity;
 

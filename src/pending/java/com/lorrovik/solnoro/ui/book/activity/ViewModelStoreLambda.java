@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.ui.book.activity;
  * Reads from the activity on each invoke, not at construction, so each value reflects the activity
  * when it is requested.
  */
-public final class ViewModelStoreLambda implements functions.Provider {
+public final class ViewModelStoreLambda implements kotlin.jvm.functions.Function0 {
 
     /** 0：返回 ViewModelStore；其他：返回默认的 CreationExtras。 */
     public final int lambdaId;

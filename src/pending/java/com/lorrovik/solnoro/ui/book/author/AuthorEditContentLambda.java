@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import functions.ThreeArgFunction;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class AuthorEditContentLambda implements Function2 {
         this.capturedInt1 = defaults;
     }
 
-    public AuthorEditContentLambda(List list, boolean flag, String text, int number, Zzzzzzz_2 state, Provider firstProvider, Function1 function1, Provider secondProvider, int changed) {
+    public AuthorEditContentLambda(List list, boolean flag, String text, int number, Zzzzzzz_2 state, Function0 firstProvider, Function1 function1, Function0 secondProvider, int changed) {
         this.caseIndex = 2;
         this.capturedValue0 = list;
         this.capturedFlag = flag;
@@ -97,7 +97,7 @@ public final class AuthorEditContentLambda implements Function2 {
      * Nothing here takes a changed value. Both ints are forwarded as data, and the second
      * Function1 is stored in capturedValue2.
      */
-    public AuthorEditContentLambda(SpannedText spannedText, TextRole textRole, int firstNumber, boolean flag, int secondNumber, Function1 firstFunction1, Function1 secondFunction1, Provider firstProvider, Provider secondProvider) {
+    public AuthorEditContentLambda(SpannedText spannedText, TextRole textRole, int firstNumber, boolean flag, int secondNumber, Function1 firstFunction1, Function1 secondFunction1, Function0 firstProvider, Function0 secondProvider) {
         this.caseIndex = 4;
         this.capturedValue0 = spannedText;
         this.capturedValue1 = textRole;
@@ -114,7 +114,7 @@ public final class AuthorEditContentLambda implements Function2 {
      * The Function2 goes into capturedValue3 and the Function1 into capturedCallback. Case 3 reads
      * them back from those same slots.
      */
-    public AuthorEditContentLambda(Zzzzzzz_2 state, Book book, BookReadStatusRecord bookReadStatusRecord, boolean flag, Function2 function2, Function1 function1, Provider provider, int changed, int defaults) {
+    public AuthorEditContentLambda(Zzzzzzz_2 state, Book book, BookReadStatusRecord bookReadStatusRecord, boolean flag, Function2 function2, Function1 function1, Function0 provider, int changed, int defaults) {
         this.caseIndex = 3;
         this.capturedValue0 = state;
         this.capturedValue1 = book;
@@ -149,7 +149,7 @@ public final class AuthorEditContentLambda implements Function2 {
      * capturedValue1. Case 1 in invoke must cast in this same order, or the cast will fail at
      * runtime.
      */
-    public AuthorEditContentLambda(String text, String secondText, int number, ChapterDeleteAction action, boolean flag, Provider firstProvider, Function1 function1, Provider secondProvider, int changed) {
+    public AuthorEditContentLambda(String text, String secondText, int number, ChapterDeleteAction action, boolean flag, Function0 firstProvider, Function1 function1, Function0 secondProvider, int changed) {
         this.caseIndex = 1;
         this.capturedValue1 = text;
         this.capturedValue2 = secondText;
@@ -189,15 +189,15 @@ public final class AuthorEditContentLambda implements Function2 {
             case 1: {
                 // In cases 1 and 2, capturedInt1 holds the changed value, so it is the one
                 // combined with 1. These two cases pass no defaults value.
-                ChapterCapsuleKt.DispositionConfirmDialog((String) value1, (String) value2, int0, (ChapterDeleteAction) value0, flag, (Provider) value3, (Function1) callback, (Provider) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1));
+                ChapterCapsuleKt.DispositionConfirmDialog((String) value1, (String) value2, int0, (ChapterDeleteAction) value0, flag, (Function0) value3, (Function1) callback, (Function0) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                CommonUtils.ImagePickerSheet((List) value0, flag, (String) value1, int0, (Zzzzzzz_2) value2, (Provider) value3, (Function1) callback, (Provider) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1));
+                CommonUtils.ImagePickerSheet((List) value0, flag, (String) value1, int0, (Zzzzzzz_2) value2, (Function0) value3, (Function1) callback, (Function0) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ReadingStatusSheetKt.BookReadingStatusSheet((Zzzzzzz_2) value0, (Book) value1, (BookReadStatusRecord) value2, flag, (Function2) value3, (Function1) callback, (Provider) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
+                ReadingStatusSheetKt.BookReadingStatusSheet((Zzzzzzz_2) value0, (Book) value1, (BookReadStatusRecord) value2, flag, (Function2) value3, (Function1) callback, (Function0) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -205,8 +205,8 @@ public final class AuthorEditContentLambda implements Function2 {
                 TextRole textRole = (TextRole) value1;
                 Function1 firstFunction1 = (Function1) callback;
                 Function1 secondFunction1 = (Function1) value2;
-                Provider firstProvider = (Provider) value3;
-                Provider secondProvider = (Provider) value4;
+                Function0 firstProvider = (Function0) value3;
+                Function0 secondProvider = (Function0) value4;
                 int changed = num;
                 // Only case 4 reads the changed value passed to invoke. The test looks at its low
                 // two bits: 2 (binary 10) gives false, while 0, 1 and 3 give true; for example, 6
@@ -230,7 +230,7 @@ public final class AuthorEditContentLambda implements Function2 {
             // This branch catches every caseIndex that has no case of its own. It casts
             // capturedCallback to Provider and capturedValue3 to ThreeArgFunction.
             default: {
-                TopBarComponentsKt.TopBar((Modifier) value0, (String) value1, (String) value2, (ThreeArgFunction) value3, (Provider) value4, flag, (Provider) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
+                TopBarComponentsKt.TopBar((Modifier) value0, (String) value1, (String) value2, (ThreeArgFunction) value3, (Function0) value4, flag, (Function0) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 import com.lorrovik.solnoro.ui.setting.activity.BackupPathScreenKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.ui.NavigationActionLambda;
 
 /**
@@ -19,7 +19,7 @@ import app.ui.NavigationActionLambda;
 public final class AuthorEditOverlayContent implements Function2 {
     public final int mode;
     public final boolean expanded;
-    public final Provider provider;
+    public final Function0 provider;
     public final Function1 callback;
 
     /**
@@ -28,7 +28,7 @@ public final class AuthorEditOverlayContent implements Function2 {
      */
     public AuthorEditOverlayContent(
             boolean expanded,
-            Provider provider,
+            Function0 provider,
             Function1 callback,
             int ignored
     ) {
@@ -44,7 +44,7 @@ public final class AuthorEditOverlayContent implements Function2 {
      */
     public AuthorEditOverlayContent(
             boolean expanded,
-            Provider provider,
+            Function0 provider,
             Function1 callback,
             int mode,
             byte marker
@@ -60,7 +60,7 @@ public final class AuthorEditOverlayContent implements Function2 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function1 function1 = this.callback;
-        Provider truss = this.provider;
+        Function0 truss = this.provider;
         switch (this.mode) {
             case 0: {
                 int defaultRequest = AuthorEditActivity.DEFAULT_REQUEST;
@@ -83,7 +83,7 @@ public final class AuthorEditOverlayContent implements Function2 {
                             1494950834, new Illlllllllllllllllllllll(function1, truss, 2),
                             composer);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            this.expanded, (Provider) remembered, null,
+                            this.expanded, (Function0) remembered, null,
                             0.0F, 0.0F,
                             properties, null, null, composableLambda,
                             composer, 806879232, 444);
@@ -111,7 +111,7 @@ public final class AuthorEditOverlayContent implements Function2 {
                             -832194602, new Illlllllllllllllllllllll(function1, truss, 4),
                             composer);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            this.expanded, (Provider) value, null,
+                            this.expanded, (Function0) value, null,
                             0.0F, 0.0F,
                             properties, null, null, composableLambda2,
                             composer, 806879232, 444);

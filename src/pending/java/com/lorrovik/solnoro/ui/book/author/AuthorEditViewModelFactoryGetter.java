@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.author;
 
-public final class AuthorEditViewModelFactoryGetter implements functions.Provider {
+public final class AuthorEditViewModelFactoryGetter implements kotlin.jvm.functions.Function0 {
   public final AuthorEditActivity activity;
 
   public AuthorEditViewModelFactoryGetter(AuthorEditActivity authorEditActivity) {

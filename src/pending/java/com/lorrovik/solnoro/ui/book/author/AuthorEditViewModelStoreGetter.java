@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.author;
 
-public final class AuthorEditViewModelStoreGetter implements functions.Provider {
+public final class AuthorEditViewModelStoreGetter implements kotlin.jvm.functions.Function0 {
   public final int index;
   public final AuthorEditActivity activity;
 

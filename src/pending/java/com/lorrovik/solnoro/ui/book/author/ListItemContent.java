@@ -35,7 +35,7 @@ import composed.ModifierMaterializer;
 import functions.ActivityState;
 import functions.Callback;
 import kotlin.jvm.functions.Function1;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -304,7 +304,7 @@ public final class ListItemContent implements ActivityState {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         CategoryMenuDialogKt.CategoryMenuDialog(menuItem,
-                                (Provider) onClick, itemModifier,
+                                (Function0) onClick, itemModifier,
                                 composer, MenuItem.$stable);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -358,7 +358,7 @@ public final class ListItemContent implements ActivityState {
                             composerImpl.updateRememberedValue(onToggle);
                         }
                         ReadCalendarComposables.ExcludedBookItem(taggedModifier,
-                                bookItem, excluded, (Provider) onToggle,
+                                bookItem, excluded, (Function0) onToggle,
                                 composer, 0);
                         composerImpl.endReplaceGroup();
                     } else {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /// 按 index 在给定作用域中启动两个协程之一。
-public final class PressEditCoroutineLauncher implements functions.Provider {
+public final class PressEditCoroutineLauncher implements kotlin.jvm.functions.Function0 {
 
     /// 0 启动 PressEditActivityStateBlock，其余值启动 PressEditStateActivityBlock。
     public final int index;

@@ -3,19 +3,19 @@ package com.lorrovik.solnoro.ui.book.press;
 import kotlin.Unit;
 
 /// 调用委托的 Provider，并按 index 决定返回值。
-public final class PressManagementInvoker implements functions.Provider {
+public final class PressManagementInvoker implements kotlin.jvm.functions.Function0 {
 
     /// 7 到 9 返回 Boolean.TRUE，其余值返回 UnitValue.INSTANCE。
     public final int index;
 
     /// 被调用的委托。
-    public final functions.Provider delegate;
+    public final kotlin.jvm.functions.Function0 delegate;
 
     /**
      * index is not range checked. Values outside 0 to 28, including negatives, go to the default
      * branch.
      */
-    public PressManagementInvoker(int index, functions.Provider delegate) {
+    public PressManagementInvoker(int index, kotlin.jvm.functions.Function0 delegate) {
         this.index = index;
         this.delegate = delegate;
     }

@@ -10,14 +10,14 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.lorrovik.solnoro.R;
 
 import ui.binding.OverlayBinding;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.web2.ItemConfig;
 
 /**
  * Same shape as the QR code provider but inflates a different layout and wraps it in
  * OverlayBinding. Any index other than 0 returns the toolbar.
  */
-public final class BarCodeScanViewProvider implements Provider {
+public final class BarCodeScanViewProvider implements Function0 {
     public final int index;
     public final BarCodeScanActivity activity;
 

@@ -10,14 +10,14 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.lorrovik.solnoro.R;
 
 import ui.binding.ItemHolderLayout;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.web2.ItemConfig;
 
 /**
  * Supplies one of two lazily built values, picked by the index fixed at construction. The index is
  * never range-checked, so every value other than 0 yields the toolbar.
  */
-public final class QRCodeScanViewProvider implements Provider {
+public final class QRCodeScanViewProvider implements Function0 {
     public final int index;
     public final QRCodeScanActivity activity;
 

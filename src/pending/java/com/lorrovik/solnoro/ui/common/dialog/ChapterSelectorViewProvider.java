@@ -12,14 +12,14 @@ import com.lorrovik.solnoro.ui.common.dialog.view.DialogItemSelectorLayout;
 import com.lorrovik.solnoro.ui.common.dialog.view.DialogItemSelectorRvsLayout;
 
 import ui.binding.ItemSelectorPanelBinding;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index meanings differ from ItemSelectorViewProvider: here 0 wraps selectedChapters, 1 builds the
  * view binding, and any other value wraps filteredChapters. Callers must use these numbers, not
  * the item selector's.
  */
-public final class ChapterSelectorViewProvider implements Provider {
+public final class ChapterSelectorViewProvider implements Function0 {
     public final int index;
     public final ChapterSelectorDialog dialog;
 

@@ -12,13 +12,13 @@ import com.lorrovik.solnoro.ui.common.dialog.view.DialogItemSelectorLayout;
 import com.lorrovik.solnoro.ui.common.dialog.view.DialogItemSelectorRvsLayout;
 
 import ui.binding.ChartBinding;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of three values by index: 0 wraps filteredItems, 1 wraps selectedItems, and any
  * other value inflates the dialog layout and binds its views.
  */
-public final class ItemSelectorViewProvider implements Provider {
+public final class ItemSelectorViewProvider implements Function0 {
     public final int index;
     public final ItemSelectorDialog dialog;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.book.author.ActionInvoker
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import dimens.DimensionResources
-import functions.Provider
+import kotlin.Function0 as Provider
 import functions.SingleArgFunction
 import functions.ThreeArgFunction
 import layout.Arrangements

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 重组时以保存的参数重新调用 ButtonItem。
@@ -20,7 +20,7 @@ public final class ButtonLambda implements Function2 {
      * shape is stored as a Provider and passed on without being invoked, so ButtonItem decides
      * when, or whether, it runs.
      */
-    public final Provider shape;
+    public final Function0 shape;
     public final String label;
     public final ListItemScopes.ButtonColors colors;
     public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 iconModifier;
@@ -29,7 +29,7 @@ public final class ButtonLambda implements Function2 {
      * The final int is accepted but never stored, so changing what callers pass here has no
      * effect.
      */
-    public ButtonLambda(Modifier modifier, long j, long j2, ListItemScopes.TextStyle textStyle, boolean z, Provider provider, String str, ListItemScopes.ButtonColors buttonColors, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier2, int i) {
+    public ButtonLambda(Modifier modifier, long j, long j2, ListItemScopes.TextStyle textStyle, boolean z, Function0 provider, String str, ListItemScopes.ButtonColors buttonColors, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier2, int i) {
         this.modifier = modifier;
         this.containerColor = j;
         this.contentColor = j2;

@@ -15,7 +15,7 @@ import ComposableLambdas.ComposableLambda;
 import composable.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import me.saket.cascade.CascadeDropdownMenuKt;
 
 /**
@@ -31,7 +31,7 @@ public final class CascadeSheetLambda implements Function2 {
     public final Object secondary;
     public final int changed;
 
-    public CascadeSheetLambda(float f, MutableState mutableState, Provider provider, int i) {
+    public CascadeSheetLambda(float f, MutableState mutableState, Function0 provider, int i) {
         this.arity = 1;
         this.size = f;
         this.primary = mutableState;
@@ -74,7 +74,7 @@ public final class CascadeSheetLambda implements Function2 {
                 break;
             case 1:
                 MutableState mutableState = (MutableState) this.primary;
-                Provider provider = (Provider) this.secondary;
+                Function0 provider = (Function0) this.secondary;
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Low two bits equal to 2 mean no inputs changed, and only then may the group be
@@ -93,7 +93,7 @@ public final class CascadeSheetLambda implements Function2 {
                         rememberedValue = new ChapterMosaicToggleAction(mutableState, 8);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Provider provider2 = (Provider) rememberedValue;
+                    Function0 provider2 = (Function0) rememberedValue;
                     ComposableLambda composableLambda2 = ComposableLambdas.composableLambda(298044016,
                             new BottomSheetContentLambda4(provider, mutableState, this.changed, 1), composer2);
                     CascadeDropdownMenuKt.CascadeDropdownMenu(booleanValue, provider2, null, this.size, 0.0F,

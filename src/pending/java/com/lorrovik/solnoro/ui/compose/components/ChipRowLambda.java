@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.note.fragment.NoteFragmentHelpersKt;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose content lambda that renders one labelled, selectable item. Arity picks the target
@@ -21,12 +21,12 @@ public final class ChipRowLambda implements Function2 {
 
     public final String label;
     public final boolean selected;
-    public final Provider onClick;
+    public final Function0 onClick;
 
     /**
      * i2 becomes arity. Any value above 4 falls through to ReadCalendarChip.
      */
-    public ChipRowLambda(String str, boolean z, Provider provider, int i, int i2) {
+    public ChipRowLambda(String str, boolean z, Function0 provider, int i, int i2) {
         this.arity = i2;
         this.label = str;
         this.selected = z;
@@ -37,7 +37,7 @@ public final class ChipRowLambda implements Function2 {
      * This overload sets arity 0, the only case that runs the skip check before calling
      * SelectableItem.
      */
-    public ChipRowLambda(Provider provider, boolean z, String str) {
+    public ChipRowLambda(Function0 provider, boolean z, String str) {
         this.arity = 0;
         this.label = str;
         this.onClick = provider;

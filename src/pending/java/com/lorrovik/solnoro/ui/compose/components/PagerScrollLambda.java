@@ -3,13 +3,13 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.foundation.pager.PagerState;
 import com.lorrovik.solnoro.ui.search.compose.ScrollToPage;
 import kotlin.Unit;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 在协程中让 pager 滚动到指定页，mode 决定使用哪一种滚动实现。
  */
-public final class PagerScrollLambda implements Provider {
+public final class PagerScrollLambda implements Function0 {
     public final CoroutineScope scope;
     public final PagerState pagerState;
     public final int page;

@@ -3,35 +3,35 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of one PreferenceItem call so invoke() can repeat that call with exactly
  * the same values.
  */
 public final class PreferenceItemLambda implements Function2 {
-    public final Provider icon;
+    public final Function0 icon;
     public final boolean checked;
     public final String summary;
     public final String subtitle;
     public final String label;
     public final boolean enabled;
     public final long duration;
-    public final Provider trailing;
+    public final Function0 trailing;
     public final String tag;
     public final boolean visible;
     public final long interval;
-    public final Provider leading;
+    public final Function0 leading;
     public final boolean selected;
     public final long count;
     public final int width;
     public final int height;
     public final int padding;
 
-    public PreferenceItemLambda(Provider iconParam, boolean checkedParam, String summaryParam,
+    public PreferenceItemLambda(Function0 iconParam, boolean checkedParam, String summaryParam,
                                 String subtitleParam, String labelParam, boolean enabledParam, long durationParam,
-                                Provider trailingParam, String tagParam, boolean visibleParam,
-                                long intervalParam, Provider leadingParam, boolean selectedParam, long countParam,
+                                Function0 trailingParam, String tagParam, boolean visibleParam,
+                                long intervalParam, Function0 leadingParam, boolean selectedParam, long countParam,
                                 int widthParam, int heightParam, int paddingParam) {
         this.icon = iconParam;
         this.checked = checkedParam;

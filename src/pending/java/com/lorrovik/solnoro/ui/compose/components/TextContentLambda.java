@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Compose content lambda called with (Composer, changed flags). Which constructor was used decides
@@ -18,13 +18,13 @@ public final class TextContentLambda implements Function2 {
     public final String content;
     public final Modifier modifier;
     public final String label;
-    public final Provider action;
+    public final Function0 action;
 
     /**
      * Only the parameter order tells this overload apart from the next one. This overload sets
      * arity 1, so it renders TextContentDefault.
      */
-    public TextContentLambda(String str, Modifier modifier, String str2, Provider provider, int i) {
+    public TextContentLambda(String str, Modifier modifier, String str2, Function0 provider, int i) {
         this.arity = 1;
         this.content = str;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class TextContentLambda implements Function2 {
         this.action = provider;
     }
 
-    public TextContentLambda(String str, String str2, Modifier modifier, Provider provider, int i) {
+    public TextContentLambda(String str, String str2, Modifier modifier, Function0 provider, int i) {
         this.arity = 0;
         this.content = str;
         this.label = str2;

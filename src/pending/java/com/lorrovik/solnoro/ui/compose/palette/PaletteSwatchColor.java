@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.ColorKt;
  * 多分支实现类
  * 按索引从 Palette 的不同目标（或主色调 swatch）中取颜色：0-5 与默认分支取 swatch 本身的颜色，6-19 取文字颜色
  */
-public final class PaletteSwatchColor implements functions.Provider {
+public final class PaletteSwatchColor implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction. Values outside 0–19, negatives included, fall to the default branch.
      */

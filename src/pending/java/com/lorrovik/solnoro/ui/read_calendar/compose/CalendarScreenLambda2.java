@@ -6,7 +6,7 @@ import kotlin.Unit;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-invokes CalendarScreen with the captured UI state, three booleans, one date callback and six
@@ -18,14 +18,14 @@ public final class CalendarScreenLambda2 implements Function2 {
     public final boolean $isSharing;
     public final boolean $isDarkTheme;
     public final Callback $onDateSelected;
-    public final Provider $onBack;
-    public final Provider $onRetry;
-    public final Provider $onToday;
-    public final Provider $onNextMonth;
-    public final Provider $onPrevMonth;
-    public final Provider $onShare;
+    public final Function0 $onBack;
+    public final Function0 $onRetry;
+    public final Function0 $onToday;
+    public final Function0 $onNextMonth;
+    public final Function0 $onPrevMonth;
+    public final Function0 $onShare;
 
-    public CalendarScreenLambda2(ReadCalendarShareUiState readCalendarShareUiState, boolean z, boolean z2, boolean z3, Callback callback, Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, int i) {
+    public CalendarScreenLambda2(ReadCalendarShareUiState readCalendarShareUiState, boolean z, boolean z2, boolean z3, Callback callback, Function0 provider, Function0 provider2, Function0 provider3, Function0 provider4, Function0 provider5, Function0 provider6, int i) {
         this.$uiState = readCalendarShareUiState;
         this.$isLoading = z;
         this.$isSharing = z2;

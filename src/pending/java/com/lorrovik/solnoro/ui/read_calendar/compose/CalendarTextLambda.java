@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-invokes CalendarText with the arguments captured at construction. The second lambda argument
@@ -18,11 +18,11 @@ public final class CalendarTextLambda implements Function2 {
     public final String $subtitle;
     public final String $suffix;
     public final boolean $selected;
-    public final Provider $onClick;
+    public final Function0 $onClick;
     public final int $flags;
     public final int $$default;
 
-    public CalendarTextLambda(Modifier modifier, int i, String str, String str2, String str3, boolean z, Provider provider, int i2, int i3) {
+    public CalendarTextLambda(Modifier modifier, int i, String str, String str2, String str3, boolean z, Function0 provider, int i2, int i3) {
         this.$modifier = modifier;
         this.$textRes = i;
         this.$title = str;

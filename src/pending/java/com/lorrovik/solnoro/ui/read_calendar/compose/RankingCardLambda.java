@@ -7,14 +7,14 @@ import app.calendar2.ReadCalendarYearData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
  * Holds the arguments of one RankingCard call and passes them on each time invoke runs.
  */
 public final class RankingCardLambda implements Function2 {
-    public final Provider headerBuilder;
+    public final Function0 headerBuilder;
     public final boolean highlighted;
     public final Function1 onLongClick;
     public final List entries;
@@ -27,7 +27,7 @@ public final class RankingCardLambda implements Function2 {
     public final int rank;
     public final Function1 onDismiss;
     public final String title;
-    public final Provider contentBuilder;
+    public final Function0 contentBuilder;
     public final long durationMillis;
     public final ReadCalendarYearData state;
     public final int cardPadding;
@@ -36,7 +36,7 @@ public final class RankingCardLambda implements Function2 {
      * contentPadding and cardPadding are not forwarded as arguments. They only feed the two flag
      * values in invoke.
      */
-    public RankingCardLambda(ChartType category, ReadCalendarMonthData timeOfDay, ReadCalendarYearData state, String title, int rank, long durationMillis, List entries, CalendarPagerState cardStyle, Function1 onClick, Function1 onLongClick, Function1 onDismiss, boolean highlighted, Provider contentBuilder, Provider headerBuilder, Function1 footerBuilder, int contentPadding, int cardPadding) {
+    public RankingCardLambda(ChartType category, ReadCalendarMonthData timeOfDay, ReadCalendarYearData state, String title, int rank, long durationMillis, List entries, CalendarPagerState cardStyle, Function1 onClick, Function1 onLongClick, Function1 onDismiss, boolean highlighted, Function0 contentBuilder, Function0 headerBuilder, Function1 footerBuilder, int contentPadding, int cardPadding) {
         this.category = category;
         this.timeOfDay = timeOfDay;
         this.state = state;

@@ -2,14 +2,14 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import app.calendar2.ReadCalendarDayData;
 import kotlin.jvm.functions.Function1;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Zero-argument callback that passes the captured target to action on every call. Repeated calls
  * deliver the same target again.
  */
-public final class ReadCalendarCallbackAction implements Provider {
+public final class ReadCalendarCallbackAction implements Function0 {
     public final int $variant;
     public final Function1 $action;
     public final ReadCalendarDayData $target;

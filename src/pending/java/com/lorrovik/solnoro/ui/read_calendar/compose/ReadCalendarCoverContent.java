@@ -7,7 +7,7 @@ import app.calendar2.ReadCalendarCoverDeckUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 // Recomposes the cover deck with the captured arguments.
 public final class ReadCalendarCoverContent implements Function2 {
@@ -18,7 +18,7 @@ public final class ReadCalendarCoverContent implements Function2 {
     public final boolean stacked;
     public final boolean expanded;
     public final Function1 onClick;
-    public final Provider onLongPress;
+    public final Function0 onLongPress;
     public final Modifier modifier;
 
     /**
@@ -33,7 +33,7 @@ public final class ReadCalendarCoverContent implements Function2 {
             boolean stacked,
             boolean expanded,
             Function1 onClick,
-            Provider onLongPress,
+            Function0 onLongPress,
             Modifier modifier,
             int changed
     ) {

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda for FooterContent. Here onPreviousMonth is a Provider, whereas the page lambda
@@ -15,21 +15,21 @@ import functions.Provider;
 public final class ReadCalendarFooterContent implements Function2 {
     public final ReadCalendarShareUiState viewModel;
     public final boolean isVisible;
-    public final Provider onPreviousMonth;
+    public final Function0 onPreviousMonth;
     public final Function1 onNextMonth;
     public final Function1 onDayClick;
     public final Function1 onDayLongClick;
     public final Function1 onTodayClick;
     public final Function1 onBackClick;
     public final Function1 onSettingsClick;
-    public final Provider onYearClick;
-    public final Provider onMonthClick;
-    public final Provider onFilterClick;
+    public final Function0 onYearClick;
+    public final Function0 onMonthClick;
+    public final Function0 onFilterClick;
 
     /**
      * The trailing int is accepted but not kept, and invoke never sees it.
      */
-    public ReadCalendarFooterContent(ReadCalendarShareUiState viewModel, boolean isVisible, Provider onPreviousMonth, Function1 onNextMonth, Function1 onDayClick, Function1 onDayLongClick, Function1 onTodayClick, Function1 onBackClick, Function1 onSettingsClick, Provider onYearClick, Provider onMonthClick, Provider onFilterClick, int i) {
+    public ReadCalendarFooterContent(ReadCalendarShareUiState viewModel, boolean isVisible, Function0 onPreviousMonth, Function1 onNextMonth, Function1 onDayClick, Function1 onDayLongClick, Function1 onTodayClick, Function1 onBackClick, Function1 onSettingsClick, Function0 onYearClick, Function0 onMonthClick, Function0 onFilterClick, int i) {
         this.viewModel = viewModel;
         this.isVisible = isVisible;
         this.onPreviousMonth = onPreviousMonth;

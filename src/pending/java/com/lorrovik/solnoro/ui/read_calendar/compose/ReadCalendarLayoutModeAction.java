@@ -5,12 +5,12 @@ import app.calendar2.CalendarLayout2;
 import app.calendar2.ReadCalendarCoverDeckUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action for the cover layout control. The branch it takes is fixed by the constructor used.
  */
-public final class ReadCalendarLayoutModeAction implements Provider {
+public final class ReadCalendarLayoutModeAction implements Function0 {
     // 0: switch to the grid layout, 1: toggle between grid and stacked layouts
     public final int layoutIndex;
     public final ReadCalendarCoverDeckUiState deckState;

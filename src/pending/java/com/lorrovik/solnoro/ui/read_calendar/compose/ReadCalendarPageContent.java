@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart lambda for ReadCalendarComposables.PageContent. It holds every argument of one call so
@@ -26,13 +26,13 @@ public final class ReadCalendarPageContent implements Function2 {
     public final Function1 onTodayClick;
     public final Function1 onBackClick;
     public final Function1 onSettingsClick;
-    public final Provider onYearClick;
-    public final Provider onMonthClick;
-    public final Provider onFilterClick;
+    public final Function0 onYearClick;
+    public final Function0 onMonthClick;
+    public final Function0 onFilterClick;
     public final int selectedYear;
     public final int selectedMonth;
 
-    public ReadCalendarPageContent(androidx.compose.ui.Modifier modifier, ReadCalendarShareUiState viewModel, CalendarTab uiState, boolean showHeader, boolean isSelectable, boolean isExpanded, Function1 onPreviousMonth, Function1 onNextMonth, Function1 onDayClick, Function1 onDayLongClick, Function1 onTodayClick, Function1 onBackClick, Function1 onSettingsClick, Provider onYearClick, Provider onMonthClick, Provider onFilterClick, int selectedYear, int selectedMonth) {
+    public ReadCalendarPageContent(androidx.compose.ui.Modifier modifier, ReadCalendarShareUiState viewModel, CalendarTab uiState, boolean showHeader, boolean isSelectable, boolean isExpanded, Function1 onPreviousMonth, Function1 onNextMonth, Function1 onDayClick, Function1 onDayLongClick, Function1 onTodayClick, Function1 onBackClick, Function1 onSettingsClick, Function0 onYearClick, Function0 onMonthClick, Function0 onFilterClick, int selectedYear, int selectedMonth) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.uiState = uiState;

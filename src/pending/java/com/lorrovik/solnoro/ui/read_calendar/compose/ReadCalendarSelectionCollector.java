@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,12 +18,12 @@ import kotlin.Unit;
 public final class ReadCalendarSelectionCollector implements FlowCollector {
     public final int $variant;
     public final Object $selectedMonths;
-    public final Provider $onSelect;
+    public final Function0 $onSelect;
     public final Function1 $onChange;
     public final MutableState $enabledState;
     public final State $selectedState$delegate;
 
-    public ReadCalendarSelectionCollector(Object selectedMonths, Provider onSelect, Function1 onChange, MutableState enabledState, State selectedState, int variant) {
+    public ReadCalendarSelectionCollector(Object selectedMonths, Function0 onSelect, Function1 onChange, MutableState enabledState, State selectedState, int variant) {
         this.$variant = variant;
         this.$selectedMonths = selectedMonths;
         this.$onSelect = onSelect;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import kotlin.coroutines.Continuation;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class ReadCalendarVisibilityCollector implements FlowCollector {
     public final int $variant;
-    public final Provider $onVisible;
+    public final Function0 $onVisible;
 
-    public ReadCalendarVisibilityCollector(int variant, Provider onVisible) {
+    public ReadCalendarVisibilityCollector(int variant, Function0 onVisible) {
         this.$variant = variant;
         this.$onVisible = onVisible;
     }

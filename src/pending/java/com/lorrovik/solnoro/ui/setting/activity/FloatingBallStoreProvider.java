@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both values are fetched from the activity at every invoke rather than cached here; any branch
  * other than 0, negatives included, gives the creation extras.
  */
-public final class FloatingBallStoreProvider implements Provider {
+public final class FloatingBallStoreProvider implements Function0 {
     // 0 supplies the view model store, anything else the creation extras.
     public final int branch;
     public final FloatingBallSettingActivity activity;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import ui.binding.WebArticleLayout;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one lazily needed part of GetDoubanCookieActivity per branch value; a fresh object is
  * built on every invoke.
  */
-public final class GetDoubanCookieLazyProvider implements Provider {
+public final class GetDoubanCookieLazyProvider implements Function0 {
     // 0 inflates the binding, 1 looks up the toolbar, anything else builds the web view client.
     public final int branch;
     public final GetDoubanCookieActivity activity;

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.solnoro.viewmodel.setting.QuickCreateNoteViewModel;
 import common.NoValue;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 returns the activity's QuickCreateNoteViewModel. Any other index triggers back
  * navigation instead.
  */
-public final class NoteCreateSettingAction implements Provider {
+public final class NoteCreateSettingAction implements Function0 {
     public final int index;
     public final NoteCreateSettingActivity activity;
 

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel;
 
 import base.BaseActivity;
 import functions.Callback;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.main.core.util.LazyValue;
 import reflect.BoundReference;
 
@@ -48,7 +48,7 @@ public final class OCRSettingActivity extends BaseActivity {
                 rememberedValue = new OcrSettingAction(this, 1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Provider empty = (Provider) rememberedValue;
+            Function0 empty = (Function0) rememberedValue;
             OcrSettingViewModel vm = getViewModel();
             boolean changed2 = composerImpl.changedInstance(vm);
             Object rememberedValue2 = composerImpl.rememberedValue();

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel;
 import common.NoValue;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 returns the activity's OcrSettingViewModel. Any other index triggers back navigation and
  * returns NoValue.
  */
-public final class OcrSettingAction implements Provider {
+public final class OcrSettingAction implements Function0 {
     public final int index;
     public final OCRSettingActivity activity;
 

@@ -17,14 +17,14 @@ import com.lorrovik.data.repository.TagRepository;
 import com.lorrovik.solnoro.ui.setting.fragment.SettingPatterns;
 import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity;
 import common.NoValue;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.network2.AppUtils;
 
 /**
  * Picks the result by index. Each repository index constructs a new object on every call, so
  * nothing is cached here.
  */
-public final class RepositoryProvider implements Provider {
+public final class RepositoryProvider implements Function0 {
     public final int index;
 
     public RepositoryProvider(int index) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Zero-argument actions chosen by arity. Arity 0 returns the view model, and every other arity
  * changes state and returns Unit.
  */
-public final class SearchSettingClickHandler implements functions.Provider {
+public final class SearchSettingClickHandler implements kotlin.jvm.functions.Function0 {
     // Selects which action invoke() performs.
     public final int arity;
     public final BookSearchSettingActivity firstArg;

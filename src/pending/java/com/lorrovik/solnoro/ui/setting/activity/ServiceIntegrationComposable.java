@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import common.NoValue;
 import functions.Callback;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds five toggles and six click handlers so OcrSettingsContent can be invoked later with the
@@ -17,14 +17,14 @@ public final class ServiceIntegrationComposable implements Function2 {
     public final boolean enabled3;
     public final boolean enabled4;
     public final boolean enabled5;
-    public final Provider onClick1;
+    public final Function0 onClick1;
     public final Callback onClick2;
     public final Callback onClick3;
     public final Callback onClick4;
     public final Callback onClick5;
     public final Callback onClick6;
 
-    public ServiceIntegrationComposable(boolean enabled1, boolean enabled2, boolean enabled3, boolean enabled4, boolean enabled5, Provider onClick1, Callback onClick2, Callback onClick3, Callback onClick4, Callback onClick5, Callback onClick6, int flags) {
+    public ServiceIntegrationComposable(boolean enabled1, boolean enabled2, boolean enabled3, boolean enabled4, boolean enabled5, Function0 onClick1, Callback onClick2, Callback onClick3, Callback onClick4, Callback onClick5, Callback onClick6, int flags) {
         this.enabled1 = enabled1;
         this.enabled2 = enabled2;
         this.enabled3 = enabled3;

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui3.BaseActivity;
 import com.lorrovik.solnoro.helper.KeywordHighlighter;
 import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import ranges.Progressions;
 import state.CheckTimes;
 import androidx.compose.ui.graphics.Interval;
@@ -89,7 +89,7 @@ public final class ServiceIntegrationSettingActivity extends BaseActivity {
                 first = new ServiceIntegrationAction(this, 0);
                 composerImpl.updateRememberedValue(first);
             }
-            Provider firstAction = (Provider) first;
+            Function0 firstAction = (Function0) first;
             // Slots are read in call order, so the two remember steps must keep this order.
             boolean changedAgain = composerImpl.changedInstance(this);
             Object second = composerImpl.rememberedValue();
@@ -97,7 +97,7 @@ public final class ServiceIntegrationSettingActivity extends BaseActivity {
                 second = new ServiceIntegrationAction(this, 1);
                 composerImpl.updateRememberedValue(second);
             }
-            SettingScreens.ServiceIntegrationScreen(firstAction, (Provider) second, composerImpl, 0);
+            SettingScreens.ServiceIntegrationScreen(firstAction, (Function0) second, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

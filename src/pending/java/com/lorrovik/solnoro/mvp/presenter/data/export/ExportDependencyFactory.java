@@ -16,7 +16,7 @@ import com.lorrovik.data.repository.SiYuanRepository;
 import com.lorrovik.data.repository.NotionRepository;
 import com.lorrovik.data.repository.TagRepository;
 import checkin.CheckInManager;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.dispatch2.Callback;
 import hooks.EventBusHooks;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import app.livedata.factories.PreferenceStore;
 /**
  * 按 id 创建对应的依赖实例。
  */
-public final class ExportDependencyFactory implements Provider {
+public final class ExportDependencyFactory implements Function0 {
   /**
    * The id is fixed at construction, so one instance always yields the same kind of object.
    */

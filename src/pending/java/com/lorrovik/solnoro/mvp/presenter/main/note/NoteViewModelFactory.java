@@ -3,12 +3,12 @@ package com.lorrovik.solnoro.mvp.presenter.main.note;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.solnoro.viewmodel.main.note.NoteReviewViewModel;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 按 id 提供 NotePresenter 所需的 ViewModel 或 Activity。
  */
-public final class NoteViewModelFactory implements Provider {
+public final class NoteViewModelFactory implements Function0 {
   public final int id;
   public final NotePresenter presenter;
 

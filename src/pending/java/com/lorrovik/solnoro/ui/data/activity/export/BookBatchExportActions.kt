@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.mvp.presenter.data.export.BookBatchExportPresenter
 import com.lorrovik.solnoro.ui.data.common.NotionTokenDialogHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import databinding.ActivityBookBatchExportBinding
-import functions.Provider
+import kotlin.Function0 as Provider
 /** 书籍批量导出页的各个回调，按 action 序号分派。 */
 class BookBatchExportActions(
     val activity: BookBatchExportActivity,

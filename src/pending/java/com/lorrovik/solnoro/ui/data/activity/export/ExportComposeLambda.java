@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import concurrent2.DrawableUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class ExportComposeLambda implements Function2 {
     }
 
     public ExportComposeLambda(boolean firstFlag, boolean secondFlag,
-                               Provider provider, int changedBits) {
+                               Function0 provider, int changedBits) {
         this.caseIndex = 0;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -46,7 +46,7 @@ public final class ExportComposeLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.caseIndex) {
             case 0:
-                Provider provider = (Provider) this.target;
+                Function0 provider = (Function0) this.target;
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 // Bit 0 is ORed into the stored mask so each invocation counts as a forced

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.ui.data.common.NotionTokenDialogHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import functions.Provider
+import kotlin.Function0 as Provider
 import views.ViewLookup
 
 /**

@@ -10,13 +10,13 @@ import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ui.binding.CheckBoxPanelBinding;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import views.ViewLookup;
 
 /**
  * Index 0 inflates and binds the export-setting layout. Any other index returns the toolbar.
  */
-public final class NoteExportSettingBindingProvider implements Provider {
+public final class NoteExportSettingBindingProvider implements Function0 {
 
     public final int caseIndex;
 

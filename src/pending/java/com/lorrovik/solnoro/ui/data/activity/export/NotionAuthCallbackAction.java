@@ -3,14 +3,14 @@ package com.lorrovik.solnoro.ui.data.activity.export;
 import com.lorrovik.solnoro.viewmodel.data.export.AuthorizationViewModel;
 
 import kotlin.Unit;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.network2.StringResources;
 
 /**
  * Index 0 handles an invalid authorization callback. Any other index cancels authorization and
  * leaves the screen.
  */
-public final class NotionAuthCallbackAction implements Provider {
+public final class NotionAuthCallbackAction implements Function0 {
 
     public final int caseIndex;
     public final NotionConnectionActivity activity;

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.data.activity.export;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class NotionViewModelFactoryProvider implements Provider {
+public final class NotionViewModelFactoryProvider implements Function0 {
 
     public final NotionConnectionActivity activity;
 

@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.data.activity.export;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 0 returns the activity's ViewModelStore. Any other index returns its default creation
  * extras.
  */
-public final class NotionViewModelStoreProvider implements Provider {
+public final class NotionViewModelStoreProvider implements Function0 {
 
 
     public final int caseIndex;

@@ -3,12 +3,12 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 import kotlin.Unit;
 import com.lorrovik.common.model.vo.Group;
 import kotlin.jvm.functions.Function1;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler bound to one group. The stored kind does not change what happens.
  */
-public final class BookCoverClickAction implements Provider {
+public final class BookCoverClickAction implements Function0 {
     public final int kind;
     public final Function1 onClick;
     public final Group group;

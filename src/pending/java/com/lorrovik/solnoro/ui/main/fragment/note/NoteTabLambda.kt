@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.lorrovik.common.widget.SearchField
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
-import functions.Provider
+import kotlin.Function0 as Provider
 class NoteTabLambda(
     val fragment: BookReviewsFragment,
     val selector: Int,

@@ -8,14 +8,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies creation extras from a lazily held owner. The owner is read through getValue() on every
  * call, not kept here.
  */
-public final class ViewModelExtrasProvider implements functions.Provider {
+public final class ViewModelExtrasProvider implements kotlin.jvm.functions.Function0 {
     public final Object lazyOwner;
 
     public ViewModelExtrasProvider(core.LazyValue lazyOwner) {
         this.lazyOwner = lazyOwner;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws ClassCastException if the lazy value is not a ViewModelStoreOwner.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue();

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.note.fragment.ReviewListStoreFunction;
  * Yields a ViewModelStoreOwner from a source whose type must match classId. A mismatch throws
  * ClassCastException when invoke runs, not at construction.
  */
-public final class ViewModelStoreDispatcher implements functions.Provider {
+public final class ViewModelStoreDispatcher implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object source;
 
@@ -20,7 +20,7 @@ public final class ViewModelStoreDispatcher implements functions.Provider {
         this.source = source;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Each id resolves the store owner from a different kind of source
         switch (this.classId) {

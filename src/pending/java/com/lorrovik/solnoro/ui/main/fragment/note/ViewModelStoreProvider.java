@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Returns the view model store of a lazily held owner. Every classId, including unknown ones,
  * takes the same path, so the id never changes the result.
  */
-public final class ViewModelStoreProvider implements functions.Provider {
+public final class ViewModelStoreProvider implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object lazyOwner;
 
@@ -15,7 +15,7 @@ public final class ViewModelStoreProvider implements functions.Provider {
         this.lazyOwner = lazyOwner;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

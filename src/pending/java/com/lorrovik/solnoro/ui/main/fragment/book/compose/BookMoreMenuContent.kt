@@ -7,7 +7,7 @@ import androidx.compose.ui.window.PopupProperties
 import kotlin.jvm.internal.Lambda
 import me.saket.cascade.CascadeDropdownMenu
 import me.saket.cascade.CascadeDropdownMenuScope
-import functions.Provider
+import kotlin.Function0 as Provider
 import functions.ValueCallback2
 import functions.ValueCallback3
 

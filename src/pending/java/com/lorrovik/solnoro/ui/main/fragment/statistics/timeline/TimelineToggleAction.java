@@ -2,14 +2,14 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import notes.model.ExportScope;
 
 /**
  * Runs one of two callbacks depending on useBooleanPath.
  */
-public final class TimelineToggleAction implements Provider {
+public final class TimelineToggleAction implements Function0 {
     public final boolean useBooleanPath;
     public final Function1 onToggle;
     public final boolean toggleValue;
