@@ -25,13 +25,13 @@ import codec.StringCodec;
 import common.PairHolder;
 import app.util4.AppUtils;
 import encoding.Base64Codec;
-import kotlin.jvm.functions.Function0;
+import functions.Provider;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import ranges.ProgressionUtil;
 import app.prefs.EncryptedPreferences;
 
-public final class ApiImportStepAction implements Function0 {
+public final class ApiImportStepAction implements Provider {
     public final int step;
     public final ApiImportActivity activity;
 
