@@ -12,7 +12,7 @@ import entity.NoteItem
 import escape.HtmlEscaper
 import fonts.FontDirFinder
 import functions.ArgCallback
-import functions.Callback
+import kotlin.Function1 as Callback
 import html.HtmlWriter
 import io.github.mthli.knife.KnifeText
 import markup.clean

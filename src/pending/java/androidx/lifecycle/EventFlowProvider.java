@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a lifecycle and one observer so that both go, as a pair, to Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.
  */
-public final class EventFlowProvider implements ResultProvider {
+public final class EventFlowProvider implements Function0 {
     public final Lifecycle lifecycle;
     public final LifecycleEventObserver observer;
 
@@ -14,7 +14,7 @@ public final class EventFlowProvider implements ResultProvider {
         this.observer = lifecycleEventObserver;
     }
 
-    @Override // functions.ResultProvider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every call passes the same lifecycle and observer captured at construction.
         return LifecycleKt$eventFlow$1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.lifecycle, this.observer);

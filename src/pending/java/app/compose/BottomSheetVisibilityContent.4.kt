@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.compose.internal.fillMaxWidth
 import com.lorrovik.solnoro.ui.compose.components.SearchBar
 import com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActivity
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.stringResource

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingUiState
 import common.SelectionHolder
 import composition.ComposableLambdas
-import functions.Action
+import kotlin.Function0 as Action
 import functions.ItemCallback
 import functions.TriCallback
 import android.webkit.ValueCallback

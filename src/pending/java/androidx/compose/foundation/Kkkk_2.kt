@@ -11,8 +11,8 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbac
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineItem
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
-import functions.Action
-import functions.Callback
+import kotlin.Function0 as Action
+import kotlin.Function1 as Callback
 import outcomes.Done
 import selection.IndexSelector
 

@@ -14,9 +14,9 @@ import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingComponents
 import controls.SwitchComponents
 import fonts.FontWeights
-import functions.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import functions.OneArgFunction
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 import app.book.edit.IndexedLambda
 import layouts.BoxLayouts

@@ -66,7 +66,7 @@ import databinding.BookReviewsBinding
 import databinding.ImageParseBinding
 import databinding.SearchNoteListBinding
 import databinding.SystemShareDistributionBinding
-import functions.ResultProvider
+import kotlin.Function0 as ResultProvider
 import outcome.Done
 import androidx.compose.runtime.ProvidedValue
 import sheet.SheetContent

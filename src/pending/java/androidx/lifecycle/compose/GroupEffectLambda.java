@@ -17,9 +17,9 @@ import flags.ChangedFlags;
 
 import format.BookNameFormatter;
 
-import functions.BinaryFunction;
-import functions.Callback;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import share.ShareDialogState;
  * One class serves six bodies chosen by kind. The general constructor can set any kind, and the
  * other two constructors fix kind 3 and kind 5.
  */
-public final class GroupEffectLambda implements BinaryFunction {
+public final class GroupEffectLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -49,26 +49,26 @@ public final class GroupEffectLambda implements BinaryFunction {
         this.secondInt = i2;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Lifecycle.Event) this.first, (LifecycleOwner) this.second, (ResultProvider) this.third, this.firstInt, this.secondInt, (Composer) obj, (Integer) obj2);
+                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Lifecycle.Event) this.first, (LifecycleOwner) this.second, (Function0) this.third, this.firstInt, this.secondInt, (Composer) obj, (Integer) obj2);
             case 1:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReadingDetailScreenKt.ReadingDetailOptions((Modifier) this.first, (ShareDialogState) this.second, (ResultProvider) this.third, composer, ChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ReadingDetailScreenKt.ReadingDetailOptions((Modifier) this.first, (ShareDialogState) this.second, (Function0) this.third, composer, ChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return BookNameFormatter.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ErrorBannerKt.ErrorBanner((Exception) this.first, (String) this.second, (ResultProvider) this.third, composer2, ChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ErrorBannerKt.ErrorBanner((Exception) this.first, (String) this.second, (Function0) this.third, composer2, ChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return BookNameFormatter.INSTANCE;
             case 3:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i3 = GroupBooksActivity.stability;
-                ((GroupBooksActivity) this.first).GroupBookList(this.firstInt, ChangedFlags.updateChangedFlags(this.secondInt | 1), composer3, (List) this.second, (Callback) this.third);
+                ((GroupBooksActivity) this.first).GroupBookList(this.firstInt, ChangedFlags.updateChangedFlags(this.secondInt | 1), composer3, (List) this.second, (Function1) this.third);
                 return BookNameFormatter.INSTANCE;
             case 4:
                 Composer composer4 = (Composer) obj;
@@ -81,7 +81,7 @@ public final class GroupEffectLambda implements BinaryFunction {
                 ((Integer) obj2).intValue();
                 // third is passed before second. This undoes the swap made by the kind-5
                 // constructor, so the callbacks reach EmailSignInSection in the caller's order.
-                ActivatedDeviceDialogKt.EmailSignInSection((String) this.first, this.firstInt, (ResultProvider) this.third, (ResultProvider) this.second, composer5, ChangedFlags.updateChangedFlags(this.secondInt | 1));
+                ActivatedDeviceDialogKt.EmailSignInSection((String) this.first, this.firstInt, (Function0) this.third, (Function0) this.second, composer5, ChangedFlags.updateChangedFlags(this.secondInt | 1));
                 return BookNameFormatter.INSTANCE;
         }
     }
@@ -90,7 +90,7 @@ public final class GroupEffectLambda implements BinaryFunction {
      * Fixes kind 3 and stores the list in second and the callback in third, to match the casts in
      * that branch.
      */
-    public GroupEffectLambda(GroupBooksActivity groupBooksActivity, List list, int i, Callback callback, int i2) {
+    public GroupEffectLambda(GroupBooksActivity groupBooksActivity, List list, int i, Function1 callback, int i2) {
         this.kind = 3;
         this.first = groupBooksActivity;
         this.second = list;
@@ -103,7 +103,7 @@ public final class GroupEffectLambda implements BinaryFunction {
      * resultProvider goes into third and resultProvider2 into second; the default branch reads
      * them back in that order.
      */
-    public GroupEffectLambda(String str, int i, ResultProvider resultProvider, ResultProvider resultProvider2, int i2) {
+    public GroupEffectLambda(String str, int i, Function0 resultProvider, Function0 resultProvider2, int i2) {
         this.kind = 5;
         this.first = str;
         this.firstInt = i;

@@ -9,13 +9,13 @@ import flags.ChangedFlags;
 
 import format.BookNameFormatter;
 
-import functions.BinaryFunction;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards to LifecycleEffectKt; any other kind renders the login content.
  */
-public final class LoginNavigationLambda implements BinaryFunction {
+public final class LoginNavigationLambda implements Function2 {
     public final int kind;
     public final int flags;
     public final LifecycleOwner owner;
@@ -34,11 +34,11 @@ public final class LoginNavigationLambda implements BinaryFunction {
         this.flags = i;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.owner, (LifecycleResumePauseEffectScope) this.first, (Callback) this.second, this.flags, (Composer) obj, (Integer) obj2);
+                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.owner, (LifecycleResumePauseEffectScope) this.first, (Function1) this.second, this.flags, (Composer) obj, (Integer) obj2);
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

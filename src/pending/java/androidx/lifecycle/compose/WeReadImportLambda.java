@@ -11,8 +11,8 @@ import flags.ChangedFlags;
 
 import format.BookNameFormatter;
 
-import functions.BinaryFunction;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,17 +20,17 @@ import java.util.List;
  * The value of kind picks one of two bodies, and the object and int fields mean different things
  * in each.
  */
-public final class WeReadImportLambda implements BinaryFunction {
+public final class WeReadImportLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final Callback callback;
+    public final Function1 callback;
     public final int firstInt;
     public final int secondInt;
 
-    public WeReadImportLambda(Object obj, Object obj2, Object obj3, Object obj4, Callback callback, int i, int i2, int i3) {
+    public WeReadImportLambda(Object obj, Object obj2, Object obj3, Object obj4, Function1 callback, int i, int i2, int i3) {
         this.kind = i3;
         this.first = obj;
         this.second = obj2;
@@ -41,7 +41,7 @@ public final class WeReadImportLambda implements BinaryFunction {
         this.secondInt = i2;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -2,10 +2,10 @@ package androidx.lifecycle.compose;
 
 import items.ItemModel;
 
-import functions.Action;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Handler;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.net.Uri;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Keeps one composable call's arguments so the call can run again with the same values; variant
  * picks which body runs.
  */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
     public final int Illllllllllllllllllllllllll;
     public final Object Illlllllllllllllllllllll;
     public final Object Illllllllllllllllllllll;
@@ -56,7 +56,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
         switch (variant) {
             case 0:
                 // Variant 0 forwards the raw changed argument unchanged.
-                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Object[]) first, (LifecycleOwner) second, (Callback) function, changedFlags, this.Illllllllllllllllllllllll, (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg, (Integer) changedArg);
+                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Object[]) first, (LifecycleOwner) second, (Function1) function, changedFlags, this.Illllllllllllllllllllllll, (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg, (Integer) changedArg);
             case 1:
                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwww_2) first;
                 ItemModel itemModel = (ItemModel) second;
@@ -73,7 +73,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
             default:
                 ScopeStorageSettingActivity scopeStorageSettingActivity = (ScopeStorageSettingActivity) first;
                 Uri uri = (Uri) second;
-                Action action = (Action) function;
+                Function0 action = (Function0) function;
                 int activityDefaults = defaultFlags;
                 Wwwwwwwwwwwwwwwwwwwwwwww_2 activityComposer = (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg;
                 ((Integer) changedArg).intValue();

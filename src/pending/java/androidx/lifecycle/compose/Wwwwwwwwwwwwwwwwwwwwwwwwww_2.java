@@ -10,8 +10,8 @@ import app.feature.note.screen.viewmodel.NoteState;
 
 import flags.ChangedFlags;
 
-import functions.Callback;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * This class uses the same scheme with three captured objects. Variant 0 runs the
  * LifecycleEffectKt call, 1 the list body, and any other number the note body.
  */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
     public final int Illllllllllllllllllllllllll;
     public final Object Illllllllllllllllllllll;
     public final Object Illlllllllllllllllllll;
@@ -54,11 +54,11 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
         switch (variant) {
             case 0:
                 // Only this branch passes the changed argument through; the others drop it.
-                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(first, (LifecycleOwner) second, (Callback) third, changedFlags, this.Illlllllllllllllllllllll, (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg, (Integer) changedArg);
+                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(first, (LifecycleOwner) second, (Function1) third, changedFlags, this.Illlllllllllllllllllllll, (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg, (Integer) changedArg);
             case 1:
                 List firstList = (List) first;
                 List secondList = (List) second;
-                Callback callback = (Callback) third;
+                Function1 callback = (Function1) third;
                 int listDefaults = defaultFlags;
                 Wwwwwwwwwwwwwwwwwwwwwwww_2 listComposer = (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg;
                 ((Integer) changedArg).intValue();

@@ -9,9 +9,9 @@ import com.lorrovik.solnoro.ui.compose.components.TextComposables;
 
 import flags.ChangedFlags;
 
-import functions.Action;
-import functions.Callback;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sheet.SheetModel;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Captures four objects plus a function slot. Variant 0 runs the LifecycleEffectKt call, 1 the
  * sheet body, and any other number the text body.
  */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
     public final int Illllllllllllllllllllllllll;
     public final Object Illllllllllllllllllllll;
     public final Object Illlllllllllllllllllll;
@@ -47,7 +47,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
      * Fixes variant at 1, so each argument must land where case 1 reads it. The callback goes in
      * the function slot and the text in the fourth slot, not in call order.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(SheetModel sheetModel, Kkkkkkkkkkkkkkkkkk_2 lazyState, Long longArg, Callback callback, String text, int changedFlags, int defaultFlags) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(SheetModel sheetModel, Kkkkkkkkkkkkkkkkkk_2 lazyState, Long longArg, Function1 callback, String text, int changedFlags, int defaultFlags) {
         this.Illllllllllllllllllllllllll = 1;
         this.Illllllllllllllllllllll = sheetModel;
         this.Illlllllllllllllllllll = lazyState;
@@ -71,13 +71,13 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
         // variant selects which composable body this shared lambda class runs
         switch (variant) {
             case 0:
-                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwww(first, second, third, (LifecycleOwner) fourth, (Callback) function, changedFlags, this.Illlllllllllllllllllllll, (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg, (Integer) changedArg);
+                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwww(first, second, third, (LifecycleOwner) fourth, (Function1) function, changedFlags, this.Illlllllllllllllllllllll, (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg, (Integer) changedArg);
             case 1:
                 SheetModel sheetModel = (SheetModel) first;
                 Kkkkkkkkkkkkkkkkkk_2 lazyState = (Kkkkkkkkkkkkkkkkkk_2) second;
                 // A null Long passes the cast; only a value of another type throws.
                 Long longArg = (Long) third;
-                Callback callback = (Callback) function;
+                Function1 callback = (Function1) function;
                 String text = (String) fourth;
                 int sheetDefaults = defaultFlags;
                 Wwwwwwwwwwwwwwwwwwwwwwww_2 sheetComposer = (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg;
@@ -93,8 +93,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
                 String thirdText = (String) third;
                 // The fourth slot holds a TwoArgFunction here, a LifecycleOwner in case 0 and a
                 // String in case 1.
-                TwoArgFunction twoArgFunction = (TwoArgFunction) fourth;
-                Action action = (Action) function;
+                Function2 twoArgFunction = (Function2) fourth;
+                Function0 action = (Function0) function;
                 int textDefaults = defaultFlags;
                 Wwwwwwwwwwwwwwwwwwwwwwww_2 textComposer = (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg;
                 ((Integer) changedArg).intValue();

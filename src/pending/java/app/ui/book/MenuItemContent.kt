@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 import app.network2.StringResources
 import app.theme4.ThemeHolder

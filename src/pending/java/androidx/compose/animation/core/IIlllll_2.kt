@@ -10,8 +10,8 @@ import com.lorrovik.common.model.vo.NoteChapterItem
 import pelrebex.WebNoteRepository
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
-import functions.Callback
-import functions.ResultProvider
+import kotlin.Function1 as Callback
+import kotlin.Function0 as ResultProvider
 import app.ui.attach.Item
 import layout.LayoutSupport
 

@@ -12,9 +12,9 @@ import com.lorrovik.solnoro.ui.data.activity.ApiImportActionBarKt
 import com.lorrovik.solnoro.ui.setting.activity.ForgotPasswordToggleAction
 import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity
 import errors.BranchErrors
-import functions.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import functions.OneArgFunction
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import geometry.OffsetValue
 import helpers.DimenResources
 import helpers.ListHelpers

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteTagsFragment
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteTagsLaunchBlock
-import functions.Callback
+import kotlin.Function1 as Callback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import registry.Placement

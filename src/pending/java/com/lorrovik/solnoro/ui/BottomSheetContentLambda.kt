@@ -18,9 +18,9 @@ import com.lorrovik.solnoro.ui.note.compose.NoteWallContent
 import composition.ComposableLambdas
 import core.Completion
 import errors.Preconditions
-import functions.Action
+import kotlin.Function0 as Action
 import functions.ResultCallback
-import functions.TriFunction
+import kotlin.Function3 as TriFunction
 import android.webkit.ValueCallback
 import insets.Insets
 import insets.InsetsFactory

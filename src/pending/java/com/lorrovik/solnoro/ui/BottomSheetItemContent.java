@@ -4,8 +4,8 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetComposables;
 
 import core.Done;
 import core.FunctionBase;
-import functions.Callback;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import shapes.SheetShape;
 import style.StyleSpec;
@@ -14,7 +14,7 @@ import style.StyleSpec;
  * Holds the fields for two sheet item layouts. caseIndex decides which constructor's meaning the
  * shared fields carry.
  */
-public final class BottomSheetItemContent implements ComposeLambda {
+public final class BottomSheetItemContent implements Function2 {
 
     public final int caseIndex;
     public final Object modifier;
@@ -30,7 +30,7 @@ public final class BottomSheetItemContent implements ComposeLambda {
      */
     public BottomSheetItemContent(StyleSpec colorScheme,
                                   ItemSpec spec, float padding,
-                                  boolean visible, Callback callback, int flags) {
+                                  boolean visible, Function1 callback, int flags) {
         this.caseIndex = 0;
         this.modifier = colorScheme;
         this.shape = spec;
@@ -67,8 +67,8 @@ public final class BottomSheetItemContent implements ComposeLambda {
                         (StyleSpec) modifier;
                 ItemSpec spec =
                         (ItemSpec) shape;
-                Callback contentFactory =
-                        (Callback) callback;
+                Function1 contentFactory =
+                        (Function1) callback;
                 composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // Case 0 ORs 1 into the stored flags before the conversion, so flags 4 becomes 5.

@@ -10,8 +10,8 @@ import java.util.List;
 import composables.ContentLambda;
 import composables.ContentLambdas;
 import core.Done;
-import functions.Callback;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import menu.MenuItemsLambda;
 
@@ -20,7 +20,7 @@ import menu.MenuItemsLambda;
  * Object and cast back inside invoke, so each field must hold the type its branch expects or
  * invoke throws ClassCastException.
  */
-public final class CascadeDialogContent implements ComposeLambda {
+public final class CascadeDialogContent implements Function2 {
 
     public final Object pageState;
     public final boolean enabled;
@@ -33,8 +33,8 @@ public final class CascadeDialogContent implements ComposeLambda {
      * Always selects branch 0, whatever caseIndex is passed; pageState and items must be
      * Callbacks.
      */
-    public CascadeDialogContent(float alpha, boolean enabled, Callback pageState,
-                                Callback items, Function0 content, int caseIndex) {
+    public CascadeDialogContent(float alpha, boolean enabled, Function1 pageState,
+                                Function1 items, Function0 content, int caseIndex) {
         this.caseIndex = 0;
         this.alpha = alpha;
         this.enabled = enabled;
@@ -66,8 +66,8 @@ public final class CascadeDialogContent implements ComposeLambda {
         // p2 is unboxed in every branch, so a null or non-Integer p2 throws even where the value
         // is unused.
         if (this.caseIndex == 0) {
-            Callback onBack = (Callback) this.pageState;
-            Callback onFilter = (Callback) this.items;
+            Function1 onBack = (Function1) this.pageState;
+            Function1 onFilter = (Function1) this.items;
             composer = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).intValue();
             int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(28033);
@@ -103,7 +103,7 @@ public final class CascadeDialogContent implements ComposeLambda {
             }
         } else {
             // Every caseIndex other than 0 and 1 ends up here.
-            Callback callback = (Callback) this.pageState;
+            Function1 callback = (Function1) this.pageState;
             Context context = (Context) this.items;
             composer = (androidx.compose.runtime.Composer) p1;
             int compositingMode = ((Integer) p2).intValue();

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui
 import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ToggleOptionItems
 import kotlin.jvm.functions.Function1
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 
 /**
  * 按 arity 分派的 Compose 内容 lambda：为 0 时渲染列表项内容，否则渲染底部弹窗脚手架的内容。

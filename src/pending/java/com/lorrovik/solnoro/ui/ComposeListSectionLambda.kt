@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui
 import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.R
 import kotlin.jvm.functions.Function1
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 import app.theme4.ThemeHolder
 

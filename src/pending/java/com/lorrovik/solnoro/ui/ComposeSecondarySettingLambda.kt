@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.SettingSectionHeader
 import com.lorrovik.solnoro.ui.setting.activity.TargetGroupBottomSheet
 import functions.SettingAction
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 import lambdas.ComposableLambdas
 

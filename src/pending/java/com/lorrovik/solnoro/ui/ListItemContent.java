@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui;
 
 import core.Done;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ListItemContent implements ComposeLambda {
+public final class ListItemContent implements Function2 {
 
     public final int caseIndex;
     public final NumericTextMonthStats listener;

@@ -4,8 +4,8 @@ import androidx.compose.foundation.gestures.Uuuu_2
 import androidx.compose.material.t2_2
 import com.lorrovik.solnoro.ui.compose.components.RatingBar
 import common.VoidResult
-import functions.Callback
-import functions.ThreeArgFunction
+import kotlin.Function1 as Callback
+import kotlin.Function3 as ThreeArgFunction
 import app.network2.StringResources
 import app.theme4.ThemeHolder
 

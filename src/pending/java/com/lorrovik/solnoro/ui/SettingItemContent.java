@@ -3,14 +3,14 @@ package com.lorrovik.solnoro.ui;
 import com.lorrovik.solnoro.ui.setting.activity.SettingComposables;
 
 import core.Done;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The two constructors differ only in where label and enabled appear. Which constructor is called
  * decides the composable that is rendered.
  */
-public final class SettingItemContent implements ComposeLambda {
+public final class SettingItemContent implements Function2 {
 
     public final String label;
     public final boolean enabled;

@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui;
 
 import core.Done;
-import functions.ComposeLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a title and subtitle pair with a numeric weight.
  */
-public final class TextPairContent implements ComposeLambda {
+public final class TextPairContent implements Function2 {
 
     public final String title;
     public final String subtitle;

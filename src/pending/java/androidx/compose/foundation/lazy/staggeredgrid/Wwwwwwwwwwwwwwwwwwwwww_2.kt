@@ -8,8 +8,8 @@ import androidx.compose.runtime.Illlllllllllll_2
 import androidx.compose.runtime.Oooooooooo_2
 import androidx.lifecycle.viewModelScope
 
-import functions.Callback
-import functions.ResultProvider
+import kotlin.Function1 as Callback
+import kotlin.Function0 as ResultProvider
 
 import com.lorrovik.common.model.vo.Book
 import com.zalratec.app.data.calendar.model.BookGroup

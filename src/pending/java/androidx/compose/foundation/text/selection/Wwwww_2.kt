@@ -28,8 +28,8 @@ import com.lorrovik.solnoro.ui.setting.activity.ComputerImportGuide
 import com.lorrovik.solnoro.ui.setting.fragment.HideSheetReference
 import com.lorrovik.solnoro.ui.setting.fragment.WebDavRemindSheet
 import fonts.Weights
-import functions.Callback
-import functions.QuadFunction
+import kotlin.Function1 as Callback
+import kotlin.Function4 as QuadFunction
 import groups.GroupFailures
 import history.HistoricalItemCallbacks
 import layouts.Arrangements

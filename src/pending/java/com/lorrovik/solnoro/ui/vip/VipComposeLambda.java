@@ -6,12 +6,12 @@ import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
 
 import core.CoroutineState;
 
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import product.ProductInfo;
 
-public final class VipComposeLambda implements BiCallback {
+public final class VipComposeLambda implements Function2 {
     public final int changedFlags;
     public final Object value;
     public final Object target;
@@ -38,7 +38,7 @@ public final class VipComposeLambda implements BiCallback {
             // target must be an Offer and value a Callback, or the casts throw.
             case 0:
                 ProductInfo.Offer offer = (ProductInfo.Offer) target;
-                Callback onClick = (Callback) value;
+                Function1 onClick = (Function1) value;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // The incoming flags are unboxed but unused; the saved flags with the low bit set

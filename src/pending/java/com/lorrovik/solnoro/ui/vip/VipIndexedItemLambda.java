@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.vip;
 
 import androidx.compose.foundation.text.selection.ItemContent;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Gives content the boxed index and the item at that index.
  */
-public final class VipIndexedItemLambda implements Callback {
+public final class VipIndexedItemLambda implements Function1 {
     public final Function2 content;
     public final List items;
 

@@ -1,10 +1,10 @@
 package com.lorrovik.solnoro.ui.vip;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class VipListItemGetterLambda implements Callback {
+public final class VipListItemGetterLambda implements Function1 {
     public final List items;
 
     public VipListItemGetterLambda(List items) {

@@ -8,11 +8,11 @@ import com.lorrovik.solnoro.ui.main.fragment.book.PressBookListFragment;
 
 import kotlin.Unit;
 import flags.ChangedFlags;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import renderers.ItemRenderer;
 
 // Several two-argument lambda bodies merged into one class; classId picks the body.
-public final class Kkkkkkkkkkkkkkkkkkkkkkk_2 implements BinaryFunction {
+public final class Kkkkkkkkkkkkkkkkkkkkkkk_2 implements Function2 {
     public final int $$changedBits;
     public final Object $items;
     public final Object $onDismiss;

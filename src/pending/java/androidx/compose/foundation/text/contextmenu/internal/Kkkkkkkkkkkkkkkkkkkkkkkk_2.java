@@ -8,11 +8,11 @@ import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 
 import kotlin.Unit;
 import flags.ChangedFlags;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import functions.CallbackFunction;
 
 // Several two-argument lambda bodies merged into one class; classId picks the body.
-public final class Kkkkkkkkkkkkkkkkkkkkkkkk_2 implements BinaryFunction {
+public final class Kkkkkkkkkkkkkkkkkkkkkkkk_2 implements Function2 {
     public final int $$changedBits;
     public final Object $drawable;
     public final Object $this_ContextMenuDrawableIcon;

@@ -7,10 +7,10 @@ import com.lorrovik.solnoro.ui.book.activity.BookInfoActivity;
 
 import kotlin.Unit;
 import flags.ChangedFlags;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 // Several two-argument lambda bodies merged into one class; classId picks the body.
-public final class Wwwwww_2 implements BinaryFunction {
+public final class Wwwwww_2 implements Function2 {
     public final int $$changedBits;
     public final Object $content;
     public final Object $this_BookInfoScreen;
@@ -41,7 +41,7 @@ public final class Wwwwww_2 implements BinaryFunction {
                 Modifier modifier = (Modifier) receiver;
                 // Bit 0 is forced on in the captured flags before update; the incoming Integer
                 // only has its type checked.
-                Wwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, (BinaryFunction) content, composer, ChangedFlags.update(changedBits | 1));
+                Wwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, (Function2) content, composer, ChangedFlags.update(changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 Composer activityComposer = (Composer) composerArg;

@@ -7,10 +7,10 @@ import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment;
 import kotlin.Unit;
 import core.UnreachableException;
 import errors.Checks;
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 // Several no-argument lambda bodies over one state merged into one class; classId picks the body.
-public final class Wwwwwww_2 implements NullaryFunction {
+public final class Wwwwwww_2 implements Function0 {
     public final int classId;
     public final MutableState $state$delegate;
 

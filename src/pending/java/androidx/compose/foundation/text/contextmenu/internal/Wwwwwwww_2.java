@@ -10,11 +10,11 @@ import com.lorrovik.solnoro.ui.book.author.AuthorEditActivity;
 import core.FunctionObject;
 import kotlin.Unit;
 import flags.ChangedFlags;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import functions.CallbackFunction;
 
 // Several two-argument lambda bodies merged into one class; classId picks the body.
-public final class Wwwwwwww_2 implements BinaryFunction {
+public final class Wwwwwwww_2 implements Function2 {
     public final int $$changedBits;
     public final Object $currentKey$inlined;
     public final int $lifecycleState;
@@ -56,7 +56,7 @@ public final class Wwwwwwww_2 implements BinaryFunction {
         switch (id) {
             case 0:
                 Modifier modifier = (Modifier) owner;
-                BinaryFunction content = (BinaryFunction) currentKey;
+                Function2 content = (Function2) currentKey;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 Wwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ChangedFlags.update(changedBits | 1), lifecycleState, composer, modifier, content);

@@ -10,13 +10,13 @@ import core.RequiredValueException;
 
 import diagnostics.FailureLog;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapter whose behaviour depends on variant; every branch reads or writes the same shared state
  * holder.
  */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwww implements NoArgFunction {
+public final class Wwwwwwwwwwwwwwwwwwwwwwwww implements Function0 {
     public final int Illllllllllllllllllllllllll;
     public final Illlllllllllll_2 Illlllllllllllllllllllllll;
 

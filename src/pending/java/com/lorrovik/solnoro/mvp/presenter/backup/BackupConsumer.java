@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.backup;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import reactive.Consumer;
 
 /**
@@ -8,13 +8,13 @@ import reactive.Consumer;
  */
 public final class BackupConsumer implements Consumer {
     public final int selector;
-    public final Callback action;
+    public final Function1 action;
 
     /**
      * Both fields are stored as given; a null action only fails, with a NullPointerException, once
      * accept runs.
      */
-    public BackupConsumer(int i, Callback c) {
+    public BackupConsumer(int i, Function1 c) {
         this.selector = i;
         this.action = c;
     }

@@ -3,18 +3,18 @@ package com.lorrovik.solnoro.mvp.presenter.book;
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget;
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import reactive.Consumer;
 
 public final class BookConsumer implements Consumer {
     public final int selector;
-    public final Callback action;
+    public final Function1 action;
 
     /**
      * Both fields are stored as given; a null action only fails, with a NullPointerException, once
      * accept runs.
      */
-    public BookConsumer(int i, Callback c) {
+    public BookConsumer(int i, Function1 c) {
         this.selector = i;
         this.action = c;
     }

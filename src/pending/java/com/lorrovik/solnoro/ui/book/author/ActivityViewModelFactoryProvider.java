@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.ui.book.author;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the activity's default view model factory anew on every call.
  */
-public final class ActivityViewModelFactoryProvider implements Action0 {
+public final class ActivityViewModelFactoryProvider implements Function0 {
     public final AuthorManagementActivity activity;
 
     public ActivityViewModelFactoryProvider(AuthorManagementActivity activity) {

@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.book.author;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily hands out the activity's view model store or default creation extras, reading them from
  * the activity on every call.
  */
-public final class ActivityViewModelStoreProvider implements Action0 {
+public final class ActivityViewModelStoreProvider implements Function0 {
     // Chooses what invoke() returns: 0 for the view model store, anything else for the creation extras.
     public final int kind;
     public final AuthorManagementActivity activity;

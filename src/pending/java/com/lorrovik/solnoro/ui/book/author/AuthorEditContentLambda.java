@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -230,7 +230,7 @@ public final class AuthorEditContentLambda implements Function2 {
             // This branch catches every caseIndex that has no case of its own. It casts
             // capturedCallback to Provider and capturedValue3 to ThreeArgFunction.
             default: {
-                TopBarComponentsKt.TopBar((Modifier) value0, (String) value1, (String) value2, (ThreeArgFunction) value3, (Function0) value4, flag, (Function0) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
+                TopBarComponentsKt.TopBar((Modifier) value0, (String) value1, (String) value2, (Function3) value3, (Function0) value4, flag, (Function0) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
                 return Unit.INSTANCE;
             }
         }

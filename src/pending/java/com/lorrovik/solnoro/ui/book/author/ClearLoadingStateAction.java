@@ -3,13 +3,13 @@ package com.lorrovik.solnoro.ui.book.author;
 import androidx.compose.runtime.Illlllllllllll_2;
 
 import base.BookNameFormatter;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sets the held state to FALSE and returns BookNameFormatter.INSTANCE. Both mode values do the
  * same thing, so any int is accepted.
  */
-public final class ClearLoadingStateAction implements ResultProvider {
+public final class ClearLoadingStateAction implements Function0 {
     public final int mode;
     public final Illlllllllllll_2 state;
 

@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareBookFilterI
 import composed.ModifierMaterializer;
 
 import functions.ActivityState;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -263,7 +263,7 @@ public final class ListItemContent implements ActivityState {
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) flagsArg).intValue();
-                    Callback onItemSelected = (Callback) captured;
+                    Function1 onItemSelected = (Function1) captured;
                     int dirty;
                     if ((changedFlags & 6) == 0) {
                         dirty = changedFlags | (((ComposerImpl) composer)

@@ -10,10 +10,10 @@ import com.lorrovik.solnoro.ui.book.press.PressManagementActivity;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarState;
 
 import kotlin.Unit;
-import functions.Action0;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SelectionToggleAction implements Action0 {
+public final class SelectionToggleAction implements Function0 {
     // 0: author item, 1: press item, 2: read calendar item.
     public final int kind;
     public final boolean selectionMode;
@@ -38,7 +38,7 @@ public final class SelectionToggleAction implements Action0 {
      * Kind 0 expects an Author model and kind 1 a BookCollection; any other kind falls into the
      * calendar branch, whose casts need the other constructor's arguments.
      */
-    public SelectionToggleAction(boolean selectionMode, Action1 toggleAction, boolean selected, Action1 clickAction, BaseModel model, int kind) {
+    public SelectionToggleAction(boolean selectionMode, Function1 toggleAction, boolean selected, Function1 clickAction, BaseModel model, int kind) {
         this.kind = kind;
         this.selectionMode = selectionMode;
         this.first = toggleAction;
@@ -49,8 +49,8 @@ public final class SelectionToggleAction implements Action0 {
 
     @Override
     public final Object invoke() {
-        Action1 toggleAction;
-        Action1 clickAction;
+        Function1 toggleAction;
+        Function1 clickAction;
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         Object itemValue = this.item;
@@ -60,8 +60,8 @@ public final class SelectionToggleAction implements Action0 {
         boolean inSelectionMode = this.selectionMode;
         switch (i) {
             case 0:
-                toggleAction = (Action1) firstValue;
-                clickAction = (Action1) secondValue;
+                toggleAction = (Function1) firstValue;
+                clickAction = (Function1) secondValue;
                 Author author = (Author) itemValue;
                 int authorStable = AuthorManagementActivity.stable;
                 // In selection mode the toggle gets the negated flag, so selected true sends
@@ -74,8 +74,8 @@ public final class SelectionToggleAction implements Action0 {
                     break;
                 }
             case 1:
-                toggleAction = (Action1) firstValue;
-                clickAction = (Action1) secondValue;
+                toggleAction = (Function1) firstValue;
+                clickAction = (Function1) secondValue;
                 BookCollection bookCollection = (BookCollection) itemValue;
                 int pressStable = PressManagementActivity.stable;
                 if (inSelectionMode) {

@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-public final class SnapshotListItemGetter implements Action1 {
+public final class SnapshotListItemGetter implements Function1 {
     public final int kind;
     public final SnapshotStateList list;
 

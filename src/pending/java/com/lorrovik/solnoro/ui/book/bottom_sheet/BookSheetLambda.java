@@ -8,8 +8,8 @@ import com.lorrovik.solnoro.ui.main.fragment.book.AuthorBookListFragment;
 import com.lorrovik.solnoro.ui.main.fragment.book.PressBookListFragment;
 import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
 import core.Empty;
-import functions.BinaryFunction;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.ui.widget.drawable.callback.Listener;
 import state.VerificationCodeState;
 import app.label.SqlUtil;
@@ -17,7 +17,7 @@ import app.label.SqlUtil;
 import java.util.List;
 
 /* 多个需要重组的 composable lambda 的共用包装，按 stateIndex 分派 */
-public final class BookSheetLambda implements BinaryFunction {
+public final class BookSheetLambda implements Function2 {
     /**
      * The meaning of each captured slot depends on stateIndex. Each constructor and its case in
      * invoke must use the same slot for the same value. For example, for state 1 the query sits in
@@ -25,7 +25,7 @@ public final class BookSheetLambda implements BinaryFunction {
      */
     public final Object captured1;
     public final Object captured2;
-    public final Callback captured3;
+    public final Function1 captured3;
     public final Object captured4;
     public final Object captured5;
     public final Object captured6;
@@ -42,8 +42,8 @@ public final class BookSheetLambda implements BinaryFunction {
     public final int stateIndex;
 
     public BookSheetLambda(ListItemScopes.AppBottomSheetScope scope, BookSearchSheetUiState uiState,
-            Callback onSourceSheetClick, Listener onDismiss, Callback onFirstContentSheetStateChange,
-            Callback onOpenWebSource, Listener onUpdateCoverUrl, int changedFlags) {
+            Function1 onSourceSheetClick, Listener onDismiss, Function1 onFirstContentSheetStateChange,
+            Function1 onOpenWebSource, Listener onUpdateCoverUrl, int changedFlags) {
         this.stateIndex = 0;
         this.captured1 = scope;
         this.captured2 = uiState;
@@ -56,7 +56,7 @@ public final class BookSheetLambda implements BinaryFunction {
     }
 
     public BookSheetLambda(BookSheetType sheetType, String query, String renameValue, String homeTag,
-            Callback onSelect, Callback onCoverEdit, Listener onRenameInput, int changedFlags) {
+            Function1 onSelect, Function1 onCoverEdit, Listener onRenameInput, int changedFlags) {
         this.stateIndex = 1;
         this.captured1 = sheetType;
         this.captured2 = query;
@@ -69,7 +69,7 @@ public final class BookSheetLambda implements BinaryFunction {
     }
 
     public BookSheetLambda(PressManagementActivity activity, Listener onNameChange, String registerName,
-            String publisherColorBase64, Callback onSubmit, Listener onPickerStateChange, Listener onPickColor,
+            String publisherColorBase64, Function1 onSubmit, Listener onPickerStateChange, Listener onPickColor,
             int changedFlags) {
         this.stateIndex = 2;
         this.captured1 = activity;
@@ -89,7 +89,7 @@ public final class BookSheetLambda implements BinaryFunction {
      * stored.
      */
     public BookSheetLambda(androidx.fragment.app.Fragment fragment, List book, TitleStyle titleStyle, int changedFlags,
-            Callback onItemClick, Callback onGroupClick, Callback onBookClick, Callback onSelectToggle, int changed,
+            Function1 onItemClick, Function1 onGroupClick, Function1 onBookClick, Function1 onSelectToggle, int changed,
             int stateIndex) {
         this.stateIndex = stateIndex;
         this.captured1 = fragment;
@@ -103,7 +103,7 @@ public final class BookSheetLambda implements BinaryFunction {
     }
 
     public BookSheetLambda(ForgotPasswordActivity activity, String phone, String email,
-            VerificationCodeState countdownState, Listener onCodeChange, Callback onRequestCode, Callback onConfirm,
+            VerificationCodeState countdownState, Listener onCodeChange, Function1 onRequestCode, Function1 onConfirm,
             int changedFlags) {
         this.stateIndex = 5;
         this.captured1 = activity;
@@ -121,8 +121,8 @@ public final class BookSheetLambda implements BinaryFunction {
      * passed on as a regular argument.
      */
     public BookSheetLambda(androidx.compose.ui.Modifier modifier, StarredChapterGroup group, String searchQuery,
-            int changedFlags, Callback onClick, Callback onToggleExpanded, Listener onNoteTitleChange,
-            Callback onUpdatePosition, int changed) {
+            int changedFlags, Function1 onClick, Function1 onToggleExpanded, Listener onNoteTitleChange,
+            Function1 onUpdatePosition, int changed) {
         this.stateIndex = 6;
         this.captured1 = modifier;
         this.captured2 = group;
@@ -135,7 +135,7 @@ public final class BookSheetLambda implements BinaryFunction {
     }
 
     public BookSheetLambda(androidx.compose.foundation.lazy.LazyItemScope itemScope, List items, String searchQuery,
-            Callback onClick, Callback onMove, Callback onSelect, Callback onActiveChange, int changedFlags) {
+            Function1 onClick, Function1 onMove, Function1 onSelect, Function1 onActiveChange, int changedFlags) {
         this.stateIndex = 7;
         this.captured1 = itemScope;
         this.captured2 = items;
@@ -159,10 +159,10 @@ public final class BookSheetLambda implements BinaryFunction {
             case 0: {
                 ListItemScopes.AppBottomSheetScope scope = (ListItemScopes.AppBottomSheetScope) captured1;
                 BookSearchSheetUiState uiState = (BookSearchSheetUiState) captured2;
-                Callback onSourceSheetClick = captured3;
+                Function1 onSourceSheetClick = captured3;
                 Listener onDismiss = (Listener) captured4;
-                Callback onFirstContentSheetStateChange = (Callback) captured5;
-                Callback onOpenWebSource = (Callback) captured6;
+                Function1 onFirstContentSheetStateChange = (Function1) captured5;
+                Function1 onOpenWebSource = (Function1) captured6;
                 Listener onUpdateCoverUrl = (Listener) captured7;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
                 ((Integer) changedValue).intValue();
@@ -180,8 +180,8 @@ public final class BookSheetLambda implements BinaryFunction {
                 String query = (String) captured2;
                 String renameValue = (String) captured6;
                 String homeTag = (String) captured7;
-                Callback onSelect = captured3;
-                Callback onCoverEdit = (Callback) captured5;
+                Function1 onSelect = captured3;
+                Function1 onCoverEdit = (Function1) captured5;
                 Listener onRenameInput = (Listener) captured4;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
                 ((Integer) changedValue).intValue();
@@ -194,7 +194,7 @@ public final class BookSheetLambda implements BinaryFunction {
                 Listener onNameChange = (Listener) captured4;
                 String registerName = (String) captured2;
                 String publisherColorBase64 = (String) captured5;
-                Callback onSubmit = captured3;
+                Function1 onSubmit = captured3;
                 Listener onPickerStateChange = (Listener) captured7;
                 Listener onPickColor = (Listener) captured6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
@@ -209,9 +209,9 @@ public final class BookSheetLambda implements BinaryFunction {
                 AuthorBookListFragment fragment = (AuthorBookListFragment) captured1;
                 List book = (List) captured2;
                 com.lorrovik.common.model.vo.TitleStyle titleStyle = (com.lorrovik.common.model.vo.TitleStyle) captured4;
-                Callback onGroupClick = (Callback) captured5;
-                Callback onBookClick = (Callback) captured6;
-                Callback onSelectToggle = (Callback) captured7;
+                Function1 onGroupClick = (Function1) captured5;
+                Function1 onBookClick = (Function1) captured6;
+                Function1 onSelectToggle = (Function1) captured7;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
                 ((Integer) changedValue).getClass();
                 // Here changedFlags is an argument of AuthorListSection, so the mask is built from
@@ -224,9 +224,9 @@ public final class BookSheetLambda implements BinaryFunction {
                 PressBookListFragment fragment = (PressBookListFragment) captured1;
                 List book = (List) captured2;
                 com.lorrovik.common.model.vo.TitleStyle titleStyle = (com.lorrovik.common.model.vo.TitleStyle) captured4;
-                Callback onGroupClick = (Callback) captured5;
-                Callback onBookClick = (Callback) captured6;
-                Callback onSelectToggle = (Callback) captured7;
+                Function1 onGroupClick = (Function1) captured5;
+                Function1 onBookClick = (Function1) captured6;
+                Function1 onSelectToggle = (Function1) captured7;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
                 ((Integer) changedValue).getClass();
                 // This mirrors case 3 with PressListSection, using the same slot layout from the
@@ -241,8 +241,8 @@ public final class BookSheetLambda implements BinaryFunction {
                 String email = (String) captured6;
                 VerificationCodeState countdownState = (VerificationCodeState) captured7;
                 Listener onCodeChange = (Listener) captured4;
-                Callback onRequestCode = captured3;
-                Callback onConfirm = (Callback) captured5;
+                Function1 onRequestCode = captured3;
+                Function1 onConfirm = (Function1) captured5;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
                 ((Integer) changedValue).getClass();
                 int stability = ForgotPasswordActivity.$stable;
@@ -254,9 +254,9 @@ public final class BookSheetLambda implements BinaryFunction {
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) captured1;
                 StarredChapterGroup group = (StarredChapterGroup) captured2;
                 String searchQuery = (String) captured7;
-                Callback onToggleExpanded = (Callback) captured5;
+                Function1 onToggleExpanded = (Function1) captured5;
                 Listener onNoteTitleChange = (Listener) captured4;
-                Callback onUpdatePosition = (Callback) captured6;
+                Function1 onUpdatePosition = (Function1) captured6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
                 ((Integer) changedValue).getClass();
                 // As in cases 3 and 4, changedFlags goes to StarredChapterGroupItem as data and
@@ -270,9 +270,9 @@ public final class BookSheetLambda implements BinaryFunction {
                 androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) captured1;
                 List items = (List) captured2;
                 String searchQuery = (String) captured4;
-                Callback onMove = (Callback) captured5;
-                Callback onSelect = (Callback) captured6;
-                Callback onActiveChange = (Callback) captured7;
+                Function1 onMove = (Function1) captured5;
+                Function1 onSelect = (Function1) captured6;
+                Function1 onActiveChange = (Function1) captured7;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) compose;
                 ((Integer) changedValue).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

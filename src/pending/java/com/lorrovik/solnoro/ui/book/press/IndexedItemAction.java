@@ -5,14 +5,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a one-argument index call into the two-argument itemContent call, passing both the index
  * and the item at that index.
  */
-public final class IndexedItemAction implements Callback {
+public final class IndexedItemAction implements Function1 {
     public final Function2 itemContent;
     public final List items;
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.press
 
 import base.CoroutineState
-import functions.Callback
+import kotlin.Function1 as Callback
 
 class IndexedTextCallback(
     @JvmField val callback: Callback,

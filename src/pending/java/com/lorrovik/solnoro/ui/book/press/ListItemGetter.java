@@ -4,12 +4,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the item at the given index and discards it. The call always returns null.
  */
-public final class ListItemGetter implements Callback {
+public final class ListItemGetter implements Function1 {
     public final List items;
 
     public ListItemGetter(SnapshotStateList items) {

@@ -7,8 +7,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
-import functions.NoArgFunction
-import functions.ThreeArgFunction
+import kotlin.Function0 as NoArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import lambdas.TrackedLambdas
 import layout.HorizontalScopeInstance
 import layout.RowArrangements

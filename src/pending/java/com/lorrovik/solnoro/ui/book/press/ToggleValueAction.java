@@ -1,19 +1,19 @@
 package com.lorrovik.solnoro.ui.book.press;
 
 import base.BookNameFormatter;
-import functions.Callback;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes the negation of the captured value to the callback, so true sends false. The value is
  * fixed at construction, and repeated calls send the same result.
  */
-public final class ToggleValueAction implements ResultProvider {
+public final class ToggleValueAction implements Function0 {
     public final int mode;
-    public final Callback callback;
+    public final Function1 callback;
     public final boolean value;
 
-    public ToggleValueAction(Callback callback, boolean value, int mode) {
+    public ToggleValueAction(Function1 callback, boolean value, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.value = value;
@@ -22,7 +22,7 @@ public final class ToggleValueAction implements ResultProvider {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         boolean value = this.value;
         switch (i) {
             case 0:

@@ -27,9 +27,9 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveTargetUiModel;
 import core.BaseFunction;
 import core.Done;
 import notes.model.ExportScope;
-import functions.Action;
-import functions.Callback;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.model5.InsightAction;
 import app.ui3.BaseActivity;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /* Restartable composable lambda shared by several screens; $switching_field selects which composable is called. */
-public final class ChapterComposeLambda implements TwoArgFunction {
+public final class ChapterComposeLambda implements Function2 {
     /**
      * The seven slots are shared by all variants, so what each one holds depends on
      * $switching_field. Every constructor must put each argument in the slot that its case in
@@ -75,7 +75,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
     /**
      * Always selects variant 3.
      */
-    public ChapterComposeLambda(ListItemScopes.OtgHostState otgHostState, KindleImportActivity kindleImportActivity, OtgHostActions otgHostActions, boolean item, Action content, int changed) {
+    public ChapterComposeLambda(ListItemScopes.OtgHostState otgHostState, KindleImportActivity kindleImportActivity, OtgHostActions otgHostActions, boolean item, Function0 content, int changed) {
         this.$switching_field = 3;
         this.$target = otgHostState;
         this.$isPinned = kindleImportActivity;
@@ -101,27 +101,27 @@ public final class ChapterComposeLambda implements TwoArgFunction {
             case 0:
                 ((Integer) changedArg).intValue();
                 // The stored flags are passed on with the lowest bit set, for example 4 becomes 5.
-                ChapterComposables.MoveTargetItem((ChapterMoveTargetUiModel) target, (String) isPinned, item, (Action) content, (Modifier) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ChapterComposables.MoveTargetItem((ChapterMoveTargetUiModel) target, (String) isPinned, item, (Function0) content, (Modifier) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
                 ((Integer) changedArg).intValue();
-                ComponentsKt.BookCard((Action) content, (String) isPinned, item, (Callback) target, (Action) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComponentsKt.BookCard((Function0) content, (String) isPinned, item, (Function1) target, (Function0) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 2:
                 ((Integer) changedArg).intValue();
-                ComponentsKt.NoteHeader((String) isPinned, (String) target, item, (Callback) isSelected, (Action) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ComponentsKt.NoteHeader((String) isPinned, (String) target, item, (Function1) isSelected, (Function0) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 3:
                 ((Integer) changedArg).intValue();
-                KindleImportComposables.showOtgHostState((ListItemScopes.OtgHostState) target, (KindleImportActivity) isPinned, (OtgHostActions) isSelected, item, (Action) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                KindleImportComposables.showOtgHostState((ListItemScopes.OtgHostState) target, (KindleImportActivity) isPinned, (OtgHostActions) isSelected, item, (Function0) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 4:
                 ((Integer) changedArg).intValue();
-                BookSelectorChipsKt.BookSelectionItem((Book) target, (String) isPinned, item, (Action) content, (Modifier) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                BookSelectorChipsKt.BookSelectionItem((Book) target, (String) isPinned, item, (Function0) content, (Modifier) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 5:
                 ((Integer) changedArg).intValue();
-                NoteBatchTagScreenKt.BatchTagConfirmDialog((BatchTagOperation) target, item, (String) isPinned, (Callback) content, (Modifier) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                NoteBatchTagScreenKt.BatchTagConfirmDialog((BatchTagOperation) target, item, (String) isPinned, (Function1) content, (Modifier) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 6:
                 ((Integer) changedArg).intValue();
@@ -129,28 +129,28 @@ public final class ChapterComposeLambda implements TwoArgFunction {
                 int clickPosition = RelatedNoteListActivity.initialClickPosition;
                 // The flags are fixed at 24577 (0x6001: the low bit plus bits 13 and 14) because
                 // $disabled carries an argument here, not flags.
-                relatedNoteListActivity.NoteActionsDialog(changed, RecomposeScopeImplKt.updateChangedFlags(24577), (Composer) composerArg, (Action) content, (Action) isPinned, (Action) isSelected, item);
+                relatedNoteListActivity.NoteActionsDialog(changed, RecomposeScopeImplKt.updateChangedFlags(24577), (Composer) composerArg, (Function0) content, (Function0) isPinned, (Function0) isSelected, item);
                 return unit;
             case 7:
                 ((Integer) changedArg).intValue();
                 int tagStable = TagNoteListActivity.$stable;
-                ((TagNoteListActivity) target).NoteMenuDialog(item, changed, (ArrayList) isPinned, (Callback) isSelected, (Action) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(24577));
+                ((TagNoteListActivity) target).NoteMenuDialog(item, changed, (ArrayList) isPinned, (Function1) isSelected, (Function0) content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return unit;
             case 8:
                 ((Integer) changedArg).intValue();
                 int chartStable = StatisticsChartSettingActivity.$stable;
-                ((StatisticsChartSettingActivity) target).ChartItemCard((StatisticsChartItem) isPinned, item, (Action) content, (Modifier) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ((StatisticsChartSettingActivity) target).ChartItemCard((StatisticsChartItem) isPinned, item, (Function0) content, (Modifier) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 9:
                 ((Integer) changedArg).intValue();
                 // Only the low bit is passed as flags, since $disabled holds the index argument.
-                TimelineOrientation.CategoryList((List) target, changed, (ExportScope) isPinned, item, (Callback) content, (TwoArgFunction) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                TimelineOrientation.CategoryList((List) target, changed, (ExportScope) isPinned, item, (Function1) content, (Function2) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 10:
-                Callback targetCallback = (Callback) target;
+                Function1 targetCallback = (Function1) target;
                 CategoryContent2 categoryContent2 = (CategoryContent2) isPinned;
-                Callback selectedCallback = (Callback) isSelected;
-                Action contentAction = (Action) content;
+                Function1 selectedCallback = (Function1) isSelected;
+                Function0 contentAction = (Function0) content;
                 Composer composer = (Composer) composerArg;
                 // This case runs the composable body itself, so it reads the flags from the
                 // composer's call rather than from the stored value.
@@ -169,7 +169,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
                         firstRemembered = new NoteActionDispatcher(18, categoryContent2, targetCallback);
                         composerImpl.updateRememberedValue(firstRemembered);
                     }
-                    Action firstAction = (Action) firstRemembered;
+                    Function0 firstAction = (Function0) firstRemembered;
                     // This remembered slot is read after the first one. Keeping this order on
                     // every composition keeps the slots aligned, and swapping the two blocks would
                     // hand each action the other's stored value.
@@ -179,7 +179,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
                         secondRemembered = new NoteActionDispatcher(12, categoryContent2, selectedCallback);
                         composerImpl.updateRememberedValue(secondRemembered);
                     }
-                    Action secondAction = (Action) secondRemembered;
+                    Function0 secondAction = (Function0) secondRemembered;
                     // The stored changed value is passed through unchanged, with 0 as the second
                     // argument.
                     NoteBookInfoKt.ChapterListContent(changed, 0, composer, firstAction, secondAction, contentAction, item);
@@ -190,12 +190,12 @@ public final class ChapterComposeLambda implements TwoArgFunction {
                 return unit;
             case 11:
                 ((Integer) changedArg).intValue();
-                SearchDialogsKt.ReadingInsightSheet((InsightAction) target, item, (Action) content, (Callback) isPinned, (Action) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                SearchDialogsKt.ReadingInsightSheet((InsightAction) target, item, (Function0) content, (Function1) isPinned, (Function0) isSelected, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 12:
                 ((Integer) changedArg).intValue();
                 int recordStable = ReadingTimeRecordHistoryActivity.$stable;
-                ((ReadingTimeRecordHistoryActivity) target).DrawRecordSection(changed, RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, (Action) content, (Action) isPinned, (Action) isSelected, item);
+                ((ReadingTimeRecordHistoryActivity) target).DrawRecordSection(changed, RecomposeScopeImplKt.updateChangedFlags(1), (Composer) composerArg, (Function0) content, (Function0) isPinned, (Function0) isSelected, item);
                 return unit;
             case 13:
                 ((Integer) changedArg).intValue();
@@ -212,7 +212,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
     /**
      * Always selects variant 7. ignoredFlags is not stored; $disabled holds the position instead.
      */
-    public ChapterComposeLambda(TagNoteListActivity tagNoteListActivity, boolean item, int position, ArrayList list, Callback callback, Action content, int ignoredFlags) {
+    public ChapterComposeLambda(TagNoteListActivity tagNoteListActivity, boolean item, int position, ArrayList list, Function1 callback, Function0 content, int ignoredFlags) {
         this.$switching_field = 7;
         this.$target = tagNoteListActivity;
         this.$item = item;
@@ -226,7 +226,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
      * Always selects variant 9. The callback goes into $content and the function into $isSelected,
      * matching the casts in case 9.
      */
-    public ChapterComposeLambda(List items, int index, ExportScope exportScope, boolean item, Callback callback, TwoArgFunction function, int ignoredFlags) {
+    public ChapterComposeLambda(List items, int index, ExportScope exportScope, boolean item, Function1 callback, Function2 function, int ignoredFlags) {
         this.$switching_field = 9;
         this.$target = items;
         this.$disabled = index;
@@ -240,7 +240,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
      * Always selects variant 2. The first string goes into $isPinned and the second into $target,
      * which keeps NoteHeader's argument order.
      */
-    public ChapterComposeLambda(String first, String second, boolean item, Callback callback, Action content, int changed) {
+    public ChapterComposeLambda(String first, String second, boolean item, Function1 callback, Function0 content, int changed) {
         this.$switching_field = 2;
         this.$isPinned = first;
         this.$target = second;
@@ -254,7 +254,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
      * Always selects variant 1. The first Action goes into $content and the callback into $target,
      * matching BookCard's argument order.
      */
-    public ChapterComposeLambda(Action content, String text, boolean item, Callback callback, Action action, int changed) {
+    public ChapterComposeLambda(Function0 content, String text, boolean item, Function1 callback, Function0 action, int changed) {
         this.$switching_field = 1;
         this.$content = content;
         this.$isPinned = text;
@@ -268,7 +268,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
      * Always selects variant 10, whose body remembers actions built from the category content and
      * the two callbacks.
      */
-    public ChapterComposeLambda(boolean item, int changed, Callback targetCallback, CategoryContent2 categoryContent2, Callback selectedCallback, Action content) {
+    public ChapterComposeLambda(boolean item, int changed, Function1 targetCallback, CategoryContent2 categoryContent2, Function1 selectedCallback, Function0 content) {
         this.$switching_field = 10;
         this.$item = item;
         this.$disabled = changed;
@@ -278,7 +278,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
         this.$content = content;
     }
 
-    public ChapterComposeLambda(InsightAction insightAction, boolean item, Action content, Callback callback, Action action, int changed) {
+    public ChapterComposeLambda(InsightAction insightAction, boolean item, Function0 content, Function1 callback, Function0 action, int changed) {
         this.$switching_field = 11;
         this.$target = insightAction;
         this.$item = item;
@@ -291,7 +291,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
     /**
      * Always selects variant 5. The callback goes into $content, which case 5 casts to Callback.
      */
-    public ChapterComposeLambda(BatchTagOperation batchTagOperation, boolean item, String text, Callback callback, Modifier modifier, int changed) {
+    public ChapterComposeLambda(BatchTagOperation batchTagOperation, boolean item, String text, Function1 callback, Modifier modifier, int changed) {
         this.$switching_field = 5;
         this.$target = batchTagOperation;
         this.$item = item;
@@ -319,7 +319,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
      * The variant comes from the caller. invoke reads this layout in cases 6 and 12, where $target
      * is cast to the matching activity type. ignoredFlags is not stored.
      */
-    public ChapterComposeLambda(BaseActivity activity, boolean item, int changed, Action content, Action pinnedAction, Action selectedAction, int ignoredFlags, int variant) {
+    public ChapterComposeLambda(BaseActivity activity, boolean item, int changed, Function0 content, Function0 pinnedAction, Function0 selectedAction, int ignoredFlags, int variant) {
         this.$switching_field = variant;
         this.$target = activity;
         this.$item = item;

@@ -10,7 +10,7 @@ import ComposableLambdas.ComposableLambda;
 import composable.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import java.util.Set;
 import app.compose.internal.ComposeLayoutHelper;
 import app.network2.StringResources;
@@ -19,7 +19,7 @@ import app.network2.StringResources;
  * Content lambda for the toolbar's animated mode switch; z is passed into the mode content, and
  * the other values are captured when the lambda is built.
  */
-public final class ChapterEditorToolbarLambda implements ThreeArgFunction {
+public final class ChapterEditorToolbarLambda implements Function3 {
 
     public final MutableState modeState;
     public final boolean isMultiSelect;

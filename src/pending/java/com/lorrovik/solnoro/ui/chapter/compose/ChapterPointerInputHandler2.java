@@ -40,7 +40,7 @@ public final class ChapterPointerInputHandler2 implements PointerInputEventHandl
             case 0: {
                 // Requires owner to be a Function2, arg1 a ChapterAnimationState and arg2 a
                 // Callback.
-                Object result = androidx.compose.foundation.gestures.Illllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(scope, new ChapterGestureBlock((kotlin.jvm.functions.Function2) obj3, (ChapterAnimationState) obj2, (functions.Callback) obj, null), continuation);
+                Object result = androidx.compose.foundation.gestures.Illllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(scope, new ChapterGestureBlock((kotlin.jvm.functions.Function2) obj3, (ChapterAnimationState) obj2, (kotlin.jvm.functions.Function1) obj, null), continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : obj4;
             }
             case 1: {

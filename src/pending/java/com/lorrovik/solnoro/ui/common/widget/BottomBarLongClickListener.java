@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.common.widget;
 
 import android.view.View;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class BottomBarLongClickListener implements View.OnLongClickListener {
 
@@ -14,7 +14,7 @@ public final class BottomBarLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        Action action = this.bar.addLongClickListener;
+        Function0 action = this.bar.addLongClickListener;
         // The listener is optional. When it is null, the press is still handled.
         if (action != null) {
             action.invoke();

@@ -1,13 +1,13 @@
 package com.lorrovik.solnoro.ui.common.widget;
 
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind refreshes the view's state and returns the shared UnitValue instance, whatever
  * argument is passed.
  */
-public final class CloudBackupStateCallback implements Callback {
+public final class CloudBackupStateCallback implements Function1 {
     // Selects which callback body runs
     public final int kind;
     public final CloudBackupStateView view;

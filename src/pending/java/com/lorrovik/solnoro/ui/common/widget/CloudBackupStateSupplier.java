@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.common.widget;
 
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument action whose return type depends on kind.
  */
-public final class CloudBackupStateSupplier implements Action {
+public final class CloudBackupStateSupplier implements Function0 {
     // Selects which supplier body runs
     public final int kind;
     public final CloudBackupStateView view;

@@ -2,19 +2,19 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import coroutines.CoroutineState;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action; {@code type} selects which call site this instance stands for.
  */
-public final class BottomSheetActionDispatcher implements Action {
+public final class BottomSheetActionDispatcher implements Function0 {
     public final int type;
-    public final Action action;
+    public final Function0 action;
 
     /**
      * Any int is accepted for type. Values other than 0 to 5 fall to the default branch.
      */
-    public BottomSheetActionDispatcher(Action action, int type) {
+    public BottomSheetActionDispatcher(Function0 action, int type) {
         this.type = type;
         this.action = action;
     }
@@ -28,7 +28,7 @@ public final class BottomSheetActionDispatcher implements Action {
         int currentType = type;
         // None of the branches checks for null, so a null action throws NullPointerException for
         // every type.
-        Action actionInternal = action;
+        Function0 actionInternal = action;
         // An unknown type reaches the default branch, which runs the action just as the listed
         // cases do.
         switch (currentType) {

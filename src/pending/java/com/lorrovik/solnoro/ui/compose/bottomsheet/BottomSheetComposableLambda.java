@@ -28,7 +28,7 @@ import java.util.List;
 import composition.NodeApplier;
 import core.DelegateFunction;
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.webkit.ValueCallback;
 import lambdas.ComposableLambdas;
@@ -80,10 +80,10 @@ public final class BottomSheetComposableLambda implements Function2 {
      */
     public BottomSheetComposableLambda(androidx.compose.ui.Modifier modifier,
                                        androidx.compose.foundation.lazy.Www_2 lazyState,
-                                       NoteResult data, String title, Callback onUpdateNote,
-                                       Callback onDeleteNote,
-                                       Callback onAddToWaitReadEvent,
-                                       Callback toNoteShareActivity,
+                                       NoteResult data, String title, Function1 onUpdateNote,
+                                       Function1 onDeleteNote,
+                                       Function1 onAddToWaitReadEvent,
+                                       Function1 toNoteShareActivity,
                                        int arity) {
         // The tag is fixed at 5 whatever the last argument is. No case matches 5, so invoke falls
         // through to the default branch.
@@ -102,7 +102,7 @@ public final class BottomSheetComposableLambda implements Function2 {
      * General layout used for tags 1 and 2. The other constructors hard-code their tags, so only
      * this one can produce those two branches.
      */
-    public BottomSheetComposableLambda(Object capturedTitle, Object capturedString, Object capturedViewModel, ValueCallback capturedCallback1, ValueCallback capturedCallback2, DelegateFunction capturedCallback3, Callback capturedCallback4, Object capturedModifier, int capturedCount, int arity) {
+    public BottomSheetComposableLambda(Object capturedTitle, Object capturedString, Object capturedViewModel, ValueCallback capturedCallback1, ValueCallback capturedCallback2, DelegateFunction capturedCallback3, Function1 capturedCallback4, Object capturedModifier, int capturedCount, int arity) {
         this.arity = arity;
         this.capturedTitle = capturedTitle;
         this.capturedString = capturedString;
@@ -126,9 +126,9 @@ public final class BottomSheetComposableLambda implements Function2 {
                                        ValueCallback toTagEditActivity,
                                        Long tagId,
                                        androidx.compose.runtime.MutableState bindTag,
-                                       Callback onInitBindingTagStatus,
-                                       Callback onClickTag,
-                                       Callback onDismissRequest) {
+                                       Function1 onInitBindingTagStatus,
+                                       Function1 onClickTag,
+                                       Function1 onDismissRequest) {
         this.arity = 3;
         this.capturedTitle = tagList;
         this.capturedString = favorTag;
@@ -165,7 +165,7 @@ public final class BottomSheetComposableLambda implements Function2 {
      * Builds the delete-account body rendered by case 4. The activity goes into capturedViewModel
      * because case 4 calls a method on it.
      */
-    public BottomSheetComposableLambda(DeleteAccountActivity deleteAccountActivity, String phone, String verificationCode, String errorMsg, VerificationCodeState codeState, ValueCallback onPhoneChanged, Callback onCodeChanged, ValueCallback onSendVerificationCode, int arity) {
+    public BottomSheetComposableLambda(DeleteAccountActivity deleteAccountActivity, String phone, String verificationCode, String errorMsg, VerificationCodeState codeState, ValueCallback onPhoneChanged, Function1 onCodeChanged, ValueCallback onSendVerificationCode, int arity) {
         this.arity = 4;
         this.capturedViewModel = deleteAccountActivity;
         this.capturedTitle = phone;
@@ -363,7 +363,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                 ValueCallback valueCallback = (ValueCallback) capturedLazyListState;
                 ValueCallback secondValueCallback = (ValueCallback) capturedCallback1;
                 ValueCallback thirdValueCallback = (ValueCallback) capturedCallback2;
-                Callback callback = (Callback) capturedCallback3;
+                Function1 callback = (Function1) capturedCallback3;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capturedCallback4;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 // p2 is not read in this branch. It always forwards to the panel and lets the
@@ -381,8 +381,8 @@ public final class BottomSheetComposableLambda implements Function2 {
                 final Zzzzzzz_2 actionState = (Zzzzzzz_2) this.capturedViewModel;
                 final ValueCallback onActionSelected = (ValueCallback) this.capturedLazyListState;
                 final ValueCallback onDelete = (ValueCallback) this.capturedCallback1;
-                final Callback onNavigateToCreateGroup = (Callback) this.capturedCallback2;
-                final Callback onExportBook = (Callback) this.capturedCallback3;
+                final Function1 onNavigateToCreateGroup = (Function1) this.capturedCallback2;
+                final Function1 onExportBook = (Function1) this.capturedCallback3;
                 final ValueCallback sheetState = (ValueCallback) this.capturedCallback4;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 GroupPickerSheetKt.GroupPickerDisplayContent(title, bookGroup, actionState, onActionSelected, onDelete, onNavigateToCreateGroup, onExportBook, sheetState, $composer,
@@ -397,9 +397,9 @@ public final class BottomSheetComposableLambda implements Function2 {
                 // bindTag comes from capturedCallback2 and onInitBindingTagStatus from
                 // capturedCallback1, matching the tag constructor's swapped storage.
                 androidx.compose.runtime.MutableState bindTag = (androidx.compose.runtime.MutableState) capturedCallback2;
-                Callback onInitBindingTagStatus = (Callback) capturedCallback1;
-                Callback onClickTag = (Callback) capturedCallback3;
-                Callback onDismissRequest = (Callback) capturedCallback4;
+                Function1 onInitBindingTagStatus = (Function1) capturedCallback1;
+                Function1 onClickTag = (Function1) capturedCallback3;
+                Function1 onDismissRequest = (Function1) capturedCallback4;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int $changed = (Integer) p2;
                 boolean shouldRender = ($changed & 3) != 2;
@@ -429,7 +429,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                 String errorMsg = (String) this.capturedCallback1;
                 VerificationCodeState codeState = (VerificationCodeState) this.capturedCallback2;
                 ValueCallback onPhoneChanged = (ValueCallback) this.capturedLazyListState;
-                Callback onCodeChanged = (Callback) this.capturedCallback3;
+                Function1 onCodeChanged = (Function1) this.capturedCallback3;
                 ValueCallback onSendVerificationCode = (ValueCallback) this.capturedCallback4;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int accountFlags = DeleteAccountActivity.ACCOUNT_FLAGS;
@@ -454,10 +454,10 @@ public final class BottomSheetComposableLambda implements Function2 {
                 androidx.compose.foundation.lazy.Www_2 lazyState = (androidx.compose.foundation.lazy.Www_2) capturedLazyListState;
                 NoteResult data = (NoteResult) capturedViewModel;
                 String title = (String) capturedTitle;
-                Callback onUpdateNote = (Callback) capturedCallback1;
-                Callback onDeleteNote = (Callback) capturedCallback2;
-                Callback onAddToWaitReadEvent = (Callback) capturedCallback3;
-                Callback toNoteShareActivity = (Callback) capturedCallback4;
+                Function1 onUpdateNote = (Function1) capturedCallback1;
+                Function1 onDeleteNote = (Function1) capturedCallback2;
+                Function1 onAddToWaitReadEvent = (Function1) capturedCallback3;
+                Function1 toNoteShareActivity = (Function1) capturedCallback4;
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 NoteSheets.NoteListSheet(modifier, lazyState,
                         data, title, onUpdateNote, onDeleteNote,

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import dimens.DimensionResources
 import kotlin.Function0 as Provider
 import functions.SingleArgFunction
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import layout.Arrangements
 import layout.LinearLayouts
 import layout.PaddingModifiers

@@ -23,7 +23,7 @@ class BottomSheetContentLambda2(
     val thirdArg: Any?,
     val fourthArg: Any?,
     val caseIndex: Int
-) : functions.Lambda4 {
+) : kotlin.Function4 {
     /**
      * state goes into thirdArg and imageLoader into fourthArg, the reverse of the parameter order.
      * Case 1 reads them back in that swapped order. Passing null for any argument here fails the
@@ -65,7 +65,7 @@ class BottomSheetContentLambda2(
         when (caseIndex) {
             0 -> {
                 val list = firstArg as List<*>
-                val onSelect = secondArg as functions.Callback
+                val onSelect = secondArg as kotlin.Function1
                 val state = thirdArg as androidx.compose.runtime.MutableState
                 val selectedState = fourthArg as androidx.compose.runtime.MutableState
                 // Throws if value is null or not a Boolean. true renders the list, false the
@@ -85,7 +85,7 @@ class BottomSheetContentLambda2(
                         stateAction = com.lorrovik.solnoro.ui.chapter.compose.MutableStateAction(state, 4)
                         composerImpl.updateRememberedValue(stateAction)
                     }
-                    val listAction = stateAction as functions.Action
+                    val listAction = stateAction as kotlin.Function0
                     // Also kept from the first pass, capturing selectedState and state as they
                     // were then.
                     var selectCallback = composerImpl.rememberedValue()
@@ -96,7 +96,7 @@ class BottomSheetContentLambda2(
                     BottomSheetComponents.ListContent(
                         list,
                         listAction,
-                        selectCallback as functions.Callback,
+                        selectCallback as kotlin.Function1,
                         composer,
                         432
                     )
@@ -114,7 +114,7 @@ class BottomSheetContentLambda2(
                         forwarding = com.lorrovik.solnoro.ui.book.press.ForwardingCallback(5, onSelect)
                         composerImpl.updateRememberedValue(forwarding)
                     }
-                    val detailCallback = forwarding as functions.Callback
+                    val detailCallback = forwarding as kotlin.Function1
                     var stateAction = composerImpl.rememberedValue()
                     if (stateAction === empty) {
                         stateAction = com.lorrovik.solnoro.ui.chapter.compose.MutableStateAction(state, 5)
@@ -126,7 +126,7 @@ class BottomSheetContentLambda2(
                         selected,
                         hasMultiple,
                         detailCallback,
-                        stateAction as functions.Action,
+                        stateAction as kotlin.Function0,
                         composer,
                         3072
                     )
@@ -222,21 +222,21 @@ class BottomSheetContentLambda2(
                                 firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 8)
                                 composerImpl.updateRememberedValue(firstAction)
                             }
-                            val onFirst = firstAction as functions.Action
+                            val onFirst = firstAction as kotlin.Function0
                             val secondChanged = composerImpl.changedInstance(activity)
                             var secondAction = composerImpl.rememberedValue()
                             if (secondChanged || secondAction === empty) {
                                 secondAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 9)
                                 composerImpl.updateRememberedValue(secondAction)
                             }
-                            val onSecond = secondAction as functions.Action
+                            val onSecond = secondAction as kotlin.Function0
                             val thirdChanged = composerImpl.changedInstance(activity)
                             var thirdAction = composerImpl.rememberedValue()
                             if (thirdChanged || thirdAction === empty) {
                                 thirdAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 10)
                                 composerImpl.updateRememberedValue(thirdAction)
                             }
-                            val onThird = thirdAction as functions.Action
+                            val onThird = thirdAction as kotlin.Function0
                             val fourthChanged = composerImpl.changedInstance(activity)
                             var onChange = composerImpl.rememberedValue()
                             if (fourthChanged || onChange === empty) {
@@ -250,7 +250,7 @@ class BottomSheetContentLambda2(
                                 onFirst,
                                 onSecond,
                                 onThird,
-                                onChange as functions.Callback,
+                                onChange as kotlin.Function1,
                                 boxScope.align(modifier, centerAlignment),
                                 composer,
                                 0
@@ -265,14 +265,14 @@ class BottomSheetContentLambda2(
                                 firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 6)
                                 composerImpl.updateRememberedValue(firstAction)
                             }
-                            val onFirst = firstAction as functions.Action
+                            val onFirst = firstAction as kotlin.Function0
                             val secondChanged = composerImpl.changedInstance(activity)
                             var secondAction = composerImpl.rememberedValue()
                             if (secondChanged || secondAction === empty) {
                                 secondAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 7)
                                 composerImpl.updateRememberedValue(secondAction)
                             }
-                            val onSecond = secondAction as functions.Action
+                            val onSecond = secondAction as kotlin.Function0
                             // Unlike the activity handlers above, this action depends on state but
                             // is built only when the slot is empty, so later passes keep the first
                             // one.
@@ -285,7 +285,7 @@ class BottomSheetContentLambda2(
                                 viewModel,
                                 onFirst,
                                 onSecond,
-                                stateAction as functions.Action,
+                                stateAction as kotlin.Function0,
                                 boxScope.align(modifier, centerAlignment),
                                 composer,
                                 3072
@@ -307,7 +307,7 @@ class BottomSheetContentLambda2(
                             firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 11)
                             composerImpl.updateRememberedValue(firstAction)
                         }
-                        val onFirst = firstAction as functions.Action
+                        val onFirst = firstAction as kotlin.Function0
                         val secondChanged = composerImpl.changedInstance(activity)
                         var onChange = composerImpl.rememberedValue()
                         if (secondChanged || onChange === empty) {
@@ -317,7 +317,7 @@ class BottomSheetContentLambda2(
                         com.lorrovik.solnoro.ui.design.mosaic.ui.components.EditorTabContents.PrimaryTabContent(
                             viewModel,
                             onFirst,
-                            onChange as functions.Callback,
+                            onChange as kotlin.Function1,
                             alignedModifier,
                             composer,
                             0
@@ -403,7 +403,7 @@ class BottomSheetContentLambda2(
                         }
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             titleText,
-                            columnModifier.clickable(onClick = onTitleClick as functions.Action),
+                            columnModifier.clickable(onClick = onTitleClick as kotlin.Function0),
                             titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 199680, 0, 131024
                         )
@@ -424,7 +424,7 @@ class BottomSheetContentLambda2(
                             composerImpl.updateRememberedValue(onBoxClick)
                         }
                         val paddedModifier = layout.PaddingModifiers.padding(
-                            boxModifier.clickable(onClick = onBoxClick as functions.Action),
+                            boxModifier.clickable(onClick = onBoxClick as kotlin.Function0),
                             resources.ResourceValues.dimension(2131165416, composer, 0),
                             resources.ResourceValues.dimension(2131165722, composer, 0)
                         )
@@ -483,7 +483,7 @@ class BottomSheetContentLambda2(
                     }
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         titleText,
-                        columnModifier.clickable(onClick = onTitleClick as functions.Action),
+                        columnModifier.clickable(onClick = onTitleClick as kotlin.Function0),
                         titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199680, 0, 131024
                     )
@@ -502,7 +502,7 @@ class BottomSheetContentLambda2(
                         composerImpl.updateRememberedValue(onBoxClick)
                     }
                     val paddedModifier = layout.PaddingModifiers.padding(
-                        boxModifier.clickable(onClick = onBoxClick as functions.Action),
+                        boxModifier.clickable(onClick = onBoxClick as kotlin.Function0),
                         resources.ResourceValues.dimension(2131165416, composer, 0),
                         resources.ResourceValues.dimension(2131165722, composer, 0)
                     )
@@ -603,7 +603,7 @@ class BottomSheetContentLambda2(
                         )
                         composerImpl.updateRememberedValue(primaryCallback)
                     }
-                    val onPrimary = primaryCallback as functions.Callback
+                    val onPrimary = primaryCallback as kotlin.Function1
                     val secondChanged = composerImpl.changedInstance(relatedNoteCategoriesFragment)
                     var secondaryCallback = composerImpl.rememberedValue()
                     if (secondChanged || secondaryCallback === empty) {
@@ -619,7 +619,7 @@ class BottomSheetContentLambda2(
                         selectedValue,
                         stringValue,
                         onPrimary,
-                        secondaryCallback as functions.Callback,
+                        secondaryCallback as kotlin.Function1,
                         composer,
                         64
                     )

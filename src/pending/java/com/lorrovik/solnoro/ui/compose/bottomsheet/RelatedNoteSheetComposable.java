@@ -10,9 +10,9 @@ import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;
 import com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActivity;
 
 import kotlin.Unit;
-import functions.Action;
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.Set;
  * holds a different type per kind. The casts in invoke must match the constructor that filled
  * them.
  */
-public final class RelatedNoteSheetComposable implements BiCallback {
+public final class RelatedNoteSheetComposable implements Function2 {
     // Selects which composable is invoked
     public final int kind;
     public final int position;
@@ -53,7 +53,7 @@ public final class RelatedNoteSheetComposable implements BiCallback {
     }
 
     public RelatedNoteSheetComposable(int i, YearMonth2 yearMonth, YearMonth2 yearMonth1, Set set, Set set1, int i1,
-            Callback callback1, Callback callback2, int i2) {
+            Function1 callback1, Function1 callback2, int i2) {
         // Kind 1 is the year-month picker. Here changedFlags is an ordinary argument and
         // extraFlags carries the changed flags.
         this.kind = 1;
@@ -68,8 +68,8 @@ public final class RelatedNoteSheetComposable implements BiCallback {
         this.extraFlags = i2;
     }
 
-    public RelatedNoteSheetComposable(String s, int i, List list, String s1, SheetState sheetState, Action action,
-            Callback callback1, int i1, int i2) {
+    public RelatedNoteSheetComposable(String s, int i, List list, String s1, SheetState sheetState, Function0 action,
+            Function1 callback1, int i1, int i2) {
         // Kind 0 is the option sheet. The Action goes in payload and the Callback in callback.
         this.kind = 0;
         this.title = s;
@@ -95,8 +95,8 @@ public final class RelatedNoteSheetComposable implements BiCallback {
                 List list = (List) this.items;
                 String s1 = (String) this.holder;
                 SheetState sheetState = (SheetState) this.extra;
-                Action action = (Action) this.payload;
-                Callback callback1 = (Callback) this.callback;
+                Function0 action = (Function0) this.payload;
+                Function1 callback1 = (Function1) this.callback;
                 Composer composer = (Composer) obj;
                 // OR-ing 1 sets bit 0 before updateChangedFlags adjusts the flags for the
                 // restarted call. For example, flags 6 become 7.
@@ -110,8 +110,8 @@ public final class RelatedNoteSheetComposable implements BiCallback {
                 YearMonth2 yearMonth1 = (YearMonth2) this.holder;
                 Set set = (Set) this.items;
                 Set set1 = (Set) this.extra;
-                Callback callback1 = (Callback) this.callback;
-                Callback callback2 = (Callback) this.payload;
+                Function1 callback1 = (Function1) this.callback;
+                Function1 callback2 = (Function1) this.payload;
                 Composer composer = (Composer) obj;
                 // For this kind, extraFlags feeds updateChangedFlags and changedFlags passes
                 // through unchanged. Swapping them would hand each call the other's value.

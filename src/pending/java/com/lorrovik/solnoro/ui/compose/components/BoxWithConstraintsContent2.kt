@@ -3,9 +3,9 @@ package com.lorrovik.solnoro.ui.compose.components
 import android.view.View
 import com.lorrovik.solnoro.helper.HelperUtils
 import extensions.Extensions
-import functions.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import functions.OneArgFunction
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import layout.Arrangements
 import layout.BoxAlignScope
 import layout.BoxLayout

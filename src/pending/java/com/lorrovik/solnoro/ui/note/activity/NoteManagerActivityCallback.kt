@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.activity
 import notes.model.EditAction
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import runtime.UnitValue
 import reading2.BookSource
 

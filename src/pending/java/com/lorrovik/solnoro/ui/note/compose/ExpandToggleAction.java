@@ -3,9 +3,9 @@ package com.lorrovik.solnoro.ui.note.compose;
 import androidx.compose.runtime.MutableState;
 import com.lorrovik.common.model.vo.Chapter;
 import kotlin.Unit;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
-public final class ExpandToggleAction implements Lambda0 {
+public final class ExpandToggleAction implements Function0 {
     public final ChapterListItemUiModel item;
     public final ChapterListActions listActions;
     public final ChapterItemCallbacks callbacks;

@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier;
 import com.lorrovik.common.model.vo.Chapter;
 import kotlin.Unit;
 import errors.ComposeErrors;
-import functions.Callback;
-import functions.Lambda0;
-import functions.Lambda4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 
-public final class ExpandableTagGroupItem implements Lambda4 {
+public final class ExpandableTagGroupItem implements Function4 {
     public final List items;
     public final List itemKeys;
     public final float itemSpacing;
@@ -119,7 +119,7 @@ public final class ExpandableTagGroupItem implements Lambda4 {
                     primaryValue = new ChapterItemAction(callbacks, chapterItem, 0);
                     composerImpl.updateRememberedValue(primaryValue);
                 }
-                Lambda0 primaryAction = (Lambda0) primaryValue;
+                Function0 primaryAction = (Function0) primaryValue;
                 boolean secondaryKeysChanged = composerImpl.changed(callbacks)
                         | composerImpl.changedInstance(chapterItem);
                 Object secondaryValue = composerImpl.rememberedValue();
@@ -127,7 +127,7 @@ public final class ExpandableTagGroupItem implements Lambda4 {
                     secondaryValue = new ChapterItemAction(callbacks, chapterItem, 1);
                     composerImpl.updateRememberedValue(secondaryValue);
                 }
-                Lambda0 secondaryAction = (Lambda0) secondaryValue;
+                Function0 secondaryAction = (Function0) secondaryValue;
                 boolean itemChanged = composerImpl.changedInstance(chapterItem);
                 ChapterListActions listActions = this.expandState;
                 // The toggle also depends on listActions. A new listActions instance therefore
@@ -142,7 +142,7 @@ public final class ExpandableTagGroupItem implements Lambda4 {
                             callbacks, expandedItemState, this.scrollOffsetState);
                     composerImpl.updateRememberedValue(toggleValue);
                 }
-                Lambda0 toggleAction = (Lambda0) toggleValue;
+                Function0 toggleAction = (Function0) toggleValue;
                 boolean tertiaryKeysChanged = composerImpl.changed(callbacks)
                         | composerImpl.changedInstance(chapterItem);
                 Object tertiaryValue = composerImpl.rememberedValue();
@@ -150,7 +150,7 @@ public final class ExpandableTagGroupItem implements Lambda4 {
                     tertiaryValue = new ChapterItemAction(callbacks, chapterItem, 2);
                     composerImpl.updateRememberedValue(tertiaryValue);
                 }
-                Lambda0 tertiaryAction = (Lambda0) tertiaryValue;
+                Function0 tertiaryAction = (Function0) tertiaryValue;
                 // Chapter's stability flag is shifted into the bits for the second argument,
                 // chapterItem.
                 int stableFlags = Chapter.$stable << 3;
@@ -172,9 +172,9 @@ public final class ExpandableTagGroupItem implements Lambda4 {
                 int firstIndex = ((Number) indexState.getValue()).intValue();
                 Long selectedId = (Long) selectedState.getValue();
                 // Header panels get the raw callbacks directly, with no cached per-item actions.
-                Callback itemCallback = callbacks.item;
-                Callback toggleCallback = callbacks.onToggle;
-                Callback actionsCallback = callbacks.actions;
+                Function1 itemCallback = callbacks.item;
+                Function1 toggleCallback = callbacks.onToggle;
+                Function1 actionsCallback = callbacks.actions;
                 ChapterExpandArrowKt.ChapterHeaderPanel(modifier, chapterHeaderSpec, nextIsTopLevel,
                         this.bottomPadding, this.itemSpacing, this.scrollOffset, firstIndex, selectedId, itemCallback,
                         toggleCallback, actionsCallback, composer,

@@ -47,7 +47,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarEffectHandler
 class ComposeActionLambda(
     @JvmField val switchIndex: Int,
     @JvmField val capturedValue: Any?,
-) : functions.BiCallback {
+) : kotlin.Function2 {
 
     // The middle argument is not used; the last one selects the branch.
     constructor(capturedValue: Any?, ignored: Int, switchIndex: Int) : this(switchIndex, capturedValue)
@@ -85,7 +85,7 @@ class ComposeActionLambda(
                         callback = CelebrationConfettiView.FadeOutAction(view, null)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, dismissed, callback as functions.BiCallback)
+                    Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, dismissed, callback as kotlin.Function2)
                     ConfettiComposables.Confetti(autoDismiss, null, composer, 0)
                 } else {
                     // This is the only call made when the check above fails, so no confetti

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +17,7 @@ public final class CalendarScreenLambda2 implements Function2 {
     public final boolean $isLoading;
     public final boolean $isSharing;
     public final boolean $isDarkTheme;
-    public final Callback $onDateSelected;
+    public final Function1 $onDateSelected;
     public final Function0 $onBack;
     public final Function0 $onRetry;
     public final Function0 $onToday;
@@ -25,7 +25,7 @@ public final class CalendarScreenLambda2 implements Function2 {
     public final Function0 $onPrevMonth;
     public final Function0 $onShare;
 
-    public CalendarScreenLambda2(ReadCalendarShareUiState readCalendarShareUiState, boolean z, boolean z2, boolean z3, Callback callback, Function0 provider, Function0 provider2, Function0 provider3, Function0 provider4, Function0 provider5, Function0 provider6, int i) {
+    public CalendarScreenLambda2(ReadCalendarShareUiState readCalendarShareUiState, boolean z, boolean z2, boolean z3, Function1 callback, Function0 provider, Function0 provider2, Function0 provider3, Function0 provider4, Function0 provider5, Function0 provider6, int i) {
         this.$uiState = readCalendarShareUiState;
         this.$isLoading = z;
         this.$isSharing = z2;

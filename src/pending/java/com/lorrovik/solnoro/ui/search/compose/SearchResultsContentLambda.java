@@ -19,25 +19,25 @@ import java.util.List;
 public final class SearchResultsContentLambda implements functions.Invokable4 {
     public final List $items;
     public final SearchCategoryPageState $state;
-    public final functions.Callback $onItemClick;
-    public final functions.Callback $onItemLongClick;
-    public final functions.Callback $onHeaderClick;
-    public final functions.Callback $onFooterClick;
-    public final functions.Callback $onCategorySelect;
+    public final kotlin.jvm.functions.Function1 $onItemClick;
+    public final kotlin.jvm.functions.Function1 $onItemLongClick;
+    public final kotlin.jvm.functions.Function1 $onHeaderClick;
+    public final kotlin.jvm.functions.Function1 $onFooterClick;
+    public final kotlin.jvm.functions.Function1 $onCategorySelect;
     public final String $query;
-    public final functions.Action $onSelectionChange;
-    public final functions.Action $onLoadMore;
-    public final functions.Action $onRetry;
+    public final kotlin.jvm.functions.Function0 $onSelectionChange;
+    public final kotlin.jvm.functions.Function0 $onLoadMore;
+    public final kotlin.jvm.functions.Function0 $onRetry;
     public final int $pageIndex;
-    public final functions.Callback $onScrollEnd;
+    public final kotlin.jvm.functions.Function1 $onScrollEnd;
     public final SearchListState $listState;
-    public final functions.Callback $onDismiss;
+    public final kotlin.jvm.functions.Function1 $onDismiss;
 
     /**
      * The list is stored by reference, not copied, so invoke reads whatever the list holds when it
      * runs.
      */
-    public SearchResultsContentLambda(List list, SearchCategoryPageState state, functions.Callback onItemClick, functions.Callback onItemLongClick, functions.Callback onHeaderClick, functions.Callback onFooterClick, functions.Callback onCategorySelect, String str, functions.Action onSelectionChange, functions.Action onLoadMore, functions.Action onRetry, int i, functions.Callback onScrollEnd, SearchListState listState, functions.Callback onDismiss) {
+    public SearchResultsContentLambda(List list, SearchCategoryPageState state, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onHeaderClick, kotlin.jvm.functions.Function1 onFooterClick, kotlin.jvm.functions.Function1 onCategorySelect, String str, kotlin.jvm.functions.Function0 onSelectionChange, kotlin.jvm.functions.Function0 onLoadMore, kotlin.jvm.functions.Function0 onRetry, int i, kotlin.jvm.functions.Function1 onScrollEnd, SearchListState listState, kotlin.jvm.functions.Function1 onDismiss) {
         this.$items = list;
         this.$state = state;
         this.$onItemClick = onItemClick;
@@ -95,7 +95,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                     0, easing, 2);
             Illllllllll_2 placementSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(260,
                     0, easing, 2);
-            functions.Action insightAction = null;
+            kotlin.jvm.functions.Function0 insightAction = null;
             Illllllllll_2 fadeOutSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(120,
                     0, null, 6);
             androidx.compose.ui.Modifier modifier = itemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
@@ -116,11 +116,11 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Notes use $onItemClick, relevant items $onItemLongClick and reviews $onHeaderClick;
             // any other type gets a null primary action.
-            functions.Action primaryAction;
+            kotlin.jvm.functions.Function0 primaryAction;
             // Remembered lambdas are rebuilt only when their callback or the item changes.
             if (isNote) {
                 composerImpl.startReplaceGroup(1226670541);
-                functions.Callback callback = this.$onItemClick;
+                kotlin.jvm.functions.Function1 callback = this.$onItemClick;
                 // The two checks are joined with | rather than ||, so both calls on composerImpl
                 // run on every pass. With ||, the item check would be skipped whenever the
                 // callback check returned true, and the sequence of calls would then vary between
@@ -134,11 +134,11 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                     remembered = new SearchItemActionLambda(callback, (ReadingNote) item, 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                primaryAction = (functions.Action) remembered;
+                primaryAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
             } else if (item instanceof RelevantItem) {
                 composerImpl.startReplaceGroup(1226828393);
-                functions.Callback callback = this.$onItemLongClick;
+                kotlin.jvm.functions.Function1 callback = this.$onItemLongClick;
                 boolean changed = composerImpl.changed(callback)
                         | composerImpl.changed(item);
                 Object remembered = composerImpl.rememberedValue();
@@ -147,11 +147,11 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                             callback, (RelevantItem) item);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                primaryAction = (functions.Action) remembered;
+                primaryAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
             } else if (item instanceof Review) {
                 composerImpl.startReplaceGroup(1226988043);
-                functions.Callback callback = this.$onHeaderClick;
+                kotlin.jvm.functions.Function1 callback = this.$onHeaderClick;
                 boolean changed = composerImpl.changed(callback)
                         | composerImpl.changed(item);
                 Object remembered = composerImpl.rememberedValue();
@@ -160,7 +160,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                             callback, (Review) item);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                primaryAction = (functions.Action) remembered;
+                primaryAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1227118800);
@@ -169,10 +169,10 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
             }
             // Only notes get a secondary action, built from $onFooterClick with tag 1, versus tag
             // 0 for the primary one.
-            functions.Action secondaryAction;
+            kotlin.jvm.functions.Function0 secondaryAction;
             if (isNote) {
                 composerImpl.startReplaceGroup(1227214808);
-                functions.Callback callback = this.$onFooterClick;
+                kotlin.jvm.functions.Function1 callback = this.$onFooterClick;
                 boolean changed = composerImpl.changed(callback)
                         | composerImpl.changed(item);
                 Object remembered = composerImpl.rememberedValue();
@@ -180,7 +180,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                     remembered = new SearchItemActionLambda(callback, (ReadingNote) item, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                secondaryAction = (functions.Action) remembered;
+                secondaryAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1227311497);
@@ -194,7 +194,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
             // $onCategorySelect.
             if (isInsight) {
                 composerImpl.startReplaceGroup(1227609810);
-                functions.Callback callback = this.$onCategorySelect;
+                kotlin.jvm.functions.Function1 callback = this.$onCategorySelect;
                 boolean changed = composerImpl.changed(callback)
                         | composerImpl.changed(item);
                 Object remembered = composerImpl.rememberedValue();
@@ -203,7 +203,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                             callback, (ReadingInsight) item);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                insightAction = (functions.Action) remembered;
+                insightAction = (kotlin.jvm.functions.Function0) remembered;
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1227712265);
@@ -211,7 +211,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
             }
             // The selection handler and the dismiss action are remembered for every item type,
             // with no Kk call around them.
-            functions.Action selectionCallback = this.$onSelectionChange;
+            kotlin.jvm.functions.Function0 selectionCallback = this.$onSelectionChange;
             boolean selectionChanged = composerImpl.changed(selectionCallback)
                     | composerImpl.changed(item);
             Object rememberedSelection = composerImpl.rememberedValue();
@@ -221,7 +221,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                 composerImpl.updateRememberedValue(rememberedSelection);
             }
             functions.Handler selectionHandler = (functions.Handler) rememberedSelection;
-            functions.Callback dismissCallback = this.$onDismiss;
+            kotlin.jvm.functions.Function1 dismissCallback = this.$onDismiss;
             boolean dismissChanged = composerImpl.changed(dismissCallback)
                     | composerImpl.changed(item);
             Object rememberedDismiss = composerImpl.rememberedValue();
@@ -230,7 +230,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                         dismissCallback, item);
                 composerImpl.updateRememberedValue(rememberedDismiss);
             }
-            functions.Action dismissAction = (functions.Action) rememberedDismiss;
+            kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) rememberedDismiss;
             // The trailing 0 passes no change flags, so SearchResultItem checks its arguments
             // itself.
             SearchComposablesKt.SearchResultItem(modifier, item, this.$query,

@@ -9,11 +9,11 @@ import actions.ActivityCallback;
 
 import core.CoroutineState;
 
-import functions.Action;
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-public final class AboutScreenContent implements BiCallback {
+public final class AboutScreenContent implements Function2 {
     public final AboutActivity activity;
 
     public AboutScreenContent(AboutActivity aboutActivity) {
@@ -42,7 +42,7 @@ public final class AboutScreenContent implements BiCallback {
                     rememberedValue = new ActivityCallback(27, activity);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback onAction = (Callback) rememberedValue;
+                Function1 onAction = (Function1) rememberedValue;
                 composer.Wwwwww();
                 composer.Kkkkkkkkkkkkkkkkkkkkkk(991054857);
                 boolean changedForDismiss = composer.getCurrentCompositionLocalMap(activity);
@@ -53,7 +53,7 @@ public final class AboutScreenContent implements BiCallback {
                     rememberedDismiss = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwww_2(22, activity);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action onDismiss = (Action) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 composer.Wwwwww();
                 // RewardPage gets the same instances on each pass unless the activity changed.
                 RewardPageKt.RewardPage(null, null, onAction, onDismiss, composer, 0, 3);

@@ -4,7 +4,7 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composer
 import common.BookNameFormatter
 import composelambda.rememberComposableLambda
-import functions.ResultProvider
+import kotlin.Function0 as ResultProvider
 import functions.ThreeArgInvoker
 import me.saket.cascade.CascadeColumnScope
 

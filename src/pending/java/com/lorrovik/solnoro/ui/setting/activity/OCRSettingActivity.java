@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
 import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel;
 
 import base.BaseActivity;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.main.core.util.LazyValue;
 import reflect.BoundReference;
@@ -58,14 +58,14 @@ public final class OCRSettingActivity extends BaseActivity {
                 rememberedValue2 = new PhotoGuidelineToggle(vm);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            Callback empty2 = (Callback) (BoundReference) rememberedValue2;
+            Function1 empty2 = (Function1) (BoundReference) rememberedValue2;
             boolean changed3 = composerImpl.changedInstance(this);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == emptyMarker) {
                 rememberedValue3 = new ReadCalendarLambda2(9, this);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            Callback empty3 = (Callback) rememberedValue3;
+            Function1 empty3 = (Function1) rememberedValue3;
             OcrSettingViewModel vm2 = getViewModel();
             boolean changed4 = composerImpl.changedInstance(vm2);
             Object rememberedValue4 = composerImpl.rememberedValue();
@@ -73,7 +73,7 @@ public final class OCRSettingActivity extends BaseActivity {
                 rememberedValue4 = new ChEnMixToggle(vm2);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            Callback empty4 = (Callback) (BoundReference) rememberedValue4;
+            Function1 empty4 = (Function1) (BoundReference) rememberedValue4;
             OcrSettingViewModel vm3 = getViewModel();
             boolean changed5 = composerImpl.changedInstance(vm3);
             Object rememberedValue5 = composerImpl.rememberedValue();
@@ -81,7 +81,7 @@ public final class OCRSettingActivity extends BaseActivity {
                 rememberedValue5 = new ScreenShootOcrToggle(vm3);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            Callback empty5 = (Callback) (BoundReference) rememberedValue5;
+            Function1 empty5 = (Function1) (BoundReference) rememberedValue5;
             OcrSettingViewModel vm4 = getViewModel();
             boolean changed6 = composerImpl.changedInstance(vm4);
             Object rememberedValue6 = composerImpl.rememberedValue();
@@ -89,7 +89,7 @@ public final class OCRSettingActivity extends BaseActivity {
                 rememberedValue6 = new HighPrecisionOcrToggle(vm4);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            BackupPathScreenKt.OcrSettingsContent(booleanValue, booleanValue2, booleanValue3, booleanValue4, booleanValue5, empty, empty2, empty3, empty4, empty5, (Callback) (BoundReference) rememberedValue6, composerImpl, 0);
+            BackupPathScreenKt.OcrSettingsContent(booleanValue, booleanValue2, booleanValue3, booleanValue4, booleanValue5, empty, empty2, empty3, empty4, empty5, (Function1) (BoundReference) rememberedValue6, composerImpl, 0);
         } else {
             // Taken when the body is skipped; the previous content stays as it was.
             composerImpl.skipToGroupEnd();

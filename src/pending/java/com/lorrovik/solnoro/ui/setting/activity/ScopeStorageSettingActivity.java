@@ -11,7 +11,7 @@ import app.main.core.util.LazyValue;
 import core.Outcome;
 import core.Outcomes;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.SuspendBlock;
 import launcher.ResultLauncher;
 import lazy.LazyFactory;
@@ -102,21 +102,21 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
                 first = new ScopeStorageSettingAction(this, 1);
                 composerImpl.updateRememberedValue(first);
             }
-            Action firstCallback = (Action) first;
+            Function0 firstCallback = (Function0) first;
             boolean secondChanged = composerImpl.changedInstance(this);
             Object second = composerImpl.rememberedValue();
             if (secondChanged || second == empty) {
                 second = new ScopeStorageSettingAction(this, 2);
                 composerImpl.updateRememberedValue(second);
             }
-            Action secondCallback = (Action) second;
+            Function0 secondCallback = (Function0) second;
             boolean thirdChanged = composerImpl.changedInstance(this);
             Object third = composerImpl.rememberedValue();
             if (thirdChanged || third == empty) {
                 third = new ScopeStorageSettingAction(this, 3);
                 composerImpl.updateRememberedValue(third);
             }
-            BackupPathScreenKt.BackupPathScreen(selectedUri, firstCallback, secondCallback, (Action) third,
+            BackupPathScreenKt.BackupPathScreen(selectedUri, firstCallback, secondCallback, (Function0) third,
                     composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -6,7 +6,7 @@ import SettingSectionHeader
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.lorrovik.solnoro.R
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 
 /**

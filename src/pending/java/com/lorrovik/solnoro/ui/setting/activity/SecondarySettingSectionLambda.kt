@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.SettingSwitchItem
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 
 /**

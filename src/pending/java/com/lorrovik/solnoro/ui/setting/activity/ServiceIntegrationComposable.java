@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.compose.runtime.Composer;
 
 import common.NoValue;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -18,13 +18,13 @@ public final class ServiceIntegrationComposable implements Function2 {
     public final boolean enabled4;
     public final boolean enabled5;
     public final Function0 onClick1;
-    public final Callback onClick2;
-    public final Callback onClick3;
-    public final Callback onClick4;
-    public final Callback onClick5;
-    public final Callback onClick6;
+    public final Function1 onClick2;
+    public final Function1 onClick3;
+    public final Function1 onClick4;
+    public final Function1 onClick5;
+    public final Function1 onClick6;
 
-    public ServiceIntegrationComposable(boolean enabled1, boolean enabled2, boolean enabled3, boolean enabled4, boolean enabled5, Function0 onClick1, Callback onClick2, Callback onClick3, Callback onClick4, Callback onClick5, Callback onClick6, int flags) {
+    public ServiceIntegrationComposable(boolean enabled1, boolean enabled2, boolean enabled3, boolean enabled4, boolean enabled5, Function0 onClick1, Function1 onClick2, Function1 onClick3, Function1 onClick4, Function1 onClick5, Function1 onClick6, int flags) {
         this.enabled1 = enabled1;
         this.enabled2 = enabled2;
         this.enabled3 = enabled3;

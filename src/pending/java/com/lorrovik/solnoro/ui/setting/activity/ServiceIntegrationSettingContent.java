@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import common.NoValue;
 import compose.ComposableLambdas;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ServiceIntegrationSettingContent implements Function2 {
     public final boolean flag1;
-    public final Callback callback1;
+    public final Function1 callback1;
     public final boolean flag2;
-    public final Callback callback2;
+    public final Function1 callback2;
     public final boolean flag3;
-    public final Callback callback3;
+    public final Function1 callback3;
     public final boolean flag4;
-    public final Callback callback4;
+    public final Function1 callback4;
     public final boolean flag5;
-    public final Callback callback5;
+    public final Function1 callback5;
 
-    public ServiceIntegrationSettingContent(boolean flag1, Callback callback1, boolean flag2, Callback callback2, boolean flag3, Callback callback3, boolean flag4, Callback callback4, boolean flag5, Callback callback5) {
+    public ServiceIntegrationSettingContent(boolean flag1, Function1 callback1, boolean flag2, Function1 callback2, boolean flag3, Function1 callback3, boolean flag4, Function1 callback4, boolean flag5, Function1 callback5) {
         this.flag1 = flag1;
         this.callback1 = callback1;
         this.flag2 = flag2;

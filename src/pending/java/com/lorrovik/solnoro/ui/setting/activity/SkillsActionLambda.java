@@ -1,13 +1,13 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import results.VoidResult;
 
 /**
  * Dispatches to one of seven actions by actionIndex. The middle constructor argument is ignored.
  */
-public final class SkillsActionLambda implements BinaryFunction {
+public final class SkillsActionLambda implements Function2 {
     public final int actionIndex;
     public final SkillsActivity activity;
 

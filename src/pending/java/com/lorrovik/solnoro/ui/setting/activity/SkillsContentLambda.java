@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.lorrovik.solnoro.ui.compose.components.SectionHeaderKt;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import layout.Arrangements;
 import app.compose.internal.ComposeUiState;
 import layout.ComposeUiStateFactory;
@@ -15,7 +15,7 @@ import results.VoidResult;
  * yields the full content body (1). The three-argument one yields the bindSpec-only body (0), and
  * its int argument is never read.
  */
-public final class SkillsContentLambda implements BinaryFunction {
+public final class SkillsContentLambda implements Function2 {
     public final int switchIndex;
     public final SkillsActivity activity;
     public final AgentAccessDescription spec;

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.time.view
 import insets.SystemInsets
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import functions.ConstructorFunction
+import kotlin.Function1 as ConstructorFunction
 
 class NavigationBarBottomOffset(
     private val navigationBarInsets: SystemInsets

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.time.view
 import androidx.appcompat.app.Wwwwwwwwwwwwwwwwwwwwwwwww
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import functions.ConstructorFunction
+import kotlin.Function1 as ConstructorFunction
 
 class ParentTopOffset : ConstructorFunction<LayoutContainer, YInt> {
     override fun invoke(topTo: LayoutContainer): YInt {

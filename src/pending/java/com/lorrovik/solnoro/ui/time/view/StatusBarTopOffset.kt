@@ -4,7 +4,7 @@ import insets.SystemInsets
 import androidx.appcompat.app.Wwwwwwwwwwwwwwwwwwwwwwwww
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import functions.ConstructorFunction
+import kotlin.Function1 as ConstructorFunction
 
 class StatusBarTopOffset(
     private val statusBarInsets: SystemInsets

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.time.view
 
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import functions.ConstructorFunction
+import kotlin.Function1 as ConstructorFunction
 
 class ToolbarTopOffset(
     private val layout: ReadingTimeRecordHistoryLayout

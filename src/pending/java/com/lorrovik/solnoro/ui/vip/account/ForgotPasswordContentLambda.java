@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import compose.ComposerKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import util.BookNameFormatter;
@@ -20,12 +20,12 @@ public final class ForgotPasswordContentLambda implements Function2 {
     public final String $password;
     public final boolean $isChecked;
     public final FocusRequester $focusRequester;
-    public final Callback $callback;
-    public final Callback $onClick;
+    public final Function1 $callback;
+    public final Function1 $onClick;
     public final int $$changed;
     public final int $$default;
 
-    public ForgotPasswordContentLambda(ForgotPasswordActivity forgotPasswordActivity, String email, String password, boolean isChecked, FocusRequester focusRequester, Callback callback, Callback onClick, int changed, int defaults) {
+    public ForgotPasswordContentLambda(ForgotPasswordActivity forgotPasswordActivity, String email, String password, boolean isChecked, FocusRequester focusRequester, Function1 callback, Function1 onClick, int changed, int defaults) {
         this.this$0 = forgotPasswordActivity;
         this.$email = email;
         this.$password = password;

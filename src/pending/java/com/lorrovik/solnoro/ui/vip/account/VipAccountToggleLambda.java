@@ -1,15 +1,15 @@
 package com.lorrovik.solnoro.ui.vip.account;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import util.BookNameFormatter;
 
 public final class VipAccountToggleLambda implements Function0 {
-    public final Callback setIsVipNotStart;
+    public final Function1 setIsVipNotStart;
     public final boolean $isVipNotStart;
 
-    public VipAccountToggleLambda(Callback setIsVipNotStart, boolean isVipNotStart) {
+    public VipAccountToggleLambda(Function1 setIsVipNotStart, boolean isVipNotStart) {
         this.setIsVipNotStart = setIsVipNotStart;
         this.$isVipNotStart = isVipNotStart;
     }

@@ -1,10 +1,10 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
 import core.BookNameFormatter;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.core.ui.feature.note.view.StatisticsView;
 
-public final class StatisticsCallback implements Callback {
+public final class StatisticsCallback implements Function1 {
     public final int selector;
     public final StatisticsPresenter owner;
 

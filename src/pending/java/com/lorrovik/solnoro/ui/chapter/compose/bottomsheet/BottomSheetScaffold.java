@@ -4,7 +4,7 @@ import androidx.compose.material3.Zzzzzzz_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -19,8 +19,8 @@ import sheets.DatabaseProvider;
 public final class BottomSheetScaffold implements Function2 {
     public final int classId;
     public final Zzzzzzz_2 $sheetState;
-    public final Callback $onDismiss;
-    public final Callback $onSelect;
+    public final Function1 $onDismiss;
+    public final Function1 $onSelect;
     public final Function0 $onQueryChange;
     public final Function0 $onSearch;
     public final Function0 $onItemClick;
@@ -32,7 +32,7 @@ public final class BottomSheetScaffold implements Function2 {
      * Note the order of the last two ints: i is the changed flags and i2 is the variant, the
      * reverse of the field order.
      */
-    public BottomSheetScaffold(ChapterRemoteSyncSheetUiState chapterRemoteSyncSheetUiState, Zzzzzzz_2 sheetState, Callback onDismiss, Callback onSelect, Function0 onQueryChange, Function0 onSearch, Function0 onItemClick, Function0 onConfirm, int i, int i2) {
+    public BottomSheetScaffold(ChapterRemoteSyncSheetUiState chapterRemoteSyncSheetUiState, Zzzzzzz_2 sheetState, Function1 onDismiss, Function1 onSelect, Function0 onQueryChange, Function0 onSearch, Function0 onItemClick, Function0 onConfirm, int i, int i2) {
         this.classId = i2;
         this.firstArg = chapterRemoteSyncSheetUiState;
         this.$sheetState = sheetState;

@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListCallback
 
 import base.CoroutineState
-import functions.Callback
+import kotlin.Function1 as Callback
 import functions.DialogCallback
 
 /**

@@ -3,13 +3,13 @@ package com.lorrovik.solnoro.ui.main.activity.book;
 import control.Command;
 import com.yanzhenjie.andserver.annotation.Controller;
 import core.BookNameFormatter;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import values.PackedLong;
 
 /**
  * Sends Controller the START command once per event received.
  */
-public final class DispatchStartAction implements Callback {
+public final class DispatchStartAction implements Function1 {
     public final Controller source;
 
     public DispatchStartAction(Controller source) {

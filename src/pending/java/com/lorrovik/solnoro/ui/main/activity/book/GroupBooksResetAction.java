@@ -3,9 +3,9 @@ package com.lorrovik.solnoro.ui.main.activity.book;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.lorrovik.solnoro.viewmodel.book.GroupBooksViewModel;
 import core.BookNameFormatter;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function0;
 
-public final class GroupBooksResetAction implements ResultProvider {
+public final class GroupBooksResetAction implements Function0 {
     public final int index;
     public final GroupBooksActivity activity;
 

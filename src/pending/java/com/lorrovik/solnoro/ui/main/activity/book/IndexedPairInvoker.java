@@ -1,18 +1,18 @@
 package com.lorrovik.solnoro.ui.main.activity.book;
 
 import core.BookNameFormatter;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs first then second and returns the shared BookNameFormatter instance; the providers' own
  * results are dropped.
  */
-public final class IndexedPairInvoker implements ResultProvider {
+public final class IndexedPairInvoker implements Function0 {
     public final int index;
-    public final ResultProvider first;
-    public final ResultProvider second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public IndexedPairInvoker(ResultProvider first, ResultProvider second, int index) {
+    public IndexedPairInvoker(Function0 first, Function0 second, int index) {
         this.index = index;
         this.first = first;
         this.second = second;

@@ -1,18 +1,18 @@
 package com.lorrovik.solnoro.ui.main.activity.book;
 
 import core.BookNameFormatter;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Invokes first and then second, dropping their results and returning the shared BookNameFormatter
  * instance.
  */
-public final class SequentialPairInvoker implements ResultProvider {
+public final class SequentialPairInvoker implements Function0 {
     public final int index;
-    public final ResultProvider first;
-    public final ResultProvider second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public SequentialPairInvoker(ResultProvider first, ResultProvider second, int index) {
+    public SequentialPairInvoker(Function0 first, Function0 second, int index) {
         this.index = index;
         this.first = first;
         this.second = second;

@@ -2,18 +2,18 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 
 import com.lorrovik.common.model.vo.Note3;
 import core.BookNameFormatter;
-import functions.Callback;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When invoked, passes the captured Note3 to the callback.
  */
-public final class RelatedNoteItemClickAction implements ResultProvider {
+public final class RelatedNoteItemClickAction implements Function0 {
     public final int index;
-    public final Callback callback;
+    public final Function1 callback;
     public final Note3 item;
 
-    public RelatedNoteItemClickAction(Callback callback, Note3 item, int index) {
+    public RelatedNoteItemClickAction(Function1 callback, Note3 item, int index) {
         this.index = index;
         this.callback = callback;
         this.item = item;

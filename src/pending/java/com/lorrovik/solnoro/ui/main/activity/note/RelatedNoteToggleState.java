@@ -2,10 +2,10 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 
 import androidx.compose.runtime.MutableState;
 import core.BookNameFormatter;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function0;
 import values.PackedLong;
 
-public final class RelatedNoteToggleState implements ResultProvider {
+public final class RelatedNoteToggleState implements Function0 {
     public final int index;
     public final MutableState state;
 

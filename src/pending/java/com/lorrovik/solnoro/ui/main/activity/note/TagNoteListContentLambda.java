@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 
 import androidx.compose.runtime.Composer;
 import core.BookNameFormatter;
-import functions.BiCallback;
-import functions.Callback;
-import functions.ResultProvider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import recompose.ChangedFlags;
 
@@ -12,16 +12,16 @@ import recompose.ChangedFlags;
  * Re-invokes TagNoteListContent with the arguments captured from the original call, so the content
  * can be rerun later.
  */
-public final class TagNoteListContentLambda implements BiCallback {
+public final class TagNoteListContentLambda implements Function2 {
     public final TagNoteListActivity activity;
     public final boolean enabled;
     public final int position;
     public final List tags;
-    public final Callback callback;
-    public final ResultProvider provider;
+    public final Function1 callback;
+    public final Function0 provider;
     public final int flags;
 
-    public TagNoteListContentLambda(TagNoteListActivity activity, boolean enabled, int position, List tags, Callback callback, ResultProvider provider, int flags) {
+    public TagNoteListContentLambda(TagNoteListActivity activity, boolean enabled, int position, List tags, Function1 callback, Function0 provider, int flags) {
         this.activity = activity;
         this.enabled = enabled;
         this.position = position;
@@ -38,8 +38,8 @@ public final class TagNoteListContentLambda implements BiCallback {
         boolean isEnabled = this.enabled;
         int itemPosition = this.position;
         List tagList = this.tags;
-        Callback itemCallback = this.callback;
-        ResultProvider itemProvider = this.provider;
+        Function1 itemCallback = this.callback;
+        Function0 itemProvider = this.provider;
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).intValue();
         // ORing in 1 sets the lowest bit before ChangedFlags.update, e.g. captured flags 6 become

@@ -11,7 +11,7 @@ import formatting.BookNameFormatter;
  * Draws clipped cover images for one book group in the group's book order; an empty group draws
  * nothing.
  */
-public final class BookCoverListContent implements functions.BinaryFunction {
+public final class BookCoverListContent implements kotlin.jvm.functions.Function2 {
     public final BookGroup bookList;
     public final Context context;
 

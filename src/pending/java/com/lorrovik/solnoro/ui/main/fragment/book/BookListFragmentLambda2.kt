@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComposeCallbackLambda
 import com.lorrovik.solnoro.ui.compose.components.ComposeSwitchLambda
 import com.lorrovik.solnoro.ui.compose.components.easing
 import com.lorrovik.solnoro.viewmodel.book.BookStatusUpdateSuspendLambda
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.label.SqlUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

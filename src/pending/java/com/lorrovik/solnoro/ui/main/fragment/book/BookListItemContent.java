@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.BookTitleStyle;
 import functions.ItemActionHandler;
 import functions.ItemEventHandler;
 import functions.ItemHandler;
-import functions.QuadFunction;
+import kotlin.jvm.functions.Function4;
 import util.VoidResult;
 import views.BookListComposables;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Renders one row of a lazy list as a four-argument callback. caseIndex decides whether the row
  * index addresses groups or books; the other list is only passed through to the row.
  */
-public final class BookListItemContent implements functions.QuadFunction {
+public final class BookListItemContent implements kotlin.jvm.functions.Function4 {
     // 0: rows built from grouped book lists, 1: rows built from single books
     public final int caseIndex;
     public final List groups;

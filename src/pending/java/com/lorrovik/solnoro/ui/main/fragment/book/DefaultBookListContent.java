@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComposeComponents;
 
 import formatting.BookNameFormatter;
 
-public final class DefaultBookListContent implements functions.BinaryFunction {
+public final class DefaultBookListContent implements kotlin.jvm.functions.Function2 {
     public final DefaultBookListFragment fragment;
 
     public DefaultBookListContent(DefaultBookListFragment fragment) {

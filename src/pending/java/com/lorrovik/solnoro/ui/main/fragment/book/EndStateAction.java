@@ -2,11 +2,11 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import formatting.BookNameFormatter;
 
-public final class EndStateAction implements functions.NullaryFunction {
-    public final functions.NullaryFunction<BookNameFormatter> onEnd;
+public final class EndStateAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0<BookNameFormatter> onEnd;
     public final state.StateHolder stateHolder;
 
-    public EndStateAction(state.StateHolder stateHolder, functions.NullaryFunction<BookNameFormatter> onEnd) {
+    public EndStateAction(state.StateHolder stateHolder, kotlin.jvm.functions.Function0<BookNameFormatter> onEnd) {
         this.stateHolder = stateHolder;
         this.onEnd = onEnd;
     }
@@ -16,7 +16,7 @@ public final class EndStateAction implements functions.NullaryFunction {
         // END is stored before the callback runs, so the callback already sees END; a null
         // callback only changes state.
         this.stateHolder.setState(state.EdgePosition.END);
-        functions.NullaryFunction<BookNameFormatter> callback = this.onEnd;
+        kotlin.jvm.functions.Function0<BookNameFormatter> callback = this.onEnd;
         if (callback != null) {
             callback.invoke();
         }

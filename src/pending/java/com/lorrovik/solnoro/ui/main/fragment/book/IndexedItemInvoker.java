@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * Renders one element of items, looking it up by the index the caller passes.
  */
-public final class IndexedItemInvoker implements functions.UnaryFunction {
-    public final functions.BinaryFunction itemRenderer;
+public final class IndexedItemInvoker implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2 itemRenderer;
     public final List items;
 
     public IndexedItemInvoker(IndexedItemRenderer renderer, ArrayList list) {

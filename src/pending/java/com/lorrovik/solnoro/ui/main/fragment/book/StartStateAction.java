@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import formatting.BookNameFormatter;
 
-public final class StartStateAction implements functions.UnaryFunction {
+public final class StartStateAction implements kotlin.jvm.functions.Function1 {
     public final state.StateHolder stateHolder;
 
     public StartStateAction(state.StateHolder stateHolder) {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import formatting.BookNameFormatter;
 
-public final class StartStateTimedAction implements functions.UnaryFunction {
+public final class StartStateTimedAction implements kotlin.jvm.functions.Function1 {
     public final state.StateHolder stateHolder;
 
     public StartStateTimedAction(state.StateHolder stateHolder) {

@@ -8,13 +8,13 @@ import java.util.List;
  * Re-invokes the fragment's BookListContent with arguments fixed at construction; position is
  * passed after the flags.
  */
-public final class TagBookListContent implements functions.BinaryFunction {
+public final class TagBookListContent implements kotlin.jvm.functions.Function2 {
     public final TagBookListFragment fragment;
     public final int endIndex;
-    public final functions.UnaryFunction onDelete;
-    public final functions.UnaryFunction onItemClick;
-    public final functions.NullaryFunction onSelect;
-    public final functions.UnaryFunction onSort;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final kotlin.jvm.functions.Function1 onSort;
     public final boolean selectable;
     public final int startIndex;
     public final List tags;
@@ -22,10 +22,10 @@ public final class TagBookListContent implements functions.BinaryFunction {
     public final int position;
 
     public TagBookListContent(TagBookListFragment fragment, boolean selectable, List tags, int startIndex, int endIndex,
-            functions.UnaryFunction onItemClick,
-            functions.NullaryFunction onSelect,
-            functions.UnaryFunction onSort,
-            functions.UnaryFunction onDelete, int mode, int position) {
+            kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function0 onSelect,
+            kotlin.jvm.functions.Function1 onSort,
+            kotlin.jvm.functions.Function1 onDelete, int mode, int position) {
         this.fragment = fragment;
         this.selectable = selectable;
         this.tags = tags;
@@ -48,10 +48,10 @@ public final class TagBookListContent implements functions.BinaryFunction {
         List tags = this.tags;
         int startIndex = this.startIndex;
         int endIndex = this.endIndex;
-        functions.UnaryFunction onItemClick = this.onItemClick;
-        functions.NullaryFunction onSelect = this.onSelect;
-        functions.UnaryFunction onSort = this.onSort;
-        functions.UnaryFunction onDelete = this.onDelete;
+        kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
+        kotlin.jvm.functions.Function0 onSelect = this.onSelect;
+        kotlin.jvm.functions.Function1 onSort = this.onSort;
+        kotlin.jvm.functions.Function1 onDelete = this.onDelete;
         int position = this.position;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();

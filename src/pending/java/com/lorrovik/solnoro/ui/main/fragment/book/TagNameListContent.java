@@ -6,7 +6,7 @@ import formatting.BookNameFormatter;
 
 import java.util.List;
 
-public final class TagNameListContent implements functions.BinaryFunction {
+public final class TagNameListContent implements kotlin.jvm.functions.Function2 {
     public final List<String> tagNames;
 
     public TagNameListContent(List<String> list) {

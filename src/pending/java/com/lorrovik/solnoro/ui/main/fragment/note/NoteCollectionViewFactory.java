@@ -18,7 +18,7 @@ import ui.binding.StatsHeaderBinding;
  * Index 0 inflates and binds the stats header, and any other index initializes the delegate for
  * the current note type.
  */
-public final class NoteCollectionViewFactory implements functions.NoArgFunction {
+public final class NoteCollectionViewFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final NoteCollectionFragment fragment;
 

@@ -7,15 +7,15 @@ import com.lorrovik.common.model.vo.Book;
 
 import core.CoroutineState;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-public final class ReviewScoreUpdater implements Callback {
+public final class ReviewScoreUpdater implements Function1 {
     public final Book review;
-    public final Callback onScoreChanged;
+    public final Function1 onScoreChanged;
     public final MutableIntState scoreState;
     public final MutableState showDialog;
 
-    public ReviewScoreUpdater(Book review, Callback onScoreChanged, MutableIntState scoreState, MutableState showDialog) {
+    public ReviewScoreUpdater(Book review, Function1 onScoreChanged, MutableIntState scoreState, MutableState showDialog) {
         this.review = review;
         this.onScoreChanged = onScoreChanged;
         this.scoreState = scoreState;

@@ -4,11 +4,11 @@ import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
 import core.CoroutineState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Job;
 
-public final class TimelineActionLambda implements Action {
+public final class TimelineActionLambda implements Function0 {
     public final int actionId;
     public final TimelineFragment fragment;
 

@@ -14,7 +14,7 @@ import recompose.RecomposeFlags;
  * and any other value is the login content. The fields hold different types for each kind and are
  * cast when invoked.
  */
-public final class ReadingDetailComposeLambda implements functions.Lambda2 {
+public final class ReadingDetailComposeLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object password;
@@ -38,7 +38,7 @@ public final class ReadingDetailComposeLambda implements functions.Lambda2 {
      * Always kind 1. Actions are stored so that invoke passes them back in the same first, second,
      * third order.
      */
-    public ReadingDetailComposeLambda(functions.Lambda0 firstAction, functions.Lambda0 secondAction, functions.Lambda0 thirdAction, int i) {
+    public ReadingDetailComposeLambda(kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int i) {
         this.kind = 1;
         this.username = firstAction;
         this.password = secondAction;
@@ -58,17 +58,17 @@ public final class ReadingDetailComposeLambda implements functions.Lambda2 {
                 // For kind 0, activity holds the Modifier, and username and password hold the two
                 // toolbar actions.
                 Modifier modifier = (Modifier) obj6;
-                functions.Lambda0 firstAction = (functions.Lambda0) obj5;
-                functions.Lambda0 secondAction = (functions.Lambda0) obj4;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) obj5;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) obj4;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ReadingDetailScreenKt.ReadingDetailToolbar(modifier, firstAction, secondAction, composer, RecomposeFlags.updateChangedFlags(i2 | 1));
                 return CoroutineState.INSTANCE;
             }
             case 1: {
-                functions.Lambda0 firstAction = (functions.Lambda0) obj5;
-                functions.Lambda0 secondAction = (functions.Lambda0) obj4;
-                functions.Lambda0 thirdAction = (functions.Lambda0) obj6;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) obj5;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) obj6;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ActionButtonsKt.ActionButtons(firstAction, secondAction, thirdAction, composer2, RecomposeFlags.updateChangedFlags(i2 | 1));

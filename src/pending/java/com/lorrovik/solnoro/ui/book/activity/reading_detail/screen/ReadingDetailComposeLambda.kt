@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareBookFilterItem
 import font.FontWeights
 import functions.OneArgFunction
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import layout.Arrangements
 import layout.BoxLayouts
 import layout.ColumnLayouts

@@ -6,12 +6,12 @@ import core.CoroutineState;
  * Every index value runs callback once and returns the same unit value. index never changes the
  * behaviour.
  */
-public final class ReadingDetailDispatchAction implements functions.Lambda0 {
+public final class ReadingDetailDispatchAction implements kotlin.jvm.functions.Function0 {
 
     public final int index;
-    public final functions.Lambda0 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ReadingDetailDispatchAction(functions.Lambda0 callback, int i) {
+    public ReadingDetailDispatchAction(kotlin.jvm.functions.Function0 callback, int i) {
         this.index = i;
         this.callback = callback;
     }
@@ -19,7 +19,7 @@ public final class ReadingDetailDispatchAction implements functions.Lambda0 {
     @Override
     public final Object invoke() {
         int i = this.index;
-        functions.Lambda0 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         // callback is invoked without a null check, so it must be non-null for every index.
         switch (i) {
             case 0: {

@@ -2,16 +2,16 @@ package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import coroutines.CoroutineState;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action; {@code type} selects which call site this instance stands for.
  */
-public final class ReadingDetailGroupBooksAction implements Action {
+public final class ReadingDetailGroupBooksAction implements Function0 {
     public final int type;
-    public final Action action;
+    public final Function0 action;
 
-    public ReadingDetailGroupBooksAction(Action action, int type) {
+    public ReadingDetailGroupBooksAction(Function0 action, int type) {
         this.type = type;
         this.action = action;
     }
@@ -24,7 +24,7 @@ public final class ReadingDetailGroupBooksAction implements Action {
     public final Object invoke() {
         int currentType = type;
         // No branch checks for null, so a null action throws NullPointerException when invoked.
-        Action actionInternal = action;
+        Function0 actionInternal = action;
         switch (currentType) {
             case 0:
                 {

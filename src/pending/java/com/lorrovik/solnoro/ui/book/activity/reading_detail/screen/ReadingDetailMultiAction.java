@@ -4,20 +4,20 @@ import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import com.lorrovik.solnoro.ui.note.activity.NoteEditSettingActivity;
 import com.lorrovik.solnoro.ui.setting.activity.CustomApiSendStyleActivity;
 import coroutines.CoroutineState;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action; {@code type} selects which call site this instance stands for.
  */
-public final class ReadingDetailMultiAction implements Action {
+public final class ReadingDetailMultiAction implements Function0 {
     public final int type;
-    public final Action action;
+    public final Function0 action;
 
     /**
      * Any int is accepted for type. Values outside 0 to 7 fall to the default branch, which also
      * runs the action.
      */
-    public ReadingDetailMultiAction(Action action, int type) {
+    public ReadingDetailMultiAction(Function0 action, int type) {
         this.type = type;
         this.action = action;
     }
@@ -31,7 +31,7 @@ public final class ReadingDetailMultiAction implements Action {
         int currentType = type;
         // No branch checks for null, so a null action throws NullPointerException whatever the
         // type.
-        Action actionInternal = action;
+        Function0 actionInternal = action;
         // A new type needs no case of its own, because the default branch already runs the action
         // and returns CoroutineState.UNIT.
         switch (currentType) {

@@ -1,17 +1,17 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
 import coroutines.CoroutineState;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action; {@code type} selects which call site this instance stands for.
  * Only type 2 allows a missing action.
  */
-public final class ReadingDetailNullableAction implements Action {
+public final class ReadingDetailNullableAction implements Function0 {
     public final int type;
-    public final Action action;
+    public final Function0 action;
 
-    public ReadingDetailNullableAction(Action action, int type) {
+    public ReadingDetailNullableAction(Function0 action, int type) {
         this.type = type;
         this.action = action;
     }
@@ -22,7 +22,7 @@ public final class ReadingDetailNullableAction implements Action {
     @Override
     public final Object invoke() {
         int currentType = type;
-        Action actionInternal = action;
+        Function0 actionInternal = action;
         switch (currentType) {
             case 0:
                 {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.R;
 
 import common.BookNameFormatter;
-import functions.TwoArgInvoker;
+import kotlin.jvm.functions.Function2;
 import ObneRen.ComposableLambda;
 import lambdas.ComposableLambdaSupport;
 import painters.DrawablePainters;
@@ -30,7 +30,7 @@ public final class BookSelectorActionComposables {
     }
 
     // 顶部搜索按钮图标内容
-    public static final class SearchButtonContent implements TwoArgInvoker {
+    public static final class SearchButtonContent implements Function2 {
         public static final SearchButtonContent INSTANCE = new SearchButtonContent();
 
         @Override
@@ -50,7 +50,7 @@ public final class BookSelectorActionComposables {
     }
 
     // 顶部返回按钮图标内容
-    public static final class BackButtonContent implements TwoArgInvoker {
+    public static final class BackButtonContent implements Function2 {
         public static final BackButtonContent INSTANCE = new BackButtonContent();
 
         @Override

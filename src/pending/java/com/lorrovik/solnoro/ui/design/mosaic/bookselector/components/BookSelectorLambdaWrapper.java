@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import common.BookNameFormatter;
-import functions.ResultProvider;
-import functions.TwoArgInvoker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import recompose.ChangedFlags;
 
 // 重组时以保存的参数再次调用组件
-public final class BookSelectorLambdaWrapper implements TwoArgInvoker {
+public final class BookSelectorLambdaWrapper implements Function2 {
   /**
    * These fields hold the arguments of the original call so a restart can replay it with the same
    * values.
    */
   public final int $changed;
   public final boolean $restorableStateHolder;
-  public final ResultProvider $entryProvider;
-  public final ResultProvider $entryDecorators;
+  public final Function0 $entryProvider;
+  public final Function0 $entryDecorators;
   public final Modifier $modifier;
   public final int $backStack;
   public final int $onBack;
@@ -25,8 +25,8 @@ public final class BookSelectorLambdaWrapper implements TwoArgInvoker {
   public BookSelectorLambdaWrapper(
     int changed,
     boolean restorableStateHolder,
-    ResultProvider entryProvider,
-    ResultProvider entryDecorators,
+    Function0 entryProvider,
+    Function0 entryDecorators,
     Modifier modifier,
     int backStack,
     int onBack
@@ -44,8 +44,8 @@ public final class BookSelectorLambdaWrapper implements TwoArgInvoker {
   public final Object invoke(Object param1, Object param2) {
     int changed$iv = this.$changed;
     boolean restorableStateHolder$iv = this.$restorableStateHolder;
-    ResultProvider entryProvider$iv = this.$entryProvider;
-    ResultProvider entryDecorators$iv = this.$entryDecorators;
+    Function0 entryProvider$iv = this.$entryProvider;
+    Function0 entryDecorators$iv = this.$entryDecorators;
     Modifier modifier$iv = this.$modifier;
     int onBack$iv = this.$onBack;
     Composer content = (Composer) param1;

@@ -2,14 +2,14 @@ package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
 import format.BookNameFormatter;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class SelectorIntegerCallback implements Function0 {
-    public final Callback callback;
+    public final Function1 callback;
     public final int position;
 
-    public SelectorIntegerCallback(final int position, final Callback callback) {
+    public SelectorIntegerCallback(final int position, final Function1 callback) {
         this.callback = callback;
         this.position = position;
     }

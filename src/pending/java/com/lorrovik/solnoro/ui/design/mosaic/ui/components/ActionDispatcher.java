@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.ui.main.activity.statistics.StatisticsChartSettingAc
 import com.lorrovik.solnoro.ui.note.activity.NoteEditSettingActivity;
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,20 +13,20 @@ import kotlin.Unit;
  * Wraps a callback as an Action keyed by kind. Every kind invokes the callback exactly once, and
  * the static fields read in some branches feed nothing into the result.
  */
-public final class ActionDispatcher implements Action {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
-    public final Action callback;
+    public final Function0 callback;
 
-    public ActionDispatcher(int i, Action action) {
+    public ActionDispatcher(int i, Function0 action) {
         this.kind = i;
         this.callback = action;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        Action action = this.callback;
+        Function0 action = this.callback;
         // The return value is Unit for every kind except 25.
         switch (i) {
             case 0:

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.AwaitPressSuspend;
 
 import kotlin.coroutines.Continuation;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,9 +23,9 @@ import kotlin.Unit;
  */
 public final class MosaicPointerHandler implements PointerInputEventHandler {
     public final int kind;
-    public final Action callback;
+    public final Function0 callback;
 
-    public MosaicPointerHandler(int kind, Action callback) {
+    public MosaicPointerHandler(int kind, Function0 callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
-public final class FloatArgLambda implements functions.Lambda2 {
+public final class FloatArgLambda implements kotlin.jvm.functions.Function2 {
     public final float width;
 
     public FloatArgLambda(float f, int i) {

@@ -4,19 +4,19 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
  * One class serves several lambdas, chosen by $variant. 0 is the content body run under a
  * composer, and any other value restarts TimelineContent with forced flags.
  */
-public final class TimelineContentLambda2 implements functions.Lambda2 {
+public final class TimelineContentLambda2 implements kotlin.jvm.functions.Function2 {
     public final int $variant;
     public final ReadingSummaryItem $item;
     public final boolean $enable;
     public final int value;
-    public final functions.Action $onAction;
-    public final functions.Callback $onValue;
+    public final kotlin.jvm.functions.Function0 $onAction;
+    public final kotlin.jvm.functions.Function1 $onValue;
 
     /**
      * This constructor always sets variant 0, the composable body.
      */
-    public TimelineContentLambda2(ReadingSummaryItem readingSummaryItem, boolean z, int i, functions.Action onAction,
-            functions.Callback onValue) {
+    public TimelineContentLambda2(ReadingSummaryItem readingSummaryItem, boolean z, int i, kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function1 onValue) {
         this.$variant = 0;
         this.$item = readingSummaryItem;
         this.$enable = z;
@@ -28,8 +28,8 @@ public final class TimelineContentLambda2 implements functions.Lambda2 {
     /**
      * variant picks the invoke branch; 1 and every other nonzero value behave the same.
      */
-    public TimelineContentLambda2(ReadingSummaryItem readingSummaryItem, boolean z, int i, functions.Action onAction,
-            functions.Callback onValue, int flags, int variant) {
+    public TimelineContentLambda2(ReadingSummaryItem readingSummaryItem, boolean z, int i, kotlin.jvm.functions.Function0 onAction,
+            kotlin.jvm.functions.Function1 onValue, int flags, int variant) {
         this.$variant = variant;
         this.$item = readingSummaryItem;
         this.$enable = z;
@@ -54,9 +54,9 @@ public final class TimelineContentLambda2 implements functions.Lambda2 {
                     // When the composer allows skipping, the else branch skips the group and
                     // TimelineContent is not called.
                     if (composerImpl.shouldExecute(notSkippable, forced)) {
-                        functions.Action onAction = this.$onAction;
+                        kotlin.jvm.functions.Function0 onAction = this.$onAction;
                         boolean actionChanged = composerImpl.changed(onAction);
-                        functions.Callback onValue = this.$onValue;
+                        kotlin.jvm.functions.Function1 onValue = this.$onValue;
                         boolean anyChanged = actionChanged
                                 | composerImpl.changed(onValue);
                         // On first composition this holds the empty sentinel, which also makes the
@@ -70,7 +70,7 @@ public final class TimelineContentLambda2 implements functions.Lambda2 {
                             remembered = new com.lorrovik.solnoro.ui.ActionAdapter(onAction, onValue, 1);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        functions.Action combinedAction = (functions.Action) remembered;
+                        kotlin.jvm.functions.Function0 combinedAction = (kotlin.jvm.functions.Function0) remembered;
                         TimelineComposables.TimelineContent(this.$item, this.$enable, this.value,
                                 combinedAction, onValue, p, 0);
                     } else {

@@ -4,16 +4,16 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
  * Restart lambda for TimelineHeader. It captures the modifier, book, selection, alpha and callback
  * so the header can recompose by itself with the same inputs.
  */
-public final class TimelineHeaderLambda implements functions.Lambda2 {
+public final class TimelineHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier $modifier;
     public final com.lorrovik.common.model.vo.Book $item;
     public final boolean $selected;
     public final float $alpha;
-    public final functions.Lambda2 $onAction;
+    public final kotlin.jvm.functions.Function2 $onAction;
     public final int $$changed;
     public final int $$default;
 
-    public TimelineHeaderLambda(androidx.compose.ui.Modifier modifier, com.lorrovik.common.model.vo.Book book, boolean z, float f, functions.Lambda2 onAction, int $$changed2, int $$default2) {
+    public TimelineHeaderLambda(androidx.compose.ui.Modifier modifier, com.lorrovik.common.model.vo.Book book, boolean z, float f, kotlin.jvm.functions.Function2 onAction, int $$changed2, int $$default2) {
         this.$modifier = modifier;
         this.$item = book;
         this.$selected = z;

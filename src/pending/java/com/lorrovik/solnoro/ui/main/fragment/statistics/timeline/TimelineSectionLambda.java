@@ -4,16 +4,16 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
  * Restart lambda for TimelineSection. It keeps every argument of the first call so the section can
  * recompose by itself with the same inputs.
  */
-public final class TimelineSectionLambda implements functions.Lambda2 {
+public final class TimelineSectionLambda implements kotlin.jvm.functions.Function2 {
     public final long $timestamp;
     public final state.SectionState $state;
     public final ReadingSummaryItem $model;
     public final int $index;
     public final boolean $enable;
-    public final functions.Callback $onStemValue;
-    public final functions.Callback $onSectionValue;
-    public final functions.Callback $onItemValue;
-    public final functions.Action $onContentAction;
+    public final kotlin.jvm.functions.Function1 $onStemValue;
+    public final kotlin.jvm.functions.Function1 $onSectionValue;
+    public final kotlin.jvm.functions.Function1 $onItemValue;
+    public final kotlin.jvm.functions.Function0 $onContentAction;
     public final modifiers.SectionModifier $timelineHeaderModifier;
     public final modifiers.SectionModifier $timelineContentModifier;
     public final functions.Handler $handler;
@@ -23,8 +23,8 @@ public final class TimelineSectionLambda implements functions.Lambda2 {
     public final int $$default;
 
     public TimelineSectionLambda(long timestamp, state.SectionState sectionState, ReadingSummaryItem readingSummaryItem, int index, boolean enable,
-            functions.Callback onStemValue, functions.Callback onSectionValue, functions.Callback onItemValue,
-            functions.Action onContentAction, modifiers.SectionModifier timelineHeaderModifier,
+            kotlin.jvm.functions.Function1 onStemValue, kotlin.jvm.functions.Function1 onSectionValue, kotlin.jvm.functions.Function1 onItemValue,
+            kotlin.jvm.functions.Function0 onContentAction, modifiers.SectionModifier timelineHeaderModifier,
             modifiers.SectionModifier timelineContentModifier, functions.Handler handler, boolean useHeightfulStem,
             int $$changed2, int $$dirty2, int $$default2) {
         this.$timestamp = timestamp;

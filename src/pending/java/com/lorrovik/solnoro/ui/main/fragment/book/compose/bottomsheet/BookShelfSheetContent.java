@@ -5,7 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import com.lorrovik.solnoro.ui.book.press.CallbackLambda;
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -27,20 +27,20 @@ public final class BookShelfSheetContent implements Function2 {
     public final int variant;
     public final int type;
     public final int selectedIndex;
-    public final Callback callback;
+    public final Function1 callback;
 
     /**
      * marker is never stored. Using this overload is what selects variant 1, whatever value is
      * passed.
      */
-    public BookShelfSheetContent(int type, int selectedIndex, int marker, Callback callback) {
+    public BookShelfSheetContent(int type, int selectedIndex, int marker, Function1 callback) {
         variant = 1;
         this.type = type;
         this.selectedIndex = selectedIndex;
         this.callback = callback;
     }
 
-    public BookShelfSheetContent(int type, int selectedIndex, Callback callback) {
+    public BookShelfSheetContent(int type, int selectedIndex, Function1 callback) {
         variant = 0;
         this.type = type;
         this.selectedIndex = selectedIndex;
@@ -136,7 +136,7 @@ public final class BookShelfSheetContent implements Function2 {
                         // Row one is selected only for index 0 and row two only for index 1. Any
                         // other index leaves both rows unselected.
                         boolean firstSelected = currentIndex == 0;
-                        Callback currentCallback = callback;
+                        Function1 currentCallback = callback;
                         // A new click lambda is built only when the callback check reports a
                         // change or the value read back is the empty marker. Otherwise the stored
                         // lambda is reused, so the row receives the same instance across
@@ -150,7 +150,7 @@ public final class BookShelfSheetContent implements Function2 {
                             composerImpl.updateRememberedValue(firstOnClick);
                         }
                         BookShelfSheetsKt.SheetOptionItem(2131230980, firstLabel, firstSelected,
-                                (Callback) firstOnClick, composer, 0);
+                                (Function1) firstOnClick, composer, 0);
                         // The divider sits between the two items. Moving it changes the order of
                         // composer calls.
                         ComponentsKt.Divider(null, 0L, composer, 0, 3);
@@ -198,7 +198,7 @@ public final class BookShelfSheetContent implements Function2 {
                             composerImpl.updateRememberedValue(secondOnClick);
                         }
                         BookShelfSheetsKt.SheetOptionItem(2131230972, secondLabel, secondSelected,
-                                (Callback) secondOnClick, composer, 0);
+                                (Function1) secondOnClick, composer, 0);
                         // Runs once, after both items and the divider, so that everything emitted
                         // above belongs inside the row.
                         composerImpl.endNode();
