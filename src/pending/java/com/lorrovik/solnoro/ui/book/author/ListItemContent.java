@@ -32,7 +32,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareBookFilterI
 
 import composed.ModifierMaterializer;
 
-import functions.ActivityState;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ import java.util.Set;
  * Item renderer shared by several lazy lists. switchIndex picks which list's item body runs, and
  * captured must have the type that case casts it to, or the cast throws ClassCastException.
  */
-public final class ListItemContent implements ActivityState {
+public final class ListItemContent implements Function4 {
     public final int switchIndex;
     public final List items;
     public final Object captured;
@@ -68,7 +68,7 @@ public final class ListItemContent implements ActivityState {
      * changed flags as a Number. Every path returns Unit.INSTANCE, including when the item body is
      * skipped.
      */
-    @Override // functions.ActivityState
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         int variant = this.switchIndex;
         Unit unit = Unit.INSTANCE;

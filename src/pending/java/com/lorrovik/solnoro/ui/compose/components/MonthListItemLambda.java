@@ -29,7 +29,7 @@ import app.network2.StringResources;
  * Item content for a lazy list. The item index selects the MonthData to draw, so monthDataList
  * needs an entry for every index the list requests, or get throws IndexOutOfBoundsException.
  */
-public final class MonthListItemLambda implements functions.ActivityState {
+public final class MonthListItemLambda implements kotlin.jvm.functions.Function4 {
     public final List monthDataList;
     public final List monthList;
     public final long titleColor;
@@ -58,7 +58,7 @@ public final class MonthListItemLambda implements functions.ActivityState {
         this.thirdGridSize = thirdGridSize;
     }
 
-    @Override // functions.ActivityState
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();

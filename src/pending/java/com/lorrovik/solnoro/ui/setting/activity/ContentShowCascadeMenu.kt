@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import common.BookNameFormatter
 import composelambda.rememberComposableLambda
 import kotlin.Function0 as ResultProvider
-import functions.ThreeArgInvoker
+import kotlin.Function3 as ThreeArgInvoker
 import me.saket.cascade.CascadeColumnScope
 
 /**

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.R
 import common.BookNameFormatter
 import ObneRen.ComposableLambda
 import dropdown.DropdownItemScope
-import functions.ThreeArgInvoker
+import kotlin.Function3 as ThreeArgInvoker
 
 /**
  * Keeps the two fixed-label item contents as singletons, so each ComposableLambda wrapper is built

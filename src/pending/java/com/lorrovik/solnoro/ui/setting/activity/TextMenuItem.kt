@@ -6,7 +6,7 @@ import colors.resolveColor
 import com.lorrovik.solnoro.R
 import common.BookNameFormatter
 import dropdown.DropdownItemScope
-import functions.ThreeArgInvoker
+import kotlin.Function3 as ThreeArgInvoker
 
 /**
  * Shows a given string in the primary text colour as a dropdown item's content.

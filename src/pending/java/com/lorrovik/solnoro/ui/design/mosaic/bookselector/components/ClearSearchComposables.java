@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import com.lorrovik.solnoro.R;
 
 import common.BookNameFormatter;
-import functions.ThreeArgInvoker;
+import kotlin.jvm.functions.Function3;
 import ObneRen.ComposableLambda;
 import lambdas.ComposableLambdaSupport;
 import layouts.ModifierBox;
@@ -26,7 +26,7 @@ public final class ClearSearchComposables {
     }
 
     // 可见时绘制铺满的背景层
-    public static final class BackButtonLambda implements ThreeArgInvoker {
+    public static final class BackButtonLambda implements Function3 {
         public static final BackButtonLambda INSTANCE = new BackButtonLambda();
 
         @Override

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
 import androidx.compose.runtime.MutableState;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
-import functions.ActivityState;
+import kotlin.jvm.functions.Function4;
 import geometry.PackedOffset;
 import haptics.Haptics;
 import haptics.PlatformHaptics;
@@ -14,7 +14,7 @@ import androidx.core.math.MathUtils;
  * Transform callback: zooms about the gesture centroid, then adds the pan. It runs once per
  * transform event.
  */
-public final class SpringOffsetContent implements ActivityState {
+public final class SpringOffsetContent implements Function4 {
     public final MosaicEditorViewModel viewModel;
     public final float maxOffset;
     public final Haptics hapticCallback;
