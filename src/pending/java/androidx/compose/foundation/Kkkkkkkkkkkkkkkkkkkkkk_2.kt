@@ -35,7 +35,7 @@ import androidx.compose.ui.materialize
 /**
  * Three-argument callback shared by several composables; [Illlllllllll] selects which body runs.
  */
-public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
+public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     /**
      * Selects the branch in invoke: 0 to 5 pick a case and any other value falls to the book
      * action item. The captured fields must match that case's casts, or invoke throws

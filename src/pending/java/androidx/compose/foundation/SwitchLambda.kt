@@ -76,7 +76,7 @@ import views.ViewLookup
 class SwitchLambda(
     @JvmField val caseIndex: Int,
     @JvmField val target: Any?
-) : ResultProvider {
+) : ResultProvider<Any?> {
 
     /**
      * Each branch casts target to the type it expects, so a caseIndex paired with a target of

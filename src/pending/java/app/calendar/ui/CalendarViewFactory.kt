@@ -11,7 +11,7 @@ import kotlin.Function0 as Provider
 import ui.binding.CircleProgressHolder
 
 // id 0 refreshes the data when needed, id 1 builds the view binding, any other id creates the adapter.
-class CalendarViewFactory(val fragment: ReadCalendarFragment, val id: Int) : Provider {
+class CalendarViewFactory(val fragment: ReadCalendarFragment, val id: Int) : Provider<Any> {
 
     override fun invoke(): Any {
         when (id) {

@@ -20,7 +20,7 @@ import app.theme4.ThemeHolder
  * Compose content lambdas chosen by [index]: cases 0 to 3 draw a translucent black overlay
  * while the given flag is true, the other cases draw the icon and label of a dropdown menu item.
  */
-class MenuItemContent(val index: Int) : ThreeArgFunction {
+class MenuItemContent(val index: Int) : ThreeArgFunction<Any?, Any?, Any?, Any> {
     /**
      * p1 is the Boolean flag for cases 0 to 3 and the RowScope receiver otherwise, p2 must be the
      * Composer and p3 the Int changed mask. Other argument types fail the casts with

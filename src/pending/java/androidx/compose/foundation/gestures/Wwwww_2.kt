@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.size
  * instead.
  */
 class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
-    ThreeArgFunction {
+    ThreeArgFunction<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // empty is the marker that each remembered slot is compared against by identity. unit is
         // the value every case returns.

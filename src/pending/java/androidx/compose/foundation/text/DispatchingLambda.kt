@@ -19,7 +19,7 @@ class DispatchingLambda(
     @JvmField val domainObject: Any?,
     @JvmField val pendingNodes: Any?,
     @JvmField val id: Int
-) : Callback {
+) : Callback<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Any id other than 0 or 1 takes the tag branch, which expects p1 to be an Int. For id 1,
         // p1 is ignored.

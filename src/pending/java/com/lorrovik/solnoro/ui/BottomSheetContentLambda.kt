@@ -40,7 +40,7 @@ import units.DpMath
 
 // Composable bodies shared by several screens; kind selects which body invoke renders:
 // 0 overscroll settings item, 1 book bottom sheet content, 2 paired input fields, 3 note wall.
-class BottomSheetContentLambda : TriFunction {
+class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
     /**
      * kind fixes how the ten slots are read. Every constructor writes all ten, and the matching
      * branch of invoke casts each slot back to the type that constructor took, so moving a value

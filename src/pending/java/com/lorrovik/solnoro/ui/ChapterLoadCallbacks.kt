@@ -12,7 +12,7 @@ class ChapterLoadCallbacks(
     @JvmField val firstArg: Int,
     @JvmField val arity: Int,
     @JvmField val callback: Function1<*, *>,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     /**
      * p1 is ignored. p2 must be the Composer and p3 the changed bitmask, or the casts throw.
      */

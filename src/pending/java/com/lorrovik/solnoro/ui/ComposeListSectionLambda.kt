@@ -10,7 +10,7 @@ import app.theme4.ThemeHolder
 /**
  * 设置列表中的分区内容 lambda，根据 switchId 渲染不同的分区。
  */
-class ComposeListSectionLambda : ThreeArgFunction {
+class ComposeListSectionLambda : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField
     val switchId: Int
 

@@ -18,7 +18,7 @@ class ComposeSecondarySettingLambda(
     @JvmField val primaryContent: SettingAction,
     @JvmField val secondaryContent: SettingAction,
     @JvmField val showDivider: Boolean
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     /**
      * Shorthand for switchId 0, which renders the single setting item.
      */

@@ -12,7 +12,7 @@ import app.theme4.ThemeHolder
 class RatingScoreContent(
     val score: Float,
     val kind: Int
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any, Any, Any?, Any?> {
     override fun invoke(
         scope: Any,
         composer: Any,

@@ -39,7 +39,7 @@ class Wwwwwwwwwwwwwwwwwwwwww_2(
     @JvmField val Illlllllllllllllllllllllll: Any?,
     @JvmField val Illllllllllllllllllllllllll: Int,
     @JvmField val Illllllllllllllllllllllll: Any?,
-) : ResultProvider {
+) : ResultProvider<Any> {
     /**
      * The int field picks the branch, and each branch casts the two Any? fields to the types it
      * needs. A value of the wrong type throws ClassCastException. Every branch but 0 returns

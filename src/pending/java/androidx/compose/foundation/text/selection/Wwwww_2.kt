@@ -60,7 +60,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.materialize
 
 // One function object shared by several lambdas; the index picks which body runs.
-class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
+class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Which arguments are read depends on Illlllllllll. Each branch casts its inputs to fixed

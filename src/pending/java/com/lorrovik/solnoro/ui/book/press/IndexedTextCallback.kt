@@ -6,7 +6,7 @@ import kotlin.Function1 as Callback
 class IndexedTextCallback(
     @JvmField val callback: Callback,
     @JvmField val index: Int
-) : Callback {
+) : Callback<Any?, Any?> {
 
     // The index picks which argument type is expected before forwarding it to the wrapped callback.
     override fun invoke(o: Any?): Any? {

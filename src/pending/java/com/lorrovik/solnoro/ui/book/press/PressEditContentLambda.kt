@@ -24,7 +24,7 @@ import androidx.compose.ui.materialize
 class PressEditContentLambda(
     val activity: PressEditActivity,
     val selector: Int
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
 
     /**

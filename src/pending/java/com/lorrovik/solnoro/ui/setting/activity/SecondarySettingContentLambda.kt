@@ -24,7 +24,7 @@ class SecondarySettingContentLambda(
     val fourthOnClick: (Boolean) -> Unit,
     val fifthChecked: Boolean,
     val fifthOnClick: (Boolean) -> Unit,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any> {
 
     override fun invoke(
         p1: Any?,

@@ -20,7 +20,7 @@ class SecondarySettingSectionLambda(
     val secondOnClick: (Boolean) -> Unit,
     val thirdChecked: Boolean,
     val thirdOnClick: (Boolean) -> Unit,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any> {
 
     override fun invoke(
         p1: Any?,

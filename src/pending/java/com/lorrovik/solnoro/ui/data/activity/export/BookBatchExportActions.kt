@@ -18,7 +18,7 @@ import kotlin.Function0 as Provider
 class BookBatchExportActions(
     val activity: BookBatchExportActivity,
     val action: Int,
-) : Provider {
+) : Provider<Any?> {
 
     /**
      * Any action number without its own branch, including negatives, falls to the last branch and

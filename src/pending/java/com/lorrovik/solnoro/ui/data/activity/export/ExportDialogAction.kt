@@ -37,7 +37,7 @@ class ExportDialogAction(
     @JvmField val host: AppCompatActivity,
     @JvmField val callback: Any?,
     @JvmField val index: Int
-) : Callback {
+) : Callback<Any?, Any?> {
 
     // The index picks which dialog this action configures or handles.
     override fun invoke(receiver: Any?): Any? {

@@ -22,7 +22,7 @@ import views.ViewLookup
 /**
  *@description: 笔记导出界面的函数引用
  */
-class NoteExportLambda(private val activity: NoteExportActivity, private val caseIndex: Int) : Provider {
+class NoteExportLambda(private val activity: NoteExportActivity, private val caseIndex: Int) : Provider<Any> {
 
     /**
      * Runs the action chosen by caseIndex. Unknown indexes clear the dialog state like case 1, and

@@ -35,7 +35,7 @@ class BookListFragmentLambda2(
     val coroutineScope: CoroutineScope,
     val lazyState: Any?,
     val caseIndex: Int,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any> {
     /**
      * What p1, p2 and p3 carry depends on caseIndex. The result is always Unit.
      */

@@ -12,7 +12,7 @@ import kotlin.Function0 as Provider
 class NoteTabLambda(
     val fragment: BookReviewsFragment,
     val selector: Int,
-) : Provider {
+) : Provider<Any?> {
     // The selector picks which action this instance performs; unknown selectors provide the parent fragment.
     override fun invoke(): Any? {
         return when (selector) {

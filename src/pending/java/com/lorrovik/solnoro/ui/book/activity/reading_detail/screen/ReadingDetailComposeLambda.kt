@@ -37,7 +37,7 @@ class ReadingDetailComposeLambda(
     @JvmField val captured: Any?,
     @JvmField val isOpen: Boolean,
     @JvmField val lambdaId: Int,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
 
     /**
      * Always selects lambdaId 3, which falls to the else branch, and stores textStyle as captured.
