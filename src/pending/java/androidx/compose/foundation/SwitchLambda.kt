@@ -66,7 +66,7 @@ import databinding.BookReviewsBinding
 import databinding.ImageParseBinding
 import databinding.SearchNoteListBinding
 import databinding.SystemShareDistributionBinding
-import functions.ResultProvider
+import kotlin.Function0 as ResultProvider
 import outcome.Done
 import androidx.compose.runtime.ProvidedValue
 import sheet.SheetContent
@@ -76,7 +76,7 @@ import views.ViewLookup
 class SwitchLambda(
     @JvmField val caseIndex: Int,
     @JvmField val target: Any?
-) : ResultProvider {
+) : ResultProvider<Any?> {
 
     /**
      * Each branch casts target to the type it expects, so a caseIndex paired with a target of

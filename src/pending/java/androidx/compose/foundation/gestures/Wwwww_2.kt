@@ -12,9 +12,9 @@ import com.lorrovik.solnoro.ui.data.activity.ApiImportActionBarKt
 import com.lorrovik.solnoro.ui.setting.activity.ForgotPasswordToggleAction
 import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity
 import errors.BranchErrors
-import functions.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import functions.OneArgFunction
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import geometry.OffsetValue
 import helpers.DimenResources
 import helpers.ListHelpers
@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.size
  * instead.
  */
 class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
-    ThreeArgFunction {
+    ThreeArgFunction<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // empty is the marker that each remembered slot is compared against by identity. unit is
         // the value every case returns.

@@ -18,9 +18,9 @@ import com.lorrovik.solnoro.ui.note.compose.NoteWallContent
 import composition.ComposableLambdas
 import core.Completion
 import errors.Preconditions
-import functions.Action
+import kotlin.Function0 as Action
 import functions.ResultCallback
-import functions.TriFunction
+import kotlin.Function3 as TriFunction
 import android.webkit.ValueCallback
 import insets.Insets
 import insets.InsetsFactory
@@ -40,7 +40,7 @@ import units.DpMath
 
 // Composable bodies shared by several screens; kind selects which body invoke renders:
 // 0 overscroll settings item, 1 book bottom sheet content, 2 paired input fields, 3 note wall.
-class BottomSheetContentLambda : TriFunction {
+class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
     /**
      * kind fixes how the ten slots are read. Every constructor writes all ten, and the matching
      * branch of invoke casts each slot back to the type that constructor took, so moving a value

@@ -3,14 +3,14 @@ package com.lorrovik.solnoro.ui
 import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.R
 import kotlin.jvm.functions.Function1
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 import app.theme4.ThemeHolder
 
 /**
  * 设置列表中的分区内容 lambda，根据 switchId 渲染不同的分区。
  */
-class ComposeListSectionLambda : ThreeArgFunction {
+class ComposeListSectionLambda : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     @JvmField
     val switchId: Int
 

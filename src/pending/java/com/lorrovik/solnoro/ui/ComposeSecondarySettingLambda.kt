@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.SettingSectionHeader
 import com.lorrovik.solnoro.ui.setting.activity.TargetGroupBottomSheet
 import functions.SettingAction
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 import lambdas.ComposableLambdas
 
@@ -18,7 +18,7 @@ class ComposeSecondarySettingLambda(
     @JvmField val primaryContent: SettingAction,
     @JvmField val secondaryContent: SettingAction,
     @JvmField val showDivider: Boolean
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     /**
      * Shorthand for switchId 0, which renders the single setting item.
      */

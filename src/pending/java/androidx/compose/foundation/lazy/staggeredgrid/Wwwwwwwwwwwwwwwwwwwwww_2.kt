@@ -8,8 +8,8 @@ import androidx.compose.runtime.Illlllllllllll_2
 import androidx.compose.runtime.Oooooooooo_2
 import androidx.lifecycle.viewModelScope
 
-import functions.Callback
-import functions.ResultProvider
+import kotlin.Function1 as Callback
+import kotlin.Function0 as ResultProvider
 
 import com.lorrovik.common.model.vo.Book
 import com.zalratec.app.data.calendar.model.BookGroup
@@ -39,7 +39,7 @@ class Wwwwwwwwwwwwwwwwwwwwww_2(
     @JvmField val Illlllllllllllllllllllllll: Any?,
     @JvmField val Illllllllllllllllllllllllll: Int,
     @JvmField val Illllllllllllllllllllllll: Any?,
-) : ResultProvider {
+) : ResultProvider<Any> {
     /**
      * The int field picks the branch, and each branch casts the two Any? fields to the types it
      * needs. A value of the wrong type throws ClassCastException. Every branch but 0 returns

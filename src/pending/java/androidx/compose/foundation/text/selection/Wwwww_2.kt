@@ -28,8 +28,8 @@ import com.lorrovik.solnoro.ui.setting.activity.ComputerImportGuide
 import com.lorrovik.solnoro.ui.setting.fragment.HideSheetReference
 import com.lorrovik.solnoro.ui.setting.fragment.WebDavRemindSheet
 import fonts.Weights
-import functions.Callback
-import functions.QuadFunction
+import kotlin.Function1 as Callback
+import kotlin.Function4 as QuadFunction
 import groups.GroupFailures
 import history.HistoricalItemCallbacks
 import layouts.Arrangements
@@ -60,7 +60,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.materialize
 
 // One function object shared by several lambdas; the index picks which body runs.
-class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
+class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Which arguments are read depends on Illlllllllll. Each branch casts its inputs to fixed

@@ -32,10 +32,10 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareBookFilterI
 
 import composed.ModifierMaterializer;
 
-import functions.ActivityState;
-import functions.Callback;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
-import functions.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -48,7 +48,7 @@ import java.util.Set;
  * Item renderer shared by several lazy lists. switchIndex picks which list's item body runs, and
  * captured must have the type that case casts it to, or the cast throws ClassCastException.
  */
-public final class ListItemContent implements ActivityState {
+public final class ListItemContent implements Function4 {
     public final int switchIndex;
     public final List items;
     public final Object captured;
@@ -68,7 +68,7 @@ public final class ListItemContent implements ActivityState {
      * changed flags as a Number. Every path returns Unit.INSTANCE, including when the item body is
      * skipped.
      */
-    @Override // functions.ActivityState
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         int variant = this.switchIndex;
         Unit unit = Unit.INSTANCE;
@@ -263,7 +263,7 @@ public final class ListItemContent implements ActivityState {
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) flagsArg).intValue();
-                    Callback onItemSelected = (Callback) captured;
+                    Function1 onItemSelected = (Function1) captured;
                     int dirty;
                     if ((changedFlags & 6) == 0) {
                         dirty = changedFlags | (((ComposerImpl) composer)
@@ -304,7 +304,7 @@ public final class ListItemContent implements ActivityState {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         CategoryMenuDialogKt.CategoryMenuDialog(menuItem,
-                                (Provider) onClick, itemModifier,
+                                (Function0) onClick, itemModifier,
                                 composer, MenuItem.$stable);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -358,7 +358,7 @@ public final class ListItemContent implements ActivityState {
                             composerImpl.updateRememberedValue(onToggle);
                         }
                         ReadCalendarComposables.ExcludedBookItem(taggedModifier,
-                                bookItem, excluded, (Provider) onToggle,
+                                bookItem, excluded, (Function0) onToggle,
                                 composer, 0);
                         composerImpl.endReplaceGroup();
                     } else {

@@ -4,8 +4,8 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composer
 import common.BookNameFormatter
 import composelambda.rememberComposableLambda
-import functions.ResultProvider
-import functions.ThreeArgInvoker
+import kotlin.Function0 as ResultProvider
+import kotlin.Function3 as ThreeArgInvoker
 import me.saket.cascade.CascadeColumnScope
 
 /**

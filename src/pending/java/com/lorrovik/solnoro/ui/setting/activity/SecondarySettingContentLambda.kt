@@ -6,7 +6,7 @@ import SettingSectionHeader
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.lorrovik.solnoro.R
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 
 /**
@@ -24,7 +24,7 @@ class SecondarySettingContentLambda(
     val fourthOnClick: (Boolean) -> Unit,
     val fifthChecked: Boolean,
     val fifthOnClick: (Boolean) -> Unit,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any> {
 
     override fun invoke(
         p1: Any?,

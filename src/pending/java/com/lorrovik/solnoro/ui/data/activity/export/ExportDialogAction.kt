@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListCallback
 
 import base.CoroutineState
-import functions.Callback
+import kotlin.Function1 as Callback
 import functions.DialogCallback
 
 /**
@@ -37,7 +37,7 @@ class ExportDialogAction(
     @JvmField val host: AppCompatActivity,
     @JvmField val callback: Any?,
     @JvmField val index: Int
-) : Callback {
+) : Callback<Any?, Any?> {
 
     // The index picks which dialog this action configures or handles.
     override fun invoke(receiver: Any?): Any? {

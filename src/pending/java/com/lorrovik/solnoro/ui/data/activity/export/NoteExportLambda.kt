@@ -16,13 +16,13 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.ui.data.common.NotionTokenDialogHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import functions.Provider
+import kotlin.Function0 as Provider
 import views.ViewLookup
 
 /**
  *@description: 笔记导出界面的函数引用
  */
-class NoteExportLambda(private val activity: NoteExportActivity, private val caseIndex: Int) : Provider {
+class NoteExportLambda(private val activity: NoteExportActivity, private val caseIndex: Int) : Provider<Any> {
 
     /**
      * Runs the action chosen by caseIndex. Unknown indexes clear the dialog state like case 1, and

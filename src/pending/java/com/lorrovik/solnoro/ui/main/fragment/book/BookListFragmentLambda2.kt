@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComposeCallbackLambda
 import com.lorrovik.solnoro.ui.compose.components.ComposeSwitchLambda
 import com.lorrovik.solnoro.ui.compose.components.easing
 import com.lorrovik.solnoro.viewmodel.book.BookStatusUpdateSuspendLambda
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import app.label.SqlUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class BookListFragmentLambda2(
     val coroutineScope: CoroutineScope,
     val lazyState: Any?,
     val caseIndex: Int,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any?, Any?, Any?, Any> {
     /**
      * What p1, p2 and p3 carry depends on caseIndex. The result is always Unit.
      */

@@ -8,11 +8,11 @@ import com.google.android.material.appbar.AppBarLayout
 import com.lorrovik.common.widget.SearchField
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
-import functions.Provider
+import kotlin.Function0 as Provider
 class NoteTabLambda(
     val fragment: BookReviewsFragment,
     val selector: Int,
-) : Provider {
+) : Provider<Any?> {
     // The selector picks which action this instance performs; unknown selectors provide the parent fragment.
     override fun invoke(): Any? {
         return when (selector) {
