@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Holds three captured values; the selector picks which body runs and how they are cast.
  */
-public final class MainActionLambda implements functions.UnaryFunction {
+public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
     public final int arity;
 
     public final Object first;

@@ -6,7 +6,7 @@ import app.cache2.MenuItem2;
 /**
  * Calls {@link #action} with the stored index and menu item.
  */
-public final class CallbackInvoker implements functions.Provider {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
 
 	public final int kind;
 	public final kotlin.jvm.functions.Function2 action;

@@ -16,7 +16,7 @@ import app.network2.StringResources;
 /**
  * Composable item content showing one {@link MenuItem2} of {@link #items}, in a grid (kind 0) or a list.
  */
-public final class LazyGridItemLambda implements functions.ActivityState {
+public final class LazyGridItemLambda implements kotlin.jvm.functions.Function4 {
 
 	public final int kind;
 	public final ArrayList items;
@@ -67,7 +67,7 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 					// (dirty >> 3) & 14 moves the index's change bits from bits 4-6 down to bits
 					// 1-3. For dirty 34 that gives 4. MenuItem2.$stable shifted by 3 supplies the
 					// item's stability bits.
-					SheetMenuKt.SheetMenuItem(scrollState, menuItem, padding, (functions.Provider) remembered, composableHolder, ((dirty >> 3) & 14) | (MenuItem2.$stable << 3));
+					SheetMenuKt.SheetMenuItem(scrollState, menuItem, padding, (kotlin.jvm.functions.Function0) remembered, composableHolder, ((dirty >> 3) & 14) | (MenuItem2.$stable << 3));
 					((ComposerImpl) composableHolder).endReplaceGroup();
 				} else {
 					((ComposerImpl) composableHolder).skipToGroupEnd();
@@ -100,7 +100,7 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 						remembered = new CallbackInvoker(callback, scrollState, menuItem, 1);
 						((ComposerImpl) composableHolder).updateRememberedValue(remembered);
 					}
-					SheetMenuKt.SheetMenuItem(scrollState, menuItem, padding, (functions.Provider) remembered, composableHolder, ((dirty >> 3) & 14) | (MenuItem2.$stable << 3));
+					SheetMenuKt.SheetMenuItem(scrollState, menuItem, padding, (kotlin.jvm.functions.Function0) remembered, composableHolder, ((dirty >> 3) & 14) | (MenuItem2.$stable << 3));
 					((ComposerImpl) composableHolder).endReplaceGroup();
 				} else {
 					((ComposerImpl) composableHolder).skipToGroupEnd();

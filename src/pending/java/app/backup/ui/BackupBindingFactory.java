@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import kotlin.Unit;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import ui.binding.CardListBinding;
 
 /**
@@ -25,7 +25,7 @@ import ui.binding.CardListBinding;
  * forwards action 1 to the activity's presenter and returns Unit.INSTANCE. Both fields are final,
  * so a given instance always takes the same branch.
  */
-public final class BackupBindingFactory implements Provider {
+public final class BackupBindingFactory implements Function0 {
     public final int type;
     public final BackupActivity activity;
 

@@ -42,10 +42,10 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
 
     public final int flags;
 
-    public final functions.Provider firstArg;
+    public final kotlin.jvm.functions.Function0 firstArg;
 
     public ComposableContentLambda2(int flags,
-            functions.Provider firstArg, int arity) {
+            kotlin.jvm.functions.Function0 firstArg, int arity) {
         this.arity = arity;
         this.flags = flags;
         this.firstArg = firstArg;
@@ -55,7 +55,7 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
      * Only the fourth int is kept as arity; the third is ignored.
      */
     public ComposableContentLambda2(int flags,
-            functions.Provider firstArg, int arity, int arity2) {
+            kotlin.jvm.functions.Function0 firstArg, int arity, int arity2) {
         this.arity = arity2;
         this.flags = flags;
         this.firstArg = firstArg;
@@ -64,7 +64,7 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
     /**
      * Same fields as the first constructor, with the parameters in a different order.
      */
-    public ComposableContentLambda2(functions.Provider firstArg,
+    public ComposableContentLambda2(kotlin.jvm.functions.Function0 firstArg,
             int flags, int arity) {
         this.arity = arity;
         this.firstArg = firstArg;
@@ -185,7 +185,7 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
                     String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887025, scope, 0);
                     String subtitle = ComposeHelpers.stringResourceFormatted(
                             2131887030, new Object[]{Integer.valueOf(this.flags)}, scope);
-                    functions.Provider onClickAction = this.firstArg;
+                    kotlin.jvm.functions.Function0 onClickAction = this.firstArg;
                     // The dispatcher is built again only when onClickAction differs from the last
                     // composition or nothing has been stored yet. Otherwise the stored instance is
                     // reused, so OptionItem keeps getting the same object.
@@ -199,7 +199,7 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
                     }
                     BookShelfSheetsKt.OptionItem(
                             2131231191, title, subtitle, SheetAnimationSpecs.DEFAULT,
-                            (functions.Provider) remembered, scope, 3072);
+                            (kotlin.jvm.functions.Function0) remembered, scope, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }

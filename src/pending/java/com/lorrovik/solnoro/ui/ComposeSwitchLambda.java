@@ -21,17 +21,17 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
      * Fixed per instance. Values outside 0–13, including negatives, all run the default branch.
      */
     public final int caseIndex;
-    public final functions.Provider content;
+    public final kotlin.jvm.functions.Function0 content;
 
     /**
      * content is the only captured value. Whichever composable the case selects receives it.
      */
-    public ComposeSwitchLambda(int caseIndex, functions.Provider content) {
+    public ComposeSwitchLambda(int caseIndex, kotlin.jvm.functions.Function0 content) {
         this.caseIndex = caseIndex;
         this.content = content;
     }
 
-    public ComposeSwitchLambda(functions.Provider provider, int i, int caseIndex) {
+    public ComposeSwitchLambda(kotlin.jvm.functions.Function0 provider, int i, int caseIndex) {
         this.caseIndex = caseIndex;
         this.content = provider;
     }
@@ -158,7 +158,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
                 int i5 = intValue4 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl14 = (androidx.compose.runtime.ComposerImpl) composer14;
                 if (composerImpl14.shouldExecute(valid4, i5)) {
-                    functions.Provider provider = content;
+                    kotlin.jvm.functions.Function0 provider = content;
                     // The click lambda is rebuilt only when content changed or the slot still
                     // holds the marker value. Otherwise the remembered instance is reused, so the
                     // callee gets the same object across recompositions.
@@ -170,7 +170,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
                         rememberedValue = new SettingClickLambda(13, provider);
                         composerImpl14.updateRememberedValue(rememberedValue);
                     }
-                    Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((functions.Provider) rememberedValue, null, false, null, ActivatedDevicesDialogs.dialogStyle, composer14, 24576, 14);
+                    Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, ActivatedDevicesDialogs.dialogStyle, composer14, 24576, 14);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -183,14 +183,14 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
                 int i6 = intValue5 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer15;
                 if (composerImpl15.shouldExecute(valid5, i6)) {
-                    functions.Provider provider2 = content;
+                    kotlin.jvm.functions.Function0 provider2 = content;
                     boolean changed2 = composerImpl15.changed(provider2);
                     Object rememberedValue2 = composerImpl15.rememberedValue();
                     if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new SettingClickLambda(21, provider2);
                         composerImpl15.updateRememberedValue(rememberedValue2);
                     }
-                    Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((functions.Provider) rememberedValue2, null, false, null, TopBarComponentsKt.TopBarTitleLambda, composer15, 24576, 14);
+                    Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((kotlin.jvm.functions.Function0) rememberedValue2, null, false, null, TopBarComponentsKt.TopBarTitleLambda, composer15, 24576, 14);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }

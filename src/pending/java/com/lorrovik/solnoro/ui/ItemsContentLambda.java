@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.NewFeatureAnnouncement;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import layout.PaddingModifiers;
 import app.network2.StringResources;
@@ -82,7 +82,7 @@ public final class ItemsContentLambda implements Function4 {
                         remembered = new ItemActionLambda(0, callback, spec);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    BottomSheetDefinition.BottomSheetPlaygroundDemo(spec, (Provider) remembered, composer, 0);
+                    BottomSheetDefinition.BottomSheetPlaygroundDemo(spec, (Function0) remembered, composer, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -116,7 +116,7 @@ public final class ItemsContentLambda implements Function4 {
                         remembered2 = new ItemActionLambda(1, callback2, spec2);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
-                    OverscrollPlaygroundKt.EnterBar(spec2, (Provider) remembered2, composer2, 0);
+                    OverscrollPlaygroundKt.EnterBar(spec2, (Function0) remembered2, composer2, 0);
                     composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -150,7 +150,7 @@ public final class ItemsContentLambda implements Function4 {
                         remembered3 = new ItemActionLambda(2, callback3, scenario);
                         composerImpl3.updateRememberedValue(remembered3);
                     }
-                    OverscrollPlaygroundKt.EnterButtonRow(scenario, (Provider) remembered3, composer3, 0);
+                    OverscrollPlaygroundKt.EnterButtonRow(scenario, (Function0) remembered3, composer3, 0);
                     composerImpl3.endReplaceGroup();
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -189,7 +189,7 @@ public final class ItemsContentLambda implements Function4 {
                     }
                     // The divider below is emitted after every announcement's content, including
                     // the last one in the list.
-                    BottomSheetsKt.SheetContent(announcement, (Provider) remembered4, composer4, 0);
+                    BottomSheetsKt.SheetContent(announcement, (Function0) remembered4, composer4, 0);
                     float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, composer4, 0);
                     Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion,
                             horizontalPadding, 0.0F, 2), 0.5f, ThemeHolder.current().dividerColor, composer4, 48, 0);

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui;
 /**
  * Writes fixed values into two Compose states, chosen by caseIndex.
  */
-public final class ResetComposeStateAction implements functions.Provider {
+public final class ResetComposeStateAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final androidx.compose.runtime.MutableState flagState;
     public final androidx.compose.runtime.MutableState textState;

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.debug.DailyReadingSampleDataSeeder;
  * Starts one of two coroutine jobs on the seeder. caseIndex 0 fills sample data, and any other
  * value clears it.
  */
-public final class SeedSampleDataAction implements functions.Provider {
+public final class SeedSampleDataAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final androidx.compose.runtime.MutableState loadingState;
     public final ComposePlaygroundActivity activity;

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentsKt2;
 import com.lorrovik.solnoro.ui.group.activity.GroupManageComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import app.compose.internal.BoxMeasurePolicyFactory;
 import app.compose.internal.ComposeLayoutHelper;
@@ -45,7 +45,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
      * Tag 1 forwards its captures to SelectableOption.
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(CanvasAspectRatio ratio, boolean selected, long id,
-            Provider onSelect, int flags) {
+            Function0 onSelect, int flags) {
         switching_field = 1;
         firstCapture = ratio;
         flag = selected;
@@ -57,7 +57,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
      * Tag 2 forwards its captures to GroupItem.
      */
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(String title, long id, boolean selected,
-            Provider onSelect, int flags) {
+            Function0 onSelect, int flags) {
         switching_field = 2;
         firstCapture = title;
         longValue = id;
@@ -136,7 +136,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                                 iconVisible = new Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(offsetProvider, 0);
                                 composerImpl.updateRememberedValue(iconVisible);
                             }
-                            Provider iconVisibleProvider = (Provider) iconVisible;
+                            Function0 iconVisibleProvider = (Function0) iconVisible;
                             // The caller's modifier already went on the sized box, so the inner
                             // handle gets the plain companion modifier. The unsized branch below
                             // passes modifier straight to the handle.
@@ -158,7 +158,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                                 composerImpl.updateRememberedValue(iconVisible);
                             }
                             Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, composer, modifier,
-                                    (Provider) iconVisible, isStartHandle);
+                                    (Function0) iconVisible, isStartHandle);
                             composerImpl.endReplaceGroup();
                         }
                     } else {
@@ -171,7 +171,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
             case 1:
                 {
                     CanvasAspectRatio ratio = (CanvasAspectRatio) firstCapture;
-                    Provider onSelect = (Provider) secondCapture;
+                    Function0 onSelect = (Function0) secondCapture;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // The incoming changed value is only cast, so null or a non-Integer still
@@ -184,7 +184,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
             default:
                 {
                     String title = (String) firstCapture;
-                    Provider onSelect = (Provider) secondCapture;
+                    Function0 onSelect = (Function0) secondCapture;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.helper.book;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.settings.PrefsHelper;
 import app.livedata.factories.PreferenceStore;
 import kotlin.Unit;
@@ -8,13 +8,13 @@ import kotlin.Unit;
 /**
  * 解析结束时按需保存最后解析的豆瓣 ID，清空解析状态并回调
  */
-public final class SaveDoubanIdAction implements NoArgFunction {
+public final class SaveDoubanIdAction implements Function0 {
     public final boolean $shouldSave;
     public final PreferenceStore $context;
     public final Integer $doubanId;
-    public final NoArgFunction $callback;
+    public final Function0 $callback;
 
-    public SaveDoubanIdAction(boolean shouldSave, PreferenceStore context, Integer doubanId, NoArgFunction callback) {
+    public SaveDoubanIdAction(boolean shouldSave, PreferenceStore context, Integer doubanId, Function0 callback) {
         this.$shouldSave = shouldSave;
         this.$context = context;
         this.$doubanId = doubanId;

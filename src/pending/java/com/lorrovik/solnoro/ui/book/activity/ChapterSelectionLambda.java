@@ -14,7 +14,7 @@ import java.util.Set;
  * Two callbacks share this class. The constructor that is used fixes lambdaId and decides how the
  * four captured fields are cast in invoke.
  */
-public final class ChapterSelectionLambda implements functions.Provider {
+public final class ChapterSelectionLambda implements kotlin.jvm.functions.Function0 {
 
     /** 区分合并在本类中的两个 lambda：0 为结束回调，1 为切换章节选中状态。 */
     public final int lambdaId;

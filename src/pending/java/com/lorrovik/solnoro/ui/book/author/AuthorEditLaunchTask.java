@@ -3,14 +3,14 @@ package com.lorrovik.solnoro.ui.book.author;
 import androidx.compose.material3.Zzzzzzz_2;
 
 import kotlin.Unit;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Which coroutine is launched is fixed by the constructor used; the two constructors differ only
  * in argument order.
  */
-public final class AuthorEditLaunchTask implements Provider {
+public final class AuthorEditLaunchTask implements Function0 {
     // Selects which coroutine is launched on invoke
     public final int taskId;
     public final CoroutineScope scope;

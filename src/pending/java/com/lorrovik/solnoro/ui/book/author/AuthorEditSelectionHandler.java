@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 
-public final class AuthorEditSelectionHandler implements functions.Provider {
-  public final functions.Provider onTypeSelected;
+public final class AuthorEditSelectionHandler implements kotlin.jvm.functions.Function0 {
+  public final kotlin.jvm.functions.Function0 onTypeSelected;
   public final kotlin.jvm.functions.Function1 onResult;
   public final int index;
 
@@ -11,7 +11,7 @@ public final class AuthorEditSelectionHandler implements functions.Provider {
    * Parameter order differs from field order: the Function1 comes first, then the Provider, then
    * the index.
    */
-  public AuthorEditSelectionHandler(kotlin.jvm.functions.Function1 onResult, functions.Provider onTypeSelected, int index) {
+  public AuthorEditSelectionHandler(kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onTypeSelected, int index) {
     this.index = index;
     this.onResult = onResult;
     this.onTypeSelected = onTypeSelected;
@@ -21,7 +21,7 @@ public final class AuthorEditSelectionHandler implements functions.Provider {
   public final Object invoke() {
     int i = this.index;
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    final functions.Provider provider = this.onTypeSelected;
+    final kotlin.jvm.functions.Function0 provider = this.onTypeSelected;
     final kotlin.jvm.functions.Function1 function1 = this.onResult;
     switch (i) {
       case 0:

@@ -12,10 +12,10 @@ public final class AuthorFormContent implements kotlin.jvm.functions.Function2 {
   public final String alias;
   public final String description;
   public final boolean selected;
-  public final functions.Provider onAvatarClick;
-  public final functions.Provider onBirthdayClick;
-  public final functions.Provider onCountryClick;
-  public final functions.Provider onGenderClick;
+  public final kotlin.jvm.functions.Function0 onAvatarClick;
+  public final kotlin.jvm.functions.Function0 onBirthdayClick;
+  public final kotlin.jvm.functions.Function0 onCountryClick;
+  public final kotlin.jvm.functions.Function0 onGenderClick;
   public final kotlin.jvm.functions.Function1 onSaveClick;
   public final kotlin.jvm.functions.Function1 onDeleteClick;
 
@@ -23,7 +23,7 @@ public final class AuthorFormContent implements kotlin.jvm.functions.Function2 {
    * The trailing int is not kept. All other values are fixed at construction, so changed arguments
    * need a new instance.
    */
-  public AuthorFormContent(AuthorManagementActivity authorManagementActivity, String str, String str2, String str3, boolean z10, functions.Provider provider, functions.Provider provider2, functions.Provider provider3, functions.Provider provider4, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
+  public AuthorFormContent(AuthorManagementActivity authorManagementActivity, String str, String str2, String str3, boolean z10, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 provider2, kotlin.jvm.functions.Function0 provider3, kotlin.jvm.functions.Function0 provider4, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i) {
     this.activity = authorManagementActivity;
     this.name = str;
     this.alias = str2;

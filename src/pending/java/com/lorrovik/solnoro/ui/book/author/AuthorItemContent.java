@@ -33,7 +33,7 @@ import java.util.List;
  * TimelineListener; any other index takes a List and an Illllllllllllllllllll_2. A mismatch throws
  * ClassCastException when a row is drawn, not here.
  */
-public final class AuthorItemContent implements functions.ActivityState {
+public final class AuthorItemContent implements kotlin.jvm.functions.Function4 {
     public final int index;
     public final Object payload;
     public final Object host;
@@ -236,7 +236,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                         }
                         BookBottomSheetComponents.SearchResultItem(result,
                                 displayStyle, keyword, compactMode, added, enabled,
-                                (functions.Callback) onClick, itemModifier,
+                                (kotlin.jvm.functions.Function1) onClick, itemModifier,
                                 composer, 0);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -378,7 +378,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                             clickAction = new CandidateAction(viewModel, candidate, 0);
                             composerImpl.updateRememberedValue(clickAction);
                         }
-                        functions.Callback onClick = (functions.Callback) clickAction;
+                        kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) clickAction;
                         boolean longClickInvalid = composerImpl.changedInstance(viewModel)
                                 | composerImpl.changed(candidate);
                         Object longClickAction = composerImpl.rememberedValue();
@@ -386,7 +386,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                             longClickAction = new CandidateAction(viewModel, candidate, 1);
                             composerImpl.updateRememberedValue(longClickAction);
                         }
-                        functions.Callback onLongClick = (functions.Callback) longClickAction;
+                        kotlin.jvm.functions.Function1 onLongClick = (kotlin.jvm.functions.Function1) longClickAction;
                         // The preview wrapper depends on onPreview rather than the view model, so
                         // replacing onPreview rebuilds only this one.
                         boolean previewInvalid = composerImpl.changed(onPreview)
@@ -399,7 +399,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                         }
                         com.lorrovik.solnoro.ui.design.mosaic.ui.components.CandidateComponents.CandidateItem(candidate,
                                 onClick, onLongClick,
-                                (functions.Callback) previewAction,
+                                (kotlin.jvm.functions.Function1) previewAction,
                                 androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(gridScope,
                                 modifier,
                                 androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(300, 0,
@@ -446,7 +446,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                                     onOpen, book);
                             composerImpl.updateRememberedValue(clickAction);
                         }
-                        functions.Callback onClick = (functions.Callback) clickAction;
+                        kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) clickAction;
                         boolean longPressInvalid = composerImpl.changed(onLongPress)
                                 | composerImpl.changedInstance(book);
                         Object longPressAction = composerImpl.rememberedValue();
@@ -536,7 +536,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                             composerImpl.updateRememberedValue(clickAction);
                         }
                         androidx.compose.ui.Modifier rowModifier = layout.PaddingUtils.padding(SizeUtils.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clippedModifier,
-                                false, null, null, null, (functions.Callback) clickAction, 15), 1.0F), 0.0F,
+                                false, null, null, null, (kotlin.jvm.functions.Function1) clickAction, 15), 1.0F), 0.0F,
                                 utils.ResourceUtils.dimensionResource(2131165416, composer,
                                 0), 1);
                         Kkkkkkkk_2 measurePolicy = layout.BoxUtils.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),

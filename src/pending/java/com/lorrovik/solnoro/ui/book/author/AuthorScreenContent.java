@@ -17,9 +17,9 @@ import app.ui.util2.LongSetUtils;
 public final class AuthorScreenContent implements kotlin.jvm.functions.Function2 {
   public final int index;
   public final MutableState visibleState;
-  public final functions.Provider onClick;
+  public final kotlin.jvm.functions.Function0 onClick;
 
-  public AuthorScreenContent(int i, MutableState mutableState, functions.Provider provider) {
+  public AuthorScreenContent(int i, MutableState mutableState, kotlin.jvm.functions.Function0 provider) {
     this.index = i;
     this.visibleState = mutableState;
     this.onClick = provider;
@@ -33,7 +33,7 @@ public final class AuthorScreenContent implements kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
     final int i = this.index;
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
-    final functions.Provider provider = this.onClick;
+    final kotlin.jvm.functions.Function0 provider = this.onClick;
     final MutableState mutableState = this.visibleState;
     switch (i) {
       case 0:
@@ -86,7 +86,7 @@ public final class AuthorScreenContent implements kotlin.jvm.functions.Function2
             rememberedAction = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(mutableState, 29);
             composer2Impl.updateRememberedValue(rememberedAction);
           }
-          Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zBooleanValue, (functions.Provider) rememberedAction, null, f5, 0.0f, properties, null, null, ComposableLambdaFactory.create(92896419, new BookShelfComposables(7, provider, mutableState), composer2), composer2, 806903856, 428);
+          Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zBooleanValue, (kotlin.jvm.functions.Function0) rememberedAction, null, f5, 0.0f, properties, null, null, ComposableLambdaFactory.create(92896419, new BookShelfComposables(7, provider, mutableState), composer2), composer2, 806903856, 428);
         } else {
           composer2Impl.skipToGroupEnd();
         }

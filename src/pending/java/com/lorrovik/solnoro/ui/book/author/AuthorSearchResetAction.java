@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 /**
  * 关闭搜索栏并清空关键字。
  */
-public final class AuthorSearchResetAction implements functions.Provider {
+public final class AuthorSearchResetAction implements kotlin.jvm.functions.Function0 {
   public final int index;
   public final kotlin.jvm.functions.Function1 onReset;
   public final kotlin.jvm.functions.Function1 onSearch;

@@ -10,7 +10,7 @@ import composables.LambdaSupport
 import coroutines.EmptyContext
 import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
 import functions.SheetEventHandler
-import functions.TwoArgFunction
+import kotlin.Function2 as TwoArgFunction
 import results.Done
 import app.livedata.factories.PreferenceStore
 import theme.AppThemeKt

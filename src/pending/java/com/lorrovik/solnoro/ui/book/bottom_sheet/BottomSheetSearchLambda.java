@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.ui.search.compose.SearchDialogsKt;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import model.SearchOption;
@@ -22,14 +22,14 @@ public final /* synthetic */ class BottomSheetSearchLambda implements Function2 
     public final /* synthetic */ boolean showBadge;
     public final /* synthetic */ boolean title;
     public final /* synthetic */ boolean showSubtitle;
-    public final /* synthetic */ Callback showCover;
+    public final /* synthetic */ Function1 showCover;
     public final /* synthetic */ Object modifier;
 
     /**
      * For branch 0, itemA holds the item, itemB the layout mode and modifier a Modifier. The last
      * int is not stored.
      */
-    public /* synthetic */ BottomSheetSearchLambda(BookSearchResultUiItem bookSearchResultUiItem, LayoutMode layoutMode, String str, boolean z, boolean z2, boolean z3, Callback callback, Modifier modifier, int i) {
+    public /* synthetic */ BottomSheetSearchLambda(BookSearchResultUiItem bookSearchResultUiItem, LayoutMode layoutMode, String str, boolean z, boolean z2, boolean z3, Function1 callback, Modifier modifier, int i) {
         this.arity = 0;
         this.itemA = bookSearchResultUiItem;
         this.itemB = layoutMode;
@@ -45,7 +45,7 @@ public final /* synthetic */ class BottomSheetSearchLambda implements Function2 
      * For branch 1, itemA and itemB hold strings and modifier holds a SearchOption. The casts in
      * invoke depend on this slot mapping, so a mismatched change throws ClassCastException.
      */
-    public /* synthetic */ BottomSheetSearchLambda(boolean z, boolean z2, String str, String str2, boolean z3, String str3, SearchOption searchOption, Callback callback, int i) {
+    public /* synthetic */ BottomSheetSearchLambda(boolean z, boolean z2, String str, String str2, boolean z3, String str3, SearchOption searchOption, Function1 callback, int i) {
         this.arity = 1;
         this.showBadge = z;
         this.title = z2;

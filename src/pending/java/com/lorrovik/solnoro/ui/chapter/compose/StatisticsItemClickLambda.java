@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.helper.DialogStyler;
 import decoding.StringDecoder;
 import dialogs.DialogButtons;
 import durations.DurationValues;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import functions.OneArgFunction;
 import kotlin.Unit;
 import pickers.TemporalPickers;
@@ -23,7 +23,7 @@ import services.AppServices;
 
 import java.time.LocalDate;
 
-public final class StatisticsItemClickLambda implements NoArgFunction {
+public final class StatisticsItemClickLambda implements Function0 {
     public final int arity;
     public final Object primaryValue;
     public final OneArgFunction callback;

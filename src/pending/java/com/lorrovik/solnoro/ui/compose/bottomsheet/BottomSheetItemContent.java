@@ -13,8 +13,8 @@ import java.util.List;
 
 import core.PairHolder;
 import drawing.ItemBackgrounds;
-import functions.ActivityState;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import functions.OneArgFunction;
 import layout.SizeModifiers;
 import selection.SelectionHandler;
@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppColors;
  * Per-index content for a lazy chapter list. It holds every captured value, and invoke builds one
  * row plus its divider.
  */
-public final class BottomSheetItemContent implements ActivityState {
+public final class BottomSheetItemContent implements Function4 {
     public final List items;
     public final SelectionHandler onSelect;
     public final androidx.compose.runtime.MutableState expandedState;
@@ -124,7 +124,7 @@ public final class BottomSheetItemContent implements ActivityState {
                 composerImpl.updateRememberedValue(action);
                 clickAction = action;
             }
-            NoArgFunction onItemClick = (NoArgFunction) clickAction;
+            Function0 onItemClick = (Function0) clickAction;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             long selectedId = this.selectedId;
             Sssssss_2 keywordState = this.checkedState;
@@ -147,7 +147,7 @@ public final class BottomSheetItemContent implements ActivityState {
                 }
                 Modifier clickableModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(backgroundModifier,
                         false, null, null, onItemClick,
-                        (NoArgFunction) callbackAction, 239);
+                        (Function0) callbackAction, 239);
                 // The field checkedState must hold a String value, because it is cast before being
                 // passed as the item text.
                 String value = (String) keywordState.getValue();
@@ -170,7 +170,7 @@ public final class BottomSheetItemContent implements ActivityState {
                 }
                 Modifier clickableModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(backgroundModifier,
                         false, null, null, onItemClick,
-                        (NoArgFunction) callbackAction, 239);
+                        (Function0) callbackAction, 239);
                 String value = (String) keywordState.getValue();
                 long id = chapter.getId();
                 BottomSheetsKt.SubChapterItem(clickableModifier, chapter, level, selectedId == id, value,

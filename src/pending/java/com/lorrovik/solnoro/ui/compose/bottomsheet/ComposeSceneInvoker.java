@@ -15,10 +15,10 @@ import com.lorrovik.solnoro.ui.note.compose.AnimatedVisibilityUtils;
 import com.lorrovik.solnoro.ui.note.compose.ChapterMapOverlayState;
 import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import notes.model.ExportScope;
 import app.model5.SearchField;
 import widget.WidgetState;
@@ -56,7 +56,7 @@ public final class ComposeSceneInvoker implements Function2 {
      * is where case 1 reads them back.
      */
     public ComposeSceneInvoker(int value, String text, androidx.compose.ui.Modifier uiValue,
-            String secondText, String thirdText, ThreeArgFunction action, int changed, int defaultFlags) {
+            String secondText, String thirdText, Function3 action, int changed, int defaultFlags) {
         this.kind = 1;
         this.intArgument = value;
         this.firstArgument = text;
@@ -71,7 +71,7 @@ public final class ComposeSceneInvoker implements Function2 {
      * Kind 5 stores the sheet in the third slot and the export scope in the first slot.
      */
     public ComposeSceneInvoker(Zzzzzzz_2 sheet, List items, int value, ExportScope exportScope,
-            ThreeArgFunction action, Function2 content, int changed) {
+            Function3 action, Function2 content, int changed) {
         this.kind = 5;
         this.thirdArgument = sheet;
         this.secondArgument = items;
@@ -95,7 +95,7 @@ public final class ComposeSceneInvoker implements Function2 {
         this.flags = changed;
     }
 
-    public ComposeSceneInvoker(ChapterMapOverlayState chapterMapOverlayState, int value, ThreeArgFunction action,
+    public ComposeSceneInvoker(ChapterMapOverlayState chapterMapOverlayState, int value, Function3 action,
             Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, int changed) {
         this.kind = 6;
         this.firstArgument = chapterMapOverlayState;
@@ -111,7 +111,7 @@ public final class ComposeSceneInvoker implements Function2 {
      * The kind is given by the caller. Its value must be one whose case expects a String in the
      * first slot and the function types in the fourth and fifth slots, as kinds 0 and 3 do.
      */
-    public ComposeSceneInvoker(String text, Object secondValue, Object thirdValue, ThreeArgFunction action,
+    public ComposeSceneInvoker(String text, Object secondValue, Object thirdValue, Function3 action,
             Function2 content, int value, int defaultFlags, int kind) {
         this.kind = kind;
         this.firstArgument = text;
@@ -124,7 +124,7 @@ public final class ComposeSceneInvoker implements Function2 {
     }
 
     public ComposeSceneInvoker(String text, String secondText, String thirdText, Function2 content,
-            ThreeArgFunction action, int value, int defaultFlags) {
+            Function3 action, int value, int defaultFlags) {
         this.kind = 2;
         this.firstArgument = text;
         this.secondArgument = secondText;
@@ -169,7 +169,7 @@ public final class ComposeSceneInvoker implements Function2 {
                 String menuTitle = (String) first;
                 List menuItems = (List) second;
                 Zzzzzzz_2 menuSheet = (Zzzzzzz_2) third;
-                ThreeArgFunction menuAction = (ThreeArgFunction) fourth;
+                Function3 menuAction = (Function3) fourth;
                 Function2 menuContent = (Function2) fifth;
                 Composer menuComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -182,7 +182,7 @@ public final class ComposeSceneInvoker implements Function2 {
                 androidx.compose.ui.Modifier containerUiValue = (androidx.compose.ui.Modifier) second;
                 String containerSecondText = (String) third;
                 String containerThirdText = (String) fifth;
-                ThreeArgFunction containerAction = (ThreeArgFunction) fourth;
+                Function3 containerAction = (Function3) fourth;
                 Composer containerComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 1 uses intArgument as a real argument, so the mask starts from the bare low
@@ -196,7 +196,7 @@ public final class ComposeSceneInvoker implements Function2 {
                 String sectionSecondText = (String) second;
                 String sectionThirdText = (String) third;
                 Function2 sectionContent = (Function2) fifth;
-                ThreeArgFunction sectionAction = (ThreeArgFunction) fourth;
+                Function3 sectionAction = (Function3) fourth;
                 Composer sectionComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ComponentsKt.InfoSection(sectionText, sectionSecondText, sectionThirdText, sectionContent, sectionAction,
@@ -204,9 +204,9 @@ public final class ComposeSceneInvoker implements Function2 {
                 return unit;
             case 3:
                 String optionText = (String) first;
-                Callback optionCallback = (Callback) second;
+                Function1 optionCallback = (Function1) second;
                 WidgetState optionState = (WidgetState) third;
-                ThreeArgFunction optionAction = (ThreeArgFunction) fourth;
+                Function3 optionAction = (Function3) fourth;
                 ComposableLambda optionContent = (ComposableLambda) fifth;
                 Composer optionComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -234,7 +234,7 @@ public final class ComposeSceneInvoker implements Function2 {
                 Zzzzzzz_2 timelineSheet = (Zzzzzzz_2) third;
                 List timelineItems = (List) second;
                 ExportScope exportScope = (ExportScope) first;
-                ThreeArgFunction timelineAction = (ThreeArgFunction) fourth;
+                Function3 timelineAction = (Function3) fourth;
                 Function2 timelineContent = (Function2) fifth;
                 Composer timelineComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -244,7 +244,7 @@ public final class ComposeSceneInvoker implements Function2 {
                 return unit;
             case 6:
                 ChapterMapOverlayState chapterMapOverlayState = (ChapterMapOverlayState) first;
-                ThreeArgFunction overlayAction = (ThreeArgFunction) fourth;
+                Function3 overlayAction = (Function3) fourth;
                 Function1 overlayFirstCallback = (Function1) second;
                 Function1 overlaySecondCallback = (Function1) third;
                 Function1 overlayThirdCallback = (Function1) fifth;

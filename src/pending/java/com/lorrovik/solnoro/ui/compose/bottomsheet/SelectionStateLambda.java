@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
 /**
  * One provider for several actions on a SheetItemsState, chosen by classId.
  */
-public final class SelectionStateLambda implements functions.Provider {
+public final class SelectionStateLambda implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final SheetItemsState selectionState;
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
 /**
  * Zero-argument action that calls $callback with the captured int and MenuItem2, in that order.
  */
-public final class SheetCallbackAction implements functions.Provider {
+public final class SheetCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int $classId;
     public final kotlin.jvm.functions.Function2 $callback;
     public final app.cache2.MenuItem2 $index;
@@ -16,7 +16,7 @@ public final class SheetCallbackAction implements functions.Provider {
         this.$index = menuItem2;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches do the same thing, so $classId only picks which one runs.
         switch (this.$classId) {

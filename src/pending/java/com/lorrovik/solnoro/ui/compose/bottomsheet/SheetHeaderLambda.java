@@ -10,13 +10,13 @@ public final class SheetHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final int $closeIcon;
     public final int $confirmEnabled;
     public final String $confirmText;
-    public final functions.Provider $onCancel;
-    public final functions.Provider $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onCancel;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
     public final int $title;
     public final Zzzzzzz_2 $sheetState;
     public final long $titleColor;
 
-    public SheetHeaderLambda(Zzzzzzz_2 sheetState, int i, long j, String str, int i2, int i3, functions.Provider provider, functions.Provider provider2, int i4) {
+    public SheetHeaderLambda(Zzzzzzz_2 sheetState, int i, long j, String str, int i2, int i3, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 provider2, int i4) {
         this.$sheetState = sheetState;
         this.$title = i;
         this.$titleColor = j;

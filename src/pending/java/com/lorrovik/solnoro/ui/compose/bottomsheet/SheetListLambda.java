@@ -12,7 +12,7 @@ public final class SheetListLambda implements kotlin.jvm.functions.Function2 {
     public final int $classId;
     public final String $heading;
     public final List $items;
-    public final functions.Provider $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
     public final kotlin.jvm.functions.Function2 $onDismiss;
     public final Zzzzzzz_2 $sheetState;
     public final int $title;
@@ -20,7 +20,7 @@ public final class SheetListLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The int stored as $title is used below only as a flag value for the call, not as a title.
      */
-    public SheetListLambda(String str, List list, Zzzzzzz_2 sheetState, functions.Provider provider, kotlin.jvm.functions.Function2 function2, int i, int i2) {
+    public SheetListLambda(String str, List list, Zzzzzzz_2 sheetState, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function2 function2, int i, int i2) {
         this.$classId = i2;
         this.$heading = str;
         this.$items = list;

@@ -12,10 +12,10 @@ public final class SheetSectionLambda implements kotlin.jvm.functions.Function2 
     public final Long $selectedId;
     public final Zzzzzzz_2 $sheetState;
     public final kotlin.jvm.functions.Function1 $onConfirm;
-    public final functions.Provider $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final int $defaultMask;
 
-    public SheetSectionLambda(Zzzzzzz_2 sheetState, Long l, boolean z, kotlin.jvm.functions.Function1 function1, functions.Provider provider, int i, int i2, int i3) {
+    public SheetSectionLambda(Zzzzzzz_2 sheetState, Long l, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 provider, int i, int i2, int i3) {
         this.$classId = i3;
         this.$sheetState = sheetState;
         this.$selectedId = l;

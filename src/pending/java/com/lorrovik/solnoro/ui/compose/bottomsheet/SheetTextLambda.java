@@ -52,7 +52,7 @@ public final class SheetTextLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // The last int arguments are passed through as they stand. Null is passed for
                     // the optional slots.
-                    BottomSheetContainer.TextItem(fillWidth, stringResource, colorResource, colorResource2, null, dpToPx, textWeight, 0.0f, dimenResource, false, false, null, (functions.Provider) rememberedValue, itemComposer, 14352390, 0, 3600);
+                    BottomSheetContainer.TextItem(fillWidth, stringResource, colorResource, colorResource2, null, dpToPx, textWeight, 0.0f, dimenResource, false, false, null, (kotlin.jvm.functions.Function0) rememberedValue, itemComposer, 14352390, 0, 3600);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -99,7 +99,7 @@ public final class WorkTask implements kotlin.jvm.functions.Function2 {
      * Kind 0: i is the caller's changed flags and i2 is passed through as the last argument
      * untouched.
      */
-    public WorkTask(SheetState sheetState, Note note, String str, String str2, OpenAiSdkExtBase openAiSdkExtBase, kotlin.jvm.functions.Function2 function2, functions.Provider provider1, functions.Provider provider2, int i, int i2) {
+    public WorkTask(SheetState sheetState, Note note, String str, String str2, OpenAiSdkExtBase openAiSdkExtBase, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 provider1, kotlin.jvm.functions.Function0 provider2, int i, int i2) {
         this.kind = 0;
         this.first = sheetState;
         this.second = note;
@@ -135,8 +135,8 @@ public final class WorkTask implements kotlin.jvm.functions.Function2 {
                 String str2 = (String) obj7;
                 OpenAiSdkExtBase openAiSdkExtBase = (OpenAiSdkExtBase) obj6;
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj5;
-                functions.Provider provider1 = (functions.Provider) obj4;
-                functions.Provider provider2 = (functions.Provider) obj3;
+                kotlin.jvm.functions.Function0 provider1 = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 provider2 = (kotlin.jvm.functions.Function0) obj3;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 into the stored flags before updateChangedFlags sets the low bit. That
                 // bit marks this as a forced re-run of the call rather than a fresh comparison.
@@ -233,7 +233,7 @@ public final class WorkTask implements kotlin.jvm.functions.Function2 {
                     // The item lambda is remembered under a fixed key and captures intArg1 and
                     // intArg2 along with context and mutableState. The final constant is passed as
                     // the call's flags and does not depend on obj2.
-                    ComponentsKt.ReviewListSection(modifier4, list, segmentedControlState, lazyListState2, overscrollFlag, contentPadding, alignment, function114, (functions.Provider) remembered2, ObneRen.ComposableLambdaFactory.rememberComposableLambda(805630962, new BookReviewItemContent(bookReviewsFragment, str4, this.intArg1, this.intArg2, context, mutableState), composer), composer, 817889286);
+                    ComponentsKt.ReviewListSection(modifier4, list, segmentedControlState, lazyListState2, overscrollFlag, contentPadding, alignment, function114, (kotlin.jvm.functions.Function0) remembered2, ObneRen.ComposableLambdaFactory.rememberComposableLambda(805630962, new BookReviewItemContent(bookReviewsFragment, str4, this.intArg1, this.intArg2, context, mutableState), composer), composer, 817889286);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import androidx.compose.material.t2_2;
  * aligned icon. All inputs are final fields fixed at construction, so a new instance is needed for
  * new values.
  */
-public final class AnimatedCardContent implements functions.ThreeArgFunction {
+public final class AnimatedCardContent implements kotlin.jvm.functions.Function3 {
     public final float rowHeight;
     public final long backgroundColor;
     public final androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 accentBrush;

@@ -7,20 +7,20 @@ import kotlin.Unit;
  * Runs onEmpty when the event has no target and passes the event to onEvent otherwise. The event
  * must not be null, or reading its target throws NullPointerException.
  */
-public final class ClickActionLambda implements functions.Provider {
+public final class ClickActionLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ClickEvent event;
-    public final functions.Provider onEmpty;
+    public final kotlin.jvm.functions.Function0 onEmpty;
     public final kotlin.jvm.functions.Function1 onEvent;
 
-    public ClickActionLambda(ClickEvent event, functions.Provider onEmpty, kotlin.jvm.functions.Function1 onEvent, int variant) {
+    public ClickActionLambda(ClickEvent event, kotlin.jvm.functions.Function0 onEmpty, kotlin.jvm.functions.Function1 onEvent, int variant) {
         this.variant = variant;
         this.event = event;
         this.onEmpty = onEmpty;
         this.onEvent = onEvent;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 and every other value take the same null-target path, so the variant does not
         // change the outcome.

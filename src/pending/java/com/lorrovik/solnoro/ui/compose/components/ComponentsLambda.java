@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.helper.HelperUtils;
 import com.lorrovik.solnoro.ui.setting.activity.SettingScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import app.ui.util3.ComposeHelpers;
 import ObneRen.ComposableLambdaFactory;
 import layout.Arrangements;
@@ -37,14 +37,14 @@ public final class ComponentsLambda implements Function2 {
 
     // Selects which composable body invoke renders; 6 renders the settings screen.
     public final int stateIndex;
-    public final Provider outerContent;
-    public final Provider innerContent;
+    public final Function0 outerContent;
+    public final Function0 innerContent;
 
     /**
      * The argument i is never read. Instances built here always take stateIndex 6 and so always
      * reach the settings screen through the default branch.
      */
-    public ComponentsLambda(Provider outerContent, Provider innerContent, int i) {
+    public ComponentsLambda(Function0 outerContent, Function0 innerContent, int i) {
         this.stateIndex = 6;
         this.outerContent = outerContent;
         this.innerContent = innerContent;
@@ -55,7 +55,7 @@ public final class ComponentsLambda implements Function2 {
      * read. stateIndex is kept as given: 0 to 5 select a card body, and anything else selects the
      * settings screen.
      */
-    public ComponentsLambda(Provider outerContent, Provider innerContent, int stateIndex, byte marker) {
+    public ComponentsLambda(Function0 outerContent, Function0 innerContent, int stateIndex, byte marker) {
         this.stateIndex = stateIndex;
         this.outerContent = outerContent;
         this.innerContent = innerContent;
@@ -204,7 +204,7 @@ public final class ComponentsLambda implements Function2 {
                         CornerShape buttonShape = CornerShapes.ROUNDED;
                         androidx.compose.ui.Modifier primaryClipped = androidx.compose.ui.draw.ClipKt.clip(buttonWidth, buttonShape);
                         // Remembered click handler, recreated when the callback changes.
-                        Provider primaryAction = this.outerContent;
+                        Function0 primaryAction = this.outerContent;
                         boolean primaryChanged = composerImpl.changed(primaryAction);
                         Object primaryClick = composerImpl.rememberedValue();
                         Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -223,7 +223,7 @@ public final class ComponentsLambda implements Function2 {
                         // drawn with rectangleShape. The padding insets only the label. Dropping
                         // the clip gives square buttons with a square touch area.
                         androidx.compose.ui.Modifier primaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(primaryClipped,
-                                false, null, null, null, (Provider) primaryClick, 15),
+                                false, null, null, null, (Function0) primaryClick, 15),
                                 StringResources.color(2131099769), rectangleShape),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
@@ -272,7 +272,7 @@ public final class ComponentsLambda implements Function2 {
                         // The secondary button mirrors the primary one. It has the same shape,
                         // padding dimension and row policy, but its own background and label
                         // colours and its own remembered slot.
-                        Provider secondaryAction = this.innerContent;
+                        Function0 secondaryAction = this.innerContent;
                         boolean secondaryChanged = composerImpl.changed(secondaryAction);
                         Object secondaryClick = composerImpl.rememberedValue();
                         if (secondaryChanged || secondaryClick == emptyMarker) {
@@ -280,7 +280,7 @@ public final class ComponentsLambda implements Function2 {
                             composerImpl.updateRememberedValue(secondaryClick);
                         }
                         androidx.compose.ui.Modifier secondaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondaryClipped,
-                                false, null, null, null, (Provider) secondaryClick, 15),
+                                false, null, null, null, (Function0) secondaryClick, 15),
                                 StringResources.color(2131100756), rectangleShape),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
@@ -436,7 +436,7 @@ public final class ComponentsLambda implements Function2 {
                         CornerShape buttonShape = CornerShapes.ROUNDED;
                         androidx.compose.ui.Modifier primaryClipped = androidx.compose.ui.draw.ClipKt.clip(buttonWidth, buttonShape);
                         // Remembered click handler, recreated when the callback changes.
-                        Provider primaryAction = this.outerContent;
+                        Function0 primaryAction = this.outerContent;
                         boolean primaryChanged = composerImpl.changed(primaryAction);
                         Object primaryClick = composerImpl.rememberedValue();
                         Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -445,7 +445,7 @@ public final class ComponentsLambda implements Function2 {
                             composerImpl.updateRememberedValue(primaryClick);
                         }
                         androidx.compose.ui.Modifier primaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(primaryClipped,
-                                false, null, null, null, (Provider) primaryClick, 15),
+                                false, null, null, null, (Function0) primaryClick, 15),
                                 StringResources.color(2131099769), rectangleShape),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
@@ -485,7 +485,7 @@ public final class ComponentsLambda implements Function2 {
                                 composer, 0, modifierCompanion, composer);
                         androidx.compose.ui.Modifier secondaryClipped = androidx.compose.ui.draw.ClipKt.clip(Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonShape);
-                        Provider secondaryAction = this.innerContent;
+                        Function0 secondaryAction = this.innerContent;
                         boolean secondaryChanged = composerImpl.changed(secondaryAction);
                         Object secondaryClick = composerImpl.rememberedValue();
                         if (secondaryChanged || secondaryClick == emptyMarker) {
@@ -493,7 +493,7 @@ public final class ComponentsLambda implements Function2 {
                             composerImpl.updateRememberedValue(secondaryClick);
                         }
                         androidx.compose.ui.Modifier secondaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondaryClipped,
-                                false, null, null, null, (Provider) secondaryClick, 15),
+                                false, null, null, null, (Function0) secondaryClick, 15),
                                 StringResources.color(2131100756), rectangleShape),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));

@@ -9,12 +9,12 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
     public final int screenType;
     public final String title;
     public final boolean enabled;
-    public final functions.Callback action;
+    public final kotlin.jvm.functions.Function1 action;
 
     /**
      * The first argument is never read. Only screenType, title, action and enabled are kept.
      */
-    public ComposableBlock(int ignored, int screenType, String title, functions.Callback action, boolean enabled) {
+    public ComposableBlock(int ignored, int screenType, String title, kotlin.jvm.functions.Function1 action, boolean enabled) {
         this.screenType = screenType;
         this.title = title;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
     /**
      * This constructor always yields screenType 0, the inline layout.
      */
-    public ComposableBlock(String title, functions.Callback action, boolean enabled) {
+    public ComposableBlock(String title, kotlin.jvm.functions.Function1 action, boolean enabled) {
         this.screenType = 0;
         this.title = title;
         this.action = action;

@@ -17,10 +17,10 @@ import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordComponents
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
 import composables.ObneRen
 import composition.ModifierMaterializer
-import functions.NoArgFunction
+import kotlin.Function0 as NoArgFunction
 import functions.OneArgFunction
-import functions.ThreeArgFunction
-import functions.TwoArgFunction
+import kotlin.Function3 as ThreeArgFunction
+import kotlin.Function2 as TwoArgFunction
 import kotlin.Unit
 import layout.Arrangements
 import layout.BoxLayout

@@ -6,8 +6,8 @@ import com.lorrovik.solnoro.helper.HelperUtils;
 import composition.ComposableLambdas;
 import corners.CornerShapes;
 import fonts.ContentColorRole;
-import functions.BinaryFunction;
-import functions.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import layout.Arrangements;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.ColumnPolicies;
@@ -32,16 +32,16 @@ import values.PairHolder;
  * three captured providers, always in first, second, third order, so callers must pass them in
  * that order.
  */
-public final class ComposeSwitchLambda2 implements BinaryFunction {
+public final class ComposeSwitchLambda2 implements Function2 {
     public final int index;
-    public final Provider firstCaptured;
-    public final Provider secondCaptured;
-    public final Provider thirdCaptured;
+    public final Function0 firstCaptured;
+    public final Function0 secondCaptured;
+    public final Function0 thirdCaptured;
 
     /**
      * The int passed here becomes the index that the switch in invoke dispatches on.
      */
-    public ComposeSwitchLambda2(Provider provider, Provider provider2, Provider provider3, int i) {
+    public ComposeSwitchLambda2(Function0 provider, Function0 provider2, Function0 provider3, int i) {
         this.index = i;
         this.firstCaptured = provider;
         this.secondCaptured = provider2;
@@ -52,7 +52,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
      * The fourth argument is not stored; index is taken from the fifth. Two instances built with
      * the same last argument behave the same.
      */
-    public ComposeSwitchLambda2(Provider provider, Provider provider2, Provider provider3, int i, int i2) {
+    public ComposeSwitchLambda2(Function0 provider, Function0 provider2, Function0 provider3, int i, int i2) {
         this.index = i2;
         this.firstCaptured = provider;
         this.secondCaptured = provider2;
@@ -64,7 +64,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
      * before anything is emitted. Every branch returns kotlin.Unit, so callers get no value
      * back.
      */
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // index selects which composable body this lambda runs
         switch (this.index) {
@@ -176,7 +176,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     androidx.compose.ui.Modifier firstRowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ClipShape itemShape = ClipShapes.itemShape;
                     androidx.compose.ui.Modifier firstRowClipped = androidx.compose.ui.draw.ClipKt.clip(firstRowWidth, itemShape);
-                    Provider firstAction = this.firstCaptured;
+                    Function0 firstAction = this.firstCaptured;
                     // The click action is rebuilt only when the provider differs from the last
                     // composition or no value is cached yet. Otherwise the cached object is
                     // reused, so the clickable modifier sees the same instance between
@@ -192,7 +192,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     }
                     // Clickable first, then background, then padding. The padding applies inside
                     // the clipped, filled row, so it does not shrink the row's outline.
-                    androidx.compose.ui.Modifier firstRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(firstRowClipped, false, null, null, null, (Provider) firstOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
+                    androidx.compose.ui.Modifier firstRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(firstRowClipped, false, null, null, null, (Function0) firstOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
                     HorizontalArrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // All three rows use the same start arrangement, vertical alignment and flag
@@ -222,7 +222,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
                     androidx.compose.ui.Modifier secondRowClipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
-                    Provider secondAction = this.secondCaptured;
+                    Function0 secondAction = this.secondCaptured;
                     boolean secondChanged = composerImpl3.changed(secondAction);
                     Object secondOnClick = composerImpl3.rememberedValue();
                     // The same rule as the first row: a new action only on a provider change or an
@@ -231,7 +231,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                         secondOnClick = new IndexedAction(14, secondAction);
                         composerImpl3.updateRememberedValue(secondOnClick);
                     }
-                    androidx.compose.ui.Modifier secondRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondRowClipped, false, null, null, null, (Provider) secondOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
+                    androidx.compose.ui.Modifier secondRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondRowClipped, false, null, null, null, (Function0) secondOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
                     RowMeasurePolicy secondRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer5, 54);
                     int hashCode3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
@@ -256,7 +256,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
                     androidx.compose.ui.Modifier thirdRowClipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
-                    Provider thirdAction = this.thirdCaptured;
+                    Function0 thirdAction = this.thirdCaptured;
                     boolean thirdChanged = composerImpl3.changed(thirdAction);
                     Object thirdOnClick = composerImpl3.rememberedValue();
                     // The same rule as the first row, applied to the third provider.
@@ -264,7 +264,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                         thirdOnClick = new IndexedAction(15, thirdAction);
                         composerImpl3.updateRememberedValue(thirdOnClick);
                     }
-                    androidx.compose.ui.Modifier thirdRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(thirdRowClipped, false, null, null, null, (Provider) thirdOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
+                    androidx.compose.ui.Modifier thirdRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(thirdRowClipped, false, null, null, null, (Function0) thirdOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
                     RowMeasurePolicy thirdRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer5, 54);
                     int hashCode4 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap4 = composerImpl3.getCurrentCompositionLocalMap();

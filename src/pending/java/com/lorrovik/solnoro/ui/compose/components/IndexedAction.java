@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 // Runs the wrapped action; actionIndex tells the call site it was created for.
-public final class IndexedAction implements functions.Provider {
+public final class IndexedAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
-    public final functions.Provider action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public IndexedAction(int actionIndex, functions.Provider action) {
+    public IndexedAction(int actionIndex, kotlin.jvm.functions.Function0 action) {
         this.actionIndex = actionIndex;
         this.action = action;
     }
@@ -79,21 +79,21 @@ public final class IndexedAction implements functions.Provider {
             case 20: {
                 // The action is read once into a local before the check. A null action here does
                 // nothing and still yields Unit.
-                functions.Provider nullableAction = action;
+                kotlin.jvm.functions.Function0 nullableAction = action;
                 if (nullableAction != null) {
                     nullableAction.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                functions.Provider nullableAction = action;
+                kotlin.jvm.functions.Function0 nullableAction = action;
                 if (nullableAction != null) {
                     nullableAction.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
-                functions.Provider nullableAction = action;
+                kotlin.jvm.functions.Function0 nullableAction = action;
                 if (nullableAction != null) {
                     nullableAction.invoke();
                 }

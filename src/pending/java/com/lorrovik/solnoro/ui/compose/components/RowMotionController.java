@@ -16,12 +16,12 @@ public final class RowMotionController implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function2 trailing;
     public final ObneRen.ComposableLambda content;
     public final int changed;
-    public final functions.Provider onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.material3.QQOOO_2 options;
     public final int defaults;
     public final androidx.compose.ui.Modifier modifier;
 
-    public RowMotionController(functions.Provider onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.Zzzzzzz_2 style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
+    public RowMotionController(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.Zzzzzzz_2 style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.style = style;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.temporal;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import java.time.ZoneId;
 import kotlin.Unit;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Dispatches on classId to one of three ConfirmDialogKt composables, all given the same selection,
  * state and zone.
  */
-public final class TemporalInputComposable implements BinaryFunction {
+public final class TemporalInputComposable implements Function2 {
     public final int classId;
     public final TimerMode2 $selection;
     public final TemporalInputState $state;

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.compose.temporal;
 
 import layout.LayoutModifiers;
 
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import functions.Handler;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposa
 import java.util.List;
 
 // One composable body shared by several call sites; "arity" selects which composable is invoked.
-public final class TemporalLambda implements BiCallback {
+public final class TemporalLambda implements Function2 {
     /**
      * Which of the five constructors built this instance. invoke switches on it, and any value
      * outside 0 to 3 falls to the default branch, which only the arity-4 constructor fills in.
@@ -45,7 +45,7 @@ public final class TemporalLambda implements BiCallback {
     public final Object captured5;
     public final boolean flag;
     public final int number;
-    public final Callback captured8;
+    public final Function1 captured8;
     public final Object captured9;
     public final Object captured10;
     /**
@@ -55,7 +55,7 @@ public final class TemporalLambda implements BiCallback {
     public final int changed;
 
 
-    public TemporalLambda(Modifier modifier, String str, Handler function1, Handler function12, List list, boolean z, int i, Callback function13, Handler function14, ContentBlock composableLambda, int i2) {
+    public TemporalLambda(Modifier modifier, String str, Handler function1, Handler function12, List list, boolean z, int i, Function1 function13, Handler function14, ContentBlock composableLambda, int i2) {
         this.arity = 4;
         this.captured2 = modifier;
         this.captured1 = str;
@@ -71,7 +71,7 @@ public final class TemporalLambda implements BiCallback {
     }
 
 
-    public TemporalLambda(BookShelfDisplaySetting bookShelfDisplaySetting, TitleStyle titleStyle, boolean z, int i, SheetState sheetState, Callback function1, Callback function12, Callback function13, Handler function14, Handler function15, int i2) {
+    public TemporalLambda(BookShelfDisplaySetting bookShelfDisplaySetting, TitleStyle titleStyle, boolean z, int i, SheetState sheetState, Function1 function1, Function1 function12, Function1 function13, Handler function14, Handler function15, int i2) {
         this.arity = 1;
         this.captured1 = bookShelfDisplaySetting;
         this.captured5 = titleStyle;
@@ -87,7 +87,7 @@ public final class TemporalLambda implements BiCallback {
     }
 
 
-    public TemporalLambda(CategoryContent2 categoryContent2, app.cache2.ItemInfo itemInfo, TimelineMenuSpec timelineMenuSpec, int i, boolean z, Handler function1, Handler function12, Handler function13, Callback function14, Callback function15, int i2) {
+    public TemporalLambda(CategoryContent2 categoryContent2, app.cache2.ItemInfo itemInfo, TimelineMenuSpec timelineMenuSpec, int i, boolean z, Handler function1, Handler function12, Handler function13, Function1 function14, Function1 function15, int i2) {
         this.arity = 2;
         this.captured1 = categoryContent2;
         this.captured5 = itemInfo;
@@ -107,7 +107,7 @@ public final class TemporalLambda implements BiCallback {
      * Unlike the other constructors, i2 here is content data rather than a change mask, and the
      * List goes into captured2 rather than captured5.
      */
-    public TemporalLambda(String str, String str2, TextRole textRole, int i, boolean z, int i2, Callback function1, Callback function12, Handler function13, Handler function14, List list) {
+    public TemporalLambda(String str, String str2, TextRole textRole, int i, boolean z, int i2, Function1 function1, Function1 function12, Handler function13, Handler function14, List list) {
         this.arity = 3;
         this.captured1 = str;
         this.captured5 = str2;
@@ -123,7 +123,7 @@ public final class TemporalLambda implements BiCallback {
     }
 
 
-    public TemporalLambda(String str, String str2, String str3, String str4, boolean z, int i, Callback function1, Handler function12, Handler function13, Modifier modifier, int i2) {
+    public TemporalLambda(String str, String str2, String str3, String str4, boolean z, int i, Function1 function1, Handler function12, Handler function13, Modifier modifier, int i2) {
         this.arity = 0;
         this.captured1 = str;
         this.captured5 = str2;
@@ -159,8 +159,8 @@ public final class TemporalLambda implements BiCallback {
                 BookShelfDisplaySetting bookShelfDisplaySetting = (BookShelfDisplaySetting) this.captured1;
                 TitleStyle titleStyle = (TitleStyle) this.captured5;
                 SheetState sheetState = (SheetState) this.captured9;
-                Callback function1 = (Callback) this.captured10;
-                Callback function12 = (Callback) this.captured2;
+                Function1 function1 = (Function1) this.captured10;
+                Function1 function12 = (Function1) this.captured2;
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -171,7 +171,7 @@ public final class TemporalLambda implements BiCallback {
                 app.cache2.ItemInfo itemInfo = (app.cache2.ItemInfo) this.captured5;
                 TimelineMenuSpec timelineMenuSpec = (TimelineMenuSpec) this.captured9;
                 Handler function14 = (Handler) this.captured10;
-                Callback function15 = (Callback) this.captured2;
+                Function1 function15 = (Function1) this.captured2;
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).getClass();
                 int i3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -181,7 +181,7 @@ public final class TemporalLambda implements BiCallback {
                 String str5 = (String) this.captured1;
                 String str6 = (String) this.captured5;
                 TextRole textRole = (TextRole) this.captured9;
-                Callback function16 = (Callback) this.captured10;
+                Function1 function16 = (Function1) this.captured10;
                 List list = (List) this.captured2;
                 Composer composer4 = (Composer) p1;
                 // Here p2 is the live change mask from the caller. Bit 0 forces execution, and low

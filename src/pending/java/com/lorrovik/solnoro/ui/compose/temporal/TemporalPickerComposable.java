@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.temporal;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig;
 import java.time.ZoneId;
 import java.util.List;
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Runs as a two-argument callback that hands its stored arguments back to
  * ConfirmDialogKt.QuickActionBar with the given composer.
  */
-public final class TemporalPickerComposable implements BinaryFunction {
+public final class TemporalPickerComposable implements Function2 {
     public final int classId;
     public final TemporalInputConfig $callback;
     public final int $changed;

@@ -25,13 +25,13 @@ import codec.StringCodec;
 import kotlin.Unit;
 import app.util4.AppUtils;
 import encoding.Base64Codec;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import ranges.ProgressionUtil;
 import app.prefs.EncryptedPreferences;
 
-public final class ApiImportStepAction implements Provider {
+public final class ApiImportStepAction implements Function0 {
     public final int step;
     public final ApiImportActivity activity;
 

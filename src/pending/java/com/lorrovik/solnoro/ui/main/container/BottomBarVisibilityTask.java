@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * 底部导航 BottomBar 显隐控制
  */
-public final class BottomBarVisibilityTask implements functions.Provider {
+public final class BottomBarVisibilityTask implements kotlin.jvm.functions.Function0 {
 
     public final boolean shouldShow;
     public final int type;

@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
  * 将文本与布尔值转交给对应回调的包装。
  * </p>
  */
-public final class BooleanCallbackAction implements functions.Callback1 {
+public final class BooleanCallbackAction implements kotlin.jvm.functions.Function1 {
 
     public final int index;
     public final String text;

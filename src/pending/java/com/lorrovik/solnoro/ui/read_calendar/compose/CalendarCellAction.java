@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
  * 以保存的参数重新组合单个日历单元格。
  * </p>
  */
-public final class CalendarCellAction implements functions.Callback2 {
+public final class CalendarCellAction implements kotlin.jvm.functions.Function2 {
     public final Object content;
     public final float x;
     public final float y;

@@ -4,11 +4,11 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorrovik.common.model.vo.CategoryContent2;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Wrapper for ReadCalendarComposables.CalendarContent. */
-public final class CalendarContentComposable implements BinaryFunction {
+public final class CalendarContentComposable implements Function2 {
 
     /**
      * Any value other than 0 takes the default branch.

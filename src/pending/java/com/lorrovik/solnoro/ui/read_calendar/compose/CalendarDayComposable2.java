@@ -3,12 +3,12 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.calendar2.ReadCalendarMonthData;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /** Wrappers for ReadCalendarComposables.CalendarDay and CalendarDayPlaceholder. */
-public final class CalendarDayComposable2 implements BinaryFunction {
+public final class CalendarDayComposable2 implements Function2 {
 
     public final int switchIndex;
     public final ReadCalendarMonthData style;
@@ -18,9 +18,9 @@ public final class CalendarDayComposable2 implements BinaryFunction {
      * Holds the constructor's dayDataProvider argument and is passed in that position.
      */
     public final CalendarPagerState theme;
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
 
-    public CalendarDayComposable2(ReadCalendarMonthData style, SwipeDirection dayType, StringMethodInvoker layout, CalendarPagerState dayDataProvider, UnaryFunction onClick, int n, final int switchIndex) {
+    public CalendarDayComposable2(ReadCalendarMonthData style, SwipeDirection dayType, StringMethodInvoker layout, CalendarPagerState dayDataProvider, Function1 onClick, int n, final int switchIndex) {
         this.switchIndex = switchIndex;
         this.style = style;
         this.dayType = dayType;
@@ -39,7 +39,7 @@ public final class CalendarDayComposable2 implements BinaryFunction {
         final SwipeDirection dayType = this.dayType;
         final StringMethodInvoker layout = this.layout;
         final CalendarPagerState dayDataProvider = this.theme;
-        final UnaryFunction onClick = this.onClick;
+        final Function1 onClick = this.onClick;
         switch (switchIndex) {
             case 0: {
                 // The masks are fixed constants, 9 here and 393 for the placeholder. They do not

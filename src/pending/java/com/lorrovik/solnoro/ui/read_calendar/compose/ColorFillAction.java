@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
  * 以保存的颜色调用对应的可组合函数。
  * </p>
  */
-public final class ColorFillAction implements functions.Callback2 {
+public final class ColorFillAction implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final long color;
 

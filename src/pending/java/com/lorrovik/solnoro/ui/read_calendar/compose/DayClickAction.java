@@ -5,13 +5,13 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
  * 包装日期点击行为的函数对象，将模型包装为事件后交由外部回调处理。
  * </p>
  */
-public final class DayClickAction implements functions.Callback0 {
+public final class DayClickAction implements kotlin.jvm.functions.Function0 {
 
     public final int index;
-    public final functions.Callback1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final com.lorrovik.common.model.vo.CalendarItemVo model;
 
-    public DayClickAction(functions.Callback1 callback, com.lorrovik.common.model.vo.CalendarItemVo bean, int index) {
+    public DayClickAction(kotlin.jvm.functions.Function1 callback, com.lorrovik.common.model.vo.CalendarItemVo bean, int index) {
         this.index = index;
         this.callback = callback;
         this.model = bean;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import com.lorrovik.common.model.vo.CategoryContent2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.Unit;
  *
  * `invoke` 把当天数据交给 `onRecordClick`，两个分支行为相同。
  */
-public final class DayClickAction2 implements Provider {
+public final class DayClickAction2 implements Function0 {
 
     public final int switchIndex;
     public final DailyReadingBookActions action;

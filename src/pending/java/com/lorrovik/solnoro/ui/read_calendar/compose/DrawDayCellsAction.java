@@ -7,7 +7,7 @@ import java.util.List;
  * 以保存的参数重新组合日期单元格列表。
  * </p>
  */
-public final class DrawDayCellsAction implements functions.Callback2 {
+public final class DrawDayCellsAction implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final List days;
     public final List colors;

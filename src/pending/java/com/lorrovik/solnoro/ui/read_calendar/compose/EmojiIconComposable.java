@@ -2,25 +2,25 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import functions.BinaryFunction;
-import functions.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /** Wrapper for ReadCalendarComposables.EmojiIcon. */
-public final class EmojiIconComposable implements BinaryFunction {
+public final class EmojiIconComposable implements Function2 {
 
     public final String key;
     public final boolean selected;
     public final boolean enabled;
     public final String label;
     public final String description;
-    public final Provider onClick;
-    public final Provider onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
 
     /**
      * The trailing int is accepted so the constructor matches its callers.
      */
-    public EmojiIconComposable(String key, boolean selected, boolean enabled, String label, String description, Provider onClick, Provider onLongClick, int n) {
+    public EmojiIconComposable(String key, boolean selected, boolean enabled, String label, String description, Function0 onClick, Function0 onLongClick, int n) {
         this.key = key;
         this.selected = selected;
         this.enabled = enabled;

@@ -1,10 +1,10 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
 /** Signed offset for a swipe direction; the two variants negate for opposite directions. */
-public final class OffsetSignFunction implements UnaryFunction {
+public final class OffsetSignFunction implements Function1 {
 
     public final int switchIndex;
     public final SwipeDirection direction;

@@ -3,12 +3,12 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.settings.EditMode;
 
 /** Wrapper for ReadCalendarComposables.Progress. */
-public final class ProgressComposable implements BinaryFunction {
+public final class ProgressComposable implements Function2 {
 
     public final Modifier modifier;
     public final EditMode style;

@@ -3,11 +3,11 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Wrappers for ReadCalendarComposables.ShapeBackground and ShapeBackgroundOutline. */
-public final class ShapeBackgroundComposable implements BinaryFunction {
+public final class ShapeBackgroundComposable implements Function2 {
 
     /**
      * 0 draws ShapeBackground. Every other value, negatives included, draws

@@ -3,11 +3,11 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /** Wrapper for ReadCalendarComposables.TextStyle. */
-public final class TextStyleComposable implements BinaryFunction {
+public final class TextStyleComposable implements Function2 {
 
     public final Modifier modifier;
     public final float strokeWidth;

@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
  * 将选中的索引交给对应回调后，把开关状态置为 false。
  * </p>
  */
-public final class ToggleResetAction implements functions.Callback1 {
+public final class ToggleResetAction implements kotlin.jvm.functions.Function1 {
 
     public final int index;
     public final CalendarCallbacks state;

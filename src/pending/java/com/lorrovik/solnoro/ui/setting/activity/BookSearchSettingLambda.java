@@ -9,7 +9,7 @@ public final class BookSearchSettingLambda implements kotlin.jvm.functions.Funct
      */
     public final int caseIndex;
     public final boolean visible;
-    public final functions.Provider content;
+    public final kotlin.jvm.functions.Function0 content;
     public final BookSearchSettingActivity activity;
     public final int position;
 
@@ -17,7 +17,7 @@ public final class BookSearchSettingLambda implements kotlin.jvm.functions.Funct
      * This constructor always builds the case 0 part. Its parameter order differs from the other
      * constructor, which always builds case 1.
      */
-    public BookSearchSettingLambda(int i, BookSearchSettingActivity bookSearchSettingActivity, functions.Provider provider, boolean z) {
+    public BookSearchSettingLambda(int i, BookSearchSettingActivity bookSearchSettingActivity, kotlin.jvm.functions.Function0 provider, boolean z) {
         this.caseIndex = 0;
         this.visible = z;
         this.content = provider;
@@ -25,7 +25,7 @@ public final class BookSearchSettingLambda implements kotlin.jvm.functions.Funct
         this.position = i;
     }
 
-    public BookSearchSettingLambda(BookSearchSettingActivity bookSearchSettingActivity, int i, boolean z, functions.Provider provider, int changedFlags) {
+    public BookSearchSettingLambda(BookSearchSettingActivity bookSearchSettingActivity, int i, boolean z, kotlin.jvm.functions.Function0 provider, int changedFlags) {
         this.caseIndex = 1;
         this.activity = bookSearchSettingActivity;
         this.position = i;
@@ -56,7 +56,7 @@ public final class BookSearchSettingLambda implements kotlin.jvm.functions.Funct
                     }
                     // visible is passed straight through. The item body is built from activity,
                     // position and content.
-                    me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.visible, (functions.Provider) remembered, null, 0.0f, 0.0f, windowProperties, null, null, ObneRen.ComposableLambdaFactory.create(-1150715635, new com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetContentLambda4(this.activity, this.position, this.content, 5), composer), composer, 806879232, 444);
+                    me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.visible, (kotlin.jvm.functions.Function0) remembered, null, 0.0f, 0.0f, windowProperties, null, null, ObneRen.ComposableLambdaFactory.create(-1150715635, new com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetContentLambda4(this.activity, this.position, this.content, 5), composer), composer, 806879232, 444);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();

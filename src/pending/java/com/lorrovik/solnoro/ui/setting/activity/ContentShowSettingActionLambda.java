@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.viewmodel.setting.ReadingReportSettingsViewModel;
 /**
  * Actions of the content display settings screen; caseIndex selects the action.
  */
-public final class ContentShowSettingActionLambda implements functions.Provider {
+public final class ContentShowSettingActionLambda implements kotlin.jvm.functions.Function0 {
     /**
      * 0 returns the view model and 1 opens the book action menu screen. 2 to 6 hide a popup and 7
      * goes through the back dispatcher. 8 to 11 and every other value flip a popup's visibility.

@@ -5,25 +5,25 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 import androidx.compose.runtime.ComposableContent;
 import composition.ComposableContents;
-import functions.BinaryFunction;
-import functions.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * One instance renders exactly one settings entry, chosen by switchIndex. Values 0 to 8 have their
  * own case, and every other value, negative ones included, falls to the cover item.
  */
-public final class ContentShowSettingComposable implements BinaryFunction {
+public final class ContentShowSettingComposable implements Function2 {
     public final int switchIndex;
     public final ContentShowSettingActivity activity;
     public final boolean enabled;
-    public final Provider content;
+    public final Function0 content;
 
     /**
      * switchIndex is stored as given and not range-checked. An unknown index silently renders the
      * cover item instead of failing.
      */
-    public ContentShowSettingComposable(ContentShowSettingActivity contentShowSettingActivity, boolean enabled, Provider provider, int flags, int switchIndex) {
+    public ContentShowSettingComposable(ContentShowSettingActivity contentShowSettingActivity, boolean enabled, Function0 provider, int flags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.activity = contentShowSettingActivity;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
     /**
      * Both constructors fill the same four fields and differ only in argument order.
      */
-    public ContentShowSettingComposable(boolean enabled, Provider provider, ContentShowSettingActivity contentShowSettingActivity, int switchIndex) {
+    public ContentShowSettingComposable(boolean enabled, Function0 provider, ContentShowSettingActivity contentShowSettingActivity, int switchIndex) {
         this.switchIndex = switchIndex;
         this.enabled = enabled;
         this.content = provider;
@@ -51,7 +51,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
         boolean enabled = this.enabled;
         // changed starts false on each call and is set only by the flag test in the even cases.
         boolean changed = false;
-        final Provider provider = this.content;
+        final Function0 provider = this.content;
         final ContentShowSettingActivity contentShowSettingActivity = this.activity;
         // Every branch returns this same unit value. Callers get no result beyond the rendering
         // side effects.
@@ -86,7 +86,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                         // stored value would never change.
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Provider function2 = (Provider) rememberedValue;
+                    Function0 function2 = (Function0) rememberedValue;
                     // Each menu case passes its own key to rememberContent, together with a
                     // DropdownMenuContentLambda bound to the same activity and provider as the
                     // callback above.
@@ -123,7 +123,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                         rememberedValue2 = new ProviderCallback(13, provider);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    Provider function22 = (Provider) rememberedValue2;
+                    Function0 function22 = (Function0) rememberedValue2;
                     ComposableContent composableLambdaInstance2 = ComposableContents.rememberContent(1012459013, new DropdownMenuContentLambda(contentShowSettingActivity, provider, 2), ShowArticleItem3);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled, function22, null, 0.0f, 0.0f, alignment2, null, null, composableLambdaInstance2, ShowArticleItem3, 806879232, 444);
                 }
@@ -151,7 +151,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                         rememberedValue3 = new ProviderCallback(15, provider);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    Provider function23 = (Provider) rememberedValue3;
+                    Function0 function23 = (Function0) rememberedValue3;
                     ComposableContent composableLambdaInstance3 = ComposableContents.rememberContent(-917556342, new DropdownMenuContentLambda(contentShowSettingActivity, provider, 4), ShowArticleItem5);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled, function23, null, 0.0f, 0.0f, alignment3, null, null, composableLambdaInstance3, ShowArticleItem5, 806879232, 444);
                 }
@@ -179,7 +179,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                         rememberedValue4 = new ProviderCallback(14, provider);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    Provider function24 = (Provider) rememberedValue4;
+                    Function0 function24 = (Function0) rememberedValue4;
                     ComposableContent composableLambdaInstance4 = ComposableContents.rememberContent(-2039150123, new DropdownMenuContentLambda(contentShowSettingActivity, provider, 3), ShowArticleItem7);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled, function24, null, 0.0f, 0.0f, alignment4, null, null, composableLambdaInstance4, ShowArticleItem7, 806879232, 444);
                 }
@@ -207,7 +207,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                         rememberedValue5 = new ProviderCallback(12, provider);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
-                    Provider function25 = (Provider) rememberedValue5;
+                    Function0 function25 = (Function0) rememberedValue5;
                     ComposableContent composableLambdaInstance5 = ComposableContents.rememberContent(1154048321, new DropdownMenuContentLambda(contentShowSettingActivity, provider, 1), ShowArticleItem9);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled, function25, null, 0.0f, 0.0f, alignment5, null, null, composableLambdaInstance5, ShowArticleItem9, 806879232, 444);
                 }

@@ -63,7 +63,7 @@ public final class ContentShowSettingSectionLambda implements kotlin.jvm.functio
                         remembered = new ContentShowSettingActionLambda(contentShowSettingActivity, 6);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    contentShowSettingActivity.FirstPopup(booleanValue, (functions.Provider) remembered, composer, 0);
+                    contentShowSettingActivity.FirstPopup(booleanValue, (kotlin.jvm.functions.Function0) remembered, composer, 0);
                     break;
                 }
             case 1:
@@ -78,7 +78,7 @@ public final class ContentShowSettingSectionLambda implements kotlin.jvm.functio
                         remembered2 = new ContentShowSettingActionLambda(contentShowSettingActivity, 5);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
-                    contentShowSettingActivity.SecondPopup(booleanValue2, (functions.Provider) remembered2, composer, 0);
+                    contentShowSettingActivity.SecondPopup(booleanValue2, (kotlin.jvm.functions.Function0) remembered2, composer, 0);
                     break;
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -96,7 +96,7 @@ public final class ContentShowSettingSectionLambda implements kotlin.jvm.functio
                         remembered3 = new ContentShowSettingActionLambda(contentShowSettingActivity, 2);
                         composerImpl3.updateRememberedValue(remembered3);
                     }
-                    contentShowSettingActivity.ThirdPopup(booleanValue3, (functions.Provider) remembered3, composer, 0);
+                    contentShowSettingActivity.ThirdPopup(booleanValue3, (kotlin.jvm.functions.Function0) remembered3, composer, 0);
                     break;
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -114,7 +114,7 @@ public final class ContentShowSettingSectionLambda implements kotlin.jvm.functio
                         remembered4 = new ContentShowSettingActionLambda(contentShowSettingActivity, 4);
                         composerImpl4.updateRememberedValue(remembered4);
                     }
-                    contentShowSettingActivity.FourthPopup(booleanValue4, (functions.Provider) remembered4, composer, 0);
+                    contentShowSettingActivity.FourthPopup(booleanValue4, (kotlin.jvm.functions.Function0) remembered4, composer, 0);
                     break;
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class ContentShowSettingSectionLambda implements kotlin.jvm.functio
                         remembered5 = new ContentShowSettingActionLambda(contentShowSettingActivity, 3);
                         composerImpl5.updateRememberedValue(remembered5);
                     }
-                    contentShowSettingActivity.FifthPopup(booleanValue5, (functions.Provider) remembered5, composer, 0);
+                    contentShowSettingActivity.FifthPopup(booleanValue5, (kotlin.jvm.functions.Function0) remembered5, composer, 0);
                     break;
                 } else {
                     composerImpl5.skipToGroupEnd();

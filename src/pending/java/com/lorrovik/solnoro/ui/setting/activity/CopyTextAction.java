@@ -8,14 +8,14 @@ import android.widget.Toast;
 import androidx.compose.ui.platform.AndroidClipboardManager;
 
 import kotlin.Unit;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import text.TextSource;
 
 /**
  * Provider that copies text to the clipboard and then shows toastMessage. A caseIndex of 0 takes
  * case 0; any other value takes the default branch, which does the same work.
  */
-public final class CopyTextAction implements Provider {
+public final class CopyTextAction implements Function0 {
     public final int caseIndex;
     public final String text;
     public final androidx.compose.ui.platform.Illl_2 clipboard;
@@ -34,7 +34,7 @@ public final class CopyTextAction implements Provider {
         this.toastMessage = str2;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.vip.ActivatedDevicesDialogs
 import com.lorrovik.solnoro.ui.vip.account.DeleteAccountActivity
 import encoding.TextDecoding
 import font.FontWeights
-import functions.TriFunction
+import kotlin.Function3 as TriFunction
 import kotlin.Unit
 import layout.Arrangements
 import layout.ColumnLayout

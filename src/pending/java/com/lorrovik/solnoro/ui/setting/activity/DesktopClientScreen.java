@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import layout.Arrangements;
 import app.compose.internal.ComposeUiState;
 import layout.ComposeUiStates;
@@ -102,7 +102,7 @@ public final class DesktopClientScreen implements Function2 {
                         clickAction = new DesktopClientClickAction(desktopClientActivity, 2);
                         composerImpl.updateRememberedValue(clickAction);
                     }
-                    ComponentsKt.SwitchItem(strStringResource, strStringResource2, booleanValue, function1, (Provider) clickAction, scope, 0);
+                    ComponentsKt.SwitchItem(strStringResource, strStringResource2, booleanValue, function1, (Function0) clickAction, scope, 0);
                     ComponentsKt.SettingDivider(null, 0L, scope, 0, 3);
                     String strStringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887556, scope, 0);
                     String strStringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887557, scope, 0);
@@ -121,7 +121,7 @@ public final class DesktopClientScreen implements Function2 {
                         clickAction2 = new DesktopClientClickAction(desktopClientActivity, 3);
                         composerImpl.updateRememberedValue(clickAction2);
                     }
-                    ComponentsKt.SwitchItem(strStringResource3, strStringResource4, booleanValue2, function12, (Provider) clickAction2, scope, 0);
+                    ComponentsKt.SwitchItem(strStringResource3, strStringResource4, booleanValue2, function12, (Function0) clickAction2, scope, 0);
                     // Reached only on the branch that built the column, after both switch items.
                     composerImpl.endNode();
                 } else {

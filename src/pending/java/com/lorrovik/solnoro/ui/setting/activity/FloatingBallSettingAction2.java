@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.network2.StringResources;
 
@@ -10,13 +10,13 @@ import app.network2.StringResources;
  * Runs one of two actions, chosen by which constructor built it; both always return the unit
  * value.
  */
-public final class FloatingBallSettingAction2 implements Provider {
+public final class FloatingBallSettingAction2 implements Function0 {
     // Selects which action invoke() runs; set by the constructor used.
     public final int branch;
     public final FloatingBallSettingActivity activity;
-    public final Provider block;
+    public final Function0 block;
 
-    public FloatingBallSettingAction2(FloatingBallSettingActivity activity, Provider block) {
+    public FloatingBallSettingAction2(FloatingBallSettingActivity activity, Function0 block) {
         this.branch = 0;
         this.activity = activity;
         this.block = block;
@@ -25,7 +25,7 @@ public final class FloatingBallSettingAction2 implements Provider {
     /**
      * Passing the block first selects branch 1, so the argument order alone decides the behaviour.
      */
-    public FloatingBallSettingAction2(Provider block, FloatingBallSettingActivity activity) {
+    public FloatingBallSettingAction2(Function0 block, FloatingBallSettingActivity activity) {
         this.branch = 1;
         this.block = block;
         this.activity = activity;
@@ -35,7 +35,7 @@ public final class FloatingBallSettingAction2 implements Provider {
     public final Object invoke() {
         int i = this.branch;
         Unit unit = Unit.INSTANCE;
-        Provider block = this.block;
+        Function0 block = this.block;
         switch (i) {
             case 0: {
                 int i2 = FloatingBallSettingActivity.defaultFlags;

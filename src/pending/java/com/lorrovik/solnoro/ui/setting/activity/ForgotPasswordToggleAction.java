@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
 /**
  * Invokes the callback with the inverse of the stored flag.
  */
-public final class ForgotPasswordToggleAction implements functions.Provider {
+public final class ForgotPasswordToggleAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 callback;
     /**
      * The flag is captured once and is final, so every invoke passes the same inverted value. Once

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorrovik.common.utils.AppUtils;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import lifecycle.ActivityLifecycleHelper;
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel;
@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel;
  * Click and lifecycle actions for the heat chart settings screen, one per branch value. Most
  * return the unit value, but 8 returns the observer and 10 the resolved config.
  */
-public final class HeatChartSettingClickHandler implements Provider {
+public final class HeatChartSettingClickHandler implements Function0 {
     // Selects which action invoke() runs.
     public final int branch;
     public final HeatChartSettingActivity activity;

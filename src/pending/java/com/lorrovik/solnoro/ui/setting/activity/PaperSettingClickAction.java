@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.viewmodel.setting.SignalEvent;
  * Each instance performs one UI action chosen by caseIndex. Any index outside 0 to 11 falls
  * through to collapsing the tertiary menu.
  */
-public final class PaperSettingClickAction implements functions.Provider {
+public final class PaperSettingClickAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final PaperSettingActivity activity;
 

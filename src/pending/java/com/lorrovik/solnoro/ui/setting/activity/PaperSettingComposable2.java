@@ -5,15 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PaperSettingComposable2 implements kotlin.jvm.functions.Function2 {
     public final HeatChartSettingUiState owner;
-    public final functions.Provider onBackPressed;
-    public final functions.Provider onOpenDocs;
-    public final functions.Provider onSwitchPaper;
-    public final functions.Provider onToggleOne;
-    public final functions.Provider onToggleTwo;
-    public final functions.Provider onToggleThree;
-    public final functions.Provider onToggleFour;
-    public final functions.Provider onToggleFive;
-    public final functions.Provider onToggleSix;
+    public final kotlin.jvm.functions.Function0 onBackPressed;
+    public final kotlin.jvm.functions.Function0 onOpenDocs;
+    public final kotlin.jvm.functions.Function0 onSwitchPaper;
+    public final kotlin.jvm.functions.Function0 onToggleOne;
+    public final kotlin.jvm.functions.Function0 onToggleTwo;
+    public final kotlin.jvm.functions.Function0 onToggleThree;
+    public final kotlin.jvm.functions.Function0 onToggleFour;
+    public final kotlin.jvm.functions.Function0 onToggleFive;
+    public final kotlin.jvm.functions.Function0 onToggleSix;
     public final kotlin.jvm.functions.Function1 onToggleSeven;
     public final ObneRen.ComposableLambda onItemOne;
     public final ObneRen.ComposableLambda onItemTwo;
@@ -24,7 +24,7 @@ public final class PaperSettingComposable2 implements kotlin.jvm.functions.Funct
      * provider9 is stored as onToggleSix and settingValueChange as onToggleSeven. flags is
      * accepted but not kept.
      */
-    public PaperSettingComposable2(  HeatChartSettingUiState heatChartSettingUiState,  functions.Provider provider,   functions.Provider provider2,   functions.Provider provider3,   functions.Provider provider4,   functions.Provider provider5,   functions.Provider provider6,   functions.Provider provider7,   functions.Provider provider8,   kotlin.jvm.functions.Function1 settingValueChange,   functions.Provider provider9,   ObneRen.ComposableLambda itemSlot,   ObneRen.ComposableLambda itemSlot2,   ObneRen.ComposableLambda itemSlot3, final ObneRen.ComposableLambda itemSlot223, int flags) {
+    public PaperSettingComposable2(  HeatChartSettingUiState heatChartSettingUiState,  kotlin.jvm.functions.Function0 provider,   kotlin.jvm.functions.Function0 provider2,   kotlin.jvm.functions.Function0 provider3,   kotlin.jvm.functions.Function0 provider4,   kotlin.jvm.functions.Function0 provider5,   kotlin.jvm.functions.Function0 provider6,   kotlin.jvm.functions.Function0 provider7,   kotlin.jvm.functions.Function0 provider8,   kotlin.jvm.functions.Function1 settingValueChange,   kotlin.jvm.functions.Function0 provider9,   ObneRen.ComposableLambda itemSlot,   ObneRen.ComposableLambda itemSlot2,   ObneRen.ComposableLambda itemSlot3, final ObneRen.ComposableLambda itemSlot223, int flags) {
         this.owner = heatChartSettingUiState;
         this.onBackPressed = provider;
         this.onOpenDocs = provider2;

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.R;
 /**
  * kind 0 opens this app's store page; every other kind triggers back navigation.
  */
-public final class RateOrBackAction implements functions.Provider {
+public final class RateOrBackAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final SettingActivity activity;
 

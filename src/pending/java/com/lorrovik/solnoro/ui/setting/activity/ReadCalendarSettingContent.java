@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
 import functions.CallbackFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import layout.PaddingModifiers;
 import layout.SizeModifiers;
@@ -13,7 +13,7 @@ import resources.ResourceValues;
 /**
  * Id 0 lays out the calendar settings body inline. Any other id renders ReadCalendarSettingScreen.
  */
-public final class ReadCalendarSettingContent implements TwoArgFunction {
+public final class ReadCalendarSettingContent implements Function2 {
     public final int $r8$classId;
     public final ReadCalendarSettingActivity this$0;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.lifecycle.ViewModelProviders;
 import com.lorrovik.solnoro.viewmodel.setting.TimingSettingViewModel;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * view model, 1 calls the back-press dispatcher, 2 and 3 invert the countdown and repeat flags, 4
  * clears countdown, and any other id clears repeat.
  */
-public final class ReadTimingSettingActions implements NoArgFunction {
+public final class ReadTimingSettingActions implements Function0 {
     public final int $r8$classId;
     public final ReadTimingSettingActivity this$0;
 

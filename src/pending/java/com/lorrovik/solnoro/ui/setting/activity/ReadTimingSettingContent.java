@@ -2,29 +2,29 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import ComposableLambdas.ComposableLambda;
 import composition.ComposableLambdas;
-import functions.NoArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * One class holds four composable bodies. The $r8$classId passed at construction picks which
  * branch invoke runs, for the whole life of the instance.
  */
-public final class ReadTimingSettingContent implements TwoArgFunction {
+public final class ReadTimingSettingContent implements Function2 {
     public final int $r8$classId;
     public final ReadTimingSettingActivity $this$ReadTimingSettingPage;
     public final boolean $countdownMode$1;
-    public final NoArgFunction $onModeClick$2;
+    public final Function0 $onModeClick$2;
 
     public ReadTimingSettingContent(ReadTimingSettingActivity readTimingSettingActivity, boolean z,
-            NoArgFunction provider, int i, int i2) {
+            Function0 provider, int i, int i2) {
         this.$r8$classId = i2;
         this.$this$ReadTimingSettingPage = readTimingSettingActivity;
         this.$countdownMode$1 = z;
         this.$onModeClick$2 = provider;
     }
 
-    public ReadTimingSettingContent(boolean z, NoArgFunction function0, ReadTimingSettingActivity $receiver, int i) {
+    public ReadTimingSettingContent(boolean z, Function0 function0, ReadTimingSettingActivity $receiver, int i) {
         this.$r8$classId = i;
         this.$countdownMode$1 = z;
         this.$onModeClick$2 = function0;
@@ -37,7 +37,7 @@ public final class ReadTimingSettingContent implements TwoArgFunction {
         Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean countdownMode = this.$countdownMode$1;
         Unit unit = Unit.INSTANCE;
-        final NoArgFunction provider = this.$onModeClick$2;
+        final Function0 provider = this.$onModeClick$2;
         final ReadTimingSettingActivity readTimingSettingActivity = this.$this$ReadTimingSettingPage;
         switch (i) {
             case 0: {
@@ -61,7 +61,7 @@ public final class ReadTimingSettingContent implements TwoArgFunction {
                         remembered = new SettingClickLambda(4, provider);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    NoArgFunction onDismiss = (NoArgFunction) remembered;
+                    Function0 onDismiss = (Function0) remembered;
                     // The numeric key names this lambda across recompositions. Keep it different
                     // from the -795675470 key used by branch 2.
                     ComposableLambda menuContent = ComposableLambdas.rememberLambda(-730666661,
@@ -100,7 +100,7 @@ public final class ReadTimingSettingContent implements TwoArgFunction {
                         remembered = new SettingClickLambda(3, provider);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    NoArgFunction onDismiss = (NoArgFunction) remembered;
+                    Function0 onDismiss = (Function0) remembered;
                     ComposableLambda menuContent = ComposableLambdas.rememberLambda(-795675470,
                             new SettingMenuContent(readTimingSettingActivity, provider, 0),
                             composer);

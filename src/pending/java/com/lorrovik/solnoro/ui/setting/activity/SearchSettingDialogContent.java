@@ -16,14 +16,14 @@ public final class SearchSettingDialogContent implements kotlin.jvm.functions.Fu
     public final int arity;
     public final BookSearchSettingActivity firstArg;
     public final boolean enabled;
-    public final functions.Provider callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     /**
      * The int i is not stored; arity is always 1, so invoke takes the SearchSettingsSection
      * branch.
      */
     public SearchSettingDialogContent(int i, BookSearchSettingActivity activity,
-                                               functions.Provider callback, boolean z) {
+                                               kotlin.jvm.functions.Function0 callback, boolean z) {
         this.arity = 1;
 
         this.firstArg = activity;
@@ -34,7 +34,7 @@ public final class SearchSettingDialogContent implements kotlin.jvm.functions.Fu
     /**
      * Always sets arity 0, so invoke takes the menu branch.
      */
-    public SearchSettingDialogContent(boolean z, functions.Provider callback,
+    public SearchSettingDialogContent(boolean z, kotlin.jvm.functions.Function0 callback,
                                                BookSearchSettingActivity activity) {
         this.arity = 0;
         this.enabled = z;
@@ -46,7 +46,7 @@ public final class SearchSettingDialogContent implements kotlin.jvm.functions.Fu
     public final Object invoke(Object o, Object o1) {
         Unit unit = Unit.INSTANCE;
         BookSearchSettingActivity activity = firstArg;
-        functions.Provider onDismiss = callback;
+        kotlin.jvm.functions.Function0 onDismiss = callback;
         boolean z = enabled;
         switch(arity) {
             case 0: {
@@ -67,7 +67,7 @@ public final class SearchSettingDialogContent implements kotlin.jvm.functions.Fu
                         o2 = new WrappedCallback(10, onDismiss);
                         composerImpl.updateRememberedValue(o2);
                     }
-                    functions.Provider rememberedDismiss = (functions.Provider) o2;
+                    kotlin.jvm.functions.Function0 rememberedDismiss = (kotlin.jvm.functions.Function0) o2;
                     ComposeLambdaFactory menuContent = ComposableLambdas.composableLambda(-525964408, new com.lorrovik.solnoro.ui.read_calendar.compose.ComposeContentLambda(4, activity, onDismiss), composer);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(z, rememberedDismiss, null, 0.0F, 0.0F, menuProperties, null, null, menuContent, composer, 806879232, 444);
 

@@ -15,24 +15,24 @@ public final class SearchSettingScreenContent implements kotlin.jvm.functions.Fu
     public final int arity;
     public final List firstArg;
     public final boolean enabled;
-    public final functions.Provider callback;
-    public final functions.Provider callback1;
-    public final functions.Provider callback2;
+    public final kotlin.jvm.functions.Function0 callback;
+    public final kotlin.jvm.functions.Function0 callback1;
+    public final kotlin.jvm.functions.Function0 callback2;
     public final kotlin.jvm.functions.Function2 callback3;
     public final kotlin.jvm.functions.Function2 callback4;
-    public final functions.Provider callback5;
+    public final kotlin.jvm.functions.Function0 callback5;
 
     /**
      * The int i is not stored; only i1 picks the screen. The order list, flag, three Providers,
      * two Function2s, Provider must match both screens' parameters.
      */
     public SearchSettingScreenContent(List list, boolean z,
-                                      functions.Provider callback,
-                                      functions.Provider callback1,
-                                      functions.Provider callback2,
+                                      kotlin.jvm.functions.Function0 callback,
+                                      kotlin.jvm.functions.Function0 callback1,
+                                      kotlin.jvm.functions.Function0 callback2,
                                       kotlin.jvm.functions.Function2 callback3,
                                       kotlin.jvm.functions.Function2 callback4,
-                                      functions.Provider callback5,
+                                      kotlin.jvm.functions.Function0 callback5,
                                       int i, int i1) {
         this.arity = i1;
         this.firstArg = list;

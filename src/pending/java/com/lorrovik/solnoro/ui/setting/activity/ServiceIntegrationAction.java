@@ -5,7 +5,7 @@ import android.content.Intent;
 /**
  * kind 0 triggers back navigation; every other kind opens CosConfigActivity.
  */
-public final class ServiceIntegrationAction implements functions.Provider {
+public final class ServiceIntegrationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ServiceIntegrationSettingActivity activity;
 

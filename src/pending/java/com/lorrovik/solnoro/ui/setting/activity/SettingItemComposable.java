@@ -10,14 +10,14 @@ public final  class SettingItemComposable implements kotlin.jvm.functions.Functi
     public final androidx.compose.ui.Modifier modifier;
     public final String key;
     public final kotlin.jvm.functions.Function2 onClick;
-    public final functions.Provider onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final int iconRes;
     public final int labelRes;
 
     /**
      * Arguments map by position: rotation is stored as key and companion as modifier.
      */
-    public SettingItemComposable(  String s,   String s2, final long id,   androidx.compose.ui.Modifier companion,   String rotation,   kotlin.jvm.functions.Function2 provider,   functions.Provider provider2, final int iconRes,   int labelRes) {
+    public SettingItemComposable(  String s,   String s2, final long id,   androidx.compose.ui.Modifier companion,   String rotation,   kotlin.jvm.functions.Function2 provider,   kotlin.jvm.functions.Function0 provider2, final int iconRes,   int labelRes) {
         this.title = s;
         this.subtitle = s2;
         this.id = id;

@@ -13,13 +13,13 @@ public final class SettingSectionContent implements kotlin.jvm.functions.Functio
     public final int kind;
     public final List items;
     public final kotlin.jvm.functions.Function1 itemHandler;
-    public final functions.Provider firstAction;
-    public final functions.Provider secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
     /**
      * The trailing int is accepted but not stored, and kind is always 0 here.
      */
-    public SettingSectionContent(List list, kotlin.jvm.functions.Function1 function1, functions.Provider provider, functions.Provider provider2, int i) {
+    public SettingSectionContent(List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 provider2, int i) {
         this.kind = 0;
         this.items = list;
         this.itemHandler = function1;
@@ -30,7 +30,7 @@ public final class SettingSectionContent implements kotlin.jvm.functions.Functio
     /**
      * Same fields as the other constructor in a different argument order; kind is always 1.
      */
-    public SettingSectionContent(functions.Provider provider, List list, kotlin.jvm.functions.Function1 function1, functions.Provider provider2, int i) {
+    public SettingSectionContent(kotlin.jvm.functions.Function0 provider, List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 provider2, int i) {
         this.kind = 1;
         this.firstAction = provider;
         this.items = list;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * kind 0 hands over the lambda that hides the sort sheet; every other kind hands over the one for
  * the insight filter sheet.
  */
-public final class ReadingTimeLaunchAction implements functions.Provider {
+public final class ReadingTimeLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final Zzzzzzz_2 sheetState;

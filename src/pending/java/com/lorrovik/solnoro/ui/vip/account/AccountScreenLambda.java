@@ -76,7 +76,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function2
         this.changedFlags = i;
     }
 
-    public AccountScreenLambda(String str, String str2, Wwwwww_2 focus, functions.Callback callback, int i) {
+    public AccountScreenLambda(String str, String str2, Wwwwww_2 focus, kotlin.jvm.functions.Function1 callback, int i) {
         this.lambdaId = 4;
         this.arg$2 = str;
         this.arg$3 = str2;
@@ -89,7 +89,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function2
      * Only ids 2 and 3 read this layout: id 2 needs a DeleteAccountActivity and id 3 a
      * ForgotPasswordActivity, otherwise invoke throws ClassCastException.
      */
-    public AccountScreenLambda(app.ui3.BaseActivity baseActivity, String str, String str2, functions.Callback callback, int i, int i2) {
+    public AccountScreenLambda(app.ui3.BaseActivity baseActivity, String str, String str2, kotlin.jvm.functions.Function1 callback, int i, int i2) {
         this.lambdaId = i2;
         this.arg$0 = baseActivity;
         this.arg$2 = str;
@@ -137,7 +137,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function2
                 DeleteAccountActivity activity = (DeleteAccountActivity) this.arg$0;
                 String str = (String) this.arg$2;
                 String str2 = (String) this.arg$3;
-                functions.Callback callback = (functions.Callback) this.arg$1;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.arg$1;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int stable = DeleteAccountActivity.$stable;
@@ -149,7 +149,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function2
                 ForgotPasswordActivity activity = (ForgotPasswordActivity) this.arg$0;
                 String str = (String) this.arg$2;
                 String str2 = (String) this.arg$3;
-                functions.Callback callback = (functions.Callback) this.arg$1;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.arg$1;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int stable = ForgotPasswordActivity.$stable;
@@ -161,7 +161,7 @@ public final class AccountScreenLambda implements kotlin.jvm.functions.Function2
                 String str = (String) this.arg$2;
                 String str2 = (String) this.arg$3;
                 Wwwwww_2 focus = (Wwwwww_2) this.arg$0;
-                functions.Callback callback = (functions.Callback) this.arg$1;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.arg$1;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AccountComposables.VerificationCodeField(str, str2, focus, callback, composer,

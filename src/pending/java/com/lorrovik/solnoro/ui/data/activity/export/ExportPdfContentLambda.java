@@ -43,7 +43,7 @@ public final class ExportPdfContentLambda implements kotlin.jvm.functions.Functi
      * Opcode 0. The trailing int is the caller's changed mask. It is stored and reused on every
      * restart.
      */
-    public ExportPdfContentLambda(com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode pdfPageBreakMode, com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode pdfLayoutMode, com.lorrovik.common.helper.export.content.pdf.ReadingStatus readingStatus, ColorScheme colorScheme, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, functions.Provider provider, int i) {
+    public ExportPdfContentLambda(com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode pdfPageBreakMode, com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode pdfLayoutMode, com.lorrovik.common.helper.export.content.pdf.ReadingStatus readingStatus, ColorScheme colorScheme, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 provider, int i) {
         this.$opcode = 0;
         this.f$uiState = pdfPageBreakMode;
         this.f$arrangement = pdfLayoutMode;
@@ -77,7 +77,7 @@ public final class ExportPdfContentLambda implements kotlin.jvm.functions.Functi
      * Opcode 2. function14 and function15 go into f$arrangement and f$contentPadding, and the
      * default branch reads them back from those slots.
      */
-    public ExportPdfContentLambda(ShareSettingSheetUiState shareSettingSheetUiState, ColorScheme colorScheme, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, functions.Provider provider, int i) {
+    public ExportPdfContentLambda(ShareSettingSheetUiState shareSettingSheetUiState, ColorScheme colorScheme, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function1 function14, kotlin.jvm.functions.Function1 function15, kotlin.jvm.functions.Function0 provider, int i) {
         this.$opcode = 2;
         this.f$uiState = shareSettingSheetUiState;
         this.f$align = colorScheme;
@@ -107,7 +107,7 @@ public final class ExportPdfContentLambda implements kotlin.jvm.functions.Functi
         switch (i) {
             case 0:
                 ((Integer) p1).intValue();
-                pdfstyle.ChapterTree.PdfStyleOptionsSheet((com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode) obj7, (com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode) obj6, (com.lorrovik.common.helper.export.content.pdf.ReadingStatus) obj5, (ColorScheme) obj4, (kotlin.jvm.functions.Function1) obj3, (kotlin.jvm.functions.Function1) obj2, (kotlin.jvm.functions.Function1) obj, (functions.Provider) this.f$arrangementCopy, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags($dirty | 1));
+                pdfstyle.ChapterTree.PdfStyleOptionsSheet((com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode) obj7, (com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode) obj6, (com.lorrovik.common.helper.export.content.pdf.ReadingStatus) obj5, (ColorScheme) obj4, (kotlin.jvm.functions.Function1) obj3, (kotlin.jvm.functions.Function1) obj2, (kotlin.jvm.functions.Function1) obj, (kotlin.jvm.functions.Function0) this.f$arrangementCopy, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags($dirty | 1));
                 return $this$NoteExportScreen;
             case 1: {
                 List sentencesList = (List) obj7;
@@ -155,7 +155,7 @@ public final class ExportPdfContentLambda implements kotlin.jvm.functions.Functi
                     }
                     // The key given to composableLambda identifies this lambda's group. The final
                     // int is the changed mask passed to BookListContent.
-                    ComponentsKt.BookListContent(modifier, sentencesList, segmentedState, lazyListState, overscrollFeedback, contentPadding, itemSpacing, rememberedFunction, (functions.Provider) rememberedAction, ComposableLambdas.composableLambda(-874517773, new com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteContentLambda(activity, sourceTitle, this.f$ChangedFlags, mContext, bookCategory), $composer), $composer, 817889286);
+                    ComponentsKt.BookListContent(modifier, sentencesList, segmentedState, lazyListState, overscrollFeedback, contentPadding, itemSpacing, rememberedFunction, (kotlin.jvm.functions.Function0) rememberedAction, ComposableLambdas.composableLambda(-874517773, new com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteContentLambda(activity, sourceTitle, this.f$ChangedFlags, mContext, bookCategory), $composer), $composer, 817889286);
                 } else {
                     // On a skip, the output from the previous composition stays in place.
                     composerImpl.skipToGroupEnd();
@@ -171,7 +171,7 @@ public final class ExportPdfContentLambda implements kotlin.jvm.functions.Functi
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) obj;
                 kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) obj6;
                 kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) obj5;
-                functions.Provider provider = (functions.Provider) this.f$arrangementCopy;
+                kotlin.jvm.functions.Function0 provider = (kotlin.jvm.functions.Function0) this.f$arrangementCopy;
                 Composer $composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
                 com.lorrovik.solnoro.ui.note.fragment.NoteFragmentHelpersKt.ShareSettingSheet(uiState2, colorScheme, function1, function12, function13, function14, function15, provider, $composer2, RecomposeScopeImplKt.updateChangedFlags($dirty | 1));

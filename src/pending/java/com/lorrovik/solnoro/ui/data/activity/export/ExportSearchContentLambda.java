@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
  */
 public final class ExportSearchContentLambda implements kotlin.jvm.functions.Function2 {
     public final int $opcode;
-    public final functions.Provider f$content;
+    public final kotlin.jvm.functions.Function0 f$content;
     public final boolean f$isSelected;
     public final String f$leadingCount;
     public final String f$title;
@@ -20,7 +20,7 @@ public final class ExportSearchContentLambda implements kotlin.jvm.functions.Fun
      * The trailing int is never stored. The argument order alone tells this overload apart from
      * the other.
      */
-    public ExportSearchContentLambda(String str, String str2, boolean z, functions.Provider provider, int i) {
+    public ExportSearchContentLambda(String str, String str2, boolean z, kotlin.jvm.functions.Function0 provider, int i) {
         this.$opcode = 0;
         this.f$title = str;
         this.f$leadingCount = str2;
@@ -28,7 +28,7 @@ public final class ExportSearchContentLambda implements kotlin.jvm.functions.Fun
         this.f$content = provider;
     }
 
-    public ExportSearchContentLambda(boolean z, String str, String str2, functions.Provider provider, int i) {
+    public ExportSearchContentLambda(boolean z, String str, String str2, kotlin.jvm.functions.Function0 provider, int i) {
         this.$opcode = 1;
         this.f$isSelected = z;
         this.f$title = str;

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.work.ContextActions
 import com.lorrovik.solnoro.viewmodel.book.AuthorBookListViewModel
-import functions.Action
+import kotlin.Function0 as Action
 import functions.ItemHandler
-import functions.ThreeArgFunction
+import kotlin.Function3 as ThreeArgFunction
 import kotlin.Unit
 import app.network2.StringResources
 import util.ComposeErrors

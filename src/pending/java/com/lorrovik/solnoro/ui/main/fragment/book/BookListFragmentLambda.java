@@ -28,7 +28,7 @@ public final class BookListFragmentLambda implements kotlin.jvm.functions.Functi
      * onDismiss and passed back to groupedBookList as a Provider, in fifth place ahead of
      * onRefresh.
      */
-    public BookListFragmentLambda(ReadingStatusBookListFragment readingStatusBookListFragment, List list, int i, int i2, kotlin.jvm.functions.Function1 function1, functions.Provider delegateFunction, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i3) {
+    public BookListFragmentLambda(ReadingStatusBookListFragment readingStatusBookListFragment, List list, int i, int i2, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 delegateFunction, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, int i3) {
         this.branch = 2;
         this.fragment = readingStatusBookListFragment;
         this.list = list;
@@ -78,7 +78,7 @@ public final class BookListFragmentLambda implements kotlin.jvm.functions.Functi
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((ReadingStatusBookListFragment) this.fragment).groupedBookList((List) this.list, this.offset, this.count, this.onSelect, (functions.Provider) this.onDismiss, this.onRefresh, this.onLoad, composer3, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
+                ((ReadingStatusBookListFragment) this.fragment).groupedBookList((List) this.list, this.offset, this.count, this.onSelect, (kotlin.jvm.functions.Function0) this.onDismiss, this.onRefresh, this.onLoad, composer3, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
                 return unit;
         }
     }

@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.Author;
  * The branch value therefore never changes the outcome, and any out-of-range int reaches the
  * default case.
  */
-public final class BookListItemActionLambda implements functions.Provider {
+public final class BookListItemActionLambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final kotlin.jvm.functions.Function1 action;
     public final Author item;

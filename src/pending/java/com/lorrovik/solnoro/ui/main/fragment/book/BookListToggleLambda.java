@@ -8,7 +8,7 @@ import scroll.ScrollTarget;
  * Each branch first scrolls to offset 0 and then changes the held state. Branches 0 to 3 set it to
  * true, branches 4 and 5 flip a Boolean, and any other value calls the held value as a Provider.
  */
-public final class BookListToggleLambda implements functions.Provider {
+public final class BookListToggleLambda implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final ScrollTarget scrollState;
     public final MutableState toggle;
@@ -57,7 +57,7 @@ public final class BookListToggleLambda implements functions.Provider {
             // the scroll, and a null value throws.
             default:
                 ((ScrollState) this.scrollState).scrollTo(0);
-                ((functions.Provider) this.toggle.getValue()).invoke();
+                ((kotlin.jvm.functions.Function0) this.toggle.getValue()).invoke();
                 return unit;
         }
     }

@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Note;
  * Restart lambda that calls reviewItem again with exactly the arguments captured here when this
  * scope is recomposed.
  */
-public final class BookReviewItemRecompose implements functions.TwoArgFunction {
+public final class BookReviewItemRecompose implements kotlin.jvm.functions.Function2 {
     public final BookReviewsFragment this$0;
     public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwww_2 $modifier;
     public final Note $item;
@@ -15,15 +15,15 @@ public final class BookReviewItemRecompose implements functions.TwoArgFunction {
     public final int $textRes;
     public final int $iconRes;
     public final boolean $enabled;
-    public final functions.Callback $onTagChange;
+    public final kotlin.jvm.functions.Function1 $onTagChange;
     public final boolean $isSelected;
-    public final functions.Callback $onPin;
-    public final functions.Callback $onMove;
-    public final functions.Callback $onShare;
-    public final functions.Callback $onDelete;
-    public final functions.Callback $onEdit;
-    public final functions.Callback $onLongClick;
-    public final functions.Callback $onClick;
+    public final kotlin.jvm.functions.Function1 $onPin;
+    public final kotlin.jvm.functions.Function1 $onMove;
+    public final kotlin.jvm.functions.Function1 $onShare;
+    public final kotlin.jvm.functions.Function1 $onDelete;
+    public final kotlin.jvm.functions.Function1 $onEdit;
+    public final kotlin.jvm.functions.Function1 $onLongClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     /**
      * The two changed masks and the default mask are captured from the original call and handed
      * back to reviewItem.
@@ -32,7 +32,7 @@ public final class BookReviewItemRecompose implements functions.TwoArgFunction {
     public final int $$changed1;
     public final int $$default;
 
-    public BookReviewItemRecompose(BookReviewsFragment bookReviewsFragment, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier, Note note, String str, int i, int i2, int i3, boolean z, functions.Callback onTagChange, boolean z2, functions.Callback onPin, functions.Callback onMove, functions.Callback onShare, functions.Callback onDelete, functions.Callback onEdit, functions.Callback onLongClick, functions.Callback onClick, int i4, int i5, int i6) {
+    public BookReviewItemRecompose(BookReviewsFragment bookReviewsFragment, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier, Note note, String str, int i, int i2, int i3, boolean z, kotlin.jvm.functions.Function1 onTagChange, boolean z2, kotlin.jvm.functions.Function1 onPin, kotlin.jvm.functions.Function1 onMove, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onClick, int i4, int i5, int i6) {
         this.this$0 = bookReviewsFragment;
         this.$modifier = modifier;
         this.$item = note;
@@ -55,7 +55,7 @@ public final class BookReviewItemRecompose implements functions.TwoArgFunction {
         this.$$default = i6;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();

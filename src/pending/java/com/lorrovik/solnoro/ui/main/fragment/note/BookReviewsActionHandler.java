@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.EditReview;
  * Runs one review action by passing something built from the captured review to callback. classId
  * picks what is passed.
  */
-public final class BookReviewsActionHandler implements functions.Provider {
+public final class BookReviewsActionHandler implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final kotlin.jvm.functions.Function1 callback;
     public final Review review;
@@ -20,7 +20,7 @@ public final class BookReviewsActionHandler implements functions.Provider {
         this.review = review;
     }
 
-    @Override // functions.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Ids 0-7 pass the review itself, the rest wrap it in an action first
         switch (this.classId) {

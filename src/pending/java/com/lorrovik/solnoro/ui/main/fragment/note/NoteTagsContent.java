@@ -4,14 +4,14 @@ package com.lorrovik.solnoro.ui.main.fragment.note;
  * Content lambda for NoteTagsFragment. When nothing changed and the composer is skipping, it skips
  * the group; otherwise it wraps NoteTagsInnerContent.
  */
-public final class NoteTagsContent implements functions.TwoArgFunction {
+public final class NoteTagsContent implements kotlin.jvm.functions.Function2 {
     public final NoteTagsFragment this$0;
 
     public NoteTagsContent(NoteTagsFragment noteTagsFragment) {
         this.this$0 = noteTagsFragment;
     }
 
-    @Override // functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer it = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();

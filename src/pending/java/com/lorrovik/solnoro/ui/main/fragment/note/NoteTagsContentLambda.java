@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComposeSwitchLambda;
  * Handles two composable bodies, chosen by index. Index 0 wraps index 1 in AppTheme, and any index
  * other than 0 runs the tag sheet body.
  */
-public final class NoteTagsContentLambda implements functions.TwoArgFunction {
+public final class NoteTagsContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final NoteTagsFragment fragment;
 
@@ -74,7 +74,7 @@ public final class NoteTagsContentLambda implements functions.TwoArgFunction {
                             rememberedValue = new checkCookieLogin.SheetSwitchLambda(coroutineScope_, sheetState_, this_NoteTagsFragment_, 21);
                             p02Impl.updateRememberedValue(rememberedValue);
                         }
-                        functions.NoArgFunction onSingleTap = (functions.NoArgFunction) rememberedValue;
+                        kotlin.jvm.functions.Function0 onSingleTap = (kotlin.jvm.functions.Function0) rememberedValue;
 
                         // This uses the same three checks for the change callback. The two
                         // remember slots are read in this order, so reordering them changes which

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity;
  * Callback that sets a boolean state to false. Both variants end the same way; they differ only in
  * which class's static field is read first.
  */
-public final class ResetStateAction implements functions.ResultProvider {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final androidx.compose.runtime.Illlllllllllll_2 state;
 

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.OpenBook;
  * OpenBook, so a callback used with those branches must accept that type. Every other branch,
  * including values outside 0 to 17, passes the Book itself.
  */
-public final class ReadingDetailActionsCallback implements functions.Provider {
+public final class ReadingDetailActionsCallback implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final kotlin.jvm.functions.Function1 callback;
     public final Book book;

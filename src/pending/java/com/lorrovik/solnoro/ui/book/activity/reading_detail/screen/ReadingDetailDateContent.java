@@ -6,10 +6,10 @@ import com.lorrovik.common.model.vo.Book;
 public final class ReadingDetailDateContent implements kotlin.jvm.functions.Function2 {
     public final long dateMillis;
     public final Book book;
-    public final functions.Provider onDateClick;
+    public final kotlin.jvm.functions.Function0 onDateClick;
     public final int flags;
 
-    public ReadingDetailDateContent(long j, Book book, functions.Provider provider, int i) {
+    public ReadingDetailDateContent(long j, Book book, kotlin.jvm.functions.Function0 provider, int i) {
         this.dateMillis = j;
         this.book = book;
         this.onDateClick = provider;

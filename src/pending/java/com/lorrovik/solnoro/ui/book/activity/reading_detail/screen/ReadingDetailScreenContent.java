@@ -20,30 +20,30 @@ import com.lorrovik.solnoro.ui.setting.activity.BackupPathScreenKt;
 /**
  * Composable lambda bodies of the reading detail screen; {@code caseIndex} selects which body runs.
  */
-public final class ReadingDetailScreenContent implements functions.BinaryFunction {
+public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Function2 {
     /**
      * Values 0 to 7 each pick one body in invoke; any other value falls through to the default
      * body, which draws a checkbox.
      */
     public final int caseIndex;
-    public final functions.UnaryFunction content;
+    public final kotlin.jvm.functions.Function1 content;
     public final boolean enabled;
 
-    public ReadingDetailScreenContent(functions.UnaryFunction content, boolean enabled) {
+    public ReadingDetailScreenContent(kotlin.jvm.functions.Function1 content, boolean enabled) {
         // This constructor always selects case 3, the title with two radio options.
         this.caseIndex = 3;
         this.content = content;
         this.enabled = enabled;
     }
 
-    public ReadingDetailScreenContent(boolean enabled, functions.UnaryFunction content, int flags) {
+    public ReadingDetailScreenContent(boolean enabled, kotlin.jvm.functions.Function1 content, int flags) {
         // This constructor always selects case 6.
         this.caseIndex = 6;
         this.enabled = enabled;
         this.content = content;
     }
 
-    public ReadingDetailScreenContent(boolean enabled, functions.UnaryFunction content, int caseIndex, byte marker) {
+    public ReadingDetailScreenContent(boolean enabled, kotlin.jvm.functions.Function1 content, int caseIndex, byte marker) {
         // Any index is accepted here; one outside 0 to 7 runs the default checkbox body.
         this.caseIndex = caseIndex;
         this.enabled = enabled;
@@ -64,7 +64,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    functions.UnaryFunction callback = this.content;
+                    kotlin.jvm.functions.Function1 callback = this.content;
                     // The wrapper lambda is rebuilt only when the callback changes or the slot is
                     // still empty. Enabled is passed straight to the switch and is not captured,
                     // so it is not a key. Cases 0, 1 and 4 differ only in the wrapper they build.
@@ -75,7 +75,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                         rememberedValue = new Illllllllllllllllllllllll_2(24, callback);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    functions.UnaryFunction onChange = (functions.UnaryFunction) rememberedValue;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
                     toggle.ToggleSwitch.toggleSwitch(this.enabled, onChange, null, false, null, composer, 0, 60);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -89,7 +89,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    functions.UnaryFunction callback = this.content;
+                    kotlin.jvm.functions.Function1 callback = this.content;
                     boolean callbackChanged = composerImpl.changed(callback);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (callbackChanged || rememberedValue
@@ -98,7 +98,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                         rememberedValue = new Illllllllllllllllllllllll_2(23, callback);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    functions.UnaryFunction onChange = (functions.UnaryFunction) rememberedValue;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
                     toggle.ToggleSwitch.toggleSwitch(this.enabled, onChange, null, false, null, composer, 0, 60);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    functions.UnaryFunction callback = this.content;
+                    kotlin.jvm.functions.Function1 callback = this.content;
                     boolean callbackChanged = composerImpl.changed(callback);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (callbackChanged || rememberedValue
@@ -123,7 +123,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                         rememberedValue = new com.lorrovik.solnoro.ui.book.press.PressScreenLambda(7, callback);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    functions.UnaryFunction onCheckedChange = (functions.UnaryFunction) rememberedValue;
+                    kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) rememberedValue;
                     O00000_2 checkboxColors = BottomSheetContainer.checkboxColors(composer);
                     Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.enabled, onCheckedChange, null, false, null,
                             checkboxColors, composer, 0, 28);
@@ -229,7 +229,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                             == emptyValue
                             ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl)
                             : firstInteractionValue);
-                    functions.UnaryFunction callback = this.content;
+                    kotlin.jvm.functions.Function1 callback = this.content;
                     // Remembered values in this body are read in a fixed order on every pass: the
                     // first interaction source, the row click, the radio click, then the same
                     // three for the second option. Reordering these reads or making one
@@ -244,7 +244,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     }
                     androidx.compose.ui.Modifier firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifier,
                             firstInteraction, null, false, null, null, null, null,
-                            (functions.NullaryFunction) firstClick, 508);
+                            (kotlin.jvm.functions.Function0) firstClick, 508);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     RowPolicy firstRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     int firstKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -275,7 +275,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                         firstRadioClick = new com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda(13, callback);
                         composerImpl.updateRememberedValue(firstRadioClick);
                     }
-                    Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (functions.NullaryFunction) firstRadioClick,
+                    Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (kotlin.jvm.functions.Function0) firstRadioClick,
                             null, false, BottomSheetContainer.radioButtonColors(composer), null, composer, 0, 44);
                     h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888307, composer, 0), null,
                             theme.AppTheme.colors().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -302,7 +302,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     }
                     androidx.compose.ui.Modifier secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifier,
                             secondInteraction, null, false, null, null, null, null,
-                            (functions.NullaryFunction) secondClick, 508);
+                            (kotlin.jvm.functions.Function0) secondClick, 508);
                     RowPolicy secondRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     int secondKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap secondLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -327,7 +327,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                         secondRadioClick = new com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda(15, callback);
                         composerImpl.updateRememberedValue(secondRadioClick);
                     }
-                    Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(isEnabled, (functions.NullaryFunction) secondRadioClick,
+                    Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(isEnabled, (kotlin.jvm.functions.Function0) secondRadioClick,
                             null, false, BottomSheetContainer.radioButtonColors(composer), null, composer, 0, 44);
                     h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888306, composer, 0), null,
                             theme.AppTheme.colors().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -348,7 +348,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    functions.UnaryFunction callback = this.content;
+                    kotlin.jvm.functions.Function1 callback = this.content;
                     boolean callbackChanged = composerImpl.changed(callback);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (callbackChanged || rememberedValue
@@ -357,7 +357,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                                 callback);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    functions.UnaryFunction onChange = (functions.UnaryFunction) rememberedValue;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
                     toggle.ToggleSwitch.toggleSwitch(this.enabled, onChange, null, false, null, composer, 0, 60);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -382,7 +382,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     androidx.compose.ui.Modifier cardModifier = Sizes.height(Sizes.width(androidx.compose.ui.Modifier.Companion,
                             cardWidth),
                             units.UnitHelpers.dimension(2131165664, composer, 0));
-                    functions.UnaryFunction callback = this.content;
+                    kotlin.jvm.functions.Function1 callback = this.content;
                     boolean callbackChanged = composerImpl.changed(callback);
                     boolean isEnabled = this.enabled;
                     // The two checks are joined with a non-short-circuit | so the check on
@@ -399,7 +399,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     BottomSheetContainer.optionCard(isEnabled, true, cardStyle, cardModifier,
-                            itemStyle, null, 0L, 0L, (functions.NullaryFunction) rememberedValue,
+                            itemStyle, null, 0L, 0L, (kotlin.jvm.functions.Function0) rememberedValue,
                             com.lorrovik.solnoro.ui.note.fragment.NoteCards.cardContent,
                             composer, 805330992, 224);
                 } else {

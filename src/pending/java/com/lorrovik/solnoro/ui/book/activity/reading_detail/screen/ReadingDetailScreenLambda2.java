@@ -17,12 +17,12 @@ public final class ReadingDetailScreenLambda2 implements kotlin.jvm.functions.Fu
     public final Object otherItems;
     public final Object info;
     public final Object extraItems;
-    public final functions.Callback onFirstAction;
-    public final functions.Callback onSecondAction;
-    public final functions.Callback onThirdAction;
-    public final functions.Callback onFourthAction;
+    public final kotlin.jvm.functions.Function1 onFirstAction;
+    public final kotlin.jvm.functions.Function1 onSecondAction;
+    public final kotlin.jvm.functions.Function1 onThirdAction;
+    public final kotlin.jvm.functions.Function1 onFourthAction;
     public final Object handler;
-    public final functions.Callback onFifthAction;
+    public final kotlin.jvm.functions.Function1 onFifthAction;
     public final core.Function callback;
     public final core.Function secondCallback;
     public final core.Function thirdCallback;
@@ -31,15 +31,15 @@ public final class ReadingDetailScreenLambda2 implements kotlin.jvm.functions.Fu
     public ReadingDetailScreenLambda2(okhttp3.Wwwwwwwwwwwwwww_2 source,
             com.lorrovik.common.model.vo.BookInfo book, List list,
             List list1, ReadInfo readInfo, List list2,
-            functions.Callback firstAction,
-            functions.Callback secondAction,
-            functions.Callback thirdAction,
-            functions.Callback fourthAction,
-            functions.Action action,
-            functions.Callback fifthAction,
-            functions.Callback sixthAction,
-            functions.Callback seventhAction,
-            functions.Action secondActionHandler, int i) {
+            kotlin.jvm.functions.Function1 firstAction,
+            kotlin.jvm.functions.Function1 secondAction,
+            kotlin.jvm.functions.Function1 thirdAction,
+            kotlin.jvm.functions.Function1 fourthAction,
+            kotlin.jvm.functions.Function0 action,
+            kotlin.jvm.functions.Function1 fifthAction,
+            kotlin.jvm.functions.Function1 sixthAction,
+            kotlin.jvm.functions.Function1 seventhAction,
+            kotlin.jvm.functions.Function0 secondActionHandler, int i) {
         // Only this constructor sets classId to 0. invoke() then treats key as the source, state
         // as the book, and the three list fields as lists.
         classId = 0;
@@ -63,11 +63,11 @@ public final class ReadingDetailScreenLambda2 implements kotlin.jvm.functions.Fu
 
     public ReadingDetailScreenLambda2(search.SearchCategory category,
             search.SearchUiState uiState,
-            functions.Callback firstAction,
-            functions.Callback secondAction,
-            functions.Callback thirdAction,
-            functions.Callback fourthAction,
-            functions.Callback fifthAction,
+            kotlin.jvm.functions.Function1 firstAction,
+            kotlin.jvm.functions.Function1 secondAction,
+            kotlin.jvm.functions.Function1 thirdAction,
+            kotlin.jvm.functions.Function1 fourthAction,
+            kotlin.jvm.functions.Function1 fifthAction,
             kotlin.jvm.functions.Function2 firstFunction,
             kotlin.jvm.functions.Function2 secondFunction,
             kotlin.jvm.functions.Function2 thirdFunction,
@@ -110,10 +110,10 @@ public final class ReadingDetailScreenLambda2 implements kotlin.jvm.functions.Fu
                     List list1 = (List) otherItems;
                     ReadInfo readInfo = (ReadInfo) info;
                     List list2 = (List) extraItems;
-                    functions.Action action = (functions.Action) handler;
-                    functions.Callback sixthAction = (functions.Callback) callback;
-                    functions.Callback seventhAction = (functions.Callback) secondCallback;
-                    functions.Action secondActionHandler = (functions.Action) thirdCallback;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) handler;
+                    kotlin.jvm.functions.Function1 sixthAction = (kotlin.jvm.functions.Function1) callback;
+                    kotlin.jvm.functions.Function1 seventhAction = (kotlin.jvm.functions.Function1) secondCallback;
+                    kotlin.jvm.functions.Function0 secondActionHandler = (kotlin.jvm.functions.Function0) thirdCallback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // The low bit of flags is always set before it is passed on: 4 becomes 5, and
@@ -154,7 +154,7 @@ public final class ReadingDetailScreenLambda2 implements kotlin.jvm.functions.Fu
                                     4095);
                         }
                         String s = uiState.query;
-                        functions.Callback firstAction = onFirstAction;
+                        kotlin.jvm.functions.Function1 firstAction = onFirstAction;
                         // The non-short-circuit | makes both calls run on every pass. With || the
                         // ordinal call would be skipped whenever the first call returns true.
                         boolean z1 = composerImpl.changed(firstAction)
@@ -170,8 +170,8 @@ public final class ReadingDetailScreenLambda2 implements kotlin.jvm.functions.Fu
                         }
                         // Whatever was read back for this slot must be an Action, or this cast
                         // throws.
-                        functions.Action firstHandler = (functions.Action) o2;
-                        functions.Callback secondAction = onSecondAction;
+                        kotlin.jvm.functions.Function0 firstHandler = (kotlin.jvm.functions.Function0) o2;
+                        kotlin.jvm.functions.Function1 secondAction = onSecondAction;
                         boolean z2 = composerImpl.changed(secondAction)
                                 | composerImpl.changed(category.ordinal());
                         Object o3 = composerImpl.rememberedValue();
@@ -186,7 +186,7 @@ public final class ReadingDetailScreenLambda2 implements kotlin.jvm.functions.Fu
                         // ahead of the third to fifth callbacks.
                         com.lorrovik.solnoro.ui.search.compose.SearchResultSectionKt.SearchResultSection(category,
                                 result, s, firstHandler,
-                                (functions.Action) o3, onThirdAction, onFourthAction, onFifthAction,
+                                (kotlin.jvm.functions.Function0) o3, onThirdAction, onFourthAction, onFifthAction,
                                 firstFunction, secondFunction,
                                 thirdFunction, fourthFunction,
                                 fifthFunction, flags, sixthFunction,

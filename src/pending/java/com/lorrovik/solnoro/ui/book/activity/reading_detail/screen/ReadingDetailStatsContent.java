@@ -13,10 +13,10 @@ public final class ReadingDetailStatsContent implements kotlin.jvm.functions.Fun
     public final long scale;
     public final int index;
     public final String title;
-    public final functions.Provider onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int mode;
 
-    public ReadingDetailStatsContent(long j, long j2, float f, long j3, int i, String str, functions.Provider provider, int i2) {
+    public ReadingDetailStatsContent(long j, long j2, float f, long j3, int i, String str, kotlin.jvm.functions.Function0 provider, int i2) {
         this.bookId = j;
         this.action = j2;
         this.height = f;

@@ -12,10 +12,10 @@ public final class ReadingDetailTimeContent implements kotlin.jvm.functions.Func
     public final long columns;
     public final int columns2;
     public final long totalMillis;
-    public final functions.Provider content;
+    public final kotlin.jvm.functions.Function0 content;
 
     // the last parameter is not used
-    public ReadingDetailTimeContent(long j, int i, int i2, long j2, long j3, functions.Provider provider, int i3) {
+    public ReadingDetailTimeContent(long j, int i, int i2, long j2, long j3, kotlin.jvm.functions.Function0 provider, int i3) {
         this.timeMillis = j;
         this.rows = i;
         this.columns2 = i2;

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksDialogContent;
 
 import kotlin.Unit;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import android.webkit.ValueCallback;
 import com.lorrovik.solnoro.ui.compose.components.ComposableBlock;
 import lambdas.ComposableLambdas;
@@ -32,7 +32,7 @@ import app.theme4.ThemeHolder;
  * instances with classId 2, 7, 6 and 8. These nested instances go through the same dispatch in
  * invoke.
  */
-public final class ScreenContentLambda implements BinaryFunction {
+public final class ScreenContentLambda implements Function2 {
     public final int classId;
     public final String title;
     public final ValueCallback viewModel;

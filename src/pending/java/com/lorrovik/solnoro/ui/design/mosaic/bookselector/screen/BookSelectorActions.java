@@ -14,7 +14,7 @@ import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2;
 /**
  * No-argument actions on the book selector view model, one per variant.
  */
-public final class BookSelectorActions implements functions.NoArgFunction {
+public final class BookSelectorActions implements kotlin.jvm.functions.Function0 {
 
     // Selects which action below this instance runs
     public final int variant;

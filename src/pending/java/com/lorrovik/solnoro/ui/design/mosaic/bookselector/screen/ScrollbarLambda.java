@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Restarts SelectorScrollbar with the view model, index and changed flags captured at
  * construction.
  */
-public final class ScrollbarLambda implements functions.TwoArgFunction {
+public final class ScrollbarLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which of the composable bodies below this instance runs
     public final int variant;

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.R;
  * Composable bodies for the book selector; the Compose runtime passes the Composer first and the
  * changed flags as an Integer second.
  */
-public final class SelectionActionLambda implements functions.TwoArgFunction {
+public final class SelectionActionLambda implements kotlin.jvm.functions.Function2 {
 
     // Selects which of the composable bodies below this instance runs
     public final int variant;

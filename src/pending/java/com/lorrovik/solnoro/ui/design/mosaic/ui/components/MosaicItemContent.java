@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.ScalePivot;
 
 import java.util.List;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.OffsetCallback;
@@ -25,12 +25,12 @@ import app.snap.SnapFeedbackConfig;
  */
 public final class MosaicItemContent implements Function2 {
     public final Function2 $onDoubleTap;
-    public final Action $onDrag;
+    public final Function0 $onDrag;
     public final Function2 $onDragCancel;
-    public final Action $onDragEnd;
+    public final Function0 $onDragEnd;
     public final OffsetCallback $onDragStart;
-    public final Action $onLongPress;
-    public final Action $onTap;
+    public final Function0 $onLongPress;
+    public final Function0 $onTap;
     public final Function1 $onSelect;
     public final float $rotation;
     public final ScalePivot $scalePivot;
@@ -63,7 +63,7 @@ public final class MosaicItemContent implements Function2 {
      * the second long after the ten floats. Keep this list in step with
      * MosaicComponentsKt.MosaicItemContent.
      */
-    public MosaicItemContent(Modifier modifier, String str, boolean z, boolean z2, long j, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, long j5, SnapFeedbackConfig snapFeedbackConfig, boolean z3, ScalePivot scalePivot, Action action, Action action2, Function2 function2, Action action3, OffsetCallback offsetCallback, Action action4, Function2 function22, boolean z4, List list, Function1 function1, PivotMode pivotMode, int i, int i2, int i3) {
+    public MosaicItemContent(Modifier modifier, String str, boolean z, boolean z2, long j, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, long j5, SnapFeedbackConfig snapFeedbackConfig, boolean z3, ScalePivot scalePivot, Function0 action, Function0 action2, Function2 function2, Function0 action3, OffsetCallback offsetCallback, Function0 action4, Function2 function22, boolean z4, List list, Function1 function1, PivotMode pivotMode, int i, int i2, int i3) {
         this.modifier = modifier;
         this.$onTap = action;
         this.$onLongPress = action2;

@@ -16,7 +16,7 @@ import composition.ComposerData;
 import extensions.ImageModels;
 import extensions.ZIndexModifier;
 import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import layout.BoxMeasurePolicies;
 import layout.SizeModifiers;
 import nodes.ModifierMaterializer;
@@ -31,7 +31,7 @@ import java.util.Iterator;
  * Two-argument callback whose behaviour is picked by kind. Kind 0 pushes two floats into the view
  * model, and any other kind composes the canvas with its background and stickers.
  */
-public final class SearchBarMeasure implements TwoArgFunction {
+public final class SearchBarMeasure implements Function2 {
     public final int kind;
     public final MosaicEditorViewModel viewModel;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.Uuuuu_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import coroutines.ContinuationHandle;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -13,10 +13,10 @@ import kotlin.Unit;
  */
 public final class StickerPointerInputHandler implements PointerInputEventHandler {
     public final int kind;
-    public final TwoArgFunction scope;
+    public final Function2 scope;
     public final androidx.compose.runtime.MutableState stickerState;
 
-    public StickerPointerInputHandler(TwoArgFunction scope,
+    public StickerPointerInputHandler(Function2 scope,
             androidx.compose.runtime.MutableState stickerState, int kind) {
         this.kind = kind;
         this.scope = scope;

@@ -25,15 +25,15 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
 
     public final kotlin.jvm.functions.Function1 onConfirm;
 
-    public final functions.Provider onCancel;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
     public final kotlin.jvm.functions.Function1 onSelect;
 
-    public final functions.Provider onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public final functions.Provider onExpand;
+    public final kotlin.jvm.functions.Function0 onExpand;
 
-    public final functions.Provider onCollapse;
+    public final kotlin.jvm.functions.Function0 onCollapse;
 
     public final int modifierFlags;
 
@@ -41,8 +41,8 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
 
     public BottomSheetContent(final String title, final Zzzzzzz_2 sheetState, final String subtitle, final LoadState uiState,
             final Collection2 bookItem, final boolean enabled, final kotlin.jvm.functions.Function1 onConfirm,
-            final functions.Provider onCancel, final kotlin.jvm.functions.Function1 onSelect, final functions.Provider onDismiss,
-            final functions.Provider onExpand, final functions.Provider onCollapse, final int modifierFlags, final int changedFlags) {
+            final kotlin.jvm.functions.Function0 onCancel, final kotlin.jvm.functions.Function1 onSelect, final kotlin.jvm.functions.Function0 onDismiss,
+            final kotlin.jvm.functions.Function0 onExpand, final kotlin.jvm.functions.Function0 onCollapse, final int modifierFlags, final int changedFlags) {
         this.title = title;
         this.sheetState = sheetState;
         this.subtitle = subtitle;

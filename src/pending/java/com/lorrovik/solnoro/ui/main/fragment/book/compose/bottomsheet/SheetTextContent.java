@@ -16,11 +16,11 @@ public final class SheetTextContent implements kotlin.jvm.functions.Function2 {
 
     public final Collection2 book;
 
-    public final functions.Provider onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final boolean selected;
 
-    public SheetTextContent(final Collection2 collection, final boolean selected, final functions.Provider provider, int mode) {
+    public SheetTextContent(final Collection2 collection, final boolean selected, final kotlin.jvm.functions.Function0 provider, int mode) {
         this.mode = mode; this.book = collection; this.selected = selected; this.onClick = provider;
     }
 

@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
  * Mode 0 starts loading books; any other mode hands the same state to
  * ActionCollectionObserver.invokeLambda.
  */
-public final class ShowSheetAction implements functions.Provider {
+public final class ShowSheetAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BookPickerState viewModel;
 
