@@ -29,7 +29,7 @@ import taskcontract.JobCompleter
 import app.ui.util.CommonUtils
 import util2.BookLoadSubscriber
 import app.ui.util2.BookSaveSubscriber
-import pelrebex.NoteSource
+import com.lorrovik.data.helper.note_parse_helper.NoteSource
 
 /**
  * 按 type 分派到对应仓库的任务，供 Maybe / Completable 订阅使用

@@ -29,7 +29,7 @@ import notifier.NoteChangeNotifier
 import presenter.BasePresenter
 import review.ReviewEditView
 import task.ResultFutureFunction
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * One object serves two entry points: apply() needs the CaptureSession constructor and run() needs

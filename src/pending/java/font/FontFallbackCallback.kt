@@ -6,7 +6,7 @@ import callbacks.BookMoveCallback
 import com.google.gson.internal.ObjectConstructor
 import coil.fetch.Fetcher
 import dataloader.FetcherImpl
-import dataloader.Loader
+import app.model2.Loader
 import dataloader.Stream
 import dataloader.Type
 import listeners.FontListener

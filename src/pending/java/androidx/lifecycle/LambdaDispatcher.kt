@@ -29,7 +29,7 @@ import com.squareup.contour.YInt
 import dao.EntryDao
 import dao.RecordDao
 import db.Connection
-import entity.Entry
+import app.core.data.store.model.entries.Entry
 import entity.Record
 import kotlin.jvm.internal.Wwwwwwwwwww_2
 import kotlinx.coroutines.launch

@@ -14,12 +14,12 @@ import okio.AsyncTimeout
 import okio.ByteString.Companion.decodeBase64
 import org.json.JSONObject
 import ranking.RankedItem
-import render.Config
+import app.config.Config
 import render.FrameOptions
 import render.FrameSource
 import media.render.GifFrameEncoder
 import security.parseApkSigningBlock
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import shape.CornerMeasure
 import concurrent2.DrawableUtils
 import unit.PixelDensity

@@ -3,7 +3,7 @@ package app.chapter2;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.App;
-import com.lorrovik.data.repository.ChapterRepository;
+import com.lorrovik.web.repository.ChapterRepository;
 import com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterActivity;
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterTranslationViewModel;
 

@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
-import app.dispatch2.ActionCallbacks.EmbeddingUtils
-import app.util.EditorHeightCalculator.BuilderUtils
+import app.dispatch2.EmbeddingUtils
+import app.util.BuilderUtils
 import app.util3.CommonUtils
 import java.util.Locale
 import kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2

@@ -47,7 +47,7 @@ import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.CollectionBook
-import com.lorrovik.common.model.vo.Entry
+import app.core.data.store.model.entries.Entry
 import com.lorrovik.common.model.vo.Source
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.model.vo.YearItem

@@ -14,7 +14,7 @@ import androidx.camera.core.impl.Kkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.MutableState
 import androidx.drawerlayout.widget.DrawerLayout
 import animation.InsetsDispatcher
-import animation.InsetsListener
+import com.lorrovik.solnoro.ui.note.fragment.InsetsListener
 import camera2.AePreCaptureTask
 import camera2.CaptureStates
 import camera2.CaptureTask
@@ -41,7 +41,7 @@ import com.lorrovik.solnoro.ui.data.activity.view.activity.notes_load.BraroVexLa
 import concurrent.Completer
 import concurrent.CompleterResolver
 import executors.DirectExecutors
-import functions.ResultCallback
+import app.chapter.ResultCallback
 import futures.AsyncTransform
 import futures.FutureChains
 import futures.ImmediateFutures
@@ -58,7 +58,7 @@ import results.MappedItem
 import results.MappedStream
 import session.RepeatingRequestWaiter
 import settings.AppSettings
-import streams.Mapper
+import com.lorrovik.data.entity.mapper.Mapper
 import javax.xml.transform.stream.StreamResult
 import tasks.IndexedRunnable
 import java.io.File

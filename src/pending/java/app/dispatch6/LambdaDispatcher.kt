@@ -55,10 +55,10 @@ import geometry.SizeValue
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
-import mapper.BookMapper
+import yb.BookMapper
 import org.json.JSONObject
 import sizing.HeightSpec
-import support.MathUtils
+import flags.MathUtils
 import support.QueryResult
 
 /**

@@ -61,7 +61,7 @@ import compat.InsetsControllerBase
 import compat.SubMenuHoverRunnable
 import compat.WindowInsetsData
 import data.GroupRecord
-import defaults.Defaults
+import app.tables.Defaults
 import events.EventTarget
 import frames.FrameEntry
 import freemarker.template.Kkkkkkkkkkkkkkk_2

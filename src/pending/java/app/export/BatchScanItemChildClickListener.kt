@@ -1,6 +1,6 @@
 package app.export
 
-import app.notion.ImagePickerRepository
+import com.app.data.repository.ImagePickerRepository
 import app.notion.property.NotionPropertyStore
 import app.util.JsonHelper
 import com.lorrovik.common.helper.export.content.book.NotionGenerator

@@ -29,7 +29,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
 import com.github.piasy.biv.view.BigImageView;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
-import com.lorrovik.common.widget.LoadingView;
+import app.client.feature.note.contract.dialog.LoadingView;
 import com.yanzhenjie.andserver.DispatcherHandler;
 
 import tracking.AnalyticsTracker;

@@ -1,7 +1,7 @@
 package app.network;
 
 import async.AsyncExecutor;
-import freemarker.ext.beans.AppHelpers;
+import app.util7.AppHelpers;
 import task.AbstractResultLoader;
 
 import android.net.ConnectivityManager;

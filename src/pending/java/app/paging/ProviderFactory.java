@@ -28,7 +28,7 @@ import app.network2.AppUtils;
 import me.saket.cascade.Wwwwwwwwwwwwwww_2;
 
 import app.settings.PreferenceStore;
-import app.settings.SettingsStore;
+import com.lorrovik.data.repository.SettingsStore;
 
 import sh.calvin.reorderable.Kkkkkk_2;
 

@@ -43,7 +43,7 @@ import executor.CallbackExecutor
 import func.ValueProvider
 import futures.AsyncTransform
 import futures.FutureUtils
-import futures.ResultCallback
+import app.chapter.ResultCallback
 import graphics.BitmapProcessor
 import image.BitmapConsumer
 import list.ListHolder
@@ -63,7 +63,7 @@ import task.TaskListener
 import touch.MarkTouchListener
 import app.model.operation.TransferStatus
 import androidx.compose.ui.unit.LayoutDirection as Direction
-import units.Offset
+import app.model5.Offset
 import units.Range
 import units.TextUnits
 import units.UnitTypes

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.helper.MatisseParams
 import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity
 import com.lorrovik.solnoro.ui.vip.account.LoginOrRegisterActivity
 import com.zhihu.matisse.ui.MatisseActivity
-import freemarker.ext.beans.AppHelpers
+import app.util7.AppHelpers
 import mime.MimeType
 import android.app.Activity
 import android.content.Context

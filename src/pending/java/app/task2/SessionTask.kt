@@ -13,7 +13,7 @@ import app.importer.task.Completer
 import app.opener.SessionOpener
 import app.session.CaptureSessionImpl
 import app.session.SessionCore
-import app.task.Resolver
+import app.core.io.buffer.chunk.Resolver
 import app.uri2.BookMoveCallback
 import app.ui.util2.TextViewUtils
 import com.afollestad.materialdialogs.MaterialDialog

@@ -8,7 +8,7 @@ import app.chapter.ChapterNode
 import app.functions.Consumer
 import app.io.CloseUtils
 import app.media.DataSourceSetter
-import chart.frame.Frame
+import app.trace.Frame
 import chart.render.ChartRenderer
 import com.mivano.databox.opensdk.AliyunpanAction
 import com.facebook.imagepipeline.nativecode.NoteUtils

@@ -1,6 +1,6 @@
 package app.treemap;
 
-import app.dispatch2.StringFormatter;
+import com.lorrovik.solnoro.ui.compose.components.StringFormatter;
 
 import androidx.collection.HashAccumulator;
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.Ssssssss_2
 import androidx.compose.ui.window.Kkkkkkkkk_2
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
-import checks.Preconditions
+import app.closeable.Preconditions
 import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.common.utils.extensions.DurationFormatKt
 import com.lorrovik.common.widget.SheetMenuKt

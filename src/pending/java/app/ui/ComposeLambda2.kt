@@ -45,7 +45,7 @@ import com.lorrovik.solnoro.ui.setting.activity.SettingActivityLambda
 import com.lorrovik.solnoro.ui.setting.activity.SkillsActivity
 import com.lorrovik.solnoro.ui.setting.activity.SkillsDisplay
 import com.lorrovik.solnoro.ui.setting.fragment.SettingSheetHideRef
-import com.lorrovik.solnoro.ui.setting.fragment.SettingSheets
+import com.lorrovik.solnoro.ui.compose.components.SettingSheets
 import com.lorrovik.solnoro.ui.time.sheet.TransferRow
 import com.lorrovik.solnoro.ui.vip.account.DeleteAccountActivity
 import com.lorrovik.solnoro.ui.vip.account.DeleteAccountLambda
@@ -55,7 +55,7 @@ import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordLambda
 import com.lorrovik.solnoro.viewmodel.vip.account.ForgotPasswordPage
 import com.lorrovik.solnoro.viewmodel.vip.account.VerifyAccountPage
 import app.compose.ui.CoachmarkController
-import jf.ShareCardView
+import contract.ShareCardView
 import kotlin.reflect.KFunction0
 import app.ui.book.GroupHeaders
 import app.settings.PdfExportSheet
@@ -68,7 +68,7 @@ import app.model.operation.TransferStatus
 import vm.PdfExportSheets
 import app.model.wrap.BookSourceList
 import app.theme4.AppFontSizes
-import app.theme4.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -18,7 +18,7 @@ import app.dispatch8.MultiTypeHolder
 import app.compose.internal.ComposeLayoutHelper
 import layout.FloatSpec
 import layout.WorkTask
-import measure.SearchBarMeasure
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.SearchBarMeasure
 import app.book.edit.ColorSchemeSpec
 import scopes.ListItemScopes
 import com.lorrovik.solnoro.ui.main.activity.book.ActivityClickLambda

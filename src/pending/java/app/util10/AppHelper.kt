@@ -29,7 +29,7 @@ import app.observer2.ImportBookListRequest
 import app.oid.DsaAlgorithm
 import app.path.FontDirectoryProvider
 import app.pkcs.DerPrivateKey
-import app.reflect.Holder
+import app.book.entity.Holder
 import app.setup.MarkerFour
 import app.swipe.model.SwipeListener
 import util3.CommonUtils

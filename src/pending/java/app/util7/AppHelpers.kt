@@ -29,10 +29,10 @@ import app.compose.internal.ContentPadding
 import app.layout.HorizontalSpacing
 import app.model2.ReadingSettings
 import app.prefs.StoredStrings
-import app.text.StringFormatter
+import com.lorrovik.solnoro.ui.compose.components.StringFormatter
 import app.trace.ProcessTrace
 import app.trace.SpanCache
-import asn1.Entry
+import app.core.data.store.model.entries.Entry
 import asn1.Node
 import asn1.OcrRecognizer
 import asn1.Signature

@@ -77,7 +77,7 @@ import org.jsoup.select.Evaluator
 import org.jsoup.select.NodeFilter
 import org.jsoup.select.NodeVisitor
 import select.TraversalResult
-import shared.Resolver
+import app.core.io.buffer.chunk.Resolver
 import slots.SlotGroups
 import androidx.compose.runtime.SlotReader
 import slots.SlotTable

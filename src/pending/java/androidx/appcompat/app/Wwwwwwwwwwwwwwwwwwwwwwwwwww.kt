@@ -47,7 +47,7 @@ import imageloader.PlaceHolder
 
 import java.util.concurrent.atomic.AtomicReference
 
-import util.BitmapUtils
+import com.lorrovik.solnoro.ui.design.mosaic.util.BitmapUtils
 import util.DisplayUtils
 
 /**

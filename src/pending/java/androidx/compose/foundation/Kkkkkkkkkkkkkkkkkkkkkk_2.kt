@@ -28,7 +28,7 @@ import modifiers.ModifierMaterializer
 import resources.ResourceStrings
 import results.UnitResult
 import app.theme4.ThemeHolder
-import units.TextSizes
+import app.theme4.TextSizes
 import java.io.Serializable
 import androidx.compose.ui.materialize
 

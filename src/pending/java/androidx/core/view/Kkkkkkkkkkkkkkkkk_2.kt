@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Collection
 import com.lorrovik.common.model.vo.ExpandableChapter
-import com.lorrovik.common.utils.BitmapUtils
+import com.lorrovik.solnoro.ui.design.mosaic.util.BitmapUtils
 import com.lorrovik.common.utils.extensions.saveBitmap
 import com.lorrovik.solnoro.mvp.presenter.book.BookPresenter
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog

@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.model.vo.Tag
-import source.SourceNames
+import reading2.SourceNames
 import app.ui.util2.DateFormatter
 import java.util.Date
 

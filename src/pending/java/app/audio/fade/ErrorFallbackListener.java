@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import app.audio.fade.R;
+import com.lorrovik.solnoro.R;
 import io.reactivex.MaybeEmitter;
 
 /**

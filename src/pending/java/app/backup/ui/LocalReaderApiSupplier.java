@@ -4,7 +4,7 @@ import com.lorrovik.App;
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity;
 
 import app.network2.AppUtils;
-import app.network2.ServiceFactory;
+import com.lorrovik.data.repository.ServiceFactory;
 import app.remote.SiYuanApi;
 import app.settings.PreferenceStore;
 

@@ -2,7 +2,7 @@ package app.book.dao
 
 import analytics.EventProperties
 import backstack.BackStackEntry
-import callbacks.ResultCallback
+import app.chapter.ResultCallback
 import composition.RestartableLambda
 import contracts.ResultContract
 import cover.CoverPalette

@@ -40,8 +40,8 @@ import app.ui.util2.LongSetUtils;
 import xo.OneArgFunction;
 import kotlin.jvm.functions.Function2;
 
-import app.theme4.AppColors;
-import app.theme4.FontSizes;
+import com.lorrovik.solnoro.ui.compose.theme.AppColors;
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes;
 
 /**
  * Shared body for four dialog contents; caseId alone picks which one invoke builds, and bookList

@@ -4,7 +4,7 @@ import android.util.Size;
 
 import androidx.camera.core.impl.Kkkkkkkkkkkkkkkkkkkkk_2;
 
-import app.camera.CacheKey;
+import app.data.cache.key.CacheKey;
 import camera.LensSelector;
 import camera.Note;
 import camera.PreviewBuilder;
@@ -14,7 +14,7 @@ import task.TaskProvider;
 
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment;
 
-import util.MathUtils;
+import flags.MathUtils;
 
 import java.util.Collections;
 import java.util.List;

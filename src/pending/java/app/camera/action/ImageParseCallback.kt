@@ -9,10 +9,10 @@ import app.compress.ImageSource
 import app.compress.engine.CompressEngine
 import app.image.PlaceHolder
 import app.image.transform.ScaleType
-import app.image.loader.ImageLoader
+import app.image.ImageLoader
 import app.ocr.OcrHelper
 import app.settings.PreferenceStore
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import com.bumptech.glide.Glide
 import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.errorMessage

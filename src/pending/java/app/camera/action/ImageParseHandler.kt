@@ -4,7 +4,7 @@ import analytics.ApplyInsetsRunnable
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.widget.OO000000000_2
-import app.loader.InputMode
+import com.lorrovik.solnoro.ui.compose.temporal.InputMode
 import app.util7.absHeight
 import app.util7.minVertical
 import com.lorrovik.common.utils.PathUtils

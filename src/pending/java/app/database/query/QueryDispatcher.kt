@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.squareup.contour.LayoutContainer
 import exif.ExifReader
 import files.releaseFile
-import imaging.BitmapUtils
+import com.lorrovik.solnoro.ui.design.mosaic.util.BitmapUtils
 import java.io.File
 import java.io.IOException
 import kotlin.collections.Wwwwwww_2

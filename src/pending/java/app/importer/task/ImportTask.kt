@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.ui.base.BaseActivity
 import com.lorrovik.common.model.vo.ReadTarget
 import com.lorrovik.data.repository.ReadingTargetRepository
-import config.SourceNames
+import reading2.SourceNames
 import app.model2.ChapterEntity
 import java.util.Calendar
 import kotlin.jvm.internal.Ref

@@ -16,7 +16,7 @@ import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.data.repository.BatchTagOperation
 import com.lorrovik.data.repository.BookTagCleanup
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NoteRepository3
 import com.lorrovik.data.repository.NoteTagCleanup
 import com.lorrovik.data.repository.TagNoteBatchLambda

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.fragment.book_search.BookSearchSourceSelectorFragment
 import com.lorrovik.solnoro.ui.common.fragment.book_search.SearchSourceListAdapter
 import provider.Provider
-import source.SourceNames
+import reading2.SourceNames
 import ui.binding.ContainerRecyclerBinding
 
 /**

@@ -40,7 +40,7 @@ import com.lorrovik.common.model.vo.RecordFilterConfig
 import com.lorrovik.common.model.vo.RecordFilterOption
 import com.lorrovik.solnoro.ui.compose.palette.PaletteState
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
-import common.MathUtils
+import flags.MathUtils
 import common.TriDes
 import digest.HashInput
 import encoding.StringCodec
@@ -49,7 +49,7 @@ import format.NumberFormats
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import futures.Completer
 import androidx.concurrent.futures.ResolvableFuture
-import futures.Resolver
+import app.core.io.buffer.chunk.Resolver
 import futures.SafeFuture
 import geometry.RectRounding
 import gf2.Gf2mField
@@ -80,7 +80,7 @@ import qtesla.QTeslaPrivateKey
 import report.EventContext
 import retrofit2.HttpException
 import sphincs.SphincsPrivateKey
-import versioning.Version
+import com.lorrovik.common.model.vo.Version
 import xmss.BdsState
 import xmss.BdsStateMap
 import xmss.XmssMtParameters

@@ -70,7 +70,7 @@ import com.app.client.base.mvp.BaseView
 import presenters.TaskPresenter
 import richtext.TextRequest
 import runnables.PostRunnable
-import sourcestate.BookSourceState
+import com.lorrovik.solnoro.viewmodel.book.BookSourceState
 import stubs.StubEntry
 import textlayout.TextCache
 import textlayout.TextNode

@@ -46,7 +46,7 @@ import layer.LayerConfig
 import mosaic.CoverEntity
 import com.lorrovik.data.repository.SyncStatus
 import sync.SyncPresenter
-import unnamed.ImageUtils
+import app.util8.ImageUtils
 import webbook.WebBookEntry
 
 import java.io.File

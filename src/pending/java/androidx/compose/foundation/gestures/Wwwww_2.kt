@@ -16,7 +16,7 @@ import kotlin.Function0 as NoArgFunction
 import functions.OneArgFunction
 import kotlin.Function3 as ThreeArgFunction
 import geometry.OffsetValue
-import helpers.DimenResources
+import app.theme4.DimenResources
 import helpers.ListHelpers
 import icons.VectorResources
 import layout.Arrangements

@@ -38,7 +38,7 @@ import entity.ReviewReminder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Kkkkkkkkkkkkkkkkkkkkkkk_2
 import kotlinx.coroutines.launch
-import result.ResultHolder
+import app.image.transform.ResultHolder
 import androidx.sqlite.SQLiteConnection
 
 /**

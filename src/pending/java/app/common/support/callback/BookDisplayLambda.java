@@ -1,6 +1,6 @@
 package app.common.support.callback;
 
-import app.common.support.Drawables;
+import ui.ratingbar.drawable.tint.Drawables;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;

@@ -1,7 +1,7 @@
 package app.feature.note.book;
 
 import com.lorrovik.solnoro.mvp.presenter.main.book.BookDisplayPresenter;
-import app.feature.note.Tag;
+import com.lorrovik.common.model.vo.Tag;
 
 import io.reactivex.functions.Consumer;
 

@@ -2,7 +2,7 @@ package app.feature.note.rx;
 
 import io.reactivex.functions.Function;
 
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 
 public final class BookListConsumer implements Function {
 

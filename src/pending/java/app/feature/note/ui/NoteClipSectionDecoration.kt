@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.lorrovik.solnoro.R
 import kotlin.math.abs
 
 // Draws a rounded, labelled box over the items that belong to each section of a RecyclerView list.

@@ -2,7 +2,7 @@ package app.ui.data.importlist;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.data.fragment.ImportBookListFragment;
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment;
 
 /**
  * <p>

@@ -3,7 +3,7 @@ package app.ui.data.importlist;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lorrovik.solnoro.ui.data.fragment.ImportBookListFragment;
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment;
 
 /**
  * Routes child-view clicks in the adapter to the fragment's static handleItemClick, passing the

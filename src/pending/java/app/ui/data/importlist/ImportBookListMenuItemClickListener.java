@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.lorrovik.solnoro.ui.data.fragment.ImportBookListFragment;
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment;
 
 /**
  * Delegates toolbar menu clicks to the fragment's static handleMenuItem.

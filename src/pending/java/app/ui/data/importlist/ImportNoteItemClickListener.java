@@ -3,7 +3,7 @@ package app.ui.data.importlist;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lorrovik.solnoro.ui.data.fragment.ImportNoteListFragment;
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportNoteListFragment;
 
 /**
  * <p>

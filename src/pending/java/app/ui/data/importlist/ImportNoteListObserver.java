@@ -2,7 +2,7 @@ package app.ui.data.importlist;
 
 import androidx.lifecycle.Observer;
 
-import com.lorrovik.solnoro.ui.data.fragment.ImportNoteListFragment;
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportNoteListFragment;
 
 import java.util.List;
 

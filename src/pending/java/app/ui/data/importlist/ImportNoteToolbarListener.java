@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.lorrovik.solnoro.ui.data.fragment.ImportNoteListFragment;
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportNoteListFragment;
 
 /**
  * <p>

@@ -1,7 +1,7 @@
 package com.lorrovik.common.utils
 
 import android.content.Context
-import base.SourceNames
+import reading2.SourceNames
 import files.clearDir
 import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import reactive.SubscribeTask

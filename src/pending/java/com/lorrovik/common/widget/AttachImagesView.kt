@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrovik.solnoro.R
-import app.lib.core.image.loader.ImageLoader
+import app.image.ImageLoader
 import app.lib.core.model.BaseImage
 import app.lib.core.rx.DisposableContainer
 import app.lib.core.rx.upload.ImageCompressor

@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.helper.note_parse_helper.KindleClippingRecord
 import com.lorrovik.data.helper.note_parse_helper.NoteKind
 import app.mapper2.ReadingMapper
-import app.mapper2.ShelfMapper
+import app.shelf.ShelfMapper
 import app.model2.BookEntity
 import app.model2.WhiteNoiseEntity
 import app.model2.ReadPlanEntity

@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import oauth.NotionOAuthState
 import oauth.SecureStateRecord
-import oauth.TokenBundle
+import app.notion.auth.TokenBundle
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.UUID

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.Book
-import constants.SourceNames
+import reading2.SourceNames
 import app.model2.GroupEntity
 import kotlin.jvm.functions.Function5
 import app.shelf.ShelfMapper

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import app.mapper2.ReadingMapper
 import app.ui.util2.BookSaveSubscriber
 import app.camera.NoteSaveTask
-import transform.CategoryContentMapper
+import com.example.app.data.mapper.category.CategoryContentMapper
 
 /**
  * @Description:书籍保存OnSubscribe

@@ -4,7 +4,7 @@ import com.lorrovik.common.model.dto.search.WenQuBookDto
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.web.model.agent.AgentStatisticAggregateItemDto
 import com.lorrovik.web.service.AgentStatisticSupport
-import text.DocumentUtils
+import textutil.DocumentUtils
 import app.ui.util2.TextViewUtils
 
 /**

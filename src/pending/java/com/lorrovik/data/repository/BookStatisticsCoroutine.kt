@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.Book
-import constant.SourceNames
+import reading2.SourceNames
 import kotlinx.coroutines.CoroutineScope
 import app.mapper2.ReadingMapper
 

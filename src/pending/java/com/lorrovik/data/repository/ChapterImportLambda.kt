@@ -4,7 +4,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import app.chapter.ChapterTree
-import mapper.NoteMapper
+import app.mapper3.NoteMapper
 import util.CommonUtils
 
 class ChapterImportLambda(

@@ -4,7 +4,7 @@ import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.repository.NoteRepository3
 import app.model2.NoteEntity
-import mapper.NoteMapper
+import app.mapper3.NoteMapper
 
 class ChapterNotesSaver(
     private val noteList: List<Note>,

@@ -19,10 +19,10 @@ import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.db.NoteDatabase
 import notes.model.ExportScope
 import itemdate.ItemDates
-import mapper.CategoryContentMapper
+import com.example.app.data.mapper.category.CategoryContentMapper
 import mapper.ReadStatusRecordMapper
 import mapper.ReviewMapper
-import notes.NoteMapper
+import app.mapper3.NoteMapper
 import outline.ChapterOutline
 import stat.ReadTimeStat
 import app.cache2.ItemInfo

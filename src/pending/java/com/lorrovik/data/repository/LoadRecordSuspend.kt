@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.WidgetConfig
-import converter.DocumentUtils
+import textutil.DocumentUtils
 import errors.DefaultMessageException
 
 private suspend fun WidgetRepository.loadRecordSuspend(id: Long): WidgetConfig {

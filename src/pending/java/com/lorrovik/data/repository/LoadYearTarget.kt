@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.ReadTarget
-import config.SourceNames
+import reading2.SourceNames
 import app.model2.ChapterEntity
 
 /**

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import android.content.Context
 import app.model2.ArchiveEntity
 import app.notes.DriveNoteSource
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import app.ui.util.CalendarUtils
 import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.common.model.vo.Author

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import auth.TokenBundle
+import app.notion.auth.TokenBundle
 
 /**
  * Notion OAuth 兑换结果：状态、错误码以及可能为空的令牌信息。

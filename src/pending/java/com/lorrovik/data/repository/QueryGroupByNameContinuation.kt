@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import model.Group
+import com.lorrovik.common.model.vo.Group
 
 /**
  * Coroutine block of [GroupRepository.queryGroupByName].

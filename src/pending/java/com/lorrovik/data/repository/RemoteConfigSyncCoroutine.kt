@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.prefs.EncryptedEditor
 import app.settings.PreferenceStore
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import app.util3.CommonUtils
 
 /**

@@ -5,8 +5,8 @@ import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import app.model2.BookDetail
 import app.model2.TextFields
-import mapper.BookMapper
-import app.mapper2.NoteMapper
+import yb.BookMapper
+import app.mapper3.NoteMapper
 import app.search.model.SearchItem
 
 /**

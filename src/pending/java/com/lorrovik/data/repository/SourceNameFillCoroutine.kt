@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.db.NoteDatabase
-import constant.SourceNames
+import reading2.SourceNames
 import app.mapper2.ReadingMapper
 
 class SourceNameFillCoroutine(private val repository: BookRepository2) {

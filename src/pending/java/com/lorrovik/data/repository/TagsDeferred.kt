@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import fc.Tag
+import com.lorrovik.common.model.vo.Tag
 import kotlinx.coroutines.CoroutineScope
 
 internal class TagsDeferred(

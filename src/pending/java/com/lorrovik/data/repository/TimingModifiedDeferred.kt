@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import fc.Timing
+import com.lorrovik.common.helper.setting.Timing
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.ColorInt
 import com.lorrovik.common.utils.FileHelper
-import com.lorrovik.common.utils.ImageUtils
+import app.util8.ImageUtils
 import com.yalantis.ucrop.UCrop
 import java.io.File
 

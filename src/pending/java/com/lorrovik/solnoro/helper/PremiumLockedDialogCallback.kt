@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.helper
 import android.content.Context
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class PremiumLockedDialogCallback(val context: Context) : Function1<MaterialDialog, Unit> {
     /**

@@ -17,9 +17,9 @@ import com.lorrovik.solnoro.ui.note.compose.NoteWallComponents
 import com.lorrovik.solnoro.ui.note.compose.NoteWallContent
 import composition.ComposableLambdas
 import core.Completion
-import errors.Preconditions
+import app.closeable.Preconditions
 import kotlin.Function0 as Action
-import functions.ResultCallback
+import app.chapter.ResultCallback
 import kotlin.Function3 as TriFunction
 import android.webkit.ValueCallback
 import insets.Insets

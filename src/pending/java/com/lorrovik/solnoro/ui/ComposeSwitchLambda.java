@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-import androidx.compose.material.Sssssssss_2;
+import androidx.compose.foundation.text.Sssssssss_2;
 
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterActionSlot;
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposables;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.book.edit2.ChapterOrganizerContentType
-import app.ui.ContinuationCallback
+import com.lorrovik.solnoro.ui.compose.palette.ContinuationCallback
 import compose.TrackedComposableLambda
 
 class CupertinoLazyColumnContent(

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.material3.Uuuu_2;
+import androidx.compose.foundation.gestures.Uuuu_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import app.compose.BottomSheetVisibilityContent;
-import app.theme4.ColorScheme;
+import com.lorrovik.solnoro.ui.compose.theme.ColorScheme;
 
 /**
  * One class backs two unrelated lambdas. The Object fields hold different types depending on which

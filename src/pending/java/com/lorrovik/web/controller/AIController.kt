@@ -7,7 +7,7 @@ import com.lorrovik.web.service.AgentExportException
 import com.lorrovik.web.service.ReviewUploadHelper
 import com.lorrovik.web.util.JsonUtils
 import com.yanzhenjie.andserver.util.MediaType
-import config.SourceNames
+import reading2.SourceNames
 import com.yanzhenjie.andserver.http.HttpResponse
 import app.settings.PreferenceStore
 import stream.StreamingResponseBody

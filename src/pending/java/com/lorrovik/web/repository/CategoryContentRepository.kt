@@ -5,7 +5,7 @@ import provider.DatabaseProvider
 import pelrebex.BookTagQueries
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.room.util.performSuspending
-import querysupport.MathUtils
+import flags.MathUtils
 import app.dispatch2.ComposeSpec
 import pelrebex.OverviewRow
 import pelrebex.ReadingQueryTask

@@ -18,10 +18,10 @@ import entity.BookInAnnualList
 import android.content.Context
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import data.IdPair
-import data.Tag
+import com.lorrovik.common.model.vo.Tag
 import util.BookIdCollector
 import kotlin.math.max
-import data.Group
+import com.lorrovik.common.model.vo.Group
 import data.GroupBookRef
 
 object WebBookRepository {

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import provider.DatabaseProvider
-import source.SourceNames
+import reading2.SourceNames
 
 internal object BookCoverProxyService {
     private const val APP_HTTP_CANNOT_RESOLVE_COVER = "无法解析封面地址"

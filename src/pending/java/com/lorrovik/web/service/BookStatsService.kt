@@ -9,7 +9,7 @@ import com.lorrovik.web.repository.WebBookRepository
 import com.lorrovik.web.repository.WebRelevantRepository
 import com.lorrovik.web.repository.WebReviewRepository
 import kotlin.math.ceil
-import search.SearchCategory
+import app.model5.SearchCategory
 
 object BookStatsService {
     /**

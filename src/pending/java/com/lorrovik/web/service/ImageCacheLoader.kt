@@ -6,7 +6,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lorrovik.web.repository.CategoryContentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.SourceNames
+import reading2.SourceNames
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import java.io.File

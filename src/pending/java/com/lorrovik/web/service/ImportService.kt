@@ -35,7 +35,7 @@ import noteformat.isReadestAnnotationJson
 import noteformat.isTaggedNoteText
 import noteformat.readJsonArray
 import noteformat.readString
-import source.SourceNames
+import reading2.SourceNames
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 

@@ -6,7 +6,7 @@ import com.lorrovik.web.dto.WebRelatedImageDto
 import com.lorrovik.web.dto.WebRelatedNoteDto
 import com.lorrovik.web.repository.WebRelatedRepository
 import com.lorrovik.web.util.BookCoverUtils
-import constant.SourceNames
+import reading2.SourceNames
 import provider.DatabaseProvider
 import entity.Category
 import entity.Note

@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.dto.WebSearchAggregateErrorDto
 import com.lorrovik.web.dto.WebSearchAggregateResultDto
-import search.SearchCategory
+import app.model5.SearchCategory
 
 internal class SearchAggregateLoader(
     private val keyword: String,

@@ -40,7 +40,7 @@ import com.lorrovik.solnoro.ui.common.sheet.DatePickerSheetFragment
 import com.lorrovik.solnoro.ui.compose.model.FieldState
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.HanWangScanResultActivity
-import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
 import com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity
 import com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActivity

@@ -1,6 +1,6 @@
 package app.feature.note.tag.action;
 
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 
 /**
  * 处理笔记回顾出错

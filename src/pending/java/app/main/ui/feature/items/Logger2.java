@@ -4,7 +4,7 @@ import lib.ArticleRepository;
 
 import app.main.data.repository.ImagePickerRepository;
 import common.model.vo.Book;
-import common.model.vo.SettingHelper;
+import com.lorrovik.common.helper.setting.SettingHelper;
 import app.main.data.widget.config.TagItem;
 import app.main.data.widget.config.entry.ConfigEntry;
 import app.util.common.helper.io.IoUtils;

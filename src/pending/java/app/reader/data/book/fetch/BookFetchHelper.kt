@@ -6,7 +6,7 @@ import com.lorrovik.common.model.dto.WenQuBookDto
 import app.common.util.ext.json.JsonHelper
 import app.api.ApiProvider
 import app.reader.data.remote.state.FetchState
-import network.http.HttpStatusException
+import com.lorrovik.web.service.HttpStatusException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import request.BookIdRequest

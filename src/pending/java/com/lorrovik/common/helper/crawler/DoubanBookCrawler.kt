@@ -4,7 +4,7 @@ import android.content.Context
 import app.douban2.DoubanBook
 import app.error.SearchRequestException
 import app.error.SearchStateException
-import http.HttpRequest
+import app.http.HttpRequest
 import org.jsoup.HttpStatusException
 
 /**

@@ -9,7 +9,7 @@ import com.lorrovik.common.model.config.WenquConfigResolver
 import com.lorrovik.common.model.config.WenquImageTransferConfig
 import com.lorrovik.common.model.dto.search.WenQuBookDto
 import com.lorrovik.common.utils.PathUtils
-import document.DocumentUtils
+import textutil.DocumentUtils
 import app.douban2.DoubanBook
 import app.error.SearchStateException
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import mapper.toBook
 import parser.parseHtml
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import app.upload.CosUploader
 
 /**

@@ -2,7 +2,7 @@ package com.lorrovik.common.helper.msgraph
 
 import android.app.Activity
 import com.lorrovik.common.helper.msgraph.GraphAuthHelper.AccountState
-import com.lorrovik.common.helper.msgraph.GraphAuthHelper.SignInResult
+import app.auth.SignInResult
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.IAuthenticationResult
 import io.reactivex.Maybe

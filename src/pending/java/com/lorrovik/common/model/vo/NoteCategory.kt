@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.vo
 
-import constants.SourceNames
+import reading2.SourceNames
 
 /**
  * @desc : 笔记分类 数据模型

@@ -1,7 +1,7 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import constants.SourceNames
+import reading2.SourceNames
 
 /**
  * 重建 source 表（新增 is_hide 字段），将 id 大于 11 的 source 的 id＋1，并插入新的 source 数据

@@ -1,7 +1,7 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import constants.SourceNames
+import reading2.SourceNames
 
 class Migration26To27 : Sssssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(26, 27) {
 

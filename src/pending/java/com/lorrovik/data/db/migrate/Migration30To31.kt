@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import androidx.sqlite.db.SupportSQLiteDatabase
 import migration.AppMigration
 import android.util.Log
-import constants.SourceNames
+import reading2.SourceNames
 
 class Migration30To31 : AppMigration(30, 31) {
 

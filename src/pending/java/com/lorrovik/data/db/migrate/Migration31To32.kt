@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import androidx.sqlite.db.SupportSQLiteDatabase
 import migration.AppMigration
 import android.util.Log
-import constants.SourceNames
+import reading2.SourceNames
 
 class Migration31To32 : AppMigration(31, 32) {
 

@@ -1,7 +1,7 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import constant.SourceNames
+import reading2.SourceNames
 
 class Migration32To33 : AppMigration(32, 33) {
     @JvmField

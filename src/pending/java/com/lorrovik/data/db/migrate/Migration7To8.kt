@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import common.SourceNames
+import reading2.SourceNames
 
 /**
  * Rebuilds source with a new is_hide column, moves every source id above 9 up by two, then adds

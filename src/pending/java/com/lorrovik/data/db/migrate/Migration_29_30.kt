@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import android.util.Log
 import com.lorrovik.data.db.migrate.AppMigration
 import com.lorrovik.data.db.migrate.MigrationDatabase
-import source.SourceNames
+import reading2.SourceNames
 
 /**
  * @desc 调整全局 source 表的 ID 偏移量

@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import kotlin.jvm.internal.Ref
-import parser.BaseNoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import util3.CommonUtils
 import com.google.gson.JsonArray
 import util.JsonParseUtil

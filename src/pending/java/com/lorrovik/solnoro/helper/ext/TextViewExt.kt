@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.core.view.children
 import com.lorrovik.solnoro.R
-import res.ResUtils
+import util.ResUtils
 
 /**
  * 重写TextView的选中模式回调，在选中模式选项添加复制，并且允许用户在复制回调获取选中的字符串并完成自定义的业务

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.NamedBase as AvatarState
 import com.lorrovik.solnoro.ui.compose.components.NormalState
-import com.lorrovik.solnoro.ui.compose.model.IdleState
+import com.lorrovik.solnoro.ui.compose.components.IdleState
 import com.lorrovik.solnoro.ui.compose.model.message
 import app.network2.StringResources
 

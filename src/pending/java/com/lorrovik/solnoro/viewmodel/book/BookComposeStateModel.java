@@ -7,7 +7,7 @@ import model.DisplayOption;
 import model.SortComponent;
 import model.SortOption;
 import app.model.wrap.TagBase;
-import app.model.wrap.ViewComponent;
+import app.layout3.ViewComponent;
 
 /**
  * Compose state holder: reading any of these states inside a composition makes it recompose when

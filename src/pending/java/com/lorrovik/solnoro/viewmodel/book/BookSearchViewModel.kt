@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.SelectableTextItem
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DoubanCookieUtils
 import prefs.PreferenceUtils
-import source.SourceNames
+import reading2.SourceNames
 
 class BookSearchViewModel : ViewModel() {
 

@@ -20,7 +20,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteSortOrder
 import com.lorrovik.solnoro.viewmodel.press.PressNone
 import com.lorrovik.solnoro.viewmodel.vip.account.AccountIdleState
 import app.network2.StringResources
-import uistate.IdleState
+import com.lorrovik.solnoro.ui.compose.components.IdleState
 
 /**
  * @desc 分组UI状态

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorrovik.App;
 import com.lorrovik.common.helper.SingleLiveEvent;
-import com.lorrovik.data.repository.BookDataRepository;
+import com.lorrovik.web.repository.BookDataRepository;
 import com.lorrovik.data.repository.BookRepository4;
 import com.lorrovik.data.repository.ChapterDataRepository;
 import com.lorrovik.data.repository.NoteRepository3;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Illlllllllllllll_2;
 import androidx.compose.runtime.Illllllllllllllll_2;
 import androidx.compose.runtime.Oooo_2;
 import androidx.compose.runtime.Ooooo_2;
-import androidx.compose.runtime.Ooooooooooo_2;
+import androidx.compose.foundation.text.selection.Ooooooooooo_2;
 import androidx.compose.ui.graphics.Illllllllllllll_2;
 import androidx.lifecycle.ViewModel;
 

@@ -10,7 +10,7 @@ import com.lorrovik.App;
 import com.lorrovik.common.model.vo.ExportFlags;
 import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.data.repository.BookRepository4;
-import com.lorrovik.data.repository.ChapterRepository;
+import com.lorrovik.web.repository.ChapterRepository;
 import com.lorrovik.data.repository.ItemListRepository;
 import com.lorrovik.data.repository.NoteRepository;
 import com.lorrovik.data.repository.NoteRepository3;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.read_calendar
 
 import com.lorrovik.common.model.vo.Note
-import h2.AnalyticsTracker
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 
 class NoteSaveCoroutine(

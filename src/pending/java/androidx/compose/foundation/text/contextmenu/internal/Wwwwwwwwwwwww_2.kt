@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
 import event.NoteEvent
-import holder.Holder
+import app.book.entity.Holder
 import res.getString
 
 /**

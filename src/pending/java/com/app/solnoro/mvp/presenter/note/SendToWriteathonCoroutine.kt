@@ -1,6 +1,6 @@
 package com.app.solnoro.mvp.presenter.note
 
-import com.base.util.ext.message.ErrorUtils
+import app.util.errors.ErrorUtils
 import com.lorrovik.solnoro.mvp.presenter.note.NoteViewPresenter
 import kotlinx.coroutines.CoroutineScope
 

@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import kotlinx.coroutines.rx2.await
-import webdav.HttpStatusException
+import com.lorrovik.web.service.HttpStatusException
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 

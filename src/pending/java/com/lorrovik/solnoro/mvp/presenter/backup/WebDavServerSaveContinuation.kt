@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
-import webdav.HttpStatusException
+import com.lorrovik.web.service.HttpStatusException
 import java.net.UnknownHostException
 
 class WebDavServerSaveContinuation(private val presenter: WebDavBackupPresenter, private val backupServer: BackupServer) {

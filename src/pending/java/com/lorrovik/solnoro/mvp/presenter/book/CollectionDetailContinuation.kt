@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
 import com.lorrovik.solnoro.ui.main.activity.book.CoverLoadCallback
 import com.lorrovik.solnoro.ui.main.activity.book.ToolbarInsetRunnable
-import image.CoverLoader
+import app.ui.loader.CoverLoader
 import imageoption.ImageScaleType
 import imageoption.ImageType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar

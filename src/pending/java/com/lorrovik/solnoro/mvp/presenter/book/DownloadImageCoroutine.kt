@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import com.lorrovik.common.helper.download.DownloadHelper
 import com.lorrovik.common.utils.FileUtils
 import com.lorrovik.solnoro.R
-import config.Config
+import app.config.Config
 import java.util.concurrent.CancellationException
 
 /**

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.helper.book.edit.BookEditSnapshot
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.viewmodel.book.BookEditViewModel
 import com.tencent.cos.xml.transfer.TransferState
-import constant.BookSources
+import app.core.data.type.base.source.BookSources
 import contract.EditOrAddBookView
 import presenter.LifecycleDialogPresenter
 import cos.CosUploadManager

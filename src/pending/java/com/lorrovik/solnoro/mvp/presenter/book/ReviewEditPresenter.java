@@ -10,7 +10,7 @@ import com.lorrovik.common.base.RxPresenter;
 import androidx.lifecycle.ViewModelProviders;
 import com.lorrovik.solnoro.viewmodel.book.ReviewEditViewModel;
 import com.lorrovik.solnoro.mvp.presenter.book.BookInfoView;
-import com.lorrovik.solnoro.mvp.presenter.book.ReadRecord;
+import app.book.entity.ReadRecord;
 import solnoro.core.ui.base.mvp.view.CategoryContentDao;
 import kotlin.jvm.internal.Intrinsics;
 import app.mvp.base.BackupPresenterContract;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.data.repository.ChapterRepository;
+import com.lorrovik.web.repository.ChapterRepository;
 import app.core.mvp.contract.chapter.BatchAddChapterContract.View;
 import com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterActivity;
 

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import common.base.mvp.view.contract.BaseView;
 import kotlin.jvm.internal.Intrinsics;
 import app.rx.RxSchedulers;
-import data.repository.ChapterRepository;
+import com.lorrovik.web.repository.ChapterRepository;
 import io.reactivex.Completable;
 import timber.log.Timber;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.checkin
 
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
-import com.lorrovik.data.repository.NoteSource
+import com.lorrovik.data.helper.note_parse_helper.NoteSource
 import com.lorrovik.data.repository.SaveCheckInRecordTask
 import com.lorrovik.solnoro.ui.checkin.CheckInHistoryActivity
 import kotlinx.coroutines.Dispatchers

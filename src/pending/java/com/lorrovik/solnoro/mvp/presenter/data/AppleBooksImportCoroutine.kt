@@ -7,7 +7,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ZipUtils
 import com.lorrovik.data.helper.note_parse_helper.IBooksNoteParser
 import androidx.documentfile.provider.DocumentFile
-import fileutils.DocumentUtils
+import textutil.DocumentUtils
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.CancellationException

@@ -5,7 +5,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException

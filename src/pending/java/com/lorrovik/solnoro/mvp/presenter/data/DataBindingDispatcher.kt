@@ -59,7 +59,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
 import com.lorrovik.solnoro.ui.data.activity.NoteImportServerActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.DefaultKindleImportParseGateway
-import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.design.mosaic.MosaicExportActivity
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
 import com.lorrovik.solnoro.ui.main.MainActivity

@@ -10,7 +10,7 @@ import com.lorrovik.data.helper.note_parse_helper.IReaderSource
 import com.lorrovik.data.helper.note_parse_helper.NoteParser
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import androidx.documentfile.provider.DocumentFile
-import fileutils.DocumentUtils
+import textutil.DocumentUtils
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers

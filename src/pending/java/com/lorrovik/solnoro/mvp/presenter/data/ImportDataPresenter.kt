@@ -7,7 +7,7 @@ import contract.ImportPresenterContract
 import com.lorrovik.common.helper.download.FileDownloadHelper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.PathUtils
-import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.viewmodel.data.ImportViewModel
 import fragment.ListeningFragmentPresenter
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2

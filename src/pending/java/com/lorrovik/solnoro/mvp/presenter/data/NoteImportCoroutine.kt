@@ -7,7 +7,7 @@ import com.lorrovik.data.helper.note_parse_helper.NoteParser
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import storage.SelectedDocument
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util8.ImageUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.web.service.ServiceProvider
 import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadImportAuthActivity
-import contract.ImportContract
+import com.lorrovik.solnoro.mvp.contract.data.ImportContract
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.Job
 import util.unsafeLazy

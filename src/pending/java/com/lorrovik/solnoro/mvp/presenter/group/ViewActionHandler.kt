@@ -12,7 +12,7 @@ import androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.foundation.text.selection.IIllllll_2
 import bytes.EncodedBytes
 import callbacks.OnApplyListener
-import callbacks.ResultCallback
+import app.chapter.ResultCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.chad.library.adapter.base.BaseQuickAdapter

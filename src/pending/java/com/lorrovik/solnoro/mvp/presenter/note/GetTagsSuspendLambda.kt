@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.solnoro.app.model2.Tag
+import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.util.ErrorHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.awaitSingle

@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
 import data.repository.AnnualBookListService;
 import com.lorrovik.data.repository.BookRepository2;
-import com.lorrovik.data.repository.ChapterRepository;
-import com.lorrovik.data.repository.NoteService;
+import com.lorrovik.web.repository.ChapterRepository;
+import com.lorrovik.web.service.NoteService;
 
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProviders;

@@ -20,7 +20,7 @@ import app.ai.DefaultSettingsState
 import app.ai.WordLookup
 import com.lorrovik.solnoro.mvp.presenter.note.WordLookupSaveAction
 import app.settings.PreferenceStore
-import utils.ResUtils
+import util.ResUtils
 import java.util.regex.Pattern
 
 class NoteEditPresenter constructor(private val activity: RelevantEditActivity) :

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.app.data.repository.BookRepository2;
+import com.lorrovik.data.repository.BookRepository2;
 
 import com.lorrovik.App;
 

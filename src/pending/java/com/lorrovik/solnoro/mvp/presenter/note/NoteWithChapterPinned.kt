@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingle
 import app.network2.StringResources
-import uistate.UiState
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.UiState
 
 internal suspend fun NoteViewPresenter.noteWithChapterPinned(tags: List<String>) {
     try {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.note
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
-import h2.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * 保存打卡阅读记录

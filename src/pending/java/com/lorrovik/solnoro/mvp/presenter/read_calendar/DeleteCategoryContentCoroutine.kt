@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.read_calendar
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Note3
-import action.NoteEditAction
+import com.lorrovik.solnoro.ui.note.activity.NoteEditAction
 import kotlinx.coroutines.rx2.await
 import util.getErrorMessage
 

@@ -18,7 +18,7 @@ import core.ValuePair
 import functions.Invokable
 import hooks.NoteEditHooks
 import app.cache2.MenuItem2
-import note.NoteEditAction
+import com.lorrovik.solnoro.ui.note.activity.NoteEditAction
 import reactive.Sources
 import toast.SafeToast
 import validation.TimingRecordParamValidatorException

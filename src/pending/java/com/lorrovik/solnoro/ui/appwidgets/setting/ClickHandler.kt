@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextProvider
+import com.lorrovik.AppContextProvider
 import bytes.EncodedBytes
 import calendar.CalendarDate
 import colors.ColorHelper

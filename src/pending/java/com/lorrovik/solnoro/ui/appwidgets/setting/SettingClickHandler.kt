@@ -40,7 +40,7 @@ import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
 import com.lorrovik.solnoro.ui.group.sheet.GroupSheetFragment
 import com.lorrovik.solnoro.ui.main.container.PersonalContainerFragment
 import com.lorrovik.solnoro.ui.main.sheet.PickBookReadStatusSheetFragment
-import com.lorrovik.solnoro.ui.main.sheet.PickBookReadStatusSheetFragment.ReadStatusClickListener
+import app.ui.main.update.sheet.ReadStatusClickListener
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
@@ -63,7 +63,7 @@ import me.saket.cascade.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
 
 import okio.ByteString.Companion.decodeBase64
 
-import res.StringResources
+import app.network2.StringResources
 
 import search.BookSearchConfig
 

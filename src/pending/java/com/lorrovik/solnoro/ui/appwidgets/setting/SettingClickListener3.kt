@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import backupaction.SourceNames
+import reading2.SourceNames
 import bytes.ByteData
 import codec.Base64Codec
 import com.afollestad.materialdialogs.MaterialDialog

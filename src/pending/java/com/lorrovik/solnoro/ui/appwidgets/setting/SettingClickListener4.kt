@@ -40,7 +40,7 @@ import com.lorrovik.solnoro.ui.time.activity.ReadTimingActivity
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 import com.zhihu.matisse.ui.MatisseActivity
-import constants.SourceNames
+import reading2.SourceNames
 import dialogsetup.DialogSetup
 import editing.OwnEditor
 import helpers.MessageDialogHelper

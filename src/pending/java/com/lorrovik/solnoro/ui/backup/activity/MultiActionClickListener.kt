@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
 import me.saket.cascade.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
 import prefs.putBoolean
-import source.SourceNames
+import reading2.SourceNames
 import tasks.ChapterDeleteTask
 
 /**

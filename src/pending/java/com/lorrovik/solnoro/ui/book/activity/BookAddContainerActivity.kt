@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.lorrovik.solnoro.viewmodel.book.BookPagingViewModel
 import app.ui.lambda.BookAddView
 import ui.binding.SearchBarBinding
-import helpers.ResUtils
+import util.ResUtils
 import helpers.observeAddNewBook
 import helpers.observeSingleSelected
 import insets.ViewBinder

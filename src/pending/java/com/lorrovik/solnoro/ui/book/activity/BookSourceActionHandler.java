@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import state.EditState;
 import app.model.wrap.SourceWrapper;
-import app.model.wrap.ViewComponent;
+import app.layout3.ViewComponent;
 
 /**
  * Click actions of BookSourceActivity; {@code index} selects which one runs.

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.activity
 import android.content.Context
 import android.content.Intent
 import app.ui.base.BaseActivity
-import booksource.SourceNames
+import reading2.SourceNames
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.solnoro.helper.book.edit.BookEditDraft

@@ -29,7 +29,7 @@ import nodes.NodeApplier;
 import app.ui.util3.ComposeHelpers;
 import shape.RoundedShapes;
 import app.ui.util2.TextViewUtils;
-import theme.AppDimens;
+import com.lorrovik.solnoro.ui.compose.theme.AppDimens;
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme;
 
 import java.util.Iterator;

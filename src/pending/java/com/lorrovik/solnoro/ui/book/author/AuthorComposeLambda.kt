@@ -4,7 +4,7 @@ import actions.ClickAction
 import android.view.View
 import androidx.compose.foundation.Illlllllllllllllllllllllllll_2
 import androidx.compose.foundation.QQOO_2
-import androidx.compose.material.Sssssssss_2
+import androidx.compose.foundation.text.Sssssssss_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState

@@ -9,7 +9,7 @@ import Kkkkkkkkkkkk.O000000000_2;
 import android.content.Context;
 
 import androidx.compose.material.Ssssss_2;
-import androidx.compose.material.Sssssssss_2;
+import androidx.compose.foundation.text.Sssssssss_2;
 import androidx.compose.material.t2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;

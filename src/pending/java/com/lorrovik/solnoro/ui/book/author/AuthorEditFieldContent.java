@@ -10,7 +10,7 @@ import layout.BoxLayoutHelper;
 import app.compose.internal.ComposeLayoutHelper;
 import modifiers.ClosingKt;
 import styles.TextAppearance;
-import theme.AppTheme;
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme;
 import app.theme4.TextSizes;
 
 /**

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.author;
 
 import app.ui.CallbackInvoker;
-import app.ui.ContinuationCallback;
+import com.lorrovik.solnoro.ui.compose.palette.ContinuationCallback;
 
 import app.compose.internal.BoxMeasurePolicyFactory;
 import app.compose.internal.ChipPainter;

@@ -7,7 +7,7 @@ import com.lorrovik.data.repository.BookRepository2
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import document.DocumentUtils
+import textutil.DocumentUtils
 
 /**
  * 图书抓取执行器，封装豆瓣抓取与转换流程。

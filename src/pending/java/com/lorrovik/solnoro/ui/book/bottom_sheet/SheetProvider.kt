@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
-import calendar.CalendarViewMode
+import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarViewMode
 import com.lorrovik.solnoro.ui.SheetHideCompletion
 import com.lorrovik.solnoro.ui.book.author.ConfirmAction
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterManagerActions

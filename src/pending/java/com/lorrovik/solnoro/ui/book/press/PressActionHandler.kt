@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.press
 
-import app.ui.ContinuationCallback
+import com.lorrovik.solnoro.ui.compose.palette.ContinuationCallback
 import androidx.compose.foundation.lazy.LazyListScope
 import com.lorrovik.solnoro.ui.book.author.ComposeLambdaDispatcher
 import com.lorrovik.solnoro.ui.book.author.ListItemContent

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.book.activity.PressBarSuspendLambda
 import composeutil.ComposeErrors
 import helpers.CollectionsHelper
 import com.google.android.material.resources.TextAppearance
-import theme.TextSizes
+import app.theme4.TextSizes
 import theme.ThemeColors
 
 /**

@@ -14,7 +14,7 @@ import layout.HorizontalScopeInstance
 import layout.RowArrangements
 import layout.RowLayoutPolicies
 import modifiers.ModifierMaterializer
-import resources.StringResources
+import app.network2.StringResources
 import text.TextEmphasis
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.camera.fragment
 import actions.ActionRunnable
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
-import image.ImageLoader
+import app.image.ImageLoader
 import image.ImageScaleType
 import image.PlaceHolder
 

@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
 import com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
-import language.SourceNames
+import reading2.SourceNames
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**

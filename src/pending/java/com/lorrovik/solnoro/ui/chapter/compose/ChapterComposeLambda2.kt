@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore
 import com.lorrovik.solnoro.ui.book.author.ActionInvoker
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ComposeViewDisposer
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.DisposeOnDestroyObserver
-import com.lorrovik.solnoro.ui.common.sheet.SheetContentLambda
+import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetContentLambda
 import com.lorrovik.solnoro.ui.main.activity.note.NoteItemLambda
 import com.lorrovik.solnoro.ui.note.compose.NoteListTextPreloadState
 import com.lorrovik.solnoro.ui.note.compose.NotesListActions

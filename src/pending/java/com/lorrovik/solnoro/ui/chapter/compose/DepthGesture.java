@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import com.lorrovik.solnoro.ui.chapter.compose.Position;
+import app.chapter.Position;
 
 /**
  * Immutable state of a gesture that changes nesting depth; each update builds a new instance

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.note.fragment.ChapterFragment
 
 import compat.ViewTags
 
-import settings.SettingHelper
+import com.lorrovik.common.helper.setting.SettingHelper
 
 import theme.ThemeUtils
 

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.just.agentweb.R
+import com.lorrovik.solnoro.R
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.data.repository.BookRepository2

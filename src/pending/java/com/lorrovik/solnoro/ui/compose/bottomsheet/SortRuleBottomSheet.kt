@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.ui.compose.components.EasyModalBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.defaultTextStyle
 import resources.colorRes
 import resources.dimenRes
-import theme.AppDimens
+import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**

@@ -31,7 +31,7 @@ import layout.RowPolicies
 import layout.SizeModifiers
 import layout.Spacing
 import layout.WeightModifier
-import preconditions.Preconditions
+import app.closeable.Preconditions
 import resources.ResourceValues
 import shapes.RoundedShapes
 import com.google.android.material.resources.TextAppearance

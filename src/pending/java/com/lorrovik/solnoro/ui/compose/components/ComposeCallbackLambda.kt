@@ -39,7 +39,7 @@ import com.lorrovik.solnoro.ui.data.activity.ApiImportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NotionConnectionActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.HanWangScanQRCodeActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.HanWangScanResultActivity
-import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadBatchImportActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadImportAuthActivity

@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import measure.MeasureWidth
 import modifier.themedBorder
 import popup.PopupMenuTheme
-import theme.AppDimens
+import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import com.lorrovik.solnoro.helper.Orientation;
+import app.treemap.Orientation;
 
 import java.time.YearMonth;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.temporal;
 
 import com.lorrovik.App;
 import com.lorrovik.data.repository.BookRepository2;
-import com.lorrovik.data.repository.ChapterRepository;
+import com.lorrovik.web.repository.ChapterRepository;
 import com.lorrovik.data.repository.GraphApiHolder;
 import com.lorrovik.data.repository.BookRepository4;
 import com.lorrovik.data.repository.NoteRepository3;

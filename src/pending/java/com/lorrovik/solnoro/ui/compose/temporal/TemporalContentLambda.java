@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.temporal;
 import androidx.compose.material3.Zzzzzzz_2;
 import androidx.compose.runtime.MutableState;
 
-import com.lorrovik.solnoro.ui.book.bottom_sheet.KindleOtgUiState;
+import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgUiState;
 
 import java.time.ZoneId;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity
 
 import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.viewmodel.data.DataMarker
-import com.lorrovik.solnoro.viewmodel.data.ServiceState
+import com.lorrovik.solnoro.service.ServiceState
 
 // Turns on state-change animation once the service is no longer idle
 internal fun animateServiceState(

@@ -32,7 +32,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import app.theme4.TextSizes
 import app.db.TypeFactory
 import typography.TextStyles
-import androidx.compose.foundation.layout.Alignment
+import com.lorrovik.solnoro.ui.design.mosaic.util.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -63,7 +63,7 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
-import com.lorrovik.solnoro.viewmodel.data.ServiceState
+import com.lorrovik.solnoro.service.ServiceState
 import theme.AppTextSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
@@ -92,7 +92,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.graphics.RectangleShape
 import com.lorrovik.solnoro.ui.compose.components.AppDivider
 import com.lorrovik.solnoro.ui.compose.components.LoadingButton
-import style.ButtonStyle
+import com.lorrovik.solnoro.ui.read_calendar.compose.ButtonStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.service.ApiImportServerAddresses
 import components.AppCard

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.ui.compose.components.ProgressHUD
-import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.viewmodel.data.LoginViewModel
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 

@@ -39,7 +39,7 @@ import com.lorrovik.solnoro.R
 import handler.ContextClickHandler
 import input.ChipPainterTextField
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
-import theme.AppDimens
+import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import topbar.TopBarBack
 
 /**

@@ -71,7 +71,7 @@ import common.cardShape
 import decoration.themedBorder
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
-import theme.AppDimens
+import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import topbar.AppTopBar
 import widget.BounceLazyColumn

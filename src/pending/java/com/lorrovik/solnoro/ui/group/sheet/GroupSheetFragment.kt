@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 
-import app.App
+import com.lorrovik.App
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
@@ -44,7 +44,7 @@ import toast.ToastUtils
 
 import util.ResUtils
 
-import viewmodel.GroupSheetViewModel
+import app.feature.note.ui.viewmodel.GroupSheetViewModel
 
 class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFragment<GroupSheetPresenter>(), BaseView {
     /**

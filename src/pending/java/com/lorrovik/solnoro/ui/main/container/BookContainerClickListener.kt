@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lorrovik.solnoro.ui.book.activity.BookNavigator
 import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
-import utils.DocumentUtils
+import textutil.DocumentUtils
 
 /**
  * 书籍容器点击监听。

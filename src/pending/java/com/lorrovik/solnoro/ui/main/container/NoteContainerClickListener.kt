@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.lorrovik.solnoro.ui.main.activity.note.NoteReviewSettingActivity
-import navigation.DocumentUtils
+import textutil.DocumentUtils
 import app.network2.AppUtils
 import app.label.SqlUtil
 

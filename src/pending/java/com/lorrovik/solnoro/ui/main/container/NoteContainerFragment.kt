@@ -16,7 +16,7 @@ import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import condition.choose
 import databinding.FragmentNoteContainerBinding
 import lifecycle.observeLifecycle
-import note.NoteFragment
+import com.lorrovik.solnoro.ui.setting.fragment.NoteFragment
 import state.NoteContainerViewModel
 import app.velvitor.RecordViewModel
 

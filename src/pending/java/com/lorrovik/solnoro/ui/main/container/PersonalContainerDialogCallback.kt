@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.lorrovik.solnoro.R
-import state.SourceNames
+import reading2.SourceNames
 
 class PersonalContainerDialogCallback(
         private val fragment: PersonalContainerFragment

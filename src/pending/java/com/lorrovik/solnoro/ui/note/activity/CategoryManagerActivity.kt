@@ -31,7 +31,7 @@ import com.lorrovik.solnoro.ui.note.adapter.CategoryListManagerAdapter
 import com.lorrovik.solnoro.viewmodel.note.NoteDetailViewModel
 import app.base.BaseBookLinkActivity
 import codec.CodecHelper
-import contract.NoteListView
+import app.core.ui.feature.note.view.NoteListView
 import ui.binding.RefreshListBinding3
 import decoder.TextDecoder
 import app.dialog.ItemDragEndHandler

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import com.facebook.imagepipeline.producers.Wwwwwwwww_2
 import com.lorrovik.solnoro.R
-import menu.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Dispatches on actionType: 0 slides the fab, 1 animates toolbar and content, anything else

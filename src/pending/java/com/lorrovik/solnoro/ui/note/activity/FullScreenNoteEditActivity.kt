@@ -23,7 +23,7 @@ import ui.binding.NoteEditLayout
 import app.observer.FunctionObserverAdapter
 import settings.PreferenceHelper
 import shared.SharedHelpers
-import timing.SourceNames
+import reading2.SourceNames
 
 /**
  * @desc 全屏编辑笔记的Activity

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.activity
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter2
 import com.lorrovik.solnoro.ui.setting.activity.openFloatingBallSetting
 import ui.binding.NoteEditorBinding
-import state.IdleState
+import com.lorrovik.solnoro.ui.compose.components.IdleState
 
 class NoteEditViewInvoker(
     val activity: NoteEditActivity,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher;
-import com.lorrovik.solnoro.ui.note.compose.RatingBarKt;
+import com.lorrovik.solnoro.ui.compose.components.RatingBarKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;

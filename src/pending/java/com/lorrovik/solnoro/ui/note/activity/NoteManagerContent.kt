@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotePresenterAction
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenterCallback
 import com.lorrovik.solnoro.mvp.presenter.note.NotePresenterConsumer
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
-import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsCallback
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsCallback
 import com.lorrovik.solnoro.ui.note.compose.NoteActionsBar
 import com.lorrovik.solnoro.viewmodel.note.UpdateBookProgressBlock
 import explain.ExplainPanelController

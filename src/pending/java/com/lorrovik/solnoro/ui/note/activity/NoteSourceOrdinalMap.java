@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.activity;
 
-import com.lorrovik.data.repository.NoteSource;
+import com.lorrovik.data.helper.note_parse_helper.NoteSource;
 
 /**
  * Maps each NoteSource ordinal to a 1-based case number. Ordinals not listed here stay 0.

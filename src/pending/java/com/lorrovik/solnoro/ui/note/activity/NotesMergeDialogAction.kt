@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.mvp.presenter.note.NoteTagCallback
-import constants.SourceNames
+import reading2.SourceNames
 import kotlin.jvm.functions.Function1
 
 /**

@@ -13,10 +13,10 @@ import com.lorrovik.solnoro.service.ServiceMarker
 import com.lorrovik.solnoro.service.SuccessResult
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
-import language.SourceNames
+import reading2.SourceNames
 import app.ocr.OcrHelper
 import app.settings.PreferenceStore
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import java.nio.charset.Charset
 
 /**

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftIndex
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftKey
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftStore
-import fb.SourceNames
+import reading2.SourceNames
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle

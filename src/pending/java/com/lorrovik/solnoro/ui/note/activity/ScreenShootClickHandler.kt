@@ -5,7 +5,7 @@ import android.view.View
 import com.lorrovik.common.widget.CropScreenView
 import me.saket.cascade.CascadePopupMenu
 import popup.addMenuItem
-import source.SourceNames
+import reading2.SourceNames
 import theme.createCascadeStyler
 
 class ScreenShootClickHandler(

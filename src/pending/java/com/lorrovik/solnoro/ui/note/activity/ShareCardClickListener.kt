@@ -36,7 +36,7 @@ import androidx.compose.runtime.ComposableContent
 import dialogs.DialogButtons
 import encoding.EncodedBytes
 import selection.SubjectSelector
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import settings.ShareCardDataStore
 import com.afollestad.materialdialogs.customview.customView
 

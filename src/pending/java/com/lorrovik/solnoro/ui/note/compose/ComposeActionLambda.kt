@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.mvp.presenter.backup.RestoreBackupLambda
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
-import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailLambda
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.ReadingDetailLambda
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.compose.temporal.DateResult

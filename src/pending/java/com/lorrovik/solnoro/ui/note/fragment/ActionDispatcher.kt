@@ -36,14 +36,14 @@ import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import files.FileUriUtils
-import insets.InsetsListener
+import com.lorrovik.solnoro.ui.note.fragment.InsetsListener
 import insets.InsetsSnapshot
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import links.LinkClickListener
 import menu.MenuOption
 import app.listener.ResultListener
 import streams.EmitterSubscriber
-import streams.StreamSource
+import app.stream.source.StreamSource
 import token.SilentTokenCallback
 import java.io.File
 

@@ -39,7 +39,7 @@ import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.model.vo.Note;
 import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.common.utils.ImageLoadUtil;
-import com.lorrovik.data.helper.SettingHelper;
+import com.lorrovik.common.helper.setting.SettingHelper;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.contract.note.NoteEditContract;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteShareFlomoAction
 import com.lorrovik.solnoro.viewmodel.note.NoteShareInBoxAction
 import com.lorrovik.solnoro.viewmodel.note.NoteShareWriteathonAction
 import kotlinx.coroutines.CoroutineScope
-import resource.ResUtils
+import util.ResUtils
 
 /**
  * Shares the notes to the app whose title was picked in the app list dialog.

@@ -28,7 +28,7 @@ import dialogs.ActionButtons
 import encoding.TextCodec
 import kotlinx.coroutines.launch
 import lambdas.ComposableLambdas
-import sheet.BottomSheetHost
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHost
 import support.ComposeSupport
 import com.afollestad.materialdialogs.customview.customView
 

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import menu.BottomMenuItem
 import menu.NoteMenuAction
 import progress.OperationProgress
-import resource.ResUtils
+import util.ResUtils
 import state.NoteSelection
 import state.NoteTaskState
 import util3.CommonUtils

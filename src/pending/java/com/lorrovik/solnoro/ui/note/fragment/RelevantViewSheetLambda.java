@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.AiResultBottomSheetKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import state.UiState;
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.UiState;
 
 /**
  * Composable body for the AI result bottom sheet; it draws nothing unless the view model's result

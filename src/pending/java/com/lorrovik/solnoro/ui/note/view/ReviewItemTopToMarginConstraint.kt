@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.view
 
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import dimens.Dimens
+import app.theme4.Dimens
 import kotlin.jvm.internal.Lambda
 
 /**

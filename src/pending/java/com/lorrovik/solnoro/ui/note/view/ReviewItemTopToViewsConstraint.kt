@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.view
 import com.lorrovik.solnoro.helper.ext.getBottomOfViews
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import dimens.Dimens
+import app.theme4.Dimens
 import kotlin.jvm.internal.Lambda
 
 class ReviewItemTopToViewsConstraint(private val view: ReviewItemView) : Lambda<YInt>(1), (LayoutContainer) -> YInt {

@@ -38,7 +38,7 @@ import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import resources.ResourceUtils
-import theme.TextSizes
+import app.theme4.TextSizes
 import app.theme4.ThemeHolder
 import timeline.recordKeyOf
 import util.ReadTimeFormatter

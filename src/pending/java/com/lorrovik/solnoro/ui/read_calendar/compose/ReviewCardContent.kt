@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.compose.components.RoleText
 import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.note.compose.ExpandableText
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState
-import dimens.AppDimens
+import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 
 /**
  * Builds the card body as a lambda so the caller can supply openMenu; title and content pass it on

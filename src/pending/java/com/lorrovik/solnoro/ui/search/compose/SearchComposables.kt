@@ -40,7 +40,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.lorrovik.solnoro.helper.HelperUtils
 import model.SearchNoteMetadata
-import theme.AppDimens
+import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import theme.Spacing

@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.testTag
-import apptheme.Dimens
+import app.theme4.Dimens
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import apptheme.footerTextSize
 import apptheme.itemSpacing
@@ -94,7 +94,7 @@ import com.lorrovik.solnoro.ui.compose.components.LabelFlowRow
 import com.lorrovik.solnoro.ui.compose.components.TextType
 import com.lorrovik.solnoro.ui.note.compose.NoteContentText
 import highlight.findKeywordRanges
-import theme.Dimens
+import app.theme4.Dimens
 import theme.itemPaddingHorizontal
 import theme.itemPaddingVertical
 import theme.itemSpacing
@@ -121,7 +121,7 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
 import com.lorrovik.solnoro.ui.compose.components.ImageRow
 import strings.addNormalized
-import theme.TextSizes
+import app.theme4.TextSizes
 import uikit.EmptyView
 import app.client.feature.note.contract.dialog.LoadingView
 import uikit.colorOf
@@ -195,7 +195,7 @@ import androidx.compose.material.TextButton
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.RenderMode
 import app.model5.ItemRef
-import model.SearchCategory
+import app.model5.SearchCategory
 
 /**
  * Every ItemKind entry, so all kinds are searched.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import locator.createLocator
 import app.model5.ItemKind
-import reading.SearchRequest
+import app.model5.SearchRequest
 
 /**
  * 笔记专用搜索：从分类对应的起始位置开始，逐页向数据源请求，直到没有下一页，

@@ -16,7 +16,7 @@ import errors.BlankMessageException
 import kotlinx.coroutines.rx2.await
 import com.lorrovik.solnoro.viewmodel.book.BookResult
 import searchresult.ChapterResult
-import searchresult.NoteResult
+import com.lorrovik.solnoro.viewmodel.note.NoteResult
 import searchresult.ReadRecordResult
 import searchresult.ReadTimeRecordResult
 import searchresult.ReviewResult

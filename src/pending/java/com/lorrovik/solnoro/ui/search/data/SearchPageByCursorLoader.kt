@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.search.data
 
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.SearchQuery
-import model.SearchRequest
+import app.model5.SearchRequest
 import app.search.SearchChapterRow
 
 /**

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.search.data
 
-import model.SearchRequest
+import app.model5.SearchRequest
 import search.SearchPageRow
 
 internal class SearchPageCountLoader(

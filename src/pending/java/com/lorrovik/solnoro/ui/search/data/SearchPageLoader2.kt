@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.search.data
 
-import model.SearchRequest
+import app.model5.SearchRequest
 import app.model5.TagId
 import app.search.SearchNoteRow
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.search.data
 
 import app.model5.SearchPage
-import model.SearchRequest
+import app.model5.SearchRequest
 
 /**
  * Queries the page for the request, then completes it according to the request kind.

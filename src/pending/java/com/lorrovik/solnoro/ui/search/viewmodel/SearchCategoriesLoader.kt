@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.model5.GlobalSearchUiState
 import app.model5.ItemKind
-import reading.SearchRequest
+import app.model5.SearchRequest
 
 /**
  * Loads the categories of the previous search state in parallel, each as a child of the caller's scope.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.model5.GlobalSearchUiState
 import app.model5.SearchCategory
-import reading.SearchRequest
+import app.model5.SearchRequest
 import util.toCategories
 
 /**

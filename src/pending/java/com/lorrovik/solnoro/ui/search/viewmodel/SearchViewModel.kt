@@ -24,7 +24,7 @@ import reading.ReviewItem
 import reading.SearchCursor
 import com.lorrovik.solnoro.ui.search.data.SearchItem
 import reading.SearchKind
-import reading.SearchRequest
+import app.model5.SearchRequest
 import reading.SearchScope
 import reading.SearchSection
 import reading.SearchUiState

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
 import ObneRen.ComposableLambdaFactory;
-import ObneRen.RestartableComposableLambda;
+import com.lorrovik.solnoro.ui.compose.components.RestartableComposableLambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -6,7 +6,7 @@ import com.lorrovik.common.widget.chart.HistoryChart
 import app.image.transform.BlurStepTarget
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import java.io.File
 
 /**

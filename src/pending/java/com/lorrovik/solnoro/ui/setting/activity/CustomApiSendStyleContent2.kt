@@ -23,7 +23,7 @@ import layout.RowPolicies
 import layout.RowReceiver
 import layout.Sizes
 import modifiers.ModifierMaterializer
-import prefs.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import resources.ResourceUtils
 import result.Done
 import scroll.Scrolling

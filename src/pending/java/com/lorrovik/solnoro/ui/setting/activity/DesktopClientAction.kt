@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.WebServerHelper
 import com.lorrovik.solnoro.service.RunningServiceState
 import com.lorrovik.solnoro.service.ServiceState
-import util.MathUtils
+import flags.MathUtils
 
 /** 桌面客户端页面的开关与服务状态回调。 */
 class DesktopClientAction(private val activity: DesktopClientActivity, private val actionId: Int) : Function1<Any?, Unit> {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import llm.SourceNames
+import reading2.SourceNames
 
 class LlmClientSaveLambda(
     private val owner: AIConfigurationActivity,

@@ -7,7 +7,7 @@ import com.lorrovik.data.repository.BookDatabase;
 import com.lorrovik.data.repository.BookDetailRepository;
 import com.lorrovik.data.repository.BookGroupRepository;
 import com.lorrovik.data.repository.BookRepository;
-import com.lorrovik.data.repository.ChapterRepository;
+import com.lorrovik.web.repository.ChapterRepository;
 import com.lorrovik.data.repository.ReadStatisticsRepository;
 import com.lorrovik.data.repository.ReadStatisticsViewModel;
 import com.lorrovik.data.repository.ReadTimeRecordRepository;

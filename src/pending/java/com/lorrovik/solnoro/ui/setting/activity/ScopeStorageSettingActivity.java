@@ -8,7 +8,7 @@ import com.lorrovik.common.utils.ExportPathProvider;
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher;
 import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
 import app.main.core.util.LazyValue;
-import core.Outcome;
+import outcome.Outcome;
 import core.Outcomes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

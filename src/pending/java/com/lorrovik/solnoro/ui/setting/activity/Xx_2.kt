@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity
 
 import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterContentLambda3
-import composeres.StringResources
+import app.network2.StringResources
 import androidx.compose.runtime.ComposableContent
 import composeui.ComposableLambdas
 import settingui.SecondarySettingScope

@@ -22,7 +22,7 @@ import ui.listeners.ContainerPageCallback
 import ui.listeners.TagManageClickListener
 import ui.listeners.TagManageListener
 import page.TagPageFactory
-import state.SourceNames
+import reading2.SourceNames
 import app.tag.TagManageViewModelHolder
 import ui.binding.ViewPagerBinding
 import app.viewmodel3.ListStateViewModel

@@ -32,7 +32,7 @@ import app.dialog.NameTextWatcher
 import app.dialog.ShowActionListener
 import app.tag.TagManagePresenter
 import app.network2.AppUtils
-import util.DensityUtils
+import app.util.DensityUtils
 import app.viewmodel3.ListStateViewModel
 import viewmodel.TagManageViewModel
 

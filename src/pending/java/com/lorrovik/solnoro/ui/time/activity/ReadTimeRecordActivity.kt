@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.DurationUnit
 import com.lorrovik.solnoro.ui.data.activity.export.CheckedStateListener
 import com.lorrovik.solnoro.ui.search.compose.SearchComposeCallback
 import com.lorrovik.solnoro.viewmodel.time.ReadTimeViewModel
-import config.SourceNames
+import reading2.SourceNames
 import app.ui.presenter.ListContract
 import ui.binding.EditFormLayout
 import com.lorrovik.solnoro.ui.time.activity.TimeRecordClickHandler as ReadTimeRecordCallback

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.data.activity.ImageViewLauncher
 import com.lorrovik.solnoro.ui.main.adapter.note.TagNoteListAdapter
 
-import content.ComposableContent
+import androidx.compose.runtime.ComposableContent
 import layout.Arrangements
 import layout.LayoutModifiers
 import layout.LayoutPolicies

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import okio.ByteString.Companion.decodeBase64
-import theme.Dimens
+import app.theme4.Dimens
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cornerRadius
 import widget.InputTextField

@@ -62,7 +62,7 @@ import android.webkit.DownloadListener
 import emoji.EmojiFactory
 import emoji.EmojiWatcher
 import fileutil.HashUtils
-import fileutil.ZipUtils
+import com.lorrovik.common.utils.ZipUtils
 import filesystem.FileCleaner
 import fontprovider.CallbackExecutor
 import fontprovider.FontFetchResult
@@ -84,7 +84,7 @@ import schedulers.AppSchedulers
 import shared.EventLogger
 import shared.SectionHelper
 import sqlquery.QueryPool
-import tasks.ResultCallback
+import app.chapter.ResultCallback
 import tasks.TaskRunnable
 import toast.ToastHelper
 import typeface.TypefaceRequestCallback

@@ -2,7 +2,7 @@ package app.core.ui.page.main.note.rx;
 
 import app.core.data.model.vo.TagItem;
 
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 
 import lib.reactive.functions.ActionConsumer;
 

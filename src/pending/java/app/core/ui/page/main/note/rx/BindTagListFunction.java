@@ -1,6 +1,6 @@
 package app.core.ui.page.main.note.rx;
 
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 
 import java.util.List;
 

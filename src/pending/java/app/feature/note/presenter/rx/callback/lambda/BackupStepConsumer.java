@@ -1,6 +1,6 @@
 package app.feature.note.presenter.rx.callback.lambda;
 
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 
 /**
  * Error callback that passes a failure to NoteReviewPresenter.showLoadError, together with the

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import analytics.AnalyticsTracker
 import android.widget.Toast
-import app.AppContextProvider
+import com.lorrovik.AppContextProvider
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import com.lorrovik.common.model.vo.Note

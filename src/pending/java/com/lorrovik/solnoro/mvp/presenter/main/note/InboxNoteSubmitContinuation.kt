@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import analytics.AnalyticsTracker
 import android.widget.Toast
-import app.AppContextProvider
+import com.lorrovik.AppContextProvider
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R

@@ -4,7 +4,7 @@ import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.cachedIn
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.common.utils.ErrorUtils
+import app.util.errors.ErrorUtils
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.mvp.presenter.data.export.ExportDependencyFactory
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment

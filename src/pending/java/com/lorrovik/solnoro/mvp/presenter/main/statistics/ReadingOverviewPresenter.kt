@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import contract.ReadingOverviewPresenterContract
 import contract.ReadingOverviewView
 import format.StatisticsFormatter
-import settings.AppPreferences
+import com.lorrovik.common.helper.setting.AppPreferences
 import app.statistics.BookSectionsViewModel
 import java.time.Instant
 import java.time.ZoneId

@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import completable.OnCompletableSubscribe
 import notes.model.EditAction
 import hook.NoteChangeHooks
-import imageloader.ImageLoader
+import app.image.ImageLoader
 import app.image.transform.ScaleType
 import io.reactivex.internal.operators.completable.CompletableCreate
 import kotlin.coroutines.CoroutineContext

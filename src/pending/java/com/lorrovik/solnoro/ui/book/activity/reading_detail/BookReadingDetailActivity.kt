@@ -12,7 +12,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailScreen
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHidden
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusSheet
-import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusSheetState.EditStatus
+import com.lorrovik.solnoro.ui.compose.bottomsheet.EditStatus
 import com.lorrovik.solnoro.viewmodel.book.ReadCalendarViewModel
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
-import data.SourceNames
+import reading2.SourceNames
 import app.ui.util2.DateFormatter
 import app.ui.support.UiHelper
 import java.util.Calendar

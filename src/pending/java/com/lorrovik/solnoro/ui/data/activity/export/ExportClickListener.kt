@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.helper.PremiumHelper
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
-import h2.AnalyticsTracker
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
 import notes.model.NoteSourceType
 import vm.showBottomSheet

@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.data.activity.import_note
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.ui.input.pointer.ChapterStateHolder
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.ChapterStateHolder
 import com.afollestad.materialdialogs.MaterialDialog
-import freemarker.ext.beans.AppHelpers
+import app.util7.AppHelpers
 import kq.DatabaseProvider
 
 /**

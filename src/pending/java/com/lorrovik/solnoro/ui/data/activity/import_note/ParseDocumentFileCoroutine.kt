@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note
 
 import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
 import document.DocumentSource
-import fileutil.DocumentUtils
+import textutil.DocumentUtils
 
 /**
  * Parser mode and reported type both come from the same isTxt check, so they always stay paired.

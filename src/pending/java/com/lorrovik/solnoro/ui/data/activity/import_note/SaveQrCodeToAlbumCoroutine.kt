@@ -8,7 +8,7 @@ import android.widget.Toast
 import com.lorrovik.common.utils.CommonUtils
 import com.lorrovik.common.utils.extensions.saveBitmapToAlbum
 import com.lorrovik.solnoro.R
-import constants.SourceNames
+import reading2.SourceNames
 
 // 保存二维码到相册（四周加 50px 白边），出错时提示错误信息
 internal suspend fun WeReadImportAuthActivity.saveQrCodeToAlbum() {

@@ -10,7 +10,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 
-import constants.SourceNames
+import reading2.SourceNames
 
 /** 远程图片缓存：下载图片并保存到本地 */
 object MosaicImageCache {

@@ -8,7 +8,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.size.Size
 import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate
-import config.SourceNames
+import reading2.SourceNames
 import java.io.File
 import java.io.FileOutputStream
 

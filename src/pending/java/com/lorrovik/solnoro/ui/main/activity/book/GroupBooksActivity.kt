@@ -111,7 +111,7 @@ import theme.captionTextStyle
 import com.lorrovik.solnoro.ui.compose.components.EditTextDialog
 import com.lorrovik.solnoro.ui.compose.components.SingleLineInputText
 import android.widget.Toast
-import bookshelf.BookShelfAction
+import reading2.BookShelfAction
 import com.lorrovik.solnoro.viewmodel.book.BookMenuAction
 import modifiers.actionRowModifier
 import app.network2.StringResources
@@ -132,7 +132,7 @@ import sh.calvin.reorderable.rememberReorderableLazyGridState
 import com.lorrovik.solnoro.viewmodel.book.BookListContent
 import com.lorrovik.solnoro.viewmodel.book.BookSectionContent
 import com.lorrovik.solnoro.viewmodel.book.EmptyBooksState
-import com.lorrovik.solnoro.viewmodel.book.EmptyState
+import com.lorrovik.solnoro.ui.compose.components.EmptyState
 import com.lorrovik.solnoro.viewmodel.book.ErrorResult
 import com.lorrovik.solnoro.viewmodel.book.ExceptionResult
 import statusview.showEmpty

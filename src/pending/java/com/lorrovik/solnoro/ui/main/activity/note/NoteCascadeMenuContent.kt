@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import color.colorFromInt
 import me.saket.cascade.CascadeColumnScope
 import menu.NoteMenuAction
-import model.NoteMenuItem
+import menu.NoteMenuItem
 
 /**
  * Renders one cascade level. Nested levels render through this same class with the same callbacks,

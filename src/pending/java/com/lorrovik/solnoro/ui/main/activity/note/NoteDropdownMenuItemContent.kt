@@ -4,8 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import color.colorFromInt
 import menu.MenuItemScope
-import model.NoteMenuItem
-import theme.Dimens
+import menu.NoteMenuItem
+import app.theme4.Dimens
 
 internal class NoteDropdownMenuItemContent(
     val item: NoteMenuItem

@@ -11,7 +11,7 @@ import com.lorrovik.common.model.vo.NoteReviewColor
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.common.utils.extensions.cropImageWithRatio
-import config.SourceNames
+import reading2.SourceNames
 import kotlinx.coroutines.launch
 import media.MediaTask
 import app.util8.ImageUtils

@@ -46,7 +46,7 @@ import app.ui3.BaseActivity
 import com.lorrovik.solnoro.ui.compose.components.EmptyState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalContext
-import com.lorrovik.solnoro.ui.compose.components.MenuBottomSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.MenuBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.buildMenuItems
 import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollFlag
 import dagger.hilt.android.AndroidEntryPoint

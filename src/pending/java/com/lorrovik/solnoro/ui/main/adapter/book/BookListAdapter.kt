@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.l4digital.fastscroll.FastScroller
 import com.lorrovik.app.ui.main.viewmodel.BookListViewModel
 import com.lorrovik.common.base.adapter.MyBaseItemDraggableAdapter
-import com.lorrovik.core.db.BookDatabase
+import com.lorrovik.data.repository.BookDatabase
 import com.lorrovik.core.db.dao.BookDao
 import common.model.vo.ListItem
 import com.lorrovik.core.util.getScreenWidth

@@ -17,7 +17,7 @@ import app.widget.image.time.ReadTimeItem
 import app.core.base.data.model.ReviewItem
 import app.core.base.data.timeline.TimeLineItemInfo
 import app.core.base.entity.BaseTimeEntity
-import app.core.base.image.loader.ImageLoader
+import app.image.ImageLoader
 import app.core.base.util.DateUtils
 import app.core.base.util.time.TimeFormatter
 import app.core.base.util.toURLSpan

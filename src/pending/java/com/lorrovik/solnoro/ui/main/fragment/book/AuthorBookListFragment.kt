@@ -75,7 +75,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.AvatarDefaults
 import app.theme4.Dimens
 import utils.DisplayUtils
-import utils.ImageUtils
+import app.util8.ImageUtils
 import widget.OverscrollLazyColumn
 
 class AuthorBookListFragment : Fragment() {

@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter
 import ui.binding.BookShelfHeaderBinding
 import app.velvitor.RecordViewModel
 import app.network2.StringResources
-import booktype.Flat
+import com.lorrovik.solnoro.viewmodel.book.Flat
 
 /**
  * 书架页面

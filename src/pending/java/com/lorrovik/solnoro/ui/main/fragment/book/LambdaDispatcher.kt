@@ -34,7 +34,7 @@ import com.squareup.contour.YInt
 
 import app.AppContextHolder
 import diff.ReadDoneBookDiffCallback
-import dimens.Dimens
+import app.theme4.Dimens
 import layout.ContourHelper
 import query.QueryEvent
 import toast.ToastUtil

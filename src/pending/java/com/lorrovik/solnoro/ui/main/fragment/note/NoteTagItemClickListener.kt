@@ -14,7 +14,7 @@ import menu.addMenuItem
 import navigation.TagManageNavigator
 import style.MenuStyles
 import support.AppUtils
-import support.ResUtils
+import util.ResUtils
 import app.label.SqlUtil
 
 /**

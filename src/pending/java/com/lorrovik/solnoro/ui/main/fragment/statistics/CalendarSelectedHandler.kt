@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import com.haibin.calendarview.Calendar
-import dispatch.StringFormatter
+import com.lorrovik.solnoro.ui.compose.components.StringFormatter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [TimelineFragment]'s handleCalendarSelected. */

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import androidx.compose.material.Sssssssss_2
+import androidx.compose.foundation.text.Sssssssss_2
 import androidx.compose.material.t2_2
-import androidx.compose.material3.Uuuu_2
+import androidx.compose.foundation.gestures.Uuuu_2
 import androidx.compose.ui.platform.Ssssssss_2
 import codec.TextCodec
 import com.lorrovik.common.model.vo.Book

@@ -9,7 +9,7 @@ import com.lorrovik.common.widget.TagsView
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
 import app.util4.AppUtils
-import h2.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.ui.support.UiHelper
 
 class DailyCheckInView(context: Context) : ContourLayout(context) {

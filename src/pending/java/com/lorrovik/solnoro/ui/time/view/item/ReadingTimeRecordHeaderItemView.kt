@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
 import com.squareup.contour.utils.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import layout.AxisSolver
-import utils.ResUtils
+import util.ResUtils
 import widgets.Views
 
 /**

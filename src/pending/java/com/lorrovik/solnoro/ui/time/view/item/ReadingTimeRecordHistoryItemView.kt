@@ -6,7 +6,7 @@ import com.google.android.material.card.MaterialCardView
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
 import com.squareup.contour.SizeMode
-import utils.ResUtils
+import util.ResUtils
 import widgets.Views
 
 /**

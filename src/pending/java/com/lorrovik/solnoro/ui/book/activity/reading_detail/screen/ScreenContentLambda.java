@@ -23,7 +23,7 @@ import lambdas.ComposableLambdas;
 import modifiers.ModifierMaterializer;
 import styles.TextStyleSpec;
 import theme.AppThemeKt;
-import theme.FontSizes;
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes;
 import app.theme4.ThemeHolder;
 
 /**

@@ -46,7 +46,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.painterResource
 import com.lorrovik.common.model.vo.BookListModel
 import com.lorrovik.common.model.vo.FailedState
-import com.lorrovik.common.model.vo.IdleState
+import com.lorrovik.solnoro.ui.compose.components.IdleState
 import com.lorrovik.common.model.vo.NotStartedState
 import com.lorrovik.solnoro.R
 import com.lorrovik.common.model.vo.ImportStatus

@@ -4,7 +4,7 @@ import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import com.just.agentweb.R
+import com.lorrovik.solnoro.R
 import com.lorrovik.App
 
 /**

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
-import androidx.compose.material.Uuuu_2;
+import androidx.compose.foundation.gestures.Uuuu_2;
 
 import java.util.Iterator;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorViewModel
 import emptystate.EmptySearchResult
-import emptystate.EmptyState
+import com.lorrovik.solnoro.ui.compose.components.EmptyState
 import overscrollgrid.OverscrollLazyVerticalGrid
 import overscrollgrid.rememberListOverscrollEffect
 

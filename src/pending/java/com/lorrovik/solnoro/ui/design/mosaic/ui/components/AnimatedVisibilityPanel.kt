@@ -22,12 +22,12 @@ import layout.BoxScopes
 import layout.ColumnLayout
 import layout.LayoutModifiers
 import layout.SizeModifiers
-import math.MathUtils
+import flags.MathUtils
 import androidx.compose.ui.unit.Density
 import ObneRen.ComposableLambda
 import modifiers.ModifierMaterializer
 import style.ColorState
-import theme.ColorResources
+import app.picker.support.ColorResources
 import theme.ThemedModifiers
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.MathUtils;
+import flags.MathUtils;
 
 public final class BadgeLambda implements Function2 {
     public final int switchId;

@@ -17,7 +17,7 @@ import coil.size.Size
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
 import kotlin.math.round
-import source.SourceNames
+import reading2.SourceNames
 import com.lorrovik.solnoro.ui.compose.theme.isDarkTheme
 
 /**

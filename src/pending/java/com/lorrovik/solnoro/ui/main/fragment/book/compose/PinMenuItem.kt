@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.AuthorBookItem
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.AppComponents
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme2
-import resources.StringResources
+import app.network2.StringResources
 
 /**
  * The item's content follows the book's pinned state at composition time.

@@ -12,7 +12,7 @@ import com.squareup.contour.XInt
 import com.squareup.contour.YInt
 import dimens.Spacing
 import helper.TextHelper
-import resources.ResUtils
+import util.ResUtils
 
 /**
  * Views are added in the order they are laid out, so the card goes in first and sits behind the

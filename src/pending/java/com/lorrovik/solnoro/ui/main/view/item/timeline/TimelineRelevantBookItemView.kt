@@ -9,7 +9,7 @@ import com.squareup.contour.ContourLayout
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
 
-import dimens.Dimens
+import app.theme4.Dimens
 
 import kotlin.math.max
 

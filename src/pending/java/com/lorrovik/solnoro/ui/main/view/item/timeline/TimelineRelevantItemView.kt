@@ -16,13 +16,13 @@ import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
 import com.squareup.contour.SizeMode
 
-import dimen.Dimens
+import app.theme4.Dimens
 
 import io.github.armcha.autolink.AutoLinkTextView
 
 import util.DimenUtils
 
-import widget.ViewFactory
+import views.ViewFactory
 
 /**
  * The view only has a Context constructor, so it cannot be inflated from XML.

@@ -18,7 +18,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.MalformedJsonException
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.BookNote
-import com.lorrovik.common.utils.ScreenUtils
+import app.threads.ScreenUtils
 import containers.SizedContainer
 import display.AppContainer
 import entity.NoteItem

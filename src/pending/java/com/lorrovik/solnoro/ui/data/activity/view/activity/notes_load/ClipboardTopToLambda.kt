@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.view.activity.notes_load
 
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import dimens.Dimens
+import app.theme4.Dimens
 
 class ClipboardTopToLambda(private val layout: ClipboardLayout) : Function1<LayoutContainer, YInt> {
     override fun invoke(topTo: LayoutContainer): YInt {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.view.activity.notes_load
 
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import dimens.LayoutDimens
+import kg.LayoutDimens
 
 /**
  * Applies the same rule as TopConstraintLambda, the parent value plus LayoutDimens.topOffset.

@@ -54,7 +54,7 @@ import com.lorrovik.solnoro.ui.compose.components.SelectionIndicator
 import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
 import com.lorrovik.solnoro.ui.compose.components.SheetConfirmButton
 import com.lorrovik.solnoro.ui.compose.components.StateMessage
-import theme.AppDimens
+import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.gridCardCornerRadius
 import theme.listCardCornerRadius

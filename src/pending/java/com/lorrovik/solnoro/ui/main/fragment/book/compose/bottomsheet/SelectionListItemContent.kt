@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import res.StringResourceHelper
 import style.TextStyles
 import theme.ThemeColors
-import unit.TextSizes
+import app.theme4.TextSizes
 
 class SelectionListItemContent(
     @JvmField val item: GroupPickerItem,
