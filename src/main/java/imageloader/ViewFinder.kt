@@ -10,11 +10,14 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.graphics.drawable.Drawable
+import java.io.File
 
 /**
  * Loads a cover or picture from a URL or file path into an ImageView with Glide. A book cover
- * shows a plain placeholder while it loads and when it fails; other kinds show nothing.
+ * shows a plain placeholder while it loads and when it fails; other kinds show nothing. A radius
+ * above zero rounds the picture's corners by that many pixels.
  */
 object ViewFinder {
 
@@ -23,23 +26,47 @@ object ViewFinder {
         request(url, target, kind, scaleType).into(target)
     }
 
+    /** As [loadImage], with corners rounded by [radius] pixels. */
+    @JvmStatic
+    fun loadImage(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int) {
+        request(url, target, kind, scaleType, radius).into(target)
+    }
+
+    /** As [loadImage], for a local file, with corners rounded by [radius] pixels when above zero. */
+    @JvmStatic
+    @JvmOverloads
+    fun load(file: File, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int = 0) {
+        request(file, target, kind, scaleType, radius).into(target)
+    }
+
+    @JvmStatic
+    fun load(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int) {
+        loadImage(url, target, kind, scaleType, radius)
+    }
+
     /** As [loadImage], decoding the picture at [size] pixels square. */
     @JvmStatic
     fun loadImageWithSize(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, size: Int) {
         request(url, target, kind, scaleType).override(size).into(target)
     }
 
-    private fun request(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType): RequestBuilder<Drawable> {
-        var builder = Glide.with(target).load(url)
+    private fun request(model: Any?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int = 0): RequestBuilder<Drawable> {
+        var builder = Glide.with(target).load(model)
         if (kind == ResourceKind.BOOK) {
             val placeholder = ColorDrawable(Color.rgb(0xDD, 0xDD, 0xDD))
             builder = builder.placeholder(placeholder).error(placeholder)
         }
-        return when (scaleType) {
-            ScaleType.CENTER_CROP -> builder.transform(CenterCrop())
-            ScaleType.FIT_CENTER -> builder.transform(FitCenter())
-            ScaleType.CENTER_INSIDE -> builder.transform(CenterInside())
-            ScaleType.NONE -> builder
+        val scale = when (scaleType) {
+            ScaleType.CENTER_CROP -> CenterCrop()
+            ScaleType.FIT_CENTER -> FitCenter()
+            ScaleType.CENTER_INSIDE -> CenterInside()
+            ScaleType.NONE -> null
+        }
+        return when {
+            radius > 0 && scale != null -> builder.transform(scale, RoundedCorners(radius))
+            radius > 0 -> builder.transform(RoundedCorners(radius))
+            scale != null -> builder.transform(scale)
+            else -> builder
         }
     }
 }

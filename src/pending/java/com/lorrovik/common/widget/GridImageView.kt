@@ -10,7 +10,7 @@ import java.io.File
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import res.ImageWallStyleable
-import room.ViewFinder
+import imageloader.ViewFinder
 
 class GridImageView : ViewGroup {
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2
 
 import res.ImageWallStyleable
 
-import room.ViewFinder
+import imageloader.ViewFinder
 
 /**
  * @desc 图片墙控件

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
-import room.ViewFinder
+import imageloader.ViewFinder
 import kotlin.math.max
 import kotlin.math.min
 
