@@ -34,7 +34,7 @@ class BottomSheetVisibilityContent : TriCallback {
         dailyReadingUiState: DailyReadingUiState,
         onSortMenuSelect: ValueCallback,
         onFilterMenuSelect: ItemCallback,
-        onBookClick: Action,
+        onBookClick: Action<Unit>,
     ) {
         kind = 15
         second = dailyReadingUiState
@@ -55,7 +55,7 @@ class BottomSheetVisibilityContent : TriCallback {
         this.fourth = fourth
     }
 
-    constructor(items: List<*>, holder: SelectionHolder, action: Action, callback: ValueCallback) {
+    constructor(items: List<*>, holder: SelectionHolder, action: Action<Unit>, callback: ValueCallback) {
         kind = 2
         first = items
         second = holder
@@ -63,7 +63,7 @@ class BottomSheetVisibilityContent : TriCallback {
         third = callback
     }
 
-    constructor(items: List<*>, onItemSelected: ItemCallback, ids: List<*>, onDismiss: Action) {
+    constructor(items: List<*>, onItemSelected: ItemCallback, ids: List<*>, onDismiss: Action<Unit>) {
         kind = 18
         second = items
         first = onItemSelected
@@ -75,7 +75,7 @@ class BottomSheetVisibilityContent : TriCallback {
      * Actions are rotated into the slots: the first goes to fourth, the second to first, the third
      * to second and the fourth to third.
      */
-    constructor(firstAction: Action, secondAction: Action, thirdAction: Action, fourthAction: Action) {
+    constructor(firstAction: Action<Unit>, secondAction: Action<Unit>, thirdAction: Action<Unit>, fourthAction: Action<Unit>) {
         kind = 14
         fourth = firstAction
         first = secondAction
@@ -83,7 +83,7 @@ class BottomSheetVisibilityContent : TriCallback {
         third = fourthAction
     }
 
-    constructor(callback: ItemCallback, host: ContentHost, content: TriCallback, action: Action) {
+    constructor(callback: ItemCallback, host: ContentHost, content: TriCallback, action: Action<Unit>) {
         kind = 0
         first = callback
         second = host
@@ -98,7 +98,7 @@ class BottomSheetVisibilityContent : TriCallback {
         val items = second as List<*>
         val onItemSelected = first as ItemCallback
         val ids = third as List<*>
-        val onDismiss = fourth as Action
+        val onDismiss = fourth as Action<Unit>
         val scope = receiver as Wwwwwwwwwwwwwwwwww_2
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
@@ -134,7 +134,7 @@ class BottomSheetVisibilityContent : TriCallback {
                     onClick = selectAction
                 }
                 Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    onClick as Action, null,
+                    onClick as Action<Unit>, null,
                     false, null, null,
                     ComposableLambdas.rememberLambda(-1716230162, ComposeContentLambda3(item, 11), composer),
                     composer, 196608, 30,
@@ -185,7 +185,7 @@ class BottomSheetVisibilityContent : TriCallback {
                 onSortClick = NoteListStateReset(sortMenuState, 26)
                 composerImpl.updateRememberedValue(onSortClick)
             }
-            val onSortMenuClick = onSortClick as Action
+            val onSortMenuClick = onSortClick as Action<Unit>
             val filterChanged = composerImpl.changed(filterMenuState)
             var onFilterClick = composerImpl.rememberedValue()
             if (filterChanged || onFilterClick === empty) {
@@ -196,7 +196,7 @@ class BottomSheetVisibilityContent : TriCallback {
             }
             ReadCalendarComposables.renderModeContent(
                 sortText,
-                filterText, onSortMenuClick, onFilterClick as Action,
+                filterText, onSortMenuClick, onFilterClick as Action<Unit>,
                 composer, 0,
             )
         } else {

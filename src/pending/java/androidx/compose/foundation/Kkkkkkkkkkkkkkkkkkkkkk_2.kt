@@ -94,7 +94,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction<Any?, Any?, Any?, Any?>
         when (Illlllllllll) {
             0 -> {
                 val role = Illlllllll as androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2?
-                val onClick = Illllllll as NoArgFunction?
+                val onClick = Illllllll as NoArgFunction<Unit>?
                 val composer = secondArg as androidx.compose.runtime.Composer
                 // Every Kk group opened in this case is closed by Wwwwwwwwwwwwwwwwww(false) before
                 // returning, including the one inside each branch.

@@ -86,7 +86,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 3)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction<Unit>).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         // The selected and unselected arms draw different vector resources
                         // (2131231114 versus 2131231115). Clip, size, click action and tint are
                         // otherwise built the same way.
@@ -113,7 +113,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 4)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction<Unit>).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -390,7 +390,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 5)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction<Unit>).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231114, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -414,7 +414,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 6)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction<Unit>).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -35,7 +35,7 @@ class DispatchingLambda(
 
     @Suppress("UNCHECKED_CAST")
     private fun invoke(value: TextFieldValue) {
-        val onValueChange = receiver as Callback
+        val onValueChange = receiver as Callback<String, Unit>
         val textFieldValueState = domainObject as MutableState<TextFieldValue>
         val lastTextValue = pendingNodes as MutableState<String>
         textFieldValueState.value = value

@@ -121,7 +121,7 @@ class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
         secondInputState: androidx.compose.runtime.MutableState?,
         thirdInputState: androidx.compose.runtime.MutableState?,
         pendingState: androidx.compose.runtime.MutableState?,
-        onDismiss: Action?
+        onDismiss: Action<Unit>?
     ) {
         // Kind 1: mode goes first, sheetVo second and pendingState third, and the four text states
         // sit in slots seven to ten.
@@ -144,7 +144,7 @@ class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
         onStartValueChange: ValueCallback?,
         suffix: String?,
         placeholder: String?,
-        onDone: Action?,
+        onDone: Action<Unit>?,
         startLabel: String?,
         endValue: String?,
         onEndValueChange: ValueCallback?,
@@ -305,7 +305,7 @@ class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
                 val pendingState = thirdArg as androidx.compose.runtime.MutableState?
                 val handler = fourthArg as BottomSheetHandler?
                 val resultCallback = fifthArg as ResultCallback?
-                val onDismiss = sixthArg as Action?
+                val onDismiss = sixthArg as Action<Unit>?
                 val sheetScope = o as SheetScope
                 val composer = o1 as Composer
                 val changed = o2 as Int
@@ -369,7 +369,7 @@ class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
                     BookBottomSheets.SheetContent(
                         sheetVo, mode, input, secondInput, thirdInput, message,
                         onInputChange, onSecondInputChange, onThirdInputChange,
-                        (submitValue as LambdaBase) as Action,
+                        (submitValue as LambdaBase) as Action<Unit>,
                         composer,
                         BookSheetVo.`$stable`
                     )
@@ -384,7 +384,7 @@ class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
                 val onStartValueChange = ninthArg as ValueCallback?
                 val suffix = tenthArg as String?
                 val placeholder = secondArg as String?
-                val onDone = firstArg as Action?
+                val onDone = firstArg as Action<Unit>?
                 val startLabel = thirdArg as String?
                 val endValue = fourthArg as String?
                 val onEndValueChange = fifthArg as ValueCallback?

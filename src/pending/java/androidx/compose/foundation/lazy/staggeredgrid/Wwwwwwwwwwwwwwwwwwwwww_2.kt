@@ -60,7 +60,7 @@ class Wwwwwwwwwwwwwwwwwwwwww_2(
             }
             1 ->
                 kotlin.run {
-                    val callback = Illlllllllllllllllllllllll as Callback?
+                    val callback = Illlllllllllllllllllllllll as Callback<Book?, Unit>?
                     val currentBook = Illllllllllllllllllllllll as Book?
                     val entry = ReadingDetailScreen.entry
                     // With a null callback nothing is called. A null book is passed on as it is.
@@ -69,8 +69,8 @@ class Wwwwwwwwwwwwwwwwwwwwww_2(
                 }
             2 ->
                 kotlin.run {
-                    val clearFullName = Illlllllllllllllllllllllll as Callback
-                    val changedToPinyin = Illllllllllllllllllllllll as Callback
+                    val clearFullName = Illlllllllllllllllllllllll as Callback<Boolean, Unit>
+                    val changedToPinyin = Illllllllllllllllllllllll as Callback<String, Unit>
                     // The flag is cleared first and the text is reset to an empty string second.
                     clearFullName(false)
                     changedToPinyin("")
@@ -78,14 +78,14 @@ class Wwwwwwwwwwwwwwwwwwwwww_2(
                 }
             3 ->
                 kotlin.run {
-                    val onChildClick = Illlllllllllllllllllllllll as Callback
+                    val onChildClick = Illlllllllllllllllllllllll as Callback<Any?, Unit>
                     val book = Illllllllllllllllllllllll as BottomSheetItem
                     onChildClick(book.value)
                     EmptyResult
                 }
             4 ->
                 kotlin.run {
-                    val showRebuildCoverDialog = Illlllllllllllllllllllllll as ResultProvider
+                    val showRebuildCoverDialog = Illlllllllllllllllllllllll as ResultProvider<Unit>
                     val showRebuildCoverPopup = Illllllllllllllllllllllll as Illlllllllllll_2
                     // The popup is hidden before the dialog is shown.
                     showRebuildCoverPopup.value = false
@@ -181,15 +181,15 @@ class Wwwwwwwwwwwwwwwwwwwwww_2(
                 }
             9 ->
                 kotlin.run {
-                    val onChildClick = Illlllllllllllllllllllllll as Callback
+                    val onChildClick = Illlllllllllllllllllllllll as Callback<BookGroup?, Unit>
                     val book = Illllllllllllllllllllllll as BookGroup?
                     onChildClick(book)
                     EmptyResult
                 }
             10 ->
                 kotlin.run {
-                    val a = Illlllllllllllllllllllllll as ResultProvider
-                    val b = Illllllllllllllllllllllll as ResultProvider
+                    val a = Illlllllllllllllllllllllll as ResultProvider<Unit>
+                    val b = Illllllllllllllllllllllll as ResultProvider<Unit>
                     // a runs before b. If a throws, b never runs.
                     a()
                     b()
@@ -208,7 +208,7 @@ class Wwwwwwwwwwwwwwwwwwwwww_2(
             12 ->
                 kotlin.run {
                     val activity = Illlllllllllllllllllllllll as PaperSettingActivity
-                    val onConfirm = Illllllllllllllllllllllll as ResultProvider
+                    val onConfirm = Illllllllllllllllllllllll as ResultProvider<Unit>
                     val companion = PaperSettingActivity.flags
                     val action = activity.viewModel
                     // Both the observed sort order and the stored paper setting are set before

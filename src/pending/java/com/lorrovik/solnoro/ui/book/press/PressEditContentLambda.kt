@@ -62,7 +62,7 @@ class PressEditContentLambda(
                     emphasis,
                     0.0f,
                     0.0f,
-                    onClick as NoArgFunction,
+                    onClick as NoArgFunction<Unit>,
                     composer,
                     27648,
                     100
