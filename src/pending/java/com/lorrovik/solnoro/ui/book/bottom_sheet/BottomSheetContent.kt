@@ -33,7 +33,7 @@ class BottomSheetContent(
     @JvmField val viewModelStore: ViewModelStore,
     @JvmField val resultRef: kotlin.jvm.internal.Wwwwwwww_2,
     @JvmField val variant: Int,
-) : TwoArgFunction {
+) : TwoArgFunction<Any?, Any?, Any?> {
 
     /**
      * Variant 0 wraps a copy of this object with variant 1 in AppTheme. Every other variant

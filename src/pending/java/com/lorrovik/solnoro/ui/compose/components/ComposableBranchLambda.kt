@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.height
 /**
  * Composable content lambdas sharing one class; [branch] selects which content is emitted.
  */
-class ComposableBranchLambda : ThreeArgFunction {
+class ComposableBranchLambda : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     /**
      * Selects the content emitted by invoke: 0 text field decoration, 1 Kindle OTG box, 2 calendar
      * cell, and any other value the reading-time record item.
@@ -125,7 +125,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         val value = captured1 as String
         val placeholder = captured2 as String
         val style = captured3 as TextAppearance
-        val innerTextField = p1 as TwoArgFunction
+        val innerTextField = p1 as TwoArgFunction<androidx.compose.runtime.Composer, Int, Unit>
         val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         // If bits 1 and 2 (mask 6) are both clear, the caller gave no change state for
@@ -270,7 +270,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         val modifierCompanion = androidx.compose.ui.Modifier
         var state = captured1 as KindleOtgState
         val handler = captured2 as KindleOtgHandler
-        val onAction = captured3 as NoArgFunction
+        val onAction = captured3 as NoArgFunction<Unit>
         val scope = p1 as ConstraintsScope
         val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
@@ -430,7 +430,7 @@ class ComposableBranchLambda : ThreeArgFunction {
                 }
                 ReadCalendarComposables.dayCell(
                     day, config, false, enabled, cellModifier, index,
-                    onClick as NoArgFunction, composer, 384, 0
+                    onClick as NoArgFunction<Unit>, composer, 384, 0
                 )
                 composerImpl.endReplaceGroup()
             }

@@ -47,7 +47,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarEffectHandler
 class ComposeActionLambda(
     @JvmField val switchIndex: Int,
     @JvmField val capturedValue: Any?,
-) : kotlin.Function2 {
+) : kotlin.Function2<Any?, Any?, Any?> {
 
     // The middle argument is not used; the last one selects the branch.
     constructor(capturedValue: Any?, ignored: Int, switchIndex: Int) : this(switchIndex, capturedValue)

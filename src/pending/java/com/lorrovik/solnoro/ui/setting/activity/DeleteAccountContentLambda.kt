@@ -30,7 +30,7 @@ import typography.TextStyles
  * The arity field does not count parameters. It picks which branch of invoke runs, and any id
  * outside 0..9 falls into the last branch.
  */
-class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
+class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, Any?, Any?, Any?> {
 
     /**
      * All three arguments are cast to the types the chosen branch expects, so a mismatched

@@ -32,7 +32,7 @@ class AuthorBookListContentLambda2(
     @JvmField val context: Context,
     // 0 renders the author's sections, any other value renders the author's books
     @JvmField val variant: Int,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any, Any, Any, Any> {
 
     /**
      * mode and changed must be Int and composer a Wwwwwwwwwwwwwwwwwwwwww; anything else fails with
@@ -114,7 +114,7 @@ class AuthorBookListContentLambda2(
                                     action = ContextActions(context, 2)
                                     composerImpl.updateRememberedValue(action)
                                 }
-                                MaterialStateDrawer.emptyView(0, emptyTip, action as Action, composerValue, 0, 1)
+                                MaterialStateDrawer.emptyView(0, emptyTip, action as Action<Unit>, composerValue, 0, 1)
                                 composerImpl.endReplaceGroup()
                             }
                             composerImpl.endReplaceGroup()
@@ -193,7 +193,7 @@ class AuthorBookListContentLambda2(
                                     action = ContextAction(context, 9)
                                     composerImpl.updateRememberedValue(action)
                                 }
-                                MaterialStateDrawer.emptyView(0, emptyTip, action as Action, composerValue, 0, 1)
+                                MaterialStateDrawer.emptyView(0, emptyTip, action as Action<Unit>, composerValue, 0, 1)
                                 composerImpl.endReplaceGroup()
                             } else {
                                 composerImpl.startReplaceGroup(-511599809)
