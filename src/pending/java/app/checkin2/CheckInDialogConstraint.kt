@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1
 class CheckInDialogConstraint(
     @JvmField val dialogLayout: CheckInDialogLayout,
     @JvmField val constraintId: Int
-) : Function1 {
+) : Function1<Any?, Any> {
 
     /**
      * One class serves every constraint of the dialog; constraintId picks which coordinate is

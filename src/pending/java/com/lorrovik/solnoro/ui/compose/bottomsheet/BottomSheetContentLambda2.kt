@@ -23,7 +23,7 @@ class BottomSheetContentLambda2(
     val thirdArg: Any?,
     val fourthArg: Any?,
     val caseIndex: Int
-) : kotlin.Function4 {
+) : kotlin.Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * state goes into thirdArg and imageLoader into fourthArg, the reverse of the parameter order.
      * Case 1 reads them back in that swapped order. Passing null for any argument here fails the
@@ -85,7 +85,7 @@ class BottomSheetContentLambda2(
                         stateAction = com.lorrovik.solnoro.ui.chapter.compose.MutableStateAction(state, 4)
                         composerImpl.updateRememberedValue(stateAction)
                     }
-                    val listAction = stateAction as kotlin.Function0
+                    val listAction = stateAction as kotlin.Function0<Unit>
                     // Also kept from the first pass, capturing selectedState and state as they
                     // were then.
                     var selectCallback = composerImpl.rememberedValue()
@@ -126,7 +126,7 @@ class BottomSheetContentLambda2(
                         selected,
                         hasMultiple,
                         detailCallback,
-                        stateAction as kotlin.Function0,
+                        stateAction as kotlin.Function0<Unit>,
                         composer,
                         3072
                     )
@@ -222,21 +222,21 @@ class BottomSheetContentLambda2(
                                 firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 8)
                                 composerImpl.updateRememberedValue(firstAction)
                             }
-                            val onFirst = firstAction as kotlin.Function0
+                            val onFirst = firstAction as kotlin.Function0<Unit>
                             val secondChanged = composerImpl.changedInstance(activity)
                             var secondAction = composerImpl.rememberedValue()
                             if (secondChanged || secondAction === empty) {
                                 secondAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 9)
                                 composerImpl.updateRememberedValue(secondAction)
                             }
-                            val onSecond = secondAction as kotlin.Function0
+                            val onSecond = secondAction as kotlin.Function0<Unit>
                             val thirdChanged = composerImpl.changedInstance(activity)
                             var thirdAction = composerImpl.rememberedValue()
                             if (thirdChanged || thirdAction === empty) {
                                 thirdAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 10)
                                 composerImpl.updateRememberedValue(thirdAction)
                             }
-                            val onThird = thirdAction as kotlin.Function0
+                            val onThird = thirdAction as kotlin.Function0<Unit>
                             val fourthChanged = composerImpl.changedInstance(activity)
                             var onChange = composerImpl.rememberedValue()
                             if (fourthChanged || onChange === empty) {
@@ -265,14 +265,14 @@ class BottomSheetContentLambda2(
                                 firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 6)
                                 composerImpl.updateRememberedValue(firstAction)
                             }
-                            val onFirst = firstAction as kotlin.Function0
+                            val onFirst = firstAction as kotlin.Function0<Unit>
                             val secondChanged = composerImpl.changedInstance(activity)
                             var secondAction = composerImpl.rememberedValue()
                             if (secondChanged || secondAction === empty) {
                                 secondAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 7)
                                 composerImpl.updateRememberedValue(secondAction)
                             }
-                            val onSecond = secondAction as kotlin.Function0
+                            val onSecond = secondAction as kotlin.Function0<Unit>
                             // Unlike the activity handlers above, this action depends on state but
                             // is built only when the slot is empty, so later passes keep the first
                             // one.
@@ -285,7 +285,7 @@ class BottomSheetContentLambda2(
                                 viewModel,
                                 onFirst,
                                 onSecond,
-                                stateAction as kotlin.Function0,
+                                stateAction as kotlin.Function0<Unit>,
                                 boxScope.align(modifier, centerAlignment),
                                 composer,
                                 3072
@@ -307,7 +307,7 @@ class BottomSheetContentLambda2(
                             firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 11)
                             composerImpl.updateRememberedValue(firstAction)
                         }
-                        val onFirst = firstAction as kotlin.Function0
+                        val onFirst = firstAction as kotlin.Function0<Unit>
                         val secondChanged = composerImpl.changedInstance(activity)
                         var onChange = composerImpl.rememberedValue()
                         if (secondChanged || onChange === empty) {
@@ -403,7 +403,7 @@ class BottomSheetContentLambda2(
                         }
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             titleText,
-                            columnModifier.clickable(onClick = onTitleClick as kotlin.Function0),
+                            columnModifier.clickable(onClick = onTitleClick as kotlin.Function0<Unit>),
                             titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 199680, 0, 131024
                         )
@@ -424,7 +424,7 @@ class BottomSheetContentLambda2(
                             composerImpl.updateRememberedValue(onBoxClick)
                         }
                         val paddedModifier = layout.PaddingModifiers.padding(
-                            boxModifier.clickable(onClick = onBoxClick as kotlin.Function0),
+                            boxModifier.clickable(onClick = onBoxClick as kotlin.Function0<Unit>),
                             resources.ResourceValues.dimension(2131165416, composer, 0),
                             resources.ResourceValues.dimension(2131165722, composer, 0)
                         )
@@ -483,7 +483,7 @@ class BottomSheetContentLambda2(
                     }
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         titleText,
-                        columnModifier.clickable(onClick = onTitleClick as kotlin.Function0),
+                        columnModifier.clickable(onClick = onTitleClick as kotlin.Function0<Unit>),
                         titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199680, 0, 131024
                     )
@@ -502,7 +502,7 @@ class BottomSheetContentLambda2(
                         composerImpl.updateRememberedValue(onBoxClick)
                     }
                     val paddedModifier = layout.PaddingModifiers.padding(
-                        boxModifier.clickable(onClick = onBoxClick as kotlin.Function0),
+                        boxModifier.clickable(onClick = onBoxClick as kotlin.Function0<Unit>),
                         resources.ResourceValues.dimension(2131165416, composer, 0),
                         resources.ResourceValues.dimension(2131165722, composer, 0)
                     )
