@@ -1,6 +1,7 @@
 package density
 
 import android.content.Context
+import app.util.DensityUtils
 
 /** Pixels for [dp] density-independent pixels on this context's display, rounded. */
-fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+fun dp2px(context: Context, dp: Float): Int = DensityUtils.dpToPx(context, dp)

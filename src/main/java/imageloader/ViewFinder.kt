@@ -22,13 +22,8 @@ import java.io.File
 object ViewFinder {
 
     @JvmStatic
-    fun loadImage(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType) {
-        request(url, target, kind, scaleType).into(target)
-    }
-
-    /** As [loadImage], with corners rounded by [radius] pixels. */
-    @JvmStatic
-    fun loadImage(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int) {
+    @JvmOverloads
+    fun loadImage(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int = 0) {
         request(url, target, kind, scaleType, radius).into(target)
     }
 
@@ -62,11 +57,7 @@ object ViewFinder {
             ScaleType.CENTER_INSIDE -> CenterInside()
             ScaleType.NONE -> null
         }
-        return when {
-            radius > 0 && scale != null -> builder.transform(scale, RoundedCorners(radius))
-            radius > 0 -> builder.transform(RoundedCorners(radius))
-            scale != null -> builder.transform(scale)
-            else -> builder
-        }
+        val transforms = listOfNotNull(scale, RoundedCorners(radius).takeIf { radius > 0 })
+        return if (transforms.isEmpty()) builder else builder.transform(*transforms.toTypedArray())
     }
 }
