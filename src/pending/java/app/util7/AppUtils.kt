@@ -975,35 +975,6 @@ object AppUtils {
         }
     }
 
-    /**
-     * 转换书架加载参数：传入设置为基础设置，分组自身的设置为差异化设置
-     */
-    @JvmStatic
-    fun createBookListParams(groupId: Int, shelfSetting: BookShelfDisplaySetting, filterKey: String): BookShelfLoadInput {
-        val baseSetting =
-            BookShelfQuerySetting(
-                shelfSetting.currUsedBookSortCriteria.id,
-                shelfSetting.bookSortOrder,
-                shelfSetting.isEnableSection,
-                shelfSetting.pinnedInAllSorts
-            )
-        // The group's own settings form the differentiated condition; the zone id is the system
-        // default at call time.
-        val shelfSettings = App.INSTANCE.shelfSettings().get(groupId)
-        val diffSetting = BookShelfQuerySetting(
-            shelfSettings.currUsedBookSortCriteria.id,
-            shelfSettings.bookSortOrder,
-            shelfSettings.isEnableSection, shelfSettings.pinnedInAllSorts
-        )
-        return BookShelfLoadInput(
-            groupId = groupId,
-            baseQueryCondition = baseSetting,
-            differentiatedQueryCondition = diffSetting,
-            searchBookName = filterKey,
-            zoneId = ZoneId.systemDefault().id
-        )
-    }
-
     @JvmStatic
     fun loadAllItems(writer: SlotWriter): List<Any?> {
         return loadItemsInRange(writer, null, writer.currentGroup, null)

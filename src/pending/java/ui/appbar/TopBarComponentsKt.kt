@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
-import app.util7.AppUtils
+import util.ResUtils
 import app.network2.cardShadow
 import app.theme4.Dimens
 import app.theme4.ThemeHolder
@@ -121,7 +121,7 @@ fun NavigationTitle(
     }
     Text(
         text = text,
-        color = AppUtils.getColor(R.color.xm_theme_text_primary),
+        color = ResUtils.getColor(R.color.xm_theme_text_primary),
         fontSize = Dimens.titleTextSize,
         fontFamily = interRegular,
         overflow = TextOverflow.Ellipsis,
@@ -184,7 +184,7 @@ fun NavigationTitle(
 @Composable fun Divider(
     modifier: Modifier = Modifier,
     shape: Shape = HelperUtils.rememberShape(Dimens.cardCorner),
-    color: Color = AppUtils.getColor(2131099865),
+    color: Color = ResUtils.getColor(2131099865),
     elevation: Dp = 0.dp,
     content: @Composable () -> Unit,
 ) {

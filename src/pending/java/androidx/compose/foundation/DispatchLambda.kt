@@ -46,7 +46,7 @@ import app.bookid.BookIdWithChapterSourceUid
 import io.reactivex.schedulers.Schedulers
 import app.setting.SettingsPresenter
 import tasks.CallableLambdaGroup
-import app.util7.AppUtils
+import util.ResUtils
 
 /**
  * Holds the bodies of several small lambdas; [caseId] selects the one that runs.
@@ -209,7 +209,7 @@ class DispatchLambda : (Any?) -> Any? {
                         }
 
                         2 -> {
-                            val title = AppUtils.getString(2131888797)
+                            val title = ResUtils.getString(2131888797)
                             // Launching in lifecycleScope ties the picker start to the activity's
                             // lifecycle.
                             activity.lifecycleScope.launch {

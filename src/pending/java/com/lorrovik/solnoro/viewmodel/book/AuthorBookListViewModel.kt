@@ -10,7 +10,7 @@ import com.lorrovik.data.repository.BookDatabase
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
-import app.util7.AppUtils.createBookListParams as createBookShelfLoadInput
+import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createBookShelfLoadInput
 import java.time.ZoneId
 
 /**

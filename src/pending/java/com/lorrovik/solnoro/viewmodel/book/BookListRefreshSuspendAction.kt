@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
-import app.util7.AppUtils
+import util.ResUtils
 import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.R
@@ -19,7 +19,7 @@ internal suspend fun GroupBooksViewModel.refreshBookListInternal(isPlaceAtEnd: B
             repository.updateBookGroupMapping(bookIds, isPlaceAtEnd)
         }
         uiState.groupLock.value = false
-        uiState.show(AppUtils.getString(R.string.tips_save_success))
+        uiState.show(ResUtils.getString(R.string.tips_save_success))
         uiState.groupFinished.value = true
         // Read before the cached callback runs, so the posted index is the one current at save
         // time.

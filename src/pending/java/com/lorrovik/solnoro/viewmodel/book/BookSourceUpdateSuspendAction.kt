@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
-import app.util7.AppUtils
+import util.ResUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
@@ -19,7 +19,7 @@ internal suspend fun GroupBooksViewModel.updateSourceInternal() {
         LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
         uiState.sourceLock.value = false
         uiState.sourceFinished.value = true
-        uiState.show(AppUtils.getString(R.string.tips_save_success))
+        uiState.show(ResUtils.getString(R.string.tips_save_success))
     } catch (e: Exception) {
         // Cancellation must propagate so the coroutine actually stops
         if (e is CancellationException) throw e

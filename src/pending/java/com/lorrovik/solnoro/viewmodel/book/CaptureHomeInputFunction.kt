@@ -1,12 +1,11 @@
 package com.lorrovik.solnoro.viewmodel.book
 
-import app.util7.AppUtils
 
 class CaptureHomeInputFunction(
     private val viewModel: DefaultBookListViewModel
 ) : () -> BookShelfLoadInput {
     override fun invoke(): BookShelfLoadInput {
         // Captures the current display setting and keyword, with the first argument fixed at 0.
-        return AppUtils.createBookListParams(0, viewModel.displaySetting, viewModel.bookListState.keyword)
+        return createBookListParams(0, viewModel.displaySetting, viewModel.bookListState.keyword)
     }
 }

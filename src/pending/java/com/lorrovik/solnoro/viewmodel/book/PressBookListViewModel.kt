@@ -10,7 +10,6 @@ import com.lorrovik.data.repository.PressBookRepository
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.ui.search.data.ResultComparator
 import com.lorrovik.solnoro.viewmodel.main.home.ArchiveVisibleRange
-import app.util7.AppUtils
 import java.time.ZoneId
 
 class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
@@ -53,7 +52,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     private fun captureHomeInput(): BookShelfLoadInput {
         return settingState.run {
-            AppUtils.createBookListParams(6, displaySetting, searchQuery)
+            createBookListParams(6, displaySetting, searchQuery)
         }
     }
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.coordinatorlayout.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.lifecycle.ViewModel
-import app.util7.AppUtils.createBookListParams as createLoadInput
+import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createLoadInput
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.utils.extensions.errorMessage

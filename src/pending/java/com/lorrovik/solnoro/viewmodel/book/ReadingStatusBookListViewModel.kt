@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
-import app.util7.AppUtils
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.utils.extensions.errorMessage
@@ -86,7 +85,7 @@ class ReadingStatusBookListViewModel : ViewModel(), AbsBookShelfSettingViewModel
     }
 
     private fun captureHomeInput(): BookShelfLoadInput {
-        return AppUtils.createBookListParams(
+        return createBookListParams(
             1,
             bookShelfState.displaySetting,
             bookShelfState.getKeyword(),

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.ui.compose.model.Message
 import java.time.ZoneId
-import app.util7.AppUtils.createBookListParams as createBookShelfLoadInput
+import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createBookShelfLoadInput
 
 class SourceBookListViewModel : ViewModel(), BookShelfSettingListener {
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
-import app.util7.AppUtils.createBookListParams as createBookShelfLoadInput
+import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createBookShelfLoadInput
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.utils.extensions.errorMessage

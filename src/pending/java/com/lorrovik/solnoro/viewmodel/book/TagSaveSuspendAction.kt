@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
-import app.util7.AppUtils
+import util.ResUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.data.repository.TagOrderTask
 import com.lorrovik.solnoro.R
@@ -18,7 +18,7 @@ internal suspend fun GroupBooksViewModel.updateTagsInternal() {
         val tagList = listOf(tag!!)
         // Awaiting means the success message only appears after the task completes.
         Completable.fromAction(TagOrderTask(tagList, tagRepository, 1)).await()
-        uiState.show(AppUtils.getString(R.string.tips_save_success))
+        uiState.show(ResUtils.getString(R.string.tips_save_success))
         uiState.tagLock.value = false
         uiState.tagFinished.value = true
         LiveEventBus.get("action_tag_changed").post("")

@@ -19,7 +19,7 @@ import app.ui.loader.CoverLoader
 import imageoption.ImageScaleType
 import imageoption.ImageType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import app.util7.AppUtils
+import com.lorrovik.common.utils.extensions.setTitleColor
 import app.ui.util2.TextViewUtils
 
 // Shared callback for the presenter's subscriptions; [arity] selects which body runs.
@@ -254,7 +254,7 @@ class CollectionDetailContinuation(
           binding.toolbar.setNavigationOnClickListener {
             onBackPressedSupport()
           }
-          AppUtils.tintMenuItemTitle(
+          setTitleColor(
             context.getColor(R.color.textColorPrimary),
             binding.toolbar.menu.findItem(R.id.item_edit_book_collection)
           )
@@ -264,7 +264,7 @@ class CollectionDetailContinuation(
           if (viewModel.annual) {
             binding.toolbar.menu.removeItem(R.id.item_share_book_collection)
           } else {
-            AppUtils.tintMenuItemTitle(
+            setTitleColor(
               context.getColor(R.color.textColorSecondary),
               binding.toolbar.menu.findItem(R.id.item_share_book_collection)
             )

@@ -22,7 +22,7 @@ import presenter.ReviewEditView
 import app.settings.PreferenceStore
 import app.ai.WordLookup
 import app.ai.DefaultSettingsState
-import app.util7.AppUtils
+import util.ResUtils
 
 class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
     ListeningFragmentPresenter() {
@@ -116,7 +116,7 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
     fun lookupWord(word: WordLookup) {
         // Without an API key the lookup never starts and only a message is shown.
         if (App.apiKey == null) {
-            viewModel.importSettings.showMessage(AppUtils.getString(R.string.tip_api_set))
+            viewModel.importSettings.showMessage(ResUtils.getString(R.string.tip_api_set))
             return
         }
         val option = viewModel.importSettings.selectedOption

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveTargetUiModel
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 import app.theme4.ThemeHolder
-import app.util7.AppUtils
+import util.ResUtils
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Icon
@@ -285,9 +285,9 @@ internal fun buildChapterMenuItems(
     handleChapterModalResultAction: (ItemAction) -> Unit,
 ): List<ActionItem> {
     // Colors are read once each time the list is built, not per item.
-    val textPrimary = AppUtils.getColor(R.color.text_primary)
+    val textPrimary = ResUtils.getColor(R.color.text_primary)
     val brandOrange = ThemeHolder.brandColors().orange
-    val textAssist = AppUtils.getColor(R.color.text_assist)
+    val textAssist = ResUtils.getColor(R.color.text_assist)
     return buildList {
         add(
             ActionItem(
@@ -962,7 +962,7 @@ object ChapterComposables {
         }
         val menuExpanded = remember { mutableStateOf(false) }
         val selectedIndex = remember { mutableStateOf(0) }
-        val color = AppUtils.getColor(2131100757)
+        val color = ResUtils.getColor(2131100757)
         val moveTitle = stringResource(2131887256)
         val deleteTitle = stringResource(2131887218)
         val mergeTitle = stringResource(2131887253)
@@ -1078,7 +1078,7 @@ object ChapterComposables {
         }
         val menuExpanded = remember { mutableStateOf(false) }
         val selectedIndex = remember { mutableStateOf(0) }
-        val color = AppUtils.getColor(2131100757)
+        val color = ResUtils.getColor(2131100757)
         val moveTitle = stringResource(2131887256)
         val deleteTitle = stringResource(2131887218)
         val mergeTitle = stringResource(2131887253)

@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda3
 import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import app.theme4.ThemeHolder
-import app.util7.AppUtils
+import util.ResUtils
 
 val chapterLambda25: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
     ChapterComposeLambda3(25),
@@ -175,22 +175,22 @@ internal fun buildToolbarActions(
         ActionItem(
             title = exportTitle,
             iconRes = R.drawable.ic_toolbar_export,
-            iconTint = AppUtils.getColor(2131100757),
-            textColor = AppUtils.getColor(2131100757),
+            iconTint = ResUtils.getColor(2131100757),
+            textColor = ResUtils.getColor(2131100757),
             onClick = exportLocalClick
         ),
         ActionItem(
             title = sortTitle,
             iconRes = R.drawable.ic_toolbar_sort,
-            iconTint = AppUtils.getColor(2131100757),
-            textColor = AppUtils.getColor(2131100757),
+            iconTint = ResUtils.getColor(2131100757),
+            textColor = ResUtils.getColor(2131100757),
             onClick = sortClick
         ),
         ActionItem(
             title = filterTitle,
             iconRes = R.drawable.ic_toolbar_filter,
             iconTint = ThemeHolder.getColorScheme().iconColorPrimary,
-            textColor = AppUtils.getColor(2131100757),
+            textColor = ResUtils.getColor(2131100757),
             onClick = filterClick
         )
     )
