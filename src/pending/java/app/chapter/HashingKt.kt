@@ -1,6 +1,5 @@
 package app.chapter
 
-import app.threads.PerThreadFactory
 import util3.CommonUtils
 import java.io.File
 import java.nio.charset.StandardCharsets.UTF_8
@@ -8,7 +7,7 @@ import java.security.MessageDigest
 
 private val HEX_DIGITS = "0123456789abcdef".toCharArray()
 
-private val DIGEST_HOLDER = PerThreadFactory(6)
+private val DIGEST_HOLDER: ThreadLocal<MessageDigest> = ThreadLocal.withInitial { MessageDigest.getInstance("SHA-256") }
 
 fun updateWithInt(digest: MessageDigest, value: Int) {
     digest.update((value ushr 24).toByte())

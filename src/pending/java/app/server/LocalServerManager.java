@@ -7,15 +7,14 @@ import callbacks.ResultCallback;
 
 import com.lorrovik.common.utils.ExportPathProviderFactory;
 
-import config.ServerConfig;
+import com.yanzhenjie.andserver.AndServer;
+import com.yanzhenjie.andserver.Server;
 
 import dispatch.RequestDispatcher;
 
 import java.util.concurrent.TimeUnit;
 
 import settings.ServerSettings;
-
-import app.server2.ServerController;
 
 /**
  * The three state flags and both callbacks are changed only under lock, and the controller is
@@ -30,19 +29,16 @@ public final class LocalServerManager {
     public boolean starting;
     public boolean startRequested;
     public final Object lock = new Object();
-    public final ServerController server;
+    public final Server server;
 
     public LocalServerManager(Application app) {
         String baseUrl = ServerSettings.BASE_URL;
 
-        ServerConfig cfg = new ServerConfig();
-        cfg.application = app;
-        cfg.serviceName = "note_import";
-        cfg.port = 8080;
+        Server.Builder cfg = AndServer.webServer(app, "note_import");
+        cfg.port(8080);
         TimeUnit unit = TimeUnit.SECONDS;
-        cfg.applyDefaults();
-        cfg.listener = new RequestDispatcher(25, this);
-        this.server = new ServerController(cfg);
+        cfg.listener(new RequestDispatcher(25, this));
+        this.server = cfg.build();
     }
 
     // Starts the server unless it is already starting or stopping; if it is already running,
@@ -50,7 +46,7 @@ public final class LocalServerManager {
     public final void startWithCallbacks(Provider onSuccess, ResultCallback onError) {
         boolean shouldStart;
         boolean alreadyRunning;
-        ServerController controller;
+        Server controller;
         synchronized (this.lock) {
             // Callbacks are replaced even when no start follows, so only the latest caller's pair
             // is kept.
@@ -59,7 +55,7 @@ public final class LocalServerManager {
             shouldStart = true;
             this.startRequested = true;
             controller = this.server;
-            boolean running = controller.running;
+            boolean running = controller.isRunning();
             alreadyRunning = false;
             // Running while stopping falls to the last branch: no start and no success call.
             if (running && !this.stopping) {
@@ -75,7 +71,7 @@ public final class LocalServerManager {
         }
         // start() runs outside the lock, so other callers are not blocked while it runs.
         if (shouldStart) {
-            controller.start();
+            controller.startup();
             return;
         }
         if (alreadyRunning) {
@@ -92,13 +88,13 @@ public final class LocalServerManager {
             // Cleared even when no stop happens, such as during starting.
             this.startRequested = false;
             // A stop requested while starting is ignored.
-            if (!this.starting && this.server.running && !this.stopping) {
+            if (!this.starting && this.server.isRunning() && !this.stopping) {
                 shouldStop = true;
                 this.stopping = true;
             }
         }
         if (shouldStop) {
-            this.server.stop();
+            this.server.shutdown();
         }
     }
 }
