@@ -94,7 +94,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                     presenter.search(filterType, state.source, state.keyword)
                 }
             }
-            7 -> (target as BookEditLambda).invoke(value as Book)
+            7 -> (target as (Book) -> Unit).invoke(value as Book)
             8 -> { val f = target as ActionInvoker; value as String?; f.invoke() }
             9 -> (target as EditCollectionBookHandler).invoke(value as CollectionBook)
             10 -> (target as EditCollectionBooksCallback).invoke(value as CollectionBook)
