@@ -10,7 +10,7 @@ import com.lorrovik.data.db.NoteDatabase
  */
 
 class NoteRepository (
-    private val database: NoteDatabase,
+    val database: NoteDatabase,
 ) {
 
     /**

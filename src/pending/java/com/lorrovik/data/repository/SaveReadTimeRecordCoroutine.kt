@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import mapper.toRecord
 
-private class SaveReadTimeRecordCoroutine(
+class SaveReadTimeRecordCoroutine(
     private val repository: ReadStatisticsRepository,
     private val readTimeRecord: ReadTimeRecord,
     private val readDoneStatus: BookReadStatusRecord?,

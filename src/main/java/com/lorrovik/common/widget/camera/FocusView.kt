@@ -19,12 +19,12 @@ class FocusView @JvmOverloads constructor(
 
     private val primaryColor = context.getColor(R.color.primaryColor)
     private val secondaryColor = context.getColor(R.color.secondaryColor)
-    private val accentColor = context.getColor(R.color.accentColor)
+    val accentColor = context.getColor(R.color.accentColor)
 
     var hasFocused = false
     var isSuccess = false
 
-    private lateinit var frameView: FrameView
+    lateinit var frameView: FrameView
 
     init {
         gravity = Gravity.CENTER

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  */
 class RemoteBackupWorkerManager(val appContext: Context) {
 
-    private val workManager by lazy {
+    val workManager by lazy {
         WorkManager.getInstance(appContext)
     }
     private val settings by lazy {

@@ -41,10 +41,10 @@ class RemoteBackupStrategyActivity : BaseActivity() {
         DateUtils.DAY_IN_MILLIS
     )
 
-    private val viewModel: PreferenceStore
+    val viewModel: PreferenceStore
         get() = viewModelLazy.value as PreferenceStore
 
-    private val binding: SettingsBinding
+    val binding: SettingsBinding
         get() = bindingLazy.value as SettingsBinding
 
     private val toolBar: Toolbar

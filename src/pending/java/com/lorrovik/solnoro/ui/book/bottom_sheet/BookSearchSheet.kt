@@ -66,7 +66,7 @@ internal fun disposeSearchSheet(
     viewModelStore.clear()
 }
 
-private fun attachSearchContent(
+fun attachSearchContent(
     activity: FragmentActivity,
     args: BookSearchSheetArgs,
     lifecycleOwner: LifecycleOwner

@@ -52,7 +52,7 @@ class ItemSelectorDialog : DialogFragment() {
     val viewModel by lazy {
         ItemSelectorPanelBinding.inflate(layoutInflater)
     }
-    private var keyword: String = ""
+    var keyword: String = ""
     private var keywordCallback: ((dialog: ItemSelectorDialog) -> Unit)? = null
     var cancelTextColor: Int = Color.WHITE
     var confirmTextColor: Int = Color.WHITE

@@ -24,7 +24,7 @@ class BookContainerFragment : SimpleFragment()  {
     val binding by lazy { TabPagerBinding2.inflate(layoutInflater) }
     private lateinit var viewModel: BookViewModel2
     var activityViewModel: RecordViewModel? = null
-    private val stateTracker = WhiteNoisePresenter(5)
+    val stateTracker = WhiteNoisePresenter(5)
     private val tabTitles = arrayListOf("书籍", "书单")
     private var actionBarHeight = 0
     private lateinit var adapter: ContainerPagerAdapter

@@ -32,7 +32,7 @@ class StatisticsContainerFragment : SimpleFragment() {
     private var tabMediator: HomeNestedTabMediator? = null
     var statisticsViewModel: RecordViewModel? = null
     private var homeViewModel: HomeViewModel2? = null
-    private val restoreFlag = WhiteNoisePresenter(5)
+    val restoreFlag = WhiteNoisePresenter(5)
     /**
      * Titles are matched to pages by position, so their order must follow the fragment list in
      * initData.

@@ -15,7 +15,7 @@ import ui.binding.ContainerRecyclerBinding
 class BookSearchSourceSelectorFragment : SimpleFragment() {
 
     private val binding by lazy { ContainerRecyclerBinding.inflate(layoutInflater) }
-    private val sourceListLazy = lazy { component.searchSourceList }
+    val sourceListLazy = lazy { component.searchSourceList }
     private val adapterLazy = lazy { SearchSourceListAdapter(sourceListLazy.value) }
 
     override fun createCustomView(): View = binding.root

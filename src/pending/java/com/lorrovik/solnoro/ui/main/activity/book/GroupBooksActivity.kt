@@ -188,7 +188,7 @@ class GroupBooksActivity() : BaseActivity() {
      * The view model is scoped to the activity, so it outlives recreation on configuration
      * changes.
      */
-    private val viewModel by viewModels<GroupBooksViewModel>()
+    val viewModel by viewModels<GroupBooksViewModel>()
 
     /**
      * This getter is evaluated on each access, so every read goes through the view model again.

@@ -191,7 +191,7 @@ class BookShelfFragment : SimpleFragment() {
             .observe(viewLifecycleOwner) { onSettingChanged(it) }
     }
 
-    private fun highlightTab(tabView: View) {
+    fun highlightTab(tabView: View) {
         binding.tagContainer.forEach {
             // Every child of tagContainer must be a TextView with a GradientDrawable background,
             // or these casts throw.
