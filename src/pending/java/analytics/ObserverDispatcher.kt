@@ -2,7 +2,6 @@ package analytics
 
 import action.TextChangeAction
 import androidx.lifecycle.Observer
-import app.book.edit.BookEditLambda
 import callback.PairCallback
 import com.lorrovik.common.model.dto.api.ApiImportRequestFailure
 import com.lorrovik.common.model.vo.Book
