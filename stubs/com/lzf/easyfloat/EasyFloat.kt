@@ -42,6 +42,22 @@ class EasyFloat {
         @JvmStatic
         @JvmOverloads
         fun getFloatView(tag: String? = null): View? = floats[tag ?: "default"]?.getChildAt(0)
+
+        /**
+         * Moves the float to x, y and sizes it to width, height; -1 leaves a value as it is. With
+         * no value given the float is only laid out again.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun updateFloat(tag: String? = null, x: Int = -1, y: Int = -1, width: Int = -1, height: Int = -1) {
+            val frame = floats[tag ?: "default"] ?: return
+            if (x != -1) frame.translationX = x.toFloat()
+            if (y != -1) frame.translationY = y.toFloat()
+            val params = frame.layoutParams ?: return
+            if (width != -1) params.width = width
+            if (height != -1) params.height = height
+            frame.layoutParams = params
+        }
     }
 
     class Builder(private val activity: Context) {

@@ -5,23 +5,14 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
-import android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 import android.widget.Toast
-import app.floatwindow.ComponentRegistry
-import app.floatwindow.FloatWindowController
 import app.network2.AppUtils
-import app.util10.AppHelper
-import app.util5.CommonUtils
 import com.lzf.easyfloat.EasyFloat
-import com.lzf.easyfloat.data.FloatConfig
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.lorrovik.App
 import com.lorrovik.web.service.ServiceProvider
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.note.activity.FloatAnimatorListener
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
 import java.lang.ref.Reference
@@ -67,7 +58,7 @@ object FloatingBallHelper {
         // is already shown.
         ballSize = globalContext.resources.getDimension(R.dimen.medium_thumb_v_size).toInt()
         // 防止重复显示悬浮球
-        if (ComponentRegistry.find("tag_floating_ball")?.config?.isShow == true) {
+        if (EasyFloat.isShow("tag_floating_ball")) {
             Toast.makeText(
                 globalContext,
                 globalContext.getString(R.string.audio_floating_ball_tips),
@@ -90,7 +81,7 @@ object FloatingBallHelper {
             builder = EasyFloat.Builder(activity)
         }
 
-        // This tag must match the one passed to ComponentRegistry.find elsewhere in this object.
+        // This tag must match the one passed to EasyFloat elsewhere in this object.
         builder.setTag("tag_floating_ball")
             .setShowPattern(ShowPattern.ALL_TIME)
             .setSidePattern(SidePattern.RESULT_SIDE)
@@ -118,7 +109,7 @@ object FloatingBallHelper {
      */
     @JvmStatic
     fun isFloatingBallShown(): Boolean {
-        return ComponentRegistry.find("tag_floating_ball")?.config?.isShow == true
+        return EasyFloat.isShow("tag_floating_ball")
     }
 
     /**
@@ -126,40 +117,10 @@ object FloatingBallHelper {
      */
     @JvmStatic
     fun dismissFloatingBall() {
-        if (ComponentRegistry.find("tag_floating_ball")?.config?.isShow != true) {
+        if (!EasyFloat.isShow("tag_floating_ball")) {
             return
         }
-        val floatWindowController: FloatWindowController? =
-            ComponentRegistry.find("tag_floating_ball")
-
-        if (floatWindowController != null) {
-            val config: FloatConfig = floatWindowController.config
-            if (floatWindowController.layout != null && (!config.isAnim || floatWindowController.animator != null)) {
-                floatWindowController.animator?.cancel()
-                val animator = if (config.floatAnimator == null) {
-                    null
-                } else {
-                    AppHelper.createEdgeSnapAnimator(
-                        floatWindowController.layout!!,
-                        floatWindowController.layoutParams(),
-                        floatWindowController.windowManager(),
-                        config.sidePattern, true
-                    )
-                }
-                // Without a configured animator, the window is removed at once.
-                if (animator == null) {
-                    floatWindowController.remove(false)
-                } else if (!config.isAnim) {
-                    config.isAnim = true
-                    // While it animates out, the window takes no focus and does not block touches
-                    // elsewhere.
-                    floatWindowController.layoutParams().flags =
-                        FLAG_NOT_FOCUSABLE or FLAG_NOT_TOUCH_MODAL or FLAG_LAYOUT_NO_LIMITS
-                    animator.addListener(FloatAnimatorListener(4, floatWindowController))
-                    animator.start()
-                }
-            }
-        }
+        EasyFloat.dismiss("tag_floating_ball")
         // This is cleared at once, even when removal finishes later in the animation listener.
         this.floatingBallView = null
     }
@@ -173,12 +134,8 @@ object FloatingBallHelper {
         // times ballSize, meeting at 0.5. With ballSize 100: 0.25 gives 50, 0.5 gives 100, 1.0
         // gives 150.
         val finalSize = ((if (ratio > 0.5f) ballSize * (ratio + 0.5f) else ballSize * (ratio / 0.5f)).toInt())
-        CommonUtils.updateFloatingBallLayout(finalSize, finalSize, 6)
-        CommonUtils.updateFloatingBallLayout(
-            0,
-            0,
-            30
-        )
+        EasyFloat.updateFloat("tag_floating_ball", width = finalSize, height = finalSize)
+        EasyFloat.updateFloat("tag_floating_ball")
     }
 
     /**
