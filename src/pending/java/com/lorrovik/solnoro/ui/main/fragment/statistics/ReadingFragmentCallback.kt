@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.dao.RoomQueryFunction
 import app.diff.ListDiffCallback
-import app.dispatch5.RunnableDispatcher
+import androidx.core.view.OneShotPreDrawListener
 import app.statistics.LoadStatus
 import app.statistics.ReadingBookSectionsInitialLoadState
 import task.ViewRunnable
@@ -108,7 +108,7 @@ class ReadingFragmentCallback(
                 // Skipped once the empty view is visible, so repeated emissions do not schedule
                 // another reveal.
                 if (emptyView.visibility != View.VISIBLE) {
-                    RunnableDispatcher.dispatch(emptyView, ViewRunnable(2, emptyView, revealTask))
+                    OneShotPreDrawListener.add(emptyView, ViewRunnable(2, emptyView, revealTask))
                     emptyView.requestLayout()
                 }
             }
