@@ -2,7 +2,7 @@ package app.ui.window
 
 import android.view.View
 import android.view.Window
-import app.dispatch8.MultiTypeHolder
+import androidx.core.view.WindowInsetsControllerCompat
 
 internal class WindowInsetsHolder(
     view: View,
@@ -12,9 +12,9 @@ internal class WindowInsetsHolder(
      * With no window, no holder is built and controller stays null, so callers must check it.
      */
     val controller = if (window != null) {
-        MultiTypeHolder(
-            view,
-            window
+        WindowInsetsControllerCompat(
+            window,
+            view
         )
     } else null
 }
