@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import app.threads.ScreenUtils
+import app.threads.navigationBarHeight
 import app.util10.AppHelper2
 import com.lzf.easyfloat.data.FloatConfig
 import com.lzf.easyfloat.enums.ShowPattern
@@ -169,7 +169,7 @@ internal class FloatPositioner(private val context: Context?, private val config
             if (context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 metrics.widthPixels
             } else {
-                metrics.widthPixels - ScreenUtils.getNavigationBarHeight(context!!)
+                metrics.widthPixels - navigationBarHeight(context!!)
             }
         // 仅校验 displayHeight 的类型
         (config.displayHeight as AppHelper2)
@@ -179,7 +179,7 @@ internal class FloatPositioner(private val context: Context?, private val config
         // In portrait the navigation bar is taken off the height. For example, 2400 px tall with a
         // 132 px bar gives 2268.
         screenHeight =
-            if (point.x > point.y) point.y else point.y - ScreenUtils.getNavigationBarHeight(context)
+            if (point.x > point.y) point.y else point.y - navigationBarHeight(context)
         floatingView.getLocationOnScreen(screenLocation)
         // If the view sits lower on screen than its window y, the window origin is below the
         // status bar, so the bar's height is taken off maxY.
