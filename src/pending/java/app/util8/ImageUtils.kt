@@ -691,12 +691,12 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun Uri.getFilePathFromUri(
-            context: Context
+        fun getFilePathFromUri(
+            context: Context, uri: Uri
         ): String {
             // Returns "" when the resolver gives no cursor or the cursor has no rows.
             val cursor: Cursor? = context.contentResolver.query(
-                this,
+                uri,
                 arrayOf(
                     MediaStore.MediaColumns.DATA
                 ),
@@ -723,12 +723,12 @@ abstract class ImageUtils {
         }
 
         @JvmStatic
-        fun Uri.readTextFromUri(
-            context: Context
+        fun readTextFromUri(
+            context: Context, uri: Uri
         ): String {
             // Returns "" when the resolver cannot open a stream.
             return context.contentResolver.openInputStream(
-                this
+                uri
             )?.use { stream ->
                 BufferedReader(
                     InputStreamReader(stream)
@@ -743,9 +743,9 @@ abstract class ImageUtils {
          * e.g: A:B return B
          */
         @JvmStatic
-        fun Uri.getLastPathSegment(): String {
+        fun getLastPathSegment(uri: Uri): String {
             // A document path such as "/document/primary:Books/a.txt" gives "Books/a.txt".
-            return path?.split(":")?.lastOrNull()?: ""
+            return uri.path?.split(":")?.lastOrNull()?: ""
         }
 
         /**
