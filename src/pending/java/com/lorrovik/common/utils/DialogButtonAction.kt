@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.solnoro.helper.book.BookDoubanHelper
 import com.lorrovik.solnoro.helper.book.SaveBookCoroutine
 import com.lorrovik.solnoro.ui.setting.activity.GetDoubanCookieActivity
-import app.util4.AppUtils
+import com.afollestad.materialdialogs.actions.getActionButton
 import kotlinx.coroutines.launch
 
 class DialogButtonAction(
@@ -56,7 +56,7 @@ class DialogButtonAction(
                     }
                     return Unit
                 }
-                val saveButton = AppUtils.getActionButton(dialog, WhichButton.POSITIVE)
+                val saveButton = dialog.getActionButton(WhichButton.POSITIVE)
                 // The button is disabled before launching so a second tap cannot start another
                 // save while this one runs. The coroutine is tied to the activity's lifecycle and
                 // is cancelled if the activity is destroyed.

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrovik.solnoro.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.squareup.contour.ContourLayout
-import app.util4.AppUtils
 import saveable.ActionHandler
 import viewutil.ViewBinder
 
@@ -40,7 +39,7 @@ class DailyReadingBookLayout(context: Context) : ContourLayout(context) {
     // the height left under the toolbar.
     val refreshX = matchParentX()
     val refreshY = topTo { toolbar.bottom() }
-    AppUtils.alignBottom(refreshY) { parent.bottom() }
+    refreshY.bottomTo { parent.bottom() }
     refreshLayout.layoutBy(
       x = refreshX,
       y = refreshY
