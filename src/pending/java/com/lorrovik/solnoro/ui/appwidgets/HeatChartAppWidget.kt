@@ -208,7 +208,7 @@ class HeatChartAppWidget : AppWidgetProvider() {
                 appWidgetId,
                 launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
-                AppHelpers.widgetSafePendingIntentOptions()
+                AppHelpers.createActivityOptionsBundle()
             )
             remoteViews.setOnClickPendingIntent(R.id.App_widget_root, pendingIntent)
 
