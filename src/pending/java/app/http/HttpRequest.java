@@ -2,7 +2,7 @@ package app.http;
 
 import java.util.List;
 
-import app.path.TaggedHolder2;
+import app.http.body.HttpRequestBody;
 
 public interface HttpRequest extends AttributeHolder {
 
@@ -20,7 +20,7 @@ public interface HttpRequest extends AttributeHolder {
 
     com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getContentType();
 
-    TaggedHolder2 getBody();
+    HttpRequestBody getBody();
 
     String getBodyText();
 

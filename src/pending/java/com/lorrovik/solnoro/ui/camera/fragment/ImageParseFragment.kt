@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.input.pointer.Wwwwww_2
 import async.AsyncResult
-import app.path.TaggedHolder2
+import app.camera.action.ImageParseTouchListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.solnoro.R
@@ -106,7 +106,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
   }
 
   override fun initListener() {
-    binding.fab.onFingerMoveListener = TaggedHolder2(21, this)
+    binding.fab.onFingerMoveListener = ImageParseTouchListener(this)
     binding.previewView.setOnClickListener(ImageParseClickListener(this, 0))
     binding.toolbar.setOnMenuItemClickListener(ImageParseHandler(this))
     binding.toolbar.setNavigationOnClickListener(ImageParseClickListener(this, 1))
