@@ -23,16 +23,16 @@ fun createBookListParams(groupId: Int, shelfSetting: BookShelfDisplaySetting, fi
         BookShelfQuerySetting(
             shelfSetting.currUsedBookSortCriteria.id,
             shelfSetting.bookSortOrder,
-            shelfSetting.isEnableSection,
+            shelfSetting.isEnableSection(),
             shelfSetting.pinnedInAllSorts
         )
     // The group's own settings form the differentiated condition; the zone id is the system
     // default at call time.
-    val shelfSettings = App.INSTANCE.shelfSettings().get(groupId)
+    val shelfSettings = App.getPreferenceStore().getSubBookDisplaySetting(groupId)
     val diffSetting = BookShelfQuerySetting(
         shelfSettings.currUsedBookSortCriteria.id,
         shelfSettings.bookSortOrder,
-        shelfSettings.isEnableSection, shelfSettings.pinnedInAllSorts
+        shelfSettings.isEnableSection(), shelfSettings.pinnedInAllSorts
     )
     return BookShelfLoadInput(
         type = groupId,
