@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-import androidx.compose.foundation.text.Sssssssss_2;
+import androidx.compose.material.IconButtonKt;
 
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterActionSlot;
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposables;
@@ -170,7 +170,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
                         rememberedValue = new SettingClickLambda(13, provider);
                         composerImpl14.updateRememberedValue(rememberedValue);
                     }
-                    Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, ActivatedDevicesDialogs.dialogStyle, composer14, 24576, 14);
+                    IconButtonKt.IconButton((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, ActivatedDevicesDialogs.dialogStyle, composer14, 24576, 14);
                 } else {
                     composerImpl14.skipToGroupEnd();
                 }
@@ -190,7 +190,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
                         rememberedValue2 = new SettingClickLambda(21, provider2);
                         composerImpl15.updateRememberedValue(rememberedValue2);
                     }
-                    Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((kotlin.jvm.functions.Function0) rememberedValue2, null, false, null, TopBarComponentsKt.TopBarTitleLambda, composer15, 24576, 14);
+                    IconButtonKt.IconButton((kotlin.jvm.functions.Function0) rememberedValue2, null, false, null, TopBarComponentsKt.TopBarTitleLambda, composer15, 24576, 14);
                 } else {
                     composerImpl15.skipToGroupEnd();
                 }

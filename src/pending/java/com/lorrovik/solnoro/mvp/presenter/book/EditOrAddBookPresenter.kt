@@ -164,7 +164,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 groupMaybe,
                 bookTagsMaybe,
                 allTagsMaybe,
-                RxLambdaAdapter(androidx.compose.foundation.text.selection.Wwwww_2(1), 6)
+                io.reactivex.functions.Function4 { book: Book, group: com.zalratec.app.data.calendar.model.BookGroup, bookTags: List<*>, allTags: List<*> -> books.BookTagSelection(book, group, bookTags, allTags) }
             ).subscribe(
                 RxLambdaAdapter(EditBookCallback(this, 3), 7),
                 RxLambdaAdapter(EditBookCallback(this, 4), 8)

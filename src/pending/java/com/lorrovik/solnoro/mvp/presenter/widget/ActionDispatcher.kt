@@ -333,7 +333,19 @@ class ActionDispatcher(@JvmField val branch: Int, @JvmField val target: Any) :
                 selection.selectedPosition = if (position == selection.selectedPosition) -1 else position
                 // A full refresh is needed because both the old and the new selected rows change.
                 coverAdapter.notifyDataSetChanged()
-                target.binding.coverList.post(androidx.camera.core.impl.Wwwwwwwwwwwwww_2(20, target))
+                target.binding.coverList.post {
+                    // A selected cover gives the confirm button a pill background (radius half its
+                    // height); without one the background is removed and another text color is used.
+                    val roundButton = target.binding.confirmButton
+                    if (target.bookCoverListAdapter.getSelectedCover() != null) {
+                        roundButton.background = com.lorrovik.common.utils.DrawableUtils.createRoundedDrawable(
+                            target, target.getColor(2131100607), roundButton.height.toFloat() / 2f)
+                        roundButton.setTextColor(target.getColor(2131100563))
+                    } else {
+                        roundButton.background = null
+                        roundButton.setTextColor(target.getColor(2131100764))
+                    }
+                }
             }
             8 -> {
                 target as BookSearchFragment

@@ -112,7 +112,11 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         setupRefreshLayout(viewBinding.refreshLayout)
         // Posting defers this work to the button's message queue, so it runs after the current
         // layout pass instead of inside initListeners.
-        viewBinding.importButton.post(androidx.camera.core.impl.Wwwwwwwwwwwwww_2(24, this))
+        viewBinding.importButton.post {
+            viewBinding.importButton.paint.isFakeBoldText = true
+            viewBinding.importButton.background = com.lorrovik.common.utils.DrawableUtils.createRoundedDrawable(
+                mContext, mContext.getColor(2131099769), viewBinding.importButton.height.toFloat() / 2f)
+        }
     }
 
     override fun bindViews() {
