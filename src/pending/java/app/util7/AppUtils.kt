@@ -44,7 +44,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalSelection
 import com.lorrovik.solnoro.viewmodel.book.BookShelfLoadInput
 import com.lorrovik.solnoro.viewmodel.book.BookShelfQuerySetting
-import ObneRen.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import crypto.PublicKeyParams
 import device.DeviceIds
 import editorinfo.EditorBoundsApi33
@@ -180,7 +180,7 @@ object AppUtils {
         onResult: (Any?) -> Unit,
     ) {
         val content = UiLambda(4, selection, onResult)
-        val composable = ComposableLambda(content, true, 1515684912)
+        val composable = composableLambdaInstance(1515684912, true, content)
         BottomSheetsKt.showBottomSheet(host, host, SupportLambda(17), composable)
     }
 

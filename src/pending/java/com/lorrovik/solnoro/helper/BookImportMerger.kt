@@ -143,8 +143,8 @@ private fun copyChapter(chapter: Chapter): Chapter {
         copy.descendantNoteCount = chapter.descendantNoteCount
         copy.uid = chapter.uid
         copy.currentItemType = chapter.currentItemType
-        copy.checked = chapter.isChecked
-        copy.import = chapter.isImport
+        copy.isChecked = chapter.isChecked
+        copy.isImport = chapter.isImport
         copy.level = chapter.level
         copy.sourceType = chapter.sourceType
         copy.sourceUid = chapter.sourceUid
@@ -153,7 +153,7 @@ private fun copyChapter(chapter: Chapter): Chapter {
         copy.sourcePath = chapter.sourcePath
         copy.pathTitles = chapter.pathTitles
         copy.hasChildren = chapter.hasChildren
-        copy.starred = chapter.isStarred
+        copy.isStarred = chapter.isStarred
         // A deep copy, so the merged tree shares no chapter objects with either input.
         copy.subChapterList.addAll(chapter.subChapterList.map(::copyChapter))
     }
@@ -183,7 +183,7 @@ private fun mergeChapter(incoming: Chapter, chapters: MutableList<Chapter>) {
     if (target.level == 0) {
         target.level = incoming.level
     }
-    target.import = target.isImport || incoming.isImport
+    target.isImport = target.isImport || incoming.isImport
     if (target.sourceType == 0) {
         target.sourceType = incoming.sourceType
     }
@@ -215,7 +215,7 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
     // Computed before any field changes. A tie counts as newer, so with equal timestamps the later
     // book in the input decides reading progress below.
     val incomingNewer = incoming.latestImportContentDateTime >= existing.latestImportContentDateTime
-    existing.checked = existing.isChecked || incoming.isChecked
+    existing.isChecked = existing.isChecked || incoming.isChecked
     existing.name = pickNonBlank(existing.name, incoming.name)
     existing.rawName = pickNonBlank(existing.rawName, incoming.rawName)
     existing.author = pickNonBlank(existing.author, incoming.author)
@@ -297,7 +297,7 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
             return@forEach
         }
         val note = mergedNotes[index]
-        note.checked = note.isChecked || incomingNote.isChecked
+        note.isChecked = note.isChecked || incomingNote.isChecked
         note.content = pickNonBlank(note.content, incomingNote.content)
         note.idea = pickNonBlank(note.idea, incomingNote.idea)
         note.position = pickNonBlank(note.position, incomingNote.position)
@@ -462,16 +462,16 @@ internal fun addOrMergeBook(books: MutableList<Book>, incoming: Book) {
         if (existing.totalPagination == 0) {
             existing.totalPagination = incoming.totalPagination
         }
-        existing.setReadStatusChangedDate(
+        existing.readStatusChangedDate = (
             if (existing.readStatusChangedDate == 0L) incoming.readStatusChangedDate else existing.readStatusChangedDate
         )
-        existing.setWordCount(
+        existing.wordCount = (
             if (existing.wordCount == null) incoming.wordCount else existing.wordCount
         )
-        existing.setWereadUpdateTime(
+        existing.wereadUpdateTime = (
             if (existing.wereadUpdateTime == 0L) incoming.wereadUpdateTime else existing.wereadUpdateTime
         )
-        existing.setPurchaseDate(
+        existing.purchaseDate = (
             if (existing.purchaseDate == 0L) incoming.purchaseDate else existing.purchaseDate
         )
         existing.price = if (existing.price == 0f) incoming.price else existing.price

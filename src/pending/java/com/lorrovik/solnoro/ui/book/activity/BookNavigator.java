@@ -3,7 +3,8 @@ package com.lorrovik.solnoro.ui.book.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.book.edit.IndexedLambda;
 import util3.CommonUtils;
 
@@ -13,10 +14,10 @@ import util3.CommonUtils;
 public abstract class BookNavigator {
 
     public static final ComposableLambda standardTransition =
-            new ComposableLambda(new IndexedLambda(22), false, -2116278372);
+            ComposableLambdaKt.composableLambdaInstance(-2116278372, false, new IndexedLambda(22));
 
     public static final ComposableLambda emphasisTransition =
-            new ComposableLambda(new IndexedLambda(23), false, -532480621);
+            ComposableLambdaKt.composableLambdaInstance(-532480621, false, new IndexedLambda(23));
 
     /** 打开书籍详情页（BookInfoActivity）。 */
     public static void startBookInfo(Context context, long bookId, boolean addToReadEnabled) {

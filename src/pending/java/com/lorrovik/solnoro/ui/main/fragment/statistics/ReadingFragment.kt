@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.main.adapter.statistics.ReadDoneBookListAdapter
 import com.lorrovik.solnoro.ui.main.adapter.statistics.RecentReadingBookListAdapter
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
 import util3.CommonUtils
-import ObneRen.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import kf.ReadingView
 import event.EventObserver
 import event.KeyedEventObserver
@@ -350,7 +350,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         val composeView = binding.composeView
         composeView.setViewCompositionStrategy(Oooooooooo.Illllllllll)
         composeView.setContent(
-            ComposableLambda(ReadingComposeContent(this, composeView, 0), true, -97324980)
+            composableLambdaInstance(-97324980, true, ReadingComposeContent(this, composeView, 0))
         )
 
         // 字体变粗
