@@ -13,7 +13,6 @@ import app.widget.config.WebDavConfig;
 import common.model.vo.DownloadItem;
 import app.model2.ImageEntity;
 import common.model.vo.webdav.WebDavAccount;
-import com.app.data.repository.ImagePickerRepository;
 import util.image.ImageEntityFactory;
 
 /**
@@ -28,7 +27,6 @@ public final class Migration4To5 {
      */
     public static final void addWhiteNoise(SupportSQLiteDatabase db) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
-        ImagePickerRepository imagePickerRepository = ImagePickerRepository.INSTANCE;
 
         DownloadItem rain = new DownloadItem();
         rain.setId(1L);
@@ -104,7 +102,6 @@ public final class Migration4To5 {
 
     public static final void addImages(SupportSQLiteDatabase db) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
-        ImagePickerRepository imagePickerRepository = ImagePickerRepository.INSTANCE;
 
         // Every image is type 1. The first four are non-pro and the remaining 27 are pro.
         List<ImageEntity> list = Arrays.asList(

@@ -2,7 +2,6 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import app.book.storage.dao.DatabaseHolder
-import asn1.AppSingletonFactory
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
@@ -24,7 +23,10 @@ import org.json.JSONObject
 class SyncRepository2(application: App) : DatabaseHolder(application) {
 
     @JvmField
-    val lazyHolder = lazy(AppSingletonFactory(28))
+    val lazyHolder = lazy {
+        OkHttpClient.Builder().connectTimeout(10L, java.util.concurrent.TimeUnit.SECONDS)
+            .readTimeout(30L, java.util.concurrent.TimeUnit.SECONDS).writeTimeout(30L, java.util.concurrent.TimeUnit.SECONDS).build()
+    }
 
     /**
      * 将书摘列表同步到指定主机。
