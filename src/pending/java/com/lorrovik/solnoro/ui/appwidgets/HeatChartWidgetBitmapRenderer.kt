@@ -78,38 +78,38 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
         val currentWeekColumnX = (chartAvailableWidthPx - columnPitchPx) / 2
 
         return HeatChartLayoutMetrics(
-            contentWidthPx = contentWidthPx,
-            contentHeightPx = contentHeightPx,
-            bitmapHeightPx = bitmapHeightPx,
-            squareSizePx = squareSizePx,
-            squareSpacingPx = squareSpacingPx,
-            squareGapPx = squareSizePx - squareSpacingPx,
-            weekdayTextBottomSpaceSpacePx = weekdayTextBottomSpaceSpacePx,
-            textSizePx = textSizePx,
-            weekdayLabelWidthPx = labelWidthPx,
-            columnCount = columnCount,
-            currentWeekColumnX = if (currentWeekColumnX < 0f) 0f else currentWeekColumnX,
-            padXPx = contentInsets.horizontalDp * density,
-            padYPx = contentInsets.verticalDp * density
+            contentWidthPx,
+            contentHeightPx,
+            bitmapHeightPx,
+            squareSizePx,
+            squareSpacingPx,
+            squareSizePx - squareSpacingPx,
+            weekdayTextBottomSpaceSpacePx,
+            textSizePx,
+            labelWidthPx,
+            columnCount,
+            if (currentWeekColumnX < 0f) 0f else currentWeekColumnX,
+            contentInsets.horizontalDp * density,
+            contentInsets.verticalDp * density
         )
     }
 
-    fun heatMapGridCount(profile: HeatChartWidgetSizeProfile): Int {
-        val size = profile.source
+    internal fun heatMapGridCount(profile: HeatChartWidgetSizeProfile): Int {
+        val size = profile.hostSize
         val renderConstraints = profile.renderConstraints
         // Must stay equal to totalGridCount in renderBitmap: two columns beyond columnCount, seven
         // days each.
         return (computeLayout(size, DEFAULT_CONTENT_INSETS, renderConstraints).columnCount + 2) * 7
     }
 
-    fun renderBitmap(
+    internal fun renderBitmap(
         size: HeatChartWidgetSize,
         marks: List<ExportFlags>,
         widgetConfig: StatisticsConfig,
         scale: Float = 1f,
         contentInsets: ContentInsets = DEFAULT_CONTENT_INSETS,
         renderConstraints: HeatChartRenderConstraints = HeatChartRenderConstraints.SPACIOUS
-    ): HeatChartRenderResult {
+    ): RenderResult {
         // Scale can only shrink the bitmap, never below MIN_RENDER_SCALE.
         val renderScale = scale.coerceIn(MIN_RENDER_SCALE, 1f)
         // Night bits are replaced so colors resolve by widget theme, not system mode: themeId 0
@@ -137,32 +137,32 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
         val contentWidthPx = scaledPixels(renderScale, layout.contentWidthPx)
         val contentHeightPx = scaledPixels(renderScale, layout.contentHeightPx)
         val bitmapHeightPx = scaledPixels(renderScale, layout.bitmapHeightPx)
-        val squareSizePx = layout.squareSizePx * renderScale
+        val squareSizePx = layout.columnPitchPx * renderScale
         val squareSpacingPx = layout.squareSpacingPx * renderScale
-        val squareGapPx = layout.squareGapPx * renderScale
-        val weekdayTextBottomSpaceSpacePx = layout.weekdayTextBottomSpaceSpacePx * renderScale
+        val squareGapPx = layout.squareSizePx * renderScale
+        val weekdayTextBottomSpaceSpacePx = layout.headerTextOffsetPx * renderScale
         val textSizePx = layout.textSizePx * renderScale
         val weekdayLabelWidthPx = layout.weekdayLabelWidthPx * renderScale
-        val currentWeekColumnX = layout.currentWeekColumnX * renderScale
-        val padXPx = layout.padXPx * renderScale
-        val padYPx = layout.padYPx * renderScale
+        val currentWeekColumnX = layout.horizontalInsetPx * renderScale
+        val padXPx = layout.horizontalContentInsetPx * renderScale
+        val padYPx = layout.verticalContentInsetPx * renderScale
         val scaledLayout = HeatChartLayoutMetrics(
-            contentWidthPx = contentWidthPx,
-            contentHeightPx = contentHeightPx,
-            bitmapHeightPx = bitmapHeightPx,
-            squareSizePx = squareSizePx,
-            squareSpacingPx = squareSpacingPx,
-            squareGapPx = squareGapPx,
-            weekdayTextBottomSpaceSpacePx = weekdayTextBottomSpaceSpacePx,
-            textSizePx = textSizePx,
-            weekdayLabelWidthPx = weekdayLabelWidthPx,
-            columnCount = layout.columnCount,
-            currentWeekColumnX = currentWeekColumnX,
-            padXPx = padXPx,
-            padYPx = padYPx
+            contentWidthPx,
+            contentHeightPx,
+            bitmapHeightPx,
+            squareSizePx,
+            squareSpacingPx,
+            squareGapPx,
+            weekdayTextBottomSpaceSpacePx,
+            textSizePx,
+            weekdayLabelWidthPx,
+            layout.columnCount,
+            currentWeekColumnX,
+            padXPx,
+            padYPx
         )
         // Taken from the unscaled layout, so it does not change with render scale.
-        val squareSizeDp = layout.squareSizePx / displayMetrics.density
+        val squareSizeDp = layout.columnPitchPx / displayMetrics.density
         // Transparency of 20 or below switches on the extra label alpha and shadows.
         val transparentMode = widgetConfig.transparent <= 20
         val isDarkTheme = widgetConfig.themeId == 0
@@ -250,14 +250,14 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
         bitmap.eraseColor(Color.TRANSPARENT)
         val canvas = Canvas(bitmap)
         chart.draw(canvas)
-        return HeatChartRenderResult(
+        return RenderResult(
             bitmap = bitmap,
-            totalGridCount = (layout.columnCount + 2) * 7,
-            squareSizeDp = squareSizeDp,
-            bitmapScale = renderScale,
-            transparentMode = transparentMode,
-            layout = layout,
-            scaledLayout = scaledLayout
+            visibleDayCount = (layout.columnCount + 2) * 7,
+            columnPitchDp = squareSizeDp,
+            rasterScale = renderScale,
+            protectionEnabled = transparentMode,
+            layoutMetrics = layout,
+            rasterLayoutMetrics = scaledLayout
         )
     }
 
@@ -278,11 +278,11 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
         val DEFAULT_CONTENT_INSETS = ContentInsets(horizontalDp = 12f, verticalDp = 10f)
 
         @JvmStatic
-        fun selectRenderProfiles(
+        internal fun selectRenderProfiles(
             renderer: HeatChartWidgetBitmapRenderer,
             profiles: List<HeatChartWidgetSizeProfile>,
             preferredProfile: HeatChartWidgetSizeProfile
-        ): HeatChartRenderProfileSelection {
+        ): RenderPlan {
             val displayMetrics = renderer.context.resources.displayMetrics
             // Budget is screen pixels times 3 bytes, three quarters of one full-screen ARGB_8888
             // bitmap. Example: 1080 × 2400 × 3 = 7,776,000.
@@ -299,19 +299,19 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
                 // four.
                 add(preferredProfile)
                 allProfiles.maxWithOrNull(
-                    compareBy<HeatChartWidgetSizeProfile> { it.source.widthDp * it.source.heightDp }
+                    compareBy<HeatChartWidgetSizeProfile> { it.hostSize.widthDp * it.hostSize.heightDp }
                 )?.let { add(it) }
                 allProfiles.minWithOrNull(
-                    compareBy<HeatChartWidgetSizeProfile> { it.source.widthDp }
+                    compareBy<HeatChartWidgetSizeProfile> { it.hostSize.widthDp }
                 )?.let { add(it) }
                 allProfiles.minWithOrNull(
-                    compareBy<HeatChartWidgetSizeProfile> { it.source.heightDp }
+                    compareBy<HeatChartWidgetSizeProfile> { it.hostSize.heightDp }
                 )?.let { add(it) }
                 allProfiles.sortedWith(
-                    compareByDescending<HeatChartWidgetSizeProfile> { it.source.widthDp * it.source.heightDp }
+                    compareByDescending<HeatChartWidgetSizeProfile> { it.hostSize.widthDp * it.hostSize.heightDp }
                 ).forEach { add(it) }
             }.take(4)
-            val effectiveSize = preferredProfile.source
+            val effectiveSize = preferredProfile.hostSize
             val effectiveConstraints = preferredProfile.renderConstraints
             val effectiveLayout = renderer.computeLayout(
                 effectiveSize,
@@ -350,16 +350,16 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
                         }
                     }
                 }
-                return HeatChartRenderProfileSelection(
+                return RenderPlan(
                     preferredProfile = preferredProfile,
-                    profileSelections = listOf(
-                        HeatChartRenderProfileCandidate(
-                            source = preferredProfile,
-                            scale = low,
-                            estimatedBytes = estimateBitmapBytes(effectiveLayout, low)
+                    specs = listOf(
+                        RenderSpec(
+                            profile = preferredProfile,
+                            rasterScale = low,
+                            estimatedBitmapBytes = estimateBitmapBytes(effectiveLayout, low)
                         )
                     ),
-                    sampledBitmapFootprintBudgetBytes = sampledBitmapFootprintBudgetBytes
+                    budgetBytes = sampledBitmapFootprintBudgetBytes
                 )
             }
             // Greedy fill: a candidate that does not fit is skipped, but smaller later ones can
@@ -367,24 +367,24 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
             // always selected here.
             val selectedProfiles = warmupCandidates.mapNotNull { profile ->
                 val estimatedBytes = estimateBitmapBytes(
-                    renderer.computeLayout(profile.source, DEFAULT_CONTENT_INSETS, profile.renderConstraints),
+                    renderer.computeLayout(profile.hostSize, DEFAULT_CONTENT_INSETS, profile.renderConstraints),
                     scale = 1f
                 )
                 if (remainingSampledFootprintBytes - estimatedBytes < 0L) {
                     null
                 } else {
                     remainingSampledFootprintBytes -= estimatedBytes
-                    HeatChartRenderProfileCandidate(
-                        source = profile,
-                        scale = 1f,
-                        estimatedBytes = estimatedBytes
+                    RenderSpec(
+                        profile = profile,
+                        rasterScale = 1f,
+                        estimatedBitmapBytes = estimatedBytes
                     )
                 }
             }
-            return HeatChartRenderProfileSelection(
+            return RenderPlan(
                 preferredProfile = preferredProfile,
-                profileSelections = selectedProfiles,
-                sampledBitmapFootprintBudgetBytes = sampledBitmapFootprintBudgetBytes
+                specs = selectedProfiles,
+                budgetBytes = sampledBitmapFootprintBudgetBytes
             )
         }
 
