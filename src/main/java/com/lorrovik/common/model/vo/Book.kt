@@ -297,11 +297,11 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem {
      */
     fun formattedPubDate(chineseDateFormat: Boolean = false): String? {
         // A pubDate that does not parse gives 0, so no date is shown.
-        if (getPublishTimestamp() == 0L) {
+        if (publishTimestamp == 0L) {
             return null
         }
         val formatStr = if (chineseDateFormat) "yyyy 年 M 月" else "yyyy年M月"
-        return SimpleDateFormat(formatStr, Locale.getDefault()).format(Date(getPublishTimestamp()))
+        return SimpleDateFormat(formatStr, Locale.getDefault()).format(Date(publishTimestamp))
     }
 
     /**
@@ -473,7 +473,7 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem {
     /**
      * 获取书籍的出版时间戳, 数据库只存储 yyyy-M 的时间格式。
      */
-    fun getPublishTimestamp(): Long {
+    val publishTimestamp: Long get() {
         // Pattern "yyyy-M" accepts both "2012-08" and "2012-8". The timestamp is the start of that
         // month in the default time zone. Anything unparseable gives 0.
         val dateFormat = SimpleDateFormat("yyyy-M")
