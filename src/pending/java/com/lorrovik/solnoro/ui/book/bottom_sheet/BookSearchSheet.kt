@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import analytics.ObserverDispatcher
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -105,7 +104,7 @@ private fun attachSearchContent(
     // Holding the holder in a Ref lets the disposer and the hide callback, both built before it,
     // reach it once assigned.
     val sheetStateHolder = Ref.ObjectRef<SheetStateHolder>()
-    val sheetStateListener = ObserverDispatcher<Int>(1, viewModel)
+    val sheetStateListener = Observer<Any?> { viewModel.uiState = viewModel.uiState.copy(quickChangeSourceEnabled = it as Boolean) }
 
     val searchSourceChangeObserver = SourceChangeObserver(
         0,
