@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
+import com.lorrovik.solnoro.R;
 
 import com.lorrovik.common.model.vo.WidgetConfig;
 import com.lorrovik.common.model.vo.RecordFilterConfig;

@@ -80,13 +80,13 @@ public final class SortComparator implements Comparator {
                 return TextViewUtils.compareNullable(firstX, secondEntry.getX());
             }
             case 10:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).hostSize.getArea(), ((HeatChartWidgetSizeProfile) ot).hostSize.getArea());
+                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).getHostSize().getArea(), ((HeatChartWidgetSizeProfile) ot).getHostSize().getArea());
             case 11:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).hostSize.heightDp, ((HeatChartWidgetSizeProfile) ot).hostSize.heightDp);
+                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).getHostSize().heightDp, ((HeatChartWidgetSizeProfile) ot).getHostSize().heightDp);
             case 12:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).hostSize.widthDp, ((HeatChartWidgetSizeProfile) ot).hostSize.widthDp);
+                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).getHostSize().widthDp, ((HeatChartWidgetSizeProfile) ot).getHostSize().widthDp);
             case 13:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).hostSize.getArea(), ((HeatChartWidgetSizeProfile) ot).hostSize.getArea());
+                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).getHostSize().getArea(), ((HeatChartWidgetSizeProfile) ot).getHostSize().getArea());
             case 14:
                 return TextViewUtils.compareNullable(((HeatChartWidgetSize) o).getArea(), ((HeatChartWidgetSize) ot).getArea());
             case 15:
