@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookSection
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
-import app.dispatch8.MultiTypeHolder
+import app.support.MultiTypeHolder
 import pinyin.PinyinHelper
 import java.time.ZoneId
 
@@ -132,7 +132,7 @@ internal fun groupByReadMonth(bookList: List<Book>, variant: Int, pinnedFirst: B
             val header = MultiTypeHolder(time)
             // Gives the not-finished section a value for the comparator. It is moved to the end
             // below regardless.
-            header.value = 0L
+            header.sortKey = 0L
             val sortedBooks = sortByAddedOrder(variant, books)
             BookSection(header = header, itemList = sortedBooks)
         } else {
@@ -142,7 +142,7 @@ internal fun groupByReadMonth(bookList: List<Book>, variant: Int, pinnedFirst: B
             // Parsing the title back with the same pattern and zone gives the first instant of
             // that month in zoneId, which is the value the section comparators see. A failed parse
             // falls back to 0, the same value the not-finished section carries.
-            header.value = sdf.parse(time)?.time ?: 0L
+            header.sortKey = sdf.parse(time)?.time ?: 0L
             val sortedBooks = if (variant == 0) books.sortedWith(BookSortComparator(29)) else books.sortedWith(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(21))
             BookSection(header = header, itemList = sortedBooks)
         }
@@ -156,9 +156,9 @@ internal fun groupByReadMonth(bookList: List<Book>, variant: Int, pinnedFirst: B
     // label instead of it. It is then appended, so it ends last in either sort direction.
     if (unReadIndex != -1) {
         val unReadSection = sortedSectionList.removeAt(unReadIndex)
-        unReadSection.header.setLabel("未")
+        unReadSection.header.label = "未"
         if (sortedSectionList.isNotEmpty()) {
-            sortedSectionList.last().header.setLabel("完")
+            sortedSectionList.last().header.label = "完"
         }
         sortedSectionList.add(unReadSection)
     }
@@ -166,7 +166,7 @@ internal fun groupByReadMonth(bookList: List<Book>, variant: Int, pinnedFirst: B
     val availableIndexBar = mutableListOf<String>()
     if (pinnedFirst && allBook.isNotEmpty()) {
         val topHeader = MultiTypeHolder("置顶")
-        topHeader.setLabel("置")
+        topHeader.label = "置"
         sortedSectionList.add(0, BookSection(header = topHeader, itemList = sortByValue(allBook)))
         availableIndexBar.add("置")
     }
@@ -206,14 +206,14 @@ internal fun groupByPublishYear(bookList: List<Book>, variant: Int, pinnedFirst:
     val sectionList = sectionItemMap.map { (time, books) ->
         if (time == "无出版日期") {
             val header = MultiTypeHolder(time)
-            header.value = 0
+            header.sortKey = 0
             val sortedBooks = sortByAddedOrder(variant, books)
             BookSection(header = header, itemList = sortedBooks)
         } else {
             val header = MultiTypeHolder(time + "年")
             // The map key is the bare year from the yyyy pattern. The 年 suffix goes only into the
             // title, so toInt() here sees just the formatted year.
-            header.value = time.toInt()
+            header.sortKey = time.toInt()
             val addedSortedBooks = sortByAddedOrder(variant, books)
             // sortedWith is stable, so the added-order pass above breaks ties between books of the
             // same year.
@@ -230,15 +230,15 @@ internal fun groupByPublishYear(bookList: List<Book>, variant: Int, pinnedFirst:
     // section is labelled 年, and the no-date section is appended so it is always last.
     if (unReadIndex != -1) {
         val noPublishDateSection = sortedSectionList.removeAt(unReadIndex)
-        noPublishDateSection.header.setLabel("无")
+        noPublishDateSection.header.label = "无"
         if (sortedSectionList.isNotEmpty()) {
-            sortedSectionList.last().header.setLabel("年")
+            sortedSectionList.last().header.label = "年"
         }
         sortedSectionList.add(noPublishDateSection)
     }
     if (pinnedFirst && allBook.isNotEmpty()) {
         val topHeader = MultiTypeHolder("置顶")
-        topHeader.setLabel("置")
+        topHeader.label = "置"
         sortedSectionList.add(0, BookSection(header = topHeader, itemList = sortByValue(allBook)))
     }
     val availableIndexBar = mutableListOf<String>()
@@ -279,7 +279,7 @@ internal fun groupByInitialLetter(bookList: List<Book>, variant: Int, pinnedFirs
     }
     val sectionList = map.map { (sortLetter, books) ->
         val header = MultiTypeHolder(sortLetter.toString())
-        header.setLabel(sortLetter.toString())
+        header.label = sortLetter.toString()
         val sortedBooks = sortByAddedOrder(variant, books)
         BookSection(header = header, itemList = sortedBooks)
     }.toMutableList()
@@ -295,7 +295,7 @@ internal fun groupByInitialLetter(bookList: List<Book>, variant: Int, pinnedFirs
     val indexBar: MutableList<String> = sortedSectionList.map { it.header.title }.toMutableList()
     if (pinnedFirst && allBook.isNotEmpty()) {
         val topHeader = MultiTypeHolder("置顶")
-        topHeader.setLabel("置")
+        topHeader.label = "置"
         sortedSectionList.add(0, BookSection(header = topHeader, itemList = sortByValue(allBook)))
         indexBar.add(0, "置")
     }

@@ -27,23 +27,23 @@ class BookSortComparator2(@JvmField val sortType: Int) : Comparator<Any?> {
             // Modes 6 to 9 need sortValue boxed as exactly Int (6, 7) or Long (8, 9). A boxed Int
             // cast to Long throws.
             6 -> TextViewUtils.compareNullable(
-                (o1 as BookDataList).book.sortValue as Int,
-                (o2 as BookDataList).book.sortValue as Int
+                (o1 as BookDataList).book.sortKey as Int,
+                (o2 as BookDataList).book.sortKey as Int
             )
 
             7 -> TextViewUtils.compareNullable(
-                (o2 as BookDataList).book.sortValue as Int,
-                (o1 as BookDataList).book.sortValue as Int
+                (o2 as BookDataList).book.sortKey as Int,
+                (o1 as BookDataList).book.sortKey as Int
             )
 
             8 -> TextViewUtils.compareNullable(
-                (o1 as BookDataList).book.sortValue as Long,
-                (o2 as BookDataList).book.sortValue as Long
+                (o1 as BookDataList).book.sortKey as Long,
+                (o2 as BookDataList).book.sortKey as Long
             )
 
             9 -> TextViewUtils.compareNullable(
-                (o2 as BookDataList).book.sortValue as Long,
-                (o1 as BookDataList).book.sortValue as Long
+                (o2 as BookDataList).book.sortKey as Long,
+                (o1 as BookDataList).book.sortKey as Long
             )
 
             10 -> TextViewUtils.compareNullable((o1 as Book).createdDateTime, (o2 as Book).createdDateTime)

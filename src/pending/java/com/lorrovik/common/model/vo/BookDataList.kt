@@ -1,9 +1,0 @@
-package com.lorrovik.common.model.vo
-
-import app.dispatch8.MultiTypeHolder
-
-/**
- * 书籍数据列表模型
- **/
-
-class BookDataList(val book: MultiTypeHolder?, val bookDataList:List<*>)
