@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.BookDataList
 import com.lorrovik.common.model.vo.BookList
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.ReadingSummaryItem
-import pinyin.PinyinConverter
+import pinyin.PinyinHelper
 import java.text.SimpleDateFormat
 import java.util.Comparator
 import java.util.Locale
@@ -149,26 +149,26 @@ class BookSortComparator(val sortType: Int) : Comparator<Any?> {
             }
             15 -> {
                 //{书名拼音首字母}正序
-                val name1 = PinyinConverter.getPinyin((o1 as Book).name)[0].uppercaseChar()
-                val name2 = PinyinConverter.getPinyin((o2 as Book).name)[0].uppercaseChar()
+                val name1 = PinyinHelper.toPinyin((o1 as Book).name)[0].uppercaseChar()
+                val name2 = PinyinHelper.toPinyin((o2 as Book).name)[0].uppercaseChar()
                 compareValues(name1, name2)
             }
             16 -> {
                 //{书名拼音首字母}正序
-                val name1 = PinyinConverter.getPinyin((o1 as Book).name)[0].uppercaseChar()
-                val name2 = PinyinConverter.getPinyin((o2 as Book).name)[0].uppercaseChar()
+                val name1 = PinyinHelper.toPinyin((o1 as Book).name)[0].uppercaseChar()
+                val name2 = PinyinHelper.toPinyin((o2 as Book).name)[0].uppercaseChar()
                 compareValues(name1, name2)
             }
             17 -> {
                 //{书名拼音首字母}倒序
-                val name1 = PinyinConverter.getPinyin((o1 as Book).name)[0].uppercaseChar()
-                val name2 = PinyinConverter.getPinyin((o2 as Book).name)[0].uppercaseChar()
+                val name1 = PinyinHelper.toPinyin((o1 as Book).name)[0].uppercaseChar()
+                val name2 = PinyinHelper.toPinyin((o2 as Book).name)[0].uppercaseChar()
                 compareValues(name2, name1)
             }
             18 -> {
                 //{书名拼音首字母}倒序
-                val name1 = PinyinConverter.getPinyin((o1 as Book).name)[0].uppercaseChar()
-                val name2 = PinyinConverter.getPinyin((o2 as Book).name)[0].uppercaseChar()
+                val name1 = PinyinHelper.toPinyin((o1 as Book).name)[0].uppercaseChar()
+                val name2 = PinyinHelper.toPinyin((o2 as Book).name)[0].uppercaseChar()
                 compareValues(name2, name1)
             }
             19 -> {
