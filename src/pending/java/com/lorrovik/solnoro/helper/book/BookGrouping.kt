@@ -401,8 +401,8 @@ fun sortByReadingTime(bookList: List<Book>, variant: Int, pinnedFirst: Boolean):
     val (neverReadNoteList, readBookNoteList) = showBookList.partition { it.totalReadingTime == 0L }
     // The added-order pass here acts as the tie-break for the reading-time sort.
     val hasReadSortList = sortByAddedOrder(variant, readBookNoteList)
-    val finalList = if (variant == 0) hasReadSortList.sortedWith(BookOrderComparator(2)) + sortByAddedOrder(variant, neverReadNoteList)
-    else hasReadSortList.sortedWith(BookOrderComparator(3)) + sortByAddedOrder(variant, neverReadNoteList)
+    val finalList = if (variant == 0) hasReadSortList.sortedWith(BookSortComparator2(22)) + sortByAddedOrder(variant, neverReadNoteList)
+    else hasReadSortList.sortedWith(BookSortComparator2(23)) + sortByAddedOrder(variant, neverReadNoteList)
     return if (pinnedFirst && allBook.isNotEmpty()) sortByValue(allBook) + finalList else finalList
 }
 
@@ -555,7 +555,7 @@ fun sortBooksInGroups(
                     group.books.clear()
                     // Section mode keeps only the resulting book order. Headers and the index bar
                     // are dropped by flattening.
-                    group.books.addAll(sectionList.flatMap { it.itemAll })
+                    group.books.addAll(sectionList.flatMap { it.itemList })
                 } else {
                     val sorted = sortByAddedTime(groupBooks, sortOrder, isFirstGroup)
                     group.books.clear()
@@ -566,7 +566,7 @@ fun sortBooksInGroups(
                 if (isEnableSectionSetting) {
                     val sectionList = groupByLastUpdateMonth(groupBooks, sortOrder, isFirstGroup, zoneId)
                     group.books.clear()
-                    group.books.addAll(sectionList.flatMap { it.itemAll })
+                    group.books.addAll(sectionList.flatMap { it.itemList })
                 } else {
                     val sorted = sortByName(groupBooks, sortOrder, isFirstGroup)
                     group.books.clear()
@@ -577,7 +577,7 @@ fun sortBooksInGroups(
                 if (isEnableSectionSetting) {
                     val sectionList = groupByPublishYear(groupBooks, sortOrder, isFirstGroup, zoneId).first
                     group.books.clear()
-                    group.books.addAll(sectionList.flatMap { it.itemAll })
+                    group.books.addAll(sectionList.flatMap { it.itemList })
                 } else {
                     val sorted = sortByPublishDate(groupBooks, sortOrder, isFirstGroup)
                     group.books.clear()
@@ -588,7 +588,7 @@ fun sortBooksInGroups(
                 if (isEnableSectionSetting) {
                     val sectionList = groupByInitialLetter(groupBooks, sortOrder, isFirstGroup).first
                     group.books.clear()
-                    group.books.addAll(sectionList.flatMap { it.itemAll })
+                    group.books.addAll(sectionList.flatMap { it.itemList })
                 } else {
                     val sorted = sortByInitialLetter(groupBooks, sortOrder, isFirstGroup)
                     group.books.clear()
@@ -609,7 +609,7 @@ fun sortBooksInGroups(
                 if (isEnableSectionSetting) {
                     val sectionList = groupByReadMonth(groupBooks, sortOrder, isFirstGroup, zoneId).first
                     group.books.clear()
-                    group.books.addAll(sectionList.flatMap { it.itemAll })
+                    group.books.addAll(sectionList.flatMap { it.itemList })
                 } else {
                     val sorted = sortByReadDate(groupBooks, sortOrder, isFirstGroup)
                     group.books.clear()

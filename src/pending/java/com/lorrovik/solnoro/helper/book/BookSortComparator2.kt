@@ -58,8 +58,8 @@ class BookSortComparator2(@JvmField val sortType: Int) : Comparator<Any?> {
             19 -> TextViewUtils.compareNullable((o2 as Book).readDoneTime, (o1 as Book).readDoneTime)
             // A null progress counts as 0f, so a book with no progress sorts alongside books at
             // zero.
-            20 -> TextViewUtils.compareNullable((o1 as Book).readingProgress?.toFloat() ?: 0f, (o2 as Book).readingProgress?.toFloat() ?: 0f)
-            21 -> TextViewUtils.compareNullable((o2 as Book).readingProgress?.toFloat() ?: 0f, (o1 as Book).readingProgress?.toFloat() ?: 0f)
+            20 -> TextViewUtils.compareNullable((o1 as Book).getReadingProgress()?.toFloat() ?: 0f, (o2 as Book).getReadingProgress()?.toFloat() ?: 0f)
+            21 -> TextViewUtils.compareNullable((o2 as Book).getReadingProgress()?.toFloat() ?: 0f, (o1 as Book).getReadingProgress()?.toFloat() ?: 0f)
             22 -> TextViewUtils.compareNullable((o1 as Book).totalReadingTime, (o2 as Book).totalReadingTime)
             23 -> TextViewUtils.compareNullable((o2 as Book).totalReadingTime, (o1 as Book).totalReadingTime)
             24 -> TextViewUtils.compareNullable((o1 as ReadingSummaryItem).bookDataCreatedDateTime, (o2 as ReadingSummaryItem).bookDataCreatedDateTime)
@@ -68,16 +68,16 @@ class BookSortComparator2(@JvmField val sortType: Int) : Comparator<Any?> {
             // throw ParseException rather than fall back to 0L. Only year and month are read, so
             // books in the same month compare equal.
             26 -> TextViewUtils.compareNullable(
-                SimpleDateFormat("yyyy 年 MM 月", Locale.getDefault()).parse((o1 as BookDataList).book.dateText)?.time
+                SimpleDateFormat("yyyy 年 MM 月", Locale.getDefault()).parse((o1 as BookDataList).book.title)?.time
                     ?: 0L,
-                SimpleDateFormat("yyyy 年 MM 月", Locale.getDefault()).parse((o2 as BookDataList).book.dateText)?.time
+                SimpleDateFormat("yyyy 年 MM 月", Locale.getDefault()).parse((o2 as BookDataList).book.title)?.time
                     ?: 0L
             )
 
             27 -> TextViewUtils.compareNullable(
-                SimpleDateFormat("yyyy 年 MM 月", Locale.getDefault()).parse((o2 as BookDataList).book.dateText)?.time
+                SimpleDateFormat("yyyy 年 MM 月", Locale.getDefault()).parse((o2 as BookDataList).book.title)?.time
                     ?: 0L,
-                SimpleDateFormat("yyyy 年 MM 月", Locale.getDefault()).parse((o1 as BookDataList).book.dateText)?.time
+                SimpleDateFormat("yyyy 年 MM 月", Locale.getDefault()).parse((o1 as BookDataList).book.title)?.time
                     ?: 0L
             )
 

@@ -120,9 +120,9 @@ public final class SortComparator implements Comparator {
             case 23:
                 return TextViewUtils.compareNullable(((Sticker) o).getZIndex(), ((Sticker) ot).getZIndex());
             case 24:
-                return TextViewUtils.compareNullable(((SizeRatioSnapResult) o).distance, ((SizeRatioSnapResult) ot).distance);
+                return TextViewUtils.compareNullable(((SizeRatioSnapResult) o).getDistance(), ((SizeRatioSnapResult) ot).getDistance());
             case 25:
-                return TextViewUtils.compareNullable(((AlignmentResult) o).distance, ((AlignmentResult) ot).distance);
+                return TextViewUtils.compareNullable(((AlignmentResult) o).getDistance(), ((AlignmentResult) ot).getDistance());
             case 26:
                 return TextViewUtils.compareNullable(((Sticker) o).getId(), ((Sticker) ot).getId());
             case 27:
