@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.DialogButtonAction
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
+import com.lorrovik.solnoro.ui.book.activity.EditBookLauncher
 import com.lorrovik.solnoro.ui.data.activity.SystemShareDistributionInit
 import imageloader.ViewFinder
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ object BookDoubanHelper {
         if (isParsing) {
             return
         }
-        val preferenceStore = PreferenceStore.fromContext(activity.application)
+        val preferenceStore = PreferenceStore.getInstance(activity.application)
         // A null id resets the stored id to 0, so the next parse from the activity is not skipped
         // as a repeat.
         if (doubanId == null) {
@@ -105,7 +105,7 @@ object BookDoubanHelper {
     }
 
     suspend fun parseBookInfo(context: Context, book: Book) =
-        EditOrAddBookActivity.createDraftAndLaunch(context, book, 1, 1, 0L)
+        EditBookLauncher.createDraftAndLaunch(context, book, 1, 1, 0L)
 
     /**
      * 将解析出的图书信息绑定到弹窗的预览区域。
@@ -125,12 +125,12 @@ object BookDoubanHelper {
         }
         val tvAuthor = rlContainer.findViewById<TextView>(R.id.tv_auth)
         val url = book.cover
-        ViewFinder.loadImage(
-            coverParam = url,
-            view = ivCover,
-            requestTarget = ResourceKind.BOOK,
-            transform = ScaleType.CENTER_CROP,
-            maxLongEdge = activity.resources.getDimension(R.dimen.book_cover_width).toInt()
+        ViewFinder.loadImageWithSize(
+            url = url,
+            target = ivCover,
+            kind = ResourceKind.BOOK,
+            scaleType = ScaleType.CENTER_CROP,
+            size = activity.resources.getDimension(R.dimen.book_cover_width).toInt()
         )
         tvName.text = book.name
         tvAuthor.text = book.author
