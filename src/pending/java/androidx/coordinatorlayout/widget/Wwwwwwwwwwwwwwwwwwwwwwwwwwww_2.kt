@@ -12,7 +12,6 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.ReadingSummaryItem
-import app.ui.util2.TextViewUtils.Companion.compareNullable
 
 /**
  * Each kind picks one ordering and one element type, and an element of another type throws
@@ -63,21 +62,21 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val kind: Int) : Comparator<Any> 
             3 -> (o1 as androidx.viewpager.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww -
                     (o2 as androidx.viewpager.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 
-            4 -> compareNullable(
+            4 -> compareValues(
                 (o1 as BookActionMenuSettingItem).order,
                 (o2 as BookActionMenuSettingItem).order
             )
 
             // Same ordering as kind 4.
-            5 -> compareNullable(
+            5 -> compareValues(
                 (o1 as BookActionMenuSettingItem).order,
                 (o2 as BookActionMenuSettingItem).order
             )
 
             // Passing o2 before o1 reverses the order, so larger ids come first. Kinds 8, 10 to
             // 13, 17 and 19 to 21 use the same swap.
-            6 -> compareNullable((o2 as Book).id, (o1 as Book).id)
-            7 -> compareNullable(
+            6 -> compareValues((o2 as Book).id, (o1 as Book).id)
+            7 -> compareValues(
                 (o1 as AlphabetAuthors).alphabet.let {
                     // "#" maps to Int.MAX_VALUE and "未" to one below it, so both sort after every
                     // other key, with "#" last. Other keys use their first char code, e.g. "A" is
@@ -98,13 +97,13 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val kind: Int) : Comparator<Any> 
                 }
             )
 
-            8 -> compareNullable((o2 as Group).id, (o1 as Group).id)
-            9 -> compareNullable((o1 as Book).order, (o2 as Book).order)
-            10 -> compareNullable((o2 as Book).id, (o1 as Book).id)
-            11 -> compareNullable((o2 as Group).id, (o1 as Group).id)
-            12 -> compareNullable((o2 as Book).id, (o1 as Book).id)
-            13 -> compareNullable((o2 as Book).id, (o1 as Book).id)
-            14 -> compareNullable(
+            8 -> compareValues((o2 as Group).id, (o1 as Group).id)
+            9 -> compareValues((o1 as Book).order, (o2 as Book).order)
+            10 -> compareValues((o2 as Book).id, (o1 as Book).id)
+            11 -> compareValues((o2 as Group).id, (o1 as Group).id)
+            12 -> compareValues((o2 as Book).id, (o1 as Book).id)
+            13 -> compareValues((o2 as Book).id, (o1 as Book).id)
+            14 -> compareValues(
                 (o1 as AlphabetConfig).alphabet.let {
                     when {
                         it == "#" -> Integer.MAX_VALUE
@@ -121,44 +120,44 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val kind: Int) : Comparator<Any> 
                 }
             )
 
-            15 -> compareNullable(
+            15 -> compareValues(
                 (o1 as TimeRange).startTime,
                 (o2 as TimeRange).startTime
             )
 
-            16 -> compareNullable(
+            16 -> compareValues(
                 (o1 as ReadingSummaryItem).sortOrder(),
                 (o2 as ReadingSummaryItem).sortOrder()
             )
 
-            17 -> compareNullable(
+            17 -> compareValues(
                 (o2 as ReadingSummaryItem).pinnedOrder(),
                 (o1 as ReadingSummaryItem).pinnedOrder()
             )
 
-            18 -> compareNullable((o1 as Book).order, (o2 as Book).order)
-            19 -> compareNullable((o2 as Book).pinnedOrder(), (o1 as Book).pinnedOrder())
-            20 -> compareNullable(
+            18 -> compareValues((o1 as Book).order, (o2 as Book).order)
+            19 -> compareValues((o2 as Book).pinnedOrder(), (o1 as Book).pinnedOrder())
+            20 -> compareValues(
                 (o2 as Book).bookDataCreatedDateTime,
                 (o1 as Book).bookDataCreatedDateTime
             )
 
-            21 -> compareNullable((o2 as Book).readDoneTime, (o1 as Book).readDoneTime)
+            21 -> compareValues((o2 as Book).readDoneTime, (o1 as Book).readDoneTime)
             // Ascending, the reverse of kind 21.
-            22 -> compareNullable((o1 as Book).readDoneTime, (o2 as Book).readDoneTime)
+            22 -> compareValues((o1 as Book).readDoneTime, (o2 as Book).readDoneTime)
             // Plain string order, so "#" and "未" get no special place here, unlike kind 7.
-            23 -> compareNullable((o1 as AlphabetAuthors).alphabet, (o2 as AlphabetAuthors).alphabet)
+            23 -> compareValues((o1 as AlphabetAuthors).alphabet, (o2 as AlphabetAuthors).alphabet)
             // Plain string order, unlike kind 14.
-            24 -> compareNullable(
+            24 -> compareValues(
                 (o1 as AlphabetConfig).alphabet,
                 (o2 as AlphabetConfig).alphabet
             )
 
-            25 -> compareNullable((o1 as Group).id, (o2 as Group).id)
-            26 -> compareNullable((o1 as Group).order, (o2 as Group).order)
+            25 -> compareValues((o1 as Group).id, (o2 as Group).id)
+            26 -> compareValues((o1 as Group).order, (o2 as Group).order)
 
-            27 -> compareNullable((o1 as Group).order, (o2 as Group).order)
-            else -> compareNullable((o1 as Group).order, (o2 as Group).order)
+            27 -> compareValues((o1 as Group).order, (o2 as Group).order)
+            else -> compareValues((o1 as Group).order, (o2 as Group).order)
         }
     }
 }

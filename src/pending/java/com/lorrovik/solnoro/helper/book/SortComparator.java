@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.util.SizeRatioSnapResult;
 import java.util.Comparator;
 
 import kotlin.collections.IndexedValue;
-import app.ui.util2.TextViewUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 按 sortType 选择的排序比较
@@ -44,70 +44,70 @@ public final class SortComparator implements Comparator {
                 Float firstProgress = ((Book) o).getReadingProgress();
                 float first = firstProgress != null ? firstProgress.floatValue() : 0.0F;
                 Float secondProgress = ((Book) ot).getReadingProgress();
-                return TextViewUtils.compareNullable(first, secondProgress != null ? secondProgress.floatValue() : 0.0F);
+                return ComparisonsKt.compareValues(first, secondProgress != null ? secondProgress.floatValue() : 0.0F);
             }
             case 1: {
                 // Same as case 0 with the operands swapped, giving descending progress.
                 Float firstProgress = ((Book) ot).getReadingProgress();
                 float first = firstProgress != null ? firstProgress.floatValue() : 0.0F;
                 Float secondProgress = ((Book) o).getReadingProgress();
-                return TextViewUtils.compareNullable(first, secondProgress != null ? secondProgress.floatValue() : 0.0F);
+                return ComparisonsKt.compareValues(first, secondProgress != null ? secondProgress.floatValue() : 0.0F);
             }
             case 2:
-                return TextViewUtils.compareNullable(((Book) o).getTotalReadingTime(), ((Book) ot).getTotalReadingTime());
+                return ComparisonsKt.compareValues(((Book) o).getTotalReadingTime(), ((Book) ot).getTotalReadingTime());
             case 3:
-                return TextViewUtils.compareNullable(((Book) ot).getTotalReadingTime(), ((Book) o).getTotalReadingTime());
+                return ComparisonsKt.compareValues(((Book) ot).getTotalReadingTime(), ((Book) o).getTotalReadingTime());
             case 4:
                 // Each item is a SectionItem whose t must hold a Tag.
-                return TextViewUtils.compareNullable(((Tag) ((SectionItem) o).t).getItemCount(), ((Tag) ((SectionItem) ot).t).getItemCount());
+                return ComparisonsKt.compareValues(((Tag) ((SectionItem) o).t).getItemCount(), ((Tag) ((SectionItem) ot).t).getItemCount());
             case 5:
-                return TextViewUtils.compareNullable(((Tag) ((SectionItem) o).t).getOrder(), ((Tag) ((SectionItem) ot).t).getOrder());
+                return ComparisonsKt.compareValues(((Tag) ((SectionItem) o).t).getOrder(), ((Tag) ((SectionItem) ot).t).getOrder());
             case 6:
-                return TextViewUtils.compareNullable(((Tag) ((SectionItem) ot).t).getItemCount(), ((Tag) ((SectionItem) o).t).getItemCount());
+                return ComparisonsKt.compareValues(((Tag) ((SectionItem) ot).t).getItemCount(), ((Tag) ((SectionItem) o).t).getItemCount());
             case 7:
                 // Books finished later come first because the operands are swapped.
-                return TextViewUtils.compareNullable(((Book) ot).getReadDoneTime(), ((Book) o).getReadDoneTime());
+                return ComparisonsKt.compareValues(((Book) ot).getReadDoneTime(), ((Book) o).getReadDoneTime());
             case 8: {
                 BarEntry firstEntry = (BarEntry) o;
                 float firstX = firstEntry.getX();
                 BarEntry secondEntry = (BarEntry) ot;
-                return TextViewUtils.compareNullable(firstX, secondEntry.getX());
+                return ComparisonsKt.compareValues(firstX, secondEntry.getX());
             }
             case 9: {
                 Entry firstEntry = (Entry) o;
                 float firstX = firstEntry.getX();
                 Entry secondEntry = (Entry) ot;
-                return TextViewUtils.compareNullable(firstX, secondEntry.getX());
+                return ComparisonsKt.compareValues(firstX, secondEntry.getX());
             }
             case 10:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).getHostSize().getArea(), ((HeatChartWidgetSizeProfile) ot).getHostSize().getArea());
+                return ComparisonsKt.compareValues(((HeatChartWidgetSizeProfile) o).getHostSize().getArea(), ((HeatChartWidgetSizeProfile) ot).getHostSize().getArea());
             case 11:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).getHostSize().heightDp, ((HeatChartWidgetSizeProfile) ot).getHostSize().heightDp);
+                return ComparisonsKt.compareValues(((HeatChartWidgetSizeProfile) o).getHostSize().heightDp, ((HeatChartWidgetSizeProfile) ot).getHostSize().heightDp);
             case 12:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).getHostSize().widthDp, ((HeatChartWidgetSizeProfile) ot).getHostSize().widthDp);
+                return ComparisonsKt.compareValues(((HeatChartWidgetSizeProfile) o).getHostSize().widthDp, ((HeatChartWidgetSizeProfile) ot).getHostSize().widthDp);
             case 13:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).getHostSize().getArea(), ((HeatChartWidgetSizeProfile) ot).getHostSize().getArea());
+                return ComparisonsKt.compareValues(((HeatChartWidgetSizeProfile) o).getHostSize().getArea(), ((HeatChartWidgetSizeProfile) ot).getHostSize().getArea());
             case 14:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSize) o).getArea(), ((HeatChartWidgetSize) ot).getArea());
+                return ComparisonsKt.compareValues(((HeatChartWidgetSize) o).getArea(), ((HeatChartWidgetSize) ot).getArea());
             case 15:
-                return TextViewUtils.compareNullable(((HeatChartWidgetSize) o).getArea(), ((HeatChartWidgetSize) ot).getArea());
+                return ComparisonsKt.compareValues(((HeatChartWidgetSize) o).getArea(), ((HeatChartWidgetSize) ot).getArea());
             case 16: {
                 // Values are truncated to int before comparing, so 2.7 and 2.1 both become 2 and
                 // compare equal.
                 int first = ((Number) o).intValue();
                 int second = ((Number) ot).intValue();
-                return TextViewUtils.compareNullable(first, second);
+                return ComparisonsKt.compareValues(first, second);
             }
             case 17:
-                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+                return ComparisonsKt.compareValues(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
             case 18:
-                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+                return ComparisonsKt.compareValues(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
             case 19:
-                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+                return ComparisonsKt.compareValues(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
             case 20:
-                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+                return ComparisonsKt.compareValues(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
             case 21:
-                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+                return ComparisonsKt.compareValues(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
             case 22: {
                 // Sorts descending by the date the read status last changed, or by the creation
                 // time when that date is 0 or less. For example, a book changed at 500 ranks above
@@ -115,26 +115,26 @@ public final class SortComparator implements Comparator {
                 Book second = (Book) ot;
                 Long secondDate = second.getReadStatusChangedDate() > 0L ? (second.getReadStatusChangedDate()) : (second.getCreatedDateTime());
                 Book first = (Book) o;
-                return TextViewUtils.compareNullable(secondDate, first.getReadStatusChangedDate() > 0L ? first.getReadStatusChangedDate() : first.getCreatedDateTime());
+                return ComparisonsKt.compareValues(secondDate, first.getReadStatusChangedDate() > 0L ? first.getReadStatusChangedDate() : first.getCreatedDateTime());
             }
             case 23:
-                return TextViewUtils.compareNullable(((Sticker) o).getZIndex(), ((Sticker) ot).getZIndex());
+                return ComparisonsKt.compareValues(((Sticker) o).getZIndex(), ((Sticker) ot).getZIndex());
             case 24:
-                return TextViewUtils.compareNullable(((SizeRatioSnapResult) o).getDistance(), ((SizeRatioSnapResult) ot).getDistance());
+                return ComparisonsKt.compareValues(((SizeRatioSnapResult) o).getDistance(), ((SizeRatioSnapResult) ot).getDistance());
             case 25:
-                return TextViewUtils.compareNullable(((AlignmentResult) o).getDistance(), ((AlignmentResult) ot).getDistance());
+                return ComparisonsKt.compareValues(((AlignmentResult) o).getDistance(), ((AlignmentResult) ot).getDistance());
             case 26:
-                return TextViewUtils.compareNullable(((Sticker) o).getId(), ((Sticker) ot).getId());
+                return ComparisonsKt.compareValues(((Sticker) o).getId(), ((Sticker) ot).getId());
             case 27:
                 // The sticker is taken out of an IndexedValue, so each element keeps its original
                 // index after sorting.
-                return TextViewUtils.compareNullable(((Sticker) ((IndexedValue) o).getValue()).getZIndex(), ((Sticker) ((IndexedValue) ot).getValue()).getZIndex());
+                return ComparisonsKt.compareValues(((Sticker) ((IndexedValue) o).getValue()).getZIndex(), ((Sticker) ((IndexedValue) ot).getValue()).getZIndex());
             case 28:
-                return TextViewUtils.compareNullable(((BookShelfDisplaySetting.BookSortCriteria) o).getOrder(), ((BookShelfDisplaySetting.BookSortCriteria) ot).getOrder());
+                return ComparisonsKt.compareValues(((BookShelfDisplaySetting.BookSortCriteria) o).getOrder(), ((BookShelfDisplaySetting.BookSortCriteria) ot).getOrder());
             default:
                 // Every sortType not listed above, including negative values, falls through to
                 // here and expects StatisticsChartItem.
-                return TextViewUtils.compareNullable(((StatisticsChartItem) o).getOrder(), ((StatisticsChartItem) ot).getOrder());
+                return ComparisonsKt.compareValues(((StatisticsChartItem) o).getOrder(), ((StatisticsChartItem) ot).getOrder());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalratec.app.notes.importer.parser;
 
-import app.ui.util2.TextViewUtils;
+import kotlin.comparisons.ComparisonsKt;
 import common.model.vo.Book;
 
 import kotlin.collections.CollectionsKt;
@@ -17,6 +17,6 @@ public final class NoteCreatedComparator<T> implements Comparator {
         // An empty note list counts as 0, so such books sort after books with positive times.
         final Long l = other.getNoteList().isEmpty() ? 0 : CollectionsKt.Wwwwwwwwwwwwwwwwwwwww(other.getNoteList()).getCreatedDateTime();
         final Book current = (Book) o;
-        return TextViewUtils.compareNullable(l, current.getNoteList().isEmpty() ? 0 : CollectionsKt.Wwwwwwwwwwwwwwwwwwwww(current.getNoteList()).getCreatedDateTime());
+        return ComparisonsKt.compareValues(l, current.getNoteList().isEmpty() ? 0 : CollectionsKt.Wwwwwwwwwwwwwwwwwwwww(current.getNoteList()).getCreatedDateTime());
     }
 }
