@@ -139,7 +139,7 @@ public final class DependencyProvider implements Function0 {
             case 23:
                 // App.currentActivity can be null. Then no screen opens, but Unit is still
                 // returned, so the caller gets no sign that nothing happened.
-                Context context = App.currentActivity;
+                Context context = App.getCurrentActivity();
                 if (context != null) {
                     context.startActivity(new Intent(context, BookSourceActivity.class));
                 }

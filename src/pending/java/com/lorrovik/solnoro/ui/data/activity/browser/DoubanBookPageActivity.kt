@@ -22,7 +22,7 @@ class DoubanBookPageActivity : BaseActivity() {
     private val binding: FooterLayoutBinding by kotlin.lazy { FooterLayoutBinding.inflate(layoutInflater) }
     private lateinit var title: String
     lateinit var url: String
-    private lateinit var agentWeb: AgentWeb
+    lateinit var agentWeb: AgentWeb
     private lateinit var toolbar: Toolbar
 
     companion object {
