@@ -5,7 +5,6 @@ import androidx.compose.material3.Zzzzzzz_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.compose.runtime.Composer;
 import app.ui3.BaseActivity;
 import callback.Action0;
@@ -123,7 +122,10 @@ public final class DataInputSettingActivity extends BaseActivity {
                         | startRestartGroup.changedInstance(this);
                 Object next6 = startRestartGroup.rememberedValue();
                 if (changedInstance4 || next6 == companion) {
-                    next6 = new Kkkkkkkkkkkkkkkkkkkkkkkk_2(mutableState, coroutineScope, bottomSheetState, this, 13);
+                    next6 = (kotlin.jvm.functions.Function0<Object>) () -> {
+                        DataInputSettingActivity.handleSheetAction(mutableState, coroutineScope, bottomSheetState, this, null);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     startRestartGroup.updateRememberedValue(next6);
                 }
                 Action0 hideAction = (Action0) next6;
