@@ -1,13 +1,11 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
-import androidx.compose.runtime.IIlllllll_2;
-import androidx.compose.runtime.Illlllllllllll_2;
-import androidx.compose.runtime.Illlllllllllllll_2;
-import androidx.compose.runtime.Illllllllllllllll_2;
-import androidx.compose.runtime.Oooo_2;
-import androidx.compose.runtime.Ooooo_2;
-import androidx.compose.foundation.text.selection.Ooooooooooo_2;
-import androidx.compose.ui.graphics.Illllllllllllll_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotFloatStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.App;
@@ -17,14 +15,14 @@ import java.util.ArrayList;
 public final class NoteViewModel extends ViewModel {
 
     public static final class NoteUiState extends de.UiState {
-        public final Illlllllllllll_2 noteSaved = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-        public final Illlllllllllll_2 noteExists = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-        public final Illlllllllllll_2 keepScreenOn = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-        public final Illlllllllllllll_2 timeoutSeconds = Oooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0);
-        public final Illlllllllllllll_2 timeoutIndex = Oooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0);
-        public final Illlllllllllll_2 dialogVisible = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-        public final Illlllllllllll_2 menuVisible = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-        public final Illllllllllllllll_2 brightness = IIlllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.4f);
+        public final MutableState noteSaved = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        public final MutableState noteExists = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        public final MutableState keepScreenOn = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        public final MutableIntState timeoutSeconds = SnapshotIntStateKt.mutableIntStateOf(0);
+        public final MutableIntState timeoutIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+        public final MutableState dialogVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        public final MutableState menuVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        public final MutableFloatState brightness = SnapshotFloatStateKt.mutableFloatStateOf(0.4f);
     }
 
     public final NoteUiState state = new NoteUiState();
@@ -33,8 +31,8 @@ public final class NoteViewModel extends ViewModel {
      * Parallel to timeValues: entry i of each list belongs together, e.g. index 7 pairs "1分钟" with
      * 60 seconds. Keep both lists the same length and order.
      */
-    public final ArrayList timeLabels = Illllllllllllll_2.Wwwwwwwwwwwwwwwww(new String[]{"关", "5秒", "10秒", "20秒", "30秒", "40秒", "50秒", "1分钟", "2分钟"});
-    public final ArrayList timeValues = Illllllllllllll_2.Wwwwwwwwwwwwwwwww(new Integer[]{0, 5, 10, 20, 30, 40, 50, 60, 120});
+    public final ArrayList timeLabels = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"关", "5秒", "10秒", "20秒", "30秒", "40秒", "50秒", "1分钟", "2分钟"});
+    public final ArrayList timeValues = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 5, 10, 20, 30, 40, 50, 60, 120});
 
     public NoteViewModel() {
         // These preference keys must stay exactly as written, or stored values are missed and the
