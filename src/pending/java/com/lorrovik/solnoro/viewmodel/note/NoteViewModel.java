@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.viewmodel.note;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotFloatStateKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public final class NoteViewModel extends ViewModel {
 
-    public static final class NoteUiState extends de.UiState {
+    public static final class NoteUiState extends com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.UiState {
         public final MutableState noteSaved = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         public final MutableState noteExists = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         public final MutableState keepScreenOn = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -22,7 +22,7 @@ public final class NoteViewModel extends ViewModel {
         public final MutableIntState timeoutIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         public final MutableState dialogVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         public final MutableState menuVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-        public final MutableFloatState brightness = SnapshotFloatStateKt.mutableFloatStateOf(0.4f);
+        public final MutableFloatState brightness = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.4f);
     }
 
     public final NoteUiState state = new NoteUiState();
@@ -37,11 +37,11 @@ public final class NoteViewModel extends ViewModel {
     public NoteViewModel() {
         // These preference keys must stay exactly as written, or stored values are missed and the
         // false or 0.4f defaults apply.
-        boolean saved = App.Companion.getSettings().sharedPreferences.getBoolean("saved_note_is_exist", false);
+        boolean saved = App.Companion.getSettings().getPreferences().getBoolean("saved_note_is_exist", false);
         state.noteSaved.setValue(saved);
         boolean exist = App.Companion.getSettings().isNoteExist();
         state.noteExists.setValue(exist);
-        boolean keepOn = App.Companion.getSettings().sharedPreferences.getBoolean("keep_note_edit_scree_on", false);
+        boolean keepOn = App.Companion.getSettings().getPreferences().getBoolean("keep_note_edit_scree_on", false);
         state.keepScreenOn.setValue(keepOn);
         int timeout = App.Companion.getSettings().getTimeoutSeconds();
         state.timeoutSeconds.setIntValue(timeout);
@@ -50,7 +50,7 @@ public final class NoteViewModel extends ViewModel {
         int index = timeValues.indexOf(state.timeoutSeconds.getIntValue());
         state.timeoutIndex.setIntValue(index);
         // The 0.4f fallback matches the initial brightness in NoteUiState.
-        float bright = App.Companion.getSettings().sharedPreferences.getFloat("screen_brightness", 0.4f);
+        float bright = App.Companion.getSettings().getPreferences().getFloat("screen_brightness", 0.4f);
         state.brightness.setFloatValue(bright);
     }
 }
