@@ -16,6 +16,11 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
         super(context);
     }
 
+    /** With the orientation alone; LinearLayoutManager keeps no context. */
+    public MyLinearLayoutManager(int orientation) {
+        super(null, orientation, false);
+    }
+
     public MyLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }
