@@ -36,6 +36,8 @@ internal fun toEpochMillis(result: TemporalValue, zoneId: ZoneId): Long {
         ).atZone(zoneId).toInstant().toEpochMilli()
 
         is Duration2 -> result.seconds * 1000L
+        // TemporalValue is open to Java, so the compiler's own exhaustive-when failure is spelled out.
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 

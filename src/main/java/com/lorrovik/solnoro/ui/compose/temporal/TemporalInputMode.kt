@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.temporal
 
 import androidx.compose.runtime.mutableStateOf
-import datetime.toTemporalDate
+import temporalsupport.toFields
 import java.time.ZoneId
 
 internal class TemporalInputMode(
@@ -31,7 +31,7 @@ internal class TemporalInputMode(
 
         when (val marker = parseInput(config, zoneId)) {
             is Success -> {
-                fieldsState.value = marker.result.toTemporalDate()
+                fieldsState.value = marker.result.toFields()
                 // On success the text is rewritten to the canonical formatted form of the parsed
                 // fields.
                 syncFromFields(config)
@@ -49,8 +49,8 @@ internal class TemporalInputMode(
             return TemporalFieldValidator.validateAt(
                 config = config,
                 fields = TemporalInputFields(
-                    hour = firstPartState.value,
-                    minute = secondPartState.value,
+                    hour = firstPartState.value.orEmpty(),
+                    minute = secondPartState.value.orEmpty(),
                 ),
                 nowMillis = System.currentTimeMillis(),
                 zoneId = zoneId,
@@ -74,7 +74,7 @@ internal class TemporalInputMode(
                 )
             }
         }.trim()
-        val parts = DIGIT_GROUP_REGEX.findAll(normalized).map { it.value }.toList()
+        val parts = DigitsPattern.DIGITS.findAll(normalized).map { it.value }.toList()
         // All digits are joined regardless of separators. The compact forms below use this only
         // when the input forms a single group.
         val digits = normalized.filter { it.isDigit() }
@@ -180,7 +180,7 @@ internal class TemporalInputMode(
         // single field.
         if (parsed == null) {
             return Error(
-                listOf(TemporalInputError(TimerMode.Value, "请按 ${kindLabel(config.kind)} 输入"))
+                listOf(TemporalInputError(TimerMode.Value, "请按 ${patternFor(config.kind)} 输入"))
             )
         }
 
@@ -196,7 +196,7 @@ internal class TemporalInputMode(
 
         when (marker) {
             is Success -> {
-                fieldsState.value = marker.result.toTemporalDate()
+                fieldsState.value = marker.result.toFields()
                 // In Picker mode only the fields change, and the text and part states are left as
                 // they are.
                 if (mode == InputMode.Input) syncFromFields(config)
@@ -218,7 +218,7 @@ internal class TemporalInputMode(
         // existing suggestions are kept on error.
         when (val marker = parseInput(config, zoneId)) {
             is Success -> {
-                fieldsState.value = marker.result.toTemporalDate()
+                fieldsState.value = marker.result.toFields()
                 setSuggestions(emptyList())
             }
 
@@ -247,14 +247,14 @@ internal class TemporalInputMode(
      */
     fun applyFields(config: TemporalInputConfig, value: TemporalInputFields) {
         fieldsState.value = value
-        inputTextState.value = value.formatFields(config.kind)
+        inputTextState.value = format(value, config.kind)
         firstPartState.value = value.hour
         secondPartState.value = value.minute
         setSuggestions(emptyList())
     }
 
     private fun syncFromFields(config: TemporalInputConfig) {
-        inputTextState.value = fields.formatFields(config.kind)
+        inputTextState.value = format(fields, config.kind)
         firstPartState.value = fields.hour
         secondPartState.value = fields.minute
     }
@@ -272,7 +272,7 @@ internal class TemporalInputMode(
                 nowMillis = System.currentTimeMillis(),
             ) ?: return
 
-            holder.applyFields(config, value.toTemporalDate())
+            holder.applyFields(config, value.toFields())
         }
     }
 }

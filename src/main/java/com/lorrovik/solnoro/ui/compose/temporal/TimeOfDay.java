@@ -34,11 +34,11 @@ public final class TimeOfDay implements TemporalValue {
     public final int hashCode() {
         // Uses the same three fields that equals compares, keeping equal instances on equal
         // hashes.
-        return Integer.hashCode(this.second) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.minute, Integer.hashCode(this.hour) * 31, 31);
+        return Integer.hashCode(this.second) + (Integer.hashCode(this.hour) * 31 + Integer.hashCode(this.minute)) * 31;
     }
 
     @Override
     public final String toString() {
-        return EmbeddingUtils.endWithValue(EmbeddingUtils.beginWithTwoValues("TimeOfDay(hour=", ", minute=", ", second=", this.hour, this.minute), this.second, ")");
+        return EmbeddingUtils.appendIntStr(EmbeddingUtils.newBuilderMixed("TimeOfDay(hour=", ", minute=", ", second=", this.hour, this.minute), this.second, ")");
     }
 }

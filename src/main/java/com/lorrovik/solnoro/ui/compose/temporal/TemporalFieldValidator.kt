@@ -144,6 +144,17 @@ internal object TemporalFieldValidator {
         }
     }
 
+    fun initialValue(
+        config: TemporalInputConfig,
+        zoneId: ZoneId,
+        nowMillis: Long,
+    ): TemporalValue? {
+        // The configured value first, then the fallback; either is offered only within the limits.
+        return listOfNotNull(config.initialValue, config.fallbackValue).firstOrNull {
+            validateAt(config, it.toFields(), nowMillis, zoneId) is Success
+        }
+    }
+
     fun parseValue(
         config: TemporalInputConfig,
         fields: TemporalInputFields,
