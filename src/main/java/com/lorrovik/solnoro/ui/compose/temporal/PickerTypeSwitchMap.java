@@ -8,26 +8,26 @@ public abstract class PickerTypeSwitchMap {
     public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$compose$temporal$TemporalPickerType;
 
     static {
-        int[] map = new int[TemporalPickerType.values().length];
+        int[] map = new int[TemporalKind.values().length];
         // Each store is guarded on its own, so a constant absent at run time leaves its slot at 0
         // and class setup still completes.
         try {
-            map[TemporalPickerType.YearMonth.ordinal()] = 1;
+            map[TemporalKind.YearMonth.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TemporalPickerType.Date.ordinal()] = 2;
+            map[TemporalKind.Date.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TemporalPickerType.DateTimeMinute.ordinal()] = 3;
+            map[TemporalKind.DateTimeMinute.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TemporalPickerType.DateTimeSecond.ordinal()] = 4;
+            map[TemporalKind.DateTimeSecond.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TemporalPickerType.ClockTime.ordinal()] = 5;
+            map[TemporalKind.ClockTime.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[TemporalPickerType.DurationMinute.ordinal()] = 6;
+            map[TemporalKind.DurationMinute.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$ui$compose$temporal$TemporalPickerType = map;
     }

@@ -7,34 +7,34 @@ public abstract class PickerModeSwitchMap {
     static {
         // Maps PickerMode ordinal to case number: Picker is 1 and Input is 2. Any other ordinal
         // stays 0.
-        int[] is = new int[PickerMode.values().length];
+        int[] is = new int[InputMode.values().length];
         try {
             // Each lookup has its own try, so one missing constant zeroes only its own slot.
-            is[PickerMode.Picker.ordinal()] = 1;
+            is[InputMode.Picker.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[PickerMode.Input.ordinal()] = 2;
+            is[InputMode.Input.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$ui$compose$temporal$PickerMode = is;
         // Uses the same TemporalType numbering as TemporalTypeSwitchMap, but in a separate array.
-        int[] is1 = new int[TemporalType.values().length];
+        int[] is1 = new int[TemporalKind.values().length];
         try {
-            is1[TemporalType.YearMonth.ordinal()] = 1;
+            is1[TemporalKind.YearMonth.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[TemporalType.Date.ordinal()] = 2;
+            is1[TemporalKind.Date.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[TemporalType.DateTimeMinute.ordinal()] = 3;
+            is1[TemporalKind.DateTimeMinute.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[TemporalType.DateTimeSecond.ordinal()] = 4;
+            is1[TemporalKind.DateTimeSecond.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[TemporalType.ClockTime.ordinal()] = 5;
+            is1[TemporalKind.ClockTime.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is1[TemporalType.DurationMinute.ordinal()] = 6;
+            is1[TemporalKind.DurationMinute.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$ui$compose$temporal$TemporalType = is1;
     }

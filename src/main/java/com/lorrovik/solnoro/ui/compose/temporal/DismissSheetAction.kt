@@ -8,5 +8,5 @@ class DismissSheetAction(
     /**
      * Lets dismissal be passed wherever a no-argument callback is expected.
      */
-    override fun invoke() = controller.dismiss()
+    override fun invoke() = controller.hide()
 }

@@ -7,12 +7,12 @@ public abstract class TimerMode2Map {
     public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$compose$temporal$TimerType;
 
     static {
-        int[] iArr = new int[TimerType.values().length];
+        int[] iArr = new int[TimerMode2.values().length];
         try {
-            iArr[TimerType.ReadingDuration.ordinal()] = 1;
+            iArr[TimerMode2.ReadingDuration.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[TimerType.Countdown.ordinal()] = 2;
+            iArr[TimerMode2.Countdown.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$ui$compose$temporal$TimerType = iArr;
     }

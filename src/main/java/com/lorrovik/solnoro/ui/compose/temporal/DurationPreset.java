@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.temporal;
 
-import app.dispatch2.ActionCallbacks;
+import app.dispatch2.EmbeddingUtils;
 
 /**
  * Two presets are equal exactly when their minute counts match, so they can serve as map keys or
@@ -32,6 +32,6 @@ public final class DurationPreset {
 
     @Override
     public final String toString() {
-        return ActionCallbacks.formatInt(minutes, "DurationPreset(minutes=", ")");
+        return EmbeddingUtils.concatInt(minutes, "DurationPreset(minutes=", ")");
     }
 }

@@ -29,14 +29,14 @@ public abstract class TemporalKindUnitMap {
             iArr[TemporalKind.DurationMinute.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$ui$compose$temporal$TemporalKind = iArr;
-        // Sized by TimePrecision.values(), so any other precision constant keeps 0 and matches no
+        // Sized by DurationUnit.values(), so any other precision constant keeps 0 and matches no
         // numbered case.
-        int[] iArr2 = new int[TimePrecision.values().length];
+        int[] iArr2 = new int[DurationUnit.values().length];
         try {
-            iArr2[TimePrecision.Minute.ordinal()] = 1;
+            iArr2[DurationUnit.Minute.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr2[TimePrecision.Second.ordinal()] = 2;
+            iArr2[DurationUnit.Second.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$solnoro$ui$compose$temporal$TimePrecision = iArr2;
     }

@@ -1,8 +1,10 @@
 package com.lorrovik.solnoro.ui.compose.temporal
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal suspend fun HideSheetThenAction(
   sheetState: SheetState,
   action: () -> Unit,

@@ -11,7 +11,7 @@ internal class TemporalPickerState {
      * isApplying is true only during this call, even if the picker throws; pendingMillis is
      * updated only on success.
      */
-    fun applyMillis(picker: DateTimePicker, millis: Long, bounds: PickerBounds?) {
+    fun applyMillis(picker: DateTimePicker, millis: Long, bounds: Loper7PickerBounds?) {
         isApplying = true
         try {
             bounds?.applyTo(picker)
