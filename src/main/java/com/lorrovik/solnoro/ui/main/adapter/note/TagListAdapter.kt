@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseSectionQuickAdapter
 import com.lorrovik.common.model.vo.SectionItem
 import com.lorrovik.common.model.vo.Tag
-import com.lorrovik.common.utils.ZipUtils
+import com.lorrovik.common.utils.KeywordUtil
 import com.lorrovik.solnoro.R
 
 import app.network2.StringResources
 
-class TagListAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableList<SectionItem>?) :
+class TagListAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableList<SectionItem>) :
     MyBaseSectionQuickAdapter<SectionItem, BaseViewHolder>(layoutResId, sectionHeadResId, data) {
     var keyword: String? = null
     /**
@@ -22,7 +22,7 @@ class TagListAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableList<
      * which may be null.
      */
     override fun convert(helper: BaseViewHolder, item: SectionItem) {
-        helper.setText(R.id.tv_name, ZipUtils.highlight(mContext.getColor(R.color.colorPrimary), (item.t as Tag).name.trim(), keyword))
+        helper.setText(R.id.tv_name, KeywordUtil.matcherSearchTitle(mContext.getColor(R.color.colorPrimary), (item.t as Tag).name.trim(), keyword.orEmpty()))
         helper.setText(R.id.tv_item_count, (item.t as Tag).itemCount.toString() + " 条")
 
         val viewNoteLine = helper.getView<ImageView>(R.id.view_note_line)
@@ -36,9 +36,9 @@ class TagListAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableList<
         }
     }
 
-    override fun convertHead(helper: BaseViewHolder?, item: SectionItem?) {
+    override fun convertHead(helper: BaseViewHolder, item: SectionItem) {
         val sectionItem = item as SectionItem
-        val tvClassify = helper!!.getView<TextView>(R.id.tv_classify)
+        val tvClassify = helper.getView<TextView>(R.id.tv_classify)
         val llClassify = helper.getView<LinearLayout>(R.id.ll_classify)
         // The classify row is shown only for the header whose text equals the pinyin string
         // resource. Every other header sets it to GONE, which also resets recycled heads.
