@@ -21,7 +21,7 @@ class RowPlacementLayout(
         // give x = 150 − 50 = 100.
         children.forEach { placeable: Placeable ->
             val x = (containerWidth) / 2 - placeable.width / 2
-            scope.place(placeable, x, offset.element)
+            with(scope) { placeable.place(x, offset.element) }
             // android.util.Range is inclusive, so a child at offset 0 with height 40 gets [0, 40],
             // and the next child starts at 40.
             placements.add(
