@@ -16,7 +16,7 @@ private fun filterNotesByTags(
     mode: BatchTagOperation,
     searchSnapshot: List<Note>,
 ): Pair<List<Note>, List<Note>> {
-    val loaded = loadedSnapshot.applyTagChanges(selectedNoteIds, selectedTags, selectedTagIds, mode)
-    val search = searchSnapshot.applyTagChanges(selectedNoteIds, selectedTags, selectedTagIds, mode)
+    val loaded = NoteListHelper.applyTagChanges(loadedSnapshot, selectedNoteIds, selectedTags, selectedTagIds, mode)
+    val search = NoteListHelper.applyTagChanges(searchSnapshot, selectedNoteIds, selectedTags, selectedTagIds, mode)
     return loaded to search
 }
