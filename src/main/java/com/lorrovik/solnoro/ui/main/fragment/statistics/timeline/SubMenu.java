@@ -37,10 +37,8 @@ public final class SubMenu implements MenuEntry {
     @Override
     public final int hashCode() {
         // hash of the fixed title, icon, tint and colour values
-        int prefixHash = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(2131100757,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(2131100757,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(2131231337, 21762992, 31),
-                31), 31), 31, false);
+        int prefixHash = ((((21762992 + 2131231337) * 31 + 2131100757) * 31 + 2131100757) * 31
+                + Boolean.hashCode(false)) * 31;
         // Adds the children hash to a constant prefix, so equal children always give equal hashes,
         // matching equals.
         return children.hashCode() + prefixHash;
