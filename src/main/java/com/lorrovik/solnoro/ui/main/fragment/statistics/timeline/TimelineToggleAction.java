@@ -40,7 +40,7 @@ public final class TimelineToggleAction implements Function0 {
             Function2 onSelect = this.onSelect;
             // categoryOption and onSelect are read only on this branch. onToggle is read only on
             // the other.
-            Integer category = categoryOption.category;
+            Integer category = categoryOption.getCategory();
             onSelect.invoke(category, scope);
         }
         return Unit.INSTANCE;
