@@ -28,7 +28,7 @@ fun ChapterTabSemantics(
                 1 -> 7
                 else -> 8
             }
-            onClick(label = text, action = PressManagementInvoker(invokerKind, onClickAction))
+            onClick(label = text, action = { PressManagementInvoker(invokerKind, onClickAction).invoke() as Boolean })
         } else {
             // A disabled tab exposes no click action to accessibility services.
             disabled()

@@ -4,7 +4,7 @@ internal data class DropSlot(
     val destinationKey: ChapterDropDestinationKey
 ) : KeyedItem {
     /**
-     * The key joins every destination field, including the session name, with underscores; a null
+     * The key joins every destination field, including the session id, with underscores; a null
      * parent is written as 0.
      */
     override fun getKey(): String = buildString {
@@ -19,6 +19,6 @@ internal data class DropSlot(
         append('_')
         append(destinationKey.parentChapterId ?: 0L)
         append('_')
-        append(destinationKey.sessionId.name)
+        append(destinationKey.sessionId)
     }
 }

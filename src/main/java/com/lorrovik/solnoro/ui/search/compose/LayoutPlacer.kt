@@ -17,14 +17,14 @@ internal class LayoutPlacer(
             val x = positions[index]
             // Integer division rounds down: container 100, height 41 gives y = 29.
             val y = (containerHeight - placeable.height) / 2
-            scope.place(placeable, x, y)
+            with(scope) { placeable.place(x, y) }
         }
         // The footer is centred on anchorX and kept from going above the top edge
         footer.let { placeable ->
             val x = (anchorX - placeable.width / 2f).roundToInt()
             // Container 100, footer 30, padding 20 gives y = 50.
             val y = (containerHeight - placeable.height - bottomPadding).let { if (it < 0) 0 else it }
-            scope.place(placeable, x, y)
+            with(scope) { placeable.place(x, y) }
         }
     }
 }

@@ -18,7 +18,7 @@ internal fun ReviewFabEffect(
         if (hasReviewItems.not() && isFabVisible.value.not()) {
             isFabVisible.value = true
             scrollDist.floatValue = 0f
-            actions.fabVisibilityChanged(true)
+            actions.onFabVisibilityChanged(true)
         } else if (hasReviewItems.not()) {
             scrollDist.floatValue = 0f
         }
