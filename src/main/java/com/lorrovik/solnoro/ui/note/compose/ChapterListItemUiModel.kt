@@ -7,9 +7,9 @@ import com.lorrovik.common.model.vo.Chapter
  */
 data class ChapterListItemUiModel(
     val key: String,
-    val chapter: Chapter,
+    @JvmField val chapter: Chapter,
     val depth: Int,
     val hasChildren: Boolean,
-    val isExpanded: Boolean,
+    @JvmField val isExpanded: Boolean,
     val noteTotalCount: Int
 )

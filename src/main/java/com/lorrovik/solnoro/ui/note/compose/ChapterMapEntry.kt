@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Chapter
  * Pairs a chapter with its item index, note count and level.
  */
 internal data class ChapterMapEntry(
-    val chapter: Chapter,
+    @JvmField val chapter: Chapter,
     val itemIndex: Int,
     val noteCount: Int,
     val level: Int

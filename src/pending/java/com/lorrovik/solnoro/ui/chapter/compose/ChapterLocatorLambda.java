@@ -79,7 +79,7 @@ public final class ChapterLocatorLambda implements kotlin.jvm.functions.Function
     public final Object invoke(Object composerArg, Object changedArg) {
         // arity selects the body: 0 chapter locator, 1 Kindle import, 2 API key dialog
         int i = this.arity;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object searchStateValue = this.searchState;
         Object overscrollEffectValue = this.overscrollEffect;
         Object flingOverscrollEffectValue = this.flingOverscrollEffect;

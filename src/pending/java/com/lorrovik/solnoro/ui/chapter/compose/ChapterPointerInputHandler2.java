@@ -33,7 +33,7 @@ public final class ChapterPointerInputHandler2 implements PointerInputEventHandl
         Object obj = this.arg2;
         Object obj2 = this.arg1;
         Object obj3 = this.owner;
-        Object obj4 = core.Unit.INSTANCE;
+        Object obj4 = kotlin.Unit.INSTANCE;
         // Every branch passes COROUTINE_SUSPENDED through unchanged so the caller suspends. A
         // completed detection yields Unit.
         switch (i) {

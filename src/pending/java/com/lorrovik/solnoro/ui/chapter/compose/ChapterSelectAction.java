@@ -24,6 +24,6 @@ public final class ChapterSelectAction implements Function2 {
         // Integer is only type-checked.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChapterComponents.ChapterMenu(this.selected, this.expanded, this.callback, composer, changedFlags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

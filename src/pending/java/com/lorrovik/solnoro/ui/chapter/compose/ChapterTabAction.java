@@ -52,6 +52,6 @@ public final class ChapterTabAction implements Function2 {
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class NoteManagerContent implements kotlin.jvm.functions.Function2 
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             theme.ThemeKt.AppTheme(false, lambdas.ObneRen.rememberLambda(-201641041, new NoteManagerBody(noteManagerActivity, sheetState, scope), composer), composer, 48, 1);
         }
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

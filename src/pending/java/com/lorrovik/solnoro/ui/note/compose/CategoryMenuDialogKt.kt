@@ -201,12 +201,12 @@ internal fun buildSelectAllActions(
     onSelectAll: () -> Unit,
     onCancelSelectAll: () -> Unit
 ): List<ActionItem> {
-    // Items follow the declaration order of TimelineRefreshAction entries. Both `when` blocks are
+    // Items follow the declaration order of SelectAllAction entries. Both `when` blocks are
     // exhaustive, so a new entry must be handled in each.
-    return TimelineRefreshAction.entries.map { action ->
+    return SelectAllAction.entries.map { action ->
         val title = when (action) {
-            TimelineRefreshAction.SELECT_ALL -> selectAllTitle
-            TimelineRefreshAction.CANCEL_SELECT_ALL -> cancelSelectAllTitle
+            SelectAllAction.SELECT_ALL -> selectAllTitle
+            SelectAllAction.CANCEL_SELECT_ALL -> cancelSelectAllTitle
         }
         ActionItem(
             title = title,
@@ -215,8 +215,8 @@ internal fun buildSelectAllActions(
             textColor = ThemeHolder.getColorScheme().textColorPrimary,
             onClick = {
                 when (action) {
-                    TimelineRefreshAction.SELECT_ALL -> onSelectAll()
-                    TimelineRefreshAction.CANCEL_SELECT_ALL -> onCancelSelectAll()
+                    SelectAllAction.SELECT_ALL -> onSelectAll()
+                    SelectAllAction.CANCEL_SELECT_ALL -> onCancelSelectAll()
                 }
             }
         )

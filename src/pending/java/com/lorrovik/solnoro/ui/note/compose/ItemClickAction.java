@@ -15,6 +15,6 @@ public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
         // callback.onItemClick.
         com.lorrovik.common.model.vo.ItemVo clickedItem = this.item;
         this.callback.onItemClick.invoke(clickedItem);
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

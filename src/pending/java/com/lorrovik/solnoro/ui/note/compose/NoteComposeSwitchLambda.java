@@ -51,6 +51,6 @@ public final class NoteComposeSwitchLambda implements kotlin.jvm.functions.Funct
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

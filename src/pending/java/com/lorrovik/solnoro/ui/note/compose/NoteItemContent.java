@@ -22,6 +22,6 @@ public final class NoteItemContent implements kotlin.jvm.functions.Function2 {
         // The field named index is passed as the changed-flag word with bit 0 set, not as a list
         // position.
         CheckItemKt.CheckItem(this.item, this.checked, this.enabled, this.onCheckedChange, composer, recompose.RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

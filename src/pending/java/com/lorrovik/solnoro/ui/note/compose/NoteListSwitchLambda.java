@@ -49,6 +49,6 @@ public final class NoteListSwitchLambda implements kotlin.jvm.functions.Function
                 break;
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SelectedNoteToggleAction implements kotlin.jvm.functions.Func
             case 0: {
                 final Long id = this.review.getId();
                 this.selectedId.setValue(id);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final androidx.compose.runtime.MutableState<Long> state = this.selectedId;
@@ -31,7 +31,7 @@ public final class SelectedNoteToggleAction implements kotlin.jvm.functions.Func
                 if (value != null && (long)value == reviewId) {
                     state.setValue(null);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

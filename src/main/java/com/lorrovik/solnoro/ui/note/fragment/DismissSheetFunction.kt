@@ -3,12 +3,12 @@ package com.lorrovik.solnoro.ui.note.fragment
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetController
 
 /**
- * Wraps dismiss() as a plain () -> Unit so the sheet can be closed from any callback slot.
+ * Wraps hide() as a plain () -> Unit so the sheet can be closed from any callback slot.
  */
 private class DismissSheetFunction(
     private val receiver: BottomSheetController,
 ) : () -> Unit {
     override fun invoke() {
-        receiver.dismiss()
+        receiver.hide()
     }
 }

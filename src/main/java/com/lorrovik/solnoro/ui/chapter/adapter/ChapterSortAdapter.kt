@@ -1,23 +1,23 @@
 package com.lorrovik.solnoro.ui.chapter.adapter
 
 import android.text.TextUtils
-import android.widget.CheckBox
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.App
-import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
+import com.lorrovik.common.base.adapter.MyBaseItemDraggableAdapter
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.R
 
-class ChapterSyncSelectAdapter(data: ArrayList<*>) :
-    MyBaseQuickAdapter(R.layout.item_sync_chapter, data) {
-    val settingHelper: SpSettingHelper = SpSettingHelper.getInstance(App.getContext())
+class ChapterSortAdapter(data: ArrayList<*>) :
+    MyBaseItemDraggableAdapter<Any, BaseViewHolder>(R.layout.item_chapter_sort, data as MutableList<Any>) {
+    val settingHelper: SpSettingHelper = SpSettingHelper.getInstance(App.context())
 
     override fun convert(holder: BaseViewHolder, o: Any) {
+        // Every item in the data must be a Chapter, or this cast throws.
         val chapter = o as Chapter
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
-        val itemCheckBox = holder.getView<CheckBox>(R.id.item_check_box)
+        // Set in both branches since recycled rows keep their previous line mode.
         if (settingHelper.completeDisplayChapter) {
             tvTitle.isSingleLine = false
         } else {
@@ -25,10 +25,5 @@ class ChapterSyncSelectAdapter(data: ArrayList<*>) :
             tvTitle.ellipsize = TextUtils.TruncateAt.END
         }
         tvTitle.text = chapter.title
-        // Not clickable, so the box only mirrors chapter.isChecked and a tap on it cannot toggle
-        // it directly.
-        itemCheckBox.isClickable = false
-        // Set on every bind, as a recycled row keeps the previous chapter's check state.
-        itemCheckBox.isChecked = chapter.isChecked
     }
 }

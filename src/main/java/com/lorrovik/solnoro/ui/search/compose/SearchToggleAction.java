@@ -33,13 +33,13 @@ public final class SearchToggleAction implements Function1 {
                 // passed to action unchanged.
                 Boolean it = (Boolean) p1;
                 // 从 SearchCategory 中提取 id
-                Long searchCategoryId = target.id;
+                Long searchCategoryId = target.getId();
                 action.invoke(searchCategoryId, it);
                 return Unit.INSTANCE;
             }
             default: {
                 Boolean it = (Boolean) p1;
-                Long searchCategoryId = target.id;
+                Long searchCategoryId = target.getId();
                 action.invoke(searchCategoryId, it);
                 return Unit.INSTANCE;
             }

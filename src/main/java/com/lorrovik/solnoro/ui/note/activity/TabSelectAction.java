@@ -16,6 +16,6 @@ public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
         Integer valueOf = Integer.valueOf(this.index);
         this.onSelect.invoke(valueOf);
         this.onDone.invoke();
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
 private const val MODE_LINE = 0
 private const val MODE_HANDLE = 1
 
-class PositionOffsetMapper private constructor(
+internal class PositionOffsetMapper private constructor(
     private val mode: Int,
     private val width: Float,
     private val layoutBounds: ChapterOrganizerGuideGeometry,
