@@ -1,7 +1,5 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import app.chapter.Position;
-
 /**
  * Immutable state of a gesture that changes nesting depth; each update builds a new instance
  * through copy$default.
@@ -80,9 +78,9 @@ public final class DepthGesture {
             return false;
         }
         DepthGesture depthGesture = (DepthGesture) obj;
-        // Pointer roots are matched through Position.isSameRoot. Floats go through Float.compare,
+        // Pointer roots are packed offsets and match when their bits do. Floats go through Float.compare,
         // so NaN equals NaN and 0.0f differs from -0.0f.
-        return this.initialDepth == depthGesture.initialDepth && this.currentDepth == depthGesture.currentDepth && Position.isSameRoot(this.startPointerRoot, depthGesture.startPointerRoot) && Position.isSameRoot(this.lastPointerRoot, depthGesture.lastPointerRoot) && Float.compare(this.depthReferenceX, depthGesture.depthReferenceX) == 0 && Float.compare(this.horizontalIntentPx, depthGesture.horizontalIntentPx) == 0 && this.hasExplicitHorizontalIntent == depthGesture.hasExplicitHorizontalIntent && this.lastDepthChangeDirection == depthGesture.lastDepthChangeDirection;
+        return this.initialDepth == depthGesture.initialDepth && this.currentDepth == depthGesture.currentDepth && this.startPointerRoot == depthGesture.startPointerRoot && this.lastPointerRoot == depthGesture.lastPointerRoot && Float.compare(this.depthReferenceX, depthGesture.depthReferenceX) == 0 && Float.compare(this.horizontalIntentPx, depthGesture.horizontalIntentPx) == 0 && this.hasExplicitHorizontalIntent == depthGesture.hasExplicitHorizontalIntent && this.lastDepthChangeDirection == depthGesture.lastDepthChangeDirection;
     }
 
     public int hashCode() {
@@ -90,6 +88,11 @@ public final class DepthGesture {
     }
 
     public String toString() {
-        return "ChapterOrganizerDepthGesture(initialDepth=" + this.initialDepth + ", currentDepth=" + this.currentDepth + ", startPointerRoot=" + Position.describe(this.startPointerRoot) + ", lastPointerRoot=" + Position.describe(this.lastPointerRoot) + ", depthReferenceX=" + this.depthReferenceX + ", horizontalIntentPx=" + this.horizontalIntentPx + ", hasExplicitHorizontalIntent=" + this.hasExplicitHorizontalIntent + ", lastDepthChangeDirection=" + this.lastDepthChangeDirection + ")";
+        return "ChapterOrganizerDepthGesture(initialDepth=" + this.initialDepth + ", currentDepth=" + this.currentDepth + ", startPointerRoot=" + describe(this.startPointerRoot) + ", lastPointerRoot=" + describe(this.lastPointerRoot) + ", depthReferenceX=" + this.depthReferenceX + ", horizontalIntentPx=" + this.horizontalIntentPx + ", hasExplicitHorizontalIntent=" + this.hasExplicitHorizontalIntent + ", lastDepthChangeDirection=" + this.lastDepthChangeDirection + ")";
+    }
+
+    /** A packed pointer offset as Offset writes it: x in the high 32 bits, y in the low ones. */
+    private static String describe(long packed) {
+        return "Offset(" + Float.intBitsToFloat((int) (packed >> 32)) + ", " + Float.intBitsToFloat((int) packed) + ")";
     }
 }

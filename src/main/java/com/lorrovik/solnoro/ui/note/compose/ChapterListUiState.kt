@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterScreenState
  * equal.
  */
 internal data class ChapterListUiState(
-    val items: List<ChapterDisplayItem>,
+    val items: List<ChapterListItemUiModel>,
     val screenState: ChapterScreenState,
     val filter: ChapterLoadState,
     val initialLoadErrorMessage: String?,

@@ -7,6 +7,6 @@ package com.lorrovik.solnoro.ui.note.compose
 internal data class ChapterListTreeTransition(
     val parentId: Long,
     val type: ExpandDirection,
-    val items: List<ChapterDisplayItem>,
+    val items: List<ChapterListItemUiModel>,
     val generation: Int
 )
