@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.note.compose
 
+import com.lorrovik.common.model.vo.NoteWithChapterPinned
 import com.lorrovik.solnoro.viewmodel.note.LoadState
 
 /**
@@ -7,7 +8,7 @@ import com.lorrovik.solnoro.viewmodel.note.LoadState
  * lookup for an absent id returns null and needs its own default.
  */
 data class NotesListUiState(
-    val items: List<NotesListItem>,
+    val items: List<NoteWithChapterPinned>,
     val screenState: LoadState,
     val initialLoadErrorMessage: String?,
     val isRefreshing: Boolean,

@@ -14,7 +14,7 @@ class ScrollToTopContinuation(
         // Any positive request count triggers the jump, and an empty list is skipped because it
         // has no item 0.
         if (uiState.scrollToTopRequest > 0 && uiState.items.isNotEmpty()) {
-            listState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+            listState.scrollToItem(0, 0)
         }
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.ChapterHighlightEffect(
     // A failed scroll is ignored; the chapter is still highlighted.
     runCatching {
         // Negative item indexes are clamped to the first item.
-        listState.Wwwwwwwwwwwwwwwwwwwww(entry.itemIndex.coerceAtLeast(0), 0)
+        listState.scrollToItem(entry.itemIndex.coerceAtLeast(0), 0)
     }
     highlightedChapterId.value = entry.chapter.id
     delay(CHAPTER_HIGHLIGHT_PULSE_MILLIS)

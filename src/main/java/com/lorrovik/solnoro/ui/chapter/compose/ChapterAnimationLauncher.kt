@@ -31,7 +31,7 @@ internal fun CoroutineScope.launchChapterAnimations(
  * 每个动画在独立协程中执行，互不阻塞
  */
 internal fun ChapterAnimationState.launchAnimations(scope: CoroutineScope) {
-  scope.launch { alphaAnimatable.animateTo(1f, fadeInSpec) }
+  scope.launch { alphaAnimatable.animateTo(1f, alphaSpring) }
   // Offset jumps instantly in its own coroutine, so it never waits for the fade.
-  scope.launch { offsetAnimatable.snapTo(Offset(targetPosition)) }
+  scope.launch { offsetAnimatable.snapTo(Offset(offset)) }
 }
