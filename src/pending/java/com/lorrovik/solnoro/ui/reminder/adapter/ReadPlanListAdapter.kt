@@ -15,9 +15,9 @@ import app.model.ReadReminder
 
 import format.DecimalFormatUtils
 
-import room.ViewFinder
+import imageloader.ViewFinder
 
-import image.ImageCategory
+import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 
 import app.ui.util2.DateFormatter
@@ -58,7 +58,7 @@ class ReadPlanListAdapter(data: ArrayList<ReadReminder>) :
         ViewFinder.loadImage(
             item.book?.cover ?: "",
             ivCover,
-            ImageCategory.BOOK,
+            ResourceKind.BOOK,
             ScaleType.CENTER_CROP
         )
 

@@ -36,7 +36,7 @@ import event.BookEventObserver
 import event.EventObserver
 import event.ObserveHelper
 import event.SheetEventObserver
-import helper.ViewFinder
+import imageloader.ViewFinder
 import image.CoverType
 import image.ImageScaleType
 import it.sephiroth.android.library.xtooltip.Tooltip
