@@ -40,13 +40,13 @@ public abstract class EnumSwitchMaps {
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SwipeDirection = swipeDirections;
         // Case numbers follow the order written here. Any switch that reads them must use the same
         // numbers.
-        int[] contentPhases = new int[ContentPhase.values().length];
+        int[] contentPhases = new int[ContentSkeletonState.values().length];
         try {
-            contentPhases[ContentPhase.SKELETON.ordinal()] = 1;
+            contentPhases[ContentSkeletonState.SKELETON.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            contentPhases[ContentPhase.CONTENT.ordinal()] = 2;
+            contentPhases[ContentSkeletonState.CONTENT.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$ContentPhase = contentPhases;
@@ -60,55 +60,55 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TransitionStyle = transitionStyles;
-        // MetricTextRole.META and SummaryTextStyle.META belong to different enums. Each is
+        // ValueTextPart.META and RankingColumnType.META belong to different enums. Each is
         // numbered in its own table, here as 3 and below as 1.
-        int[] metricTextRoles = new int[MetricTextRole.values().length];
+        int[] metricTextRoles = new int[ValueTextPart.values().length];
         try {
-            metricTextRoles[MetricTextRole.VALUE_NUMBER.ordinal()] = 1;
+            metricTextRoles[ValueTextPart.VALUE_NUMBER.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            metricTextRoles[MetricTextRole.VALUE_UNIT.ordinal()] = 2;
+            metricTextRoles[ValueTextPart.VALUE_UNIT.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            metricTextRoles[MetricTextRole.META.ordinal()] = 3;
+            metricTextRoles[ValueTextPart.META.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$MetricTextRole = metricTextRoles;
-        int[] summaryTextStyles = new int[SummaryTextStyle.values().length];
+        int[] summaryTextStyles = new int[RankingColumnType.values().length];
         try {
-            summaryTextStyles[SummaryTextStyle.META.ordinal()] = 1;
+            summaryTextStyles[RankingColumnType.META.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            summaryTextStyles[SummaryTextStyle.TOTAL_DURATION.ordinal()] = 2;
+            summaryTextStyles[RankingColumnType.TOTAL_DURATION.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            summaryTextStyles[SummaryTextStyle.DELTA_UP.ordinal()] = 3;
+            summaryTextStyles[RankingColumnType.DELTA_UP.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            summaryTextStyles[SummaryTextStyle.DELTA_DOWN.ordinal()] = 4;
+            summaryTextStyles[RankingColumnType.DELTA_DOWN.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            summaryTextStyles[SummaryTextStyle.DELTA_FLAT.ordinal()] = 5;
+            summaryTextStyles[RankingColumnType.DELTA_FLAT.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryTextStyle = summaryTextStyles;
-        int[] textSegmentTypes = new int[TextSegmentType.values().length];
+        int[] textSegmentTypes = new int[ValuePartKind.values().length];
         try {
-            textSegmentTypes[TextSegmentType.NUMBER.ordinal()] = 1;
+            textSegmentTypes[ValuePartKind.NUMBER.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            textSegmentTypes[TextSegmentType.UNIT.ordinal()] = 2;
+            textSegmentTypes[ValuePartKind.UNIT.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            textSegmentTypes[TextSegmentType.TEXT.ordinal()] = 3;
+            textSegmentTypes[ValuePartKind.TEXT.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TextSegmentType = textSegmentTypes;
@@ -132,21 +132,21 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryMetric = summaryMetrics;
-        int[] periodStages = new int[PeriodStage.values().length];
+        int[] periodStages = new int[ReadingPeriod.values().length];
         try {
-            periodStages[PeriodStage.EARLY.ordinal()] = 1;
+            periodStages[ReadingPeriod.EARLY.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            periodStages[PeriodStage.MIDDLE.ordinal()] = 2;
+            periodStages[ReadingPeriod.MIDDLE.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            periodStages[PeriodStage.LATE.ordinal()] = 3;
+            periodStages[ReadingPeriod.LATE.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            periodStages[PeriodStage.HISTORY.ordinal()] = 4;
+            periodStages[ReadingPeriod.HISTORY.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         int[] trendDirections = new int[TrendDirection.values().length];
@@ -165,28 +165,28 @@ public abstract class EnumSwitchMaps {
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$PeriodStage = trendDirections;
         // This array is built separately from the one in TransitionPhaseSwitchMap. Editing one
         // table does not change the other.
-        int[] transitionPhases = new int[TransitionPhase.values().length];
+        int[] transitionPhases = new int[PaintTransitionState.values().length];
         try {
-            transitionPhases[TransitionPhase.STAYING.ordinal()] = 1;
+            transitionPhases[PaintTransitionState.STAYING.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            transitionPhases[TransitionPhase.ENTERING.ordinal()] = 2;
+            transitionPhases[PaintTransitionState.ENTERING.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            transitionPhases[TransitionPhase.EXITING.ordinal()] = 3;
+            transitionPhases[PaintTransitionState.EXITING.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TransitionPhase = transitionPhases;
         // Only two cases. EnterExitPhase has no STAYING slot, unlike TransitionPhase.
-        int[] enterExitPhases = new int[EnterExitPhase.values().length];
+        int[] enterExitPhases = new int[ReadCalendarCoverState.values().length];
         try {
-            enterExitPhases[EnterExitPhase.ENTERING.ordinal()] = 1;
+            enterExitPhases[ReadCalendarCoverState.ENTERING.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            enterExitPhases[EnterExitPhase.EXITING.ordinal()] = 2;
+            enterExitPhases[ReadCalendarCoverState.EXITING.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$EnterExitPhase = enterExitPhases;
@@ -206,25 +206,25 @@ public abstract class EnumSwitchMaps {
         }
         $SwitchMap$resolve$ResolveState = resolveStates;
         // NONE gets case 5, so a switch can tell it apart from an unmapped slot, which stays 0.
-        int[] dateLabelStyles = new int[DateLabelStyle.values().length];
+        int[] dateLabelStyles = new int[CalendarHeaderStyle.values().length];
         try {
-            dateLabelStyles[DateLabelStyle.FULL.ordinal()] = 1;
+            dateLabelStyles[CalendarHeaderStyle.FULL.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            dateLabelStyles[DateLabelStyle.MEDIUM.ordinal()] = 2;
+            dateLabelStyles[CalendarHeaderStyle.MEDIUM.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            dateLabelStyles[DateLabelStyle.COMPACT.ordinal()] = 3;
+            dateLabelStyles[CalendarHeaderStyle.COMPACT.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            dateLabelStyles[DateLabelStyle.MONTH_ONLY.ordinal()] = 4;
+            dateLabelStyles[CalendarHeaderStyle.MONTH_ONLY.ordinal()] = 4;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            dateLabelStyles[DateLabelStyle.NONE.ordinal()] = 5;
+            dateLabelStyles[CalendarHeaderStyle.NONE.ordinal()] = 5;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$DateLabelStyle = dateLabelStyles;

@@ -9,18 +9,18 @@ public abstract class TransitionPhaseSwitchMap {
     public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TransitionPhase;
 
     static {
-        int[] iArr = new int[TransitionPhase.values().length];
+        int[] iArr = new int[PaintTransitionState.values().length];
         // Each slot has its own try, so a constant missing at run time loses only its own slot.
         try {
-            iArr[TransitionPhase.STAYING.ordinal()] = 1;
+            iArr[PaintTransitionState.STAYING.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TransitionPhase.ENTERING.ordinal()] = 2;
+            iArr[PaintTransitionState.ENTERING.ordinal()] = 2;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[TransitionPhase.EXITING.ordinal()] = 3;
+            iArr[PaintTransitionState.EXITING.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TransitionPhase = iArr;

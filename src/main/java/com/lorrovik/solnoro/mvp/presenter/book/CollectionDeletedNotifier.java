@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.book;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-public final class CollectionDeletedNotifier implements vn.BookMoveCallback {
+public final class CollectionDeletedNotifier implements io.reactivex.functions.Action {
 
     public final long collectionId;
 

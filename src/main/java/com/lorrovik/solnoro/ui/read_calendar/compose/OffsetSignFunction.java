@@ -25,7 +25,7 @@ public final class OffsetSignFunction implements Function1 {
             case 0: {
                 // Maps the enum ordinal to a branch. An ordinal missing from the map gives 0 and
                 // throws NoWhenBranchMatchedException.
-                int branch = ComposeSwitchMaps.$SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SwipeDirection[direction.ordinal()];
+                int branch = EnumSwitchMaps.$SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SwipeDirection[direction.ordinal()];
                 int result = offset;
                 switch (branch) {
                     case 1:
@@ -45,7 +45,7 @@ public final class OffsetSignFunction implements Function1 {
                 return result;
             }
             default: {
-                int branch = ComposeSwitchMaps.$SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SwipeDirection[direction.ordinal()];
+                int branch = EnumSwitchMaps.$SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SwipeDirection[direction.ordinal()];
                 int result = offset;
                 switch (branch) {
                     case 1:
