@@ -170,7 +170,7 @@ private fun parseNoteType(headerLine: String): NoteKind? {
  *
  * @return 成功返回 [KindleClippingRecord]；找不到 header、header 位于首行或书名无法解析时返回 null。
  */
-fun parseNote(sourceLineStart: Int, note: String): KindleClippingRecord? {
+internal fun parseNote(sourceLineStart: Int, note: String): KindleClippingRecord? {
     val lines = note.lines()
 
     // 1. 找 header 行
