@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import app.book.storage.dao.DatabaseHolder
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import checkin.CheckInRecordMapper
 import chapters.ChapterMapper
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -32,7 +32,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class DayActiveRepository(app: Application, val zoneProvider: TimeSource?, val bookId: Int?) :
+class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val bookId: Int?) :
     DatabaseHolder(app) {
 
     private val bookDao = (database as NoteDatabase).bookDao()
@@ -44,10 +44,10 @@ class DayActiveRepository(app: Application, val zoneProvider: TimeSource?, val b
     private val reviewDao = (database as NoteDatabase).reviewDao()
     private val checkInDao = (database as NoteDatabase).checkInDao()
     private val dayActiveMap by lazy { NoteRepository(app) }
-    private val recordInfoMap by lazy(RepositoryProvider(app, 7))
-    private val noteInfoMap by lazy(RepositoryProvider(app, 8))
-    private val bookInfoMap by lazy(RepositoryProvider(app, 9))
-    private val chapterInfoMap by lazy(RepositoryProvider(app, 10))
+    private val recordInfoMap by lazy(RepositoryFactory(app, 7))
+    private val noteInfoMap by lazy(RepositoryFactory(app, 8))
+    private val bookInfoMap by lazy(RepositoryFactory(app, 9))
+    private val chapterInfoMap by lazy(RepositoryFactory(app, 10))
     private val markInfoMap by lazy { ReadTimeRepository(app) }
 
     companion object {
@@ -91,7 +91,7 @@ class DayActiveRepository(app: Application, val zoneProvider: TimeSource?, val b
         SimpleDateFormat(pattern, Locale.CHINA).apply {
             // Every date key in this class is formatted in this zone, so grouping by day follows
             // zoneProvider and falls back to the JVM default zone when it gives no zone.
-            timeZone = zoneProvider?.getZone()?.let { TimeZone.getTimeZone(it) }
+            timeZone = zoneProvider?.zone?.let { TimeZone.getTimeZone(it) }
                 ?: TimeZone.getDefault()
         }.format(date)
 
@@ -252,7 +252,7 @@ class DayActiveRepository(app: Application, val zoneProvider: TimeSource?, val b
      * month is stored 1-based. For example, January becomes 1, not Calendar's 0.
      */
     fun buildCalendarDate(date: Long, scheme: String) = with(CalendarDate()) {
-        val zone = zoneProvider?.getZone()?.let { java.util.TimeZone.getTimeZone(it) }
+        val zone = zoneProvider?.zone?.let { java.util.TimeZone.getTimeZone(it) }
             ?: java.util.TimeZone.getDefault()
         val dateInfo = Calendar.getInstance(zone).apply { timeInMillis = date }
         this.year = dateInfo[Calendar.YEAR]

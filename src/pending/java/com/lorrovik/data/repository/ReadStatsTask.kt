@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import com.google.gson.Gson
 import com.lorrovik.common.model.vo.DayActiveInfo
 import notes.model.ExportScope

@@ -7,7 +7,7 @@ internal data class KindleClippingPosition(
     /**
      * Part 1 prefers location, other parts prefer page; empty when both are null.
      */
-    fun selectPart(part: Int): String {
+    fun valueFor(part: Int): String {
         return if (part == 1) {
             location ?: page.orEmpty()
         } else {

@@ -1,13 +1,13 @@
 package com.lorrovik.data.helper.note_parse_helper
 
 /**
- * One clipping entry, tied to its book through identity.
+ * One clipping entry, tied to its book through bookKey.
  */
 internal data class KindleClippingRecord(
-    val identity: KindleBookIdentity,
+    val bookKey: KindleBookIdentity,
     val type: NoteKind,
     val position: KindleClippingPosition,
-    val content: String,
-    val createdDateTime: Long,
-    val sourceIndex: Int,
+    val text: String,
+    val time: Long,
+    val index: Int,
 )

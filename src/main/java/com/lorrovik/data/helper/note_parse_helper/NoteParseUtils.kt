@@ -299,12 +299,12 @@ internal fun parseNote(sourceLineStart: Int, note: String): KindleClippingRecord
         ) ?: 0L
 
     return KindleClippingRecord(
-        identity = book,
+        bookKey = book,
         type = noteType,
         position = position,
-        content = content,
-        createdDateTime = addTime,
-        sourceIndex = sourceLineStart,
+        text = content,
+        time = addTime,
+        index = sourceLineStart,
     )
 }
 

@@ -245,13 +245,13 @@ class NoteParseHelper(private val context: Context, content: String, private val
                         }
 
                     // 解析每个块，解析失败的块被跳过
-                    val notes: List<NoteKind> = blocks
+                    val notes: List<KindleClippingRecord> = blocks
                         .mapIndexedNotNull { index, blockText ->
                             runCatching {
                                 // A block that fails to parse is dropped but keeps its index. A
                                 // note that follows it therefore finds no neighbour at index - 1
                                 // and falls back to the range search.
-                                NoteParseUtils.parseNote(index, blockText)
+                                parseNote(index, blockText)
                             }.getOrNull()
                         }
 
@@ -259,20 +259,20 @@ class NoteParseHelper(private val context: Context, content: String, private val
                     val groupToHighlight = notes.groupBy { it.bookKey }
                     for ((bookKey, noteSet) in groupToHighlight) {
                         val sortedSet = noteSet.sortedBy { it.index }
-                        val marks = sortedSet.filter { it.type != ClippingType.BOOKMARK }
+                        val marks = sortedSet.filter { it.type != NoteKind.BOOKMARK }
                         // 有记录带位置区间时使用单位 1，否则使用单位 2
                         val unit = if (marks.any { it.position.location != null }) 1 else 2
-                        val highlights = sortedSet.filter { it.type == ClippingType.HIGHLIGHT }
-                        val allNote = sortedSet.filter { it.type == ClippingType.NOTE }
-                        val notesOfHighlight = LinkedHashMap<Int, MutableList<NoteKind>>()
-                        val looseNotes = ArrayList<NoteKind>()
+                        val highlights = sortedSet.filter { it.type == NoteKind.HIGHLIGHT }
+                        val allNote = sortedSet.filter { it.type == NoteKind.NOTE }
+                        val notesOfHighlight = LinkedHashMap<Int, MutableList<KindleClippingRecord>>()
+                        val looseNotes = ArrayList<KindleClippingRecord>()
                         for (note in allNote) {
                             val notePosition = note.position
                             // A note belongs to the immediately preceding highlight only when both
                             // share the book, the same non-null page and the same positive time.
                             var highlight = noteByIndex[note.index - 1]
                             // 紧邻的上一条不是同一处的标注时，按位置区间查找所属标注
-                            if (highlight == null || highlight.type != ClippingType.HIGHLIGHT
+                            if (highlight == null || highlight.type != NoteKind.HIGHLIGHT
                                 || highlight.bookKey != note.bookKey
                                 || highlight.position.page == null || highlight.position.page != notePosition.page
                                 || highlight.time <= 0L || highlight.time != note.time
@@ -349,7 +349,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                                     .minOrNull() ?: 0L
                                 // 以最后修改的书签作为阅读位置
                                 val bookmark = sortedSet.asSequence()
-                                    .filter { it.type == ClippingType.BOOKMARK }
+                                    .filter { it.type == NoteKind.BOOKMARK }
                                     .maxByOrNull { it.time }
                                 if (bookmark != null) {
                                     // Only the start of the range is used. "340-342" gives 340.0.
