@@ -15,7 +15,7 @@ import mapper.ChapterMapper
 import app.cache2.MenuItem2
 import app.model2.ArchiveEntity
 import app.model2.BookDetail
-import app.book.entity.BookEntity
+import app.model2.WhiteNoiseEntity
 import app.model2.ChapterNode
 import app.model2.NoteEntity
 import app.model2.SessionRecord
@@ -124,15 +124,15 @@ class ModelConverter(@JvmField val caseIndex: Int) : (Any?) -> Any? {
                     ?: ""
             }
 
-            19 -> (source as List<BookEntity>).map { book ->
+            19 -> (source as List<WhiteNoiseEntity>).map { book ->
                 WhiteNoise().apply {
                     id = book.id
                     name = book.name
                     cover = book.cover
-                    sourceUrl = book.sourceUrl
+                    sourceUrl = book.source
                     size = book.size
-                    // Only status 1 sets pro; every other status leaves it false.
-                    pro = book.status == 1
+                    // Only pro 1 sets pro; every other value leaves it false.
+                    pro = book.pro == 1
                     createdDateTime = book.createdDateTime
                     updatedDateTime = book.updatedDateTime
                     deleted = book.deleted

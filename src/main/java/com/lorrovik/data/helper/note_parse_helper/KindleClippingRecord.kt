@@ -9,5 +9,5 @@ internal data class KindleClippingRecord(
     val position: KindleClippingPosition,
     val text: String,
     val time: Long,
-    val index: Int,
+    val sourceIndex: Int,
 )

@@ -304,7 +304,7 @@ internal fun parseNote(sourceLineStart: Int, note: String): KindleClippingRecord
         position = position,
         text = content,
         time = addTime,
-        index = sourceLineStart,
+        sourceIndex = sourceLineStart,
     )
 }
 

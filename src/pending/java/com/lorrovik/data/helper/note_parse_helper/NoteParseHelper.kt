@@ -255,10 +255,10 @@ class NoteParseHelper(private val context: Context, content: String, private val
                             }.getOrNull()
                         }
 
-                    val noteByIndex = notes.associateBy { it.index }
+                    val noteByIndex = notes.associateBy { it.sourceIndex }
                     val groupToHighlight = notes.groupBy { it.bookKey }
                     for ((bookKey, noteSet) in groupToHighlight) {
-                        val sortedSet = noteSet.sortedBy { it.index }
+                        val sortedSet = noteSet.sortedBy { it.sourceIndex }
                         val marks = sortedSet.filter { it.type != NoteKind.BOOKMARK }
                         // 有记录带位置区间时使用单位 1，否则使用单位 2
                         val unit = if (marks.any { it.position.location != null }) 1 else 2
@@ -270,7 +270,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                             val notePosition = note.position
                             // A note belongs to the immediately preceding highlight only when both
                             // share the book, the same non-null page and the same positive time.
-                            var highlight = noteByIndex[note.index - 1]
+                            var highlight = noteByIndex[note.sourceIndex - 1]
                             // 紧邻的上一条不是同一处的标注时，按位置区间查找所属标注
                             if (highlight == null || highlight.type != NoteKind.HIGHLIGHT
                                 || highlight.bookKey != note.bookKey
@@ -292,13 +292,13 @@ class NoteParseHelper(private val context: Context, content: String, private val
                             if (highlight == null) {
                                 looseNotes.add(note)
                             } else {
-                                notesOfHighlight.getOrPut(highlight.index) { ArrayList() }.add(note)
+                                notesOfHighlight.getOrPut(highlight.sourceIndex) { ArrayList() }.add(note)
                             }
                         }
                         val builtNotes = ArrayList<Pair<Int, Note>>()
                         for (highlight in highlights) {
-                            val attachedNotes = (notesOfHighlight[highlight.index] ?: emptyList())
-                                .sortedBy { it.index }
+                            val attachedNotes = (notesOfHighlight[highlight.sourceIndex] ?: emptyList())
+                                .sortedBy { it.sourceIndex }
                             // Ideas are joined in block order with one blank line between them.
                             val idea = attachedNotes.map { it.text }
                                 .filter { it.isNotBlank() }
@@ -315,7 +315,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                             note.idea = idea
                             note.positionUnit = unit
                             note.isIncludeTime = time > 0L
-                            builtNotes.add(Pair(highlight.index, note))
+                            builtNotes.add(Pair(highlight.sourceIndex, note))
                         }
                         // A note with no owning highlight becomes a note with empty content and
                         // its text as the idea. Blank ones are dropped.
@@ -326,7 +326,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                                 note.idea = looseNote.text
                                 note.positionUnit = unit
                                 note.isIncludeTime = time > 0L
-                                builtNotes.add(Pair(looseNote.index, note))
+                                builtNotes.add(Pair(looseNote.sourceIndex, note))
                             }
                         }
                         // A book with only bookmarks, or with only blank records, is not added.
