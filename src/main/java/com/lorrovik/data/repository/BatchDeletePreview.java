@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import util.StringConcatHelper;
-
 /**
  * 批量删除前的数量预览.
  *
@@ -57,7 +55,6 @@ public final class BatchDeletePreview {
 
     @Override
     public final String toString() {
-        return StringConcatHelper.concat("BatchDeletePreview(noteCount=",
-                ", bookCount=", ")", noteCount, bookCount);
+        return "BatchDeletePreview(noteCount=" + noteCount + ", bookCount=" + bookCount + ")";
     }
 }

@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import app.util.BuilderUtils;
-
 /**
  * A value pair compared field by field. Nothing here checks that start is not after end.
  */
@@ -38,6 +36,6 @@ public final class ReadCalendarComparisonRange {
 
     @Override
     public final String toString() {
-        return BuilderUtils.concatWithSegments(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(this.start, "ReadCalendarComparisonRange(start=", ", end="), ")", this.end);
+        return "ReadCalendarComparisonRange(start=" + this.start + ", end=" + this.end + ")";
     }
 }

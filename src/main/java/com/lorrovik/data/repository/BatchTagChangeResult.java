@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import util.StringConcatHelper;
-
 /**
  * 批量标签事务影响结果.
  *
@@ -49,7 +47,6 @@ public final class BatchTagChangeResult {
 
     @Override
     public final String toString() {
-        return StringConcatHelper.concat("BatchTagChangeResult(affectedNoteCount=",
-                ", changedRelationCount=", ")", affectedNoteCount, changedRelationCount);
+        return "BatchTagChangeResult(affectedNoteCount=" + affectedNoteCount + ", changedRelationCount=" + changedRelationCount + ")";
     }
 }

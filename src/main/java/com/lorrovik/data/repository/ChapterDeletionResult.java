@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import strings.StringConcatHelper;
-
 /**
  * Equality and hashing use both counts, so results with equal numbers are interchangeable.
  */
@@ -38,7 +36,6 @@ public final class ChapterDeletionResult {
 
     @Override
     public final String toString() {
-        return StringConcatHelper.concat("ChapterDeletionResult(chapterCount=", ", noteCount=", ")", chapterCount,
-                noteCount);
+        return "ChapterDeletionResult(chapterCount=" + chapterCount + ", noteCount=" + noteCount + ")";
     }
 }

@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import app.util.BuilderUtils;
-
 public final class TimelineReadDoneEventTime {
     public final long bookId;
     public final long changedDate;
@@ -37,6 +35,6 @@ public final class TimelineReadDoneEventTime {
 
     @Override
     public final String toString() {
-        return BuilderUtils.concatWithSegments(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(this.bookId, "TimelineReadDoneEventTime(bookId=", ", changedDate="), ")", this.changedDate);
+        return "TimelineReadDoneEventTime(bookId=" + this.bookId + ", changedDate=" + this.changedDate + ")";
     }
 }
