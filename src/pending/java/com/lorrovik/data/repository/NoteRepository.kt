@@ -55,6 +55,9 @@ class NoteRepository(
     private val mTagRepository = TagRepository(application)
     private val mSharedPrefHelper = SharedPrefHelper(application)
 
+    /** The note DAO, for the queries that build on this repository. */
+    fun getNoteDao() = mNoteDao
+
     private val sendCardUseCase: SendFlomoRecordUseCase by lazy {
         SendFlomoRecordUseCase()
     }
