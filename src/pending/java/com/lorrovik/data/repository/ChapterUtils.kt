@@ -5,14 +5,13 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Version
-import com.lorrovik.common.utils.parsePosition
+import com.lorrovik.common.utils.AppUtils.parsePosition
 import com.lorrovik.data.R
 import app.ui.util2.DateFormatter
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
 import app.note.model.NotePositionInfo
-import util.AppUtils
 import webdav.WidgetBgPattern
 
 internal object ChapterUtils {
@@ -180,7 +179,7 @@ internal object ChapterUtils {
                     return FilterKind.WEREAD_RANGE
                 }
                 // A position that rounds to 0 (for example 0.4) counts as no position.
-                positions.forEach { if (it.position.parsePosition().roundToInt() != 0) return FilterKind.NUMERIC }
+                positions.forEach { if (parsePosition(it.position).roundToInt() != 0) return FilterKind.NUMERIC }
             }
             24 -> {
                 // Type 24 positions are free text. Any non-blank entry makes the kind TEXT, and
@@ -188,7 +187,7 @@ internal object ChapterUtils {
                 positions.forEach { if (it.position.isNotBlank()) return FilterKind.TEXT }
             }
             else -> {
-                positions.forEach { if (it.position.parsePosition().roundToInt() != 0) return FilterKind.NUMERIC }
+                positions.forEach { if (parsePosition(it.position).roundToInt() != 0) return FilterKind.NUMERIC }
             }
         }
         return FilterKind.NONE
@@ -443,69 +442,70 @@ internal object ChapterUtils {
     /**
      * The first entry is the no-background choice, with type and resId both -1. Each following
      * entry's type is its list index minus one and points at its own drawable. A new pattern keeps
-     * this pairing if it is appended with the next type.
+     * this pairing if it is appended with the next type. Arguments are name, type, whether the
+     * entry starts checked (only the no-background one, the default choice) and resId.
      */
     fun defaultBackgrounds(): ArrayList<WidgetBgPattern> {
-        return AppUtils.newArrayList(
+        return arrayListOf(
             WidgetBgPattern(
-                name = "\u65E0\u80CC\u666F",
-                type = -1,
-                isNoBackground = true,
-                resId = -1,
+                "\u65E0\u80CC\u666F",
+                -1,
+                true,
+                -1,
             ),
             WidgetBgPattern(
-                name = "\u732B\u54AA",
-                type = 0x00,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_01,
+                "\u732B\u54AA",
+                0x00,
+                false,
+                R.drawable.widget_bg_pattern_01,
             ),
             WidgetBgPattern(
-                name = "\u661F\u6218",
-                type = 0x01,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_02,
+                "\u661F\u6218",
+                0x01,
+                false,
+                R.drawable.widget_bg_pattern_02,
             ),
             WidgetBgPattern(
-                name = "\u72EC\u89D2\u517D",
-                type = 0x02,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_03,
+                "\u72EC\u89D2\u517D",
+                0x02,
+                false,
+                R.drawable.widget_bg_pattern_03,
             ),
             WidgetBgPattern(
-                name = "\u63A2\u7D22",
-                type = 0x03,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_04,
+                "\u63A2\u7D22",
+                0x03,
+                false,
+                R.drawable.widget_bg_pattern_04,
             ),
             WidgetBgPattern(
-                name = "\u751C\u54C1",
-                type = 0x04,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_05,
+                "\u751C\u54C1",
+                0x04,
+                false,
+                R.drawable.widget_bg_pattern_05,
             ),
             WidgetBgPattern(
-                name = "\u98DF\u7269",
-                type = 0x05,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_06,
+                "\u98DF\u7269",
+                0x05,
+                false,
+                R.drawable.widget_bg_pattern_06,
             ),
             WidgetBgPattern(
-                name = "\u592A\u7A7A",
-                type = 0x06,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_07,
+                "\u592A\u7A7A",
+                0x06,
+                false,
+                R.drawable.widget_bg_pattern_07,
             ),
             WidgetBgPattern(
-                name = "\u9B54\u6CD5",
-                type = 0x07,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_08,
+                "\u9B54\u6CD5",
+                0x07,
+                false,
+                R.drawable.widget_bg_pattern_08,
             ),
             WidgetBgPattern(
-                name = "\u6E38\u620F",
-                type = 0x08,
-                isNoBackground = false,
-                resId = R.drawable.widget_bg_pattern_09,
+                "\u6E38\u620F",
+                0x08,
+                false,
+                R.drawable.widget_bg_pattern_09,
             ),
         )
     }
