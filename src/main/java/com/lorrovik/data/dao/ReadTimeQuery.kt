@@ -55,9 +55,9 @@ class ReadTimeQuery(
                         val _item: ValueBox =
                             ValueBox()
                         _stmtpendingQua.getLong(0)
-                        // time holds one changed_date from the day's group. It tells which local
+                        // value holds one changed_date from the day's group. It tells which local
                         // day the entry stands for, not when that day begins.
-                        _item.time = _stmtpendingQua.getLong(1)
+                        _item.value = _stmtpendingQua.getLong(1)
                         _result.add(_item)
                     }
                     _result
@@ -198,7 +198,7 @@ class ReadTimeQuery(
                         val _item: ValueBox =
                             ValueBox()
                         _stmtpendingQua.getLong(0)
-                        _item.time = _stmtpendingQua.getLong(1)
+                        _item.value = _stmtpendingQua.getLong(1)
                         _result.add(_item)
                     }
                     _result
@@ -282,7 +282,7 @@ class ReadTimeQuery(
                         val _item: ValueBox =
                             ValueBox()
                         _stmtpendingQua.getLong(0)
-                        _item.time = _stmtpendingQua.getLong(1)
+                        _item.value = _stmtpendingQua.getLong(1)
                         _result.add(_item)
                     }
                     _result
@@ -376,7 +376,7 @@ class ReadTimeQuery(
                         val _item: ValueBox =
                             ValueBox()
                         _stmtpendingQua.getLong(0)
-                        _item.time = _stmtpendingQua.getLong(1)
+                        _item.value = _stmtpendingQua.getLong(1)
                         _result.add(_item)
                     }
                     _result
@@ -432,7 +432,7 @@ class ReadTimeQuery(
                         val _item: ValueBox =
                             ValueBox()
                         _stmtpendingQua.getLong(0)
-                        _item.time = _stmtpendingQua.getLong(1)
+                        _item.value = _stmtpendingQua.getLong(1)
                         _result.add(_item)
                     }
                     _result
@@ -458,7 +458,7 @@ class ReadTimeQuery(
                         val _item: ValueBox =
                             ValueBox()
                         _stmtpendingQua.getLong(0)
-                        _item.time = _stmtpendingQua.getLong(1)
+                        _item.value = _stmtpendingQua.getLong(1)
                         _result.add(_item)
                     }
                     _result
@@ -645,7 +645,7 @@ class ReadTimeQuery(
                         val _item: ValueBox =
                             ValueBox()
                         _stmtpendingQua.getLong(0)
-                        _item.time = _stmtpendingQua.getLong(1)
+                        _item.value = _stmtpendingQua.getLong(1)
                         _result.add(_item)
                     }
                     _result
