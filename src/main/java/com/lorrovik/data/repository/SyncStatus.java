@@ -18,20 +18,20 @@ public enum SyncStatus {
     //同步失败
     FAILED("同步失败");
 
-    public static final SyncStatusCompanion Companion = new SyncStatusCompanion();
+    public static final PropertyValueResolver Companion = PropertyValueResolver.INSTANCE;
 
     private final String propertyValue;
 
     final String[] legacyValues;
 
-    private static final app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 entries;
+    private static final kotlin.enums.EnumEntries<SyncStatus> entries;
 
     static {
         SyncStatus[] allValues = values();
-        entries = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(allValues);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(allValues);
     }
 
-    public static app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+    public static kotlin.enums.EnumEntries<SyncStatus> getEntries() {
         return SyncStatus.entries;
     }
 
@@ -46,8 +46,7 @@ public enum SyncStatus {
         Iterable allEntries = getEntries();
         LinkedHashSet<String> set = new LinkedHashSet<>();
         for (SyncStatus status : (Iterable<SyncStatus>) allEntries) {
-            kotlin.collections.Wwwwwwwwwwwwww_2.Illllllllllllllllll(set,
-                    (Iterable) kotlin.collections.Wwwwwwwwwwwwwwwwwwww_2.Illlllll(status.legacyValues));
+            java.util.Collections.addAll(set, status.legacyValues);
         }
         legacyPropertyValues = set;
     }
@@ -63,6 +62,11 @@ public enum SyncStatus {
 
     public final String getPropertyValue() {
         return this.propertyValue;
+    }
+
+    /** The companion's normalizePropertyValue, as callers name it on the enum. */
+    public static String normalizePropertyValue(String propertyValue) {
+        return Companion.normalizePropertyValue(propertyValue);
     }
 
 }

@@ -10,7 +10,7 @@ object PropertyValueResolver {
         // Matches current or legacy values after trimming. An unmatched value returns the trimmed
         // input.
         return SyncStatus.entries.firstOrNull {
-            normalized == it.propertyValue || normalized in it.legacyPropertyValues
+            normalized == it.propertyValue || normalized in it.legacyValues
         }?.propertyValue.orEmpty().ifBlank { normalized }
     }
 
