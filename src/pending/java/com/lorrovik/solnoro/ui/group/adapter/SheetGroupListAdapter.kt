@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.zalratec.app.data.calendar.model.BookGroup
-import com.lorrovik.common.utils.KeywordHighlighter
+import com.lorrovik.common.utils.buildSnippet
 import com.lorrovik.common.widget.GridImageView
 import com.lorrovik.solnoro.R
 import android.widget.TextView
@@ -29,7 +29,7 @@ class SheetGroupListAdapter(data: ArrayList<BookGroup>) :
             gridImageView.setCovers(ArrayList(covers.map { cover -> cover.cover }))
         }
         holder.getView<TextView>(R.id.tv_group)
-            .text = KeywordHighlighter.buildSnippet(
+            .text = buildSnippet(
             0, color = mContext.getColor(R.color.colorAccent), text = item.name,
             keyword = keyword
         )

@@ -116,7 +116,7 @@ object MosaicSnapHelper {
             // outweighs distance while distance stays below 1000: priority 1 at distance 5 scores
             // 1005 and beats priority 2 at distance 0, which scores 2000. On equal scores the
             // first one added wins.
-            bestAlignments.add(filtered.minByOrNull { it.type.priority * 1000 + it.distance }!!)
+            bestAlignments.add(filtered.minByOrNull { it.source.priority * 1000 + it.distance }!!)
         }
         return bestAlignments.sortedWith(SortComparator(25))
     }

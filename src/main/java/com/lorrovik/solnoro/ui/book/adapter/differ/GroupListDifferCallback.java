@@ -35,7 +35,7 @@ public class GroupListDifferCallback extends DiffUtil.Callback {
         Group newGroup = mNewList.get(newItemPosition);
         // Groups count as the same item only when both id and name are equal, so a rename is
         // handled as a removal plus an insertion.
-        boolean isSame = oldGroup.getId().equals(newGroup.getId());
+        boolean isSame = oldGroup.getId() == newGroup.getId();
         if (!isSame) {
             return false;
         }
