@@ -77,7 +77,7 @@ public abstract class SourceNames {
      * Items keep their insertion order, and the number given to each item does not follow that
      * order.
      */
-    public static final ArrayList bookSourceSites = new ArrayList<SelectableTextItem>() {{
+    public static final ArrayList<SelectableTextItem> BOOK_SEARCH_SOURCE_LIST = new ArrayList<SelectableTextItem>() {{
         add(new SelectableTextItem("纸间书摘", 0));
         add(new SelectableTextItem("豆瓣读书", 6));
         add(new SelectableTextItem("起点中文网", 1));

@@ -7,7 +7,6 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.SelectableTextItem
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DoubanCookieUtils
-import prefs.PreferenceUtils
 import reading2.SourceNames
 
 class BookSearchViewModel : ViewModel() {
@@ -78,8 +77,8 @@ class BookSearchViewModel : ViewModel() {
 
     fun setQuickChangeSearchSource(enabled: Boolean) {
         val setting = App.setting
-        PreferenceUtils.putBoolean(setting.preferences, "sp", "quickChangeSearchSource", enabled)
-        setting.quickChangeSearchSourceLiveData.postValue(enabled)
+        setting.quickChangeSearchSource = enabled
+        setting.quickChangeBookSearchSourceEnableLiveData.postValue(enabled)
         quickChangeSearchSource.value = enabled
     }
 }

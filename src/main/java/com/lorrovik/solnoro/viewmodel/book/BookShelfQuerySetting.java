@@ -1,9 +1,8 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
-import app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import app.dispatch2.EmbeddingUtils;
+
+import java.util.Collections;
 
 /**
  * @desc 书架查询控制组件数据模型
@@ -32,8 +31,8 @@ public final class BookShelfQuerySetting {
         BookShelfDisplaySetting setting = new BookShelfDisplaySetting();
         setting.setBookSortOrder(this.order);
         setting.setPinnedInAllSorts(this.pinned);
-        setting.setBookSortCriteriaList(Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkk(
-                new BookShelfDisplaySetting.BookSortCriteria(this.criteriaId, true, this.section, this.section, 0, 16, null)
+        setting.setBookSortCriteriaList(Collections.singletonList(
+                new BookShelfDisplaySetting.BookSortCriteria(this.criteriaId, true, this.section, this.section, 0)
         ));
         return setting;
     }
@@ -55,20 +54,15 @@ public final class BookShelfQuerySetting {
     public final int hashCode() {
         // Uses the same four fields as equals, so equal settings always hash equally.
         return Boolean.hashCode(this.pinned) +
-                Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.order,
-                                Integer.hashCode(this.criteriaId) * 31,
-                                31),
-                        31,
-                        this.section
-                );
+                ((Integer.hashCode(this.criteriaId) * 31 + Integer.hashCode(this.order)) * 31
+                        + Boolean.hashCode(this.section)) * 31;
     }
 
     @Override
     public final String toString() {
         // Field order in the text follows the constructor order.
-        StringBuilder sb = EmbeddingUtils.buildString("BookShelfQuerySetting(criteriaId=", ", order=",
-                ", section=", this.criteriaId, this.order);
+        StringBuilder sb = new StringBuilder("BookShelfQuerySetting(criteriaId=").append(this.criteriaId)
+                .append(", order=").append(this.order).append(", section=");
         sb.append(this.section);
         sb.append(", pinned=").append(this.pinned).append(")");
         return sb.toString();
