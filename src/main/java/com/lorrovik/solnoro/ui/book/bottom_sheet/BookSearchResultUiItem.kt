@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.SortableItem
 /**
  * Data-class equality covers every field, so items sharing a key can still differ.
  */
-internal data class BookSearchResultUiItem(
+data class BookSearchResultUiItem(
     val key: String,
     val result: SortableItem,
     val title: String,

@@ -9,7 +9,7 @@ data class BookSearchSheetUiState(
     val query: String = args.searchKeyword,
     val platform: Int = 0,
     val quickChangeSourceEnabled: Boolean = true,
-    val results: List<BookSearchCandidate> = emptyList(),
+    val results: List<BookSearchResultUiItem> = emptyList(),
     val selectedKeys: Set<String> = emptySet(),
     val isLoading: Boolean = false,
     val isResolvingSelection: Boolean = false,
