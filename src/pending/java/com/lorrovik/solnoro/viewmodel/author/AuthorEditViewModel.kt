@@ -76,7 +76,7 @@ class AuthorEditViewModel : ViewModel() {
             savePathFile
         } catch (e: Exception) {
             authorEditState.dialogState.value = ShowTipMode
-            authorEditState.showMessage("图片下载失败：${e.message ?: "未知错误"}")
+            authorEditState.show("图片下载失败：${e.message ?: "未知错误"}")
             null
         }
     }

@@ -92,7 +92,7 @@ class BookDetailViewModel2 : ViewModel() {
                         state.chapterItems.clear()
                         state.chapterItems.addAll(data)
                     } catch (exception: Exception) {
-                        state.showMessage(exception.message.errorMessage())
+                        state.show(exception.message.errorMessage())
                     }
                 }
             } catch (exception: Exception) {

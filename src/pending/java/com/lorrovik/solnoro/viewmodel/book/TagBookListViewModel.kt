@@ -74,7 +74,7 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
         // Non-Exception throwables are wrapped because LoadError takes an Exception.
         val exception = throwable as? Exception ?: Exception(throwable)
         shelfState.uiState = LoadError(exception)
-        shelfState.showMessage(exception.message.errorMessage())
+        shelfState.show(exception.message.errorMessage())
     }
 
     private fun filterByName(keyword: String, groups: List<Group>): ArrayList<Group> {

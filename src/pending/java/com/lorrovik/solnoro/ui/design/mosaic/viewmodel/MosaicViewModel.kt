@@ -23,11 +23,11 @@ class MosaicViewModel(app: Application) : AndroidViewModel(app) {
     fun loadItems(showLoading: Boolean) {
         viewModelScope.launch {
             try {
-                if (showLoading) state.pivot.value = Loading
+                if (showLoading) state.state.value = MosaicLoading
                 val list = repository.value.loadConvertedList()
-                state.pivot.value = Success(list)
+                state.state.value = Success(list)
             } catch (e: Exception) {
-                state.pivot.value = Failed(e)
+                state.state.value = Failed(e)
             }
         }
     }
@@ -37,7 +37,7 @@ class MosaicViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 repository.value.deleteNoteById(id)
             } catch (e: Exception) {
-                state.showMessage(e.message.errorMessage())
+                state.show(e.message.errorMessage())
                 // A failed delete is only reported as a message and skips the reload, so the shown
                 // list stays as it was.
                 return@launch
@@ -46,7 +46,7 @@ class MosaicViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 this@MosaicViewModel.loadItems(false)
             } catch (e: Exception) {
-                state.showMessage(e.message.errorMessage())
+                state.show(e.message.errorMessage())
             }
         }
     }
