@@ -16,7 +16,7 @@ import app.network2.AppUtils
 /**
  * 出版社流程管理类
  */
-class PressBookRepository(app: App) : DatabaseHolder(app) {
+class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
 
     private val databaseLazy = lazy { getDatabase() }
     val pressDao: PressDao by lazy { getDatabase().getPressDao() }

@@ -5,4 +5,4 @@ package com.lorrovik.common.model.vo
  *     desc   : 字母索引配置模型
  * </pre>
  */
-class AlphabetConfig(val alphabet: String, val pressList: List<Any>)
+class AlphabetConfig(val alphabet: String, val pressList: List<BookCollection>)
