@@ -23,11 +23,11 @@ class MosaicViewModel(app: Application) : AndroidViewModel(app) {
     fun loadItems(showLoading: Boolean) {
         viewModelScope.launch {
             try {
-                if (showLoading) state.state.value = MosaicLoading
+                if (showLoading) state.pivot.value = MosaicLoading
                 val list = repository.value.loadConvertedList()
-                state.state.value = Success(list)
+                state.pivot.value = Success(list)
             } catch (e: Exception) {
-                state.state.value = Failed(e)
+                state.pivot.value = Failed(e)
             }
         }
     }
