@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.BookScoreRepository
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
-import com.lorrovik.solnoro.ui.search.data.SearchSortComparator
+import com.lorrovik.solnoro.ui.search.data.CameraInitTask
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import java.time.ZoneId
 
@@ -71,7 +71,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
                     }
 
                     1 -> {
-                        sortedGroups.sortedWith(SearchSortComparator(21))
+                        sortedGroups.sortedWith(CameraInitTask(21))
                     }
 
                     else -> sortedGroups
@@ -81,11 +81,11 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
             14 -> {
                 sortedGroups = when (sortOrder) {
                     0 -> {
-                        sortedGroups.sortedWith(SearchSortComparator(20))
+                        sortedGroups.sortedWith(CameraInitTask(20))
                     }
 
                     1 -> {
-                        sortedGroups.sortedWith(SearchSortComparator(22))
+                        sortedGroups.sortedWith(CameraInitTask(22))
                     }
 
                     else -> sortedGroups

@@ -216,16 +216,16 @@ fun GroupManageScreen(
             // to an enum means AnimatedContent only animates when the kind of content changes, not
             // on every list update.
             val contentState = when (uiState.loadState.value) {
-                LoadingState -> GroupContentState.Loading
-                is ErrorState -> GroupContentState.Error
-                is SuccessState -> if (groups.isEmpty()) GroupContentState.Empty else GroupContentState.List
+                LoadingState -> GroupLoadState.Loading
+                is ErrorState -> GroupLoadState.Error
+                is SuccessState -> if (groups.isEmpty()) GroupLoadState.Empty else GroupLoadState.List
             }
             AnimatedContent(targetState = contentState, label = "group_manage_content") { state ->
                 when (state) {
-                    GroupContentState.Loading -> LoadingView()
-                    GroupContentState.Error -> ErrorView(onRetryClicked)
-                    GroupContentState.Empty -> EmptyView(onAddClicked)
-                    GroupContentState.List -> GroupManageList(
+                    GroupLoadState.Loading -> LoadingView()
+                    GroupLoadState.Error -> ErrorView(onRetryClicked)
+                    GroupLoadState.Empty -> EmptyView(onAddClicked)
+                    GroupLoadState.List -> GroupManageList(
                         uiState.groups,
                         uiState.selectedGroups,
                         uiState.isEditMode,
