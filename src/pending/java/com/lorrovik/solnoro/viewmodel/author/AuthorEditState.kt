@@ -21,7 +21,7 @@ class AuthorEditState : BaseComposeModel() {
      * Starts as Loading; getAllAuthors casts this to Success and throws ClassCastException while
      * it holds any other state.
      */
-    var authorsState: AuthorsState by mutableStateOf(AuthorsState.Loading)
+    var authorsState: AuthorState by mutableStateOf(AuthorState.Loading)
     /**
      * Plain field rather than snapshot state, so assigning it triggers no recomposition.
      */
@@ -39,7 +39,7 @@ class AuthorEditState : BaseComposeModel() {
     /**
      * 将各字母分组中的作者合并为一个列表，仅在加载成功后调用
      */
-    fun getAllAuthors() = (authorsState as AuthorsState.Success).alphabetAuthors.map { it.authors }.flatten()
+    fun getAllAuthors() = (authorsState as AuthorState.Success).authorGroupsByAlphabet.map { it.authors }.flatten()
 
     fun dismissDialog() {
         dialogState = AuthorDialogState.None

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.author
 
-import com.lorrovik.common.model.vo.AuthorGroup
+import com.lorrovik.common.model.vo.AlphabetAuthors
 
 /**
  * Success is a plain class, so two instances compare by identity only.
@@ -11,6 +11,6 @@ sealed class AuthorState {
 
     data class Error(val message: String) : AuthorState()
 
-    class Success(val authorGroupsByAlphabet: List<AuthorGroup>) : AuthorState()
+    class Success(val authorGroupsByAlphabet: List<AlphabetAuthors>) : AuthorState()
 
 }

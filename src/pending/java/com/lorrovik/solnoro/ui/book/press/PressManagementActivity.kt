@@ -74,7 +74,7 @@ class PressManagementActivity : BaseActivity() {
      * it.
      */
     val uiState: PressManagementViewModel
-        get() = viewModel.pressManagementViewModel
+        get() = viewModel.pressManagement
 
     // タイトルバーと検索欄
     @Composable
