@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.ExportQuality
 import com.lorrovik.solnoro.ui.design.mosaic.model.SaveData
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
 import com.lorrovik.solnoro.ui.design.mosaic.model.StickerData
-import com.lorrovik.solnoro.ui.design.mosaic.util.PosterBitmapRenderer
+import com.lorrovik.solnoro.ui.design.mosaic.util.renderPosterBitmap
 import com.umeng.analytics.MobclickAgent
 import app.model2.NotionSyncState
 import java.io.File
@@ -20,7 +20,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.SaveCoverMosaicSuspend as
 
 /** 上传素材与背景、生成预览图，并保存封面拼图作品以便后续二次编辑。 */
 internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, repo: NoteRepository2) {
-    postState(MosaicEditorState.LoadingState("正在准备保存，请稍候…"))
+    postState(LoadingState("正在准备保存，请稍候…"))
     try {
         MobclickAgent.onEventObject(
             App.getAppContext(),
@@ -31,12 +31,12 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
         val processedSet = ArrayList<Sticker>()
         // Stickers upload in order. Any failure jumps to the catch, so nothing is persisted.
         stickers.forEachIndexed { index, sticker ->
-            postState(MosaicEditorState.LoadingState("正在上传素材${index + 1}/${stickers.size}，请稍候…"))
+            postState(LoadingState("正在上传素材${index + 1}/${stickers.size}，请稍候…"))
             processedSet.add(uploadSticker(context, sticker))
         }
 
         // Step 2: 上传背景图
-        postState(MosaicEditorState.LoadingState("正在上传背景，请稍候…"))
+        postState(LoadingState("正在上传背景，请稍候…"))
         val bgUrl: String? = backgroundImagePath()?.let { bgImg ->
             when {
                 bgImg.startsWith("http://") || bgImg.startsWith("https://") -> {
@@ -66,18 +66,18 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
             repo.loadEntries(saveId)?.etag
         } else {
             // Step 4: 生成预览图
-            postState(MosaicEditorState.LoadingState("正在生成预览图，请稍候…"))
+            postState(LoadingState("正在生成预览图，请稍候…"))
             var bitmap: Bitmap? = null
             val url = try {
-                bitmap = PosterBitmapRenderer.render(
+                bitmap = renderPosterBitmap(
                     context = context,
                     backgroundColor = backgroundColor(),
-                    backgroundImagePath = backgroundImagePath(),
-                    aspectRatio = aspectRatio(),
-                    exportQuality = ExportQuality.NORMAL,
-                    width = canvasWidth(),
-                    height = canvasHeight(),
-                    stickers = processedSet
+                    backgroundImage = backgroundImagePath(),
+                    quality = ExportQuality.NORMAL,
+                    canvasWidth = canvasWidth(),
+                    canvasHeight = canvasHeight(),
+                    stickers = processedSet,
+                    addWatermark = false
                 )
                 saveBitmap(context, bitmap)
             } finally {
@@ -94,7 +94,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
         // This guards the divisions by canvas width below. It runs after the uploads and preview
         // rendering have already happened.
         if (canvasWidth() <= 0) {
-            postState(MosaicEditorState.ErrorState("画布尺寸未初始化"))
+            postState(ErrorState("画布尺寸未初始化"))
             return
         }
         // For example, width 1080 and ratio 0.75 give contentH 1440. An extension of 360 makes
@@ -133,7 +133,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
             canvasHeightRatio = heightRatio
         )
         // Step 5: 保存作品
-        postState(MosaicEditorState.LoadingState("正在保存作品，请稍候…"))
+        postState(LoadingState("正在保存作品，请稍候…"))
         val now = System.currentTimeMillis()
 
         val currentId = saveId
@@ -168,6 +168,6 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
         postState(SaveEvent.SAVE_SUCCESS)
         LiveEventBus.get<Any>("action_send_cover_mosaic_update").post(Unit)
     } catch (e: Exception) {
-        postState(MosaicEditorState.ErrorState(e.message ?: "保存失败"))
+        postState(ErrorState(e.message ?: "保存失败"))
     }
 }

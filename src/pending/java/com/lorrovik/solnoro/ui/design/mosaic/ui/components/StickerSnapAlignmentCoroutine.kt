@@ -206,12 +206,12 @@ internal class StickerSnapAlignmentCoroutine(
                     val boundsHalfWidth = ((scaledWidth * absCos + scaledHeight * absSin) / 2f).toFloat()
                     val boundsHalfHeight = ((scaledWidth * absSin + scaledHeight * absCos) / 2f).toFloat()
                     val currentStickerBounds = StickerBounds(
-                        left = currentCenterX - boundsHalfWidth,
-                        top = currentCenterY - boundsHalfHeight,
-                        right = currentCenterX + boundsHalfWidth,
-                        bottom = currentCenterY + boundsHalfHeight,
-                        centerX = currentCenterX,
-                        centerY = currentCenterY
+                        currentCenterX - boundsHalfWidth,
+                        currentCenterY - boundsHalfHeight,
+                        currentCenterX + boundsHalfWidth,
+                        currentCenterY + boundsHalfHeight,
+                        currentCenterX,
+                        currentCenterY
                     )
 
                     // 获取其他贴纸边界
@@ -230,25 +230,25 @@ internal class StickerSnapAlignmentCoroutine(
                             val halfWidth = (stickerScaledHeight * stickerSin + stickerScaledWidth * stickerCos) / 2f
                             val halfHeight = (stickerScaledHeight * stickerCos + stickerSin * stickerScaledWidth) / 2f
                             StickerBounds(
-                                left = stickerCenterX - halfWidth,
-                                top = stickerCenterY - halfHeight,
-                                right = stickerCenterX + halfWidth,
-                                bottom = stickerCenterY + halfHeight,
-                                centerX = stickerCenterX,
-                                centerY = stickerCenterY
+                                stickerCenterX - halfWidth,
+                                stickerCenterY - halfHeight,
+                                stickerCenterX + halfWidth,
+                                stickerCenterY + halfHeight,
+                                stickerCenterX,
+                                stickerCenterY
                             )
                         }
 
                     // 计算对齐线
-                    val neighbors = MosaicSnapHelper.nearestNeighbors(currentStickerBounds, otherStickers)
+                    val neighbors = MosaicSnapHelper.findNearestNeighbors(currentStickerBounds, otherStickers)
                     // Edge and neighbor lines use the speed-reduced radius. Aligned lines always
                     // use the base threshold.
-                    val alignments0 = MosaicSnapHelper.canvasEdgeLines(
+                    val alignments0 = MosaicSnapHelper.alignToCanvas(
                         currentStickerBounds,
                         logicalCanvasWidth,
                         logicalCanvasHeight,
                         max(effectiveSnapThresholdX, effectiveSnapThresholdY)
-                    ) + MosaicSnapHelper.collectNearbyLines(currentStickerBounds, neighbors, max(effectiveSnapThresholdX, effectiveSnapThresholdY)) +
+                    ) + MosaicSnapHelper.addNeighborAlignments(currentStickerBounds, neighbors, max(effectiveSnapThresholdX, effectiveSnapThresholdY)) +
                         MosaicSnapHelper.collectAlignedLines(currentStickerBounds, otherStickers, baseSnapThreshold / currentCanvasScale)
 
                     // Center lines are dropped here, so only edge types reach the per-axis
