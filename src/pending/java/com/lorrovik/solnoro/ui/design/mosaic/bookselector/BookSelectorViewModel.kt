@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.helper.book.SortComparator
 import kotlinx.coroutines.launch
-import model.ComposeStateHolder
+import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonthPickerMonth as ComposeStateHolder
 import java.util.Calendar
 
 class BookSelectorViewModel(application: Application) : AndroidViewModel(application) {

@@ -63,7 +63,7 @@ import com.lorrovik.solnoro.helper.HelperUtils
 import app.theme4.Palette
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
-import model.ComposeStateHolder
+import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonthPickerMonth as ComposeStateHolder
 import res.colorRes
 import theme.defaultTextStyle
 import androidx.compose.foundation.shape.CircleShape
