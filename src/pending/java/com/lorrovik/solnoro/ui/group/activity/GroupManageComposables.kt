@@ -75,7 +75,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import topbar.AppTopBar
 import widget.BounceLazyColumn
-import widget.defaultTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import widget.rememberBounceOverscrollEffect
 import widget.rememberReorderHapticFeedback
 

@@ -26,10 +26,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.lorrovik.common.model.vo.ReadingRecord
-import com.lorrovik.solnoro.ui.compose.components.defaultTextStyle
+import com.lorrovik.common.model.vo.BookReadStatusRecord as ReadingRecord
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import extensions.noRippleClickable
-import utils.DateFormatUtils
+import app.ui.util2.DateFormatter as DateFormatUtils
 import kotlin.math.abs
 
 /**
@@ -42,12 +42,12 @@ fun ReadingTimeline(
     readingTimelineItems: List<ReadingTimelineItem>,
     onClickItem: (ReadingRecord) -> Unit
 ) {
-    val theme = BookReadingDetailScreenTheme.current
+    val theme = LocalTheme.current
 
     // Recomputed only when the list changes. An empty list yields an empty placeholder.
     val statusTextWidth = remember(readingTimelineItems) {
         // 选择最长的状态文本，用于布局展示
-        val longestText = readingTimelineItems.maxByOrNull { it.text.length }?.text ?: ""
+        val longestText = readingTimelineItems.maxByOrNull { it.getReadingStatusText().length }?.getReadingStatusText() ?: ""
         longestText
     }
 
@@ -65,15 +65,15 @@ fun ReadingTimeline(
                     DateFormatUtils.format("yyyy-MM-dd\nHH:mm", date)
                 }
                 TimelineItem(
-                    statusText = item.text,
+                    statusText = item.getReadingStatusText(),
                     maxLengthStatusText = statusTextWidth,
                     dateText = dateText,
                     dateTextColor = theme.textColor,
                     isSameTime = date.time == nextItem.date.time,
                     dayOffset = dayOffset,
-                    dayOffsetTextColor = theme.secondaryTextColor,
-                    statusColor = theme.statusColors[item.statusId]!!,
-                    nextStatusColor = theme.statusColors[item.statusId]!!,
+                    dayOffsetTextColor = theme.textSecondaryColor,
+                    statusColor = theme.readingStatusColorMap[item.statusId]!!,
+                    nextStatusColor = theme.readingStatusColorMap[item.statusId]!!,
                     onClick = { onClickItem(item.readingRecord) },
                 )
             } else {
@@ -86,14 +86,14 @@ fun ReadingTimeline(
                     DateFormatUtils.format("yyyy-MM-dd\nHH:mm", date)
                 }
                 TimelineItem(
-                    statusText = item.text,
+                    statusText = item.getReadingStatusText(),
                     maxLengthStatusText = statusTextWidth,
                     dateText = dateText,
                     dateTextColor = theme.textColor,
                     isSameTime = false,
                     dayOffset = null,
-                    dayOffsetTextColor = theme.secondaryTextColor,
-                    statusColor = theme.statusColors[item.statusId]!!,
+                    dayOffsetTextColor = theme.textSecondaryColor,
+                    statusColor = theme.readingStatusColorMap[item.statusId]!!,
                     nextStatusColor = null,
                     onClick = { onClickItem(item.readingRecord) },
                 )

@@ -65,7 +65,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonthPickerMonth as ComposeStateHolder
 import res.colorRes
-import theme.defaultTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.shadow
 import res.dimenRes

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.compose.components.defaultTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 
 /**
  * @desc 状态筛选 Chip
