@@ -50,7 +50,7 @@ public final class NewFeatureAnnouncement {
      * both methods in step when fields change.
      */
     public final int hashCode() {
-        return Integer.hashCode(actionType) + EmbeddingUtils.roundScaledSum(EmbeddingUtils.roundScaledSum( EmbeddingUtils.roundScaledSum(EmbeddingUtils.roundScaledSum(
+        return Integer.hashCode(actionType) + EmbeddingUtils.hashStringMix(EmbeddingUtils.hashStringMix( EmbeddingUtils.hashStringMix(EmbeddingUtils.hashStringMix(
             Integer.hashCode(versionCode) * 31, 31, versionName), 31, title), 31, description), 31, imageUrl);
     }
 

@@ -40,7 +40,7 @@ import java.nio.charset.Charset
 
 import okio.ByteString.Companion.decodeBase64
 
-import res.colorOf
+import util.ResUtils.getColor as colorOf
 import shape.card
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme

@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.viewmodel.vip.account.VipAccountViewModel
 import java.nio.charset.Charset
 import model.DialogMessageState
 import okio.ByteString.Companion.decodeBase64
-import res.resColor
+import util.ResUtils.getColor as resColor
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerRadius
 import titlebar.TitleBar

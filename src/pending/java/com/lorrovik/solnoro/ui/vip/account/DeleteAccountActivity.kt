@@ -42,7 +42,7 @@ import com.lorrovik.solnoro.ui.compose.components.MessageDialog
 import com.lorrovik.solnoro.ui.compose.components.TipText
 import com.lorrovik.solnoro.ui.compose.model.DialogState
 import com.lorrovik.solnoro.viewmodel.vip.account.DeleteAccountViewModel2
-import ext.resColor
+import util.ResUtils.getColor as resColor
 import okio.ByteString.Companion.decodeBase64
 import state.VerificationCodeState
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme

@@ -27,10 +27,10 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.AppButton
 import layout.DimenSpacer
 import res.cardShadow
-import res.resColor
+import util.ResUtils.getColor as resColor
 import res.resDimen
 import res.resSp
-import res.resString
+import util.ResUtils.getString as resString
 import theme.AppShapes
 import theme.AppTextSizes
 import app.theme4.ThemeHolder

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.common.model.vo.WeReadImportBatch
 import base.BaseComposeActivity
 import extensions.cardBorder
-import extensions.colorRes
-import resources.stringRes
+import util.ResUtils.getColor as colorRes
+import util.ResUtils.getString as stringRes
 import shapes.roundedShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerRadius
@@ -59,18 +59,18 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import com.lorrovik.common.model.vo.ImportCompleted
 import images.painterOf
 import strings.formattedStringOf
-import strings.stringOf
+import util.ResUtils.getString as stringOf
 import theme.cornerSize
 import typography.baseTextStyle
-import uikit.colorOf
-import uikit.dimenOf
+import util.ResUtils.getColor as colorOf
+import util.ResUtils.getDimen as dimenOf
 import uikit.textSp
 import uikit.themedBorder
 import widget.HorizontalSpacer
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import colors.colorRes
+import util.ResUtils.getColor as colorRes
 import com.lorrovik.solnoro.helper.rowSpacing
 import com.lorrovik.solnoro.ui.compose.components.LineDivider
 import styles.defaultTextStyle
