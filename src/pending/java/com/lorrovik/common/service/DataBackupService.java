@@ -60,11 +60,11 @@ public class DataBackupService extends IntentService {
             // listener receives one message per finished export or import.
             String msg = isSuccess ? getString(R.string.text_backup_success) : getString(R.string.text_backup_failed);
             // 发布消息
-            LiveEventBus.get().with("restart_app", String.class).post(msg);
+            LiveEventBus.get("restart_app", String.class).post(msg);
         } else if (ACTION_IMPORT.equals(intent.getAction())) {
             boolean isSuccess = importData(intent);
             String msg = isSuccess ? getString(R.string.text_backup_setting_restoring_backup_success) : getString(R.string.text_backup_setting_restoring_backup_failed);
-            LiveEventBus.get().with("restart_app", String.class).post(msg);
+            LiveEventBus.get("restart_app", String.class).post(msg);
         } else if (ACTION_WEB_DAV_BACKUP.equals(intent.getAction())) {
             // Passes false, so a backup started through this service never shows a toast on
             // success.
@@ -102,8 +102,8 @@ public class DataBackupService extends IntentService {
                     // WebDav 备份成功之后，使用 LiveEventBus 发布备份时间
                     String time = DateUtil.formatDate(new Date(System.currentTimeMillis()), DateUtil.YYYY_MM_DD_HH_MM_SS);
                     // 发布备份成功的消息
-                    LiveEventBus.get()
-                            .with("auto_backup_success_notify", String.class)
+                    LiveEventBus
+                            .get("auto_backup_success_notify", String.class)
                             .post(time);
                 }, throwable -> {
                     // 自动备份失败,记录log

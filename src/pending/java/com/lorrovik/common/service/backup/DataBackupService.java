@@ -63,8 +63,8 @@ public class DataBackupService extends IntentService {
         // is posted.
         sharedPreferences.edit().putString("last_backup_date_time", dateTimeText).commit();
         // 发送自动备份成功的通知
-        LiveEventBus.get()
-                .with("auto_backup_success_notify", String.class)
+        LiveEventBus
+                .get("auto_backup_success_notify", String.class)
                 .post(dateTimeText);
         // notificationManager is set only in onCreate on API 26 and up, so it stays null below
         // that. Id 1 matches the foreground notification posted there.
@@ -139,8 +139,8 @@ public class DataBackupService extends IntentService {
             String backupFeedback = isBackup ? getString(StringRes.text_backup_success) : getString(StringRes.text_backup_failed);
             // The export outcome is posted under "restart_app" as a localized success or failure
             // text.
-            LiveEventBus.get()
-                    .with("restart_app", String.class)
+            LiveEventBus
+                    .get("restart_app", String.class)
                     .post(backupFeedback);
 
             // 数据导入

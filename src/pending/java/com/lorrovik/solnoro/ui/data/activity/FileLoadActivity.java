@@ -88,8 +88,8 @@ public class FileLoadActivity extends BaseActivity<FileLoadPresenter> implements
         });
 
         // 收到Kindle书摘导入成功通知后结束当前页面
-        LiveEventBus.get()
-                .with("kindle_note_import_success_notify", Boolean.class)
+        LiveEventBus
+                .get("kindle_note_import_success_notify", Boolean.class)
                 .observe(this, aBoolean -> finish());
     }
 
@@ -124,8 +124,8 @@ public class FileLoadActivity extends BaseActivity<FileLoadPresenter> implements
     @Override
     public void parseSuccess(List<Book> bookList) {
         // The parsed books are posted on "books" before ImportActivity is started.
-        LiveEventBus.get()
-                .with("books")
+        LiveEventBus
+                .get("books")
                 .post(bookList);
         startActivity(new Intent(this, ImportActivity.class));
     }

@@ -66,7 +66,7 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewPresenter> im
         // already holds the images, and re-delivery would overwrite the position the user paged
         // to.
         if (!isRecreated) {
-            LiveEventBus.get().with("preview_images", PreviewParams.class).observeSticky(this, presenter::showPreviewImages);
+            LiveEventBus.get("preview_images", PreviewParams.class).observeSticky(this, presenter::showPreviewImages);
         }
 
         //保存到ViewModel中的图片列表，用于初始化图片浏览器。

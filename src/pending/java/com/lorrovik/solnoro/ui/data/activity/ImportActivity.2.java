@@ -44,8 +44,8 @@ public final class ImportActivity extends BaseMvpActivity<ImportPresenter> imple
         Function2<Integer, Integer, Unit> currentItemSelectedListener = new CurrentItemSelectedListener(this);
         // The subscription is bound to this activity's lifecycle, so selection updates stop
         // reaching the listener once it is destroyed.
-        LiveEventBus.get()
-                .with("action_current_item_selected_info", Pair.class)
+        LiveEventBus
+                .get("action_current_item_selected_info", Pair.class)
                 .observe(this, it -> EventDispatcher.dispatch(currentItemSelectedListener, it));
         g1(R.id.importInfoContainer).setOnClickListener(new ImportInfoClickListener(this));
 

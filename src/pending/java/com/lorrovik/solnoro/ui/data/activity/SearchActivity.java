@@ -113,15 +113,15 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
                     // Any result that is not a Book is taken to be a NoteWidthBook. It is posted
                     // on the Note-typed "note" channel, which compiles only because it is a Note.
                     NoteWidthBook noteWidthBook = (NoteWidthBook) t;
-                    LiveEventBus.get().with("note", Note.class).post(noteWidthBook);
+                    LiveEventBus.get("note", Note.class).post(noteWidthBook);
                     NoteViewActivity.start(mContext, noteWidthBook.getBook().getName());
                 }
             }
         });
 
         // 监听添加新书的事件，并刷新数据
-        LiveEventBus.get()
-                .with("add_new_book_notify", Long.class)
+        LiveEventBus
+                .get("add_new_book_notify", Long.class)
                 .observe(this, aLong -> {
                     // Reruns the current trimmed query so a newly added book shows up.
                     mPresenter.search(mSearchView.getQuery().toString().trim());

@@ -24,7 +24,7 @@ public final class ContentShowActivity$ItemSelectionHandler$TextLineCountNotifie
    public final void invoke_2() {
       // Listeners must subscribe with this exact key; the empty payload carries nothing, so only
       // the event itself matters.
-      LiveEventBus.get().with("action_text_line_count_in_list_changed", String.class).post("");
+      LiveEventBus.get("action_text_line_count_in_list_changed", String.class).post("");
       // Position 3 is hard-coded and must track the order of the list's entries.
       ContentShowActivity.getListAdapter(this.this$0).refreshItem(3);
    }

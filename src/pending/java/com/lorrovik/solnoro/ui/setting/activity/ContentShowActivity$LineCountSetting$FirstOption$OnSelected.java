@@ -62,7 +62,7 @@ public final class ContentShowActivity$LineCountSetting$FirstOption$OnSelected e
                 case -1170986036:
                    // Subscribers only receive this if they observe the same key with type String.
                    // The posted string is only a signal and is not read here.
-                   LiveEventBus.get().with("action_text_line_count_in_list_changed", String.class).post("");
+                   LiveEventBus.get("action_text_line_count_in_list_changed", String.class).post("");
                    state = "\u06dc\u06e1\u06e5\u06d8\u06d9\u06e5\u06e7\u06d8\u06d8\u06d7\u06dc\u06e2\u06ec\u06e6\u06d8\u06d9\u06eb\u06e0\u06e1\u06e8\u06e1\u06df\u06d9\u06e8\u06e7\u06d7\u06e6\u06d8\u06e1\u06e6\u06e7\u06d8\u06df\u06d7\u06e6\u06d8\u06e7\u06dc\u06da\u06d7\u06e7\u06df";
                    continue;
                 case -245951068:

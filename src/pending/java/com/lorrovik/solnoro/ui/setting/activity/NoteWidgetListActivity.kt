@@ -62,8 +62,8 @@ class NoteWidgetListActivity : BaseMvpActivity<NoteWidgetListPresenter>(), NoteW
         // Reloads the list when a "action_note_widget_setting_changed" event arrives while this
         // screen is alive.
         val listener = { presenter.loadWidgets() }
-        LiveEventBus.get()
-                .with("action_note_widget_setting_changed", String::class.java)
+        LiveEventBus
+                .get("action_note_widget_setting_changed", String::class.java)
                 .observe(this, Observer {
                     SettingEventHelper.onSettingChanged(listener, it)
                 })

@@ -21,8 +21,8 @@ public final class RangeChangeNotifier extends Lambda implements Function0 {
         // The setting is written before the post, so subscribers reacting to the event read the
         // new range.
         ContentShowActivity.getSettings(activity).setTimeLineShowRange(4);
-        LiveEventBus.get()
-                .with("action_time_line_data_show_range_setting_changed", String.class)
+        LiveEventBus
+                .get("action_time_line_data_show_range_setting_changed", String.class)
                 .post("");
     }
 

@@ -66,7 +66,7 @@ public final class RangeSaveAndNotifyThree extends Lambda implements Function0 {
                         // The payload is an empty String and carries nothing. Listeners react to
                         // the channel name, so it must match their key exactly, with String as the
                         // type.
-                        LiveEventBus.get().with("action_time_line_data_show_range_setting_changed", String.class).post("");
+                        LiveEventBus.get("action_time_line_data_show_range_setting_changed", String.class).post("");
                         state = "\u06e7\u06d7\u06e1\u06e0\u06dc\u06da\u06e6\u06d9\u06da\u06e2\u06e1\u06e0\u06e1\u06df\u06d8\u06eb\u06d8\u06d7\u06db\u06db\u06db\u06da\u06e8\u06d6\u06da\u06db\u06eb\u06d9\u06d9\u06d8\u06e1\u06e1\u06d8\u06d7\u06e6\u06db\u06d7\u06e6\u06e6\u06d6\u06e1\u06e5\u06eb\u06e6\u06e6\u06d9\u06d8\u06d8";
                         continue;
                   case 579773878:

@@ -49,7 +49,7 @@ public final class RangeSaveAndNotifyTwo extends Lambda implements Function0 {
                 case -553357158:
                     // The key and the String type must match the observer's subscription exactly,
                     // or the time line never hears of the change.
-                    LiveEventBus.get().with("action_time_line_data_show_range_setting_changed", String.class).post("");
+                    LiveEventBus.get("action_time_line_data_show_range_setting_changed", String.class).post("");
                     s = "\u06d8\u06d7\u06e5\u06e4\u06d7\u06dc\u06d8\u06d8\u06e8\u06dc\u06d8\u06e1\u06db\u06e7\u06e5\u06dc\u06e6\u06d8\u06eb\u06d6\u06d8\u06e6\u06e0\u06e5\u06d8\u06dc\u06e1\u06da\u06df\u06e2\u06e8\u06d8\u06df\u06d7\u06e6\u06d8\u06e7\u06eb\u06ec\u06e5\u06da\u06e1\u06d7\u06d9\u06d7\u06e8\u06d7";
                     continue;
                 case 1052829126:

@@ -58,7 +58,7 @@ public final class RangeSaveAndNotifyTwo extends Lambda implements Function0 {
                         // This is the same channel name and String type that
                         // RangeSaveAndNotifyThree uses, so one observer covers both ranges. The
                         // empty payload carries no data.
-                        LiveEventBus.get().with("action_time_line_data_show_range_setting_changed", String.class).post("");
+                        LiveEventBus.get("action_time_line_data_show_range_setting_changed", String.class).post("");
                         state = "\u06e1\u06eb\u06e7\u06d6\u06ec\u06e0\u06eb\u06e0\u06ec\u06e7\u06e5\u06e2\u06e5\u06e0\u06e1\u06d8\u06e5\u06db\u06e1\u06d8\u06e4\u06db\u06df\u06db\u06d9\u06eb\u06da\u06d6\u06d6\u06d8\u06e6\u06d8\u06eb\u06df\u06da\u06e5\u06d8\u06df\u06d8\u06d9\u06d8\u06e6\u06d6\u06d8\u06dc\u06e6\u06e5";
                         continue;
                   case 1338599717:

@@ -50,7 +50,7 @@ public final class RangeSettingChangedLambda extends Lambda implements Function0
                 case -1823197503:
                     // Subscribers must observe this exact key with type String. LiveEventBus
                     // matches by key, so renaming it on one side silently stops delivery.
-                    LiveEventBus.get().with("action_time_line_data_show_range_setting_changed", String.class).post("");
+                    LiveEventBus.get("action_time_line_data_show_range_setting_changed", String.class).post("");
                     state = "\u06d6\u06e0\u06db\u06e5\u06df\u06dc\u06dc\u06d6\u06d8\u06e8\u06ec\u06d6\u06d7\u06e5\u06d8\u06da\u06e4\u06e4\u06e2\u06d9\u06eb\u06da\u06d8\u06db\u06eb\u06d7\u06df\u06e0\u06d6\u06dc";
                     break;
                 case -1721533936:

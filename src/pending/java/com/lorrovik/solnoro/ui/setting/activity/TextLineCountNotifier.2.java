@@ -24,6 +24,6 @@ public final class TextLineCountNotifier extends Lambda implements Function0<Uni
         // Saved before posting, so listeners that read prefs on the event already see the value 1.
         ContentShowActivity.getPrefs(this.this$0).setTextLineCountInList(1);
         // Subscribers must use this exact key string; the payload carries no data.
-        LiveEventBus.get().with("action_text_line_count_in_list_changed", String.class).post("");
+        LiveEventBus.get("action_text_line_count_in_list_changed", String.class).post("");
     }
 }

@@ -59,7 +59,7 @@ public final class TextLineCountNotifier extends Lambda implements Function0 {
                     // Observers must subscribe to this exact key with String.class to receive the
                     // post. The adapter refresh only updates this activity, and other listeners
                     // learn of the change only through this event.
-                    LiveEventBus.get().with("action_text_line_count_in_list_changed", String.class).post("");
+                    LiveEventBus.get("action_text_line_count_in_list_changed", String.class).post("");
                     s = "\u06d8\u06eb\u06dc\u06e2\u06e1\u06d8\u06d8\u06e2\u06ec\u06da\u06e0\u06e6\u06d9\u06e5\u06e5\u06e1\u06d8\u06e2\u06e1\u06e2\u06e1\u06d7\u06dc\u06d7\u06df\u06e2\u06df\u06e1\u06e1\u06d8\u06dc\u06d8\u06e1\u06e7\u06e0\u06e5\u06d8\u06ec\u06d7\u06db\u06e5\u06e0\u06e0\u06dc\u06e1\u06d8\u06dc\u06eb\u06d8\u06dc\u06e2\u06d6\u06d8\u06e0\u06e8\u06eb\u06e2\u06db\u06d9";
                     continue;
                 case 397532819:

@@ -82,8 +82,8 @@ public class BackupFragment extends PreferenceFragmentCompat {
     private void initEvent() {
         // Observed with the fragment as lifecycle owner, so messages arrive only while it is
         // active.
-        LiveEventBus.get()
-                .with("restart_app", String.class)
+        LiveEventBus
+                .get("restart_app", String.class)
                 .observe(this, s -> SnackbarUtil.showLong(getActivity().findViewById(android.R.id.content), s));
     }
 
@@ -282,8 +282,8 @@ public class BackupFragment extends PreferenceFragmentCompat {
                         // Posted on the auto-backup channel even for a manual backup. The text has
                         // the shape yyyy-MM-dd HH:mm:ss.
                         String lastBackupDateTime = DateUtil.formatDate(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
-                        LiveEventBus.get()
-                                .with("auto_backup_success_notify", String.class)
+                        LiveEventBus
+                                .get("auto_backup_success_notify", String.class)
                                 .post(lastBackupDateTime);
                         // mDialogProgress is assigned in doOnSubscribe, which runs before either
                         // result callback.

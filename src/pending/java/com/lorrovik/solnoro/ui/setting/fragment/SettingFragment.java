@@ -60,7 +60,7 @@ public class SettingFragment extends PreferenceFragmentCompat {
             updateSloganPref(preference);
             // The "slogan_update_notify" key must match the one the receiving screen subscribes
             // to.
-            LiveEventBus.get().with("slogan_update_notify", String.class).post(newSlogan);
+            LiveEventBus.get("slogan_update_notify", String.class).post(newSlogan);
           }).show();
     } else if (getString(R.string.text_setting_key_hide_title).equals(preference.getKey())) {
       // The summary is read back from stored settings, so it shows the value as saved, not what

@@ -31,7 +31,7 @@ class ImportNoteMenuItemClickListener(private val fragment: ImportNoteListFragme
           }
         }
         // The payload is empty; subscribers react only to the event key.
-        LiveEventBus.get().with("action_book_select_state_changed", String::class.java).post("")
+        LiveEventBus.get("action_book_select_state_changed", String::class.java).post("")
       }
       R.id.action_selected_none -> {
         val presenter = fragment.presenter as ImportNotePresenter
@@ -44,7 +44,7 @@ class ImportNoteMenuItemClickListener(private val fragment: ImportNoteListFragme
             updateNoteList(viewModel.selectedBook!!.noteList)
           }
         }
-        LiveEventBus.get().with("action_book_select_state_changed", String::class.java).post("")
+        LiveEventBus.get("action_book_select_state_changed", String::class.java).post("")
       }
     }
     // 发送当前选中数量与总数

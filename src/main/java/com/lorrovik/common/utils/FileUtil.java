@@ -1,0 +1,162 @@
+package com.lorrovik.common.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * @desc: 文件工具类: the app's cache, export and backup folders, the database and preference files
+ * that backups copy, and file copy, delete, save and share.
+ */
+public class FileUtil {
+
+    /** The database file name, the one Room opens and backups store. */
+    private static final String DATABASE_NAME = "xm_note.db";
+
+    /** The app's folder on shared storage; exports and local backups go under it. */
+    private static final String EXTERNAL_ROOT_NAME = "Solnoro";
+
+    private FileUtil() {
+
+    }
+
+    private static File mkdirs(File dir) {
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    private static File getExternalRootDir() {
+        return new File(Environment.getExternalStorageDirectory(), EXTERNAL_ROOT_NAME);
+    }
+
+    /** Cached images (covers, photos, crops) in the app's cache folder. */
+    public static File getImageCacheDir(Context context) {
+        return mkdirs(new File(context.getCacheDir(), "image"));
+    }
+
+    /** Local backups, one sub-folder each. */
+    public static File getExternalBackupRootDir() {
+        return mkdirs(new File(getExternalRootDir(), "backup"));
+    }
+
+    public static File getTxtExportDir() {
+        return mkdirs(new File(getExternalRootDir(), "export/txt"));
+    }
+
+    public static File getMarkdownExportDir() {
+        return mkdirs(new File(getExternalRootDir(), "export/markdown"));
+    }
+
+    public static File getDatabaseFile(Context context) {
+        return context.getDatabasePath(DATABASE_NAME);
+    }
+
+    /** The file name of the default preferences (the file SpSettingHelper reads). */
+    public static String getPreferencesName(Context context) {
+        return context.getPackageName() + "_preferences.xml";
+    }
+
+    public static File getPreferencesFile(Context context) {
+        return new File(new File(context.getApplicationInfo().dataDir, "shared_prefs"), getPreferencesName(context));
+    }
+
+    /**
+     * Copies source over target, creating the target's folder.
+     *
+     * @return false when the source is missing or the copy fails
+     */
+    public static boolean copyFile(File source, File target) {
+        if (source == null || !source.exists()) {
+            return false;
+        }
+        File parent = target.getParentFile();
+        if (parent != null) {
+            mkdirs(parent);
+        }
+        try (FileInputStream in = new FileInputStream(source); FileOutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Deletes the file, or the folder with all it holds.
+     *
+     * @return true when nothing is left at the path
+     */
+    public static boolean delete(Context context, String path) {
+        if (path == null) {
+            return false;
+        }
+        return deleteFile(new File(path));
+    }
+
+    private static boolean deleteFile(File file) {
+        if (!file.exists()) {
+            return true;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        return file.delete();
+    }
+
+    /**
+     * Writes the bitmap as a PNG into the folder dirName under the pictures folder, on the io
+     * thread; the file is handed on on the main thread.
+     *
+     * @param notifyGallery whether the media scanner is told of the new file
+     */
+    public static Observable<File> saveImageToGallery(Context context, String dirName, Bitmap bitmap, boolean notifyGallery) {
+        return Observable.fromCallable(() -> {
+            File dir = mkdirs(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dirName));
+            File file = new File(dir, System.currentTimeMillis() + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (notifyGallery) {
+                MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{file.getPath()}, new String[]{"image/png"}, null);
+            }
+            return file;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Opens the system share sheet for the image, through the FileProvider of the given authority.
+     */
+    public static void shareImage(Context context, String authority, String path) {
+        Uri uri = FileProvider.getUriForFile(context, authority, new File(path));
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(intent, null);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
+    }
+}
