@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.model.dto.api.SendBookDto
 import com.lorrovik.common.model.dto.weread_web.WeReadBookReadInfo
+import com.lorrovik.common.model.vo.search.ISearchData
 import reading2.BookSource
 import reading2.SourceNames
 import app.util7.ErrorReporter
@@ -17,7 +18,7 @@ import kotlin.math.roundToInt
 /**
  * 书籍
  */
-class Book : BaseModel(), SortableItem, ReadingSummaryItem {
+class Book : BaseModel(), SortableItem, ReadingSummaryItem, ISearchData {
 
     companion object
 

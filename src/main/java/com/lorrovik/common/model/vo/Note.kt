@@ -7,7 +7,7 @@ import app.util7.ErrorReporter
 import java.util.Date
 import kotlin.jvm.Transient
 
-class Note() : BaseModel(), MultiItemEntity {
+open class Note() : BaseModel(), MultiItemEntity {
     var id = 0L
     var bookId = 0L
     var belongBook = Book()
