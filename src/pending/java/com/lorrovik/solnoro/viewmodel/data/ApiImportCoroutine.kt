@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.data
 
 import android.app.Application
-import com.lorrovik.common.utils.NetworkAddressUtils
+import com.lorrovik.common.utils.IpAddressUtils as NetworkAddressUtils
 import com.lorrovik.solnoro.service.ApiImportServerAddresses
 import com.lorrovik.solnoro.service.WebServerHelper
 
@@ -9,7 +9,7 @@ internal suspend fun ApiImportViewModel.startApiImport(
     application: Application,
     forceMdnsRebuild: Boolean
 ) {
-    val ip = NetworkAddressUtils.getLocalIpAddress(application)
+    val ip = NetworkAddressUtils.getIpAddress(application)
     if (ip.isNullOrBlank()) {
         // No usable local address: tear down and report the failure
         try {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.utils.NetworkAddressUtils
+import com.lorrovik.common.utils.IpAddressUtils as NetworkAddressUtils
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.solnoro.service.WebServerHelper
 import com.lorrovik.solnoro.viewmodel.book.SortComparator
@@ -49,7 +49,7 @@ class ApiImportViewModel(
   }
 
   fun startImport(autoStop: Boolean) {
-    val ipAddress = NetworkAddressUtils.getLocalIpAddress(getApplication())
+    val ipAddress = NetworkAddressUtils.getIpAddress(getApplication())
     // With no local IP address, the state goes to READY instead of LOADING. Errors in this branch
     // are ignored so the state is still set.
     if (ipAddress.isNullOrBlank()) {

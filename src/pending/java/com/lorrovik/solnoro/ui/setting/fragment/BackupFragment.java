@@ -20,7 +20,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.BaseApplication;
-import com.lorrovik.common.helper.RxCancelSubscribeHelper;
+import com.lorrovik.common.helper.DisposableHolder;
 import com.lorrovik.common.helper.SharedPrefHelper;
 import com.lorrovik.common.helper.WebDavHelper;
 import com.lorrovik.common.model.vo.WebDavConfig;
@@ -52,7 +52,7 @@ public class BackupFragment extends PreferenceFragmentCompat {
     private Preference mManualBackupToDavPre;
     private Preference mRestoreFromDavPre;
     private Preference mAutoBackupToDavPre;
-    private RxCancelSubscribeHelper mRxHelper;
+    private DisposableHolder mRxHelper;
     /**
      * Dav 相关操作的进度提示框
      */
@@ -61,7 +61,7 @@ public class BackupFragment extends PreferenceFragmentCompat {
     @Override
     public void onCreatePreferences(Bundle bundle, String rootKey) {
         mContext = getContext();
-        mRxHelper = new RxCancelSubscribeHelper();
+        mRxHelper = new DisposableHolder();
         // The preference tree must be loaded before initPreferences looks entries up by key.
         setPreferencesFromResource(R.xml.backup_setting, rootKey);
         // Must be set before initPreferences, because updateWebDavConf reads it.
@@ -238,7 +238,7 @@ public class BackupFragment extends PreferenceFragmentCompat {
                         WebDavHelper instance = WebDavHelper.getInstance(config);
                         // Creating the backup directory doubles as the connection check. The
                         // config is saved only when this succeeds.
-                        mRxHelper.addSubscribe(instance.createDir(instance.getDavBackupPath())
+                        mRxHelper.add(instance.createDir(instance.getDavBackupPath())
                                 .doOnSubscribe(disposable -> mDialogProgress = new MaterialDialog.Builder(mContext)
                                         .content(getString(R.string.text_backup_setting_connecting_dav_service))
                                         .progress(true, 100)
@@ -275,7 +275,7 @@ public class BackupFragment extends PreferenceFragmentCompat {
         } else if (preference.getKey().equals(getString(R.string.text_preference_manual_backup_to_dav))) {
             //手动备份数据到 WebDav
             WebDavHelper davHelper = WebDavHelper.getInstance(mSharedPrefHelper.getWebDavConfig());
-            mRxHelper.addSubscribe(davHelper.exportToWebDav(BaseApplication.app(), true)
+            mRxHelper.add(davHelper.exportToWebDav(BaseApplication.app(), true)
                     .compose(RxUtil.maybeThreadScheduler())
                     .doOnSubscribe(disposable -> mDialogProgress = showProgressDialog(getString(R.string.text_backup_setting_backingup)))
                     .subscribe(backuped -> {
@@ -299,7 +299,7 @@ public class BackupFragment extends PreferenceFragmentCompat {
             WebDavConfig webDavConfig = mSharedPrefHelper.getWebDavConfig();
             // Entries are remote paths. The progress dialog opens on subscribe and closes on
             // either result.
-            mRxHelper.addSubscribe(WebDavHelper.getInstance(webDavConfig)
+            mRxHelper.add(WebDavHelper.getInstance(webDavConfig)
                     .getHistoryBackupList()
                     .doOnSubscribe(disposable -> mDialogProgress = showProgressDialog(getString(R.string.text_backup_setting_restoring_backup)))
                     .subscribe(backupList -> {
@@ -425,7 +425,7 @@ public class BackupFragment extends PreferenceFragmentCompat {
         // fragment context.
         SharedPrefHelper sharedPrefHelper = new SharedPrefHelper(mContext);
         WebDavConfig webDavConfig = sharedPrefHelper.getWebDavConfig();
-        mRxHelper.addSubscribe(WebDavHelper.getInstance(webDavConfig)
+        mRxHelper.add(WebDavHelper.getInstance(webDavConfig)
                 .restoreFromWebDav(BaseApplication.app(), backupName)
                 .doOnSubscribe(disposable -> mDialogProgress = showProgressDialog(getString(R.string.text_backup_setting_restoring_backup)))
                 .subscribe(() -> {
@@ -516,7 +516,7 @@ public class BackupFragment extends PreferenceFragmentCompat {
 
     private void clearAllSubscribe() {
         if (mRxHelper != null) {
-            mRxHelper.clearAllSubscribe();
+            mRxHelper.dispose();
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.viewmodel
 import android.app.Application
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
-import com.lorrovik.common.utils.NetworkAddressUtils
+import com.lorrovik.common.utils.IpAddressUtils as NetworkAddressUtils
 import com.lorrovik.data.repository.ServiceFactory
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.LocalNetworkAvailableState
