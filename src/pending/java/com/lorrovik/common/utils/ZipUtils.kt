@@ -6,9 +6,9 @@ import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.lorrovik.common.R
-import com.zhihu.matisse.engine.ImageEngine
-import media.MimeType
-import okhttp3.Wwwwwwwwwwwwwww_2
+import com.lorrovik.common.widget.glide.Glide4Engine
+import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.Matisse
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -131,9 +131,9 @@ fun openPicker(
 ) {
     // activity wins when both are given. Otherwise fragment must be non-null, or !! throws.
     val picker = if (activity != null) {
-        Wwwwwwwwwwwwwww_2(activity, null)
+        Matisse.from(activity)
     } else {
-        Wwwwwwwwwwwwwww_2(fragment!!.activity, fragment)
+        Matisse.from(fragment!!)
     }
     picker
         .choose(MimeType.ofImage())
@@ -143,11 +143,11 @@ fun openPicker(
                 "com.lorrovik.solnoro",
             )
         )
-        .imageEngine(ImageEngine(0))
+        .imageEngine(Glide4Engine())
         .capture(captureSaveDirectory)
         .thumbnailScale(0.85f)
         .theme(R.style.Matisse_Dracula)
-        .start(24)
+        .forResult(24)
 }
 
 /**

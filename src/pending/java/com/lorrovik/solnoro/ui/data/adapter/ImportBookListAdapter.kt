@@ -16,7 +16,7 @@ import com.lorrovik.common.widget.BookReadingStatusBadge
 import com.lorrovik.solnoro.R
 import app.image.transform.ImageSize
 import app.image.transform.ScaleType
-import x4.ViewFinder
+import imageloader.ViewFinder
 import java.util.ArrayList
 
 /**

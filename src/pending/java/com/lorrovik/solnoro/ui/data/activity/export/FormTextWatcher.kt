@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.ui.note.activity.FullScreenNoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.fragment.ReviewEditActivity
 import event.NoteContentChangedEvent
-import richtext.normalizeHtml
+import com.lorrovik.common.utils.extensions.normalizeHtml
 
 /**
  * description: 按 index 分派处理逻辑的表单文本监听器
