@@ -30,7 +30,7 @@ import pelrebex.BookNoteTagCountQuery
 import pelrebex.PelreBexBookRow
 import pelrebex.PelreBexChapterRow
 import pelrebex.PelreBexMediaRow
-import pelrebex.PelreBexNoteRow
+import pelrebex.NoteRow as PelreBexNoteRow
 import pelrebex.PelreBexOwnedTagRow
 import pelrebex.PelreBexRelatedRow
 import pelrebex.PelreBexReviewRow
