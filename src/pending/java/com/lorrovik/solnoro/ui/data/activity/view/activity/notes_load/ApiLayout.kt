@@ -27,7 +27,7 @@ class ApiLayout(
   /**
    * Clears all rows before adding the API items, so repeated resets never stack duplicate rows.
    */
-  override fun reset() {
+  override fun refresh() {
     contentLayout.removeAllViews()
     contentLayout.addApiItems()
   }

@@ -27,7 +27,7 @@ class ClipboardLayout(
    * Clears all rows before adding the clipboard items, so repeated resets never stack duplicate
    * rows.
    */
-  override fun reset() {
+  override fun refresh() {
     contentLayout.removeAllViews()
     contentLayout.addClipboardItems()
   }

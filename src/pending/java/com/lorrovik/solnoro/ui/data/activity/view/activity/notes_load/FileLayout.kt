@@ -26,7 +26,7 @@ class FileLayout(
   /**
    * Clears all rows before adding the file items, so repeated resets never stack duplicate rows.
    */
-  override fun reset() {
+  override fun refresh() {
     contentLayout.removeAllViews()
     contentLayout.addFileItems()
   }

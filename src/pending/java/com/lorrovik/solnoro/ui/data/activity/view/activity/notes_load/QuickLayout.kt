@@ -36,7 +36,7 @@ class QuickLayout(context: Context, private val layoutPool: ViewGroup) : Contour
     /**
      * Drops every item, then runs layoutContent again on the now-empty list.
      */
-    override fun reset() {
+    override fun refresh() {
         contentView.removeAllViews()
         contentView.layoutContent()
     }
