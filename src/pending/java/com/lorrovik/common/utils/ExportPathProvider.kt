@@ -10,7 +10,7 @@ import com.lorrovik.data.repository.SettingsStore
 import com.lazygeniouz.dfc.resolver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.R
 import com.lorrovik.common.helper.StorageFile
-import delegates.unsafeLazy
+import kotlin.lazy as unsafeLazy
 
 class ExportPathProvider(private val context: Context) {
 

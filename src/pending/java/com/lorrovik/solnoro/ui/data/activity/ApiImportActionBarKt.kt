@@ -47,11 +47,11 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import app.compose.internal.Box
-import app.compose.internal.fillMaxWidth
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
 import com.lorrovik.solnoro.viewmodel.data.DataMarker
 import com.lorrovik.solnoro.viewmodel.data.Running
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import ui.appbar.Divider
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.requiredSize

@@ -31,7 +31,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
 import com.lorrovik.solnoro.viewmodel.setting.PaperSettingViewModel
 import com.lorrovik.solnoro.viewmodel.setting.SyncPendingState
 import com.lorrovik.solnoro.viewmodel.setting.SyncingState
-import dimens.dimenToDp
+import util.ResUtils.getDimen as dimenToDp
 import app.theme4.Palette
 import theme.ShapeStyle
 

@@ -23,7 +23,7 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import ui.binding.LinearRefreshListBinding
 import app.dialog.ItemDragEndHandler
 import app.settings.PreferenceStore
-import util.unsafeLazy
+import kotlin.lazy as unsafeLazy
 
 class BookExportSettingActivity : BaseActivity() {
 

@@ -28,8 +28,8 @@ import com.lorrovik.solnoro.ui.compose.components.AppButton
 import layout.DimenSpacer
 import res.cardShadow
 import util.ResUtils.getColor as resColor
-import res.resDimen
-import res.resSp
+import util.ResUtils.getDimen as resDimen
+import util.ResUtils.sp as resSp
 import util.ResUtils.getString as resString
 import theme.AppShapes
 import theme.AppTextSizes

@@ -57,14 +57,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import com.lorrovik.common.model.vo.ImportCompleted
-import images.painterOf
-import strings.formattedStringOf
+import androidx.compose.ui.res.painterResource as painterOf
+import util.ResUtils.getString as formattedStringOf
 import util.ResUtils.getString as stringOf
 import theme.cornerSize
 import typography.baseTextStyle
 import util.ResUtils.getColor as colorOf
 import util.ResUtils.getDimen as dimenOf
-import uikit.textSp
+import util.ResUtils.sp as textSp
 import uikit.themedBorder
 import widget.HorizontalSpacer
 import androidx.compose.foundation.layout.navigationBarsPadding
