@@ -72,7 +72,7 @@ object NoteExportService {
         // All three PDF modes are validated before the editor is opened. An unknown value throws
         // IllegalArgumentException before anything is written.
         val pdfContentMode = request.pdfContentMode?.let {
-            PdfLayoutMode.fromValue(it)
+            PdfLayoutMode.Companion.fromValue(it)
                 ?: throw IllegalArgumentException("不支持的 PDF 内容呈现：$it")
         }
         val pdfFontMode = request.pdfFontMode?.let {
@@ -80,7 +80,7 @@ object NoteExportService {
                 ?: throw IllegalArgumentException("不支持的 PDF 字体方案：$it")
         }
         val pdfPaginationMode = request.pdfPaginationMode?.let {
-            PdfPageBreakMode.findByValue(it)
+            PdfPageBreakMode.Companion.findByValue(it)
                 ?: throw IllegalArgumentException("不支持的 PDF 分页方式：$it")
         }
         // The target is trimmed and lowercased before lookup, so " Notion " matches "notion". A

@@ -1,0 +1,19 @@
+package com.lorrovik.common.helper.export.content.pdf;
+
+/**
+ * PdfLayoutMode.Companion: looks a mode up by its stored value ("book", "system").
+ */
+public final class PdfLayoutModeCompanion {
+
+    /**
+     * @return the mode whose value equals the given one, or null for an unknown value
+     */
+    public final PdfLayoutMode fromValue(String value) {
+        for (PdfLayoutMode mode : PdfLayoutMode.values()) {
+            if (mode.getValue().equals(value)) {
+                return mode;
+            }
+        }
+        return null;
+    }
+}
