@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.lorrovik.common.helper.RxCancelSubscribeHelper;
+import com.lorrovik.common.helper.DisposableHolder;
 
 import io.reactivex.disposables.Disposable;
 
@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
 
     protected T mView;
-    private RxCancelSubscribeHelper mRxHelper;
+    private DisposableHolder mRxHelper;
 
     @Override
     public void attachView(T view) {
@@ -32,9 +32,9 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         // The helper is created on the first subscription; before that, clearAllSubscribe does
         // nothing.
         if (mRxHelper == null) {
-            mRxHelper = new RxCancelSubscribeHelper();
+            mRxHelper = new DisposableHolder();
         }
-        mRxHelper.addSubscribe(disposable);
+        mRxHelper.add(disposable);
     }
 
     /**
@@ -42,7 +42,7 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
      */
     public void clearAllSubscribe() {
         if (mRxHelper != null) {
-            mRxHelper.clearAllSubscribe();
+            mRxHelper.dispose();
         }
     }
 

@@ -7,7 +7,7 @@ import app.settings.EditMode
 /**
  * 分享预览状态快照。
  */
-internal data class ReadCalendarSharePreviewSnapshot(
+data class ReadCalendarSharePreviewSnapshot(
     val shareType: CalendarViewMode,
     val template: CalendarColor,
     val rankingDisplayCount: Int,

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.read_calendar
 
 import app.calendar2.ReadCalendarMonthData
 import app.calendar2.ReadCalendarYearData
-import app.settings.StringConcatHelper
+import app.settings.EditMode
 
 /**
  * 功能：ViewModel 对 UI 暴露的稳定状态模型。
@@ -24,9 +24,9 @@ data class ReadCalendarShareUiState(
     val availableMonths: List<Long>,
     val lockedBeforeMonthStart: Long?,
     val excludedBookIds: Set<Long>,
-    val bookFilterItems: List<ReadCalendarBookFilterItemUiModel>,
+    val bookFilterItems: List<ReadCalendarShareBookFilterItem>,
     val dayEventCount: Int,
-    val doneMarkerStyle: StringConcatHelper.EditMode,
+    val doneMarkerStyle: EditMode,
     val doneMarkerEmojiKey: String?,
     val monthData: ReadCalendarMonthData?,
     val yearData: ReadCalendarYearData?,
