@@ -32,7 +32,7 @@ class TimerViewModel(@JvmField val state: SavedStateHandle) : ViewModel() {
     var bookProgress: Int = 0
 
     @JvmField
-    var selectedWhiteNoise: WhiteNoise? = null
+    var whiteNoise: WhiteNoise? = null
 
     @JvmField
     var shelfShareRecordList: List<ReadTimeRecord>? = null
@@ -43,13 +43,17 @@ class TimerViewModel(@JvmField val state: SavedStateHandle) : ViewModel() {
     @JvmField
     var record: ReadTimeRecord = ReadTimeRecord()
 
+    /** The hash code of the fragment that last bound this model. */
+    @JvmField
+    var hashCodeValue: Int = 0
+
     @JvmField
     val stopTimeRecordList: ArrayList<ReadTimeRecord> = arrayListOf()
 
     /**
      * Kept in SavedStateHandle so it survives process recreation; reads PREPARE when never set.
      */
-    var timerStatus: TimerState
+    var timerState: TimerState
         set(value) {
             state["timer_status"] = value
         }

@@ -89,7 +89,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   }
 
   public final void updateTimingRecord(TimerState state, long timerElapsedSeconds, long timerPauseTotalDuration) {
-    ReadTimeRecord readTimeRecord = viewModel.timingRecord;
+    ReadTimeRecord readTimeRecord = viewModel.record;
     // A record with id 0 is left untouched, so timer updates before a record exists change
     // nothing.
     if (readTimeRecord.getId() != 0) {

@@ -122,7 +122,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
                 hasResumed = true
                 if (viewModel.record.id != resumeId) {
                     viewModel.record.id = resumeId
-                    viewModel.savedState.set("read_time_record_id", resumeId)
+                    viewModel.state.set("read_time_record_id", resumeId)
                     viewModel.record.elapsedSeconds = 0
                 }
                 // PREPARE is moved to PAUSE so the check below binds the service for the resumed

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.data.common.exportToYuque
 import com.microsoft.identity.client.IAuthenticationResult
 import errorhandler.handleNotionError
 import errorhandler.handleYuqueError
-import exporttarget.ExportTarget
+import notes.model.NoteSourceType
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.awaitSingle
 import java.net.ConnectException
@@ -31,7 +31,7 @@ internal suspend fun ExportPresenter.exportNotes(
 ) {
     // SiYuan settings are persisted before the request, so they are kept even if loading the
     // notebooks fails.
-    if (targetIndex == ExportTarget.SIYUAN.persistedId) {
+    if (targetIndex == NoteSourceType.SIYUAN.persistedId) {
         try {
             preferences.siYuanPort = viewModel.siYuanPort
             preferences.siYuanIpAddress = viewModel.siYuanIpAddress
@@ -61,7 +61,7 @@ internal suspend fun ExportPresenter.exportNotes(
         return
     }
 
-    if (targetIndex == ExportTarget.OBSIDIAN.persistedId) {
+    if (targetIndex == NoteSourceType.OBSIDIAN.persistedId) {
         val sp = preferences.sp
         // commit() writes synchronously, so both values are stored before the folder request
         // starts.
@@ -94,7 +94,7 @@ internal suspend fun ExportPresenter.exportNotes(
     try {
         // Notion uses its own progress dialog instead of showLoading. A failed validation shows
         // its message and returns before any dialog appears.
-        val books = if (targetIndex == ExportTarget.NOTION.persistedId) {
+        val books = if (targetIndex == NoteSourceType.NOTION.persistedId) {
             val size = viewModel.selectedBooks.size
             // Notion needs a valid configuration before anything is loaded
             val notionBooks = if (!validationResult.first) {
@@ -129,7 +129,7 @@ internal suspend fun ExportPresenter.exportNotes(
         }
 
         when (targetIndex) {
-            ExportTarget.YUQUE.persistedId -> {
+            NoteSourceType.YUQUE.persistedId -> {
                 // apply() writes the token to disk in the background.
                 preferences.sp.edit().putString("yuqueToken", viewModel.yuqueToken).apply()
                 try {
@@ -149,7 +149,7 @@ internal suspend fun ExportPresenter.exportNotes(
                     }
                 }
             }
-            ExportTarget.NOTION.persistedId -> {
+            NoteSourceType.NOTION.persistedId -> {
                 try {
                     val result = exportToNotion(books, null)
                     showNotionExportResult(books.size, result.summary.successCount, result.failures)
@@ -159,7 +159,7 @@ internal suspend fun ExportPresenter.exportNotes(
                     }
                 }
             }
-            ExportTarget.ONENOTE.persistedId -> {
+            NoteSourceType.ONENOTE.persistedId -> {
                 // Reuse the cached MSAL application if it has already been created
                 val cachedApp = OneNoteAuth.singleAccountApp
                 val appSource = if (cachedApp == null) {
@@ -181,7 +181,7 @@ internal suspend fun ExportPresenter.exportNotes(
                 }
                 view?.onExportSuccess()
             }
-            ExportTarget.PDF.persistedId -> {
+            NoteSourceType.PDF.persistedId -> {
                 // Each export goes into a new subfolder named localExportFolderName, and that
                 // folder's path is reported when the export finishes.
                 val folder = storageManager.getPdfDir().createSubFolder(localExportFolderName)!!
@@ -192,7 +192,7 @@ internal suspend fun ExportPresenter.exportNotes(
                 }
                 view?.onExportFinished(folder.path)
             }
-            ExportTarget.MARKDOWN.persistedId -> {
+            NoteSourceType.MARKDOWN.persistedId -> {
                 val folder = storageManager.getMarkdownDir().createSubFolder(localExportFolderName)!!
                 exportMarkdown(activity, books, folder, { name ->
                     activity.runOnUiThread { view?.showToast("《$name》导出失败") }
@@ -201,7 +201,7 @@ internal suspend fun ExportPresenter.exportNotes(
                 }
                 view?.onExportFinished(folder.path)
             }
-            ExportTarget.TEXT.persistedId -> {
+            NoteSourceType.TEXT.persistedId -> {
                 val folder = storageManager.getTextDir().createSubFolder(localExportFolderName)!!
                 exportText(activity, books, folder, { name ->
                     activity.runOnUiThread { view?.showToast("《$name》导出失败") }
