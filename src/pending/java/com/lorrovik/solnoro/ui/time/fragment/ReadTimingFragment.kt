@@ -37,8 +37,8 @@ import event.EventObserver
 import event.ObserveHelper
 import event.SheetEventObserver
 import imageloader.ViewFinder
-import image.CoverType
-import image.ImageScaleType
+import app.image.transform.ResourceKind
+import app.image.transform.ScaleType
 import it.sephiroth.android.library.xtooltip.Tooltip
 import kotlinx.coroutines.launch
 import app.cache2.MenuItem2
@@ -398,7 +398,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
             typeface = App.getTitleTypeface()
             text = book.name
         }
-        ViewFinder.loadImage(book.cover, binding.bookCover, CoverType.BOOK, ImageScaleType.CENTER_CROP)
+        ViewFinder.loadImage(book.cover, binding.bookCover, ResourceKind.BOOK, ScaleType.CENTER_CROP)
         tryAutoStart()
     }
 
@@ -437,7 +437,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
             return
         }
         // Without animation the image is swapped directly.
-        ViewFinder.loadImage(imageUrl, binding.backgroundImage, null, ImageScaleType.CENTER_CROP)
+        ViewFinder.loadImage(imageUrl, binding.backgroundImage, null, ScaleType.CENTER_CROP)
     }
 
     fun setControlsEnabled(enabled: Boolean) {

@@ -6,7 +6,7 @@ object LayerNameHelper {
     fun applyLayerName(id: Int, name: String) {
         // Below API 29 (Android Q) nothing happens and the name is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.compose.ui.graphics.layer.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(id, name)
+            android.os.Trace.endAsyncSection(name, id)
         }
     }
 }

@@ -4,10 +4,10 @@ import com.lorrovik.data.repository.HomeReadTime
 import com.lorrovik.data.repository.HomeReadTimeProvider
 
 /**
- * Each invocation calls capture again; no result is cached.
+ * Each invocation calls now again; no result is cached.
  */
 private class ReadTimeCaptureReference(
     private val provider: HomeReadTimeProvider,
 ) : () -> HomeReadTime {
-    override fun invoke(): HomeReadTime = provider.capture()
+    override fun invoke(): HomeReadTime = provider.now()
 }

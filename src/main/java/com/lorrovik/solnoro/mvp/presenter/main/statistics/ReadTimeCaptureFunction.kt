@@ -6,4 +6,4 @@ import com.lorrovik.data.repository.HomeReadTimeProvider
 /**
  * 返回捕获当前阅读时间的函数引用。
  */
-fun HomeReadTimeProvider.ReadTimeCaptureFunction(): () -> HomeReadTime = ::capture
+internal fun HomeReadTimeProvider.ReadTimeCaptureFunction(): () -> HomeReadTime = ::now

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
 import android.os.Build
-import androidx.compose.ui.graphics.layer.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.os.Trace
 import com.haibin.calendarview.Calendar as CalendarDate
 import com.lorrovik.data.repository.HomeReadTime
 import java.time.LocalDate
@@ -18,7 +18,7 @@ val sequenceCounter = AtomicInteger(1)
  */
 fun toEpochMillis(selected: CalendarDate, homeReadTime: HomeReadTime): Long {
     return LocalDate.of(selected.year, selected.month, selected.day)
-        .atStartOfDay(homeReadTime.zoneId)
+        .atStartOfDay(homeReadTime.zone)
         .toInstant()
         .toEpochMilli()
 }
@@ -31,7 +31,7 @@ suspend inline fun <T> LayerNameHelper.traceSuspend(
     val id = sequenceCounter.getAndIncrement()
     // Below API 29 nothing is opened, yet the finally block still closes with this id.
     if (Build.VERSION.SDK_INT >= 29) {
-        Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(id, name)
+        Trace.beginAsyncSection(name, id)
     }
     try {
         return block()
