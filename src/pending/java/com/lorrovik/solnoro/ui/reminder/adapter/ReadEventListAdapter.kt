@@ -41,7 +41,7 @@ class ReadEventListAdapter(data: List<ReadEventWithPinned>?) :
         when (helper.itemViewType) {
             1 -> {
                 val tvGroup: TextView = helper.getView(R.id.tvGroupTitle)
-                tvGroup.text = item.groupTitle ?: ""
+                tvGroup.text = item.headerTitle ?: ""
 
             }
             2 -> {
@@ -65,7 +65,7 @@ class ReadEventListAdapter(data: List<ReadEventWithPinned>?) :
                     tvWeek.text = SourceNames.weekdayNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
                     tvDayOfMonth.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
                     // 状态图标
-                    if (this.isMissingReminder()) {
+                    if (this.isMissingReminder) {
                         ivStatusIcon.setImageResource(R.drawable.svg_missed_reminder)
                     } else {
                         ivStatusIcon.setImageResource(R.drawable.svg_upcoming_reminder)
@@ -82,8 +82,7 @@ class ReadEventListAdapter(data: List<ReadEventWithPinned>?) :
                                 mContext,
                                 mContext.getColor(R.color.md_theme_dark_primary),
                                 mContext.resources.getDimension(R.dimen.card_corner),
-                                null,
-                                8
+                                null
                             )
                         val white = mContext.getColor(R.color.white)
                         tvTitle.setTextColor(white)
@@ -96,8 +95,7 @@ class ReadEventListAdapter(data: List<ReadEventWithPinned>?) :
                                 mContext,
                                 mContext.getColor(R.color.md_theme_light_surfaceContainerHigh),
                                 mContext.resources.getDimension(R.dimen.card_corner),
-                                null,
-                                8
+                                null
                             )
                         val onSurfaceVariant = mContext.getColor(R.color.md_theme_light_onSurfaceVariant)
                         tvTitle.setTextColor(onSurfaceVariant)
@@ -147,7 +145,7 @@ class ReadEventListAdapter(data: List<ReadEventWithPinned>?) :
         if (layoutManager is GridLayoutManager) {
             val originSpanSizeLookup = layoutManager.spanSizeLookup
             layoutManager.spanSizeLookup =
-                GridSpanSizeLookup(this, layoutManager, originSpanSizeLookup)
+                GridSpanSizeLookup(this, 1, layoutManager, originSpanSizeLookup)
         }
     }
 

@@ -117,8 +117,7 @@ class ReadPlanListAdapter(data: ArrayList<ReadReminder>) :
                     mContext,
                     mContext.getColor(R.color.md_theme_dark_primaryContainer),
                     mContext.resources.getDimension(R.dimen.badge_size) / 2,
-                    null,
-                    8
+                    null
                 )
         } else {
             tvMissingReminderTime.visibility = View.GONE
