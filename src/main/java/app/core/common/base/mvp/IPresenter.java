@@ -1,0 +1,7 @@
+package app.core.common.base.mvp;
+
+/**
+ * Type of a screen's presenter. Its callers use the presenter's own methods, so it declares no
+ * members.
+ */
+public interface IPresenter {}

@@ -1,0 +1,7 @@
+package remindercontract;
+
+/**
+ * Type of the reading-plan presenter. Its callers use the presenter's own methods, so it declares
+ * no members.
+ */
+public interface ReadPlanPresenterContract {}
