@@ -10,6 +10,6 @@ class DismissRecordMenuAction(
      * TimeLineViewModel.
      */
     override fun invoke() {
-        (receiver as TimeLineViewModel).selectedRecord.value = null
+        (receiver as TimeLineViewModel).selectedRecordId.value = null
     }
 }

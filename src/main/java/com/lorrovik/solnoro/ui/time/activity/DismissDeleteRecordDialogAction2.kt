@@ -9,6 +9,6 @@ class DismissDeleteRecordDialogAction2(
     private val viewModel: TimeLineViewModel
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.deleteRecordDialogVisible.value = null
+        viewModel.cachedRecord.value = null
     }
 }
