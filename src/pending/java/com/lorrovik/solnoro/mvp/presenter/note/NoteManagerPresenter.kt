@@ -37,7 +37,7 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
         RepositoryImpl.provideTagRepository()
     }
 
-    private val readStatus: ReadStatusRepository by lazy { RepositoryImpl.provideReadStatusRepository() }
+    internal val readStatus: ReadStatusRepository by lazy { RepositoryImpl.provideReadStatusRepository() }
     private val bookStatus: PropertyRepository by lazy {
         RepositoryImpl.provideBookPropertyRepository()
     }

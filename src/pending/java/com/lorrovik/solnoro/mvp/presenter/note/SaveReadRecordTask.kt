@@ -17,7 +17,7 @@ internal suspend fun NoteManagerPresenter.saveReadRecord(book: Book, readAmount:
     } catch (e: Exception) {
         // A failed save skips both and shows its message, if it has one.
         AppUtils.getErrorMessage(e)?.let { message ->
-            view?.onTextChanged(message)
+            view?.showToast(message)
         }
     }
 }
