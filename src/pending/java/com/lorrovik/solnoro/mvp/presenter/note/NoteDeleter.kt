@@ -27,7 +27,7 @@ class NoteDeleter(
             val msg = e.errorMessage
             // Failures without a message, or with no attached view, are dropped without feedback.
             if (msg != null && view != null) {
-                view.onTextChanged(msg)
+                view.showToast(msg)
             }
         }
     }

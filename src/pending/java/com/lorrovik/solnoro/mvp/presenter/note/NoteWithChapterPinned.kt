@@ -40,7 +40,7 @@ internal suspend fun NoteViewPresenter.noteWithChapterPinned(tags: List<String>)
     } catch (e: Exception) {
         // An exception with no message is dropped without any feedback.
         e.getErrorMessage()?.let {
-            view?.onTextChanged(it)
+            view?.showToast(it)
         }
     }
 }

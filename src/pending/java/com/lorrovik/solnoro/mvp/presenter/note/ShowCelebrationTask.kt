@@ -40,7 +40,7 @@ internal suspend fun NoteManagerPresenter.showCelebration() {
         }
     } catch (e: Exception) {
         AppUtils.getErrorMessage(e)?.let {
-            view?.onTextChanged(it)
+            view?.showToast(it)
         }
     }
 }

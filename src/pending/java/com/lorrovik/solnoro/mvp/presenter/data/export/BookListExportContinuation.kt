@@ -17,7 +17,7 @@ private suspend fun BookBatchExportPresenter.loadBookList() {
         val message = AppUtils.getErrorMessage(throwable)
         // A null message leaves the view unchanged.
         if (message != null) {
-            view?.onTextChanged(message)
+            view?.showToast(message)
         }
     }
 }
