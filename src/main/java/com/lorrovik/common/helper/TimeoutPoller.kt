@@ -4,13 +4,13 @@ import android.os.Handler
 import android.os.Looper
 
 class TimeoutPoller {
-    var onTimeoutCallback: (() -> Unit)? = null
-    var onTickCallback: (() -> Unit)? = null
+    @JvmField var onTimeoutCallback: (() -> Unit)? = null
+    @JvmField var onTickCallback: (() -> Unit)? = null
     val intervalMs: Long = 300
     val timeoutMs: Long = 1000
-    var lastTickTime: Long = 0
+    @JvmField var lastTickTime: Long = 0
     val handler = Handler(Looper.getMainLooper())
-    var running = false
+    @JvmField var running = false
     var tickTask: TimestampedRunnable? = null
     var pendingTask: TimestampedRunnable? = null
 

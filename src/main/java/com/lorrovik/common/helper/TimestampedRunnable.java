@@ -18,7 +18,7 @@ public final class TimestampedRunnable implements Runnable {
         // clears running.
         int i = this.mode;
         if (i != 0) {
-            Function0 pendingTickTask = this.outer.pendingTickTask;
+            Function0 pendingTickTask = this.outer.onTimeoutCallback;
             if (pendingTickTask != null) {
                 pendingTickTask.invoke();
             }
