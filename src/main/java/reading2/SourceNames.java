@@ -151,7 +151,7 @@ public abstract class SourceNames {
 
     public static final String[] subjectTypeNames = {"书籍", "电影", "音乐", "地点", "人物", "事件"};
 
-    public static final HashMap defaultHeaders = new HashMap<>() {{
+    public static final HashMap<String, String> defaultHeaders = new HashMap<>() {{
         put("Referer", "https://douban.com/");
         put("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/114.0.0.0 Safari/537.36");
     }};
