@@ -124,7 +124,7 @@ internal fun MosaicImageEditor(
  val snapFeedback = rememberSnapFeedback(0, snapConfig.hapticEnabled)
  var isRotating by remember { mutableStateOf(false) }
  var rotationDelta by remember { mutableFloatStateOf(0f) }
- var activeHandle by remember { mutableStateOf(TransformHandle.NONE) }
+ var activeHandle by remember { mutableStateOf(ImageTransformMode.NONE) }
  var containerCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
  var deleteHandleCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
  var menuHandleCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
@@ -148,7 +148,7 @@ internal fun MosaicImageEditor(
    .width(IntrinsicSize.Min)
    .height(IntrinsicSize.Min)
    // 拖动手柄期间屏蔽系统手势
-   .then(if (activeHandle != TransformHandle.NONE) Modifier.systemGestureExclusion() else Modifier)
+   .then(if (activeHandle != ImageTransformMode.NONE) Modifier.systemGestureExclusion() else Modifier)
    .graphicsLayer {
     this.translationX = translationX
     this.translationY = translationY
@@ -225,7 +225,7 @@ internal fun MosaicImageEditor(
      imageVector = ImageVector.vectorResource(id = 2131231357),
      contentDescription = stringResource(id = 2131887734),
      modifier = Modifier
-      .alpha(if (activeHandle == TransformHandle.NONE) 1f else 0f)
+      .alpha(if (activeHandle == ImageTransformMode.NONE) 1f else 0f)
       .size(handleSize)
       .align(Alignment.TopStart)
       .offset(x = -halfHandle, y = -halfHandle)
@@ -253,7 +253,7 @@ internal fun MosaicImageEditor(
      imageVector = ImageVector.vectorResource(id = 2131231213),
      contentDescription = stringResource(id = 2131887122),
      modifier = Modifier
-      .alpha(if (activeHandle == TransformHandle.NONE) 1f else 0f)
+      .alpha(if (activeHandle == ImageTransformMode.NONE) 1f else 0f)
       .size(handleSize)
       .align(Alignment.TopEnd)
       .offset(x = halfHandle, y = -halfHandle)
@@ -291,7 +291,7 @@ internal fun MosaicImageEditor(
      imageVector = ImageVector.vectorResource(id = 2131231168),
      contentDescription = stringResource(id = 2131886398),
      modifier = Modifier
-      .alpha(if (activeHandle == TransformHandle.NONE) 1f else 0f)
+      .alpha(if (activeHandle == ImageTransformMode.NONE) 1f else 0f)
       .size(handleSize)
       .align(Alignment.BottomEnd)
       .offset(x = halfHandle, y = halfHandle)
@@ -310,7 +310,7 @@ internal fun MosaicImageEditor(
          // Until both layouts are known, the down is ignored and left unconsumed.
          if (container == null || handle == null) continue
          down.consume()
-         activeHandle = TransformHandle.SCALE
+         activeHandle = ImageTransformMode.SCALE
          onTransformStart?.invoke()
          // 以元素中心为参照，按手指到中心的距离变化换算缩放
          val center = container.localToRoot(Offset(imageSize.width / 2f, imageSize.height / 2f))
@@ -332,7 +332,7 @@ internal fun MosaicImageEditor(
           val newScale = (startScale * distance / startDistance).coerceIn(minScale, maxScale)
           onTransform?.invoke(newScale, latestRotation, latestTranslationX, latestTranslationY)
          }
-         activeHandle = TransformHandle.NONE
+         activeHandle = ImageTransformMode.NONE
          // Snap guides are cleared when a scale drag ends.
          onSnapGuidesChange?.invoke(emptyList())
          onTransformEnd?.invoke()
@@ -353,7 +353,7 @@ internal fun MosaicImageEditor(
      imageVector = ImageVector.vectorResource(id = 2131231243),
      contentDescription = stringResource(id = 2131886397),
      modifier = Modifier
-      .alpha(if (activeHandle == TransformHandle.NONE) 1f else 0f)
+      .alpha(if (activeHandle == ImageTransformMode.NONE) 1f else 0f)
       .size(handleSize)
       .align(Alignment.BottomCenter)
       .offset(y = halfHandle)
@@ -371,7 +371,7 @@ internal fun MosaicImageEditor(
          val handle = rotateHandleCoordinates
          if (container == null || handle == null) continue
          down.consume()
-         activeHandle = TransformHandle.ROTATE
+         activeHandle = ImageTransformMode.ROTATE
          isRotating = true
          onTransformStart?.invoke()
          // 以元素中心为圆心，按手指绕中心转过的角度换算旋转
@@ -395,7 +395,7 @@ internal fun MosaicImageEditor(
          }
          rotationDelta = 0f
          isRotating = false
-         activeHandle = TransformHandle.NONE
+         activeHandle = ImageTransformMode.NONE
          onTransformEnd?.invoke()
         }
        }

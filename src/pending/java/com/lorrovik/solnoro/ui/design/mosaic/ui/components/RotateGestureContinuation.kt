@@ -24,7 +24,7 @@ internal suspend fun AwaitPointerEventScope.rotateGesture(
     onTransformStart: (() -> Unit)?,
     hapticHelper: GestureHapticHelper,
     onTransformEnd: (() -> Unit)?,
-    activeHandle: MutableState<ActiveHandle>,
+    activeHandle: MutableState<ImageTransformMode>,
     stickerLayoutCoordinates: MutableState<LayoutCoordinates?>,
     rotateHandleCoordinates: MutableState<LayoutCoordinates?>,
     parentSize: MutableState<IntSize>,
@@ -40,7 +40,7 @@ internal suspend fun AwaitPointerEventScope.rotateGesture(
     while (true) {
         val down = awaitFirstDown()
         down.consume()
-        activeHandle.value = ActiveHandle.ROTATE
+        activeHandle.value = ImageTransformMode.ROTATE
         onTransformStart?.invoke()
         // Without layout coordinates this press is skipped and the loop waits for the next down.
         val stickerCoordinates = stickerLayoutCoordinates.value ?: continue
@@ -108,7 +108,7 @@ internal suspend fun AwaitPointerEventScope.rotateGesture(
         isSnapped.value = false
         hapticHelper.lastSnapAngle = null
         hapticHelper.lastSnapTime = 0L
-        activeHandle.value = ActiveHandle.NONE
+        activeHandle.value = ImageTransformMode.NONE
         onTransformEnd?.invoke()
     }
 }
