@@ -58,9 +58,9 @@ class CoverMosaicEditorAction(
         val history = v.history
         val currentStickers = v.stickers.toList()
         val currentCandidates = v.candidates.toList()
-        val bgColor = v.backgroundColor()
-        val bgImagePath = v.backgroundImagePath()
-        val currentRatio = v.aspectRatio().name
+        val bgColor = v.getBackgroundColor()
+        val bgImagePath = v.getBackgroundImagePath()
+        val currentRatio = v.getAspectRatio().name
         val showGrid = v.showGrid.value
         val scale = v.canvasScale.floatValue
         // State is read before popping; an empty undo stack returns here and leaves both stacks
@@ -95,9 +95,9 @@ class CoverMosaicEditorAction(
         val history = v.history
         val currentStickers = v.stickers.toList()
         val currentCandidates = v.candidates.toList()
-        val bgColor = v.backgroundColor()
-        val bgImagePath = v.backgroundImagePath()
-        val currentRatio = v.aspectRatio().name
+        val bgColor = v.getBackgroundColor()
+        val bgImagePath = v.getBackgroundImagePath()
+        val currentRatio = v.getAspectRatio().name
         val showGrid = v.showGrid.value
         val scale = v.canvasScale.floatValue
         val next = history.redoStack.removeLastOrNull() ?: return

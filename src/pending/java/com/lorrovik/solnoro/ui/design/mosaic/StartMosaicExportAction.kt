@@ -22,11 +22,11 @@ class StartMosaicExportAction(
                 exportingState.value = false
                 val stickers = activity.viewModel.stickers.toList()
 
-                val bgColor = activity.viewModel.backgroundColor()
-                val bgImagePath = activity.viewModel.backgroundImagePath()
+                val bgColor = activity.viewModel.getBackgroundColor()
+                val bgImagePath = activity.viewModel.getBackgroundImagePath()
 
-                val ratio = activity.viewModel.aspectRatio()
-                val canvasWidth = activity.viewModel.canvasWidth()
+                val ratio = activity.viewModel.getAspectRatio()
+                val canvasWidth = activity.viewModel.getCanvasWidth()
                 val contentHeight = activity.viewModel.computeContentHeight()
                 val projectId = activity.projectId
 

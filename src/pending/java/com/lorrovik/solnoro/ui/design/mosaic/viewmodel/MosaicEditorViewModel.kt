@@ -80,13 +80,6 @@ class MosaicEditorViewModel : ViewModel() {
     val loadState = mutableStateOf<LoadState>(LoadStateIdle)
     val generateState = mutableStateOf<GenerateState>(GenerateStateIdle)
 
-    // Current values of the canvas states, as the save and export steps read them
-    fun backgroundColor(): Color? = backgroundColorState.value
-    fun backgroundImagePath(): String? = backgroundImagePathState.value
-    fun aspectRatio(): CanvasAspectRatio = aspectRatioState.value
-    fun canvasWidth(): Int = canvasWidthState.value
-    fun canvasHeight(): Int = canvasHeightState.value
-
     suspend fun resolveStickerUrls(context: Context, sticker: Sticker): Sticker {
         var srcImageUrl = sticker.srcImageUrl
         var imageUrl = sticker.imageUrl

@@ -37,7 +37,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
 
         // Step 2: 上传背景图
         postState(LoadingState("正在上传背景，请稍候…"))
-        val bgUrl: String? = backgroundImagePath()?.let { bgImg ->
+        val bgUrl: String? = getBackgroundImagePath()?.let { bgImg ->
             when {
                 bgImg.startsWith("http://") || bgImg.startsWith("https://") -> {
                     // 已经是远程 URL，直接使用
@@ -71,11 +71,11 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
             val url = try {
                 bitmap = renderPosterBitmap(
                     context = context,
-                    backgroundColor = backgroundColor(),
-                    backgroundImage = backgroundImagePath(),
+                    backgroundColor = getBackgroundColor(),
+                    backgroundImage = getBackgroundImagePath(),
                     quality = ExportQuality.NORMAL,
-                    canvasWidth = canvasWidth(),
-                    canvasHeight = canvasHeight(),
+                    canvasWidth = getCanvasWidth(),
+                    canvasHeight = getCanvasHeight(),
                     stickers = processedSet,
                     addWatermark = false
                 )
@@ -93,13 +93,13 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
 
         // This guards the divisions by canvas width below. It runs after the uploads and preview
         // rendering have already happened.
-        if (canvasWidth() <= 0) {
+        if (getCanvasWidth() <= 0) {
             postState(ErrorState("画布尺寸未初始化"))
             return
         }
         // For example, width 1080 and ratio 0.75 give contentH 1440. An extension of 360 makes
         // actualH 1800 and heightRatio 0.25.
-        val contentH = canvasWidth() / aspectRatio().ratio
+        val contentH = getCanvasWidth() / getAspectRatio().ratio
         val actualH = canvasHeightExtension.floatValue + contentH
         val heightRatio = if (contentH > 0.0f) canvasHeightExtension.floatValue / contentH else 0.0f
         // X and Y translations are normalized by canvas width and by actual height including the
@@ -113,10 +113,10 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
                             name = s.name,
                             srcUrl = s.srcImageUrl ?: s.srcImage,
                             bgUrl = s.imageUrl,
-                            userTranslationX = s.translationX / canvasWidth(),
+                            userTranslationX = s.translationX / getCanvasWidth(),
                             userTranslationY = s.translationY / actualH,
-                            width = s.width / canvasWidth(),
-                            height = s.height / canvasWidth(),
+                            width = s.width / getCanvasWidth(),
+                            height = s.height / getCanvasWidth(),
                             userScale = s.scale,
                             userRotation = s.rotation,
                             zIndex = s.zIndex,
@@ -127,9 +127,9 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
                     )
                 }
             },
-            bgColor = backgroundColor()?.toArgb(),
+            bgColor = getBackgroundColor()?.toArgb(),
             bgPath = bgUrl,
-            bgName = aspectRatio().name,
+            bgName = getAspectRatio().name,
             canvasHeightRatio = heightRatio
         )
         // Step 5: 保存作品

@@ -76,7 +76,7 @@ internal class StickerSnapAlignmentCoroutine(
         val snapReleaseFrames = 4  // 吸附释放后的冷却帧数
         while (true) {
             val pointerEvent = awaitPointerEvent(PointerEventPass.Main)
-            if (viewModel.editorTab != null) continue
+            if (viewModel.getSelectedTab() != null) continue
 
             val down = pointerEvent.changes.filter { it.pressed }
             // A gesture only starts with exactly one pressed, unconsumed pointer. Anything else is
@@ -141,7 +141,7 @@ internal class StickerSnapAlignmentCoroutine(
                     if (stickerAfter.isLocked) {
                         return
                     }
-                    val currentCanvasScale = viewModel.canvasScale.floatValue
+                    val currentCanvasScale = viewModel.getCanvasScale()
                     // Screen pixels become logical canvas units. At scale 2, a 10px drag moves 5
                     // units.
                     val moveX = dragDelta.x / currentCanvasScale
