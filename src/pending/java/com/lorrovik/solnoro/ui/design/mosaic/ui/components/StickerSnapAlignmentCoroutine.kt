@@ -245,8 +245,8 @@ internal class StickerSnapAlignmentCoroutine(
                     // use the base threshold.
                     val alignments0 = MosaicSnapHelper.alignToCanvas(
                         currentStickerBounds,
-                        logicalCanvasWidth,
-                        logicalCanvasHeight,
+                        logicalCanvasWidth.toFloat(),
+                        logicalCanvasHeight.toFloat(),
                         max(effectiveSnapThresholdX, effectiveSnapThresholdY)
                     ) + MosaicSnapHelper.addNeighborAlignments(currentStickerBounds, neighbors, max(effectiveSnapThresholdX, effectiveSnapThresholdY)) +
                         MosaicSnapHelper.collectAlignedLines(currentStickerBounds, otherStickers, baseSnapThreshold / currentCanvasScale)
@@ -349,7 +349,7 @@ internal class StickerSnapAlignmentCoroutine(
                     viewModel.stickers[selectedIndex] = stickerAfter.copy(translationX = newX, translationY = newY)
                 } else if (!viewModel.isCanvasPanEnabled()) {
                     // 拖拽画布
-                    viewModel.setCanvasHeightExtension(
+                    viewModel.setCanvasOffsetX(
                         dragDelta.x + viewModel.canvasOffsetX.floatValue
                     )
                     viewModel.setCanvasOffsetY(dragDelta.y + viewModel.canvasOffsetY.floatValue)
