@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 class BookSelectorLoader(private val viewModel: BookSelectorViewModel) {
     suspend fun load() {
-        viewModel.isLoading.value = true
-        viewModel.errorMessage.value = null
+        viewModel._isLoading.value = true
+        viewModel._errorMessage.value = null
         try {
-            val allBooks = withContext(Dispatchers.IO) { viewModel.bookRepository.loadAllBooks() }
+            val allBooks = withContext(Dispatchers.IO) { viewModel.bookRepository2.loadAllBooks() }
             val bookIds = allBooks.map { it.id }
-            val allReadRecord = withContext(Dispatchers.IO) { viewModel.bookRepository.queryBookReadRecords(bookIds) }
+            val allReadRecord = withContext(Dispatchers.IO) { viewModel.bookRepository2.queryBookReadRecords(bookIds) }
             val readRecordMapByBookId = allReadRecord.groupBy { it.bookId }
             // Keep one read record per year for each book
             val filterReadRecord = readRecordMapByBookId.mapValues { (_, recordList) ->
@@ -51,22 +51,22 @@ class BookSelectorLoader(private val viewModel: BookSelectorViewModel) {
             }
 
             val targetKeys = groupedBooks.keys.sortedWith { a, b -> a - b }
-            viewModel.booksByGroup.value = groupedBooks
-            viewModel.groupKeys.value = targetKeys
+            viewModel._booksByGroup.value = groupedBooks
+            viewModel._groupKeys.value = targetKeys
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
             // Selects the current year's group, otherwise index 0, the earliest year; 0 also
             // covers an empty list.
-            val targetIndex = viewModel.groupKeys.value.indexOf(currentYear).takeIf { it >= 0 } ?: 0
-            viewModel.selectedGroupIndex.setIntValue(targetIndex)
+            val targetIndex = viewModel._groupKeys.value.indexOf(currentYear).takeIf { it >= 0 } ?: 0
+            viewModel._activeGroupIndex.setIntValue(targetIndex)
         } catch (e: Exception) {
             // Clears any partial or stale groups after a failure.
-            viewModel.booksByGroup.value = emptyMap()
-            viewModel.groupKeys.value = emptyList()
-            viewModel.selectedGroupIndex.setIntValue(0)
-            viewModel.errorMessage.value = "书籍加载失败，点击重试"
+            viewModel._booksByGroup.value = emptyMap()
+            viewModel._groupKeys.value = emptyList()
+            viewModel._activeGroupIndex.setIntValue(0)
+            viewModel._errorMessage.value = "书籍加载失败，点击重试"
             e.message
         } finally {
-            viewModel.isLoading.value = false
+            viewModel._isLoading.value = false
         }
     }
 }

@@ -76,8 +76,8 @@ fun BookSelectorGrid(viewModel: BookSelectorViewModel) {
     // With no groups, only a message is shown and the grid is not built.
     if (booksByMonth.isEmpty()) {
         // 有搜索词时提示无搜索结果，否则提示当前筛选无书籍
-        if (viewModel.searchKeyword.isNotBlank()) {
-            NoSearchResult(viewModel.searchKeyword)
+        if (viewModel.getSearchKeyword().isNotBlank()) {
+            NoSearchResult(viewModel.getSearchKeyword())
         } else {
             EmptyView(text = "当前筛选条件下无书籍")
         }
@@ -108,11 +108,11 @@ fun BookSelectorScreenContent(
     onBack: () -> Unit,
     onConfirm: (List<*>, Int, Int) -> Unit,
 ) {
-    val groupKeys = viewModel.groupKeys.value
-    val errorMessage = viewModel.errorMessage.value
+    val groupKeys = viewModel._groupKeys.value
+    val errorMessage = viewModel._errorMessage.value
     // The page count lambda reads groupKeys.size, so the pager follows the group list. The start
     // page comes from the view model, so a rebuilt screen reopens on the selected group.
-    val pagerState = rememberPagerState(initialPage = viewModel.selectedGroupIndex.intValue) { groupKeys.size }
+    val pagerState = rememberPagerState(initialPage = viewModel._activeGroupIndex.intValue) { groupKeys.size }
     val scope = rememberCoroutineScope()
 
     // 翻页后同步选中的分组
@@ -123,11 +123,11 @@ fun BookSelectorScreenContent(
     }
 
     // 选中分组变化时让分页跟随
-    LaunchedEffect(viewModel.selectedGroupIndex.intValue) {
+    LaunchedEffect(viewModel._activeGroupIndex.intValue) {
         // Skips pages the pager already shows, so a change that came from a swipe is not animated
         // again.
-        if (pagerState.currentPage != viewModel.selectedGroupIndex.intValue) {
-            pagerState.animateScrollToPage(viewModel.selectedGroupIndex.intValue)
+        if (pagerState.currentPage != viewModel._activeGroupIndex.intValue) {
+            pagerState.animateScrollToPage(viewModel._activeGroupIndex.intValue)
         }
     }
 
@@ -151,7 +151,7 @@ fun BookSelectorScreenContent(
 
             // The order sets priority: loading first, then error, then empty. The confirm bar
             // below repeats these same checks.
-            if (viewModel.isLoading.value) {
+            if (viewModel._isLoading.value) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator(color = colorOf(2131099844))
                 }
@@ -193,7 +193,7 @@ fun BookSelectorScreenContent(
         // 底部确认栏：有选中书籍且内容正常显示时出现
         AnimatedVisibility(
             visible = viewModel.selectedBooks.size > 0 &&
-                !viewModel.isLoading.value &&
+                !viewModel._isLoading.value &&
                 errorMessage == null &&
                 groupKeys.isNotEmpty(),
             modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(24.dp),
@@ -211,7 +211,7 @@ fun BookSelectorLayoutMode(
     page: Int,
 ) {
     // 只渲染当前页及相邻页，其余页用空白占位
-    if (abs(viewModel.selectedGroupIndex.intValue - page) > 1) {
+    if (abs(viewModel._activeGroupIndex.intValue - page) > 1) {
         Box(Modifier.fillMaxSize())
         return
     }

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.SyncPagerContinuation(
 ) {
     // Skip the animation when the pager already shows the selected group, so repeated calls cause
     // no extra scroll.
-    if (pagerState.currentPage != viewModel.selectedGroupIndex.intValue) {
-        pagerState.animateScrollToPage(viewModel.selectedGroupIndex.intValue)
+    if (pagerState.currentPage != viewModel._activeGroupIndex.intValue) {
+        pagerState.animateScrollToPage(viewModel._activeGroupIndex.intValue)
     }
 }
