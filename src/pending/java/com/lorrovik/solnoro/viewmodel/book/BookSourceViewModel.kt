@@ -28,13 +28,13 @@ class BookSourceViewModel : ViewModel() {
     private suspend fun loadUserSources(): List<Bookshelf> {
         // Excludes app defaults, the complement of loadDefaultSources.
         return sourceRepository.getSourceList(true).filter {
-            !it.isAppDefault
+            !it.isAppDefault()
         }
     }
 
     private suspend fun loadDefaultSources(): List<Bookshelf> {
         return sourceRepository.getSourceList(true).filter {
-            it.isAppDefault
+            it.isAppDefault()
         }
     }
 

@@ -299,19 +299,19 @@ class BookSourceActivity : BaseActivity() {
                     text = highlightKeyword(resColor(2131100114), source.name, searchKeyword),
                     color = resColor(2131100757),
                     fontSize = 14.sp,
-                    style = plainTextStyle
+                    style = plainTextStyle()
                 )
                 Spacer(modifier = Modifier.height(dimensionResource(2131165619)))
                 Text(
                     text = "${source.bookCount} 本 ",
                     color = resColor(2131100764),
                     fontSize = 12.sp,
-                    style = plainTextStyle
+                    style = plainTextStyle()
                 )
             }
             Spacer(modifier = Modifier.weight(1f))
             // 非内置书源才显示编辑和删除按钮
-            if (!source.isAppDefault) {
+            if (!source.isAppDefault()) {
                 // Edit and delete are shown only when isAppDefault is false.
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Icon(

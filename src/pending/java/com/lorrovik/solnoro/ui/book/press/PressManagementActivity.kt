@@ -239,7 +239,7 @@ class PressManagementActivity : BaseActivity() {
 
         if (uiState.isShowEditDialog()) {
             // The title depends on whether exactly one name is in pressNameList.
-            val title = if (uiState.pressNameList().size == 1) {
+            val title = if (uiState.pressNameList.size == 1) {
                 stringResource(id = 2131888121)
             } else {
                 stringResource(id = 2131887003)
@@ -259,7 +259,7 @@ class PressManagementActivity : BaseActivity() {
             // dialog is shown.
             MergePressDialog(
                 pressName = uiState.editPressName(),
-                pressList = viewModel.findPresses(uiState.pressNameList()),
+                pressList = viewModel.findPresses(uiState.pressNameList),
                 onDismissRequest = { viewModel.dismissMergeDialog() },
                 onNegativeButtonClick = { viewModel.dismissMergeDialog() },
                 onPositiveButtonClick = { viewModel.confirmMergePress() },
@@ -275,7 +275,7 @@ class PressManagementActivity : BaseActivity() {
         ) {
             // A null count leaves the subtitle empty instead of printing null. A count of 12 shows
             // "12 家".
-            val pressCountText = if (uiState.pressCount() == null) "" else "${uiState.pressCount()} 家"
+            val pressCountText = if (uiState.pressCount == null) "" else "${uiState.pressCount} 家"
             ShowPressEditDialog(
                 title = stringResource(id = 2131888384),
                 pressName = pressCountText,
