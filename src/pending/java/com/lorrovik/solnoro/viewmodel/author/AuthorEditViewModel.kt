@@ -72,10 +72,10 @@ class AuthorEditViewModel : ViewModel() {
                 headersBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
             )
             // Both exits reset the dialog to ShowTipMode so the loading dialog never stays open.
-            authorEditState.dialogState.value = ShowTipMode
+            authorEditState.dialogState.value = ShowTipMode.instance
             savePathFile
         } catch (e: Exception) {
-            authorEditState.dialogState.value = ShowTipMode
+            authorEditState.dialogState.value = ShowTipMode.instance
             authorEditState.show("图片下载失败：${e.message ?: "未知错误"}")
             null
         }

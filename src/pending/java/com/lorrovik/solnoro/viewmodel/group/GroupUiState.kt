@@ -105,10 +105,10 @@ class GroupUiState(
                 hasFailed = mutableIntStateOf(6)
                 // Snapshot list, so edits to these sort rules are tracked by Compose.
                 stateId = mutableStateListOf(
-                    SortRule(StringResources.getString(R.string.create_time), R.drawable.ic_desc, true, 10),
-                    SortRule(StringResources.getString(R.string.update_time), R.drawable.ic_asc, true, 9),
-                    SortRule(StringResources.getString(R.string.created_time), R.drawable.ic_desc, true, 1),
-                    SortRule(StringResources.getString(R.string.modified_time), R.drawable.ic_asc, true, 2),
+                    SortRule(R.drawable.ic_desc, StringResources.getString(R.string.create_time), 10, true),
+                    SortRule(R.drawable.ic_asc, StringResources.getString(R.string.update_time), 9, true),
+                    SortRule(R.drawable.ic_desc, StringResources.getString(R.string.created_time), 1, true),
+                    SortRule(R.drawable.ic_asc, StringResources.getString(R.string.modified_time), 2, true),
                 )
                 tipMode = mutableStateOf(NoteSortOrder)
             }
@@ -124,18 +124,18 @@ class GroupUiState(
                 subtitle = mutableStateOf("")
                 caption = mutableStateOf("")
                 footer = mutableStateOf("")
-                tipMode = mutableStateOf(ShowTipMode)
-                maxCount = mutableStateOf(ShowTipMode)
-                pressCommand = mutableStateOf(PressNone)
-                extraState = mutableStateOf(ShowTipMode)
+                tipMode = mutableStateOf(ShowTipMode.instance)
+                maxCount = mutableStateOf(ShowTipMode.instance)
+                pressCommand = mutableStateOf(PressNone.INSTANCE)
+                extraState = mutableStateOf(ShowTipMode.instance)
                 hasFailed = mutableStateOf(false)
             }
 
             // 会员账号
             3 -> {
                 pressPhoto = mutableStateOf(AccountIdleState)
-                pressNameState = mutableStateOf(ShowTipMode)
-                introduction = mutableStateOf(ShowTipMode)
+                pressNameState = mutableStateOf(ShowTipMode.instance)
+                introduction = mutableStateOf(ShowTipMode.instance)
                 subtitle = mutableStateOf("")
                 caption = mutableStateOf("")
                 footer = mutableStateOf("")

@@ -51,12 +51,12 @@ class PressEditViewModel : ViewModel() {
                 imageFile,
                 headers
             )
-            groupUiState.tipMode.value = EmptyMessage
+            groupUiState.tipMode.value = EmptyMessage()
             imageFile
         } catch (e: Exception) {
             // The tip is cleared on success and failure alike; a null return tells the caller no
             // file was downloaded.
-            groupUiState.tipMode.value = EmptyMessage
+            groupUiState.tipMode.value = EmptyMessage()
             groupUiState.error("图片下载失败：${e.message ?: "未知错误"}")
             null
         }
