@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetItem
+import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
 import com.lorrovik.solnoro.ui.compose.model.message
 import com.lorrovik.solnoro.viewmodel.note.NoteSortType
 import app.network2.StringResources
@@ -38,8 +38,8 @@ class BookViewState(kind: Int) : message() {
                 contentState = mutableStateOf<Any?>(false)
                 extraHolder = mutableIntStateOf(2)
                 itemsHolder = mutableStateListOf(
-                    BottomSheetItem(StringResources.getString(2131889131), R.drawable.solnoro_generate_svg_order_updateTime, true, 2),
-                    BottomSheetItem(StringResources.getString(2131886552), R.drawable.solnoro_generate_svg_order_updateTime, true, 7),
+                    SortRule(R.drawable.solnoro_generate_svg_order_updateTime, StringResources.getString(2131889131), 2, true),
+                    SortRule(R.drawable.solnoro_generate_svg_order_updateTime, StringResources.getString(2131886552), 7, true),
                 )
             }
             2 -> {
