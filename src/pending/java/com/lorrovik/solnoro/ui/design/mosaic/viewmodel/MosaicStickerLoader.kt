@@ -83,17 +83,17 @@ internal class MosaicStickerLoader {
             newStickers.add(
                 Sticker(
                     id = nextId + index,
-                    imageDigest = url,
+                    srcImage = url,
                     imageUrl = url,
-                    x = centerX - stickerWidth / 2f,
-                    y = centerY - stickerHeight / 2f,
+                    translationX = centerX - stickerWidth / 2f,
+                    translationY = centerY - stickerHeight / 2f,
                     rotation = 0f,
-                    scaleFactor = 1f,
+                    scale = 1f,
                     zIndex = nextZIndex + index,
-                    widthPx = stickerWidth,
-                    heightPx = stickerHeight,
-                    originalWidthPx = originalWidth,
-                    originalHeightPx = originalHeight
+                    width = stickerWidth,
+                    height = stickerHeight,
+                    intrinsicWidth = originalWidth,
+                    intrinsicHeight = originalHeight
                 )
             )
         }

@@ -111,17 +111,17 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
                         StickerData(
                             id = s.id,
                             name = s.name,
-                            srcUrl = s.srcImageUrl ?: s.srcImage,
-                            bgUrl = s.imageUrl,
-                            userTranslationX = s.translationX / getCanvasWidth(),
-                            userTranslationY = s.translationY / actualH,
-                            width = s.width / getCanvasWidth(),
-                            height = s.height / getCanvasWidth(),
-                            userScale = s.scale,
-                            userRotation = s.rotation,
+                            srcImageUrl = s.srcImageUrl ?: s.srcImage,
+                            imageUrl = s.imageUrl,
+                            relativeX = s.translationX / getCanvasWidth(),
+                            relativeY = s.translationY / actualH,
+                            relativeWidth = s.width / getCanvasWidth(),
+                            relativeHeight = s.height / getCanvasWidth(),
+                            scale = s.scale,
+                            rotation = s.rotation,
                             zIndex = s.zIndex,
-                            sourceWidth = s.intrinsicWidth,
-                            sourceHeight = s.intrinsicHeight,
+                            intrinsicWidth = s.intrinsicWidth,
+                            intrinsicHeight = s.intrinsicHeight,
                             isVisible = s.isVisible
                         )
                     )
