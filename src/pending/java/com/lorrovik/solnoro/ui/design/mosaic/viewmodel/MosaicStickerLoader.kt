@@ -56,7 +56,7 @@ internal class MosaicStickerLoader {
             else h
         }
         val canvasContentRatio = canvasWidth / contentHeight
-        val (cols, rows) = gridSize(count, canvasContentRatio, avgRatio)
+        val (cols, rows) = computeGridSize(count, canvasContentRatio, avgRatio)
         val cellWidth = canvasWidth.toFloat() / cols
         val cellHeight = contentHeight / rows
         val nextZIndex = (stickers.maxOfOrNull { it.zIndex } ?: 0f) + 1f
