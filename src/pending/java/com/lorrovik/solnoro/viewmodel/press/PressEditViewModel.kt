@@ -33,7 +33,7 @@ class PressEditViewModel : ViewModel() {
         // reported through groupUiState.
         val imageFile = PathUtils.getFileInDatabaseDir(context, AppUtils.getImageDirName())
         return try {
-            groupUiState.tipMode.value = ShowTipMode(context.getString(2131887900))
+            groupUiState.tipMode.value = EmptyMessage(context.getString(2131887900))
             // 豆瓣图片地址添加 Referer 与 User-Agent 请求头
             val headers = HeaderBuilder(4).apply {
                 // Substring match: any URL containing "douban" anywhere gets both headers; all
@@ -51,12 +51,12 @@ class PressEditViewModel : ViewModel() {
                 imageFile,
                 headers
             )
-            groupUiState.tipMode.value = EmptyMessage()
+            groupUiState.tipMode.value = ShowTipMode.instance
             imageFile
         } catch (e: Exception) {
             // The tip is cleared on success and failure alike; a null return tells the caller no
             // file was downloaded.
-            groupUiState.tipMode.value = EmptyMessage()
+            groupUiState.tipMode.value = ShowTipMode.instance
             groupUiState.error("图片下载失败：${e.message ?: "未知错误"}")
             null
         }

@@ -34,14 +34,14 @@ suspend fun CoverMosaicEditorActivity.`restoreStickerImages$lambda$113`(
             if (restoredStickerComponentList.isNotEmpty() && screenWidthPx > 0 && screenHeightPx > 0) {
                 mosaic.viewModelScope.launch {
                     // The loader takes the height before the width.
-                    MosaicStickerLoader(
-                        mosaic,
+                    with(MosaicStickerLoader()) {
+                        mosaic.loadStickers(
                         restoredStickerComponentList,
                         screenHeightPx,
                         screenWidthPx,
                         context,
                         imageLoader
-                    )
+                    ) }
                 }
             }
 
