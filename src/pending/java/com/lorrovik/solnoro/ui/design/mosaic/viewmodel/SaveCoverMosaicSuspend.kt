@@ -37,7 +37,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
 
         // Step 2: 上传背景图
         postState(LoadingState("正在上传背景，请稍候…"))
-        val bgUrl: String? = backgroundImagePath()?.let { bgImg ->
+        val bgUrl: String? = getBackgroundImagePath()?.let { bgImg ->
             when {
                 bgImg.startsWith("http://") || bgImg.startsWith("https://") -> {
                     // 已经是远程 URL，直接使用
@@ -71,11 +71,11 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
             val url = try {
                 bitmap = renderPosterBitmap(
                     context = context,
-                    backgroundColor = backgroundColor(),
-                    backgroundImage = backgroundImagePath(),
+                    backgroundColor = getBackgroundColor(),
+                    backgroundImage = getBackgroundImagePath(),
                     quality = ExportQuality.NORMAL,
-                    canvasWidth = canvasWidth(),
-                    canvasHeight = canvasHeight(),
+                    canvasWidth = getCanvasWidth(),
+                    canvasHeight = getCanvasHeight(),
                     stickers = processedSet,
                     addWatermark = false
                 )
@@ -93,13 +93,13 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
 
         // This guards the divisions by canvas width below. It runs after the uploads and preview
         // rendering have already happened.
-        if (canvasWidth() <= 0) {
+        if (getCanvasWidth() <= 0) {
             postState(ErrorState("画布尺寸未初始化"))
             return
         }
         // For example, width 1080 and ratio 0.75 give contentH 1440. An extension of 360 makes
         // actualH 1800 and heightRatio 0.25.
-        val contentH = canvasWidth() / aspectRatio().ratio
+        val contentH = getCanvasWidth() / getAspectRatio().ratio
         val actualH = canvasHeightExtension.floatValue + contentH
         val heightRatio = if (contentH > 0.0f) canvasHeightExtension.floatValue / contentH else 0.0f
         // X and Y translations are normalized by canvas width and by actual height including the
@@ -111,25 +111,25 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
                         StickerData(
                             id = s.id,
                             name = s.name,
-                            srcUrl = s.srcImageUrl ?: s.srcImage,
-                            bgUrl = s.imageUrl,
-                            userTranslationX = s.translationX / canvasWidth(),
-                            userTranslationY = s.translationY / actualH,
-                            width = s.width / canvasWidth(),
-                            height = s.height / canvasWidth(),
-                            userScale = s.scale,
-                            userRotation = s.rotation,
+                            srcImageUrl = s.srcImageUrl ?: s.srcImage,
+                            imageUrl = s.imageUrl,
+                            relativeX = s.translationX / getCanvasWidth(),
+                            relativeY = s.translationY / actualH,
+                            relativeWidth = s.width / getCanvasWidth(),
+                            relativeHeight = s.height / getCanvasWidth(),
+                            scale = s.scale,
+                            rotation = s.rotation,
                             zIndex = s.zIndex,
-                            sourceWidth = s.intrinsicWidth,
-                            sourceHeight = s.intrinsicHeight,
+                            intrinsicWidth = s.intrinsicWidth,
+                            intrinsicHeight = s.intrinsicHeight,
                             isVisible = s.isVisible
                         )
                     )
                 }
             },
-            bgColor = backgroundColor()?.toArgb(),
+            bgColor = getBackgroundColor()?.toArgb(),
             bgPath = bgUrl,
-            bgName = aspectRatio().name,
+            bgName = getAspectRatio().name,
             canvasHeightRatio = heightRatio
         )
         // Step 5: 保存作品

@@ -76,7 +76,7 @@ internal class StickerSnapAlignmentCoroutine(
         val snapReleaseFrames = 4  // 吸附释放后的冷却帧数
         while (true) {
             val pointerEvent = awaitPointerEvent(PointerEventPass.Main)
-            if (viewModel.editorTab != null) continue
+            if (viewModel.getSelectedTab() != null) continue
 
             val down = pointerEvent.changes.filter { it.pressed }
             // A gesture only starts with exactly one pressed, unconsumed pointer. Anything else is
@@ -141,7 +141,7 @@ internal class StickerSnapAlignmentCoroutine(
                     if (stickerAfter.isLocked) {
                         return
                     }
-                    val currentCanvasScale = viewModel.canvasScale.floatValue
+                    val currentCanvasScale = viewModel.getCanvasScale()
                     // Screen pixels become logical canvas units. At scale 2, a 10px drag moves 5
                     // units.
                     val moveX = dragDelta.x / currentCanvasScale
@@ -245,8 +245,8 @@ internal class StickerSnapAlignmentCoroutine(
                     // use the base threshold.
                     val alignments0 = MosaicSnapHelper.alignToCanvas(
                         currentStickerBounds,
-                        logicalCanvasWidth,
-                        logicalCanvasHeight,
+                        logicalCanvasWidth.toFloat(),
+                        logicalCanvasHeight.toFloat(),
                         max(effectiveSnapThresholdX, effectiveSnapThresholdY)
                     ) + MosaicSnapHelper.addNeighborAlignments(currentStickerBounds, neighbors, max(effectiveSnapThresholdX, effectiveSnapThresholdY)) +
                         MosaicSnapHelper.collectAlignedLines(currentStickerBounds, otherStickers, baseSnapThreshold / currentCanvasScale)
@@ -349,7 +349,7 @@ internal class StickerSnapAlignmentCoroutine(
                     viewModel.stickers[selectedIndex] = stickerAfter.copy(translationX = newX, translationY = newY)
                 } else if (!viewModel.isCanvasPanEnabled()) {
                     // 拖拽画布
-                    viewModel.setCanvasHeightExtension(
+                    viewModel.setCanvasOffsetX(
                         dragDelta.x + viewModel.canvasOffsetX.floatValue
                     )
                     viewModel.setCanvasOffsetY(dragDelta.y + viewModel.canvasOffsetY.floatValue)
