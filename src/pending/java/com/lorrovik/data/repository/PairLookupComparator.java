@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import app.ui.util2.TextViewUtils;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import app.util6.Pair2;
@@ -46,7 +46,7 @@ public final class PairLookupComparator implements Comparator {
                 }
                 // Right's value goes first, which reverses the order compareNullable gives for
                 // (left, right). Neither value can be null here.
-                return TextViewUtils.compareNullable((Long) obj, (Long) obj2);
+                return ComparisonsKt.compareValues((Long) obj, (Long) obj2);
             default:
                 int compare = ((PairLookupComparator) delegate).compare(left, right);
                 // A nonzero result from the delegate comparator decides. pairMap only breaks its
@@ -60,7 +60,7 @@ public final class PairLookupComparator implements Comparator {
                 long j6 = ((Number) left).longValue();
                 Object obj4 = (Long) linkedHashMap2.get(new Pair2(j5, Long.valueOf(j6)));
                 if (obj4 == null) obj4 = Long.valueOf(j5);
-                return TextViewUtils.compareNullable((Long) obj3, (Long) obj4);
+                return ComparisonsKt.compareValues((Long) obj3, (Long) obj4);
         }
     }
 

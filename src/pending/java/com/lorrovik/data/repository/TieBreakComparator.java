@@ -38,6 +38,6 @@ public final class TieBreakComparator implements Comparator {
          lhsValue = fallback;
       }
       // Passing rhs first is what makes the tie-break descending.
-      return app.ui.util2.TextViewUtils.compareNullable(rhsValue, lhsValue);
+      return kotlin.comparisons.ComparisonsKt.compareValues(rhsValue, lhsValue);
    }
 }

@@ -4,14 +4,14 @@ public enum ResultCode {
     SUCCESS(200),
     DIRECTORY_DOES_NOT_EXIST(404);
 
-   private static final app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 entries;
+   private static final kotlin.enums.EnumEntries<ResultCode> entries;
 
     static {
         ResultCode[] allValues = ResultCode.values();
-        entries = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(allValues);
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(allValues);
     }
 
-   public static app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+   public static kotlin.enums.EnumEntries<ResultCode> getEntries() {
       return ResultCode.entries;
    }
 

@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import format.ActionCallbacks;
-
 /**
  * All three counts take part in equality and hashing. Two results match only when every count
  * matches, so equal totals spread differently stay distinct.
@@ -40,8 +38,7 @@ public final class BookTagMutationResult {
         // affectedBookCount starts the multiplier chain and insertedRelationCount is folded in
         // next.
         int result = Integer.hashCode(affectedBookCount) * 31;
-        int combined = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(insertedRelationCount,
-                result, 31);
+        int combined = (result + Integer.hashCode(insertedRelationCount)) * 31;
         // deletedRelationCount is added last without multiplying, so the hash follows declaration
         // order.
         return Integer.hashCode(deletedRelationCount) + combined;
@@ -51,8 +48,7 @@ public final class BookTagMutationResult {
     public final String toString() {
         // Labels are passed in declaration order, so the output lists affected, inserted, then
         // deleted counts.
-        return ActionCallbacks.appendValueAndSuffix(ActionCallbacks.buildThreeFieldPrefix(
-                "BookTagMutationResult(affectedBookCount=", ", insertedRelationCount=", ", deletedRelationCount=",
-                affectedBookCount, insertedRelationCount), deletedRelationCount, ")");
+        return "BookTagMutationResult(affectedBookCount=" + affectedBookCount + ", insertedRelationCount="
+                + insertedRelationCount + ", deletedRelationCount=" + deletedRelationCount + ")";
     }
 }

@@ -1,6 +1,5 @@
 package com.lorrovik.data.repository;
 
-import app.util3.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -45,7 +44,11 @@ public final class ReadingOverviewSnapshot {
         // Hashes the same six fields that equals compares, seeded with
         // Long.hashCode(totalReadingSeconds) * 31. A total of 2 seconds gives a seed of 62. A
         // field added to equals must be added here too.
-        return this.recentReadDoneBooks.hashCode() + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.recentNotes, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.recentReading, Long.hashCode(this.totalReadingSeconds) * 31, 31), this.totalNoteCount, 31), 31), this.totalReadDoneBookCount, 31);
+        int result = Long.hashCode(this.totalReadingSeconds) * 31 + this.recentReading.hashCode();
+        result = result * 31 + Long.hashCode(this.totalNoteCount);
+        result = result * 31 + this.recentNotes.hashCode();
+        result = result * 31 + Long.hashCode(this.totalReadDoneBookCount);
+        return result * 31 + this.recentReadDoneBooks.hashCode();
     }
 
     @Override
@@ -54,7 +57,7 @@ public final class ReadingOverviewSnapshot {
         sb.append(this.totalReadingSeconds);
         sb.append(", recentReading=");
         sb.append(this.recentReading);
-        CommonUtils.appendSegments(this.totalNoteCount, ", totalNoteCount=", ", recentNotes=", sb);
+        sb.append(", totalNoteCount=").append(this.totalNoteCount).append(", recentNotes=");
         sb.append(this.recentNotes);
         sb.append(", totalReadDoneBookCount=");
         sb.append(this.totalReadDoneBookCount);

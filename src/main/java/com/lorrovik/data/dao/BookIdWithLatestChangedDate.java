@@ -1,8 +1,5 @@
 package com.lorrovik.data.dao;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-import app.util.BuilderUtils;
-
 /**
  * POJO用于查询bookId 和 最新更新时间
  */
@@ -48,7 +45,6 @@ public final class BookIdWithLatestChangedDate {
 
     @Override
     public final String toString() {
-        return BuilderUtils.appendValue(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(bookId,
-                "BookIdWithLatestChangedDate(bookId=", ", latestChangedDate="), ")", latestChangedDate);
+        return "BookIdWithLatestChangedDate(bookId=" + bookId + ", latestChangedDate=" + latestChangedDate + ")";
     }
 }

@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import util.EditorHeightCalculator;
-
 /**
  * Both ids take part in equality, so one note under a different chapter is a separate target.
  */
@@ -39,7 +37,6 @@ public final class CatalogClearNoteTarget {
 
     @Override
     public final String toString() {
-        return EditorHeightCalculator.appendValueAndSuffix(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(noteId,
-                "CatalogClearNoteTarget(noteId=", ", chapterId="), ")", chapterId);
+        return "CatalogClearNoteTarget(noteId=" + noteId + ", chapterId=" + chapterId + ")";
     }
 }

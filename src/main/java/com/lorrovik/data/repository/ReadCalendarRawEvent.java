@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import app.util.BuilderUtils;
-
 public final class ReadCalendarRawEvent {
 
   // 事件对应的书籍Id
@@ -63,23 +61,21 @@ public final class ReadCalendarRawEvent {
   public final int hashCode() {
     // Folds the fields in with multiplier 31, starting from bookId and eventTime. It must cover
     // the same fields as equals, or equal events could hash differently.
-    return Boolean.hashCode(this.isReadDone) +
-    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checkInAmount,
-    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checkInCount,
-    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.contentActivityCount,
-    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.noteCount,
-    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.readSeconds,
-    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.bookId) * 31,
-    this.eventTime, 31), 31), 31), 31), 31), 31);
+    int result = Long.hashCode(this.bookId) * 31 + Long.hashCode(this.eventTime);
+    result = result * 31 + Integer.hashCode(this.readSeconds);
+    result = result * 31 + Integer.hashCode(this.noteCount);
+    result = result * 31 + Integer.hashCode(this.contentActivityCount);
+    result = result * 31 + Integer.hashCode(this.checkInCount);
+    result = result * 31 + Integer.hashCode(this.checkInAmount);
+    return result * 31 + Boolean.hashCode(this.isReadDone);
   }
 
   @Override
   public final String toString() {
-    StringBuilder sb = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(this.bookId,
-        "ReadCalendarRawEvent(bookId=", ", eventTime=");
-    androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwww(sb, this.eventTime, ", readSeconds=", this.readSeconds);
-    BuilderUtils.appendIntPair(this.noteCount, this.contentActivityCount, ", noteCount=", ", contentActivityCount=", sb);
-    BuilderUtils.appendIntPair(this.checkInCount, this.checkInAmount, ", checkInCount=", ", checkInAmount=", sb);
+    StringBuilder sb = new StringBuilder("ReadCalendarRawEvent(bookId=").append(this.bookId)
+        .append(", eventTime=").append(this.eventTime).append(", readSeconds=").append(this.readSeconds)
+        .append(", noteCount=").append(this.noteCount).append(", contentActivityCount=").append(this.contentActivityCount)
+        .append(", checkInCount=").append(this.checkInCount).append(", checkInAmount=").append(this.checkInAmount);
     // The closing parenthesis ends the text begun with "ReadCalendarRawEvent(". Fields appear in
     // declaration order.
     sb.append(", isReadDone=").append(this.isReadDone).append(")");

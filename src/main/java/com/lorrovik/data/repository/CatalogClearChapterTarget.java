@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import util.EditorHeightCalculator;
-
 /**
  * All three fields take part in equality. The same chapter under another parent or at another
  * order is a distinct target.
@@ -37,8 +35,7 @@ public final class CatalogClearChapterTarget {
 
     @Override
     public final int hashCode() {
-        int result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(chapterId) * 31,
-                parentChapterId, 31);
+        int result = (Long.hashCode(chapterId) * 31 + Long.hashCode(parentChapterId)) * 31;
         // order is added last without a further multiplier, after chapterId and parentChapterId
         // have been combined.
         return Long.hashCode(order) + result;
@@ -46,9 +43,8 @@ public final class CatalogClearChapterTarget {
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(chapterId,
-                "CatalogClearChapterTarget(chapterId=", ", parentChapterId=").append(parentChapterId);
         // Fields print in declaration order: chapterId, then parentChapterId, then order.
-        return EditorHeightCalculator.appendLabeledValue(order, ", order=", ")", builder);
+        return "CatalogClearChapterTarget(chapterId=" + chapterId + ", parentChapterId=" + parentChapterId
+                + ", order=" + order + ")";
     }
 }

@@ -1,8 +1,5 @@
 package com.lorrovik.data.repository;
 
-import app.util.EditorHeightCalculator;
-import app.util3.CommonUtils;
-
 /**
  * Stores one total and seven bucket counts exactly as given. Nothing checks that the buckets add
  * up to totalCount.
@@ -48,18 +45,18 @@ public final class ReadingOverviewSummaryCounts {
         // Seeded with Long.hashCode(totalCount) * 31, so a totalCount of 3 gives 93. The buckets
         // are folded in order, with bucket6 added last. A field added to equals must be added here
         // too.
-        return Long.hashCode(this.bucket6Count) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.totalCount) * 31, this.bucket0Count, 31), this.bucket1Count, 31), this.bucket2Count, 31), this.bucket3Count, 31), this.bucket4Count, 31), this.bucket5Count, 31);
+        long[] folded = {bucket0Count, bucket1Count, bucket2Count, bucket3Count, bucket4Count, bucket5Count, bucket6Count};
+        int result = Long.hashCode(this.totalCount);
+        for (long count : folded) {
+            result = result * 31 + Long.hashCode(count);
+        }
+        return result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(this.totalCount, "ReadingOverviewSummaryCounts(totalCount=", ", bucket0Count=");
-        sb.append(this.bucket0Count);
-        CommonUtils.appendSegments(this.bucket1Count, ", bucket1Count=", ", bucket2Count=", sb);
-        sb.append(this.bucket2Count);
-        CommonUtils.appendSegments(this.bucket3Count, ", bucket3Count=", ", bucket4Count=", sb);
-        sb.append(this.bucket4Count);
-        CommonUtils.appendSegments(this.bucket5Count, ", bucket5Count=", ", bucket6Count=", sb);
-        return EditorHeightCalculator.BuilderUtils.appendLongToString(sb, ")", this.bucket6Count);
+        return "ReadingOverviewSummaryCounts(totalCount=" + totalCount + ", bucket0Count=" + bucket0Count
+                + ", bucket1Count=" + bucket1Count + ", bucket2Count=" + bucket2Count + ", bucket3Count=" + bucket3Count
+                + ", bucket4Count=" + bucket4Count + ", bucket5Count=" + bucket5Count + ", bucket6Count=" + bucket6Count + ")";
     }
 }

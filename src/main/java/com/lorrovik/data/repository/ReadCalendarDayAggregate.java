@@ -35,12 +35,11 @@ public final class ReadCalendarDayAggregate {
      */
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.readDoneBookCount)
-                + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checkInAmount,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checkInCount,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.contentActivityCount,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.noteCount,
-                Integer.hashCode(this.readSeconds) * 31, 31), 31), 31), 31);
+        int result = Integer.hashCode(this.readSeconds) * 31 + Integer.hashCode(this.noteCount);
+        result = result * 31 + Integer.hashCode(this.contentActivityCount);
+        result = result * 31 + Integer.hashCode(this.checkInCount);
+        result = result * 31 + Integer.hashCode(this.checkInAmount);
+        return result * 31 + Integer.hashCode(this.readDoneBookCount);
     }
 
     @Override
@@ -51,8 +50,8 @@ public final class ReadCalendarDayAggregate {
         int checkInCount = this.checkInCount;
         int checkInAmount = this.checkInAmount;
         int readDoneBookCount = this.readDoneBookCount;
-        StringBuilder builder = support.ToStringHelper.begin("ReadCalendarDayAggregate(readSeconds=", ", noteCount=", ", contentActivityCount=", readSeconds, noteCount);
-        support.ToStringHelper.appendPair(contentActivityCount, checkInCount, ", checkInCount=", ", checkInAmount=", builder);
-        return support.ToStringHelper.finish(checkInAmount, readDoneBookCount, ", readDoneBookCount=", ")", builder);
+        return "ReadCalendarDayAggregate(readSeconds=" + readSeconds + ", noteCount=" + noteCount
+                + ", contentActivityCount=" + contentActivityCount + ", checkInCount=" + checkInCount
+                + ", checkInAmount=" + checkInAmount + ", readDoneBookCount=" + readDoneBookCount + ")";
     }
 }

@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import util.StringConcatHelper;
-
 /**
  * 批量删除事务结果.
  *
@@ -50,7 +48,6 @@ public final class BatchDeleteResult {
 
     @Override
     public final String toString() {
-        return StringConcatHelper.concat("BatchDeleteResult(deletedNoteCount=",
-                ", affectedBookCount=", ")", deletedNoteCount, affectedBookCount);
+        return "BatchDeleteResult(deletedNoteCount=" + deletedNoteCount + ", affectedBookCount=" + affectedBookCount + ")";
     }
 }
