@@ -19,13 +19,13 @@ public final class DispatchingBiFunction implements BiFunction {
     public final Object apply(Object first, Object second) {
         switch (selector) {
             case 0:
-                return (MonthEntry) ((IIlllll.Kkkkkkkkkkkkkkkkkkkk_2) function).invoke(first, second);
+                return (MonthEntry) function.invoke(first, second);
             case 1:
-                return (YearEntry) ((IIlllll.Kkkkkkkkkkkkkkkkkkkk_2) function).invoke(first, second);
+                return (YearEntry) function.invoke(first, second);
             // Any selector other than 0 or 1 lands here, and the result must then be a
             // BootstrapEntry or the cast throws.
             default:
-                return (BootstrapEntry) ((IIlllll.Kkkkkkkkkkkkkkkkkkkk_2) function).invoke(first, second);
+                return (BootstrapEntry) function.invoke(first, second);
         }
     }
 
