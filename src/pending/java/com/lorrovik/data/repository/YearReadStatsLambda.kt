@@ -8,13 +8,6 @@ import java.time.ZoneId
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 
-/**
- * Drops events with a non-positive book id. Both ends of the range are inclusive.
- */
-internal fun ReadingOverviewReadDoneEvent.isWithinRange(startMillis: Long, endMillis: Long): Boolean {
-    return bookId > 0L && changedDateMillis in startMillis..endMillis
-}
-
 internal suspend fun ChunkedNoteLoader.queryYearReadStats(
     year: Int,
     zoneId: ZoneId
