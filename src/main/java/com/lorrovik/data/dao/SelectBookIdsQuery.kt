@@ -24,7 +24,7 @@ class SelectBookIdsQuery(
       statement.bindLong(startIndex + 2, modifiedTime)
       val resultList = mutableListOf<Long>()
       // Each successful step yields one row's first column; no matches returns an empty list.
-      while (statement.execute()) {
+      while (statement.step()) {
         resultList += statement.getLong(0)
       }
       return resultList

@@ -20,7 +20,7 @@ class UpdateBookmarkPositionQuery(
       statement.bindLong(5, updatedDate)
       statement.bindLong(6, bookId)
       // No changed-row count is returned.
-      statement.execute()
+      statement.step()
     } finally {
       statement.close()
     }

@@ -1,7 +1,6 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import com.lorrovik.data.dao.SQLiteConnection
 import androidx.room.util.getTotalChangedRows
 
 /**

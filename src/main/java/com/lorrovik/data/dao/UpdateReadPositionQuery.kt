@@ -21,7 +21,7 @@ class UpdateReadPositionQuery(
           statement.bindDouble(1, readPosition)
           statement.bindLong(2, updatedDate)
           statement.bindLong(3, bookId)
-          statement.execute()
+          statement.step()
           return getTotalChangedRows(connection)
         } finally {
           statement.close()
@@ -36,7 +36,7 @@ class UpdateReadPositionQuery(
           statement.bindDouble(1, readPosition)
           statement.bindLong(2, updatedDate)
           statement.bindLong(3, bookId)
-          statement.execute()
+          statement.step()
         } finally {
           statement.close()
         }

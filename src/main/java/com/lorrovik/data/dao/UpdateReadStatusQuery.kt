@@ -20,7 +20,7 @@ class UpdateReadStatusQuery(
       statement.bindLong(3, readStatusChangedDate)
       statement.bindLong(4, bookId)
       statement.bindLong(5, userId)
-      statement.execute()
+      statement.step()
       // Zero means no book matched the id, user and not-deleted filter.
       return getTotalChangedRows(connection)
     } finally {
