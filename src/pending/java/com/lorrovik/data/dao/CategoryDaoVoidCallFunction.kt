@@ -10,9 +10,9 @@ class CategoryDaoVoidCallFunction(
 ) : (SQLiteConnection) -> Any? {
     override fun invoke(connection: SQLiteConnection): Any? {
         return when (caseIndex) {
-            0 -> dao.insertAdapter.insertAndReturnId(connection, continuation)
+            0 -> dao.shelfCache.insertAndReturnId(connection, continuation)
             else -> {
-                dao.deleteOrUpdateAdapter.handle(connection, continuation)
+                dao.shelfWriter.handle(connection, continuation)
                 // The delete-or-update result is dropped, so only caseIndex 0 returns a value.
                 Unit
             }
