@@ -8,7 +8,7 @@ internal suspend fun HideBottomSheetCoroutine2(
 ) {
   with(receiver) {
     // showDialog is cleared only after this suspending call returns.
-    sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    sheetState.hide()
     bookShelfViewModel.showDialog = false
   }
 }

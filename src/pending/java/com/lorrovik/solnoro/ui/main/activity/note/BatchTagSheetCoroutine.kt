@@ -11,7 +11,7 @@ internal class BatchTagSheetCoroutine(
     suspend operator fun invoke() {
         // With no selected tags the sheet call is skipped.
         if (activity.noteState.selectedTags == null) return
-        batchTagSheet.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        batchTagSheet.hide()
         // Apply the pending batch result once the sheet call has returned.
         val viewModel = activity.noteViewModel
         // With no pending result, the sheet is not dismissed and the selection is kept.

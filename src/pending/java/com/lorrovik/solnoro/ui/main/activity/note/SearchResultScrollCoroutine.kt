@@ -9,7 +9,7 @@ internal class SearchResultScrollCoroutine(
     suspend operator fun invoke() {
         // A blank query leaves the scroll position unchanged.
         if (activity.noteState.query.isNotBlank()) {
-            listState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+            listState.scrollToItem(0, 0)
         }
     }
 }

@@ -2,11 +2,14 @@ package com.lorrovik.solnoro.ui.main.activity.book
 
 import androidx.compose.foundation.lazy.LazyListState
 
-class LazyListScrollToTopContinuation(
+/**
+ * The index is passed through as given, with no range check here.
+ */
+class LazyListScrollToItemContinuation(
     private val lazyListState: LazyListState,
+    private val index: Int,
 ) {
     suspend fun invoke() {
-        // Always passes index 0 with a second argument of 0.
-        lazyListState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+        lazyListState.scrollToItem(index, 0)
     }
 }

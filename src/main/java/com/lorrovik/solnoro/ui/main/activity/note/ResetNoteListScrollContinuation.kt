@@ -5,6 +5,6 @@ import androidx.compose.foundation.lazy.LazyListState
 /**
  * Suspends the caller, so it must run inside a coroutine.
  */
-internal suspend fun scrollNoteListToTop(noteListState: LazyListState) {
-    noteListState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+internal suspend fun resetNoteListScroll(noteListState: LazyListState) {
+    noteListState.scrollToItem(0, 0)
 }

@@ -5,14 +5,13 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
-class BottomSheetHideAltCoroutine(
+class BottomSheetHideCoroutine(
     private val bottomSheetState: SheetState
 ) {
     /**
-     * Needs a CoroutineScope receiver to be invoked; suspends until the sheet state call
-     * completes.
+     * Callable only with a CoroutineScope receiver; suspends until the sheet state call returns.
      */
     suspend operator fun CoroutineScope.invoke() {
-        bottomSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        bottomSheetState.hide()
     }
 }

@@ -4,5 +4,5 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.scrollNoteListToTop(noteListState: LazyListState) {
-    noteListState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+    noteListState.scrollToItem(0, 0)
 }

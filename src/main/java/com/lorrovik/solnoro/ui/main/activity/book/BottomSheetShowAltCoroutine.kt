@@ -5,13 +5,14 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 
 @OptIn(ExperimentalMaterial3Api::class)
-class BottomSheetHideCoroutine(
+class BottomSheetShowAltCoroutine(
     private val bottomSheetState: SheetState
 ) {
     /**
-     * Callable only with a CoroutineScope receiver; suspends until the sheet state call returns.
+     * Needs a CoroutineScope receiver to be invoked; suspends until the sheet state call
+     * completes.
      */
     suspend operator fun CoroutineScope.invoke() {
-        bottomSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        bottomSheetState.hide()
     }
 }

@@ -13,6 +13,6 @@ class ScrollToItemAction(
    * index is passed unchecked, with 0 as the second argument.
    */
   suspend fun invoke() {
-    lazyListState.Wwwwwwwwwwwwwwwwwwwww(index, 0)
+    lazyListState.scrollToItem(index, 0)
   }
 }

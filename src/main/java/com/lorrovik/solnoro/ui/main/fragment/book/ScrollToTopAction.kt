@@ -8,6 +8,6 @@ import androidx.compose.foundation.lazy.LazyListState
 class ScrollToTopAction(private val lazyListState: LazyListState) {
   suspend fun invoke() {
     // Same call as ScrollToItemAction, with index 0 and second argument 0.
-    lazyListState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+    lazyListState.scrollToItem(0, 0)
   }
 }

@@ -8,5 +8,5 @@ import androidx.compose.foundation.lazy.LazyListState
 suspend fun BookListScrollToTopLambda(
     lazyColumnState: LazyListState,
 ) {
-    lazyColumnState.Wwwwwwwwwwwwwwwwwwwww(0)
+    lazyColumnState.scrollToItem(0)
 }

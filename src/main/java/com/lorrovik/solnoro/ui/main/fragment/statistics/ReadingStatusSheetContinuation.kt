@@ -10,5 +10,5 @@ import androidx.compose.material3.SheetState
 internal suspend fun ReadingStatusSheetContinuation(
     readingStatusBottomSheetState: SheetState,
 ) {
-    readingStatusBottomSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    readingStatusBottomSheetState.hide()
 }

@@ -1,8 +1,0 @@
-package com.lorrovik.solnoro.ui.main.fragment.book
-
-import androidx.compose.material3.SheetState
-
-/**
- * Must run inside a coroutine, which resumes once the sheet call returns.
- */
-suspend fun bottomSheetShowCoroutine(bottomSheetState: SheetState) = bottomSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
