@@ -9,5 +9,5 @@ suspend fun LazyColumnScrollToIndex(
     lazyColumnState: LazyListState,
     index: Int,
 ) {
-    lazyColumnState.Wwwwwwwwwwwwwwwwwwwwwww(index, 0)
+    lazyColumnState.animateScrollToItem(index, 0)
 }
