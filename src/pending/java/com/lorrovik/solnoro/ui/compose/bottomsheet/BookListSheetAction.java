@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -47,7 +47,7 @@ public final class BookListSheetAction implements kotlin.jvm.functions.Function2
      * Fixed to case 1. The field layout matches the casts in that case: Integer, Long, Integer,
      * then callback, fifthArg and sixthArg as the three functions.
      */
-    public BookListSheetAction(Zzzzzzz_2 sheetState, Integer secondValue, Long thirdValue, Integer fourthValue,
+    public BookListSheetAction(SheetState sheetState, Integer secondValue, Long thirdValue, Integer fourthValue,
             kotlin.jvm.functions.Function3 callbackValue,
             kotlin.jvm.functions.Function1 fifthValue,
             kotlin.jvm.functions.Function0 sixthValue, int flagValue, int changedValue) {
@@ -194,7 +194,7 @@ public final class BookListSheetAction implements kotlin.jvm.functions.Function2
         switch (stateIndex) {
             case 0:
                 {
-                    Zzzzzzz_2 sheetState = (Zzzzzzz_2) owner;
+                    SheetState sheetState = (SheetState) owner;
                     String s = (String) secondArg;
                     String s1 = (String) thirdArg;
                     BaseTheme baseTheme = (BaseTheme) fourthArg;
@@ -217,7 +217,7 @@ public final class BookListSheetAction implements kotlin.jvm.functions.Function2
                 }
             case 1:
                 {
-                    Zzzzzzz_2 sheetState = (Zzzzzzz_2) owner;
+                    SheetState sheetState = (SheetState) owner;
                     Integer integer = (Integer) secondArg;
                     Long l = (Long) thirdArg;
                     Integer integer1 = (Integer) fourthArg;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.GroupPickerSheetKt;
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.UiState;
@@ -16,7 +16,7 @@ public final class BookSheetContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final Object model;
-    public final Zzzzzzz_2 sheetValue;
+    public final SheetState sheetValue;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final kotlin.jvm.functions.Function1 onSelect;
@@ -31,7 +31,7 @@ public final class BookSheetContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public BookSheetContent(String str, UiState sheetModel, Zzzzzzz_2 sheetValue, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 onSecondarySelect, kotlin.jvm.functions.Function0 onEdit, int changed, int defaults) {
+    public BookSheetContent(String str, UiState sheetModel, SheetState sheetValue, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function1 onSecondarySelect, kotlin.jvm.functions.Function0 onEdit, int changed, int defaults) {
         this.kind = 1;
         this.title = str;
         this.model = sheetModel;
@@ -50,7 +50,7 @@ public final class BookSheetContent implements kotlin.jvm.functions.Function2 {
      * Here model holds the item list, not a UiState, so invoke must cast it back to List for kind
      * 0.
      */
-    public BookSheetContent(List items, MonthPickerValue firstValue, MonthPickerValue secondValue, String str, YearMonthPickerQuickAction quickAction, Zzzzzzz_2 sheetValue, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onSelect, int changed, int defaults) {
+    public BookSheetContent(List items, MonthPickerValue firstValue, MonthPickerValue secondValue, String str, YearMonthPickerQuickAction quickAction, SheetState sheetValue, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onSelect, int changed, int defaults) {
         this.kind = 0;
         this.model = items;
         this.capturedFirst = firstValue;

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
 import android.content.Context;
 
 import androidx.compose.foundation.QQOO_2;
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import com.lorrovik.common.model.vo.Note;
 import com.lorrovik.openai_sdk.ChatFailed;
@@ -378,7 +378,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                 // never checks the change bits.
                 final String title = (String) this.capturedTitle;
                 final BookGroupRef bookGroup = (BookGroupRef) this.capturedString;
-                final Zzzzzzz_2 actionState = (Zzzzzzz_2) this.capturedViewModel;
+                final SheetState actionState = (SheetState) this.capturedViewModel;
                 final ValueCallback onActionSelected = (ValueCallback) this.capturedLazyListState;
                 final ValueCallback onDelete = (ValueCallback) this.capturedCallback1;
                 final Function1 onNavigateToCreateGroup = (Function1) this.capturedCallback2;

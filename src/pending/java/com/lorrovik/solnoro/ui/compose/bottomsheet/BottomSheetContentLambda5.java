@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -40,7 +40,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
     public final Object callback;
     public final int extraFlags;
 
-    public BottomSheetContentLambda5(Zzzzzzz_2 sheetState, String title, String subtitle, OpenAiSdkExtBase aiProvider, kotlin.jvm.functions.Function0 providerApiKey, kotlin.jvm.functions.Function0 onAction, int flags, int extraFlags) {
+    public BottomSheetContentLambda5(SheetState sheetState, String title, String subtitle, OpenAiSdkExtBase aiProvider, kotlin.jvm.functions.Function0 providerApiKey, kotlin.jvm.functions.Function0 onAction, int flags, int extraFlags) {
         this.caseIndex = 0;
         this.owner = sheetState;
         this.label = title;
@@ -84,7 +84,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
      * Unlike the other constructors, this one puts dialogActions in option and uiKitTokens in
      * state. The case 3 branch casts these two slots to match.
      */
-    public BottomSheetContentLambda5(TemporalInputConfig selectMonthTemporalInput, Zzzzzzz_2 dialogState, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 uiKitTokens, kotlin.jvm.functions.Function1 dialogActions, kotlin.jvm.functions.Function0 onSelectedDate, int flags, int extraFlags) {
+    public BottomSheetContentLambda5(TemporalInputConfig selectMonthTemporalInput, SheetState dialogState, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 uiKitTokens, kotlin.jvm.functions.Function1 dialogActions, kotlin.jvm.functions.Function0 onSelectedDate, int flags, int extraFlags) {
         this.caseIndex = 3;
         this.label = selectMonthTemporalInput;
         this.owner = dialogState;
@@ -119,7 +119,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
                 Composer composer = (Composer) arg1;
                 // OR-ing in 1 sets the low bit of the changed mask before updateChangedFlags
                 // adjusts it, so the restarted call runs as forced rather than skipping.
-                BottomSheetsKt.aiChatSheet((Zzzzzzz_2) owner, (String) label, (String) extra, (OpenAiSdkExtBase) option, (kotlin.jvm.functions.Function0) state, (kotlin.jvm.functions.Function0) callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                BottomSheetsKt.aiChatSheet((SheetState) owner, (String) label, (String) extra, (OpenAiSdkExtBase) option, (kotlin.jvm.functions.Function0) state, (kotlin.jvm.functions.Function0) callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 break;
             case 1:
                 Composer composer2 = (Composer) arg1;
@@ -133,7 +133,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
                 break;
             case 3:
                 Composer composer4 = (Composer) arg1;
-                ConfirmDialogKt.ConfirmDialog((TemporalInputConfig) label, (Zzzzzzz_2) owner, (androidx.compose.ui.Modifier) extra, (kotlin.jvm.functions.Function0) state, (kotlin.jvm.functions.Function1) option, (kotlin.jvm.functions.Function0) callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                ConfirmDialogKt.ConfirmDialog((TemporalInputConfig) label, (SheetState) owner, (androidx.compose.ui.Modifier) extra, (kotlin.jvm.functions.Function0) state, (kotlin.jvm.functions.Function1) option, (kotlin.jvm.functions.Function0) callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 break;
             // This branch handles case 4 and any other caseIndex value.
             default:

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,7 +12,7 @@ public final class BottomSheetFooterLambda implements Function2 {
     public final int caseIndex;
     public final kotlin.jvm.functions.Function0 header;
     public final kotlin.jvm.functions.Function1 content;
-    public final Zzzzzzz_2 scope;
+    public final SheetState scope;
     public final int flags;
     /**
      * In case 0, flags is the changed mask and extraFlags is forwarded as is. Case 1 reverses
@@ -20,7 +20,7 @@ public final class BottomSheetFooterLambda implements Function2 {
      */
     public final int extraFlags;
 
-    public BottomSheetFooterLambda(kotlin.jvm.functions.Function0 chips, kotlin.jvm.functions.Function1 note, Zzzzzzz_2 actionsHeader, int imageUrl, int description) {
+    public BottomSheetFooterLambda(kotlin.jvm.functions.Function0 chips, kotlin.jvm.functions.Function1 note, SheetState actionsHeader, int imageUrl, int description) {
         this.caseIndex = 0;
         this.header = chips;
         this.content = note;
@@ -29,7 +29,7 @@ public final class BottomSheetFooterLambda implements Function2 {
         this.extraFlags = description;
     }
 
-    public BottomSheetFooterLambda(Zzzzzzz_2 imageUrl, int description, kotlin.jvm.functions.Function1 onResultHandler, kotlin.jvm.functions.Function0 nightMode, int topBar) {
+    public BottomSheetFooterLambda(SheetState imageUrl, int description, kotlin.jvm.functions.Function1 onResultHandler, kotlin.jvm.functions.Function0 nightMode, int topBar) {
         this.caseIndex = 1;
         this.scope = imageUrl;
         this.flags = description;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
 import ObneRen.ComposableLambda;
 import kotlin.Unit;
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -70,7 +70,7 @@ public final class ComposeSceneInvoker implements Function2 {
     /**
      * Kind 5 stores the sheet in the third slot and the export scope in the first slot.
      */
-    public ComposeSceneInvoker(Zzzzzzz_2 sheet, List items, int value, ExportScope exportScope,
+    public ComposeSceneInvoker(SheetState sheet, List items, int value, ExportScope exportScope,
             Function3 action, Function2 content, int changed) {
         this.kind = 5;
         this.thirdArgument = sheet;
@@ -168,7 +168,7 @@ public final class ComposeSceneInvoker implements Function2 {
             case 0:
                 String menuTitle = (String) first;
                 List menuItems = (List) second;
-                Zzzzzzz_2 menuSheet = (Zzzzzzz_2) third;
+                SheetState menuSheet = (SheetState) third;
                 Function3 menuAction = (Function3) fourth;
                 Function2 menuContent = (Function2) fifth;
                 Composer menuComposer = (Composer) composerArg;
@@ -231,7 +231,7 @@ public final class ComposeSceneInvoker implements Function2 {
                         noteComposer, noteChanged);
                 return unit;
             case 5:
-                Zzzzzzz_2 timelineSheet = (Zzzzzzz_2) third;
+                SheetState timelineSheet = (SheetState) third;
                 List timelineItems = (List) second;
                 ExportScope exportScope = (ExportScope) first;
                 Function3 timelineAction = (Function3) fourth;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -22,7 +22,7 @@ public final class ComposeSheetSection implements Function2 {
 
     public final int changed;
 
-    public final Zzzzzzz_2 sheetState;
+    public final SheetState sheetState;
 
     public final MutableState inputState;
 
@@ -36,7 +36,7 @@ public final class ComposeSheetSection implements Function2 {
 
     public final Function1 onConfirm;
 
-    public ComposeSheetSection(Zzzzzzz_2 sheetState, MutableState inputState, List items, long selectedId, Function1 onItemClick, Function1 onItemAction, Function0 onDismiss, Function1 onConfirm, int changed) {
+    public ComposeSheetSection(SheetState sheetState, MutableState inputState, List items, long selectedId, Function1 onItemClick, Function1 onItemAction, Function0 onDismiss, Function1 onConfirm, int changed) {
         this.sheetState = sheetState;
         this.inputState = inputState;
         this.items = items;

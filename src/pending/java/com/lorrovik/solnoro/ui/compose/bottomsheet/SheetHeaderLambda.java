@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 /**
  * Deferred call that runs BottomSheetTitle again with the captured title, colour, text and
@@ -13,10 +13,10 @@ public final class SheetHeaderLambda implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onCancel;
     public final kotlin.jvm.functions.Function0 $onConfirm;
     public final int $title;
-    public final Zzzzzzz_2 $sheetState;
+    public final SheetState $sheetState;
     public final long $titleColor;
 
-    public SheetHeaderLambda(Zzzzzzz_2 sheetState, int i, long j, String str, int i2, int i3, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 provider2, int i4) {
+    public SheetHeaderLambda(SheetState sheetState, int i, long j, String str, int i2, int i3, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function0 provider2, int i4) {
         this.$sheetState = sheetState;
         this.$title = i;
         this.$titleColor = j;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ public final class SheetListLambda implements kotlin.jvm.functions.Function2 {
     public final List $items;
     public final kotlin.jvm.functions.Function0 $onConfirm;
     public final kotlin.jvm.functions.Function2 $onDismiss;
-    public final Zzzzzzz_2 $sheetState;
+    public final SheetState $sheetState;
     public final int $title;
 
     /**
      * The int stored as $title is used below only as a flag value for the call, not as a title.
      */
-    public SheetListLambda(String str, List list, Zzzzzzz_2 sheetState, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function2 function2, int i, int i2) {
+    public SheetListLambda(String str, List list, SheetState sheetState, kotlin.jvm.functions.Function0 provider, kotlin.jvm.functions.Function2 function2, int i, int i2) {
         this.$classId = i2;
         this.$heading = str;
         this.$items = list;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 /**
  * Deferred call that runs SourceSelectSheet again with the captured arguments. The composer comes
@@ -10,12 +10,12 @@ public final class SheetSectionLambda implements kotlin.jvm.functions.Function2 
     public final int $classId;
     public final boolean $enabled;
     public final Long $selectedId;
-    public final Zzzzzzz_2 $sheetState;
+    public final SheetState $sheetState;
     public final kotlin.jvm.functions.Function1 $onConfirm;
     public final kotlin.jvm.functions.Function0 $onDismiss;
     public final int $defaultMask;
 
-    public SheetSectionLambda(Zzzzzzz_2 sheetState, Long l, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 provider, int i, int i2, int i3) {
+    public SheetSectionLambda(SheetState sheetState, Long l, boolean z, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 provider, int i, int i2, int i3) {
         this.$classId = i3;
         this.$sheetState = sheetState;
         this.$selectedId = l;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.material3.QQOOO_2;
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Kkkk;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 public final class ButtonContentLambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
-    public final Zzzzzzz_2 shape;
+    public final SheetState shape;
     public final float elevation;
     public final Kkkk brush;
     public final long containerColor;
@@ -36,7 +36,7 @@ public final class ButtonContentLambda implements Function2 {
      * changed and changed1 are separate flag words, and only changed gets its lowest bit set on
      * each invocation.
      */
-    public ButtonContentLambda(Function0 onClick, Modifier modifier, Zzzzzzz_2 shape, float elevation, Kkkk brush, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, QQOOO_2 colors, TextAppearance textStyle, int changed, int changed1, int defaults) {
+    public ButtonContentLambda(Function0 onClick, Modifier modifier, SheetState shape, float elevation, Kkkk brush, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, QQOOO_2 colors, TextAppearance textStyle, int changed, int changed1, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.shape = shape;

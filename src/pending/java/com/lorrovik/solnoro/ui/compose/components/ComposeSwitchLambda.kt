@@ -537,7 +537,7 @@ class ComposeSwitchLambda(
         }
         18 -> {
             val vm = firstCapture as CoroutineScope
-            val snack = thirdCapture as androidx.compose.material3.Zzzzzzz_2
+            val snack = thirdCapture as androidx.compose.material3.SheetState
             val selectedIndex = secondCapture as BookReviewsFragment
             val page = p1 as Int
             // Every page change launches a new coroutine in the captured scope. Earlier ones are
@@ -556,7 +556,7 @@ class ComposeSwitchLambda(
         }
         20 -> {
             val vm = firstCapture as CoroutineScope
-            val snack = thirdCapture as androidx.compose.material3.Zzzzzzz_2
+            val snack = thirdCapture as androidx.compose.material3.SheetState
             val selectedIndex = secondCapture as com.lorrovik.solnoro.ui.main.fragment.note.NoteTagsFragment
             val page = p1 as Int
             vm.launch(block = NoteTagsPageLambda(snack, selectedIndex, page, null))
@@ -564,7 +564,7 @@ class ComposeSwitchLambda(
         }
         21 -> {
             val vm = firstCapture as CoroutineScope
-            val snack = thirdCapture as androidx.compose.material3.Zzzzzzz_2
+            val snack = thirdCapture as androidx.compose.material3.SheetState
             val selectedIndex = secondCapture as RelatedNoteCategoriesFragment
             val page = p1 as Int
             vm.launch(block = RelatedCategoriesPageLambda(snack, selectedIndex, page, null))
@@ -572,7 +572,7 @@ class ComposeSwitchLambda(
         }
         22 -> {
             val vm = firstCapture as CoroutineScope
-            val snack = thirdCapture as androidx.compose.material3.Zzzzzzz_2
+            val snack = thirdCapture as androidx.compose.material3.SheetState
             val selectedIndex = secondCapture as StarredChaptersFragment
             val page = p1 as Int
             vm.launch(block = StarredChaptersPageLambda(snack, selectedIndex, page, null))
@@ -598,11 +598,11 @@ class ComposeSwitchLambda(
             Unit
         }
         25 -> {
-            val sheetState = firstCapture as androidx.compose.material3.Zzzzzzz_2
+            val sheetState = firstCapture as androidx.compose.material3.SheetState
             val fragment = thirdCapture as TimelineFragment
             val onHidden = secondCapture as () -> Any?
             p1 as Throwable?
-            if (!sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+            if (!sheetState.isVisible) {
                 fragment.getViewModel().refreshing.value = false
                 onHidden.invoke()
             }
@@ -611,7 +611,7 @@ class ComposeSwitchLambda(
         26 -> {
             val activity = firstCapture as NoteEditActivity
             val scope = thirdCapture as CoroutineScope
-            val snack = secondCapture as androidx.compose.material3.Zzzzzzz_2
+            val snack = secondCapture as androidx.compose.material3.SheetState
             val chapter = p1 as Chapter
             // The chapter id is recorded even when shouldApplyChapter is false. The note, chapter
             // view and preview change only when it is true.
@@ -633,7 +633,7 @@ class ComposeSwitchLambda(
         27 -> {
             val activity = firstCapture as NoteEditSettingActivity
             val scope = thirdCapture as CoroutineScope
-            val snack = secondCapture as androidx.compose.material3.Zzzzzzz_2
+            val snack = secondCapture as androidx.compose.material3.SheetState
             val integer = p1 as Int
             val intValue: Int = integer
             // Nothing is saved or announced when the chosen mode equals the current one, but the
@@ -711,7 +711,7 @@ class ComposeSwitchLambda(
         else -> {
             val activity = firstCapture as NotesMergeActivity
             val scope = thirdCapture as CoroutineScope
-            val snackbarHostState = secondCapture as androidx.compose.material3.Zzzzzzz_2
+            val snackbarHostState = secondCapture as androidx.compose.material3.SheetState
             val book = p1 as Chapter
             val viewModel = activity.getViewModel()
             val id = book.id

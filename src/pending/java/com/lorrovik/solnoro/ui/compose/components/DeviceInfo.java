@@ -56,7 +56,7 @@ public final class DeviceInfo implements kotlin.jvm.functions.Function2 {
      * Sets variant 0. target is the style, data is onClick, and first through seventh hold mode,
      * otherMode, note, items, headerContent, trailing and content in that order.
      */
-    public DeviceInfo(String text, androidx.compose.material3.Zzzzzzz_2 style, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, kotlin.jvm.functions.Function2 trailing, ObneRen.ComposableLambda content, int flags, int extraFlags, int changed) {
+    public DeviceInfo(String text, androidx.compose.material3.SheetState style, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, kotlin.jvm.functions.Function2 trailing, ObneRen.ComposableLambda content, int flags, int extraFlags, int changed) {
         this.variant = 0;
         this.text = text;
         this.target = style;
@@ -83,7 +83,7 @@ public final class DeviceInfo implements kotlin.jvm.functions.Function2 {
         // matching value.
         switch (this.variant) {
             case 0: {
-                androidx.compose.material3.Zzzzzzz_2 style = (androidx.compose.material3.Zzzzzzz_2) this.target;
+                androidx.compose.material3.SheetState style = (androidx.compose.material3.SheetState) this.target;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.data;
                 TagNoteOperationMode mode = (TagNoteOperationMode) this.first;
                 TagNoteOperationMode otherMode = (TagNoteOperationMode) this.second;

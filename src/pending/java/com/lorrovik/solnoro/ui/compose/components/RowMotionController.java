@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * same call with the same values.
  */
 public final class RowMotionController implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.material3.Zzzzzzz_2 style;
+    public final androidx.compose.material3.SheetState style;
     public final androidx.compose.ui.graphics.Kkkk shape;
     public final long color;
     public final long contentColor;
@@ -21,7 +21,7 @@ public final class RowMotionController implements kotlin.jvm.functions.Function2
     public final int defaults;
     public final androidx.compose.ui.Modifier modifier;
 
-    public RowMotionController(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.Zzzzzzz_2 style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
+    public RowMotionController(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.SheetState style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.style = style;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.temporal;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -13,9 +13,9 @@ public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 onAction;
     public final kotlinx.coroutines.CoroutineScope dispatcher;
     public final MutableState uiState;
-    public final Zzzzzzz_2 snackbarHostState;
+    public final SheetState snackbarHostState;
 
-    public PageLoadAction(kotlin.jvm.functions.Function0 onAction, kotlinx.coroutines.CoroutineScope dispatcher, MutableState mutableState, Zzzzzzz_2 snackbarHostState, int branch) {
+    public PageLoadAction(kotlin.jvm.functions.Function0 onAction, kotlinx.coroutines.CoroutineScope dispatcher, MutableState mutableState, SheetState snackbarHostState, int branch) {
         this.branch = branch;
         this.onAction = onAction;
         this.dispatcher = dispatcher;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.temporal;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgUiState;
@@ -23,11 +23,11 @@ public final class TemporalContentLambda implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function0 onSelect;
     public final TemporalState repository;
 
-    public final Zzzzzzz_2 snackbarHostState;
+    public final SheetState snackbarHostState;
     public final TemporalController uiState;
     public final ZoneId zoneId;
 
-    public TemporalContentLambda(TemporalState repository, boolean enabled, boolean expanded, TemporalController uiState, ZoneId zoneId, kotlin.jvm.functions.Function0 onSelect, MutableState mutableState, kotlinx.coroutines.CoroutineScope dispatcher, Zzzzzzz_2 scaffoldState, kotlin.jvm.functions.Function1 onDismiss) {
+    public TemporalContentLambda(TemporalState repository, boolean enabled, boolean expanded, TemporalController uiState, ZoneId zoneId, kotlin.jvm.functions.Function0 onSelect, MutableState mutableState, kotlinx.coroutines.CoroutineScope dispatcher, SheetState scaffoldState, kotlin.jvm.functions.Function1 onDismiss) {
         this.repository = repository;
         this.enabled = enabled;
         this.expanded = expanded;
@@ -87,7 +87,7 @@ public final class TemporalContentLambda implements kotlin.jvm.functions.Functio
             }
             kotlin.jvm.functions.Function0 onSelect = this.onSelect;
             kotlinx.coroutines.CoroutineScope dispatcher = this.dispatcher;
-            Zzzzzzz_2 scaffoldState = this.snackbarHostState;
+            SheetState scaffoldState = this.snackbarHostState;
             // A null onSelect still opens and closes a group, so pageLoadAction stays null without
             // shifting the slots after it.
             if (onSelect == null) {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.activity.book;
 
 import android.widget.Toast;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import com.lorrovik.solnoro.ui.setting.activity.BookActionMenuSettingActivity;
 
@@ -13,12 +13,12 @@ public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0
     public final int actionId;
     public final GroupBooksActivity activity;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final Zzzzzzz_2 hostState;
+    public final SheetState hostState;
 
     /**
      * Any actionId other than 0, 1 or 2 runs the default branch.
      */
-    public GroupBookMenuAction(GroupBooksActivity groupBooksActivity, kotlinx.coroutines.CoroutineScope scope, Zzzzzzz_2 hostState, int i) {
+    public GroupBookMenuAction(GroupBooksActivity groupBooksActivity, kotlinx.coroutines.CoroutineScope scope, SheetState hostState, int i) {
         this.actionId = i;
         this.activity = groupBooksActivity;
         this.scope = scope;
@@ -28,7 +28,7 @@ public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0
     /**
      * Always builds the default branch (3).
      */
-    public GroupBookMenuAction(kotlinx.coroutines.CoroutineScope scope, Zzzzzzz_2 hostState, GroupBooksActivity groupBooksActivity) {
+    public GroupBookMenuAction(kotlinx.coroutines.CoroutineScope scope, SheetState hostState, GroupBooksActivity groupBooksActivity) {
         this.actionId = 3;
         this.scope = scope;
         this.hostState = hostState;
@@ -38,7 +38,7 @@ public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0
     /**
      * Always builds branch 2.
      */
-    public GroupBookMenuAction(kotlinx.coroutines.CoroutineScope scope, GroupBooksActivity groupBooksActivity, Zzzzzzz_2 hostState) {
+    public GroupBookMenuAction(kotlinx.coroutines.CoroutineScope scope, GroupBooksActivity groupBooksActivity, SheetState hostState) {
         this.actionId = 2;
         this.scope = scope;
         this.activity = groupBooksActivity;
@@ -50,7 +50,7 @@ public final class GroupBookMenuAction implements kotlin.jvm.functions.Function0
         int i = this.actionId;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         GroupBooksActivity groupBooksActivity = this.activity;
-        Zzzzzzz_2 hostState = this.hostState;
+        SheetState hostState = this.hostState;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 /**
  * The two constructors differ only in parameter order. (scope, sheet, activity) hides and (scope,
@@ -10,10 +10,10 @@ public final class NoteListCoroutineAction implements kotlin.jvm.functions.Funct
     public final int actionIndex;
     public final RelatedNoteListActivity activity;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final Zzzzzzz_2 sheetState;
+    public final SheetState sheetState;
 
     // Hides the sheet.
-    public NoteListCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, Zzzzzzz_2 sheetState, RelatedNoteListActivity relatedNoteListActivity) {
+    public NoteListCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, SheetState sheetState, RelatedNoteListActivity relatedNoteListActivity) {
         this.actionIndex = 0;
         this.scope = coroutineScope;
         this.sheetState = sheetState;
@@ -21,7 +21,7 @@ public final class NoteListCoroutineAction implements kotlin.jvm.functions.Funct
     }
 
     // Shows the sheet.
-    public NoteListCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, RelatedNoteListActivity relatedNoteListActivity, Zzzzzzz_2 sheetState) {
+    public NoteListCoroutineAction(kotlinx.coroutines.CoroutineScope coroutineScope, RelatedNoteListActivity relatedNoteListActivity, SheetState sheetState) {
         this.actionIndex = 1;
         this.scope = coroutineScope;
         this.activity = relatedNoteListActivity;
@@ -38,7 +38,7 @@ public final class NoteListCoroutineAction implements kotlin.jvm.functions.Funct
         switch (this.actionIndex) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
-                Zzzzzzz_2 sheetState = this.sheetState;
+                SheetState sheetState = this.sheetState;
                 RelatedNoteListActivity relatedNoteListActivity = this.activity;
                 int i = RelatedNoteListActivity.initialIndex;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new HideRelatedNoteSheetCoroutine(sheetState, relatedNoteListActivity, null), 3, null);
@@ -48,7 +48,7 @@ public final class NoteListCoroutineAction implements kotlin.jvm.functions.Funct
             default:
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = this.scope;
                 RelatedNoteListActivity relatedNoteListActivity2 = this.activity;
-                Zzzzzzz_2 sheetState2 = this.sheetState;
+                SheetState sheetState2 = this.sheetState;
                 int i2 = RelatedNoteListActivity.initialIndex;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, new ShowRelatedNoteSheetCoroutine(relatedNoteListActivity2, sheetState2, null), 3, null);
                 return unit;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel;
 import com.lorrovik.solnoro.viewmodel.main.note.NoteViewModel;
@@ -19,20 +19,20 @@ public final class NoteListEffectRunner implements Function0 {
     public final int actionId;
     public final TagNoteListActivity activity;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final Zzzzzzz_2 snackbarHostState;
+    public final SheetState snackbarHostState;
 
     /**
      * The overload is chosen by argument order alone. Activity first gives action 1; scope first
      * with activity second gives 3.
      */
-    public NoteListEffectRunner(TagNoteListActivity activity, kotlinx.coroutines.CoroutineScope scope, Zzzzzzz_2 snackbarHostState) {
+    public NoteListEffectRunner(TagNoteListActivity activity, kotlinx.coroutines.CoroutineScope scope, SheetState snackbarHostState) {
         this.actionId = 1;
         this.activity = activity;
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
     }
 
-    public NoteListEffectRunner(kotlinx.coroutines.CoroutineScope scope, TagNoteListActivity activity, Zzzzzzz_2 snackbarHostState) {
+    public NoteListEffectRunner(kotlinx.coroutines.CoroutineScope scope, TagNoteListActivity activity, SheetState snackbarHostState) {
         this.actionId = 3;
         this.scope = scope;
         this.activity = activity;
@@ -43,7 +43,7 @@ public final class NoteListEffectRunner implements Function0 {
      * This is the only overload that takes an explicit action, so it is the only way to reach 0 or
      * 2.
      */
-    public NoteListEffectRunner(kotlinx.coroutines.CoroutineScope scope, Zzzzzzz_2 snackbarHostState, TagNoteListActivity activity, int actionId) {
+    public NoteListEffectRunner(kotlinx.coroutines.CoroutineScope scope, SheetState snackbarHostState, TagNoteListActivity activity, int actionId) {
         this.actionId = actionId;
         this.scope = scope;
         this.snackbarHostState = snackbarHostState;
@@ -54,7 +54,7 @@ public final class NoteListEffectRunner implements Function0 {
     public final Object invoke() {
         int action = this.actionId;
         Unit unit = Unit.INSTANCE;
-        Zzzzzzz_2 hostState = this.snackbarHostState;
+        SheetState hostState = this.snackbarHostState;
         TagNoteListActivity activity = this.activity;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         switch (action) {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import java.util.Set;
 
@@ -19,7 +19,7 @@ public final class NoteScreenContentLambda implements lambdas.TwoArgLambda {
     public final lambdas.CallbackLambda $onCheck$inlined;
     public final String $smartTag;
     public final Set $selectedItems$inlined;
-    public final Zzzzzzz_2 $this_BatchTagBottomSheet;
+    public final SheetState $this_BatchTagBottomSheet;
     public final com.lorrovik.solnoro.viewmodel.main.note.NoteViewModel $viewModel$inlined;
     public final com.lorrovik.data.repository.DataRepository $repository$inlined;
 
@@ -27,7 +27,7 @@ public final class NoteScreenContentLambda implements lambdas.TwoArgLambda {
      * Parameter names do not match the fields they fill: extras goes to $onConfirm, format to
      * $onCancel, stateHolder to $smartTag and tag to $batchMode$inlined.
      */
-    public NoteScreenContentLambda(Zzzzzzz_2 logger, com.lorrovik.solnoro.viewmodel.main.note.NoteViewModel viewModel, com.lorrovik.data.repository.DataRepository repository, Set set, String stateHolder, boolean tag, lambdas.ActionLambda extras, lambdas.CallbackLambda onSelect, lambdas.CallbackLambda onDelete, lambdas.CallbackLambda onRefresh, lambdas.CallbackLambda onCheck, lambdas.ActionLambda onClose, lambdas.ActionLambda format, int padding) {
+    public NoteScreenContentLambda(SheetState logger, com.lorrovik.solnoro.viewmodel.main.note.NoteViewModel viewModel, com.lorrovik.data.repository.DataRepository repository, Set set, String stateHolder, boolean tag, lambdas.ActionLambda extras, lambdas.CallbackLambda onSelect, lambdas.CallbackLambda onDelete, lambdas.CallbackLambda onRefresh, lambdas.CallbackLambda onCheck, lambdas.ActionLambda onClose, lambdas.ActionLambda format, int padding) {
         this.$this_BatchTagBottomSheet = logger;
         this.$viewModel$inlined = viewModel;
         this.$repository$inlined = repository;

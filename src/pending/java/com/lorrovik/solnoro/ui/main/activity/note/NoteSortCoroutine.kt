@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -24,7 +24,7 @@ import java.nio.charset.Charset
 public suspend fun TagNoteListActivity.noteSortCoroutine(
     sortType: Int,
     context: Context,
-    sortBottomSheet: Zzzzzzz_2,
+    sortBottomSheet: SheetState,
 ) {
     // 5: shuffle notes
     if (sortType == 5) {
@@ -54,7 +54,7 @@ public suspend fun TagNoteListActivity.noteSortCoroutine(
             return
         }
     }
-    sortBottomSheet.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    sortBottomSheet.hide()
     noteViewModel.setSortType(sortType)
     binding.sortSheetVisible.setValue(false)
 }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import android.content.Context;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,14 +23,14 @@ public final /* synthetic */ class BookListActionLambda implements Function0 {
     // 捕获的 Fragment、协程作用域与弹窗状态
     public final /* synthetic */ DefaultBookListFragment f$0;
     public final /* synthetic */ CoroutineScope f$1;
-    public final /* synthetic */ Zzzzzzz_2 f$2;
+    public final /* synthetic */ SheetState f$2;
 
     // 控制分支路由的标志字
     public final int id;
 
 
     // 构造函数：接收捕获的 3 个参数与分支 id
-    public /* synthetic */ BookListActionLambda(DefaultBookListFragment fragment, CoroutineScope vararg, Zzzzzzz_2 obj, int i) {
+    public /* synthetic */ BookListActionLambda(DefaultBookListFragment fragment, CoroutineScope vararg, SheetState obj, int i) {
 
         this.id = i;
         this.f$0 = fragment;
@@ -58,7 +58,7 @@ public final /* synthetic */ class BookListActionLambda implements Function0 {
                 // waits on that coroutine.
                 fragment.getViewModel().refresh();
 
-                Zzzzzzz_2 modalBottomSheetState = this.f$2;
+                SheetState modalBottomSheetState = this.f$2;
                 BottomSheetShowAction action1 = new BottomSheetShowAction(modalBottomSheetState, null);
                 Job job = kotlinx.coroutines.BuildersKt.launch$default(this.f$1, null, null, action1, 3, null);
                 BookListErrorHandler errorHandler2 = new BookListErrorHandler(modalBottomSheetState, fragment, 0);
@@ -82,7 +82,7 @@ public final /* synthetic */ class BookListActionLambda implements Function0 {
                 ToastUtils.makeText(context2, string2, 0).show();
                 fragment2.getViewModel().refresh();
 
-                Zzzzzzz_2 modalBottomSheetState2 = this.f$2;
+                SheetState modalBottomSheetState2 = this.f$2;
                 BottomSheetCollapseCoroutine action2 = new BottomSheetCollapseCoroutine(modalBottomSheetState2, null);
                 Job job2 = kotlinx.coroutines.BuildersKt.launch$default(this.f$1, null, null, action2, 3, null);
                 BookListErrorHandler errorHandler = new BookListErrorHandler(modalBottomSheetState2, fragment2, 1);

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BookBottomSheetState;
 import com.lorrovik.solnoro.viewmodel.book.BookListViewModel;
@@ -20,7 +20,7 @@ import app.show.StatusOption;
 public final /* synthetic */ class BookListErrorHandler implements Function1 {
 
     // 协程回调需要操作的状态变量
-    public final /* synthetic */ Zzzzzzz_2 f$0;
+    public final /* synthetic */ SheetState f$0;
 
     // 协程回调需要访问的外部 UI 组件
     public final /* synthetic */ DefaultBookListFragment f$1;
@@ -29,7 +29,7 @@ public final /* synthetic */ class BookListErrorHandler implements Function1 {
     public final /* synthetic */ int id;
 
     // 构造函数：接收原始闭包捕获的上下文与 id
-    public /* synthetic */ BookListErrorHandler(Zzzzzzz_2 state, DefaultBookListFragment fragment, int id) {
+    public /* synthetic */ BookListErrorHandler(SheetState state, DefaultBookListFragment fragment, int id) {
 
         this.id = id;
         this.f$0 = state;
@@ -49,7 +49,7 @@ public final /* synthetic */ class BookListErrorHandler implements Function1 {
             // selectedBook.
             case 0:
 
-                if (!this.f$0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                if (!this.f$0.isVisible()) {
                     BookListViewModel viewModel = this.f$1.getViewModel().viewModel;
                     StatusOption status = StatusOption.ERROR;
                     viewModel.layoutMode.setValue(status);
@@ -59,7 +59,7 @@ public final /* synthetic */ class BookListErrorHandler implements Function1 {
 
             case 1:
 
-                if (!this.f$0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                if (!this.f$0.isVisible()) {
                     BookListViewModel viewModel2 = this.f$1.getViewModel().viewModel;
                     GroupModeOption empty = GroupModeOption.EMPTY;
                     viewModel2.groupMode.setValue(empty);
@@ -69,7 +69,7 @@ public final /* synthetic */ class BookListErrorHandler implements Function1 {
 
             case 2:
 
-                if (!this.f$0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                if (!this.f$0.isVisible()) {
                     BookListViewModel viewModel3 = this.f$1.getViewModel().viewModel;
                     BookBottomSheetState defaultState = BookBottomSheetState.DEFAULT;
                     viewModel3.bottomSheetMode.setValue(defaultState);
@@ -79,7 +79,7 @@ public final /* synthetic */ class BookListErrorHandler implements Function1 {
 
             case 3:
 
-                if (!this.f$0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                if (!this.f$0.isVisible()) {
                     BookListViewModel viewModel4 = this.f$1.getViewModel().viewModel;
                     LoadingOption loading = LoadingOption.LOADING;
                     viewModel4.isLoading.setValue(loading);
@@ -90,7 +90,7 @@ public final /* synthetic */ class BookListErrorHandler implements Function1 {
             // Every id outside 0 to 3, including negative values, ends up here and sets
             // selectedBook to null.
             default:
-                if (!this.f$0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                if (!this.f$0.isVisible()) {
                     this.f$1.getViewModel().viewModel.selectedBook.setValue(null);
                 }
                 return Unit.INSTANCE;

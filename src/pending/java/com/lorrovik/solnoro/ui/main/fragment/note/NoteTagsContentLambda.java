@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.note;
 
 import androidx.compose.material3.QQOOOO_2;
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
@@ -56,7 +56,7 @@ public final class NoteTagsContentLambda implements kotlin.jvm.functions.Functio
                         p02Impl.updateRememberedValue(obj_);
                     }
                     kotlinx.coroutines.CoroutineScope coroutineScope_ = (kotlinx.coroutines.CoroutineScope) obj_;
-                    Zzzzzzz_2 sheetState_ = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, 3, p02, null);
+                    SheetState sheetState_ = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, 3, p02, null);
                     NoteTagsFragment this_NoteTagsFragment_ = this.fragment;
                     // The bottom sheet is composed only while tagSheetVisible is true. The else
                     // branch still opens and closes its own keyed group.

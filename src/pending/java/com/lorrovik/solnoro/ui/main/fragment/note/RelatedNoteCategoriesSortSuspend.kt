@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.main.fragment.note
 
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import com.lorrovik.App
 import com.lorrovik.solnoro.viewmodel.note.RelatedNoteCategoriesViewModel
 import com.lorrovik.solnoro.viewmodel.note.PreparedPageLoaded
 
-internal suspend fun RelatedNoteCategoriesFragment.applyNoteCategorySortRule(index: Int, sheetState: Zzzzzzz_2) {
-    sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+internal suspend fun RelatedNoteCategoriesFragment.applyNoteCategorySortRule(index: Int, sheetState: SheetState) {
+    sheetState.hide()
     viewModel.homeViewModelState.isSorting.value = false
     viewModel.homeViewModelState.sortRule.intValue = index
     App.getSettings().sp.edit().also { editor ->

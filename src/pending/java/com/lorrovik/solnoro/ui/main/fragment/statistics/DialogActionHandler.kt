@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 import android.widget.EditText
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
@@ -143,12 +143,12 @@ class DialogActionHandler(val capturedFirst: Any?,
             }
 
             2 -> {
-                val sheetState = capturedFirst as Zzzzzzz_2
+                val sheetState = capturedFirst as SheetState
                 val onHidden = capturedSecond as () -> Any?
                 val isShowDialog = capturedThird as MutableState<Boolean>
                 val isShowFailureDialog = capturedFourth as MutableState<Boolean>
                 val throwable = p1 as Throwable?
-                if (!sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                if (!sheetState.isVisible) {
                     isShowDialog.value = false
                     onHidden()
                 } else {
@@ -469,12 +469,12 @@ class DialogActionHandler(val capturedFirst: Any?,
             }
 
             16 -> {
-                val sheetState = capturedFirst as Zzzzzzz_2
+                val sheetState = capturedFirst as SheetState
                 val activity = capturedSecond as DataInputSettingActivity
                 val onHidden = capturedThird as (() -> Any?)?
                 val isShowDialog = capturedFourth as MutableState<Boolean>
                 val throwable = p1 as Throwable?
-                if (!sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                if (!sheetState.isVisible) {
                     activity.viewModel.isLoading.value = false
                     onHidden?.invoke()
                 }
@@ -485,7 +485,7 @@ class DialogActionHandler(val capturedFirst: Any?,
                 val activity = capturedFirst as DataInputSettingActivity
                 val isShowDialog = capturedSecond as MutableState<Boolean>
                 val scope = capturedThird as kotlinx.coroutines.CoroutineScope
-                val sheetState = capturedFourth as Zzzzzzz_2
+                val sheetState = capturedFourth as SheetState
                 val group = p1 as GroupPickerItem
                 // The group picked in the sheet is bound into the action passed to hideSheet, so
                 // it is applied through that action rather than directly here.

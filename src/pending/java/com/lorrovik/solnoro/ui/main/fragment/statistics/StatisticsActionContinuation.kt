@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.AppHolder
@@ -144,16 +144,16 @@ class StatisticsActionContinuation(
             }
 
             11 -> {
-                val task = arg1 as Zzzzzzz_2
+                val task = arg1 as SheetState
                 val activity = arg2 as NoteEditActivity
-                if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) activity.showLoading().setVisible(false)
+                if (!task.isVisible) activity.showLoading().setVisible(false)
                 return Unit
             }
 
             12 -> {
-                val task = arg1 as Zzzzzzz_2
+                val task = arg1 as SheetState
                 val activity = arg2 as NoteEditSettingActivity
-                if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) activity.getNoteViewModel().state.isLoading.value = false
+                if (!task.isVisible) activity.getNoteViewModel().state.isLoading.value = false
                 return Unit
             }
 
@@ -178,9 +178,9 @@ class StatisticsActionContinuation(
             }
 
             15 -> {
-                val task = arg1 as Zzzzzzz_2
+                val task = arg1 as SheetState
                 val activity = arg2 as NoteManagerActivity
-                if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) activity.getBinding().dismissLoading()
+                if (!task.isVisible) activity.getBinding().dismissLoading()
                 return Unit
             }
 
@@ -194,9 +194,9 @@ class StatisticsActionContinuation(
             }
 
             17 -> {
-                val task = arg1 as Zzzzzzz_2
+                val task = arg1 as SheetState
                 val activity = arg2 as NotesMergeActivity
-                if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) activity.getStateModel().isLoading.value = false
+                if (!task.isVisible) activity.getStateModel().isLoading.value = false
                 return Unit
             }
 
@@ -254,9 +254,9 @@ class StatisticsActionContinuation(
 
     private fun timelineSheetErrorStep(p1: Any?): Any?
     {
-        val task = arg2 as Zzzzzzz_2
+        val task = arg2 as SheetState
         val fragment = arg1 as TimelineFragment
-        if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+        if (!task.isVisible) {
             fragment.sheetViewModel().sheetState.value = BottomSheetHidden.INSTANCE
         }
         return Unit

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import androidx.fragment.app.Fragment
 import app.AppContext
@@ -30,7 +30,7 @@ import toast.ToastCompat
 class TimelineActionLambda(
     val fragment: Fragment,
     val scope: CoroutineScope,
-    val sheetState: Zzzzzzz_2,
+    val sheetState: SheetState,
     val kind: Int
 ) : Function2<Any?, Any?, Unit> {
 
@@ -38,13 +38,13 @@ class TimelineActionLambda(
      * Both secondary constructors take the same three types. Only the argument order decides
      * between kind 0 (sheet content) and kind 1.
      */
-    constructor(fragment: TimelineFragment, sheetState: Zzzzzzz_2, scope: CoroutineScope) :
+    constructor(fragment: TimelineFragment, sheetState: SheetState, scope: CoroutineScope) :
             this(fragment, scope, sheetState, 0)
 
     /**
      * Kind 1 handles a book result on the timeline. In this constructor the scope comes first.
      */
-    constructor(scope: CoroutineScope, fragment: TimelineFragment, sheetState: Zzzzzzz_2) :
+    constructor(scope: CoroutineScope, fragment: TimelineFragment, sheetState: SheetState) :
             this(fragment, scope, sheetState, 1)
 
     /**

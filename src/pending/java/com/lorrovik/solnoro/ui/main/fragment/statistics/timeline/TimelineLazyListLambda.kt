@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import com.lorrovik.data.dao.RoomQueryFunction
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth
@@ -27,7 +27,7 @@ class TimelineLazyListLambda(
         viewModel: TimelineViewModel,
         coroutineScope: CoroutineScope,
         switchId: MutableState,
-        sheetState: Zzzzzzz_2,
+        sheetState: SheetState,
         listState: MutableState
     ) : this(viewModel, coroutineScope, sheetState, switchId, listState, 1)
 
@@ -64,7 +64,7 @@ class TimelineLazyListLambda(
             1 -> {
                 val viewModel = modifier as TimelineViewModel
                 val coroutineScope = scope as CoroutineScope
-                val sheetState = popupState as Zzzzzzz_2
+                val sheetState = popupState as SheetState
                 val month = p1 as YearMonth
                 // A new action is created for every selected month, and it captures that month
                 // together with the view model.

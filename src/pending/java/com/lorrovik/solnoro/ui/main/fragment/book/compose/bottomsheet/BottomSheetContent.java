@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorrovik.common.model.vo.Collection2;
@@ -13,7 +13,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
 
     public final String title;
 
-    public final Zzzzzzz_2 sheetState;
+    public final SheetState sheetState;
 
     public final String subtitle;
 
@@ -39,7 +39,7 @@ public final class BottomSheetContent implements kotlin.jvm.functions.Function2 
 
     public final int changedFlags;
 
-    public BottomSheetContent(final String title, final Zzzzzzz_2 sheetState, final String subtitle, final LoadState uiState,
+    public BottomSheetContent(final String title, final SheetState sheetState, final String subtitle, final LoadState uiState,
             final Collection2 bookItem, final boolean enabled, final kotlin.jvm.functions.Function1 onConfirm,
             final kotlin.jvm.functions.Function0 onCancel, final kotlin.jvm.functions.Function1 onSelect, final kotlin.jvm.functions.Function0 onDismiss,
             final kotlin.jvm.functions.Function0 onExpand, final kotlin.jvm.functions.Function0 onCollapse, final int modifierFlags, final int changedFlags) {
