@@ -4,7 +4,7 @@ internal fun BackPressCoroutine(receiver: GroupBooksActivity) {
   with(receiver) {
     // Acts only while selection mode is on; otherwise nothing happens.
     if (bookShelfViewModel.isSelectionMode) {
-      onBackPressedDispatcher.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+      onBackPressedDispatcher.onBackPressed()
     }
   }
 }

@@ -35,7 +35,7 @@ public final class RelatedNoteActivityDispatcher implements kotlin.jvm.functions
                 return unit;
             case 4:
                 int i5 = RelatedNoteListActivity.initialIndex;
-                this.activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             // Any index from 5 up, or any negative index, lands here. Nothing in this class sets
             // sheetVisible back to false.
