@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.ui.platform.Oooooooooo
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.FileProvider
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.ViewModelProvider
@@ -136,7 +136,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     binding.editBar.hideAction(EditAction.MOVE_BOOK_OUT_FROM_GROUP)
     binding.bottomBar.setTabSelected(viewModel.selectedTab)
     binding.composeView.apply {
-      setViewCompositionStrategy(Oooooooooo.Illllllllll)
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         MainComposeOverlay(this@MainActivity)
       }

@@ -8,7 +8,7 @@ import android.widget.Toast
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.Oooooooooo
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.lorrovik.common.utils.StringUtils
@@ -81,7 +81,7 @@ abstract class BaseComposeFragment : Fragment() {
             )
             // 设置组合的释放策略
             setViewCompositionStrategy(
-                Oooooooooo.Illllllllll
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
 
         }

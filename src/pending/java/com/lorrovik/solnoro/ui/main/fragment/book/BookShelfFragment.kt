@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.Oooooooooo
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -280,7 +280,7 @@ class BookShelfFragment : SimpleFragment() {
         // Index 0 makes the ComposeView the first child of the root.
         binding.root.addView(
             ComposeView(binding.root.context).apply {
-                setViewCompositionStrategy(Oooooooooo.Illllllllll)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     BookShelfComposeContent()
                 }

@@ -79,7 +79,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.Oooooooooo
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Observer
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BookActionMenuUtils
@@ -713,7 +713,7 @@ class DefaultBookListFragment : Fragment() {
     // later changes to mSharedViewModel.isEditing are not forwarded here.
     mViewModel.bookListViewModel.isEditing.value = mSharedViewModel.isEditing
     return ComposeView(requireContext()).apply {
-      setViewCompositionStrategy(Oooooooooo.Illllllllll)
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         BookViewScreen(
           viewModel = mViewModel.bookListViewModel,

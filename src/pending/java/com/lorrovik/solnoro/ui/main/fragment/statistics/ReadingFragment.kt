@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
-import androidx.compose.ui.platform.Oooooooooo
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProviders
 import ui.binding.StatisticsChartHolder
 import callback.DialogInputCallback
@@ -348,7 +348,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         binding.readDoneBooks.adapter = readDoneBookListAdapter
 
         val composeView = binding.composeView
-        composeView.setViewCompositionStrategy(Oooooooooo.Illllllllll)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent(
             ComposableLambda(ReadingComposeContent(this, composeView, 0), true, -97324980)
         )
