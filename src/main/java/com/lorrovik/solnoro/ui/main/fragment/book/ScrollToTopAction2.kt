@@ -15,6 +15,6 @@ class ScrollToTopAction2(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Index 0 is the first grid item.
-        lazyGridState.Wwwwwwwwwwwwwwwwwwwwww(0)
+        lazyGridState.scrollToItem(0)
     }
 }
