@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.NoteViewModel
 import app.dialog.NameTextWatcher
 import event.NormalPair
 import event.NoteChangedEvent
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.customview.customView
 import notes.model.EditAction
 import app.observer2.SharedInstanceHolder
 import app.theme4.ThemeHolder
@@ -195,7 +195,7 @@ class TagNoteListActivity : BaseActivity() {
     MaterialDialog(this).show {
       title(R.string.hint_edit_tag)
       // Attaches the inflated input view as the dialog's custom view.
-      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this, null, view, 45)
+      customView(view = view)
       positiveButton(R.string.confirm) { dialog ->
         val newName = editText.text?.toString()?.trim().orEmpty()
         val validationMessage = presenter.checkTagName(newName)

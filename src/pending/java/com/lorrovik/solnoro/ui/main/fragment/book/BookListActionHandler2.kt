@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -56,36 +57,20 @@ class BookListActionHandler2(
                 // Throws IllegalStateException if the fragment is not attached to a context.
                 val context: Context = fragment.requireContext()
                 val materialDialog = MaterialDialog(context)
-                freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-                    materialDialog,
-                    null,
-                    binding,
-                    45
+                materialDialog.customView(view = binding)
+                materialDialog.title(text = fragment.getString(R.string.title_edit_tag))
+                materialDialog.negativeButton(
+                    text = fragment.getString(R.string.action_cancel),
+                    click = MosaicLambda(29)
                 )
-                MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    materialDialog,
-                    null,
-                    fragment.getString(R.string.title_edit_tag),
-                    1
-                )
-                MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    materialDialog,
-                    null,
-                    fragment.getString(R.string.action_cancel),
-                    MosaicLambda(29),
-                    1
-                )
-                MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    materialDialog,
-                    null,
-                    fragment.getString(R.string.submit),
-                    ComposeSwitchLambda(
+                materialDialog.positiveButton(
+                    text = fragment.getString(R.string.submit),
+                    click = ComposeSwitchLambda(
                         tag,
                         fragment,
                         inputLayout,
                         14
-                    ),
-                    1
+                    )
                 )
                 materialDialog.setOnShowListener(
                     ShowActionListener(
@@ -99,7 +84,7 @@ class BookListActionHandler2(
                         fragment
                     )
                 )
-                materialDialog.Illllllllll = false
+                materialDialog.noAutoDismiss()
                 materialDialog.show()
             }
 
