@@ -11,6 +11,7 @@ import ui.binding.StatisticsChartHolder
 import callback.DialogInputCallback
 import app.shape.ProgressTextFormatter
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import com.google.android.material.textfield.TextInputLayout
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
@@ -145,21 +146,12 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // Puts the cursor after any prefilled text.
         if (len > 0) editText.setSelection(len)
         val dialog = MaterialDialog(context)
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-            dialog, null, customQuickTaskView, 45
-        )
-        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
-            dialog, null, getString(R.string.quick_task_duration_modify_tip), 1
-        )
-        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            dialog, null, getString(R.string.action_ok), DismissDialogCallback(dialog, 2), 1
-        )
-        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            dialog,
-            null,
-            getString(R.string.action_no),
-            DialogInputCallback(dialog, editText, textInputLayout, this, 29),
-            1
+        dialog.customView(view = customQuickTaskView)
+        dialog.title(text = getString(R.string.quick_task_duration_modify_tip))
+        dialog.negativeButton(text = getString(R.string.action_ok), click = DismissDialogCallback(dialog, 2))
+        dialog.positiveButton(
+            text = getString(R.string.action_no),
+            click = DialogInputCallback(dialog, editText, textInputLayout, this, 29)
         )
         // The same listener type handles both show and dismiss, each with its own instance.
         dialog.setOnShowListener(DialogStateListener(7, this))
