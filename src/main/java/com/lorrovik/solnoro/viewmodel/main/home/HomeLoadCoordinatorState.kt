@@ -8,7 +8,7 @@ internal data class HomeLoadCoordinatorState(
     val actualSelectedPage: HomeSelection?,
     val hostResumed: Boolean,
     val auxiliaryWorkAllowed: Boolean,
-    val pages: Map<HomeSelection, Any>,
+    val pages: Map<HomeSelection, HomePageLoadState>,
     val directives: Map<HomeSelection, HomeLoadDirective>,
     val activePrefetch: HomeSelection?
 )

@@ -98,7 +98,7 @@ internal class HomePageLoader {
                 val directive = requireNotNull(page.directive)
                 // 前台请求已结束，但基准变化或被取消时重新加载
                 if (!page.loading &&
-                    (directive.baseRevision != page.bindingToken || page.lastOutcome == HomeLoadOutcome.CANCELLED)
+                    (directive.baseRevision != page.bindingId || page.lastOutcome == HomeLoadOutcome.CANCELLED)
                 ) {
                     nextRequest(page, HomeLoadDemand.FOREGROUND)
                 }
@@ -106,7 +106,7 @@ internal class HomePageLoader {
             HomeLoadDemand.PREFETCH -> {
                 val directive = requireNotNull(page.directive)
                 // 仍有效的预加载请求直接提升为前台加载
-                if (page.loading && directive.baseRevision == page.bindingToken) {
+                if (page.loading && directive.baseRevision == page.bindingId) {
                     // Promotion keeps the running request's requestId, so its result still passes
                     // isPrefetchDue instead of starting a second load.
                     page.directive = directive.copy(mode = HomeLoadDemand.FOREGROUND)
@@ -128,7 +128,7 @@ internal class HomePageLoader {
                     value.pageKey,
                     value.bound,
                     value.desiredRevision,
-                    value.bindingToken,
+                    value.bindingId,
                     value.loadedRevision,
                     value.readiness,
                     value.directive,
@@ -219,7 +219,7 @@ internal class HomePageLoader {
         }
         // baseRevision captures bindingToken now. A later change to bindingToken marks this
         // directive stale.
-        page.directive = HomeLoadDirective(selection, id, page.bindingToken, mode, page.desiredRevision)
+        page.directive = HomeLoadDirective(selection, id, page.bindingId, mode, page.desiredRevision)
         // A DORMANT request is recorded without counting as loading.
         page.loading = mode != HomeLoadDemand.DORMANT
         // Clearing the outcome stops an old CANCELLED from triggering another reload in
@@ -239,7 +239,7 @@ internal class HomePageLoader {
             page.bound &&
             directive.lane == HomeLoadDemand.FOREGROUND &&
             directive.requestId == requestId &&
-            directive.baseRevision == page.bindingToken
+            directive.baseRevision == page.bindingId
     }
 
     fun currentOrDefaultPage(): NoteCollectionSelection {
@@ -284,7 +284,7 @@ internal class HomePageLoader {
             HomeLoadDemand.PREFETCH -> {
                 val directive = requireNotNull(page.directive)
                 // 仍有效的预加载请求直接提升为前台加载
-                if (page.loading && directive.baseRevision == page.bindingToken) {
+                if (page.loading && directive.baseRevision == page.bindingId) {
                     page.directive = directive.copy(mode = HomeLoadDemand.FOREGROUND)
                     page.readiness = HomePageReadiness(false, 7)
                     return
