@@ -5,6 +5,7 @@ import java.util.Objects;
 /**
  * Data transfer object representing an overview item with a title, emoji,
  * a date range, and a textual value.
+ * Only value is mutable; title, emoji and dateRange stay fixed after construction.
  */
 public final class DataOverview {
     /** The short human-readable title of the overview block. */

@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import res.ImageWallStyleable
 
 /**
+ * 圆角背景的Badge
+ *
  * Any color or radius change rebuilds the whole background, so the text view's own background is
  * always replaced.
  */

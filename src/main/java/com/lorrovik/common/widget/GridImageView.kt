@@ -3,6 +3,7 @@ package com.lorrovik.common.widget
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
+import android.widget.ImageView
 import android.view.ViewGroup
 
 import java.io.File
@@ -58,6 +59,29 @@ class GridImageView : ViewGroup {
         imageMargin = array.getDimension(2, 0f).toInt()
         cornerRadius = array.getDimensionPixelOffset(1, 0)
         array.recycle()
+    }
+
+    /**
+     * 设置要展示的Image列表
+     */
+    fun setImages(imageUrls: List<String>) {
+        // The caller's list is copied, so later changes to it do not reach onLayout.
+        this.imageUrls.clear()
+        this.imageUrls.addAll(imageUrls)
+        // 先移除所有的子View
+        removeAllViews()
+        // 获取图片展示的数目
+        var imageCount = columnCount * rowCount
+        // The child count is capped at columnCount * rowCount. In a 3x3 grid, 12 urls give 9 views
+        // and 4 urls give 4 views. Extra urls are stored but never shown.
+        if (imageUrls.size < imageCount) {
+            imageCount = imageUrls.size
+        }
+        for (i in 0 until imageCount) {
+            val imageView = BorderImageView(context)
+            imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+            addView(imageView)
+        }
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {

@@ -7,6 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.R
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 
+/**
+ * 月份列表Adapter
+ */
 class MonthListAdapter(layoutResId: Int, data: MutableList<ItemPair>?) : MyBaseQuickAdapter<ItemPair, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(helper: BaseViewHolder, item: ItemPair) {

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+// 事件拦截处理的父子级嵌套
 // Decides whether the parent ViewPager2 may intercept touches, so a scrollable child can scroll inside it.
 public final class NestedScrollableHost extends FrameLayout {
 
@@ -96,6 +97,7 @@ public final class NestedScrollableHost extends FrameLayout {
 
             // If the child cannot scroll either way along the pager axis, nothing is blocked and
             // the pager handles touches as usual.
+            // 检查子 View 在该方向上是否可以滚动。
             if (canScroll(orientation, -1f) || canScroll(orientation, 1f)) {
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {
                     lastTouchX = e.getX();
@@ -109,6 +111,7 @@ public final class NestedScrollableHost extends FrameLayout {
                     boolean isVpHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // Movement along the pager axis is halved. In a horizontal pager, dx 30 and dy
                     // 20 compare as 15 against 20, so the gesture counts as vertical.
+                    // 计算绝对偏移量
                     float scaledDx = Math.abs(dx) * (isVpHorizontal ? .5f : 1f);
                     float scaledDy = Math.abs(dy) * (isVpHorizontal ? 1f : .5f);
                     // Below touch slop the previous interception state stays in place.
