@@ -597,6 +597,13 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem, ISearchData {
     }
 
     /**
+     * A readDoneTime of 0 means the book is not finished.
+     */
+    fun isReadDone(): Boolean {
+        return readDoneTime != 0L
+    }
+
+    /**
      * selectAllNotes and cancelSelectAllNotes set isChecked again, so the book and its notes
      * always end up in the same state.
      */
