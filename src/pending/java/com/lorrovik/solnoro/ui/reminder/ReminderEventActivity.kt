@@ -75,7 +75,7 @@ class ReminderEventActivity : BaseBookLinkActivity(), BaseView {
         // Events are fetched only on a fresh start. A restored activity does not request them
         // again here.
         if (!restored) {
-            (lifecycleObserver as ReminderEventPresenter).launchReminderEvents()
+            (lifecycleObserver as ReminderEventPresenter).loadReminderEventList()
         }
     }
 

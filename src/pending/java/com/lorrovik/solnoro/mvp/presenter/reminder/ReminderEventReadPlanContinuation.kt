@@ -19,7 +19,7 @@ internal suspend fun ReminderEventPresenter.readPlanChanged(reminderEvent: ReadE
         withContext(Dispatchers.IO) {
             repository.readPlanChanged(reminderEvent)
         }
-        launchReminderEvents()
+        loadReminderEventList()
         view?.let {
             // The view must be a ReminderEventActivity; any other type throws here and is reported
             // by the catch below.

@@ -13,11 +13,11 @@ import app.model.ReadEvent
  */
 suspend fun ReminderEventSaveCoroutine(presenter: ReminderEventPresenter, reminderEvent: ReadEvent) {
     try {
-        val book = presenter.reminderState.value
+        val book = presenter.repository.value
         // 仓库在 IO 线程中执行保存
         book.saveReminderRecord(reminderEvent)
         // Reload only after the save returns, so the refreshed events include the new record.
-        presenter.launchReminderEvents()
+        presenter.loadReminderEventList()
 
         presenter.getView()?.let {
             val context = it as ReminderEventActivity

@@ -14,7 +14,7 @@ internal suspend fun ReminderEventPresenter.saveReminderEvent(reminderEvent: Rea
             repository.switchReminderEvent(reminderEvent)
         }
         // The list reloads only after the repository call succeeds.
-        launchReminderEvents()
+        loadReminderEventList()
     } catch (e: Exception) {
         // Any failure skips the reload; a null message shows nothing.
         AppUtils.getErrorMessage(e)?.let { view?.showToast(it) }
