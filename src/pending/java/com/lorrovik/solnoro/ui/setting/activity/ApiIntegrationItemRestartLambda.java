@@ -13,7 +13,7 @@ import util.BookNameFormatter;
  * Calls setupItem again with the index, title, flag and actions captured when this instance was
  * built.
  */
-public final class ApiIntegrationContentLambda implements Function2 {
+public final class ApiIntegrationItemRestartLambda implements Function2 {
     public final ApiIntegrationActivity activity;
     public final int index;
     public final String title;
@@ -23,7 +23,7 @@ public final class ApiIntegrationContentLambda implements Function2 {
     public final Function0 tertiaryAction;
     public final int changed;
 
-    public ApiIntegrationContentLambda(ApiIntegrationActivity activity, int index, String title, boolean checked, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, int changed) {
+    public ApiIntegrationItemRestartLambda(ApiIntegrationActivity activity, int index, String title, boolean checked, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, int changed) {
         this.activity = activity;
         this.index = index;
         this.title = title;

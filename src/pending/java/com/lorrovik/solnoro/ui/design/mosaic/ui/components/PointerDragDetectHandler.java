@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Always installs drag detection. It has no switchId, unlike PointerGestureHandler.
  */
-public final class PointerDragHandler2 implements PointerInputEventHandler {
+public final class PointerDragDetectHandler implements PointerInputEventHandler {
     public final float scale;
     public final Function2 onDrag;
     public final MutableState state;
@@ -22,7 +22,7 @@ public final class PointerDragHandler2 implements PointerInputEventHandler {
     public final MutableState offsetY;
     public final MutableState kind;
 
-    public PointerDragHandler2(float scale, Function2 onDrag, MutableState state, MutableState offsetX, MutableState offsetY, MutableState kind) {
+    public PointerDragDetectHandler(float scale, Function2 onDrag, MutableState state, MutableState offsetX, MutableState offsetY, MutableState kind) {
         this.scale = scale;
         this.onDrag = onDrag;
         this.state = state;

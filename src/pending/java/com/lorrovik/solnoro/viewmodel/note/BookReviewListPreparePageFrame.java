@@ -7,14 +7,14 @@ import com.lorrovik.solnoro.viewmodel.book.SuspendContinuation;
  * Saves the progress of BookReviewListViewModel.preparePage across suspensions, including the
  * offset and page values.
  */
-public final class PreparePageContinuation extends SuspendContinuation {
+public final class BookReviewListPreparePageFrame extends SuspendContinuation {
     final BookReviewListViewModel viewModel;
     int offset;
     int label;
     int pageSize;
     int pageIndex;
     Object result;
-    public PreparePageContinuation(BookReviewListViewModel param, AsyncContinuation<? super PreparePageContinuation> continuation) {
+    public BookReviewListPreparePageFrame(BookReviewListViewModel param, AsyncContinuation<? super BookReviewListPreparePageFrame> continuation) {
                 super((AsyncContinuation)continuation);
                 this.viewModel = param;
             }

@@ -14,13 +14,13 @@ import common.BookNameFormatter;
  * Redraws the activity's item list with the captured content lambda. obj must be a Composer and
  * obj2 a non-null Integer, or invoke throws.
  */
-public final class BookInfoContentLambda implements BiResultProvider {
+public final class BookInfoItemsRestartLambda implements BiResultProvider {
     public final BookInfoActivity activity;
     public final List items;
     public final BiResultProvider content;
     public final int changed;
 
-    public BookInfoContentLambda(BookInfoActivity activity, List items, BiResultProvider content, int changed) {
+    public BookInfoItemsRestartLambda(BookInfoActivity activity, List items, BiResultProvider content, int changed) {
         this.activity = activity;
         this.items = items;
         this.content = content;

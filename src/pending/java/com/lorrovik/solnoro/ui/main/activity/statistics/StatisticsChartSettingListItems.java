@@ -27,7 +27,7 @@ import sh.calvin.reorderable.Kkkkkkkkkkk_2;
  * Row content for the chart list, run once per index. items must hold a StatisticsChartItem at
  * every index that is passed in.
  */
-public final class StatisticsChartSettingItemContent implements Function4 {
+public final class StatisticsChartSettingListItems implements Function4 {
     public final Function1 callbacks;
     public final Context context;
     public final MutableState expandedState;
@@ -36,7 +36,7 @@ public final class StatisticsChartSettingItemContent implements Function4 {
     public final Kkkkkkkkkkk_2 reorderState;
     public final StatisticsChartSettingActivity activity;
 
-    public StatisticsChartSettingItemContent(List list, Kkkkkkkkkkk_2 reorderableState, StatisticsChartSettingActivity statisticsChartSettingActivity, Context context, Function1 callbacks, PhaseListener phaseListener, MutableState expandedState) {
+    public StatisticsChartSettingListItems(List list, Kkkkkkkkkkk_2 reorderableState, StatisticsChartSettingActivity statisticsChartSettingActivity, Context context, Function1 callbacks, PhaseListener phaseListener, MutableState expandedState) {
         this.items = list;
         this.reorderState = reorderableState;
         this.activity = statisticsChartSettingActivity;
