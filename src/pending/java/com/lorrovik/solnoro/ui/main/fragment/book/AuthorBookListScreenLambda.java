@@ -10,7 +10,7 @@ import app.ui.layout.ClosingKt;
  * Each instance runs one of four bodies chosen by type; types 0, 1 and 2 nest as theme, container
  * and fragment content.
  */
-public final class AuthorBookListContent implements kotlin.jvm.functions.Function2 {
+public final class AuthorBookListScreenLambda implements kotlin.jvm.functions.Function2 {
 
     // 0: theme, 1: container, 2: fragment content, otherwise: restart of the fragment content
     public final int type;
@@ -18,7 +18,7 @@ public final class AuthorBookListContent implements kotlin.jvm.functions.Functio
     public final AuthorBookListFragment fragment;
 
     // Always builds the restart lambda; the passed type is ignored
-    public AuthorBookListContent(final AuthorBookListFragment authorBookListFragment, final int type) {
+    public AuthorBookListScreenLambda(final AuthorBookListFragment authorBookListFragment, final int type) {
         this.type = 3;
         this.fragment = authorBookListFragment;
     }
@@ -27,7 +27,7 @@ public final class AuthorBookListContent implements kotlin.jvm.functions.Functio
      * The extra byte only gives this constructor a different signature from the other one; unlike
      * that one, it keeps the given type.
      */
-    public AuthorBookListContent(final AuthorBookListFragment authorBookListFragment, final int type, final byte marker) {
+    public AuthorBookListScreenLambda(final AuthorBookListFragment authorBookListFragment, final int type, final byte marker) {
         this.type = type;
         this.fragment = authorBookListFragment;
     }
@@ -45,7 +45,7 @@ public final class AuthorBookListContent implements kotlin.jvm.functions.Functio
                     int i = 1;
                     // Wraps a type 1 instance for the same fragment, so the container and the
                     // fragment content render inside the theme.
-                    DarkColorScheme.Theme(false, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-72672837, new AuthorBookListContent(this.fragment, i, (byte) 0), composer), composer, 48, 1);
+                    DarkColorScheme.Theme(false, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-72672837, new AuthorBookListScreenLambda(this.fragment, i, (byte) 0), composer), composer, 48, 1);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class AuthorBookListContent implements kotlin.jvm.functions.Functio
                 int changed2 = (Integer) p1;
                 if (((ComposerImpl) composer2).shouldExecute((changed2 & 3) != 2, 1 & ((changed2 & 3) ^ 2))) {
                     int i2 = 2;
-                    ClosingKt.Container(0.0f, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-2138121193, new AuthorBookListContent(this.fragment, i2, (byte) 0), composer2), composer2, 48);
+                    ClosingKt.Container(0.0f, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-2138121193, new AuthorBookListScreenLambda(this.fragment, i2, (byte) 0), composer2), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Book;
  * Two unrelated argument sets share one set of fields. The type held in each Object slot depends
  * on classId and is checked only by the casts in invoke().
  */
-public final class SheetContentLambda implements kotlin.jvm.functions.Function2 {
+public final class BookSheetContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which content composable invoke() restarts; the captured objects are typed per variant.
     public final int classId;
     public final Object model;
@@ -27,7 +27,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
      * In variant 1 the Object slots hold a Book, an IconSpec and four Strings, and each callback
      * field holds the callback of the same name.
      */
-    public SheetContentLambda(Book book, IconSpec iconSpec, String name, String subtitle, String cover, String bookId, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onChangeStatus, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function0 onDismiss, int changed) {
+    public BookSheetContentLambda(Book book, IconSpec iconSpec, String name, String subtitle, String cover, String bookId, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onChangeStatus, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function0 onDismiss, int changed) {
         this.classId = 1;
         this.model = book;
         this.modelExtra = iconSpec;
@@ -48,7 +48,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
      * onDismiss and onClear go into the four Object slots. Keep this mapping in step with case 0
      * of invoke().
      */
-    public SheetContentLambda(BookSearchSheetUiState viewModel, Zzzzzzz_2 sheetState, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onToggleSelectAll, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onClear, int changed) {
+    public BookSheetContentLambda(BookSearchSheetUiState viewModel, Zzzzzzz_2 sheetState, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onToggleSelectAll, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onClear, int changed) {
         this.classId = 0;
         this.model = viewModel;
         this.modelExtra = sheetState;

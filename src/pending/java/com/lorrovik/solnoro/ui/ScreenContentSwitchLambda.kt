@@ -12,7 +12,7 @@ import recompose.updateChangedFlags
 /**
  * Function2 shared by several captured lambdas; [switchId] selects which body runs.
  */
-class ComposeSwitchLambda(
+class ScreenContentSwitchLambda(
     private val changedFlags: Int,
     private val switchId: Int,
     private val capturedValue: Any?

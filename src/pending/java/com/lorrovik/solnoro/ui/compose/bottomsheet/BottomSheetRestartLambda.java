@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Restart lambda shared by several composables; kind selects which one is re-invoked.
-public final class BottomSheetContentLambda implements Function2 {
+public final class BottomSheetRestartLambda implements Function2 {
     /**
      * Picks the branch in invoke. Only 0, 1 and 2 are matched; every other value takes the
      * plan-card branch.
@@ -20,7 +20,7 @@ public final class BottomSheetContentLambda implements Function2 {
     public final Object target;
     public final int changed;
 
-    public BottomSheetContentLambda(int changed, int kind, Object target) {
+    public BottomSheetRestartLambda(int changed, int kind, Object target) {
         this.kind = kind;
         this.target = target;
         this.changed = changed;

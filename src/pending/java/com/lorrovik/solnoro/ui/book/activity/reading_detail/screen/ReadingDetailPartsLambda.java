@@ -14,7 +14,7 @@ import recompose.RecomposeFlags;
  * and any other value is the login content. The fields hold different types for each kind and are
  * cast when invoked.
  */
-public final class ReadingDetailComposeLambda implements kotlin.jvm.functions.Function2 {
+public final class ReadingDetailPartsLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object password;
@@ -26,7 +26,7 @@ public final class ReadingDetailComposeLambda implements kotlin.jvm.functions.Fu
      * kind is the last argument. obj goes into activity, obj2 into username, and obj3 into
      * password.
      */
-    public ReadingDetailComposeLambda(Object obj, Object obj2, Object obj3, int i, int i2) {
+    public ReadingDetailPartsLambda(Object obj, Object obj2, Object obj3, int i, int i2) {
         this.kind = i2;
         this.activity = obj;
         this.username = obj2;
@@ -38,7 +38,7 @@ public final class ReadingDetailComposeLambda implements kotlin.jvm.functions.Fu
      * Always kind 1. Actions are stored so that invoke passes them back in the same first, second,
      * third order.
      */
-    public ReadingDetailComposeLambda(kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int i) {
+    public ReadingDetailPartsLambda(kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, int i) {
         this.kind = 1;
         this.username = firstAction;
         this.password = secondAction;
