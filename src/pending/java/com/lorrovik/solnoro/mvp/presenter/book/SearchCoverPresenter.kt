@@ -12,6 +12,9 @@ import kotlinx.coroutines.launch
 import presenter.BasePresenter
 import presenter.SearchCoverView
 
+/**
+ * 搜索图书封面的Presenter
+ */
 class SearchCoverPresenter(private val activity: SearchCoverActivity) : ListeningFragmentPresenter(), BasePresenter {
   val viewModel = ViewModelProviders.of(activity).get(BookListViewModel2::class.java)
   private val searchService = lazy { Image360Repository() }

@@ -30,8 +30,11 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
      */
     fun readIntentArgs() {
         // Missing extras fall back to 0 for both ids and 2 for the record type.
+        // 阅读时间记录id
         readViewModel().readTimeRecordId = activity.intent.getLongExtra("readTimeRecordId", 0)
+        // 阅读的书籍id
         readViewModel().bookId = activity.intent.getLongExtra("bookId", 0)
+        // 阅读时间记录操作的类型
         readViewModel().recordType = activity.intent.getIntExtra("recordType", 2)
     }
 

@@ -4,11 +4,11 @@ import core.BookNameFormatter;
 import kotlin.jvm.functions.Function1;
 import app.core.ui.feature.note.view.StatisticsView;
 
-public final class StatisticsCallback implements Function1 {
+public final class StatisticsErrorCallback implements Function1 {
     public final int selector;
     public final StatisticsPresenter owner;
 
-    public StatisticsCallback(StatisticsPresenter b, int i) {
+    public StatisticsErrorCallback(StatisticsPresenter b, int i) {
         this.selector = i;
         this.owner = b;
     }
