@@ -2,6 +2,7 @@ package com.lorrovik.common.model.vo
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.base.BaseModel
+import com.lorrovik.common.base.IHomeScreenData
 import com.lorrovik.common.model.dto.api.SendBookDto
 import com.lorrovik.common.model.dto.weread_web.WeReadBookReadInfo
 import com.lorrovik.common.model.vo.search.ISearchData
@@ -18,7 +19,7 @@ import kotlin.math.roundToInt
 /**
  * 书籍
  */
-class Book : BaseModel(), SortableItem, ReadingSummaryItem, ISearchData {
+class Book : BaseModel(), SortableItem, ReadingSummaryItem, ISearchData, IHomeScreenData {
 
     companion object
 
@@ -164,6 +165,12 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem, ISearchData {
 
 
     override fun getItemType(): Int = rvItemType
+
+    override fun getItemOrder(): Int = this.order
+
+    override fun getItemId(): Long = this.id
+
+    override fun getItemName(): String = this.name
 
     /**
      * Zero means unknown and is skipped in every source. If all sources are zero, the current time
