@@ -26,7 +26,7 @@ class SheetGroupListAdapter(data: ArrayList<BookGroup>) :
         } else {
             coverCardView.visibility = View.VISIBLE
             // Each book contributes its cover field, copied into a new ArrayList for the grid.
-            gridImageView.setCovers(ArrayList(covers.map { cover -> cover.cover }))
+            gridImageView.setImages(ArrayList(covers.map { cover -> cover.cover }))
         }
         holder.getView<TextView>(R.id.tv_group)
             .text = buildSnippet(

@@ -96,7 +96,7 @@ class BookListAdapter : MyBaseItemDraggableAdapter<BackupSuccessConsumer, BaseVi
                     // 分组名是评分乘以 10 后的整数
                     ratingBar.rating = item.name.trim().toInt() / 10.0f
                 }
-                groupImageView.setImageUrls(item.books.map { it.cover })
+                groupImageView.setImages(item.books.map { it.cover })
             } else {
                 // 分组
                 val mcvGroupContainer = helper.getView<MaterialCardView>(R.id.mcv_group_container)
@@ -111,7 +111,7 @@ class BookListAdapter : MyBaseItemDraggableAdapter<BackupSuccessConsumer, BaseVi
                 tvGroupName.setSingleLine(!sectionIndexer.isBookNameMultiLine())
 
                 val groupImageView = helper.getView<GridImageView>(R.id.gridImageView)
-                groupImageView.setImageUrls(item.books.map { it.cover })
+                groupImageView.setImages(item.books.map { it.cover })
 
                 val viewMask = helper.getView<View>(R.id.viewMask)
                 if (item.isChecked) {
