@@ -83,7 +83,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
     }
 
     override fun bindViews() {
-        ActionTextRegistrar.observeActionTextResult(App.getInstance(), this) { actionType, content ->
+        ActionTextRegistrar.observeActionTextResult(App.instance, this) { actionType, content ->
             binding.editText.insertTextByActionType(actionType, content)
         }
         // A result opens the organizer with the produced JSON and finishes this screen, so Back

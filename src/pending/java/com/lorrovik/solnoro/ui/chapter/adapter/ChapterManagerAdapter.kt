@@ -27,7 +27,7 @@ class ChapterManagerAdapter(
         data
     ) {
 
-    val settingHelper = SpSettingHelper.getInstance(App.getContext())
+    val settingHelper = SpSettingHelper.getInstance(App.context())
 
     init {
         // Entities must report item type 4 or 5 to get one of these layouts.

@@ -70,19 +70,19 @@ class CategoryManagerClickListener(
 
         // Premium access is granted if either set of stored values is present and valid
         var storedFlagsValid = false
-        if (App.getInstance().preferences.getBoolean(decodeText("61584e4259335270646d46305a554a3551574e6a6233567564413d3d"), false)) {
-            val first = App.getInstance().preferences.getString(decodeText("59574e6a6233567564413d3d"), "")
+        if (App.instance.preferences.getBoolean(decodeText("61584e4259335270646d46305a554a3551574e6a6233567564413d3d"), false)) {
+            val first = App.instance.preferences.getString(decodeText("59574e6a6233567564413d3d"), "")
             if ((first ?: "").isNotBlank()) {
-                val second = App.getInstance().preferences.getString(decodeText("636d566d636d567a6146527661325675"), "")
+                val second = App.instance.preferences.getString(decodeText("636d566d636d567a6146527661325675"), "")
                 if ((second ?: "").isNotBlank()) {
-                    val third = App.getInstance().preferences.getString(decodeText("59574e6a5a584e7a564739725a57343d"), "")
+                    val third = App.instance.preferences.getString(decodeText("59574e6a5a584e7a564739725a57343d"), "")
                     storedFlagsValid = (third ?: "").isNotBlank()
                 }
             }
         }
-        val code = App.getInstance().preferences.getString(decodeText("61325635"), "") ?: ""
+        val code = App.instance.preferences.getString(decodeText("61325635"), "") ?: ""
         val storedCodeValid = code.isNotBlank() && code.length == 10 &&
-                App.getInstance().preferences.getBoolean(decodeText("61584e4259335270646d46305a513d3d"), false)
+                App.instance.preferences.getBoolean(decodeText("61584e4259335270646d46305a513d3d"), false)
         val isPremiumUser = storedFlagsValid || storedCodeValid
         KeywordHighlighter.getPremiumState().value = isPremiumUser
         if (isPremiumUser) {

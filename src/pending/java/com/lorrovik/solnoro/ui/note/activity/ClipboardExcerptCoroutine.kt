@@ -20,7 +20,7 @@ internal class ClipboardExcerptCoroutine(
         // false.
         val hasDraft = noteId != 0L && activity.ensureDraftSaved(noteId)
         val clipboardDigest = ClipboardUtils.digestText(clipboardSnapshot)
-        val recordedDigest = App.getInstance().setting.preferences
+        val recordedDigest = App.instance.setting.preferences
             .getString("lastFloatingBallClipboardDigest", "") ?: ""
         // Clipboard text counts as new only if its digest is non-blank and differs from the digest
         // stored in preferences, so the same text is not taken twice.

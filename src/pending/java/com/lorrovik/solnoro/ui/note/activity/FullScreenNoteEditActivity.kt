@@ -78,7 +78,7 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
     }
 
     override fun bindViews() {
-        ActionTextRegistrar.observeActionTextResult(App.getContext(), this, FullScreenToolbarHandler(this, 2))
+        ActionTextRegistrar.observeActionTextResult(App.context(), this, FullScreenToolbarHandler(this, 2))
         repository.getSiliconFlowModelLiveData().observe(this, FunctionObserverAdapter(20, FullScreenToolbarHandler(this, 0)))
         binding.editor.addTextChangedListener(FormTextWatcher(3, this))
         // 工具按钮点击事件
@@ -92,7 +92,7 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
     }
 
 
-    private val repository = PreferenceHelper.getInstance(App.getContext())
+    private val repository = PreferenceHelper.getInstance(App.context())
     override fun onCreateFinished() {
         val scope = lifecycleScope
         val now = SystemClock.elapsedRealtime()

@@ -121,7 +121,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
                 binding.firstTab.setVisibility(View.GONE)
             }
         }
-        App.getInstance()
+        App.instance
         if (App.hasAiClient()) {
             binding.fifthTab.setVisibility(View.VISIBLE)
         } else {

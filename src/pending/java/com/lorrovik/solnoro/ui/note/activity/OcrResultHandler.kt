@@ -68,7 +68,7 @@ class OcrResultHandler(
                         } else {
                             false
                         }
-                        val recognition = OcrHelper.recognize(App.getInstance(), recognitionText, language, highPrecision)
+                        val recognition = OcrHelper.recognize(App.instance, recognitionText, language, highPrecision)
                         val onStart = ScreenShootCallback(pres, 0)
                         // The same language and precision values go to both the recognition call
                         // and the success callback, so both see matching settings.

@@ -118,7 +118,7 @@ class QuickExcerptActivity : BaseActivity() {
      * 摘录完成提示
      */
     private fun showExcerptSavedToast(bookName: String) {
-        if (App.getInstance().settings.getBoolean("excerptSavedToastEnable", true)) {
+        if (App.instance.settings.getBoolean("excerptSavedToastEnable", true)) {
             val text = "已摘录至《$bookName》"
             if (StringUtils.isNotEmpty(text)) {
                 Toast.makeText(applicationContext, text, Toast.LENGTH_SHORT).show()
@@ -144,7 +144,7 @@ class QuickExcerptActivity : BaseActivity() {
      * 判断笔记是否已存在，或是否仍有可读取的草稿；草稿读取不到时把草稿 id 重新记回索引
      */
     suspend fun ensureDraftSaved(noteId: Long): Boolean {
-        if (App.getInstance().getNoteById(noteId, 0L) != null) {
+        if (App.instance.getNoteById(noteId, 0L) != null) {
             return true
         }
         val draftKey = ContentEditDraftKey.note(noteId, 0L)

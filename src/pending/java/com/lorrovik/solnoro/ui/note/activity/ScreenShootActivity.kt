@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
 
     val binding by lazy { CropImageBinding.inflate(layoutInflater) }
-    val viewModel = PreferenceStore.getInstance(App.getContext())
+    val viewModel = PreferenceStore.getInstance(App.context())
 
     private var serviceIntent: Intent? = null
     private val serviceConnection = TimingServiceConnection(1, this)

@@ -71,7 +71,7 @@ class ReviewEditActionHandler(
                             // Each style is passed the negation of its current state, so tapping
                             // again on styled text removes the style.
                             activity.binding.editor.setHighlightColor(
-                                PreferenceStore.getInstance(App.getContext()).getHighlightColor(),
+                                PreferenceStore.getInstance(App.context()).getHighlightColor(),
                                 !activity.binding.editor.isStyleActive(8)
                             )
                         }
