@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.adapter
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseMultiItemQuickAdapter
 import com.lorrovik.common.model.vo.CollectionBookViewModel
 import com.lorrovik.solnoro.R

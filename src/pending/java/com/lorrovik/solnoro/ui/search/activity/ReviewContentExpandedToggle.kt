@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.search.activity
 
 import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModel
 import app.model5.ItemKind
-import app.model5.Review
+import reading.Review
 
 /**
  * 点评内容展开状态切换桥接。

@@ -11,7 +11,7 @@ import app.model5.Book
 import app.model5.ReadingInsight
 import app.model5.ReadingMarker
 import app.model5.RelevantItem
-import app.model5.Review
+import reading.Review
 import app.model5.SearchCategory
 import reading.SearchResultUiItem
 

@@ -65,7 +65,7 @@ import searchmodel.Note
 import app.model5.ReadingInsight
 import app.model5.ReadingItem
 import app.model5.RelevantItem
-import app.model5.Review
+import reading.Review
 import app.model5.SearchActionCapabilities
 import theme.ShapeToken
 import app.theme4.ThemeHolder

@@ -15,7 +15,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.note.compose.ExpandableText
 import highlight.keywordRanges
-import app.model5.Review
+import reading.Review
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**

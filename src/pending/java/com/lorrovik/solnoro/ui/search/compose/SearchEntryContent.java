@@ -13,7 +13,7 @@ import model.ReadStatusItem;
 import app.model5.ReadingInsight;
 import app.model5.ReadingItem;
 import app.model5.RelevantItem;
-import app.model5.Review;
+import reading.Review;
 import app.model5.SearchCategory;
 import app.util3.CommonUtils;
 

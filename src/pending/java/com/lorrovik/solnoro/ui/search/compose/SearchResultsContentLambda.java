@@ -6,7 +6,7 @@ import app.model5.ReadingInsight;
 import app.model5.ReadingItem;
 import model.ReadingNote;
 import app.model5.RelevantItem;
-import app.model5.Review;
+import reading.Review;
 import app.model5.SearchCategoryPageState;
 import model.SearchListState;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.search.data
 
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.data.repository.ChapterDeletionResult
-import model.Chapter
+import app.model5.Chapter
 
 /**
  * The result and action travel with the chapter, so equality compares all three.
