@@ -120,15 +120,15 @@ internal fun resolveVisibility(
 ): NoteManagerContentOverscrollBoundary {
     // A range of zero or less means nothing can scroll, so both edges count as reached.
     if (range <= 0) {
-        return NoteManagerContentOverscrollBoundary(top = true, bottom = true)
+        return NoteManagerContentOverscrollBoundary(true, true)
     }
     return when {
         // scrollY is 0 at the top and runs negative down to -range at the bottom. With range 300,
         // scrollY 0 is the top, -300 is the bottom and -150 is neither. Values past either end
         // count as that end.
-        scrollY >= 0 -> NoteManagerContentOverscrollBoundary(top = true, bottom = false)
-        scrollY <= -range -> NoteManagerContentOverscrollBoundary(top = false, bottom = true)
-        else -> NoteManagerContentOverscrollBoundary(top = false, bottom = false)
+        scrollY >= 0 -> NoteManagerContentOverscrollBoundary(true, false)
+        scrollY <= -range -> NoteManagerContentOverscrollBoundary(false, true)
+        else -> NoteManagerContentOverscrollBoundary(false, false)
     }
 }
 
