@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseItemDraggableAdapter
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.solnoro.R
-import dev.jeziellago.compose.markdowntext.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import dev.jeziellago.compose.markdowntext.FutureResultCallback
 
 class CategoryListManagerAdapter(
     layoutResId: Int,
@@ -28,7 +28,7 @@ class CategoryListManagerAdapter(
         val tvScope = helper.getView<TextView>(R.id.tv_scope)
         helper.setText(R.id.tv_category, data.title)
         // 如果分类为默认的提供的分类且没有绑定任何书籍则支持隐藏显示标识
-        if (data.bookId == 0L && data.isDefaultProvide) {
+        if (data.bookId == 0L && data.isDefaultProvide()) {
             imageView.setImageResource(
                 if (data.unHide()) {
                     R.drawable.ic_visibility_white_24dp
@@ -44,7 +44,7 @@ class CategoryListManagerAdapter(
         }
         // Any non-zero bookId shows "本书".
         tvScope.text = if (data.bookId == 0L) "全局" else "本书"
-        tvScope.post(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(6, tvScope, this))
+        tvScope.post(FutureResultCallback(6, tvScope, this))
     }
 
     companion object {

@@ -18,13 +18,13 @@ class TagListAdapter(
     data: ArrayList<Tag>
 ) : MyBaseItemDraggableAdapter<Tag, BaseViewHolder>(R.layout.item_tag_list, data) {
     /**
-     * isEditMode is read at bind time, so a mode change shows only after rows are rebound.
+     * isEditing is read at bind time, so a mode change shows only after rows are rebound.
      */
     override fun convert(helper: BaseViewHolder, item: Tag) {
         val drag = helper.getView<ImageView>(R.id.icon_drag)
         val radioButton = helper.getView<RadioButton>(R.id.rb)
         // Edit mode swaps the drag handle for a radio button; the two are never visible together.
-        if (this.viewModel.isEditMode) {
+        if (this.viewModel.isEditing) {
             drag.visibility = View.GONE
             radioButton.visibility = View.VISIBLE
             // Checked state is only written in edit mode, where the button is visible.
