@@ -505,7 +505,7 @@ class ChapterViewModel : ViewModel() {
             .post(Triple(noteAction, note, source))
     }
 
-    fun selectChapter(chapter: ChapterMoveUndoSnapshot) {
+    internal fun selectChapter(chapter: ChapterMoveUndoSnapshot) {
         pendingMoveSnapshot = chapter
         clearSelectionIfNone()
         val selectedIds = chapter.movedChapterIds
@@ -538,7 +538,7 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
-    fun applySelection(
+    internal fun applySelection(
         chapters: List<Chapter>,
         snapshot: ChapterMoveUndoSnapshot
     ) {

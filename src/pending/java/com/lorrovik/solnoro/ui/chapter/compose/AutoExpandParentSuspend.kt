@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerVisibleItem
 import kotlinx.coroutines.delay
 
-class AutoExpandParentSuspend(
+internal class AutoExpandParentSuspend(
     private val dragSession: ChapterOrganizerDragSession?,
     private val autoExpandParentId: Long?,
     private val actions: ChapterManagerActions,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveDirection
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 
-class ChapterListItemContent internal constructor(
+internal class ChapterListItemContent internal constructor(
   val chapterRows: List<KeyedItem>,
   val pageRows: List<KeyedItem>,
   val organizerItem: PreparingCollapseState?,

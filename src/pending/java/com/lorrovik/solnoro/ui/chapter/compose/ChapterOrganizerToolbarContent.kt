@@ -13,7 +13,7 @@ import sheet.BottomSheetColumn
 /**
  * Renders either the chapter organizer toolbar actions ([kind] 0) or the content of a bottom sheet ([kind] 1).
  */
-class ChapterOrganizerToolbarContent private constructor(
+internal class ChapterOrganizerToolbarContent private constructor(
     private val kind: Int,
     private val selectedIds: Set<Long>?,
     private val uiState: ChapterState?,

@@ -10,7 +10,7 @@ import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.CategoryContent2
 import androidx.compose.foundation.layout.fillMaxWidth
 
-class CategoryItemContent internal constructor(
+internal class CategoryItemContent internal constructor(
     @JvmField val width: Float,
     @JvmField val item: CategoryContent,
     @JvmField val actions: RelevantListActions,

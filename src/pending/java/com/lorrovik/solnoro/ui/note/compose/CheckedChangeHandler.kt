@@ -6,7 +6,7 @@ import menu.MenuOption
 /**
  * type 为 0 时处理内容展开，为 1 时处理想法展开，其余情况处理菜单点击。
  */
-class CheckedChangeHandler internal constructor(
+internal class CheckedChangeHandler internal constructor(
     val handlers: NotesListActions,
     val item: Note,
     val type: Int,

@@ -15,7 +15,7 @@ import callbacks.NoteStateAction
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.ui.main.activity.note.NoteListStateReset
 
-class CompareRecord internal constructor(
+internal class CompareRecord internal constructor(
   val state: NotesListUiState,
   val index: Int,
   val note: Note,

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CallbackDi
 /**
  * Item content for a lazy list, invoked per index; the scope argument is not used.
  */
-class NoteListItemContent3 internal constructor(
+internal class NoteListItemContent3 internal constructor(
     val items: List<Any?>,
     val padding: Dp,
     val fragmentManager: Kkkkkkkkkkkkkkkkkkkk_2,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.compose
 import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.viewmodel.note.LoadState
 
-class PreparedContentContinuation(
+internal class PreparedContentContinuation(
     private val uiState: NotesListUiState,
     private val textPreloadState: NoteListTextPreloadState,
     private val hasDisplayedPreparedContentDelegate: MutableState<Boolean>
