@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.note.compose
 
 import com.lorrovik.common.model.vo.NoteWithChapterPinned
 import com.lorrovik.solnoro.viewmodel.note.LoadState
+import menu.BottomMenuItem
 
 /**
  * Immutable snapshot of the notes list screen. Per-note flags are maps keyed by Long id, so a
@@ -18,7 +19,7 @@ data class NotesListUiState(
     val imageColumnCount: Int,
     val isHideNoteInfo: Boolean,
     val isDisplayWholeChapter: Boolean,
-    val normalMenus: List<NoteMenu>,
+    val normalMenus: List<BottomMenuItem>,
     val checkedNoteIds: Map<Long, Boolean>,
     val contentExpandStateMap: Map<Long, Boolean>,
     val ideaExpandStateMap: Map<Long, Boolean>,
