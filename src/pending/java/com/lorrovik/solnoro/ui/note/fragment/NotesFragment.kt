@@ -54,7 +54,7 @@ import com.lorrovik.solnoro.ui.note.compose.NoteListCallbacks
 import com.lorrovik.solnoro.ui.note.compose.NoteListScreen
 import com.lorrovik.solnoro.ui.note.compose.NoteListUiState
 import com.lorrovik.solnoro.viewmodel.note.BookNotesViewModel
-import com.lorrovik.solnoro.viewmodel.note.NoteListStatus
+import com.lorrovik.solnoro.viewmodel.note.LoadState as NoteListStatus
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
 import com.lorrovik.solnoro.viewmodel.note.PendingChapterDelete
 import helper.AppHelper
