@@ -49,7 +49,7 @@ import com.lorrovik.common.model.vo.BookDataList
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.ReadingSummaryItem
-import com.lorrovik.solnoro.helper.book.BookGroupingUtil
+import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.helper.book.BookSortComparator2
 import com.lorrovik.solnoro.helper.book.SortComparator
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.StateUpdater
@@ -85,7 +85,7 @@ import observers.IndexedCallbackObserver
 import paragraphs.ParagraphLayoutIntrinsics
 import pinyin.PinyinHelper
 import prefs.SearchHistoryStore
-import com.lorrovik.common.model.vo.SortableItem
+import app.support.MultiTypeHolder
 import shape.CutCorner
 import android.view.RoundedCorner
 import android.graphics.drawable.ShapeDrawable
@@ -710,13 +710,13 @@ abstract class TextViewUtils : CompletionSource {
 
             val allBooksGroupList = booksWithPublishDate.map { entry ->
                 if (entry.key == "无出版日期") {
-                    val header = SortableItem("无出版日期")
-                    header.setSortKey(0)
+                    val header = MultiTypeHolder("无出版日期")
+                    header.sortKey = 0
                     BookDataList(header, sortByPublishDate(sort, entry.value))
                 } else {
-                    val header = SortableItem(entry.key + " 年")
+                    val header = MultiTypeHolder(entry.key + " 年")
                     // The year number becomes the sort key, and the no-date section uses 0.
-                    header.setSortKey(entry.key.toInt())
+                    header.sortKey = entry.key.toInt()
                     val books = entry.value
                     BookDataList(
                         header,
@@ -733,30 +733,30 @@ abstract class TextViewUtils : CompletionSource {
 
             // Groups from pinned and regular items are passed together, so pinned groups get the
             // same treatment as regular ones.
-            BookGroupingUtil.sortBooksInGroups(
-                pinnedItems.filterIsInstance<Group>() + regularItems.filterIsInstance<Group>(), zone, 4
+            sortBooksInGroups(
+                pinnedItems.filterIsInstance<Group>() + regularItems.filterIsInstance<Group>(), zoneId = zone
             )
 
-            val withoutDateIndex = sortedAllBooks.indexOfFirst { it.getHeader().getTitle() == "无出版日期" }
+            val withoutDateIndex = sortedAllBooks.indexOfFirst { it.book.title == "无出版日期" }
             // The "no date" section moves to the end of the year sections
             if (withoutDateIndex != -1) {
                 val group = sortedAllBooks.removeAt(withoutDateIndex)
                 // Only the last remaining year section gets the "年" label, and only on this path.
-                group.getHeader().setSectionLabel("无")
+                group.book.label = "无"
                 if (sortedAllBooks.isNotEmpty()) {
-                    sortedAllBooks.last().getHeader().setSectionLabel("年")
+                    sortedAllBooks.last().book.label = "年"
                 }
                 sortedAllBooks.add(group)
             }
             if (regularGroups.isNotEmpty()) {
-                val header = SortableItem("分组")
-                header.setSectionLabel("组")
+                val header = MultiTypeHolder("分组")
+                header.label = "组"
                 sortedAllBooks.add(BookDataList(header, sortGroups(regularGroups, sort)))
             }
             // Pinned items go in at index 0, above the year, no-date and group sections.
             if (isPinned && pinnedItems.isNotEmpty()) {
-                val header = SortableItem("置顶")
-                header.setSectionLabel("置")
+                val header = MultiTypeHolder("置顶")
+                header.label = "置"
                 sortedAllBooks.add(0, BookDataList(header, sortPinned(pinnedItems)))
             }
 
@@ -798,7 +798,7 @@ abstract class TextViewUtils : CompletionSource {
                 dateFormat.format(date)
             }
             val monthSections = itemsByMonth.map { entry ->
-                val header = SortableItem(entry.key)
+                val header = MultiTypeHolder(entry.key)
                 BookDataList(header, sortByModified(sort, entry.value))
             }
 
@@ -809,13 +809,13 @@ abstract class TextViewUtils : CompletionSource {
                     monthSections.sortedWith(SortComparator(1))
                 }
             )
-            BookGroupingUtil.sortBooksInGroups(
-                pinnedItems.filterIsInstance<Group>() + regularItems.filterIsInstance<Group>(), zone, 4
+            sortBooksInGroups(
+                pinnedItems.filterIsInstance<Group>() + regularItems.filterIsInstance<Group>(), zoneId = zone
             )
             // The pinned section is inserted after the month sections are sorted, so it always
             // stays first.
             if (isPinned && pinnedItems.isNotEmpty()) {
-                val header = SortableItem("置顶")
+                val header = MultiTypeHolder("置顶")
                 sortedSections.add(0, BookDataList(header, sortPinned(pinnedItems)))
             }
             return sortedSections
@@ -846,7 +846,7 @@ abstract class TextViewUtils : CompletionSource {
                 dateFormat.format(date)
             }
             val monthSections = itemsByMonth.map { entry ->
-                val header = SortableItem(entry.key)
+                val header = MultiTypeHolder(entry.key)
                 BookDataList(header, sortByCreated(sort, entry.value))
             }
 
@@ -859,11 +859,11 @@ abstract class TextViewUtils : CompletionSource {
             )
             // The pinned section is inserted at index 0 after sorting, so it always leads.
             if (isPinned && pinnedItems.isNotEmpty()) {
-                val header = SortableItem("置顶")
+                val header = MultiTypeHolder("置顶")
                 sortedSections.add(0, BookDataList(header, sortPinned(pinnedItems)))
             }
-            BookGroupingUtil.sortBooksInGroups(
-                pinnedItems.filterIsInstance<Group>() + regularItems.filterIsInstance<Group>(), zone, 4
+            sortBooksInGroups(
+                pinnedItems.filterIsInstance<Group>() + regularItems.filterIsInstance<Group>(), zoneId = zone
             )
             return sortedSections
         }
@@ -991,8 +991,8 @@ abstract class TextViewUtils : CompletionSource {
                 result.addAll(0, sortPinned(pinnedItems))
             }
 
-            BookGroupingUtil.sortBooksInGroups(
-                pinnedItems.filterIsInstance<Group>() + regularItems.filterIsInstance<Group>(), null, 12
+            sortBooksInGroups(
+                pinnedItems.filterIsInstance<Group>() + regularItems.filterIsInstance<Group>()
             )
 
             return result
@@ -1010,7 +1010,7 @@ abstract class TextViewUtils : CompletionSource {
             }
             val pinnedGroups = pinnedItems.filterIsInstance<Group>()
             val regularGroups = regularItems.filterIsInstance<Group>()
-            BookGroupingUtil.sortBooksInGroups(pinnedGroups + regularGroups, null, 12)
+            sortBooksInGroups(pinnedGroups + regularGroups)
             return if (isPinned && pinnedItems.isNotEmpty()) {
                 // Pinned items keep their sortPinned order ahead of the regular items. Groups stay
                 // mixed in with the books, ordered by the modified-time comparator.
@@ -1034,7 +1034,7 @@ abstract class TextViewUtils : CompletionSource {
             }
             val pinnedGroups = pinnedItems.filterIsInstance<Group>()
             val regularGroups = regularItems.filterIsInstance<Group>()
-            BookGroupingUtil.sortBooksInGroups(pinnedGroups + regularGroups, null, 12)
+            sortBooksInGroups(pinnedGroups + regularGroups)
             return if (isPinned && pinnedItems.isNotEmpty()) {
                 pinnedItems + sortByCreated(rule, regularItems)
             } else {
