@@ -14,7 +14,7 @@ interface ItemSelectorHost : TextListener {
         // Throws ClassCastException unless the implementer is a NoteBatchExportActivity.
         val activity = this as TextListener as NoteBatchExportActivity
         @Suppress("UNCHECKED_CAST")
-        var tipList = TextViewUtils.getSearchHistoryStore()["OBSIDIAN_EXPORT_TIP"] as List<String>? ?: emptyList()
+        var tipList = TextViewUtils.searchHistoryStore!!["OBSIDIAN_EXPORT_TIP"] as List<String>? ?: emptyList()
         // The tip shows unless exactly three entries are stored.
         if (tipList.isEmpty() || tipList.size != 3) {
             // 展示 Obsidian 导出提示
