@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkkk_2
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleOwner
-import checks.ObjectChecks
+import io.reactivex.internal.functions.ObjectHelper
 import com.google.android.material.elevation.ElevationOverlayProvider
 import com.jakewharton.processphoenix.PhoenixActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -64,8 +64,8 @@ import com.lorrovik.solnoro.ui.compose.components.OutlineFieldRestart
 import com.lorrovik.solnoro.ui.compose.components.TextLabelRestart
 import composelambda.ObneRen
 import core.CornerTreatmentBase
-import core.ErrorHooks
-import errors.FatalErrors
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.exceptions.Exceptions
 import fonts.FontResolver
 import fontscale.ScaleConverter
 import fontscale.ScaleConverterTable
@@ -122,17 +122,17 @@ import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import androidx.compose.ui.materialize
 
-abstract class TextViewUtils : CompletionSource {
+abstract class TextViewUtils : io.reactivex.CompletableSource {
 
-    open fun scheduleOn(scheduler: TaskScheduler): io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    open fun scheduleOn(scheduler: io.reactivex.Scheduler): io.reactivex.internal.operators.completable.CompletableSubscribeOn {
         // A null scheduler fails at this call rather than later at subscription.
-        ObjectChecks.requireNonNull(scheduler, "scheduler is null")
-        return io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(this, scheduler)
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null")
+        return io.reactivex.internal.operators.completable.CompletableSubscribeOn(this, scheduler)
     }
 
-    abstract fun subscribeActual(observer: CompletionObserver)
+    abstract fun subscribeActual(observer: io.reactivex.CompletableObserver)
 
-    override fun subscribe(observer: CompletionObserver) {
+    override fun subscribe(observer: io.reactivex.CompletableObserver) {
         try {
             subscribeActual(observer)
         } catch (e: NullPointerException) {
@@ -140,8 +140,8 @@ abstract class TextViewUtils : CompletionSource {
             throw e
         } catch (e: Throwable) {
             // Fatal errors escape here, before the hook sees them or they are wrapped.
-            FatalErrors.throwIfFatal(e)
-            ErrorHooks.onError(e)
+            Exceptions.throwIfFatal(e)
+            RxJavaPlugins.onError(e)
             // Only an NPE may leave subscribe, so other failures are wrapped in one
             val wrapped = NullPointerException("Actually not, but can't pass out an exception otherwise...")
             wrapped.initCause(e)
