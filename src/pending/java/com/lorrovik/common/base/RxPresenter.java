@@ -23,6 +23,16 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
     }
 
 
+    /** The attached view, null before attachView and after detach. */
+    public T getView() {
+        return mView;
+    }
+
+    /** The name most presenters call addSubscribe by. */
+    public void addDisposable(Disposable disposable) {
+        addSubscribe(disposable);
+    }
+
     /**
      * 将订阅放入RxCancelSubscribeHelper中统一管理
      *

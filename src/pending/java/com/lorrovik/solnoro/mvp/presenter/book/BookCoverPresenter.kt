@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.book
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.solnoro.helper.ToastUtils
 import com.lorrovik.solnoro.viewmodel.book.CollectionBookViewModel
 import contract.BookCoverContract
@@ -18,7 +18,7 @@ import status.ProgressStatus
  * 更新书籍封面.
  *
  */
-class BookCoverPresenter(val activity: FragmentActivity) : BasePresenter<BookCoverView>(), BookCoverContract {
+class BookCoverPresenter(val activity: FragmentActivity) : RxPresenter<BookCoverView>(), BookCoverContract {
 
     /**
      * The ViewModel is scoped to the activity, so its fragments share this book and progress

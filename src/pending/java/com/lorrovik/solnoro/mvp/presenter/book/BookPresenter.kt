@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BookItem
 import com.lorrovik.data.repository.BookListQuery
@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import io.reactivex.schedulers.Schedulers
 
-class BookPresenter(fragment: Fragment) : BasePresenter<BookView>(), BookPresenterApi {
+class BookPresenter(fragment: Fragment) : RxPresenter<BookView>(), BookPresenterApi {
 
     /**
      * Lazy delegate, so it must be read only after the fragment is attached to its host.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.lifecycle.ViewModelProviders
-import base.BaseMvpPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 class BooksOfCollectionPresenter(
     val activity: BooksOfCollectionActivity,
-) : BaseMvpPresenter<BooksOfCollectionView>(), IBooksOfCollectionPresenter {
+) : RxPresenter<BooksOfCollectionView>(), IBooksOfCollectionPresenter {
 
     /**
      * The view model is scoped to the activity, so it outlives configuration changes.

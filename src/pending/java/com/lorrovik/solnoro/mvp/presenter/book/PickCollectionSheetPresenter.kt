@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookListQuery
 import com.lorrovik.data.repository.BookRepository2
@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 /**
  * 选择书单弹窗的Presenter
  */
-class PickCollectionSheetPresenter constructor(fragment: Fragment) : BasePresenter<PickCollectionView>(), PickCollectionPresenter {
+class PickCollectionSheetPresenter constructor(fragment: Fragment) : RxPresenter<PickCollectionView>(), PickCollectionPresenter {
 
     val viewModel = ViewModelProviders.of(fragment).get(CollectionViewModel::class.java)
     val repository = BookRepository2(App.getDatabase())

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.book
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.solnoro.mvp.contract.data.SearchContract
 import com.lorrovik.solnoro.viewmodel.book.SearchBookViewModel
 import search.BookSearch.BookSearchType
@@ -12,7 +12,7 @@ import event.SearchBookEvent
 /**
  * @desc : 发送搜索图书事件
  */
-class SearchBookPresenter(fragment: Fragment) : BasePresenter<Any>(), SearchContract {
+class SearchBookPresenter(fragment: Fragment) : RxPresenter<Any>(), SearchContract {
     private val viewModel = ViewModelProviders.of(fragment).get(SearchBookViewModel::class.java)
 
     /**

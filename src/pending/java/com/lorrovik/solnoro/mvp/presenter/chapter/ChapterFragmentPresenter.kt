@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.chapter
 
 import androidx.fragment.app.viewModels
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.ui.note.fragment.ChapterFragment
@@ -10,7 +10,7 @@ import contract.ChapterListContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ChapterFragmentPresenter(fragment: ChapterFragment) : BasePresenter<ChapterListContract.View>(), ChapterListContract.Presenter {
+class ChapterFragmentPresenter(fragment: ChapterFragment) : RxPresenter<ChapterListContract.View>(), ChapterListContract.Presenter {
 
     val repository = ChapterRepository(App.appDatabase)
     /**

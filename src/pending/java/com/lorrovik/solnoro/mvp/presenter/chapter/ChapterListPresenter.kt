@@ -11,9 +11,9 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterListViewModel
 import contract.ChapterListContract
 import contract.ChapterListView
 
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 
-class ChapterListPresenter(fragment: Fragment) : BasePresenter<ChapterListView>(), ChapterListContract {
+class ChapterListPresenter(fragment: Fragment) : RxPresenter<ChapterListView>(), ChapterListContract {
 
     companion object {
         @JvmStatic

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 import contract.ChapterPresenterContract
 import contract.ChapterView
 
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import api.WenQuService
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.model.vo.ChapterItem
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
  * Reads its ids from the launching intent only on a fresh start; on restore the ViewModel keeps
  * what it already holds.
  */
-class ChapterPresenter(val activity: FragmentActivity, private val savedInstanceState: Boolean) : BasePresenter<ChapterView>(), ChapterPresenterContract,
+class ChapterPresenter(val activity: FragmentActivity, private val savedInstanceState: Boolean) : RxPresenter<ChapterView>(), ChapterPresenterContract,
     IChapterPresenter {
 
     val repository = ChapterRepository(App.instance.database)

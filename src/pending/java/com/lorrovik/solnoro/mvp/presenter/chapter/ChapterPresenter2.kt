@@ -16,13 +16,13 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import callbacks.ChapterComplete
 import callbacks.DeleteChapters
 import contract.ChapterPresenterContract
 import contract.ChapterView2
 
-class ChapterPresenter2(val activity: FragmentActivity, val isFromIntent: Boolean) : BasePresenter<ChapterView2>(), ChapterPresenterContract {
+class ChapterPresenter2(val activity: FragmentActivity, val isFromIntent: Boolean) : RxPresenter<ChapterView2>(), ChapterPresenterContract {
 
     val chapterRepository = ChapterRepository(App.instance.daoSession)
     val wenQuService = WenQuService.getWenQuServiceSingleton()

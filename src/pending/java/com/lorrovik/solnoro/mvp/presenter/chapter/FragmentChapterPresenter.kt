@@ -6,14 +6,14 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.ChapterSubItem
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.viewmodel.chapter.FragmentChapterViewModel
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import contract.FragmentChapterContract
 import contract.FragmentChapterView
 
 /**
  * 章节Fragment的Presenter
  */
-class FragmentChapterPresenter(fragment: Fragment) : BasePresenter<FragmentChapterView>(),
+class FragmentChapterPresenter(fragment: Fragment) : RxPresenter<FragmentChapterView>(),
     FragmentChapterContract {
 
     val chapterRepository: ChapterRepository = ChapterRepository(App.database)

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.common
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import base.BaseMvpPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.repository.CheckInRecordRepository
 import com.lorrovik.solnoro.helper.CheckInHelper
@@ -15,7 +15,7 @@ import util.formatError
 
 class ReadCalendarPresenter(
     private val activity: FragmentActivity,
-) : BaseMvpPresenter<ReadCalendarView>(), ReadCalendarContract {
+) : RxPresenter<ReadCalendarView>(), ReadCalendarContract {
 
     /**
      * Lazy and scoped to the activity, so every caller shares one MonthCounterViewModel; it is

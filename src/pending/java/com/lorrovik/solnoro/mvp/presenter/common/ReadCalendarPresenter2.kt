@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import basemvp.BaseMvpPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.common.helper.ViewModelHelper
 import com.lorrovik.data.repository.CalendarRepository
 import com.lorrovik.solnoro.viewmodel.common.MonthCounterViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import readcalendar.ReadCalendarContract
 import readcalendar.ReadCalendarView
 
-class ReadCalendarPresenter2(private val activity: FragmentActivity, fragment: Fragment) : BaseMvpPresenter<ReadCalendarView>(), ReadCalendarContract {
+class ReadCalendarPresenter2(private val activity: FragmentActivity, fragment: Fragment) : RxPresenter<ReadCalendarView>(), ReadCalendarContract {
     private val scheduler by lazy { Dispatchers.IO }
     /**
      * Scoped to the activity, so its start date is shared with the activity's other fragments;

@@ -6,11 +6,11 @@ import com.lorrovik.App
 import com.lorrovik.data.repository.DatabaseRepository
 import com.lorrovik.data.repository.LocalRepository
 import com.lorrovik.solnoro.viewmodel.common.CommonViewModel
-import d8.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import sa.BaseView
 import sa.HostView
 
-class ViewModelHostPresenter(val activity: FragmentActivity) : BasePresenter<BaseView>(), HostView {
+class ViewModelHostPresenter(val activity: FragmentActivity) : RxPresenter<BaseView>(), HostView {
     /**
      * Scoped to the activity's ViewModelStore, so one activity shares one CommonViewModel.
      */

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.group
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import base.BaseMvpPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.GroupRepository
 import com.lorrovik.data.repository.RepositoryMaybeSource
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import viewmodel.GroupSheetLoadViewModel
 
-class GroupSheetLoadPresenter(activity: FragmentActivity) : BaseMvpPresenter<GroupSheetLoadView>(), GroupSheetLoadContract {
+class GroupSheetLoadPresenter(activity: FragmentActivity) : RxPresenter<GroupSheetLoadView>(), GroupSheetLoadContract {
     val hashId = hashCode()
     /**
      * Scoped to the activity, so fragments of that activity share this ViewModel.

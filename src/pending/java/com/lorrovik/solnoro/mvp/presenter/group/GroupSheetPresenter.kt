@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseMvpPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.zalratec.app.data.calendar.model.BookGroup
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import app.feature.note.ui.viewmodel.GroupSheetViewModel
 
-class GroupSheetPresenter(val fragment: Fragment) : BaseMvpPresenter<BaseView>(), GroupSheetView {
+class GroupSheetPresenter(val fragment: Fragment) : RxPresenter<BaseView>(), GroupSheetView {
     val hashId = hashCode()
     val viewModel = ViewModelProviders.of(fragment).get(GroupSheetViewModel::class.java)
     val groupRepository = GroupRepository(App.context)

@@ -9,11 +9,11 @@ import com.lorrovik.solnoro.viewmodel.note.NoteSharedViewModel
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import q9.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import vc.NoteLoadPresenterContract
 import vc.NoteLoadView
 
-class NoteLoadPresenter(fragment: Fragment) : BasePresenter<NoteLoadView>(), NoteLoadPresenterContract {
+class NoteLoadPresenter(fragment: Fragment) : RxPresenter<NoteLoadView>(), NoteLoadPresenterContract {
 
   val repository = NoteRepository(App.instance.database)
 

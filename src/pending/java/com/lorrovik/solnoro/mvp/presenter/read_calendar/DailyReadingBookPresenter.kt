@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.read_calendar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseMvpPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.common.model.vo.Note2
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
@@ -19,7 +19,7 @@ import viewmodel.DailyReadingBookViewModel
 
 class DailyReadingBookPresenter(
     private val activity: FragmentActivity
-): BaseMvpPresenter<DailyReadingView>(), DailyReadingContract{
+): RxPresenter<DailyReadingView>(), DailyReadingContract{
     /**
      * Scoped to the activity rather than this presenter, so bookId and date are the values other
      * screens of the same activity set.

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.search;
 import androidx.fragment.app.Wwwwwwwwwwwwwwwwwww_2;
 import androidx.lifecycle.ViewModelProviders;
 
-import base.BaseMvpPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import lambdas.ProviderLambda;
@@ -11,7 +11,7 @@ import searchcontract.SearchPageContract;
 import searchcontract.SearchPageView;
 import viewmodel.OnBookItemClickListener;
 
-public final class SearchPagePresenter extends BaseMvpPresenter<SearchPageView> implements SearchPageContract {
+public final class SearchPagePresenter extends RxPresenter<SearchPageView> implements SearchPageContract {
 
     public final Wwwwwwwwwwwwwwwwwww_2 activity;
     public final OnBookItemClickListener viewModel;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.setting
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.SettingRepository
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * ViewModel is scoped to the activity, so every fragment of that activity shares the same
  * cosConfigList.
  */
-class CosConfigPresenter constructor(val activity: FragmentActivity) : BasePresenter<SettingView>(), SettingPresenterContract {
+class CosConfigPresenter constructor(val activity: FragmentActivity) : RxPresenter<SettingView>(), SettingPresenterContract {
     val viewModel = ViewModelProviders.of(activity).get(SettingViewModel::class.java)
     /**
      * The repository is built on first access, not when the presenter is constructed.

@@ -7,7 +7,7 @@ import com.lorrovik.App
 import com.lorrovik.common.helper.setting.AppPreferences
 import com.lorrovik.solnoro.helper.ToastUtils
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import contract.SettingView2
 import upload.UploadImageSource
 import io.reactivex.Maybe
@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import status.ProgressStatus
 
-class HeatChartBgPresenter constructor(val activity: FragmentActivity) : BasePresenter<SettingView2>() {
+class HeatChartBgPresenter constructor(val activity: FragmentActivity) : RxPresenter<SettingView2>() {
 
     /**
      * Scoped to the activity, so fragments of the same activity share this SettingViewModel and

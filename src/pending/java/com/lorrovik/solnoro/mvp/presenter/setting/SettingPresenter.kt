@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.setting
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.data.repository.CosConfigMapper
 import com.lorrovik.data.repository.CosConfigRepository
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import settingcontract.ISettingPresenter
 import settingcontract.SettingView
 
-class SettingPresenter(val activity: FragmentActivity) : BasePresenter<SettingView>(), ISettingPresenter {
+class SettingPresenter(val activity: FragmentActivity) : RxPresenter<SettingView>(), ISettingPresenter {
 
     // 关联ViewModel
     val viewModel: SettingViewModel = ViewModelProviders.of(activity).get(SettingViewModel::class.java)

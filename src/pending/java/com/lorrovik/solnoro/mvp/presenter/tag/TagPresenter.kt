@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BookItemVo
 import com.lorrovik.data.repository.TagRepository
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import contract.TagPresenterContract
 import contract.TagView
 import io.reactivex.Completable
@@ -18,7 +18,7 @@ import viewmodel.TagFragmentViewModel
 /**
  * 标签功能presenter
  */
-class TagPresenter(fragment: Fragment) : BasePresenter<TagView>(), TagPresenterContract {
+class TagPresenter(fragment: Fragment) : RxPresenter<TagView>(), TagPresenterContract {
 
     val activity: FragmentActivity = fragment.requireActivity()
     /**

@@ -2,11 +2,11 @@ package com.lorrovik.solnoro.mvp.presenter.tag
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import d8.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import gb.TagContract
 import vc.TagViewModel
 
-class TagPresenter2(activity: FragmentActivity) : BasePresenter<Any>(), TagContract {
+class TagPresenter2(activity: FragmentActivity) : RxPresenter<Any>(), TagContract {
 
   /**
    * Scoped to the activity, so every fragment of that activity shares one TagViewModel.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.data.repository.TimeRepository
 import com.lorrovik.solnoro.viewmodel.time.TimeViewModel
-import d8.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import hb.TimeContract
 import hb.TimeView
 
@@ -13,7 +13,7 @@ import hb.TimeView
  * @desc ： 时间
  */
 
-class TimePresenter(fragment: Fragment) : BasePresenter<TimeView>(), TimeContract {
+class TimePresenter(fragment: Fragment) : RxPresenter<TimeView>(), TimeContract {
     /**
      * Scoped to the fragment, so this view model lives as long as that fragment's scope.
      */

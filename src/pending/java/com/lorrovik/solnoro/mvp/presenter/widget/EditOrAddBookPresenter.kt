@@ -2,12 +2,12 @@ package com.lorrovik.solnoro.mvp.presenter.widget
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.solnoro.mvp.contract.book.EditOrAddBookContract
 import contract.EditOrAddBookView
 import viewmodel.EditOrAddBookViewModel
 
-class EditOrAddBookPresenter(val activity: FragmentActivity) : BasePresenter<EditOrAddBookView>(),
+class EditOrAddBookPresenter(val activity: FragmentActivity) : RxPresenter<EditOrAddBookView>(),
     EditOrAddBookContract {
 
     /**

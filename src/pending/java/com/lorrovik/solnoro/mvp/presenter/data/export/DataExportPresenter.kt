@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.data.export
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.common.model.vo.ExportItem
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class DataExportPresenter(
   @JvmField val activity: FragmentActivity
-) : BasePresenter<DataExportView>(), IDataExportPresenter {
+) : RxPresenter<DataExportView>(), IDataExportPresenter {
   @JvmField
   var exportJob: Job? = null
   @JvmField

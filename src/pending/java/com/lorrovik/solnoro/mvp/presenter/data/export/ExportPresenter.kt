@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.data.export
 
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.common.utils.extensions.toSafeFileName
 import com.lorrovik.data.entity.Excerpt
 import com.lorrovik.data.repository.AuthRepository
@@ -32,7 +32,7 @@ import java.util.regex.Pattern
  */
 class ExportPresenter(
     val activity: NoteBatchExportActivity
-) : BasePresenter<IExportView>(), IExportPresenter {
+) : RxPresenter<IExportView>(), IExportPresenter {
 
     var exportJob: Job? = null
     val viewModel: ExcerptExportViewModel = ViewModelProviders.of(activity).get(ExcerptExportViewModel::class.java)

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.R
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.solnoro.viewmodel.book.BookViewModel
 import contract.BookPresenterContract
 import contract.BookView
 
-class BookPresenter(val activity: FragmentActivity) : BasePresenter<BookView>(), BookPresenterContract {
+class BookPresenter(val activity: FragmentActivity) : RxPresenter<BookView>(), BookPresenterContract {
     /**
      * Scoped to the activity, so fragments of the same activity share this view model and its
      * book.

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.personal
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import base.BaseMvpPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BackupRepository
 import contract.PersonalContainerContract
@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.viewmodel.main.personal.PersonalViewModel
 
 class PersonalContainerPresenter(
     val fragment: Fragment
-) : BaseMvpPresenter<PersonalContainerContract.PersonalContainerView>(), PersonalContainerContract {
+) : RxPresenter<PersonalContainerContract.PersonalContainerView>(), PersonalContainerContract {
     val viewModel = ViewModelProviders.of(fragment).get(PersonalViewModel::class.java)
     val backupServer by lazy { BackupRepository.create() }
 
