@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.RxPresenter
+import fragment.ListeningFragmentPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 
 class BooksOfCollectionPresenter(
     val activity: BooksOfCollectionActivity,
-) : RxPresenter<BooksOfCollectionView>(), IBooksOfCollectionPresenter {
+) : ListeningFragmentPresenter(), IBooksOfCollectionPresenter {
 
     /**
      * The view model is scoped to the activity, so it outlives configuration changes.
@@ -32,9 +32,9 @@ class BooksOfCollectionPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ books ->
-                    view?.showBooksOfCollection(books)
+                    (view as BooksOfCollectionView?)?.showBooksOfCollection(books)
                 }, { e ->
-                    view?.showError(e.message.orEmpty())
+                    (view as BooksOfCollectionView?)?.showError(e.message.orEmpty())
                 })
         )
     }

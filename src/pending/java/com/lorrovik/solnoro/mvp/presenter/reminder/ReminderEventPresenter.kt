@@ -7,12 +7,12 @@ import com.lorrovik.data.repository.ReminderEventRepository
 import contract.ReminderEventContract
 import contract.ReminderEventView
 import kotlinx.coroutines.launch
-import com.lorrovik.common.base.RxPresenter
+import fragment.ListeningFragmentPresenter
 import model.ReminderEvent
 import viewmodel.ReminderEventViewModel
 
 class ReminderEventPresenter constructor(val activity:FragmentActivity) :
-    RxPresenter<ReminderEventView>(), ReminderEventContract {
+    ListeningFragmentPresenter(), ReminderEventContract {
     /**
      * Scoped to the activity, so bookId and the list outlive configuration changes and are shared
      * with its fragments.
