@@ -33,6 +33,7 @@ public abstract class BaseSuperBottomSheetFragment<T extends FragmentLifecycleOb
     public Boolean stateRestored = false;
     public FragmentActivity activity;
     public final DisposableHolder disposer = new DisposableHolder();
+    public T presenter;
 
     public abstract void initData();
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.lorrovik.common.base.RxPresenter
+import fragment.ListeningFragmentPresenter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.zalratec.app.data.calendar.model.BookGroup
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import app.feature.note.ui.viewmodel.GroupSheetViewModel
 
-class GroupSheetPresenter(val fragment: Fragment) : RxPresenter<BaseView>(), GroupSheetView {
+class GroupSheetPresenter(val fragment: Fragment) : ListeningFragmentPresenter(), GroupSheetView {
     val hashId = hashCode()
     val viewModel = ViewModelProviders.of(fragment).get(GroupSheetViewModel::class.java)
     val groupRepository = GroupRepository(App.context)
@@ -26,7 +26,7 @@ class GroupSheetPresenter(val fragment: Fragment) : RxPresenter<BaseView>(), Gro
      */
     override fun reloadGroups() {
         fragment.lifecycleScope.launch {
-            view?.showGroups(groupRepository.getGroups())
+            (view as BaseView?)?.showGroups(groupRepository.getGroups())
         }
     }
 
@@ -34,7 +34,7 @@ class GroupSheetPresenter(val fragment: Fragment) : RxPresenter<BaseView>(), Gro
      * 删除分组
      */
     override fun deleteGroup(bookGroup: BookGroup) {
-        view?.showLoading()
+        (view as BaseView?)?.showLoading()
         // Runs in viewModelScope, so a configuration change does not cancel the deletion.
         viewModel.viewModelScope.launch {
             try {
@@ -45,12 +45,12 @@ class GroupSheetPresenter(val fragment: Fragment) : RxPresenter<BaseView>(), Gro
                 reloadGroups()
                 LiveEventBus.get("action_book_list_changed").post(hashId)
                 viewModel.groupState.deleteBooksChecked.value = false
-                view?.showMessage(fragment.getString(R.string.group_delete_success))
+                (view as BaseView?)?.showMessage(fragment.getString(R.string.group_delete_success))
             } catch (e: Exception) {
-                view?.showMessage("出错了：${e.message}")
+                (view as BaseView?)?.showMessage("出错了：${e.message}")
             } finally {
                 // Runs on success and on failure, so the loading view always closes.
-                view?.hideLoading()
+                (view as BaseView?)?.hideLoading()
             }
         }
     }
