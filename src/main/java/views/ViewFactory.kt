@@ -22,11 +22,11 @@ fun createMediumTextView(context: Context): TextView =
 fun createBoldTextView(context: Context): TextView =
     TextView(context).apply { typeface = Typeface.DEFAULT_BOLD }
 
-/** A card without elevation, filled with [colorRes] and rounded by the dimension [radiusRes]. */
-fun createCardView(@ColorRes colorRes: Int, @DimenRes radiusRes: Int, context: Context): MaterialCardView =
+/** A card without elevation, filled with [backgroundColor] and rounded by the dimension [radius]. */
+fun createCardView(@ColorRes backgroundColor: Int, @DimenRes radius: Int, context: Context): MaterialCardView =
     MaterialCardView(context).apply {
-        setCardBackgroundColor(context.getColor(colorRes))
-        radius = context.resources.getDimension(radiusRes)
+        setCardBackgroundColor(context.getColor(backgroundColor))
+        this.radius = context.resources.getDimension(radius)
         cardElevation = 0f
         strokeWidth = 0
     }
@@ -34,3 +34,8 @@ fun createCardView(@ColorRes colorRes: Int, @DimenRes radiusRes: Int, context: C
 /** A divider line; the caller gives it its height. */
 fun createDivider(context: Context): View =
     View(context).apply { setBackgroundColor(Color.argb(0x1F, 0, 0, 0)) }
+
+/** The text colour of a code-built text view, as an int colour. */
+var TextView.textColor: Int
+    get() = currentTextColor
+    set(value) = setTextColor(value)

@@ -9,7 +9,9 @@ import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
 import com.squareup.contour.XInt
 import com.squareup.contour.YInt
-import app.ui.support.UiHelper
+import views.createCardView
+import views.createMediumTextView
+import views.textColor
 
 class NoteImportItemView(context: Context) : ContourLayout(context) {
 
@@ -46,18 +48,18 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
 
-    val tvTitle = UiHelper.createMediumTextView(context).apply {
+    val tvTitle = createMediumTextView(context).apply {
         textColor = context.getColor(R.color.text_secondary_color)
     }
 
-    val bgView: MaterialCardView = UiHelper.createCardView(
+    val bgView: MaterialCardView = createCardView(
         backgroundColor = R.color.transparent,
         radius = R.dimen.note_import_item_view_radius,
         context
     )
 
     init {
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        contourHeightWrapContent()
         bgView.layoutBy(
             x = matchParentX(),
             y = topTo { parent.top() }.bottomTo {

@@ -6,7 +6,11 @@ import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import android.widget.ImageView
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
-import app.ui.support.UiHelper
+import com.squareup.contour.toXInt
+import com.squareup.contour.toYInt
+import views.createCardView
+import views.createMediumTextView
+import views.textColor
 
 class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
     /**
@@ -38,11 +42,11 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
         imageTintList = ColorStateList.valueOf(context.getColor(R.color.common_Secondary_Top))
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
-    val tvTitle = UiHelper.createMediumTextView(context = context).apply {
+    val tvTitle = createMediumTextView(context = context).apply {
         textColor = context.getColor(R.color.common_Primary_Top)
     }
 
-    val bgView = UiHelper.createCardView(2131099865, R.dimen.padding_X11, context)
+    val bgView = createCardView(2131099865, R.dimen.padding_X11, context)
 
     init {
         // The wrap-content height follows the lowest child bottom, which is bgView's bottom, so
