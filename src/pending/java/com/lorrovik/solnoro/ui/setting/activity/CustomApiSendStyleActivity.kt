@@ -53,7 +53,7 @@ import com.lorrovik.solnoro.viewmodel.setting.CustomApiSendStyleViewModel
 import kotlinx.coroutines.launch
 import theme.ShapeSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import util.ResourceHelper
+import util.ResUtils as ResourceHelper
 
 /**
  * 自定义接口模板样式.
