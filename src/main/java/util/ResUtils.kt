@@ -33,5 +33,8 @@ object ResUtils {
         (App.instance.resources.getDimension(id) / App.instance.resources.displayMetrics.density).dp
 
     @JvmStatic
+    fun getDimension(@DimenRes id: Int): Dp = getDimen(id)
+
+    @JvmStatic
     fun sp(value: Int): TextUnit = value.sp
 }

@@ -66,14 +66,14 @@ import androidx.compose.ui.text.font.FontWeight
 import com.lorrovik.solnoro.service.ServiceState
 import theme.AppTextSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import typography.defaultTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.ui.draw.clip
 import com.lorrovik.solnoro.viewmodel.data.Failed
 import fonts.FontWeights
-import service.Provider
+import function.Provider
 import app.theme4.Palette
 import android.animation.ValueAnimator
 import androidx.compose.material3.Divider

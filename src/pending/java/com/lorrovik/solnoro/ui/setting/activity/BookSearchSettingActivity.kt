@@ -39,7 +39,7 @@ import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel
 import com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel.LoginState
 import style.SettingItemContainer
-import style.defaultTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import theme.ControlTokens
 import app.theme4.TextSizes
 import theme.palette

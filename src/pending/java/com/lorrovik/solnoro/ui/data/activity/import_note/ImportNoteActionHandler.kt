@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgImporter
 import kotlinx.coroutines.launch
 import reading2.ImportSource
-import resource.ResourceUtils
+import app.network2.StringResources as ResourceUtils
 
 /**
  * @desc: 处理笔记导入页面的菜单点击事件及文件选择结果

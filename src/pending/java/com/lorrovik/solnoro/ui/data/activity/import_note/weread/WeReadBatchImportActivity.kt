@@ -23,14 +23,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.lorrovik.common.model.vo.WeReadImportBatch
-import base.BaseComposeActivity
+import app.ui3.BaseActivity as BaseComposeActivity
 import extensions.cardBorder
 import util.ResUtils.getColor as colorRes
 import util.ResUtils.getString as stringRes
 import shapes.roundedShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerRadius
-import typography.defaultTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
@@ -73,7 +73,7 @@ import androidx.compose.ui.unit.sp
 import util.ResUtils.getColor as colorRes
 import com.lorrovik.solnoro.helper.rowSpacing
 import com.lorrovik.solnoro.ui.compose.components.LineDivider
-import styles.defaultTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxSize
@@ -86,7 +86,7 @@ import com.lorrovik.solnoro.helper.ModifierHelper
 import com.lorrovik.solnoro.ui.compose.components.MessageDialog
 import com.lorrovik.solnoro.ui.compose.model.MessageDialogState
 import kotlinx.coroutines.launch
-import resource.ResourceUtils
+import util.ResUtils as ResourceUtils
 import app.network2.StringResources
 import app.theme4.TextSizes
 
