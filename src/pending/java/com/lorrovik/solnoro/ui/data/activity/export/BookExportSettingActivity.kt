@@ -21,7 +21,7 @@ import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import ui.binding.LinearRefreshListBinding
-import app.dialog.ItemDragEndHandler
+import ci.DragEndAction as ItemDragEndHandler
 import app.settings.PreferenceStore
 import kotlin.lazy as unsafeLazy
 

@@ -20,7 +20,7 @@ import com.lorrovik.solnoro.mvp.presenter.widget.ActionDispatcher
 import com.lorrovik.solnoro.ui.data.activity.view.activity.SortNoteImportItemsLayout
 import com.lorrovik.solnoro.ui.data.adapter.NoteImportItemListAdapter
 import kg.LayoutDimens
-import app.dialog.ItemDragEndHandler
+import ci.DragEndAction as ItemDragEndHandler
 
 /**
  * @desc 导入不同数据表对应的数据项数据列表（页）

@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.DependencyProviderAction
 import com.lorrovik.solnoro.ui.data.activity.view.activity.SortNoteImportTypesLayout
 import com.lorrovik.solnoro.ui.data.adapter.NoteImportTypeListAdapter
 import kg.LayoutDimens
-import app.dialog.ItemDragEndHandler
+import ci.DragEndAction as ItemDragEndHandler
 
 /**
  * @desc 批量整理导入的笔记
