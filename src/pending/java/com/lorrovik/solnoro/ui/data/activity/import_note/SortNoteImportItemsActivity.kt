@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.lorrovik.App
+import com.lorrovik.common.model.vo.SortItem
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
@@ -37,7 +38,7 @@ class SortNoteImportItemsActivity : BaseActivity(){
     }
 
     private var sortType = ""
-    private val items = arrayListOf<Any>()
+    private val items = arrayListOf<SortItem>()
     private val adapter by lazy {
         // The adapter wraps the items list itself, so bindViews refills that list in place instead
         // of replacing it.
@@ -70,7 +71,7 @@ class SortNoteImportItemsActivity : BaseActivity(){
             itemTouchHelper.attachToRecyclerView(layout.recyclerView)
             this@SortNoteImportItemsActivity.adapter.enableDragItem(
                 itemTouchHelper,
-                this@SortNoteImportItemsActivity.adapter.dragViewId,
+                this@SortNoteImportItemsActivity.adapter.dragHandleId,
                 true
             )
         }

@@ -40,7 +40,7 @@ class SortNoteImportTypesActivity : BaseActivity() {
     private val adapter by lazy {
         // Unchecked cast. The adapter and the listener index this same list, so item positions
         // match sortItems positions.
-        NoteImportTypeListAdapter(sortItems as List<SortItem>)
+        NoteImportTypeListAdapter(sortItems as MutableList<SortItem>)
     }
 
     override fun getContentView(): View {
@@ -64,7 +64,7 @@ class SortNoteImportTypesActivity : BaseActivity() {
 
             this@SortNoteImportTypesActivity.adapter.enableDragItem(
                 itemTouchHelper,
-                this@SortNoteImportTypesActivity.adapter.dragViewId,
+                this@SortNoteImportTypesActivity.adapter.dragHandleId,
                 true
             )
         }
