@@ -59,7 +59,7 @@ import search.SearchClearOption
 import shapes.RoundedShapes
 import app.network2.StringResources
 import text.DateFormats
-import text.TextStyles
+import typography.TextStyles
 import app.theme4.TextSizes
 import theme.ThemeColors
 import theme.ThemeDimens

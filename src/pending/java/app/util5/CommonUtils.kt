@@ -95,7 +95,7 @@ import spans.LayoutRefSpan
 import spans.ViewRefSpan
 import strings.TextChecks
 import strutil.Concat
-import styles.TextStyles
+import typography.TextStyles
 import textalign.AlignValue
 import textrange.TextRanges
 import com.lorrovik.solnoro.ui.compose.theme.AppColors

@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppColors;
 import units.UiValues;
 import widgets.OverscrollLazyColumn;
 import widgets.Overscrolls;
-import widgets.TextStyles;
+import typography.TextStyles;
 
 public final class OnBoardingActivity extends BaseActivity {
 

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -73,11 +74,18 @@ fun TopBar(
     title: String,
     actions: @Composable RowScope.() -> Unit = {},
     onBack: () -> Unit = {},
+    modifier: Modifier = Modifier,
+    navigationIcon: (@Composable () -> Unit)? = null,
+    showClose: Boolean = false,
 ) {
-    TopBar(title = title, subtitle = null, actions = actions, onBack = onBack)
+    TopBar(title = title, subtitle = null, modifier = modifier, actions = actions, onBack = onBack,
+        navigationIcon = navigationIcon, showClose = showClose)
 }
 
-/** The title bar with a subtitle under the title; clicking the title calls onTitleClick. */
+/**
+ * The title bar with a subtitle under the title; clicking the title calls onTitleClick. navigationIcon
+ * replaces the back button; without it, showClose draws a close icon in place of the back arrow.
+ */
 @Composable
 fun TopBar(
     title: String,
@@ -87,13 +95,16 @@ fun TopBar(
     onBack: () -> Unit = {},
     onNavigationClick: () -> Unit = onBack,
     onTitleClick: (() -> Unit)? = null,
+    navigationIcon: (@Composable () -> Unit)? = null,
+    showClose: Boolean = false,
 ) {
     Row(
         modifier = modifier.fillMaxWidth().height(56.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        IconButton(onClick = onNavigationClick) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = appColors().iconTint)
+        if (navigationIcon != null) navigationIcon() else IconButton(onClick = onNavigationClick) {
+            val icon = if (showClose) Icons.Filled.Close else Icons.AutoMirrored.Filled.ArrowBack
+            Icon(icon, contentDescription = null, tint = appColors().iconTint)
         }
         Column(
             modifier = Modifier.weight(1f)

@@ -41,7 +41,7 @@ import modifiers.ModifierMaterializer
 import sheet.ChapterSheetContent
 import shapes.AppShapes
 import app.network2.StringResources
-import text.TextStyles
+import typography.TextStyles
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import theme.AppColorsHolder
 import theme.AppThemeHost

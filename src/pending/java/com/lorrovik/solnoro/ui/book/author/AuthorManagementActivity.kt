@@ -58,7 +58,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import appbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import app.ui3.BaseActivity as BaseComposeActivity
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Author

@@ -21,7 +21,7 @@ import layout.MeasurePolicies
 import layout.PaddingModifiers
 import layout.SizeModifiers
 import modifier.ModifierMaterializer
-import style.TextStyles
+import typography.TextStyles
 import com.google.android.material.resources.TextAppearance
 import theme.ThemeColors
 import theme.ThemeTextSizes

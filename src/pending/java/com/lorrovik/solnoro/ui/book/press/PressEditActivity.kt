@@ -31,7 +31,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import appbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.helper.UCropContract
 import com.lorrovik.solnoro.ui.compose.bottomsheet.menuBottomSheet

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.press;
 import androidx.compose.material.Cccccccccc_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwww_2;
 
-import com.lorrovik.solnoro.ui.compose.components.TextStyles;
+import typography.TextStyles;
 
 import java.util.Iterator;
 

@@ -118,7 +118,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import apptheme.titleFontSize
 import appshape.cardShape
-import apptext.compactTextStyle
+import typography.compactTextStyle
 import com.lorrovik.solnoro.ui.compose.components.BadgeEmphasis
 import com.lorrovik.solnoro.ui.compose.components.ChapterStarIcon
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerEvent

@@ -458,7 +458,7 @@ class BottomSheetContentLambda2(
                             captionText, null,
                             resources.ResourceValues.color(2131100563), captionSize, null,
                             titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            styles.TextStyles.hint(), composer, 199680, 0,
+                            typography.TextStyles.hint(), composer, 199680, 0,
                             65490
                         )
                         // true closes the inner box node, and false closes the group opened by Kk
@@ -532,7 +532,7 @@ class BottomSheetContentLambda2(
                         captionText, null,
                         resources.ResourceValues.color(2131100563), captionSize, null,
                         titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        styles.TextStyles.hint(), composer, 199680, 0,
+                        typography.TextStyles.hint(), composer, 199680, 0,
                         65490
                     )
                     composerImpl.endNode()

@@ -30,7 +30,7 @@ import com.lorrovik.common.model.vo.Note2
 import com.lorrovik.openai_sdk.AiResult
 import com.lorrovik.openai_sdk.AiResult.Failure
 import com.lorrovik.solnoro.ui.compose.components.LoadingText
-import com.lorrovik.solnoro.ui.compose.components.defaultTextStyle
+import typography.defaultTextStyle
 import dev.jeziellago.compose.markdowntext.MarkdownText
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.ui.compose.components.EasyModalBottomSheet
-import com.lorrovik.solnoro.ui.compose.components.defaultTextStyle
+import typography.defaultTextStyle
 import resources.colorRes
 import resources.dimenRes
 import com.lorrovik.solnoro.ui.compose.theme.AppDimens

@@ -128,7 +128,7 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
-import style.TextStyles
+import typography.TextStyles
 
 val AssetTertiaryIndicator: ComposableLambdaHolder = ComposableLambdaHolder(
     ComposableDispatchLambda(8),

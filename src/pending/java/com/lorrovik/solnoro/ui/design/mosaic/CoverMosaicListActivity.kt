@@ -40,7 +40,7 @@ import common.EmptyView
 import common.ErrorView
 import app.client.feature.note.contract.dialog.LoadingView
 import util.ResUtils.getColor as colorOf
-import topbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 
 class CoverMosaicListActivity : BaseActivity() {
 

@@ -73,7 +73,7 @@ import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import topbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import widget.BounceLazyColumn
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import widget.rememberBounceOverscrollEffect
@@ -149,7 +149,7 @@ fun GroupManageTopBar(
                 }
             }
         },
-        onBackClick = onBackPressed,
+        onBack = onBackPressed,
     )
 }
 

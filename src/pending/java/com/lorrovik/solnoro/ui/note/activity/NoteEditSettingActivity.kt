@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteSettingEvent
 import com.lorrovik.solnoro.viewmodel.note.NoteSettingViewModel
 import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import widget.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
 
 class NoteEditSettingActivity : BaseActivity() {

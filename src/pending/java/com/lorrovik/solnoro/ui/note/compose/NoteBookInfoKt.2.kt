@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.ui.compose.components.TextVariant
 import android.view.ContextMenu
 import contextmenu.contextMenuAnchor
 import contextmenu.rememberContextMenuState
-import textstyle.compactTextStyle
+import typography.compactTextStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import java.util.Date
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import resources.ComposeStrings
-import style.TextStyles
+import typography.TextStyles
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import theme.ThemeColors
 import util.ResourceUtils

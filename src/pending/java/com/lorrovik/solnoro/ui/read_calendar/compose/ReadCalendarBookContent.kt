@@ -26,7 +26,7 @@ import image.BookCoverImage
 import kotlin.math.max
 import kotlin.math.min
 import app.calendar2.ReadCalendarDurationRankingItem
-import style.TextStyles
+import typography.TextStyles
 import theme.AppTextSize
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 

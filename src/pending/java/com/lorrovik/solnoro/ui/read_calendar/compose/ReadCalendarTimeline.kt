@@ -42,7 +42,7 @@ import app.theme4.TextSizes
 import app.theme4.ThemeHolder
 import timeline.recordKeyOf
 import util.ReadTimeFormatter
-import util.TextStyles
+import typography.TextStyles
 import java.util.Date
 
 private const val itemHeight = 46f

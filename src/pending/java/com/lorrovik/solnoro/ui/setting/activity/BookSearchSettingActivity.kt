@@ -39,12 +39,12 @@ import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel
 import com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel.LoginState
 import style.SettingItemContainer
-import style.defaultTextStyle
+import typography.defaultTextStyle
 import theme.ControlTokens
 import app.theme4.TextSizes
 import theme.palette
 import theme.smallCornerSize
-import widget.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import widget.SettingsCard
 
 class BookSearchSettingActivity : BaseActivity() {

@@ -54,7 +54,7 @@ import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.PrimaryButton
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
 import common.ServerMonitor
-import common.TextStyles
+import typography.TextStyles
 import layout.HorizontalSpace
 import layout.VerticalSpace
 import scroll.verticalScrollContainer
@@ -62,7 +62,7 @@ import server.ServerErrorType
 import app.theme4.Palette
 import theme.Tokens
 import widget.AppSwitch
-import widget.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
 
 class SkillsActivity : BaseActivity() {

@@ -46,7 +46,7 @@ import app.theme4.Dimens
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cornerRadius
 import widget.InputTextField
-import widget.defaultTextStyle
+import typography.defaultTextStyle
 import java.nio.charset.Charset
 
 /**

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui3.BaseActivity
-import appbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import com.lorrovik.solnoro.ui.compose.components.ClearButton
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.ui.compose.components.MessageDialog
@@ -115,7 +115,7 @@ class ForgotPasswordActivity : BaseActivity() {
                 .fillMaxSize()
                 .systemBarsPadding(),
         ) {
-            AppTopBar(title = "", onBackClick = { finish() })
+            AppTopBar(title = "", onBack = { finish() })
             // Slide direction comes from comparing steps with `>`, so the declared order of
             // AccountStep decides it. A later step enters from the right and an earlier one from
             // the left. Reordering the steps reverses the animation.
@@ -234,7 +234,7 @@ class ForgotPasswordActivity : BaseActivity() {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = decodeText("354c694c354c69413571326c"),
-                textColor = if (verificationCode.isEmpty()) Color(2131100564) else Color(2131100563),
+                contentColor = if (verificationCode.isEmpty()) Color(2131100564) else Color(2131100563),
                 backgroundColor = buttonBackgroundColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -290,7 +290,7 @@ class ForgotPasswordActivity : BaseActivity() {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = decodeText("3561364d356f6951"),
-                textColor = if (viewModel.accountState.password.value.length < 8) {
+                contentColor = if (viewModel.accountState.password.value.length < 8) {
                     Color(2131100564)
                 } else {
                     Color(2131100563)

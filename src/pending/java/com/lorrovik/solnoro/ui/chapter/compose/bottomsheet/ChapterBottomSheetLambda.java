@@ -422,7 +422,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.78f,
                                     app.network2.Network2.color(2131100764)),
                             app.network2.Network2.sp(12), null, font.FontWeight.Illlllll, null, 0L, null, null, 0L, 2, false, 1,
-                            0, null, app.ui.util2.TextStyles.defaultStyle(), composer, 199680, 3120, 55250);
+                            0, null, typography.TextStyles.defaultStyle(), composer, 199680, 3120, 55250);
                     LayoutKt.spacer(composer, LayoutModifiers.width(companion, 3));
                     // Crossfade animates whenever summary stops being equal to its previous value.
                     // The string argument only labels the animation for tooling. enabled, the

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import appbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import appbar.BackNavigationIcon
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.R

@@ -35,7 +35,7 @@ import theme.textFieldRadius
 import theme.titleTextSize
 import util.ResUtils
 import util.cardStyle
-import widget.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 
 class HanWangScanResultActivity : BaseComposeActivity() {
 

@@ -58,7 +58,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.Success
 import style.SelectionBarStyle
 import theme.ShapeResolver
 import tokens.AppTokens
-import topbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import app.network2.AppUtils
 
 /**
@@ -86,7 +86,7 @@ fun NoteConfirmDialog(selectedHint: String, hasChinese: Boolean, onExit: () -> U
             }
         },
         showClose = hasChinese,
-        onExit = onExit,
+        onBack = onExit,
     )
 }
 

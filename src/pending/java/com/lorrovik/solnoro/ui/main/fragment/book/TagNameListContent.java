@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import com.lorrovik.solnoro.ui.compose.components.TextStyles;
+import typography.TextStyles;
 
 import formatting.BookNameFormatter;
 

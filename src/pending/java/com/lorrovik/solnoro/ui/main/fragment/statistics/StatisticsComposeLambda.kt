@@ -49,7 +49,7 @@ import modifiers.ComposedModifiers
 import res.ResourceUtils
 import shared.ExplainInfo
 import shared.StringOps
-import style.TextStyles
+import typography.TextStyles
 import sync.MutexLock
 import sync.OwnedContinuation
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme

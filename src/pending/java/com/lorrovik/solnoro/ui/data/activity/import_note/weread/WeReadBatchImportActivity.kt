@@ -73,7 +73,7 @@ import androidx.compose.ui.unit.sp
 import util.ResUtils.getColor as colorRes
 import com.lorrovik.solnoro.helper.rowSpacing
 import com.lorrovik.solnoro.ui.compose.components.LineDivider
-import styles.defaultTextStyle
+import typography.defaultTextStyle
 import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxSize
@@ -81,7 +81,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
-import appbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import com.lorrovik.solnoro.helper.ModifierHelper
 import com.lorrovik.solnoro.ui.compose.components.MessageDialog
 import com.lorrovik.solnoro.ui.compose.model.MessageDialogState

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
 import androidx.compose.material.Cccccccccc_2;
 
-import com.lorrovik.solnoro.ui.compose.components.TextStyles;
+import typography.TextStyles;
 
 import kotlin.Unit;
 

@@ -40,7 +40,7 @@ import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import style.defaultTextStyle
+import typography.defaultTextStyle
 import theme.AppTextSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import widget.SettingsCard

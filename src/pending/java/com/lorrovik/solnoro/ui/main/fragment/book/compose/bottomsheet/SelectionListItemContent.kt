@@ -9,7 +9,7 @@ import com.lorrovik.data.repository.GroupPickerItem
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import res.StringResourceHelper
-import style.TextStyles
+import typography.TextStyles
 import theme.ThemeColors
 import app.theme4.TextSizes
 
