@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.lorrovik.common.model.vo.AlphabetAuthors
-import com.lorrovik.solnoro.ui.compose.model.BaseComposeModel
+import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel as BaseComposeModel
 
 class AuthorEditState : BaseComposeModel() {
     var inputValid: Boolean by mutableStateOf(false)

@@ -12,7 +12,7 @@ import com.lorrovik.common.model.vo.WeReadImportBatch
 import com.lorrovik.openai_sdk.DefaultOpenAiConfig
 import com.lorrovik.openai_sdk.OpenAiSdkExtBase
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
-import com.lorrovik.solnoro.ui.compose.model.BaseComposeModel
+import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel as BaseComposeModel
 import com.lorrovik.solnoro.ui.compose.model.NoTipAction
 import com.lorrovik.common.model.vo.ImportStatus
 import app.network2.StringResources

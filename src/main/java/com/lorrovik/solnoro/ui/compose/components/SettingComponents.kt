@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -31,12 +32,16 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
-/** A rounded card that groups setting rows. */
+/** A rounded card that groups setting rows (or a list item's content), clipped to shape. */
 @Composable
-fun SettingCard(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+fun SettingCard(
+    modifier: Modifier = Modifier,
+    shape: Shape = RoundedCornerShape(12.dp),
+    content: @Composable ColumnScope.() -> Unit,
+) {
     Column(
         modifier = modifier
-            .clip(RoundedCornerShape(12.dp))
+            .clip(shape)
             .background(appColors().cardBackground),
         content = content
     )

@@ -166,4 +166,11 @@ object FontSizes {
     val subtitle = 16.sp
     val large = 18.sp
     val largeLineHeight = 26.sp
+    @get:JvmName("getSmallSize") val Small = small
+    val Normal = body
+    val tabTitle = 15.sp
+    val itemTitle = 16.sp
+    val listItemTextSize = 16.sp
+    val materialListItemTextSize = 16.sp
+    val titleLineHeight = 22.sp
 }

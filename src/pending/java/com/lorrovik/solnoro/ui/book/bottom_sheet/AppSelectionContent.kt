@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
-import theme.AppTextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSizes
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.AppTextStyles
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.ui.compose.components.EasyModalBottomSheet
 import menu.MenuBean
-import theme.AppTextSize
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.body
 

@@ -38,7 +38,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.testTag
-import widget.AppCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard as AppCard
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.fadeIn
@@ -64,7 +64,7 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import com.lorrovik.solnoro.service.ServiceState
-import theme.AppTextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
 import androidx.compose.foundation.background
@@ -79,7 +79,6 @@ import android.animation.ValueAnimator
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
-import cards.AppCard
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -95,7 +94,6 @@ import com.lorrovik.solnoro.ui.compose.components.LoadingButton
 import com.lorrovik.solnoro.ui.read_calendar.compose.ButtonStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.service.ApiImportServerAddresses
-import components.AppCard
 import modifiers.clickableWithLabel
 import style.appTextStyle
 import androidx.compose.foundation.indication
@@ -121,7 +119,7 @@ import app.ui.util3.ComposeHelpers
 import androidx.compose.ui.graphics.Color
 import icons.DrawableIcon
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
-import typography.AppTextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSizes
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.IntrinsicSize

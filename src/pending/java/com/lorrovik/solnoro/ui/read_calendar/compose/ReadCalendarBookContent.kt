@@ -27,7 +27,7 @@ import kotlin.math.max
 import kotlin.math.min
 import app.calendar2.ReadCalendarDurationRankingItem
 import typography.TextStyles
-import theme.AppTextSize
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSize
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 @Composable

@@ -32,7 +32,7 @@ import util.ResUtils.getDimen as resDimen
 import util.ResUtils.sp as resSp
 import util.ResUtils.getString as resString
 import theme.AppShapes
-import theme.AppTextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSizes
 import app.theme4.ThemeHolder
 
 class HanWangScanQRCodeActivity : BaseActivity() {

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.window.layout.WindowMetricsCalculator
-import card.AppCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard as AppCard
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode

@@ -47,7 +47,7 @@ import notes.model.ExportScope
 import kotlin.math.abs
 import modifier.themedBorder
 import theme.AppShapes
-import theme.AppTextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
 

@@ -41,7 +41,7 @@ import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.defaultTextStyle
-import theme.AppTextSize
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import widget.SettingsCard
 
