@@ -332,7 +332,7 @@ class AuthorManagementActivity : BaseComposeActivity() {
                         }
                     }
                 },
-                onBackClick = onBackClick,
+                onBack = onBackClick,
                 onTitleClick = onTitleClick
             )
             // When not searching, this draws nothing, so the app bar underneath is what shows.

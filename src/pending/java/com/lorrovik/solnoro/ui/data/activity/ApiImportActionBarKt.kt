@@ -119,14 +119,12 @@ import app.ui.util3.ComposeHelpers
 import androidx.compose.ui.graphics.Color
 import icons.DrawableIcon
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
-import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSizes
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
-import typography.TextStyles
 
 val AssetTertiaryIndicator: ComposableLambdaHolder = ComposableLambdaHolder(
     ComposableDispatchLambda(8),

@@ -73,7 +73,6 @@ import androidx.compose.ui.unit.sp
 import util.ResUtils.getColor as colorRes
 import com.lorrovik.solnoro.helper.rowSpacing
 import com.lorrovik.solnoro.ui.compose.components.LineDivider
-import typography.defaultTextStyle
 import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxSize
