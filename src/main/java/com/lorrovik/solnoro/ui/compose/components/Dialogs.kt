@@ -1,12 +1,24 @@
 package com.lorrovik.solnoro.ui.compose.components
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
@@ -189,4 +201,26 @@ fun TipDialog(
         dismissTextColor = dismissTextColor,
         autoDismiss = false,
     )
+}
+
+/** A progress ring with the message beside it, over the screen; cancelable lets back or an outside tap close it. */
+@Composable
+fun LoadingDialog(message: String, onDismissRequest: () -> Unit, cancelable: Boolean = true) {
+    Dialog(
+        onDismissRequest = onDismissRequest,
+        properties = DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = cancelable),
+    ) {
+        Row(
+            modifier = Modifier
+                .background(appColors().cardBackground, RoundedCornerShape(12.dp))
+                .padding(horizontal = 24.dp, vertical = 20.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            CircularProgressIndicator(modifier = Modifier.size(24.dp), color = appColors().primary, strokeWidth = 2.dp)
+            if (message.isNotEmpty()) {
+                Spacer(Modifier.width(16.dp))
+                Text(text = message, color = appColors().textPrimary, fontSize = FontSizes.body)
+            }
+        }
+    }
 }

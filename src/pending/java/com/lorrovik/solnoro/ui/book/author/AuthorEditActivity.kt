@@ -43,7 +43,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.MenuBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ActionDialogContent
 import com.lorrovik.solnoro.ui.compose.components.AvatarEditor
 import com.lorrovik.solnoro.ui.compose.components.CapsuleButton
-import com.lorrovik.solnoro.ui.compose.components.ContentDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentDialog
 import com.lorrovik.solnoro.ui.compose.components.DropdownSelectMenu
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt.ItemDivider
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog

@@ -64,7 +64,7 @@ import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.AuthorVO
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
-import com.lorrovik.solnoro.ui.compose.components.ContentDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentDialog
 import com.lorrovik.solnoro.ui.compose.components.ProgressDialog
 import com.lorrovik.solnoro.viewmodel.author.AuthorState
 import com.lorrovik.solnoro.viewmodel.author.AuthorViewModel

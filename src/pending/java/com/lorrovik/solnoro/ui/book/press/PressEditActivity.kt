@@ -36,7 +36,7 @@ import app.ui3.BaseActivity
 import com.lorrovik.solnoro.helper.UCropContract
 import com.lorrovik.solnoro.ui.compose.bottomsheet.menuBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
-import com.lorrovik.solnoro.ui.compose.components.ContentConfirmDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentConfirmDialog
 import app.model2.CoverImage
 import com.lorrovik.solnoro.ui.compose.components.DividerLine
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog

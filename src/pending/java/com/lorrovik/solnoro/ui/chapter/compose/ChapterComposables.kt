@@ -1403,7 +1403,7 @@ fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterScreenActions) {
         // Neither a dismiss request nor cancelling closes it, so it stays up until the write state
         // changes.
         LoadingDialog(
-            text = message,
+            message = message,
             onDismissRequest = {},
             cancelable = false,
         )

@@ -55,7 +55,7 @@ import androidx.compose.ui.zIndex
 import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.testTagWithId
-import com.lorrovik.solnoro.ui.compose.components.AppAlertDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as AppAlertDialog
 import com.lorrovik.solnoro.ui.compose.components.DeleteConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.EmptyView
 import com.lorrovik.solnoro.ui.compose.components.ErrorView

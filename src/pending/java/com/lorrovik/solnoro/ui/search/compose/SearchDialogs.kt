@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterDeleteDialog
 import com.lorrovik.solnoro.ui.chapter.compose.chapterDeleteMessage
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
-import com.lorrovik.solnoro.ui.compose.components.ContentDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentDialog
 import com.lorrovik.solnoro.ui.compose.components.OptionListItem
 import model.ChapterDisposition
 import model.DeleteDialogState
