@@ -61,7 +61,7 @@ import app.network2.StringResources
 import text.DateFormats
 import typography.TextStyles
 import app.theme4.TextSizes
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import theme.ThemeDimens
 import timeline.BookTimelineLoader
 import java.util.Date

@@ -35,7 +35,7 @@ import models.ValuePair
 import androidx.compose.runtime.saveable.SaverScope as StateSaverScope
 import app.network2.StringResources
 import support.SupportFunctions
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import theme.ThemeTypography
 import util.ResourceHelpers
 import widgets.KindValue

@@ -52,7 +52,7 @@ import shapes.RoundedShapes
 import textunits.TextUnitOps
 import theme.CornerRadii
 import app.theme4.TextSizes
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import typography.AppTextStyles
 import units.UnitHelpers
 import androidx.compose.foundation.background

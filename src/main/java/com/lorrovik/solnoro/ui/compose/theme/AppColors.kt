@@ -38,16 +38,24 @@ class AppColors(
     val onSurface get() = textPrimary
     val onBackground get() = textPrimary
     val contentColor get() = textPrimary
+    val primaryTextColor get() = textPrimary
+    val headlineText get() = textPrimary
+    val itemTextColor get() = textPrimary
+    val fieldTextColor get() = textPrimary
+    val chipText get() = textPrimary
     val secondaryText get() = textSecondary
     val subtitleText get() = textSecondary
     val onSurfaceVariant get() = textSecondary
+    val secondaryContentColor get() = textSecondary
     val tabTitleUnselected get() = textSecondary
     val hintColor get() = textHint
     val hintText get() = textHint
+    val hint get() = textHint
     val disabled get() = textHint
     val disabledContent get() = textHint
     val textAccent get() = primary
     val accentText get() = primary
+    val accentTextColor get() = primary
     val selectedText get() = primary
     val tabTitleSelected get() = primary
 
@@ -57,6 +65,7 @@ class AppColors(
     val interactive get() = primary
     val indicator get() = primary
     val progress get() = primary
+    val progressColor get() = primary
     val highlight get() = primary
     val searchHighlight get() = primary
     val primaryContainer get() = primary.copy(alpha = 0.12f)
@@ -65,6 +74,7 @@ class AppColors(
     val selectedBackground get() = primary.copy(alpha = 0.12f)
     val rippleColor get() = primary.copy(alpha = 0.2f)
     val danger get() = error
+    val errorText get() = error
 
     // surfaces
     val bgPrimary get() = background
@@ -83,6 +93,8 @@ class AppColors(
     val avatarBackground get() = surfaceVariant
     val logoBackground get() = surfaceVariant
     val progressTrack get() = surfaceVariant
+    val progressTrackColor get() = surfaceVariant
+    val chipBackground get() = surfaceVariant
     val disabledContainer get() = surfaceVariant
 
     // icons and lines

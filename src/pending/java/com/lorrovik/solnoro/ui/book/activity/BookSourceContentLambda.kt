@@ -25,7 +25,7 @@ import metrics.ScreenDensity
 import resources.ResourceStrings
 import rows.ListRows
 import strings.StringLookup
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import theme.ThemedSurface
 
 /**

@@ -23,7 +23,7 @@ import layout.SizeModifiers
 import modifier.ModifierMaterializer
 import typography.TextStyles
 import com.google.android.material.resources.TextAppearance
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import theme.ThemeTextSizes
 import unit.TextUnits
 

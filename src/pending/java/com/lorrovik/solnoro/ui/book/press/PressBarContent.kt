@@ -9,7 +9,7 @@ import composeutil.ComposeErrors
 import helpers.CollectionsHelper
 import com.google.android.material.resources.TextAppearance
 import app.theme4.TextSizes
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 
 /**
  * Composable content of the press bar: a box node holding an editable field that shows [title]

@@ -63,7 +63,6 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import theme.cornerRadius
 import app.network2.AppUtils
 
 /**

@@ -35,7 +35,7 @@ import app.closeable.Preconditions
 import resources.ResourceValues
 import shapes.RoundedShapes
 import com.google.android.material.resources.TextAppearance
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import theme.ThemeCorners
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip

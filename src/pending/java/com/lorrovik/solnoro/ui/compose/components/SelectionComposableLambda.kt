@@ -44,7 +44,6 @@ import model.ListItem
 import resources.colorOf
 import support.DimensionProvider
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import theme.cornerRadius
 import java.util.Date
 
 // 0：选择面板的内容；其他：卡片的内容

@@ -18,7 +18,7 @@ import res.ResourceValues
 import shape.roundedShape
 import surface.AppSurface
 import app.theme4.TextSizes
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import typography.TextStyles
 
 class GroupManageBarContent(

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import resources.ComposeStrings
 import typography.TextStyles
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import util.ResourceUtils
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.fillMaxSize

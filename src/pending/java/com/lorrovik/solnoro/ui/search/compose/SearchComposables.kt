@@ -59,7 +59,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.navigationBarsPadding
 import app.model5.GlobalSearchUiState
-import theme.AppPalette
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as AppPalette
 
 // The search result list: its layout, its scroll and load-more effects, and the
 // small helper that sets a state's value.

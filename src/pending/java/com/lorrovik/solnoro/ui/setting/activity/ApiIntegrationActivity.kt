@@ -35,7 +35,6 @@ import com.lorrovik.solnoro.ui.compose.components.TopBar
 import com.lorrovik.solnoro.viewmodel.setting.ApiSettingViewModel
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import theme.cornerRadius
 
 /**
  * API 接入控制台。

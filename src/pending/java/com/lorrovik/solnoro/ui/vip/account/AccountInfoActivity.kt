@@ -36,7 +36,6 @@ import model.DialogMessageState
 import okio.ByteString.Companion.decodeBase64
 import util.ResUtils.getColor as resColor
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import theme.cornerRadius
 import titlebar.TitleBar
 import typography.textStyle
 

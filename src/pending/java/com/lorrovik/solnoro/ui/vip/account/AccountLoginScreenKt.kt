@@ -44,7 +44,6 @@ import androidx.compose.ui.unit.sp
 import okio.ByteString.Companion.decodeBase64
 import app.theme4.Dimens
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import theme.cornerRadius
 import widget.InputTextField
 import typography.defaultTextStyle
 import java.nio.charset.Charset

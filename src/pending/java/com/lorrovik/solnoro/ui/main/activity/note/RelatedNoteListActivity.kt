@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.compose.components.LoadingState
 import com.lorrovik.solnoro.ui.compose.components.PaginationState
 import com.lorrovik.solnoro.viewmodel.note.RelatedNoteListState
 import com.lorrovik.solnoro.viewmodel.note.SearchViewModel
-import theme.AppPalette
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as AppPalette
 import widget.ErrorContent
 import widget.LoadingContent
 import widget.SearchEmptyContent

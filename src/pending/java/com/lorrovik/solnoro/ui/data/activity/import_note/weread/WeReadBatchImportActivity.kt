@@ -29,7 +29,6 @@ import util.ResUtils.getColor as colorRes
 import util.ResUtils.getString as stringRes
 import shapes.roundedShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import theme.cornerRadius
 import typography.defaultTextStyle
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.animateContentSize

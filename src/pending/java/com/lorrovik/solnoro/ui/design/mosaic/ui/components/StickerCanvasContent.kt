@@ -62,7 +62,6 @@ import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import style.StickerFrameStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import theme.cornerRadius
 import util.ResUtils.getColor as colorFromRes
 import uikit.labelFontWeight
 import uikit.themedBorder

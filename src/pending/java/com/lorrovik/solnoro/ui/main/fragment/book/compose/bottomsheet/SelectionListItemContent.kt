@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import res.StringResourceHelper
 import typography.TextStyles
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import app.theme4.TextSizes
 
 class SelectionListItemContent(
