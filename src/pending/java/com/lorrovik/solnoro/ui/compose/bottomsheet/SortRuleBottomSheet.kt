@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.lorrovik.solnoro.ui.compose.components.EasyModalBottomSheet
+import androidx.compose.material3.ModalBottomSheet as EasyModalBottomSheet
 import typography.defaultTextStyle
 import resources.colorRes
 import resources.dimenRes

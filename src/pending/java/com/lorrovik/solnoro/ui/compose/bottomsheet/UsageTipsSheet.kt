@@ -37,7 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.lorrovik.solnoro.ui.compose.components.EasyModalBottomSheet
+import androidx.compose.material3.ModalBottomSheet as EasyModalBottomSheet
 import com.lorrovik.solnoro.ui.compose.model.UsageTip
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.Theme

@@ -25,11 +25,10 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.lorrovik.solnoro.ui.compose.components.EasyModalBottomSheet
-import menu.MenuBean
+import androidx.compose.material3.ModalBottomSheet as EasyModalBottomSheet
+import app.cache2.MenuItem2 as MenuBean
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import theme.body
 
 /**
  * Shows an optional title and one clickable row per menu entry, in list order.
