@@ -59,9 +59,9 @@ import search.SearchClearOption
 import shapes.RoundedShapes
 import app.network2.StringResources
 import text.DateFormats
-import text.TextStyles
+import typography.TextStyles
 import app.theme4.TextSizes
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import theme.ThemeDimens
 import timeline.BookTimelineLoader
 import java.util.Date

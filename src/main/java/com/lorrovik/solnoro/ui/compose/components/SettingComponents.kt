@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -23,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -30,12 +32,16 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
-/** A rounded card that groups setting rows. */
+/** A rounded card that groups setting rows (or a list item's content), clipped to shape. */
 @Composable
-fun SettingCard(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+fun SettingCard(
+    modifier: Modifier = Modifier,
+    shape: Shape = RoundedCornerShape(12.dp),
+    content: @Composable ColumnScope.() -> Unit,
+) {
     Column(
         modifier = modifier
-            .clip(RoundedCornerShape(12.dp))
+            .clip(shape)
             .background(appColors().cardBackground),
         content = content
     )
@@ -73,11 +79,18 @@ fun TopBar(
     title: String,
     actions: @Composable RowScope.() -> Unit = {},
     onBack: () -> Unit = {},
+    modifier: Modifier = Modifier,
+    navigationIcon: (@Composable () -> Unit)? = null,
+    showClose: Boolean = false,
 ) {
-    TopBar(title = title, subtitle = null, actions = actions, onBack = onBack)
+    TopBar(title = title, subtitle = null, modifier = modifier, actions = actions, onBack = onBack,
+        navigationIcon = navigationIcon, showClose = showClose)
 }
 
-/** The title bar with a subtitle under the title; clicking the title calls onTitleClick. */
+/**
+ * The title bar with a subtitle under the title; clicking the title calls onTitleClick. navigationIcon
+ * replaces the back button; without it, showClose draws a close icon in place of the back arrow.
+ */
 @Composable
 fun TopBar(
     title: String,
@@ -87,13 +100,16 @@ fun TopBar(
     onBack: () -> Unit = {},
     onNavigationClick: () -> Unit = onBack,
     onTitleClick: (() -> Unit)? = null,
+    navigationIcon: (@Composable () -> Unit)? = null,
+    showClose: Boolean = false,
 ) {
     Row(
         modifier = modifier.fillMaxWidth().height(56.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        IconButton(onClick = onNavigationClick) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = appColors().iconTint)
+        if (navigationIcon != null) navigationIcon() else IconButton(onClick = onNavigationClick) {
+            val icon = if (showClose) Icons.Filled.Close else Icons.AutoMirrored.Filled.ArrowBack
+            Icon(icon, contentDescription = null, tint = appColors().iconTint)
         }
         Column(
             modifier = Modifier.weight(1f)

@@ -58,13 +58,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import appbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import app.ui3.BaseActivity as BaseComposeActivity
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.AuthorVO
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
-import com.lorrovik.solnoro.ui.compose.components.ContentDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentDialog
 import com.lorrovik.solnoro.ui.compose.components.ProgressDialog
 import com.lorrovik.solnoro.viewmodel.author.AuthorState
 import com.lorrovik.solnoro.viewmodel.author.AuthorViewModel
@@ -332,7 +332,7 @@ class AuthorManagementActivity : BaseComposeActivity() {
                         }
                     }
                 },
-                onBackClick = onBackClick,
+                onBack = onBackClick,
                 onTitleClick = onTitleClick
             )
             // When not searching, this draws nothing, so the app bar underneath is what shows.

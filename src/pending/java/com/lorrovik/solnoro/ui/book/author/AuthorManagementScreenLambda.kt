@@ -21,9 +21,9 @@ import layout.MeasurePolicies
 import layout.PaddingModifiers
 import layout.SizeModifiers
 import modifier.ModifierMaterializer
-import style.TextStyles
+import typography.TextStyles
 import com.google.android.material.resources.TextAppearance
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import theme.ThemeTextSizes
 import unit.TextUnits
 

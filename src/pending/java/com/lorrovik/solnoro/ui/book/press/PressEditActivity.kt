@@ -31,12 +31,12 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import appbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.helper.UCropContract
 import com.lorrovik.solnoro.ui.compose.bottomsheet.menuBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
-import com.lorrovik.solnoro.ui.compose.components.ContentConfirmDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentConfirmDialog
 import app.model2.CoverImage
 import com.lorrovik.solnoro.ui.compose.components.DividerLine
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog

@@ -55,7 +55,7 @@ import androidx.compose.ui.zIndex
 import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.testTagWithId
-import com.lorrovik.solnoro.ui.compose.components.AppAlertDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as AppAlertDialog
 import com.lorrovik.solnoro.ui.compose.components.DeleteConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.EmptyView
 import com.lorrovik.solnoro.ui.compose.components.ErrorView
@@ -73,7 +73,7 @@ import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import topbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import widget.BounceLazyColumn
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import widget.rememberBounceOverscrollEffect
@@ -149,7 +149,7 @@ fun GroupManageTopBar(
                 }
             }
         },
-        onBackClick = onBackPressed,
+        onBack = onBackPressed,
     )
 }
 

@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import resources.ComposeStrings
-import style.TextStyles
+import typography.TextStyles
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
-import theme.ThemeColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import util.ResourceUtils
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.fillMaxSize

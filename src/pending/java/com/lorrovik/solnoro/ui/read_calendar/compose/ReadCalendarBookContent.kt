@@ -26,8 +26,8 @@ import image.BookCoverImage
 import kotlin.math.max
 import kotlin.math.min
 import app.calendar2.ReadCalendarDurationRankingItem
-import style.TextStyles
-import theme.AppTextSize
+import typography.TextStyles
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSize
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 @Composable

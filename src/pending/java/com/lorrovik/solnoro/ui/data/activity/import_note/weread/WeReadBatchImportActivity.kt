@@ -29,8 +29,7 @@ import util.ResUtils.getColor as colorRes
 import util.ResUtils.getString as stringRes
 import shapes.roundedShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import theme.cornerRadius
-import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
+import typography.defaultTextStyle
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
@@ -73,7 +72,6 @@ import androidx.compose.ui.unit.sp
 import util.ResUtils.getColor as colorRes
 import com.lorrovik.solnoro.helper.rowSpacing
 import com.lorrovik.solnoro.ui.compose.components.LineDivider
-import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import android.os.Bundle
 import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxSize
@@ -81,7 +79,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
-import appbar.AppTopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import com.lorrovik.solnoro.helper.ModifierHelper
 import com.lorrovik.solnoro.ui.compose.components.MessageDialog
 import com.lorrovik.solnoro.ui.compose.model.MessageDialogState

@@ -40,8 +40,8 @@ import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import style.defaultTextStyle
-import theme.AppTextSize
+import typography.defaultTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import widget.SettingsCard
 

@@ -9,8 +9,8 @@ import com.lorrovik.data.repository.GroupPickerItem
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import res.StringResourceHelper
-import style.TextStyles
-import theme.ThemeColors
+import typography.TextStyles
+import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import app.theme4.TextSizes
 
 class SelectionListItemContent(
