@@ -28,11 +28,11 @@ class NoteChapterSelectViewModel : ViewModel() {
 
     val chapterRepository by lazy { ChapterRepository() }
 
-    var tagOptions = ArrayList<Any>()
+    var tagOptions = ArrayList<Note>()
     val selectedNotes: ArrayList<Note> = ArrayList()
 
     var book = Book()
-    val noteItem = Note()
+    val note = Note()
     val selectedChapterList: ArrayList<Any> = ArrayList()
     val chapterItems: ArrayList<Any> = ArrayList()
 
@@ -43,12 +43,20 @@ class NoteChapterSelectViewModel : ViewModel() {
 
     var noteList = ArrayList<Any>()
     var filteredNoteList: List<Any> = ArrayList()
-    var chapterList = ArrayList<Any>()
+    var chapterList = ArrayList<Note>()
     var filteredChapterList: List<Any> = ArrayList()
 
     val chapterLazy by lazy { MutableLiveData<List<Any>>() }
 
     var chapterInfo = Tag()
+    var targetTag = Tag()
+
+    /** 合并方式：1 换行分隔，2 空行分隔 (ideas and contents) */
+    var mergeMode = 1
+    var contentMergeMode = 1
+    var mergeTags: List<Tag> = emptyList()
+    var validContents: List<Note> = emptyList()
+    var validIdeas: List<Note> = emptyList()
 
     var searchKeyword = ""
     val selectedTagList: ArrayList<Tag> = arrayListOf()

@@ -50,9 +50,9 @@ class MergeNotesInvoker(
             val book = value as Book?
             val viewModel = owner.viewModel
             // A null book throws here.
-            viewModel.currentBook = book!!
-            viewModel.mergedNote.bookId = book.id
-            owner.view?.let { (it as NotesMergeActivity).bindBook(viewModel.currentBook) }
+            viewModel.book = book!!
+            viewModel.note.bookId = book.id
+            owner.view?.let { (it as NotesMergeActivity).bindBook(viewModel.book) }
             Unit
         }
         3 -> {
@@ -66,7 +66,7 @@ class MergeNotesInvoker(
             val e = value as Throwable
             when (e) {
                 is NoContentException -> {
-                    owner.view?.showToast(owner.context.getString(R.string.format_title_comprise_no_content))
+                    owner.view?.showToast(owner.activity.getString(R.string.format_title_comprise_no_content))
                 }
                 else -> {
                     val message = e.message
@@ -87,46 +87,46 @@ class MergeNotesInvoker(
         6 -> {
             val notes = value as List<Note>
             val viewModel = owner.viewModel
-            viewModel.allNotes.clear()
-            viewModel.allNotes.addAll(notes)
-            viewModel.contentNotes.clear()
-            viewModel.ideaNotes.clear()
+            viewModel.selectedNotes.clear()
+            viewModel.selectedNotes.addAll(notes)
+            viewModel.chapterList.clear()
+            viewModel.tagOptions.clear()
             // A note with both content and an idea goes into both lists. Blank fields are left
             // out, so a note with neither is only in allNotes.
             notes.forEach { note ->
                 if (!note.content.isBlank()) {
-                    viewModel.contentNotes.add(note)
+                    viewModel.chapterList.add(note)
                 }
                 if (!note.idea.isBlank()) {
-                    viewModel.ideaNotes.add(note)
+                    viewModel.tagOptions.add(note)
                 }
             }
             // These are copies, so the next reload's clear() of contentNotes and ideaNotes leaves
             // them unchanged.
-            viewModel.validContents = viewModel.contentNotes.toList()
-            viewModel.validIdeas = viewModel.ideaNotes.toList()
-            viewModel.mergedNote.apply {
+            viewModel.validContents = viewModel.chapterList.toList()
+            viewModel.validIdeas = viewModel.tagOptions.toList()
+            viewModel.note.apply {
                 // Runs after contentNotes and ideaNotes are rebuilt from this result.
                 content = owner.mergeContents()
                 idea = owner.mergeIdeas()
                 // Images of all notes in list order; duplicates are kept.
                 attachImages =
-                    viewModel.allNotes.flatMap(Note::attachImages).mapTo(mutableListOf()) { i -> i }
+                    viewModel.selectedNotes.flatMap(Note::attachImages).mapTo(mutableListOf()) { i -> i }
                 // A position is kept only when every note shares it; with mixed positions or no
                 // notes it is empty.
                 position = when {
-                    viewModel.isAllSamePosition() && viewModel.allNotes.size != 0 -> viewModel.allNotes[0].position
+                    viewModel.isAllSamePosition && viewModel.selectedNotes.size != 0 -> viewModel.selectedNotes[0].position
                     else -> ""
                 }
                 // Mixed chapters or no notes give a blank Chapter.
                 chapter = when {
-                    viewModel.isAllSameChapter() ->
-                        if (viewModel.allNotes.size != 0) viewModel.allNotes[0].chapter else Chapter()
+                    viewModel.isAllSameChapter ->
+                        if (viewModel.selectedNotes.size != 0) viewModel.selectedNotes[0].chapter else Chapter()
                     else -> Chapter()
                 }
                 // Tags of all merged notes, each id only once
                 tags =
-                    notes.flatMap(Note::tags).distinctBy(Tag::id)
+                    notes.flatMap(Note::tags).distinctBy(Tag::id).toMutableList()
             }
             owner.chapterRepository.loadChapters(1)
         }
@@ -135,7 +135,7 @@ class MergeNotesInvoker(
             // checked, and none is ever unchecked here.
             val tags = value as List<Tag>?
             val viewModel = owner.viewModel
-            val noteTags = viewModel.mergedNote.tags
+            val noteTags = viewModel.note.tags
             tags!!.forEach {
                 val isChecked = noteTags.any { it1 -> it.name == it1.name }
                 if (isChecked) {
@@ -143,7 +143,7 @@ class MergeNotesInvoker(
                 }
             }
             viewModel.mergeTags = tags
-            owner.view?.let { (it as NotesMergeActivity).bindNote(viewModel.mergedNote) }
+            owner.view?.let { (it as NotesMergeActivity).bindNote(viewModel.note) }
             Unit
         }
     }

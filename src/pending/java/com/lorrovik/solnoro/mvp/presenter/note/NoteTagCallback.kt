@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import androidx.lifecycle.ViewModelProviders
-import app.result.NotesMergeView
 import app.listener.ResultListener
 import app.ui.util2.DateFormatter
 import com.lorrovik.App
@@ -15,7 +14,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteChapterSelectViewModel
 import fragment.ListeningFragmentPresenter
 import java.util.Date
 
-class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter<NotesMergeView>(), ResultListener {
+class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter(), ResultListener {
 
     val activity: NotesMergeActivity
     val viewModel: NoteChapterSelectViewModel
@@ -28,9 +27,9 @@ class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter
         // Scoped to the activity, so the same instance is shared with anything else that requests
         // it from this activity, and it survives configuration changes.
         viewModel = ViewModelProviders.of(activity).get(NoteChapterSelectViewModel::class.java)
-        bookRepository = BookRepository2(App.instance.database)
-        noteRepository = NoteRepository3(App.instance.database)
-        tagRepository = TagRepository(App.instance.database)
+        bookRepository = BookRepository2(App.instance)
+        noteRepository = NoteRepository3(App.instance)
+        tagRepository = TagRepository(App.instance)
     }
 
     fun updateCreatedDate(time: Long) {
@@ -41,7 +40,7 @@ class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter
             val dateText = DateFormatter.format("yyyy-MM-dd HH:mm:ss", Date(time))
             // The listener must be a NotesMergeActivity, because any other type fails this cast.
             val activity = it as NotesMergeActivity
-            activity.binding.createdDate.text = dateText
+            activity.binding.subtitleText.text = dateText
         }
     }
 
@@ -62,7 +61,7 @@ class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter
         // exactly what the note holds.
         viewModel.note.idea = mergeIdeas()
         listener?.let {
-            val ideaEdit = (it as NotesMergeActivity).binding.ideaEdit
+            val ideaEdit = (it as NotesMergeActivity).binding.titleEditor
             val idea = viewModel.note.idea
             ideaEdit.setText(idea.normalizeHtmlMarks())
         }
@@ -74,7 +73,7 @@ class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter
     fun updateContent() {
         viewModel.note.content = mergeContents()
         listener?.let {
-            val contentEdit = (it as NotesMergeActivity).binding.contentEdit
+            val contentEdit = (it as NotesMergeActivity).binding.contentEditor
             val content = viewModel.note.content
             contentEdit.setText(content.normalizeHtmlMarks())
         }

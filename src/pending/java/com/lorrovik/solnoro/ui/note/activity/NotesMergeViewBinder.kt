@@ -38,7 +38,7 @@ class NotesMergeViewBinder(
                 val _this_withBinding = _this_switch.viewModel
                 // Outside edit mode this branch does nothing and still returns Unit.
                 if (_this_withBinding.isEditMode) {
-                    _this_switch.showTagEditDialog(_this_withBinding.currentTag)
+                    _this_switch.showTagEditDialog(_this_withBinding.targetTag)
                 }
                 Unit
             }

@@ -1,0 +1,67 @@
+package com.lorrovik.solnoro.ui.note.activity
+
+import android.view.View
+import app.base.BaseBookLinkActivity
+import app.ui.util2.DateFormatter
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
+import com.lorrovik.solnoro.mvp.presenter.note.NoteTagCallback
+import com.lorrovik.solnoro.viewmodel.note.NoteChapterSelectViewModel
+import ui.binding.EditorScreenLayout
+import java.util.Date
+
+/**
+ * 合并笔记页面：把选中的几条笔记合成一条。The presenter loads the notes, book and tags and calls
+ * back bindBook, bindChapter and bindNote.
+ */
+class NotesMergeActivity : BaseBookLinkActivity() {
+
+    /** Inflated by NotesMergeViewBinder's case 1 from note_activity_notes_merge. */
+    val bindingLazy = lazy { NotesMergeViewBinder(this, 1).invoke() as EditorScreenLayout }
+    val binding: EditorScreenLayout by bindingLazy
+
+    lateinit var presenter: NoteTagCallback
+    lateinit var viewModel: NoteChapterSelectViewModel
+
+    val noteTagCallback: NoteTagCallback
+        get() = presenter
+
+    fun createPresenter() {
+        presenter = NoteTagCallback(this)
+        lifecycleObserver = presenter
+        viewModel = presenter.viewModel
+    }
+
+    override fun initView() {
+        createPresenter()
+    }
+
+    override fun getContentView(): View {
+        return binding.rootLayout
+    }
+
+    override fun bindViews() {
+        bindNote(viewModel.note)
+    }
+
+    /** Shows the merged note's book: its name and author. */
+    fun bindBook(book: Book) {
+        binding.countText.text = book.name
+        binding.titleText.text = book.author
+    }
+
+    /** Shows the chapter the merged note belongs to; blank when it has none. */
+    fun bindChapter(note: Note) {
+        binding.statusText.text = note.chapter.title
+    }
+
+    /** Fills the editors, images, chapter and created time from the merged note. */
+    fun bindNote(note: Note) {
+        binding.contentEditor.setText(note.content.normalizeHtmlMarks())
+        binding.titleEditor.setText(note.idea.normalizeHtmlMarks())
+        binding.attachImagesView.observeImages(this, note.attachImages)
+        binding.subtitleText.text = DateFormatter.format("yyyy-MM-dd HH:mm:ss", Date(note.createdDateTime))
+        bindChapter(note)
+    }
+}
