@@ -1,0 +1,72 @@
+package com.lorrovik.solnoro.viewmodel.main.note
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.solnoro.ui.compose.components.ComponentDefaults
+import com.lorrovik.solnoro.ui.compose.components.IdleState
+import menu.NoteMenuItem
+
+/**
+ * 标签笔记列表页的界面状态，由 [NoteListViewModel] 写入，Compose 读取。
+ */
+class TagNoteListState {
+
+    /** Paging of one list: load status, whether more pages exist, and the current page. */
+    class Paging(val pageSize: Int) {
+        val status = mutableStateOf<ComponentDefaults>(IdleState)
+        val hasMore = mutableStateOf(true)
+        val page = mutableIntStateOf(1)
+        val currentStatus: ComponentDefaults get() = status.value
+        fun updateHasMore(hasMore: Boolean) { this.hasMore.value = hasMore }
+        fun updatePage(page: Int) { this.page.intValue = page }
+    }
+
+    val noteListPaging = Paging(20)
+    val searchPaging = Paging(20)
+
+    val tag = mutableStateOf(Tag())
+    val sortRule = mutableIntStateOf(2)
+    val sortVersion = mutableIntStateOf(0)
+    val noteDisplayStyle = mutableIntStateOf(0)
+    val menuItems = mutableStateOf<List<NoteMenuItem>>(emptyList())
+    val scopeCount = mutableIntStateOf(0)
+    val selectionMode = mutableStateOf(false)
+    val batchTagSheetVisible = mutableStateOf(false)
+    /** One-shot message for the page to show; the page clears it once shown. */
+    val message = mutableStateOf<String?>(null)
+
+    private val _notes = mutableStateOf<List<Note>>(emptyList())
+    private val _searchResults = mutableStateOf<List<Note>>(emptyList())
+    private val _selectedIds = mutableStateOf<Set<Long>>(emptySet())
+    private val _checkedTagIds = mutableStateOf<Set<Long>>(emptySet())
+    private val _tagKeyword = mutableStateOf("")
+    private val _scopeLoading = mutableStateOf(false)
+    private val _batchApplying = mutableStateOf(false)
+    private val _filter = mutableStateOf("")
+
+    val notes: List<Note> get() = _notes.value
+    val searchResults: List<Note> get() = _searchResults.value
+    val selectedIds: Set<Long> get() = _selectedIds.value
+    val checkedTagIds: Set<Long> get() = _checkedTagIds.value
+    val tagKeyword: String get() = _tagKeyword.value
+    val isSelectionMode: Boolean get() = selectionMode.value
+    val isBatchTagSheetVisible: Boolean get() = batchTagSheetVisible.value
+    val isScopeLoading: Boolean get() = _scopeLoading.value
+    var isBatchApplying: Boolean
+        get() = _batchApplying.value
+        set(value) { _batchApplying.value = value }
+    /** Search keyword that bounds the selection scope; blank for the whole tag. */
+    var currentFilter: String
+        get() = _filter.value
+        set(value) { _filter.value = value }
+
+    fun updateNotes(notes: List<Note>) { _notes.value = notes }
+    fun updateSearchResults(notes: List<Note>) { _searchResults.value = notes }
+    fun updateSelectedIds(ids: Set<Long>) { _selectedIds.value = ids }
+    fun updateCheckedTagIds(ids: Set<Long>) { _checkedTagIds.value = ids }
+    fun updateTagKeyword(keyword: String) { _tagKeyword.value = keyword }
+    fun updateScopeLoading(loading: Boolean) { _scopeLoading.value = loading }
+    fun showMessage(text: String) { message.value = text }
+}
