@@ -111,7 +111,8 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.SingleChoiceBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState
 import com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState
-import com.lorrovik.solnoro.viewmodel.main.note.TagNoteListViewModel
+import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel as TagNoteListViewModel
+import com.lorrovik.solnoro.viewmodel.main.note.TagNoteListState
 import kotlinx.coroutines.launch
 
 /**
@@ -170,8 +171,9 @@ class TagNoteListActivity : BaseActivity() {
   }
 
   val noteViewModel by viewModels<NoteListViewModel>()
-  val noteState: NoteViewModel
-    get() = noteViewModel.noteState
+  val noteState: TagNoteListState
+    get() = noteViewModel.state
+  fun getTagNoteListViewModel(): TagNoteListViewModel = noteViewModel
   val presenter by lazy {
     TagNotePresenter(this)
   }
@@ -685,7 +687,7 @@ class TagNoteListActivity : BaseActivity() {
     // The sheet state below captures its confirmValueChange lambda once, on first composition.
     // Reading isProcessing through rememberUpdatedState makes that lambda see the current value
     // instead of the value from the first frame.
-    val isProcessing by rememberUpdatedState(getNoteState().isProcessing)
+    val isProcessing by rememberUpdatedState(noteState.isProcessing)
     // 处理中时不允许收起批量标签面板
     val batchTagSheetState = rememberModalBottomSheetState(
       skipPartiallyExpanded = true,
@@ -699,7 +701,7 @@ class TagNoteListActivity : BaseActivity() {
 
     // The bottom padding differs in multi-select mode. The change is animated rather than applied
     // in one jump.
-    val targetBottomPadding = if (getNoteState().isMultiSelectMode) {
+    val targetBottomPadding = if (noteState.isMultiSelectMode) {
       dimensionResource(2131165738)
     } else {
       dimensionResource(2131165483)
@@ -709,49 +711,49 @@ class TagNoteListActivity : BaseActivity() {
     val bottomContentPadding by animateDpAsState(
       targetValue = targetBottomPadding,
       animationSpec = tween(
-        durationMillis = if (getNoteState().isMultiSelectMode) 240 else 160,
-        easing = if (getNoteState().isMultiSelectMode) LinearOutSlowInEasing else FastOutLinearInEasing,
+        durationMillis = if (noteState.isMultiSelectMode) 240 else 160,
+        easing = if (noteState.isMultiSelectMode) LinearOutSlowInEasing else FastOutLinearInEasing,
       ),
       label = "tag_note_list_bottom_content_padding",
     )
 
     // 多选或搜索模式下拦截返回键
-    BackHandler(enabled = getNoteState().isMultiSelectMode || getNoteState().isSearchMode) {
+    BackHandler(enabled = noteState.isMultiSelectMode || noteState.isSearchMode) {
       getTagNoteListViewModel().exitMultiSelectOrSearch()
     }
 
     // This also runs on first composition, so notes load once on entry and again on every change
     // of displayOptions.
-    LaunchedEffect(getNoteState().displayOptions) {
+    LaunchedEffect(noteState.displayOptions) {
       getTagNoteListViewModel().reloadNotes()
     }
 
     // This also runs on entry. After that, each new scrollToTopKey jumps the note list back to its
     // first item.
-    LaunchedEffect(getNoteState().scrollToTopKey) {
+    LaunchedEffect(noteState.scrollToTopKey) {
       listState.scrollToItem(0)
     }
 
     // A blank keyword does not scroll, because the search list is not shown then.
-    LaunchedEffect(getNoteState().searchKeyword) {
-      if (getNoteState().searchKeyword.isNotBlank()) {
+    LaunchedEffect(noteState.searchKeyword) {
+      if (noteState.searchKeyword.isNotBlank()) {
         searchListState.scrollToItem(0)
       }
     }
 
     // This effect is keyed on the event, not on showBatchTagSheet. A new event re-runs show() even
     // if the flag was already true, and the flag check keeps an event from showing a closed sheet.
-    LaunchedEffect(getNoteState().batchTagSheetEvent) {
-      if (getNoteState().showBatchTagSheet) {
+    LaunchedEffect(noteState.batchTagSheetEvent) {
+      if (noteState.showBatchTagSheet) {
         batchTagSheetState.show()
       }
     }
 
-    // getNoteState() is a call, so the type check cannot smart-cast its result. The value is cast
+    // noteState has a custom getter, so the type check cannot smart-cast its result. The value is cast
     // again after the check.
-    if (getNoteState().deleteNoteConfirmDialogState is TagNoteListViewModel.DeleteNoteConfirmDialogState.Show) {
+    if (noteState.deleteNoteConfirmDialogState is TagNoteListViewModel.DeleteNoteConfirmDialogState.Show) {
       val dialogState =
-        getNoteState().deleteNoteConfirmDialogState as TagNoteListViewModel.DeleteNoteConfirmDialogState.Show
+        noteState.deleteNoteConfirmDialogState as TagNoteListViewModel.DeleteNoteConfirmDialogState.Show
       ConfirmDialog(
         onDismissRequest = { getTagNoteListViewModel().dismissDeleteNoteConfirmDialog() },
         title = stringResource(2131887653),
@@ -766,7 +768,7 @@ class TagNoteListActivity : BaseActivity() {
     }
 
     // Reading the value into a local lets it smart-cast to non-null inside the branch.
-    val batchDeleteConfirm = getNoteState().batchDeleteConfirm
+    val batchDeleteConfirm = noteState.batchDeleteConfirm
     if (batchDeleteConfirm != null) {
       ConfirmDialog(
         onDismissRequest = { getTagNoteListViewModel().dismissBatchDeleteConfirm() },
@@ -781,14 +783,14 @@ class TagNoteListActivity : BaseActivity() {
       )
     }
 
-    if (getNoteState().showBatchTagSheet) {
+    if (noteState.showBatchTagSheet) {
       BatchTagBottomSheet(
         batchTagSheetState,
-        getNoteState().batchTagListState,
-        getNoteState().currentTagGroup,
-        getNoteState().selectedTagIds,
-        getNoteState().tagKeyword,
-        getNoteState().isProcessing,
+        noteState.batchTagListState,
+        noteState.currentTagGroup,
+        noteState.selectedTagIds,
+        noteState.tagKeyword,
+        noteState.isProcessing,
         getTagNoteListViewModel()::closeBatchTagSheet,
         getTagNoteListViewModel()::toggleTagSelection,
         { tag -> getTagNoteListViewModel().createTag(tag) },
@@ -806,44 +808,44 @@ class TagNoteListActivity : BaseActivity() {
       )
     }
 
-    if (getNoteState().moreActionSheetState.isVisible.value) {
+    if (noteState.moreActionSheetState.isVisible.value) {
       MoreActionBottomSheet(
         onDismiss = { getTagNoteListViewModel().dismissMoreActionSheet() },
         onAction = { action -> getTagNoteListViewModel().onMoreAction(action) },
       )
     }
 
-    if (getNoteState().bookLensSheetState.state is BookLensBottomSheetState.State.Show) {
-      val note = (getNoteState().bookLensSheetState.state as BookLensBottomSheetState.State.Show).note
+    if (noteState.bookLensSheetState.state is BookLensBottomSheetState.State.Show) {
+      val note = (noteState.bookLensSheetState.state as BookLensBottomSheetState.State.Show).note
       BookLensBottomSheet(
         note = note,
         title = stringResource(2131887087),
-        content = getNoteState().bookLensSheetState.content,
-        result = getNoteState().bookLensSheetState.result.value,
+        content = noteState.bookLensSheetState.content,
+        result = noteState.bookLensSheetState.result.value,
         onRequest = { target, prompt -> getTagNoteListViewModel().requestBookLens(target, prompt) },
         onOpenSettings = { openAiSettings(context) },
         onDismiss = { getTagNoteListViewModel().dismissBookLensSheet() },
       )
     }
 
-    if (getNoteState().autoTagSheetState.state is AutoTagBottomSheetState.State.Show) {
+    if (noteState.autoTagSheetState.state is AutoTagBottomSheetState.State.Show) {
       // The note is captured here so the tags are applied to the note the sheet was opened for.
-      val note = (getNoteState().autoTagSheetState.state as AutoTagBottomSheetState.State.Show).note
+      val note = (noteState.autoTagSheetState.state as AutoTagBottomSheetState.State.Show).note
       AutoTagBottomSheet(
         title = stringResource(2131886942),
-        content = getNoteState().autoTagSheetState.content,
-        result = getNoteState().autoTagSheetState.result.value,
+        content = noteState.autoTagSheetState.content,
+        result = noteState.autoTagSheetState.result.value,
         onRetry = { getTagNoteListViewModel().retryAutoTag() },
         onApply = { tags -> getTagNoteListViewModel().applyAutoTags(note, tags) },
         onDismiss = { getTagNoteListViewModel().dismissAutoTagSheet() },
       )
     }
 
-    if (getNoteState().showSortSheet) {
+    if (noteState.showSortSheet) {
       SingleChoiceBottomSheet(
         title = stringResource(2131889113),
-        selectedIndex = getNoteState().sortIndex,
-        options = getNoteState().sortOptions,
+        selectedIndex = noteState.sortIndex,
+        options = noteState.sortOptions,
         onDismiss = {
           scope.launch { sortSheetState.hide() }.invokeOnCompletion {
             getTagNoteListViewModel().closeSortSheet()
@@ -872,9 +874,9 @@ class TagNoteListActivity : BaseActivity() {
         ) {
           // Multi-select is checked before search, so it wins when both modes are on.
           Crossfade(
-            targetState = if (getNoteState().isMultiSelectMode) {
+            targetState = if (noteState.isMultiSelectMode) {
               ListMode.MultiSelect
-            } else if (getNoteState().isSearchMode) {
+            } else if (noteState.isSearchMode) {
               ListMode.Search
             } else {
               ListMode.Normal
@@ -890,30 +892,30 @@ class TagNoteListActivity : BaseActivity() {
             .weight(1f)
         ) {
           // 关键字为空时展示笔记列表，否则展示搜索结果
-          if (getNoteState().searchKeyword.isBlank()) {
+          if (noteState.searchKeyword.isBlank()) {
             NoteListContent(
-              getNoteState().notes,
-              getNoteState().contentTab,
+              noteState.notes,
+              noteState.contentTab,
               listState,
-              getNoteState().noteCardStyle,
-              getNoteState().tags,
-              getNoteState().displaySettings,
-              getNoteState().isMultiSelectMode,
-              getNoteState().selectedNoteIds,
+              noteState.noteCardStyle,
+              noteState.tags,
+              noteState.displaySettings,
+              noteState.isMultiSelectMode,
+              noteState.selectedNoteIds,
               bottomContentPadding + navigationBarHeight,
               navigationBarHeight,
             )
           } else {
             SearchResultContent(
-              getNoteState().searchResults,
-              getNoteState().searchKeyword,
-              getNoteState().searchState,
-              getNoteState().noteCardStyle,
+              noteState.searchResults,
+              noteState.searchKeyword,
+              noteState.searchState,
+              noteState.noteCardStyle,
               searchListState,
-              getNoteState().tags,
-              getNoteState().displaySettings,
-              getNoteState().isMultiSelectMode,
-              getNoteState().selectedNoteIds,
+              noteState.tags,
+              noteState.displaySettings,
+              noteState.isMultiSelectMode,
+              noteState.selectedNoteIds,
               bottomContentPadding + navigationBarHeight,
               navigationBarHeight,
             )
@@ -932,18 +934,18 @@ class TagNoteListActivity : BaseActivity() {
             bottom = dimensionResource(2131166161),
           )
         )
-      val isMultiSelectMode = getNoteState().isMultiSelectMode
-      val selectedCount = getNoteState().selectedNoteIds.size
-      val noteCount = getNoteState().noteCount
-      val isLoading = getNoteState().isLoading
+      val isMultiSelectMode = noteState.isMultiSelectMode
+      val selectedCount = noteState.selectedNoteIds.size
+      val noteCount = noteState.noteCount
+      val isLoading = noteState.isLoading
       // The count must be positive, so an empty list with nothing selected (0 == 0) is not
       // reported as all selected.
-      val allSelected = getNoteState().noteCount > 0 &&
-        getNoteState().selectedNoteIds.size == getNoteState().noteCount
+      val allSelected = noteState.noteCount > 0 &&
+        noteState.selectedNoteIds.size == noteState.noteCount
       // 加载或处理中时禁用全选与批量操作
-      val canSelectAll = getNoteState().noteCount > 0 && !getNoteState().isLoading && !getNoteState().isProcessing
-      val hasSelection = getNoteState().selectedNoteIds.isNotEmpty() &&
-        !getNoteState().isLoading && !getNoteState().isProcessing
+      val canSelectAll = noteState.noteCount > 0 && !noteState.isLoading && !noteState.isProcessing
+      val hasSelection = noteState.selectedNoteIds.isNotEmpty() &&
+        !noteState.isLoading && !noteState.isProcessing
       TagNoteBottomBar(
         isMultiSelectMode,
         selectedCount,
