@@ -90,8 +90,8 @@ import com.lorrovik.common.model.vo.BookActionMenuUtils
  */
 class DefaultBookListFragment : Fragment() {
     lateinit var itemSelectorDialog: ItemSelectorDialog
-    val viewModel by view<BookShelfViewModel>()
-    val sharedViewModel by view<RecordViewModel>()
+    val viewModel by lazy { BookListFragmentAction(this, 0)() as BookShelfViewModel }
+    val sharedViewModel by lazy { BookListFragmentAction(this, 1)() as RecordViewModel }
 
     companion object {
         /**
