@@ -62,6 +62,16 @@ class TagNoteListState {
         get() = _filter.value
         set(value) { _filter.value = value }
 
+    // Names the page reads the same values under.
+    val isMultiSelectMode: Boolean get() = isSelectionMode
+    val selectedNoteIds: Set<Long> get() = selectedIds
+    val selectedTagIds: Set<Long> get() = checkedTagIds
+    val showBatchTagSheet: Boolean get() = isBatchTagSheetVisible
+    val isProcessing: Boolean get() = isBatchApplying
+    val isLoading: Boolean get() = isScopeLoading
+    val noteCount: Int get() = scopeCount.intValue
+    val searchKeyword: String get() = currentFilter
+
     fun updateNotes(notes: List<Note>) { _notes.value = notes }
     fun updateSearchResults(notes: List<Note>) { _searchResults.value = notes }
     fun updateSelectedIds(ids: Set<Long>) { _selectedIds.value = ids }
