@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.BatchDeletePreview
 import com.lorrovik.solnoro.ui.compose.components.ComponentDefaults
 import com.lorrovik.solnoro.ui.compose.components.IdleState
 import menu.NoteMenuItem
@@ -34,6 +35,8 @@ class TagNoteListState {
     val scopeCount = mutableIntStateOf(0)
     val selectionMode = mutableStateOf(false)
     val batchTagSheetVisible = mutableStateOf(false)
+    /** Counts shown before a batch delete of the selection; null when none is pending. */
+    val preview = mutableStateOf<BatchDeletePreview?>(null)
     /** One-shot message for the page to show; the page clears it once shown. */
     val message = mutableStateOf<String?>(null)
 

@@ -255,6 +255,9 @@ class NoteListViewModel : ViewModel() {
         }
     }
 
+    /** 更新批量标签面板的搜索词 */
+    fun updateTagKeyword(keyword: String) = state.updateTagKeyword(keyword)
+
     /** 关闭批量标签面板 */
     fun closeBatchTagSheet() {
         // Cancelled first so a late batch tag load cannot write into the closed sheet.
