@@ -1,7 +1,7 @@
 package com.zalratec.app.notes.importer.parser;
 
-import com.base.common.lang.util.LangUtils;
-import common.model.vo.Book;
+import kotlin.LazyKt;
+import com.lorrovik.common.model.vo.Book;
 
 import kotlin.Lazy;
 
@@ -19,10 +19,10 @@ public abstract class BaseNoteParser {
      * Lazy builds each exception once, so repeated getters return the same instance, whose stack
      * trace reflects first access.
      */
-    public final Lazy<RuntimeException> formatError = LangUtils.lazy(NoteFormatError.INSTANCE);
-    public final Lazy<RuntimeException> bookAbstractError = LangUtils.lazy(BookAbstractError.INSTANCE);
-    public final Lazy<RuntimeException> bookInfoError = LangUtils.lazy(BookInfoError.INSTANCE);
-    public final Lazy<RuntimeException> databaseError = LangUtils.lazy(DatabaseFormatError.INSTANCE);
+    public final Lazy<RuntimeException> formatError = LazyKt.lazy(NoteFormatError.INSTANCE);
+    public final Lazy<RuntimeException> bookAbstractError = LazyKt.lazy(BookAbstractError.INSTANCE);
+    public final Lazy<RuntimeException> bookInfoError = LazyKt.lazy(BookInfoError.INSTANCE);
+    public final Lazy<RuntimeException> databaseError = LazyKt.lazy(DatabaseFormatError.INSTANCE);
 
     public BaseNoteParser(String source) {
         this.source = source;
