@@ -5,6 +5,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
+import app.fab.ExtendedFabAnimator
 import java.util.regex.Pattern
 
 /**
@@ -44,16 +45,16 @@ class BookNoteParser : BaseNoteParser {
      *
      * @param source 原始字符串
      */
-    override fun formatContent(source: String): String {
+    override fun getSource(source: String): String {
         return source
     }
 
-    override fun parse(content: String): ArrayList<Book> {
+    override fun getNotes(content: String): ArrayList<Book> {
         return when (type) {
             // 位置以百分比记录的格式
             0 -> {
                 val book = Book()
-                val bookList = ArrayList<Book>()
+                val noteList = ArrayList<Book>()
                 book.run {
                     name = mBookName
                     rawName = mBookName
@@ -102,11 +103,11 @@ class BookNoteParser : BaseNoteParser {
                     noteList.add(note)
                 }
                 if (noteList.isEmpty()) {
-                    throw noNotesError()
+                    throw getBookAbstractError()
                 }
                 book.noteList = noteList
-                bookList.add(book)
-                bookList
+                noteList.add(book)
+                noteList
             }
             // 以“§”标记章节、以“>>”标记笔记的格式
             1 -> {
@@ -118,7 +119,7 @@ class BookNoteParser : BaseNoteParser {
                 val book = Book()
                 val noteList = ArrayList<Note>()
                 if (!matcher.find()) {
-                    throw invalidFormatError()
+                    throw getFormatError()
                 }
                 val splitParagraphList = content.split("\n").toMutableList()
                     .filter { it.isNotBlank() }
@@ -140,7 +141,7 @@ class BookNoteParser : BaseNoteParser {
                 book.positionUnit = 1
                 book.currentPositionUnit = book.positionUnit
                 if (book.name.isBlank()) {
-                    throw missingNameError()
+                    throw getBookInfoError()
                 }
                 // The second line is either the note count or the author. If it is the author, the
                 // count is on the third line, so notes start one line later.
@@ -177,8 +178,8 @@ class BookNoteParser : BaseNoteParser {
                     }
                 }
                 book.noteList = noteList
-                bookList.add(book)
-                bookList
+                noteList.add(book)
+                noteList
             }
             // 以分隔线区分书籍信息与笔记的格式
             2 -> {
@@ -187,7 +188,7 @@ class BookNoteParser : BaseNoteParser {
                 val paragraphs = content.split("\n\n\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500")
 
                 if (paragraphs.size != 2) {
-                    throw invalidFormatError()
+                    throw getFormatError()
                 }
 
                 val bookPart = paragraphs[0]
@@ -301,16 +302,16 @@ class BookNoteParser : BaseNoteParser {
 
                 // The first line must be the book name and the second the author.
                 if (paragraphList.size < 2) {
-                    throw missingNameError()
+                    throw getBookInfoError()
                 }
 
                 val bookName = paragraphList[0]
                 val bookAuthor = paragraphList[1]
                 if (TextUtils.isEmpty(bookName)) {
-                    throw missingNameError()
+                    throw getBookInfoError()
                 }
-                book.name = parseTimings(bookName)
-                book.rawName = parseTimings(book.name)
+                book.name = ExtendedFabAnimator.stripBookMarks(bookName)
+                book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
                 book.author = bookAuthor
                 book.type = 1
                 book.positionUnit = 1
@@ -389,11 +390,11 @@ class BookNoteParser : BaseNoteParser {
                     }
                 }
                 book.noteList = noteList
-                bookList.add(book)
-                if (bookList.isEmpty()) {
-                    throw noNotesError()
+                noteList.add(book)
+                if (noteList.isEmpty()) {
+                    throw getBookAbstractError()
                 }
-                bookList
+                noteList
             }
         }
 

@@ -3,18 +3,18 @@ package com.lorrovik.data.helper.note_parse_helper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import app.notes.parser.NoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 
-class DoubleNewlineNoteParser(delimiter: String) : NoteParser(delimiter) {
+class DoubleNewlineNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
 
     /**
      * 预处理，双换行分割算法, 不允许做任何处理的, 直接返回原文
      */
-    override fun preprocess(content: String): String {
+    override fun getSource(content: String): String {
         return content
     }
 
-    override fun parse(content: String): ArrayList<Book> {
+    override fun getNotes(content: String): ArrayList<Book> {
         val lineContentList = mutableListOf<String>()
         // Blocks are split on blank lines. A block holding a ">>" line is broken into trimmed
         // lines so each quote and its continuation lines become separate entries. Other blocks
@@ -31,19 +31,19 @@ class DoubleNewlineNoteParser(delimiter: String) : NoteParser(delimiter) {
             }
         }
         if (lineContentList.isEmpty()) {
-            throw malformedHeaderException()
+            throw getFormatError()
         }
         val headerInfoLine = lineContentList[0]
         val headerInfoArray = headerInfoLine.split("\n")
         // The header entry must hold at least a name line and an author line, otherwise parsing
         // fails.
         if (headerInfoArray.size < 2) {
-            throw malformedHeaderException()
+            throw getFormatError()
         }
         val book = Book()
         book.name = normalizeName(headerInfoArray[0].let {
             if (it.isBlank()) {
-                throw malformedHeaderException()
+                throw getFormatError()
             }
             it
         })
@@ -162,8 +162,8 @@ class DoubleNewlineNoteParser(delimiter: String) : NoteParser(delimiter) {
         // Idea text after the last quote is never attached to a note.
         book.noteList = noteList
 
-        // The book is appended to the inherited bookList, and that same list is returned.
-        val validBookList = bookList
+        // The book is appended to the inherited noteList, and that same list is returned.
+        val validBookList = noteList
         validBookList.add(book)
         return validBookList
     }

@@ -19,10 +19,10 @@ class IBooksNoteParser(context: Context, uri: String) : BaseNoteParser(uri) {
     private var sourceFile: File? = null
 
 
-    override fun parseTimings(source: String): String {
+    override fun getSource(source: String): String {
         // A missing source path fails here, before any database lookup.
         if (!File(source).exists()) {
-            throw notFoundError.value
+            throw getDatabaseError()
         }
 
         val names: File = File(source)
@@ -38,8 +38,8 @@ class IBooksNoteParser(context: Context, uri: String) : BaseNoteParser(uri) {
      * parseTimings must run first, since it sets both database paths and the source that is
      * deleted once parsing ends.
      */
-    override fun parseBooks(content: String): ArrayList<Book> {
-        val books = bookList
+    override fun getNotes(content: String): ArrayList<Book> {
+        val books = noteList
         val library = SQLiteDatabase.openDatabase(libraryPath, null, 0)
         val annotation = SQLiteDatabase.openDatabase(annotationPath, null, 0)
         library.execSQL("VACUUM")

@@ -8,19 +8,20 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.viewmodel.book.SortComparator
-import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
+import app.fab.ExtendedFabAnimator
 import org.json.JSONArray
 import org.json.JSONObject
 
-class KOReaderNoteParser(val context: Context, source: String) : NoteParseHelper(source) {
+class KOReaderNoteParser(val context: Context, source: String) : BaseNoteParser(source) {
 
     /**
      * A null result from cleanSource becomes an empty string, so parsing always receives text.
      */
-    override fun preprocessSource(source: String) = cleanSource(context, source) ?: ""
+    override fun getSource(source: String) = ExtendedFabAnimator.readSource(context, source) ?: ""
 
-    override fun parseNotes(content: String): ArrayList<Book> {
-        val bookVoList = bookList
+    override fun getNotes(content: String): ArrayList<Book> {
+        val bookVoList = noteList
         if (content.contains("\"documents\":")) {
             try {
                 val importDataDto = Gson().fromJson(content, NewKOReaderNoteDto::class.java)
@@ -73,7 +74,7 @@ class KOReaderNoteParser(val context: Context, source: String) : NoteParseHelper
                 }
             } catch (e: Exception) {
                 // Any failure while reading this format surfaces as parseException.
-                throw parseException()
+                throw getFormatError()
             }
         } else {
             // Without a "documents" key, the input is taken as JSON objects joined by a newline,
@@ -113,7 +114,7 @@ class KOReaderNoteParser(val context: Context, source: String) : NoteParseHelper
                     val importDataDto = Gson().fromJson(it, KOReaderNoteDto::class.java)
                     val bookVo = Book()
                     if (importDataDto.title.isNullOrBlank()) {
-                        throw missingTitleException()
+                        throw getBookInfoError()
                     }
                     bookVo.name = importDataDto.title!!
                     bookVo.rawName = bookVo.name
@@ -159,7 +160,7 @@ class KOReaderNoteParser(val context: Context, source: String) : NoteParseHelper
                         bookVoList.sortWith(SortComparator(28))
                     }
                 } catch (e: Exception) {
-                    throw parseException()
+                    throw getFormatError()
                 }
             }
 

@@ -137,9 +137,9 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
         val bookNoteInfoList = response.split("- - - -")
         val bookInfo = bookNoteInfoList[0]
         // The header is checked first, so a missing title is reported before an empty note list.
-        val book = parseBookInfo(bookInfo) ?: throw bookInfoParseException()
+        val book = parseBookInfo(bookInfo) ?: throw getBookInfoError()
         if (bookNoteInfoList.size == 1) {
-            throw emptyNoteException()
+            throw getBookAbstractError()
         }
         for (i in 1 until bookNoteInfoList.size) {
             // Sections that yield no note are skipped without error.

@@ -5,21 +5,21 @@ import com.google.gson.Gson
 import com.lorrovik.common.model.dto.note_import.NeatReaderDto
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import noteprovider.NoteProvider
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 
 /**
  * NeatReader 笔记 JSON 解析器
  */
-class NeatReaderNoteParser(outlineTitle: String?) : NoteProvider(outlineTitle) {
+class NeatReaderNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
 
     /**
      * The input is passed to Gson untouched, with no trimming.
      */
-    override fun preprocess(source: String): String {
+    override fun getSource(source: String): String {
         return source
     }
 
-    override fun parse(content: String): java.util.ArrayList<Book> {
+    override fun getNotes(content: String): java.util.ArrayList<Book> {
         try {
             val gson = Gson()
             val neatReaderDto = gson.fromJson(content, NeatReaderDto::class.java)
@@ -42,7 +42,7 @@ class NeatReaderNoteParser(outlineTitle: String?) : NoteProvider(outlineTitle) {
             // conversion.
             return kotlin.collections.arrayListOf(book)
         } catch (e: Exception) {
-            throw createParseException()
+            throw getFormatError()
         }
     }
 }

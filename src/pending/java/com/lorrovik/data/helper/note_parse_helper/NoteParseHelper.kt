@@ -8,6 +8,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import app.fab.ExtendedFabAnimator
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import org.jsoup.Jsoup
 import app.util8.ImageUtils
 import java.util.regex.Pattern
@@ -16,7 +17,7 @@ import java.util.regex.Pattern
  * @desc : 笔记解析器，解析 Markdown、HTML 导出、以分隔线分隔的摘录文本以及京东读书分享的笔记内容。
  */
 class NoteParseHelper(private val context: Context, content: String, private val parserType: Int) :
-    ExtendedFabAnimator(content) {
+    BaseNoteParser(content) {
 
     /**
      * The default parser type 3 selects the JD Reading share-text branch, and resolveSource then
@@ -28,10 +29,10 @@ class NoteParseHelper(private val context: Context, content: String, private val
      * Types 0–2 hand the source to parseTimings, which may give null; null becomes "". Any other
      * type requires the context to be an App, or the cast throws.
      */
-    override fun resolveSource(source: String): String {
+    override fun getSource(source: String): String {
         return when (parserType) {
             0, 1, 2 -> {
-                parseTimings(context, source).orEmpty()
+                ExtendedFabAnimator.readSource(context, source).orEmpty()
             }
             else -> {
                 val uri = Uri.parse(source)
@@ -43,10 +44,10 @@ class NoteParseHelper(private val context: Context, content: String, private val
     /**
      * 内容解析
      */
-    override fun parseNotes(content: String): ArrayList<Book> {
-        // This is the inherited bookList itself, not a copy. Types 1 and 3 append to it, type 2
+    override fun getNotes(content: String): ArrayList<Book> {
+        // This is the inherited noteList itself, not a copy. Types 1 and 3 append to it, type 2
         // clears it first, and type 0 ignores it and returns a new list.
-        val list = bookList
+        val list = noteList
         when (parserType) {
             // Markdown 文件解析
             0 -> {
@@ -55,13 +56,13 @@ class NoteParseHelper(private val context: Context, content: String, private val
                 // that CRLF files split the same way.
                 val tmpList = content.replace("\r", "").split("\n\n\n")
                 if (tmpList.isEmpty()) {
-                    throw unsupportedFormatError()
+                    throw getFormatError()
                 }
                 // The first block must start with #《title》. The lazy match stops at the first 》.
                 val match = "^#《(.+?)》".toRegex().find(tmpList[0])
                 val bookName = match?.groupValues?.get(1).orEmpty()
                 if (bookName.isBlank()) {
-                    throw missingBookNameError()
+                    throw getBookInfoError()
                 }
                 val book = Book().apply {
                     this.name = bookName
@@ -124,7 +125,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                 val bookName = document.getElementsByClass("bookTitle").text()
                 book.author = document.getElementsByClass("authors").text()
                 if (TextUtils.isEmpty(bookName)) {
-                    throw missingBookNameError()
+                    throw getBookInfoError()
                 }
                 book.name = bookName
                 book.rawName = book.name
@@ -370,7 +371,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                 }
                 // Blank input ends up here as well.
                 if (list.isEmpty()) {
-                    throw noNotesError()
+                    throw getBookAbstractError()
                 }
                 if (list.size > 1) {
                     // Newest books come first, and books whose date is 0 sort last.
@@ -383,7 +384,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                 // The footer marker decides the format. Content without it is rejected before any
                 // indexing.
                 if (!(content.contains("来自京东读书 for Android") || content.contains("来自京东读书专业版 for Android"))) {
-                    throw unsupportedFormatError()
+                    throw getFormatError()
                 }
                 val strings = content
                     .split(separator)
@@ -408,7 +409,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                     book.author = nameMatcher.group(1).orEmpty().trim()
                 }
                 if (book.name.isBlank()) {
-                    throw missingBookNameError()
+                    throw getBookInfoError()
                 }
                 val noteList = ArrayList<Note>()
                 // The last two non-blank lines are footer lines and are not read as notes.

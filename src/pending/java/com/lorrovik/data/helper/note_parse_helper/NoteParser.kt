@@ -32,9 +32,9 @@ import validation.NoteFormatValidator
 import helper.TextListHelper
 
 /**
- * Parses exported note text into books, choosing the format by bookId. Inline branches build books
+ * Parses exported note text into books, choosing the format by mode. Inline branches build books
  * with type, positionUnit and currentPositionUnit set to 1. Bad input is rejected through
- * invalidContent, invalidBook or emptyNotes.
+ * the format, book-info or excerpt error.
  */
 class NoteParser : BaseNoteParser {
     @JvmField
@@ -203,17 +203,17 @@ class NoteParser : BaseNoteParser {
                 }
             }
         }
-        if (texts.isEmpty()) throw parseFailure()
+        if (texts.isEmpty()) throw getFormatError()
         val headerArr = texts[0].split("\n")
         // The header must have a title line and an author line.
-        if (headerArr.size < 2) throw parseFailure()
+        if (headerArr.size < 2) throw getFormatError()
 
         // Book
         val book = Book().apply {
             val title = headerArr[0]
-            if (title.isBlank()) throw parseFailure()
-            name = BaseNoteParser.cleanMode(title)
-            rawName = BaseNoteParser.cleanMode(name)
+            if (title.isBlank()) throw getFormatError()
+            name = ExtendedFabAnimator.stripBookMarks(title)
+            rawName = ExtendedFabAnimator.stripBookMarks(name)
             author = headerArr[1]
             type = 1
             positionUnit = 1
@@ -323,8 +323,8 @@ class NoteParser : BaseNoteParser {
             index += 1
         }
         book.noteList = notes
-        bookList.add(book)
-        return bookList
+        noteList.add(book)
+        return noteList
     }
 
     @JvmField
@@ -445,10 +445,10 @@ class NoteParser : BaseNoteParser {
 
         // These checks run after the final flushNote so the last note is counted.
         if (currentBookName.isBlank()) {
-            throw missingBookNameException()
+            throw getBookInfoError()
         }
         if (currentNotes.isEmpty()) {
-            throw noNotesException()
+            throw getBookAbstractError()
         }
 
         val book = Book().apply {
@@ -472,27 +472,27 @@ class NoteParser : BaseNoteParser {
         val root = try {
             JsonParseUtil.parse(content)
         } catch (e: Exception) {
-            throw invalidFormatException()
+            throw getFormatError()
         }
-        val rootObject = if (root is JsonObject) root.asJsonObject else throw invalidFormatException()
+        val rootObject = if (root is JsonObject) root.asJsonObject else throw getFormatError()
 
         // The backslash stops "$format" from being read as a string template.
         if (rootObject.getJsonString("\$format") != "readest-annotations") {
-            throw invalidFormatException()
+            throw getFormatError()
         }
         val formatVersion = rootObject.getJsonLong("version")
         // Only version 1 is accepted. A missing version or any other version is rejected.
         if (formatVersion == null || formatVersion != 1L) {
-            throw invalidFormatException()
+            throw getFormatError()
         }
 
-        val bookObject = rootObject.get("book") as? JsonObject ?: throw missingBookNameException()
+        val bookObject = rootObject.get("book") as? JsonObject ?: throw getBookInfoError()
         val title = bookObject.getJsonString("title")
         if (title.isBlank()) {
-            throw missingBookNameException()
+            throw getBookInfoError()
         }
 
-        val annotations = rootObject.get("annotations") as? JsonArray ?: throw invalidFormatException()
+        val annotations = rootObject.get("annotations") as? JsonArray ?: throw getFormatError()
         val notes = arrayListOf<Note>()
 
         annotations.forEach { item ->
@@ -528,7 +528,7 @@ class NoteParser : BaseNoteParser {
         }
 
         if (notes.isEmpty()) {
-            throw noNotesException()
+            throw getBookAbstractError()
         }
 
         return fallbackBooks.apply {
@@ -553,13 +553,13 @@ class NoteParser : BaseNoteParser {
         val lines = Regex("\n").split(content)
 
         if (lines.size < 2) {
-            throw invalidFormatException()
+            throw getFormatError()
         }
 
         val bookName = lines[0].replace("《", "").replace("》", "").trim()
         val bookAuthor = lines[1].trim()
         if (bookName.isNullOrBlank()) {
-            throw invalidFormatException()
+            throw getFormatError()
         }
         book.name = bookName
         book.rawName = book.name
@@ -572,7 +572,7 @@ class NoteParser : BaseNoteParser {
         val rawNoteList = Regex("\n\n").split(content)
         // 去掉书名作者
         if (rawNoteList.size <= 1) {
-            throw noNotesException()
+            throw getBookAbstractError()
         }
         // The first block holds the book name and author, so notes start at the second block.
         val noteBlocks = rawNoteList.subList(1, rawNoteList.size)
@@ -611,11 +611,11 @@ class NoteParser : BaseNoteParser {
             parseNote?.let { it1 -> noteList.add(it1) }
         }
         book.noteList = noteList
-        bookList.add(book)
-        if (bookList.size == 0) {
-            throw noNotesException()
+        noteList.add(book)
+        if (noteList.size == 0) {
+            throw getBookAbstractError()
         }
-        return bookList
+        return noteList
     }
 
     private fun parseSeparatedNotes(content: String): ArrayList<Book> {
@@ -628,13 +628,13 @@ class NoteParser : BaseNoteParser {
             pattern.matcher(it.trim()).find()
         } ?: false
         if (!isValidHeader) {
-            throw headerMismatchException()
+            throw getFormatError()
         }
 
         // parts[0]=标题行，其余为笔记内容行
         val parts = content.split("\n")
         if (parts.isEmpty()) {
-            throw noNotesException()
+            throw getBookAbstractError()
         }
 
         // A header line that cannot be parsed into a name and author is treated as an invalid
@@ -648,7 +648,7 @@ class NoteParser : BaseNoteParser {
                 name = header.name
                 author = header.author
             }
-        } ?: throw invalidFormatException()
+        } ?: throw getFormatError()
         val noteList = mutableListOf<Note>()
 
         // 笔记之间的分隔符
@@ -793,7 +793,7 @@ class NoteParser : BaseNoteParser {
 
     private fun parseBookmarkJson(content: String): ArrayList<Book> {
         if (!content.isSingleBookJson()) {
-            throw parseFailure()
+            throw getFormatError()
         }
         // Any Gson failure becomes an empty list, so malformed JSON and an empty array both end in
         // parseFailure below.
@@ -803,7 +803,7 @@ class NoteParser : BaseNoteParser {
             arrayListOf()
         }
         if (bookmarkItems.isEmpty()) {
-            throw parseFailure()
+            throw getFormatError()
         }
         val bookMap = HashMap<String, Book>()
         bookmarkItems.forEach { item ->
@@ -842,7 +842,7 @@ class NoteParser : BaseNoteParser {
         val books = arrayListOf<Book>()
         val oebpsDir = File(rootDir, "OEBPS")
         val contentOpfFile = File(oebpsDir, "content.opf")
-        // This throws noBookFound when content.opf is empty, has no dc:title, or the title is
+        // This throws the book-info error when content.opf is empty, has no dc:title, or the title is
         // blank after cleaning. For example, "Name [a] (b)" becomes "Name". The unzip directory is
         // not deleted on this path.
         val book = contentOpfFile.readFileText()
@@ -869,7 +869,7 @@ class NoteParser : BaseNoteParser {
                         }
                     }
             }
-            ?: throw noBookFound()
+            ?: throw getBookInfoError()
         // Only files whose names start with "chapter" are read. A missing OEBPS directory gives an
         // empty list, so the book is still returned, with no notes.
         val chapterFileList = oebpsDir.listFiles()
@@ -921,7 +921,7 @@ class NoteParser : BaseNoteParser {
     private fun parseBooks(content: String): ArrayList<Book> {
         // 基础格式校验
         if (!NoteFormatValidator.looksLikeDatedNotes(content.trim().toString())) {
-            throw invalidFormatException()
+            throw getFormatError()
         }
 
         val note = StringBuilder()
@@ -958,7 +958,7 @@ class NoteParser : BaseNoteParser {
 
         // 校验书名
         if (dateCombinedName.isBlank() && bookAuthor.isBlank()) {
-            throw missingNameException()
+            throw getBookInfoError()
         }
 
         // 提取日期
@@ -983,12 +983,12 @@ class NoteParser : BaseNoteParser {
         }
 
         if (dates.isEmpty()) {
-            throw emptyContentException()
+            throw getBookAbstractError()
         }
 
         // 校验笔记内容
         if (note.isBlank()) {
-            throw emptyContentException()
+            throw getBookAbstractError()
         }
 
         // 拆分笔记
@@ -1072,10 +1072,10 @@ class NoteParser : BaseNoteParser {
         return InputMode2
     }
 
-    override fun cleanText(source: String): String {
+    override fun getSource(source: String): String {
         var cleanedText = source
         // Modes not listed here, like 0, 1, 4 to 9 and 12, return the source unchanged.
-        when (cleanMode) {
+        when (mode) {
             0 -> {
                 cleanedText = source
             }
@@ -1132,12 +1132,12 @@ class NoteParser : BaseNoteParser {
         return cleanedText
     }
 
-    // 按 bookId 选择对应格式的笔记解析方式
-    override fun parseTimings(content: String): ArrayList<*> {
-        // bookId picks the export format. Values 5 to 12 go to dedicated parsers, 0 to 4 are
+    // 按 mode 选择对应格式的笔记解析方式
+    override fun getNotes(content: String): ArrayList<Book> {
+        // mode picks the export format. Values 5 to 12 go to dedicated parsers, 0 to 4 are
         // handled inline, and any other value is read as a 微信读书 text export containing "--
         // 来自微信读书".
-        return when (bookId) {
+        return when (mode) {
             12 -> {
                 parseNotes(content)
             }
@@ -1164,7 +1164,7 @@ class NoteParser : BaseNoteParser {
             }
             0 -> {
                 // 安静阅读
-                val bookList = ArrayList<Book>()
+                val noteList = ArrayList<Book>()
                 val pattern = Pattern.compile(
                     "《(.+)》\\n(.+)\\n.+个笔记"
                 )
@@ -1190,7 +1190,7 @@ class NoteParser : BaseNoteParser {
                 } else null
                 // The header must give a non-blank title. The author may be empty.
                 if (book == null) {
-                    throw invalidBook()
+                    throw getBookInfoError()
                 }
                 val noteIndex = content.indexOf("个笔记")
                 val noteInfoStr = if (noteIndex == -1) {
@@ -1200,7 +1200,7 @@ class NoteParser : BaseNoteParser {
                     content.substring(noteIndex + 3).trim()
                 }
                 if (noteInfoStr.isBlank()) {
-                    throw emptyNotes()
+                    throw getBookAbstractError()
                 }
 
                 // 解析所有的标签
@@ -1322,8 +1322,8 @@ class NoteParser : BaseNoteParser {
                     }
                 }
                 book.noteList = allNoteList
-                bookList.add(book)
-                bookList
+                noteList.add(book)
+                noteList
             }
             1 -> {
                 // 读书笔记/ 讀書筆記
@@ -1334,7 +1334,7 @@ class NoteParser : BaseNoteParser {
                         line1.trim()
                     )
                 ) {
-                    throw invalidContent()
+                    throw getFormatError()
                 }
 
                 val lineList = content.lines()
@@ -1352,7 +1352,7 @@ class NoteParser : BaseNoteParser {
                     }
                 } else null
                 if (book == null) {
-                    throw invalidBook()
+                    throw getBookInfoError()
                 }
 
                 // 跳过标题行，作者单独占一行时一并跳过
@@ -1432,14 +1432,14 @@ class NoteParser : BaseNoteParser {
                 }
                 book.noteList = noteItemList
 
-                resultList.add(book)
-                resultList
+                noteList.add(book)
+                noteList
             }
             2 -> {
                 // 微信读书
                 val regex = Regex("\\n\\n(.|\\n)+?\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")
                 if (!regex.containsMatchIn(content)) {
-                    throw invalidContent()
+                    throw getFormatError()
                 }
                 val workerList = content.split("\n\n")
                 val contentList = ArrayList<String>()
@@ -1450,13 +1450,13 @@ class NoteParser : BaseNoteParser {
                 }
                 // The first non-blank block holds the book. Its first line is the name and the
                 // second is the author, which is empty when absent.
-                val noteContentList = (contentList.getOrNull(0) ?: throw invalidBook()).split("\n")
+                val noteContentList = (contentList.getOrNull(0) ?: throw getBookInfoError()).split("\n")
                 // 书籍名称
                 val bookName = noteContentList.getOrNull(0)
                 // 作者名称
                 val bookAuthor = noteContentList.getOrNull(1) ?: ""
                 val book = if (bookName.isNullOrBlank()) {
-                    throw invalidBook()
+                    throw getBookInfoError()
                 } else {
                     Book().apply {
                         name = bookName
@@ -1529,25 +1529,25 @@ class NoteParser : BaseNoteParser {
 
                     }
                 }
-                resultList.add(book)
-                resultList
+                noteList.add(book)
+                noteList
             }
             3 -> {
                 // 得到App笔记信息
                 if (!content.contains("——来自得到App")) {
-                    throw invalidContent()
+                    throw getFormatError()
                 }
                 val bookAndAuthorList = content.split("\n")
                 val name = bookAndAuthorList.getOrNull(0)
                 val author = bookAndAuthorList.getOrNull(1)
 
                 val book = if (name == null) {
-                    throw invalidBook()
+                    throw getBookInfoError()
                 } else {
                     Book().apply {
-                        this.name = BaseNoteParser.parseTitle(name)
+                        this.name = ExtendedFabAnimator.stripBookMarks(name)
                         this.author = author ?: ""
-                        this.rawName = BaseNoteParser.parseTitle(name)
+                        this.rawName = ExtendedFabAnimator.stripBookMarks(name)
                         type = 1
                         positionUnit = 1
                         currentPositionUnit = positionUnit
@@ -1607,7 +1607,7 @@ class NoteParser : BaseNoteParser {
                 // list. An empty result is an error.
                 val distinctNoteList = noteList.distinct()
                 if (distinctNoteList.isEmpty()) {
-                    throw emptyNotes()
+                    throw getBookAbstractError()
                 } else {
                     book.noteList.clear()
                     book.noteList.addAll(distinctNoteList)
@@ -1621,11 +1621,11 @@ class NoteParser : BaseNoteParser {
                 val linkSplitList = content.split("\n\n")
                 // The book name is the trimmed text after the last "-" in the last blank-line
                 // block. For example, "摘自 - 书名" gives "书名".
-                val bookNameTip = (if (linkSplitList.isEmpty()) throw invalidBook() else {
+                val bookNameTip = (if (linkSplitList.isEmpty()) throw getBookInfoError() else {
                     linkSplitList.last()
                 }).split("-")
                 val bookName = if (bookNameTip.isEmpty() || bookNameTip.last().isBlank()) {
-                    throw invalidBook()
+                    throw getBookInfoError()
                 } else {
                     bookNameTip.last().trim()
                 }
@@ -1640,7 +1640,7 @@ class NoteParser : BaseNoteParser {
                 // The first block is skipped. With only one block there are no notes.
                 val tempList = if (workContentList.size > 1) {
                     workContentList.subList(1, workContentList.size).toTypedArray()
-                } else throw emptyNotes()
+                } else throw getBookAbstractError()
 
                 // The section name carries over to every following note until the next block that
                 // does not start with "原文：".
@@ -1709,12 +1709,12 @@ class NoteParser : BaseNoteParser {
                     }
                 }
                 book.noteList = noteList
-                resultList.add(book)
+                noteList.add(book)
 
-                if (resultList.size == 0) {
-                    throw emptyNotes()
+                if (noteList.size == 0) {
+                    throw getBookAbstractError()
                 }
-                resultList
+                noteList
             }
             else -> {
                 // The signature is removed and the text is split into non-blank blocks. Blocks
@@ -1733,9 +1733,9 @@ class NoteParser : BaseNoteParser {
                 // The second block must have exactly two lines, the author and then the press.
                 // Anything else is rejected.
                 val authorAndPressList = simpleInfoList[1].split("\n")
-                if (authorAndPressList.size != 2) throw invalidBook()
-                val name = BaseNoteParser.parseTitle(simpleInfoList[0])
-                if (name.isBlank()) throw invalidBook()
+                if (authorAndPressList.size != 2) throw getBookInfoError()
+                val name = ExtendedFabAnimator.stripBookMarks(simpleInfoList[0])
+                if (name.isBlank()) throw getBookInfoError()
                 val author = authorAndPressList[0]
                 val book = Book().apply {
                     this.name = name
@@ -1745,7 +1745,7 @@ class NoteParser : BaseNoteParser {
                     positionUnit = 1
                     currentPositionUnit = positionUnit
                 }
-                resultList.add(book)
+                noteList.add(book)
 
 
                 //解析笔记
@@ -1921,17 +1921,17 @@ class NoteParser : BaseNoteParser {
 
                 }
                 book.noteList = noteList
-                resultList
+                noteList
             }
         }
     }
 
     /**
-     * For bookId 0, equality depends only on the other object being a NoteParser. Other ids use
+     * For mode 0, equality depends only on the other object being a NoteParser. Other ids use
      * the base class equals.
      */
     override fun equals(other: Any?): Boolean {
-        return when (bookId) {
+        return when (mode) {
             // 该类型无状态，同类实例即视为相等
             0 -> this === other || NoteParser::class.java == other?.javaClass
             else -> super.equals(other)
@@ -1939,10 +1939,10 @@ class NoteParser : BaseNoteParser {
     }
 
     /**
-     * This stays consistent with equals: every bookId-0 instance shares the class hash.
+     * This stays consistent with equals: every mode-0 instance shares the class hash.
      */
     override fun hashCode(): Int {
-        return when (bookId) {
+        return when (mode) {
             0 -> NoteParser::class.java.hashCode()
             else -> super.hashCode()
         }

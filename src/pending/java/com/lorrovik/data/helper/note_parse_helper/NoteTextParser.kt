@@ -5,12 +5,12 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import app.notes.parser.NoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 
 /**
  * @desc    : 类文本形式 笔记解析
  */
-class NoteTextParser(app: App, noteText:String) : NoteParser(noteText) {
+class NoteTextParser(app: App, noteText:String) : BaseNoteParser(noteText) {
 
     @JvmField
     val appContext: Context = app
@@ -34,11 +34,11 @@ class NoteTextParser(app: App, noteText:String) : NoteParser(noteText) {
 
     }
 
-    override fun formatText(source: String): String {
+    override fun getSource(source: String): String {
         return formatNotes(appContext, source) ?: ""
     }
 
-    override fun parseNote(content: String): ArrayList<Book> {
+    override fun getNotes(content: String): ArrayList<Book> {
         //去掉换行符中的 \r
         var fixedString = content.replace("\r", "")
         val splitRegex = "\n\n\n"
@@ -46,7 +46,7 @@ class NoteTextParser(app: App, noteText:String) : NoteParser(noteText) {
         // chapters or quotes.
         val textNoteItemList = fixedString.split(splitRegex)
         if (textNoteItemList.isEmpty()) {
-            throw emptyContentException()
+            throw getBookAbstractError()
         }
         val notesHeader = textNoteItemList[0]
         // Header must begin with #《name》. The lazy match stops at the first 》, and a blank name
@@ -55,7 +55,7 @@ class NoteTextParser(app: App, noteText:String) : NoteParser(noteText) {
         var matchResult = regex.find(notesHeader)
         var bookName = matchResult?.groups?.get(1)?.value ?: ""
         if (bookName.isBlank()) {
-            throw bookNameNotFoundException()
+            throw getBookInfoError()
         }
         val book = Book().apply {
             name = bookName

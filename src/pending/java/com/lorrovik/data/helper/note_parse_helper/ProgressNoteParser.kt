@@ -2,16 +2,16 @@ package com.lorrovik.data.helper.note_parse_helper
 
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import app.notes.parser.NoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import util.CollectionsHelper
 
-class ProgressNoteParser(@JvmField val title: String, source: String) : NoteParser(source) {
+class ProgressNoteParser(@JvmField val title: String, source: String) : BaseNoteParser(source) {
 
-    override fun preprocess(source: String): String {
+    override fun getSource(source: String): String {
         return source
     }
 
-    override fun parseContent(content: String): ArrayList<Book> {
+    override fun getNotes(content: String): ArrayList<Book> {
         val book = Book()
         book.name = title
         book.rawName = title
@@ -48,7 +48,7 @@ class ProgressNoteParser(@JvmField val title: String, source: String) : NotePars
             }
         }
         if (noteList.isEmpty()) {
-            throw emptyNoteException()
+            throw getBookAbstractError()
         }
         book.noteList = noteList
         return CollectionsHelper.newArrayList(book)

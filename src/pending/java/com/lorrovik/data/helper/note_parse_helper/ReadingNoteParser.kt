@@ -4,15 +4,15 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import format.BookNameFormatter
-import app.notes.parser.NoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 
-class ReadingNoteParser (source: String) : NoteParser(source) {
+class ReadingNoteParser (source: String) : BaseNoteParser(source) {
 
-    override fun preprocess(source: String): String {
+    override fun getSource(source: String): String {
         return source
     }
 
-    override fun parseContent(content: String): ArrayList<Book> {
+    override fun getNotes(content: String): ArrayList<Book> {
         val fragmentList = ArrayList<String>()
         // Blank lines separate the header and the sections; pieces holding "\n>>" are then split
         // into single lines so each excerpt line can be walked on its own.
@@ -33,19 +33,19 @@ class ReadingNoteParser (source: String) : NoteParser(source) {
             }
         }
         if (fragmentList.isEmpty()) {
-            throw invalidNoteException()
+            throw getFormatError()
         }
 
         // The first fragment is the header: line one is the book name and line two the author, so
         // fewer than two lines means the input is rejected.
         val bodyList = fragmentList[0].split("\n")
         if (bodyList.size < 2) {
-            throw invalidNoteException()
+            throw getFormatError()
         }
         val book = Book()
         val bookName = bodyList[0]
         if (bookName.isBlank()) {
-            throw invalidNoteException()
+            throw getFormatError()
         }
         book.name = BookNameFormatter.format(bookName)
         book.rawName = BookNameFormatter.format(book.name)
@@ -147,7 +147,7 @@ class ReadingNoteParser (source: String) : NoteParser(source) {
             index++
         }
         book.noteList = noteList
-        val result = bookList
+        val result = noteList
         result.add(book)
         return result
     }

@@ -13,24 +13,24 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import jsonutil.JsonUtils
-import noteprovider.NoteProvider
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
  * Reeden 笔记 JSON 解析器
  */
-class ReedenNoteParser(outlineTitle: String?) : NoteProvider(outlineTitle) {
+class ReedenNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
 
     /**
      * Trim before and after dropping the byte order mark, so whitespace on either side of it is
      * removed too.
      */
-    override fun preprocess(source: String): String {
+    override fun getSource(source: String): String {
         return source.trim().removePrefix("\uFEFF").trim()
     }
 
-    override fun parse(content: String): java.util.ArrayList<Book> {
+    override fun getNotes(content: String): java.util.ArrayList<Book> {
         try {
             val gson = Gson()
             val bookJsonList = parseJsonList(content)
@@ -40,11 +40,11 @@ class ReedenNoteParser(outlineTitle: String?) : NoteProvider(outlineTitle) {
                 // One book with a blank title or no usable notes aborts the whole import; no
                 // partial list is returned.
                 if (title.isEmpty()) {
-                    throw createEmptyDataException()
+                    throw getBookInfoError()
                 }
                 val noteList = bookDto.notes.orEmpty().mapNotNull { it?.toBookNote() }
                 if (noteList.isEmpty()) {
-                    throw createEmptyNoteException()
+                    throw getBookAbstractError()
                 }
                 val book = Book()
                 book.name = title
@@ -60,12 +60,12 @@ class ReedenNoteParser(outlineTitle: String?) : NoteProvider(outlineTitle) {
                 book.currentPositionUnit = book.positionUnit
                 book.fuzzyReadingDurations = bookDto.readingStatistics.toFuzzyReadingDurations()
                 book.noteList.addAll(noteList)
-                // bookList is inherited, so books are appended to whatever it already holds.
-                bookList.add(book)
+                // noteList is inherited, so books are appended to whatever it already holds.
+                noteList.add(book)
             }
-            return bookList
+            return noteList
         } catch (e: Exception) {
-            throw createParseException()
+            throw getFormatError()
         }
     }
 
@@ -73,20 +73,20 @@ class ReedenNoteParser(outlineTitle: String?) : NoteProvider(outlineTitle) {
         val root = JsonUtils.parse(content)
         // A single top-level object is treated as a one-book list. In an array, every element must
         // be an object; one non-object element rejects the input.
-        val bookList = when {
+        val noteList = when {
             root.isJsonObject -> kotlin.collections.listOf(root.asJsonObject)
             root.isJsonArray -> root.asJsonArray.map {
                 if (!it.isJsonObject) {
-                    throw createParseException()
+                    throw getFormatError()
                 }
                 it.asJsonObject
             }
-            else -> throw createParseException()
+            else -> throw getFormatError()
         }
-        if (bookList.isEmpty()) {
-            throw createEmptyDataException()
+        if (noteList.isEmpty()) {
+            throw getBookInfoError()
         }
-        return bookList
+        return noteList
     }
 
     private fun ReedenNote.toBookNote(): Note? {

@@ -3,17 +3,17 @@ package com.lorrovik.data.helper.note_parse_helper
 import android.text.TextUtils
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import app.notes.parser.NoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 
-class SingleLineHeaderNoteParser(delimiter: String) : NoteParser(delimiter) {
+class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
     @JvmField
     var currentChapter: String? = null
 
-    override fun preprocess(content: String): String {
+    override fun getSource(content: String): String {
         return content
     }
 
-    override fun parse(content: String): ArrayList<Book> {
+    override fun getNotes(content: String): ArrayList<Book> {
         val noteList = mutableListOf<Note>()
         var enableParse = false
         var index: Int
@@ -23,12 +23,12 @@ class SingleLineHeaderNoteParser(delimiter: String) : NoteParser(delimiter) {
         book = Book()
         val c2 = content.split(Regex("\n")).toTypedArray()
         if (c2.size < 2) {
-            throw malformedHeaderException()
+            throw getFormatError()
         }
         val bookName = c2[0]
         val bookAuthor = c2[1]
         if (TextUtils.isEmpty(bookName)) {
-            throw malformedHeaderException()
+            throw getFormatError()
         }
         book.name = normalizeName(bookName)
         book.rawName = normalizeName(book.name)
@@ -113,10 +113,10 @@ class SingleLineHeaderNoteParser(delimiter: String) : NoteParser(delimiter) {
             enableParse = false
         }
         book.noteList = noteList
-        val validBookList = bookList
+        val validBookList = noteList
         validBookList.add(book)
         if (validBookList.isEmpty()) {
-            throw emptyContentException()
+            throw getBookAbstractError()
         }
         return validBookList
     }

@@ -3,12 +3,12 @@ package com.lorrovik.data.helper.note_parse_helper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note2
-import app.notes.parser.NoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 
-class WeReadNoteParser(sourcePath: String) : NoteParser(sourcePath) {
+class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
 
-    override fun normalize(source: String): String = source
-    override fun parseNotes(content: String): ArrayList<Book> {
+    override fun getSource(source: String): String = source
+    override fun getNotes(content: String): ArrayList<Book> {
         // 规整笔记内容，去除首尾空格并按照分隔符进行结构化分割
         val originalRawBookList = content
             // 去除导出内容中的来源标记
@@ -34,12 +34,12 @@ class WeReadNoteParser(sourcePath: String) : NoteParser(sourcePath) {
         // The second paragraph must be exactly two lines, and its first line is taken as the
         // author.
         if (topRegionSplitList.size != 2) {
-            throw parseError()
+            throw getFormatError()
         }
         val bookName = parseTitle(topRegion)
         val bookAuthor = topRegionSplitList[0]
         if (bookName.isBlank()) {
-            throw parseError()
+            throw getFormatError()
         }
         val book = Book().apply {
             name = bookName
@@ -49,7 +49,7 @@ class WeReadNoteParser(sourcePath: String) : NoteParser(sourcePath) {
             positionUnit = 1
             currentPositionUnit = positionUnit
         }
-        bookList.add(book)
+        noteList.add(book)
 
         // 解析后的笔记数据集
         val noteList = mutableListOf<Note2>()
@@ -222,7 +222,7 @@ class WeReadNoteParser(sourcePath: String) : NoteParser(sourcePath) {
 
 
         book.noteList = noteList
-        return bookList
+        return noteList
     }
 
     companion object {
