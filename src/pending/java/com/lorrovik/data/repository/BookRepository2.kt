@@ -23,6 +23,8 @@ import com.lorrovik.common.model.dto.weread_web.ReadingInfoDto
 import com.lorrovik.common.model.dto.weread_web.ReviewListDto
 import com.lorrovik.common.model.dto.weread_web.SyncBookDto
 import com.lorrovik.common.model.vo.Book
+import app.model2.BookEntity
+import com.lorrovik.data.entity.mapper.BookEntityDataMapper
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
@@ -62,6 +64,15 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
      * DAOs are fetched on first use, not during construction.
      */
     val noteQueryDao: Lazy<NoteQueryDao> = lazy { (database as NoteDatabase).noteQueryDao() }
+
+    /**
+     * Links each parsed book to the stored book of the same name, which the import list shows
+     * before notes are picked; books with no stored match keep the target they had.
+     */
+    suspend fun insertBooks(books: List<Book>) = withContext(Dispatchers.IO) {
+        val stored = BookEntityDataMapper().transCollection(bookDaoLazy.value.getAllBooks().filterIsInstance<BookEntity>())
+        books.forEach { book -> stored.firstOrNull { it.name == book.name }?.let { book.targetImportBook = it } }
+    }
 
     companion object {
         /**

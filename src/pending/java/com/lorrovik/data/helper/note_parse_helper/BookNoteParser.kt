@@ -54,7 +54,7 @@ class BookNoteParser : BaseNoteParser {
             // 位置以百分比记录的格式
             0 -> {
                 val book = Book()
-                val noteList = ArrayList<Book>()
+                val bookList = ArrayList<Book>()
                 book.run {
                     name = mBookName
                     rawName = mBookName
@@ -106,8 +106,8 @@ class BookNoteParser : BaseNoteParser {
                     throw getBookAbstractError()
                 }
                 book.noteList = noteList
-                noteList.add(book)
-                noteList
+                bookList.add(book)
+                bookList
             }
             // 以“§”标记章节、以“>>”标记笔记的格式
             1 -> {
@@ -178,8 +178,8 @@ class BookNoteParser : BaseNoteParser {
                     }
                 }
                 book.noteList = noteList
-                noteList.add(book)
-                noteList
+                this.noteList.add(book)
+                this.noteList
             }
             // 以分隔线区分书籍信息与笔记的格式
             2 -> {
@@ -390,11 +390,11 @@ class BookNoteParser : BaseNoteParser {
                     }
                 }
                 book.noteList = noteList
-                noteList.add(book)
-                if (noteList.isEmpty()) {
+                this.noteList.add(book)
+                if (this.noteList.isEmpty()) {
                     throw getBookAbstractError()
                 }
-                noteList
+                this.noteList
             }
         }
 

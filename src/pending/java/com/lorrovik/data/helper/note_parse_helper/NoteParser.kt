@@ -611,11 +611,11 @@ class NoteParser : BaseNoteParser {
             parseNote?.let { it1 -> noteList.add(it1) }
         }
         book.noteList = noteList
-        noteList.add(book)
-        if (noteList.size == 0) {
+        this.noteList.add(book)
+        if (this.noteList.size == 0) {
             throw getBookAbstractError()
         }
-        return noteList
+        return this.noteList
     }
 
     private fun parseSeparatedNotes(content: String): ArrayList<Book> {
@@ -1164,7 +1164,7 @@ class NoteParser : BaseNoteParser {
             }
             0 -> {
                 // 安静阅读
-                val noteList = ArrayList<Book>()
+                val bookList = ArrayList<Book>()
                 val pattern = Pattern.compile(
                     "《(.+)》\\n(.+)\\n.+个笔记"
                 )
@@ -1322,8 +1322,8 @@ class NoteParser : BaseNoteParser {
                     }
                 }
                 book.noteList = allNoteList
-                noteList.add(book)
-                noteList
+                bookList.add(book)
+                bookList
             }
             1 -> {
                 // 读书笔记/ 讀書筆記
@@ -1709,12 +1709,12 @@ class NoteParser : BaseNoteParser {
                     }
                 }
                 book.noteList = noteList
-                noteList.add(book)
+                this.noteList.add(book)
 
-                if (noteList.size == 0) {
+                if (this.noteList.size == 0) {
                     throw getBookAbstractError()
                 }
-                noteList
+                this.noteList
             }
             else -> {
                 // The signature is removed and the text is split into non-blank blocks. Blocks

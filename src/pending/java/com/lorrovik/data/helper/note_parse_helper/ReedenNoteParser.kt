@@ -61,7 +61,7 @@ class ReedenNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
                 book.fuzzyReadingDurations = bookDto.readingStatistics.toFuzzyReadingDurations()
                 book.noteList.addAll(noteList)
                 // noteList is inherited, so books are appended to whatever it already holds.
-                noteList.add(book)
+                this.noteList.add(book)
             }
             return noteList
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class BaseNoteParser {
     public String source;
-    public List<Book> noteList;
+    public ArrayList<Book> noteList;
 
     /**
      * Lazy builds each exception once, so repeated getters return the same instance, whose stack
