@@ -24,7 +24,6 @@ import com.lorrovik.common.model.dto.weread_web.ReviewListDto
 import com.lorrovik.common.model.dto.weread_web.SyncBookDto
 import com.lorrovik.common.model.vo.Book
 import app.model2.BookEntity
-import com.lorrovik.data.entity.mapper.BookEntityDataMapper
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
@@ -70,8 +69,10 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
      * before notes are picked; books with no stored match keep the target they had.
      */
     suspend fun insertBooks(books: List<Book>) = withContext(Dispatchers.IO) {
-        val stored = BookEntityDataMapper().transCollection(bookDaoLazy.value.getAllBooks().filterIsInstance<BookEntity>())
-        books.forEach { book -> stored.firstOrNull { it.name == book.name }?.let { book.targetImportBook = it } }
+        val stored = bookDaoLazy.value.getAllBooks().filterIsInstance<BookEntity>()
+        books.forEach { book ->
+            stored.firstOrNull { it.name == book.name }?.let { entity -> book.targetImportBook = Book().apply { id = entity.id; name = entity.name } }
+        }
     }
 
     companion object {

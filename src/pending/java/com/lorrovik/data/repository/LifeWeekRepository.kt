@@ -44,7 +44,7 @@ class LifeWeekRepository(app: App) : DatabaseHolder(app) {
         apiService = LifeWeekApiHolder.instance
     }
 
-    private val bookRepository: BookRepository by lazy { BookRepository(app) }
+    private val bookRepository: BookRepository2 by lazy { BookRepository2(app) }
 
     suspend fun login(phone: String, password: String): String {
         // Encoding keeps characters such as '&' or '+' in the phone or password from breaking the

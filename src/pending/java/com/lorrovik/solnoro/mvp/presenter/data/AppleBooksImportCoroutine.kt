@@ -73,7 +73,7 @@ internal class AppleBooksImportCoroutine(
       }
 
       val application = App.context
-      return IBooksNoteParser(application, unzipDirPath).parse()
+      return IBooksNoteParser(application, unzipDirPath).getNoteList()
     }
   }
 }

@@ -17,7 +17,7 @@ internal suspend fun NoteImportPresenter.importAppleBooks(dirFile: File) = try {
     // Only parsing runs on the IO dispatcher; insertBooks and view calls stay on the caller's
     // context.
     val books = withContext(Dispatchers.IO) {
-        IBooksNoteParser(App.instance, dirFile.path).parse()
+        IBooksNoteParser(App.instance, dirFile.path).getNoteList()
     }
     repository.insertBooks(books)
     view.hideLoading()

@@ -48,6 +48,6 @@ class BraroVexContinuation(
     val oriText = ImageUtils.readTextFromUri(presenter.activity, uri)
     App.initDataSync()
     val builder = NoteParser(oriText, 7)
-    return builder.parse()
+    return builder.getNoteList()
   }
 }

@@ -220,7 +220,7 @@ class BraroVexPresenter(
                 App.initDataSync()
                 // 读取文本
                 val text = ImageUtils.readTextFromUri(activity, uri)
-                ReedenNoteParser(null).parse(text)
+                ReedenNoteParser(null).getNotes(text)
             }
             repositoryLazy.value.insertBooks(result)
             activity.onImportFinished()

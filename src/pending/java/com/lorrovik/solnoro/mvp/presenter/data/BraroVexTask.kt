@@ -22,7 +22,7 @@ class BraroVexTask(private val presenter: BraroVexPresenter, private val content
             App.initDataSync()
             val parser = BookNoteParser(content, 2)
             parser.bookName = ""
-            return parser.parse()
+            return parser.getNoteList()
         }
     }
 

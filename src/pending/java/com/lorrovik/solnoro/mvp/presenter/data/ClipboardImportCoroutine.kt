@@ -20,7 +20,7 @@ class ClipboardImportCoroutine(
             // Parsing runs on the IO dispatcher; if it fails, nothing is inserted and the
             // Exception handler runs.
             val books = withContext(Dispatchers.IO) {
-                NoteParser(content, 3).parse()
+                NoteParser(content, 3).getNoteList()
             }
             presenter.repository.insertBooks(books)
             (presenter.view as ImportView?)?.onImportFinished()

@@ -24,7 +24,7 @@ class ClipboardNoteImporter(
                 App.onClipboardNoteParsed()
                 BookNoteParser(content, 3).apply {
                     this.bookName = ""
-                }.parse()
+                }.getNoteList()
             }else{
                 // keep only the non-blank lines
                 val charArrayList = content.split("\n")
@@ -44,7 +44,7 @@ class ClipboardNoteImporter(
                             return NoteParser(
                                 content,
                                 12
-                            ).parse()
+                            ).getNoteList()
                         }
                     }
                 }
@@ -52,7 +52,7 @@ class ClipboardNoteImporter(
                 NoteParser(
                     content,
                     13
-                ).parse()
+                ).getNoteList()
             }
         }
     }

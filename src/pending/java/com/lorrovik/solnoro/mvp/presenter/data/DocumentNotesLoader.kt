@@ -28,7 +28,7 @@ class DocumentNotesLoader(
                 App.initDataSync()
                 val readTextFromUri = ImageUtils.readTextFromUri(presenter.activity, uri)
                 val parser = NeatReaderNoteParser(readTextFromUri)
-                parser.parse()
+                parser.getNoteList()
             }
             presenter.repository.insertBooks(list)
             (presenter.view as BraroVexActivity?)?.onImportFinished()

@@ -48,7 +48,7 @@ class EpubImporter(
                 require(iReaderRoot is IReaderSource) { "无法识别掌阅笔记成书文件" }
                 App.initDataSync()
                 val noteParser = NoteParser(iReaderRoot.parserRoot.path, 6)
-                noteParser.parse()
+                noteParser.getNoteList()
             }
             presenter.repository.insertBooks(books)
             (presenter.view as BraroVexActivity?)?.onImportFinished()

@@ -55,7 +55,7 @@ class ImportEBookCoroutine(
         operator fun invoke(): List<Book> {
             App.initDataSync()
             val parser = NoteParser(dirFile.path, 6)
-            return parser.parse()
+            return parser.getNoteList()
         }
 
     }

@@ -48,10 +48,10 @@ class ImportNoteFileJob(
             // Exports carrying a page-number marker use parser type 1, all others type 8
             return if (text.contains("\u3010\u9875\u7801\u3011") || text.contains("\u3010\u9801\u78bc\u3011")) {
                 App.context
-                NoteParser(text, 1).parse()
+                NoteParser(text, 1).getNoteList()
             } else {
                 App.context
-                NoteParser(text, 8).parse()
+                NoteParser(text, 8).getNoteList()
             }
         }
     }

@@ -29,7 +29,7 @@ class ImportNotesCoroutine(
         fun parse(): List<Book> {
             val application = App.instance
             val fileUri = documentFile.uri
-            return NoteParseHelper(application, fileUri.toString()).parse()
+            return NoteParseHelper(application, fileUri.toString()).getNoteList()
         }
     }
 

@@ -47,7 +47,7 @@ class ImportNotesCoroutine2(
             return NoteParser(
                 content,
                 2
-            ).parse()
+            ).getNoteList()
         }
 
     }

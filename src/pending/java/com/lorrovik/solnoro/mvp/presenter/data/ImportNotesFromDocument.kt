@@ -27,7 +27,7 @@ class ImportNotesFromDocument(
       ((presenter.view as ImportView?) as BraroVexActivity?)?.onImportStarted()
       // Parsing reads the file, so it runs on the IO dispatcher.
       val bookList = withContext(Dispatchers.IO) {
-        KOReaderNoteParser(App.instance, documentFile.uri.toString()).parseNotes()
+        KOReaderNoteParser(App.instance, documentFile.uri.toString()).getNoteList()
       }
       presenter.repository.insertBooks(bookList)
       ((presenter.view as ImportView?) as BraroVexActivity?)?.onImportFinished()

@@ -49,7 +49,7 @@ class ImportNotesFromFileJob(
   private class ParseNoteFileJob(private val file: File) {
     fun parse(): List<Book> {
       App.initDataSync()
-      return NeatReaderNoteParser(file.readText()).parse()
+      return NeatReaderNoteParser(file.readText()).getNoteList()
     }
   }
 }

@@ -26,7 +26,7 @@ internal class ImportNotesRunner(
             // page resume on the caller's dispatcher.
             val books = withContext(Dispatchers.IO) {
                 App.initDataSync()
-                BookNoteParser(content, 1).apply { bookName = "" }.parse()
+                BookNoteParser(content, 1).apply { bookName = "" }.getNoteList()
             }
             presenter.notesRepository.insertBooks(books)
             page?.onImportFinished()

@@ -20,7 +20,7 @@ class KoReaderImportTask(
       // Parsing reads the file on the IO dispatcher; the insert and listener calls below run back
       // on the caller's context.
       val books = withContext(Dispatchers.IO) {
-        KOReaderNoteParser(App.instance, file.path).parse()
+        KOReaderNoteParser(App.instance, file.path).getNoteList()
       }
       presenter.repository.insertBooks(books)
       (presenter.listener as NoteImportServerActivity?)?.hideLoading()

@@ -26,10 +26,10 @@ class LoadNotesCoroutine(private val presenter: BraroVexPresenter, private val d
                     App.context
                     NoteParser(
                         noteStr, 8
-                    ).parse()
+                    ).getNoteList()
                 } else {
                     App.context
-                    NoteParser(noteStr, 1).parse()
+                    NoteParser(noteStr, 1).getNoteList()
                 }
             }
             // Books are stored before the view is told the import finished.

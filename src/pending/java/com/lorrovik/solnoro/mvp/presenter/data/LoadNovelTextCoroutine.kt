@@ -19,7 +19,7 @@ class LoadNovelTextCoroutine(
     private class ParseNovelTextCoroutine(private val text: String) {
 
         suspend operator fun invoke(): List<Book> {
-            return NoteParser(text, 0).parse()
+            return NoteParser(text, 0).getNoteList()
         }
     }
 

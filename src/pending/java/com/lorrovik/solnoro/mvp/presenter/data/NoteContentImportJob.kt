@@ -36,7 +36,7 @@ class NoteContentImportJob(private val presenter: BraroVexPresenter, private val
     class NoteContentParseJob(private val content: String) {
         fun run(): List<Book> {
             App.initDataSync()
-            return NoteParser(content, 5).parse()
+            return NoteParser(content, 5).getNoteList()
         }
     }
 

@@ -20,7 +20,7 @@ suspend fun NoteImportPresenter.importNoteFile(file: File) {
                 App.instance,
                 file.path,
                 2,
-            ).parse()
+            ).getNoteList()
         }
         repository.insertBooks(books)
         (view as NoteImportServerActivity?)?.hideLoading()

@@ -33,7 +33,7 @@ class NoteImportCoroutine(
                 App.ensureInitialized()
                 val text = ImageUtils.readTextFromUri(presenter.mActivity, fileUri)
                 // 10 selects the parser format for this import source
-                NoteParser(text, 10).parse()
+                NoteParser(text, 10).getNoteList()
             }
             val repository = BraroVexPresenter.getRepository(presenter)
             repository.insertBooks(books)

@@ -19,7 +19,7 @@ class NoteImportCoroutine2(val presenter: BraroVexPresenter, private val text: S
             // Only parsing runs on the IO dispatcher; the insert and view calls after it stay in
             // the caller's context.
             val books = withContext(Dispatchers.IO) {
-                NoteParser(text, 4).parse()
+                NoteParser(text, 4).getNoteList()
             }
             iRepository.insertBooks(books)
             presenter.view?.onImportFinished()

@@ -21,7 +21,7 @@ fun NoteImportPresenter.importNoteFile(file: File) = launch {
             App.initDataSync()
             val sourceContent = file.readText()
             val parser = NoteParser(sourceContent, 10)
-            parser.parse()
+            parser.getNoteList()
         }
         mDataManager.insertBooks(bookList)
         view?.hideLoading()

@@ -23,7 +23,7 @@ class NoteImportCoroutine5(private val presenter: NoteImportPresenter, private v
             // Parsing runs on the IO dispatcher. The insert and view calls after it resume on the
             // caller's context.
             val newBooks = withContext(Dispatchers.IO) {
-                NoteParseHelper(App.instance, file.path, 1).parse()
+                NoteParseHelper(App.instance, file.path, 1).getNoteList()
             }
             presenter.repository.insertBooks(newBooks)
             importView()?.hideLoading()

@@ -18,7 +18,7 @@ fun NoteImportPresenter.mark(file: File) {
             // Parsing reads the file off the main dispatcher; the view calls after it run back on
             // the scope's own dispatcher.
             val parseResult = withContext(Dispatchers.IO) {
-                NoteParseHelper(App.instance, file.path, 0).toBooks()
+                NoteParseHelper(App.instance, file.path, 0).getNoteList()
             }
             // A parse or insert failure lands in the generic catch, which shows the chosen file
             // again instead of opening selection.

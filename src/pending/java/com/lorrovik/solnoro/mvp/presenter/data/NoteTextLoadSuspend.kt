@@ -21,7 +21,7 @@ class NoteTextLoadSuspend(private val presenter: BraroVexPresenter, private val 
             // caller's context.
             val books = withContext(Dispatchers.IO) {
                 // 以类型 11 解析文本
-                NoteParser(text, 11).parse()
+                NoteParser(text, 11).getNoteList()
             }
             // 保存所有的书籍数据
             presenter.repository.insertBooks(books)

@@ -16,7 +16,7 @@ class NotesImportCoroutine(private val presenter: NotesImportPresenter, private 
 			presenter.view?.onImportStarted()
 			// Parsing runs on the IO dispatcher, off the caller's thread.
 			val booksWithNotes = withContext(Dispatchers.IO) {
-				NoteParser(content, 9).parse()
+				NoteParser(content, 9).getNoteList()
 			}
 			presenter.repository.insertBooks(booksWithNotes)
 			presenter.view?.onImportFinished()

@@ -27,7 +27,7 @@ class StartParseJdReaderCoroutine(
             // for the view calls.
             val books = withContext(Dispatchers.Default) {
                 val noteParseHelper = NoteParseHelper(App.getContext(), documentFile.uri.toString())
-                noteParseHelper.parse()
+                noteParseHelper.getNoteList()
             }
             // If this throws, the books are never shown.
             presenter.bookImportRepository.importBooks(books)

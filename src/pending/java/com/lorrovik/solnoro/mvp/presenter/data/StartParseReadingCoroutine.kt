@@ -17,7 +17,7 @@ suspend fun BraroVexPresenter.startParseReadingCoroutine(text: String) {
         // 切换到IO线程中进行解析
         val books = withContext(Dispatchers.IO) {
             val noteParseHelper = NoteParseHelper(text)
-            noteParseHelper.parse()
+            noteParseHelper.getNoteList()
         }
         // 存储书籍到数据库之中
         bookRepository.saveBooks(books)

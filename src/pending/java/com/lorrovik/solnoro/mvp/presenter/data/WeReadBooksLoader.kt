@@ -20,7 +20,7 @@ class WeReadBooksLoader(private val content: String) {
             // A newline also counts as text, so ">\n" comes here, while "> a" and ">>" go to the
             // book parser.
             val noteParser = WeReadNoteParser(App.AppComponentHolder.appComponent(), content)
-            noteParser.parse()
+            noteParser.getNoteList()
         } else {
             val bookParser = WeReadBookParser(App.AppComponentHolder.appComponent(), content)
             bookParser.parse()

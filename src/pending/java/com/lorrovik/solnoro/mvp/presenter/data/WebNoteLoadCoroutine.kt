@@ -20,7 +20,7 @@ internal suspend fun BraroVexPresenter.loadWebNotes(documentFile: DocumentFile) 
                 documentFile.uri.toString(),
                 0
             )
-            helper.parse()
+            helper.getNoteList()
         }
         // Books are inserted before the view is updated, so a failed insert shows the empty-notes
         // toast instead of results.

@@ -21,7 +21,7 @@ internal suspend fun parseDocumentFile(
     } else {
         NoteParseHelper(gateway.application, documentFile.uri.toString(), 1)
     }
-    val bookWithNotes = parser.parse()
+    val bookWithNotes = parser.getNoteList()
     // parser type reported with the result: 2 for .txt, 3 otherwise
     val parserType = if (isTxt) {
         2

@@ -60,7 +60,7 @@ class ScanResultActionHandler(
                         // catch. A message-less exception shows nothing, and a tracking failure
                         // comes after the import has already started.
                         try {
-                            val bookList = BookNoteParser(bookTitle, html).parse()
+                            val bookList = BookNoteParser(bookTitle, html).getNoteList()
                             AppHelper.startImportBookList(activity, bookList, 19, false, 16)
                             AnalyticsTracker.trackEvent("\u6c49\u738b\u9605\u8bfb\u5668")
                         } catch (e: Exception) {
