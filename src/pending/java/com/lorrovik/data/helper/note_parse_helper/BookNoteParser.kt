@@ -105,7 +105,7 @@ class BookNoteParser : BaseNoteParser {
                 if (noteList.isEmpty()) {
                     throw getBookAbstractError()
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 bookList.add(book)
                 bookList
             }
@@ -177,7 +177,7 @@ class BookNoteParser : BaseNoteParser {
                         pendingIdea = pendingIdea + "\n" + element
                     }
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 this.noteList.add(book)
                 this.noteList
             }
@@ -219,7 +219,7 @@ class BookNoteParser : BaseNoteParser {
                 bookBaseList.add(book)
 
                 val noteListData = ArrayList<Note>()
-                book.noteList = noteListData
+                book.setNoteList(noteListData)
 
                 val notePart = paragraphs[1]
                 // 开始解析笔记，先将笔记按照章节分组
@@ -389,7 +389,7 @@ class BookNoteParser : BaseNoteParser {
                         haveIdea = false
                     }
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 this.noteList.add(book)
                 if (this.noteList.isEmpty()) {
                     throw getBookAbstractError()

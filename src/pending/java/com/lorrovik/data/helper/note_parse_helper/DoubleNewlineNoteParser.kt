@@ -160,7 +160,7 @@ class DoubleNewlineNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
             index++
         }
         // Idea text after the last quote is never attached to a note.
-        book.noteList = noteList
+        book.setNoteList(noteList)
 
         // The book is appended to the inherited noteList, and that same list is returned.
         val validBookList = noteList

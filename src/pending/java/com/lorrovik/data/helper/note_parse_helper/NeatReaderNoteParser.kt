@@ -37,7 +37,7 @@ class NeatReaderNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle)
                 note.createdDateTime = it.updateTime
                 note
             }
-            book.noteList = noteList.toMutableList()
+            book.setNoteList(noteList.toMutableList())
             // Always yields exactly one book. updateTime is copied as is, without any unit
             // conversion.
             return kotlin.collections.arrayListOf(book)

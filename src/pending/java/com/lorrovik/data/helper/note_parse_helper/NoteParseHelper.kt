@@ -111,7 +111,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                         noteList.add(note)
                     }
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 return arrayListOf(book)
             }
             // HTML 导出的笔记
@@ -207,7 +207,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                     }
                     i++
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 list.add(book)
             }
             // 以 ========== 分隔的摘录文本
@@ -433,7 +433,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                         noteList.add(note)
                     }
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 list.add(book)
             }
         }

@@ -322,7 +322,7 @@ class NoteParser : BaseNoteParser {
             }
             index += 1
         }
-        book.noteList = notes
+        book.setNoteList(notes)
         noteList.add(book)
         return noteList
     }
@@ -458,7 +458,7 @@ class NoteParser : BaseNoteParser {
             positionUnit = 1
             currentPositionUnit = positionUnit
             source = 27
-            noteList = currentNotes
+            setNoteList(currentNotes)
         }
 
         books.add(book)
@@ -610,7 +610,7 @@ class NoteParser : BaseNoteParser {
             }
             parseNote?.let { it1 -> noteList.add(it1) }
         }
-        book.noteList = noteList
+        book.setNoteList(noteList)
         this.noteList.add(book)
         if (this.noteList.size == 0) {
             throw getBookAbstractError()
@@ -786,7 +786,7 @@ class NoteParser : BaseNoteParser {
 
         }
 
-        book.noteList = noteList
+        book.setNoteList(noteList)
 
         return kotlin.collections.arrayListOf(book)
     }
@@ -1067,7 +1067,7 @@ class NoteParser : BaseNoteParser {
         parsedBook.type = 1
         parsedBook.positionUnit = 1
         parsedBook.currentPositionUnit = parsedBook.positionUnit
-        parsedBook.noteList = notes
+        parsedBook.setNoteList(notes)
         InputMode2.add(parsedBook)
         return InputMode2
     }
@@ -1321,7 +1321,7 @@ class NoteParser : BaseNoteParser {
                         }
                     }
                 }
-                book.noteList = allNoteList
+                book.setNoteList(allNoteList)
                 bookList.add(book)
                 bookList
             }
@@ -1430,7 +1430,7 @@ class NoteParser : BaseNoteParser {
                     }
                     noteItemList.add(noteItem)
                 }
-                book.noteList = noteItemList
+                book.setNoteList(noteItemList)
 
                 noteList.add(book)
                 noteList
@@ -1708,7 +1708,7 @@ class NoteParser : BaseNoteParser {
                         noteList.add(this)
                     }
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 this.noteList.add(book)
 
                 if (this.noteList.size == 0) {
@@ -1920,7 +1920,7 @@ class NoteParser : BaseNoteParser {
 
 
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 noteList
             }
         }

@@ -92,7 +92,7 @@ class NoteTextParser(app: App, noteText:String) : BaseNoteParser(noteText) {
                 noteList.add(note)
             }
         }
-        book.noteList = noteList
+        book.setNoteList(noteList)
         return arrayListOf(book)
     }
 

@@ -50,7 +50,7 @@ class ProgressNoteParser(@JvmField val title: String, source: String) : BaseNote
         if (noteList.isEmpty()) {
             throw getBookAbstractError()
         }
-        book.noteList = noteList
+        book.setNoteList(noteList)
         return CollectionsHelper.newArrayList(book)
     }
 }

@@ -146,7 +146,7 @@ class ReadingNoteParser (source: String) : BaseNoteParser(source) {
             }
             index++
         }
-        book.noteList = noteList
+        book.setNoteList(noteList)
         val result = noteList
         result.add(book)
         return result

@@ -112,7 +112,7 @@ class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) 
             }
             enableParse = false
         }
-        book.noteList = noteList
+        book.setNoteList(noteList)
         val validBookList = noteList
         validBookList.add(book)
         if (validBookList.isEmpty()) {

@@ -221,7 +221,7 @@ class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
         }
 
 
-        book.noteList = noteList
+        book.setNoteList(noteList)
         return noteList
     }
 
