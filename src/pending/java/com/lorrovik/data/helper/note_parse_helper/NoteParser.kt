@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import util3.CommonUtils
 import com.google.gson.JsonArray
-import util.JsonParseUtil
+import com.google.gson.JsonParser
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -20,8 +20,6 @@ import com.google.gson.Gson
 import com.lorrovik.common.model.vo.BookmarkItem
 import app.ui.calendar.SortComparator
 import app.fab.ExtendedFabAnimator
-import files.deleteDirectory
-import files.readFileText
 import json.isSingleBookJson
 import org.jsoup.Jsoup
 import regex.findGroupResults
@@ -67,7 +65,7 @@ class NoteParser : BaseNoteParser {
         /**
          * 读取字符串字段，缺失或不是字符串时返回空串
          */
-        fun getJsonString(jsonObject: JsonObject, key: String) = jsonObject.get(key)?.let {
+        fun JsonObject.getJsonString(key: String) = get(key)?.let {
             // Numbers and booleans are not strings here, so they give "".
             if (it is JsonPrimitive && it.isString) {
                 (it as JsonPrimitive).asString?.trim()
@@ -79,7 +77,7 @@ class NoteParser : BaseNoteParser {
         /**
          * 读取数值字段，缺失或无法转换时返回 null
          */
-        fun getJsonLong(jsonObject: JsonObject, key: String) = jsonObject.get(key)?.let {
+        fun JsonObject.getJsonLong(key: String) = get(key)?.let {
             // Accepts numeric or string primitives, e.g. " 42 " gives 42 and "abc" gives null.
             if (it is JsonPrimitive) {
                 (it as JsonPrimitive).asString?.trim()?.toLongOrNull()
@@ -470,7 +468,7 @@ class NoteParser : BaseNoteParser {
     private fun parseJsonNotes(content: String): ArrayList<Book> {
         // Any parser failure is reported as a format error.
         val root = try {
-            JsonParseUtil.parse(content)
+            JsonParser.parseString(content)
         } catch (e: Exception) {
             throw getFormatError()
         }
@@ -531,7 +529,7 @@ class NoteParser : BaseNoteParser {
             throw getBookAbstractError()
         }
 
-        return fallbackBooks.apply {
+        return noteList.apply {
             add(
                 Book().apply {
                     name = title
@@ -845,7 +843,7 @@ class NoteParser : BaseNoteParser {
         // This throws the book-info error when content.opf is empty, has no dc:title, or the title is
         // blank after cleaning. For example, "Name [a] (b)" becomes "Name". The unzip directory is
         // not deleted on this path.
-        val book = contentOpfFile.readFileText()
+        val book = contentOpfFile.readText()
             .takeIf { it.isNotBlank() }
             ?.let { opfHtml ->
                 // Drop bracketed parts from the title and collapse whitespace
@@ -879,7 +877,7 @@ class NoteParser : BaseNoteParser {
             .sortedWith(SortComparator(22))
         val notes = arrayListOf<Note>()
         chapterFileList.forEach { chapterFile ->
-            val chapterHtml = chapterFile.readFileText()
+            val chapterHtml = chapterFile.readText()
             val doc = Jsoup.parse(chapterHtml, "")
             val chapterTitle = doc.getElementsByTag("h2").firstOrNull()?.text().orEmpty()
             // The index counts summary elements within this file, including skipped blank ones. So
@@ -914,7 +912,7 @@ class NoteParser : BaseNoteParser {
         book.noteList.addAll(notes)
         books.add(book)
         // 解析成功之后删除解压目录
-        rootDir.deleteDirectory()
+        rootDir.deleteRecursively()
         return books
     }
 
@@ -1068,8 +1066,8 @@ class NoteParser : BaseNoteParser {
         parsedBook.positionUnit = 1
         parsedBook.currentPositionUnit = parsedBook.positionUnit
         parsedBook.setNoteList(notes)
-        InputMode2.add(parsedBook)
-        return InputMode2
+        noteList.add(parsedBook)
+        return noteList
     }
 
     override fun getSource(source: String): String {
