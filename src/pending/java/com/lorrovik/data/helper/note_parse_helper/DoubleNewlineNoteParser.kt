@@ -4,6 +4,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
+import app.fab.ExtendedFabAnimator
 
 class DoubleNewlineNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
 
@@ -41,13 +42,13 @@ class DoubleNewlineNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
             throw getFormatError()
         }
         val book = Book()
-        book.name = normalizeName(headerInfoArray[0].let {
+        book.name = ExtendedFabAnimator.stripBookMarks(headerInfoArray[0].let {
             if (it.isBlank()) {
                 throw getFormatError()
             }
             it
         })
-        book.rawName = normalizeName(book.name)
+        book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
         book.author = headerInfoArray[1]
         book.type = 1
         book.positionUnit = 1
@@ -163,7 +164,7 @@ class DoubleNewlineNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
         book.setNoteList(noteList)
 
         // The book is appended to the inherited noteList, and that same list is returned.
-        val validBookList = noteList
+        val validBookList = this.noteList
         validBookList.add(book)
         return validBookList
     }

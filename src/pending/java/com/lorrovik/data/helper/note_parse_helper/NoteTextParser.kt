@@ -88,7 +88,7 @@ class NoteTextParser(app: App, noteText:String) : BaseNoteParser(noteText) {
                         title = chapterText.trim()
                     }
                 }
-                note.includeTime = false
+                note.isIncludeTime = false
                 noteList.add(note)
             }
         }

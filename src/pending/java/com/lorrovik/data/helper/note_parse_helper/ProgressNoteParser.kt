@@ -3,7 +3,6 @@ package com.lorrovik.data.helper.note_parse_helper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
-import util.CollectionsHelper
 
 class ProgressNoteParser(@JvmField val title: String, source: String) : BaseNoteParser(source) {
 
@@ -51,6 +50,6 @@ class ProgressNoteParser(@JvmField val title: String, source: String) : BaseNote
             throw getBookAbstractError()
         }
         book.setNoteList(noteList)
-        return CollectionsHelper.newArrayList(book)
+        return arrayListOf(book)
     }
 }

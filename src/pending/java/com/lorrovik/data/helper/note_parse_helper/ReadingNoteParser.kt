@@ -3,8 +3,8 @@ package com.lorrovik.data.helper.note_parse_helper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import format.BookNameFormatter
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
+import app.fab.ExtendedFabAnimator
 
 class ReadingNoteParser (source: String) : BaseNoteParser(source) {
 
@@ -47,8 +47,8 @@ class ReadingNoteParser (source: String) : BaseNoteParser(source) {
         if (bookName.isBlank()) {
             throw getFormatError()
         }
-        book.name = BookNameFormatter.format(bookName)
-        book.rawName = BookNameFormatter.format(book.name)
+        book.name = ExtendedFabAnimator.stripBookMarks(bookName)
+        book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
         book.author = bodyList[1]
         book.type = 1
         book.positionUnit = 1
@@ -147,7 +147,7 @@ class ReadingNoteParser (source: String) : BaseNoteParser(source) {
             index++
         }
         book.setNoteList(noteList)
-        val result = noteList
+        val result = this.noteList
         result.add(book)
         return result
     }

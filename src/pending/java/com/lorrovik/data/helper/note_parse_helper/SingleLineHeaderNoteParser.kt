@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
+import app.fab.ExtendedFabAnimator
 
 class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
     @JvmField
@@ -30,8 +31,8 @@ class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) 
         if (TextUtils.isEmpty(bookName)) {
             throw getFormatError()
         }
-        book.name = normalizeName(bookName)
-        book.rawName = normalizeName(book.name)
+        book.name = ExtendedFabAnimator.stripBookMarks(bookName)
+        book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
         book.author = bookAuthor
         book.type = 1
         book.positionUnit = 1
@@ -92,7 +93,7 @@ class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) 
                 } else {
                     null
                 }?.let {
-                    it.includeTime = false
+                    it.isIncludeTime = false
                     noteList.add(it)
                 }
             } else {
@@ -113,7 +114,7 @@ class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) 
             enableParse = false
         }
         book.setNoteList(noteList)
-        val validBookList = noteList
+        val validBookList = this.noteList
         validBookList.add(book)
         if (validBookList.isEmpty()) {
             throw getBookAbstractError()

@@ -4,6 +4,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note2
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
+import app.fab.ExtendedFabAnimator
 
 class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
 
@@ -36,7 +37,7 @@ class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
         if (topRegionSplitList.size != 2) {
             throw getFormatError()
         }
-        val bookName = parseTitle(topRegion)
+        val bookName = ExtendedFabAnimator.stripBookMarks(topRegion)
         val bookAuthor = topRegionSplitList[0]
         if (bookName.isBlank()) {
             throw getFormatError()
@@ -49,7 +50,7 @@ class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
             positionUnit = 1
             currentPositionUnit = positionUnit
         }
-        noteList.add(book)
+        this.noteList.add(book)
 
         // 解析后的笔记数据集
         val noteList = mutableListOf<Note2>()
@@ -222,7 +223,7 @@ class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
 
 
         book.setNoteList(noteList)
-        return noteList
+        return this.noteList
     }
 
     companion object {
