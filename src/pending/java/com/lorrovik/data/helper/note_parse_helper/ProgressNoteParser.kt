@@ -25,7 +25,7 @@ class ProgressNoteParser(@JvmField val title: String, source: String) : BaseNote
             itList.forEach { childContent ->
                 val note = Note().apply {
                     // 这类阅读笔记不带时间
-                    includeTime = false
+                    isIncludeTime = false
                     positionUnit = 0
                     // The position is the digits between "(" and "%", so "(42%…)" gives "42"; with
                     // no match it stays empty.
