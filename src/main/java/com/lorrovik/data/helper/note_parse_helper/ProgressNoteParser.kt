@@ -29,14 +29,14 @@ class ProgressNoteParser(@JvmField val title: String, source: String) : BaseNote
                     positionUnit = 0
                     // The position is the digits between "(" and "%", so "(42%…)" gives "42"; with
                     // no match it stays empty.
-                    position = findMatch("\\((\\d+)%.*", childContent)?.groupValues?.get(1).orEmpty()
+                    position = Regex("\\((\\d+)%.*").find(childContent)?.groupValues?.get(1).orEmpty()
                     if (childContent.contains("\n笔记：")) {
                         // The excerpt runs lazily from ")" to the first "笔记", and the idea is
                         // everything after "笔记：".
-                        this.content = findMatch("\\)((.|\\n)*?)笔记", childContent)?.groupValues?.get(1).orEmpty()
+                        this.content = Regex("\\)((.|\\n)*?)笔记").find(childContent)?.groupValues?.get(1).orEmpty()
                         idea = Regex("笔记：((.|\\n)*)").find(childContent)?.groupValues?.get(1).orEmpty()
                     } else {
-                        this.content = findMatch("\\)((.|\\n)*)", childContent)?.groupValues?.get(1).orEmpty()
+                        this.content = Regex("\\)((.|\\n)*)").find(childContent)?.groupValues?.get(1).orEmpty()
                     }
                 }
                 // Blocks with neither excerpt nor idea are dropped; if none remain, an exception
