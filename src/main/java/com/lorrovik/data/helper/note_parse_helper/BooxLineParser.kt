@@ -20,7 +20,7 @@ object BooxLineParser {
       if (bookName.isBlank()) return null
       // Empty when nothing follows ">>".
       val author = matchResult.groupValues.getOrNull(2)?.trim().orEmpty()
-      return BooxBookInfo(bookName = bookName, author = author)
+      return BooxBookInfo(title = bookName, author = author)
     }
   }
 
