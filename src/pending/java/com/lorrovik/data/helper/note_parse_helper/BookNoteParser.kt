@@ -5,6 +5,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
+import app.fab.ExtendedFabAnimator
 import java.util.regex.Pattern
 
 /**
@@ -44,11 +45,11 @@ class BookNoteParser : BaseNoteParser {
      *
      * @param source 原始字符串
      */
-    override fun formatContent(source: String): String {
+    override fun getSource(source: String): String {
         return source
     }
 
-    override fun parse(content: String): ArrayList<Book> {
+    override fun getNotes(content: String): ArrayList<Book> {
         return when (type) {
             // 位置以百分比记录的格式
             0 -> {
@@ -102,9 +103,9 @@ class BookNoteParser : BaseNoteParser {
                     noteList.add(note)
                 }
                 if (noteList.isEmpty()) {
-                    throw noNotesError()
+                    throw getBookAbstractError()
                 }
-                book.noteList = noteList
+                book.setNoteList(noteList)
                 bookList.add(book)
                 bookList
             }
@@ -118,7 +119,7 @@ class BookNoteParser : BaseNoteParser {
                 val book = Book()
                 val noteList = ArrayList<Note>()
                 if (!matcher.find()) {
-                    throw invalidFormatError()
+                    throw getFormatError()
                 }
                 val splitParagraphList = content.split("\n").toMutableList()
                     .filter { it.isNotBlank() }
@@ -140,7 +141,7 @@ class BookNoteParser : BaseNoteParser {
                 book.positionUnit = 1
                 book.currentPositionUnit = book.positionUnit
                 if (book.name.isBlank()) {
-                    throw missingNameError()
+                    throw getBookInfoError()
                 }
                 // The second line is either the note count or the author. If it is the author, the
                 // count is on the third line, so notes start one line later.
@@ -176,9 +177,9 @@ class BookNoteParser : BaseNoteParser {
                         pendingIdea = pendingIdea + "\n" + element
                     }
                 }
-                book.noteList = noteList
-                bookList.add(book)
-                bookList
+                book.setNoteList(noteList)
+                this.noteList.add(book)
+                this.noteList
             }
             // 以分隔线区分书籍信息与笔记的格式
             2 -> {
@@ -187,7 +188,7 @@ class BookNoteParser : BaseNoteParser {
                 val paragraphs = content.split("\n\n\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500\u2500")
 
                 if (paragraphs.size != 2) {
-                    throw invalidFormatError()
+                    throw getFormatError()
                 }
 
                 val bookPart = paragraphs[0]
@@ -218,7 +219,7 @@ class BookNoteParser : BaseNoteParser {
                 bookBaseList.add(book)
 
                 val noteListData = ArrayList<Note>()
-                book.noteList = noteListData
+                book.setNoteList(noteListData)
 
                 val notePart = paragraphs[1]
                 // 开始解析笔记，先将笔记按照章节分组
@@ -301,16 +302,16 @@ class BookNoteParser : BaseNoteParser {
 
                 // The first line must be the book name and the second the author.
                 if (paragraphList.size < 2) {
-                    throw missingNameError()
+                    throw getBookInfoError()
                 }
 
                 val bookName = paragraphList[0]
                 val bookAuthor = paragraphList[1]
                 if (TextUtils.isEmpty(bookName)) {
-                    throw missingNameError()
+                    throw getBookInfoError()
                 }
-                book.name = parseTimings(bookName)
-                book.rawName = parseTimings(book.name)
+                book.name = ExtendedFabAnimator.stripBookMarks(bookName)
+                book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
                 book.author = bookAuthor
                 book.type = 1
                 book.positionUnit = 1
@@ -388,12 +389,12 @@ class BookNoteParser : BaseNoteParser {
                         haveIdea = false
                     }
                 }
-                book.noteList = noteList
-                bookList.add(book)
-                if (bookList.isEmpty()) {
-                    throw noNotesError()
+                book.setNoteList(noteList)
+                this.noteList.add(book)
+                if (this.noteList.isEmpty()) {
+                    throw getBookAbstractError()
                 }
-                bookList
+                this.noteList
             }
         }
 

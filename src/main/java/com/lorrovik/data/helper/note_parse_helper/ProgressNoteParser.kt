@@ -2,16 +2,15 @@ package com.lorrovik.data.helper.note_parse_helper
 
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import app.notes.parser.NoteParser
-import util.CollectionsHelper
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 
-class ProgressNoteParser(@JvmField val title: String, source: String) : NoteParser(source) {
+class ProgressNoteParser(@JvmField val title: String, source: String) : BaseNoteParser(source) {
 
-    override fun preprocess(source: String): String {
+    override fun getSource(source: String): String {
         return source
     }
 
-    override fun parseContent(content: String): ArrayList<Book> {
+    override fun getNotes(content: String): ArrayList<Book> {
         val book = Book()
         book.name = title
         book.rawName = title
@@ -26,18 +25,18 @@ class ProgressNoteParser(@JvmField val title: String, source: String) : NotePars
             itList.forEach { childContent ->
                 val note = Note().apply {
                     // 这类阅读笔记不带时间
-                    includeTime = false
+                    isIncludeTime = false
                     positionUnit = 0
                     // The position is the digits between "(" and "%", so "(42%…)" gives "42"; with
                     // no match it stays empty.
-                    position = findMatch("\\((\\d+)%.*", childContent)?.groupValues?.get(1).orEmpty()
+                    position = Regex("\\((\\d+)%.*").find(childContent)?.groupValues?.get(1).orEmpty()
                     if (childContent.contains("\n笔记：")) {
                         // The excerpt runs lazily from ")" to the first "笔记", and the idea is
                         // everything after "笔记：".
-                        this.content = findMatch("\\)((.|\\n)*?)笔记", childContent)?.groupValues?.get(1).orEmpty()
+                        this.content = Regex("\\)((.|\\n)*?)笔记").find(childContent)?.groupValues?.get(1).orEmpty()
                         idea = Regex("笔记：((.|\\n)*)").find(childContent)?.groupValues?.get(1).orEmpty()
                     } else {
-                        this.content = findMatch("\\)((.|\\n)*)", childContent)?.groupValues?.get(1).orEmpty()
+                        this.content = Regex("\\)((.|\\n)*)").find(childContent)?.groupValues?.get(1).orEmpty()
                     }
                 }
                 // Blocks with neither excerpt nor idea are dropped; if none remain, an exception
@@ -48,9 +47,9 @@ class ProgressNoteParser(@JvmField val title: String, source: String) : NotePars
             }
         }
         if (noteList.isEmpty()) {
-            throw emptyNoteException()
+            throw getBookAbstractError()
         }
-        book.noteList = noteList
-        return CollectionsHelper.newArrayList(book)
+        book.setNoteList(noteList)
+        return arrayListOf(book)
     }
 }
