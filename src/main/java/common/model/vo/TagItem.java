@@ -176,7 +176,7 @@ public final class TagItem extends BaseModel {
                 tag.setChecked(false);
             }
             for (SelectorItem selectorItem : tagItems) {
-                selectorItem.checked = false;
+                selectorItem.setChecked(false);
             }
 
             // An index out of range throws after clearing, leaving both lists partly marked.
@@ -184,7 +184,7 @@ public final class TagItem extends BaseModel {
                 TagItem selectTag = tags.get(selectedTagIndex);
                 selectTag.setChecked(true);
                 SelectorItem selectTagItem = tagItems.get(selectedTagIndex);
-                selectTagItem.checked = true;
+                selectTagItem.setChecked(true);
             }
         }
     }

@@ -23,7 +23,7 @@ class ItemListAdapter(layoutRes: Int, data: MutableList<SelectorItem>?) :
             ZipUtils.highlight(
                 mContext.getColor(R.color.theme_color_primary),
                 item.title.trim(),
-                searchKeyword
+                searchKeyword.orEmpty()
             )
         )
         // The check state is set on every bind because recycled holders keep the previous item's
