@@ -1,6 +1,7 @@
 package com.lorrovik.common.model.vo
 
 import com.lorrovik.common.base.BaseModel
+import com.lorrovik.common.base.IHomeScreenData
 import app.selector.SelectorItem
 import app.util7.ErrorReporter
 import java.text.SimpleDateFormat
@@ -11,7 +12,7 @@ import java.util.Locale
  * Equality and hash cover id, name, order, isChecked and books only; pin state, item type and
  * timestamps are ignored.
  */
-class Group() : BaseModel(), ReadingSummaryItem, Cloneable {
+class Group() : BaseModel(), ReadingSummaryItem, IHomeScreenData, Cloneable {
 
     companion object
     var isChecked: Boolean = false
@@ -54,6 +55,12 @@ class Group() : BaseModel(), ReadingSummaryItem, Cloneable {
     override fun getItemType(): Int {
         return rvItemType
     }
+
+    override fun getItemId(): Long = id
+
+    override fun getItemName(): String = name
+
+    override fun getItemOrder(): Int = order
 
     override fun getKey(): String {
         // For example, id 5 gives the key group:5.

@@ -56,7 +56,7 @@ public class BookListDifferCallback extends DiffUtil.Callback {
                 return false;
             }
             for (int i = 0; i < newBooks.size(); i++) {
-                if (!newBooks.get(i).getId().equals(oldBooks.get(i).getId())) {
+                if (newBooks.get(i).getId() != oldBooks.get(i).getId()) {
                     return false;
                 }
             }
