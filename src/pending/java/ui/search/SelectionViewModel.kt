@@ -2,7 +2,7 @@ package ui.search
 
 import androidx.lifecycle.ViewModel
 import app.douban.DoubanBook
-import app.paging.ProviderWrapperFactory
+import app.paging.ProviderFactory
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.SortableItem
 import reading2.BookSource
@@ -12,7 +12,7 @@ class SelectionViewModel : ViewModel() {
     var sourceType: BookSource = BookSource.BOTH
     var selectedId: Long = -1L
     val selectedItems = arrayListOf<SortableItem>()
-    val selectionState = kotlin.lazy(ProviderWrapperFactory(10))
+    val selectionState = kotlin.lazy(ProviderFactory(10))
     var checkedCount = 0
     var allSelected: Boolean = false
     var position = 0

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseMultiItemQuickAdapter
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.SortableItem
-import com.lorrovik.common.utils.ZipUtils
+import com.lorrovik.common.utils.extensions.highlightKeyword
 import com.lorrovik.common.widget.BadgeView
 import com.lorrovik.solnoro.R
 import reading2.BookSource
@@ -132,7 +132,7 @@ class SearchBookListAdapter(data: ArrayList<SortableItem>, val viewModel: Select
                     mContext.resources.getDimension(R.dimen.default_book_cover_size).toInt()
                 )
                 title.text = buildHighlightText("", item.title)
-                translator.text = buildHighlightText("", item.info)
+                translator.text = buildHighlightText("", item.info ?: "")
                 val labelText = getItemLabel(item)
                 if (viewModel.sourceType == BookSource.BOTH) {
                     if (labelText == null) {
@@ -164,10 +164,9 @@ class SearchBookListAdapter(data: ArrayList<SortableItem>, val viewModel: Select
         return SpannableStringBuilder().apply {
             append(prefix)
             append(
-                ZipUtils.highlightKeyword(
-                    highlightColor,
-                    text,
-                    viewModel.keyword
+                SpannableStringBuilder(text).highlightKeyword(
+                    viewModel.keyword,
+                    highlightColor
                 )
             )
         }
