@@ -84,6 +84,7 @@ internal class MosaicStickerLoader {
                 Sticker(
                     id = nextId + index,
                     srcImage = url,
+                    image = url,
                     imageUrl = url,
                     translationX = centerX - stickerWidth / 2f,
                     translationY = centerY - stickerHeight / 2f,

@@ -74,7 +74,7 @@ fun ReadingTimeline(
                     dayOffsetTextColor = theme.textSecondaryColor,
                     statusColor = theme.readingStatusColorMap[item.statusId]!!,
                     nextStatusColor = theme.readingStatusColorMap[item.statusId]!!,
-                    onClick = { onClickItem(item.readingRecord) },
+                    onClick = { item.book?.let(onClickItem) },
                 )
             } else {
                 // The last item gets null for nextStatusColor and dayOffset, so no connector row
@@ -95,7 +95,7 @@ fun ReadingTimeline(
                     dayOffsetTextColor = theme.textSecondaryColor,
                     statusColor = theme.readingStatusColorMap[item.statusId]!!,
                     nextStatusColor = null,
-                    onClick = { onClickItem(item.readingRecord) },
+                    onClick = { item.book?.let(onClickItem) },
                 )
             }
         }
