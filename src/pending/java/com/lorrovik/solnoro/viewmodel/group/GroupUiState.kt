@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.snapshots.Wwwwwwwwwww_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
 import com.lorrovik.solnoro.ui.compose.components.NamedBase
@@ -100,7 +100,7 @@ class GroupUiState(
                 introduction = mutableStateOf(SegmentedControlState(Int.MAX_VALUE, 20))
                 subtitle = mutableStateOf("")
                 caption = mutableStateOf(ArrayList<Any>())
-                extraState = Wwwwwwwwwww_2<Any, Any>()
+                extraState = SnapshotStateMap<Any, Any>()
                 footer = mutableStateOf(false)
                 hasFailed = mutableIntStateOf(6)
                 // Snapshot list, so edits to these sort rules are tracked by Compose.
