@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider;
-import jo.Wwwwwwwwwwwwwwww_2;
-import x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class BookListState extends ViewModel {
     /**
      * Computed lazily on the first getBookLiveData call and reused after that.
      */
-    public final Wwwwwwwwwwwwwwww_2 repositoryLazy = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwww(new RepositoryProvider(17));
+    public final Lazy repositoryLazy = LazyKt.lazy(new RepositoryProvider(17));
 
     /**
      * Title and keyword start empty rather than null.

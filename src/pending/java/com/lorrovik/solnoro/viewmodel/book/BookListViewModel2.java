@@ -6,8 +6,8 @@ import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider;
 
 import java.util.ArrayList;
 
-import jo.Wwwwwwwwwwwwwwww_2;
-import x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BookListViewModel2 extends ViewModel {
 
@@ -19,6 +19,6 @@ public final class BookListViewModel2 extends ViewModel {
   public int selectedIndex = -1;
   public final ArrayList bookList = new ArrayList();
 
-  public final Wwwwwwwwwwwwwwww_2 loadingState = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwww(new RepositoryProvider(26));
+  public final Lazy loadingState = LazyKt.lazy(new RepositoryProvider(26));
 
 }

@@ -23,5 +23,5 @@ public final class BookShelfViewModel3 extends ViewModel {
      * Raw list; element types are not checked.
      */
     public final ArrayList selectedIds = new ArrayList<>();
-    public final jo.Wwwwwwwwwwwwwwww_2 lazyRepository = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwww(new RepositoryProvider(8));
+    public final kotlin.Lazy lazyRepository = kotlin.LazyKt.lazy(new RepositoryProvider(8));
 }
