@@ -42,7 +42,7 @@ fun FragmentActivity.createSearchSheet(
 internal fun disposeSearchSheet(
     disposedFlag: Ref.BooleanRef,
     preferenceStore: PreferenceStore,
-    sortChangeObserver: Observer<Int>,
+    sortChangeObserver: Observer<in Boolean>,
     sourceChangeObserver: Observer<Int>,
     lifecycleOwner: LifecycleOwner,
     searchSheetDisposer: SearchSheetDisposer,
@@ -53,8 +53,8 @@ internal fun disposeSearchSheet(
     // once.
     if (disposedFlag.element) return
     disposedFlag.element = true
-    preferenceStore.sortChangeEvent.removeObserver(sortChangeObserver)
-    preferenceStore.searchSourceChangeEvent.removeObserver(sourceChangeObserver)
+    preferenceStore.quickChangeBookSearchSourceEnableLiveData.removeObserver(sortChangeObserver)
+    preferenceStore.bookSearchSourceLiveData.removeObserver(sourceChangeObserver)
     // Removing this observer stops a later host onDestroy from calling back into a sheet that is
     // already gone.
     lifecycleOwner.lifecycle.removeObserver(searchSheetDisposer)
@@ -138,8 +138,8 @@ fun attachSearchContent(
     )
 
     lifecycleOwner.lifecycle.addObserver(searchSheetDisposer)
-    preferenceStore.sortChangeEvent.observe(lifecycleOwner, sheetStateListener)
-    preferenceStore.searchSourceChangeEvent.observe(lifecycleOwner, searchSourceChangeObserver)
+    preferenceStore.quickChangeBookSearchSourceEnableLiveData.observe(lifecycleOwner, sheetStateListener)
+    preferenceStore.bookSearchSourceLiveData.observe(lifecycleOwner, searchSourceChangeObserver)
     composeView.setContent {
         val theme = LocalAppThemeState.current
         XMTheme(
