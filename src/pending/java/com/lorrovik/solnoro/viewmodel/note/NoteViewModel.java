@@ -43,7 +43,7 @@ public final class NoteViewModel extends ViewModel {
         state.noteExists.setValue(exist);
         boolean keepOn = App.Companion.getSettings().getPreferences().getBoolean("keep_note_edit_scree_on", false);
         state.keepScreenOn.setValue(keepOn);
-        int timeout = App.Companion.getSettings().getTimeoutSeconds();
+        int timeout = App.Companion.getSettings().getAutoDimScreenSeconds();
         state.timeoutSeconds.setIntValue(timeout);
         // Must follow the timeoutSeconds write, since it reads that value back. A timeout not
         // found in timeValues gives index -1.
