@@ -1,21 +1,20 @@
 package com.lorrovik.solnoro.ui.note.view
 
 import android.content.Context
-import android.support.v4.media.session.dp
+import android.widget.TextView
 import com.lorrovik.App
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
-import app.ui.support.UiHelper
 
 /**
  * Section header whose height wraps one padded line of text.
  */
 class NoteStickyHeaderView(context: Context) : ContourLayout(context) {
-    val headerText = UiHelper.createTextView(context).apply {
+    val headerText = TextView(context).apply {
         textSize = 18f
         setTextColor(context.getColor(R.color.black_deep))
-        typeface = App.typeface
-        val padding = R.dimen.gray_bg_padding_note_sticky.dp
+        typeface = App.getTypeface()
+        val padding = resources.getDimensionPixelSize(R.dimen.gray_bg_padding_note_sticky)
         setPadding(padding, padding, padding, padding)
     }
 
