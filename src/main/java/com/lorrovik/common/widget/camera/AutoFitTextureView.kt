@@ -1,6 +1,7 @@
 package com.lorrovik.common.widget.camera
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.TextureView
 
 /**
@@ -9,6 +10,9 @@ import android.view.TextureView
 internal class AutoFitTextureView : TextureView {
 
     constructor(context: Context?) : super(context!!, null, 0)
+
+    /** The layout inflater's constructor, for the camera screen's view finder. */
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs, 0)
 
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
