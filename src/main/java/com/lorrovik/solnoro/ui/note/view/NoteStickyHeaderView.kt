@@ -26,6 +26,9 @@ class NoteStickyHeaderView(context: Context) : ContourLayout(context) {
         setupView()
     }
 
+    /** The chapter title text, as the note list's adapter reads it. */
+    fun getTvChapterHead(): TextView = headerText
+
     private fun setupView() {
         // The text spans the parent's full width, so its padding alone sets the inset.
         headerText.layoutBy(
