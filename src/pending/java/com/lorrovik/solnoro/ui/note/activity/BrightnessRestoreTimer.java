@@ -20,9 +20,9 @@ public final class BrightnessRestoreTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        appcore.AppCompanion companion = App.Companion;
+        App.Companion companion = App.Companion;
         // Uses 0.4F when no brightness has been saved.
-        float f = appcore.AppCompanion.getSettings().preferences
+        float f = App.Companion.getSettings().getPreferences()
                 .getFloat("screen_brightness", 0.4F);
         Activity activity = noteEditActivity;
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
