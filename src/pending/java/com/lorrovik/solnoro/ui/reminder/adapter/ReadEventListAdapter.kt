@@ -28,7 +28,7 @@ import java.util.Date
 /**
  * @desc 阅读事件
  */
-class ReadEventListAdapter(data: List<ReadEventWithPinned>?) :
+class ReadEventListAdapter(data: MutableList<ReadEventWithPinned>? = null) :
     MyBaseMultiItemQuickAdapter<ReadEventWithPinned, BaseViewHolder>(data) {
 
 

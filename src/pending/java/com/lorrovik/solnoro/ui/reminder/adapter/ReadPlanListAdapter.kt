@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.R
 
 import app.model.ReadReminder
 
-import format.DecimalFormatUtils
+import app.util5.CommonUtils as DecimalFormatUtils
 
 import imageloader.ViewFinder
 
@@ -22,7 +22,7 @@ import app.image.transform.ScaleType
 
 import app.ui.util2.DateFormatter
 
-import numbers.NumberUtils
+import kotlin.math.roundToInt
 
 import java.util.ArrayList
 import java.util.Date
@@ -30,8 +30,9 @@ import java.util.Date
 /**
  * 阅读计划列表Adapter
  */
-class ReadPlanListAdapter(data: ArrayList<ReadReminder>) :
-    MyBaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_read_plan, data) {
+@Suppress("UNCHECKED_CAST")
+class ReadPlanListAdapter(data: ArrayList<ReadReminder> = ArrayList()) :
+    MyBaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_read_plan, data as MutableList<Any>) {
 
     /**
      * These labels are indexed by readInterval - 1. readInterval must be 1..3, and any other value
@@ -92,7 +93,7 @@ class ReadPlanListAdapter(data: ArrayList<ReadReminder>) :
                 if (item.positionType == 0) {
                     "${DecimalFormatUtils.formatDecimal(item.dayReadNumber)}%"
                 } else {
-                    val stringID = NumberUtils.roundToInt(item.dayReadNumber)
+                    val stringID = item.dayReadNumber.roundToInt()
                     CommonUtils.concatIntString(stringID, " 页")
                 }
             )
