@@ -200,6 +200,10 @@ get() {
 
 fun String?.errorMessage(): String = "出错了：$this"
 
+/** Function form of [errorMessage], as most callers write it. */
+@JvmName("errorMessageOf")
+fun errorMessage(message: String?): String = message.errorMessage()
+
 /** 判断元素内部是否含有需要转换的列表标签 */
 private fun isInListContext(el: Element, mode: ListMode): Boolean {
     val children = el.children()

@@ -44,7 +44,7 @@ class BookListUpdateHandler private constructor(
         if (message != null) {
           val view = presenter.view as CollectionListView?
           if (view != null) {
-            (view as BaseFragment).showMessage(errorMessage(message))
+            (view as BaseFragment<*>).showMessage(errorMessage(message))
           }
         }
         callback.invoke()
