@@ -121,7 +121,7 @@ class BookSearchPresenter(
       // of another toast.
       if (presenter.lastSearchKey == searchKey) {
         presenter.lastSearchKey = null
-        val view = presenter.view as BaseFragment? ?: return
+        val view = presenter.view as BaseFragment<*>? ?: return
         val message = exception.message ?: presenter.searchFragment.getString(2131887734)
         view.showToast(message)
       } else {

@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.mvp.presenter.data
 
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.web.service.ServiceProvider
 import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadImportAuthActivity
 import com.lorrovik.solnoro.mvp.contract.data.ImportContract

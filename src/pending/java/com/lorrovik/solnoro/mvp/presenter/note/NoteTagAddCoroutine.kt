@@ -19,7 +19,7 @@ class NoteTagAddCoroutine(
             // The tag already exists: only tell the user
             if (presenter.noteRepository.insertTag(tag).await() as Boolean) {
                 (presenter.fragment as NoteView?)?.let {
-                    (it as BaseFragment).showMessage(presenter.context.getString(R.string.tip_tag_exists))
+                    (it as BaseFragment<*>).showMessage(presenter.context.getString(R.string.tip_tag_exists))
                 }
                 return
             }

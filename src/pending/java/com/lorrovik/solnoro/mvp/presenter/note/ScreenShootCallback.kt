@@ -70,7 +70,7 @@ class ScreenShootCallback(
         if (message != null) {
             val errorView = presenter.view
             if (errorView != null) {
-                (errorView as ToastView).showToast(message.errorMessage)
+                (errorView as ToastView).showToast(message.errorMessage())
             }
         }
         // Each step re-reads presenter.view, so each step has its own null check.

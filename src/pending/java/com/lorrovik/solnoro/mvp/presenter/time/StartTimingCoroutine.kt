@@ -63,7 +63,7 @@ class StartTimingCoroutine(
             }
 
         } catch (e: Exception) {
-            (presenter.view as? BaseFragment)?.showMessage("启动计时失败: ${e.message}")
+            (presenter.view as? BaseFragment<*>)?.showMessage("启动计时失败: ${e.message}")
         } finally {
             // Runs after success, after the early return and after a failure alike, so the
             // recording flag and controls are always reset.

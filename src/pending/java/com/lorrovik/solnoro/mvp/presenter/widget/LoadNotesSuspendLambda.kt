@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.widget
 
-import com.lorrovik.common.utils.getErrorMessage
+import com.lorrovik.common.utils.AppUtils
 
 /**
  * Loads the tag list into the view model and passes it to the view.
@@ -22,7 +22,7 @@ class LoadNotesSuspendLambda(private val presenter: UnProtectedNoteWidgetPresent
         } catch (e: Exception) {
             val mView = presenter.mView
             // A failure with no message shows nothing, and a detached view skips the toast.
-            e.errorMessage?.apply {
+            AppUtils.getErrorMessage(e)?.apply {
                 mView?.showToast(this)
             }
         }

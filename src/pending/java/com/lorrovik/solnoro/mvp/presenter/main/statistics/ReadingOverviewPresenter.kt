@@ -124,7 +124,7 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
         if (currentHomeState == null || !currentHomeState.isReadingTabVisible()) return
         val message = error.message ?: return
         val currentView = view as ReadingOverviewView? ?: return
-        (currentView as BaseFragment).showMessage(message.toHtmlText())
+        (currentView as BaseFragment<*>).showMessage(message.toHtmlText())
     }
 
     companion object {

@@ -49,7 +49,7 @@ class StatisticsCallback(
                 val error = arg as Throwable
                 // This exception type shows a fixed resource string instead of its own message.
                 if (error is FallbackMessageException) {
-                    val fragment = presenter.view as BaseFragment?
+                    val fragment = presenter.view as BaseFragment<*>?
                     if (fragment != null) {
                         fragment.showMessage(presenter.context.getString(2131889183))
                     }
@@ -57,7 +57,7 @@ class StatisticsCallback(
                     // Errors with a null message show nothing.
                     val message = error.message
                     if (message != null) {
-                        val fragment = presenter.view as BaseFragment?
+                        val fragment = presenter.view as BaseFragment<*>?
                         if (fragment != null) {
                             fragment.showMessage(message.errorMessage())
                         }
@@ -68,7 +68,7 @@ class StatisticsCallback(
             3 -> {
                 val message = (arg as Throwable).message
                 if (message != null) {
-                    val fragment = presenter.view as BaseFragment?
+                    val fragment = presenter.view as BaseFragment<*>?
                     if (fragment != null) {
                         fragment.showMessage(message.errorMessage())
                     }
@@ -97,7 +97,7 @@ class StatisticsCallback(
             5 -> {
                 val message = (arg as Throwable).message
                 if (message != null) {
-                    val fragment = presenter.view as BaseFragment?
+                    val fragment = presenter.view as BaseFragment<*>?
                     if (fragment != null) {
                         fragment.showMessage(message.errorMessage())
                     }
@@ -107,7 +107,7 @@ class StatisticsCallback(
             6 -> {
                 val message = (arg as Throwable).message
                 if (message != null) {
-                    val fragment = presenter.view as BaseFragment?
+                    val fragment = presenter.view as BaseFragment<*>?
                     if (fragment != null) {
                         fragment.showMessage(message.errorMessage())
                     }
@@ -117,7 +117,7 @@ class StatisticsCallback(
             7 -> {
                 val message = (arg as Throwable).message
                 if (message != null) {
-                    val fragment = presenter.view as BaseFragment?
+                    val fragment = presenter.view as BaseFragment<*>?
                     if (fragment != null) {
                         fragment.showMessage(message.errorMessage())
                     }
@@ -127,7 +127,7 @@ class StatisticsCallback(
             8 -> {
                 val message = (arg as Throwable).message
                 if (message != null) {
-                    val fragment = presenter.view as BaseFragment?
+                    val fragment = presenter.view as BaseFragment<*>?
                     if (fragment != null) {
                         fragment.showMessage(message.errorMessage())
                     }
@@ -144,7 +144,7 @@ class StatisticsCallback(
             10 -> {
                 val message = (arg as Throwable).message
                 if (message != null) {
-                    val fragment = presenter.view as BaseFragment?
+                    val fragment = presenter.view as BaseFragment<*>?
                     if (fragment != null) {
                         fragment.showMessage(message.errorMessage())
                     }
