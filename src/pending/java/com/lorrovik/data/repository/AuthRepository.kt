@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import com.lorrovik.App
 import android.util.Base64
 import com.lorrovik.common.helper.notion.NotionOAuthTokenStore
 import kotlinx.coroutines.sync.Mutex
@@ -15,7 +16,7 @@ import java.util.UUID
 /**
  * OAuth 授权仓储。
  */
-class AuthRepository(application: Application) : Authorization {
+class AuthRepository(application: Application = App.instance) : Authorization {
     private val notionApi = NotionOAuthRepository(application)
     private val tokenStore = NotionOAuthTokenStore(application)
     private val mutex = Mutex()

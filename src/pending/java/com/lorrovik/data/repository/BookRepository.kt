@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import com.lorrovik.App
 import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.DaoQueryDispatcher
@@ -12,7 +13,7 @@ import app.mapper.ItemVoMapper
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 
-class BookRepository(app: Application) : DatabaseHolder(app) {
+class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     val dao = (database as NoteDatabase).tagBookDao()
 
     /**

@@ -2,6 +2,7 @@ package com.lorrovik.data.repository
 
 import android.annotation.SuppressLint
 import android.app.Application
+import com.lorrovik.App
 import android.content.Context
 import android.util.Log
 import app.book.storage.dao.DatabaseHolder
@@ -46,7 +47,7 @@ import template.renderTemplate
  *
  */
 class NoteRepository(
-    application: Application,
+    application: Application = App.instance,
 ) : DatabaseHolder(application) {
 
     private val mNoteDao = (database as NoteDatabase).noteQueryDao()

@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import com.lorrovik.App
 import app.book.storage.dao.DatabaseHolder
 import app.model2.TagNoteEntity
 import com.lorrovik.common.helper.SharedPrefHelper
@@ -25,7 +26,7 @@ import kotlin.coroutines.coroutineContext
  * 标签的Repository
  *
  */
-class TagRepository(application: Application) : DatabaseHolder(application) {
+class TagRepository(application: Application = App.instance) : DatabaseHolder(application) {
 
     private val mTagNoteDao = (database as NoteDatabase).countDao()
     private val mSharedPrefHelper = SharedPrefHelper(application)
