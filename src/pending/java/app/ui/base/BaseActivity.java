@@ -44,6 +44,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The activity itself as a context, for the screens that read it as context. */
     public final android.content.Context getContext() { return this; }
 
+    /** Shows a short toast; an empty message shows none. */
+    public void showToast(String message) {
+        com.lorrovik.common.utils.AppUtils.showToast(this, message);
+    }
+
     /**
      * 用于持有所有的可释放对象
      */

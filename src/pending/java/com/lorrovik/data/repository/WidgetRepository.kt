@@ -12,7 +12,7 @@ import shared.PageResult2
 import app.model2.DownloadState
 import io.reactivex.schedulers.Schedulers
 
-class WidgetRepository(app: App) : DatabaseHolder(app) {
+class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
 
     val tagDao = (database as NoteDatabase).collectionDao()
 
