@@ -91,7 +91,7 @@ class StatisticsContainerFragment : SimpleFragment() {
     override fun onViewStateRestored(bundle: android.os.Bundle?) {
         super.onViewStateRestored(bundle)
         // A fresh start resets the flag to false, not only a restore setting it.
-        restoreFlag.setRestored(bundle != null)
+        restoreFlag.setPending(bundle != null)
         if (bundle == null) return
         val view = binding.root
         // Runs only when state was restored, and waits until the pager has handled its pending
