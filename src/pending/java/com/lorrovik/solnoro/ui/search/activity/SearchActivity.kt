@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.search.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -164,5 +165,8 @@ class SearchActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun start(activity: Activity) = activity.startActivity(Intent(activity, SearchActivity::class.java))
     }
 }
