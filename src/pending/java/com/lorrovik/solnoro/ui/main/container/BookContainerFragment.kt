@@ -22,7 +22,7 @@ import ui.binding.TabPagerBinding2
 class BookContainerFragment : SimpleFragment()  {
 
     val binding by lazy { TabPagerBinding2.inflate(layoutInflater) }
-    private lateinit var viewModel: BookViewModel2
+    lateinit var viewModel: BookViewModel2
     var activityViewModel: RecordViewModel? = null
     val stateTracker = WhiteNoisePresenter(5)
     private val tabTitles = arrayListOf("书籍", "书单")

@@ -31,14 +31,14 @@ class ContainerPageSelectAction(
                 bookFragment.activityViewModel?.currentBookId = position
                 // The book container passes tab 1 and statistics passes tab 0. With a null
                 // activity only the ViewModel field changes.
-                activity?.selectTab(1, position)
+                activity?.updatePageState(1, position)
                 // 访问 viewModel，未初始化时抛出异常
                 bookFragment.viewModel
             }
 
             else -> {
                 (fragment as StatisticsContainerFragment).statisticsViewModel?.selectedIndex = position
-                activity?.selectTab(0, position)
+                activity?.updatePageState(0, position)
             }
         }
     }
