@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lorrovik.solnoro.ui.book.activity.BookNavigator
 import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
-import textutil.DocumentUtils
+import com.lorrovik.solnoro.ui.search.activity.SearchActivity
 
 /**
  * 书籍容器点击监听。
@@ -38,7 +38,7 @@ class BookContainerClickListener(
                 }
             }
 
-            else -> DocumentUtils.startSearchActivity(fragment.requireActivity())
+            else -> SearchActivity.start(fragment.requireActivity())
         }
     }
 
