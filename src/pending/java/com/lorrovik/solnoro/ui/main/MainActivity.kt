@@ -513,6 +513,11 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     homeLoadCoordinator.load()
   }
 
+  fun onInitialContentLoaded() {
+    initialized = true
+    postStartupTasks()
+  }
+
   fun postStartupTasks() {
     // In benchmark builds, the first resume re-reports the foreground page once a selection
     // exists.
