@@ -27,6 +27,7 @@ import com.lorrovik.common.utils.ScopeStorageHelper
 import com.lorrovik.solnoro.helper.ActionCallback
 import com.lorrovik.solnoro.helper.EditHandler
 import com.lorrovik.solnoro.helper.FloatingBallHelper
+import com.lorrovik.solnoro.helper.MainStartupHelper
 import com.lorrovik.solnoro.mvp.presenter.main.MainPresenter
 import com.lorrovik.solnoro.ui.main.container.BookContainerFragment
 import com.lorrovik.solnoro.ui.main.container.NoteContainerFragment
@@ -77,6 +78,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
   var deferredState = true
   var resumed = false
   var initialized = false
+  @JvmField val startupHelperLazy = lazy { MainStartupHelper(this) }
   var benchmarkStarted = false
   var bookSelectCallback: ActionCallback? = null
   var noteCloseCallback: ActionCallback? = null

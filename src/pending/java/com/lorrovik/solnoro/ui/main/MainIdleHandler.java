@@ -17,7 +17,7 @@ public final class MainIdleHandler implements MessageQueue.IdleHandler {
      */
     @Override
     public final boolean queueIdle() {
-        ((MainStartupHelper) this.activity.startupHelperLazy.getValue()).runOnIdle();
+        ((MainStartupHelper) this.activity.startupHelperLazy.getValue()).start();
         // Returning false removes this handler after its first run.
         return false;
     }
