@@ -20,11 +20,11 @@ public abstract class CityPinyinTables {
         pairs[5] = new kotlin.Pair("长安", "CHANGAN");
         pairs[6] = new kotlin.Pair("重庆", "CHONGQING");
         pairs[7] = new kotlin.Pair("厦门", "XIAMEN");
-        cityPinyinMap = kotlin.collections.Wwww_2.Illlllll(pairs);
+        cityPinyinMap = kotlin.collections.MapsKt.mapOf(pairs);
 
         // This reads cityPinyinMap, so the map must be assigned first. The list holds the map's
         // entries arranged by KeyLengthComparator(1).
-        List list = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO((Iterable) ((Map) cityPinyinMap).entrySet(), new KeyLengthComparator(1));
+        List list = kotlin.collections.CollectionsKt.sortedWith((Iterable) ((Map) cityPinyinMap).entrySet(), new KeyLengthComparator(1));
         cityPinyinList = list;
     }
 }

@@ -31,7 +31,7 @@ public final class SortedBookshelfBookRef {
     public final int hashCode() {
         // Uses the same three fields as equals, so equal refs always hash equal; id 5 starts the
         // mix at 155.
-        return Integer.hashCode(this.pinOrder) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.id) * 31, 31, this.isPinned);
+        return Integer.hashCode(this.pinOrder) + (Long.hashCode(this.id) * 31 + Boolean.hashCode(this.isPinned)) * 31;
     }
 
     @Override
@@ -40,6 +40,9 @@ public final class SortedBookshelfBookRef {
         builder.append(this.id);
         builder.append(", isPinned=");
         builder.append(this.isPinned);
-        return androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(builder, ", pinOrder=", this.pinOrder, ")");
+        builder.append(", pinOrder=");
+        builder.append(this.pinOrder);
+        builder.append(")");
+        return builder.toString();
     }
 }
