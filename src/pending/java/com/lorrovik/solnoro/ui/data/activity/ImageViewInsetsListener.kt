@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.data.activity
 import android.view.View
 import android.view.WindowInsets
 import android.widget.RelativeLayout
-import androidx.compose.ui.window.Kkkkkkkkkkkkk_2
 import androidx.core.view.updateLayoutParams
 import com.lorrovik.solnoro.R
 
@@ -13,7 +12,7 @@ internal class ImageViewInsetsListener(
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
         // The same bottom inset goes on both side views, and the fixed margin goes on each view's
         // inner side.
-        val bottomInset = Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(insets).bottom
+        val bottomInset = insets.getInsets(WindowInsets.Type.systemBars()).bottom
         val margin = activity.resources.getDimension(R.dimen.ui_data_image_view_nav_margin).toInt()
         activity.binding.leftView.updateLayoutParams<RelativeLayout.LayoutParams> {
             setMargins(0, 0, margin, bottomInset)

@@ -6,7 +6,7 @@ import app.network2.StringResources
 internal suspend fun AuthorizationViewModel.startAuthorization() {
     stateHolder.setLoading(true)
     try {
-        val repoResult = repository.exchangeAuthCode()
+        val repoResult = repository.startAuthorization()
         // Saved before the event is sent, so a failed send ends in the catch and is overwritten
         // with failed.
         saveAuthState("awaiting_authorization", null)
