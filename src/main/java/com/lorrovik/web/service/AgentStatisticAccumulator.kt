@@ -5,7 +5,7 @@ import java.time.ZoneId
 import java.util.LinkedHashSet
 
 class AgentStatisticAccumulator(
-    private val config: BookEditor,
+    private val config: DimensionKey,
 ) {
     var firstEventTimeMillis = 0L
     var lastEventTimeMillis = 0L

@@ -13,8 +13,8 @@ data class AgentStatisticEvent(
     val eventTimeMillis: Long,
     val timePrecision: String,
     val book: AgentStatisticBookDto,
-    val bookTags: ArrayList<BookEditor.Android>,
-    val noteTags: ArrayList<BookEditor.Android>,
+    val bookTags: List<Pair<String, String>>,
+    val noteTags: List<Pair<String, String>>,
     /**
      * 原始阅读会话开始时间。
      */
@@ -41,7 +41,7 @@ data class AgentStatisticEvent(
     val matchedReadingSeconds: Long,
     val position: Double,
     val positionUnit: String,
-    val targetStatus: Pair?,
+    val targetStatus: Pair<String, String>?,
     val wordCount: Long?,
     val price: Double?,
     val hasIdea: Boolean,
