@@ -43,8 +43,8 @@ object AgentStatisticDimensions {
         nextBoundary: (Long) -> Long
     ): List<ReadingSlice> {
         val totalSeconds = event.matchedReadingSeconds
-        val start = event.rangeStartMillis
-        val end = event.rangeEndMillis
+        val start = event.matchedStartMillis
+        val end = event.matchedEndMillis
         // No seconds or an empty or reversed range means nothing to split.
         if (totalSeconds <= 0L || end <= start) {
             return emptyList()
