@@ -17,7 +17,7 @@ object AgentStatisticDimensions {
     /**
      * Each entry is the exclusive end hour of the timeSegments entry at the same index.
      */
-    val hourBoundaries = listOf(6, 9, 12, 18, 21, 24)
+    @JvmField val hourBoundaries = listOf(6, 9, 12, 18, 21, 24)
     val timeSegments = listOf(
         DimensionKey("late_night", "深夜 00:00–06:00"),
         DimensionKey("early_morning", "清晨 06:00–09:00"),
