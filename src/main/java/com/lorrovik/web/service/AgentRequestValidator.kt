@@ -131,8 +131,8 @@ private val INTEGER_REGEX = Regex("-?\\d+")
  */
 private fun fail(message: String): Nothing {
     throw AgentGatewayException(
-        code = 40001,
+        errorCode = 40001,
         message = message,
-        status = 400
+        httpStatus = 400
     )
 }

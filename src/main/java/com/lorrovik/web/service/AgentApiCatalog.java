@@ -71,7 +71,7 @@ public final class AgentApiCatalog {
                 new AgentApiParameterDto("event_type", "string", true, "统计事件类型", null, kotlin.collections.CollectionsKt.listOf(
                         "reading_session", "book_added", "book_status_changed",
                         "book_purchased", "note_created", "review_created"
-                ), 16, null),
+                )),
                 stringParam("date_from", "闭区间开始日期，YYYY-MM-DD；必须与 date_to 同时出现"),
                 stringParam("date_to", "闭区间结束日期，YYYY-MM-DD；必须与 date_from 同时出现"),
                 optionalIdParam("book_id", "限定书籍"),
@@ -117,7 +117,7 @@ public final class AgentApiCatalog {
                 "/search/global",
                 "在个人数据中统一搜索书籍、书摘、书评、关联笔记、章节和阅读感想",
                 kotlin.collections.CollectionsKt.listOf(
-                        new AgentApiParameterDto("keyword", "string", true, "搜索关键词", null, null, 48, null),
+                        new AgentApiParameterDto("keyword", "string", true, "搜索关键词", null, null),
                         enumParam("scope", "搜索范围", "all",
                                 kotlin.collections.CollectionsKt.listOf("all", "book", "note", "review", "related", "chapter", "reading_insight")),
                         optionalIdParam("book_id", "限定书籍"),
@@ -181,7 +181,7 @@ public final class AgentApiCatalog {
                 "/library/search",
                 "按书名、作者、译者、ISBN、出版社或简介搜索本地书籍",
                 kotlin.collections.CollectionsKt.listOf(
-                        new AgentApiParameterDto("keyword", "string", true, "搜索关键词", null, null, 48, null),
+                        new AgentApiParameterDto("keyword", "string", true, "搜索关键词", null, null),
                         pageParam(),
                         pageSizeParam()
                 ),
@@ -194,7 +194,7 @@ public final class AgentApiCatalog {
                 "/library/sources",
                 "列出书籍来源及书籍数量",
                 kotlin.collections.CollectionsKt.listOf(
-                        new AgentApiParameterDto("include_hidden", "boolean", false, "是否包含隐藏来源", "false", null, 32, null),
+                        new AgentApiParameterDto("include_hidden", "boolean", false, "是否包含隐藏来源", "false", null),
                         pageParam(),
                         pageSizeParam()
                 ),
@@ -236,7 +236,7 @@ public final class AgentApiCatalog {
                 "列出普通书单和年度书单",
                 kotlin.collections.CollectionsKt.listOf(
                         enumParam("booklist_type", "书单类型", "all", kotlin.collections.CollectionsKt.listOf("all", "regular", "annual")),
-                        new AgentApiParameterDto("year", "integer", false, "限定年度", null, null, 48, null),
+                        new AgentApiParameterDto("year", "integer", false, "限定年度", null, null),
                         pageParam(),
                         pageSizeParam()
                 ),
@@ -307,7 +307,7 @@ public final class AgentApiCatalog {
                         optionalIdParam("chapter_id", "章节 ID"),
                         stringParam("keyword", "正文或想法关键词"),
                         optionalIdParam("tag_id", "书摘标签 ID"),
-                        new AgentApiParameterDto("has_idea", "boolean", false, "是否包含个人想法", null, null, 32, null),
+                        new AgentApiParameterDto("has_idea", "boolean", false, "是否包含个人想法", null, null),
                         orderParam(),
                         pageParam(),
                         pageSizeParam()
@@ -345,7 +345,7 @@ public final class AgentApiCatalog {
                 "查询关联笔记分类",
                 kotlin.collections.CollectionsKt.listOf(
                         optionalIdParam("book_id", "限定书籍"),
-                        new AgentApiParameterDto("include_hidden", "boolean", false, "是否包含隐藏分类", "false", null, 32, null),
+                        new AgentApiParameterDto("include_hidden", "boolean", false, "是否包含隐藏分类", "false", null),
                         pageParam(),
                         pageSizeParam()
                 ),
@@ -404,7 +404,7 @@ public final class AgentApiCatalog {
                 kotlin.collections.CollectionsKt.listOf(
                         enumParam("target_type", "目标类型", "all",
                                 kotlin.collections.CollectionsKt.listOf("all", "yearly_books", "daily_time")),
-                        new AgentApiParameterDto("year", "integer", false, "限定年度目标年份", null, null, 48, null),
+                        new AgentApiParameterDto("year", "integer", false, "限定年度目标年份", null, null),
                         stringParam("date_from", "闭区间开始日期，YYYY-MM-DD；必须与 date_to 同时出现"),
                         stringParam("date_to", "闭区间结束日期，YYYY-MM-DD；必须与 date_from 同时出现"),
                         pageParam(),
@@ -476,7 +476,7 @@ public final class AgentApiCatalog {
                 "/statistics/aggregate",
                 "按白名单维度聚合统计事实",
                 CollectionsKt.plus(statisticFilterParams, kotlin.collections.CollectionsKt.listOf(
-                        new AgentApiParameterDto("group_by", "string", true, "白名单分组维度", null, null, 48, null),
+                        new AgentApiParameterDto("group_by", "string", true, "白名单分组维度", null, null),
                         stringParam("sort", "指标排序字段；详见 statistics.md"),
                         orderParam(),
                         pageParam(),
@@ -511,7 +511,7 @@ public final class AgentApiCatalog {
                 "列出书封、书摘、书评或关联笔记的受保护图片",
                 kotlin.collections.CollectionsKt.listOf(
                         new AgentApiParameterDto("owner_type", "string", true, "图片所属类型", null,
-                                kotlin.collections.CollectionsKt.listOf("book", "note", "review", "related"), 16, null),
+                                kotlin.collections.CollectionsKt.listOf("book", "note", "review", "related")),
                         requiredIdParam("owner_id", "所属内容 ID"),
                         pageParam(),
                         pageSizeParam()
@@ -532,7 +532,7 @@ public final class AgentApiCatalog {
                 kotlin.collections.CollectionsKt.listOf(
                         requiredIdParam("book_id", "书籍 ID"),
                         new AgentApiParameterDto("format", "string", true, "导出格式", null,
-                                kotlin.collections.CollectionsKt.listOf("pdf", "markdown", "text"), 16, null)
+                                kotlin.collections.CollectionsKt.listOf("pdf", "markdown", "text"))
                 ),
                 "ExportTicket",
                 kotlin.collections.CollectionsKt.listOf(
@@ -597,7 +597,7 @@ public final class AgentApiCatalog {
      * the description.
      */
     public static AgentApiParameterDto stringParam(String name, String description) {
-        return new AgentApiParameterDto(name, "string", false, description, null, null, 48, null);
+        return new AgentApiParameterDto(name, "string", false, description, null, null);
     }
 
     /**
@@ -605,7 +605,7 @@ public final class AgentApiCatalog {
      * in the required flag.
      */
     public static AgentApiParameterDto requiredIdParam(String name, String description) {
-        return new AgentApiParameterDto(name, "string_id", true, description, null, null, 48, null);
+        return new AgentApiParameterDto(name, "string_id", true, description, null, null);
     }
 
     /**
@@ -613,14 +613,14 @@ public final class AgentApiCatalog {
      * only in the description and is not checked in this class.
      */
     public static AgentApiParameterDto pageSizeParam() {
-        return new AgentApiParameterDto("page_size", "integer", false, "每页数量，1 到 100", "20", null, 32, null);
+        return new AgentApiParameterDto("page_size", "integer", false, "每页数量，1 到 100", "20", null);
     }
 
     /**
      * Pages are 1-based, and the default is the string "1".
      */
     public static AgentApiParameterDto pageParam() {
-        return new AgentApiParameterDto("page", "integer", false, "页码，从 1 开始", "1", null, 32, null);
+        return new AgentApiParameterDto("page", "integer", false, "页码，从 1 开始", "1", null);
     }
 
     /**
@@ -634,7 +634,7 @@ public final class AgentApiCatalog {
      * Same as requiredIdParam except that the parameter may be omitted.
      */
     public static AgentApiParameterDto optionalIdParam(String name, String description) {
-        return new AgentApiParameterDto(name, "string_id", false, description, null, null, 48, null);
+        return new AgentApiParameterDto(name, "string_id", false, description, null, null);
     }
 
     /**
