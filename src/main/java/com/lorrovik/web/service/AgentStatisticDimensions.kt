@@ -17,7 +17,7 @@ object AgentStatisticDimensions {
     /**
      * Each entry is the exclusive end hour of the timeSegments entry at the same index.
      */
-    val hourBoundaries = listOf(6, 9, 12, 18, 21, 24)
+    @JvmField val hourBoundaries = listOf(6, 9, 12, 18, 21, 24)
     val timeSegments = listOf(
         DimensionKey("late_night", "深夜 00:00–06:00"),
         DimensionKey("early_morning", "清晨 06:00–09:00"),
@@ -43,8 +43,8 @@ object AgentStatisticDimensions {
         nextBoundary: (Long) -> Long
     ): List<ReadingSlice> {
         val totalSeconds = event.matchedReadingSeconds
-        val start = event.rangeStartMillis
-        val end = event.rangeEndMillis
+        val start = event.matchedStartMillis
+        val end = event.matchedEndMillis
         // No seconds or an empty or reversed range means nothing to split.
         if (totalSeconds <= 0L || end <= start) {
             return emptyList()
