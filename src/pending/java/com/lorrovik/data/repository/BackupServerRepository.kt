@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import com.lorrovik.App
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.data.db.NoteDatabase
@@ -12,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import mapper.toAccountEntity
 import io.reactivex.schedulers.Schedulers
 
-class BackupServerRepository(app: Application) : DatabaseHolder(app) {
+class BackupServerRepository(app: Application = App.instance) : DatabaseHolder(app) {
 
     val backupDao = (database as NoteDatabase).noteDao()
 

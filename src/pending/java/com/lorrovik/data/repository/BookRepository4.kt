@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import com.lorrovik.App
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Review
@@ -17,7 +18,7 @@ import app.mapper3.NoteMapper
 import app.model2.BookDetail
 import app.search.model.SearchItem
 
-class BookRepository4(application: Application) : DatabaseHolder(application) {
+class BookRepository4(application: Application = App.instance) : DatabaseHolder(application) {
 
     private val bookDao: BookDao = (database as NoteDatabase).bookDao()
     private val reviewImageDao = (database as NoteDatabase).reviewImageDao()

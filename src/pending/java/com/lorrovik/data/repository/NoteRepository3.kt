@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import com.lorrovik.App
 import app.book.storage.dao.DatabaseHolder
 import app.model2.NoteEntity
 import com.lorrovik.data.db.NoteDatabase
@@ -8,7 +9,7 @@ import com.lorrovik.data.db.NoteDatabase
 /**
  * Note reads for the note screen and the random-note widget, over the note table.
  */
-class NoteRepository3(app: Application) : DatabaseHolder(app) {
+class NoteRepository3(app: Application = App.instance) : DatabaseHolder(app) {
 
     private val noteDao2 = NoteDao2(database as NoteDatabase)
 

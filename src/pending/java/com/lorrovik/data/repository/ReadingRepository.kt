@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import com.lorrovik.App
 import android.support.v4.media.session.BookConverter
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
@@ -21,7 +22,7 @@ import com.example.app.data.mapper.category.CategoryContentMapper
 import transform.CategoryMapper
 import android.support.v4.media.session.AppUtils
 
-class ReadingRepository(app: Application) : DatabaseHolder(app) {
+class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
     val categoryDao = NoteDatabase.getInstance(app).shelfDao()
     val readTimeDao = NoteDatabase.getInstance(app).readTimeDao()
     val categoryContentDao = NoteDatabase.getInstance(app).categoryContentDao()
