@@ -287,7 +287,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         if (localNotes.isEmpty()) {
             // Without local notes there is nothing to match by, so the remote book is never
             // fetched and an empty outcome is returned.
-            return MatchOutcome()
+            return MatchOutcome(0, 0, 0)
         }
         // Any failure from the fetch is caught here and handled in onFailure below rather than
         // escaping immediately.
@@ -437,7 +437,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                     applied += chapterDaoLazy.value.noteWriter(outcome)
                 })
                 val notApplied = (outcome.chapterUpdates.size - applied).coerceAtLeast(0)
-                MatchOutcome(applied, outcome.failedOrAmbiguousCount + notApplied)
+                MatchOutcome(applied, outcome.failedOrAmbiguousCount + notApplied, 0)
             },
             onFailure = { error ->
                 if (shouldRethrow(error)) {
@@ -445,7 +445,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                     // local note is reported as skipped.
                     throw error
                 }
-                MatchOutcome(skippedCount = localNotes.map { it.chapterId }.distinct().size)
+                MatchOutcome(0, localNotes.map { it.chapterId }.distinct().size, 0)
             }
         )
     }
