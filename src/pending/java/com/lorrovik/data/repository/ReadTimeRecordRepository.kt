@@ -137,11 +137,11 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
      * 中文注释：按给定区间查询阅读记录，并按阅读开始时间筛选结果。
      */
     suspend fun getOverlappingRecords(startAtMillis: Long, endAtMillis: Long) = ReadTimeRangeFilter.filterByReadTime(
-        records = ReadingSessionRecordMapper().toRecordList(
+        ReadingSessionRecordMapper().toRecordList(
             performSuspending(readTimeRecordDao.database, true, false, ReadTimeQuery(14, endAtMillis, startAtMillis)) as List<Nothing>
         ),
-        startTime = startAtMillis,
-        endTime = endAtMillis
+        startAtMillis,
+        endAtMillis
     )
 
     /**
