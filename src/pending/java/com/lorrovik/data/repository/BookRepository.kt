@@ -21,7 +21,7 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
      * receive the mapped list rather than raw query rows.
      */
     suspend fun queryBooks(tagId: Long): Serializable {
-        val mapper = ItemVoMapper(0)
+        val mapper = ItemVoMapper()
         val list = performSuspending(dao.database, true, false, SourceQuery(tagId, 15))
         return mapper.toVoList(list)
     }
