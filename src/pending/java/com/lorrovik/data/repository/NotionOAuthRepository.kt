@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import auth.NotionAuthToken
+import app.notion.auth.TokenBundle
 import app.network2.AppUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -44,7 +44,7 @@ class NotionOAuthRepository(context: Application) : NotionOAuthBroker {
         // A token is built only for "ready" or "delivered". Any other status returns a null token,
         // and the caller reads errorCode instead.
         val token = if (exchangeStatus == "ready" || exchangeStatus == "delivered") {
-            NotionAuthToken(
+            TokenBundle(
                 accessToken = data.getNonEmptyString("accessToken"),
                 refreshToken = data.getNonEmptyString("refreshToken"),
                 botId = data.getNonEmptyString("botId"),
@@ -56,9 +56,9 @@ class NotionOAuthRepository(context: Application) : NotionOAuthBroker {
             null
         }
         return NotionOAuthRedeemResult(
-            exchangeStatus = exchangeStatus,
+            status = exchangeStatus,
             errorCode = data.optString("errorCode"),
-            token = token
+            tokenBundle = token
         )
     }
 
