@@ -15,6 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import io.reactivex.Observable;
+import kotlin.io.FilesKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -89,12 +90,8 @@ public class FileUtil {
         if (parent != null) {
             mkdirs(parent);
         }
-        try (FileInputStream in = new FileInputStream(source); FileOutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
+        try {
+            IOUtil.writeStreamToFile(new FileInputStream(source), target);
             return true;
         } catch (IOException e) {
             return false;
@@ -110,20 +107,7 @@ public class FileUtil {
         if (path == null) {
             return false;
         }
-        return deleteFile(new File(path));
-    }
-
-    private static boolean deleteFile(File file) {
-        if (!file.exists()) {
-            return true;
-        }
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteFile(child);
-            }
-        }
-        return file.delete();
+        return FilesKt.deleteRecursively(new File(path));
     }
 
     /**

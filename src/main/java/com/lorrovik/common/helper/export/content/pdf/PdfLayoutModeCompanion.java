@@ -6,14 +6,9 @@ package com.lorrovik.common.helper.export.content.pdf;
 public final class PdfLayoutModeCompanion {
 
     /**
-     * @return the mode whose value equals the given one, or null for an unknown value
+     * @return the mode whose value equals the given one, or null for an unknown value (trimmed and lowercased first)
      */
     public final PdfLayoutMode fromValue(String value) {
-        for (PdfLayoutMode mode : PdfLayoutMode.values()) {
-            if (mode.getValue().equals(value)) {
-                return mode;
-            }
-        }
-        return null;
+        return PdfLayoutModeLookup.INSTANCE.findByValue(value);
     }
 }

@@ -6,14 +6,9 @@ package com.lorrovik.common.helper.export.content.pdf;
 public final class PdfPageBreakModeCompanion {
 
     /**
-     * @return the mode whose value equals the given one, or null for an unknown value
+     * @return the mode whose value equals the given one, or null for an unknown value (trimmed and lowercased first)
      */
     public final PdfPageBreakMode findByValue(String value) {
-        for (PdfPageBreakMode mode : PdfPageBreakMode.values()) {
-            if (mode.getValue().equals(value)) {
-                return mode;
-            }
-        }
-        return null;
+        return PdfBreakMode.INSTANCE.fromValueOrNull(value);
     }
 }
