@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.core.data.db.migration.Migration1112;
 import app.core.data.db.migration.Migration34;
 import app.db.migration.Migration4To5;
-import app.util5.CommonUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -91,10 +90,10 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
                 // white noise, images, categories, sources, the default chapter, read statuses and
                 // the default COS configuration.
                 Migration4To5.addWhiteNoise(database);
-                CommonUtils.insertDefaultSources(database);
+                DatabaseSeeds.insertDefaultSources(database);
                 Migration4To5.addImages(database);
                 Migration4To5.addCategories(database);
-                kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.insertDefaultChapter(database);
+                DatabaseSeeds.insertDefaultChapter(database);
                 Migration34.migrate(database);
                 Migration1112.migrate(database);
 

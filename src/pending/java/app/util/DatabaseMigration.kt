@@ -1073,7 +1073,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
         } finally {
             database.endTransaction()
         }
-        with(kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2) { database.insertDefaultChapter() }
+        with(DatabaseSeeds) { database.insertDefaultChapter() }
     }
 
     /**

@@ -289,45 +289,6 @@ object CommonUtils {
         it.layoutDirection == View.LAYOUT_DIRECTION_RTL
     }
 
-    @JvmStatic
-    fun insertDefaultSources(db: SupportSQLiteDatabase) {
-        try {
-            // All 28 rows go in one transaction. If any bind or insert fails, the exception is
-            // swallowed and the transaction is not marked successful, so endTransaction rolls back
-            // every row.
-            db.beginTransaction()
-            val sql =
-                "insert into `source`(`name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) " +
-                        "values(?, ?, ?, ?, ?, ?, ?, ?)"
-            val statement = db.compileStatement(sql)
-            val names = SourceNames.readingAppNames
-            var index = 0
-            // Exactly 28 rows are inserted. sourceNames must hold at least 28 entries, or the
-            // index error rolls the whole batch back.
-            while (index < 28) {
-                val name = names[index]
-                statement.bindString(1, name)
-                // source_order follows the list position (0 to 27). Every row gets bookshelf_order
-                // -1 and the current time as created_date.
-                statement.bindLong(2, index.toLong())
-                statement.bindLong(3, 0)
-                statement.bindLong(4, -1)
-                statement.bindLong(5, System.currentTimeMillis())
-                statement.bindLong(6, 0)
-                statement.bindLong(7, 0)
-                statement.bindLong(8, 0)
-                statement.executeInsert()
-                index++
-            }
-            db.setTransactionSuccessful()
-        } catch (e: Exception) {
-            e.message
-            return
-        } finally {
-            db.endTransaction()
-        }
-    }
-
     /**
      * Compares the X and Y axis ranges: 1 for X, 2 for Y, 0 when neither dominates.
      */

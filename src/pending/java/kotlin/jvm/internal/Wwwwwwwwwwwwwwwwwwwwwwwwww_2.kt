@@ -279,41 +279,6 @@ abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
 
 
-    /**
-     * Writes one chapter row with zeroed numbers inside a transaction. If any step throws, success
-     * is never marked, endTransaction ends it without committing, and the exception goes no
-     * further.
-     */
-    @JvmStatic
-    fun androidx.sqlite.db.SupportSQLiteDatabase.insertDefaultChapter() {
-        try {
-            beginTransaction()
-           val insertBuilder = compileStatement(
-                "INSERT INTO chapter (`id`, `book_id`, `parent_id`, `title`, `sub_title`, `remark`, `start_page_num`, `end_page_num`, `chapter_order`, `created_date`, `updated_date`, `is_deleted`, `last_sync_date`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);"
-            ).apply {
-                bindLong(1,0L)
-                bindLong(2,0L)
-                bindLong(3,0L)
-                bindString(4,"")
-                bindString(5,"")
-                bindString(6,"")
-                bindLong(7,0L)
-                bindLong(8,0L)
-                bindLong(9,0L)
-                bindLong(10,0L)
-                bindLong(11,0L)
-                bindLong(12,0L)
-                bindLong(13,0L)
-            }
-            insertBuilder.executeInsert()
-            setTransactionSuccessful()
-        } catch (e:Exception){
-            e.message
-        }finally {
-            endTransaction()
-        }
-    }
-
     @JvmStatic
     fun errorCoroutineFinish(exception: Throwable, coroutineContext: ExecutionContext) {
     for (handler in ErrorReporter.handlers) {
