@@ -1,6 +1,8 @@
 package com.lorrovik.common.utils
 
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import reading2.SourceNames
 import files.clearDir
 import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -11,7 +13,11 @@ import java.io.File
 class CacheDirCompletable(
     @JvmField val context: Context,
     @JvmField val mode: Int
-) : SubscribeTask {
+) : SubscribeTask, SupportSQLiteOpenHelper.Factory {
+    // Mode 2 is the note database's open-helper factory (NoteDatabase), on framework SQLite.
+    override fun createOpenHelper(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
+        FrameworkSQLiteOpenHelperFactory().createOpenHelper(configuration)
+
     override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
         // Mode 0 clears the matisse folder only if it exists. Any other mode first creates
         // img_cache when absent, then empties it. Both branches always complete.
