@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 /**
  * Pairs the Room database with a single entity adapter.
  */
-public final class SingleDaoHolder {
+public final class SingleDaoHolder implements SortDao {
     public final RoomDatabase database;
     public final DaoInsertAdapter dao;
 

@@ -32,6 +32,7 @@ import com.lorrovik.data.dao.TagDao
 import com.lorrovik.data.dao.TagBookDao
 import com.lorrovik.data.dao.RoomQueryDao
 import com.lorrovik.data.dao.SingleDaoHolder
+import com.lorrovik.data.dao.SortDao
 import com.lorrovik.data.dao.BookCacheDao
 import com.lorrovik.data.dao.DatabaseHolder2
 import com.lorrovik.data.dao.ReadRecordDao
@@ -281,6 +282,9 @@ public class NoteDatabase_Impl : NoteDatabase() {
 
   override fun singleDaoHolder(): SingleDaoHolder =
     singleDaoHolderLazy.value as SingleDaoHolder
+
+  /** The sort table's DAO is the SingleDaoHolder above. */
+  override fun sortDao(): SortDao = singleDaoHolder()
 
   @JvmField
   val bookGroupDaoLazy = lazy(DaoProviderSecondary(this, 12))
