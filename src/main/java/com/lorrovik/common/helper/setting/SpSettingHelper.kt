@@ -2024,6 +2024,11 @@ class SpSettingHelper private constructor(private val context: Context) {
             return list
         }
 
+    /** Stores the note review source books as the JSON array noteReviewFromBookIds reads. */
+    fun saveNoteReviewFromBookIds(bookIds: List<Long>) {
+        sp.edit { putString(keyNoteReviewFromBookIds, Gson().toJson(bookIds)) }
+    }
+
 
     /**
      * 单次OCR识别开关
