@@ -2,7 +2,7 @@ package com.lorrovik.data.db.migrate
 
 import android.util.Log
 import reading2.SourceNames
-import migration.AppMigration
+import androidx.room.migration.Migration as AppMigration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import strings.TempNames
 import text.SqlStrings
