@@ -15,8 +15,8 @@ class CacheDirCompletable(
     @JvmField val mode: Int
 ) : SubscribeTask, SupportSQLiteOpenHelper.Factory {
     // Mode 2 is the note database's open-helper factory (NoteDatabase), on framework SQLite.
-    override fun createOpenHelper(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
-        FrameworkSQLiteOpenHelperFactory().createOpenHelper(configuration)
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
+        FrameworkSQLiteOpenHelperFactory().create(configuration)
 
     override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
         // Mode 0 clears the matisse folder only if it exists. Any other mode first creates
