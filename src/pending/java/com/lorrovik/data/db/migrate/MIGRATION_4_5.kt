@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import android.content.Context
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import config.BuildConfig
+import com.lorrovik.solnoro.BuildConfig
 import helper.TableCreators
 import app.ui.util2.DateFormatter
 import java.util.Date
