@@ -1,41 +1,41 @@
 package com.lorrovik.web.util;
 
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwww;
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 
-import app.network2.StringResources;
+import tracing.MethodTracer;
 
 import app.error2.CodedException40001;
 
-public abstract class JsonParser {
-    public static final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 GSON;
+public abstract class JsonUtils {
+    public static final Gson GSON;
 
     static {
-        GSON = new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2();
+        GSON = new Gson();
     }
 
     /**
      * Returns an object of javaClass or throws CodedException40001; it never returns null.
      */
-    public static Object fromJson(Class javaClass, String json) {
+    public static <T> T fromJson(Class<T> javaClass, String json) {
         if (kotlin.text.StringsKt.isBlank(json)) {
             throw new CodedException40001("请求体不能为空");
         } else {
-            StringResources.trace(
-                    "JsonParser.fromJson",
-                    javaClass
+            MethodTracer.onEnter(
+                    javaClass,
+                    "JsonParser.fromJson"
             );
-            Object result = null;
+            T result = null;
             try {
-                result = GSON.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(javaClass, json);
+                result = GSON.fromJson(json, javaClass);
                 // A parse that yields null gets the same message as rejected empty input.
                 if (result == null) {
                     throw new CodedException40001("请求体不能为空");
                 }
             } catch (CodedException40001 error) {
                 throw error;
-            } catch (Wwwwwwwwwwwwwwwwwwwwww error) {
+            } catch (JsonSyntaxException error) {
                 throw new CodedException40001("请求体 JSON 格式错误");
             } catch (IllegalStateException error) {
                 throw new CodedException40001("请求体 JSON 格式错误");
