@@ -47,13 +47,13 @@ class GroupController {
     fun createGroup(body: String): String {
         // The body is parsed before any database work, so an exception from parsing leaves no
         // group created.
-        val req = JsonUtils.fromJson<GroupCreateRequest>(body)
+        val req = JsonUtils.fromJson(GroupCreateRequest::class.java, body)
         return ApiResponse.success(runBlocking(IoDispatcher) { BookGroupSorter.saveNewGroup(req) }).toJson()
     }
 
     /** 修改分组。 */
     fun updateGroup(groupId: Long, body: String): String {
-        val req = JsonUtils.fromJson<GroupUpdateRequest>(body)
+        val req = JsonUtils.fromJson(GroupUpdateRequest::class.java, body)
         // renameGroup takes the request first and the id second, while pinGroup takes the id
         // first.
         return ApiResponse.success(runBlocking(IoDispatcher) { BookGroupSorter.renameGroup(req, groupId) }).toJson()
@@ -61,7 +61,7 @@ class GroupController {
 
     /** 置顶或取消分组置顶。 */
     fun updateGroupPin(groupId: Long, body: String): String {
-        val req = JsonUtils.fromJson<GroupPinRequest>(body)
+        val req = JsonUtils.fromJson(GroupPinRequest::class.java, body)
         return ApiResponse.success(runBlocking(IoDispatcher) { BookGroupSorter.pinGroup(groupId, req.pinned) }).toJson()
     }
 
@@ -74,13 +74,13 @@ class GroupController {
 
     /** 重排分组顺序。 */
     fun reorderGroups(body: String): String {
-        runBlocking { BookGroupSorter.updateGroupOrder(JsonUtils.fromJson<GroupOrderRequest>(body)) }
+        runBlocking { BookGroupSorter.updateGroupOrder(JsonUtils.fromJson(GroupOrderRequest::class.java, body)) }
         return ApiResponse.success().toJson()
     }
 
     /** 保存分组内的书籍顺序。 */
     fun reorderGroupBooks(groupId: Long, body: String): String {
-        val req = JsonUtils.fromJson<GroupBookOrderRequest>(body)
+        val req = JsonUtils.fromJson(GroupBookOrderRequest::class.java, body)
         // The order of req.ids is the book order saved for groupId.
         runBlocking { BookGroupSorter.assignGroupBooks(groupId, req.ids) }
         return ApiResponse.success().toJson()

@@ -20,7 +20,7 @@ import com.lorrovik.web.service.ProcessingStage
 import com.lorrovik.web.util.JsonUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import shared.ServiceHolder
+import com.yanzhenjie.andserver.http.multipart.MultipartFile
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -29,7 +29,7 @@ import java.io.IOException
 class ImportController {
 
     @Throws(IOException::class)
-    fun createImportTask(context: Context, file: ServiceHolder): String {
+    fun createImportTask(context: Context, file: MultipartFile): String {
         ImportService.evictExpiredTasks()
         val appContext = context.applicationContext
         // Only the last path segment is kept, so a name like "a/../b.zip" becomes "b.zip" and

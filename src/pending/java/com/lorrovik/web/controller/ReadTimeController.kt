@@ -4,8 +4,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.web.dto.CreateReadingSessionDto
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.ReadingRecordService
-import com.lorrovik.web.service.saveRecord
+import com.lorrovik.web.service.ReadingRecordFacade
+import com.lorrovik.web.service.RecordSaveCoroutine
 import dispatch.IoDispatcher
 import app.error2.CodedException40001
 import kotlinx.coroutines.runBlocking
@@ -53,12 +53,12 @@ class ReadTimeController {
             throw CodedException40001("阅读时长超过 8 小时，请确认后再保存")
         }
 
-        val book = ReadingRecordService.getBook(dto.bookId)
-        val position = ReadingRecordService.resolvePosition(
+        val book = ReadingRecordFacade.getBook(dto.bookId)
+        val position = ReadingRecordFacade.resolvePosition(
             book = book,
-            position = dto.position,
-            recordedPositionUnit = dto.recordedPositionUnit,
-            legacyChapterId = null
+            requestedPosition = dto.position,
+            requestedUnit = dto.recordedPositionUnit,
+            existing = null
         )
         val record = ReadTimeRecord().apply {
             bookId = dto.bookId
@@ -74,7 +74,7 @@ class ReadTimeController {
         }
         // This blocks until the save finishes, so recordId exists before the change events below
         // are posted.
-        val recordId = runBlocking(IoDispatcher) { ReadingRecordService.saveRecord(record) }
+        val recordId = runBlocking(IoDispatcher) { RecordSaveCoroutine(record)() }
 
         SharedInstanceHolder.shared?.invoke()
         // The events are posted only after the record is stored, so listeners that reload see it.

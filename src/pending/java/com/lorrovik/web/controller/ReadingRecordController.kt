@@ -2,7 +2,11 @@ package com.lorrovik.web.controller
 
 import com.lorrovik.web.dto.UpsertReadingRecordRequest
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.ReadingRecordService
+import com.lorrovik.web.service.DeleteRecordCoroutine
+import com.lorrovik.web.service.GetReadingRecordSuspend
+import com.lorrovik.web.service.UpsertReadingRecordContinuation
+import com.lorrovik.web.service.UpsertReadingRecordService
+import com.lorrovik.web.service.loadReadingRecords
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -18,20 +22,20 @@ class ReadingRecordController {
         // Anything other than "asc"/"desc" falls back to "desc"
         val normalizedSortOrder = sortOrder.lowercase()
             .takeIf { it == "asc" || it == "desc" } ?: "desc"
-        val records = ReadingRecordService.getReadingRecords(bookId, normalizedSortOrder)
+        val records = loadReadingRecords(bookId, normalizedSortOrder)
         ApiResponse.success(records).toJson()
     }
 
     fun getBookReadingRecord(bookId: Long, recordId: Long): String = runBlocking(
         Dispatchers.IO
     ) {
-        ApiResponse.success(ReadingRecordService.getReadingRecord(bookId, recordId)).toJson()
+        ApiResponse.success(GetReadingRecordSuspend(bookId, recordId)()).toJson()
     }
 
     fun createBookReadingRecord(bookId: Long, request: UpsertReadingRecordRequest): String = runBlocking(
         Dispatchers.IO
     ) {
-        ApiResponse.success(ReadingRecordService.createReadingRecord(bookId, request)).toJson()
+        ApiResponse.success(UpsertReadingRecordService(bookId, request).upsert()).toJson()
     }
 
     fun updateBookReadingRecord(
@@ -41,7 +45,7 @@ class ReadingRecordController {
     ): String = runBlocking(
         Dispatchers.IO
     ) {
-        ApiResponse.success(ReadingRecordService.updateReadingRecord(bookId, recordId, request)).toJson()
+        ApiResponse.success(UpsertReadingRecordContinuation(bookId, recordId, request).upsert()).toJson()
     }
 
     /**
@@ -49,7 +53,7 @@ class ReadingRecordController {
      * on the calling thread's own event loop.
      */
     fun deleteBookReadingRecord(bookId: Long, recordId: Long): String = runBlocking {
-        ReadingRecordService.deleteReadingRecord(bookId, recordId)
+        DeleteRecordCoroutine(bookId, recordId)
         // Success carries a null payload. Service exceptions are not caught and reach the caller.
         ApiResponse.success<Nothing?>(null).toJson()
     }

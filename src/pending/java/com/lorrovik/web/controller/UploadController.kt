@@ -8,13 +8,13 @@ import com.lorrovik.web.dto.WebNoteImageUploadResultDto
 import com.lorrovik.web.dto.WebNoteImageUploadTicketDto
 import com.lorrovik.web.dto.WebNoteImageUploadTicketReserveResultDto
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.NoteCompletionJobManager
+import com.lorrovik.web.service.NoteImageUploadManager as NoteCompletionJobManager
 import com.lorrovik.web.service.NoteImageUploadTicketRecord
 import com.lorrovik.web.service.ReviewUploadHelper
 import com.lorrovik.web.util.JsonUtils
 import app.error2.CodedException
 import app.error2.CodedException40001
-import shared.ServiceHolder
+import com.yanzhenjie.andserver.http.multipart.MultipartFile
 import java.io.IOException
 import java.util.UUID
 
@@ -147,7 +147,7 @@ class UploadController {
      * 上传书籍封面
      */
     @Throws(IOException::class)
-    fun uploadBookCover(context: Context, file: ServiceHolder): String {
+    fun uploadBookCover(context: Context, file: MultipartFile): String {
         // Only the rate limit is checked under LOCK. The cover upload itself runs after the lock
         // is released.
         synchronized(NoteCompletionJobManager.LOCK) {
@@ -164,7 +164,7 @@ class UploadController {
                 ReviewUploadHelper.saveRiskControlStore(prefs, NoteCompletionJobManager.gson, store)
             }
         }
-        val upload = ReviewUploadHelper.uploadImageStream(context, file)
+        val upload = ReviewUploadHelper.saveUploadedImage(context, file)
         val result = try {
             val publicUrl = ReviewUploadHelper.uploadImage(context, "web_cover", upload.file)
             WebBookCoverUploadResultDto(publicUrl = publicUrl)
@@ -182,7 +182,7 @@ class UploadController {
     fun uploadNoteImage(
         context: Context,
         ticketId: String,
-        file: ServiceHolder
+        file: MultipartFile
     ): String {
         // Whitespace around the id is ignored. A blank id fails with 40001 before the store is
         // touched.
@@ -228,7 +228,7 @@ class UploadController {
                 }
                 // Unlike the cover upload, the note image is uploaded while LOCK is held, so other
                 // requests wait until it finishes.
-                val upload = ReviewUploadHelper.uploadImageStream(context, file)
+                val upload = ReviewUploadHelper.saveUploadedImage(context, file)
                 try {
                     val publicUrl = ReviewUploadHelper.uploadImage(context, "web_note", upload.file)
                     // If no object key can be read from the URL, the ticket stays "reserved" with

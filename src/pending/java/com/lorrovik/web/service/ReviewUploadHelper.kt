@@ -24,7 +24,7 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import base.BaseModel2
-import multipart.UploadedFile
+import com.yanzhenjie.andserver.http.multipart.MultipartFile as UploadedFile
 import provider.DatabaseProvider
 import stores.ReviewDraftStore
 import app.settings.PreferenceStore as SettingsStore
