@@ -9,11 +9,11 @@ import com.lorrovik.web.dto.BookshelfReorderRequest
 import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.BookshelfMoveCoroutine
 import com.lorrovik.web.service.BookshelfSearchCoroutine
-import com.lorrovik.web.service.BookshelfSearchCoroutine2
+import com.lorrovik.web.service.searchBookshelf
 import com.lorrovik.web.service.ManifestItemsLoader
 import com.lorrovik.web.service.PinnedGroupsMetaLoader
-import com.lorrovik.web.service.QueryBookshelfItems
-import com.lorrovik.web.service.ReorderBookshelfItems
+import com.lorrovik.web.service.queryBookshelfItems
+import com.lorrovik.web.service.reorderBookshelfItems
 import com.lorrovik.web.util.QueryParamsHelper
 import kotlinx.coroutines.runBlocking
 import java.io.IOException
@@ -43,7 +43,7 @@ class BookshelfController {
         val pageResult = runBlocking(dispatch.IoDispatcher) {
             // Offset and limit come right after the keyword here, while BookshelfSearchCoroutine
             // takes them last. Keep the positional order when editing either call.
-            BookshelfSearchCoroutine2(
+            BookshelfSearchCoroutine(
                 keyword,
                 offset,
                 limit,
@@ -63,7 +63,7 @@ class BookshelfController {
 
     fun getBookshelfManifest(): String {
         val items = runBlocking(dispatch.IoDispatcher) {
-            ManifestItemsLoader()
+            ManifestItemsLoader().load()
         }
         return ApiResponse.Companion.success(items).toJson()
     }
@@ -85,7 +85,7 @@ class BookshelfController {
         // Locale.ROOT keeps the case mapping independent of the default locale.
         val normalizedLayout = if (layout.lowercase(Locale.ROOT) == "list") "list" else "grid"
         val meta = runBlocking(dispatch.IoDispatcher) {
-            PinnedGroupsMetaLoader(showPinnedOnly, normalizedLayout, normalizedGroupSortBy, normalizedGroupSortOrder)
+            PinnedGroupsMetaLoader(showPinnedOnly, normalizedLayout, normalizedGroupSortBy, normalizedGroupSortOrder).load()
         }
         return ApiResponse.Companion.success(meta).toJson()
     }
@@ -108,7 +108,7 @@ class BookshelfController {
         val (normalizedGroupSortBy, normalizedGroupSortOrder) = QueryParamsHelper.bookListSort(groupSortBy, groupSortOrder)
         val pageResult = runBlocking(dispatch.IoDispatcher) {
             // Offset and limit are the last two arguments in this call.
-            BookshelfSearchCoroutine(
+            searchBookshelf(
                 keyword,
                 normalizedSortBy,
                 normalizedSortOrder,
@@ -149,7 +149,7 @@ class BookshelfController {
             groupSortOrder = normalizedGroupSortOrder
         )
         val items = runBlocking(dispatch.IoDispatcher) {
-            QueryBookshelfItems(normalizedRequest)
+            queryBookshelfItems(normalizedRequest)
         }
         return ApiResponse.Companion.success(items).toJson()
     }
@@ -157,7 +157,7 @@ class BookshelfController {
     fun reorderBookshelf(request: BookshelfReorderRequest): String {
         // Like the move, the reorder runs on the calling thread and blocks until done.
         runBlocking {
-            ReorderBookshelfItems(request)
+            reorderBookshelfItems(request)
         }
         return ApiResponse.Companion.success().toJson()
     }

@@ -25,8 +25,8 @@ import com.lorrovik.web.service.MoveToParentCoroutine
 import com.lorrovik.web.service.ChapterMoveOutCoroutine
 import com.lorrovik.web.service.StarredChapterGroupLoader
 import com.lorrovik.web.service.ChapterUpdateUseCase
-import com.lorrovik.web.service.StarChapterAndLoad
-import com.lorrovik.web.service.OnlineChapterSearchCoroutine
+import com.lorrovik.web.service.starChapterAndLoad
+import com.lorrovik.web.service.onlineChapterSearchCoroutine
 import com.lorrovik.web.service.ChapterOrderCoroutine
 import com.lorrovik.web.util.JsonUtils
 import kotlinx.coroutines.runBlocking
@@ -44,7 +44,7 @@ class ChapterController {
         ApiResponse.success(runBlocking { BookChapterFullListLoader(bookId).invoke() }).toJson()
 
     fun searchOnlineChapterCandidates(bookId: Long, keyword: String): String =
-        ApiResponse.success(runBlocking { OnlineChapterSearchCoroutine(bookId, keyword).invoke() }).toJson()
+        ApiResponse.success(runBlocking { onlineChapterSearchCoroutine(bookId, keyword) }).toJson()
 
     fun getLastUsedChapter(bookId: Long): String =
         ApiResponse.success(runBlocking { BookChapterDtoLoader(bookId).invoke() }).toJson()
@@ -54,7 +54,7 @@ class ChapterController {
      * pass null, and 5 passes 5.
      */
     fun getOnlineChapterCatalog(bookId: Long, count: Int): String =
-        ApiResponse.success(runBlocking { ChapterCatalogLoader(bookId, count.takeIf { it > 0 }).invoke() }).toJson()
+        ApiResponse.success(runBlocking { ChapterCatalogLoader(bookId, count.takeIf { it > 0 }).load() }).toJson()
 
     fun createChapter(bookId: Long, body: String): String =
         ApiResponse.success(
@@ -68,7 +68,7 @@ class ChapterController {
 
     fun previewChapterImport(bookId: Long, body: String): String =
         ApiResponse.success(
-            runBlocking { ChapterImportPreviewFunction(bookId, JsonUtils.fromJson(ChapterImportPreviewRequest::class.java, body)).invoke() },
+            runBlocking { ChapterImportPreviewFunction(bookId, JsonUtils.fromJson(ChapterImportPreviewRequest::class.java, body)) },
         ).toJson()
 
     fun commitChapterImport(bookId: Long, body: String): String =
@@ -82,16 +82,16 @@ class ChapterController {
      */
     fun updateChapter(chapterId: Long, body: String): String =
         ApiResponse.success(
-            runBlocking { ChapterUpdateUseCase(JsonUtils.fromJson(ChapterUpdateRequest::class.java, body),chapterId).invoke() },
+            runBlocking { ChapterUpdateUseCase(JsonUtils.fromJson(ChapterUpdateRequest::class.java, body),chapterId).execute() },
         ).toJson()
 
     fun updateChapterStarred(chapterId: Long, body: String): String =
         ApiResponse.success(
             runBlocking {
-                StarChapterAndLoad(
+                starChapterAndLoad(
                     chapterId,
                     JsonUtils.fromJson(ChapterStarredRequest::class.java, body),
-                ).invoke()
+                )
             },
         ).toJson()
 
@@ -99,15 +99,15 @@ class ChapterController {
      * The delete result is discarded. The response is a success with no data, sent only once the
      * coroutine returns without throwing.
      */
-    fun deleteChapter(chapterId: Long): String = runBlocking { DeleteChapterCoroutine(chapterId).invoke() }.let { ApiResponse.success().toJson() }
+    fun deleteChapter(chapterId: Long): String = runBlocking { DeleteChapterCoroutine(chapterId) }.let { ApiResponse.success().toJson() }
 
     /**
      * As with single delete, only completion matters. Nothing from the batch result is returned.
      */
-    fun batchDeleteChapters(body: String): String = runBlocking { ChapterBatchDeleteCoroutine(JsonUtils.fromJson(ChapterBatchDeleteRequest::class.java, body)).invoke() }.let { ApiResponse.success().toJson() }
+    fun batchDeleteChapters(body: String): String = runBlocking { ChapterBatchDeleteCoroutine.run(JsonUtils.fromJson(ChapterBatchDeleteRequest::class.java, body)) }.let { ApiResponse.success().toJson() }
 
     fun moveOut(body: String): String =
-        runBlocking { ChapterMoveOutCoroutine(JsonUtils.fromJson(ChapterMoveOutRequest::class.java, body)).invoke() }.let {
+        runBlocking { JsonUtils.fromJson(ChapterMoveOutRequest::class.java, body).ChapterMoveOutCoroutine() }.let {
             ApiResponse.success().toJson()
         }
 

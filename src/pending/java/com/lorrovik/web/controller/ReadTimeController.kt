@@ -76,10 +76,10 @@ class ReadTimeController {
         // are posted.
         val recordId = runBlocking(IoDispatcher) { RecordSaveCoroutine(record)() }
 
-        SharedInstanceHolder.shared?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         // The events are posted only after the record is stored, so listeners that reload see it.
         LiveEventBus.get("action_read_time_record_changed").post("")
-        SharedInstanceHolder.shared?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_book_info_changed").post("")
         return ApiResponse.success(mapOf("id" to recordId)).toJson()
     }

@@ -468,7 +468,7 @@ class StatisticsController {
         editor.apply()
         // Observers are notified only after both the database and the preference hold the new
         // value.
-        SharedInstanceHolder.shared?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_book_info_changed").post("")
         return ApiResponse.success(StatisticsRepositoryProvider.getDailyReadingTimeTarget()).toJson()
     }
@@ -496,7 +496,7 @@ class StatisticsController {
                 },
             )
         }
-        SharedInstanceHolder.shared?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_book_info_changed").post("")
         return ApiResponse.success(WebReadTargetDto(year = request.year, target = request.target)).toJson()
     }

@@ -48,14 +48,14 @@ class UploadController {
                             ReviewUploadHelper.transitionTicketStatus(ticket, "released", now)
                         }
                         "uploaded_pending_commit" -> {
-                            // If verifyApiKey fails for the object key, the ticket is moved to
-                            // "released_pending_cleanup" and passed to removeStaleTicket instead
+                            // If deleteObjectQuietly fails for the object key, the ticket is moved to
+                            // "released_pending_cleanup" and passed to enqueueCleanupTask instead
                             // of plain "released".
-                            if (ReviewUploadHelper.verifyApiKey(context, ticket.objectKey)) {
+                            if (ReviewUploadHelper.deleteObjectQuietly(context, ticket.objectKey)) {
                                 ReviewUploadHelper.transitionTicketStatus(ticket, "released", now)
                             } else {
                                 ReviewUploadHelper.transitionTicketStatus(ticket, "released_pending_cleanup", now)
-                                ReviewUploadHelper.removeStaleTicket(store, ticket, now)
+                                ReviewUploadHelper.enqueueCleanupTask(store, ticket, now)
                             }
                         }
                     }
@@ -127,7 +127,7 @@ class UploadController {
                 }
                 WebNoteImageUploadTicketReserveResultDto(
                     tickets = tickets,
-                    remainingTodayCount = if (session.shouldLimit) {
+                    remaining = if (session.shouldLimit) {
                         // Computed again after the new tickets are in the store, rather than
                         // reusing remainingQuota.
                         NoteCompletionJobManager.getRemainingDailyQuota(context, session, store, now)
@@ -167,7 +167,7 @@ class UploadController {
         val upload = ReviewUploadHelper.saveUploadedImage(context, file)
         val result = try {
             val publicUrl = ReviewUploadHelper.uploadImage(context, "web_cover", upload.file)
-            WebBookCoverUploadResultDto(publicUrl = publicUrl)
+            WebBookCoverUploadResultDto(coverSourceUrl = publicUrl)
         } finally {
             // The temp file is deleted whether or not the upload succeeded.
             upload.file.delete()
@@ -214,8 +214,8 @@ class UploadController {
                 val ticket = NoteCompletionJobManager.getValidTicket(
                     store = store,
                     ticketId = normalizedTicketId,
-                    session = session,
-                    allowedStatus = setOf("reserved")
+                    uploadSession = session,
+                    acceptedStatus = setOf("reserved")
                 )
                 // After getValidTicket, a "reserved" ticket past its expiry is still refused here
                 // and marked "expired".
@@ -244,7 +244,7 @@ class UploadController {
                     ticket.objectKey = objectKey
                     ReviewUploadHelper.transitionTicketStatus(ticket, "uploaded_pending_commit", now)
                     WebNoteImageUploadResultDto(
-                        publicUrl = publicUrl,
+                        url = publicUrl,
                         ticketId = ticket.ticketId,
                         expiresAt = ticket.expiresAt
                     )
