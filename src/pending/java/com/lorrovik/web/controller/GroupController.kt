@@ -6,14 +6,13 @@ import com.lorrovik.web.dto.GroupOrderRequest
 import com.lorrovik.web.dto.GroupPinRequest
 import com.lorrovik.web.dto.GroupUpdateRequest
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.BookGroupSorter
-import com.lorrovik.web.service.assignGroupBooks
-import com.lorrovik.web.service.loadGroupBookPage
+import com.lorrovik.web.service.CreateGroupCoroutine
+import com.lorrovik.web.service.deleteGroupCoroutine
+import com.lorrovik.web.service.groupBookPageLoader
 import com.lorrovik.web.service.loadGroupPage
-import com.lorrovik.web.service.moveGroupPosition
 import com.lorrovik.web.service.pinGroup
 import com.lorrovik.web.service.renameGroup
-import com.lorrovik.web.service.saveNewGroup
+import com.lorrovik.web.service.reorderBooks
 import com.lorrovik.web.service.updateGroupOrder
 import com.lorrovik.web.util.JsonUtils
 import com.lorrovik.web.util.QueryParamsHelper
@@ -29,7 +28,7 @@ class GroupController {
         val (pageNum, pageSize) = Pair(maxOf(1, page), size.coerceIn(1, Int.MAX_VALUE))
         // runBlocking holds the request thread until the page loads on IoDispatcher. Inputs are
         // clamped first, so page 0 with size -5 queries page 1 with size 1.
-        val result = runBlocking(IoDispatcher) { BookGroupSorter.loadGroupPage(pageNum, pageSize) }
+        val result = runBlocking(IoDispatcher) { loadGroupPage(pageNum, pageSize) }
         return ApiResponse.success(result).toJson()
     }
 
@@ -37,9 +36,9 @@ class GroupController {
     fun getBooksInGroup(groupId: Long, page: Int, size: Int, sortBy: String, sortOrder: String): String {
         val (pageNum, pageSize) = QueryParamsHelper.normalizePageStartOne(page, size)
         // Raw sortBy and sortOrder strings pass through QueryParamsHelper.bookListSort before they
-        // reach loadGroupBookPage.
+        // reach groupBookPageLoader.
         val (sort, order) = QueryParamsHelper.bookListSort(sortBy, sortOrder)
-        val result = runBlocking(IoDispatcher) { BookGroupSorter.loadGroupBookPage(groupId, pageNum, pageSize, sort, order) }
+        val result = runBlocking(IoDispatcher) { groupBookPageLoader(groupId, pageNum, pageSize, sort, order) }
         return ApiResponse.success(result).toJson()
     }
 
@@ -48,7 +47,7 @@ class GroupController {
         // The body is parsed before any database work, so an exception from parsing leaves no
         // group created.
         val req = JsonUtils.fromJson(GroupCreateRequest::class.java, body)
-        return ApiResponse.success(runBlocking(IoDispatcher) { BookGroupSorter.saveNewGroup(req) }).toJson()
+        return ApiResponse.success(runBlocking(IoDispatcher) { CreateGroupCoroutine(req)() }).toJson()
     }
 
     /** 修改分组。 */
@@ -56,25 +55,25 @@ class GroupController {
         val req = JsonUtils.fromJson(GroupUpdateRequest::class.java, body)
         // renameGroup takes the request first and the id second, while pinGroup takes the id
         // first.
-        return ApiResponse.success(runBlocking(IoDispatcher) { BookGroupSorter.renameGroup(req, groupId) }).toJson()
+        return ApiResponse.success(runBlocking(IoDispatcher) { renameGroup(req, groupId) }).toJson()
     }
 
     /** 置顶或取消分组置顶。 */
     fun updateGroupPin(groupId: Long, body: String): String {
         val req = JsonUtils.fromJson(GroupPinRequest::class.java, body)
-        return ApiResponse.success(runBlocking(IoDispatcher) { BookGroupSorter.pinGroup(groupId, req.pinned) }).toJson()
+        return ApiResponse.success(runBlocking(IoDispatcher) { pinGroup(groupId, req.pinned) }).toJson()
     }
 
     /** 删除分组。 */
     fun deleteGroup(groupId: Long, moveBooksToUngrouped: Boolean): String {
         // The moveBooksToUngrouped flag is passed unchanged, and the response carries no data.
-        runBlocking { BookGroupSorter.moveGroupPosition(groupId, moveBooksToUngrouped) }
+        runBlocking { deleteGroupCoroutine(groupId, moveBooksToUngrouped) }
         return ApiResponse.success().toJson()
     }
 
     /** 重排分组顺序。 */
     fun reorderGroups(body: String): String {
-        runBlocking { BookGroupSorter.updateGroupOrder(JsonUtils.fromJson(GroupOrderRequest::class.java, body)) }
+        runBlocking { updateGroupOrder(JsonUtils.fromJson(GroupOrderRequest::class.java, body)) }
         return ApiResponse.success().toJson()
     }
 
@@ -82,7 +81,7 @@ class GroupController {
     fun reorderGroupBooks(groupId: Long, body: String): String {
         val req = JsonUtils.fromJson(GroupBookOrderRequest::class.java, body)
         // The order of req.ids is the book order saved for groupId.
-        runBlocking { BookGroupSorter.assignGroupBooks(groupId, req.ids) }
+        runBlocking { reorderBooks(groupId, req.ids) }
         return ApiResponse.success().toJson()
     }
 }

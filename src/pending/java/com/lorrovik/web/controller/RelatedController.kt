@@ -14,20 +14,18 @@ import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.CategoryHideUpdater
 import com.lorrovik.web.service.BatchDeleteNotes
 import com.lorrovik.web.service.BatchDeleteNotesTask
-import com.lorrovik.web.service.CreateRelatedCategoryCoroutine
-import com.lorrovik.web.service.GlobalRelevantPageSearch
+import com.lorrovik.web.service.globalRelevantPageSearch
 import com.lorrovik.web.service.LoadRelatedCategories
-import com.lorrovik.web.service.MoveNotesToCategoryContinuation
+import com.lorrovik.web.service.moveNotesToCategory
 import com.lorrovik.web.service.NoteDeleter
 import com.lorrovik.web.service.NoteService
 import com.lorrovik.web.service.RelatedCategoriesLoader
 import com.lorrovik.web.service.RelatedNoteCreator
 import com.lorrovik.web.service.RelatedNoteUpdateBlock
 import com.lorrovik.web.service.RelatedNotesFetcher
-import com.lorrovik.web.service.RelatedNotesPageContinuation
-import com.lorrovik.web.service.SearchRelatedNotePage
-import com.lorrovik.web.service.SortBookCategoriesCoroutine
-import com.lorrovik.web.service.UpdateRelatedCategoryCoroutine
+import com.lorrovik.web.service.relatedNotesPage
+import com.lorrovik.web.service.searchRelatedNotePage
+import com.lorrovik.web.service.sortBookCategories
 import com.lorrovik.web.service.UpdateRelatedSortRuleService
 import com.lorrovik.web.util.JsonUtils
 import com.lorrovik.web.util.QueryParamsHelper
@@ -45,12 +43,12 @@ class RelatedController {
     fun getRelatedCategories(bookId: Long, includeHidden: Boolean): String {
         // Dispatchers.IO moves the work off the calling thread, but the caller still waits for the
         // result.
-        val result = runBlocking(Dispatchers.IO) { RelatedCategoriesLoader(bookId, includeHidden)() }
+        val result = runBlocking(Dispatchers.IO) { RelatedCategoriesLoader.load(bookId, includeHidden) }
         return ApiResponse.success(result).toJson()
     }
 
     fun getGlobalRelatedCategories(includeHidden: Boolean): String {
-        val result = runBlocking(Dispatchers.IO) { LoadRelatedCategories(includeHidden)() }
+        val result = runBlocking(Dispatchers.IO) { LoadRelatedCategories(includeHidden).load() }
         return ApiResponse.success(result).toJson()
     }
 
@@ -60,7 +58,7 @@ class RelatedController {
         val request = JsonUtils.fromJson(RelatedCategoryCreateRequest::class.java, body)
         return try {
             val result = runBlocking(Dispatchers.IO) {
-                CreateRelatedCategoryCoroutine(request, bookId)()
+                com.lorrovik.web.service.createRelatedCategory(request, bookId)
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -74,7 +72,7 @@ class RelatedController {
         val request = JsonUtils.fromJson(RelatedCategoryUpdateRequest::class.java, body)
         return try {
             val result = runBlocking(Dispatchers.IO) {
-                UpdateRelatedCategoryCoroutine(categoryId, request)()
+                com.lorrovik.web.service.updateRelatedCategory(categoryId, request)
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -101,7 +99,7 @@ class RelatedController {
             // With no dispatcher, the block runs in an event loop on the calling thread itself,
             // unlike the handlers that pass Dispatchers.IO.
             runBlocking {
-                BatchDeleteNotesTask(categoryId)()
+                BatchDeleteNotesTask.execute(categoryId)
             }
             ApiResponse.success().toJson()
         } catch (e: IllegalArgumentException) {
@@ -115,7 +113,7 @@ class RelatedController {
         val request = JsonUtils.fromJson(RelatedCategoryReorderRequest::class.java, body)
         return try {
             runBlocking {
-                SortBookCategoriesCoroutine(bookId, request.ids)()
+                sortBookCategories(bookId, request.ids)
             }
             ApiResponse.success().toJson()
         } catch (e: IllegalArgumentException) {
@@ -129,8 +127,8 @@ class RelatedController {
         val persistedRule = NoteService.noteRepository.value.getItemState(3, bookId).sortRule
         // A stored rule of 2 means descending; anything else is ascending
         val dto = WebRelatedSortRuleDto(
-            field = "create_time",
-            order = if (persistedRule == 2) "desc" else "asc"
+            sortBy = "create_time",
+            sortOrder = if (persistedRule == 2) "desc" else "asc"
         )
         return ApiResponse.success(dto).toJson()
     }
@@ -139,7 +137,7 @@ class RelatedController {
         val request = JsonUtils.fromJson(RelatedSortRuleUpdateRequest::class.java, body)
         return try {
             val result = runBlocking(Dispatchers.IO) {
-                UpdateRelatedSortRuleService(request, bookId)()
+                UpdateRelatedSortRuleService(request, bookId).update()
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -162,15 +160,15 @@ class RelatedController {
         // Sort field and order are normalized first, and only the normalized pair is passed on.
         val (normalizedSortBy, normalizedSortOrder) = QueryParamsHelper.noteSort(sortBy, sortOrder)
         val result = runBlocking(Dispatchers.IO) {
-            RelatedNotesPageContinuation(
+            relatedNotesPage(
                 bookId = bookId,
                 categoryId = categoryId,
                 keyword = keyword,
                 sortBy = normalizedSortBy,
                 sortOrder = normalizedSortOrder,
-                pageNum = page,
+                page = page,
                 pageSize = size
-            )()
+            )
         }
         return ApiResponse.success(result).toJson()
     }
@@ -201,17 +199,17 @@ class RelatedController {
             }
         }
         val result = runBlocking(Dispatchers.IO) {
-            GlobalRelevantPageSearch(
+            globalRelevantPageSearch(
                 keyword = keyword,
                 bookId = bookId,
-                pageNum = page,
+                page = page,
                 pageSize = size,
                 categoryId = categoryId,
                 sortBy = normalizedSortBy,
                 sortOrder = normalizedSortOrder,
                 sortMode = normalizedSortMode,
-                excludeNoteIds = excludeNoteIds
-            )()
+                excludeIds = excludeNoteIds
+            )
         }
         return ApiResponse.success(result).toJson()
     }
@@ -223,7 +221,7 @@ class RelatedController {
     fun getAllRelatedNotes(bookId: Long, categoryId: Long, keyword: String, sortBy: String, sortOrder: String): String {
         val (normalizedSortBy, normalizedSortOrder) = QueryParamsHelper.noteSort(sortBy, sortOrder)
         val result = runBlocking(Dispatchers.IO) {
-            SearchRelatedNotePage(bookId, categoryId, keyword, normalizedSortBy, normalizedSortOrder)()
+            searchRelatedNotePage(bookId, categoryId, keyword, normalizedSortBy, normalizedSortOrder)
         }
         return ApiResponse.success(result).toJson()
     }
@@ -258,7 +256,7 @@ class RelatedController {
         val request = JsonUtils.fromJson(RelatedNoteUpdateRequest::class.java, body)
         return try {
             val result = runBlocking(Dispatchers.IO) {
-                RelatedNoteUpdateBlock(noteId, request)()
+                RelatedNoteUpdateBlock(noteId, request)
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -269,7 +267,7 @@ class RelatedController {
     fun deleteRelatedNote(noteId: Long): String {
         return try {
             runBlocking {
-                NoteDeleter(noteId)()
+                NoteDeleter().delete(noteId)
             }
             ApiResponse.success().toJson()
         } catch (e: IllegalArgumentException) {
@@ -283,7 +281,7 @@ class RelatedController {
             runBlocking {
                 // The id list is passed on unchecked, so an empty or duplicated list goes to the
                 // service as is.
-                BatchDeleteNotes(request.ids)()
+                BatchDeleteNotes(request.ids)(this)
             }
             ApiResponse.success().toJson()
         } catch (e: IllegalArgumentException) {
@@ -297,7 +295,7 @@ class RelatedController {
             runBlocking {
                 // The ids and the target category are passed together, so every listed note is
                 // moved to that one category.
-                MoveNotesToCategoryContinuation(request.ids, request.categoryId)()
+                NoteService.moveNotesToCategory(request.ids, request.categoryId)
             }
             ApiResponse.success().toJson()
         } catch (e: IllegalArgumentException) {
