@@ -12,7 +12,6 @@ import com.lorrovik.web.service.BookshelfSearchCoroutine
 import com.lorrovik.web.service.searchBookshelf
 import com.lorrovik.web.service.ManifestItemsLoader
 import com.lorrovik.web.service.PinnedGroupsMetaLoader
-import com.lorrovik.web.service.queryBookshelfItems
 import com.lorrovik.web.service.reorderBookshelfItems
 import com.lorrovik.web.util.QueryParamsHelper
 import kotlinx.coroutines.runBlocking
@@ -149,7 +148,7 @@ class BookshelfController {
             groupSortOrder = normalizedGroupSortOrder
         )
         val items = runBlocking(dispatch.IoDispatcher) {
-            queryBookshelfItems(normalizedRequest)
+            com.lorrovik.web.service.queryBookshelfItems(normalizedRequest)
         }
         return ApiResponse.Companion.success(items).toJson()
     }
