@@ -13,7 +13,6 @@ import com.yanzhenjie.andserver.util.MediaType
 import dispatch.IoDispatcher
 import app.http.HttpRequest
 import com.yanzhenjie.andserver.http.HttpResponse
-import app.http.ResponseBinder
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.io.FileInputStream
@@ -35,14 +34,14 @@ internal class AgentController {
         return try {
             val appContext = context.applicationContext
             val skillPackage = SkillPackageBuilder.buildSkillZip(appContext)
-            (response as ResponseBinder).addHeader(
+            response.addHeader(
                 "Content-Disposition",
                 "attachment; filename=\"solnoro-reading.zip\""
             )
             Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(response)
             StreamBody(FileInputStream(skillPackage), MediaType.parseMediaType("application/zip"))
         } catch (e: Throwable) {
-            (response as ResponseBinder).setStatus(500)
+            response.setStatus(500)
             // Any failure while building or opening the package maps to 500 and code 50001, under
             // a fresh request ID.
             AgentGatewayResponse<Nothing>(requestId = java.util.UUID.randomUUID().toString(), code = 50001, message = "纸间 Skill 安装包生成失败").toJson()

@@ -6,7 +6,6 @@ import com.lorrovik.web.service.HttpStatusException
 import com.yanzhenjie.andserver.util.MediaType
 import dispatch.IoDispatcher
 import com.yanzhenjie.andserver.http.HttpResponse
-import app.http.ResponseBinder
 import kotlinx.coroutines.runBlocking
 
 internal class BookCoverController {
@@ -31,7 +30,7 @@ internal class BookCoverController {
         return try {
             val result = runBlocking(IoDispatcher) { BookCoverProxyService.downloadCover(bookId, version, coverPath) }
             response.setStatus(200)
-            (response as ResponseBinder).apply {
+            response.apply {
                 // "private" lets only the client cache the cover, for 3600 seconds (one hour).
                 val cacheHeader = "private, max-age=3600"
                 addHeader("Cache-Control", cacheHeader)

@@ -1,21 +1,20 @@
 package com.lorrovik.web.controller
 
 import android.content.Context
-import body.FileResponseBody
-import app.http.ResponseBinder
+import com.yanzhenjie.andserver.framework.body.StreamBody
+import com.yanzhenjie.andserver.http.HttpResponse
 import com.lorrovik.common.helper.notion.NotionOAuthTokenStore
 import com.lorrovik.data.repository.ConnectionStateCache
 import com.lorrovik.web.dto.LocalNoteExportRequestDto
 import com.lorrovik.web.dto.NotionConnectionStatusDto
 import com.lorrovik.web.dto.RemoteNoteExportRequestDto
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.ExportNoteTask
-import com.lorrovik.web.service.ExportPlatformOptionsContinuation
+import com.lorrovik.web.service.exportNoteTask
+import com.lorrovik.web.service.loadExportPlatformOptions
 import com.lorrovik.web.service.ExportRemoteCoroutine
 import com.lorrovik.web.service.NoteBookExportOptionsLoader
 import com.lorrovik.web.service.NoteExportService
 import com.yanzhenjie.andserver.util.MediaType
-import files.deleteTaskDirectory
 import java.io.File
 import java.io.FileInputStream
 import java.net.URLEncoder
@@ -26,9 +25,9 @@ class ExportController {
     fun exportLocal(
         context: Context,
         request: LocalNoteExportRequestDto,
-        response: ResponseBinder,
+        response: HttpResponse,
     ): Any {
-        val result = runBlocking { NoteExportService.instance.invoke(ExportNoteTask(request, context)) }
+        val result = runBlocking { exportNoteTask(request, context) }
         // URLEncoder encodes spaces as "+", which the filename* form would read as a literal plus,
         // so they become %20. For example, "my notes.md" is sent as my%20notes.md.
         response.addHeader("Content-Disposition", "attachment; filename*=UTF-8''" + URLEncoder.encode(result.fileName, "UTF-8").replace("+", "%20"))
@@ -38,7 +37,7 @@ class ExportController {
         response.addHeader("Access-Control-Expose-Headers", "Content-Disposition, Content-Type, Cache-Control")
         // Closing this stream deletes the file's parent directory, so the export file must sit
         // alone in its own task directory.
-        return FileResponseBody(TaskCleanupFileInputStream(result.file), MediaType.parseMediaType(result.mediaType))
+        return StreamBody(TaskCleanupFileInputStream(result.file), MediaType.parseMediaType(result.mediaType))
     }
 
     fun exportRemote(context: Context, request: RemoteNoteExportRequestDto): String {
@@ -56,7 +55,7 @@ class ExportController {
             NotionConnectionStatusDto(
                 connected = token != null,
                 workspaceName = token?.workspaceName.orEmpty(),
-                status = if (attempt != null) attempt.status else if (token != null) "connected" else "cancelled",
+                attemptStatus = if (attempt != null) attempt.status else if (token != null) "connected" else "cancelled",
                 errorCode = attempt?.errorCode,
                 updatedAt = attempt?.updatedAt ?: System.currentTimeMillis(),
             ),
@@ -67,22 +66,22 @@ class ExportController {
         // Unlike the chapter endpoints, failures here become a 400 error with a fallback message
         // when the exception has none.
         return try {
-            ApiResponse.success(runBlocking { NoteExportService.instance.invoke(ExportPlatformOptionsContinuation()) }).toJson()
+            ApiResponse.success(runBlocking { loadExportPlatformOptions() }).toJson()
         } catch (error: Exception) {
             ApiResponse.error(
                 code = 400,
-                message = error.message ?: "Obsidian 目录加载失败",
+                msg = error.message ?: "Obsidian 目录加载失败",
             ).toJson()
         }
     }
 
     fun listSiYuanNotebooks(): String {
         return try {
-            ApiResponse.success(runBlocking { NoteExportService.instance.invoke(NoteBookExportOptionsLoader()) }).toJson()
+            ApiResponse.success(runBlocking { NoteBookExportOptionsLoader()() }).toJson()
         } catch (error: Exception) {
             ApiResponse.error(
                 code = 400,
-                message = error.message ?: "思源笔记本加载失败",
+                msg = error.message ?: "思源笔记本加载失败",
             ).toJson()
         }
     }
@@ -100,7 +99,7 @@ class ExportController {
             try {
                 super.close()
             } finally {
-                taskDir?.deleteTaskDirectory()
+                taskDir?.deleteRecursively()
             }
         }
     }
