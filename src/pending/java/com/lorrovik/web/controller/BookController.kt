@@ -13,28 +13,28 @@ import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.AddToBookshelfCoroutine
 import com.lorrovik.web.service.BookBatchDeleteAction
 import com.lorrovik.web.service.BookBatchMoveOutAction
-import com.lorrovik.web.service.BookBatchPinCoroutine
+import com.lorrovik.web.service.bookBatchPin
 import com.lorrovik.web.service.BookBatchUpdateCoroutine
 import com.lorrovik.web.service.BookCreateCoroutine
-import com.lorrovik.web.service.BookDtoLoader
+import com.lorrovik.web.service.loadBookDto
 import com.lorrovik.web.service.BookJsonParser
-import com.lorrovik.web.service.BookPageLoader
+import com.lorrovik.web.service.loadBookPage
 import com.lorrovik.web.service.BookPinToggler
 import com.lorrovik.web.service.BookshelfSectionLoader
 import com.lorrovik.web.service.BookTagBatchReplacer
 import com.lorrovik.web.service.BookTagBatchUpdater
 import com.lorrovik.web.service.BatchMoveBooksToGroup
 import com.lorrovik.web.service.CoverSourceUrlParser
-import com.lorrovik.web.service.DeleteBookTask
-import com.lorrovik.web.service.GroupBookPageSearch
+import com.lorrovik.web.service.deleteBookTask
+import com.lorrovik.web.service.groupBookPageSearch
 import com.lorrovik.web.service.JsonNumberValidator
 import com.lorrovik.web.service.PatchFieldParser
 import com.lorrovik.web.service.SaveBookCoroutine
-import com.lorrovik.web.service.SearchBooksContinuation
-import com.lorrovik.web.service.WebBookDtoListCoroutine
-import com.lorrovik.web.service.WebBookPageLoader
-import com.lorrovik.web.service.WebBookSortedPageLoader
-import com.lorrovik.web.service.WebBookStatsLoader
+import com.lorrovik.web.service.searchBooks
+import com.lorrovik.web.service.loadBookDtoList
+import com.lorrovik.web.service.loadWebBookPage
+import com.lorrovik.web.service.loadWebBookSortedPage
+import com.lorrovik.web.service.loadWebBookStats
 import jsonutil.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -89,30 +89,30 @@ class BookController {
         // 单列分组：按 sectionBy 分段返回。
         if (safeSectionBy.isNotEmpty()) {
             val sectioned = runBlocking(Dispatchers.IO) {
-                BookshelfSectionLoader.load(
+                BookshelfSectionLoader(
                     groupId, keyword, readStatus, tagIdList, safeTagMode, sourceIdList,
                     safeSectionBy, safeSortOrder, safeGroupSortBy, safeGroupSortOrder, grouped
-                )
+                ).load()
             }
             return ApiResponse.success(sectioned).toJson()
         }
 
         val result = runBlocking(Dispatchers.IO) {
-            GroupBookPageSearch(groupId, keyword, readStatus, tagIdList, safeTagMode, sourceIdList, safePage, safePageSize, safeSortBy, safeSortOrder)
+            groupBookPageSearch(groupId, keyword, readStatus, tagIdList, safeTagMode, sourceIdList, safePage, safePageSize, safeSortBy, safeSortOrder)
         }
         return ApiResponse.success(result).toJson()
     }
 
     fun getBook(bookId: Long): String {
         val book = runBlocking(Dispatchers.IO) {
-            WebBookDtoListCoroutine(bookId)
+            loadBookDtoList(bookId)
         }
         return ApiResponse.success(book).toJson()
     }
 
     fun createBook(request: com.lorrovik.web.dto.BookCreateRequest): String {
         val book = runBlocking(Dispatchers.IO) {
-            BookCreateCoroutine(request)
+            BookCreateCoroutine(request)()
         }
         return ApiResponse.success(book).toJson()
     }
@@ -178,21 +178,21 @@ class BookController {
 
     fun updateBookPin(bookId: Long, request: BookPinRequest): String {
         val group = runBlocking(Dispatchers.IO) {
-            BookPinToggler(bookId, request.groupId, request.pinned)
+            BookPinToggler.togglePin(bookId, request.groupId, request.pinned)
         }
         return ApiResponse.success(group).toJson()
     }
 
     fun deleteBook(bookId: Long): String {
         runBlocking {
-            DeleteBookTask(bookId)
+            deleteBookTask(bookId)
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun getBookStats(): String {
         val stats = runBlocking(Dispatchers.IO) {
-            WebBookStatsLoader()
+            loadWebBookStats()
         }
         return ApiResponse.success(stats).toJson()
     }
@@ -206,56 +206,56 @@ class BookController {
 
     fun batchDeleteBooks(request: BookBatchDeleteRequest): String {
         runBlocking {
-            BookBatchDeleteAction(request)
+            BookBatchDeleteAction(request)()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchMoveToGroup(request: BookBatchMoveToGroupRequest): String {
         runBlocking {
-            BatchMoveBooksToGroup(request)
+            BatchMoveBooksToGroup(request)()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchMoveOut(request: BookBatchMoveOutRequest): String {
         runBlocking {
-            BookBatchMoveOutAction(request)
+            BookBatchMoveOutAction(request)()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchSetBookTags(request: BookBatchSetTagsRequest): String {
         runBlocking {
-            BookTagBatchUpdater(request)
+            BookTagBatchUpdater(request)()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchReplaceBookTags(request: BookBatchReplaceTagsRequest): String {
         runBlocking {
-            BookTagBatchReplacer(request)
+            BookTagBatchReplacer().replace(request)
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchPinBooks(request: BookBatchPinRequest): String {
         runBlocking {
-            BookBatchPinCoroutine(request)
+            bookBatchPin(request)
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchUpdateBooks(request: BookBatchUpdateRequest): String {
         runBlocking {
-            BookBatchUpdateCoroutine(request)
+            BookBatchUpdateCoroutine(request).run()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun searchOnline(keyword: String): String {
         val result = runBlocking(Dispatchers.IO) {
-            SearchBooksContinuation(keyword)
+            searchBooks(keyword)
         }
         return ApiResponse.success(result).toJson()
     }
@@ -264,7 +264,7 @@ class BookController {
         val pageResult = runBlocking(Dispatchers.IO) {
             // A page below 1 becomes 1 and a pageSize below 1 becomes 1. pageSize has no upper
             // bound.
-            BookPageLoader(Math.max(1, page), MathUtils.clamp(pageSize, 1, Int.MAX_VALUE))
+            loadBookPage(Math.max(1, page), MathUtils.clamp(pageSize, 1, Int.MAX_VALUE))
         }
         return ApiResponse.success(pageResult).toJson()
     }
@@ -275,14 +275,14 @@ class BookController {
         val (safePage, safePageSize) = pageParams
         val (safeSortBy, safeSortOrder) = com.lorrovik.web.util.QueryParamsHelper.bookListSort(sortBy, sortOrder)
         val pageResult = runBlocking(Dispatchers.IO) {
-            WebBookSortedPageLoader(safeSortBy, safeSortOrder, safePage, safePageSize)
+            loadWebBookSortedPage(safeSortBy, safeSortOrder, safePage, safePageSize)
         }
         return ApiResponse.success(pageResult).toJson()
     }
 
     fun getLastNoteBook(): String {
         val bookIndex = runBlocking(Dispatchers.IO) {
-            BookDtoLoader()
+            loadBookDto()
         }
         return ApiResponse.success(bookIndex).toJson()
     }
@@ -301,7 +301,7 @@ class BookController {
         }
         val safeSize = MathUtils.clamp(size, 1, 200)
         val pageResult = runBlocking(Dispatchers.IO) {
-            WebBookPageLoader(Math.max(1, safePage), MathUtils.clamp(safeSize, 1, Int.MAX_VALUE))
+            loadWebBookPage(Math.max(1, safePage), MathUtils.clamp(safeSize, 1, Int.MAX_VALUE))
         }
         return ApiResponse.success(pageResult).toJson()
     }
