@@ -1,5 +1,6 @@
 package com.lorrovik.web.controller
 
+import app.book2.BookPatchCommand
 import com.google.gson.JsonObject
 import com.lorrovik.web.dto.BookBatchDeleteRequest
 import com.lorrovik.web.dto.BookBatchMoveOutRequest
@@ -29,13 +30,13 @@ import com.lorrovik.web.service.deleteBookTask
 import com.lorrovik.web.service.groupBookPageSearch
 import com.lorrovik.web.service.JsonNumberValidator
 import com.lorrovik.web.service.PatchFieldParser
-import com.lorrovik.web.service.SaveBookCoroutine
+import com.lorrovik.web.service.saveBookCoroutine
 import com.lorrovik.web.service.searchBooks
 import com.lorrovik.web.service.loadBookDtoList
 import com.lorrovik.web.service.loadWebBookPage
 import com.lorrovik.web.service.loadWebBookSortedPage
 import com.lorrovik.web.service.loadWebBookStats
-import jsonutil.JsonUtils
+import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import androidx.core.math.MathUtils
@@ -123,55 +124,55 @@ class BookController {
      */
     fun patchBook(bookId: Long, body: String): String {
         val element = try {
-            JsonUtils.parse(body)
+            JsonParser.parseString(body)
         } catch (e: Exception) {
-            BookJsonParser.badRequest("请求体必须是有效的 JSON 对象")
+            BookJsonParser.fail("请求体必须是有效的 JSON 对象")
         }
         if (element !is JsonObject) {
-            BookJsonParser.badRequest("请求体必须是 JSON 对象")
+            BookJsonParser.fail("请求体必须是 JSON 对象")
         }
-        val json = element.asJsonObject
+        val json = element as JsonObject
         // 只接受白名单内的字段。
-        val unsupportedFields = json.keySet().filter { it !in BookJsonParser.ALLOWED_FIELDS }.sorted()
+        val unsupportedFields = json.keySet().filter { it !in BookJsonParser.bookFields }.sorted()
         if (unsupportedFields.isNotEmpty()) {
-            BookJsonParser.badRequest("包含不支持的字段：" + unsupportedFields.joinToString("、"))
+            BookJsonParser.fail("包含不支持的字段：" + unsupportedFields.joinToString("、"))
         }
         // name is the only field refused when it is sent as an explicit JSON null. A missing name
         // key passes.
         if (json.has("name") && json.get("name").isJsonNull) {
-            BookJsonParser.badRequest("name 不能为 null")
+            BookJsonParser.fail("name 不能为 null")
         }
         // Each field reads from the same json object. readPosition and price first go through
         // JsonNumberValidator before their PatchFieldParser.
         val command = BookPatchCommand(
-                BookJsonParser.stringField(json, "name"),
-                BookJsonParser.stringField(json, "rawName"),
-                BookJsonParser.stringField(json, "author"),
-                BookJsonParser.mappedField(json, "coverSourceUrl", CoverSourceUrlParser.INSTANCE),
-                BookJsonParser.stringField(json, "authorIntro"),
-                BookJsonParser.stringField(json, "translator"),
-                BookJsonParser.stringField(json, "summary"),
-                BookJsonParser.stringField(json, "isbn"),
-                BookJsonParser.stringField(json, "press"),
-                BookJsonParser.stringField(json, "pubDate"),
-                BookJsonParser.optionalField(json, "doubanId", PatchFieldParser(10)),
-                BookJsonParser.valueField(json, "readStatus", PatchFieldParser(20)),
-                BookJsonParser.valueField(json, "readStatusChangedTime", PatchFieldParser(21)),
-                BookJsonParser.optionalField(json, "score", PatchFieldParser(22)),
-                BookJsonParser.valueField(json, "type", PatchFieldParser(23)),
-                BookJsonParser.valueField(json, "positionUnit", PatchFieldParser(24)),
-                BookJsonParser.mappedField(json, "readPosition", JsonNumberValidator(1, "readPosition", PatchFieldParser(11))),
-                BookJsonParser.optionalField(json, "totalPosition", PatchFieldParser(12)),
-                BookJsonParser.optionalField(json, "totalPagination", PatchFieldParser(13)),
-                BookJsonParser.valueField(json, "sourceId", PatchFieldParser(14)),
-                BookJsonParser.optionalField(json, "purchaseDate", PatchFieldParser(16)),
-                BookJsonParser.mappedField(json, "price", JsonNumberValidator(1, "price", PatchFieldParser(17))),
-                BookJsonParser.optionalField(json, "wordCount", PatchFieldParser(18)),
-                BookJsonParser.mappedField(json, "tagIds", PatchFieldParser(15)),
-                BookJsonParser.optionalField(json, "groupId", PatchFieldParser(19))
+                BookJsonParser.readField(json, "name"),
+                BookJsonParser.readField(json, "rawName"),
+                BookJsonParser.readField(json, "author"),
+                BookJsonParser.readFieldOrNull(json, "coverSourceUrl", CoverSourceUrlParser),
+                BookJsonParser.readField(json, "authorIntro"),
+                BookJsonParser.readField(json, "translator"),
+                BookJsonParser.readField(json, "summary"),
+                BookJsonParser.readField(json, "isbn"),
+                BookJsonParser.readField(json, "press"),
+                BookJsonParser.readField(json, "pubDate"),
+                BookJsonParser.readNumberField(json, "doubanId", PatchFieldParser(10)),
+                BookJsonParser.readFieldOrEmpty(json, "readStatus", PatchFieldParser(20)),
+                BookJsonParser.readFieldOrEmpty(json, "readStatusChangedTime", PatchFieldParser(21)),
+                BookJsonParser.readNumberField(json, "score", PatchFieldParser(22)),
+                BookJsonParser.readFieldOrEmpty(json, "type", PatchFieldParser(23)),
+                BookJsonParser.readFieldOrEmpty(json, "positionUnit", PatchFieldParser(24)),
+                BookJsonParser.readFieldOrNull(json, "readPosition", JsonNumberValidator(1, "readPosition", PatchFieldParser(11))),
+                BookJsonParser.readNumberField(json, "totalPosition", PatchFieldParser(12)),
+                BookJsonParser.readNumberField(json, "totalPagination", PatchFieldParser(13)),
+                BookJsonParser.readFieldOrEmpty(json, "sourceId", PatchFieldParser(14)),
+                BookJsonParser.readNumberField(json, "purchaseDate", PatchFieldParser(16)),
+                BookJsonParser.readFieldOrNull(json, "price", JsonNumberValidator(1, "price", PatchFieldParser(17))),
+                BookJsonParser.readNumberField(json, "wordCount", PatchFieldParser(18)),
+                BookJsonParser.readFieldOrNull(json, "tagIds", PatchFieldParser(15)),
+                BookJsonParser.readNumberField(json, "groupId", PatchFieldParser(19))
         )
         val book = runBlocking(Dispatchers.IO) {
-            SaveBookCoroutine(bookId, command)
+            saveBookCoroutine(bookId, command)
         }
         return ApiResponse.success(book).toJson()
     }

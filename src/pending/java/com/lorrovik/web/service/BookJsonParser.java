@@ -18,7 +18,7 @@ public abstract class BookJsonParser {
      * An optional minus followed by digits, e.g. "-12"; "+5" and "1.0" only match in part.
      */
     public static final Regex integerPattern = new Regex("-?\\d+");
-    public static final Set bookFields = kotlin.collections.Wwwwwwwwwwwwwwwwwwww_2.QQOOOOO(new String[]{"name", "rawName", "author", "coverSourceUrl", "authorIntro", "translator", "summary", "isbn", "press", "pubDate", "doubanId", "readStatus", "readStatusChangedTime", "score", "type", "positionUnit", "readPosition", "totalPosition", "totalPagination", "sourceId", "purchaseDate", "price", "wordCount", "tagIds", "groupId"});
+    public static final Set bookFields = kotlin.collections.SetsKt.setOf(new String[]{"name", "rawName", "author", "coverSourceUrl", "authorIntro", "translator", "summary", "isbn", "press", "pubDate", "doubanId", "readStatus", "readStatusChangedTime", "score", "type", "positionUnit", "readPosition", "totalPosition", "totalPagination", "sourceId", "purchaseDate", "price", "wordCount", "tagIds", "groupId"});
 
     /**
      * Accepts any JSON primitive as its string form, so 5 and true become "5" and "true". Objects
