@@ -17,14 +17,14 @@ import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.BookPieChartLoader
 import com.lorrovik.web.service.DailyTrendChartData
 import com.lorrovik.web.service.HeatmapDataLoader
-import com.lorrovik.web.service.LoadPieItemsContinuation
+import com.lorrovik.web.service.loadPieItems
 import com.lorrovik.web.service.PieChartData
 import com.lorrovik.web.service.ReadTrendWeekChart
 import com.lorrovik.web.service.StatisticsOverviewLoader
 import com.lorrovik.web.service.StatisticsRepositoryProvider
 import com.lorrovik.web.service.WeekPurchaseChartTask
 import com.lorrovik.web.service.WeekTrendChartLoader
-import com.lorrovik.web.service.YearlyBooksContinuation
+import com.lorrovik.web.service.yearlyBooks
 import reading2.SourceNames
 import provider.DatabaseProvider
 import app.ui.util2.DateFormatter
@@ -48,7 +48,7 @@ class StatisticsController {
      */
     fun getOverview(currentPage: Int, cycleType: Int, weekStart: String): String =
         ApiResponse.success(
-            runBlocking(block = StatisticsOverviewLoader(currentPage, cycleType, weekStart.ifEmpty { null })),
+            runBlocking { StatisticsOverviewLoader(currentPage, cycleType, weekStart.ifEmpty { null }).load() },
         ).toJson()
 
     fun getDailyReadingTarget(): String = ApiResponse.success(StatisticsRepositoryProvider.getDailyReadingTimeTarget()).toJson()
@@ -81,7 +81,7 @@ class StatisticsController {
         return ApiResponse.success(
             WebYearlyGoalCelebrationDto(
                 year = year,
-                celebrated = (entity?.target ?: 0L) == YEARLY_GOAL_CELEBRATED_VALUE,
+                shown = (entity?.target ?: 0L) == YEARLY_GOAL_CELEBRATED_VALUE,
             ),
         ).toJson()
     }
@@ -111,7 +111,7 @@ class StatisticsController {
         return ApiResponse.success(
             WebYearlyGoalCelebrationDto(
                 year = request.year,
-                celebrated = true,
+                shown = true,
             ),
         ).toJson()
     }
@@ -151,16 +151,16 @@ class StatisticsController {
             WebMonthlyReadingDto(
                 year = resolvedYear,
                 month = resolvedMonth,
-                yearMonthLabel = "${resolvedYear}年${resolvedMonth}月",
-                totalDuration = totalDuration,
-                maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH),
-                dailyItems = dailyItems,
+                label = "${resolvedYear}年${resolvedMonth}月",
+                totalReadTime = totalDuration,
+                daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH),
+                dailyReadingTimes = dailyItems,
             ),
         ).toJson()
     }
 
     fun getHeatmap(month: Int, type: String): String =
-        ApiResponse.success(runBlocking(block = HeatmapDataLoader(month, type))).toJson()
+        ApiResponse.success(runBlocking { HeatmapDataLoader(month, type).load() }).toJson()
 
     fun getWeeklyReading(weekStart: String): String {
         val repository = ReadTimeRecordRepository(StatisticsRepositoryProvider.getApplication())
@@ -193,7 +193,7 @@ class StatisticsController {
         val byDay = weekStats.groupBy { item ->
             Instant.ofEpochMilli(item.startTime).atZone(zoneId).toLocalDate()
         }.mapValues { (_, values) -> values.sumOf { it.readTime } }
-        // There are always exactly seven items, and days without records get 0 with hasData false.
+        // There are always exactly seven items, and days without records get 0 with hasReading false.
         val weekData = (0..6).map { offset ->
             val date = startDate.plusDays(offset.toLong())
             val totalTime = byDay[date] ?: 0L
@@ -201,7 +201,7 @@ class StatisticsController {
                 dayOfWeek = offset + 1,
                 date = date.toString(),
                 readTime = totalTime,
-                hasData = totalTime > 0L,
+                hasReading = totalTime > 0L,
             )
         }
         val totalDuration = weekData.sumOf { it.readTime }
@@ -227,11 +227,11 @@ class StatisticsController {
 
         return ApiResponse.success(
             WebWeeklyReadingDto(
-                totalDuration = totalDuration,
-                weekStartDate = startDate.toString(),
-                weekEndDate = weekEnd.toString(),
-                weekData = weekData,
-                continuousDays = continuousDays,
+                totalReadTime = totalDuration,
+                weekStart = startDate.toString(),
+                weekEnd = weekEnd.toString(),
+                days = weekData,
+                currentStreak = continuousDays,
             ),
         ).toJson()
     }
@@ -411,28 +411,28 @@ class StatisticsController {
     }
 
     fun getNoteCountChart(cycle: Int, currentPage: Int, weekStart: String): String =
-        ApiResponse.success(runBlocking(block = ReadTrendWeekChart(weekStart.ifEmpty { null }, cycle, currentPage))).toJson()
+        ApiResponse.success(runBlocking { ReadTrendWeekChart(weekStart.ifEmpty { null }, cycle, currentPage)() }).toJson()
 
     fun getWordCountChart(cycle: Int, currentPage: Int, weekStart: String): String =
-        ApiResponse.success(runBlocking(block = DailyTrendChartData(weekStart.ifEmpty { null }, cycle, currentPage))).toJson()
+        ApiResponse.success(runBlocking { DailyTrendChartData(weekStart.ifEmpty { null }, cycle, currentPage)() }).toJson()
 
     fun getReadDoneChart(cycle: Int, currentPage: Int, weekStart: String): String =
         ApiResponse.success(runBlocking(block = WeekTrendChartLoader(weekStart.ifEmpty { null }, cycle, currentPage))).toJson()
 
     fun getPurchaseChart(cycle: Int, currentPage: Int, weekStart: String): String =
-        ApiResponse.success(runBlocking(block = WeekPurchaseChartTask(weekStart.ifEmpty { null }, cycle, currentPage))).toJson()
+        ApiResponse.success(runBlocking { WeekPurchaseChartTask(weekStart.ifEmpty { null }, cycle, currentPage)() }).toJson()
 
     fun getNoteTagPieChart(cycle: Int, currentPage: Int, weekStart: String): String =
-        ApiResponse.success(runBlocking(block = PieChartData(cycle, currentPage, weekStart.ifEmpty { null }))).toJson()
+        ApiResponse.success(runBlocking { PieChartData(cycle, currentPage, weekStart.ifEmpty { null })() }).toJson()
 
     fun getYearlyBooks(year: Int): String =
-        ApiResponse.success(runBlocking(block = YearlyBooksContinuation(year))).toJson()
+        ApiResponse.success(runBlocking { yearlyBooks(year) }).toJson()
 
     fun getBookSourcePieChart(cycle: Int, currentPage: Int, weekStart: String): String =
-        ApiResponse.success(runBlocking(block = LoadPieItemsContinuation(cycle, currentPage, weekStart.ifEmpty { null }))).toJson()
+        ApiResponse.success(runBlocking { loadPieItems(cycle, currentPage, weekStart.ifEmpty { null }) }).toJson()
 
     fun getBookTagPieChart(cycle: Int, currentPage: Int, weekStart: String): String =
-        ApiResponse.success(runBlocking(block = BookPieChartLoader(cycle, currentPage, weekStart.ifEmpty { null }))).toJson()
+        ApiResponse.success(runBlocking { BookPieChartLoader(cycle, currentPage, weekStart.ifEmpty { null })() }).toJson()
 
     fun setDailyReadingTarget(request: DailyReadingTimeTargetRequestDto): String {
         // Zero is accepted as a daily target, and only negative values are rejected.
