@@ -6,6 +6,13 @@ import com.lorrovik.web.dto.ReviewSortRuleUpdateRequest
 import com.lorrovik.web.dto.ReviewUpdateRequest
 import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.BookReviewFetcher2
+import com.lorrovik.web.service.ReviewDeleteHandler
+import com.lorrovik.web.service.ReviewService
+import com.lorrovik.web.service.ReviewSortRuleLoader
+import com.lorrovik.web.service.fetchBookReviewPage
+import com.lorrovik.web.service.reviewUpdateCoroutine
+import com.lorrovik.web.service.searchGlobalReviewPage
+import com.lorrovik.web.service.updateReviewSortRule
 import com.lorrovik.web.service.ReviewUploadHelper
 import com.lorrovik.web.util.JsonUtils
 import com.lorrovik.web.util.QueryParamsHelper
@@ -21,7 +28,7 @@ class ReviewController {
      * Only IllegalArgumentException is mapped to error 40001. Any other exception propagates.
      */
     fun getBookReviewSortRule(bookId: Long): String = try {
-        val rule = BookReviewFetcher2.getReviewSortRule(bookId)
+        val rule = runBlocking { ReviewSortRuleLoader(bookId)(this) }
         ApiResponse.success(rule).toJson()
     } catch (e: IllegalArgumentException) {
         ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
@@ -38,12 +45,12 @@ class ReviewController {
                 request.sortBy,
                 request.sortOrder
             )
-            ApiResponse.success(
-                BookReviewFetcher2.updateReviewSortRule(
+            ApiResponse.success(runBlocking {
+                updateReviewSortRule(
                     bookId,
                     request.copy(sortBy = sortBy, sortOrder = sortOrder)
                 )
-            ).toJson()
+            }).toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
         }
@@ -74,7 +81,7 @@ class ReviewController {
             excludeIds.split(",")
                 .mapNotNull { it.trim().toLongOrNull() }
         }
-        val reviews = BookReviewFetcher2.getGlobalReviewSearch(
+        val reviews = runBlocking { searchGlobalReviewPage(
             keyword = keyword,
             bookId = bookId,
             page = page,
@@ -83,7 +90,7 @@ class ReviewController {
             sortOrder = normalizedSortOrder,
             sortMode = normalizedSortMode,
             excludeIds = excludeIdList
-        )
+        ) }
         return ApiResponse.success(reviews).toJson()
     }
 
@@ -102,7 +109,7 @@ class ReviewController {
             sortOrder
         )
         return ApiResponse.success(
-            BookReviewFetcher2.getBookReviews(bookId, page, size, normalizedSortBy, normalizedSortOrder)
+            runBlocking { fetchBookReviewPage(bookId, normalizedSortBy, normalizedSortOrder, page, size) }
         ).toJson()
     }
 
@@ -137,7 +144,7 @@ class ReviewController {
     fun upsertReviewDraft(body: String): String {
         val request = JsonUtils.fromJson(ReviewDraftUpsertRequest::class.java, body)
         return try {
-            ApiResponse.success(ReviewUploadHelper.saveReviewDraft(request)).toJson()
+            ApiResponse.success(ReviewUploadHelper.updateReviewDraft(request)).toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
         }
@@ -171,7 +178,7 @@ class ReviewController {
             // ready.
             ApiResponse.success(runBlocking(
                 Dispatchers.IO) {
-                BookReviewFetcher2.createReview(request)
+                ReviewService.createReview(request)
             }).toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
@@ -181,7 +188,7 @@ class ReviewController {
     fun updateReview(reviewId: Long, body: String): String {
         val request = JsonUtils.fromJson(ReviewUpdateRequest::class.java, body)
         return try {
-            ApiResponse.success(BookReviewFetcher2.updateReview(reviewId, request)).toJson()
+            ApiResponse.success(runBlocking { reviewUpdateCoroutine(reviewId, request) }).toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
         }
@@ -191,7 +198,7 @@ class ReviewController {
         // An IllegalArgumentException from the delete comes out of runBlocking and is reported as
         // 40002.
         runBlocking {
-            BookReviewFetcher2.deleteReview(reviewId)
+            ReviewDeleteHandler.deleteReview(reviewId)
         }
         ApiResponse.success<Nothing>().toJson()
     } catch (e: IllegalArgumentException) {
