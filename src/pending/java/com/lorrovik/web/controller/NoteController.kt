@@ -11,18 +11,18 @@ import com.lorrovik.web.dto.NoteUpdateRequest
 import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.BatchDeleteNotesTask
 import com.lorrovik.web.service.BatchMoveNotesToBookTask
-import com.lorrovik.web.service.BookNoteFetcher
-import com.lorrovik.web.service.BookNotesPageLoader
+import com.lorrovik.web.service.fetchBookNote
+import com.lorrovik.web.service.loadBookNotesPage
 import com.lorrovik.web.service.CreateNoteAction
 import com.lorrovik.web.service.DeleteNoteService
 import com.lorrovik.web.service.GetBookNoteSortRuleSuspend
 import com.lorrovik.web.service.GlobalNoteSearchContinuation
-import com.lorrovik.web.service.LoadBookNoteSortRule
+import com.lorrovik.web.service.loadBookNoteSortRule
 import com.lorrovik.web.service.NoteBatchMergeCoroutine
 import com.lorrovik.web.service.NoteBatchMoveChapterAction
 import com.lorrovik.web.service.NoteBatchSetTagsService
 import com.lorrovik.web.service.NoteChangeNotifier
-import com.lorrovik.web.service.NoteTagFilterLoader
+import com.lorrovik.web.service.loadNoteTagFilters
 import com.lorrovik.web.service.TagFilterListLoader
 import com.lorrovik.web.service.UpdateNoteBlock
 import com.lorrovik.web.util.JsonUtils
@@ -72,16 +72,16 @@ class NoteController {
         // Reads go through suspendQuery while writes below go through mutate, so the two kinds of
         // request stay on separate paths of NoteChangeNotifier.
         val result = NoteChangeNotifier.suspendQuery {
-            BookNotesPageLoader(
+            loadBookNotesPage(
                 bookId = bookId,
                 chapterId = chapterId,
-                bookTagId = tagId,
-                bookTagIds = normalizedTagIds,
+                tagId = tagId,
+                tagIds = normalizedTagIds,
                 tagMode = normalizedTagMode,
                 sortBy = normalizedSortBy,
                 sortOrder = normalizedSortOrder,
                 page = normalizedPage,
-                size = normalizedSize
+                pageSize = normalizedSize
             )
         }
         return ApiResponse.success(result).toJson()
@@ -89,7 +89,7 @@ class NoteController {
 
     fun getBookNoteTagFilters(bookId: Long): String {
         val result = NoteChangeNotifier.suspendQuery {
-            NoteTagFilterLoader(bookId)
+            loadNoteTagFilters(bookId)
         }
         return ApiResponse.success(result).toJson()
     }
@@ -119,7 +119,7 @@ class NoteController {
             // IllegalArgumentException from bookListSort comes back as 40001 with its message.
             val (normalizedSortBy, normalizedSortOrder) = QueryParamsHelper.bookListSort(req.sortBy, req.sortOrder)
             val result = NoteChangeNotifier.suspendQuery {
-                LoadBookNoteSortRule(bookId, normalizedSortBy, normalizedSortOrder)
+                loadBookNoteSortRule(bookId, normalizedSortBy, normalizedSortOrder)
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -225,7 +225,7 @@ class NoteController {
     fun getNote(id: Long): String {
         return try {
             val result = NoteChangeNotifier.suspendQuery {
-                BookNoteFetcher(id)
+                fetchBookNote(id)
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
