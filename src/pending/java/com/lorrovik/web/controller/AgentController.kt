@@ -44,7 +44,7 @@ internal class AgentController {
             response.setStatus(500)
             // Any failure while building or opening the package maps to 500 and code 50001, under
             // a fresh request ID.
-            AgentGatewayResponse<Nothing>(requestId = java.util.UUID.randomUUID().toString(), code = 50001, message = "纸间 Skill 安装包生成失败").toJson()
+            AgentGatewayResponse<Nothing>(requestId = java.util.UUID.randomUUID().toString(), errcode = 50001, errmsg = "纸间 Skill 安装包生成失败").toJson()
         }
     }
 
@@ -53,7 +53,7 @@ internal class AgentController {
      */
     fun downloadExport(context: Context, ticketId: String, response: HttpResponse): Any {
         return try {
-            val exportFile = AgentGatewayRequestParser.prepareExport(context.applicationContext, ticketId)
+            val exportFile = AgentGatewayRequestParser.getExportFile(context.applicationContext, ticketId)
             response.addHeader(
                 "Content-Disposition",
                 "attachment; filename*=UTF-8''${URLEncoder.encode(exportFile.fileName, "UTF-8").replace("+", "%20")}"
@@ -64,8 +64,8 @@ internal class AgentController {
             response.setStatus(exception.httpStatus)
             AgentGatewayResponse<Nothing>(
                 requestId = java.util.UUID.randomUUID().toString(),
-                code = exception.errorCode,
-                message = exception.message
+                errcode = exception.errorCode,
+                errmsg = exception.message
             ).toJson()
         }
     }
@@ -91,8 +91,8 @@ internal class AgentController {
             response.setStatus(exception.httpStatus)
             AgentGatewayResponse<Nothing>(
                 requestId = java.util.UUID.randomUUID().toString(),
-                code = exception.errorCode,
-                message = exception.message
+                errcode = exception.errorCode,
+                errmsg = exception.message
             ).toJson()
         }
     }
@@ -122,14 +122,14 @@ internal class AgentController {
             val appContext = context.applicationContext
             // Blocks the HTTP thread until the handler returns on IoDispatcher.
             kotlinx.coroutines.runBlocking(dispatch.IoDispatcher) {
-                GatewayCall.handle(appContext, gatewayRequest, requestId)
+                GatewayCall(appContext, gatewayRequest, requestId)()
             }.toJson()
         } catch (exception: AgentGatewayException) {
             response.setStatus(exception.httpStatus)
             AgentGatewayResponse<Nothing>(
                 requestId = requestId,
-                code = exception.errorCode,
-                message = exception.message,
+                errcode = exception.errorCode,
+                errmsg = exception.message,
                 quota = runCatching { GatewayCall.readQuotaSnapshot(context) }.getOrNull(),
                 membershipInfo = exception.membershipInfo,
                 upgradeInfo = exception.upgradeInfo
@@ -138,8 +138,8 @@ internal class AgentController {
             response.setStatus(500)
             AgentGatewayResponse<Nothing>(
                 requestId = requestId,
-                code = 50001,
-                message = "纸间处理请求时发生错误"
+                errcode = 50001,
+                errmsg = "纸间处理请求时发生错误"
             ).toJson()
         }
     }
