@@ -85,6 +85,8 @@ object PathUtils {
         return context.getDatabasePath("xm_note.db").parentFile!!
     }
 
+    fun getFileInDatabaseDir(context: Context, filename: String): File = File(getDatabaseDir(context), filename)
+
     fun getFileInUploadDir(context: Context, filename: String): File {
         return File(getUploadDir(context), filename)
     }

@@ -115,7 +115,7 @@ class ImportController {
         // with status "processing" instead of "not found".
         ImportService.taskCache[taskId] = task
         ImportService.scope.launch {
-            task.parseAndCache(appContext)
+            ImportService.runParseTask(appContext, task)
         }
         return ApiResponse.success(
             ImportTaskCreateResponse(
