@@ -48,7 +48,7 @@ class ExportController {
 
     fun getNotionConnection(context: Context, attemptId: String): String {
         val store = NotionOAuthTokenStore(context.applicationContext)
-        val token = store.load().token
+        val token = store.load().tokenBundle
         // A blank attemptId is looked up as null.
         val attempt = ConnectionStateCache.getState(attemptId.takeIf { it.isNotBlank() })
         return ApiResponse.success(

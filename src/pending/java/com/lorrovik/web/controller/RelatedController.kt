@@ -86,7 +86,7 @@ class RelatedController {
             val result = runBlocking(Dispatchers.IO) {
                 // Only the isHide flag of the request is forwarded; any other field of the body is
                 // ignored.
-                CategoryHideUpdater(categoryId, request.isHide)()
+                CategoryHideUpdater(categoryId, request.isHide)
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
