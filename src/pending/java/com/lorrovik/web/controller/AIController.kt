@@ -47,12 +47,12 @@ class AIController {
      */
     fun chatCompletions(body: String, response: HttpResponse): Any {
         val setting = setting()
-        if (!setting.isLlmEnable) {
+        if (!setting.LLMIsEnable) {
             response.status = 403
             return openAIErrorBody("AI 功能已关闭")
         }
 
-        val providerId = setting.llmClient
+        val providerId = setting.LLMClient
         val baseUrl = providerBaseUrls[providerId]
             ?: run {
                 response.status = 400
@@ -60,8 +60,8 @@ class AIController {
             }
 
         val apiKey = when (providerId) {
-            0 -> setting.deepSeekApiKey
-            1 -> setting.siliconFlowApiKey
+            0 -> setting.getDeepSeekAPIKey()
+            1 -> setting.siliconFlowAPIKey
             else -> ""
         }
 
@@ -71,7 +71,7 @@ class AIController {
         }
 
         val requestPayload = try {
-            ReviewUploadHelper.buildDeepSeekRequest(providerId, body)
+            ReviewUploadHelper.normalizeDeepSeekRequest(providerId, body)
         } catch (e: AgentExportException) {
             response.status = 400
             return openAIErrorBody(e.message ?: "DeepSeek 请求配置无效", "invalid_request_error")
@@ -190,19 +190,19 @@ class AIController {
         val setting = setting()
         return ApiResponse.success(
             mapOf(
-                "isEnabled" to setting.isLlmEnable,
-                "provider" to setting.llmClient,
+                "isEnabled" to setting.LLMIsEnable,
+                "provider" to setting.LLMClient,
                 "deepSeek" to mapOf(
-                    "apiKey" to setting.deepSeekApiKey,
-                    "model" to setting.deepSeekModel
+                    "apiKey" to setting.getDeepSeekAPIKey(),
+                    "model" to setting.getDeepSeekModel()
                 ),
                 "siliconFlow" to mapOf(
-                    "apiKey" to setting.siliconFlowApiKey,
-                    "model" to setting.siliconFlowModelName
+                    "apiKey" to setting.siliconFlowAPIKey,
+                    "model" to setting.siliconFlowModel
                 ),
                 "models" to mapOf(
-                    "deepSeek" to SourceNames.DEEP_SEEK_MODELS.toList(),
-                    "siliconFlow" to SourceNames.SILICON_FLOW_MODELS.toList()
+                    "deepSeek" to SourceNames.deepSeekModelIds.toList(),
+                    "siliconFlow" to SourceNames.aiModelIds.toList()
                 ),
                 "prompts" to mapOf(
                     "noteExplanation" to mapOf(
@@ -210,12 +210,12 @@ class AIController {
                         "user" to setting.noteExplanationUserPrompt
                     ),
                     "autoTag" to mapOf(
-                        "system" to setting.aiTagSystemPrompt,
-                        "user" to setting.aiTagUserPrompt
+                        "system" to setting.getAutoTagSystemPrompt(""),
+                        "user" to setting.getAutoTagUserPrompt("")
                     ),
                     "wordLookup" to mapOf(
-                        "system" to setting.wordLookupSystemPrompt,
-                        "user" to setting.wordLookupUserPrompt
+                        "system" to setting.getWordLookupSystemPrompt(""),
+                        "user" to setting.getWordLookupUserPrompt("")
                     )
                 )
             )
@@ -227,7 +227,7 @@ class AIController {
         val body = JsonUtils.fromJson(AIConfigUpdateRequestDto::class.java, body)
 
         val normalizedDeepSeekModel = body.deepSeek?.model?.let {
-            SourceNames.validateDeepSeekModel(it)
+            SourceNames.normalizeDeepSeekModel(it)
         }
         if (body.deepSeek?.model != null && normalizedDeepSeekModel == null) {
             return ApiResponse.error(40001, "不支持的 DeepSeek 模型").toJson()
@@ -235,25 +235,25 @@ class AIController {
 
         return try {
             val setting = setting()
-            body.isEnabled?.let { setting.isLlmEnable = it }
-            body.provider?.let { setting.llmClient = it.toInt() }
+            body.isEnabled?.let { setting.setLLMIsEnable(if (it) "ON" else "OFF") }
+            body.provider?.let { setting.setLLMClient(it.toInt()) }
 
             body.deepSeek?.let { ds ->
-                ds.apiKey?.let { setting.deepSeekApiKey = it }
-                normalizedDeepSeekModel?.let { setting.setDeepSeekLLMModel(it) }
+                ds.apiKey?.let { setting.setDeepSeekAPIKey(it) }
+                normalizedDeepSeekModel?.let { setting.setDeepSeekModel(it) }
             }
             body.siliconFlow?.let { sf ->
-                sf.apiKey?.let { setting.siliconFlowApiKey = it }
-                sf.model?.let { setting.setSiliconFlowLLMModel(it) }
+                sf.apiKey?.let { setting.siliconFlowAPIKey = it }
+                sf.model?.let { setting.setSiliconFlowModel(it) }
             }
             body.prompts?.let { prompts ->
                 prompts.noteExplanation?.let { explanation ->
-                    explanation.system?.let { setting.setNoteExplanationSystemPrompt(it) }
-                    explanation.user?.let { setting.setNoteExplanationUserPrompt(it) }
+                    explanation.system?.let { setting.noteExplanationSystemPrompt = it }
+                    explanation.user?.let { setting.noteExplanationUserPrompt = it }
                 }
                 prompts.autoTag?.let { tag ->
-                    tag.system?.let { setting.setAiTagSystemPrompt(it) }
-                    tag.user?.let { setting.setAiTagUserPrompt(it) }
+                    tag.system?.let { setting.setAutoTagSystemPrompt(it) }
+                    tag.user?.let { setting.setAutoTagUserPrompt(it) }
                 }
                 prompts.wordLookup?.let { lookup ->
                     lookup.system?.let { setting.setWordLookupSystemPrompt(it) }
@@ -267,7 +267,7 @@ class AIController {
     }
 
     private fun setting(): PreferenceStore {
-        val context = database.DatabaseProviderHolder.context
+        val context = provider.DatabaseProvider.context
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         return PreferenceStore.getInstance(context)
     }
