@@ -23,7 +23,7 @@ class SettingsController {
     private fun setting(): PreferenceStore {
         val context = DatabaseProvider.context
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        return PreferenceStore.apply(context)
+        return PreferenceStore.getInstance(context)
     }
 
     fun getAccessAuthSettings(): String {
@@ -31,7 +31,7 @@ class SettingsController {
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         // Clients learn from this response which header must carry the access code, so the header
         // name here must match what the auth check reads.
-        val enabled = PreferenceStore.apply(context).isDesktopWebAccessAuthEnabled()
+        val enabled = PreferenceStore.getInstance(context).isDesktopWebAccessAuthEnabled()
         return ApiResponse.success(
             mapOf(
                 "enabled" to enabled,
@@ -133,19 +133,12 @@ class SettingsController {
             noteTextScale = noteTextScale,
             heatmapFilterType = heatmapFilterType,
             chartConfig = chartConfig,
-            imageWallMode = imageWallMode,
-            imageWallColumns = imageWallColumns,
-            imageWallMaxWidth = imageWallMaxWidth
+            noteImageWallMode = imageWallMode,
+            noteImageWallColumns = imageWallColumns,
+            noteImageWallMaxWidth = imageWallMaxWidth
         )
-        val settingsDto = WebSettingsDto(
-            display = displaySettings,
-            appearance = store.readAppearanceSettings(),
-            shell = store.readWebShellSettings(),
-            book = store.readBookSettings(),
-            bookshelf = store.readWebBookshelfSettings(),
-            notes = store.readWebNotesSettings(),
-            statistics = store.readWebStatisticsSettings()
-        )
+        // The other sections come as the store reads them; only the display section is built here.
+        val settingsDto = store.webSettings.copy(display = displaySettings)
         return ApiResponse.success(settingsDto).toJson()
     }
 
