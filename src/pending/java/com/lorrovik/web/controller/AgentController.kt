@@ -11,7 +11,7 @@ import com.lorrovik.web.service.GatewayRequestParser
 import com.lorrovik.web.service.SkillPackageBuilder
 import com.yanzhenjie.andserver.util.MediaType
 import dispatch.IoDispatcher
-import app.http.HttpRequest
+import com.yanzhenjie.andserver.http.HttpRequest
 import com.yanzhenjie.andserver.http.HttpResponse
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2

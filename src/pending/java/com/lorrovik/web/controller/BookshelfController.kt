@@ -1,8 +1,8 @@
 package com.lorrovik.web.controller
 
 import app.camera.CommonUtils
-import app.http.HttpHeaderName
-import app.http.HttpRequest
+import com.yanzhenjie.andserver.http.HttpResponse
+import com.yanzhenjie.andserver.http.HttpRequest
 import com.lorrovik.web.dto.BookshelfItemsQueryRequest
 import com.lorrovik.web.dto.BookshelfMoveRequest
 import com.lorrovik.web.dto.BookshelfReorderRequest
@@ -34,7 +34,7 @@ class BookshelfController {
         groupSortOrder: String,
         pinned: Boolean,
         request: HttpRequest,
-        response: HttpHeaderName,
+        response: HttpResponse,
     ): Any? {
         // The page index and size are turned into the offset and limit the search expects.
         val (offset, limit) = QueryParamsHelper.createPageRequest(pageIndex, pageSize)
@@ -100,7 +100,7 @@ class BookshelfController {
         groupSortOrder: String,
         pinned: Boolean,
         request: HttpRequest,
-        response: HttpHeaderName,
+        response: HttpResponse,
     ): Any? {
         val (offset, limit) = QueryParamsHelper.createPageRequest(pageIndex, pageSize)
         val (normalizedSortBy, normalizedSortOrder) = QueryParamsHelper.bookListSort(sortBy, sortOrder)
