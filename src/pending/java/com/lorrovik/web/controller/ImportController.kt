@@ -135,19 +135,19 @@ class ImportController {
         val bookDtoList = bookSnapshot.mapIndexed { bookIndex, book ->
             ImportTaskBookDto(
                 index = bookIndex,
-                name = book.name,
+                title = book.name,
                 author = book.author.takeIf(String::isNotBlank),
                 noteCount = book.noteList.size,
-                targetBookId = book.targetImportBook?.id,
-                targetBookName = book.targetImportBook?.name?.takeIf(String::isNotBlank),
-                noteList = book.noteList.mapIndexed { noteIndex, note ->
+                matchedBookId = book.targetImportBook?.id,
+                matchedBookName = book.targetImportBook?.name?.takeIf(String::isNotBlank),
+                notes = book.noteList.mapIndexed { noteIndex, note ->
                     ImportTaskNoteDto(
                         index = noteIndex,
                         content = note.content,
                         idea = note.idea.takeIf(String::isNotBlank),
                         chapterTitle = note.chapter.title.takeIf(String::isNotBlank),
                         position = note.position.takeIf(String::isNotBlank),
-                        createdDateTime = note.createdDateTime.takeIf { note.isIncludeTime && it > 0L },
+                        createdTime = note.createdDateTime.takeIf { note.isIncludeTime && it > 0L },
                     )
                 }
             )
@@ -158,9 +158,9 @@ class ImportController {
                 status = task.status,
                 sourceId = task.sourceId,
                 sourceName = task.sourceName,
-                bookCount = bookSnapshot.size,
-                noteCount = bookSnapshot.sumOf { it.noteList.size },
-                bookList = bookDtoList,
+                totalBooks = bookSnapshot.size,
+                totalNotes = bookSnapshot.sumOf { it.noteList.size },
+                books = bookDtoList,
                 message = task.message,
                 importedBookCount = task.importedBookCount,
                 importedNoteCount = task.importedNoteCount,
