@@ -2,6 +2,8 @@ package com.lorrovik.web.controller
 
 import app.settings.PreferenceStore
 
+import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
+import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
 import com.lorrovik.common.helper.setting.UpdateWebSettingsRequest
 import com.lorrovik.common.helper.setting.WebDisplaySettingsDto
 import com.lorrovik.common.helper.setting.WebSettingsDto
@@ -44,33 +46,33 @@ class SettingsController {
         val service = NoteExportService
         val db = service.getDatabase()
         val preferences = db.preferences
-        val lastExportTarget = db.getLastNoteExportTarget()
-        // The datetime and page flags are stored as exclusions and inverted here, e.g.
-        // isNoteExcludeDatetime true gives exportNoteWithExcerptTime false. String preferences
-        // collapse null to "". If no type id matches the last target, the type falls back to
-        // "markdown".
+        val lastExportTarget = db.noteLastExportTarget
+        // The datetime, page, tag and book-info flags are stored as exclusions and inverted here,
+        // e.g. noteExcludeDatetime true gives includeDateTime false. The PDF modes are read as
+        // saveExportSettings stores them. If no type id matches the last target, the type falls
+        // back to "markdown".
         val settingsDto = NoteExportSettingsDto(
-            exportNotes = db.isExportNote(),
-            exportRelevant = db.isExportRelevant(),
-            exportReview = db.isExportReview(),
-            exportNoteWithExcerptTime = !db.isNoteExcludeDatetime(),
-            exportNoteWithChapterName = !db.isNoteExcludePage(),
-            exportNoteWithTag = !db.isExportNoteTag(),
-            excludeBookInfo = !db.isExcludeBookInfo(),
-            pdfPaginationExportMode = db.getPdfPaginationMode().value,
-            pdfContentExportMode = db.getPdfContentMode().value,
-            heatChartBgConfig = db.getHeatChartBgConfig().value,
-            yuquePersonalAccessToken = db.getYuqueToken(),
-            siyuanSelectedIpAddress = db.getSiYuanIpAddress(),
-            siyuanSelectedPort = db.getSiYuanPort(),
-            siyuanApiToken = preferences.getString("siYuanApiToken", "").orEmpty(),
-            siyuanSelectedNotebookId = preferences.getString("lastExportSiYuanNotebookId", "").orEmpty(),
-            notionDataInstanceId = db.getNotionDataInstanceId(),
-            obsidianRestApiKey = db.getObsidianApiKey(),
-            obsidianWorkingDirectory = preferences.getString("obsidianDirName", "").orEmpty(),
-            excludeDisableForReadTime = db.isExcludeReadTime(),
+            exportNote = db.isExportNote,
+            exportRelevant = db.isExportRelevant,
+            exportReview = db.isExportReview,
+            includeDateTime = !db.noteExcludeDatetime,
+            includePage = !db.getNoteExcludePage(),
+            includeTag = !db.getNoteExcludeTag(),
+            includeBookInfo = !db.excludeBookInfo,
+            pdfContentMode = preferences.getString("pdfContentMode", PdfLayoutMode.BOOK_LAYOUT.value).orEmpty(),
+            pdfFontMode = preferences.getString("pdfFontMode", "").orEmpty(),
+            pdfPaginationMode = preferences.getString("pdfPaginationMode", PdfPageBreakMode.KEEP_ITEM_TOGETHER.value).orEmpty(),
+            yuqueToken = db.yuQueToken,
+            siyuanIp = db.siYuanIpAddress,
+            siyuanPort = db.siYuanPortAddress,
+            siyuanToken = db.siYuanApiToken,
+            siyuanNotebookId = db.lastExportSuYuanNotebookId,
+            obsidianIp = db.getObsidianIpAddress(),
+            obsidianApiKey = db.obsidianApiKey,
+            obsidianDirName = db.lastExportObsidianDirName,
+            obsidianExportTags = db.getObsidianIsExportTags(),
             // Map the stored export target id back to its type name
-            lastExportType = NoteExportService.exportTypeIds.entries
+            lastTarget = NoteExportService.exportTypeIds.entries
                 .firstOrNull { it.value == lastExportTarget }?.key ?: "markdown"
         )
         return ApiResponse.success(settingsDto).toJson()
