@@ -165,7 +165,7 @@ class ReviewController {
         val context = DatabaseProvider.context
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         // The draft is removed through PreferenceStore, keyed by bookId and reviewId.
-        PreferenceStore.getInstance(context).removeSetting(bookId, reviewId)
+        PreferenceStore.getInstance(context).deleteReviewDraft(bookId, reviewId)
         ApiResponse.success<Nothing>().toJson()
     } catch (e: IllegalArgumentException) {
         ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
