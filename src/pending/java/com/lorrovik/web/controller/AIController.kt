@@ -10,7 +10,7 @@ import com.yanzhenjie.andserver.util.MediaType
 import reading2.SourceNames
 import com.yanzhenjie.andserver.http.HttpResponse
 import app.settings.PreferenceStore
-import stream.StreamingResponseBody
+import com.yanzhenjie.andserver.framework.body.StreamBody
 import java.io.PipedInputStream
 import java.io.PipedOutputStream
 import java.net.HttpURLConnection
@@ -43,7 +43,7 @@ class AIController {
      *
      * @param body OpenAI 兼容的 chat completion 请求体 JSON
      * @param response HTTP 响应（用于设置状态码）
-     * @return 流式模式返回 StreamingResponseBody，非流式返回 JSON 字符串
+     * @return 流式模式返回 StreamBody，非流式返回 JSON 字符串
      */
     fun chatCompletions(body: String, response: HttpResponse): Any {
         val setting = setting()
@@ -111,7 +111,7 @@ class AIController {
                     try {
                         clientConnection!!.inputStream.use { upstream ->
                             val buffer = ByteArray(4096)
-                            var bytesRead: Int
+                            var bytesRead = 0
                             while (upstream.read(buffer).also { bytesRead = it } != -1) {
                                 output.write(buffer, 0, bytesRead)
                                 output.flush()
@@ -141,7 +141,7 @@ class AIController {
                     }
                 }
 
-                StreamingResponseBody(input, MediaType.parseMediaType("text/event-stream"))
+                StreamBody(input, MediaType.parseMediaType("text/event-stream"))
             } catch (e: Exception) {
                 response.status = 502
                 try {
