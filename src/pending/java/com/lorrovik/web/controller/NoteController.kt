@@ -9,7 +9,7 @@ import com.lorrovik.web.dto.NoteCreateRequest
 import com.lorrovik.web.dto.NoteSortRuleUpdateRequest
 import com.lorrovik.web.dto.NoteUpdateRequest
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.BatchDeleteNotesTask
+import com.lorrovik.web.service.BatchDeleteNotesTask2
 import com.lorrovik.web.service.BatchMoveNotesToBookTask
 import com.lorrovik.web.service.fetchBookNote
 import com.lorrovik.web.service.loadBookNotesPage
@@ -27,6 +27,7 @@ import com.lorrovik.web.service.TagFilterListLoader
 import com.lorrovik.web.service.UpdateNoteBlock
 import com.lorrovik.web.util.JsonUtils
 import com.lorrovik.web.util.QueryParamsHelper
+import kotlinx.coroutines.coroutineScope
 
 /**
  * 笔记 Controller
@@ -96,14 +97,14 @@ class NoteController {
 
     fun getGlobalNoteTagFilters(): String {
         val result = NoteChangeNotifier.suspendQuery {
-            TagFilterListLoader()
+            TagFilterListLoader()()
         }
         return ApiResponse.success(result).toJson()
     }
 
     fun getBookNoteSortRule(bookId: Long): String {
         val result = NoteChangeNotifier.suspendQuery {
-            GetBookNoteSortRuleSuspend(bookId)
+            GetBookNoteSortRuleSuspend(bookId)()
         }
         return ApiResponse.success(result).toJson()
     }
@@ -131,7 +132,7 @@ class NoteController {
         val req = JsonUtils.fromJson(NoteCreateRequest::class.java, body)
         return try {
             val result = NoteChangeNotifier.mutate {
-                CreateNoteAction(req)
+                CreateNoteAction(req)()
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -143,7 +144,7 @@ class NoteController {
         val req = JsonUtils.fromJson(NoteUpdateRequest::class.java, body)
         return try {
             val result = NoteChangeNotifier.mutate {
-                UpdateNoteBlock(id, req)
+                UpdateNoteBlock(id, req)()
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -157,7 +158,7 @@ class NoteController {
      */
     fun deleteNote(id: Long): String {
         return try {
-            NoteChangeNotifier.mutate { DeleteNoteService(id) }
+            NoteChangeNotifier.mutate { DeleteNoteService(id).delete() }
             ApiResponse.success<Unit>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40002, e.message ?: "资源不存在").toJson()
@@ -167,7 +168,7 @@ class NoteController {
     fun batchDeleteNotes(body: String): String {
         val req = JsonUtils.fromJson(NoteBatchDeleteRequest::class.java, body)
         return try {
-            NoteChangeNotifier.mutate { BatchDeleteNotesTask(req) }
+            NoteChangeNotifier.mutate { coroutineScope { BatchDeleteNotesTask2(req)(this) } }
             ApiResponse.success<Unit>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
@@ -177,7 +178,7 @@ class NoteController {
     fun batchMoveNotesToChapter(body: String): String {
         val req = JsonUtils.fromJson(NoteBatchMoveChapterRequest::class.java, body)
         return try {
-            NoteChangeNotifier.mutate { NoteBatchMoveChapterAction(req) }
+            NoteChangeNotifier.mutate { NoteBatchMoveChapterAction(req).run() }
             ApiResponse.success<Unit>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
@@ -197,7 +198,7 @@ class NoteController {
     fun batchSetNoteTags(body: String): String {
         val req = JsonUtils.fromJson(NoteBatchSetTagsRequest::class.java, body)
         return try {
-            NoteChangeNotifier.mutate { NoteBatchSetTagsService(req) }
+            NoteChangeNotifier.mutate { NoteBatchSetTagsService.setTags(req) }
             ApiResponse.success<Unit>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
@@ -210,7 +211,7 @@ class NoteController {
             // Merge is the only write that goes through mutateSuspend, and the only batch write
             // that returns a payload. The other batch writes answer with an empty success.
             val result = NoteChangeNotifier.mutateSuspend {
-                NoteBatchMergeCoroutine(req)
+                NoteBatchMergeCoroutine(req).run()
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
