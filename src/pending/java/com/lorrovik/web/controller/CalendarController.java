@@ -4,7 +4,7 @@ import com.lorrovik.web.dto.WebCalendarMonthDto;
 import com.lorrovik.web.dto.WebDailyReadingSummaryDto;
 import com.lorrovik.web.model.ApiResponse;
 import com.lorrovik.web.service.DailyReadingSummaryLoader;
-import com.lorrovik.web.service.LoadCalendarMonth;
+import com.lorrovik.web.service.LoadCalendarMonthKt;
 
 import dispatch.IoDispatcher;
 import kotlinx.coroutines.BuildersKt;
@@ -21,7 +21,7 @@ public final class CalendarController {
     public final String getCalendarMonth(long month) {
         WebCalendarMonthDto result = BuildersKt.runBlocking(
                 IoDispatcher.INSTANCE,
-                new LoadCalendarMonth(month, null)
+                (scope, continuation) -> LoadCalendarMonthKt.loadCalendarMonth(month, continuation)
         );
         return ApiResponse.Companion.success(result).toJson();
     }
@@ -32,7 +32,7 @@ public final class CalendarController {
     public final String getDaySummary(long day) {
         WebDailyReadingSummaryDto result = BuildersKt.runBlocking(
                 IoDispatcher.INSTANCE,
-                new DailyReadingSummaryLoader(day, null)
+                (scope, continuation) -> new DailyReadingSummaryLoader(day).load(continuation)
         );
         return ApiResponse.Companion.success(result).toJson();
     }
