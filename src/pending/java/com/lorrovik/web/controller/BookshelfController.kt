@@ -133,7 +133,7 @@ class BookshelfController {
         runBlocking {
             BookshelfMoveCoroutine(request)
         }
-        return ApiResponse.Companion.success().toJson()
+        return ApiResponse.Companion.success<Nothing>().toJson()
     }
 
     fun queryBookshelfItems(request: BookshelfItemsQueryRequest): String {
@@ -158,7 +158,7 @@ class BookshelfController {
         runBlocking {
             reorderBookshelfItems(request)
         }
-        return ApiResponse.Companion.success().toJson()
+        return ApiResponse.Companion.success<Nothing>().toJson()
     }
 
 

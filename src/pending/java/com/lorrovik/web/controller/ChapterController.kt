@@ -99,21 +99,21 @@ class ChapterController {
      * The delete result is discarded. The response is a success with no data, sent only once the
      * coroutine returns without throwing.
      */
-    fun deleteChapter(chapterId: Long): String = runBlocking { DeleteChapterCoroutine(chapterId) }.let { ApiResponse.success().toJson() }
+    fun deleteChapter(chapterId: Long): String = runBlocking { DeleteChapterCoroutine(chapterId) }.let { ApiResponse.success<Nothing>().toJson() }
 
     /**
      * As with single delete, only completion matters. Nothing from the batch result is returned.
      */
-    fun batchDeleteChapters(body: String): String = runBlocking { ChapterBatchDeleteCoroutine.run(JsonUtils.fromJson(ChapterBatchDeleteRequest::class.java, body)) }.let { ApiResponse.success().toJson() }
+    fun batchDeleteChapters(body: String): String = runBlocking { ChapterBatchDeleteCoroutine.run(JsonUtils.fromJson(ChapterBatchDeleteRequest::class.java, body)) }.let { ApiResponse.success<Nothing>().toJson() }
 
     fun moveOut(body: String): String =
         runBlocking { JsonUtils.fromJson(ChapterMoveOutRequest::class.java, body).ChapterMoveOutCoroutine() }.let {
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         }
 
     fun moveToParent(body: String): String =
         runBlocking { MoveToParentCoroutine(JsonUtils.fromJson(ChapterMoveToParentRequest::class.java, body)).invoke() }.let {
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         }
 
     /**
@@ -122,11 +122,11 @@ class ChapterController {
      */
     fun reorderParentChapters(chapterId: Long, body: String): String =
         runBlocking { ChapterOrderCoroutine(chapterId, JsonUtils.fromJson(ChapterOrderRequest::class.java, body)).invoke() }.let {
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         }
 
     fun reorderChildChapters(chapterId: Long, body: String): String =
         runBlocking { ChapterParentUpdate(chapterId, JsonUtils.fromJson(ChapterOrderRequest::class.java, body)).invoke() }.let {
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         }
 }

@@ -68,13 +68,13 @@ class GroupController {
     fun deleteGroup(groupId: Long, moveBooksToUngrouped: Boolean): String {
         // The moveBooksToUngrouped flag is passed unchanged, and the response carries no data.
         runBlocking { deleteGroupCoroutine(groupId, moveBooksToUngrouped) }
-        return ApiResponse.success().toJson()
+        return ApiResponse.success<Nothing>().toJson()
     }
 
     /** 重排分组顺序。 */
     fun reorderGroups(body: String): String {
         runBlocking { updateGroupOrder(JsonUtils.fromJson(GroupOrderRequest::class.java, body)) }
-        return ApiResponse.success().toJson()
+        return ApiResponse.success<Nothing>().toJson()
     }
 
     /** 保存分组内的书籍顺序。 */
@@ -82,6 +82,6 @@ class GroupController {
         val req = JsonUtils.fromJson(GroupBookOrderRequest::class.java, body)
         // The order of req.ids is the book order saved for groupId.
         runBlocking { reorderBooks(groupId, req.ids) }
-        return ApiResponse.success().toJson()
+        return ApiResponse.success<Nothing>().toJson()
     }
 }

@@ -101,7 +101,7 @@ class RelatedController {
             runBlocking {
                 BatchDeleteNotesTask.execute(categoryId)
             }
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         } catch (e: IllegalArgumentException) {
             // 40002 is the code used for lookups and deletes, as opposed to 40001 for rejected
             // input.
@@ -115,7 +115,7 @@ class RelatedController {
             runBlocking {
                 sortBookCategories(bookId, request.ids)
             }
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "\u53c2\u6570\u6821\u9a8c\u5931\u8d25").toJson()
         }
@@ -269,7 +269,7 @@ class RelatedController {
             runBlocking {
                 NoteDeleter().delete(noteId)
             }
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40002, e.message ?: "\u8d44\u6e90\u4e0d\u5b58\u5728").toJson()
         }
@@ -283,7 +283,7 @@ class RelatedController {
                 // service as is.
                 BatchDeleteNotes(request.ids)(this)
             }
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "\u53c2\u6570\u6821\u9a8c\u5931\u8d25").toJson()
         }
@@ -297,7 +297,7 @@ class RelatedController {
                 // moved to that one category.
                 NoteService.moveNotesToCategory(request.ids, request.categoryId)
             }
-            ApiResponse.success().toJson()
+            ApiResponse.success<Nothing>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "\u53c2\u6570\u6821\u9a8c\u5931\u8d25").toJson()
         }
