@@ -11,7 +11,7 @@ import com.lorrovik.web.dto.BookBatchSetTagsRequest
 import com.lorrovik.web.dto.BookBatchUpdateRequest
 import com.lorrovik.web.dto.BookPinRequest
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.AddToBookshelfCoroutine
+import com.lorrovik.web.service.BookInfoLoader
 import com.lorrovik.web.service.BookBatchDeleteAction
 import com.lorrovik.web.service.BookBatchMoveOutAction
 import com.lorrovik.web.service.bookBatchPin
@@ -200,7 +200,7 @@ class BookController {
 
     fun addToBookshelf(bookId: Long): String {
         val book = runBlocking(Dispatchers.IO) {
-            AddToBookshelfCoroutine(bookId)
+            BookInfoLoader.load(bookId)
         }
         return ApiResponse.success(book).toJson()
     }
