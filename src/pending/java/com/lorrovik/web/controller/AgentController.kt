@@ -11,9 +11,8 @@ import com.lorrovik.web.service.GatewayRequestParser
 import com.lorrovik.web.service.SkillPackageBuilder
 import com.yanzhenjie.andserver.util.MediaType
 import dispatch.IoDispatcher
-import app.http.HttpRequest
+import com.yanzhenjie.andserver.http.HttpRequest
 import com.yanzhenjie.andserver.http.HttpResponse
-import app.http.ResponseBinder
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.io.FileInputStream
@@ -35,17 +34,17 @@ internal class AgentController {
         return try {
             val appContext = context.applicationContext
             val skillPackage = SkillPackageBuilder.buildSkillZip(appContext)
-            (response as ResponseBinder).addHeader(
+            response.addHeader(
                 "Content-Disposition",
                 "attachment; filename=\"solnoro-reading.zip\""
             )
             Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(response)
             StreamBody(FileInputStream(skillPackage), MediaType.parseMediaType("application/zip"))
         } catch (e: Throwable) {
-            (response as ResponseBinder).setStatus(500)
+            response.setStatus(500)
             // Any failure while building or opening the package maps to 500 and code 50001, under
             // a fresh request ID.
-            AgentGatewayResponse<Nothing>(requestId = java.util.UUID.randomUUID().toString(), code = 50001, message = "纸间 Skill 安装包生成失败").toJson()
+            AgentGatewayResponse<Nothing>(requestId = java.util.UUID.randomUUID().toString(), errcode = 50001, errmsg = "纸间 Skill 安装包生成失败").toJson()
         }
     }
 
@@ -54,7 +53,7 @@ internal class AgentController {
      */
     fun downloadExport(context: Context, ticketId: String, response: HttpResponse): Any {
         return try {
-            val exportFile = AgentGatewayRequestParser.prepareExport(context.applicationContext, ticketId)
+            val exportFile = AgentGatewayRequestParser.getExportFile(context.applicationContext, ticketId)
             response.addHeader(
                 "Content-Disposition",
                 "attachment; filename*=UTF-8''${URLEncoder.encode(exportFile.fileName, "UTF-8").replace("+", "%20")}"
@@ -65,8 +64,8 @@ internal class AgentController {
             response.setStatus(exception.httpStatus)
             AgentGatewayResponse<Nothing>(
                 requestId = java.util.UUID.randomUUID().toString(),
-                code = exception.errorCode,
-                message = exception.message
+                errcode = exception.errorCode,
+                errmsg = exception.message
             ).toJson()
         }
     }
@@ -92,8 +91,8 @@ internal class AgentController {
             response.setStatus(exception.httpStatus)
             AgentGatewayResponse<Nothing>(
                 requestId = java.util.UUID.randomUUID().toString(),
-                code = exception.errorCode,
-                message = exception.message
+                errcode = exception.errorCode,
+                errmsg = exception.message
             ).toJson()
         }
     }
@@ -123,14 +122,14 @@ internal class AgentController {
             val appContext = context.applicationContext
             // Blocks the HTTP thread until the handler returns on IoDispatcher.
             kotlinx.coroutines.runBlocking(dispatch.IoDispatcher) {
-                GatewayCall.handle(appContext, gatewayRequest, requestId)
+                GatewayCall(appContext, gatewayRequest, requestId)()
             }.toJson()
         } catch (exception: AgentGatewayException) {
             response.setStatus(exception.httpStatus)
             AgentGatewayResponse<Nothing>(
                 requestId = requestId,
-                code = exception.errorCode,
-                message = exception.message,
+                errcode = exception.errorCode,
+                errmsg = exception.message,
                 quota = runCatching { GatewayCall.readQuotaSnapshot(context) }.getOrNull(),
                 membershipInfo = exception.membershipInfo,
                 upgradeInfo = exception.upgradeInfo
@@ -139,8 +138,8 @@ internal class AgentController {
             response.setStatus(500)
             AgentGatewayResponse<Nothing>(
                 requestId = requestId,
-                code = 50001,
-                message = "纸间处理请求时发生错误"
+                errcode = 50001,
+                errmsg = "纸间处理请求时发生错误"
             ).toJson()
         }
     }

@@ -1,5 +1,6 @@
 package com.lorrovik.web.controller
 
+import app.book2.BookPatchCommand
 import com.google.gson.JsonObject
 import com.lorrovik.web.dto.BookBatchDeleteRequest
 import com.lorrovik.web.dto.BookBatchMoveOutRequest
@@ -10,32 +11,32 @@ import com.lorrovik.web.dto.BookBatchSetTagsRequest
 import com.lorrovik.web.dto.BookBatchUpdateRequest
 import com.lorrovik.web.dto.BookPinRequest
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.AddToBookshelfCoroutine
+import com.lorrovik.web.service.BookInfoLoader
 import com.lorrovik.web.service.BookBatchDeleteAction
 import com.lorrovik.web.service.BookBatchMoveOutAction
-import com.lorrovik.web.service.BookBatchPinCoroutine
+import com.lorrovik.web.service.bookBatchPin
 import com.lorrovik.web.service.BookBatchUpdateCoroutine
 import com.lorrovik.web.service.BookCreateCoroutine
-import com.lorrovik.web.service.BookDtoLoader
+import com.lorrovik.web.service.loadBookDto
 import com.lorrovik.web.service.BookJsonParser
-import com.lorrovik.web.service.BookPageLoader
+import com.lorrovik.web.service.loadBookPage
 import com.lorrovik.web.service.BookPinToggler
 import com.lorrovik.web.service.BookshelfSectionLoader
 import com.lorrovik.web.service.BookTagBatchReplacer
 import com.lorrovik.web.service.BookTagBatchUpdater
 import com.lorrovik.web.service.BatchMoveBooksToGroup
 import com.lorrovik.web.service.CoverSourceUrlParser
-import com.lorrovik.web.service.DeleteBookTask
-import com.lorrovik.web.service.GroupBookPageSearch
+import com.lorrovik.web.service.deleteBookTask
+import com.lorrovik.web.service.groupBookPageSearch
 import com.lorrovik.web.service.JsonNumberValidator
 import com.lorrovik.web.service.PatchFieldParser
-import com.lorrovik.web.service.SaveBookCoroutine
-import com.lorrovik.web.service.SearchBooksContinuation
-import com.lorrovik.web.service.WebBookDtoListCoroutine
-import com.lorrovik.web.service.WebBookPageLoader
-import com.lorrovik.web.service.WebBookSortedPageLoader
-import com.lorrovik.web.service.WebBookStatsLoader
-import jsonutil.JsonUtils
+import com.lorrovik.web.service.saveBookCoroutine
+import com.lorrovik.web.service.searchBooks
+import com.lorrovik.web.service.loadBookDtoList
+import com.lorrovik.web.service.loadWebBookPage
+import com.lorrovik.web.service.loadWebBookSortedPage
+import com.lorrovik.web.service.loadWebBookStats
+import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import androidx.core.math.MathUtils
@@ -89,30 +90,30 @@ class BookController {
         // 单列分组：按 sectionBy 分段返回。
         if (safeSectionBy.isNotEmpty()) {
             val sectioned = runBlocking(Dispatchers.IO) {
-                BookshelfSectionLoader.load(
+                BookshelfSectionLoader(
                     groupId, keyword, readStatus, tagIdList, safeTagMode, sourceIdList,
                     safeSectionBy, safeSortOrder, safeGroupSortBy, safeGroupSortOrder, grouped
-                )
+                ).load()
             }
             return ApiResponse.success(sectioned).toJson()
         }
 
         val result = runBlocking(Dispatchers.IO) {
-            GroupBookPageSearch(groupId, keyword, readStatus, tagIdList, safeTagMode, sourceIdList, safePage, safePageSize, safeSortBy, safeSortOrder)
+            groupBookPageSearch(groupId, keyword, readStatus, tagIdList, safeTagMode, sourceIdList, safePage, safePageSize, safeSortBy, safeSortOrder)
         }
         return ApiResponse.success(result).toJson()
     }
 
     fun getBook(bookId: Long): String {
         val book = runBlocking(Dispatchers.IO) {
-            WebBookDtoListCoroutine(bookId)
+            loadBookDtoList(bookId)
         }
         return ApiResponse.success(book).toJson()
     }
 
     fun createBook(request: com.lorrovik.web.dto.BookCreateRequest): String {
         val book = runBlocking(Dispatchers.IO) {
-            BookCreateCoroutine(request)
+            BookCreateCoroutine(request)()
         }
         return ApiResponse.success(book).toJson()
     }
@@ -123,139 +124,139 @@ class BookController {
      */
     fun patchBook(bookId: Long, body: String): String {
         val element = try {
-            JsonUtils.parse(body)
+            JsonParser.parseString(body)
         } catch (e: Exception) {
-            BookJsonParser.badRequest("请求体必须是有效的 JSON 对象")
+            BookJsonParser.fail("请求体必须是有效的 JSON 对象")
         }
         if (element !is JsonObject) {
-            BookJsonParser.badRequest("请求体必须是 JSON 对象")
+            BookJsonParser.fail("请求体必须是 JSON 对象")
         }
-        val json = element.asJsonObject
+        val json = element as JsonObject
         // 只接受白名单内的字段。
-        val unsupportedFields = json.keySet().filter { it !in BookJsonParser.ALLOWED_FIELDS }.sorted()
+        val unsupportedFields = json.keySet().filter { it !in BookJsonParser.bookFields }.sorted()
         if (unsupportedFields.isNotEmpty()) {
-            BookJsonParser.badRequest("包含不支持的字段：" + unsupportedFields.joinToString("、"))
+            BookJsonParser.fail("包含不支持的字段：" + unsupportedFields.joinToString("、"))
         }
         // name is the only field refused when it is sent as an explicit JSON null. A missing name
         // key passes.
         if (json.has("name") && json.get("name").isJsonNull) {
-            BookJsonParser.badRequest("name 不能为 null")
+            BookJsonParser.fail("name 不能为 null")
         }
         // Each field reads from the same json object. readPosition and price first go through
         // JsonNumberValidator before their PatchFieldParser.
         val command = BookPatchCommand(
-                BookJsonParser.stringField(json, "name"),
-                BookJsonParser.stringField(json, "rawName"),
-                BookJsonParser.stringField(json, "author"),
-                BookJsonParser.mappedField(json, "coverSourceUrl", CoverSourceUrlParser.INSTANCE),
-                BookJsonParser.stringField(json, "authorIntro"),
-                BookJsonParser.stringField(json, "translator"),
-                BookJsonParser.stringField(json, "summary"),
-                BookJsonParser.stringField(json, "isbn"),
-                BookJsonParser.stringField(json, "press"),
-                BookJsonParser.stringField(json, "pubDate"),
-                BookJsonParser.optionalField(json, "doubanId", PatchFieldParser(10)),
-                BookJsonParser.valueField(json, "readStatus", PatchFieldParser(20)),
-                BookJsonParser.valueField(json, "readStatusChangedTime", PatchFieldParser(21)),
-                BookJsonParser.optionalField(json, "score", PatchFieldParser(22)),
-                BookJsonParser.valueField(json, "type", PatchFieldParser(23)),
-                BookJsonParser.valueField(json, "positionUnit", PatchFieldParser(24)),
-                BookJsonParser.mappedField(json, "readPosition", JsonNumberValidator(1, "readPosition", PatchFieldParser(11))),
-                BookJsonParser.optionalField(json, "totalPosition", PatchFieldParser(12)),
-                BookJsonParser.optionalField(json, "totalPagination", PatchFieldParser(13)),
-                BookJsonParser.valueField(json, "sourceId", PatchFieldParser(14)),
-                BookJsonParser.optionalField(json, "purchaseDate", PatchFieldParser(16)),
-                BookJsonParser.mappedField(json, "price", JsonNumberValidator(1, "price", PatchFieldParser(17))),
-                BookJsonParser.optionalField(json, "wordCount", PatchFieldParser(18)),
-                BookJsonParser.mappedField(json, "tagIds", PatchFieldParser(15)),
-                BookJsonParser.optionalField(json, "groupId", PatchFieldParser(19))
+                BookJsonParser.readField(json, "name"),
+                BookJsonParser.readField(json, "rawName"),
+                BookJsonParser.readField(json, "author"),
+                BookJsonParser.readFieldOrNull(json, "coverSourceUrl", CoverSourceUrlParser),
+                BookJsonParser.readField(json, "authorIntro"),
+                BookJsonParser.readField(json, "translator"),
+                BookJsonParser.readField(json, "summary"),
+                BookJsonParser.readField(json, "isbn"),
+                BookJsonParser.readField(json, "press"),
+                BookJsonParser.readField(json, "pubDate"),
+                BookJsonParser.readNumberField(json, "doubanId", PatchFieldParser(10)),
+                BookJsonParser.readFieldOrEmpty(json, "readStatus", PatchFieldParser(20)),
+                BookJsonParser.readFieldOrEmpty(json, "readStatusChangedTime", PatchFieldParser(21)),
+                BookJsonParser.readNumberField(json, "score", PatchFieldParser(22)),
+                BookJsonParser.readFieldOrEmpty(json, "type", PatchFieldParser(23)),
+                BookJsonParser.readFieldOrEmpty(json, "positionUnit", PatchFieldParser(24)),
+                BookJsonParser.readFieldOrNull(json, "readPosition", JsonNumberValidator(1, "readPosition", PatchFieldParser(11))),
+                BookJsonParser.readNumberField(json, "totalPosition", PatchFieldParser(12)),
+                BookJsonParser.readNumberField(json, "totalPagination", PatchFieldParser(13)),
+                BookJsonParser.readFieldOrEmpty(json, "sourceId", PatchFieldParser(14)),
+                BookJsonParser.readNumberField(json, "purchaseDate", PatchFieldParser(16)),
+                BookJsonParser.readFieldOrNull(json, "price", JsonNumberValidator(1, "price", PatchFieldParser(17))),
+                BookJsonParser.readNumberField(json, "wordCount", PatchFieldParser(18)),
+                BookJsonParser.readFieldOrNull(json, "tagIds", PatchFieldParser(15)),
+                BookJsonParser.readNumberField(json, "groupId", PatchFieldParser(19))
         )
         val book = runBlocking(Dispatchers.IO) {
-            SaveBookCoroutine(bookId, command)
+            saveBookCoroutine(bookId, command)
         }
         return ApiResponse.success(book).toJson()
     }
 
     fun updateBookPin(bookId: Long, request: BookPinRequest): String {
         val group = runBlocking(Dispatchers.IO) {
-            BookPinToggler(bookId, request.groupId, request.pinned)
+            BookPinToggler.togglePin(bookId, request.groupId, request.pinned)
         }
         return ApiResponse.success(group).toJson()
     }
 
     fun deleteBook(bookId: Long): String {
         runBlocking {
-            DeleteBookTask(bookId)
+            deleteBookTask(bookId)
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun getBookStats(): String {
         val stats = runBlocking(Dispatchers.IO) {
-            WebBookStatsLoader()
+            loadWebBookStats()
         }
         return ApiResponse.success(stats).toJson()
     }
 
     fun addToBookshelf(bookId: Long): String {
         val book = runBlocking(Dispatchers.IO) {
-            AddToBookshelfCoroutine(bookId)
+            BookInfoLoader.load(bookId)
         }
         return ApiResponse.success(book).toJson()
     }
 
     fun batchDeleteBooks(request: BookBatchDeleteRequest): String {
         runBlocking {
-            BookBatchDeleteAction(request)
+            BookBatchDeleteAction(request)()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchMoveToGroup(request: BookBatchMoveToGroupRequest): String {
         runBlocking {
-            BatchMoveBooksToGroup(request)
+            BatchMoveBooksToGroup(request)()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchMoveOut(request: BookBatchMoveOutRequest): String {
         runBlocking {
-            BookBatchMoveOutAction(request)
+            BookBatchMoveOutAction(request)()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchSetBookTags(request: BookBatchSetTagsRequest): String {
         runBlocking {
-            BookTagBatchUpdater(request)
+            BookTagBatchUpdater(request)()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchReplaceBookTags(request: BookBatchReplaceTagsRequest): String {
         runBlocking {
-            BookTagBatchReplacer(request)
+            BookTagBatchReplacer().replace(request)
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchPinBooks(request: BookBatchPinRequest): String {
         runBlocking {
-            BookBatchPinCoroutine(request)
+            bookBatchPin(request)
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun batchUpdateBooks(request: BookBatchUpdateRequest): String {
         runBlocking {
-            BookBatchUpdateCoroutine(request)
+            BookBatchUpdateCoroutine(request).run()
         }
         return ApiResponse.success<Unit>().toJson()
     }
 
     fun searchOnline(keyword: String): String {
         val result = runBlocking(Dispatchers.IO) {
-            SearchBooksContinuation(keyword)
+            searchBooks(keyword)
         }
         return ApiResponse.success(result).toJson()
     }
@@ -264,7 +265,7 @@ class BookController {
         val pageResult = runBlocking(Dispatchers.IO) {
             // A page below 1 becomes 1 and a pageSize below 1 becomes 1. pageSize has no upper
             // bound.
-            BookPageLoader(Math.max(1, page), MathUtils.clamp(pageSize, 1, Int.MAX_VALUE))
+            loadBookPage(Math.max(1, page), MathUtils.clamp(pageSize, 1, Int.MAX_VALUE))
         }
         return ApiResponse.success(pageResult).toJson()
     }
@@ -275,14 +276,14 @@ class BookController {
         val (safePage, safePageSize) = pageParams
         val (safeSortBy, safeSortOrder) = com.lorrovik.web.util.QueryParamsHelper.bookListSort(sortBy, sortOrder)
         val pageResult = runBlocking(Dispatchers.IO) {
-            WebBookSortedPageLoader(safeSortBy, safeSortOrder, safePage, safePageSize)
+            loadWebBookSortedPage(safeSortBy, safeSortOrder, safePage, safePageSize)
         }
         return ApiResponse.success(pageResult).toJson()
     }
 
     fun getLastNoteBook(): String {
         val bookIndex = runBlocking(Dispatchers.IO) {
-            BookDtoLoader()
+            loadBookDto()
         }
         return ApiResponse.success(bookIndex).toJson()
     }
@@ -301,7 +302,7 @@ class BookController {
         }
         val safeSize = MathUtils.clamp(size, 1, 200)
         val pageResult = runBlocking(Dispatchers.IO) {
-            WebBookPageLoader(Math.max(1, safePage), MathUtils.clamp(safeSize, 1, Int.MAX_VALUE))
+            loadWebBookPage(Math.max(1, safePage), MathUtils.clamp(safeSize, 1, Int.MAX_VALUE))
         }
         return ApiResponse.success(pageResult).toJson()
     }

@@ -1,19 +1,18 @@
 package com.lorrovik.web.controller
 
 import app.camera.CommonUtils
-import app.http.HttpHeaderName
-import app.http.HttpRequest
+import com.yanzhenjie.andserver.http.HttpResponse
+import com.yanzhenjie.andserver.http.HttpRequest
 import com.lorrovik.web.dto.BookshelfItemsQueryRequest
 import com.lorrovik.web.dto.BookshelfMoveRequest
 import com.lorrovik.web.dto.BookshelfReorderRequest
 import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.BookshelfMoveCoroutine
 import com.lorrovik.web.service.BookshelfSearchCoroutine
-import com.lorrovik.web.service.BookshelfSearchCoroutine2
+import com.lorrovik.web.service.searchBookshelf
 import com.lorrovik.web.service.ManifestItemsLoader
 import com.lorrovik.web.service.PinnedGroupsMetaLoader
-import com.lorrovik.web.service.QueryBookshelfItems
-import com.lorrovik.web.service.ReorderBookshelfItems
+import com.lorrovik.web.service.reorderBookshelfItems
 import com.lorrovik.web.util.QueryParamsHelper
 import kotlinx.coroutines.runBlocking
 import java.io.IOException
@@ -35,7 +34,7 @@ class BookshelfController {
         groupSortOrder: String,
         pinned: Boolean,
         request: HttpRequest,
-        response: HttpHeaderName,
+        response: HttpResponse,
     ): Any? {
         // The page index and size are turned into the offset and limit the search expects.
         val (offset, limit) = QueryParamsHelper.createPageRequest(pageIndex, pageSize)
@@ -43,7 +42,7 @@ class BookshelfController {
         val pageResult = runBlocking(dispatch.IoDispatcher) {
             // Offset and limit come right after the keyword here, while BookshelfSearchCoroutine
             // takes them last. Keep the positional order when editing either call.
-            BookshelfSearchCoroutine2(
+            BookshelfSearchCoroutine(
                 keyword,
                 offset,
                 limit,
@@ -63,7 +62,7 @@ class BookshelfController {
 
     fun getBookshelfManifest(): String {
         val items = runBlocking(dispatch.IoDispatcher) {
-            ManifestItemsLoader()
+            ManifestItemsLoader().load()
         }
         return ApiResponse.Companion.success(items).toJson()
     }
@@ -85,7 +84,7 @@ class BookshelfController {
         // Locale.ROOT keeps the case mapping independent of the default locale.
         val normalizedLayout = if (layout.lowercase(Locale.ROOT) == "list") "list" else "grid"
         val meta = runBlocking(dispatch.IoDispatcher) {
-            PinnedGroupsMetaLoader(showPinnedOnly, normalizedLayout, normalizedGroupSortBy, normalizedGroupSortOrder)
+            PinnedGroupsMetaLoader(showPinnedOnly, normalizedLayout, normalizedGroupSortBy, normalizedGroupSortOrder).load()
         }
         return ApiResponse.Companion.success(meta).toJson()
     }
@@ -101,14 +100,14 @@ class BookshelfController {
         groupSortOrder: String,
         pinned: Boolean,
         request: HttpRequest,
-        response: HttpHeaderName,
+        response: HttpResponse,
     ): Any? {
         val (offset, limit) = QueryParamsHelper.createPageRequest(pageIndex, pageSize)
         val (normalizedSortBy, normalizedSortOrder) = QueryParamsHelper.bookListSort(sortBy, sortOrder)
         val (normalizedGroupSortBy, normalizedGroupSortOrder) = QueryParamsHelper.bookListSort(groupSortBy, groupSortOrder)
         val pageResult = runBlocking(dispatch.IoDispatcher) {
             // Offset and limit are the last two arguments in this call.
-            BookshelfSearchCoroutine(
+            searchBookshelf(
                 keyword,
                 normalizedSortBy,
                 normalizedSortOrder,
@@ -134,7 +133,7 @@ class BookshelfController {
         runBlocking {
             BookshelfMoveCoroutine(request)
         }
-        return ApiResponse.Companion.success().toJson()
+        return ApiResponse.Companion.success<Nothing>().toJson()
     }
 
     fun queryBookshelfItems(request: BookshelfItemsQueryRequest): String {
@@ -149,7 +148,7 @@ class BookshelfController {
             groupSortOrder = normalizedGroupSortOrder
         )
         val items = runBlocking(dispatch.IoDispatcher) {
-            QueryBookshelfItems(normalizedRequest)
+            com.lorrovik.web.service.queryBookshelfItems(normalizedRequest)
         }
         return ApiResponse.Companion.success(items).toJson()
     }
@@ -157,9 +156,9 @@ class BookshelfController {
     fun reorderBookshelf(request: BookshelfReorderRequest): String {
         // Like the move, the reorder runs on the calling thread and blocks until done.
         runBlocking {
-            ReorderBookshelfItems(request)
+            reorderBookshelfItems(request)
         }
-        return ApiResponse.Companion.success().toJson()
+        return ApiResponse.Companion.success<Nothing>().toJson()
     }
 
 

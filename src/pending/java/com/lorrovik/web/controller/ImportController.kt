@@ -20,7 +20,7 @@ import com.lorrovik.web.service.ProcessingStage
 import com.lorrovik.web.util.JsonUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import shared.ServiceHolder
+import com.yanzhenjie.andserver.http.multipart.MultipartFile
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -29,7 +29,7 @@ import java.io.IOException
 class ImportController {
 
     @Throws(IOException::class)
-    fun createImportTask(context: Context, file: ServiceHolder): String {
+    fun createImportTask(context: Context, file: MultipartFile): String {
         ImportService.evictExpiredTasks()
         val appContext = context.applicationContext
         // Only the last path segment is kept, so a name like "a/../b.zip" becomes "b.zip" and
@@ -115,7 +115,7 @@ class ImportController {
         // with status "processing" instead of "not found".
         ImportService.taskCache[taskId] = task
         ImportService.scope.launch {
-            task.parseAndCache(appContext)
+            ImportService.runParseTask(appContext, task)
         }
         return ApiResponse.success(
             ImportTaskCreateResponse(
@@ -135,19 +135,19 @@ class ImportController {
         val bookDtoList = bookSnapshot.mapIndexed { bookIndex, book ->
             ImportTaskBookDto(
                 index = bookIndex,
-                name = book.name,
+                title = book.name,
                 author = book.author.takeIf(String::isNotBlank),
                 noteCount = book.noteList.size,
-                targetBookId = book.targetImportBook?.id,
-                targetBookName = book.targetImportBook?.name?.takeIf(String::isNotBlank),
-                noteList = book.noteList.mapIndexed { noteIndex, note ->
+                matchedBookId = book.targetImportBook?.id,
+                matchedBookName = book.targetImportBook?.name?.takeIf(String::isNotBlank),
+                notes = book.noteList.mapIndexed { noteIndex, note ->
                     ImportTaskNoteDto(
                         index = noteIndex,
                         content = note.content,
                         idea = note.idea.takeIf(String::isNotBlank),
                         chapterTitle = note.chapter.title.takeIf(String::isNotBlank),
                         position = note.position.takeIf(String::isNotBlank),
-                        createdDateTime = note.createdDateTime.takeIf { note.isIncludeTime && it > 0L },
+                        createdTime = note.createdDateTime.takeIf { note.isIncludeTime && it > 0L },
                     )
                 }
             )
@@ -158,9 +158,9 @@ class ImportController {
                 status = task.status,
                 sourceId = task.sourceId,
                 sourceName = task.sourceName,
-                bookCount = bookSnapshot.size,
-                noteCount = bookSnapshot.sumOf { it.noteList.size },
-                bookList = bookDtoList,
+                totalBooks = bookSnapshot.size,
+                totalNotes = bookSnapshot.sumOf { it.noteList.size },
+                books = bookDtoList,
                 message = task.message,
                 importedBookCount = task.importedBookCount,
                 importedNoteCount = task.importedNoteCount,

@@ -9,24 +9,25 @@ import com.lorrovik.web.dto.NoteCreateRequest
 import com.lorrovik.web.dto.NoteSortRuleUpdateRequest
 import com.lorrovik.web.dto.NoteUpdateRequest
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.BatchDeleteNotesTask
+import com.lorrovik.web.service.BatchDeleteNotesTask2
 import com.lorrovik.web.service.BatchMoveNotesToBookTask
-import com.lorrovik.web.service.BookNoteFetcher
-import com.lorrovik.web.service.BookNotesPageLoader
+import com.lorrovik.web.service.fetchBookNote
+import com.lorrovik.web.service.loadBookNotesPage
 import com.lorrovik.web.service.CreateNoteAction
 import com.lorrovik.web.service.DeleteNoteService
 import com.lorrovik.web.service.GetBookNoteSortRuleSuspend
 import com.lorrovik.web.service.GlobalNoteSearchContinuation
-import com.lorrovik.web.service.LoadBookNoteSortRule
+import com.lorrovik.web.service.loadBookNoteSortRule
 import com.lorrovik.web.service.NoteBatchMergeCoroutine
 import com.lorrovik.web.service.NoteBatchMoveChapterAction
 import com.lorrovik.web.service.NoteBatchSetTagsService
 import com.lorrovik.web.service.NoteChangeNotifier
-import com.lorrovik.web.service.NoteTagFilterLoader
+import com.lorrovik.web.service.loadNoteTagFilters
 import com.lorrovik.web.service.TagFilterListLoader
 import com.lorrovik.web.service.UpdateNoteBlock
 import com.lorrovik.web.util.JsonUtils
 import com.lorrovik.web.util.QueryParamsHelper
+import kotlinx.coroutines.coroutineScope
 
 /**
  * 笔记 Controller
@@ -72,16 +73,16 @@ class NoteController {
         // Reads go through suspendQuery while writes below go through mutate, so the two kinds of
         // request stay on separate paths of NoteChangeNotifier.
         val result = NoteChangeNotifier.suspendQuery {
-            BookNotesPageLoader(
+            loadBookNotesPage(
                 bookId = bookId,
                 chapterId = chapterId,
-                bookTagId = tagId,
-                bookTagIds = normalizedTagIds,
+                tagId = tagId,
+                tagIds = normalizedTagIds,
                 tagMode = normalizedTagMode,
                 sortBy = normalizedSortBy,
                 sortOrder = normalizedSortOrder,
                 page = normalizedPage,
-                size = normalizedSize
+                pageSize = normalizedSize
             )
         }
         return ApiResponse.success(result).toJson()
@@ -89,21 +90,21 @@ class NoteController {
 
     fun getBookNoteTagFilters(bookId: Long): String {
         val result = NoteChangeNotifier.suspendQuery {
-            NoteTagFilterLoader(bookId)
+            loadNoteTagFilters(bookId)
         }
         return ApiResponse.success(result).toJson()
     }
 
     fun getGlobalNoteTagFilters(): String {
         val result = NoteChangeNotifier.suspendQuery {
-            TagFilterListLoader()
+            TagFilterListLoader()()
         }
         return ApiResponse.success(result).toJson()
     }
 
     fun getBookNoteSortRule(bookId: Long): String {
         val result = NoteChangeNotifier.suspendQuery {
-            GetBookNoteSortRuleSuspend(bookId)
+            GetBookNoteSortRuleSuspend(bookId)()
         }
         return ApiResponse.success(result).toJson()
     }
@@ -119,7 +120,7 @@ class NoteController {
             // IllegalArgumentException from bookListSort comes back as 40001 with its message.
             val (normalizedSortBy, normalizedSortOrder) = QueryParamsHelper.bookListSort(req.sortBy, req.sortOrder)
             val result = NoteChangeNotifier.suspendQuery {
-                LoadBookNoteSortRule(bookId, normalizedSortBy, normalizedSortOrder)
+                loadBookNoteSortRule(bookId, normalizedSortBy, normalizedSortOrder)
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -131,7 +132,7 @@ class NoteController {
         val req = JsonUtils.fromJson(NoteCreateRequest::class.java, body)
         return try {
             val result = NoteChangeNotifier.mutate {
-                CreateNoteAction(req)
+                CreateNoteAction(req)()
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -143,7 +144,7 @@ class NoteController {
         val req = JsonUtils.fromJson(NoteUpdateRequest::class.java, body)
         return try {
             val result = NoteChangeNotifier.mutate {
-                UpdateNoteBlock(id, req)
+                UpdateNoteBlock(id, req)()
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -157,7 +158,7 @@ class NoteController {
      */
     fun deleteNote(id: Long): String {
         return try {
-            NoteChangeNotifier.mutate { DeleteNoteService(id) }
+            NoteChangeNotifier.mutate { DeleteNoteService(id).delete() }
             ApiResponse.success<Unit>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40002, e.message ?: "资源不存在").toJson()
@@ -167,7 +168,7 @@ class NoteController {
     fun batchDeleteNotes(body: String): String {
         val req = JsonUtils.fromJson(NoteBatchDeleteRequest::class.java, body)
         return try {
-            NoteChangeNotifier.mutate { BatchDeleteNotesTask(req) }
+            NoteChangeNotifier.mutate { coroutineScope { BatchDeleteNotesTask2(req)(this) } }
             ApiResponse.success<Unit>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
@@ -177,7 +178,7 @@ class NoteController {
     fun batchMoveNotesToChapter(body: String): String {
         val req = JsonUtils.fromJson(NoteBatchMoveChapterRequest::class.java, body)
         return try {
-            NoteChangeNotifier.mutate { NoteBatchMoveChapterAction(req) }
+            NoteChangeNotifier.mutate { NoteBatchMoveChapterAction(req).run() }
             ApiResponse.success<Unit>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
@@ -197,7 +198,7 @@ class NoteController {
     fun batchSetNoteTags(body: String): String {
         val req = JsonUtils.fromJson(NoteBatchSetTagsRequest::class.java, body)
         return try {
-            NoteChangeNotifier.mutate { NoteBatchSetTagsService(req) }
+            NoteChangeNotifier.mutate { NoteBatchSetTagsService.setTags(req) }
             ApiResponse.success<Unit>().toJson()
         } catch (e: IllegalArgumentException) {
             ApiResponse.error(40001, e.message ?: "参数校验失败").toJson()
@@ -210,7 +211,7 @@ class NoteController {
             // Merge is the only write that goes through mutateSuspend, and the only batch write
             // that returns a payload. The other batch writes answer with an empty success.
             val result = NoteChangeNotifier.mutateSuspend {
-                NoteBatchMergeCoroutine(req)
+                NoteBatchMergeCoroutine(req).run()
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {
@@ -225,7 +226,7 @@ class NoteController {
     fun getNote(id: Long): String {
         return try {
             val result = NoteChangeNotifier.suspendQuery {
-                BookNoteFetcher(id)
+                fetchBookNote(id)
             }
             ApiResponse.success(result).toJson()
         } catch (e: IllegalArgumentException) {

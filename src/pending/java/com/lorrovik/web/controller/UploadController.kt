@@ -8,13 +8,13 @@ import com.lorrovik.web.dto.WebNoteImageUploadResultDto
 import com.lorrovik.web.dto.WebNoteImageUploadTicketDto
 import com.lorrovik.web.dto.WebNoteImageUploadTicketReserveResultDto
 import com.lorrovik.web.model.ApiResponse
-import com.lorrovik.web.service.NoteCompletionJobManager
+import com.lorrovik.web.service.NoteImageUploadManager as NoteCompletionJobManager
 import com.lorrovik.web.service.NoteImageUploadTicketRecord
 import com.lorrovik.web.service.ReviewUploadHelper
 import com.lorrovik.web.util.JsonUtils
 import app.error2.CodedException
 import app.error2.CodedException40001
-import shared.ServiceHolder
+import com.yanzhenjie.andserver.http.multipart.MultipartFile
 import java.io.IOException
 import java.util.UUID
 
@@ -48,14 +48,14 @@ class UploadController {
                             ReviewUploadHelper.transitionTicketStatus(ticket, "released", now)
                         }
                         "uploaded_pending_commit" -> {
-                            // If verifyApiKey fails for the object key, the ticket is moved to
-                            // "released_pending_cleanup" and passed to removeStaleTicket instead
+                            // If deleteObjectQuietly fails for the object key, the ticket is moved to
+                            // "released_pending_cleanup" and passed to enqueueCleanupTask instead
                             // of plain "released".
-                            if (ReviewUploadHelper.verifyApiKey(context, ticket.objectKey)) {
+                            if (ReviewUploadHelper.deleteObjectQuietly(context, ticket.objectKey)) {
                                 ReviewUploadHelper.transitionTicketStatus(ticket, "released", now)
                             } else {
                                 ReviewUploadHelper.transitionTicketStatus(ticket, "released_pending_cleanup", now)
-                                ReviewUploadHelper.removeStaleTicket(store, ticket, now)
+                                ReviewUploadHelper.enqueueCleanupTask(store, ticket, now)
                             }
                         }
                     }
@@ -127,7 +127,7 @@ class UploadController {
                 }
                 WebNoteImageUploadTicketReserveResultDto(
                     tickets = tickets,
-                    remainingTodayCount = if (session.shouldLimit) {
+                    remaining = if (session.shouldLimit) {
                         // Computed again after the new tickets are in the store, rather than
                         // reusing remainingQuota.
                         NoteCompletionJobManager.getRemainingDailyQuota(context, session, store, now)
@@ -147,7 +147,7 @@ class UploadController {
      * 上传书籍封面
      */
     @Throws(IOException::class)
-    fun uploadBookCover(context: Context, file: ServiceHolder): String {
+    fun uploadBookCover(context: Context, file: MultipartFile): String {
         // Only the rate limit is checked under LOCK. The cover upload itself runs after the lock
         // is released.
         synchronized(NoteCompletionJobManager.LOCK) {
@@ -164,10 +164,10 @@ class UploadController {
                 ReviewUploadHelper.saveRiskControlStore(prefs, NoteCompletionJobManager.gson, store)
             }
         }
-        val upload = ReviewUploadHelper.uploadImageStream(context, file)
+        val upload = ReviewUploadHelper.saveUploadedImage(context, file)
         val result = try {
             val publicUrl = ReviewUploadHelper.uploadImage(context, "web_cover", upload.file)
-            WebBookCoverUploadResultDto(publicUrl = publicUrl)
+            WebBookCoverUploadResultDto(coverSourceUrl = publicUrl)
         } finally {
             // The temp file is deleted whether or not the upload succeeded.
             upload.file.delete()
@@ -182,7 +182,7 @@ class UploadController {
     fun uploadNoteImage(
         context: Context,
         ticketId: String,
-        file: ServiceHolder
+        file: MultipartFile
     ): String {
         // Whitespace around the id is ignored. A blank id fails with 40001 before the store is
         // touched.
@@ -214,8 +214,8 @@ class UploadController {
                 val ticket = NoteCompletionJobManager.getValidTicket(
                     store = store,
                     ticketId = normalizedTicketId,
-                    session = session,
-                    allowedStatus = setOf("reserved")
+                    uploadSession = session,
+                    acceptedStatus = setOf("reserved")
                 )
                 // After getValidTicket, a "reserved" ticket past its expiry is still refused here
                 // and marked "expired".
@@ -228,7 +228,7 @@ class UploadController {
                 }
                 // Unlike the cover upload, the note image is uploaded while LOCK is held, so other
                 // requests wait until it finishes.
-                val upload = ReviewUploadHelper.uploadImageStream(context, file)
+                val upload = ReviewUploadHelper.saveUploadedImage(context, file)
                 try {
                     val publicUrl = ReviewUploadHelper.uploadImage(context, "web_note", upload.file)
                     // If no object key can be read from the URL, the ticket stays "reserved" with
@@ -244,7 +244,7 @@ class UploadController {
                     ticket.objectKey = objectKey
                     ReviewUploadHelper.transitionTicketStatus(ticket, "uploaded_pending_commit", now)
                     WebNoteImageUploadResultDto(
-                        publicUrl = publicUrl,
+                        url = publicUrl,
                         ticketId = ticket.ticketId,
                         expiresAt = ticket.expiresAt
                     )
