@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.service;
 
-import com.lorrovik.common.helper.ReadTimerState;
+import com.lorrovik.common.helper.TimerState;
 
 /**
- * {@link ReadTimerState} 的 ordinal 到 switch 分支序号的映射。
+ * {@link TimerState} 的 ordinal 到 switch 分支序号的映射。
  */
 public abstract class ReadTimerStateMapB {
     public static final int[] $SwitchMap$com$lorrovik$common$helper$ReadTimerState;
@@ -11,15 +11,15 @@ public abstract class ReadTimerStateMapB {
     static {
         // Only PREPARE, RUNNING and PAUSE are numbered; STOP and any other constant stay 0 and
         // match no numbered case.
-        int[] map = new int[ReadTimerState.values().length];
+        int[] map = new int[TimerState.values().length];
         try {
-            map[ReadTimerState.PREPARE.ordinal()] = 1;
+            map[TimerState.PREPARE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ReadTimerState.RUNNING.ordinal()] = 2;
+            map[TimerState.RUNNING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ReadTimerState.PAUSE.ordinal()] = 3;
+            map[TimerState.PAUSE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$common$helper$ReadTimerState = map;
     }

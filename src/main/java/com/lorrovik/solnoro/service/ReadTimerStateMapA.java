@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.service;
 
-import com.lorrovik.common.helper.ReadTimerState;
+import com.lorrovik.common.helper.TimerState;
 
 /**
- * {@link ReadTimerState} 的 ordinal 到 switch 分支序号的映射。
+ * {@link TimerState} 的 ordinal 到 switch 分支序号的映射。
  */
 public abstract class ReadTimerStateMapA {
     public static final int[] $SwitchMap$com$lorrovik$common$helper$ReadTimerState;
@@ -11,18 +11,18 @@ public abstract class ReadTimerStateMapA {
     static {
         // The array length follows the enum size at runtime. A constant missing then is skipped,
         // and its ordinal keeps 0, which matches no numbered case.
-        int[] map = new int[ReadTimerState.values().length];
+        int[] map = new int[TimerState.values().length];
         try {
-            map[ReadTimerState.RUNNING.ordinal()] = 1;
+            map[TimerState.RUNNING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ReadTimerState.PAUSE.ordinal()] = 2;
+            map[TimerState.PAUSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ReadTimerState.STOP.ordinal()] = 3;
+            map[TimerState.STOP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ReadTimerState.PREPARE.ordinal()] = 4;
+            map[TimerState.PREPARE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lorrovik$common$helper$ReadTimerState = map;
     }
