@@ -1,3 +1,5 @@
+@file:JvmName("HtmlTextKt")
+
 package com.lorrovik.common.utils.extensions
 
 import android.content.Context

@@ -16,7 +16,7 @@ import com.lorrovik.common.utils.extensions.HtmlTextKt;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww;
+import kotlin.text.Regex;
 
 /**
  * Supplies the rows of a note-list app widget. Notes and per-widget settings live in static maps
@@ -139,8 +139,8 @@ public final class RemoteListFactory implements RemoteViewsService.RemoteViewsFa
             // If the check passes, the idea is rendered from HTML and shown; otherwise it is GONE
             // and takes no space.
             if (!kotlin.text.StringsKt.isBlank(cs)) {
-                Wwwwwwwwwwwwwwwwwwwwwww pattern = HtmlTextKt.PATTERN;
-                remoteViews.setTextViewText(R.id.tv_note_idea, HtmlTextKt.fromHtml(this.context, note.getIdea()));
+                Regex pattern = HtmlTextKt.getOL_OPEN_REGEX();
+                remoteViews.setTextViewText(R.id.tv_note_idea, HtmlTextKt.htmlToSpannable(this.context, note.getIdea()));
 
                 remoteViews.setViewVisibility(R.id.tv_note_idea, View.VISIBLE);
             } else {
@@ -149,8 +149,8 @@ public final class RemoteListFactory implements RemoteViewsService.RemoteViewsFa
 
             cs = note.getContent();
             if (!kotlin.text.StringsKt.isBlank(cs)) {
-                Wwwwwwwwwwwwwwwwwwwwwww pattern = HtmlTextKt.PATTERN;
-                remoteViews.setTextViewText(R.id.tv_note_content, HtmlTextKt.fromHtml(this.context, note.getContent()));
+                Regex pattern = HtmlTextKt.getOL_OPEN_REGEX();
+                remoteViews.setTextViewText(R.id.tv_note_content, HtmlTextKt.htmlToSpannable(this.context, note.getContent()));
 
                 remoteViews.setViewVisibility(R.id.tv_note_content, View.VISIBLE);
             } else {
