@@ -1,18 +1,18 @@
 package app.widget.calendar.range;
 
-import app.widget.calendar.model.date.CalendarDate;
+import com.haibin.calendarview.Calendar;
 
 public final class NoteManagerView {
-    public CalendarDate minDate;
-    public CalendarDate maxDate;
+    public Calendar minDate;
+    public Calendar maxDate;
 
     /**
      * Checks order only when both bounds are set.
      */
     public final void validate() {
         if ((this.minDate != null) && (this.maxDate != null)) {
-            CalendarDate min = this.minDate;
-            CalendarDate max = this.maxDate;
+            Calendar min = this.minDate;
+            Calendar max = this.maxDate;
 
             boolean ordered = false;
             // Strict comparison, so equal min and max dates are rejected.
@@ -31,12 +31,12 @@ public final class NoteManagerView {
     /**
      * False when either date is null; a date equal to minDate is not before it.
      */
-    public final boolean isBefore(CalendarDate date) {
+    public final boolean isBefore(Calendar date) {
         return (date != null) && ((this.minDate) != null) &&
                 ((date.compareTo(minDate)) < 0);
     }
 
-    public final boolean isAfter(CalendarDate date) {
+    public final boolean isAfter(Calendar date) {
         return (date != null) && ((this.maxDate) != null) && (
                 (date.compareTo(maxDate)) > 0);
     }
