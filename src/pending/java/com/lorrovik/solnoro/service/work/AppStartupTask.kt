@@ -17,10 +17,10 @@ class AppStartupTask(
      */
     override operator fun invoke(): Any = when (taskId) {
         0 -> {
-            val pref = PreferenceStore.getDefault(context.applicationContext)
+            val pref = PreferenceStore.getInstance(context.applicationContext)
             // The exit flag defaults to true when unset, so until it is changed only the
             // auto-backup-to-DAV setting decides.
-            pref.isAutoBackupToDav && pref.preferences.getBoolean("backup_when_app_exit", true)
+            pref.autoBackup && pref.preferences.getBoolean("backup_when_app_exit", true)
         }
 
         1 -> {

@@ -21,7 +21,7 @@ class RemoteBackupWorkerManager(val appContext: Context) {
         WorkManager.getInstance(appContext)
     }
     private val settings by lazy {
-        PreferenceStore.Default.getInstance(appContext.applicationContext)
+        PreferenceStore.getInstance(appContext.applicationContext)
     }
 
     /**
