@@ -1,9 +1,9 @@
 package app.widget.image.time.interval
 
-import app.book.entity.AppearanceSettingClickListener
-import app.book.entity.BookSourceManagerShowListener
-import app.book.entity.GroupBookDao
-import app.book.entity.BackupStepConsumer
+import app.model2.WidgetConfigEntity as AppearanceSettingClickListener
+import com.lorrovik.common.model.vo.WidgetConfig as BookSourceManagerShowListener
+import com.lorrovik.common.model.vo.RecordFilterConfig as GroupBookDao
+import com.lorrovik.common.model.vo.StatisticsConfig as BackupStepConsumer
 import com.google.gson.Gson
 import org.json.JSONArray
 
@@ -29,22 +29,22 @@ class WidgetItemConverter {
                 patternId = item.patternId
                 fontSize = item.fontSize
                 transparent = item.transparent
-                updatedDateTime = item.updatedDateTime
-                createdDateTime = item.createdDateTime
-                deleted = item.deleted
+                updatedDateTime = item.updatedDate
+                createdDateTime = item.createdDate
+                deleted = item.isDeleted
             }
 
             // Handle bookIds and tagIds deserialization
             if (item.bookIds.isNotBlank()) {
                 // Existing ids are cleared so the list holds only the parsed ones; a blank string
                 // leaves the defaults untouched.
-                groupDao.bookIds.apply {
+                (groupDao.bookIds as MutableList<Long>).apply {
                     clear()
                     addAll(parseIdList(item.bookIds))
                 }
             }
             if (item.tagIds.isNotBlank()) {
-                groupDao.tagIds.apply {
+                (groupDao.tagIds as MutableList<Long>).apply {
                     clear()
                     addAll(parseIdList(item.tagIds))
                 }
@@ -65,9 +65,9 @@ class WidgetItemConverter {
                 isProtected = item.isProtected != 0
                 statisticsDataType = item.statisticsDataType
                 transparent = item.transparent
-                updatedDateTime = item.updatedDateTime
-                createdDateTime = item.createdDateTime
-                deleted = item.deleted
+                updatedDateTime = item.updatedDate
+                createdDateTime = item.createdDate
+                deleted = item.isDeleted
             }
         }
     }
