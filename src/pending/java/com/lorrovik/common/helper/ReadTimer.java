@@ -73,7 +73,7 @@ public final class ReadTimer {
                 maxSeconds = elapsedSeconds;
             }
             if (service != null) {
-                service.postStatus(state, maxSeconds, pausedDuration);
+                service.onStatusUpdate(state, maxSeconds, pausedDuration);
             }
 
             // 启动定时任务
@@ -111,6 +111,54 @@ public final class ReadTimer {
             this.startTime = startTime;
             this.pausedDuration = pausedDuration;
         }
+    }
+
+    /**
+     * 暂停计时
+     */
+    public synchronized void pause() {
+        // A stopped or already paused timer is left as it is, so a second pause keeps the first
+        // pause start.
+        if (state == TimerState.STOP || state == TimerState.PAUSE) {
+            return;
+        }
+        state = TimerState.PAUSE;
+        pauseStartTime = System.currentTimeMillis();
+        if (service != null) {
+            service.onStatusChanged(state, maxSeconds, pausedDuration);
+        }
+    }
+
+    /**
+     * 恢复计时
+     */
+    public synchronized void resume() {
+        // Only PAUSE switches back to RUNNING and posts the state change.
+        if (state != TimerState.PAUSE) {
+            return;
+        }
+        if (startTime == 0) {
+            // Paused before it ever started: start it now instead.
+            state = TimerState.PREPARE;
+            start();
+            return;
+        }
+        // The pause span is added to the paused total, so elapsed time leaves it out.
+        if (pauseStartTime != 0) {
+            pausedDuration += System.currentTimeMillis() - pauseStartTime;
+        }
+        pauseStartTime = 0;
+        state = TimerState.RUNNING;
+        if (service != null) {
+            service.onStatusChanged(state, maxSeconds, pausedDuration);
+        }
+    }
+
+    /**
+     * 释放计时线程
+     */
+    public synchronized void release() {
+        executor.shutdownNow();
     }
 
     /**

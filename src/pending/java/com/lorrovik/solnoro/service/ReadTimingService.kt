@@ -127,11 +127,11 @@ class ReadTimingService : Service() {
         val hasValidIds = extraRecordId > 0 && extraBookId > 0
         // 收到非合法启动时，只保持前台可见性，不要停掉已在运行的计时器
         val timerStateRef = timerWrapper
-        val timerStateBeforeUpdate = timerStateRef.timerState()
+        val timerStateBeforeUpdate = timerStateRef.getState()
         val foregroundNotification = buildNotification(
             this,
-            timerStateRef.elapsedSeconds,
-            timerStateRef.countdownSeconds,
+            timerStateRef.sessionSeconds,
+            timerStateRef.elapsedOffset,
             timerStateBeforeUpdate
         )
         // startForeground runs before any early return, so even an invalid start promotes the
@@ -166,9 +166,9 @@ class ReadTimingService : Service() {
 
     override fun onDestroy() {
         val timerState = timerWrapper
-        val state = timerState.timerState()
-        val elapsedSeconds = timerState.elapsedSeconds
-        val pausedDuration = timerState.currentPausedDuration()
+        val state = timerState.getState()
+        val elapsedSeconds = timerState.sessionSeconds
+        val pausedDuration = timerState.getElapsedTime()
         when (state) {
             TimerState.RUNNING, TimerState.PAUSE, TimerState.STOP -> {
                 val recordId = recordId
@@ -198,9 +198,9 @@ class ReadTimingService : Service() {
         }
         // The service references are cleared before the timer is stopped, so the stop does not
         // report back into a service that is being destroyed.
-        timerWrapper.timer?.service = null
+        timerWrapper.timingWorker?.service = null
         timerWrapper.service = null
-        timerWrapper.timer?.stop()
+        timerWrapper.timingWorker?.stop()
         scope.cancel()
         releaseWakeLock()
         val context = App.appContext
@@ -218,7 +218,7 @@ class ReadTimingService : Service() {
         timerState: TimerState,
         elapsedSeconds: Long,
         pausedDuration: Long,
-        ids: Set<Long>
+        ids: Set<Int>
     ): Int {
         return withContext(Dispatchers.IO) {
             presenter.saveReadTimeRecord(
@@ -250,7 +250,7 @@ class ReadTimingService : Service() {
         val recordId = recordId
         val startTime = startTime
         val interruptCount = interruptCount
-        val state = timerWrapper.timerState()
+        val state = timerWrapper.getState()
         if (recordId <= 0L || startTime <= 0L || settings.activeSessionStartTime() != startTime) {
             return ResumeResult.STALE_SESSION
         }
@@ -260,13 +260,13 @@ class ReadTimingService : Service() {
         if (state != TimerState.PAUSE && state != TimerState.STOP) {
             return ResumeResult.NOT_RESUMABLE
         }
-        val elapsedSeconds = timerWrapper.elapsedSeconds
-        val countdownSeconds = timerWrapper.countdownSeconds
+        val elapsedSeconds = timerWrapper.sessionSeconds
+        val countdownSeconds = timerWrapper.elapsedOffset
         // 倒计时已走完的记录不能继续
         if (state == TimerState.STOP && countdownSeconds != 0L && elapsedSeconds >= countdownSeconds) {
             return ResumeResult.NOT_RESUMABLE
         }
-        val pausedDuration = timerWrapper.currentPausedDuration()
+        val pausedDuration = timerWrapper.getElapsedTime()
         val result: SuspendOutcome = withContext(Dispatchers.IO) {
             val updated = saveRecord(
                 recordId, startTime, interruptCount, TimerState.RUNNING, elapsedSeconds, pausedDuration, emptySet()
@@ -284,7 +284,7 @@ class ReadTimingService : Service() {
         // stopped.
         if (result == ResumeResult.SUCCESS) {
             settings.markResumed(recordId)
-            timerWrapper.resume()
+            timerWrapper.start()
         }
         return result
     }
@@ -395,9 +395,9 @@ class ReadTimingService : Service() {
             // Countdown mode shows the remaining time. For example, 1500 s minus 600 s elapsed
             // shows 900 s, and 0 or less shows "计时结束". Count-up mode shows elapsed seconds.
             val remaining = countdownSeconds - elapsedSeconds
-            if (remaining <= 0L) "计时结束" else remaining.formatHourMinuteSecondChinese()
+            if (remaining <= 0L) "计时结束" else formatHourMinuteSecondChinese(remaining)
         } else {
-            elapsedSeconds.formatHourMinuteSecondChinese()
+            formatHourMinuteSecondChinese(elapsedSeconds)
         }
         builder.setContentText(content)
         // 准备中/暂停：展示“开始计时”与“结束阅读”双操作。
@@ -466,12 +466,12 @@ class ReadTimingService : Service() {
             readTimerRecord.pausedDurationMillis
         }
         timerWrapper.apply {
-            elapsedSeconds = readTimerRecord.elapsedSeconds
-            countdownSeconds = readTimerRecord.countdownSeconds
-            startTime = readTimerRecord.startTime
-            pausedDuration = computedPause
+            sessionSeconds = readTimerRecord.elapsedSeconds
+            elapsedOffset = readTimerRecord.countdownSeconds
+            baseTimestamp = readTimerRecord.startTime
+            totalTime = computedPause
         }
-        timerWrapper.timer?.restore(
+        timerWrapper.timingWorker?.restore(
             readTimerRecord.elapsedSeconds,
             readTimerRecord.countdownSeconds,
             readTimerRecord.startTime,
@@ -480,17 +480,17 @@ class ReadTimingService : Service() {
 
         when (readTimerRecord.status) {
             0 -> {
-                val current = timerWrapper.timer
+                val current = timerWrapper.timingWorker
                 // A timer that is already running is kept, so two timers never tick for the same
                 // session.
                 if (current == null || current.state != TimerState.RUNNING) {
                     val newTimer = ReadTimer()
-                    timerWrapper.timer = newTimer
+                    timerWrapper.timingWorker = newTimer
                     newTimer.restore(
-                        timerWrapper.elapsedSeconds,
-                        timerWrapper.countdownSeconds,
-                        timerWrapper.startTime,
-                        timerWrapper.pausedDuration
+                        timerWrapper.sessionSeconds,
+                        timerWrapper.elapsedOffset,
+                        timerWrapper.baseTimestamp,
+                        timerWrapper.totalTime
                     )
                     newTimer.service = timerWrapper
                     newTimer.start()
@@ -505,16 +505,16 @@ class ReadTimingService : Service() {
                 // An endTime of 0 or less falls back to interruptTime.
                 timerWrapper.endTime = readTimerRecord.endTime.takeIf { it > 0 }
                     ?: readTimerRecord.interruptTime
-                timerWrapper.timer?.stop()
+                timerWrapper.timingWorker?.stop()
                 // The replacement timer is restored and marked STOP without start(), so it holds
                 // the final values without ticking.
-                timerWrapper.timer = ReadTimer().apply {
+                timerWrapper.timingWorker = ReadTimer().apply {
                     this.service = timerWrapper
                     restore(
-                        timerWrapper.elapsedSeconds,
-                        timerWrapper.countdownSeconds,
-                        timerWrapper.startTime,
-                        timerWrapper.pausedDuration
+                        timerWrapper.sessionSeconds,
+                        timerWrapper.elapsedOffset,
+                        timerWrapper.baseTimestamp,
+                        timerWrapper.totalTime
                     )
                     this.state = TimerState.STOP
                 }

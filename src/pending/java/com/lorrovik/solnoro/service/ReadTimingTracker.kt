@@ -47,7 +47,7 @@ class ReadTimingTracker(
 
     var timingListener: TimerListener? = null
 
-    override fun postStatus(status: TimerState, seconds: Long, duration: Long) {
+    override fun onStatusUpdate(status: TimerState, seconds: Long, duration: Long) {
         // Read the ids now, so the posted callback reports the session the event belonged to even
         // if they change before the main thread runs it.
         val bookId = service.bookId
@@ -59,7 +59,7 @@ class ReadTimingTracker(
         }
     }
 
-    override fun postStatusAlt(status: TimerState, seconds: Long, duration: Long) {
+    override fun onStatusChanged(status: TimerState, seconds: Long, duration: Long) {
         val bookId = service.bookId
         val noteId = service.noteId
         val sessionId = service.sessionId
