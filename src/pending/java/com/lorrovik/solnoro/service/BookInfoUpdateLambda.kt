@@ -20,7 +20,7 @@ class BookInfoUpdateLambda(
         try {
             val repository = service.readTimeRecordRepository.value
             val userId = repository.getCurrentUserId()
-            val record = withContext(Dispatchers.IO, LoadItemByUserCoroutine(repository, recordId, userId))
+            val record = withContext(Dispatchers.IO) { LoadItemByUserCoroutine(repository, recordId, userId)() }
             // Timing continues only for an undeleted record still on the requested book with a
             // status in ServiceStateSet.STATES. Anything else, including a load failure, stops
             // timing for recordId.
@@ -32,20 +32,20 @@ class BookInfoUpdateLambda(
                 // another call runs.
                 service.mutex.withLock {
                     var hasOtherActiveTiming = false
-                    val lastRecordId = service.lastRecordId
+                    val lastRecordId = service.recordId
                     if (lastRecordId > 0 && lastRecordId != recordId) {
                         var otherRecord: ReadTimeRecord? = null
                         // If the previous record fails to load, otherRecord stays null. It then
                         // counts as inactive and its timer is stopped.
                         try {
                             otherRecord = withContext(
-                                Dispatchers.IO,
+                                Dispatchers.IO) {
                                 LoadItemByUserCoroutine(
                                     service.readTimeRecordRepository.value,
-                                    service.lastRecordId,
+                                    service.recordId,
                                     service.lastUserId
-                                )
-                            )
+                                )()
+                            }
                         } catch (_: Throwable) {
                         }
                         // A previous record owned by a different user never blocks the switch.
@@ -54,50 +54,50 @@ class BookInfoUpdateLambda(
                                 && otherRecord.isDeleted == 0
                                 && ServiceStateSet.STATES.contains(otherRecord.status)
                         // This return leaves invoke itself, so neither binding, notification nor
-                        // stopTimingFor happens.
+                        // stop happens.
                         if (hasOtherActiveTiming) {
                             // another record of the same user is still being timed; leave it untouched
                             return
                         }
-                        service.getTimer().stop()
+                        service.timerWrapper.stop()
                     }
                     // This is read before lastRecordId is overwritten. A timer still in PREPARE
                     // counts as a new timing.
-                    var isSameRecordTiming = service.lastRecordId == recordId
-                            && service.getTimer().getState() != TimerState.PREPARE
+                    var isSameRecordTiming = service.recordId == recordId
+                            && service.timerWrapper.getState() != TimerState.PREPARE
                     service.startCount++
-                    service.lastRecordId = recordId
+                    service.recordId = recordId
                     service.lastUserId = userId
-                    service.lastBookId = record.bookId
+                    service.bookId = record.bookId
                     val book = Book()
                     book.id = record.bookId
                     book.name = bookTitle
                     book.cover = bookCover
-                    service.currentBook = book
+                    service.book = book
                     // For the same record, status 0 on a stopped timer resumes it, and status 2 on
                     // a running timer restarts it. Any other combination leaves the timer alone.
                     if (!isSameRecordTiming) {
-                        service.onNewRecord(record)
-                    } else if (record.status == 0 && service.getTimer().getState() == TimerState.STOP) {
-                        service.getTimer().resume()
-                    } else if (record.status == 2 && service.getTimer().getState() != TimerState.STOP) {
-                        service.onNewRecord(record)
+                        service.onStatusChanged(record)
+                    } else if (record.status == 0 && service.timerWrapper.getState() == TimerState.STOP) {
+                        service.timerWrapper.start()
+                    } else if (record.status == 2 && service.timerWrapper.getState() != TimerState.STOP) {
+                        service.onStatusChanged(record)
                     }
                     service.getRecordTracker().bindRecord(recordId)
-                    val timerState = service.getTimer().getState()
+                    val timerState = service.timerWrapper.getState()
                     val notification = service.buildNotification(
                         service,
-                        service.getTimer().elapsedSeconds,
-                        service.getTimer().pausedDurationMillis,
+                        service.timerWrapper.sessionSeconds,
+                        service.timerWrapper.elapsedOffset,
                         timerState
                     )
                     service.startForeground(service.notificationId, notification)
                 }
                 return
             }
-            ReadTimingService.Companion.stopTimingFor(service, recordId)
+            service.stop(recordId)
         } catch (_: Exception) {
-            ReadTimingService.Companion.stopTimingFor(service, recordId)
+            service.stop(recordId)
         }
     }
 }

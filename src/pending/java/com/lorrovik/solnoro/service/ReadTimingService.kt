@@ -26,6 +26,7 @@ import com.lorrovik.common.helper.BackgroundMusicPlayer
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.utils.extensions.formatHourMinuteSecondChinese
+import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.ResumeResult
 import com.lorrovik.data.repository.SuspendOutcome
 import com.lorrovik.solnoro.R
@@ -59,6 +60,10 @@ class ReadTimingService : Service() {
     var bookId: Long = 0
     var recordId: Long = 0
     var startTime: Long = 0
+    /** The user of the record being timed, and how many starts the service has taken. */
+    var lastUserId: Long = 0
+    var startCount: Int = 0
+    val readTimeRecordRepository = lazy { ReadTimeRecordRepository(application) }
     /**
      * Written by stop() and read by isSessionCurrent on an IO thread, so it is volatile.
      */
@@ -148,7 +153,7 @@ class ReadTimingService : Service() {
             return START_NOT_STICKY
         }
         scope.launch {
-            saveTimingRecord(extraRecordId, extraBookId, name, cover)
+            BookInfoUpdateLambda(this@ReadTimingService, extraRecordId, extraBookId, name, cover)(this)
         }
         return START_REDELIVER_INTENT
     }
