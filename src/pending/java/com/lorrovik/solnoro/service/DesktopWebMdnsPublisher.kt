@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
+import app.dispatch3.DispatchRunnable
 import com.lorrovik.data.repository.BookTaskRunnable
 import com.lorrovik.data.repository.MdnsPublishTask
 import java.io.IOException
@@ -81,7 +82,7 @@ class DesktopWebMdnsPublisher(context: Context) {
             this.port = port
             networkHandle = findNetworkHandle(ip)
             responderThread = Thread(
-                ServiceRunnables.DispatchRunnable(this, multicastSocket, host, localAddress, 12),
+                DispatchRunnable(this, multicastSocket, host, localAddress, 12),
                 "SolnoRo-mdns-responder",
             ).apply {
                 isDaemon = true
