@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.service
 
 import android.content.Context
-import catalog.ServiceCatalog
+import shared.PageResult2
 import app.mdns.MdnsServiceRegistry
 
 /**
@@ -32,7 +32,7 @@ object WebServerHelper {
     private fun getWebServer(context: Context): MdnsServiceRegistry {
         // Created on first use and reused afterwards, so sendMessage reaches this same registry.
         return cachedServer ?: MdnsServiceRegistry(
-            ServiceCatalog(16, DesktopWebMdnsPublisher(context.applicationContext))
+            PageResult2(16, DesktopWebMdnsPublisher(context.applicationContext))
         ).also { cachedServer = it }
     }
 
