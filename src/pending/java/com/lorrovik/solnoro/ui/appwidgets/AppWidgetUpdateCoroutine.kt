@@ -24,27 +24,28 @@ internal suspend fun NoteAppWidget.updateAppWidget(
         if (widgetConfig.isProtected) {
             currentWidgetConfig = widgetConfig
             // A null result shows the permission message instead of the record content.
-            loadBelongBook(widgetConfig, appWidgetId)?.let {
-                updateWidgetContent(
+            loadBelongBook(this, widgetConfig, appWidgetId)?.let {
+                NoteAppWidget.updateWidgetContent(
+                    widget = this,
                     context = context,
                     appWidgetManager = appWidgetManager,
-                    widgetConfig = widgetConfig,
+                    setting = widgetConfig,
                     appWidgetId = appWidgetId,
-                    widgetRecord = it,
-                    belong = it.belongBook,
+                    note = it,
+                    book = it.belongBook,
                 )
-            } ?: showWidgetMessage(
+            } ?: NoteAppWidget.updateWidgetHeader(
                 context = context,
                 appWidgetManager = appWidgetManager,
-                widgetConfig = widgetConfig,
+                filter = widgetConfig,
                 appWidgetId = appWidgetId,
-                message = context.getString(R.string.crop_check_widget),
-                icon = R.drawable.ic_widget_permission,
+                subTitleText = context.getString(R.string.crop_check_widget),
+                subTitleIcon = R.drawable.ic_widget_permission,
             )
         }
     } catch (e: Exception) {
         currentWidgetConfig?.let {
-            showWidgetMessage(
+            NoteAppWidget.updateWidgetHeader(
                 context,
                 appWidgetManager,
                 it,

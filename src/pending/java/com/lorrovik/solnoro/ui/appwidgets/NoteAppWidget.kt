@@ -61,7 +61,7 @@ class NoteAppWidget : AppWidgetProvider() {
                 // There is one coroutine per widget id on the main dispatcher. GlobalScope keeps
                 // it from being tied to this receiver call.
                 GlobalScope.launch(Dispatchers.Main) {
-                    AppWidgetUpdateCoroutine(this@NoteAppWidget, it, context, appWidgetManager)
+                    updateAppWidget(context, appWidgetManager, it)
                 }
             }
         }

@@ -339,7 +339,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
     super.onDeleted(context, appWidgetIds)
     // When content must be hidden, no refresh is launched for the deleted ids.
     if (shouldHideWidget(context)) return
-    GlobalScope.launch(block = RefreshWidgetsCoroutine(appWidgetIds, this))
+    GlobalScope.launch { refreshWidgets(appWidgetIds) }
   }
 
 
@@ -354,7 +354,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
       // receiver's lifetime.
       GlobalScope.launch(
         context = Dispatchers.Main,
-        block = NoteWidgetUpdateCoroutine(this, appWidgetId, context, appWidgetManager)
+        block = { updateNoteWidget(context, appWidgetManager, appWidgetId) }
       )
     }
   }

@@ -25,38 +25,38 @@ suspend fun NoteUnProtectedAppWidget.updateNoteWidget(
             return
         }
         pendingWidgetConfig = widgetConfig
-        val note = loadNote(this, widgetConfig, appWidgetId)
+        val note = NoteUnProtectedAppWidget.loadBelongBook(this, widgetConfig, appWidgetId)
         // No note shows the empty placeholder rather than the error state.
         if (note == null) {
-            renderWidget(
+            NoteUnProtectedAppWidget.renderWidget(
                 context = context,
                 appWidgetManager = appWidgetManager,
-                widgetConfig = widgetConfig,
+                appWidgetSetting = widgetConfig,
                 appWidgetId = appWidgetId,
-                displayText = context.getString(R.string.widget_note_empty),
-                background = R.drawable.bg_dialog_widget_cover_default,
+                tips = context.getString(R.string.widget_note_empty),
+                tipsIcon = R.drawable.bg_dialog_widget_cover_default,
             )
             return
         }
-        bindNoteWidget(
-            activity = this,
+        NoteUnProtectedAppWidget.bindNoteWidget(
+            widget = this,
             context = context,
             appWidgetManager = appWidgetManager,
-            widgetConfig = widgetConfig,
+            appWidgetSetting = widgetConfig,
             appWidgetId = appWidgetId,
             note = note,
-            book = note.belongBook,
+            belongBook = note.belongBook,
         )
     } catch (e: Exception) {
         // Only a widget whose config was already loaded shows the error state.
         pendingWidgetConfig?.let { widgetConfig ->
-            renderWidget(
+            NoteUnProtectedAppWidget.renderWidget(
                 context = context,
                 appWidgetManager = appWidgetManager,
-                widgetConfig = widgetConfig,
+                appWidgetSetting = widgetConfig,
                 appWidgetId = appWidgetId,
-                displayText = context.getString(R.string.widget_note_error),
-                background = R.drawable.bg_dialog_widget_cover_error,
+                tips = context.getString(R.string.widget_note_error),
+                tipsIcon = R.drawable.bg_dialog_widget_cover_error,
             )
         }
     }
