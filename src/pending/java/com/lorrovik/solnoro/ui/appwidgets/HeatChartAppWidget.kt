@@ -32,7 +32,7 @@ import java.util.TimeZone
 
 class HeatChartAppWidget : AppWidgetProvider() {
 
-    private val repositoryLazy = lazy { DependencyProvider.provideWidgetRepository() }
+    val repositoryLazy = lazy { DependencyProvider.provideWidgetRepository() }
 
     companion object {
         // 所有小组件更新共用的协程作用域

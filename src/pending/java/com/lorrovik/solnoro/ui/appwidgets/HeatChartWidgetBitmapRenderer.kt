@@ -275,7 +275,7 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
         val weekdayLabels = arrayOf("日", "一", "二", "三", "四", "五", "六")
 
         @JvmField
-        val DEFAULT_CONTENT_INSETS = ContentInsets(horizontalDp = 12f, verticalDp = 10f)
+        val DEFAULT_CONTENT_INSETS = ContentInsets(12f, 10f)
 
         @JvmStatic
         internal fun selectRenderProfiles(
