@@ -2,13 +2,12 @@ package app.chapter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.BatchAddChapterPresenter;
 
-import reactive.functions.core.ActionConsumer;
 
 /**
  * Error callback that passes the received Throwable to BatchAddChapterPresenter.reportError along
  * with the stored presenter.
  */
-public final class BatchAddChapterErrorConsumer implements ActionConsumer {
+public final class BatchAddChapterErrorConsumer implements io.reactivex.functions.Consumer {
     public final BatchAddChapterPresenter presenter;
 
     public BatchAddChapterErrorConsumer(BatchAddChapterPresenter presenter) {

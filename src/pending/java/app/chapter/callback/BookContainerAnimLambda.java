@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter;
  * Callback that forwards each received value to ChapterManagerPresenter's static handleLoadError,
  * not handleError, with the stored presenter.
  */
-public final class BookContainerAnimLambda implements core.reactive.functions.ActionConsumer {
+public final class BookContainerAnimLambda implements io.reactivex.functions.Consumer {
 
     public final ChapterManagerPresenter view;
 

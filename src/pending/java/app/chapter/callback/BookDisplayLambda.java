@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter;
  * Callback that forwards each received value to ChapterManagerPresenter's static handleError, not
  * handleLoadError, for the presenter held here.
  */
-public final class BookDisplayLambda implements core.reactive.functions.ActionConsumer {
+public final class BookDisplayLambda implements io.reactivex.functions.Consumer {
 
     public final ChapterManagerPresenter view;
 

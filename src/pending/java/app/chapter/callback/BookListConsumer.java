@@ -4,13 +4,12 @@ import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterSortPresenter;
 
 import java.util.List;
 
-import reactive.functions.core.ActionConsumer;
 
 /**
  * Callback that passes each received value to ChapterSortPresenter.updateChapters along with the
  * presenter it was built with.
  */
-public final class BookListConsumer implements ActionConsumer {
+public final class BookListConsumer implements io.reactivex.functions.Consumer {
     public final ChapterSortPresenter presenter;
 
     public BookListConsumer(ChapterSortPresenter presenter) {

@@ -1,6 +1,5 @@
 package app.chapter.callback;
 
-import app.stream.functions.ActionConsumer;
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterListPresenter;
 
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 /**
  * List callback that passes each result to the chapter list presenter given at construction.
  */
-public final class ChapterListConsumer implements ActionConsumer {
+public final class ChapterListConsumer implements io.reactivex.functions.Consumer {
 
     public final ChapterListPresenter chapterListPresenter;
 

@@ -1,13 +1,12 @@
 package app.chapter.callback;
 
-import app.stream.functions.ActionConsumer;
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterListPresenter;
 
 /**
  * Error callback that hands each failure it receives to the chapter list presenter given at
  * construction.
  */
-public final class ChapterListErrorHandler implements ActionConsumer {
+public final class ChapterListErrorHandler implements io.reactivex.functions.Consumer {
 
     public final ChapterListPresenter chapterListPresenter;
 

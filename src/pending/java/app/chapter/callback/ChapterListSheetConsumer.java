@@ -4,13 +4,12 @@ import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterListSheetPresenter;
 
 import java.util.List;
 
-import reactive.functions.core.ActionConsumer;
 
 /**
  * Callback that forwards each received list to ChapterListSheetPresenter.updateChapters for the
  * presenter given at construction.
  */
-public final class ChapterListSheetConsumer implements ActionConsumer {
+public final class ChapterListSheetConsumer implements io.reactivex.functions.Consumer {
     public final ChapterListSheetPresenter presenter;
 
     public ChapterListSheetConsumer(ChapterListSheetPresenter presenter) {

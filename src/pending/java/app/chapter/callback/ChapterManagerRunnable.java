@@ -2,13 +2,12 @@ package app.chapter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter;
 
-import reactive.functions.core.ChapterTask;
 
 /**
  * Task that calls ChapterManagerPresenter.notifyChapterChanged for the presenter it holds each
  * time it runs.
  */
-public final class ChapterManagerRunnable implements ChapterTask {
+public final class ChapterManagerRunnable implements io.reactivex.functions.Action {
     public final ChapterManagerPresenter presenter;
 
     public ChapterManagerRunnable(ChapterManagerPresenter presenter) {

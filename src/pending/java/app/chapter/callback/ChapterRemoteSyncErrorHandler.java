@@ -1,12 +1,11 @@
 package app.chapter.callback;
 
-import app.stream.functions.ActionConsumer;
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterRemoteSyncPresenter;
 
 /**
  * Error callback that hands each sync failure to the remote sync presenter given at construction.
  */
-public final class ChapterRemoteSyncErrorHandler implements ActionConsumer {
+public final class ChapterRemoteSyncErrorHandler implements io.reactivex.functions.Consumer {
 
     public final ChapterRemoteSyncPresenter chapterRemoteSyncPresenter;
 

@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterSortPresenter;
 
 import java.util.List;
 
-public final class ChapterSortConsumer implements reactive.functions.base.ActionConsumer {
+public final class ChapterSortConsumer implements io.reactivex.functions.Consumer {
 
     public final ChapterSortPresenter presenter;
 

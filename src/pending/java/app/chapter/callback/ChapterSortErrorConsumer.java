@@ -2,13 +2,12 @@ package app.chapter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterSortPresenter;
 
-import reactive.functions.core.ActionConsumer;
 
 /**
  * Error callback that hands the received Throwable to ChapterSortPresenter.handleError for the
  * stored presenter.
  */
-public final class ChapterSortErrorConsumer implements ActionConsumer {
+public final class ChapterSortErrorConsumer implements io.reactivex.functions.Consumer {
     public final ChapterSortPresenter presenter;
 
     public ChapterSortErrorConsumer(ChapterSortPresenter presenter) {

@@ -2,12 +2,11 @@ package app.chapter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterSortPresenter;
 
-import reactive.functions.core.ChapterTask;
 
 /**
  * Task whose run calls ChapterSortPresenter.notifyChapterChanged for the stored presenter.
  */
-public final class ChapterSortRunnable implements ChapterTask {
+public final class ChapterSortRunnable implements io.reactivex.functions.Action {
     public final ChapterSortPresenter presenter;
 
     public ChapterSortRunnable(ChapterSortPresenter presenter) {

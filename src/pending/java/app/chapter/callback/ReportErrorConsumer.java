@@ -2,7 +2,7 @@ package app.chapter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter;
 
-public final class ReportErrorConsumer implements reactive.functions.base.ActionConsumer {
+public final class ReportErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final ChapterManagerPresenter presenter;
 

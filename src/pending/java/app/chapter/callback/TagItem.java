@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterSortPresenter;
  * Callback that forwards each received value to ChapterSortPresenter's static error handler, with
  * the presenter supplied at construction.
  */
-public final class TagItem implements core.reactive.functions.ActionConsumer {
+public final class TagItem implements io.reactivex.functions.Consumer {
 
     public final ChapterSortPresenter view;
 

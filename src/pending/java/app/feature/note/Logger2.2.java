@@ -1,14 +1,13 @@
 package app.feature.note;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingPresenter;
-import common.functional.callbacks.ActionConsumer;
 import records.ReadingRecord;
 
 /**
  * Callback that passes a ReadingRecord to ReadingPresenter.saveLatestReadingTime. It uses the
  * presenter stored once by the constructor.
  */
-public final class Logger2 implements ActionConsumer {
+public final class Logger2 implements io.reactivex.functions.Consumer {
     public final ReadingPresenter presenter;
 
     public Logger2(ReadingPresenter readingPresenter) {

@@ -2,14 +2,13 @@ package app.feature.note;
 
 import app.feature.data.model.entity.ReadStatus;
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
-import common.functional.callbacks.ActionConsumer;
 
 /**
  * Callback that forwards a Boolean to TimelinePresenter.updateBookReadStatus. It also passes the
  * presenter and read status captured at construction. Both fields are final, so every call uses
  * the same pair.
  */
-public final class NoteManagerView implements ActionConsumer {
+public final class NoteManagerView implements io.reactivex.functions.Consumer {
     public final TimelinePresenter presenter;
     public final ReadStatus readStatus;
 

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 /**
  * NoteReviewPresenter 异常消费者。
  */
-public final class NoteReviewErrorConsumer implements common.stream.function.ActionConsumer {
+public final class NoteReviewErrorConsumer implements io.reactivex.functions.Consumer {
     public final NoteReviewPresenter presenter;
 
     public NoteReviewErrorConsumer(NoteReviewPresenter presenter) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * NoteReviewPresenter 列表消费者。
  */
-public final class NoteReviewTagsConsumer implements common.stream.function.ActionConsumer {
+public final class NoteReviewTagsConsumer implements io.reactivex.functions.Consumer {
     public final NoteReviewPresenter presenter;
 
     public NoteReviewTagsConsumer(NoteReviewPresenter presenter) {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * NoteReviewPresenter 列表映射函数，处理后原样返回列表。
  */
-public final class NoteReviewTagsFunction implements common.stream.function.ObjectFunction {
+public final class NoteReviewTagsFunction implements io.reactivex.functions.Function {
     public final data.db.dao.TagDao tagDao;
 
     public NoteReviewTagsFunction(data.db.dao.TagDao tagDao) {

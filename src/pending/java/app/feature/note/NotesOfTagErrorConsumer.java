@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 /**
  * NotesOfTagPresenter 异常消费者。
  */
-public final class NotesOfTagErrorConsumer implements common.stream.function.ActionConsumer {
+public final class NotesOfTagErrorConsumer implements io.reactivex.functions.Consumer {
     public final NotesOfTagPresenter presenter;
 
     public NotesOfTagErrorConsumer(NotesOfTagPresenter presenter) {

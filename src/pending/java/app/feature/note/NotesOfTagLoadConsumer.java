@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 /**
  * NotesOfTagPresenter 数据消费者。
  */
-public final class NotesOfTagLoadConsumer implements common.stream.function.ActionConsumer {
+public final class NotesOfTagLoadConsumer implements io.reactivex.functions.Consumer {
     public final NotesOfTagPresenter presenter;
 
     public NotesOfTagLoadConsumer(NotesOfTagPresenter presenter) {

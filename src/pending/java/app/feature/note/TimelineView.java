@@ -1,7 +1,6 @@
 package app.feature.note;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter;
-import common.functional.callbacks.ActionConsumer;
 
 import java.util.List;
 
@@ -9,7 +8,7 @@ import java.util.List;
  * Callback that hands the received list to StatisticsPresenter.showBarChart. The presenter it
  * passes along is fixed at construction and never reassigned.
  */
-public final class TimelineView implements ActionConsumer {
+public final class TimelineView implements io.reactivex.functions.Consumer {
     public final StatisticsPresenter presenter;
 
     public TimelineView(StatisticsPresenter statisticsPresenter) {

@@ -2,13 +2,12 @@ package app.feature.note;
 
 import app.feature.data.model.entity.ReadStatusData;
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
-import common.functional.callbacks.ActionConsumer;
 
 /**
  * Callback that passes ReadStatusData to TimelinePresenter.loadReadStatus. The presenter it uses
  * is fixed at construction.
  */
-public final class database implements ActionConsumer {
+public final class database implements io.reactivex.functions.Consumer {
     public final TimelinePresenter presenter;
 
     public database(TimelinePresenter timelinePresenter) {

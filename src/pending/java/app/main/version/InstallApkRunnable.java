@@ -1,7 +1,6 @@
 package app.main.version;
 
 import app.common.thread.util.Task;
-import app.download.apk.ActionConsumer;
 
 import com.lorrovik.common.model.dto.pay.LatestVersionDto;
 import com.lorrovik.solnoro.ui.main.MainActivity;
@@ -15,10 +14,10 @@ import java.io.File;
 public final class InstallApkRunnable implements Task {
     public final LatestVersionDto.Apk apk;
     public final File file;
-    public final ActionConsumer mVersionApkDownloadCall;
+    public final io.reactivex.functions.Consumer mVersionApkDownloadCall;
     public final MainActivity activity;
 
-    public InstallApkRunnable(LatestVersionDto.Apk apk, File file, MainActivity activity, ActionConsumer downloadCall) {
+    public InstallApkRunnable(LatestVersionDto.Apk apk, File file, MainActivity activity, io.reactivex.functions.Consumer downloadCall) {
         this.apk = apk;
         this.file = file;
         this.activity = activity;

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity;
  * MainActivity.onRequestResult with both.
  */
 public final class MainActivityActionConsumer
-implements support.functions.core.ActionConsumer {
+implements io.reactivex.functions.Consumer {
     public final app.common.common.PendingRequest request;
     public final MainActivity activity;
 

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity;
  * but receives a Throwable and passes it to MainActivity.onRequestError.
  */
 public final class MainActivityErrorConsumer
-implements support.functions.core.ActionConsumer {
+implements io.reactivex.functions.Consumer {
     public final app.common.common.PendingRequest request;
     public final MainActivity activity;
 

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity$Lambdas;
  * against that same event.
  */
 public final class MainActivityEventConsumer
-implements support.functions.core.ActionConsumer {
+implements io.reactivex.functions.Consumer {
     public final MainActivity activity;
     public final EventDto.Event event;
 

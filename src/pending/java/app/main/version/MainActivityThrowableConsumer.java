@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity$Lambdas;
  * the activity captured at construction.
  */
 public final class MainActivityThrowableConsumer
-implements support.functions.core.ActionConsumer {
+implements io.reactivex.functions.Consumer {
     public final MainActivity activity;
 
     public MainActivityThrowableConsumer(MainActivity mainActivity) {

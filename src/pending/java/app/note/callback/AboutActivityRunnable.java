@@ -1,12 +1,11 @@
 package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.ReviewListPresenter;
-import common.reactive.functions.ActionConsumer;
 
 /**
  * Passes a received {@link Throwable} on to the {@link ReviewListPresenter}.
  */
-public final class AboutActivityRunnable implements ActionConsumer {
+public final class AboutActivityRunnable implements io.reactivex.functions.Consumer {
 
     public final ReviewListPresenter presenter;
 

@@ -4,12 +4,11 @@ import com.lorrovik.solnoro.mvp.presenter.note.ReviewListPresenter;
 
 import java.util.List;
 
-import reactive.functions.ActionConsumer;
 
 /**
  * @description: 将列表结果转交给 ReviewListPresenter 处理的回调
  */
-public final class ActivityObserver implements ActionConsumer {
+public final class ActivityObserver implements io.reactivex.functions.Consumer {
     /**
      * Set once by the constructor. Every updateReviewList call from this observer targets this
      * presenter.

@@ -2,10 +2,9 @@ package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
 
-import reactive.functions.ActionConsumer;
 
 // 将异常转交给 NotesPresenter 处理的回调
-public final class BackupConsumer implements ActionConsumer {
+public final class BackupConsumer implements io.reactivex.functions.Consumer {
     // 持有的 NotesPresenter
     public final NotesPresenter activity2;
 

@@ -3,13 +3,12 @@ package app.note.callback;
 import com.baidu.ocr.sdk.model.GeneralResult;
 import com.lorrovik.solnoro.mvp.presenter.note.ImageParsePresenter;
 
-import reactive.functions.ActionConsumer;
 
 /**
  * 把百度 OCR 的识别结果（GeneralResult）连同一个字符串
  * 转交给 ImageParsePresenter 处理的回调。
  */
-public final class BackupErrorMapper implements ActionConsumer {
+public final class BackupErrorMapper implements io.reactivex.functions.Consumer {
     public final ImageParsePresenter activity2;
     /**
      * Fixed at construction and passed, together with every result, to handleOcrResult.

@@ -1,12 +1,11 @@
 package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter;
-import common.reactive.functions.ActionConsumer;
 
 /**
  * Passes a received {@link Throwable} on to the {@link CategoryManagerPresenter}.
  */
-public final class BatchScanItemChildClickListener implements ActionConsumer{
+public final class BatchScanItemChildClickListener implements io.reactivex.functions.Consumer{
 
     public final CategoryManagerPresenter presenter;
 

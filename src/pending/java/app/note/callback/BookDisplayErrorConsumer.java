@@ -1,12 +1,11 @@
 package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
-import common.reactive.functions.ActionConsumer;
 
 /**
  * Passes a received {@link Throwable} on to the {@link NotesPresenter}.
  */
-public final class BookDisplayErrorConsumer implements ActionConsumer {
+public final class BookDisplayErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final NotesPresenter presenter;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
  * Passes a delivered Throwable to NotesPresenter.handleError4. The presenter is final and bound
  * once in the constructor, so each instance serves exactly one presenter.
  */
-public final class BraroVexErrorConsumer implements stream.function.callback.ActionConsumer {
+public final class BraroVexErrorConsumer implements io.reactivex.functions.Consumer {
     public final NotesPresenter presenter;
 
     public BraroVexErrorConsumer(NotesPresenter presenter) {

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter;
 /**
  * Hands a received {@link Throwable} on to the {@link CategoryManagerPresenter}.
  */
-public final class CategoryManagerErrorHandler implements reactive.core.functions.ActionConsumer {
+public final class CategoryManagerErrorHandler implements io.reactivex.functions.Consumer {
     /**
      * Target presenter for errors. Being final, it stays the same for the handler's lifetime.
      */

@@ -4,12 +4,11 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesMergePresenter;
 import com.lorrovik.common.model.vo.Tag;
 import app.exception.ServiceException;
 
-import reactive.functions.ObjectFunction;
 
 /**
  * 携带标签调用 NotesMergePresenter 合并笔记的函数。
  */
-public final class DeviceEntity implements ObjectFunction {
+public final class DeviceEntity implements io.reactivex.functions.Function {
     /**
      * Both fields are fixed at construction, so every apply call merges with the same presenter
      * and tag.

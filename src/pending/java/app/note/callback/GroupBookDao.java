@@ -1,12 +1,11 @@
 package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
-import common.reactive.functions.ActionConsumer;
 
 /**
  * Passes a received {@link Throwable} on to the {@link NoteManagerPresenter}.
  */
-public final class GroupBookDao implements ActionConsumer {
+public final class GroupBookDao implements io.reactivex.functions.Consumer {
 
     public final NoteManagerPresenter presenter;
 

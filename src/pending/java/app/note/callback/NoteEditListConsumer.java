@@ -8,7 +8,7 @@ import java.util.List;
  * Hands a delivered List to NoteEditPresenter.updateNoteList for the presenter captured at
  * construction. It is the only consumer here whose payload is a list rather than an error.
  */
-public final class NoteEditListConsumer implements stream.function.callback.ActionConsumer {
+public final class NoteEditListConsumer implements io.reactivex.functions.Consumer {
     public final NoteEditPresenter presenter;
 
     public NoteEditListConsumer(NoteEditPresenter presenter) {

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
 /**
  * description: 笔记数据转换
  */
-public final class NoteEditMapper implements reactive.function.core.ObjectFunction {
+public final class NoteEditMapper implements io.reactivex.functions.Function {
 
   public final NoteEditPresenter presenter;
 

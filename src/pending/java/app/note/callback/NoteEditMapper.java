@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
 
 import app.model2.ChapterEntity;
 
-public final class NoteEditMapper implements stream.functions.core.ObjectFunction {
+public final class NoteEditMapper implements io.reactivex.functions.Function {
     public final NoteEditPresenter presenter;
 
     public NoteEditMapper(NoteEditPresenter presenter) {

@@ -1,12 +1,11 @@
 package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.ImageParsePresenter;
-import common.reactive.functions.ActionConsumer;
 
 /**
  * Passes a received {@link Throwable} on to the {@link ImageParsePresenter}.
  */
-public final class NoteEntry implements ActionConsumer {
+public final class NoteEntry implements io.reactivex.functions.Consumer {
 
     public final ImageParsePresenter presenter;
 

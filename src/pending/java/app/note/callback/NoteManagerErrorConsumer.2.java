@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
 /**
  * 错误处理
  */
-public final class NoteManagerErrorConsumer implements reactive.function.core.ActionConsumer {
+public final class NoteManagerErrorConsumer implements io.reactivex.functions.Consumer {
 
   public final NoteManagerPresenter presenter;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
  * Error callback that passes each failure to NoteManagerPresenter.handleError along with the
  * presenter fixed at construction.
  */
-public final class NoteManagerErrorConsumer implements app.reactive.functions.ActionConsumer {
+public final class NoteManagerErrorConsumer implements io.reactivex.functions.Consumer {
     public final NoteManagerPresenter noteManager;
     public NoteManagerErrorConsumer(NoteManagerPresenter noteManager) {
         this.noteManager = noteManager;

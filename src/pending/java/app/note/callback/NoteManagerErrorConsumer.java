@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
  * Sends a delivered Throwable to NoteManagerPresenter.reportError2 for the presenter captured at
  * construction.
  */
-public final class NoteManagerErrorConsumer implements stream.function.callback.ActionConsumer {
+public final class NoteManagerErrorConsumer implements io.reactivex.functions.Consumer {
     public final NoteManagerPresenter presenter;
 
     public NoteManagerErrorConsumer(NoteManagerPresenter presenter) {

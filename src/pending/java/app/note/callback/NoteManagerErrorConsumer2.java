@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
  * Error callback that hands each failure to NoteManagerPresenter.showError along with the
  * presenter fixed at construction.
  */
-public final class NoteManagerErrorConsumer2 implements app.reactive.functions.ActionConsumer {
+public final class NoteManagerErrorConsumer2 implements io.reactivex.functions.Consumer {
     public final NoteManagerPresenter noteManager;
     public NoteManagerErrorConsumer2(NoteManagerPresenter noteManager) {
         this.noteManager = noteManager;

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
 /**
  * Hands a received {@link Throwable} on to the {@link NoteManagerPresenter}.
  */
-public final class NoteManagerErrorHandler implements reactive.core.functions.ActionConsumer {
+public final class NoteManagerErrorHandler implements io.reactivex.functions.Consumer {
     /**
      * Every error received here goes to this presenter. It is assigned once and never replaced.
      */

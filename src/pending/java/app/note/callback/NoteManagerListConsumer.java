@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
 
 import java.util.List;
 
-public final class NoteManagerListConsumer implements stream.functions.core.ActionConsumer {
+public final class NoteManagerListConsumer implements io.reactivex.functions.Consumer {
     public final NoteManagerPresenter presenter;
 
     public NoteManagerListConsumer(NoteManagerPresenter presenter) {

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
  * Forwards a Throwable passed to accept to NotesPresenter.handleLoadError, always using the
  * presenter fixed at construction.
  */
-public final class NotesErrorConsumer implements stream.function.callback.ActionConsumer {
+public final class NotesErrorConsumer implements io.reactivex.functions.Consumer {
     public final NotesPresenter presenter;
 
     public NotesErrorConsumer(NotesPresenter presenter) {

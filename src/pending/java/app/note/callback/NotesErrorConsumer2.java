@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
  * Error callback that passes each failure to NotesPresenter.logError along with the presenter
  * supplied at construction.
  */
-public final class NotesErrorConsumer2 implements app.reactive.functions.ActionConsumer {
+public final class NotesErrorConsumer2 implements io.reactivex.functions.Consumer {
     public final NotesPresenter notesPresenter;
     public NotesErrorConsumer2(NotesPresenter notesPresenter) {
         this.notesPresenter = notesPresenter;

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
 /**
  * Hands a received {@link Throwable} on to the {@link NotesPresenter}.
  */
-public final class NotesErrorHandler implements reactive.core.functions.ActionConsumer {
+public final class NotesErrorHandler implements io.reactivex.functions.Consumer {
     /**
      * Presenter that every error received by this handler is forwarded to. It is set once, in the
      * constructor.

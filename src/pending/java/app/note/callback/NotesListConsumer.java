@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
 
 import java.util.List;
 
-public final class NotesListConsumer implements stream.functions.core.ActionConsumer {
+public final class NotesListConsumer implements io.reactivex.functions.Consumer {
     public final NotesPresenter presenter;
     public final boolean refresh;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesMergePresenter;
  * Error callback that forwards a merge failure to NotesMergePresenter.onMergeError along with the
  * presenter given at construction.
  */
-public final class NotesMergeErrorConsumer implements app.reactive.functions.ActionConsumer {
+public final class NotesMergeErrorConsumer implements io.reactivex.functions.Consumer {
     public final NotesMergePresenter notesMergePresenter;
     public NotesMergeErrorConsumer(NotesMergePresenter notesMergePresenter) {
         this.notesMergePresenter = notesMergePresenter;

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesMergePresenter;
 /**
  * 错误处理
  */
-public final class NotesMergeErrorConsumer implements reactive.function.core.ActionConsumer {
+public final class NotesMergeErrorConsumer implements io.reactivex.functions.Consumer {
 
   public final NotesMergePresenter presenter;
 

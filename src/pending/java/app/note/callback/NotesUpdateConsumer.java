@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
 
 import app.util.Pair;
 
-public final class NotesUpdateConsumer implements stream.functions.core.ActionConsumer {
+public final class NotesUpdateConsumer implements io.reactivex.functions.Consumer {
     public final NotesPresenter presenter;
 
     public NotesUpdateConsumer(NotesPresenter presenter) {

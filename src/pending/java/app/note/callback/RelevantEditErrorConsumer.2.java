@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.RelevantEditPresenter;
  * Error callback that routes each failure to RelevantEditPresenter.showError along with the
  * presenter stored at construction.
  */
-public final class RelevantEditErrorConsumer implements app.reactive.functions.ActionConsumer {
+public final class RelevantEditErrorConsumer implements io.reactivex.functions.Consumer {
     public final RelevantEditPresenter relevantEditPresenter;
     public RelevantEditErrorConsumer(RelevantEditPresenter relevantEditPresenter) {
         this.relevantEditPresenter = relevantEditPresenter;

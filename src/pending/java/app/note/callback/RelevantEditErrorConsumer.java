@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.RelevantEditPresenter;
 /**
  * 错误处理
  */
-public final class RelevantEditErrorConsumer implements reactive.function.core.ActionConsumer {
+public final class RelevantEditErrorConsumer implements io.reactivex.functions.Consumer {
 
   public final RelevantEditPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.RelevantViewPresenter;
 
-public final class RelevantViewErrorConsumer implements stream.functions.core.ActionConsumer {
+public final class RelevantViewErrorConsumer implements io.reactivex.functions.Consumer {
     public final RelevantViewPresenter presenter;
 
     public RelevantViewErrorConsumer(RelevantViewPresenter presenter) {

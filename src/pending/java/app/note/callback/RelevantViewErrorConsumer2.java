@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.RelevantViewPresenter;
  * Passes a delivered Throwable to RelevantViewPresenter.reportError for the presenter captured at
  * construction.
  */
-public final class RelevantViewErrorConsumer2 implements stream.function.callback.ActionConsumer {
+public final class RelevantViewErrorConsumer2 implements io.reactivex.functions.Consumer {
     public final RelevantViewPresenter presenter;
 
     public RelevantViewErrorConsumer2(RelevantViewPresenter presenter) {

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.ReviewListPresenter;
 /**
  * Hands a received {@link Throwable} on to the {@link ReviewListPresenter}.
  */
-public final class ReviewListErrorHandler implements reactive.core.functions.ActionConsumer {
+public final class ReviewListErrorHandler implements io.reactivex.functions.Consumer {
     /**
      * The presenter that receives every error passed to accept. It is fixed by the constructor.
      */

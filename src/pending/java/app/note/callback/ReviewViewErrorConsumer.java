@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.ReviewViewPresenter;
 /**
  * 错误处理
  */
-public final class ReviewViewErrorConsumer implements reactive.function.core.ActionConsumer {
+public final class ReviewViewErrorConsumer implements io.reactivex.functions.Consumer {
 
   public final ReviewViewPresenter presenter;
 

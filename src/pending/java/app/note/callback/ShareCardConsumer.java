@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.ShareCardPresenter;
  * Pairs a bitmap fixed at construction with the String delivered to accept, and passes both to
  * ShareCardPresenter.shareCardImage.
  */
-public final class ShareCardConsumer implements stream.function.callback.ActionConsumer {
+public final class ShareCardConsumer implements io.reactivex.functions.Consumer {
     public final ShareCardPresenter presenter;
     public final Bitmap bitmap;
 

@@ -2,10 +2,9 @@ package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewSettingPresenter;
 
-import reactive.functions.ActionConsumer;
 
 // 将字符串结果转交给 NoteReviewSettingPresenter 处理的回调
-public final class StatisticsErrorConsumer implements ActionConsumer {
+public final class StatisticsErrorConsumer implements io.reactivex.functions.Consumer {
     /**
      * Set once by the constructor. Every saveSetting call made by this consumer goes to this
      * presenter.

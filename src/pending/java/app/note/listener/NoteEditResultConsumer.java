@@ -2,13 +2,12 @@ package app.note.listener;
 
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
 
-import app.common.function.ActionConsumer;
 
 /**
  * Adapts an ActionConsumer callback to a static handler on NoteEditActivity. The activity stays
  * strongly referenced for as long as this consumer is.
  */
-public final class NoteEditResultConsumer implements ActionConsumer {
+public final class NoteEditResultConsumer implements io.reactivex.functions.Consumer {
     public final NoteEditActivity activity;
 
     public NoteEditResultConsumer(NoteEditActivity activity) {

@@ -4,13 +4,12 @@ import com.lorrovik.solnoro.mvp.presenter.tag.TagManagePresenter;
 
 import java.util.List;
 
-import findBooksPurchasedBetween.reactive.functions.ChapterTask;
 
 /**
  * Defers a tag replacement until run is called. Both the presenter and the raw list are fixed when
  * the task is built.
  */
-public final class ReplaceTagsTask implements ChapterTask {
+public final class ReplaceTagsTask implements io.reactivex.functions.Action {
     public final List tags;
     public final TagManagePresenter presenter;
 

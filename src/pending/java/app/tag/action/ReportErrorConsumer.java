@@ -2,13 +2,12 @@ package app.tag.action;
 
 import com.lorrovik.solnoro.mvp.presenter.tag.TagManagePresenter;
 
-import findBooksPurchasedBetween.reactive.functions.ActionConsumer;
 
 /**
  * Bridges an ActionConsumer callback to the presenter's error reporting. The only state it holds
  * is the final presenter reference.
  */
-public final class ReportErrorConsumer implements ActionConsumer {
+public final class ReportErrorConsumer implements io.reactivex.functions.Consumer {
     public final TagManagePresenter presenter;
 
     @Override

@@ -7,12 +7,11 @@ import com.dinuscxj.progressbar.CircleProgressBar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.feature.note.ui.ActionConsumer;
 
 /**
  * @description 下载白噪音消费者
  */
-public final class DownloadWhiteNoiseConsumer implements ActionConsumer {
+public final class DownloadWhiteNoiseConsumer implements io.reactivex.functions.Consumer {
     public final ImageView imageView;
     /**
      * This item is fixed at construction; accept passes it to the adapter alongside each newly

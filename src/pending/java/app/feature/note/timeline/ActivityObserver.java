@@ -2,13 +2,12 @@ package app.feature.note.timeline;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import common.reactive.func.ActionConsumer;
 
 /**
  * Error consumer that passes a failure to the presenter's load-error handler. Besides the
  * presenter reference, it keeps no state.
  */
-public final class ActivityObserver implements ActionConsumer {
+public final class ActivityObserver implements io.reactivex.functions.Consumer {
     public final TimelinePresenter activity2;
 
     public ActivityObserver(TimelinePresenter timelinePresenter) {

@@ -2,13 +2,12 @@ package app.feature.note.timeline;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import common.reactive.func.RunnableAction;
 
 /**
  * Completion action with no captured data. Running it only tells the presenter that loading
  * finished.
  */
-public final class BackupConsumer implements RunnableAction {
+public final class BackupConsumer implements io.reactivex.functions.Action {
     public final TimelinePresenter database;
 
     public BackupConsumer(TimelinePresenter timelinePresenter) {

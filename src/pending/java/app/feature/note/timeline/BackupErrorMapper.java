@@ -2,7 +2,6 @@ package app.feature.note.timeline;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import common.reactive.func.ActionConsumer;
 
 import java.util.List;
 
@@ -10,7 +9,7 @@ import java.util.List;
  * Success consumer that forwards the emitted value, expected to be a List, to the presenter's
  * list-loaded handler.
  */
-public final class BackupErrorMapper implements ActionConsumer {
+public final class BackupErrorMapper implements io.reactivex.functions.Consumer {
     public final TimelinePresenter activity2;
 
     public BackupErrorMapper(TimelinePresenter timelinePresenter) {

@@ -4,13 +4,12 @@ import com.lorrovik.common.model.vo.Note;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import common.reactive.func.RunnableAction;
 
 /**
  * Action that reports a finished operation on one note by passing the note captured at
  * construction to the presenter.
  */
-public final class BookSourceManagerClickListener implements RunnableAction {
+public final class BookSourceManagerClickListener implements io.reactivex.functions.Action {
     public final TimelinePresenter database;
     /**
      * Set once in the constructor, so every run of this action hands the presenter the same note

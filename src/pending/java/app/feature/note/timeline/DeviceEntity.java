@@ -2,14 +2,13 @@ package app.feature.note.timeline;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import common.reactive.func.RunnableAction;
 
 import java.util.List;
 
 /**
  * Completion action that gives the list captured at construction to the presenter when it runs.
  */
-public final class DeviceEntity implements RunnableAction {
+public final class DeviceEntity implements io.reactivex.functions.Action {
     public final TimelinePresenter database;
     /**
      * Raw list, stored as passed in. This class neither copies nor reads it.

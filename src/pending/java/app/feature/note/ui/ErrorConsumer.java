@@ -2,9 +2,8 @@ package app.feature.note.ui;
 
 import com.lorrovik.solnoro.ui.PermissionActivity;
 
-import reactive.core.functions.ActionConsumer;
 
-public final class ErrorConsumer implements ActionConsumer {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     private ErrorConsumer() {

@@ -2,9 +2,8 @@ package app.feature.note.ui;
 
 import com.lorrovik.solnoro.ui.SplashActivity;
 
-import support.function.callback.ValueConsumer;
 
-public final class SplashDelayConsumer implements ValueConsumer {
+public final class SplashDelayConsumer implements io.reactivex.functions.Consumer {
     public final SplashActivity activity;
 
     public SplashDelayConsumer(SplashActivity splashActivity) {

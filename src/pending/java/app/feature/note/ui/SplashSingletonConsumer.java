@@ -3,9 +3,8 @@ package app.feature.note.ui;
 import app.feature.common.model.vo.ApiImportClickListener;
 import com.lorrovik.solnoro.ui.SplashActivity;
 
-import support.function.callback.ValueConsumer;
 
-public final class SplashSingletonConsumer implements ValueConsumer {
+public final class SplashSingletonConsumer implements io.reactivex.functions.Consumer {
     /**
      * Holds no state, so one shared instance serves every caller; the private constructor blocks
      * others.

@@ -2,9 +2,8 @@ package app.feature.note.ui;
 
 import com.lorrovik.solnoro.ui.PermissionActivity;
 
-import support.function.callback.ValueConsumer;
 
-public final class StoragePermissionConsumer implements ValueConsumer {
+public final class StoragePermissionConsumer implements io.reactivex.functions.Consumer {
 
     public final PermissionActivity activity;
 

@@ -2,9 +2,8 @@ package app.feature.note.widget;
 
 import com.lorrovik.solnoro.service.AppWidgetService;
 
-import common.reactive.functions.ActionConsumer;
 
-public final class RemoveConfigFailureConsumer implements ActionConsumer {
+public final class RemoveConfigFailureConsumer implements io.reactivex.functions.Consumer {
     public final AppWidgetService service;
 
     public RemoveConfigFailureConsumer(AppWidgetService service) {

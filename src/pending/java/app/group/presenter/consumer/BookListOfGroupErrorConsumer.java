@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.group.BookListOfGroupPresenter;
 /**
  * Passes each error from the book-list-of-group stream to its presenter's error handler.
  */
-public final class BookListOfGroupErrorConsumer implements app.reactive.functions.ActionConsumer {
+public final class BookListOfGroupErrorConsumer implements io.reactivex.functions.Consumer {
     public final BookListOfGroupPresenter presenter;
 
     /**

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.group.GroupManagePresenter;
 /**
  * Passes each error from the group-manage stream to the presenter given at construction.
  */
-public final class GroupManageErrorConsumer implements app.reactive.functions.ActionConsumer {
+public final class GroupManageErrorConsumer implements io.reactivex.functions.Consumer {
     public final GroupManagePresenter presenter;
 
     /**

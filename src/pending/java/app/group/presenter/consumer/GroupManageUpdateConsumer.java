@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes each group list emitted on the reactive stream to the presenter given at construction.
  */
-public final class GroupManageUpdateConsumer implements app.reactive.functions.ActionConsumer {
+public final class GroupManageUpdateConsumer implements io.reactivex.functions.Consumer {
     public final GroupManagePresenter presenter;
 
     /**

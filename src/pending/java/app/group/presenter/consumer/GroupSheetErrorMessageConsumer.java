@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.group.GroupSheetPresenter;
 /**
  * Passes each error emitted on the reactive stream to the presenter's message handler.
  */
-public final class GroupSheetErrorMessageConsumer implements app.reactive.functions.ActionConsumer {
+public final class GroupSheetErrorMessageConsumer implements io.reactivex.functions.Consumer {
     public final GroupSheetPresenter presenter;
 
     /**

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.group.GroupSheetPresenter;
  * Passes each error emitted on the reactive stream to the presenter's toast handler, not to its
  * message handler.
  */
-public final class GroupSheetErrorToastConsumer implements app.reactive.functions.ActionConsumer {
+public final class GroupSheetErrorToastConsumer implements io.reactivex.functions.Consumer {
     public final GroupSheetPresenter presenter;
 
     /**

@@ -2,14 +2,12 @@ package app.feature.note.screen.viewmodel;
 
 import app.feature.common.data.model.NoteEntry;
 
-import runtime.support.base.FunctionBase;
-import runtime.support.core.NoArgFunction;
 
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-public final class GroupListSupplier extends FunctionBase implements NoArgFunction {
+public final class GroupListSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * Shared instance; the class holds no fields, so one copy serves every lazy holder.

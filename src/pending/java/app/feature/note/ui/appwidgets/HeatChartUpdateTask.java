@@ -1,6 +1,5 @@
 package app.feature.note.ui.appwidgets;
 
-import app.widget.listener.ChapterTask;
 
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget;
 
@@ -8,7 +7,7 @@ import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget;
  * Singleton task that refreshes every heat chart widget when run. The private constructor leaves
  * INSTANCE as the only instance.
  */
-public final class HeatChartUpdateTask implements ChapterTask {
+public final class HeatChartUpdateTask implements io.reactivex.functions.Action {
 
     public static final HeatChartUpdateTask INSTANCE = new HeatChartUpdateTask();
 

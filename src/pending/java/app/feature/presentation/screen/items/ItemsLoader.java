@@ -1,7 +1,5 @@
 package app.feature.presentation.screen.items;
 
-import runtime.core.base.FunctionBase;
-import runtime.core.function.ValueFactory;
 
 import app.feature.data.repository.ImagePickerRepository;
 import app.ui.attach.Item;
@@ -12,7 +10,7 @@ import java.util.List;
  * A zero-argument value source held as a single shared instance. Calling invoke() yields the list
  * from ImagePickerRepository.getItems().
  */
-public final class ItemsLoader extends FunctionBase implements ValueFactory {
+public final class ItemsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ItemsLoader INSTANCE;
 
     static {

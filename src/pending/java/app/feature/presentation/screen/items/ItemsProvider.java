@@ -1,7 +1,5 @@
 package app.feature.presentation.screen.items;
 
-import runtime.core.base.FunctionBase;
-import runtime.core.function.ValueFactory;
 
 import app.feature.data.repository.ImagePickerRepository;
 import app.ui.attach.Item;
@@ -12,7 +10,7 @@ import java.util.List;
  * Same shape as ItemsLoader, but backed by ImagePickerRepository.getTimelineItems(). A change to
  * the dispatch pattern in one class should be matched in the other.
  */
-public final class ItemsProvider extends FunctionBase implements ValueFactory {
+public final class ItemsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ItemsProvider INSTANCE;
 
     static {

@@ -2,7 +2,7 @@ package app.core.book.presenter.callback.lambda;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
-public final class ApiImportClickListener implements reactive.stream.function.ActionConsumer {
+public final class ApiImportClickListener implements io.reactivex.functions.Consumer {
     public final EditOrAddBookPresenter activity2;
 
     @Override

@@ -2,7 +2,7 @@ package app.core.book.presenter.callback.lambda;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BookSourceManagerPresenter;
 
-public final class BitmapFileWriter implements reactive.stream.function.ActionConsumer {
+public final class BitmapFileWriter implements io.reactivex.functions.Consumer {
     public final BookSourceManagerPresenter activity2;
 
     @Override

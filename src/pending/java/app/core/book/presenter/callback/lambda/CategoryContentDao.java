@@ -3,7 +3,7 @@ package app.core.book.presenter.callback.lambda;
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 import app.core.common.model.vo.Tuple.Quad;
 
-public final class CategoryContentDao implements reactive.stream.function.ActionConsumer {
+public final class CategoryContentDao implements io.reactivex.functions.Consumer {
     public final EditOrAddBookPresenter activity2;
 
     @Override

@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 import app.core.common.model.error.FunctionException;
 import com.lorrovik.common.model.vo.Tag;
 
-public final class ParamChecker implements reactive.stream.function.ObjectFunction {
+public final class ParamChecker implements io.reactivex.functions.Function {
     public final EditOrAddBookPresenter activity2;
     public final Tag tag;
 

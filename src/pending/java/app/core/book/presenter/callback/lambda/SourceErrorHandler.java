@@ -2,7 +2,7 @@ package app.core.book.presenter.callback.lambda;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BookSourceManagerPresenter;
 
-public final class SourceErrorHandler implements reactive.stream.function.ActionConsumer {
+public final class SourceErrorHandler implements io.reactivex.functions.Consumer {
     public final BookSourceManagerPresenter activity2;
 
     @Override

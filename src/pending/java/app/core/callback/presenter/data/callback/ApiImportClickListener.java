@@ -1,13 +1,12 @@
 package app.core.callback.presenter.data.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.data.BookHeatChartPresenter;
-import core.common.function.ActionConsumer;
 
 /**
  * Adapts ActionConsumer to a BookHeatChartPresenter so that an incoming Throwable is passed to
  * that presenter's error display.
  */
-public final class ApiImportClickListener implements ActionConsumer {
+public final class ApiImportClickListener implements io.reactivex.functions.Consumer {
     public final BookHeatChartPresenter activity2;
 
     public ApiImportClickListener(BookHeatChartPresenter bookHeatChartPresenter) {

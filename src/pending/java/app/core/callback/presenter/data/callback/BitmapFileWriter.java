@@ -1,13 +1,12 @@
 package app.core.callback.presenter.data.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.data.BookHeatChartPresenter;
-import core.common.function.ActionConsumer;
 
 /**
  * Adapts ActionConsumer to a BookHeatChartPresenter so that an incoming Throwable is passed to
  * that presenter's showErrorMessage.
  */
-public final class BitmapFileWriter implements ActionConsumer {
+public final class BitmapFileWriter implements io.reactivex.functions.Consumer {
     /**
      * Set once at construction and never reassigned, so every call targets the same presenter.
      */

@@ -1,13 +1,12 @@
 package app.core.callback.presenter.data.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.data.SystemShareDistributionPresenter;
-import core.common.function.ChapterTask;
 
 /**
  * A ChapterTask that takes no input and only tells the given SystemShareDistributionPresenter to
  * dismiss its waiting tip.
  */
-public final class CategoryContentDaoImpl implements ChapterTask {
+public final class CategoryContentDaoImpl implements io.reactivex.functions.Action {
     public final SystemShareDistributionPresenter database;
 
     public CategoryContentDaoImpl(SystemShareDistributionPresenter systemShareDistributionPresenter) {

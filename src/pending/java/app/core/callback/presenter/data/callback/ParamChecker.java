@@ -1,13 +1,12 @@
 package app.core.callback.presenter.data.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.data.BookHeatChartPresenter;
-import core.common.function.ActionConsumer;
 
 /**
  * Adapts ActionConsumer to a BookHeatChartPresenter so that an incoming PayResult.StatisticsResult
  * is passed to showStatisticsResult.
  */
-public final class ParamChecker implements ActionConsumer {
+public final class ParamChecker implements io.reactivex.functions.Consumer {
     /**
      * Final, so every accept call reports to the presenter given at construction.
      */

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.tag.TagManagePresenter;
  * Passes each received object, cast to Throwable, to TagManagePresenter.handleError with the
  * presenter held here.
  */
-public final class BitmapFileWriter implements reactive.stream.functions.ActionConsumer {
+public final class BitmapFileWriter implements io.reactivex.functions.Consumer {
     public final TagManagePresenter presenter;
 
     public BitmapFileWriter(TagManagePresenter presenter) {

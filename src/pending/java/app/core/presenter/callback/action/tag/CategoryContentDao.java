@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.mvp.presenter.tag.TagManagePresenter;
  * Maps each received Boolean through TagManagePresenter.mapTagResult, together with the presenter
  * and tag item captured at construction.
  */
-public final class CategoryContentDao implements reactive.stream.functions.ObjectFunction {
+public final class CategoryContentDao implements io.reactivex.functions.Function {
     public final TagManagePresenter presenter;
     public final TagItem tagItem;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.tag.TagManagePresenter;
  * Passes each received object, cast to Integer, to TagManagePresenter.handleIntegerResult with the
  * presenter held here.
  */
-public final class CategoryContentDaoImpl implements reactive.stream.functions.ActionConsumer {
+public final class CategoryContentDaoImpl implements io.reactivex.functions.Consumer {
     public final TagManagePresenter presenter;
 
     public CategoryContentDaoImpl(TagManagePresenter presenter) {

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.tag.TagManagePresenter;
  *
  * @see TagManagePresenter
  */
-public final class ParamChecker implements reactive.stream.functions.ActionConsumer {
+public final class ParamChecker implements io.reactivex.functions.Consumer {
     public final TagManagePresenter presenter;
 
     /**

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter;
  *
  * @see ReadTimingPresenter
  */
-public final class ReadTimingErrorConsumer implements reactive.stream.functions.ActionConsumer {
+public final class ReadTimingErrorConsumer implements io.reactivex.functions.Consumer {
     public final ReadTimingPresenter presenter;
 
     /**

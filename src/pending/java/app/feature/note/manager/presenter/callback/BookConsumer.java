@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
 import common.model.vo.Book;
 
 // 把收到的书交给 NoteManagerPresenter.bindNoteBook
-public final class BookConsumer implements reactive.flow.functions.ActionConsumer {
+public final class BookConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Set once in the constructor and passed first to every bindNoteBook call.

@@ -3,7 +3,7 @@ package app.feature.note.manager.presenter.callback;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
 
 // 把收到的异常交给 NoteManagerPresenter.reportError2
-public final class ErrorConsumer implements reactive.flow.functions.ActionConsumer {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Set once in the constructor, so every reported error goes to this presenter.

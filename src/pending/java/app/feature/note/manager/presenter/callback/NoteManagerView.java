@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
 import java.util.List;
 
 // 把收到的列表交给 NoteManagerPresenter.updateNoteList
-public final class NoteManagerView implements reactive.flow.functions.ActionConsumer {
+public final class NoteManagerView implements io.reactivex.functions.Consumer {
 
     /**
      * Set once in the constructor and passed first to every updateNoteList call, so every list

@@ -3,7 +3,7 @@ package app.feature.note.manager.presenter.callback;
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter;
 
 // 执行时调用 CategoryManagerPresenter.release
-public final class TimelineView implements reactive.flow.functions.RunnableAction {
+public final class TimelineView implements io.reactivex.functions.Action {
     /**
      * Set once in the constructor, so release always receives this presenter.
      */

@@ -2,14 +2,13 @@ package app.feature.note.mvp.base.statistics;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import reactive.core.functions.ActionConsumer;
 import reactive.core.handles.SubscriptionHandle;
 
 /**
  * Bridges ActionConsumer to TimelinePresenter.toggleLoadingState for the presenter given at
  * construction.
  */
-public final class LoadingStateToggler implements ActionConsumer {
+public final class LoadingStateToggler implements io.reactivex.functions.Consumer {
     public final TimelinePresenter activity2;
 
     public LoadingStateToggler(TimelinePresenter timelinePresenter) {

@@ -2,13 +2,12 @@ package app.feature.note.mvp.base.statistics;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import reactive.core.functions.ActionConsumer;
 
 /**
  * Despite the class name, this forwards an Integer count to TimelinePresenter.onCollectionCount,
  * not an error.
  */
-public final class OnCollectionError implements ActionConsumer {
+public final class OnCollectionError implements io.reactivex.functions.Consumer {
     public final TimelinePresenter activity2;
 
     public OnCollectionError(TimelinePresenter timelinePresenter) {

@@ -2,13 +2,12 @@ package app.feature.note.mvp.base.statistics;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import reactive.core.functions.ActionConsumer;
 
 /**
  * Bridges ActionConsumer to TimelinePresenter.onTimelineRequestError for the presenter given at
  * construction. The presenter field is final and never reassigned.
  */
-public final class TimelineErrorCallback implements ActionConsumer {
+public final class TimelineErrorCallback implements io.reactivex.functions.Consumer {
     public final TimelinePresenter activity2;
 
     public TimelineErrorCallback(TimelinePresenter timelinePresenter) {

@@ -2,13 +2,12 @@ package app.feature.note.mvp.base.statistics;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
-import reactive.core.functions.ActionConsumer;
 
 /**
  * Bridges ActionConsumer to TimelinePresenter.handleTimelineError for the presenter given at
  * construction.
  */
-public final class TimelineErrorHandler implements ActionConsumer {
+public final class TimelineErrorHandler implements io.reactivex.functions.Consumer {
     public final TimelinePresenter activity2;
 
     public TimelineErrorHandler(TimelinePresenter timelinePresenter) {

@@ -1,6 +1,5 @@
 package app.feature.note.mvp.presenter.main;
 
-import reactive.core.functions.ActionConsumer;
 
 import com.lorrovik.common.model.dto.pay.LatestVersionDto;
 import com.lorrovik.solnoro.mvp.presenter.main.MainPresenter;
@@ -10,7 +9,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.MainPresenter;
  * together with the presenter and flag captured at construction.
  */
 public final class HandleLatestVersionConsumer
-implements ActionConsumer {
+implements io.reactivex.functions.Consumer {
     public final MainPresenter presenter;
     /**
      * Passed on unchanged on every call. Its meaning belongs to handleLatestVersion.

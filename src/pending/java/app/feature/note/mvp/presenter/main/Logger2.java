@@ -1,13 +1,12 @@
 package app.feature.note.mvp.presenter.main;
 
-import reactive.core.functions.ActionConsumer;
 
 /**
  * Singleton ActionConsumer that prints the stack trace of each throwable it receives. The private
  * constructor means the static initializer is its only creator.
  */
 public final class Logger2
-implements ActionConsumer{
+implements io.reactivex.functions.Consumer{
     public static Logger2 INSTANCE;
 
     static {

@@ -1,9 +1,8 @@
 package app.feature.note.view.search.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.search.SearchPresenter;
-import core.stream.functions.ActionConsumer;
 
-public final class NoteManagerView implements ActionConsumer {
+public final class NoteManagerView implements io.reactivex.functions.Consumer {
     public final SearchPresenter activity2;
 
     public NoteManagerView(SearchPresenter searchPresenter) {

@@ -1,9 +1,8 @@
 package app.feature.note.view.search.consumer;
 
-import core.stream.functions.ObjectFunction;
 import runtime.internal.checks.NullChecks;
 
-public final class TimelineView implements ObjectFunction {
+public final class TimelineView implements io.reactivex.functions.Function {
     /**
      * Holds no state, so this single shared instance serves every caller; the constructor stays
      * private.

@@ -2,9 +2,8 @@ package app.feature.note.view.search.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.search.SearchPresenter;
 import core.stream.data.BackupParams;
-import core.stream.functions.ActionConsumer;
 
-public final class database implements ActionConsumer {
+public final class database implements io.reactivex.functions.Consumer {
     public final SearchPresenter activity2;
 
     public database(SearchPresenter searchPresenter) {

@@ -2,9 +2,8 @@ package app.note.ui.presenter.rx.callback;
 
 import app.note.data.model.entity.NoteAction;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
-import common.reactive.functions.ActionConsumer;
 
-public final class AppearanceSettingClickListener implements ActionConsumer {
+public final class AppearanceSettingClickListener implements io.reactivex.functions.Consumer {
   public final NoteManagerPresenter noteManager;
 
   public AppearanceSettingClickListener(NoteManagerPresenter noteManagerPresenter) {

@@ -2,9 +2,8 @@ package app.note.ui.presenter.rx.callback;
 
 import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
-import common.reactive.functions.ActionConsumer;
 
-public final class BookDisplayLambda implements ActionConsumer {
+public final class BookDisplayLambda implements io.reactivex.functions.Consumer {
   public final NoteEditPresenter presenter;
   public final Tag tagItem;
 

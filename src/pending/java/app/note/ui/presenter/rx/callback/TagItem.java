@@ -1,9 +1,8 @@
 package app.note.ui.presenter.rx.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.RelevantListPresenter;
-import common.reactive.functions.ActionConsumer;
 
-public final class TagItem implements ActionConsumer {
+public final class TagItem implements io.reactivex.functions.Consumer {
   public final RelevantListPresenter presenter;
 
   public TagItem(RelevantListPresenter presenter) {

@@ -4,9 +4,8 @@ import app.core.data.model.vo.TagItem;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 
-import lib.reactive.functions.ActionConsumer;
 
-public final class AddTagConsumer implements ActionConsumer {
+public final class AddTagConsumer implements io.reactivex.functions.Consumer {
 
     public final NoteReviewPresenter presenter;
 

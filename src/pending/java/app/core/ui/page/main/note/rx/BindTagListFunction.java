@@ -4,10 +4,9 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 
 import java.util.List;
 
-import lib.reactive.functions.ObjectFunction;
 import widget.view.tag.TagListView;
 
-public final class BindTagListFunction implements ObjectFunction {
+public final class BindTagListFunction implements io.reactivex.functions.Function {
 
     public final TagListView tagListView;
     public final NoteReviewPresenter presenter;

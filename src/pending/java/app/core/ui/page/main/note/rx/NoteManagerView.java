@@ -4,9 +4,8 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 
 import java.util.List;
 
-import lib.reactive.functions.ActionConsumer;
 
-public final class NoteManagerView implements ActionConsumer {
+public final class NoteManagerView implements io.reactivex.functions.Consumer {
 
     public final NotesOfTagPresenter presenter;
 

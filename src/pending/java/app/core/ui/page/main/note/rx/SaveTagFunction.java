@@ -5,9 +5,8 @@ import app.core.data.model.vo.TagItem;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 
-import lib.reactive.functions.ObjectFunction;
 
-public final class SaveTagFunction implements ObjectFunction {
+public final class SaveTagFunction implements io.reactivex.functions.Function {
 
     public final NoteReviewPresenter presenter;
     public final TagItem tagItem;

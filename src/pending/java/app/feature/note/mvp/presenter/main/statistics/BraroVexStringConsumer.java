@@ -1,6 +1,5 @@
 package app.feature.note.mvp.presenter.main.statistics;
 
-import reactive.core.functions.ActionConsumer;
 
 import common.model.vo.Book;
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingPresenter;
@@ -10,7 +9,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingPresenter;
  * construction.
  */
 public final class BraroVexStringConsumer
-implements ActionConsumer {
+implements io.reactivex.functions.Consumer {
     public final ReadingPresenter presenter;
 
     public BraroVexStringConsumer(ReadingPresenter readingPresenter) {

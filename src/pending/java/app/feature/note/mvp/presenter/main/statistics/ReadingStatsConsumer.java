@@ -1,6 +1,5 @@
 package app.feature.note.mvp.presenter.main.statistics;
 
-import reactive.core.functions.ActionConsumer;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingPresenter;
 
@@ -11,7 +10,7 @@ import stats.ReadingStats;
  * captured at construction.
  */
 public final class ReadingStatsConsumer
-implements ActionConsumer {
+implements io.reactivex.functions.Consumer {
     public final ReadingPresenter presenter;
 
     public ReadingStatsConsumer(ReadingPresenter readingPresenter) {

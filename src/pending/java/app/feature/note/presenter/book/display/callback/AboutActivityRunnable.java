@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.book.BookDisplayPresenter;
  * Error callback that hands the received Throwable, together with the presenter bound at
  * construction, to BookDisplayInvoker.invoke$lambda_5.
  */
-public final class AboutActivityRunnable implements reactive.functions.callback.ActionConsumer {
+public final class AboutActivityRunnable implements io.reactivex.functions.Consumer {
 
     public final BookDisplayPresenter presenter;
 

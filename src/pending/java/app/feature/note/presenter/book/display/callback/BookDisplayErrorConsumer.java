@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.book.BookDisplayPresenter;
  * presenter's static error handler.
  */
 public final class BookDisplayErrorConsumer
-        implements reactive.functions.callback.ActionConsumer {
+        implements io.reactivex.functions.Consumer {
 
     public final BookDisplayPresenter presenter;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Callback that passes each received value, as a list, to the book display presenter bound at
  * construction.
  */
-public final class BookListConsumer implements reactive.functions.callback.ActionConsumer {
+public final class BookListConsumer implements io.reactivex.functions.Consumer {
 
     public final BookDisplayPresenter presenter;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.book.BookDisplayPresenter;
  * Completion action that tells the bound book display presenter the stream has finished. It
  * receives no value.
  */
-public final class GroupBookDao implements reactive.functions.callback.RunnableAction {
+public final class GroupBookDao implements io.reactivex.functions.Action {
 
     public final BookDisplayPresenter presenter;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.book.EditCollectionPresenter;
  * Error callback that binds an EditCollectionPresenter, unlike the other callbacks in this
  * package, and forwards errors to that presenter's static handler.
  */
-public final class NoteEntry implements reactive.functions.callback.ActionConsumer {
+public final class NoteEntry implements io.reactivex.functions.Consumer {
 
     public final EditCollectionPresenter presenter;
 

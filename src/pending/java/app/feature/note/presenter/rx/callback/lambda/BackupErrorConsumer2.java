@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NoteTagsPresenter;
  * Error callback that passes a failure to NoteTagsPresenter.handleError, together with the
  * presenter stored at construction.
  */
-public final class BackupErrorConsumer2 implements reactive.stream.functions.ActionConsumer {
+public final class BackupErrorConsumer2 implements io.reactivex.functions.Consumer {
     public final NoteTagsPresenter activity2;
 
     public BackupErrorConsumer2(NoteTagsPresenter activity) {

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagThirdSupplier;
  * Mapping function that hands its incoming list and the stored NotesOfTagThirdSupplier to
  * NotesOfTagPresenter.mergeTagNotes, then yields that same list as its result.
  */
-public final class BackupRunnable implements reactive.stream.functions.ObjectFunction {
+public final class BackupRunnable implements io.reactivex.functions.Function {
     public final NotesOfTagThirdSupplier activity2;
 
     public BackupRunnable(NotesOfTagThirdSupplier get) {

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
  * Error callback that passes a failure to NoteReviewPresenter.showLoadError, together with the
  * presenter stored at construction.
  */
-public final class BackupStepConsumer implements reactive.stream.functions.ActionConsumer {
+public final class BackupStepConsumer implements io.reactivex.functions.Consumer {
     public final NoteReviewPresenter activity2;
 
     public BackupStepConsumer(NoteReviewPresenter activity) {

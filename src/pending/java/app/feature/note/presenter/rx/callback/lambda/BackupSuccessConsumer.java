@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
  * Success callback that passes each emitted item to NotesOfTagPresenter.addSelectorItem, together
  * with the presenter stored at construction.
  */
-public final class BackupSuccessConsumer implements reactive.stream.functions.ActionConsumer {
+public final class BackupSuccessConsumer implements io.reactivex.functions.Consumer {
     public final NotesOfTagPresenter activity2;
 
     public BackupSuccessConsumer(NotesOfTagPresenter activity) {

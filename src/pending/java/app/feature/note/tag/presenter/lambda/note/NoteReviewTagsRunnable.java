@@ -8,7 +8,7 @@ import java.util.List;
  * Deferred action that, when run, gives the presenter and list captured at construction to
  * NoteReviewPresenter.handleReviewTags.
  */
-public final class NoteReviewTagsRunnable implements reactive.stream.functions.CallbackAction {
+public final class NoteReviewTagsRunnable implements io.reactivex.functions.Action {
 
     public final NoteReviewPresenter presenter;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
  * Callback that hands an error to NotesOfTagPresenter.handleError for the presenter fixed at
  * construction.
  */
-public final class NotesOfTagErrorConsumer implements reactive.stream.functions.ActionConsumer {
+public final class NotesOfTagErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final NotesOfTagPresenter presenter;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
  * Callback that passes an error emitted to it on to NotesOfTagPresenter.handleLoadError for the
  * presenter given at construction.
  */
-public final class NotesOfTagLoadErrorConsumer implements reactive.stream.functions.ActionConsumer {
+public final class NotesOfTagLoadErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final NotesOfTagPresenter presenter;
 

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
  * Callback that forwards an error to NotesOfTagPresenter.handleQueryError for the presenter bound
  * at construction.
  */
-public final class NotesOfTagQueryErrorConsumer implements reactive.stream.functions.ActionConsumer {
+public final class NotesOfTagQueryErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final NotesOfTagPresenter presenter;
 

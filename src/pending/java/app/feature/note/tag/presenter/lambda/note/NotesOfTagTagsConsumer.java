@@ -8,7 +8,7 @@ import java.util.List;
  * Callback that delivers an emitted list to NotesOfTagPresenter.handleTags for the presenter set
  * at construction.
  */
-public final class NotesOfTagTagsConsumer implements reactive.stream.functions.ActionConsumer {
+public final class NotesOfTagTagsConsumer implements io.reactivex.functions.Consumer {
 
     public final NotesOfTagPresenter presenter;
 
