@@ -1,6 +1,6 @@
 package app.data.presenter
 
-import common.model.vo.Book
+import com.lorrovik.common.model.vo.Book
 import app.notes.parser.NoteParser
 import com.lorrovik.App
 import java.io.File

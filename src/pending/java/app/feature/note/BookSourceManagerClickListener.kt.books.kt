@@ -1,7 +1,7 @@
 package app.feature.note
 
 import com.lorrovik.App
-import common.model.vo.Book
+import com.lorrovik.common.model.vo.Book
 import data.repository.BookRepository
 
 class BookSourceManagerClickListenerBooks(

@@ -1,6 +1,6 @@
 package app.feature.note;
 
-import app.mvp.base.BaseView;
+import com.lorrovik.common.base.BaseView;
 
 public interface NoteCallback extends BaseView {
     /**

@@ -1,6 +1,6 @@
 package app.feature.note;
 
-import app.mvp.base.BaseView;
+import com.lorrovik.common.base.BaseView;
 
 /**
  * These hooks take no arguments, so implementers must keep whatever state they need.

@@ -1,7 +1,7 @@
 package app.feature.note;
 
-import app.mvp.base.BaseView;
-import common.model.vo.Book;
+import com.lorrovik.common.base.BaseView;
+import com.lorrovik.common.model.vo.Book;
 import common.model.vo.TagItem;
 import java.util.List;
 

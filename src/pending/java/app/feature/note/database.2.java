@@ -1,6 +1,6 @@
 package app.feature.note;
 
-import app.mvp.base.BaseView;
+import com.lorrovik.common.base.BaseView;
 import common.model.vo.itemselectordialog.TagItem;
 import common.model.vo.itemselectordialog.item.SelectorItem;
 import java.util.List;

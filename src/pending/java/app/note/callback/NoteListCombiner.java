@@ -2,7 +2,7 @@ package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import java.util.List;
 

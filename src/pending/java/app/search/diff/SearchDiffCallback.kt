@@ -5,7 +5,7 @@ import android.text.Html
 import androidx.recyclerview.widget.DiffUtil
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.common.model.vo.TagItem
+import common.model.vo.TagItem
 import com.lorrovik.common.utils.ZipUtils
 import app.selector.SelectorItem
 

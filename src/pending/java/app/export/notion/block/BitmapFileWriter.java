@@ -1,7 +1,7 @@
 package app.export.notion.block;
 
 import com.lorrovik.common.helper.export.content.book.NotionGenerator;
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import app.core.util.collection.iterable.IterableSizes;
 
 import com.lorrovik.common.helper.export.content.book.NotionGenerator;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import common.model.vo.ListItem;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.support.outline.shared.Outlines;
 
 import com.lorrovik.common.helper.export.content.book.NotionGenerator;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.feature.note.ui;
 
-import app.feature.common.model.vo.ApiImportClickListener;
+import common.model.vo.ApiImportClickListener;
 import com.lorrovik.solnoro.ui.SplashActivity;
 
 

@@ -1,7 +1,7 @@
 package app.core.network.stream.source;
 
 import app.core.network.stream.api.StreamException;
-import http.ResponseBody;
+import app.http.ResponseBody;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.core.ui.review.viewmodel;
 
 import app.base.common.delegate.lazy.LazyHelper;
 import common.model.vo.TagSection;
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.base.util.kotlin.ext.KotlinExt;
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import app.feature.data.model.entity.Group;
 import common.model.vo.ListItem;
 

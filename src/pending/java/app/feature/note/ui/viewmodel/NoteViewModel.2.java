@@ -1,8 +1,8 @@
 package app.feature.note.ui.viewmodel;
 
 import app.core.util.delegate.lazy.LazyDelegates;
-import app.feature.common.model.vo.ActivatedDeviceModel;
-import app.feature.common.model.vo.BookDisplayLambda;
+import common.model.vo.ActivatedDeviceModel;
+import common.model.vo.BookDisplayLambda;
 import app.feature.common.model.vo.card.CardItem;
 
 import kotlin.Lazy;

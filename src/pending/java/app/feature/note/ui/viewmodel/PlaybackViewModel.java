@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.feature.common.model.vo.BackupErrorConsumer;
+import common.model.vo.BackupErrorConsumer;
 import common.model.vo.DownloadItem;
 import app.feature.common.model.vo.FadeListener;
 import app.feature.common.player.Player;
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PlaybackViewModel extends ViewModel {
-    public List<common.model.vo.Book> items;
+    public List<com.lorrovik.common.model.vo.Book> items;
 
-    public common.model.vo.Book currentDay;
+    public com.lorrovik.common.model.vo.Book currentDay;
 
     public long startTime;
 

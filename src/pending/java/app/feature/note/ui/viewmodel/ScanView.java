@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.feature.common.model.vo.BookDisplayLambda;
+import common.model.vo.BookDisplayLambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.feature.common.model.vo.ActivatedDeviceModel;
+import common.model.vo.ActivatedDeviceModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package app.main.ui.feature.items;
 import lib.ArticleRepository;
 
 import app.main.data.repository.ImagePickerRepository;
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.helper.setting.SettingHelper;
 import app.main.data.widget.config.TagItem;
 import app.main.data.widget.config.entry.ConfigEntry;

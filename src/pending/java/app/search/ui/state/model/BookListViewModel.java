@@ -1,8 +1,8 @@
 package app.search.ui.state.model;
 
 import app.base.utils.ext.delegate.LazyExt;
-import app.search.common.model.vo.BackupRunnable;
-import common.model.vo.Book;
+import common.model.vo.BackupRunnable;
+import com.lorrovik.common.model.vo.Book;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

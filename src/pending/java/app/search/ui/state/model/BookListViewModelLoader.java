@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

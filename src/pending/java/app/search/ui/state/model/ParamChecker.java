@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetFragment;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import java.util.ArrayList;
 import java.util.List;

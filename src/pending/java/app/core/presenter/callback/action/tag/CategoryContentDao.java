@@ -1,6 +1,6 @@
 package app.core.presenter.callback.action.tag;
 
-import app.core.common.model.vo.TagItem;
+import common.model.vo.TagItem;
 
 import com.lorrovik.solnoro.mvp.presenter.tag.TagManagePresenter;
 

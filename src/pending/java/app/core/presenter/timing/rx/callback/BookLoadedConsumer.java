@@ -1,6 +1,6 @@
 package app.core.presenter.timing.rx.callback;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter;
 import reactive.functions.callback.Consumer;
 

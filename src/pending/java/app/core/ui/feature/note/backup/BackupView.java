@@ -3,7 +3,7 @@ package app.core.ui.feature.note.backup;
 import android.content.Context;
 
 import app.core.common.model.backup.BackupEntry;
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import app.core.common.mvp.base.MvpLifecycle;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.core.ui.feature.note.backup;
 
 import app.core.common.model.vo.BackupError;
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import app.core.common.mvp.base.MvpLifecycle;
 
 /**

@@ -1,8 +1,8 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.model.vo.BackupErrorConsumer;
-import common.model.vo.Book;
-import app.core.common.model.vo.TagItem;
+import common.model.vo.BackupErrorConsumer;
+import com.lorrovik.common.model.vo.Book;
+import common.model.vo.TagItem;
 import app.core.common.mvp.base.MvpLifecycle;
 
 import java.util.List;

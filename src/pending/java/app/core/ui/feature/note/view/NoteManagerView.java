@@ -4,7 +4,7 @@ import com.app.client.base.mvp.BaseView;
 
 import java.util.List;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import app.core.common.model.vo.NoteDetail;
 import app.core.common.model.vo.NoteSection;
 import lib.ActionResult;

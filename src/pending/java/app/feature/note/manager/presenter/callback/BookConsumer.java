@@ -2,7 +2,7 @@ package app.feature.note.manager.presenter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 // 把收到的书交给 NoteManagerPresenter.bindNoteBook
 public final class BookConsumer implements io.reactivex.functions.Consumer {

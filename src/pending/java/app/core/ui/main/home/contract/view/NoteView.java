@@ -1,6 +1,6 @@
 package app.core.ui.main.home.contract.view;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import app.core.common.data.model.BookBundle;
 import com.lorrovik.common.model.vo.Note;
 import app.core.common.data.model.TagItem;

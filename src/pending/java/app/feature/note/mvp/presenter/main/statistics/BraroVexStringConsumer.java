@@ -1,7 +1,7 @@
 package app.feature.note.mvp.presenter.main.statistics;
 
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingPresenter;
 
 /**

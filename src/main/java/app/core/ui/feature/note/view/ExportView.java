@@ -4,7 +4,7 @@ import com.app.client.base.mvp.BaseView;
 
 import java.util.List;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 /**
  * showBooks matches BookListView's signature, so a single method satisfies both interfaces.

@@ -1,6 +1,6 @@
 package app.search.ui.state.model;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import androidx.lifecycle.ViewModel;
 

@@ -4,7 +4,7 @@ import com.app.client.base.mvp.BaseView;
 
 import java.util.List;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 public interface BatchScanItemChildClickListener extends BaseView {
     void onLoadStart();

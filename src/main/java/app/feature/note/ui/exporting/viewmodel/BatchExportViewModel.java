@@ -1,7 +1,7 @@
 package app.feature.note.ui.exporting.viewmodel;
 
 import kotlin.LazyKt;
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import com.app.client.base.mvp.BaseView;
 import java.io.File;
 import java.util.List;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 public interface BackupView extends BaseView {
     /**
