@@ -1,6 +1,6 @@
 package app.export.notion.block;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lorrovik.common.helper.export.content.book.NotionGenerator;
 import com.lorrovik.common.model.vo.Book;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Maps a book to a Notion list property whose only entry is the book's source name.
  */
-public final class ActivateKeyHandler extends Lambda implements Function1<Book, JSONObject> {
+public final class ActivateKeyHandler extends Lambda<JSONObject> implements Function1<Book, JSONObject> {
     public final NotionGenerator generator;
 
     public ActivateKeyHandler(NotionGenerator notionGenerator) {
@@ -26,6 +26,6 @@ public final class ActivateKeyHandler extends Lambda implements Function1<Book, 
     public final JSONObject invoke(Book book) {
         Intrinsics.checkNotNullParameter(book, "it");
         // The list always holds exactly one element, wrapped by the generator.
-        return NotionGenerator.listProperty(this.generator, ListUtils.listOf(new String[]{book.getSourceName()}));
+        return NotionGenerator.listProperty(this.generator, CollectionsKt.listOf(new String[]{book.getSourceName()}));
     }
 }

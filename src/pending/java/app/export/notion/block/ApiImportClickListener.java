@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Maps a book to a Notion text property holding its ISBN, passed through as stored.
  */
-public final class ApiImportClickListener extends Lambda implements Function1<Book, JSONObject> {
+public final class ApiImportClickListener extends Lambda<JSONObject> implements Function1<Book, JSONObject> {
     public final NotionGenerator generator;
 
     public ApiImportClickListener(NotionGenerator notionGenerator) {

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Maps a book to a Notion text property holding its publication date string as stored, with no
  * reformatting.
  */
-public final class BitmapFileWriter extends Lambda implements Function1<Book, JSONObject> {
+public final class BitmapFileWriter extends Lambda<JSONObject> implements Function1<Book, JSONObject> {
     public final NotionGenerator generator;
 
     public BitmapFileWriter(NotionGenerator notionGenerator) {

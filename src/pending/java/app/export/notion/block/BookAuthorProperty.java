@@ -17,8 +17,8 @@ public final class BookAuthorProperty extends Lambda<JSONObject> implements Func
     public final NotionGenerator $notionGenerator;
 
     public BookAuthorProperty(NotionGenerator $receiver) {
-        this.$notionGenerator = $receiver;
         super(1);
+        this.$notionGenerator = $receiver;
     }
 
     @Override

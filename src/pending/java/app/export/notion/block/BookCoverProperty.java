@@ -20,8 +20,8 @@ public final class BookCoverProperty extends Lambda<JSONObject> implements Funct
     public final NotionGenerator $notionGenerator;
 
     public BookCoverProperty(NotionGenerator $receiver) {
-        this.$notionGenerator = $receiver;
         super(1);
+        this.$notionGenerator = $receiver;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class BookDoubanUrlProperty extends Lambda<JSONObject> implements F
     public final NotionGenerator $notionGenerator;
 
     public BookDoubanUrlProperty(NotionGenerator $receiver) {
-        this.$notionGenerator = $receiver;
         super(1);
+        this.$notionGenerator = $receiver;
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.export.notion.block;
 
-import app.core.util.collection.iterable.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.lorrovik.common.helper.export.content.book.NotionGenerator;
 
 import com.lorrovik.common.model.vo.Book;
-import common.model.vo.ListItem;
+import com.lorrovik.common.model.vo.Group;
 
 import java.util.ArrayList;
 
@@ -18,8 +18,8 @@ public final class BookGroupsProperty extends Lambda<JSONObject> implements Func
     public final NotionGenerator $notionGenerator;
 
     public BookGroupsProperty(NotionGenerator $receiver) {
-        this.$notionGenerator = $receiver;
         super(1);
+        this.$notionGenerator = $receiver;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class BookGroupsProperty extends Lambda<JSONObject> implements Func
         Iterable groups = it.getGroups();
         // The size is only a capacity hint; names keep iteration order, and a book with no groups
         // gives an empty list.
-        ArrayList names = new ArrayList<>(IterableSizes.sizeOrDefault(groups, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
         // Because of the unchecked cast, an element that is not a ListItem throws
         // ClassCastException here.
-        for (ListItem group : (Iterable<ListItem>) groups) {
+        for (Group group : (Iterable<Group>) groups) {
             names.add(group.getName());
         }
         return NotionGenerator.buildGroupsProperty(notionGenerator, names);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Maps a book to a Notion text property holding its translator, taken as stored.
  */
-public final class CategoryContentDaoImpl extends Lambda implements Function1<Book, JSONObject> {
+public final class CategoryContentDaoImpl extends Lambda<JSONObject> implements Function1<Book, JSONObject> {
     public final NotionGenerator generator;
 
     public CategoryContentDaoImpl(NotionGenerator notionGenerator) {

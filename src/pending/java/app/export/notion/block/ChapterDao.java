@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Maps a book to a Notion text property holding its purchase date, formatted as yyyy-MM-dd.
  */
-public final class ChapterDao extends Lambda implements Function1<Book, JSONObject> {
+public final class ChapterDao extends Lambda<JSONObject> implements Function1<Book, JSONObject> {
     public final NotionGenerator generator;
 
     public ChapterDao(NotionGenerator notionGenerator) {

@@ -1,6 +1,6 @@
 package app.export.notion.block;
 
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.lorrovik.common.helper.export.content.book.NotionGenerator;
 import com.lorrovik.common.model.vo.Book;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Maps a book to a Notion list property whose only entry is the book's press.
  */
-public final class ParamChecker extends Lambda implements Function1<Book, JSONObject> {
+public final class ParamChecker extends Lambda<JSONObject> implements Function1<Book, JSONObject> {
     public final NotionGenerator generator;
 
     public ParamChecker(NotionGenerator notionGenerator) {
@@ -26,6 +26,6 @@ public final class ParamChecker extends Lambda implements Function1<Book, JSONOb
     public final JSONObject invoke(Book book) {
         Intrinsics.checkNotNullParameter(book, "it");
         // A one-element list, the same shape as the source-name mapper produces.
-        return NotionGenerator.listProperty(this.generator, ListUtils.listOf(new String[]{book.getPress()}));
+        return NotionGenerator.listProperty(this.generator, CollectionsKt.listOf(new String[]{book.getPress()}));
     }
 }

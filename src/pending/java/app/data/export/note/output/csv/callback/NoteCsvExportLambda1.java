@@ -10,10 +10,10 @@ public final class NoteCsvExportLambda1 extends kotlin.jvm.internal.Lambda imple
     public final NoteExportPresenter presenter;
 
     public NoteCsvExportLambda1(NoteExportPresenter presenter) {
+        super(1);
         this.presenter = presenter;
         // The arity of 1 matches Function1, and the Kotlin Lambda base keeps it as the callback's
         // argument count.
-        super(1);
     }
 
     @Override

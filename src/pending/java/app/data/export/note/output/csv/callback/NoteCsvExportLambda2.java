@@ -10,9 +10,9 @@ public final class NoteCsvExportLambda2 extends kotlin.jvm.internal.Lambda imple
     public final NoteExportPresenter presenter;
 
     public NoteCsvExportLambda2(NoteExportPresenter presenter) {
+        super(1);
         this.presenter = presenter;
         // Passing 1 declares the arity that Function1 implies to the Kotlin Lambda base.
-        super(1);
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class NoteCsvExportLambda3 extends kotlin.jvm.internal.Lambda imple
     public final NoteExportPresenter presenter;
 
     public NoteCsvExportLambda3(NoteExportPresenter presenter) {
+        super(1);
         this.presenter = presenter;
         // Arity 1 is what Function1 means, and the Kotlin Lambda base stores it.
-        super(1);
     }
 
     @Override

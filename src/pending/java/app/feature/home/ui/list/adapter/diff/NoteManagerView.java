@@ -28,9 +28,9 @@ public final class NoteManagerView extends ActivateKeyHandler.timingCallback {
      * argument fails with the parameter's name.
      */
     public NoteManagerView(List<? extends NoteEntry> oldList, List<? extends NoteEntry> newList) {
+        super();
         ParamChecker.checkNotNullParameter(oldList, "oldList");
         ParamChecker.checkNotNullParameter(newList, "newList");
-        super();
         // The cast keeps the caller's list object rather than copying it, so changes the caller
         // makes to either list later are seen by every comparison. The fields are only read here,
         // never added to.

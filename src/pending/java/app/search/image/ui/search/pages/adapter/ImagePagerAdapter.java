@@ -20,9 +20,9 @@ public final class ImagePagerAdapter extends BatchScanItemChildClickListener {
      * Both arguments are checked before use; a null one fails at once, naming the parameter.
      */
     public ImagePagerAdapter(ActivateKeyHandler fragmentManager, ImageSearchViewModel viewModel) {
+        super(fragmentManager);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        super(fragmentManager);
         this.viewModel = viewModel;
     }
 
