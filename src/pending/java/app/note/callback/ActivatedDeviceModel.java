@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
  * construction.
  */
 public final class ActivatedDeviceModel
-implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+implements io.reactivex.functions.Action {
     public final NoteManagerPresenter presenter;
 
     public ActivatedDeviceModel(NoteManagerPresenter noteManagerPresenter) {

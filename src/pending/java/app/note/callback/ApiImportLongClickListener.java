@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.RelevantListPresenter;
  * onDeleteComplete on the presenter.
  */
 public final class ApiImportLongClickListener
-implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+implements io.reactivex.functions.Consumer {
     public final RelevantListPresenter presenter;
 
     public ApiImportLongClickListener(RelevantListPresenter relevantListPresenter) {

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
  * showErrorMessage2 on the presenter.
  */
 public final class BookDisplayLambdaKt
-implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+implements io.reactivex.functions.Consumer {
     public final NotesPresenter presenter;
 
     public BookDisplayLambdaKt(NotesPresenter notesPresenter) {

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
  * construction. It holds no other state.
  */
 public final class BookSourceManagerClickListener
-implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+implements io.reactivex.functions.Action {
     public final NoteManagerPresenter presenter;
 
     public BookSourceManagerClickListener(NoteManagerPresenter noteManagerPresenter) {

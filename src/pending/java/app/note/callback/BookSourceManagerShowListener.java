@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewSettingPresenter;
  * presenter given at construction.
  */
 public final class BookSourceManagerShowListener
-implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+implements io.reactivex.functions.Consumer {
     public final NoteReviewSettingPresenter presenter;
 
     public BookSourceManagerShowListener(NoteReviewSettingPresenter noteReviewSettingPresenter) {

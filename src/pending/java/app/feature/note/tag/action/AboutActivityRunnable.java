@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NoteTagsPresenter;
  * @see NoteTagsPresenter#loadNoteTags(NoteTagsPresenter)
  */
 public final class AboutActivityRunnable
-        implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+        implements io.reactivex.functions.Action {
     public final NoteTagsPresenter presenter;
 
     public AboutActivityRunnable(NoteTagsPresenter presenter) {

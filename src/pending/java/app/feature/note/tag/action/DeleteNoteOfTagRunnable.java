@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
  * 删除笔记
  */
 public final class DeleteNoteOfTagRunnable
-        implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+        implements io.reactivex.functions.Action {
     public final NotesOfTagPresenter presenter;
     /**
      * Both fields are fixed at construction, so every run() deletes the same note through the same

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
  * 处理笔记回顾出错
  */
 public final class NoteReviewErrorConsumer
-        implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+        implements io.reactivex.functions.Consumer {
     /**
      * This is fixed at construction, and every error is reported through this presenter.
      */

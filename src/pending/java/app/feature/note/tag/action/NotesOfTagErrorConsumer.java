@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
  * 处理标签下笔记的出错
  */
 public final class NotesOfTagErrorConsumer
-        implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+        implements io.reactivex.functions.Consumer {
     /**
      * This is set once in the constructor, and every error is sent to this presenter.
      */

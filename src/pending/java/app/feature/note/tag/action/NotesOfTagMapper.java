@@ -9,7 +9,7 @@ import java.util.List;
  * 转换笔记列表
  */
 public final class NotesOfTagMapper
-        implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+        implements io.reactivex.functions.Function {
     public final NoteReviewSource source;
     public final NotesOfTagPresenter presenter;
 

@@ -18,7 +18,7 @@ class ContentSupplier extends kotlin.jvm.internal.Lambda
             }
 
             
-            public final MutableLiveData<List<com.lorrovik.common.model.vo.CategoryContent>> createLiveData() {
+            public final MutableLiveData<List<common.model.vo.CategoryContent>> createLiveData() {
                 // The view model's pinned list becomes the initial value, read when this runs
                 // rather than when the supplier is built.
                 return new MutableLiveData(viewModel.pinnedCategoryContents);
@@ -33,15 +33,15 @@ class ContentSupplier extends kotlin.jvm.internal.Lambda
 
 
 public final class ActivateKeyHandler extends ViewModel {
-    public com.lorrovik.common.model.vo.CategoryContent namedFlag = new com.lorrovik.common.model.vo.CategoryContent();
-	public com.lorrovik.common.model.vo.CategoryContent categoryContent = new com.lorrovik.common.model.vo.CategoryContent();
+    public common.model.vo.CategoryContent namedFlag = new common.model.vo.CategoryContent();
+	public common.model.vo.CategoryContent categoryContent = new common.model.vo.CategoryContent();
     public boolean transactionLock;
     public long lastLoadTime;
     public boolean isRefreshing;
     public final kotlin.Lazy repository;
     public boolean isLoading2;
-	public final List<com.lorrovik.common.model.vo.CategoryContent> categoryContents;
-	public final List<com.lorrovik.common.model.vo.CategoryContent> pinnedCategoryContents = new ArrayList<>();
+	public final List<common.model.vo.CategoryContent> categoryContents;
+	public final List<common.model.vo.CategoryContent> pinnedCategoryContents = new ArrayList<>();
 
     public ActivateKeyHandler() {
         // Passing this before the constructor ends works because field initializers have already

@@ -41,7 +41,7 @@ public final class ApiImportClickListener extends ViewModel {
     public int isLoading2;
     public boolean transactionLock;
     public long lastLoadTime;
-	public final List<com.lorrovik.common.model.vo.CategoryContent> categoryContents;
+	public final List<common.model.vo.CategoryContent> categoryContents;
 	public final List<common.model.vo.CategoryContentWithPinned> pinnedCategoryContents = new ArrayList<>();
 
     public ApiImportClickListener() {

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
  * Stores the presenter and position when built, so run() applies that position and not any later
  * one.
  */
-public final class ApplyReadPositionRunnable implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public final class ApplyReadPositionRunnable implements io.reactivex.functions.Action {
 
   public final NoteManagerPresenter presenter;
   public final int position;

@@ -4,7 +4,7 @@ import app.core.data.model.error.DataException;
 import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
 
-public final class LoadNotesFunction implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LoadNotesFunction implements io.reactivex.functions.Function {
 
   public final NotesPresenter presenter;
   public final Tag tag;

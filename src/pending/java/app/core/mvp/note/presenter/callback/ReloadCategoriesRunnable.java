@@ -2,7 +2,7 @@ package app.core.mvp.note.presenter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter;
 
-public final class ReloadCategoriesRunnable implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public final class ReloadCategoriesRunnable implements io.reactivex.functions.Action {
 
   public final CategoryManagerPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.core.mvp.note.presenter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.RelevantEditPresenter;
 
-public final class ResetSelectionRunnable implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+public final class ResetSelectionRunnable implements io.reactivex.functions.Action {
 
   public final RelevantEditPresenter presenter;
 

@@ -2,7 +2,7 @@ package app.core.mvp.note.presenter.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
 
-public final class UpdateLoadingConsumer implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class UpdateLoadingConsumer implements io.reactivex.functions.Consumer {
 
   public final NotesPresenter presenter;
 

@@ -14,4 +14,7 @@ public class EmptyItemDragListener implements OnItemDragListener
 
     @Override
     public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {}
+
+    @Override
+    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {}
 }

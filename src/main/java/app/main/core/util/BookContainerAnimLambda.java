@@ -1,6 +1,6 @@
 package app.main.core.util;
 
-import app.common.lang.text.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 public  class BookContainerAnimLambda {
     public static String trimOrEmpty(String str) {
@@ -34,6 +34,6 @@ public  class BookContainerAnimLambda {
 
         // Only the first longest shared part is tried. dst "abcde" with from "cdexy" gives
         // "abcdexy", but dst "xyzab" with from "abxyz" finds "xyz" and just concatenates.
-        return  !dst.endsWith(subStr) || !from.startsWith(subStr) ? StringConcat.concat(dst, from): dst.substring(0, dst.length() - subStr.length()) + from;
+        return  !dst.endsWith(subStr) || !from.startsWith(subStr) ? Intrinsics.stringPlus(dst, from): dst.substring(0, dst.length() - subStr.length()) + from;
     }
 }

@@ -33,7 +33,7 @@ public final class Logger2 extends ViewModel {
      * Built from the shared BookListProvider instance, whose invoke creates a new MutableLiveData
      * of tag lists.
      */
-    public final Lazy repository = app.base.common.util.ext.LazyExt.lazyOf(BookListProvider.INSTANCE);
+    public final Lazy repository = kotlin.LazyKt.lazy(BookListProvider.INSTANCE);
     public boolean isLoading2;
 
     // Unchecks every selected tag.

@@ -1,6 +1,6 @@
 package app.core.data.model.settings.bean;
 
-import Wwwwwwwwwwwwwwwwww.Wwwwwwww.Wwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -45,7 +45,7 @@ public final class WebDavConfig implements Serializable {
          * a different string than the field holds.
          */
         public final String getWebDavUrl() {
-        boolean appendSlash =!Wwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.webDavUrl, "/", false, 2);
+        boolean appendSlash =!StringsKt.endsWith(this.webDavUrl, "/", false);
         return appendSlash?this.webDavUrl + '/':this.webDavUrl;
     }
 
@@ -81,7 +81,7 @@ public final class WebDavConfig implements Serializable {
      * A single true result makes the config invalid.
      */
     public final boolean validate() {
-        if (!Wwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this.getWebDavUrl()) && !Wwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this.userName) && !Wwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this.password)) {
+        if (!StringsKt.isBlank(this.getWebDavUrl()) && !StringsKt.isBlank(this.userName) && !StringsKt.isBlank(this.password)) {
             return true;
         }
         return false;

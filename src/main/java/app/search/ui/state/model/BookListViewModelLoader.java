@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class BookListViewModelLoader
-        extends Lambda
+        extends Lambda<MutableLiveData<List<Book>>>
         implements Function0<MutableLiveData<List<Book>>>
 
 {

@@ -1,6 +1,6 @@
 package app.feature.note.view.search.consumer;
 
-import runtime.internal.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimelineView implements io.reactivex.functions.Function {
     /**
@@ -16,7 +16,7 @@ public final class TimelineView implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         Object[] it = (Object[]) obj;
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 }

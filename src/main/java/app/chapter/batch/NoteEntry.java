@@ -2,7 +2,7 @@ package app.chapter.batch;
 
 import java.util.Comparator;
 
-import app.common.util.compare.number.IntComparisons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders boxed numbers by their int values. Each argument must be a Number: null or any other type
@@ -27,7 +27,7 @@ public final class NoteEntry<T> implements Comparator {
                     s = "\u06d6\u06d8\u06d7\u06d8\u06e1\u06e0\u06da\u06e1\u06d6\u06e6\u06e7\u06e8\u06da\u06e2\u06d6\u06e4\u06e5\u06d8\u06d9\u06dc\u06d8\u06dc\u06e4\u06e1\u06e2\u06d8\u06d7\u06d6\u06e0\u06e8\u06d7\u06ec\u06e5\u06db\u06d8\u06d8\u06dc\u06e7\u06e7\u06e6";
                     break;
                 case 1351649210:
-                    return IntComparisons.compareInts(((Number) obj).intValue(), ((Number) obj2).intValue());
+                    return Intrinsics.compare(((Number) obj).intValue(), ((Number) obj2).intValue());
             }
         }
     }

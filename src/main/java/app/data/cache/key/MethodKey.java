@@ -1,12 +1,12 @@
 package app.data.cache.key;
 
-import common.util.pool.ObjectPool;
+import androidx.core.util.Pools.SimplePool;
 
 import java.lang.reflect.Method;
 
 public final class MethodKey {
-    public static final ObjectPool<MethodKey> cache =
-            new ObjectPool<>(20);
+    public static final SimplePool<MethodKey> cache =
+            new SimplePool<>(20);
     /**
      * This one instance is shared, so a method assigned to it is seen by every user of INSTANCE.
      */
