@@ -17,6 +17,6 @@ public final class NoteEditMapper implements io.reactivex.functions.Function {
   public final Object apply(Object o) {
     // Input must be a Book, else ClassCastException; whatever setBelongBookAndLoad returns becomes
     // this mapping's output.
-    return NoteEditPresenter.setBelongBookAndLoad(presenter, (app.note.data.db.entity.Book) o);
+    return NoteEditPresenter.setBelongBookAndLoad(presenter, (com.lorrovik.common.model.vo.Book) o);
   }
 }

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.tag.fragment.TagManageFragment;
 import app.event.TagEvent;
 import app.tag.action.CheckTagAction;
 import app.tag.action.SaveTagAction;
-import app.tag.model.TagItem;
+import common.model.vo.TagItem;
 import app.util.ListUtils;
 import rx.core.IoUtils;
 

@@ -1,6 +1,6 @@
 package app.data.category.dao;
 
-import app.data.category.entity.Chapter;
+import com.lorrovik.common.model.vo.Chapter;
 import java.util.List;
 import reactive.core.Completion;
 import reactive.core.Stream;

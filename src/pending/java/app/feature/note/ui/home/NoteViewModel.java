@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.base.util.kotlin.ext.KotlinExt;
 import com.lorrovik.common.model.vo.Book;
-import app.feature.data.model.entity.Group;
+import com.lorrovik.common.model.vo.Group;
 import common.model.vo.ListItem;
 
 import androidx.lifecycle.MutableLiveData;

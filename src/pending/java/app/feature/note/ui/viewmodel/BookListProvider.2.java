@@ -3,7 +3,7 @@ package app.feature.note.ui.viewmodel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.feature.data.model.book.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import androidx.lifecycle.MutableLiveData;
 

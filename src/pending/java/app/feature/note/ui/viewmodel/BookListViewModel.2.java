@@ -1,7 +1,7 @@
 package app.feature.note.ui.viewmodel;
 
 import kotlin.LazyKt;
-import app.feature.data.model.book.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import androidx.lifecycle.ViewModel;
 

@@ -1,7 +1,7 @@
 package app.feature.note.ui.viewmodel;
 
 import app.core.common.util.delegate.LazyUtils;
-import app.feature.book.data.model.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import androidx.lifecycle.ViewModel;
 

@@ -5,7 +5,7 @@ import lib.ArticleRepository;
 import app.main.data.repository.ImagePickerRepository;
 import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.helper.setting.SettingHelper;
-import app.main.data.widget.config.TagItem;
+import common.model.vo.TagItem;
 import app.main.data.widget.config.entry.ConfigEntry;
 import app.util.common.helper.io.IoUtils;
 

@@ -1,6 +1,6 @@
 package app.search.ui.state.model;
 
-import app.search.note.data.model.Book;
+import com.lorrovik.common.model.vo.Book;
 import app.search.note.data.model.ChapterKeywordHandler;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;

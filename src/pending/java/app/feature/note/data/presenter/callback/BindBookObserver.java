@@ -2,7 +2,7 @@ package app.feature.note.data.presenter.callback;
 
 import androidx.lifecycle.Observer;
 
-import app.feature.model.book.entity.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import com.lorrovik.solnoro.mvp.presenter.data.ImportNoteListPresenter;
 

@@ -7,7 +7,7 @@ import app.core.common.util.lazy.LazyUtils;
 import com.lorrovik.common.model.vo.Tag;
 import app.feature.tag.data.model.NoteEntry;
 import app.feature.tag.data.model.TagCategory;
-import app.feature.tag.data.model.TagItem;
+import common.model.vo.TagItem;
 import app.worker.state.SimpleDate;
 
 import androidx.lifecycle.ViewModel;

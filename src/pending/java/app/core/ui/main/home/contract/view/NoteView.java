@@ -3,7 +3,7 @@ package app.core.ui.main.home.contract.view;
 import com.lorrovik.common.model.vo.Book;
 import app.core.common.data.model.BookBundle;
 import com.lorrovik.common.model.vo.Note;
-import app.core.common.data.model.TagItem;
+import common.model.vo.TagItem;
 import app.core.common.mvp.base.BaseView;
 import app.core.ui.note.manager.view.NoteManagerView;
 import app.entity.tag.TagGroup;

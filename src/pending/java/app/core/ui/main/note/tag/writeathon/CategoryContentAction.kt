@@ -1,6 +1,6 @@
 package app.core.ui.main.note.tag.writeathon
 
-import app.core.data.db.entity.Note
+import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.core.ui.page.main.note.rx;
 
-import app.core.data.model.vo.TagItem;
+import common.model.vo.TagItem;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 

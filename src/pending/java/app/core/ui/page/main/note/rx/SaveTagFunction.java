@@ -1,7 +1,7 @@
 package app.core.ui.page.main.note.rx;
 
 import app.core.data.model.exception.DataException;
-import app.core.data.model.vo.TagItem;
+import common.model.vo.TagItem;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter;
 

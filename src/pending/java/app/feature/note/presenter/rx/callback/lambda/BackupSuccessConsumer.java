@@ -1,6 +1,6 @@
 package app.feature.note.presenter.rx.callback.lambda;
 
-import app.feature.data.entity.tag.TagItem;
+import common.model.vo.TagItem;
 
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 

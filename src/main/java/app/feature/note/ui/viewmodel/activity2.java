@@ -1,6 +1,7 @@
 package app.feature.note.ui.viewmodel;
 
-import app.feature.book.data.model.Book;
+import com.lorrovik.common.model.vo.Book;
+import common.model.vo.ActivatedDeviceModel;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -19,6 +20,10 @@ public final class activity2 extends Lambda implements Function0 {
     }
 
     public final MutableLiveData<List<Book>> createLiveData() {
+        return new MutableLiveData<>();
+    }
+
+    public final MutableLiveData<List<ActivatedDeviceModel>> liveData() {
         return new MutableLiveData<>();
     }
 

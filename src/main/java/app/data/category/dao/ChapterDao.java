@@ -1,6 +1,6 @@
 package app.data.category.dao;
 
-import app.data.category.entity.Book;
+import com.lorrovik.common.model.vo.Book;
 import app.model2.ChapterEntity;
 import app.model2.ChapterInfo;
 import java.util.List;
