@@ -1,6 +1,6 @@
 package app.feature.note.viewmodel;
 
-import app.data.ArticleRepository;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -71,6 +71,6 @@ public final class NoteListViewModel extends ViewModel {
       }
       // Field initializers run before this body, so items already exists before the factory can
       // use it.
-      this.liveItems = ArticleRepository.create(new ItemsLiveDataFactory());
+      this.liveItems = LazyKt.lazy(new ItemsLiveDataFactory());
    }
 }

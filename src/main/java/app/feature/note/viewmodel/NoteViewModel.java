@@ -1,6 +1,6 @@
 package app.feature.note.viewmodel;
 
-import app.data.ArticleRepository;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,7 +14,7 @@ public final class NoteViewModel extends ViewModel {
      * The supplied MutableLiveData starts with no value and is separate from items.
      */
     public final Lazy repository =
-                ArticleRepository.create(ItemsSupplier.INSTANCE);
+                LazyKt.lazy(ItemsSupplier.INSTANCE);
 
     public int position;
 }

@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.core.common.util.delegate.LazyUtils;
+import kotlin.LazyKt;
 import com.lorrovik.common.model.vo.Book;
 
 import androidx.lifecycle.ViewModel;
@@ -22,7 +22,7 @@ public final class NoteViewModel extends ViewModel {
      * Built on first access from activity2.INSTANCE, so each view model gets its own empty
      * MutableLiveData.
      */
-    public final Lazy repository = LazyUtils.lazyOf(activity2.INSTANCE);
+    public final Lazy repository = LazyKt.lazy(activity2.INSTANCE);
 
     /**
      * Clears checks only in deleteAdapter; bookList keeps its checked state.
