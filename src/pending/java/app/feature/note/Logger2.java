@@ -2,7 +2,7 @@ package app.feature.note;
 
 import app.data.model.GroupItem;
 import app.data.model.PendingItem;
-import app.util.LazyUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -18,7 +18,7 @@ public final class Logger2 extends ViewModel {
     /**
      * The LiveData is built only on first access; the Lazy then returns that same instance.
      */
-    public final Lazy<MutableLiveData<List<GroupItem>>> transactionLock = LazyUtils.lazy(GroupListSupplier.INSTANCE);
+    public final Lazy<MutableLiveData<List<GroupItem>>> transactionLock = LazyKt.lazy(GroupListSupplier.INSTANCE);
     public final List<PendingItem> pending
             = new ArrayList<>();
 

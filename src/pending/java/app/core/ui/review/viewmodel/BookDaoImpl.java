@@ -1,6 +1,6 @@
 package app.core.ui.review.viewmodel;
 
-import app.base.common.delegate.lazy.LazyHelper;
+import kotlin.LazyKt;
 import common.model.vo.TagSection;
 import com.lorrovik.common.model.vo.Book;
 
@@ -25,16 +25,16 @@ public final class BookDaoImpl extends ViewModel {
     public boolean editMode;
     public long selectedId = -1L;
     // Each holder lazily creates its LiveData on first access.
-    public final Lazy tagListHolder = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy categoryDao = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy loadingHolder = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy dayDao = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy bookDao = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy authorDao = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy noteDao = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy historyDao = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy tagLiveDao = LazyHelper.lazyOf(() -> new MutableLiveData<>());
-    public final Lazy bookmarkDao = LazyHelper.lazyOf(() -> new MutableLiveData<>());
+    public final Lazy tagListHolder = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy categoryDao = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy loadingHolder = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy dayDao = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy bookDao = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy authorDao = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy noteDao = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy historyDao = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy tagLiveDao = LazyKt.lazy(() -> new MutableLiveData<>());
+    public final Lazy bookmarkDao = LazyKt.lazy(() -> new MutableLiveData<>());
     public Book book = new Book();
     public int pageSize = 1;
     public boolean enabled = true;

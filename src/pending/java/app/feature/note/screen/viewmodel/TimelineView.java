@@ -1,6 +1,6 @@
 package app.feature.note.screen.viewmodel;
 
-import app.core.common.util.delegate.LazyFactory;
+import kotlin.LazyKt;
 import app.feature.common.data.model.NoteEntry;
 
 import app.main.core.util.LazyValue;
@@ -25,5 +25,5 @@ public final class TimelineView extends ViewModel {
     public boolean isLoading;
 
     // Lazily creates the live data holding the note list.
-    public final LazyValue groupListSupplier = LazyFactory.lazy(GroupListSupplier.INSTANCE);
+    public final LazyValue groupListSupplier = LazyKt.lazy(GroupListSupplier.INSTANCE);
 }

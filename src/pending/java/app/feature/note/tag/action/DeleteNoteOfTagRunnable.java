@@ -1,6 +1,6 @@
 package app.feature.note.tag.action;
 
-import app.feature.note.common.model.vo.NoteEntry;
+import com.app.common.model.vo.NoteEntry;
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 
 /**

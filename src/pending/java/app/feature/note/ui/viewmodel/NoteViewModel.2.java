@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.core.util.delegate.lazy.LazyDelegates;
+import kotlin.LazyKt;
 import common.model.vo.ActivatedDeviceModel;
 import common.model.vo.BookDisplayLambda;
 import app.feature.common.model.vo.card.CardItem;
@@ -25,15 +25,15 @@ public final class NoteViewModel extends ViewModel {
     public String keyword = "";
     public final List<BookDisplayLambda> bookList = new ArrayList<>();
     // Lazily created live data holding the book list
-    public final Lazy articleRepository = LazyDelegates.create(ScanView.INSTANCE);
+    public final Lazy articleRepository = LazyKt.lazy(ScanView.INSTANCE);
 
     public final List<CardItem> cardList = new ArrayList<>();
     // Lazily created live data holding the card list
-    public final Lazy bookRepository = LazyDelegates.create(ListLambda.INSTANCE);
+    public final Lazy bookRepository = LazyKt.lazy(ListLambda.INSTANCE);
 
     public final List<ActivatedDeviceModel> noteList = new ArrayList<>();
     // Lazily created live data holding the note list
-    public final Lazy noteRepository = LazyDelegates.create(activity2.INSTANCE);
+    public final Lazy noteRepository = LazyKt.lazy(activity2.INSTANCE);
     /**
      * Both flags start true, so a new view model reads as loading, with more to fetch.
      */

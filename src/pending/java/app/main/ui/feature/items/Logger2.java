@@ -2,7 +2,7 @@ package app.main.ui.feature.items;
 
 import lib.ArticleRepository;
 
-import app.main.data.repository.ImagePickerRepository;
+import com.app.data.repository.ImagePickerRepository;
 import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.helper.setting.SettingHelper;
 import common.model.vo.TagItem;

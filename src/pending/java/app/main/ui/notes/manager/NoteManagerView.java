@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.util.ext.delegate.LazyUtils;
+import kotlin.LazyKt;
 import app.main.data.local.entity.NoteRecord;
 import com.lorrovik.common.model.vo.Note;
 import app.main.data.model.note.NoteEntry;
@@ -39,12 +39,12 @@ public final class NoteManagerView extends ViewModel {
     public final List<Note> notes = new ArrayList<>();
     public final List<NoteEntry> noteEntries = new ArrayList<>();
     // Live data holders, created on first access.
-    public final Lazy notesLiveData = LazyUtils.lazyOf(NoteManagerView$BookNoteViewModelFactory.INSTANCE);
+    public final Lazy notesLiveData = LazyKt.lazy(NoteManagerView$BookNoteViewModelFactory.INSTANCE);
     /**
      * Both providers are shared singletons, but each builds a new MutableLiveData, so every view
      * model gets its own holders.
      */
-    public final Lazy noteEntriesLiveData = LazyUtils.lazyOf(NoteManagerView$ListLiveDataProvider.INSTANCE);
+    public final Lazy noteEntriesLiveData = LazyKt.lazy(NoteManagerView$ListLiveDataProvider.INSTANCE);
 
     /**
      * Throws on null, but the field is public, so direct assignment skips this check.

@@ -23,9 +23,9 @@ public final class DateFactoryViewModel extends ViewModel
     public boolean isEditing;
     
     public DateFactoryViewModel() {
-        this.dateTextLiveData = app.base.util.ext.lazy.LazyExt.lazy(Placeholder.INSTANCE);
+        this.dateTextLiveData = kotlin.LazyKt.lazy(Placeholder.INSTANCE);
         // Starts without a value, unlike dateTextLiveData, which starts as an empty string.
-        this.dateInfoLiveData = app.base.util.ext.lazy.LazyExt.lazy(activity2.INSTANCE);
+        this.dateInfoLiveData = kotlin.LazyKt.lazy(activity2.INSTANCE);
         this.entries = new ArrayList<app.main.data.local.database.entity.DateEntry>();
         this.values = new Integer[0];
     }

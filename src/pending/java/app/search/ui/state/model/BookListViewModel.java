@@ -1,6 +1,6 @@
 package app.search.ui.state.model;
 
-import app.base.utils.ext.delegate.LazyExt;
+import kotlin.LazyKt;
 import common.model.vo.BackupRunnable;
 import com.lorrovik.common.model.vo.Book;
 
@@ -18,7 +18,7 @@ public final class BookListViewModel extends ViewModel {
 
     // Live list of books, created on first access.
     public final Lazy<MutableLiveData<List<Book>>>
-            articleRepository = LazyExt.lazy(BookListViewModelLoader.INSTANCE);
+            articleRepository = LazyKt.lazy(BookListViewModelLoader.INSTANCE);
 
     public BackupRunnable backupRunnable;
 

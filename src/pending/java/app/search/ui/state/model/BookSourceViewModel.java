@@ -1,6 +1,6 @@
 package app.search.ui.state.model;
 
-import app.core.util.ext.delegate.LazyDelegates;
+import kotlin.LazyKt;
 import app.search.common.model.vo.BookSource;
 
 import androidx.lifecycle.ViewModel;
@@ -22,7 +22,7 @@ public final class BookSourceViewModel extends ViewModel {
      */
     public final List<BookSource> filteredSources = new ArrayList<>();
     // Lazily created live data for the book source list
-    public final Lazy repository = LazyDelegates.lazy(BookSourceListProvider.INSTANCE);
+    public final Lazy repository = LazyKt.lazy(BookSourceListProvider.INSTANCE);
     public boolean isLoading2;
     public boolean database2;
 

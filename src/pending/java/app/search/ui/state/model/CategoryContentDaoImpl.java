@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.solnoro.ui.main.sheet.PickCollectionSheetFragment;
 
-import app.core.util.common.lazy.LazyUtils;
+import kotlin.LazyKt;
 import app.search.common.model.vo.CollectionItem;
 
 import java.util.ArrayList;
@@ -22,6 +22,6 @@ public final class CategoryContentDaoImpl extends ViewModel {
      * Holds the extractor's LiveData behind kotlin.Lazy. Callers read it through getValue(), not
      * as a LiveData field.
      */
-    public final Lazy articleRepository = LazyUtils.create(CategoryContentDaoImpl$PathNameExtractor.INSTANCE);
+    public final Lazy articleRepository = LazyKt.lazy(CategoryContentDaoImpl$PathNameExtractor.INSTANCE);
 
 }

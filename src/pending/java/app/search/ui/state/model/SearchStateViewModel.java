@@ -3,7 +3,7 @@ package app.search.ui.state.model;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.core.util.lazy.delegate.LazyDelegates;
+import kotlin.LazyKt;
 import app.search.data.result.entity.SearchEntry;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class SearchStateViewModel extends ViewModel {
      */
     public String query = "";
     public String category = "";
-    public final Lazy store = LazyDelegates.lazy(ResultsProvider.INSTANCE);
+    public final Lazy store = LazyKt.lazy(ResultsProvider.INSTANCE);
     public int page = 0;
     public boolean loading = false;
     public boolean noMore = false;

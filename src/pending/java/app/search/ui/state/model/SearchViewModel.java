@@ -3,7 +3,7 @@ package app.search.ui.state.model;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.core.util.lazy.delegate.LazyDelegates;
+import kotlin.LazyKt;
 import app.search.data.result.entity.SearchItem;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class SearchViewModel extends ViewModel {
     /**
      * Typed as raw Lazy, so reading the value needs a cast to MutableLiveData<List<SearchItem>>.
      */
-    public final Lazy store = LazyDelegates.lazy(ResultsProvider.INSTANCE);
+    public final Lazy store = LazyKt.lazy(ResultsProvider.INSTANCE);
 
     /* Creates the LiveData that store holds lazily. */
     public static final class ResultsProvider extends Lambda implements Function0 {

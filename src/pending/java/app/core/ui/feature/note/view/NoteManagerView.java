@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.lorrovik.common.model.vo.Book;
 import app.core.common.model.vo.NoteDetail;
-import app.core.common.model.vo.NoteSection;
+import com.lorrovik.common.model.vo.NoteSection;
 import lib.ActionResult;
 import lib.widget.listener.ActionCallback;
 

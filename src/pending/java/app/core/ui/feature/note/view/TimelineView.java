@@ -5,7 +5,7 @@ import com.app.client.base.mvp.BaseView;
 import java.util.Date;
 import java.util.List;
 
-import app.core.common.model.vo.NoteEntry;
+import com.app.common.model.vo.NoteEntry;
 
 public interface TimelineView extends BaseView {
     /**

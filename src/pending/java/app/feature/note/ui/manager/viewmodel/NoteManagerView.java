@@ -3,7 +3,7 @@ package app.feature.note.ui.manager.viewmodel;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.common.util.lazy.LazyUtils;
+import kotlin.LazyKt;
 import com.lorrovik.common.model.vo.Tag;
 import app.feature.tag.data.model.NoteEntry;
 import app.feature.tag.data.model.TagCategory;
@@ -65,7 +65,7 @@ public final class NoteManagerView extends ViewModel {
         categories = new ArrayList();
         category = new ArrayList();
         // Built only on first access; after that, every access returns the same LiveData instance.
-        entries = LazyUtils.lazy(NoteManagerView$ListLiveDataProvider.INSTANCE);
+        entries = LazyKt.lazy(NoteManagerView$ListLiveDataProvider.INSTANCE);
         days2 = "";
         deleteAdapter = new TagItem();
         BookDao = new ArrayList();
