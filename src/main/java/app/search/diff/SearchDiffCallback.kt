@@ -5,7 +5,7 @@ import android.text.Html
 import androidx.recyclerview.widget.DiffUtil
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
-import common.model.vo.TagItem
+import common.model.vo.TagSection
 import com.lorrovik.common.utils.ZipUtils
 import app.selector.SelectorItem
 
@@ -19,8 +19,8 @@ class SearchDiffCallback(val oldList: ArrayList<out Any>, val newList: MutableLi
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when (type) {
             0 -> {
-                val oldTag = oldList[oldItemPosition] as TagItem
-                val newTag = newList[newItemPosition] as TagItem
+                val oldTag = oldList[oldItemPosition] as TagSection
+                val newTag = newList[newItemPosition] as TagSection
                 // A header row and a tag row are never the same item. Headers match by header
                 // text, tags by id.
                 if (oldTag.isHeader && newTag.isHeader) {
@@ -81,8 +81,8 @@ class SearchDiffCallback(val oldList: ArrayList<out Any>, val newList: MutableLi
         // same.
         return when (type) {
             0 -> {
-                val oldTag = oldList[oldItemPosition] as TagItem
-                val newTag = newList[newItemPosition] as TagItem
+                val oldTag = oldList[oldItemPosition] as TagSection
+                val newTag = newList[newItemPosition] as TagSection
 
                 // A missing tag or missing name is highlighted as an empty string.
                 val oldTagStr = Html.toHtml(ZipUtils.highlight(Color.RED, oldTag.t?.name
