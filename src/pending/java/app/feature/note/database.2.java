@@ -2,7 +2,7 @@ package app.feature.note;
 
 import com.lorrovik.common.base.BaseView;
 import common.model.vo.itemselectordialog.TagItem;
-import common.model.vo.itemselectordialog.item.SelectorItem;
+import app.selector.SelectorItem;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

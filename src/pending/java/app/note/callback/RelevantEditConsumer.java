@@ -27,7 +27,7 @@ public final class RelevantEditConsumer implements io.reactivex.functions.Consum
                     str = "\u06e4\u06db\u06e8\u06e2\u06e7\u06da\u06d6\u06d8\u06dc\u06d8\u06d9\u06e5\u06e6\u06e7\u06ec\u06e5\u06d6\u06e7\u06ec\u06e8\u06d6\u06d8\u06df\u06e1\u06dc\u06d8\u06e2\u06df\u06d8\u06d8\u06e7\u06e6\u06e6\u06d8";
                     // The value must be a RelevantItem. Null passes the cast, and any other type
                     // throws ClassCastException.
-                    RelevantEditPresenter.onResult(this.relevantEditPresenter, (app.note.common.data.model.RelevantItem) obj);
+                    RelevantEditPresenter.onResult(this.relevantEditPresenter, (app.model5.RelevantItem) obj);
                     break;
                 case -984476743:
                     str = "\u06d6\u06d8\u06e1\u06d8\u06e4\u06e0\u06dc\u06d9\u06eb\u06d8\u06d8\u06e2\u06d8\u06e1\u06d8\u06e0\u06e2\u06db\u06e8\u06db\u06e4\u06eb\u06df\u06e5\u06d8\u06e1\u06d6\u06db\u06dc\u06dc\u06d6\u06db\u06ec\u06db\u06e6\u06e1\u06d6\u06da\u06db\u06d6\u06d8";

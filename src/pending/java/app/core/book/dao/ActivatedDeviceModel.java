@@ -7,7 +7,7 @@ import storage.db.QueryRunner;
 import storage.sqlite.util.CursorHelper;
 import app.model2.ChapterEntity;
 import com.lorrovik.common.model.vo.ReadStats.DailyReadCount;
-import async.callback.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -28,7 +28,7 @@ public final class ActivatedDeviceModel implements AppearanceSettingClickListene
    */
   @Override
   public Object sumElapsedSeconds(final long bookId, final long startTime, final long endTime,
-      final ResultCallback<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
       // Only records lying wholly inside the window count, and only those with no fuzzy date. The
       // placeholders run start, end, book, which is not the order of the parameters.
       final String _sql = "select sum(elapsed_seconds) from read_time_record where is_deleted=0 and status=3 and fuzzy_read_date=0 and start_time>=? and end_time<=? and book_id=?";
@@ -72,7 +72,7 @@ public final class ActivatedDeviceModel implements AppearanceSettingClickListene
   }
 
   @Override
-  public Object minFuzzyReadDate(final ResultCallback<? super Long> $completion) {
+  public Object minFuzzyReadDate(final Continuation<? super Long> $completion) {
       // Zero marks the absence of a fuzzy date, so it is excluded so that it cannot win the
       // minimum. The result is null when no record has one.
       final String _sql = "select min(fuzzy_read_date) from read_time_record where is_deleted = 0 and fuzzy_read_date!=0 and status=3";

@@ -1,6 +1,6 @@
 package app.data.cache.key;
 
-import common.util.pool.ObjectPool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Lookup key built from a string and four class references. Two keys are equal only when all five
@@ -8,8 +8,8 @@ import common.util.pool.ObjectPool;
  */
 public final class CacheKey {
 
-    public static final ObjectPool<CacheKey> cache =
-            new ObjectPool<>(20);
+    public static final SimplePool<CacheKey> cache =
+            new SimplePool<>(20);
     /**
      * These fields are public and mutable. A key changed while stored in a hash map or set can no
      * longer be found there.

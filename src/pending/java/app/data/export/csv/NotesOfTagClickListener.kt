@@ -3,7 +3,7 @@ package app.data.export.csv
 import app.common.util.StorageUtil
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.export.BookBatchExportPresenter
-import common.rx.RxUtil
+import com.lorrovik.common.utils.RxUtil
 import java.io.File
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.note.ui.presenter.rx.callback;
 
-import app.note.data.model.entity.NoteResult;
+import com.lorrovik.solnoro.viewmodel.note.NoteResult;
 import app.note.data.model.entity.RelevantResult;
 import com.lorrovik.solnoro.mvp.presenter.note.RelevantViewPresenter;
 import common.reactive.functions.PairMapper;

@@ -1,7 +1,7 @@
 package app.core.ui.main.home.contract.view;
 
 import app.core.common.data.model.TagSummary;
-import app.core.common.mvp.base.BaseView;
+import com.lorrovik.common.base.BaseView;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;

@@ -1,8 +1,8 @@
 package app.core.ui.main.home.contract.view;
 
 import app.core.common.data.model.TimelineData;
-import app.core.common.mvp.base.BaseView;
-import support.Pair;
+import com.lorrovik.common.base.BaseView;
+import app.util.Pair;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.core.ui.main.home.contract;
 
-import app.core.common.mvp.base.BaseView;
+import com.lorrovik.common.base.BaseView;
 
 import com.lorrovik.common.model.dto.EventDto;
 import com.lorrovik.common.model.dto.pay.LatestVersionDto;
