@@ -1,8 +1,8 @@
 package app.feature.note;
 
-import app.mvp.base.BaseView;
+import com.lorrovik.common.base.BaseView;
 import common.model.vo.itemselectordialog.TagItem;
-import common.model.vo.itemselectordialog.item.SelectorItem;
+import app.selector.SelectorItem;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import app.support.outline.shared.Outlines;
 
 import com.lorrovik.common.helper.export.content.book.NotionGenerator;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,8 +15,8 @@ public final class BookDoubanUrlProperty extends Lambda<JSONObject> implements F
     public final NotionGenerator $notionGenerator;
 
     public BookDoubanUrlProperty(NotionGenerator $receiver) {
-        this.$notionGenerator = $receiver;
         super(1);
+        this.$notionGenerator = $receiver;
     }
 
     @Override

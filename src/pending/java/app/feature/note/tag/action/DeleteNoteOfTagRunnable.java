@@ -1,13 +1,13 @@
 package app.feature.note.tag.action;
 
-import app.feature.note.common.model.vo.NoteEntry;
+import com.app.common.model.vo.NoteEntry;
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 
 /**
  * 删除笔记
  */
 public final class DeleteNoteOfTagRunnable
-        implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+        implements io.reactivex.functions.Action {
     public final NotesOfTagPresenter presenter;
     /**
      * Both fields are fixed at construction, so every run() deletes the same note through the same

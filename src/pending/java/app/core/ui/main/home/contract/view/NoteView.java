@@ -1,10 +1,10 @@
 package app.core.ui.main.home.contract.view;
 
-import common.model.vo.Book;
-import app.core.common.data.model.BookBundle;
+import com.lorrovik.common.model.vo.Book;
+import app.model2.BookBundle;
 import com.lorrovik.common.model.vo.Note;
-import app.core.common.data.model.TagItem;
-import app.core.common.mvp.base.BaseView;
+import common.model.vo.TagItem;
+import com.lorrovik.common.base.BaseView;
 import app.core.ui.note.manager.view.NoteManagerView;
 import app.entity.tag.TagGroup;
 import support.Result;
