@@ -5,6 +5,7 @@ import com.lorrovik.web.dto.ReviewDraftUpsertRequest
 import com.lorrovik.web.dto.ReviewSortRuleUpdateRequest
 import com.lorrovik.web.dto.ReviewUpdateRequest
 import com.lorrovik.web.model.ApiResponse
+import com.lorrovik.web.service.BookReviewFetcher
 import com.lorrovik.web.service.BookReviewFetcher2
 import com.lorrovik.web.service.ReviewDeleteHandler
 import com.lorrovik.web.service.ReviewService
@@ -114,7 +115,7 @@ class ReviewController {
     }
 
     fun getReview(reviewId: Long): String = try {
-        ApiResponse.success(BookReviewFetcher2.getReview(reviewId)).toJson()
+        ApiResponse.success(runBlocking { BookReviewFetcher().fetch(reviewId) }).toJson()
     } catch (e: IllegalArgumentException) {
         // Failures here are reported as 40002, the not-found code, rather than the 40001 used for
         // validation.
