@@ -7,7 +7,8 @@ import com.lorrovik.web.model.agent.AgentGatewayResponse
 import com.lorrovik.web.service.AgentGatewayRequestParser
 import com.lorrovik.web.service.AgentMediaCache
 import com.lorrovik.web.service.GatewayCall
-import com.lorrovik.web.service.GatewayRequestParser
+import com.lorrovik.web.service.AgentQuotaManager
+import com.lorrovik.web.service.parseAgentRequest
 import com.lorrovik.web.service.SkillPackageBuilder
 import com.yanzhenjie.andserver.util.MediaType
 import dispatch.IoDispatcher
@@ -118,7 +119,7 @@ internal class AgentController {
                 request.getHeader("Content-Type"),
                 requestBody
             )
-            val gatewayRequest = GatewayRequestParser.parseRequest(requestBody)
+            val gatewayRequest = parseAgentRequest(requestBody)
             val appContext = context.applicationContext
             // Blocks the HTTP thread until the handler returns on IoDispatcher.
             kotlinx.coroutines.runBlocking(dispatch.IoDispatcher) {
@@ -130,7 +131,7 @@ internal class AgentController {
                 requestId = requestId,
                 errcode = exception.errorCode,
                 errmsg = exception.message,
-                quota = runCatching { GatewayCall.readQuotaSnapshot(context) }.getOrNull(),
+                quota = runCatching { AgentQuotaManager.getQuota(context) }.getOrNull(),
                 membershipInfo = exception.membershipInfo,
                 upgradeInfo = exception.upgradeInfo
             ).toJson()
