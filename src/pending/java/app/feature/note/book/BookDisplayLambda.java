@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument Kotlin callback that refreshes the presenter's activity when invoked; invoke must
  * still return Unit.INSTANCE for Function0.
  */
-public final class BookDisplayLambda extends Lambda implements Function0<Unit> {
+public final class BookDisplayLambda extends Lambda<Unit> implements Function0<Unit> {
     public final BookDisplayPresenter presenter;
 
     public BookDisplayLambda(BookDisplayPresenter presenter) {

@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.feature.data.db.entity.BackupRunnable;
+import com.lorrovik.common.model.vo.Group;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 
 public final class GroupSheetViewModel extends ViewModel {
     public GroupSheetFragment.SheetState sheetState = new GroupSheetFragment.SheetState();
-    public BackupRunnable backupRunnable = new BackupRunnable();
+    public Group backupRunnable = new Group();
 
     public boolean isSelecting;
     /**
@@ -22,5 +22,5 @@ public final class GroupSheetViewModel extends ViewModel {
      * created.
      */
     public final Lazy repository$delegate = LazyKt.lazy(GroupListSupplier.INSTANCE);
-    public final List<BackupRunnable> groupItems = new ArrayList<>();
+    public final List<Group> groupItems = new ArrayList<>();
 }

@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.feature.data.db.entity.BackupRunnable;
+import com.lorrovik.common.model.vo.Group;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,12 +14,12 @@ public final class BookListViewModel extends ViewModel {
     public boolean isLoading;
     public boolean isRefreshing;
     public boolean isEmpty;
-    public BackupRunnable backupRunnable = new BackupRunnable();
+    public Group backupRunnable = new Group();
 
     /**
      * The book-list live data is created only when this delegate is first read.
      */
     public final Lazy repository$delegate = LazyKt.lazy(BookListProvider.INSTANCE);
-    public final List<BackupRunnable> bookItems = new ArrayList<>();
+    public final List<Group> bookItems = new ArrayList<>();
 
 }

@@ -1,7 +1,7 @@
 package app.search.ui.state.model;
 
 import kotlin.LazyKt;
-import common.model.vo.BackupRunnable;
+import com.lorrovik.common.model.vo.Group;
 import com.lorrovik.common.model.vo.Book;
 
 import androidx.lifecycle.MutableLiveData;
@@ -20,7 +20,7 @@ public final class BookListViewModel extends ViewModel {
     public final Lazy<MutableLiveData<List<Book>>>
             articleRepository = LazyKt.lazy(BookListViewModelLoader.INSTANCE);
 
-    public BackupRunnable backupRunnable;
+    public Group backupRunnable;
 
     public long isLoading2;
 

@@ -1,6 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
-import app.feature.data.db.entity.BackupRunnable;
+import com.lorrovik.common.model.vo.Group;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazily creates the live data that holds the group list.
  */
-public final class GroupListSupplier extends Lambda implements Function0<MutableLiveData<List<BackupRunnable>>> {
+public final class GroupListSupplier extends Lambda<MutableLiveData<List<Group>>> implements Function0<MutableLiveData<List<Group>>> {
     public static final GroupListSupplier INSTANCE = new GroupListSupplier();
 
     public GroupListSupplier() {
@@ -21,7 +21,7 @@ public final class GroupListSupplier extends Lambda implements Function0<Mutable
     }
 
     @Override
-    public final MutableLiveData<List<BackupRunnable>> invoke() {
+    public final MutableLiveData<List<Group>> invoke() {
         // Each call returns new, empty live data, so the shared instance holds no list state.
         return new MutableLiveData<>();
     }
