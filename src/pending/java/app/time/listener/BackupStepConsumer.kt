@@ -1,7 +1,7 @@
 package app.time.listener
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.model.vo.DownloadItem
+import com.lorrovik.common.model.vo.WhiteNoise
 
 class BackupStepConsumer(builder: Builder) {
 
@@ -14,7 +14,7 @@ class BackupStepConsumer(builder: Builder) {
     init {
         // 监听白噪声资源下载进度
         LiveEventBus.get()
-            .with("action_white_noise_download_progress_changed", DownloadItem::class.java)
+            .with("action_white_noise_download_progress_changed", WhiteNoise::class.java)
             .observe(this.builder._fragment, TimingControllerObserver(this))
     }
 }

@@ -1,6 +1,6 @@
 package app.time.listener;
 
-import common.model.vo.DownloadItem;
+import com.lorrovik.common.model.vo.WhiteNoise;
 import com.lorrovik.solnoro.ui.time.adapter.WhiteNoiseListAdapter;
 import com.dinuscxj.progressbar.CircleProgressBar;
 
@@ -17,7 +17,7 @@ public final class DownloadWhiteNoiseConsumer implements io.reactivex.functions.
      * This item is fixed at construction; accept passes it to the adapter alongside each newly
      * emitted DownloadItem.
      */
-    public final DownloadItem downloadItem;
+    public final WhiteNoise downloadItem;
     public final TextView textView;
     public final WhiteNoiseListAdapter listAdapter;
     /**
@@ -25,7 +25,7 @@ public final class DownloadWhiteNoiseConsumer implements io.reactivex.functions.
      */
     public final CircleProgressBar tvPlayState;
 
-    public DownloadWhiteNoiseConsumer(DownloadItem downloadItem, CircleProgressBar tvPlayState, WhiteNoiseListAdapter listAdapter, TextView textView, ImageView imageView) {
+    public DownloadWhiteNoiseConsumer(WhiteNoise downloadItem, CircleProgressBar tvPlayState, WhiteNoiseListAdapter listAdapter, TextView textView, ImageView imageView) {
         this.downloadItem = downloadItem;
         this.tvPlayState = tvPlayState;
         this.listAdapter = listAdapter;
@@ -36,6 +36,6 @@ public final class DownloadWhiteNoiseConsumer implements io.reactivex.functions.
     @Override
     public final void accept(Object object) {
         // Each emitted value must be a DownloadItem, or the cast throws ClassCastException.
-        WhiteNoiseListAdapter.onDownloadItemReceived(this.downloadItem, this.tvPlayState, this.listAdapter, this.textView, this.imageView, (DownloadItem) object);
+        WhiteNoiseListAdapter.onDownloadItemReceived(this.downloadItem, this.tvPlayState, this.listAdapter, this.textView, this.imageView, (WhiteNoise) object);
     }
 }

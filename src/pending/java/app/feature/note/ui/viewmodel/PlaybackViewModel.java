@@ -1,7 +1,7 @@
 package app.feature.note.ui.viewmodel;
 
-import common.model.vo.BackupErrorConsumer;
-import common.model.vo.DownloadItem;
+import com.lorrovik.common.model.vo.ReadTimeRecord;
+import com.lorrovik.common.model.vo.WhiteNoise;
 import app.feature.common.model.vo.FadeListener;
 import app.feature.common.player.Player;
 
@@ -37,17 +37,17 @@ public final class PlaybackViewModel extends ViewModel {
 
     public long transactionLock;
 
-    public DownloadItem whiteNoise;
+    public WhiteNoise whiteNoise;
 
-    public List<DownloadItem> downloadItems;
+    public List<WhiteNoise> downloadItems;
 
-    public BackupErrorConsumer consumer = new BackupErrorConsumer();
+    public ReadTimeRecord consumer = new ReadTimeRecord();
 
     public Player.State state = Player.State.PREPARE;
 
     public List<FadeListener> listeners = new ArrayList<>();
 
-    public final void setWhiteNoise(DownloadItem downloadItem) {
+    public final void setWhiteNoise(WhiteNoise downloadItem) {
         // Null is rejected here, so a null field can only mean this setter was never called, which
         // the getter's check relies on.
         Intrinsics.checkNotNullParameter(downloadItem, "<set-?>");
@@ -55,8 +55,8 @@ public final class PlaybackViewModel extends ViewModel {
     }
 
     // Throws if the white noise item has not been set yet.
-    public final DownloadItem getWhiteNoise() {
-        DownloadItem downloadItem = whiteNoise;
+    public final WhiteNoise getWhiteNoise() {
+        WhiteNoise downloadItem = whiteNoise;
         if (downloadItem != null) {
             return downloadItem;
         }

@@ -1,6 +1,6 @@
 package app.core.ui.feature.note.view;
 
-import common.model.vo.BackupErrorConsumer;
+import com.lorrovik.common.model.vo.ReadTimeRecord;
 import com.lorrovik.common.model.vo.Book;
 import common.model.vo.TagItem;
 import app.core.common.mvp.base.MvpLifecycle;
@@ -15,7 +15,7 @@ public interface NoteListView extends MvpLifecycle {
     /**
      * The error consumer arrives in the same call as the books and tags.
      */
-    void showBooks(BackupErrorConsumer error, List<Book> books, List<TagItem> tags);
+    void showBooks(ReadTimeRecord error, List<Book> books, List<TagItem> tags);
 
     void showEmpty();
     void deleteBooks(List<Book> selectedBooks, List<Long> selectedPositions, String folderName);

@@ -1,6 +1,6 @@
 package app.core.ui.feature.note.view;
 
-import common.model.vo.BackupErrorConsumer;
+import com.lorrovik.common.model.vo.ReadTimeRecord;
 import com.lorrovik.common.model.vo.Book;
 import common.model.vo.TagItem;
 import app.core.common.mvp.base.MvpLifecycle;
@@ -13,7 +13,7 @@ import java.util.List;
 public interface NoteSearchView extends MvpLifecycle {
     void showLoading();
 
-    void showResults(BackupErrorConsumer error, List<Book> books, List<TagItem> tags);
+    void showResults(ReadTimeRecord error, List<Book> books, List<TagItem> tags);
 
     void showEmpty();
     void deleteBooks(List<Book> selectedBooks, List<Long> selectedPositions, String folderName);
