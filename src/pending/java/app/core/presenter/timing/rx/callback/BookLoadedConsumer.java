@@ -2,7 +2,7 @@ package app.core.presenter.timing.rx.callback;
 
 import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter;
-import reactive.functions.callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each value from a reactive stream, cast to Book, to ReadTimingPresenter.onBookLoaded

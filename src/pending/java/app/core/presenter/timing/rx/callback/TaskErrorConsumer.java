@@ -1,7 +1,7 @@
 package app.core.presenter.timing.rx.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter;
-import reactive.functions.callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Delivers each error from a reactive stream, cast to Throwable, to

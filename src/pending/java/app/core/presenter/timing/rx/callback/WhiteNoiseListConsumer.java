@@ -1,7 +1,7 @@
 package app.core.presenter.timing.rx.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.time.WhiteNoiseListPresenter;
-import reactive.functions.callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.statistics.listener;
 
-import app.widget.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -54,7 +54,7 @@ public final class DismissDialogAction
         while(true) {
             switch (s.hashCode() ^ 0x334 ^ 0x25 ^ 0x18f ^ 0x287b8bc3){
                 case 1443611371 :
-                    invoke((AppDialog) value);
+                    invoke((MaterialDialog) value);
                     s = "\u06eb\u06e5\u06e5\u06eb\u06e6\u06d8\u06d8\u06e0\u06da\u06d7\u06eb\u06e7\u06e4\u06db\u06d8\u06da\u06e6\u06d6\u06d6\u06d8\u06db\u06e7\u06e6\u06e5\u06ec\u06df\u06d8\u06e6\u06d8\u06e6\u06d7\u06e1\u06d9\u06e7\u06e7\u06e1\u06d8";
                     continue;
                 case 1016756724 :
@@ -77,7 +77,7 @@ public final class DismissDialogAction
      * Typed entry point. The dialog must be non-null, because dismiss is called on it with no
      * check.
      */
-    public final void invoke(AppDialog dialog) {
+    public final void invoke(MaterialDialog dialog) {
         String s = "\u06e4\u06e2\u06d6\u06d8\u06e5\u06ec\u06e7\u06ec\u06e6\u06ec\u06dc\u06d8\u06e7\u06e5\u06e6\u06d8\u06e0\u06df\u06e5\u06e4\u06da\u06da\u06d6\u06e5\u06d9\u06e6\u06e2\u06ec\u06e1\u06e4\u06dc\u06d8\u06e4\u06eb\u06e8\u06d8\u06da\u06e8";
         while(true) {
             switch (s.hashCode() ^ 0x314 ^ 0x248 ^ 0x85 ^ 0x3f6c8e03){

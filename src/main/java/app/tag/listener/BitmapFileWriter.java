@@ -1,6 +1,6 @@
 package app.tag.listener;
 
-import app.widget.dialog.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -42,7 +42,7 @@ public final class BitmapFileWriter extends Lambda implements Function1 {
                 case 709462034:
                     return Unit.INSTANCE;
                 case 1144692993:
-                    invoke((AppDialog) o);
+                    invoke((MaterialDialog) o);
                     s = "\u06d7\u06e2\u06e1\u06d8\u06d9\u06e4\u06e1\u06eb\u06dc\u06e5\u06d8\u06df\u06e0\u06d8\u06db\u06d9\u06e1\u06eb\u06db\u06d9\u06d6\u06eb\u06e0\u06dc\u06d6\u06e7\u06d9\u06e4\u06d8\u06d8\u06e5\u06db\u06d8\u06d8\u06e8\u06e7\u06d6\u06e1\u06e4\u06dc\u06d8\u06e5\u06dc\u06dc\u06e8\u06ec\u06e6\u06d8\u06ec\u06e0\u06d8\u06d8\u06e5\u06d6\u06df";
                     continue;
                 case 1802619009:
@@ -57,7 +57,7 @@ public final class BitmapFileWriter extends Lambda implements Function1 {
     /**
      * Typed entry. A null dialog throws NullPointerException at dismiss().
      */
-    public final void invoke(AppDialog it) {
+    public final void invoke(MaterialDialog it) {
         String s = "\u06dc\u06e0\u06d6\u06d8\u06e5\u06d9\u06e1\u06e5\u06df\u06e4\u06df\u06e8\u06e2\u06e6\u06e5\u06e1\u06d8\u06da\u06db\u06d6\u06d8\u06dc\u06e7\u06e7\u06d9\u06e7\u06eb\u06ec\u06e7\u06d8\u06e8\u06d8\u06df\u06e2\u06dc\u06d8\u06d9\u06db\u06e1\u06d8\u06e0\u06df\u06e2\u06da\u06db\u06e4\u06e7\u06e0\u06dc\u06d8\u06dc\u06e6\u06d6\u06d8\u06e0\u06d9\u06e6\u06e4\u06ec";
         while (true) {
             // This uses the same dispatch scheme with its own XOR constants. Changing a constant
