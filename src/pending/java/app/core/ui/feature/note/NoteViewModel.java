@@ -2,7 +2,7 @@ package app.core.ui.feature.note;
 
 import kotlin.Lazy;
 
-import app.base.data.repository.ArticleRepository;
+import kotlin.LazyKt;
 import app.core.common.data.vo.TimelineView;
 import app.core.common.model.entity.TimelineItem;
 
@@ -28,5 +28,5 @@ public final class NoteViewModel extends ViewModel {
      * Built from the shared GroupListSupplier, whose invoke yields a new MutableLiveData of
      * TimelineItem lists.
      */
-    public final Lazy repository = ArticleRepository.provide(GroupListSupplier.INSTANCE);
+    public final Lazy repository = LazyKt.lazy(GroupListSupplier.INSTANCE);
 }

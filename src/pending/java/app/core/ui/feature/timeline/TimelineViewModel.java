@@ -2,7 +2,7 @@ package app.core.ui.feature.timeline;
 
 import kotlin.Lazy;
 
-import app.base.data.repository.ArticleRepository;
+import kotlin.LazyKt;
 import app.core.common.model.entity.BookDao;
 
 import androidx.lifecycle.ViewModel;
@@ -20,5 +20,5 @@ public final class TimelineViewModel extends ViewModel {
     /**
      * Uses TimelineListSupplier, so its live data carries BookDao lists.
      */
-    public final Lazy repository = ArticleRepository.provide(TimelineListSupplier.INSTANCE);
+    public final Lazy repository = LazyKt.lazy(TimelineListSupplier.INSTANCE);
 }

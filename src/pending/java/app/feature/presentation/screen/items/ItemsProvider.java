@@ -1,7 +1,7 @@
 package app.feature.presentation.screen.items;
 
 
-import com.app.data.repository.ImagePickerRepository;
+import app.feature.data.repository.ImagePickerRepository;
 import app.ui.attach.Item;
 
 import java.util.List;

@@ -1,13 +1,13 @@
 package app.main.ui.feature.items;
 
-import lib.ArticleRepository;
+import kotlin.Lazy;
 
-import com.app.data.repository.ImagePickerRepository;
+import app.main.data.repository.ImagePickerRepository;
 import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.helper.setting.SettingHelper;
 import common.model.vo.TagItem;
 import app.main.data.widget.config.entry.ConfigEntry;
-import app.util.common.helper.io.IoUtils;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -18,7 +18,7 @@ import java.util.List;
 public final class Logger2 extends ViewModel {
     public SettingHelper database2;
     public final List<Long> ids;
-    public final ArticleRepository articleRepository;
+    public final Lazy articleRepository;
     public String title;
     public final List<Book> books;
     public String filter;
@@ -36,7 +36,7 @@ public final class Logger2 extends ViewModel {
         this.database2 = settingHelper;
         // Entry 0 is the starting selection, so the config list must hold at least one entry.
         this.isLoading2 = (ConfigEntry) ImagePickerRepository.INSTANCE.getConfigEntries().get(0);
-        this.articleRepository = IoUtils.wrap(BookListProvider.INSTANCE);
+        this.articleRepository = LazyKt.lazy(BookListProvider.INSTANCE);
         this.title = "";
         this.ids = new ArrayList();
         this.books = new ArrayList();
