@@ -1,6 +1,6 @@
 package app.core.ui.feature.note.view;
 
-import common.model.vo.BackupErrorConsumer;
+import com.lorrovik.common.model.vo.ReadTimeRecord;
 import com.lorrovik.common.model.vo.Book;
 import common.model.vo.TagItem;
 import app.core.common.mvp.base.MvpLifecycle;
@@ -8,14 +8,12 @@ import app.core.common.mvp.base.MvpLifecycle;
 import java.util.List;
 
 /**
- * Note list view contract. It declares the same loading, empty and delete calls as NoteSearchView.
+ * Search counterpart of NoteListView. showResults takes the same parameters as showBooks there.
  */
-public interface NoteListView extends MvpLifecycle {
+public interface NoteSearchView extends MvpLifecycle {
     void showLoading();
-    /**
-     * The error consumer arrives in the same call as the books and tags.
-     */
-    void showBooks(BackupErrorConsumer error, List<Book> books, List<TagItem> tags);
+
+    void showResults(ReadTimeRecord error, List<Book> books, List<TagItem> tags);
 
     void showEmpty();
     void deleteBooks(List<Book> selectedBooks, List<Long> selectedPositions, String folderName);

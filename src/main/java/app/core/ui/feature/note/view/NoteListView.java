@@ -1,6 +1,6 @@
 package app.core.ui.feature.note.view;
 
-import common.model.vo.BackupErrorConsumer;
+import com.lorrovik.common.model.vo.ReadTimeRecord;
 import com.lorrovik.common.model.vo.Book;
 import common.model.vo.TagItem;
 import app.core.common.mvp.base.MvpLifecycle;
@@ -8,12 +8,14 @@ import app.core.common.mvp.base.MvpLifecycle;
 import java.util.List;
 
 /**
- * Search counterpart of NoteListView. showResults takes the same parameters as showBooks there.
+ * Note list view contract. It declares the same loading, empty and delete calls as NoteSearchView.
  */
-public interface NoteSearchView extends MvpLifecycle {
+public interface NoteListView extends MvpLifecycle {
     void showLoading();
-
-    void showResults(BackupErrorConsumer error, List<Book> books, List<TagItem> tags);
+    /**
+     * The error consumer arrives in the same call as the books and tags.
+     */
+    void showBooks(ReadTimeRecord error, List<Book> books, List<TagItem> tags);
 
     void showEmpty();
     void deleteBooks(List<Book> selectedBooks, List<Long> selectedPositions, String folderName);
