@@ -7,9 +7,12 @@ import com.lorrovik.common.helper.TimerListener
 import com.lorrovik.common.helper.TimerState
 
 class ReadTimingTracker(
-    val service: ReadTimingService,
+    service: ReadTimingService,
     val mainService: ReadTimingService
 ) : TimerListener {
+
+    /** Cleared by the service while it is destroyed, so late timer events reach no one. */
+    var service: ReadTimingService? = service
 
     /**
      * 计时会话累计毫秒数。
@@ -48,6 +51,7 @@ class ReadTimingTracker(
     var timingListener: TimerListener? = null
 
     override fun onStatusUpdate(status: TimerState, seconds: Long, duration: Long) {
+        val service = service ?: return
         // Read the ids now, so the posted callback reports the session the event belonged to even
         // if they change before the main thread runs it.
         val bookId = service.bookId
@@ -60,6 +64,7 @@ class ReadTimingTracker(
     }
 
     override fun onStatusChanged(status: TimerState, seconds: Long, duration: Long) {
+        val service = service ?: return
         val bookId = service.bookId
         val noteId = service.noteId
         val sessionId = service.sessionId
@@ -119,7 +124,7 @@ class ReadTimingTracker(
         baseTimestamp = 0
         totalTime = 0
         startTime = 0
-        service.serviceStartTime = 0
+        service?.serviceStartTime = 0
     }
 
     fun getState(): TimerState {
