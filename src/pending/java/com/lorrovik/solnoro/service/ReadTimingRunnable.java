@@ -50,7 +50,7 @@ public final class ReadTimingRunnable implements Runnable {
             case 0:
                 // If the timing is no longer valid, the whole post is dropped, including the
                 // launch below.
-                if (ReadTimingService.isTimingValid(this.service, this.startTime, this.elapsed, this.baseTimestamp)) {
+                if (this.service.isSessionCurrent(this.startTime, this.elapsed, this.baseTimestamp)) {
                     long j = this.sessionSeconds;
                     long j2 = this.totalTime;
                     // Only these four states copy the counters and touch the wake lock. Any other
@@ -88,7 +88,7 @@ public final class ReadTimingRunnable implements Runnable {
                 }
                 return;
             default:
-                if (ReadTimingService.isTimingValid(this.service, this.startTime, this.elapsed, this.baseTimestamp)) {
+                if (this.service.isSessionCurrent(this.startTime, this.elapsed, this.baseTimestamp)) {
                     long j = this.sessionSeconds;
                     // Counters are copied on every tick, whatever the state.
                     this.task.sessionSeconds = j;

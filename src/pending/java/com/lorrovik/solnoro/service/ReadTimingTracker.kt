@@ -54,24 +54,24 @@ class ReadTimingTracker(
         val service = service ?: return
         // Read the ids now, so the posted callback reports the session the event belonged to even
         // if they change before the main thread runs it.
-        val bookId = service.bookId
-        val noteId = service.noteId
-        val sessionId = service.sessionId
+        val bookId = service.recordId
+        val noteId = service.startTime
+        val sessionId = service.interruptCount
         // 在主线程分发计时回调
-        Handler(Looper.getMainLooper()).post {
-            service.onTimingProgress(bookId, noteId, sessionId, this@ReadTimingTracker, seconds, duration, status)
-        }
+        Handler(Looper.getMainLooper()).post(
+            ReadTimingRunnable(service, bookId, noteId, sessionId, this@ReadTimingTracker, seconds, duration, status)
+        )
     }
 
     override fun onStatusChanged(status: TimerState, seconds: Long, duration: Long) {
         val service = service ?: return
-        val bookId = service.bookId
-        val noteId = service.noteId
-        val sessionId = service.sessionId
+        val bookId = service.recordId
+        val noteId = service.startTime
+        val sessionId = service.interruptCount
         // 在主线程分发状态变化
-        Handler(Looper.getMainLooper()).post {
-            service.onTimingStatusChanged(bookId, noteId, sessionId, status, this@ReadTimingTracker, seconds, duration)
-        }
+        Handler(Looper.getMainLooper()).post(
+            ReadTimingRunnable(service, bookId, noteId, sessionId, status, this@ReadTimingTracker, seconds, duration)
+        )
     }
 
     fun stop() {
@@ -124,7 +124,7 @@ class ReadTimingTracker(
         baseTimestamp = 0
         totalTime = 0
         startTime = 0
-        service?.serviceStartTime = 0
+        service?.startTime = 0
     }
 
     fun getState(): TimerState {
