@@ -24,19 +24,19 @@ class NoteEditCompanion(
             val affected = service.readTimeRecordRepository.value.updateReadTimeRecord(
                 recordId = recordId,
                 userId = userId,
-                readStatus = when (status) {
+                status = when (status) {
                     TimerState.RUNNING -> 0
                     TimerState.PAUSE -> 1
                     TimerState.STOP -> 2
                     // PREPARE is already excluded above; this branch keeps the when exhaustive.
                     TimerState.PREPARE -> return 0
                 },
-                readDuration = elapsedSeconds,
-                pausedDuration = pausedDurationMillis,
-                pausedCount = if (status == TimerState.PAUSE || pausedDurationMillis > 0L) 1 else 0,
-                updateTime = nowMillis,
-                readFinishTime = if (status == TimerState.STOP) nowMillis else 0L,
-                version = nowMillis,
+                elapsedSeconds = elapsedSeconds,
+                pausedDurationMillis = pausedDurationMillis,
+                paused = if (status == TimerState.PAUSE || pausedDurationMillis > 0L) 1 else 0,
+                interruptTime = nowMillis,
+                endTime = if (status == TimerState.STOP) nowMillis else 0L,
+                updatedDate = nowMillis,
                 expectedStatuses = expectedStatuses
             )
             // The current record id is set only when exactly one row changed and the timing state

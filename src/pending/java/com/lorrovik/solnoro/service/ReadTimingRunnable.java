@@ -61,7 +61,7 @@ public final class ReadTimingRunnable implements Runnable {
                         this.task.totalTime = j2;
                         if (this.state == TimerState.STOP) {
                             // Stamped when the runnable runs, not when it was posted.
-                            this.task.stopTime = System.currentTimeMillis();
+                            this.task.setEndTime(System.currentTimeMillis());
                         }
                         if (this.state == TimerState.RUNNING) {
                             // keep the CPU awake while timing is running

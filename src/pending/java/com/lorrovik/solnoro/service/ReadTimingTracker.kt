@@ -50,6 +50,9 @@ class ReadTimingTracker(
 
     var timingListener: TimerListener? = null
 
+    /** When the session stopped (ms): the record's end time, or the stop event's time. */
+    var endTime: Long = 0
+
     override fun onStatusUpdate(status: TimerState, seconds: Long, duration: Long) {
         val service = service ?: return
         // Read the ids now, so the posted callback reports the session the event belonged to even

@@ -29,13 +29,13 @@ class TimingRecordSaveContinuation(
                 val affected = service.readTimeRecordRepository.value.updateReadTimeRecord(
                     recordId = recordId,
                     userId = userId,
-                    readStatus = 2,
-                    readDuration = elapsedSeconds,
-                    pausedDuration = pausedDurationMillis,
-                    pausedCount = if (pausedDurationMillis > 0L) 1 else 0,
-                    updateTime = nowMillis,
-                    readFinishTime = nowMillis,
-                    version = nowMillis,
+                    status = 2,
+                    elapsedSeconds = elapsedSeconds,
+                    pausedDurationMillis = pausedDurationMillis,
+                    paused = if (pausedDurationMillis > 0L) 1 else 0,
+                    interruptTime = nowMillis,
+                    endTime = nowMillis,
+                    updatedDate = nowMillis,
                     expectedStatuses = ServiceStateSet.STATES
                 )
                 // Unless exactly one row matched, markRecordResumed is skipped and nothing is
@@ -54,13 +54,13 @@ class TimingRecordSaveContinuation(
                 val affected = service.readTimeRecordRepository.value.updateReadTimeRecord(
                     recordId = recordId,
                     userId = userId,
-                    readStatus = 0,
-                    readDuration = elapsedSeconds,
-                    pausedDuration = pausedDurationMillis,
-                    pausedCount = 1,
-                    updateTime = nowMillis,
-                    readFinishTime = 0L,
-                    version = nowMillis,
+                    status = 0,
+                    elapsedSeconds = elapsedSeconds,
+                    pausedDurationMillis = pausedDurationMillis,
+                    paused = 1,
+                    interruptTime = nowMillis,
+                    endTime = 0L,
+                    updatedDate = nowMillis,
                     expectedStatuses = setOf(0, 1)
                 )
                 if (affected != 1) return ModeSingletons.NOT_UPDATED
