@@ -13,13 +13,12 @@ class StartTimingLambda(
     private val pausedDurationMillis: Long
 ) {
     /**
-     * Returns startTiming's result unchanged; statuses 0 and 1 form the set it receives. The scope
+     * Returns saveRecord's result unchanged; statuses 0 and 1 form the set it receives. The scope
      * argument is not read.
      */
     suspend operator fun invoke(scope: CoroutineScope): Int {
         val states = setOf(0, 1)
-        return ReadTimingService.Companion.startTiming(
-            service,
+        return service.saveRecord(
             recordId,
             userId,
             version,
