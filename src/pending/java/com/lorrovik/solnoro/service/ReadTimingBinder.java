@@ -14,6 +14,6 @@ public final class ReadTimingBinder extends Binder {
      * Reads the tracker's current state on each call rather than a cached copy.
      */
     public final TimerState getState() {
-        return this.service.getTracker().getState();
+        return this.service.getTimerWrapper().getState();
     }
 }

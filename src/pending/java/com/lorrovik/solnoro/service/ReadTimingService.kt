@@ -113,7 +113,7 @@ class ReadTimingService : Service() {
     }
 
     override fun onBind(intent: Intent): IBinder {
-        return ServiceBinder(this)
+        return ReadTimingBinder(this)
     }
 
     val pauseLimitMillis = 15 * 1000L
