@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for runTiming; six long slots and one object slot keep values across suspension,
- * and runTiming receives only the outer service and this state.
+ * Resume state for resumeTiming; six long slots and one object slot keep values across suspension,
+ * and resumeTiming receives only this state.
  */
 public final class ReadTimingSuspendState extends ContinuationImpl {
     Object savedObject0;
@@ -30,6 +30,6 @@ public final class ReadTimingSuspendState extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ReadTimingService.runTiming(outer, this);
+        return outer.resumeTiming(this);
     }
 }
