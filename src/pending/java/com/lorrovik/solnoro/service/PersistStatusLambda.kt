@@ -12,8 +12,8 @@ class PersistStatusLambda(
     private val eventRecordId: Long,
     private val eventUserId: Long,
     private val eventVersion: Long
-) {
-    suspend operator fun invoke(serviceScope: CoroutineScope) {
+): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(serviceScope: CoroutineScope) {
         val flags = when (status) {
             TimerState.PREPARE -> emptySet<Int>()
             TimerState.RUNNING, TimerState.PAUSE -> setOf(0, 1)

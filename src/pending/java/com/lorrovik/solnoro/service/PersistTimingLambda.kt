@@ -15,8 +15,8 @@ class PersistTimingLambda(
     private val status: TimerState,
     private val elapsedSeconds: Long,
     private val pausedDurationMillis: Long
-) {
-    suspend operator fun invoke(serviceScope: CoroutineScope) {
+): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(serviceScope: CoroutineScope) {
         runCatching {
             service.saveRecord(
                 eventRecordId, eventUserId, eventVersion, status,

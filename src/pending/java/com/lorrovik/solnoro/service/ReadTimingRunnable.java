@@ -57,20 +57,20 @@ public final class ReadTimingRunnable implements Runnable {
                     // state still reaches the launch below.
                     if (this.state == TimerState.RUNNING || this.state == TimerState.PAUSE
                             || this.state == TimerState.PREPARE || this.state == TimerState.STOP) {
-                        this.task.sessionSeconds = j;
-                        this.task.totalTime = j2;
+                        this.task.setSessionSeconds(j);
+                        this.task.setTotalTime(j2);
                         if (this.state == TimerState.STOP) {
                             // Stamped when the runnable runs, not when it was posted.
                             this.task.setEndTime(System.currentTimeMillis());
                         }
                         if (this.state == TimerState.RUNNING) {
                             // keep the CPU awake while timing is running
-                            PowerManager.WakeLock wakeLock = this.service.wakeLock;
+                            PowerManager.WakeLock wakeLock = this.service.getWakeLock();
                             // Skipping a lock that is already held keeps repeated RUNNING posts
                             // from acquiring again. With a null lock, nothing is acquired.
                             if (wakeLock == null || !wakeLock.isHeld()) {
                                 try {
-                                    PowerManager.WakeLock currentWakeLock = this.service.wakeLock;
+                                    PowerManager.WakeLock currentWakeLock = this.service.getWakeLock();
                                     if (currentWakeLock != null) {
                                         currentWakeLock.acquire();
                                     }
@@ -82,32 +82,32 @@ public final class ReadTimingRunnable implements Runnable {
                             // Every listed state other than RUNNING lets the CPU sleep.
                             this.service.releaseWakeLock();
                         }
-                        ReadTimingService.updateTracker(this.service, this.task.mainService, this.state, j, this.task.baseTimestamp);
+                        ReadTimingService.updateTracker(this.service, this.task.getMainService(), this.state, j, this.task.getBaseTimestamp());
                     }
-                    kotlinx.coroutines.BuildersKt.launch$default(this.service.scope, null, null, new StateChangeContinuation(this.state, this.task, j, j2, this.service, this.startTime, this.elapsed, this.baseTimestamp, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch$default(this.service.getScope(), null, null, new PersistStatusLambda(this.state, this.task, j, j2, this.service, this.startTime, this.elapsed, this.baseTimestamp), 3, null);
                 }
                 return;
             default:
                 if (this.service.isSessionCurrent(this.startTime, this.elapsed, this.baseTimestamp)) {
                     long j = this.sessionSeconds;
                     // Counters are copied on every tick, whatever the state.
-                    this.task.sessionSeconds = j;
+                    this.task.setSessionSeconds(j);
                     long j2 = this.totalTime;
-                    this.task.totalTime = j2;
-                    ReadTimingService.updateTracker(this.service, this.task.mainService, this.state, j, this.task.baseTimestamp);
+                    this.task.setTotalTime(j2);
+                    ReadTimingService.updateTracker(this.service, this.task.getMainService(), this.state, j, this.task.getBaseTimestamp());
                     long currentTimeMillis = System.currentTimeMillis();
                     // Persisting is throttled. For example, with updateInterval 60000, lastUpdate
                     // 10000 and now 65000, the gap is 55000, so this tick skips it.
                     if (this.state == TimerState.RUNNING && currentTimeMillis - this.service.lastUpdate >= this.service.updateInterval) {
                         // Set before the launch so the next gap is measured from this tick.
                         this.service.lastUpdate = currentTimeMillis;
-                        kotlinx.coroutines.BuildersKt.launch$default(this.service.scope, null, null, new StartTimingContinuation(this.service, this.startTime, this.elapsed, this.baseTimestamp, this.state, j, j2, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch$default(this.service.getScope(), null, null, new PersistTimingLambda(this.service, this.startTime, this.elapsed, this.baseTimestamp, this.state, j, j2), 3, null);
                     }
-                    TimerListener timingListener = this.task.timingListener;
+                    TimerListener timingListener = this.task.getTimingListener();
                     // The listener is optional. It is called after the tracker is updated, in
                     // every state.
                     if (timingListener != null) {
-                        timingListener.onTimingUpdate(this.state, j, j2);
+                        timingListener.onStatusUpdate(this.state, j, j2);
                     }
                 }
                 return;

@@ -294,7 +294,7 @@ class ReadTimingService : Service() {
         return result
     }
 
-    private fun releaseWakeLock() {
+    fun releaseWakeLock() {
         wakeLock?.let {
             if (it.isHeld) {
                 // Release failures are swallowed so that onDestroy continues with unregistering
