@@ -82,7 +82,7 @@ public final class ReadTimingRunnable implements Runnable {
                             // Every listed state other than RUNNING lets the CPU sleep.
                             this.service.releaseWakeLock();
                         }
-                        ReadTimingService.updateTracker(this.service, this.task.getMainService(), this.state, j, this.task.getBaseTimestamp());
+                        this.service.updateNotification(this.task.getMainService(), this.state, j, this.task.getElapsedOffset());
                     }
                     kotlinx.coroutines.BuildersKt.launch$default(this.service.getScope(), null, null, new PersistStatusLambda(this.state, this.task, j, j2, this.service, this.startTime, this.elapsed, this.baseTimestamp), 3, null);
                 }
@@ -94,7 +94,7 @@ public final class ReadTimingRunnable implements Runnable {
                     this.task.setSessionSeconds(j);
                     long j2 = this.totalTime;
                     this.task.setTotalTime(j2);
-                    ReadTimingService.updateTracker(this.service, this.task.getMainService(), this.state, j, this.task.getBaseTimestamp());
+                    this.service.updateNotification(this.task.getMainService(), this.state, j, this.task.getElapsedOffset());
                     long currentTimeMillis = System.currentTimeMillis();
                     // Persisting is throttled. For example, with updateInterval 60000, lastUpdate
                     // 10000 and now 65000, the gap is 55000, so this tick skips it.
