@@ -1865,8 +1865,9 @@ class SpSettingHelper private constructor(private val context: Context) {
         sp.getBoolean("is_show_config_backup_server_tip", true)
 
 
-    val lastShowRemindDialogTime: Long
+    var lastShowRemindDialogTime: Long
         get() = sp.getLong("lastShowRemindDialogTime", 0)
+        set(value) = sp.edit { putLong("lastShowRemindDialogTime", value) }
 
 
     /**

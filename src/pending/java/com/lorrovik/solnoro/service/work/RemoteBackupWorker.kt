@@ -24,7 +24,7 @@ import driveapi.DriveApiException
 import driveapi.DriveNetworkException
 import exceptions.find
 import kotlinx.coroutines.rx2.awaitSingle
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -39,14 +39,14 @@ class RemoteBackupWorker(
     private val repository: Lazy<BackupServerRepository> = lazy { BackupServerRepository() }
 
     override suspend fun doWork(): Result {
-        val preferenceStore = PreferenceStore.getValue(context.applicationContext)
+        val preferenceStore = PreferenceStore.getInstance(context.applicationContext)
         if (context.applicationContext.isAppLevelContext) {
             return Result.retry()
         }
         val lastModified = NoteDatabase.lastUpdateTime(context)
         // This run is skipped when the preference store reports that no backup is needed for the
         // latest database change time.
-        if (!preferenceStore.needsBackup(lastModified)) {
+        if (!preferenceStore.isBackupDataDirty(lastModified)) {
             return Result.success()
         }
 
@@ -98,7 +98,7 @@ class RemoteBackupWorker(
             val currentTimeMillis = System.currentTimeMillis()
             // The start time is taken before the upload, so the stored state covers the whole
             // upload duration.
-            preferenceStore.updateBackupState(currentTimeMillis, startTime)
+            preferenceStore.clearBackupDataDirty(currentTimeMillis, startTime)
             preferenceStore.lastShowRemindDialogTime = currentTimeMillis
             return Result.success()
         } catch (e: Exception) {
@@ -116,7 +116,7 @@ class RemoteBackupWorker(
             val backupService = AliyunpanBackupService(context, DriveClientHolder.client!!)
             backupService.uploadBackup()
             val currentTimeMillis = System.currentTimeMillis()
-            preferenceStore.updateBackupState(currentTimeMillis, startTime)
+            preferenceStore.clearBackupDataDirty(currentTimeMillis, startTime)
             preferenceStore.lastShowRemindDialogTime = currentTimeMillis
             return Result.success()
         } catch (e: Exception) {
