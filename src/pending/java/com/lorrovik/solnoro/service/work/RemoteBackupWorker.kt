@@ -51,7 +51,7 @@ class RemoteBackupWorker(
         }
 
         showForegroundIfNeeded()
-        val cloudBackupService = preferenceStore.cloudBackupService
+        val cloudBackupService = preferenceStore.getCloudBackupService()
         val aliyunpanAuthAvailable = App.AppContextProvider.isAliyunpanAuthAvailable
         val backupTarget = when (cloudBackupService) {
             0 -> if (aliyunpanAuthAvailable) BackupTarget.ALIYUNPAN else BackupTarget.ALIYUNPAN_AUTH_UNAVAILABLE
