@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.jeremyliao.liveeventbus.core.Observable
 import com.lorrovik.App
-import com.lorrovik.common.utils.BrowserUtils
+import com.lorrovik.common.utils.openUrl
 import com.lorrovik.common.widget.SafeSheetMenuFragment
 import data.repository.ApiRepository
 import com.lorrovik.data.repository.WidgetStyleRepository
@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookInfoBottomSheetFragment
 import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
 import com.lorrovik.solnoro.ui.common.sheet.DatePickerSheetFragment
-import com.lorrovik.solnoro.ui.common.widget.cascade.cascadeStyler
+import app.util5.CommonUtils
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportSettingActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
@@ -90,7 +90,7 @@ class WidgetSettingClickListener(
                     activity.context,
                     view,
                     Gravity.END,
-                    cascadeStyler(activity.context)
+                    CommonUtils.createCascadeLayout(activity.context)
                 )
                 val menu = popup.menu
                 for (option in activity.widgetOptions) {
@@ -108,7 +108,7 @@ class WidgetSettingClickListener(
                     activity.context,
                     view,
                     Gravity.END,
-                    cascadeStyler(activity.context)
+                    CommonUtils.createCascadeLayout(activity.context)
                 )
                 val menu = popup.menu
                 // index is the style's position in getStyles(), so that list's order must match
@@ -167,7 +167,7 @@ class WidgetSettingClickListener(
                     activity.context,
                     view,
                     Gravity.END,
-                    cascadeStyler(activity.context)
+                    CommonUtils.createCascadeLayout(activity.context)
                 )
                 val menu = popup.menu
                 for (option in activity.bookOptions) {
@@ -187,7 +187,7 @@ class WidgetSettingClickListener(
                     fragment.hostActivity,
                     view,
                     Gravity.END,
-                    cascadeStyler(fragment.hostActivity)
+                    CommonUtils.createCascadeLayout(fragment.hostActivity)
                 )
                 val menu = popup.menu
                 for (option in fragment.bookInfoOptions) {
@@ -226,28 +226,28 @@ class WidgetSettingClickListener(
                 // does nothing.
                 when (activity.viewModel.exportPlatform.value) {
                     0 -> {
-                        BrowserUtils.openUrl(
+                        openUrl(
                             activity,
                             "https://docs.reading-notes.example/#/export/yuque"
                         )
                     }
 
                     2 -> {
-                        BrowserUtils.openUrl(
+                        openUrl(
                             activity,
                             "https://docs.reading-notes.example/#/export/notion"
                         )
                     }
 
                     4 -> {
-                        BrowserUtils.openUrl(
+                        openUrl(
                             activity,
                             "https://docs.reading-notes.example/#/export/siyuan"
                         )
                     }
 
                     5 -> {
-                        BrowserUtils.openUrl(
+                        openUrl(
                             activity,
                             "https://docs.reading-notes.example/#/export/obsidian"
                         )
@@ -369,7 +369,7 @@ class WidgetSettingClickListener(
             15 -> {
                 // The docs page is opened through the activity's context.
                 val activity = target as AboutActivity
-                BrowserUtils.openUrl(
+                openUrl(
                     activity.context,
                     "https://docs.reading-notes.example/"
                 )
@@ -400,7 +400,7 @@ class WidgetSettingClickListener(
                     activity.context,
                     view,
                     Gravity.END,
-                    cascadeStyler(activity.context)
+                    CommonUtils.createCascadeLayout(activity.context)
                 )
                 val menu = popup.menu
                 // This popup always has exactly two items, shown in this order.
