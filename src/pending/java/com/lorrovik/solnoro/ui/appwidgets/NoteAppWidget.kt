@@ -291,7 +291,7 @@ class NoteAppWidget : AppWidgetProvider() {
             )
             remoteViews.setOnClickPendingIntent(
                 R.id.iv_more,
-                NoteEditNavigator.createTaskIntent(appWidgetId, note.bookId, context)
+                NoteEditNavigator.createTaskPendingIntent(appWidgetId, note.bookId, context)
             )
             remoteViews.setOnClickPendingIntent(
                 R.id.iv_settings, SqlUtil.createSettingPendingIntent(

@@ -22,7 +22,7 @@ import com.lorrovik.data.repository.RandomNoteForWidgetLoader
 import com.lorrovik.data.repository.WidgetNoteIdsQuery
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
 import kotlinx.coroutines.Dispatchers
@@ -202,7 +202,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
 
       views.setOnClickPendingIntent(
         R.id.iv_note_widget_next,
-        NoteEditActivity.createTaskIntent(appWidgetId, note.bookId, context)
+        NoteEditNavigator.createTaskPendingIntent(appWidgetId, note.bookId, context)
       )
 
       views.setOnClickPendingIntent(
