@@ -113,7 +113,7 @@ class ReadTimingService : Service() {
     }
 
     override fun onBind(intent: Intent): IBinder {
-        return ServiceBinder(this)
+        return ReadTimingBinder(this)
     }
 
     val pauseLimitMillis = 15 * 1000L
@@ -294,7 +294,7 @@ class ReadTimingService : Service() {
         return result
     }
 
-    private fun releaseWakeLock() {
+    fun releaseWakeLock() {
         wakeLock?.let {
             if (it.isHeld) {
                 // Release failures are swallowed so that onDestroy continues with unregistering
