@@ -9,4 +9,8 @@ object HashAccumulator {
     fun appendFilter(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
         builder.append(first).append(second).append(third).append(fourth)
     }
+
+    /** One step of a data class hashCode: ([hash] + [value].hashCode()) * [multiplier]. */
+    @JvmStatic
+    fun combineFloat(hash: Int, value: Float, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }

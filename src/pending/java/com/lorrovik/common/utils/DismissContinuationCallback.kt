@@ -22,7 +22,7 @@ internal class DismissContinuationCallback(
      * All branches yield Unit, the result of resumeWith.
      */
     override fun invoke(p1: Any): Any {
-        return when (arity) {
+        when (arity) {
             0 -> {
                 //确认的时候dismiss
                 val dialog = p1 as MaterialDialog
@@ -77,5 +77,6 @@ internal class DismissContinuationCallback(
                 continuation.resumeWith(Result.success(Unit))
             }
         }
+        return Unit
     }
 }

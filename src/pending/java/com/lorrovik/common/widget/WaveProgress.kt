@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import com.lorrovik.common.R
-import util.dp2px
+import density.dp2px
 import kotlin.math.sin
 
 /**

@@ -13,8 +13,8 @@ public final class ConfigContinuation extends kotlin.coroutines.jvm.internal.Con
     Object savedLocal2;
     Object savedLocal3;
 
-    public ConfigContinuation(ConfigHolder holder, oo.Continuation<? super ConfigContinuation> completion) {
-        super((oo.Continuation) completion);
+    public ConfigContinuation(ConfigHolder holder, kotlin.coroutines.Continuation<? super ConfigContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.holder = holder;
     }
 

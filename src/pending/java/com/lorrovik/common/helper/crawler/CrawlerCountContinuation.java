@@ -13,8 +13,8 @@ public final class CrawlerCountContinuation extends kotlin.coroutines.jvm.intern
     Object savedLocal1;
     Object savedLocal2;
 
-    public CrawlerCountContinuation(WenquBookCrawler2 crawler, oo.Continuation<? super CrawlerCountContinuation> completion) {
-        super((oo.Continuation) completion);
+    public CrawlerCountContinuation(WenquBookCrawler2 crawler, kotlin.coroutines.Continuation<? super CrawlerCountContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.crawler = crawler;
     }
 

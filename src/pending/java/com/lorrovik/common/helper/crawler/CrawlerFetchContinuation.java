@@ -11,8 +11,8 @@ public final class CrawlerFetchContinuation extends kotlin.coroutines.jvm.intern
     Object result;
     final SearchCrawler crawler;
 
-    public CrawlerFetchContinuation(SearchCrawler crawler, oo.Continuation<? super CrawlerFetchContinuation> completion) {
-        super((oo.Continuation) completion);
+    public CrawlerFetchContinuation(SearchCrawler crawler, kotlin.coroutines.Continuation<? super CrawlerFetchContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.crawler = crawler;
     }
 

@@ -15,8 +15,8 @@ public final class CrawlerListContinuation extends kotlin.coroutines.jvm.interna
     Object savedLocal2;
     Object savedLocal3;
 
-    public CrawlerListContinuation(WenquBookCrawler2 crawler, oo.Continuation<? super CrawlerListContinuation> completion) {
-        super((oo.Continuation) completion);
+    public CrawlerListContinuation(WenquBookCrawler2 crawler, kotlin.coroutines.Continuation<? super CrawlerListContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.crawler = crawler;
     }
 

@@ -17,8 +17,8 @@ public final class CrawlerParseContinuation extends kotlin.coroutines.jvm.intern
     Object result;
     final SearchCrawler crawler;
 
-    public CrawlerParseContinuation(SearchCrawler crawler, oo.Continuation<? super CrawlerParseContinuation> completion) {
-        super((oo.Continuation) completion);
+    public CrawlerParseContinuation(SearchCrawler crawler, kotlin.coroutines.Continuation<? super CrawlerParseContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.crawler = crawler;
     }
 

@@ -13,8 +13,8 @@ public final class CrawlerUrlContinuation extends kotlin.coroutines.jvm.internal
     Object savedLocal2;
     Object savedLocal3;
 
-    public CrawlerUrlContinuation(WenquBookCrawler2 crawler, oo.Continuation<? super CrawlerUrlContinuation> completion) {
-        super((oo.Continuation) completion);
+    public CrawlerUrlContinuation(WenquBookCrawler2 crawler, kotlin.coroutines.Continuation<? super CrawlerUrlContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.crawler = crawler;
     }
 

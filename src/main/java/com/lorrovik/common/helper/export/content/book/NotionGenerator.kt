@@ -5,6 +5,16 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class NotionGenerator(val context: Context) {
+    fun textProperty(text: String?): JSONObject = textProperty(this, text)
+
+    fun multiSelectProperty(names: List<String?>?): JSONObject = listProperty(this, names)
+
+    /** A title property holding [name] as one text run. */
+    fun titleProperty(name: String?): JSONObject {
+        val run = JSONObject().put("type", "text").put("text", JSONObject().put("content", name))
+        return JSONObject().put("title", JSONArray().put(run))
+    }
+
     /** Notion page property values for one book; the Function1 property builders call these. */
     companion object {
         /** A rich_text property holding [text] as one plain text run. */

@@ -11,7 +11,7 @@ public enum ReadingStatus {
     COMPLETE("complete");
 
     private static final EnumEntries<ReadingStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final Companion Companion = new Companion();
+    public static final ReadingStatusLookup Companion = ReadingStatusLookup.INSTANCE;
     private final String value;
 
     ReadingStatus(String value) {

@@ -33,7 +33,7 @@ fun convertPunctuation(str: String, languageType: String): String {
         // Second pass: a converted mark with printable ASCII (0x20..0x7E) before it, and ASCII or
         // the text end after it, goes back through MAP, so "3.14" can keep its dot.
         for (i in 0 until content.length) {
-            if (PunctuationTable.MAP.containsKey(content[i])) {
+            if (LookupTables.punctuationMap.containsKey(content[i])) {
                 //前一个字符是半角字符,且后一个字符也是半角字符(或已到末尾)时,记录该标点,稍后转换为半角
                 if ((i - 1) < 0) {
                     // A mark at index 0 has no preceding character and is never reverted.
@@ -60,7 +60,7 @@ fun convertPunctuation(str: String, languageType: String): String {
             // Each swap puts one character in place of one, so the recorded indices stay valid in
             // any iteration order.
             content = content.replaceRange(
-                entry.key, entry.key + 1, (PunctuationTable.MAP[entry.value]
+                entry.key, entry.key + 1, (LookupTables.punctuationMap[entry.value]
                     ?: entry.value).toString()
             )
         }

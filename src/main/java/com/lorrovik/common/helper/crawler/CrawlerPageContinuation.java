@@ -13,8 +13,8 @@ public final class CrawlerPageContinuation extends kotlin.coroutines.jvm.interna
     Object savedLocal2;
     Object savedLocal3;
 
-    public CrawlerPageContinuation(WenquBookCrawler crawler, oo.Continuation<? super CrawlerPageContinuation> completion) {
-        super((oo.Continuation) completion);
+    public CrawlerPageContinuation(WenquBookCrawler crawler, kotlin.coroutines.Continuation<? super CrawlerPageContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.crawler = crawler;
     }
 

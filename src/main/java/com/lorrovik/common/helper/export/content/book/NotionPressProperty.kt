@@ -1,16 +1,15 @@
 package com.lorrovik.common.helper.export.content.book
 
 import com.lorrovik.common.model.vo.AuthorBookItem
-import utils.ArrayUtils
 import org.json.JSONObject
 
 class NotionPressProperty(private val generator: NotionGenerator) :
     Function1<AuthorBookItem, JSONObject> {
     override fun invoke(data: AuthorBookItem): JSONObject {
-        // Like the source name, the press is combined with ArrayUtils.join and exported as a
+        // Like the source name, the press is wrapped in a one-element list and exported as a
         // multi-select property.
         return generator.multiSelectProperty(
-            ArrayUtils.join(
+            listOf(
                 data.press
             )
         )

@@ -7,20 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Staggered grid manager that can only be built from XML attributes, since it has no other
- * constructor.
+ * Staggered grid manager whose layout pass logs an IndexOutOfBoundsException instead of crashing.
  */
 public class MyStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
     public MyStaggeredGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    public MyStaggeredGridLayoutManager(int spanCount, int orientation) {
+        super(spanCount, orientation);
+    }
+
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Delegates to the three-argument overload with true. An IndexOutOfBoundsException from it
-        // is logged, not rethrown.
+        // An IndexOutOfBoundsException from the layout pass is logged, not rethrown.
         try {
-            onLayoutChildren(recycler, state, true);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

@@ -14,8 +14,8 @@ public final class CrawlerScriptContinuation extends kotlin.coroutines.jvm.inter
     Object savedLocal3;
     Object savedLocal4;
 
-    public CrawlerScriptContinuation(WenquBookCrawler crawler, oo.Continuation<? super CrawlerScriptContinuation> completion) {
-        super((oo.Continuation) completion);
+    public CrawlerScriptContinuation(WenquBookCrawler crawler, kotlin.coroutines.Continuation<? super CrawlerScriptContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.crawler = crawler;
     }
 

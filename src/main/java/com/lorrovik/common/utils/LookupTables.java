@@ -31,7 +31,7 @@ public abstract class LookupTables {
         pairs[14] = new kotlin.Pair(Character.valueOf((char) 65306), ':');
         // This is the only map from these pairs that is stored. Everything read through
         // punctuationMap comes from this table.
-        punctuationMap = kotlin.collections.Wwww_2.Illlllllllll(pairs);
+        punctuationMap = kotlin.collections.MapsKt.hashMapOf(pairs);
 
         // Each entry mirrors the same index in pairs with its two sides swapped.
         kotlin.Pair[] pairs2 = new kotlin.Pair[15];
@@ -53,6 +53,6 @@ public abstract class LookupTables {
         pairs2[13] = new kotlin.Pair('\'', Character.valueOf((char) 8216));
         pairs2[14] = new kotlin.Pair(':', Character.valueOf((char) 65306));
         // the reverse map is built but its result is not kept
-        kotlin.collections.Wwww_2.Illlllllllll(pairs2);
+        kotlin.collections.MapsKt.hashMapOf(pairs2);
     }
 }

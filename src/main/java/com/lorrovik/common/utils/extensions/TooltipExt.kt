@@ -18,8 +18,8 @@ fun ViewGroup.showTooltip(
         .text(msg)
         .arrow(true)
         .styleId(2131952232)
-        .floatingAnimation(Tooltip.Animation.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-        .closePolicy(ClosePolicy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+        .floatingAnimation(Tooltip.Animation.DEFAULT)
+        .closePolicy(ClosePolicy.TOUCH_ANYWHERE_CONSUME)
         .showDuration(3600000)
         .overlay(true)
     // Showing is posted to the view's message queue, so it runs after this call returns rather

@@ -1,17 +1,16 @@
 package com.lorrovik.common.helper.export.content.book
 
 import com.lorrovik.common.model.vo.AuthorBookItem
-import utils.ArrayUtils
 import org.json.JSONObject
 
 class NotionSourceNameProperty(
     private val generator: NotionGenerator
 ) : Function1<AuthorBookItem, JSONObject> {
     override fun invoke(data: AuthorBookItem): JSONObject {
-        // Source names are combined with ArrayUtils.join and exported as a multi-select, not a
+        // Source names are wrapped in a one-element list and exported as a multi-select, not a
         // text property.
         return generator.multiSelectProperty(
-            ArrayUtils.join(
+            listOf(
                 data.sourceName
             )
         )

@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
-import appcontext.ApplicationContextProvider
+import com.lorrovik.App
 
 /**
  *
@@ -27,6 +27,6 @@ fun openUrl(context: Context, url: String) {
         val clipData = ClipData.newPlainText("text", url)
         clipboardManager.setPrimaryClip(clipData)
         // The toast uses the application context rather than the caller's.
-        Toast.makeText(ApplicationContextProvider.getContext(), "链接无法打开，地址已复制到剪贴板，请在浏览器中粘贴查看", Toast.LENGTH_SHORT).show()
+        Toast.makeText(App.context, "链接无法打开，地址已复制到剪贴板，请在浏览器中粘贴查看", Toast.LENGTH_SHORT).show()
     }
 }

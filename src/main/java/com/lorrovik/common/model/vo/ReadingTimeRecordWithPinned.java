@@ -1,7 +1,6 @@
 package com.lorrovik.common.model.vo;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import app.util3.CommonUtils;
 
 public final class ReadingTimeRecordWithPinned implements MultiItemEntity {
 
@@ -68,7 +67,7 @@ public final class ReadingTimeRecordWithPinned implements MultiItemEntity {
         sb.append(id);
         sb.append("_");
         sb.append(startReadTime);
-        CommonUtils.appendSegments(endTime, "_", "_", sb);
+        sb.append("_").append(endTime).append("_");
         sb.append(str);
         return sb.toString();
     }
