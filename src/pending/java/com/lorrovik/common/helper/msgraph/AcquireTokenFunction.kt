@@ -1,7 +1,7 @@
 package com.lorrovik.common.helper.msgraph
 
 import android.app.Activity
-import com.lorrovik.common.helper.msgraph.GraphAuthHelper.AccountState
+import app.auth.AccountState
 import app.auth.SignInResult
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.IAuthenticationResult

@@ -1,7 +1,7 @@
 package com.lorrovik.common.helper.msgraph
 
 import androidx.compose.animation.core.Kkkkkkkkkkkkkkkk_2
-import com.lorrovik.common.helper.msgraph.GraphAuthHelper.AccountState
+import app.auth.AccountState
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.IAccount
 import io.reactivex.Maybe

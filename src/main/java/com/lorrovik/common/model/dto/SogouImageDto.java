@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.dto;
 
-import BookDao2.util.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class SogouImageDto {
          * annotation rather than taken from the field name. The annotation value must match the
          * payload key, not the field.
          */
-        @JsonName("next-page")
+        @SerializedName("next-page")
         public String nextpage;
         public String queryCorrection;
         public String isQcResult;

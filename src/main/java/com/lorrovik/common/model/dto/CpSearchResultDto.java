@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.dto;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.lorrovik.common.model.dto;
 
-import common.model.vo.Book;
-import com.lorrovik.common.utils.UrlBuilder;
+import com.lorrovik.common.model.vo.Book;
 
 import android.util.Log;
 
@@ -63,7 +62,7 @@ public class FanQieSearchResultDto {
                 Book book = new Book();
                 // Cover URL is the fixed host prefix, then thumb_uri, then the "~240x312.jpg" size
                 // suffix, appended in that order. thumb_uri is passed along unchecked.
-                book.setCover(UrlBuilder.newBuilder("https://p3-tt.byteimg.com/img/").append(bookDataListBean.getThumb_uri()).append("~240x312.jpg").toString());
+                book.setCover(new StringBuilder("https://p3-tt.byteimg.com/img/").append(bookDataListBean.getThumb_uri()).append("~240x312.jpg").toString());
                 // Logs one info line per result under tag "wk", so large result sets produce
                 // matching log volume.
                 Log.i("wk", book.getCover());

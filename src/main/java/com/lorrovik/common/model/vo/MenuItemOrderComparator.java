@@ -1,7 +1,5 @@
 package com.lorrovik.common.model.vo;
 
-import app.ui.util2.TextViewUtils;
-
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,7 +32,7 @@ public final class MenuItemOrderComparator implements Comparator {
           resolvedA = null;
         }
         if (resolvedA == null) {
-          resolvedA = ((BookActionMenuSettingItem) kotlin.collections.Wwww_2.Illllllllllll(itemA.getId(), map)).getOrder();
+          resolvedA = ((BookActionMenuSettingItem) kotlin.collections.MapsKt.getValue(map, itemA.getId())).getOrder();
         }
         BookActionMenuSettingItem itemB = (BookActionMenuSettingItem) b;
         int orderB = itemB.getOrder();
@@ -44,18 +42,18 @@ public final class MenuItemOrderComparator implements Comparator {
         if (orderB > 0) {
           resolvedB = boxedB;
         }
-        return TextViewUtils.compareNullable(resolvedA,
+        return kotlin.comparisons.ComparisonsKt.compareValues(resolvedA,
                 resolvedB == null
-                ? Integer.valueOf(((BookActionMenuSettingItem) kotlin.collections.Wwww_2.Illllllllllll(itemB.getId(), map)).getOrder())
+                ? Integer.valueOf(((BookActionMenuSettingItem) kotlin.collections.MapsKt.getValue(map, itemB.getId())).getOrder())
                 : resolvedB);
       }
       case 1: {
         // Ties are broken by each id's position in BookActionMenuIds.menuIds. An id that is not
         // listed gets index -1.
-        int v = ((androidx.coordinatorlayout.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2) source).compare(a, b);
+        int v = ((Comparator) source).compare(a, b);
         if (v == 0) {
           List ids = BookActionMenuIds.menuIds;
-          v = TextViewUtils.compareNullable(ids.indexOf(((BookActionMenuSettingItem) a).getId()),
+          v = kotlin.comparisons.ComparisonsKt.compareValues(ids.indexOf(((BookActionMenuSettingItem) a).getId()),
                   ids.indexOf(((BookActionMenuSettingItem) b).getId()));
         }
         return v;
@@ -65,7 +63,7 @@ public final class MenuItemOrderComparator implements Comparator {
         int v = ((MenuItemOrderComparator) source).compare(a, b);
         if (v == 0) {
           List ids = BookActionMenuIds.menuIds;
-          v = TextViewUtils.compareNullable(ids.indexOf(((BookActionMenuSettingItem) a).getId()),
+          v = kotlin.comparisons.ComparisonsKt.compareValues(ids.indexOf(((BookActionMenuSettingItem) a).getId()),
                   ids.indexOf(((BookActionMenuSettingItem) b).getId()));
         }
         return v;

@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper.msgraph
 
-import com.lorrovik.common.helper.msgraph.GraphAuthHelper.AccountState
+import app.auth.AccountState
 import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
 import com.microsoft.identity.client.exception.MsalException

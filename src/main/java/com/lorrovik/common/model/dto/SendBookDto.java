@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.dto;
 
-import com.lorrovik.common.utils.GroupBookDao;
+import com.lorrovik.common.utils.AppUtils;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
@@ -212,7 +212,7 @@ public final class SendBookDto {
         // isbn is optional and is checked only when non-blank. The trimmed form is validated, but
         // the stored isbn keeps any surrounding spaces.
         if (!StringsKt.isBlank(StringsKt.trim(this.isbn).toString())) {
-            if (!GroupBookDao.isValidIsbn(StringsKt.trim(this.isbn).toString())) {
+            if (!AppUtils.isValidIsbn13(StringsKt.trim(this.isbn).toString())) {
                 return new Pair<>(false, "isbn格式不正确");
             }
         }

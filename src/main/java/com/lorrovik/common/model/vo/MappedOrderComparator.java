@@ -1,7 +1,5 @@
 package com.lorrovik.common.model.vo;
 
-import app.ui.util2.TextViewUtils;
-
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 
@@ -10,10 +8,10 @@ import java.util.LinkedHashMap;
  * for each item's id.
  */
 public final class MappedOrderComparator implements Comparator {
-    public final androidx.coordinatorlayout.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 delegate;
+    public final Comparator delegate;
     public final LinkedHashMap idOrderMap;
 
-    public MappedOrderComparator(androidx.coordinatorlayout.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 delegate, LinkedHashMap idOrderMap) {
+    public MappedOrderComparator(Comparator delegate, LinkedHashMap idOrderMap) {
         this.delegate = delegate;
         this.idOrderMap = idOrderMap;
     }
@@ -23,7 +21,7 @@ public final class MappedOrderComparator implements Comparator {
         int v = this.delegate.compare(a, b);
         // A non-zero result from delegate is final; idOrderMap is not consulted.
         if (v != 0) return v;
-        return TextViewUtils.compareNullable((Comparable) kotlin.collections.Wwww_2.Illllllllllll(((BookActionMenuSettingItem) a).getId(), this.idOrderMap), (Comparable) kotlin.collections.Wwww_2.Illllllllllll(((BookActionMenuSettingItem) b).getId(), this.idOrderMap));
+        return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) kotlin.collections.MapsKt.getValue(this.idOrderMap, ((BookActionMenuSettingItem) a).getId()), (Comparable) kotlin.collections.MapsKt.getValue(this.idOrderMap, ((BookActionMenuSettingItem) b).getId()));
     }
 
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CancellableContinuation;
 
 public final class ScriptResultCallback implements ValueCallback<String> {
     public final CancellableContinuation<? super String> continuation;
-    public final Settings holder;
+    public final CrawlerLauncher holder;
 
-    public ScriptResultCallback(CancellableContinuation<? super String> cancellableContinuation, Settings settings) {
+    public ScriptResultCallback(CancellableContinuation<? super String> cancellableContinuation, CrawlerLauncher settings) {
         this.continuation = cancellableContinuation;
         this.holder = settings;
     }
@@ -18,7 +18,7 @@ public final class ScriptResultCallback implements ValueCallback<String> {
         CancellableContinuation<? super String> cont = this.continuation;
         // After the continuation is cancelled or already resumed, later script values are ignored.
         if (cont.isActive()) {
-            Settings settings = this.holder;
+            CrawlerLauncher settings = this.holder;
             String title = null;
             if (value != null) {
                 title = kotlin.text.StringsKt.trim(value).toString();
@@ -30,15 +30,15 @@ public final class ScriptResultCallback implements ValueCallback<String> {
             // 脚本返回值为 JSON 编码的字符串，解析失败时使用原文
             if (!kotlin.text.StringsKt.isBlank(title) && !title.equals("null")) {
                 try {
-                    parsed = (String) settings.gson.parse(String.class, title);
+                    parsed = settings.getGson().fromJson(title, String.class);
                     if (parsed == null) {
                         parsed = title;
                     }
-                } catch (com.google.gson.Wwwwwwwwwwwwwwwwww_2 | IllegalStateException e) {
+                } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                     parsed = title;
                 }
             }
-            cont.resumeWith(jo.Result.constructor_impl(parsed));
+            cont.resumeWith(parsed);
         }
     }
 }

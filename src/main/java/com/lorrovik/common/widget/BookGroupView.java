@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.lorrovik.common.R;
 import com.lorrovik.common.model.vo.Book;
-import com.lorrovik.common.utils.UiUtil;
+import density.DensityKt;
 
 import java.io.File;
 import java.util.List;
@@ -88,7 +88,7 @@ public class BookGroupView extends ViewGroup {
      */
     public void setMargin(float margin) {
         // margin is given in dp and stored in pixels.
-        mMargin = UiUtil.dp2px(mContext, margin);
+        mMargin = DensityKt.dp2px(mContext, margin);
         requestLayout();
     }
 

@@ -4,14 +4,13 @@ import com.microsoft.identity.client.IAuthenticationResult;
 import com.microsoft.identity.client.SilentAuthenticationCallback;
 import com.microsoft.identity.client.exception.MsalException;
 
-import io.reactivex.internal.operators.maybe.MaybeCreate;
-import reactive.Emitter;
+import io.reactivex.MaybeEmitter;
 
 public final class MsalSilentCallback implements SilentAuthenticationCallback {
 
-    public final Emitter<IAuthenticationResult> mEmitter;
+    public final MaybeEmitter<IAuthenticationResult> mEmitter;
 
-    public MsalSilentCallback(MaybeCreate.Emitter emitter) {
+    public MsalSilentCallback(MaybeEmitter<IAuthenticationResult> emitter) {
         this.mEmitter = emitter;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper.msgraph
 
-import com.lorrovik.common.helper.msgraph.GraphAuthHelper.AccountState
+import app.auth.AccountState
 import com.microsoft.identity.client.IAccount
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
