@@ -10,7 +10,7 @@ import java.io.Serializable
 class NoteChapterItem(
     var type: Int,
     var chapter: Chapter?,
-    var note: Note2? = null,
+    var note: Note? = null,
 ) : MultiItemEntity, Serializable {
 
     /**
