@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class DetailPageLoadCoroutine(private val session: CrawlerLauncher, private val url: String) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        suspendCancellableCoroutine { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             val resumed = Ref.BooleanRef()
 
             // The client is set before loadUrl so that no page callback is missed.

@@ -87,7 +87,7 @@ object SearchCrawler {
 
     // 在限定时间内执行任务，超时则抛出 SearchTimeoutException。
     @Throws(SearchTimeoutException::class)
-    suspend fun <T> withSearchTimeout(timeoutMillis: Long, block: suspend () -> T): T {
+    suspend fun <T> delayThenRun(timeoutMillis: Long, block: suspend () -> T): T {
         try {
             return withTimeout(timeoutMillis) { block() }
         } catch (e: TimeoutCancellationException) {

@@ -8,5 +8,5 @@ suspend fun waitForSearchResult(session: CrawlerLauncher, detailPageUrl: String)
     if (session.activity.isFinishing || session.activity.isDestroyed) {
         throw SearchException("搜索页面已关闭")
     }
-    SearchCrawler.delayThenRun(15_000L, DetailPageLoadLambda(session, detailPageUrl))
+    SearchCrawler.delayThenRun(15_000L, DetailPageLoadCoroutine(session, detailPageUrl))
 }
