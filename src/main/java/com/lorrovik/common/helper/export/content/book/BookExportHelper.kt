@@ -166,6 +166,45 @@ object BookExportHelper {
         return context.getString(definition.titleResId)
     }
 
+    /**
+     * The CSV cell of [fieldId] for [book], quoted by quoteCsv; an unknown id or an unset value gives
+     * an empty cell. Reading time is given in minutes, as its column title says.
+     */
+    fun fieldValue(fieldId: String, book: Book): String = quoteCsv(
+        when (fieldId) {
+            "cover" -> book.cover
+            "name" -> book.name
+            "author" -> book.author
+            "translator" -> book.translator
+            "press" -> book.press
+            "publish_date" -> book.pubDate
+            "isbn" -> book.isbn
+            "source" -> book.sourceName
+            "purchase_date" -> formatDate(book.purchaseDate)
+            "price" -> if (book.price > 0f) book.price.toString() else ""
+            "read_status" -> book.readingStatusName
+            "read_score" -> if (book.score > 0) book.score.toString() else ""
+            "read_score_display" -> ratingStars(book.score)
+            "read_tag" -> book.tags.joinToString(",") { it.name }
+            "group" -> book.groups.joinToString(",") { it.name }
+            "douban" -> if (book.doubanId > 0) book.doubanId.toString() else ""
+            "book_type" -> book.typeName
+            "read_status_changed_date" -> formatDate(book.readStatusChangedDate)
+            "reading_progress" -> readingProgress(book)?.let { String.format(Locale.CHINA, "%.1f%%", it) }.orEmpty()
+            "last_reading_date" -> formatDate(book.lastReadingTime)
+            "total_pagination" -> if (book.totalPagination > 0) book.totalPagination.toString() else ""
+            "word_count" -> book.wordCount?.toString().orEmpty()
+            "total_reading_time" -> (book.totalReadingTime / 60).toString()
+            "read_done_count" -> book.readDoneCount.toString()
+            "note_count" -> book.noteCount.toString()
+            "review_count" -> book.reviewCount.toString()
+            "relevant_count" -> book.relevantCount.toString()
+            "created_date" -> formatDate(book.createdDateTime)
+            "updated_date" -> formatDate(book.lastModifiedDateTime)
+            else -> ""
+        }
+    )
+
     fun normalizeFields(raw: String?): BookExportFieldNormalizationResult {
         if (raw.isNullOrBlank()) return BookExportFieldNormalizationResult(defaultFields(), false)
         val normalizedFields = run parse@{

@@ -20,14 +20,14 @@ class CSVGenerator(val context: Context) {
             }
         val delimiter = ","
         bookFields.forEachIndexed { index, bookField ->
-            stringBuilder.append(BookFieldNames.title(context, bookField.id))
+            stringBuilder.append(BookExportHelper.fieldTitle(context, bookField.id))
             // Commas go only between fields, so three fields give "a,b,c" with no trailing comma.
             if (index != bookFields.size - 1) stringBuilder.append(delimiter)
         }
         stringBuilder.append("\n")
         books.forEach { book ->
             bookFields.forEachIndexed { index, bookField ->
-                stringBuilder.append(BookFieldNames.value(bookField.id, book))
+                stringBuilder.append(BookExportHelper.fieldValue(bookField.id, book))
                 if (index != bookFields.size - 1) stringBuilder.append(delimiter)
             }
             stringBuilder.append("\n")
