@@ -31,6 +31,10 @@ object AppUtils {
     @JvmStatic
     fun getUUID(): String = UUIDUtil.getUUID()
 
+    /** The device's model name, the same on every call. */
+    @JvmStatic
+    fun getDeviceName(): String = android.os.Build.MODEL
+
     @JvmStatic
     fun generateId(): String = UUIDUtil.getUUID()
 

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.core.common.data.db.BookDao;
-import common.model.vo.Book;
-import common.model.vo.CategoryContent;
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.common.model.vo.CategoryContent;
 import app.util.text.ext.TextHelper;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.lorrovik.common.helper.export.content.pdf
 
 import android.text.TextUtils
-import common.model.vo.Book
+import com.lorrovik.common.model.vo.Book
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -27,7 +27,7 @@ import app.clipboard.MediaCache
 import com.lorrovik.common.helper.ImageDownloadListener
 import com.lorrovik.common.helper.ImageDownloadTarget
 import com.lorrovik.common.helper.theme.ExportTheme
-import common.model.vo.Book
+import com.lorrovik.common.model.vo.Book
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.resume

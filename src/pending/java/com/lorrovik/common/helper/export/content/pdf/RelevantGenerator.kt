@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper.export.content.pdf
 
-import common.model.vo.Book
+import com.lorrovik.common.model.vo.Book
 import common.model.vo.ListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.lorrovik.common.helper.export.content.pdf
 
 import android.annotation.SuppressLint
-import common.model.vo.Book
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Review
 import java.io.File
 import java.text.SimpleDateFormat

@@ -5,8 +5,8 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import androidx.annotation.ColorInt
-import codec.HexCodec
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import org.apache.commons.codec.binary.Hex
+import org.apache.commons.codec.digest.DigestUtils
 import com.lorrovik.common.R
 import java.io.File
 
@@ -96,8 +96,8 @@ object PathUtils {
         if (extraKey != null) {
             val dirFile = File(context.cacheDir, "img_cache")
             if (!dirFile.exists()) dirFile.mkdirs()
-            // With a key, ext is ignored and the name is the hex text of the key's derived bytes.
-            val fileName = HexCodec.encodeHex(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkk(extraKey))
+            // With a key, ext is ignored and the name is the hex text of the key's MD5 digest.
+            val fileName = Hex.encodeHex(DigestUtils.md5(extraKey))
             return File(dirFile, String(fileName))
         }
         val dirFile = File(context.cacheDir, "img_cache")
