@@ -1,0 +1,12 @@
+package com.lorrovik.common.helper.setting
+
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0 as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+
+object IntegerLiveDataProvider : Lambda<MutableLiveData<Int>>(0), Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<MutableLiveData<Int>> {
+    override fun invoke(): MutableLiveData<Int> {
+        // No initial value, so a null read is not the same as zero.
+        return MutableLiveData()
+    }
+}

@@ -1,0 +1,111 @@
+package com.lorrovik.common.utils
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.RippleDrawable
+import androidx.annotation.ColorInt
+import org.apache.commons.codec.binary.Hex
+import org.apache.commons.codec.digest.DigestUtils
+import com.lorrovik.common.R
+import java.io.File
+
+object PathUtils {
+
+    /**
+     * 获取笔记数据库文件
+     */
+    fun getDatabaseFiles(context: Context): List<File> {
+        val dirs = mutableListOf<File>()
+        // 数据库文件
+        val databaseFile = context.getDatabasePath("xm_note.db")
+        dirs.add(databaseFile)
+        // 预写日志文件
+        val walFile = File(databaseFile.path + "-wal").takeIf { it.exists() }
+        if (walFile != null) {
+            dirs.add(walFile)
+        }
+        val shmFile = File(databaseFile.path + "-shm").takeIf { it.exists() }
+        if (shmFile != null) {
+            dirs.add(shmFile)
+        }
+        // The result holds 2 to 4 entries: the database, optional -wal and -shm, then the
+        // preferences file.
+        return dirs + getPreferencesFile(context)
+    }
+
+    fun getPreferencesFile(context: Context): File {
+        // This builds the default SharedPreferences path, packageName plus "_preferences.xml",
+        // next to filesDir. Existence is not checked.
+        return File(
+            context.filesDir.parentFile!!,
+            "shared_prefs${File.separator}${context.packageName}_preferences.xml"
+        )
+    }
+
+
+    // 创建一个水波纹背景
+    fun createRippleDrawable(
+        context: Context,
+        @ColorInt backgroundColor: Int,
+        radius: Float = 0F,
+        radii: FloatArray? = null
+    ): RippleDrawable {
+        val rippleColor = ColorStateList.valueOf(context.getColor(R.color.common_ripple_ffeceded))
+        val backgroundDrawable = GradientDrawable().apply {
+            // radii wins over radius. GradientDrawable expects 8 values, two per corner.
+            if (radii != null) {
+                cornerRadii = radii
+            } else {
+                cornerRadius = radius
+            }
+            setColor(backgroundColor)
+        }
+        // With a null mask, the ripple is clipped to the background shape.
+        return RippleDrawable(rippleColor, backgroundDrawable, null)
+    }
+
+    // 获取上传的缓存文件夹
+    fun getUploadDir(context: Context): File {
+        val uploadDir = File(context.cacheDir, "upload")
+        if (!uploadDir.exists()) uploadDir.mkdirs()
+        return uploadDir
+    }
+
+    // 获取模版文件文件夹
+    fun getTemplateDir(context: Context): File {
+        val temPlateDir = File(context.filesDir, "template")
+        if (!temPlateDir.exists()) temPlateDir.mkdirs()
+        return temPlateDir
+    }
+
+
+    // 获取笔记数据库文件的目录
+    fun getDatabaseDir(context: Context): File {
+        return context.getDatabasePath("xm_note.db").parentFile!!
+    }
+
+    fun getFileInDatabaseDir(context: Context, filename: String): File = File(getDatabaseDir(context), filename)
+
+    fun getFileInUploadDir(context: Context, filename: String): File {
+        return File(getUploadDir(context), filename)
+    }
+
+    // 获取缓存文件
+    fun getCacheFile(context: Context, extraKey: String? = null, ext: String? = null): File {
+        if (extraKey != null) {
+            val dirFile = File(context.cacheDir, "img_cache")
+            if (!dirFile.exists()) dirFile.mkdirs()
+            // With a key, ext is ignored and the name is the hex text of the key's MD5 digest.
+            val fileName = Hex.encodeHex(DigestUtils.md5(extraKey))
+            return File(dirFile, String(fileName))
+        }
+        val dirFile = File(context.cacheDir, "img_cache")
+        if (!dirFile.exists()) dirFile.mkdirs()
+        // Without a key, every call returns the same path. A null ext gives a literal "null"
+        // suffix.
+        val fileName = AppUtils.getDeviceName() + "." + ext
+        return File(dirFile, fileName)
+    }
+
+}
