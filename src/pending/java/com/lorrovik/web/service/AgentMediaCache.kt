@@ -10,7 +10,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 internal object AgentMediaCache {
-    private val handles = ConcurrentHashMap<String, AgentMediaHandle>()
+    val handles = ConcurrentHashMap<String, AgentMediaHandle>()
 
     fun clearCache(context: Context, retentionMillis: Long) {
         handles.clear()
@@ -64,6 +64,6 @@ internal object AgentMediaCache {
         }
     }
 
-    private fun throwNotFound(message: String): Nothing =
+    fun throwNotFound(message: String): Nothing =
         throw AgentGatewayException(40002, message, 404)
 }

@@ -9,7 +9,6 @@ import com.lorrovik.web.repository.WebBookRepository
 import com.lorrovik.web.repository.WebRelevantRepository
 import com.lorrovik.web.repository.WebReviewRepository
 import kotlin.math.ceil
-import app.model5.SearchCategory
 
 object BookStatsService {
     /**
@@ -34,13 +33,14 @@ object BookStatsService {
                 bookId = bookId,
                 tagId = tagId
             )
-            AggregateSearchItemResult(result = result, errorMessage = null)
+            @Suppress("UNCHECKED_CAST")
+            AggregateSearchItemResult(result = result as PageResult<Any>, errorMessage = null)
         } catch (throwable: Exception) {
             // On failure the requested page and size are echoed with zero totals. A fallback
             // message is used when the exception has none.
             AggregateSearchItemResult(
                 result = PageResult(
-                    items = emptyList<Any?>(),
+                    items = emptyList<Any>(),
                     pagination = Pagination(
                         page = page,
                         pageSize = pageSize,

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Pairs a cached file with its metadata file and parsed CacheMeta.
  */
-data class CacheEntry(
+internal data class CacheEntry(
     val file: File,
     val metaFile: File,
     val meta: BookCoverProxyService.CacheMeta,

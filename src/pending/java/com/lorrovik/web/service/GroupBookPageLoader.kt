@@ -21,7 +21,7 @@ suspend fun groupBookPageLoader(
         filter = filter,
         page = page,
         pageSize = pageSize,
-        sortBy = sortBy,
+        sortField = sortBy,
         sortOrder = sortOrder,
     )
 }

@@ -5,6 +5,6 @@ import com.lorrovik.web.dto.WebBookshelfItem
 
 suspend fun queryBookshelfItems(request: BookshelfItemsQueryRequest): List<WebBookshelfItem> {
     // Unlike reordering, an empty item list is rejected here.
-    BookshelfService.validateManifest(request.items, allowEmpty = false)
+    BookshelfService.validateManifest(request.items, validateOrder = true)
     return BookshelfService.buildBookshelfItems(request.items, request.groupSortBy, request.groupSortOrder, request.groupEnableSection)
 }

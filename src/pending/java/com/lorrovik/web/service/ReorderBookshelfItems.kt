@@ -12,7 +12,7 @@ suspend fun reorderBookshelfItems(request: BookshelfReorderRequest) {
     db.withTransaction {
         // Validation runs inside the transaction, so a failed check aborts before any order is
         // written; an empty list passes and updates nothing.
-        BookshelfService.validateManifest(request.items.map { BookshelfItemRef(it.type, it.id) }, allowEmpty = true)
+        BookshelfService.validateManifest(request.items.map { BookshelfItemRef(it.type, it.id) }, validateOrder = false)
         val now = System.currentTimeMillis()
         // Each item's list position becomes its stored order, and all rows share one timestamp.
         request.items.forEachIndexed { index, item ->

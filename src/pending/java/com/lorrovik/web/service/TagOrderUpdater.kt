@@ -12,7 +12,7 @@ suspend fun updateTagOrder(request: TagOrderRequest) {
     // Position is the 0-based list index, so ids [7, 3] give tag 7 position 0.
     request.ids.forEachIndexed { index, id ->
         DatabaseProvider.database?.tagDao()
-            ?.updateTagOrder(ids = id, position = index, orderTime = orderTime)
+            ?.updateTagOrder(order = index, updatedDate = orderTime, id = id)
             ?: error("DatabaseProvider not initialized")
     }
     // Posted once, only after every row is updated.

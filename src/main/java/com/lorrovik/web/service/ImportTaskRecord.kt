@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import com.lorrovik.common.model.vo.Book
 import java.io.File
 
 /**
@@ -13,7 +14,7 @@ internal data class ImportTaskRecord(
 	val uploadArtifact: File,
 	var sourceId: Long? = null,
 	var sourceName: String? = null,
-	var books: List<WebImportBookSummary> = emptyList(),
+	var books: List<Book> = emptyList(),
 	var message: String? = null,
 	var importedBookCount: Int = 0,
 	var importedNoteCount: Int = 0,
