@@ -20,7 +20,7 @@ import app.model2.GroupBookEntity
 import app.model2.BookProgress
 import app.model2.CollectionEntity
 import app.settings.PreferenceStore
-import model.Book
+import app.model2.BookEntity as Book
 import pelrebex.WebBookCountResult
 import pelrebex.WebBookTimeResult
 import java.io.Serializable

@@ -3,14 +3,13 @@ package com.lorrovik.web.repository
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.dao.BookDao
-import model.Book
+import app.model2.BookEntity as Book
 import provider.DatabaseProvider
 import sorting.NameComparator
 import java.util.Calendar
 import pinyin.PinyinConverter
 import com.zalratec.app.data.calendar.model.BookGroup
 import dao.BookIdPair
-import entity.Book
 import entity.Chapter
 import model.MoveRangeParams
 import entity.AnnualBookList

@@ -17,7 +17,7 @@ import com.lorrovik.web.model.agent.AgentTagDto
 import com.lorrovik.web.repository.BookDataRepository
 import com.lorrovik.web.repository.NotePageResult
 import provider.DatabaseProvider
-import entity.Book
+import app.model2.BookEntity as Book
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant

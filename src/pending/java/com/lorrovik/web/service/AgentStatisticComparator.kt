@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.web.model.agent.AgentStatisticAggregateItemDto
-import model.Book
+import app.model2.BookEntity as Book
 import tuple.ValuePair
 import app.ui.util2.TextViewUtils
 

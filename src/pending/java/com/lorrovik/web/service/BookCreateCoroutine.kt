@@ -9,7 +9,7 @@ import app.error2.CodedException40001
 import app.util8.ImageUtils
 import listeners.registerFileDeletedInvoker
 import lists.listOfSingle
-import model.Book
+import app.model2.BookEntity as Book
 import app.model2.GroupBookEntity
 import app.model2.ReadProgressEntity
 import provider.DatabaseProvider

@@ -4,6 +4,7 @@ import com.lorrovik.common.utils.extensions.getVisibleLength
 import com.lorrovik.web.dto.WebAttachImageDto
 import com.lorrovik.web.dto.WebBookReviewDto
 import com.lorrovik.web.dto.WebReviewSortRuleDto
+import com.lorrovik.data.repository.NoteRepository4
 import provider.DatabaseProvider
 import lists.singleList
 import app.model2.BookInfo2
@@ -11,7 +12,7 @@ import util3.CommonUtils
 
 object BookReviewFetcher2 {
 
-    val reviewDataFlow by lazy(ServiceProvider(9))
+    val reviewDataFlow = lazy { ServiceProvider(9).invoke() as NoteRepository4 }
 
     val reviewDataFlowAlt by lazy(ServiceProvider(10))
 

@@ -71,8 +71,8 @@ object BookStatsService {
                 tagId = tagId,
                 page = page,
                 pageSize = pageSize,
-                sort = "create_time",
-                order = "desc"
+                sortField = "create_time",
+                sortOrder = "desc"
             ).run {
                 PageResult(
                     items = items,
@@ -90,7 +90,7 @@ object BookStatsService {
                 bookId = bookId,
                 page = page,
                 pageSize = pageSize,
-                sort = "create_time",
+                sortField = "create_time",
                 order = "desc"
             ).run {
                 PageResult(
@@ -98,27 +98,28 @@ object BookStatsService {
                     pagination = Pagination(
                         page = page,
                         pageSize = pageSize,
-                        total = total,
-                        totalPages = if (total == 0L) 0 else ceil(total / pageSize.toDouble()).toInt()
+                        total = total.toLong(),
+                        totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt()
                     )
                 )
             }
 
-            SearchCategory.RELEVANT -> WebRelevantRepository.loadRelevantPage(
+            SearchCategory.RELEVANT -> WebRelevantRepository.searchRelevant(
                 keyword = q,
                 bookId = bookId,
+                categoryId = 0L,
                 page = page,
                 pageSize = pageSize,
-                sort = "create_time",
-                order = "desc"
+                sortField = "create_time",
+                sortOrder = "desc"
             ).run {
                 PageResult(
                     items = items,
                     pagination = Pagination(
                         page = page,
                         pageSize = pageSize,
-                        total = total,
-                        totalPages = if (total == 0L) 0 else ceil(total / pageSize.toDouble()).toInt()
+                        total = total.toLong(),
+                        totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt()
                     )
                 )
             }

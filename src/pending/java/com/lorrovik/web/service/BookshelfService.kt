@@ -12,7 +12,7 @@ import com.lorrovik.web.util.BookCoverUtils
 import provider.DatabaseProvider
 import app.error2.CodedException
 import app.error2.CodedException40001
-import model.Book
+import app.model2.BookEntity as Book
 
 internal object BookshelfService {
 

@@ -18,9 +18,9 @@ object CategoryHideUpdater {
         category.updatedAt = System.currentTimeMillis()
         db.notificationDao().updateExact(category)
 
-        val bookCount = CategoryService.loadCategory(category)
+        val bookCount = NoteService.countCategoryNotes(category)
         PushEventDispatcher.dispatch(EditAction.EDIT)
 
-        return CategoryService.toRelatedDto(category, bookCount)
+        return NoteService.toRelatedCategoryDto(category, bookCount)
     }
 }

@@ -24,7 +24,7 @@ class ChapterBatchCreateAction(
    * 在一个 runInTransaction 中批量插入章节，返回每个新章节的信息
    */
   suspend operator fun invoke(): WebChapterBatchResultDto {
-    ReviewUploadHelper.ensureBookReady(bookId)
+    NoteService.ensureBookExists(bookId)
     // A list of only blank titles passes this check and returns empty results.
     if (request.titles.isEmpty()) throw CodedException40001("标题列表不能为空")
 

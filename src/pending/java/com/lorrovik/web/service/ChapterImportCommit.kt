@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import app.model2.ReadingSession
 
 internal suspend fun WebApi.chapterImportCommit(bookId: Long, request: ChapterImportCommitRequest): WebChapterImportCommitResultDto {
-    ensureBookExists(bookId)
+    NoteService.ensureBookExists(bookId)
     val roots = WebChapterImporter.parseChapters(request.catalog)
     val selection = request.selectedKeys.toSet()
     // Both checks run before any database work, so an empty catalog or empty selection writes

@@ -9,6 +9,6 @@ internal suspend fun ChapterImportPreviewFunction(
     request: ChapterImportPreviewRequest
 ): WebChapterImportPreviewDto {
     // The readiness check runs first; the preview is built only after it returns.
-    ReviewUploadHelper.ensureBookReady(bookId)
+    NoteService.ensureBookExists(bookId)
     return WebChapterImporter.buildPreview(bookId, request.catalog)
 }

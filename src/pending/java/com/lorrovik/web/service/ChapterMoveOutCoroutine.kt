@@ -16,7 +16,7 @@ internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     // and the same-book error is thrown.
     val bookId = chapters.map { record -> record.bookId }.distinct().singleOrNull()
         ?: throw CodedException40001("章节不属于同一本书")
-    ensureBookExists(bookId)
+    NoteService.ensureBookExists(bookId)
     // A parent id of 0 marks a top-level chapter, so any such id rejects the whole request before
     // anything is written.
     val topLevelChapterIds = chapters.filter { chapter -> chapter.parentId == 0L }.map { chapter -> chapter.id }

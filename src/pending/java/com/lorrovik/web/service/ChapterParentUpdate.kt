@@ -25,7 +25,7 @@ class ChapterParentUpdate(
         val parent = DatabaseProvider.database.chapterDao().getChapterById(parentId)
             ?: throw CodedException40002("父章节不存在: $parentId")
         val bookId = parent.bookId
-        ensureBookExists(bookId)
+        NoteService.ensureBookExists(bookId)
 
         val ids = request.ids
         WebChapterImporter.requireNotEmpty("排序列表不能为空", ids)

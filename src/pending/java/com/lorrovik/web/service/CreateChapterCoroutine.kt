@@ -17,7 +17,7 @@ internal suspend fun WebChapterService.createChapter(
     bookId: Long,
     req: ChapterCreateRequest
 ): WebChapterResultDto {
-    ensureBookExists(bookId)
+    NoteService.ensureBookExists(bookId)
     val title = req.title.trim()
     if (title.isBlank()) {
         throw CodedException40001("章节标题不能为空")

@@ -9,10 +9,10 @@ import provider.DatabaseProvider
 
 suspend fun createRelatedCategory(request: RelatedCategoryCreateRequest, bookId: Long): WebRelatedCategoryDto {
     val title = request.title.trim()
-    CategoryService.validateTitle(title)
-    val targetBookId = CategoryService.resolveScopeId(scope = request.scope, bookId = bookId, explicitBookId = bookId)
+    NoteService.validateCategoryName(title)
+    val targetBookId = NoteService.resolveScopeBookId(scope = request.scope, currentBookId = bookId, explicitBookId = bookId)
     // Only a positive id is checked for an existing book; 0 is the root scope and skips the check.
-    if (targetBookId > 0L) CategoryService.ensureBookExists(targetBookId)
+    if (targetBookId > 0L) NoteService.ensureBookExists(targetBookId)
     // The duplicate check uses the trimmed title, so " Notes " collides with an existing "Notes"
     // and is rejected.
     if (WebRelatedRepository.hasContentTitle(targetBookId, title)) {
@@ -43,8 +43,8 @@ suspend fun createRelatedCategory(request: RelatedCategoryCreateRequest, bookId:
     // creation.
     val record = DatabaseProvider.database.bookCategoryRepository().findSessionBookNoteCountBySessionId(noteId)
         ?: throw IllegalArgumentException("类别创建失败")
-    val noteCount = CategoryService.countCategoryNotes(record)
+    val noteCount = NoteService.countCategoryNotes(record)
     val changeEvent = EditAction.CREATE
     notifyRelevantChanged(changeEvent)
-    return CategoryService.toDto(record, noteCount)
+    return NoteService.toRelatedCategoryDto(record, noteCount)
 }

@@ -9,7 +9,7 @@ class GetBookNoteSortRuleSuspend(private val bookId: Long) {
 
     suspend operator fun invoke(): WebBookNoteSortRuleDto {
         // Waits for the book to be ready before reading its rule.
-        ReviewUploadHelper.awaitBookReady(bookId)
-        return noteRepository.getItemState(2, bookId).sortRule.toSortRuleDto()
+        NoteService.ensureBookExists(bookId)
+        return NoteService.noteRepository.value.getItem(2, bookId).sortRule.toSortRuleDto()
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun globalRelevantPageSearch(
 ): PageResult<WebGlobalRelevantDto> {
   // Surrounding whitespace is removed before the repository query.
   val realKeyword = keyword.trim()
-  val result = WebRelevantRepository.loadGlobalRelevantPage(
+  val result = WebRelevantRepository.searchGlobalRelevant(
     realKeyword,
     bookId,
     page,
@@ -38,7 +38,7 @@ internal suspend fun globalRelevantPageSearch(
     Pagination(
       page,
       pageSize,
-      result.total,
+      result.total.toLong(),
       totalPages
     )
   )

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service
 
-import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
 import com.lorrovik.web.dto.WebPieItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -14,6 +14,6 @@ internal class ManifestItemsLoader {
      */
     suspend fun load(): List<WebBookshelfManifestItem> {
         // All loading and filtering happens in BookshelfService.
-        return BookshelfService.loadManifestItems()
+        return BookshelfService.buildManifest()
     }
 }

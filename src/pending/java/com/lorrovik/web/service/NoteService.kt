@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import com.lorrovik.data.repository.NoteRepository4
 import com.lorrovik.web.dto.WebBookSimpleDto
 import com.lorrovik.web.dto.WebRelatedCategoryDto
 import com.lorrovik.web.dto.WebRelatedImageDto
@@ -13,7 +14,7 @@ import entity.Note
 
 internal object NoteService {
 
-    private val concurrencyLimiter = lazy { ServiceProvider(8) }
+    internal val noteRepository = lazy { ServiceProvider(8).invoke() as NoteRepository4 }
 
     /**
      * 判断是否为默认分类

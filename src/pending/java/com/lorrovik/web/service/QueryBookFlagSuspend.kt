@@ -8,5 +8,5 @@ class QueryBookFlagSuspend(private val bookId: Long) {
     /**
      * 是否有笔记。
      */
-    suspend operator fun invoke(): Boolean = WebReviewRepository.hasReviews(bookId)
+    suspend operator fun invoke(): Boolean = WebReviewRepository.checkBookExists(bookId)
 }

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.web.dto.UpsertReadingRecordRequest
 import com.lorrovik.web.dto.WebReadingRecordDto
-import entity.Book
+import app.model2.BookEntity as Book
 import entity.ReadingRecord
 import app.error2.CodedException40001
 import app.error2.CodedException40002

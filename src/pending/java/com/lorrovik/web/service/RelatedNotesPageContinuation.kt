@@ -13,10 +13,10 @@ internal suspend fun relatedNotesPage(
     page: Int, pageSize: Int
 ): PageResult<WebRelatedNoteDto> {
     // The book is checked before the paged query runs.
-    WebRelatedService.ensureBookExists(bookId)
+    NoteService.ensureBookExists(bookId)
     val params = RelatedNoteQuery(bookId, categoryId, keyword.trim())
     val result = WebRelatedRepository.loadPagedContents(params, sortBy, sortOrder, page, pageSize)
-    val items = WebRelatedService.toNoteDtos(result.items)
+    val items = NoteService.toRelatedNoteDtos(result.items)
     val total = result.total
     // Rounds up, e.g. 45 notes at 20 per page gives 3 pages; no notes gives 0 pages.
     val totalPages = if (total == 0) 0 else ceil(total.toDouble() / pageSize).toInt()

@@ -10,9 +10,9 @@ class ReviewSortRuleLoader(
      * Checks the book first, then reads the sort rule from the current review state.
      */
     suspend operator fun invoke(scope: CoroutineScope): WebReviewSortRuleDto {
-        BookReviewFetcher2.ensureBookExists(bookId)
-        return WebReviewSupport.buildSortRule(
-            WebReviewSupport.reviewDataFlow.value.getItemState(4, bookId).sortRule,
+        NoteService.ensureBookExists(bookId)
+        return BookReviewFetcher2.buildSortRule(
+            BookReviewFetcher2.reviewDataFlow.value.getItem(4, bookId).sortRule,
         )
     }
 }

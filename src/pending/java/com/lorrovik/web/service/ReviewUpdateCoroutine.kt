@@ -37,7 +37,7 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
   request.createdTime?.takeIf { it > 0 }?.let { book.createTime = it }
   book.updateTime = now
 
-  val newImages = ReviewRepository.splitNonBlank(request.imageUrls)
+  val newImages = BookReviewFetcher2.splitNonBlank(request.imageUrls)
     ?: WebReviewRepository.getReviewIds(id)
 
   // 事务内保存书评；请求带图片列表时更新绑定并提交已上传的图片。
@@ -59,12 +59,12 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
   // 通知各页面刷新
   LiveEventBus.get<Any>("action_note_list_changed").post("")
   // Built after the transaction so the posted event carries the saved fields.
-  val reviewVo = ReviewRepository.reviewDataFlowAlt.value.toVo(book)
+  val reviewVo = BookReviewFetcher2.reviewDataFlowAlt.value.toVo(book)
   EventHooks.beforePost?.invoke()
   LiveEventBus.get<Any>("action_review_changed").post(reviewVo)
   EventHooks.beforePost?.invoke()
   LiveEventBus.get<Any>("action_book_info_changed").post("")
-  return ReviewRepository.loadBookReview(book)
+  return BookReviewFetcher2.loadBookReview(book)
 }
 
 private fun notFoundException(prefix: String, id: Long): Throwable {

@@ -6,5 +6,5 @@ import com.lorrovik.web.dto.WebSearchBookResultDto
 internal suspend fun searchBooks(keyword: String): List<WebSearchBookResultDto> {
     // Blank or whitespace-only keywords are rejected before any search is attempted.
     if (keyword.isBlank()) throw CodedException40001("搜索关键词不能为空")
-    return WenQuBookSearch.search(keyword)
+    return WenQuBookSearch.searchBooks(keyword)
 }

@@ -17,7 +17,7 @@ internal suspend fun searchRelatedNotePage(
     sortBy: String,
     sortOrder: String
 ): PageResult<WebRelatedNoteDto> {
-    ensureBookExists(bookId)
+    NoteService.ensureBookExists(bookId)
     val filter = RelatedNoteFilter(
         currentBookId = bookId,
         selectedCategoryId = categoryId,

@@ -21,7 +21,7 @@ internal suspend fun sortBookCategories(bookId: Long, categoryIds: List<Long>) {
     // posted.
     if (contents.isEmpty()) return
 
-    val normalized = CategoryService.filterPositiveIds(categoryIds)
+    val normalized = NoteService.filterPositiveIds(categoryIds)
     // The count is compared after filtering, so the ids that pass must number exactly as many as
     // the existing categories.
     if (normalized.size != contents.size) {

@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.web.dto.WebOverviewComparisonDeltaDto
 import com.lorrovik.web.dto.WebOverviewComparisonDto

@@ -15,11 +15,11 @@ internal class UpdateRelatedSortRuleService(
         val sortOrder = request.sortOrder.lowercase()
         require(sortBy == "create_time") { "相关内容排序仅支持 create_time" }
         require(sortOrder == "asc" || sortOrder == "desc") { "排序方向仅支持 asc 或 desc" }
-        val repository = CategoryService.noteRepository.value
+        val repository = NoteService.noteRepository.value
         repository.saveItem(
             Sort(
                 bookId = bookId,
-                relatedType = 3,
+                contentType = 3,
                 sortRule = if (sortOrder == "desc") 2 else 1,
             ),
         )

@@ -6,7 +6,7 @@ import com.lorrovik.web.dto.WebReviewSortRuleDto
 import java.util.Locale
 
 suspend fun updateReviewSortRule(bookId: Long, request: ReviewSortRuleUpdateRequest): WebReviewSortRuleDto {
-    ReviewUploadHelper.prepareBookReviews(bookId)
+    NoteService.ensureBookExists(bookId)
     // Lowercased with Locale.ROOT so "ASC" or "Create_Time" match whatever the device locale is.
     val sortBy = request.sortBy.lowercase(Locale.ROOT)
     val sortOrder = request.sortOrder.lowercase(Locale.ROOT)
@@ -17,7 +17,7 @@ suspend fun updateReviewSortRule(bookId: Long, request: ReviewSortRuleUpdateRequ
         else -> throw IllegalArgumentException("不支持的书评排序规则: ${request.sortBy}_${request.sortOrder}")
     }
     // sort type 4 holds the book review sort rule
-    ReviewRepository.reviewDataFlow.value.saveItem(
+    BookReviewFetcher2.reviewDataFlow.value.saveItem(
         Sort(
             bookId = bookId,
             sortType = 4,
@@ -26,7 +26,7 @@ suspend fun updateReviewSortRule(bookId: Long, request: ReviewSortRuleUpdateRequ
     )
     // Reads the rule back from state after saving, so the result reflects what was stored rather
     // than the request.
-    return ReviewRepository.buildSortRule(
-        ReviewRepository.reviewDataFlow.value.getItemState(4, bookId).sortRule,
+    return BookReviewFetcher2.buildSortRule(
+        BookReviewFetcher2.reviewDataFlow.value.getItem(4, bookId).sortRule,
     )
 }
