@@ -7,3 +7,6 @@ internal data class NormalizedReadingPositionPayload(
     val position: Double,
     val recordedPositionUnit: Int?,
 )
+
+/** The name the reading-record callers use for the normalized payload. */
+internal typealias ReadingPositionPayload = NormalizedReadingPositionPayload

@@ -16,10 +16,10 @@ suspend fun BookshelfGetBookshelfLambda(
 ): PageResult<WebBookshelfItem> {
     val normalizedKeyword = keyword.trim()
     val manifest = if (normalizedKeyword.isBlank()) {
-        BookshelfItemKeys.loadManifestItems()
+        BookshelfService.buildManifest()
     } else {
-        val bookIds = BookshelfItemKeys.searchBookIds(normalizedKeyword)
-        val groupIds = BookshelfItemKeys.searchGroupIds(normalizedKeyword)
+        val bookIds = BookshelfService.searchBooksByKeyword(normalizedKeyword)
+        val groupIds = BookshelfService.searchGroupsByName(normalizedKeyword)
         // When neither search matches, the manifest is not loaded and the result is an empty page
         // with total 0.
         if (bookIds.isEmpty() && groupIds.isEmpty()) {
@@ -27,7 +27,7 @@ suspend fun BookshelfGetBookshelfLambda(
         } else {
             // Filtering the full manifest keeps its order, and items of any other type never match
             // a keyword.
-            BookshelfItemKeys.loadManifestItems().filter { item ->
+            BookshelfService.buildManifest().filter { item ->
                 when (item.type) {
                     "book" -> item.id in bookIds
                     "group" -> item.id in groupIds
@@ -48,16 +48,16 @@ suspend fun BookshelfGetBookshelfLambda(
         .take(pageSize)
         .map { BookshelfItemRef(type = it.type, id = it.id) }
     return PageResult(
-        list = BookshelfItemKeys.buildBookshelfItems(
-            refs = pageRefs,
-            groupSortBy = groupSortBy,
-            groupSortOrder = groupSortOrder,
-            groupEnableSection = groupEnableSection,
+        items = BookshelfService.buildBookshelfItems(
+            items = pageRefs,
+            dimension = groupSortBy,
+            group = groupSortOrder,
+            ungroupedAtTop = groupEnableSection,
         ),
         pagination = Pagination(
             page = page,
             pageSize = pageSize,
-            total = total,
+            total = total.toLong(),
             totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt(),
         ),
     )

@@ -4,21 +4,22 @@ import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookshelfMoveRequest
 import com.lorrovik.web.repository.WebBookRepository
+import provider.DatabaseProvider
 
-internal suspend fun WebBookShelfService.moveItems(request: BookshelfMoveRequest) {
+internal suspend fun BookshelfService.moveItems(request: BookshelfMoveRequest) {
     // An empty request returns before the database lookup and posts no event.
     if (request.movedItems.isEmpty()) return
     val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
 
     database.withTransaction {
-        val manifest = BookshelfItemKeys.loadManifestItems()
-        val requestedKeys = request.movedItems.map { BookshelfItemKeys.keyOf(it.id, it.type) }.toSet()
+        val manifest = BookshelfService.buildManifest()
+        val requestedKeys = request.movedItems.map { BookshelfService.keyOf(it.id, it.type) }.toSet()
         val movingItems = manifest
             .filterNot { it.isPinned }
-            .filter { BookshelfItemKeys.keyOf(it.id, it.type) in requestedKeys }
+            .filter { BookshelfService.keyOf(it.id, it.type) in requestedKeys }
         if (movingItems.isEmpty()) return@withTransaction
 
-        val unresolved = manifest.filterNot { BookshelfItemKeys.keyOf(it.id, it.type) in requestedKeys }
+        val unresolved = manifest.filterNot { BookshelfService.keyOf(it.id, it.type) in requestedKeys }
         // "start" lands after the leading pinned items. If every remaining item is pinned, the
         // moved items go to the end.
         val insertIndex = when (request.placement) {
@@ -30,7 +31,7 @@ internal suspend fun WebBookShelfService.moveItems(request: BookshelfMoveRequest
                     unresolved.size
                 } else {
                     val anchorIndex = unresolved.indexOfFirst {
-                        BookshelfItemKeys.keyOf(it.id, it.type) == BookshelfItemKeys.keyOf(anchor.id, anchor.type)
+                        BookshelfService.keyOf(it.id, it.type) == BookshelfService.keyOf(anchor.id, anchor.type)
                     }
                     when {
                         // An anchor missing from the remaining items, such as one that is itself

@@ -57,6 +57,9 @@ internal object BookshelfService {
             .toSet()
     }
 
+    /** The key a shelf item is matched by, the same "type-id" form the manifest checks use. */
+    fun keyOf(id: Long, type: String): String = "$type-$id"
+
     suspend fun buildManifest(): List<WebBookshelfManifestItem> {
         // Books and groups are read separately, then merged into one sorted list.
         val entrySort = DatabaseProvider.requireDatabase().bookshelfDao().queryEntryRows()

@@ -10,9 +10,8 @@ import provider.DatabaseProvider
  */
 suspend fun DeleteRecordCoroutine(bookId: Long, recordId: Long) {
     ReadingRecordFacade.getBook(bookId)
-    // The cached record is removed before the database row is deleted; listeners are notified
-    // last.
-    ReadingRecordFacade.removeRecordCache(bookId, recordId)
+    // The record must belong to the book before its row is deleted; listeners are notified last.
+    ReadingRecordFacade.findReadingRecord(bookId, recordId)
     val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
     db.recordDao().deleteById(recordId)
     ReadingRecordFacade.notifyRecordChanged()

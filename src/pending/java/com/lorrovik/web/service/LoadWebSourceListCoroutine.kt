@@ -18,5 +18,5 @@ suspend fun LoadWebSourceListCoroutine(showAll: Boolean): List<WebSourceDto> {
     } else {
         db.sourceDao().getVisibleSources()
     }
-    return WebSourceService.toWebSourceDtos(sources)
+    return WebSourceService.loadWebSourceDtos(sources)
 }
