@@ -1,7 +1,6 @@
 package com.lorrovik.web.service
 
 import android.content.Context
-import androidx.compose.foundation.text.IIll_2
 import com.lorrovik.web.model.agent.AgentGatewayException
 import com.lorrovik.web.model.agent.AgentMembershipInfoDto
 import com.lorrovik.web.model.agent.AgentQuotaDto
@@ -26,13 +25,13 @@ internal object AgentQuotaManager {
      * Loaded once from preferences and then reused for the rest of the process, so later
      * preference changes are not reread.
      */
-    private var cachedUsage: IIll_2? = null
+    private var cachedUsage: AgentQuotaUsage? = null
 
     fun getQuota(context: Context): AgentQuotaDto {
         synchronized(lock) {
             val today = LocalDate.now()
             val isPremium = ReviewUploadHelper.isActivated(context)
-            val used = loadUsage(context, today).Wwwwwwwwww(today)
+            val used = loadUsage(context, today).usedOn(today)
             return buildQuotaDto(today, used, isPremium, AgentSkillManager.getFreeSkillCreditsRemaining(context))
                 .also(ledger::publishSnapshot)
         }
@@ -49,21 +48,21 @@ internal object AgentQuotaManager {
                 val usage = loadUsage(context, today)
                 val limit = AgentSkillManager.getFreeSkillCreditsRemaining(context)
                 synchronized(usage) {
-                    usage.Wwwwwwwwwwww(today)
+                    usage.rollOver(today)
                     // Committed plus pending calls must stay below the limit. With limit 3, 2 used
                     // and 1 pending, the call throws.
-                    if (usage.Illlllllllll + usage.Illllllllll >= limit.coerceAtLeast(0)) {
+                    if (usage.used + usage.pending >= limit.coerceAtLeast(0)) {
                         throw AgentGatewayException(
                             42901,
                             "今日免费调用次数已用完，请在纸间书摘的 Skill 页面开通高级版后继续使用",
                             429,
                             AgentMembershipInfoDto(
-                                code = "daily_quota_exceeded",
+                                reason = "daily_quota_exceeded",
                                 message = "今日免费调用次数已用完，请在纸间书摘的 Skill 页面开通高级版后继续使用"
                             )
                         )
                     }
-                    usage.Illllllllll += 1
+                    usage.pending += 1
                 }
                 return AgentQuotaReservation(UUID.randomUUID().toString(), today).also {
                     // Tracking ids lets each reservation be settled at most once.
@@ -81,13 +80,13 @@ internal object AgentQuotaManager {
             val today = LocalDate.now()
             // A reservation made on an earlier day leaves today's counts unchanged.
             if (reservation.localDate != today) {
-                loadUsage(context, today).Wwwwwwwwww(today)
+                loadUsage(context, today).usedOn(today)
                 return
             }
             val usage = loadUsage(context, today)
             synchronized(usage) {
-                usage.Wwwwwwwwwwww(today)
-                if (usage.Illllllllll > 0) usage.Illllllllll -= 1
+                usage.rollOver(today)
+                if (usage.pending > 0) usage.pending -= 1
             }
         }
     }
@@ -97,17 +96,17 @@ internal object AgentQuotaManager {
             if (reservation == null || !reservationIds.remove(reservation.id)) return
             val today = LocalDate.now()
             if (reservation.localDate != today) {
-                loadUsage(context, today).Wwwwwwwwww(today)
+                loadUsage(context, today).usedOn(today)
                 return
             }
             val usage = loadUsage(context, today)
             val used = synchronized(usage) {
-                usage.Wwwwwwwwwwww(today)
+                usage.rollOver(today)
                 // Throws IllegalStateException if no pending reservation is counted.
-                check(usage.Illllllllll > 0)
-                usage.Illllllllll -= 1
-                usage.Illlllllllll += 1
-                usage.Illlllllllll
+                check(usage.pending > 0)
+                usage.pending -= 1
+                usage.used += 1
+                usage.used
             }
             // Only the committed count is written, synchronously while the lock is held. Pending
             // reservations are not stored.
@@ -129,16 +128,16 @@ internal object AgentQuotaManager {
         freeCreditsRemaining: Int
     ): AgentQuotaDto {
         return AgentQuotaDto(
-            plan = if (isPremium) "premium" else "free",
+            membershipStatus = if (isPremium) "premium" else "free",
             usedToday = used,
-            limitPerDay = if (isPremium) null else freeCreditsRemaining,
-            remainingToday = if (isPremium) null else (freeCreditsRemaining - used).coerceAtLeast(0),
-            isPremium = isPremium,
-            resetAt = today.toString()
+            dailyLimit = if (isPremium) null else freeCreditsRemaining,
+            remaining = if (isPremium) null else (freeCreditsRemaining - used).coerceAtLeast(0),
+            unlimited = isPremium,
+            localDate = today.toString()
         )
     }
 
-    private fun loadUsage(context: Context, today: LocalDate): IIll_2 {
+    private fun loadUsage(context: Context, today: LocalDate): AgentQuotaUsage {
         cachedUsage?.let { return it }
         val appContext = context.applicationContext
         val prefs = appContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
@@ -146,12 +145,12 @@ internal object AgentQuotaManager {
         // A missing or unparseable date counts as today, so the stored count is kept.
         val loadedDate = runCatching { LocalDate.parse(storedDate) }.getOrDefault(today)
         val loadedUsed = prefs.getInt(KEY_USED, 0)
-        return IIll_2(0).apply {
+        return AgentQuotaUsage().apply {
             synchronized(this) {
-                Illlllllll = today
+                date = today
                 // 已用次数只在存储日期为今天时沿用
-                Illlllllllll = if (loadedDate == today) loadedUsed.coerceAtLeast(0) else 0
-                Illllllllll = 0
+                used = if (loadedDate == today) loadedUsed.coerceAtLeast(0) else 0
+                pending = 0
             }
         }.also { cachedUsage = it }
     }

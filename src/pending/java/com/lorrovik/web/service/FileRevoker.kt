@@ -1,6 +1,5 @@
 package com.lorrovik.web.service
 
-import androidx.fragment.app.Wwwwwwwwwwwwwww_2
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -25,13 +24,9 @@ object FileRevoker {
         }
         // Skip the cleanup while the original file is still in place
         if (renamed != null || !File(externalFilesDir, indexFileName).exists()) {
-            executor.execute(
-                Wwwwwwwwwwwwwww_2(
-                    15,
-                    externalFilesDir,
-                    indexFileName
-                )
-            )
+            executor.execute {
+                ReviewUploadHelper.deleteRevokedFiles(externalFilesDir, indexFileName)
+            }
         }
     }
 
