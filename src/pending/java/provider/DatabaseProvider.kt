@@ -11,8 +11,7 @@ object DatabaseProvider {
     @JvmField
     var context: Context? = null
 
-    @JvmField
-    var database: NoteDatabase? = null
+    lateinit var database: NoteDatabase
 
     @JvmStatic
     val appContext: Context?

@@ -7,7 +7,7 @@ import app.model2.BookEntity as Book
 import provider.DatabaseProvider
 import sorting.NameComparator
 import java.util.Calendar
-import pinyin.PinyinConverter
+import pinyin.PinyinHelper
 import com.zalratec.app.data.calendar.model.BookGroup
 import dao.BookIdPair
 import entity.Chapter
@@ -229,7 +229,7 @@ object WebBookRepository {
         for (ch in input) {
             // CJK unified ideographs are replaced by their pinyin
             if (ch.code in 0x4E00..0x9FFF) {
-                val pinyin = PinyinConverter.toPinyin(ch.toString()).uppercase()
+                val pinyin = PinyinHelper.toPinyin(ch.toString()).uppercase()
                 result.append(pinyin)
             } else {
                 result.append(ch.uppercaseChar())

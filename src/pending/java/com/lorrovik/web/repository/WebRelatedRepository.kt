@@ -3,7 +3,7 @@ package com.lorrovik.web.repository
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lorrovik.data.db.NoteDatabase
 import pelrebex.BookCategoryRepository
-import entity.CategoryImage
+import app.model2.CategoryImageEntity as CategoryImage
 import app.model2.DownloadTask
 import app.model2.TextFields
 import provider.DatabaseProvider
@@ -79,7 +79,7 @@ object WebRelatedRepository {
             .forEachIndexed { index, path ->
                 val image = CategoryImage()
                 image.categoryContentId = contentId
-                image.path = path
+                image.image = path
                 image.order = index
                 image.createdDate = now
                 image.updatedDate = now

@@ -3,7 +3,6 @@ package com.lorrovik.web.service
 import com.lorrovik.web.repository.WebBookRepository
 import kotlinx.coroutines.sync.Mutex
 import app.model2.BookEntity as Book
-import pinyin.PinyinCharHelper
 import pinyin.PinyinHelper
 import java.util.ArrayList
 import java.util.Calendar
@@ -129,7 +128,7 @@ object BookGroupSorter {
     fun getSectionKey(name: String): String {
         if (name.isNotBlank()) {
             // 取首字拼音的首字母，非 A-Z 的归入 "#"
-            val firstChar = PinyinCharHelper.toPinyinChar(name.first()).firstOrNull()?.uppercaseChar()
+            val firstChar = PinyinHelper.toPinyin(name.first().toString()).firstOrNull()?.uppercaseChar()
                 ?: '#'
 
             // Anything the pinyin lookup yields outside A-Z also falls into "#".

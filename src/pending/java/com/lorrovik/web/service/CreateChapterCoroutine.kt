@@ -10,7 +10,7 @@ import app.error2.CodedException40001
 import app.model2.ReadingSession
 import provider.DatabaseProvider
 
-private val db: NoteDatabase
+internal val db: NoteDatabase
     get() = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
 
 internal suspend fun WebChapterService.createChapter(
