@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * suspensions, and label records where execution resumes.
  */
 public
-final class AllTagsExistContinuation extends coroutine.BaseContinuation {
+final class AllTagsExistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;

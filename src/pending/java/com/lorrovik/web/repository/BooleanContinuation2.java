@@ -1,13 +1,13 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadCategories's state across suspensions: three ints, two objects, a boolean, the resume
  * label and the last result.
  */
-public final class BooleanContinuation2 extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BooleanContinuation2 extends ContinuationImpl {
     int savedInt0;
     int savedInt1;
     int savedInt2;
@@ -18,7 +18,7 @@ public final class BooleanContinuation2 extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final CategoryContentRepository repository;
 
-    public BooleanContinuation2(CategoryContentRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super BooleanContinuation2> continuation) {
+    public BooleanContinuation2(CategoryContentRepository repository2, Continuation<? super BooleanContinuation2> continuation) {
         super(continuation);
         this.repository = repository2;
     }

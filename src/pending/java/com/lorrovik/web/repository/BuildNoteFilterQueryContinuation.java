@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * suspensions, and label records the resume point.
  */
 public
-final class BuildNoteFilterQueryContinuation extends coroutine.BaseContinuation {
+final class BuildNoteFilterQueryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for NoteQueryRepository.collectTagRefs; label records the resume point.
  */
 public
-final class CollectTagRefsContinuation extends coroutine.BaseContinuation {
+final class CollectTagRefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * suspensions, and label records the resume point.
  */
 public
-final class CountNotesPerChapterContinuation extends coroutine.BaseContinuation {
+final class CountNotesPerChapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;

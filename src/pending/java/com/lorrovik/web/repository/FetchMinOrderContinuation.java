@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for SortOrderRepository.fetchMinOrder; label records the resume point.
  */
 public
-final class FetchMinOrderContinuation extends coroutine.BaseContinuation {
+final class FetchMinOrderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int label;
     Object result;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * suspensions, and label records where execution resumes.
  */
 public
-final class FilterByConditionContinuation extends coroutine.BaseContinuation {
+final class FilterByConditionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;

@@ -1,13 +1,13 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps toWebGlobalReviewDtos's state across suspensions: four saved objects, the resume label and
  * the last result.
  */
-public final class FourObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class FourObjectsContinuation extends ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
@@ -16,7 +16,7 @@ public final class FourObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final WebReviewRepository repository;
 
-    public FourObjectsContinuation(WebReviewRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super FourObjectsContinuation> continuation) {
+    public FourObjectsContinuation(WebReviewRepository repository2, Continuation<? super FourObjectsContinuation> continuation) {
         super(continuation);
         this.repository = repository2;
     }

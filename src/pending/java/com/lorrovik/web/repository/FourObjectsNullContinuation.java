@@ -1,13 +1,13 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps toWebReviewDtos's state across suspensions: four saved objects, the resume label and the
  * last result.
  */
-public final class FourObjectsNullContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class FourObjectsNullContinuation extends ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
@@ -16,7 +16,7 @@ public final class FourObjectsNullContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final WebReviewRepository repository;
 
-    public FourObjectsNullContinuation(WebReviewRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super FourObjectsNullContinuation> continuation) {
+    public FourObjectsNullContinuation(WebReviewRepository repository2, Continuation<? super FourObjectsNullContinuation> continuation) {
         super(continuation);
         this.repository = repository2;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for NoteQueryRepository.hasNoteInRange; label records the resume point.
  */
 public
-final class HasNoteInRangeContinuation extends coroutine.BaseContinuation {
+final class HasNoteInRangeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     long J$1;
     int label;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * the delay, and label records the resume point.
  */
 public
-final class InsertRecordWithDelayContinuation extends coroutine.BaseContinuation {
+final class InsertRecordWithDelayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     long J$0;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * batches, and label records where execution resumes.
  */
 public
-final class InsertTagRefsInBatchesContinuation extends coroutine.BaseContinuation {
+final class InsertTagRefsInBatchesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     Object L$0;

@@ -1,13 +1,13 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps queryGroupPage's state across suspensions: three ints, two objects, the resume label and
  * the last result.
  */
-public final class IntsAndObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class IntsAndObjectsContinuation extends ContinuationImpl {
     int savedInt0;
     int savedInt1;
     int savedInt2;
@@ -17,7 +17,7 @@ public final class IntsAndObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final CategoryContentRepository repository;
 
-    public IntsAndObjectsContinuation(CategoryContentRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super IntsAndObjectsContinuation> continuation) {
+    public IntsAndObjectsContinuation(CategoryContentRepository repository2, Continuation<? super IntsAndObjectsContinuation> continuation) {
         super(continuation);
         this.repository = repository2;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for NoteQueryRepository.loadAllNoteSummaries; label records the resume point.
  */
 public
-final class LoadAllNoteSummariesContinuation extends coroutine.BaseContinuation {
+final class LoadAllNoteSummariesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     public LoadAllNoteSummariesContinuation(NoteQueryRepository repository, Continuation<? super LoadAllNoteSummariesContinuation> completion){

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * point.
  */
 public
-final class LoadNoteSummariesByBookContinuation extends coroutine.BaseContinuation {
+final class LoadNoteSummariesByBookContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     int label;
     Object result;

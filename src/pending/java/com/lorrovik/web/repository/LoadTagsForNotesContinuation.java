@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Suspension state for NoteQueryRepository.loadTagsForNotes; label records the resume point.
  */
 public
-final class LoadTagsForNotesContinuation extends coroutine.BaseContinuation {
+final class LoadTagsForNotesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;

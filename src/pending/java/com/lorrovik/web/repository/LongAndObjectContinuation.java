@@ -1,20 +1,20 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps getBookReviews's state across suspensions: a saved long, one saved object, the resume
  * label and the last result.
  */
-public final class LongAndObjectContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LongAndObjectContinuation extends ContinuationImpl {
     long savedLong;
     Object savedObject;
     int label;
     Object result;
     final WebReviewRepository repository;
 
-    public LongAndObjectContinuation(WebReviewRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LongAndObjectContinuation> continuation) {
+    public LongAndObjectContinuation(WebReviewRepository repository2, Continuation<? super LongAndObjectContinuation> continuation) {
         super(continuation);
         this.repository = repository2;
     }

@@ -1,13 +1,13 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadCollectionsPage's state across suspensions: three ints, a long, three objects, the
  * resume label and the last result.
  */
-public final class LongAndTwoObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LongAndTwoObjectsContinuation extends ContinuationImpl {
     int savedInt0;
     int savedInt1;
     int savedInt2;
@@ -19,7 +19,7 @@ public final class LongAndTwoObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final CategoryContentRepository repository;
 
-    public LongAndTwoObjectsContinuation(CategoryContentRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LongAndTwoObjectsContinuation> continuation) {
+    public LongAndTwoObjectsContinuation(CategoryContentRepository repository2, Continuation<? super LongAndTwoObjectsContinuation> continuation) {
         super(continuation);
         this.repository = repository2;
     }

@@ -1,19 +1,19 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps getReviewIds's state across suspensions: one saved long, the resume label and the last
  * result.
  */
-public final class LongContinuation2 extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LongContinuation2 extends ContinuationImpl {
     long savedLong;
     int label;
     Object result;
     final WebReviewRepository repository;
 
-    public LongContinuation2(WebReviewRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LongContinuation2> continuation) {
+    public LongContinuation2(WebReviewRepository repository2, Continuation<? super LongContinuation2> continuation) {
         super(continuation);
         this.repository = repository2;
     }

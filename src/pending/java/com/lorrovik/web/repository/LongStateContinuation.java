@@ -1,20 +1,20 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps syncReviewCache's state across suspensions: two saved longs, the resume label and the last
  * result.
  */
-public final class LongStateContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LongStateContinuation extends ContinuationImpl {
     long savedLong0;
     long savedLong1;
     int label;
     Object result;
     final WebReviewRepository repository;
 
-    public LongStateContinuation(WebReviewRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LongStateContinuation> continuation) {
+    public LongStateContinuation(WebReviewRepository repository2, Continuation<? super LongStateContinuation> continuation) {
         super(continuation);
         this.repository = repository2;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * suspensions, and label records where execution resumes.
  */
 public
-final class QueryNotePageContinuation extends coroutine.BaseContinuation {
+final class QueryNotePageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     int I$2;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * suspensions, and label records where execution resumes.
  */
 public
-final class QueryNotesByFilterContinuation extends coroutine.BaseContinuation {
+final class QueryNotesByFilterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;

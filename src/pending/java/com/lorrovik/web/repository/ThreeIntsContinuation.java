@@ -1,13 +1,13 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps queryTagsPage's state across suspensions: three ints, four objects, the resume label and
  * the last result.
  */
-public final class ThreeIntsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ThreeIntsContinuation extends ContinuationImpl {
     int savedInt0;
     int savedInt1;
     int savedInt2;
@@ -19,7 +19,7 @@ public final class ThreeIntsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final CategoryContentRepository repository;
 
-    public ThreeIntsContinuation(CategoryContentRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ThreeIntsContinuation> continuation) {
+    public ThreeIntsContinuation(CategoryContentRepository repository2, Continuation<? super ThreeIntsContinuation> continuation) {
         super(continuation);
         this.repository = repository2;
     }

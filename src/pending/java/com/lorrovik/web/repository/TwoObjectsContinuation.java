@@ -1,13 +1,13 @@
 package com.lorrovik.web.repository;
 
-import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps loadOverview's state across suspensions: four saved objects, the resume label and the last
  * result.
  */
-public final class TwoObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TwoObjectsContinuation extends ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
@@ -16,7 +16,7 @@ public final class TwoObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final CategoryContentRepository repository;
 
-    public TwoObjectsContinuation(CategoryContentRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super TwoObjectsContinuation> continuation) {
+    public TwoObjectsContinuation(CategoryContentRepository repository2, Continuation<? super TwoObjectsContinuation> continuation) {
         super(continuation);
         this.repository = repository2;
     }

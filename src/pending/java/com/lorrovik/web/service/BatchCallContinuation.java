@@ -14,7 +14,7 @@ public final class BatchCallContinuation extends ContinuationImpl {
     final WebNoteService outer;
 
     public BatchCallContinuation(WebNoteService service, kotlin.coroutines.Continuation<? super BatchCallContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = service;
     }
 

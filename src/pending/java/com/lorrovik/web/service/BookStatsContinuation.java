@@ -1,13 +1,13 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadBookStats call. invokeSuspend saves the resumed value in
  * result, then calls the static loadBookStats with the service and this object.
  */
-public final class BookStatsContinuation extends SuspendLambda {
+public final class BookStatsContinuation extends ContinuationImpl {
     int spilledInt0;
     int spilledInt1;
     long spilledLong0;
@@ -19,8 +19,8 @@ public final class BookStatsContinuation extends SuspendLambda {
     final BookStatsService bookStatsService;
 
     public BookStatsContinuation(BookStatsService service, Continuation<? super BookStatsContinuation> continuation) {
-        bookStatsService = service;
         super((Continuation) continuation);
+        bookStatsService = service;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadBookSummary call. invokeSuspend saves the resumed value in
  * result, then re-enters loadBookSummary on the service with this object.
  */
-public final class BookSummaryContinuation extends SuspendLambda {
+public final class BookSummaryContinuation extends ContinuationImpl {
     int spilledInt0;
     int spilledInt1;
     long spilledLong0;
@@ -19,8 +19,8 @@ public final class BookSummaryContinuation extends SuspendLambda {
     final BookStatsService bookStatsService;
 
     public BookSummaryContinuation(BookStatsService service, Continuation<? super BookSummaryContinuation> continuation) {
-        bookStatsService = service;
         super((Continuation) continuation);
+        bookStatsService = service;
     }
 
     @Override

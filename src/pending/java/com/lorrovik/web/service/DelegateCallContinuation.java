@@ -9,7 +9,7 @@ public final class DelegateCallContinuation extends ContinuationImpl {
     Object result;
 
     public DelegateCallContinuation(kotlin.coroutines.Continuation<? super DelegateCallContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

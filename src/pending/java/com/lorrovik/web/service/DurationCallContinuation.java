@@ -13,7 +13,7 @@ public final class DurationCallContinuation extends ContinuationImpl {
     final WebNoteService outer;
 
     public DurationCallContinuation(WebNoteService service, kotlin.coroutines.Continuation<? super DurationCallContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = service;
     }
 

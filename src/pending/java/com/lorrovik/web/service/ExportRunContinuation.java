@@ -14,7 +14,7 @@ public final class ExportRunContinuation extends ContinuationImpl {
     Object result;
 
     public ExportRunContinuation(kotlin.coroutines.Continuation<? super ExportRunContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

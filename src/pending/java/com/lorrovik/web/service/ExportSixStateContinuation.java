@@ -18,7 +18,7 @@ public final class ExportSixStateContinuation extends ContinuationImpl {
     final WebNoteService outer;
 
     public ExportSixStateContinuation(WebNoteService service, kotlin.coroutines.Continuation<? super ExportSixStateContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = service;
     }
 

@@ -14,7 +14,7 @@ public final class InnerFlowContinuation extends ContinuationImpl {
     final AgentGatewayRequestParser outer;
 
     public InnerFlowContinuation(AgentGatewayRequestParser parser, kotlin.coroutines.Continuation<? super InnerFlowContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = parser;
     }
 

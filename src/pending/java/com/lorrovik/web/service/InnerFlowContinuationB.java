@@ -14,7 +14,7 @@ public final class InnerFlowContinuationB extends ContinuationImpl {
     final AgentGatewayRequestParser outer;
 
     public InnerFlowContinuationB(AgentGatewayRequestParser parser, kotlin.coroutines.Continuation<? super InnerFlowContinuationB> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = parser;
     }
 

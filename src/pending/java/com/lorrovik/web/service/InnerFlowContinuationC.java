@@ -14,7 +14,7 @@ public final class InnerFlowContinuationC extends ContinuationImpl {
     final AgentGatewayRequestParser outer;
 
     public InnerFlowContinuationC(AgentGatewayRequestParser parser, kotlin.coroutines.Continuation<? super InnerFlowContinuationC> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = parser;
     }
 

@@ -12,7 +12,7 @@ public final class OwnerCallContinuation extends ContinuationImpl {
     final WebChapterImporter outer;
 
     public OwnerCallContinuation(WebChapterImporter importer, kotlin.coroutines.Continuation<? super OwnerCallContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = importer;
     }
 

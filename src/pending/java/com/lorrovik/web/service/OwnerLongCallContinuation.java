@@ -14,7 +14,7 @@ public final class OwnerLongCallContinuation extends ContinuationImpl {
     final NoteService outer;
 
     public OwnerLongCallContinuation(NoteService service, kotlin.coroutines.Continuation<? super OwnerLongCallContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = service;
     }
 

@@ -13,7 +13,7 @@ public final class OwnerNullCallContinuation extends ContinuationImpl {
     final WenQuBookSearch outer;
 
     public OwnerNullCallContinuation(WenQuBookSearch search, kotlin.coroutines.Continuation<? super OwnerNullCallContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = search;
     }
 

@@ -15,7 +15,7 @@ public final class OwnerPairCallContinuation extends ContinuationImpl {
     final WebChapterImporter outer;
 
     public OwnerPairCallContinuation(WebChapterImporter importer, kotlin.coroutines.Continuation<? super OwnerPairCallContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = importer;
     }
 

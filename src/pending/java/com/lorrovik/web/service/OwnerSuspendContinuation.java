@@ -16,7 +16,7 @@ public final class OwnerSuspendContinuation extends ContinuationImpl {
     final NoteExportService outer;
 
     public OwnerSuspendContinuation(NoteExportService service, kotlin.coroutines.Continuation<? super OwnerSuspendContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = service;
     }
 

@@ -1,20 +1,20 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * loadReadingRhythm 的挂起续体。
  */
-public final class ReadingRhythmContinuation extends SuspendLambda {
+public final class ReadingRhythmContinuation extends ContinuationImpl {
     long spilledLong0;
     int label;
     Object result;
     final NoteService noteService;
 
     public ReadingRhythmContinuation(NoteService service, Continuation<? super ReadingRhythmContinuation> continuation) {
-        noteService = service;
         super((Continuation) continuation);
+        noteService = service;
     }
 
     @Override

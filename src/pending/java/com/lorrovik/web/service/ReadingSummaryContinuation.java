@@ -1,13 +1,13 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadSummary call. invokeSuspend keeps the resumed value in result
  * and re-enters loadSummary with this continuation.
  */
-public final class ReadingSummaryContinuation extends SuspendLambda {
+public final class ReadingSummaryContinuation extends ContinuationImpl {
     int spilledInt0;
     long spilledLong0;
     long spilledLong1;
@@ -17,8 +17,8 @@ public final class ReadingSummaryContinuation extends SuspendLambda {
     final WebNoteService webNoteService;
 
     public ReadingSummaryContinuation(WebNoteService service, Continuation<? super ReadingSummaryContinuation> continuation) {
-        webNoteService = service;
         super((Continuation) continuation);
+        webNoteService = service;
     }
 
     @Override

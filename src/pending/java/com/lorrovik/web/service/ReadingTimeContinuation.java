@@ -1,13 +1,13 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended checkNoteExists call. invokeSuspend saves the resumed value in
  * result and re-enters with this continuation.
  */
-public final class ReadingTimeContinuation extends SuspendLambda {
+public final class ReadingTimeContinuation extends ContinuationImpl {
     long spilledLong0;
     Object spilledObject0;
     int label;
@@ -15,8 +15,8 @@ public final class ReadingTimeContinuation extends SuspendLambda {
     final WebNoteService webNoteService;
 
     public ReadingTimeContinuation(WebNoteService service, Continuation<? super ReadingTimeContinuation> continuation) {
-        webNoteService = service;
         super((Continuation) continuation);
+        webNoteService = service;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class RepositoryCallContinuation extends ContinuationImpl {
     final BookReviewFetcher2 outer;
 
     public RepositoryCallContinuation(BookReviewFetcher2 fetcher, kotlin.coroutines.Continuation<? super RepositoryCallContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.outer = fetcher;
     }
 

@@ -1,21 +1,21 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended ensureBookExists call. Resuming saves the value in result and
  * re-enters that method.
  */
-public final class RhythmStatsContinuation extends SuspendLambda {
+public final class RhythmStatsContinuation extends ContinuationImpl {
     long spilledLong0;
     int label;
     Object result;
     final NoteService noteService;
 
     public RhythmStatsContinuation(NoteService service, Continuation<? super RhythmStatsContinuation> continuation) {
-        noteService = service;
         super((Continuation) continuation);
+        noteService = service;
     }
 
     @Override

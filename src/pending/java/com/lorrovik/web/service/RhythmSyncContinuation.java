@@ -1,21 +1,21 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadWebSourceDto call. Resuming stores the value in result and
  * re-enters with this continuation.
  */
-public final class RhythmSyncContinuation extends SuspendLambda {
+public final class RhythmSyncContinuation extends ContinuationImpl {
     Object spilledObject0;
     int label;
     Object result;
     final WebSourceService webSourceService;
 
     public RhythmSyncContinuation(WebSourceService service, Continuation<? super RhythmSyncContinuation> continuation) {
-        webSourceService = service;
         super((Continuation) continuation);
+        webSourceService = service;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadStats call. Resuming stores the value in result and calls
  * loadStats again with this object.
  */
-public final class StatsContinuation extends SuspendLambda {
+public final class StatsContinuation extends ContinuationImpl {
     Object spilledObject0;
     Object spilledObject1;
     Object spilledObject2;
@@ -17,8 +17,8 @@ public final class StatsContinuation extends SuspendLambda {
     final NoteService noteService;
 
     public StatsContinuation(NoteService service, Continuation<? super StatsContinuation> continuation) {
-        noteService = service;
         super((Continuation) continuation);
+        noteService = service;
     }
 
     @Override

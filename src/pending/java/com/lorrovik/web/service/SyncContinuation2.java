@@ -1,13 +1,13 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended exportMarkdown call. invokeSuspend records the resumed value in
  * result, then re-enters exportMarkdown with this object.
  */
-public final class SyncContinuation2 extends SuspendLambda {
+public final class SyncContinuation2 extends ContinuationImpl {
     Object spilledObject0;
     Object spilledObject1;
     Object spilledObject2;
@@ -19,8 +19,8 @@ public final class SyncContinuation2 extends SuspendLambda {
     final NoteExportService exportService;
 
     public SyncContinuation2(NoteExportService service, Continuation<? super SyncContinuation2> continuation) {
-        exportService = service;
         super((Continuation) continuation);
+        exportService = service;
     }
 
     @Override

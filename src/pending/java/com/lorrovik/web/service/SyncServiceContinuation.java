@@ -1,21 +1,21 @@
 package com.lorrovik.web.service;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended filterPositiveIds call. invokeSuspend records the resumed value,
  * then re-enters with this object.
  */
-public final class SyncServiceContinuation extends SuspendLambda {
+public final class SyncServiceContinuation extends ContinuationImpl {
     Object spilledObject0;
     int label;
     Object result;
     final NoteExportService exportService;
 
     public SyncServiceContinuation(NoteExportService service, Continuation<? super SyncServiceContinuation> continuation) {
-        exportService = service;
         super((Continuation) continuation);
+        exportService = service;
     }
 
     @Override
