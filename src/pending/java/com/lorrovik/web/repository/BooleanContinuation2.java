@@ -19,7 +19,7 @@ public final class BooleanContinuation2 extends ContinuationImpl {
     final CategoryContentRepository repository;
 
     public BooleanContinuation2(CategoryContentRepository repository2, Continuation<? super BooleanContinuation2> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

@@ -17,7 +17,7 @@ public final class FourObjectsContinuation extends ContinuationImpl {
     final WebReviewRepository repository;
 
     public FourObjectsContinuation(WebReviewRepository repository2, Continuation<? super FourObjectsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

@@ -17,7 +17,7 @@ public final class FourObjectsNullContinuation extends ContinuationImpl {
     final WebReviewRepository repository;
 
     public FourObjectsNullContinuation(WebReviewRepository repository2, Continuation<? super FourObjectsNullContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

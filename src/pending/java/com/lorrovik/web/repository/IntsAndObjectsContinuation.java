@@ -18,7 +18,7 @@ public final class IntsAndObjectsContinuation extends ContinuationImpl {
     final CategoryContentRepository repository;
 
     public IntsAndObjectsContinuation(CategoryContentRepository repository2, Continuation<? super IntsAndObjectsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

@@ -15,7 +15,7 @@ public final class LongAndObjectContinuation extends ContinuationImpl {
     final WebReviewRepository repository;
 
     public LongAndObjectContinuation(WebReviewRepository repository2, Continuation<? super LongAndObjectContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

@@ -20,7 +20,7 @@ public final class LongAndTwoObjectsContinuation extends ContinuationImpl {
     final CategoryContentRepository repository;
 
     public LongAndTwoObjectsContinuation(CategoryContentRepository repository2, Continuation<? super LongAndTwoObjectsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

@@ -14,7 +14,7 @@ public final class LongContinuation2 extends ContinuationImpl {
     final WebReviewRepository repository;
 
     public LongContinuation2(WebReviewRepository repository2, Continuation<? super LongContinuation2> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

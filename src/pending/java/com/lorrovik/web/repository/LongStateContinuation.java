@@ -15,7 +15,7 @@ public final class LongStateContinuation extends ContinuationImpl {
     final WebReviewRepository repository;
 
     public LongStateContinuation(WebReviewRepository repository2, Continuation<? super LongStateContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

@@ -246,7 +246,7 @@ public final class SwitchingComparator implements Comparator {
                 int var2 = ((AgentStatisticComparator) delegate).compare(a, b);
                 if (var2 == 0) {
                     // When the delegate ties, events fall back to eventId order.
-                    var2 = TextViewUtils.compareNullable(((AgentStatisticEvent) a).eventId, ((AgentStatisticEvent) b).eventId);
+                    var2 = TextViewUtils.compareNullable(((AgentStatisticEvent) a).getEventId(), ((AgentStatisticEvent) b).getEventId());
                 }
                 return var2;
             }
@@ -254,7 +254,7 @@ public final class SwitchingComparator implements Comparator {
                 int var2 = ((AgentStatisticComparator) delegate).compare(a, b);
                 if (var2 == 0) {
                     // eventTimeMillis is boxed to Long so it can go through the nullable compare.
-                    var2 = TextViewUtils.compareNullable(((AgentStatisticEvent) a).eventTimeMillis, (Long) ((AgentStatisticEvent) b).eventTimeMillis);
+                    var2 = TextViewUtils.compareNullable(((AgentStatisticEvent) a).getEventTimeMillis(), (Long) ((AgentStatisticEvent) b).getEventTimeMillis());
                 }
                 return var2;
             }

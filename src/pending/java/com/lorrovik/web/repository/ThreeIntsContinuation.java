@@ -20,7 +20,7 @@ public final class ThreeIntsContinuation extends ContinuationImpl {
     final CategoryContentRepository repository;
 
     public ThreeIntsContinuation(CategoryContentRepository repository2, Continuation<? super ThreeIntsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

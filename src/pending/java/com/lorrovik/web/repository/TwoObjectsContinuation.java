@@ -17,7 +17,7 @@ public final class TwoObjectsContinuation extends ContinuationImpl {
     final CategoryContentRepository repository;
 
     public TwoObjectsContinuation(CategoryContentRepository repository2, Continuation<? super TwoObjectsContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository2;
     }
 

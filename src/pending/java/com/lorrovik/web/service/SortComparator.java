@@ -50,7 +50,7 @@ public final class SortComparator implements Comparator {
       }
       case 1: {
         int r = ((SelectorComparator) delegate).compare(o, o1);
-        return r != 0 ? r : TextViewUtils.compareNullable(((PinnedSectionItem) o).typeOrder, ((PinnedSectionItem) o1).typeOrder);
+        return r != 0 ? r : TextViewUtils.compareNullable(((PinnedSectionItem) o).getTypeOrder(), ((PinnedSectionItem) o1).getTypeOrder());
       }
       case 2: {
         // A group's id takes precedence over its book's id. This means a group and a book with the
@@ -58,8 +58,8 @@ public final class SortComparator implements Comparator {
         int r = ((SortComparator) delegate).compare(o, o1);
         // items with neither a group nor a book sort last
         return r != 0 ? r : TextViewUtils.compareNullable(
-            (((PinnedSectionItem) o).group != null ? ((PinnedSectionItem) o).group.getId() : (((PinnedSectionItem) o).book == null ? 9223372036854775807L : ((PinnedSectionItem) o).book.getId())),
-            (((PinnedSectionItem) o1).group != null ? ((PinnedSectionItem) o1).group.getId() : (((PinnedSectionItem) o1).book == null ? 9223372036854775807L : ((PinnedSectionItem) o1).book.getId())));
+            (((PinnedSectionItem) o).getGroup() != null ? ((PinnedSectionItem) o).getGroup().getId() : (((PinnedSectionItem) o).getBook() == null ? 9223372036854775807L : ((PinnedSectionItem) o).getBook().getId())),
+            (((PinnedSectionItem) o1).getGroup() != null ? ((PinnedSectionItem) o1).getGroup().getId() : (((PinnedSectionItem) o1).getBook() == null ? 9223372036854775807L : ((PinnedSectionItem) o1).getBook().getId())));
       }
       case 3: {
         int r = ((FunctionComparator) delegate).compare(o, o1);
@@ -110,17 +110,17 @@ public final class SortComparator implements Comparator {
       }
       case 13: {
         int r = ((IndexedPredicate) delegate).compare(o, o1);
-        return r != 0 ? r : TextViewUtils.compareNullable(((WebGroupResult) o).id, ((WebGroupResult) o1).id);
+        return r != 0 ? r : TextViewUtils.compareNullable(((WebGroupResult) o).getId(), ((WebGroupResult) o1).getId());
       }
       case 14: {
         int r = ((IndexedPredicate) delegate).compare(o, o1);
         // Refs of type "group" sort before every other type. The type field is dereferenced, so a
         // null type throws here rather than sorting.
-        return r != 0 ? r : TextViewUtils.compareNullable((((PinnedBookshelfRef) o).type.equals("group") ? 0 : 1), (((PinnedBookshelfRef) o1).type.equals("group") ? 0 : 1));
+        return r != 0 ? r : TextViewUtils.compareNullable((((PinnedBookshelfRef) o).getType().equals("group") ? 0 : 1), (((PinnedBookshelfRef) o1).getType().equals("group") ? 0 : 1));
       }
       case 15: {
         int r = ((SortComparator) delegate).compare(o, o1);
-        return r != 0 ? r : TextViewUtils.compareNullable(((PinnedBookshelfRef) o).id, ((PinnedBookshelfRef) o1).id);
+        return r != 0 ? r : TextViewUtils.compareNullable(((PinnedBookshelfRef) o).getId(), ((PinnedBookshelfRef) o1).getId());
       }
       case 16: {
         int r = ((IndexedPredicate) delegate).compare(o, o1);
