@@ -8,7 +8,7 @@ suspend fun batchDeleteBooksCoroutine(request: BookBatchDeleteRequest) {
     var changed = false
     // Duplicate ids are handled only once.
     request.ids.distinct().forEach {
-        val book = WebBookRepository.findBookById(it)
+        val book = WebBookRepository.getBookById(it)
         if (book != null && book.type != 1) {
             BookService.bookRepository.updateModifiedTime(it)
             changed = true

@@ -8,7 +8,7 @@ suspend fun batchMoveOutCoroutine(request: BookBatchMoveOutRequest) {
     // Front placement runs in reverse so the ids end up in request order.
     val ids = if (request.placeAtEnd) request.ids else request.ids.asReversed()
     ids.forEach {
-        val book = WebBookRepository.findBookById(it)
+        val book = WebBookRepository.getBookById(it)
         // Unknown ids and type 1 books are skipped silently.
         if (book != null && book.type != 1) {
             WebBookRepository.moveBook(bookId = it, placeAtEnd = request.placeAtEnd)

@@ -25,16 +25,16 @@ class BookComparator(val sortKey: String, ignored: Int, val descending: Boolean,
                 when (sortKey) {
                     "publish_date" -> {
                         // A null value throws here instead of sorting first or last.
-                        val firstKey = BookGroupSorter.parsePublishDate(first!!)
-                        val secondKey = BookGroupSorter.parsePublishDate(second!!)
+                        val firstKey = BookGroupSorter.parseYear(first!!)
+                        val secondKey = BookGroupSorter.parseYear(second!!)
                         // If either date fails to parse, the two raw strings are compared instead.
                         val result = if (firstKey != null && secondKey != null) firstKey.compareTo(secondKey) else first.compareTo(second)
                         // The sign of the result is flipped when descending is false.
                         if (!descending) -result else result
                     }
                     "modify_time", "read_done_time", "create_time" -> {
-                        val firstKey = BookGroupSorter.parseDateTime(first!!)
-                        val secondKey = BookGroupSorter.parseDateTime(second!!)
+                        val firstKey = BookGroupSorter.parseYearMonth(first!!)
+                        val secondKey = BookGroupSorter.parseYearMonth(second!!)
                         val result = if (firstKey != null && secondKey != null) firstKey.compareTo(secondKey) else first.compareTo(second)
                         if (!descending) -result else result
                     }

@@ -13,7 +13,7 @@ suspend fun BookshelfMoveCoroutine(request: BookshelfMoveRequest) {
     }
     val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
     database.withTransaction {
-        val manifestItems = BookshelfService.loadManifestItems()
+        val manifestItems = BookshelfService.buildManifest()
         // Type and id together form the key, so a book and a group with the same id stay distinct.
         val movedKeys = request.movedItems.map { ref -> "${ref.type}-${ref.id}" }.toSet()
         val movingItems = manifestItems.filter { item ->

@@ -20,7 +20,7 @@ suspend fun BookshelfSearchCoroutine(
 ): PageResult<WebBookshelfItem> {
     val trimmed = keyword.trim()
     val items: List<WebBookshelfManifestItem> = if (trimmed.isBlank()) {
-        BookshelfService.loadManifestItems()
+        BookshelfService.buildManifest()
     } else {
         val bookIds: Set<Long> = BookshelfService.findBookIds(trimmed)
         val groupIds: Set<Long> = BookshelfService.findGroupIds(trimmed)
@@ -29,7 +29,7 @@ suspend fun BookshelfSearchCoroutine(
             emptyList()
         } else {
             // Items whose type is neither "book" nor "group" never match a keyword.
-            BookshelfService.loadManifestItems().filter { item ->
+            BookshelfService.buildManifest().filter { item ->
                 when (item.type) {
                     "book" -> bookIds.contains(item.id)
                     "group" -> groupIds.contains(item.id)

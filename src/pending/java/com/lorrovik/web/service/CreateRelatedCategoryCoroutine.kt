@@ -21,10 +21,10 @@ suspend fun createRelatedCategory(request: RelatedCategoryCreateRequest, bookId:
     // Without an explicit order, place it one past the highest existing order, or at 0 when there is none
     val newOrder = request.order ?: if (targetBookId == 0L) {
         val maxOrder =
-            WebRelatedRepository.loadRootContents(true).maxByOrNull { relatedEntity -> relatedEntity.order }?.order
+            WebRelatedRepository.queryRootContents(true).maxByOrNull { relatedEntity -> relatedEntity.order }?.order
         maxOrder?.plus(1) ?: 0L
     } else {
-        val maxOrder = WebRelatedRepository.loadRootContentsByCategory(targetBookId, true)
+        val maxOrder = WebRelatedRepository.queryRootContentsByCategory(targetBookId, true)
             .maxByOrNull { relatedEntity -> relatedEntity.order }?.order
         maxOrder?.plus(1) ?: 0L
     }

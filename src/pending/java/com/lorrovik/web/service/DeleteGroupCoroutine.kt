@@ -12,7 +12,7 @@ suspend fun deleteGroupCoroutine(id: Long, placeAtEnd: Boolean) {
     val groupBookIds = BookService.queryBooks(id, "custom", "desc", false)
 
     (if (placeAtEnd) groupBookIds else groupBookIds.asReversed()).forEach { bookSid ->
-        val book = WebBookRepository.findBookById(bookSid)?.takeIf { it.status == 0 }
+        val book = WebBookRepository.getBookById(bookSid)?.takeIf { it.status == 0 }
         // Books that are missing, or whose status is not 0, keep their current order.
         if (book != null) {
             WebBookRepository.updateBookOrder(bookSid, placeAtEnd)

@@ -10,7 +10,7 @@ internal class LoadRelatedCategories(
     suspend fun load(): List<WebRelatedCategoryDto> {
         // Categories with equal bookCount keep the repository's order, since sortedByDescending is
         // a stable sort.
-        return WebRelatedRepository.loadRootContents(includeHidden = includeHidden)
+        return WebRelatedRepository.queryRootContents(fullQuery = includeHidden)
             .map { record ->
                 val categoryId = NoteService.resolveCategoryId(record)
                 NoteService.loadCategory(

@@ -175,7 +175,7 @@ internal object NoteService {
             .filter { it > 0L }
             .distinct()
         val booksById = WebRelatedRepository.loadBooksById(bookIds)
-        val imagesByNoteId = WebRelatedRepository.loadImagesByNoteIds(notes.map { it.id })
+        val imagesByNoteId = WebRelatedRepository.groupContentsByBookId(ArrayList(notes.map { it.id }))
         return notes.map { note ->
             val relatedBook = if (note.relatedBookId > 0L) booksById[note.relatedBookId] else null
             val relatedBookDto = relatedBook?.let { book ->

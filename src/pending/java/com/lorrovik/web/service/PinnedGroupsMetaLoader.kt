@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.lorrovik.web.dto.BookshelfPinnedGroupsMetaDto
 import com.lorrovik.web.dto.WebBookshelfGroupDto
 import com.lorrovik.web.dto.WebGroupPreviewBookDto
-import com.lorrovik.web.repository.BookCountRepository
+import com.lorrovik.web.repository.WebBookRepository
 import com.lorrovik.web.util.BookCoverUtils
 import provider.DatabaseProvider
 
@@ -46,7 +46,7 @@ internal class PinnedGroupsMetaLoader(
         val coverViewsByBookId = if (previewBookIds.isEmpty()) {
             emptyMap()
         } else {
-            BookCountRepository.queryBooksByIds(previewBookIds.toList()).associate { book ->
+            WebBookRepository.queryBooksByIds(previewBookIds.toList()).associate { book ->
                 book.id to BookCoverUtils.createCoverView(
                     bookId = book.id,
                     cover = book.coverPath(),

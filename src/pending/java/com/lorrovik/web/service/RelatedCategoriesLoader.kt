@@ -11,10 +11,10 @@ internal object RelatedCategoriesLoader {
         includeHidden: Boolean,
     ): List<WebRelatedCategoryDto> {
         // An unknown book fails here, before any category query.
-        requireBookExists(bookId)
-        val categories = WebRelatedRepository.loadRootContentsByCategory(
-            bookId = bookId,
-            includeHiddenCategories = includeHidden
+        NoteService.ensureBookExists(bookId)
+        val categories = WebRelatedRepository.queryRootContentsByCategory(
+            categoryId = bookId,
+            fullQuery = includeHidden
         )
         // Runs one count query per category.
         return categories

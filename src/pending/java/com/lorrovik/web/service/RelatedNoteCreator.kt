@@ -63,7 +63,7 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
         // exception from any step aborts it.
         val relativeId = DatabaseProvider.requireDatabase().withTransaction {
             val relevantId = DatabaseProvider.requireDatabase().bookCategoryRepository.insertNoteDistinct(note)
-            WebRelatedRepository.updateNoteImages(relevantId, normalizedImages)
+            WebRelatedRepository.replaceContentImages(relevantId, normalizedImages)
             RelevantImageUploadManager.commitNoteImages(
                 context = DatabaseProvider.requireContext(),
                 uploadTicketIds = request.uploadedTicketIds,

@@ -19,7 +19,7 @@ internal suspend fun RelatedNoteUpdateBlock(
     id: Long,
     request: RelatedNoteUpdateRequest
 ): WebRelatedNoteDto {
-    val note = NoteService.loadNote(id)
+    val note = NoteService.ensureNoteExists(id)
     val categoryId = request.categoryId ?: note.categoryId
     val category = DatabaseProvider.database.bookCategoryRepository().getCategoryById(categoryId)
         ?: throw IllegalArgumentException("类别不存在: $categoryId")
@@ -53,10 +53,10 @@ internal suspend fun RelatedNoteUpdateBlock(
 
     DatabaseProvider.database.withTransaction {
         DatabaseProvider.database.bookCategoryRepository().update(note)
-        // Only an explicitly sent list marks images deleted; when the field is omitted, the stored
+        // Only an explicitly sent list replaces the images; when the field is omitted, the stored
         // images stay as they are.
         if (request.imageUrls != null) {
-            WebRelatedRepository.markImagesDeleted(note.id, request.imageUrls)
+            WebRelatedRepository.replaceContentImages(note.id, request.imageUrls)
         }
         UploadTicketManager.finalizeUploads(DatabaseProvider.context, request.uploadedTicketIds, imageUrls)
     }

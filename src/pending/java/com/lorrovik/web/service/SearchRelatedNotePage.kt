@@ -40,7 +40,7 @@ internal suspend fun searchRelatedNotePage(
             LEFT JOIN book content_book
                 ON content_book.id = c.content_book_id AND content_book.is_deleted = 0
             $whereClause
-            ${WebRelatedRepository.buildOrderClause(sortBy, sortOrder)}
+            ${WebRelatedRepository.orderBy(sortBy, sortOrder)}
         """.trimIndent(), bindings.toTypedArray()
         )
     )

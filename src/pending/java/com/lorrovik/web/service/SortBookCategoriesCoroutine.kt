@@ -8,14 +8,14 @@ import events.EventHooks
 import provider.DatabaseProvider
 
 /**
- * 按给定顺序重排书籍的分类，数据来自 [WebRelatedRepository.loadRootContentsByCategory]。
+ * 按给定顺序重排书籍的分类，数据来自 [WebRelatedRepository.queryRootContentsByCategory]。
  *
  * @param bookId 所属书籍 id。
  * @param categoryIds 新顺序的分类 id 列表，必须与现有分类一致且合法。
  * @throws IllegalArgumentException 参数不完整或不合法时抛出。
  */
 internal suspend fun sortBookCategories(bookId: Long, categoryIds: List<Long>) {
-    val contents = WebRelatedRepository.loadRootContentsByCategory(bookId, true)
+    val contents = WebRelatedRepository.queryRootContentsByCategory(bookId, true)
         .sortedWith(ServiceComparator(19))
     // A book with no categories returns here, even if categoryIds is non-empty, and no events are
     // posted.

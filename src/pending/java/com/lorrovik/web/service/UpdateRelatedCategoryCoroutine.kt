@@ -27,7 +27,7 @@ suspend fun updateRelatedCategory(
     require(hasTitle || hasOrder || hasScope) { "缺少可更新字段" }
 
     val targetBookId = if (hasScope) {
-        NoteService.loadCategory(request.scope, category.bookId, request.bookId)
+        NoteService.resolveScopeBookId(request.scope, category.bookId, request.bookId)
     } else {
         category.bookId
     }
