@@ -128,9 +128,9 @@ object AgentApiDispatcher {
     fun checkAgentEnabled(context: Context, userId: Long) {
         if (!AgentSkillManager.isEnabledForVersion(context, userId)) {
             throw AgentGatewayException(
-                errCode = 40301,
-                errMsg = "Agent 访问已关闭",
-                statusCode = 403
+                errorCode = 40301,
+                message = "Agent 访问已关闭",
+                httpStatus = 403
             )
         }
     }
@@ -252,8 +252,8 @@ object AgentApiDispatcher {
         // Tags are keyed by ownerId, groups and booklists by bookId. A book with no match gets an
         // empty list, so every item always carries all four keys.
         val tagsByBookId = bookTags.groupBy { it.ownerId }
-        val groupsByBookId = BookDataRepository.getGroupsForBooks(bookIds).groupBy { it.bookId }
-        val booklistsByBookId = BookDataRepository.getBooklistsForBooks(bookIds).groupBy { it.bookId }
+        val groupsByBookId = BookDataRepository.queryGroupsForBooks(bookIds).groupBy { it.bookId }
+        val booklistsByBookId = BookDataRepository.queryCollectionsForBooks(bookIds).groupBy { it.bookId }
         return buildPageDto(
             page = books,
             paging = pages,
@@ -275,9 +275,9 @@ object AgentApiDispatcher {
         // IllegalStateException instead of a gateway error.
         database.bookDao().getBookById(bookId)
             ?: throw AgentGatewayException(
-                errCode = 40002,
-                errMsg = "未找到指定书籍",
-                statusCode = 404
+                errorCode = 40002,
+                message = "未找到指定书籍",
+                httpStatus = 404
             )
     }
 
@@ -286,9 +286,9 @@ object AgentApiDispatcher {
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val book = database.bookDao().getBookById(bookId)
             ?: throw AgentGatewayException(
-                errCode = 40002,
-                errMsg = "未找到指定书籍",
-                statusCode = 404
+                errorCode = 40002,
+                message = "未找到指定书籍",
+                httpStatus = 404
             )
         val totalPosition = book.totalPosition
         val totalPages = book.totalPages
@@ -333,12 +333,12 @@ object AgentApiDispatcher {
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val book = database.bookDao().getBookById(bookId)
             ?: throw AgentGatewayException(
-                errCode = 40002,
-                errMsg = "未找到指定书籍",
-                statusCode = 404
+                errorCode = 40002,
+                message = "未找到指定书籍",
+                httpStatus = 404
             )
-        val groups = BookDataRepository.getGroupsForBooks(listOf(bookId))
-        val booklists = BookDataRepository.getBooklistsForBooks(listOf(bookId))
+        val groups = BookDataRepository.queryGroupsForBooks(listOf(bookId))
+        val booklists = BookDataRepository.queryCollectionsForBooks(listOf(bookId))
         val purchaseDate = book.purchaseDate
         val status = readingStatusOf(book.readingStatus)
         // The purchase day is converted in the device's default zone. Price and precision are only
@@ -505,9 +505,9 @@ object AgentApiDispatcher {
      */
     fun throwBadRequest(message: String): Nothing {
         throw AgentGatewayException(
-            errCode = 40001,
-            errMsg = message,
-            statusCode = 400
+            errorCode = 40001,
+            message = message,
+            httpStatus = 400
         )
     }
 

@@ -14,7 +14,7 @@ internal suspend fun fetchBookReviewPage(
   pageSize: Int
 ): PageResult<WebBookReviewDto> {
   ReviewUploadHelper.prepareBook(bookId)
-  val result = WebReviewRepository.fetchPage(bookId, sortBy, sortOrder, page, pageSize)
+  val result = WebReviewRepository.queryBookReviews(bookId, sortBy, sortOrder, page, pageSize)
   // Zero results give zero pages; otherwise round up, e.g. 45 reviews at pageSize 20 give 3 pages.
   // pageSize must be positive.
   val pages = if (result.total == 0) 0 else ceil(result.total.toDouble() / pageSize).toInt()

@@ -29,8 +29,8 @@ internal suspend fun WebApi.chapterImportCommit(bookId: Long, request: ChapterIm
     fun commitNode(node: ParsedImportNode, parentId: Long, ancestors: List<String>): Long? {
         // A node outside the selection is skipped with its whole subtree: every node in it counts
         // toward skipped and none of its children is visited.
-        if (!WebChapterImporter.matchesSelection(node, selection)) {
-            skipped += WebChapterImporter.countSubtree(node)
+        if (!WebChapterImporter.containsKeyInSubtree(node, selection)) {
+            skipped += WebChapterImporter.countNodes(node)
             return null
         }
         val title = node.title

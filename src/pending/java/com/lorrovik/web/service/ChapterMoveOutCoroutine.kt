@@ -10,7 +10,7 @@ import provider.DatabaseProvider
 
 internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     val chapterIds = chapterIds
-    WebChapterImporter.requireNotEmpty("章节列表不能为空", chapterIds)
+    WebChapterImporter.validateChapterIds("章节列表不能为空", chapterIds)
     val chapters = WebChapterImporter.loadChaptersByIds(chapterIds)
     // If the ids load no chapters, or chapters from more than one book, singleOrNull yields null
     // and the same-book error is thrown.

@@ -11,7 +11,7 @@ import app.error2.CodedException40001
 suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequest) {
     ChapterSyncHelper.prepareBook(bookId)
     val ids = request.ids
-    WebChapterImporter.checkNotEmpty("排序列表不能为空", ids)
+    WebChapterImporter.validateChapterIds("排序列表不能为空", ids)
     val existing = WebChapterImporter.loadChaptersByIds(ids)
     val mismatchIds = existing.filter { it.bookId != bookId }.map { it.id }
     if (mismatchIds.isNotEmpty()) {

@@ -28,7 +28,7 @@ class ChapterParentUpdate(
         NoteService.ensureBookExists(bookId)
 
         val ids = request.ids
-        WebChapterImporter.requireNotEmpty("排序列表不能为空", ids)
+        WebChapterImporter.validateChapterIds("排序列表不能为空", ids)
         val chapters = WebChapterImporter.loadChaptersByIds(ids)
 
         val crossBook = chapters.filter { it.bookId != parent.bookId }.map { it.id }

@@ -52,7 +52,7 @@ object ReviewService {
             // keys image rows on it, so this must run first.
             review.id = noteQueries.insertReview(review)
             if (imageUrls.isNotEmpty()) {
-                WebReviewRepository.saveReviewList(review.id, imageUrls)
+                WebReviewRepository.replaceReviewImages(review.id, imageUrls)
             }
             val context = DatabaseProvider.context ?: error("DatabaseProvider not initialized")
             UploadTicketManager.commitTickets(context, request.uploadedTicketIds, imageUrls)

@@ -36,7 +36,7 @@ object ReviewDeleteHandler {
         val db = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val rows = db.withTransaction {
-            WebReviewRepository.deleteById(id)
+            WebReviewRepository.softDelete(id)
         }
         // Zero rows means the review disappeared after the lookup; the cleanup in step 2 has
         // already run by then.

@@ -38,7 +38,7 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
   book.updateTime = now
 
   val newImages = BookReviewFetcher2.splitNonBlank(request.imageUrls)
-    ?: WebReviewRepository.getReviewIds(id)
+    ?: WebReviewRepository.findImagePaths(id)
 
   // 事务内保存书评；请求带图片列表时更新绑定并提交已上传的图片。
   database.withTransaction {
@@ -47,7 +47,7 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
     // Image bindings change only when the request carries a list; a null list leaves existing
     // images and uploads untouched.
     if (request.imageUrls != null) {
-      WebReviewRepository.saveReviewList(id, newImages)
+      WebReviewRepository.replaceReviewImages(id, newImages)
       NoteImageUploadManager.commitNoteImages(
         DatabaseProvider.context ?: error("DatabaseProvider not initialized"),
         request.uploadedTicketIds,

@@ -166,7 +166,7 @@ internal object WebChapterImporter {
         return rootNodes
     }
 
-    private fun containsKeyInSubtree(node: ParsedImportNode, selectedKeySet: Set<String>): Boolean {
+    internal fun containsKeyInSubtree(node: ParsedImportNode, selectedKeySet: Set<String>): Boolean {
         return node.key in selectedKeySet || node.children.any {
             containsKeyInSubtree(
                 it,
@@ -187,7 +187,7 @@ internal object WebChapterImporter {
         }
     }
 
-    private fun countNodes(node: ParsedImportNode): Int {
+    internal fun countNodes(node: ParsedImportNode): Int {
         return 1 + node.children.sumOf { countNodes(it) }
     }
 
@@ -262,10 +262,10 @@ internal object WebChapterImporter {
         return chapterIds.map { chaptersById.getValue(it) }
     }
 
-    private fun validateChapterIds(emptyMessage: String, chapterIds: List<Long>) {
+    internal fun validateChapterIds(emptyMessage: String, chapterIds: List<Long>) {
         // The checks run in this order: empty list, then non-positive ids, then duplicates.
         if (chapterIds.isEmpty()) {
-            throw CodedException(emptyMessage)
+            throw CodedException40001(emptyMessage)
         }
         chapterIds.forEach {
             if (it <= 0L) {
