@@ -129,7 +129,7 @@ private val INTEGER_REGEX = Regex("-?\\d+")
 /**
  * Every validation failure maps to code 40001 with HTTP status 400.
  */
-private fun fail(message: String): Nothing {
+internal fun fail(message: String): Nothing {
     throw AgentGatewayException(
         errorCode = 40001,
         message = message,

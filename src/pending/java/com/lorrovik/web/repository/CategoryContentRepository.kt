@@ -75,7 +75,7 @@ object CategoryContentRepository {
      * Backslash is escaped first so the escapes added for % and _ are not doubled; "50%_a" becomes
      * "50\%\_a".
      */
-    private fun escapeLike(value: String): String = value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
+    internal fun escapeLike(value: String): String = value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_")
 
     suspend fun queryTagsPage(
         tagType: String, page: Int, size: Int

@@ -46,7 +46,7 @@ object NoteQueryRepository {
         performSuspending(noteDao.database, false, true, WebNoteTagTask(noteDao, note, 0))
     }
 
-    private fun getNoteDao(): WebNoteRepository {
+    internal fun getNoteDao(): WebNoteRepository {
         // Throws before any transaction starts, so DatabaseProvider must be initialised first.
         return DatabaseProvider.database?.webNoteRepository()
             ?: throw IllegalStateException("DatabaseProvider not initialized")

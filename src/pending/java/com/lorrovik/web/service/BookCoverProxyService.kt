@@ -216,7 +216,7 @@ internal object BookCoverProxyService {
         }
     }
 
-    private fun cacheDirectory(): File {
+    internal fun cacheDirectory(): File {
         val context = checkNotNull(DatabaseProvider.context) { "DatabaseProvider not initialized" }
         return File(context.cacheDir, "web-book-cover-proxy").apply { if (!exists()) mkdirs() }
     }
@@ -260,7 +260,7 @@ internal object BookCoverProxyService {
         }
     }
 
-    private fun getFromProxyCache(tempFile: File, metaFile: File, key: String): ProxyImageResult? {
+    internal fun getFromProxyCache(tempFile: File, metaFile: File, key: String): ProxyImageResult? {
         if (!tempFile.exists() || !metaFile.exists()) {
             return null
         }
@@ -317,7 +317,7 @@ internal object BookCoverProxyService {
         }.getOrNull()
     }
 
-    private fun downloadAndStore(key: String, imageUrl: String, tempFile: File, metaFile: File): ProxyImageResult? {
+    internal fun downloadAndStore(key: String, imageUrl: String, tempFile: File, metaFile: File): ProxyImageResult? {
         val start = System.currentTimeMillis()
         // The download goes to a unique file, so a failed or partial download never replaces an
         // existing tempFile.

@@ -672,7 +672,7 @@ object BookGroupSorter {
         is Value<*> -> command.value
     }
 
-    private suspend fun fetchRangeRecords(
+    internal suspend fun fetchRangeRecords(
         bookId: Long,
         anchorId: Long?,
         endTime: Long,

@@ -42,5 +42,5 @@ internal suspend fun tagCreateCoroutine(request: TagCreateRequest): WebTagResult
 }
 
 // 数据库未初始化时抛出异常
-private fun requireDatabase(): NoteDatabase =
+internal fun requireDatabase(): NoteDatabase =
     DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")

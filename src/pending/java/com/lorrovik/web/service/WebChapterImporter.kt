@@ -20,7 +20,7 @@ import app.chapter.ChapterTree
 internal object WebChapterImporter {
     private const val MAX_DEPTH = 5
 
-    private data class ExistingChapterTree(
+    internal data class ExistingChapterTree(
         val chapterByPath: Map<String, ReadingSession>
     )
 
@@ -63,7 +63,7 @@ internal object WebChapterImporter {
         )
     }
 
-    private fun parseChapters(chapterText: String): ArrayList<ParsedImportNode> {
+    internal fun parseChapters(chapterText: String): ArrayList<ParsedImportNode> {
         val rootNodes = arrayListOf<ParsedImportNode>()
         val nodeByDepth = linkedMapOf<Int, ParsedImportNode>()
         val countByDepth = linkedMapOf<Int, Int>() // key 要能表达同一个父节点下的兄弟顺序
@@ -225,7 +225,7 @@ internal object WebChapterImporter {
     /**
      * 遍历书籍的全部章节，逐个提交其编号、标题路径和层级。
      */
-    private suspend fun findExisting(bookId: Long, parsedRootCount: Long) {
+    internal suspend fun findExisting(bookId: Long, parsedRootCount: Long) {
         val chapters = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .map { it.toChapter() }
@@ -250,7 +250,7 @@ internal object WebChapterImporter {
         }
     }
 
-    private suspend fun loadChaptersByIds(chapterIds: List<Long>): List<ReadingSession> {
+    internal suspend fun loadChaptersByIds(chapterIds: List<Long>): List<ReadingSession> {
         val chaptersById = ChapterRepository.queryByIds(chapterIds)
             .associateBy { it.id }
         val missingIds = chapterIds.filter { chaptersById[it] == null }
@@ -277,7 +277,7 @@ internal object WebChapterImporter {
         }
     }
 
-    private suspend fun collectUniqueIds(ids: List<Long>): Set<Long> {
+    internal suspend fun collectUniqueIds(ids: List<Long>): Set<Long> {
         val resultIds = linkedSetOf<Long>()
         var currentIds = ids.distinct()
         while (currentIds.isNotEmpty()) {
@@ -294,7 +294,7 @@ internal object WebChapterImporter {
     /**
      * 在所选章节所属书籍的全部章节中，取所选章节及其后代。
      */
-    private suspend fun loadDescendants(chapters: List<ReadingSession>): List<Long> {
+    internal suspend fun loadDescendants(chapters: List<ReadingSession>): List<Long> {
         // Every chapter of each involved book is loaded so ChapterTree sees whole trees when
         // collecting subtrees.
         val bookIds = chapters.map { it.bookId }.distinct()
@@ -353,7 +353,7 @@ internal object WebChapterImporter {
         )
     }
 
-    private suspend fun loadChapterMap(bookId: Long): ExistingChapterTree {
+    internal suspend fun loadChapterMap(bookId: Long): ExistingChapterTree {
         val chapterMap = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .associateBy { it.id }
