@@ -3,7 +3,7 @@ package com.lorrovik.web.repository
 import com.lorrovik.data.db.NoteDatabase
 import provider.DatabaseProvider
 
-object EventQueryRepository {
+internal object EventQueryRepository {
     private const val BATCH_SIZE = 800
 
     private const val BOOK_PROJECTION = """

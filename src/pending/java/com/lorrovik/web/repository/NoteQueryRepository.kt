@@ -986,7 +986,7 @@ object NoteQueryRepository {
      */
     suspend fun queryNotesByFilter(filter: NoteFilter): List<NoteEntity> {
         // Tags outside MEMORY_FILTER_TAGS are filtered entirely in SQL.
-        if (filter.tagId !in NoteFilterTag.MEMORY_FILTER_TAGS) {
+        if (filter.tagId !in NoteFilterTag.INSTANCE.getMEMORY_FILTER_TAGS()) {
             val (sql, paramTypes) = buildNoteFilterQuery(filter)
             val fullSql = "\n            SELECT n.* FROM note n\n            $sql\n        "
             return getNoteDao().queryNotes(SimpleSQLiteQuery(fullSql, paramTypes.toTypedArray()))

@@ -47,7 +47,7 @@ suspend fun loadBookNotesPage(
     // A recognised sort takes priority over the memory filter tags.
     val result = if (orderSortType != null) {
         NoteQueryRepository.queryNotePage(filter, orderSortType, page, pageSize)
-    } else if (NoteFilterTag.MEMORY_FILTER_TAGS.contains(tagId)) {
+    } else if (NoteFilterTag.INSTANCE.getMEMORY_FILTER_TAGS().contains(tagId)) {
         NoteQueryRepository.loadNotePage(filter, sortBy, sortOrder, page, pageSize)
     } else {
         NoteQueryRepository.getNotePage(filter, sortBy, sortOrder, page, pageSize)

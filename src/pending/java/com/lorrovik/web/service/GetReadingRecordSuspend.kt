@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.lorrovik.web.dto.WebReadingRecordDto
 
 /** 获取单次阅读记录详情。 */
-class GetReadingRecordSuspend(private val bookId: Long, private val recordId: Long) {
+internal class GetReadingRecordSuspend(private val bookId: Long, private val recordId: Long) {
 
     suspend operator fun invoke(): WebReadingRecordDto {
         // The book is looked up first, and its result is discarded.

@@ -10,7 +10,7 @@ import com.lorrovik.web.repository.NoteQueryRepository
  *
  * 支持按书籍 ID 过滤（单值或多值）。
  */
-suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): PageResult<WebGlobalNoteDto> {
+internal suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): PageResult<WebGlobalNoteDto> {
     // Surrounding whitespace is stripped before the keyword goes to the query.
     val keyword = params.keyword.trim()
 

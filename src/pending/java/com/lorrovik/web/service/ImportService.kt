@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * 导入任务存储、解析与落库服务。
  */
-object ImportService {
+internal object ImportService {
 
     /**
      * SupervisorJob keeps one failed task from cancelling the other tasks in this scope.

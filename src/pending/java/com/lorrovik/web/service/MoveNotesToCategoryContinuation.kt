@@ -9,7 +9,7 @@ import provider.DatabaseProvider
 /**
  * 批量将笔记批量关联到目标分类（仅合法书内类别）
  */
-suspend fun NoteService.moveNotesToCategory(ids: List<Long>, categoryId: Long) {
+internal suspend fun NoteService.moveNotesToCategory(ids: List<Long>, categoryId: Long) {
     val validIds = filterPositiveIds(ids)
     require(validIds.isNotEmpty()) { "缺少有效笔记编号" }
     require(categoryId > 0) { "目标类别无效" }

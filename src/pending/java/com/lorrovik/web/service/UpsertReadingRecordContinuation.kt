@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-class UpsertReadingRecordContinuation(
+internal class UpsertReadingRecordContinuation(
     private val bookId: Long,
     private val recordId: Long,
     private val request: UpsertReadingRecordRequest,

@@ -24,7 +24,7 @@ internal object WebChapterImporter {
         val chapterByPath: Map<String, ReadingSession>
     )
 
-    private data class ParsedImportNode(
+    internal data class ParsedImportNode(
         val key: String,
         val title: String,
         val depth: Int,

@@ -7,7 +7,7 @@ import com.lorrovik.web.dto.WebTrendItem
 /**
  * 购书趋势图统计查询用例。
  */
-class WeekPurchaseChartTask(
+internal class WeekPurchaseChartTask(
     private val weekStart: String?,
     private val year: Int,
     private val month: Int
