@@ -136,13 +136,13 @@ object AgentGatewayService {
             val year = target.targetTime.toInt()
             AgentStatisticService.statisticAggregate(
                 AgentGatewayRequest(
-                    path = "/statistics/aggregate",
-                    version = "1.1.0",
+                    apiName = "/statistics/aggregate",
+                    skillVersion = "1.1.0",
                     page = 1,
                     pageSize = 1,
                     dateFrom = LocalDate.of(year, 1, 1).toString(),
                     dateTo = LocalDate.of(year, 12, 31).toString(),
-                    metric = "book_status_changed",
+                    eventType = "book_status_changed",
                     groupBy = "none",
                     status = "finished"
                 )
@@ -153,13 +153,13 @@ object AgentGatewayService {
             val today = java.time.Instant.ofEpochMilli(target.targetTime).atZone(systemZone()).toLocalDate()
             AgentStatisticService.statisticAggregate(
                 AgentGatewayRequest(
-                    path = "/statistics/aggregate",
-                    version = "1.1.0",
+                    apiName = "/statistics/aggregate",
+                    skillVersion = "1.1.0",
                     page = 1,
                     pageSize = 1,
                     dateFrom = today.toString(),
                     dateTo = today.toString(),
-                    metric = "reading_session",
+                    eventType = "reading_session",
                     groupBy = "none"
                 )
             ).items.firstOrNull()?.readingSeconds ?: 0L
@@ -172,13 +172,13 @@ object AgentGatewayService {
         return AgentReadingTargetDto(
             id = target.id.toString(),
             targetType = if (yearly) "yearly_books" else "daily_time",
-            targetDate = if (yearly) null else formatDate(target.targetTime),
-            targetYear = if (yearly) target.targetTime.toInt() else null,
+            localDate = if (yearly) null else formatDate(target.targetTime),
+            year = if (yearly) target.targetTime.toInt() else null,
             targetValue = target.targetValue,
-            targetUnit = if (yearly) "books" else "seconds",
+            unit = if (yearly) "books" else "seconds",
             actualValue = actualValue,
-            completionRate = rate,
-            completed = target.targetValue > 0L && actualValue >= target.targetValue
+            completionRatio = rate,
+            achieved = target.targetValue > 0L && actualValue >= target.targetValue
         )
     }
 
@@ -307,7 +307,7 @@ object AgentGatewayService {
                 pageSize = 1,
                 dateFrom = range?.from?.toString(),
                 dateTo = range?.to?.toString(),
-                metric = "reading_session",
+                eventType = "reading_session",
                 groupBy = "none"
             )
         )
@@ -319,7 +319,7 @@ object AgentGatewayService {
                 pageSize = 1,
                 dateFrom = range?.from?.toString(),
                 dateTo = range?.to?.toString(),
-                metric = "book_status_changed",
+                eventType = "book_status_changed",
                 groupBy = "none",
                 status = "finished"
             )
@@ -417,9 +417,9 @@ object AgentGatewayService {
             order
         )
         return AgentGlobalSearchDto(
-            query = keyword,
+            keyword = keyword,
             scope = scope,
-            resultCounts = result.facets.associate { it.resultType to it.resultCount },
+            facets = result.facets.associate { it.resultType to it.resultCount },
             items = result.items.map { item ->
                 val hasTime = item.eventTime > 0L
                 val timePrecision = if (hasTime) item.timePrecision else null

@@ -14,7 +14,7 @@ object BookReviewFetcher2 {
 
     val reviewDataFlow = lazy { ServiceProvider(9).invoke() as NoteRepository4 }
 
-    val reviewDataFlowAlt by lazy(ServiceProvider(10))
+    val reviewDataFlowAlt = lazy(ServiceProvider(10))
 
     fun splitNonBlank(list: List<String>?): ArrayList<String>? {
         if (list == null) return null
@@ -53,21 +53,21 @@ object BookReviewFetcher2 {
         // Only images attached to this one book are loaded.
         val attachImage = DatabaseProvider.database.attachImageDao()
             .loadImagesByBookIds(bookId.singleList())
-            .map { WebAttachImageDto(id = it.id, path = it.path) }
+            .map { WebAttachImageDto(id = it.id, url = it.path) }
 
-        // noteId carries the book id. wordCount measures title plus author, with null parts
+        // id carries the book id. wordCount measures title plus author, with null parts
         // counted as empty.
         return WebBookReviewDto(
-            noteId = bookId,
+            id = bookId,
             title = bookInfo.title,
-            authors = bookInfo.author.orEmpty(),
+            content = bookInfo.author.orEmpty(),
             wordCount = getVisibleLength(
                 context = DatabaseProvider.context,
                 s = bookInfo.title.orEmpty() + bookInfo.author.orEmpty()
             ),
-            timeMillis = bookInfo.createTime,
-            updateTimeMillis = bookInfo.updateTime,
-            attachImages = attachImage
+            createdTime = bookInfo.createTime,
+            updatedTime = bookInfo.updateTime,
+            images = attachImage
         )
     }
 }

@@ -23,20 +23,20 @@ internal suspend fun searchGlobalReviewPage(
     bookId = bookId,
     page = page,
     pageSize = pageSize,
-    sortBy = sortBy,
-    sortOrder = sortOrder,
+    sortField = sortBy,
+    order = sortOrder,
     sortMode = sortMode,
-    excludeIds = excludeIds
+    excludedIds = excludeIds
   )
   // Zero results give zero pages; otherwise round up, e.g. 41 results at pageSize 10 give 5 pages.
   val pages = if (result.total == 0) 0 else ceil(result.total.toDouble() / pageSize).toInt()
   return PageResult(
-    data = result.items,
+    items = result.items,
     pagination = Pagination(
       page = page,
       pageSize = pageSize,
-      total = result.total,
-      pages = pages
+      total = result.total.toLong(),
+      totalPages = pages
     )
   )
 }
