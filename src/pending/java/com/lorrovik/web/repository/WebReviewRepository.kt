@@ -204,9 +204,9 @@ object WebReviewRepository {
                 id = row.id,
                 title = row.title,
                 content = row.content,
-                createdDate = row.createdDate,
-                bookInfo = WebBookSimpleDto(b.id, b.name, CoverUrls.resolve(b.id, b.cover), b.author, b.press),
-                images = imagesByReviewId[row.id].orEmpty().map { WebSearchPreviewImageDto(it.path) }
+                createdTime = row.createdDate,
+                book = WebBookSimpleDto(b.id, b.name, CoverUrls.resolve(b.id, b.cover), b.author, b.press),
+                previewImages = imagesByReviewId[row.id].orEmpty().map { WebSearchPreviewImageDto(it.path) }
             )
         }
     }
@@ -223,11 +223,11 @@ object WebReviewRepository {
             val b = books[row.bookId] ?: return@mapNotNull null
             WebGlobalReviewDto(
                 id = row.id, title = row.title ?: "", content = row.content ?: "",
-                createdDate = row.createdDate,
-                updatedDate = row.updatedDate,
+                createdTime = row.createdDate,
+                updatedTime = row.updatedDate,
                 images = imagesByReviewId[row.id].orEmpty()
                     .map { WebAttachImageDto(it.id, it.path) },
-                bookInfo = WebBookSimpleDto(b.id, b.name, CoverUrls.resolve(b.id, b.cover), b.author, b.press)
+                book = WebBookSimpleDto(b.id, b.name, CoverUrls.resolve(b.id, b.cover), b.author, b.press)
             )
         }
     }
@@ -246,8 +246,8 @@ object WebReviewRepository {
                 title = row.title,
                 content = row.content ?: "",
                 wordCount = wordCount,
-                createdDate = row.createdDate,
-                updatedDate = row.updatedDate,
+                createdTime = row.createdDate,
+                updatedTime = row.updatedDate,
                 images = imagesByReviewId[row.id].orEmpty().map { WebAttachImageDto(it.id, it.path) }
             )
         }

@@ -50,10 +50,10 @@ class BookshelfSectionLoader(
         val pinnedMeta = if (shouldShowPinnedMeta) {
             runBlocking {
                 PinnedGroupsMetaLoader(
-                    enableSection = groupEnableSection,
-                    viewMode = "grid",
-                    sortBy = groupSortBy,
-                    sortOrder = groupSortOrder
+                    groupEnableSection = groupEnableSection,
+                    layout = "grid",
+                    groupSortBy = groupSortBy,
+                    groupSortOrder = groupSortOrder
                 ).load()
             }
         } else {
@@ -74,14 +74,14 @@ class BookshelfSectionLoader(
             // With no books and no matching groups, the result is empty with a count of 0.
             if (matchedGroups.isEmpty()) return WebBookSectionResult(emptyList(), 0)
             val pinnedSection = WebBookSectionDto(
-                key = "置顶",
+                title = "置顶",
                 count = matchedGroups.size,
                 books = emptyList(),
                 groups = matchedGroups
             )
             return WebBookSectionResult(
                 sections = listOf(pinnedSection),
-                totalCount = matchedGroups.size
+                total = matchedGroups.size
             )
         }
         // Pinned books go only to the pinned section and are kept out of the date or name
@@ -122,7 +122,7 @@ class BookshelfSectionLoader(
             val pinnedItems = matchedGroups.map { group ->
                 PinnedSectionItem(
                     pinOrder = group.pinOrder,
-                    type = 0,
+                    typeOrder = 0,
                     group = group
                 )
             } + pinnedBooks
@@ -131,7 +131,7 @@ class BookshelfSectionLoader(
                 .map { book ->
                     PinnedSectionItem(
                         pinOrder = book.pinOrder,
-                        type = 1,
+                        typeOrder = 1,
                         book = book
                     )
                 }
@@ -139,12 +139,12 @@ class BookshelfSectionLoader(
             // then the lower id comes first.
             val sortedPinnedItems = pinnedItems.sortedWith(
                 compareByDescending<PinnedSectionItem> { it.pinOrder }
-                    .thenByDescending { it.type }
+                    .thenByDescending { it.typeOrder }
                     .thenBy { it.book?.id ?: it.group?.id ?: 0L }
             )
             sections.add(
                 WebBookSectionDto(
-                    key = "置顶",
+                    title = "置顶",
                     count = sortedPinnedItems.size,
                     books = sortedPinnedItems.mapNotNull { it.book },
                     groups = sortedPinnedItems.mapNotNull { it.group }
@@ -190,11 +190,11 @@ class BookshelfSectionLoader(
                 .mapNotNull(bookDtosById::get)
             // A section is added only if at least one of its books has an entry in the map.
             if (dtos.isNotEmpty()) {
-                sections.add(WebBookSectionDto(key = rawKey, count = dtos.size, books = dtos))
+                sections.add(WebBookSectionDto(title = rawKey, count = dtos.size, books = dtos))
             }
         }
         // The total counts matched groups plus all remaining books, pinned ones included. For
         // example, 2 groups and 10 books give 12.
-        return WebBookSectionResult(sections = sections, totalCount = matchedGroups.size + books.size)
+        return WebBookSectionResult(sections = sections, total = matchedGroups.size + books.size)
     }
 }

@@ -23,28 +23,28 @@ import pelrebex.OrganizationTagRow
 /** 将 DAO Row 类映射为 Agent DTO。 */
 class DtoMapper {
     /**
-     * checkedAt keeps only the date in the system default zone, so epoch 0 gives "1970-01-01"
+     * localDate keeps only the date in the system default zone, so epoch 0 gives "1970-01-01"
      * under UTC but "1969-12-31" under UTC-5.
      */
     fun invoke(row: PelreBexCheckInRow): AgentCheckInDto = AgentCheckInDto(
         id = row.id.toString(),
         bookId = row.bookId.toString(),
-        title = row.bookTitle,
+        bookTitle = row.bookTitle,
         amount = row.amount,
         position = row.position,
-        progressUnit = when (row.positionUnit) {
+        positionUnit = when (row.positionUnit) {
             // 0 maps to "progress" and 1 to "position"; every other value maps to "pagination".
             0 -> "progress"; 1 -> "position"; else -> "pagination"
         },
-        note = row.remark,
-        checkedAt = java.time.Instant.ofEpochMilli(row.createdDate)
+        remark = row.remark,
+        localDate = java.time.Instant.ofEpochMilli(row.createdDate)
             .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(),
         null,
-        checkedAtFormat = "date_only"
+        timePrecision = "date_only"
     )
 
     /**
-     * contentBookId > 0 decides both relationType and relatedBook. Zero or negative gives "note"
+     * contentBookId > 0 decides both contentType and contentBook. Zero or negative gives "note"
      * with no related book, and non-positive timestamps give null rather than the epoch.
      */
     fun invoke(row: PelreBexRelatedRow): AgentRelatedItemDto = AgentRelatedItemDto(
@@ -53,11 +53,11 @@ class DtoMapper {
         title = row.title,
         categoryId = row.categoryId.toString(),
         categoryTitle = row.categoryTitle,
-        relationType = if (row.contentBookId > 0) "book" else "note",
-        excerpt = row.url,
+        contentType = if (row.contentBookId > 0) "book" else "note",
+        url = row.url,
         content = row.content,
-        sourceBookTitle = row.bookTitle,
-        relatedBook = if (row.contentBookId > 0) AgentRelatedBookDto(
+        bookTitle = row.bookTitle,
+        contentBook = if (row.contentBookId > 0) AgentRelatedBookDto(
             id = row.contentBookId.toString(),
             title = row.contentBookTitle,
             author = row.contentBookAuthor,
@@ -75,7 +75,7 @@ class DtoMapper {
         id = row.id.toString(),
         title = row.title,
         description = row.description,
-        kind = if (row.annual == 1) "annual" else "regular",
+        booklistType = if (row.annual == 1) "annual" else "regular",
         year = if (row.annual == 1 && row.year > 0) row.year else null,
         bookCount = row.bookCount
     )

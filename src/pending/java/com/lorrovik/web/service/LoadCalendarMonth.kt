@@ -55,24 +55,24 @@ internal suspend fun loadCalendarMonth(monthMillis: Long): WebCalendarMonthDto {
                     WebCalendarBookDto(
                         id = book.id,
                         name = book.name,
-                        cover = BookCoverUtils.createCoverView(book.id, book.cover),
+                        coverView = BookCoverUtils.createCoverView(book.id, book.cover),
                         author = book.author,
-                        continuation = dayBook.isContinuation
+                        isContinuation = dayBook.isContinuation
                     )
                 }
             WebCalendarDayDto(
-                day = day,
+                dayOfMonth = day,
                 date = dayDate,
                 books = books,
-                count = dayState.count,
-                hasRecord = dayBooks.any { it.book != null }
+                readDoneBookCount = dayState.count,
+                hasActivity = dayBooks.any { it.book != null }
             )
         }
     return WebCalendarMonthDto(
         year = year,
         month = month,
         days = days,
-        firstWeekIndex = firstWeekIndex,
-        monthDays = monthDays
+        startDayOfWeek = firstWeekIndex,
+        totalDays = monthDays
     )
 }
