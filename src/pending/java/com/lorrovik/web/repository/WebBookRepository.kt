@@ -33,35 +33,7 @@ object WebBookRepository {
     }
 
     suspend fun saveWebBook(book: Book) {
-        getBookDao().insertBook(
-            id = book.id,
-            name = book.name,
-            rawName = book.rawName,
-            author = book.author,
-            authorIntro = book.authorIntro,
-            translator = book.translator,
-            summary = book.summary,
-            isbn = book.isbn,
-            press = book.press,
-            pubDate = book.pubDate,
-            readStatus = book.readStatus,
-            cover = book.cover,
-            pageCount = book.pageCount,
-            createdTime = book.createdTime,
-            sourceId = book.sourceId,
-            sortOrder = book.sortOrder,
-            type = book.type,
-            flags = book.flags,
-            readPercent = book.readPercent,
-            totalWords = book.totalWords,
-            totalPages = book.totalPages,
-            lastReadTime = book.lastReadTime,
-            readDoneTime = book.readDoneTime,
-            rating = book.rating,
-            groupId = book.groupId,
-            catalog = book.catalog,
-            syncId = book.syncId
-        )
+        getBookDao().insertBook(book)
     }
 
     // Sorts the books with the given comparator, in either direction.

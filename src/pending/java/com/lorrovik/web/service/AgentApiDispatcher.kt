@@ -142,7 +142,7 @@ object AgentApiDispatcher {
             pageSize = pages.second,
             bookId = parsePositiveLong(request.bookId, "book_id"),
             keyword = request.keyword,
-            order = normalizeOrder(request.order)
+            sortOrder = normalizeOrder(request.order)
         )
         return buildPageDto(
             page = reviews,
@@ -160,8 +160,8 @@ object AgentApiDispatcher {
         val books = BookDataRepository.loadBookPage(
             page = pages.first,
             pageSize = pages.second,
-            sort = sort,
-            order = order
+            sortField = sort,
+            sortOrder = order
         )
         return buildPageDto(
             page = books,
@@ -185,7 +185,7 @@ object AgentApiDispatcher {
             keyword = request.keyword,
             tagId = parsePositiveLong(request.tagId, "tag_id"),
             hasIdea = request.hasIdea,
-            order = normalizeOrder(request.order)
+            sortOrder = normalizeOrder(request.order)
         )
         val noteIds = notes.items.map { it.id }
         // Tags for the whole page are loaded in one call and then grouped by ownerId, so notes
@@ -232,13 +232,13 @@ object AgentApiDispatcher {
             page = pages.first,
             pageSize = pages.second,
             keyword = keyword,
-            readingStatus = readingStatus,
+            readStatusId = readingStatus,
             sourceId = parsePositiveLong(request.sourceId, "source_id"),
             tagId = parsePositiveLong(request.tagId, "tag_id"),
             groupId = parsePositiveLong(request.groupId, "group_id"),
-            booklistId = parsePositiveLong(request.booklistId, "booklist_id"),
-            sort = request.sort?.trim()?.lowercase() ?: "updated",
-            order = normalizeOrder(request.order)
+            collectionId = parsePositiveLong(request.booklistId, "booklist_id"),
+            sortField = request.sort?.trim()?.lowercase() ?: "updated",
+            sortOrder = normalizeOrder(request.order)
         )
         val bookIds = books.items.map { it.id }
         // An empty page skips the tag query. Ids are de-duplicated only for that query.

@@ -734,7 +734,7 @@ object BookGroupSorter {
         if (sortContext.baseBooks.isEmpty()) {
             return WebBookSectionResult(
                 sections = emptyList(),
-                totalBooks = 0,
+                total = 0,
             )
         }
         val baseBooks = sortContext.baseBooks
@@ -745,8 +745,8 @@ object BookGroupSorter {
         )
         val booksById = sortedBooks.associateBy { it.id }
         val sortedSections = buildSortedSections(
-            sortContext = sortContext,
-            sortField = sortField,
+            context = sortContext,
+            sortKey = sortField,
             sortOrder = sortOrder,
         )
         // Each section is rebuilt from booksById, so ids missing there are dropped and count
@@ -761,7 +761,7 @@ object BookGroupSorter {
         }
         return WebBookSectionResult(
             sections = sections,
-            totalBooks = sortContext.baseBooks.size,
+            total = sortContext.baseBooks.size,
         )
     }
 
@@ -840,8 +840,8 @@ object BookGroupSorter {
             else -> emptyMap()
         }
         return SectionAggregateData(
-            modifyTimeMap = modifyTimeMap,
-            readDateMap = readDoneTimeMap
+            lastModifiedTimeMap = modifyTimeMap,
+            readDoneTimeMap = readDoneTimeMap
         )
     }
 
@@ -1000,8 +1000,8 @@ object BookGroupSorter {
             { it.bookId },
             {
                 WebGroupSimpleDto(
-                    groupId = it.groupId,
-                    groupName = it.groupName
+                    id = it.groupId,
+                    name = it.groupName
                 )
             }
         ).mapValues { (_, groups) ->

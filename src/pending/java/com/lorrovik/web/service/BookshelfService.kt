@@ -42,10 +42,10 @@ internal object BookshelfService {
         // Int.MAX_VALUE as the page size fetches all matches in a single page.
         return BookCountRepository.queryBookPage(
             filter = BookFilter(keyword = keyword),
-            order = "custom",
-            direction = "desc",
+            sortField = "custom",
+            sortOrder = "desc",
             page = 1,
-            pageSize = Int.MAX_VALUE,
+            size = Int.MAX_VALUE,
         ).items.map { it.id }.toSet()
     }
 
@@ -71,7 +71,7 @@ internal object BookshelfService {
                     WebBookshelfManifestItem(
                         type = "book",
                         id = entry.entryId,
-                        pinned = entry.pinned == 1,
+                        isPinned = entry.pinned == 1,
                         pinOrder = entry.pinOrder,
                         order = entry.order,
                     )
@@ -82,7 +82,7 @@ internal object BookshelfService {
                     WebBookshelfManifestItem(
                         type = "group",
                         id = group.id,
-                        pinned = group.pinned == 1,
+                        isPinned = group.pinned == 1,
                         pinOrder = group.pinOrder,
                         order = group.order,
                     )
@@ -157,7 +157,7 @@ internal object BookshelfService {
                         group = WebBookshelfGroupDto(
                             id = group.id,
                             name = group.name,
-                            pinned = group.pinned == 1,
+                            isPinned = group.pinned == 1,
                             pinOrder = group.pinOrder,
                             order = group.order,
                             bookCount = group.bookCount,
@@ -165,8 +165,8 @@ internal object BookshelfService {
                             // at most nine books are shown as the group's preview
                             previewBooks = bookIds.take(9).map { bookId ->
                                 WebGroupPreviewBookDto(
-                                    id = bookId,
-                                    cover = coverMap[bookId],
+                                    bookId = bookId,
+                                    coverView = coverMap[bookId],
                                 )
                             },
                         ),

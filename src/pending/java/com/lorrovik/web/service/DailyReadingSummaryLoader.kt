@@ -81,9 +81,9 @@ class DailyReadingSummaryLoader(private val dateMillis: Long) {
         }
         return WebDailyReadingSummaryDto(
             date = dateKey,
-            readTimeArrays = todayReadTimeArrays,
-            todayReadTime = todayReadTimeArrays.sumOf { dto -> dto.readingTime },
-            todayReadCount = todayReadTimeArrays.sumOf { dto -> dto.noteCount }
+            details = todayReadTimeArrays,
+            totalReadingTime = todayReadTimeArrays.sumOf { dto -> dto.readingTime },
+            totalNoteCount = todayReadTimeArrays.sumOf { dto -> dto.noteCount }
         )
     }
 }

@@ -67,9 +67,9 @@ class GatewayCall(
 
         if (!inSupportedRange) {
             val upgradeInfo = AgentUpgradeInfoDto(
-                current = skillVersion.ifBlank { "unknown" },
-                min = "1.0.0",
-                updateUrl = "/skills/solnoro-reading.zip"
+                currentVersion = skillVersion.ifBlank { "unknown" },
+                minimumVersion = "1.0.0",
+                downloadUrl = "/skills/solnoro-reading.zip"
             )
             throw AgentGatewayException(
                 errorCode = 42601,
@@ -105,11 +105,11 @@ class GatewayCall(
         }
         return try {
             AgentGatewayResponse(
-                errorCode = 0,
-                message = "success",
+                errcode = 0,
+                errmsg = "success",
                 data = data,
                 requestId = requestId,
-                dailyRemaining = AgentQuotaManager.getQuota(context)
+                quota = AgentQuotaManager.getQuota(context)
             )
         } catch (error: Throwable) {
             apiFail(error, null)

@@ -62,7 +62,7 @@ internal class PinnedGroupsMetaLoader(
                 WebBookshelfGroupDto(
                     id = group.id,
                     name = group.name,
-                    pinned = group.pinned == 1,
+                    isPinned = group.pinned == 1,
                     pinOrder = group.pinOrder,
                     order = group.order,
                     createdTime = group.createdTime,
@@ -70,7 +70,7 @@ internal class PinnedGroupsMetaLoader(
                     previewBooks = (groupPrefs[group.id] ?: emptyList()).take(9).map { bookId ->
                         WebGroupPreviewBookDto(
                             bookId = bookId,
-                            cover = coverViewsByBookId[bookId],
+                            coverView = coverViewsByBookId[bookId],
                         )
                     },
                 )
