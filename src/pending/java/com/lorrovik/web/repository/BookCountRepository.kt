@@ -699,19 +699,19 @@ object BookCountRepository {
         val bookIds = books.map { it.id }
         return when (orderBy) {
             "note_count" -> {
-                SortAggregateData(noteCounts = queryNoteCounts(bookIds))
+                SortAggregateData(noteCountMap = queryNoteCounts(bookIds))
             }
 
             "total_reading_time" -> {
-                SortAggregateData(readTimeByBookId = queryReadTimeByBookIds(bookIds))
+                SortAggregateData(readTimeMap = queryReadTimeByBookIds(bookIds))
             }
 
             "read_done_time" -> {
-                SortAggregateData(readDoneTimeByBookId = queryLastReadTimes(bookIds))
+                SortAggregateData(readDoneTimeMap = queryLastReadTimes(bookIds))
             }
 
             "modify_time" -> {
-                SortAggregateData(latestTimeByBookId = queryLatestTimes(books))
+                SortAggregateData(lastModifiedTimeMap = queryLatestTimes(books))
             }
 
             else -> {

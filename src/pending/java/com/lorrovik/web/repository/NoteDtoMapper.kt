@@ -43,16 +43,16 @@ class NoteDtoMapper(
                         1 -> "position"
                         else -> "pagination"
                     },
-                    tagList = (tags ?: emptyList()).map {
+                    tags = (tags ?: emptyList()).map {
                         AgentTagDto(
-                            tagId = it.id.toString(),
+                            id = it.id.toString(),
                             name = it.name,
                         )
                     },
                     imageCount = note.imageCount,
-                    createdDate = note.createdDate.takeIf { it > 0L }
+                    createdAt = note.createdDate.takeIf { it > 0L }
                         ?.let { Instant.ofEpochMilli(it).toString() },
-                    updatedDate = note.updatedDate.takeIf { it > 0L }
+                    updatedAt = note.updatedDate.takeIf { it > 0L }
                         ?.let { Instant.ofEpochMilli(it).toString() },
                 )
             }

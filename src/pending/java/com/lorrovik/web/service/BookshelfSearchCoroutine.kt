@@ -47,7 +47,7 @@ internal suspend fun searchBookshelf(
     // be merged, ordered and paged together in memory.
     val filteredBooks = BookCountRepository.queryBookPage(filter, sortBy, sortOrder, 1, Int.MAX_VALUE).items
     val filteredBookRefs = filteredBooks.map { book ->
-        SortedBookshelfBookRef(id = book.id, isPinned = book.pinned == 1, pinOrder = book.pinOrder)
+        SortedBookshelfBookRef(book.id, book.pinned == 1, book.pinOrder)
     }
     val groupRefs = matchedGroups.map { group ->
         PinnedBookshelfRef(type = "group", id = group.id, pinOrder = group.pinOrder)

@@ -23,10 +23,10 @@ internal suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): P
         tagMode = params.tagMode,
         page = params.page,
         pageSize = params.pageSize,
-        sortBy = params.sortBy,
+        sortField = params.sortBy,
         sortOrder = params.sortOrder,
         sortMode = params.sortMode,
-        excludeIds = params.excludeIds
+        excludeNoteIds = params.excludeIds
     )
 
     // Pages round up, and zero matches give zero pages; for example, 45 notes at 20 per page give
@@ -36,7 +36,7 @@ internal suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): P
         else kotlin.math.ceil(pagedResult.total.toDouble() / params.pageSize).toInt()
 
     return PageResult(
-        data = pagedResult.items,
+        items = pagedResult.items,
         pagination = Pagination(params.page, params.pageSize, pagedResult.total, pages)
     )
 }

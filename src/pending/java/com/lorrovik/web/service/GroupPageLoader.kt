@@ -32,7 +32,7 @@ internal suspend fun loadGroupPage(page: Int, size: Int): PageResult<WebGroupLis
 		WebGroupListDto(
 			id = group.id,
 			name = group.name,
-			pinned = group.pinned == 1,
+			isPinned = group.pinned == 1,
 			order = group.order,
 			pinOrder = group.pinOrder,
 			createdTime = group.createdTime,
@@ -45,8 +45,8 @@ internal suspend fun loadGroupPage(page: Int, size: Int): PageResult<WebGroupLis
 		items = items,
 		pagination = Pagination(
 			page = page,
-			size = size,
-			totalItems = total,
+			pageSize = size,
+			total = total.toLong(),
 			totalPages = totalPages
 		)
 	)

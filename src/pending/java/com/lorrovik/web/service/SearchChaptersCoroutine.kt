@@ -32,10 +32,10 @@ internal suspend fun searchChapters(keyword: String): List<WebOnlineChapterCandi
                 WebOnlineChapterCandidateDto(
                     title = book.title ?: "",
                     author = book.author ?: "",
-                    press = book.press ?: "",
+                    publisher = book.press ?: "",
                     pubDate = book.pubdate ?: "",
-                    imageUrl = book.image ?: "",
-                    wenquBookId = doubanId,
+                    coverSourceUrl = book.image ?: "",
+                    doubanId = doubanId,
                     hasCatalog = !book.catalog.isNullOrBlank()
                 )
             }

@@ -71,7 +71,7 @@ class StatisticsOverviewLoader(
             val statusName = matchResult?.groupValues?.get(1).orEmpty()
             val count = matchResult?.groupValues?.get(2)?.toIntOrNull() ?: 0
             WebStatusDistributionItem(
-                statusType = when (statusName) {
+                status = when (statusName) {
                     "想读" -> 1
                     "在读" -> 2
                     "读完" -> 3
@@ -79,7 +79,7 @@ class StatisticsOverviewLoader(
                     "搁置" -> 5
                     else -> 0
                 },
-                statusName = statusName,
+                label = statusName,
                 count = count,
                 ratio = item.value.toDouble()
             )
@@ -132,9 +132,9 @@ class StatisticsOverviewLoader(
             previousMetrics.purchaseBookCount > 0
 
         return WebOverviewComparisonDto(
-            modeCode = previousRange.mode.rawMode,
-            modeLabel = previousRange.mode.label,
-            hasComparableRecords = hasComparableRecords,
+            mode = previousRange.mode.rawMode,
+            label = previousRange.mode.label,
+            hasBaseline = hasComparableRecords,
             delta = if (hasComparableRecords) {
                 WebOverviewComparisonDeltaDto(
                     (currentMetrics.totalReadingTime - previousMetrics.totalReadingTime).toInt(),

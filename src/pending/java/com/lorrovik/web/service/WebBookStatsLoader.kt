@@ -11,11 +11,11 @@ suspend fun loadWebBookStats(): WebBookStatsDto {
         ?: error("DatabaseProvider not initialized")
     // Status codes missing from the count map are reported as 0.
     return WebBookStatsDto(
-        archived = archived,
+        total = archived,
         reading = statusCounts[2] ?: 0,
-        wishlist = statusCounts[1] ?: 0,
+        want = statusCounts[1] ?: 0,
         read = statusCounts[3] ?: 0,
-        reviewing = statusCounts[4] ?: 0,
-        abandoned = statusCounts[5] ?: 0,
+        hold = statusCounts[4] ?: 0,
+        dropped = statusCounts[5] ?: 0,
     )
 }
