@@ -24,8 +24,8 @@ class BatchMoveBooksToGroup(private val request: BookBatchMoveToGroupRequest) {
                     // 添加到目标分组
                     BookCountRepository.pollRecordsUntil(
                         bookId = bookId,
-                        targetGroupId = targetGroupId,
-                        sourceGroupId = sourceGroupId
+                        target = targetGroupId,
+                        current = sourceGroupId
                     )
                 }
             }

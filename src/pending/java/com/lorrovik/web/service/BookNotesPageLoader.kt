@@ -56,7 +56,7 @@ suspend fun loadBookNotesPage(
     // For example, 45 notes at 20 per page gives 3 pages.
     val totalPages = if (result.total == 0) 0 else ceil(result.total.toDouble() / pageSize).toInt()
     return WebBookNotesPageDto(
-        list = noteDto,
+        items = noteDto,
         pagination = Pagination(
             page = page,
             pageSize = pageSize,

@@ -37,8 +37,8 @@ internal suspend fun loadBookPage(page: Int, size: Int): PageResult<WebBookDto> 
         items = sortedBooks,
         pagination = Pagination(
             page = page,
-            size = size,
-            totalItems = total,
+            pageSize = size,
+            total = total.toLong(),
             totalPages = totalPages
         )
     )

@@ -54,8 +54,8 @@ object BookPinToggler {
         // 9. 返回操作结果
         return WebBookPinResultDto(
             id = updated.id,
-            pinned = updated.pinned == 1,
-            sortKey = updated.sortKey
+            isPinned = updated.pinned == 1,
+            pinOrder = updated.sortKey
         )
     }
 }

@@ -21,11 +21,11 @@ suspend fun BookPinnedBooksLambda(
     // ids with no matching book are dropped.
     val books = bookIds.mapNotNull { bookId -> queriedBooks.firstOrNull { book -> book.id == bookId } }
     return PageResult(
-        list = BookService.toBookDtos(books),
+        items = BookService.toBookDtos(books),
         pagination = Pagination(
             page = page,
             pageSize = pageSize,
-            total = total,
+            total = total.toLong(),
             totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt(),
         ),
     )

@@ -20,12 +20,12 @@ internal suspend fun fetchBookReviewPage(
   val pages = if (result.total == 0) 0 else ceil(result.total.toDouble() / pageSize).toInt()
   // page and pageSize are echoed as requested, not clamped to pages.
   return PageResult(
-    data = result.items,
+    items = result.items,
     pagination = Pagination(
       page = page,
       pageSize = pageSize,
-      total = result.total,
-      pages = pages
+      total = result.total.toLong(),
+      totalPages = pages
     )
   )
 }

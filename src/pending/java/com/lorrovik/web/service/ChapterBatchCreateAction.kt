@@ -65,15 +65,15 @@ class ChapterBatchCreateAction(
           .insertChapter(chapter)
         WebChapterResultDto(
           id = id,
-          name = title,
+          title = title,
           parentId = parentId,
-          pos = assignedPos
+          order = assignedPos
         )
       }
     }
 
     // Posted only after the transaction returns without an exception.
     LiveEventBus.get("action_chapter_changed").post("WebApi")
-    return WebChapterBatchResultDto(results = results)
+    return WebChapterBatchResultDto(created = results)
   }
 }

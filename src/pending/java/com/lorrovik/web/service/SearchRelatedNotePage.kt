@@ -19,8 +19,8 @@ internal suspend fun searchRelatedNotePage(
 ): PageResult<WebRelatedNoteDto> {
     NoteService.ensureBookExists(bookId)
     val filter = RelatedNoteFilter(
-        currentBookId = bookId,
-        selectedCategoryId = categoryId,
+        bookId = bookId,
+        categoryId = categoryId,
         keyword = keyword.trim()
     )
     val (whereClause, bindings) = WebRelatedRepository.buildContentQuery(filter)

@@ -20,8 +20,8 @@ suspend fun updateReviewSortRule(bookId: Long, request: ReviewSortRuleUpdateRequ
     BookReviewFetcher2.reviewDataFlow.value.saveItem(
         Sort(
             bookId = bookId,
-            sortType = 4,
-            sortRuleId = webRulePresetId,
+            contentType = 4,
+            sortRule = webRulePresetId,
         ),
     )
     // Reads the rule back from state after saving, so the result reflects what was stored rather

@@ -17,9 +17,9 @@ internal object WenQuBookSearch {
                 WebSearchBookResultDto(
                     title = book.name,
                     author = book.author,
-                    press = book.press,
+                    publisher = book.press,
                     pubDate = book.pubDate,
-                    cover = book.cover,
+                    coverSourceUrl = book.cover,
                     isbn = book.isbn,
                     summary = book.summary,
                     authorIntro = book.authorIntro,
