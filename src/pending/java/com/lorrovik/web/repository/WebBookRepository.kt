@@ -142,7 +142,7 @@ object WebBookRepository {
             val placeholders = filter.sourceIds.joinToString(",") { "?" }
             conditions += "b.source_id IN ($placeholders)"
             // There is one placeholder per source id, so each id must be bound in list order.
-            args += filter.sourceIds
+            args.addAll(filter.sourceIds)
         }
 
         if (filter.groupId != 0L) {
@@ -161,7 +161,7 @@ object WebBookRepository {
                      WHERE tb.book_id = b.id AND tb.is_deleted = 0
                      AND tb.tag_id IN ($placeholders)) = ?
                 """.trimIndent()
-                args += filter.tagIds
+                args.addAll(filter.tagIds)
                 // The count is bound after the tag ids because its placeholder comes after the IN
                 // list.
                 args += filter.tagIds.size
@@ -173,7 +173,7 @@ object WebBookRepository {
                         AND tb.tag_id IN ($placeholders)
                     )
                 """.trimIndent()
-                args += filter.tagIds
+                args.addAll(filter.tagIds)
             }
         }
 

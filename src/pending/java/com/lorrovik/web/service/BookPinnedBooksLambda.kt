@@ -14,8 +14,8 @@ suspend fun BookPinnedBooksLambda(
     pageSize: Int,
 ): PageResult<WebBookDto> {
     val offset = WebBookRepository.calculateOffset(page, pageSize)
-    val bookIds = WebBookRepository.bookDao.findPinnedBookIds(limit = pageSize, offset = offset)
-    val total = WebBookRepository.bookDao.countPinnedBooks().toInt()
+    val bookIds = WebBookRepository.getBookDao().findPinnedBookIds(limit = pageSize, offset = offset)
+    val total = WebBookRepository.getBookDao().countPinnedBooks().toInt()
     val queriedBooks = WebBookRepository.queryBooksByIds(bookIds)
     // Order is not taken from queryBooksByIds; mapping over the pinned ids restores pin order, and
     // ids with no matching book are dropped.

@@ -17,7 +17,7 @@ class NoteDeleter {
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
             // A zero row count means no row has this id, so the exception leaves the block before
             // images are marked deleted.
-            val deletedRow = db.bookCategoryRepository.update(id, System.currentTimeMillis())
+            val deletedRow = db.bookCategoryRepository().update(id, System.currentTimeMillis())
             if (deletedRow == 0) {
                 throw IllegalArgumentException("笔记不存在: $id")
             }

@@ -17,7 +17,7 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
         NoteService.ensureBookExists(request.bookId)
 
         val categoryId = request.categoryId
-        val category = DatabaseProvider.requireDatabase().bookCategoryRepository.getBookPropByIdNew(categoryId)
+        val category = DatabaseProvider.requireDatabase().bookCategoryRepository().getBookPropByIdNew(categoryId)
             ?: throw IllegalArgumentException("类别不存在: ${request.categoryId}")
         // A category whose bookId is 0 is accepted for any book. Otherwise the category must
         // belong to the requested book.
@@ -62,7 +62,7 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
         // The note insert, its image rows and the upload commit run in one transaction, so an
         // exception from any step aborts it.
         val relativeId = DatabaseProvider.requireDatabase().withTransaction {
-            val relevantId = DatabaseProvider.requireDatabase().bookCategoryRepository.insertNoteDistinct(note)
+            val relevantId = DatabaseProvider.requireDatabase().bookCategoryRepository().insertNoteDistinct(note)
             WebRelatedRepository.replaceContentImages(relevantId, normalizedImages)
             RelevantImageUploadManager.commitNoteImages(
                 context = DatabaseProvider.requireContext(),
