@@ -8,7 +8,6 @@ import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException40001
 import app.util8.ImageUtils
 import listeners.registerFileDeletedInvoker
-import lists.listOfSingle
 import app.model2.BookEntity as Book
 import app.model2.GroupBookEntity
 import app.model2.ReadProgressEntity
@@ -156,7 +155,7 @@ internal class BookCreateCoroutine(
         // The book is read back after the commit so the result shows stored values, such as the
         // cleared catalog.
         val persistedBook = database.bookDao().queryBookAsync(bookId)!!
-        return BookGroupSorter.sortBooksWithDefaults(listOfSingle(persistedBook)).first()
+        return BookGroupSorter.sortBooksWithDefaults(listOf(persistedBook)).first()
             .also {
                 registerFileDeletedInvoker.cachedSource?.invoke()
                 LiveEventBus.get("action_book_info_changed").post("")

@@ -6,7 +6,6 @@ import com.lorrovik.web.dto.WebBookReviewDto
 import com.lorrovik.web.dto.WebReviewSortRuleDto
 import com.lorrovik.data.repository.NoteRepository4
 import provider.DatabaseProvider
-import lists.singleList
 import app.model2.BookInfo2
 import util3.CommonUtils
 
@@ -52,7 +51,7 @@ object BookReviewFetcher2 {
 
         // Only images attached to this one book are loaded.
         val attachImage = DatabaseProvider.database.attachImageDao()
-            .loadImagesByBookIds(bookId.singleList())
+            .loadImagesByBookIds(listOf(bookId))
             .map { WebAttachImageDto(id = it.id, url = it.path) }
 
         // id carries the book id. wordCount measures title plus author, with null parts

@@ -5,7 +5,6 @@ import com.lorrovik.web.dto.WebChartDataDto
 import com.lorrovik.web.dto.WebTrendItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.util3.CommonUtils
 
 internal class DailyTrendChartData(
     private val weekStart: String?,
@@ -22,7 +21,7 @@ internal class DailyTrendChartData(
             // Entries are sorted by x first, and both x and y are truncated to Int.
             WebChartDataDto(
                 title,
-                CommonUtils.concatIntString(totalCount, "\u6761"),
+                "${totalCount}\u6761",
                 chartEntries.sortedBy { it.x }.map { WebTrendItem(it.x.toInt(), it.y.toInt()) },
                 ReadingMetric.NOTE_CREATED_TIME.code,
                 ReadingMetric.NOTE_CREATED_TIME.label,
@@ -42,7 +41,7 @@ internal class DailyTrendChartData(
             }
             WebChartDataDto(
                 "\u65e5",
-                CommonUtils.concatIntString(totalCount, "\u6761"),
+                "${totalCount}\u6761",
                 entries,
                 ReadingMetric.NOTE_CREATED_TIME.code,
                 ReadingMetric.NOTE_CREATED_TIME.label,

@@ -21,7 +21,7 @@ import provider.DatabaseProvider
 import app.mapper2.DigestMapper
 import app.mapper3.NoteMapper
 import okhttp3.OkHttpClient
-import providers.Provider
+import function.Provider
 import mapper.ReadingSessionVoMapper
 import app.settings.PreferenceStore
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,6 @@ package com.lorrovik.web.service
 import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
 import com.lorrovik.web.dto.WebChartDataDto
 import com.lorrovik.web.dto.WebTrendItem
-import format.concatIntString
 
 private suspend fun loadWeekTrendChart(
   weekStart: String?,
@@ -21,7 +20,7 @@ private suspend fun loadWeekTrendChart(
     // Yearly charts get no headline. Other charts show the sum of all y values.
     val headline = if (isYear) "" else {
       val total = data.fold(0) { sum, e -> sum + e.y.toInt() }
-      concatIntString(total, "本")
+      "${total}本"
     }
     // Zero points are dropped here, unlike in the weekly branch.
     val trend = data.filter { it.y.toInt() != 0 }.map { e ->
@@ -46,7 +45,7 @@ private suspend fun loadWeekTrendChart(
     val totalMinutes = items.sumOf { it.value }
     WebChartDataDto(
       "日",
-      concatIntString(totalMinutes, "本"),
+      "${totalMinutes}本",
       items,
       ReadingMetric.READ_DONE_TIME.code,
       ReadingMetric.READ_DONE_TIME.label
