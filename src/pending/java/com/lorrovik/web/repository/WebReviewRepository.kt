@@ -11,7 +11,7 @@ import cover.CoverUrls
 import dao.ReviewDao
 import provider.DatabaseProvider
 import app.book.entity.ReviewImage
-import entity.ReviewRow
+import app.model2.ReviewEntity as ReviewRow
 import wordcount.WordCounter
 
 object WebReviewRepository {
