@@ -18,6 +18,7 @@ import com.lorrovik.web.model.agent.AgentStatisticScopeDto
 import com.lorrovik.web.model.agent.AgentTagDto
 import com.lorrovik.web.repository.AgentStatisticFilter
 import com.lorrovik.web.repository.AgentStatisticQuery
+import com.lorrovik.web.repository.EventQueryRepository
 import provider.DatabaseProvider
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -584,7 +585,7 @@ internal object AgentStatisticSupport {
                     )
                     args.add(noteTagId)
                 }
-                AgentStatisticQuery.addTimeRangeCondition("n.created_date", filter, conditions, args)
+                EventQueryRepository.addTimeRangeFilter("n.created_date", filter, conditions, args)
                 """
                 SELECT
                     'note_created:' || n.id AS eventId,
@@ -628,7 +629,7 @@ internal object AgentStatisticSupport {
                     conditions.add("e.target_status_id = ?")
                     args.add(targetStatus)
                 }
-                AgentStatisticQuery.addTimeRangeCondition("e.event_time", filter, conditions, args)
+                EventQueryRepository.addTimeRangeFilter("e.event_time", filter, conditions, args)
                 """
                 SELECT
                     'book_status_changed:' || e.event_key AS eventId,
@@ -685,20 +686,20 @@ internal object AgentStatisticSupport {
                 """
             }
             "book_added" -> {
-                AgentStatisticQuery.buildBookEventSql(
+                EventQueryRepository.buildEventQuery(
                     "book_added:", "b.created_date", "exact", conditions, args, filter, false
                 )
             }
             "book_purchased" -> {
                 // Books without a purchase date are not purchase events.
                 conditions.add("b.purchase_date > 0")
-                AgentStatisticQuery.buildBookEventSql(
+                EventQueryRepository.buildEventQuery(
                     "book_purchased:", "b.purchase_date", "date_only", conditions, args, filter, true
                 )
             }
             "review_created" -> {
                 conditions.add("r.is_deleted = 0"); conditions.add("r.created_date > 0")
-                AgentStatisticQuery.addTimeRangeCondition("r.created_date", filter, conditions, args)
+                EventQueryRepository.addTimeRangeFilter("r.created_date", filter, conditions, args)
                 """
                 SELECT
                     'review_created:' || r.id AS eventId,
@@ -885,7 +886,7 @@ internal object AgentStatisticSupport {
                         val dayStart = date.atStartOfDay(zone)
                         // Each key returned receives the event's full totals. When an event maps
                         // to more than one key, sums across groups can exceed the overall total.
-                        for (groupKey in AgentStatisticDimensions.groupKeysOf(event, groupBy, dayStart)) {
+                        for (groupKey in AgentStatisticDimensions.buildDimensionItems(event, groupBy, dayStart)) {
                             val acc = grouped.getOrPut(groupKey.key) { AgentStatisticAccumulator(groupKey) }
                             acc.eventIds.add(eventId)
                             acc.bookIds.add(book.id)
@@ -902,17 +903,17 @@ internal object AgentStatisticSupport {
                     // the single clipped slice.
                     val slices = when (groupBy) {
                         "day", "week", "month", "year", "weekday" ->
-                            AgentStatisticDimensions.splitReadingSession(event) { millis ->
+                            AgentStatisticDimensions.splitTimeRanges(event) { millis ->
                                 Instant.ofEpochMilli(millis).atZone(zone).toLocalDate()
                                     .plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli()
                             }
                         "hour" ->
-                            AgentStatisticDimensions.splitReadingSession(event) { millis ->
+                            AgentStatisticDimensions.splitTimeRanges(event) { millis ->
                                 Instant.ofEpochMilli(millis).atZone(zone).truncatedTo(ChronoUnit.HOURS)
                                     .plusHours(1L).toInstant().toEpochMilli()
                             }
                         "time_segment" ->
-                            AgentStatisticDimensions.splitReadingSession(event) { millis ->
+                            AgentStatisticDimensions.splitTimeRanges(event) { millis ->
                                 AgentStatisticDimensions.nextTimeSegmentStart(millis, zone)
                             }
                         else -> listOf(
@@ -923,7 +924,7 @@ internal object AgentStatisticSupport {
                         val sliceStart = slice.startMillis
                         val sliceEnd = slice.endMillis
                         val sliceTime = Instant.ofEpochMilli(sliceStart).atZone(zone)
-                        for (groupKey in AgentStatisticDimensions.groupKeysOf(event, groupBy, sliceTime)) {
+                        for (groupKey in AgentStatisticDimensions.buildDimensionItems(event, groupBy, sliceTime)) {
                             val acc = grouped.getOrPut(groupKey.key) { AgentStatisticAccumulator(groupKey) }
                             // exactEventCount advances only when add reports the id as new. A
                             // session split into several slices that fall in the same group, such
@@ -964,7 +965,7 @@ internal object AgentStatisticSupport {
                 val contentCharacters = event.contentLength
                 val imageCount = event.imageCount
                 val eventTime = Instant.ofEpochMilli(eventTimeMillis).atZone(zone)
-                for (groupKey in AgentStatisticDimensions.groupKeysOf(event, groupBy, eventTime)) {
+                for (groupKey in AgentStatisticDimensions.buildDimensionItems(event, groupBy, eventTime)) {
                     val acc = grouped.getOrPut(groupKey.key) { AgentStatisticAccumulator(groupKey) }
                     acc.eventIds.add(eventId)
                     acc.bookIds.add(book.id)
