@@ -482,7 +482,7 @@ internal object AgentStatisticSupport {
         // Any placeholder placed in a SELECT list or subquery ahead of the WHERE would shift the
         // bindings.
         val conditions = arrayListOf("b.id != 0", "b.is_deleted = 0")
-        val args = arrayListOf<Any?>()
+        val args = arrayListOf<Any>()
         if (bookId != null) { conditions.add("b.id = ?"); args.add(bookId) }
         if (currentStatus != null) { conditions.add("b.read_status_id = ?"); args.add(currentStatus) }
         if (sourceId != null) { conditions.add("b.source_id = ?"); args.add(sourceId) }
