@@ -537,8 +537,8 @@ internal object AgentStatisticSupport {
                     )
                     // Arguments must follow the four placeholders in textual order: start, end for
                     // the date-only branch, then end, start for the overlap branch.
-                    args.add(range.startMillis); args.add(range.endMillis)
-                    args.add(range.endMillis); args.add(range.startMillis)
+                    args.add(range.startMillis); args.add(range.endMillisExclusive)
+                    args.add(range.endMillisExclusive); args.add(range.startMillis)
                 }
                 """
                 SELECT
