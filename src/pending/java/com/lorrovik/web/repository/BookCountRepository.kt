@@ -677,7 +677,7 @@ object BookCountRepository {
      */
     suspend fun getSortOrderOffset(id: Long): Int {
         val context = checkNotNull(DatabaseProvider.context) { "DatabaseProvider not initialized" }
-        val addBookInsertFirst = PreferenceStore.defaults.value(context).newAddBookPosition == 0
+        val addBookInsertFirst = PreferenceStore.getInstance(context).newAddBookPosition == 0
         // An id of 0 orders against all books and notes; any other id orders only within that
         // tag's entries.
         return if (id == 0L) {

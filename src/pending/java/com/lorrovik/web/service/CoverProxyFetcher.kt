@@ -28,7 +28,7 @@ internal suspend fun fetchCover(bookId: Long, expires: Long?, sig: String?): Pro
     if (!proxyable) {
         throw HttpStatusException(404, "cover_not_proxyable", "封面不存在")
     }
-    val settings = PreferenceStore.defaults.getInstance(DatabaseProvider.context)
+    val settings = PreferenceStore.getInstance(DatabaseProvider.requireContext())
     // With web access auth enabled, an unexpired signature over book id, expiry and cover URL is required
     if (settings.isDesktopWebAccessAuthEnabled()) {
         val exp = expires

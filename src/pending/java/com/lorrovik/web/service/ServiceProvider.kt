@@ -53,7 +53,7 @@ class ServiceProvider(val index: Int) : Provider {
         9 -> NoteRepository4((DatabaseProvider.context ?: throw IllegalStateException("DatabaseProvider not initialized")).applicationContext as Application)
         10 -> DigestMapper()
         11 -> BookRepository2(App.app)
-        12 -> PreferenceStore.Default.getInstance(App.app)
+        12 -> PreferenceStore.getInstance(App.app)
         13 -> RemoteDataRepository(App.app)
         14 -> ReadTimeRecordRepository(App.app)
         15 -> BookRepository2(App.app)
