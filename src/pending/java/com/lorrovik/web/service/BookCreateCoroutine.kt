@@ -154,7 +154,7 @@ internal class BookCreateCoroutine(
 
         // The book is read back after the commit so the result shows stored values, such as the
         // cleared catalog.
-        val persistedBook = database.bookDao().queryBookAsync(bookId)!!
+        val persistedBook = database.bookDao().getBookById(bookId)!!
         return BookGroupSorter.sortBooksWithDefaults(listOf(persistedBook)).first()
             .also {
                 registerFileDeletedInvoker.cachedSource?.invoke()

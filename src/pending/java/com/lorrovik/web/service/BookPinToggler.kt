@@ -43,7 +43,7 @@ object BookPinToggler {
         BookCountRepository.insertRecordWithDelay(id, pinned, effectiveGroupId)
 
         // 6. 重新读取 Book 获取最新状态
-        val updated = DatabaseProvider.requireDatabase().bookDao().queryById(id)!!
+        val updated = DatabaseProvider.requireDatabase().bookDao().getBookById(id)!!
 
         // 7. 调用已设置的回调
         ImportHooks.cacheMaintainer?.invoke()

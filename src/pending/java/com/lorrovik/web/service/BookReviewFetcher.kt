@@ -13,7 +13,7 @@ class BookReviewFetcher {
     suspend fun fetch(bookId: Long): WebBookReviewDto {
         // error() throws IllegalStateException, unlike the missing-record cases.
         val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-        val book = db.bookDao().getBook(bookId)
+        val book = db.bookDao().getBookById(bookId)
             ?: throw notFound(bookId)
         // Runs only once the book exists, and before the repository read, so any review it deletes
         // is already gone when fetched.

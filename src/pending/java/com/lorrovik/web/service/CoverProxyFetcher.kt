@@ -9,9 +9,9 @@ import java.security.MessageDigest
 
 internal suspend fun fetchCover(bookId: Long, expires: Long?, sig: String?): ProxyImageResult {
     // Non-positive ids skip the lookup and give 404.
-    val book = (if (bookId > 0) DatabaseProvider.database.bookDao().getById(bookId) else null)
+    val book = (if (bookId > 0) DatabaseProvider.database.bookDao().getBookById(bookId) else null)
         ?: throw HttpStatusException(404, "book_not_found", "书籍不存在")
-    val rawCoverUrl = book.coverUrl!!
+    val rawCoverUrl = book.cover!!
     val normalizedCoverUrl = rawCoverUrl.trim()
     val proxyInputUrl = normalizedCoverUrl.trim().takeIf { it.isNotEmpty() }
     val proxyable = proxyInputUrl != null &&
