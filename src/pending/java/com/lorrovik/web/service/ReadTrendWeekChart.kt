@@ -20,8 +20,8 @@ class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, 
                 unit = name,
                 total = ReadingStatsService.formatWordCount(total),
                 items = items,
-                scope = ChartMetricType.READ_DONE_TIME.code,
-                scopeLabel = ChartMetricType.READ_DONE_TIME.label,
+                scope = ReadingMetric.READ_DONE_TIME.code,
+                scopeLabel = ReadingMetric.READ_DONE_TIME.label,
             )
         }
         // One trend item per day of the week, summing the totals of all days
@@ -41,8 +41,8 @@ class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, 
             unit = "日",
             total = ReadingStatsService.formatWordCount(sum),
             items = items,
-            scope = ChartMetricType.READ_DONE_TIME.code,
-            scopeLabel = ChartMetricType.READ_DONE_TIME.label,
+            scope = ReadingMetric.READ_DONE_TIME.code,
+            scopeLabel = ReadingMetric.READ_DONE_TIME.label,
         )
     }
 }

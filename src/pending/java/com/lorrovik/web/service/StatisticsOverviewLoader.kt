@@ -112,7 +112,7 @@ class StatisticsOverviewLoader(
         readTimeRecordRepository: ReadTimeRecordRepository,
         bookRepository: BookRepository2,
         currentMetrics: WebStatisticsMetrics,
-        previousRange: TimeRange2
+        previousRange: OverviewComparisonScope
     ): WebOverviewComparisonDto {
         val previousMetrics = StatisticsRepositoryProvider.loadOverviewMetrics(
             readStatisticsViewModel,
@@ -151,7 +151,7 @@ class StatisticsOverviewLoader(
     }
 
     // The period of the same kind right before the requested one, or null when nothing was requested.
-    private fun buildComparisonRange(): TimeRange2? {
+    private fun buildComparisonRange(): OverviewComparisonScope? {
         // With no year, month or week the request covers all time, so there is no earlier period
         // and no comparison.
         if (year == 0 && month == 0 && weekStart.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ class StatisticsOverviewLoader(
                     .atStartOfDay(zoneId)
                     .toInstant()
                     .toEpochMilli() - 1
-                TimeRange2(TimeRangeType.WEEK, previousStart, previousEnd)
+                OverviewComparisonScope(GrowthComparison.WEEK, previousStart, previousEnd)
             }
             month > 0 && year > 0 -> {
                 // minusMonths rolls January back to December of the previous year.
@@ -184,7 +184,7 @@ class StatisticsOverviewLoader(
                     previousMonthDate.year,
                     previousMonthDate.monthValue
                 )
-                TimeRange2(TimeRangeType.MONTH, monthRange.first, monthRange.second)
+                OverviewComparisonScope(GrowthComparison.MONTH, monthRange.first, monthRange.second)
             }
             // A month without a year, or year 1, falls through to null, so no comparison is built.
             year > 1 -> {
@@ -199,7 +199,7 @@ class StatisticsOverviewLoader(
                     set(previousYear, Calendar.DECEMBER, 31, 23, 59, 59)
                     set(Calendar.MILLISECOND, 999)
                 }.timeInMillis
-                TimeRange2(TimeRangeType.YEAR, yearStart, yearEnd)
+                OverviewComparisonScope(GrowthComparison.YEAR, yearStart, yearEnd)
             }
             else -> null
         }
