@@ -124,7 +124,7 @@ private fun optionalBooleanParam(root: JsonObject, name: String): Boolean? {
     return value.asBoolean
 }
 
-private val INTEGER_REGEX = Regex("-?\\d+")
+internal val INTEGER_REGEX = Regex("-?\\d+")
 
 /**
  * Every validation failure maps to code 40001 with HTTP status 400.

@@ -15,7 +15,7 @@ import com.lorrovik.web.model.agent.AgentPageDto
 import com.lorrovik.web.model.agent.AgentStatisticCapabilitiesDto
 import com.lorrovik.web.model.agent.AgentTagDto
 import com.lorrovik.web.repository.BookDataRepository
-import com.lorrovik.web.repository.NotePageResult
+import com.lorrovik.web.repository.PagedResult
 import provider.DatabaseProvider
 import app.model2.BookEntity as Book
 import java.math.BigDecimal
@@ -486,7 +486,7 @@ object AgentApiDispatcher {
     }
 
     fun <T : Any> buildPageDto(
-        page: NotePageResult<T>,
+        page: PagedResult<T>,
         paging: Pair<Int, Int>,
         transform: (T) -> Any
     ): AgentPageDto<Any> {

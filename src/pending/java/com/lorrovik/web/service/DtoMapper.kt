@@ -137,21 +137,21 @@ class DtoMapper {
     fun parseTagIds(element: JsonElement): List<Long> {
         // A JSON null is not a JsonArray, so it also fails here.
         if (element !is JsonArray) {
-            AgentRequestValidator.fail("tagIds \u5fc5\u987b\u662f\u6574\u6570\u6570\u7ec4\u6216 null")
+            fail("tagIds \u5fc5\u987b\u662f\u6574\u6570\u6570\u7ec4\u6216 null")
         }
         return element.asJsonArray.mapIndexed { index, item ->
             if (item !is JsonPrimitive || !item.asJsonPrimitive.isNumber) {
                 // index is zero-based.
-                AgentRequestValidator.fail("tagIds[" + index + "] \u5fc5\u987b\u662f\u6574\u6570")
+                fail("tagIds[" + index + "] \u5fc5\u987b\u662f\u6574\u6570")
             }
             val text = item.asString
-            if (!AgentRequestValidator.integerPattern.matches(text)) {
-                AgentRequestValidator.fail("tagIds[" + index + "] \u5fc5\u987b\u662f\u6574\u6570")
+            if (!INTEGER_REGEX.matches(text)) {
+                fail("tagIds[" + index + "] \u5fc5\u987b\u662f\u6574\u6570")
             }
             // Digits can still overflow Long, e.g. "9223372036854775808", which fails with its own
             // message.
             text.toLongOrNull()
-                ?: AgentRequestValidator.fail("tagIds[" + index + "] \u8d85\u51fa\u6574\u6570\u8303\u56f4")
+                ?: fail("tagIds[" + index + "] \u8d85\u51fa\u6574\u6570\u8303\u56f4")
         }
     }
 
