@@ -12,9 +12,9 @@ class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
 
     suspend fun run() {
         val groupId = request.groupId
-        BookService.ensureGroupExists(groupId)
-        request.sourceId?.let { BookService.findSource(it.toLong()) }
-        val normalizedAddTagIds = BookService.validateTagIds(request.addTagIds)
+        BookGroupSorter.ensureGroupExists(groupId)
+        request.sourceId?.let { BookGroupSorter.findSource(it.toLong()) }
+        val normalizedAddTagIds = BookGroupSorter.validateTagIds(request.addTagIds)
         // One timestamp serves the whole batch, so endTime, group time and tag createdTime match
         // across every book.
         val now = System.currentTimeMillis()

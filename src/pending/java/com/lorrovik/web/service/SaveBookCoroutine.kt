@@ -83,7 +83,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
             if ((v.value as Number).toLong() <= 0L) {
                 throw CodedException40001("groupId 必须是正数或 null")
             }
-            BookGroupSorter.requireGroupExists((v.value as Number).toLong())
+            BookGroupSorter.ensureGroupExists((v.value as Number).toLong())
         }
     }
 
@@ -91,7 +91,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     when (val v = cmd.sourceId) {
         Empty -> Unit
         Null -> throw CodedException40001("sourceId 不能为 null")
-        is Value<*> -> BookGroupSorter.requireSourceExists((v.value as Number).toLong())
+        is Value<*> -> BookGroupSorter.findSource((v.value as Number).toLong())
     }
 
     // 7. tagIds：Cleared 视为空列表，新值经解析后写入
