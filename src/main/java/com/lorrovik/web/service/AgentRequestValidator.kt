@@ -124,12 +124,12 @@ private fun optionalBooleanParam(root: JsonObject, name: String): Boolean? {
     return value.asBoolean
 }
 
-private val INTEGER_REGEX = Regex("-?\\d+")
+internal val INTEGER_REGEX = Regex("-?\\d+")
 
 /**
  * Every validation failure maps to code 40001 with HTTP status 400.
  */
-private fun fail(message: String): Nothing {
+internal fun fail(message: String): Nothing {
     throw AgentGatewayException(
         errorCode = 40001,
         message = message,

@@ -20,7 +20,7 @@ import app.model2.GroupBookEntity
 import app.model2.BookProgress
 import app.model2.CollectionEntity
 import app.settings.PreferenceStore
-import model.Book
+import app.model2.BookEntity as Book
 import pelrebex.WebBookCountResult
 import pelrebex.WebBookTimeResult
 import java.io.Serializable
@@ -677,7 +677,7 @@ object BookCountRepository {
      */
     suspend fun getSortOrderOffset(id: Long): Int {
         val context = checkNotNull(DatabaseProvider.context) { "DatabaseProvider not initialized" }
-        val addBookInsertFirst = PreferenceStore.defaults.value(context).newAddBookPosition == 0
+        val addBookInsertFirst = PreferenceStore.getInstance(context).newAddBookPosition == 0
         // An id of 0 orders against all books and notes; any other id orders only within that
         // tag's entries.
         return if (id == 0L) {
@@ -699,19 +699,19 @@ object BookCountRepository {
         val bookIds = books.map { it.id }
         return when (orderBy) {
             "note_count" -> {
-                SortAggregateData(noteCounts = queryNoteCounts(bookIds))
+                SortAggregateData(noteCountMap = queryNoteCounts(bookIds))
             }
 
             "total_reading_time" -> {
-                SortAggregateData(readTimeByBookId = queryReadTimeByBookIds(bookIds))
+                SortAggregateData(readTimeMap = queryReadTimeByBookIds(bookIds))
             }
 
             "read_done_time" -> {
-                SortAggregateData(readDoneTimeByBookId = queryLastReadTimes(bookIds))
+                SortAggregateData(readDoneTimeMap = queryLastReadTimes(bookIds))
             }
 
             "modify_time" -> {
-                SortAggregateData(latestTimeByBookId = queryLatestTimes(books))
+                SortAggregateData(lastModifiedTimeMap = queryLatestTimes(books))
             }
 
             else -> {

@@ -3,14 +3,13 @@ package com.lorrovik.web.repository
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.dao.BookDao
-import model.Book
+import app.model2.BookEntity as Book
 import provider.DatabaseProvider
 import sorting.NameComparator
 import java.util.Calendar
-import pinyin.PinyinConverter
+import pinyin.PinyinHelper
 import com.zalratec.app.data.calendar.model.BookGroup
 import dao.BookIdPair
-import entity.Book
 import entity.Chapter
 import model.MoveRangeParams
 import entity.AnnualBookList
@@ -34,35 +33,7 @@ object WebBookRepository {
     }
 
     suspend fun saveWebBook(book: Book) {
-        getBookDao().insertBook(
-            id = book.id,
-            name = book.name,
-            rawName = book.rawName,
-            author = book.author,
-            authorIntro = book.authorIntro,
-            translator = book.translator,
-            summary = book.summary,
-            isbn = book.isbn,
-            press = book.press,
-            pubDate = book.pubDate,
-            readStatus = book.readStatus,
-            cover = book.cover,
-            pageCount = book.pageCount,
-            createdTime = book.createdTime,
-            sourceId = book.sourceId,
-            sortOrder = book.sortOrder,
-            type = book.type,
-            flags = book.flags,
-            readPercent = book.readPercent,
-            totalWords = book.totalWords,
-            totalPages = book.totalPages,
-            lastReadTime = book.lastReadTime,
-            readDoneTime = book.readDoneTime,
-            rating = book.rating,
-            groupId = book.groupId,
-            catalog = book.catalog,
-            syncId = book.syncId
-        )
+        getBookDao().insertBook(book)
     }
 
     // Sorts the books with the given comparator, in either direction.
@@ -171,7 +142,7 @@ object WebBookRepository {
             val placeholders = filter.sourceIds.joinToString(",") { "?" }
             conditions += "b.source_id IN ($placeholders)"
             // There is one placeholder per source id, so each id must be bound in list order.
-            args += filter.sourceIds
+            args.addAll(filter.sourceIds)
         }
 
         if (filter.groupId != 0L) {
@@ -190,7 +161,7 @@ object WebBookRepository {
                      WHERE tb.book_id = b.id AND tb.is_deleted = 0
                      AND tb.tag_id IN ($placeholders)) = ?
                 """.trimIndent()
-                args += filter.tagIds
+                args.addAll(filter.tagIds)
                 // The count is bound after the tag ids because its placeholder comes after the IN
                 // list.
                 args += filter.tagIds.size
@@ -202,7 +173,7 @@ object WebBookRepository {
                         AND tb.tag_id IN ($placeholders)
                     )
                 """.trimIndent()
-                args += filter.tagIds
+                args.addAll(filter.tagIds)
             }
         }
 
@@ -230,7 +201,7 @@ object WebBookRepository {
         for (ch in input) {
             // CJK unified ideographs are replaced by their pinyin
             if (ch.code in 0x4E00..0x9FFF) {
-                val pinyin = PinyinConverter.toPinyin(ch.toString()).uppercase()
+                val pinyin = PinyinHelper.toPinyin(ch.toString()).uppercase()
                 result.append(pinyin)
             } else {
                 result.append(ch.uppercaseChar())

@@ -15,9 +15,9 @@ import com.lorrovik.web.model.agent.AgentPageDto
 import com.lorrovik.web.model.agent.AgentStatisticCapabilitiesDto
 import com.lorrovik.web.model.agent.AgentTagDto
 import com.lorrovik.web.repository.BookDataRepository
-import com.lorrovik.web.repository.NotePageResult
+import com.lorrovik.web.repository.PagedResult
 import provider.DatabaseProvider
-import entity.Book
+import app.model2.BookEntity as Book
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
@@ -128,9 +128,9 @@ object AgentApiDispatcher {
     fun checkAgentEnabled(context: Context, userId: Long) {
         if (!AgentSkillManager.isEnabledForVersion(context, userId)) {
             throw AgentGatewayException(
-                errCode = 40301,
-                errMsg = "Agent 访问已关闭",
-                statusCode = 403
+                errorCode = 40301,
+                message = "Agent 访问已关闭",
+                httpStatus = 403
             )
         }
     }
@@ -142,7 +142,7 @@ object AgentApiDispatcher {
             pageSize = pages.second,
             bookId = parsePositiveLong(request.bookId, "book_id"),
             keyword = request.keyword,
-            order = normalizeOrder(request.order)
+            sortOrder = normalizeOrder(request.order)
         )
         return buildPageDto(
             page = reviews,
@@ -160,8 +160,8 @@ object AgentApiDispatcher {
         val books = BookDataRepository.loadBookPage(
             page = pages.first,
             pageSize = pages.second,
-            sort = sort,
-            order = order
+            sortField = sort,
+            sortOrder = order
         )
         return buildPageDto(
             page = books,
@@ -185,7 +185,7 @@ object AgentApiDispatcher {
             keyword = request.keyword,
             tagId = parsePositiveLong(request.tagId, "tag_id"),
             hasIdea = request.hasIdea,
-            order = normalizeOrder(request.order)
+            sortOrder = normalizeOrder(request.order)
         )
         val noteIds = notes.items.map { it.id }
         // Tags for the whole page are loaded in one call and then grouped by ownerId, so notes
@@ -232,13 +232,13 @@ object AgentApiDispatcher {
             page = pages.first,
             pageSize = pages.second,
             keyword = keyword,
-            readingStatus = readingStatus,
+            readStatusId = readingStatus,
             sourceId = parsePositiveLong(request.sourceId, "source_id"),
             tagId = parsePositiveLong(request.tagId, "tag_id"),
             groupId = parsePositiveLong(request.groupId, "group_id"),
-            booklistId = parsePositiveLong(request.booklistId, "booklist_id"),
-            sort = request.sort?.trim()?.lowercase() ?: "updated",
-            order = normalizeOrder(request.order)
+            collectionId = parsePositiveLong(request.booklistId, "booklist_id"),
+            sortField = request.sort?.trim()?.lowercase() ?: "updated",
+            sortOrder = normalizeOrder(request.order)
         )
         val bookIds = books.items.map { it.id }
         // An empty page skips the tag query. Ids are de-duplicated only for that query.
@@ -252,8 +252,8 @@ object AgentApiDispatcher {
         // Tags are keyed by ownerId, groups and booklists by bookId. A book with no match gets an
         // empty list, so every item always carries all four keys.
         val tagsByBookId = bookTags.groupBy { it.ownerId }
-        val groupsByBookId = BookDataRepository.getGroupsForBooks(bookIds).groupBy { it.bookId }
-        val booklistsByBookId = BookDataRepository.getBooklistsForBooks(bookIds).groupBy { it.bookId }
+        val groupsByBookId = BookDataRepository.queryGroupsForBooks(bookIds).groupBy { it.bookId }
+        val booklistsByBookId = BookDataRepository.queryCollectionsForBooks(bookIds).groupBy { it.bookId }
         return buildPageDto(
             page = books,
             paging = pages,
@@ -275,9 +275,9 @@ object AgentApiDispatcher {
         // IllegalStateException instead of a gateway error.
         database.bookDao().getBookById(bookId)
             ?: throw AgentGatewayException(
-                errCode = 40002,
-                errMsg = "未找到指定书籍",
-                statusCode = 404
+                errorCode = 40002,
+                message = "未找到指定书籍",
+                httpStatus = 404
             )
     }
 
@@ -286,9 +286,9 @@ object AgentApiDispatcher {
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val book = database.bookDao().getBookById(bookId)
             ?: throw AgentGatewayException(
-                errCode = 40002,
-                errMsg = "未找到指定书籍",
-                statusCode = 404
+                errorCode = 40002,
+                message = "未找到指定书籍",
+                httpStatus = 404
             )
         val totalPosition = book.totalPosition
         val totalPages = book.totalPages
@@ -333,12 +333,12 @@ object AgentApiDispatcher {
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val book = database.bookDao().getBookById(bookId)
             ?: throw AgentGatewayException(
-                errCode = 40002,
-                errMsg = "未找到指定书籍",
-                statusCode = 404
+                errorCode = 40002,
+                message = "未找到指定书籍",
+                httpStatus = 404
             )
-        val groups = BookDataRepository.getGroupsForBooks(listOf(bookId))
-        val booklists = BookDataRepository.getBooklistsForBooks(listOf(bookId))
+        val groups = BookDataRepository.queryGroupsForBooks(listOf(bookId))
+        val booklists = BookDataRepository.queryCollectionsForBooks(listOf(bookId))
         val purchaseDate = book.purchaseDate
         val status = readingStatusOf(book.readingStatus)
         // The purchase day is converted in the device's default zone. Price and precision are only
@@ -486,7 +486,7 @@ object AgentApiDispatcher {
     }
 
     fun <T : Any> buildPageDto(
-        page: NotePageResult<T>,
+        page: PagedResult<T>,
         paging: Pair<Int, Int>,
         transform: (T) -> Any
     ): AgentPageDto<Any> {
@@ -505,9 +505,9 @@ object AgentApiDispatcher {
      */
     fun throwBadRequest(message: String): Nothing {
         throw AgentGatewayException(
-            errCode = 40001,
-            errMsg = message,
-            statusCode = 400
+            errorCode = 40001,
+            message = message,
+            httpStatus = 400
         )
     }
 

@@ -2,8 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.repository.WebBookRepository
 import kotlinx.coroutines.sync.Mutex
-import model.Book
-import pinyin.PinyinCharHelper
+import app.model2.BookEntity as Book
 import pinyin.PinyinHelper
 import java.util.ArrayList
 import java.util.Calendar
@@ -129,7 +128,7 @@ object BookGroupSorter {
     fun getSectionKey(name: String): String {
         if (name.isNotBlank()) {
             // 取首字拼音的首字母，非 A-Z 的归入 "#"
-            val firstChar = PinyinCharHelper.toPinyinChar(name.first()).firstOrNull()?.uppercaseChar()
+            val firstChar = PinyinHelper.toPinyin(name.first().toString()).firstOrNull()?.uppercaseChar()
                 ?: '#'
 
             // Anything the pinyin lookup yields outside A-Z also falls into "#".
@@ -673,7 +672,7 @@ object BookGroupSorter {
         is Value<*> -> command.value
     }
 
-    private suspend fun fetchRangeRecords(
+    internal suspend fun fetchRangeRecords(
         bookId: Long,
         anchorId: Long?,
         endTime: Long,
@@ -735,7 +734,7 @@ object BookGroupSorter {
         if (sortContext.baseBooks.isEmpty()) {
             return WebBookSectionResult(
                 sections = emptyList(),
-                totalBooks = 0,
+                total = 0,
             )
         }
         val baseBooks = sortContext.baseBooks
@@ -746,8 +745,8 @@ object BookGroupSorter {
         )
         val booksById = sortedBooks.associateBy { it.id }
         val sortedSections = buildSortedSections(
-            sortContext = sortContext,
-            sortField = sortField,
+            context = sortContext,
+            sortKey = sortField,
             sortOrder = sortOrder,
         )
         // Each section is rebuilt from booksById, so ids missing there are dropped and count
@@ -762,7 +761,7 @@ object BookGroupSorter {
         }
         return WebBookSectionResult(
             sections = sections,
-            totalBooks = sortContext.baseBooks.size,
+            total = sortContext.baseBooks.size,
         )
     }
 
@@ -841,8 +840,8 @@ object BookGroupSorter {
             else -> emptyMap()
         }
         return SectionAggregateData(
-            modifyTimeMap = modifyTimeMap,
-            readDateMap = readDoneTimeMap
+            lastModifiedTimeMap = modifyTimeMap,
+            readDoneTimeMap = readDoneTimeMap
         )
     }
 
@@ -1001,8 +1000,8 @@ object BookGroupSorter {
             { it.bookId },
             {
                 WebGroupSimpleDto(
-                    groupId = it.groupId,
-                    groupName = it.groupName
+                    id = it.groupId,
+                    name = it.groupName
                 )
             }
         ).mapValues { (_, groups) ->

@@ -43,7 +43,7 @@ object BookPinToggler {
         BookCountRepository.insertRecordWithDelay(id, pinned, effectiveGroupId)
 
         // 6. 重新读取 Book 获取最新状态
-        val updated = DatabaseProvider.requireDatabase().bookDao().queryById(id)!!
+        val updated = DatabaseProvider.requireDatabase().bookDao().getBookById(id)!!
 
         // 7. 调用已设置的回调
         ImportHooks.cacheMaintainer?.invoke()
@@ -54,8 +54,8 @@ object BookPinToggler {
         // 9. 返回操作结果
         return WebBookPinResultDto(
             id = updated.id,
-            pinned = updated.pinned == 1,
-            sortKey = updated.sortKey
+            isPinned = updated.pinned == 1,
+            pinOrder = updated.sortKey
         )
     }
 }

@@ -14,18 +14,18 @@ suspend fun BookPinnedBooksLambda(
     pageSize: Int,
 ): PageResult<WebBookDto> {
     val offset = WebBookRepository.calculateOffset(page, pageSize)
-    val bookIds = WebBookRepository.bookDao.findPinnedBookIds(limit = pageSize, offset = offset)
-    val total = WebBookRepository.bookDao.countPinnedBooks().toInt()
+    val bookIds = WebBookRepository.getBookDao().findPinnedBookIds(limit = pageSize, offset = offset)
+    val total = WebBookRepository.getBookDao().countPinnedBooks().toInt()
     val queriedBooks = WebBookRepository.queryBooksByIds(bookIds)
     // Order is not taken from queryBooksByIds; mapping over the pinned ids restores pin order, and
     // ids with no matching book are dropped.
     val books = bookIds.mapNotNull { bookId -> queriedBooks.firstOrNull { book -> book.id == bookId } }
     return PageResult(
-        list = BookService.toBookDtos(books),
+        items = BookService.toBookDtos(books),
         pagination = Pagination(
             page = page,
             pageSize = pageSize,
-            total = total,
+            total = total.toLong(),
             totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt(),
         ),
     )

@@ -9,7 +9,6 @@ import com.lorrovik.web.repository.WebBookRepository
 import com.lorrovik.web.repository.WebRelevantRepository
 import com.lorrovik.web.repository.WebReviewRepository
 import kotlin.math.ceil
-import app.model5.SearchCategory
 
 object BookStatsService {
     /**
@@ -34,13 +33,14 @@ object BookStatsService {
                 bookId = bookId,
                 tagId = tagId
             )
-            AggregateSearchItemResult(result = result, errorMessage = null)
+            @Suppress("UNCHECKED_CAST")
+            AggregateSearchItemResult(result = result as PageResult<Any>, errorMessage = null)
         } catch (throwable: Exception) {
             // On failure the requested page and size are echoed with zero totals. A fallback
             // message is used when the exception has none.
             AggregateSearchItemResult(
                 result = PageResult(
-                    items = emptyList<Any?>(),
+                    items = emptyList<Any>(),
                     pagination = Pagination(
                         page = page,
                         pageSize = pageSize,
@@ -71,8 +71,8 @@ object BookStatsService {
                 tagId = tagId,
                 page = page,
                 pageSize = pageSize,
-                sort = "create_time",
-                order = "desc"
+                sortField = "create_time",
+                sortOrder = "desc"
             ).run {
                 PageResult(
                     items = items,
@@ -90,7 +90,7 @@ object BookStatsService {
                 bookId = bookId,
                 page = page,
                 pageSize = pageSize,
-                sort = "create_time",
+                sortField = "create_time",
                 order = "desc"
             ).run {
                 PageResult(
@@ -98,27 +98,28 @@ object BookStatsService {
                     pagination = Pagination(
                         page = page,
                         pageSize = pageSize,
-                        total = total,
-                        totalPages = if (total == 0L) 0 else ceil(total / pageSize.toDouble()).toInt()
+                        total = total.toLong(),
+                        totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt()
                     )
                 )
             }
 
-            SearchCategory.RELEVANT -> WebRelevantRepository.loadRelevantPage(
+            SearchCategory.RELEVANT -> WebRelevantRepository.searchRelevant(
                 keyword = q,
                 bookId = bookId,
+                categoryId = 0L,
                 page = page,
                 pageSize = pageSize,
-                sort = "create_time",
-                order = "desc"
+                sortField = "create_time",
+                sortOrder = "desc"
             ).run {
                 PageResult(
                     items = items,
                     pagination = Pagination(
                         page = page,
                         pageSize = pageSize,
-                        total = total,
-                        totalPages = if (total == 0L) 0 else ceil(total / pageSize.toDouble()).toInt()
+                        total = total.toLong(),
+                        totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt()
                     )
                 )
             }

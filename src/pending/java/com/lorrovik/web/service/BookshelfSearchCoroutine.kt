@@ -9,7 +9,7 @@ import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
 import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.BookFilter
-import entity.Book
+import app.model2.BookEntity as Book
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
@@ -47,7 +47,7 @@ internal suspend fun searchBookshelf(
     // be merged, ordered and paged together in memory.
     val filteredBooks = BookCountRepository.queryBookPage(filter, sortBy, sortOrder, 1, Int.MAX_VALUE).items
     val filteredBookRefs = filteredBooks.map { book ->
-        SortedBookshelfBookRef(id = book.id, isPinned = book.pinned == 1, pinOrder = book.pinOrder)
+        SortedBookshelfBookRef(book.id, book.pinned == 1, book.pinOrder)
     }
     val groupRefs = matchedGroups.map { group ->
         PinnedBookshelfRef(type = "group", id = group.id, pinOrder = group.pinOrder)

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import com.lorrovik.web.repository.WebBookRepository
 import com.lorrovik.web.dto.BookshelfItemRef
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.dto.WebBookshelfGroupDto
@@ -12,7 +13,7 @@ import com.lorrovik.web.util.BookCoverUtils
 import provider.DatabaseProvider
 import app.error2.CodedException
 import app.error2.CodedException40001
-import model.Book
+import app.model2.BookEntity as Book
 
 internal object BookshelfService {
 
@@ -41,10 +42,10 @@ internal object BookshelfService {
         // Int.MAX_VALUE as the page size fetches all matches in a single page.
         return BookCountRepository.queryBookPage(
             filter = BookFilter(keyword = keyword),
-            order = "custom",
-            direction = "desc",
+            sortField = "custom",
+            sortOrder = "desc",
             page = 1,
-            pageSize = Int.MAX_VALUE,
+            size = Int.MAX_VALUE,
         ).items.map { it.id }.toSet()
     }
 
@@ -57,6 +58,9 @@ internal object BookshelfService {
             .toSet()
     }
 
+    /** The key a shelf item is matched by, the same "type-id" form the manifest checks use. */
+    fun keyOf(id: Long, type: String): String = "$type-$id"
+
     suspend fun buildManifest(): List<WebBookshelfManifestItem> {
         // Books and groups are read separately, then merged into one sorted list.
         val entrySort = DatabaseProvider.requireDatabase().bookshelfDao().queryEntryRows()
@@ -67,7 +71,7 @@ internal object BookshelfService {
                     WebBookshelfManifestItem(
                         type = "book",
                         id = entry.entryId,
-                        pinned = entry.pinned == 1,
+                        isPinned = entry.pinned == 1,
                         pinOrder = entry.pinOrder,
                         order = entry.order,
                     )
@@ -78,7 +82,7 @@ internal object BookshelfService {
                     WebBookshelfManifestItem(
                         type = "group",
                         id = group.id,
-                        pinned = group.pinned == 1,
+                        isPinned = group.pinned == 1,
                         pinOrder = group.pinOrder,
                         order = group.order,
                     )
@@ -126,7 +130,7 @@ internal object BookshelfService {
         if (items.isEmpty()) return emptyList()
         val directBookIds = items.filter { it.type == "book" }.map { it.id }.distinct()
         val groupIds = items.filter { it.type == "group" }.map { it.id }.distinct()
-        val bookMap = if (directBookIds.isEmpty()) emptyMap() else loadBookDtoMap(BookCountRepository.queryBooksByIds(directBookIds))
+        val bookMap = if (directBookIds.isEmpty()) emptyMap() else loadBookDtoMap(WebBookRepository.queryBooksByIds(directBookIds))
         val groupedBookIds = loadBookIdsByGroup(groupIds, dimension, group, ungroupedAtTop)
         // Covers are loaded only for books inside groups, since direct books already carry their
         // own data in bookMap.
@@ -134,7 +138,7 @@ internal object BookshelfService {
         val coverMap = if (groupCoverBookIds.isEmpty()) {
             emptyMap()
         } else {
-            BookCountRepository.queryBooksByIds(groupCoverBookIds).associate { it.id to BookCoverUtils.createCoverView(it.id, it.coverPath()) }
+            WebBookRepository.queryBooksByIds(groupCoverBookIds).associate { it.id to BookCoverUtils.createCoverView(it.id, it.coverPath()) }
         }
         val groupMap = if (groupIds.isEmpty()) {
             emptyMap()
@@ -153,7 +157,7 @@ internal object BookshelfService {
                         group = WebBookshelfGroupDto(
                             id = group.id,
                             name = group.name,
-                            pinned = group.pinned == 1,
+                            isPinned = group.pinned == 1,
                             pinOrder = group.pinOrder,
                             order = group.order,
                             bookCount = group.bookCount,
@@ -161,8 +165,8 @@ internal object BookshelfService {
                             // at most nine books are shown as the group's preview
                             previewBooks = bookIds.take(9).map { bookId ->
                                 WebGroupPreviewBookDto(
-                                    id = bookId,
-                                    cover = coverMap[bookId],
+                                    bookId = bookId,
+                                    coverView = coverMap[bookId],
                                 )
                             },
                         ),

@@ -10,14 +10,14 @@ import app.error2.CodedException40001
 import app.model2.ReadingSession
 import provider.DatabaseProvider
 
-private val db: NoteDatabase
+internal val db: NoteDatabase
     get() = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
 
 internal suspend fun WebChapterService.createChapter(
     bookId: Long,
     req: ChapterCreateRequest
 ): WebChapterResultDto {
-    ensureBookExists(bookId)
+    NoteService.ensureBookExists(bookId)
     val title = req.title.trim()
     if (title.isBlank()) {
         throw CodedException40001("章节标题不能为空")

@@ -10,7 +10,7 @@ import com.lorrovik.web.repository.NoteQueryRepository
  *
  * 支持按书籍 ID 过滤（单值或多值）。
  */
-suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): PageResult<WebGlobalNoteDto> {
+internal suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): PageResult<WebGlobalNoteDto> {
     // Surrounding whitespace is stripped before the keyword goes to the query.
     val keyword = params.keyword.trim()
 
@@ -23,10 +23,10 @@ suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): PageResult
         tagMode = params.tagMode,
         page = params.page,
         pageSize = params.pageSize,
-        sortBy = params.sortBy,
+        sortField = params.sortBy,
         sortOrder = params.sortOrder,
         sortMode = params.sortMode,
-        excludeIds = params.excludeIds
+        excludeNoteIds = params.excludeIds
     )
 
     // Pages round up, and zero matches give zero pages; for example, 45 notes at 20 per page give
@@ -36,7 +36,7 @@ suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): PageResult
         else kotlin.math.ceil(pagedResult.total.toDouble() / params.pageSize).toInt()
 
     return PageResult(
-        data = pagedResult.items,
+        items = pagedResult.items,
         pagination = Pagination(params.page, params.pageSize, pagedResult.total, pages)
     )
 }

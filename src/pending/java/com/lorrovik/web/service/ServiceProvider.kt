@@ -21,7 +21,7 @@ import provider.DatabaseProvider
 import app.mapper2.DigestMapper
 import app.mapper3.NoteMapper
 import okhttp3.OkHttpClient
-import providers.Provider
+import function.Provider
 import mapper.ReadingSessionVoMapper
 import app.settings.PreferenceStore
 import java.util.concurrent.TimeUnit
@@ -53,7 +53,7 @@ class ServiceProvider(val index: Int) : Provider {
         9 -> NoteRepository4((DatabaseProvider.context ?: throw IllegalStateException("DatabaseProvider not initialized")).applicationContext as Application)
         10 -> DigestMapper()
         11 -> BookRepository2(App.app)
-        12 -> PreferenceStore.Default.getInstance(App.app)
+        12 -> PreferenceStore.getInstance(App.app)
         13 -> RemoteDataRepository(App.app)
         14 -> ReadTimeRecordRepository(App.app)
         15 -> BookRepository2(App.app)

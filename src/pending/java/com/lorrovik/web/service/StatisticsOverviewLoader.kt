@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.web.dto.WebOverviewComparisonDeltaDto
 import com.lorrovik.web.dto.WebOverviewComparisonDto
@@ -71,7 +71,7 @@ class StatisticsOverviewLoader(
             val statusName = matchResult?.groupValues?.get(1).orEmpty()
             val count = matchResult?.groupValues?.get(2)?.toIntOrNull() ?: 0
             WebStatusDistributionItem(
-                statusType = when (statusName) {
+                status = when (statusName) {
                     "想读" -> 1
                     "在读" -> 2
                     "读完" -> 3
@@ -79,7 +79,7 @@ class StatisticsOverviewLoader(
                     "搁置" -> 5
                     else -> 0
                 },
-                statusName = statusName,
+                label = statusName,
                 count = count,
                 ratio = item.value.toDouble()
             )
@@ -112,7 +112,7 @@ class StatisticsOverviewLoader(
         readTimeRecordRepository: ReadTimeRecordRepository,
         bookRepository: BookRepository2,
         currentMetrics: WebStatisticsMetrics,
-        previousRange: TimeRange2
+        previousRange: OverviewComparisonScope
     ): WebOverviewComparisonDto {
         val previousMetrics = StatisticsRepositoryProvider.loadOverviewMetrics(
             readStatisticsViewModel,
@@ -132,9 +132,9 @@ class StatisticsOverviewLoader(
             previousMetrics.purchaseBookCount > 0
 
         return WebOverviewComparisonDto(
-            modeCode = previousRange.mode.rawMode,
-            modeLabel = previousRange.mode.label,
-            hasComparableRecords = hasComparableRecords,
+            mode = previousRange.mode.rawMode,
+            label = previousRange.mode.label,
+            hasBaseline = hasComparableRecords,
             delta = if (hasComparableRecords) {
                 WebOverviewComparisonDeltaDto(
                     (currentMetrics.totalReadingTime - previousMetrics.totalReadingTime).toInt(),
@@ -151,7 +151,7 @@ class StatisticsOverviewLoader(
     }
 
     // The period of the same kind right before the requested one, or null when nothing was requested.
-    private fun buildComparisonRange(): TimeRange2? {
+    private fun buildComparisonRange(): OverviewComparisonScope? {
         // With no year, month or week the request covers all time, so there is no earlier period
         // and no comparison.
         if (year == 0 && month == 0 && weekStart.isNullOrEmpty()) {
@@ -175,7 +175,7 @@ class StatisticsOverviewLoader(
                     .atStartOfDay(zoneId)
                     .toInstant()
                     .toEpochMilli() - 1
-                TimeRange2(TimeRangeType.WEEK, previousStart, previousEnd)
+                OverviewComparisonScope(GrowthComparison.WEEK, previousStart, previousEnd)
             }
             month > 0 && year > 0 -> {
                 // minusMonths rolls January back to December of the previous year.
@@ -184,7 +184,7 @@ class StatisticsOverviewLoader(
                     previousMonthDate.year,
                     previousMonthDate.monthValue
                 )
-                TimeRange2(TimeRangeType.MONTH, monthRange.first, monthRange.second)
+                OverviewComparisonScope(GrowthComparison.MONTH, monthRange.first, monthRange.second)
             }
             // A month without a year, or year 1, falls through to null, so no comparison is built.
             year > 1 -> {
@@ -199,7 +199,7 @@ class StatisticsOverviewLoader(
                     set(previousYear, Calendar.DECEMBER, 31, 23, 59, 59)
                     set(Calendar.MILLISECOND, 999)
                 }.timeInMillis
-                TimeRange2(TimeRangeType.YEAR, yearStart, yearEnd)
+                OverviewComparisonScope(GrowthComparison.YEAR, yearStart, yearEnd)
             }
             else -> null
         }

@@ -1,13 +1,13 @@
 package com.lorrovik.web.service
 
-import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
 import com.lorrovik.web.dto.WebPurchaseChartDto
 import com.lorrovik.web.dto.WebTrendItem
 
 /**
  * 购书趋势图统计查询用例。
  */
-class WeekPurchaseChartTask(
+internal class WeekPurchaseChartTask(
     private val weekStart: String?,
     private val year: Int,
     private val month: Int
