@@ -110,7 +110,7 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
     /**
      * 保存草稿，失败时只上报一次错误。
      */
-    private suspend fun persistDraft(draft: BookEditDraft) {
+    suspend fun persistDraft(draft: BookEditDraft) {
         runCatching {
             draftStore.save(draft)
         }.onFailure {

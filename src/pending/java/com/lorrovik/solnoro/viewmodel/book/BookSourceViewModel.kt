@@ -23,7 +23,7 @@ class BookSourceViewModel : ViewModel() {
     /**
      *  根据名字过滤后展示的源
      */
-    private val allBookSources = mutableListOf<Bookshelf>()
+    val allBookSources = mutableListOf<Bookshelf>()
 
     private suspend fun loadUserSources(): List<Bookshelf> {
         // Excludes app defaults, the complement of loadDefaultSources.
@@ -32,7 +32,7 @@ class BookSourceViewModel : ViewModel() {
         }
     }
 
-    private suspend fun loadDefaultSources(): List<Bookshelf> {
+    suspend fun loadDefaultSources(): List<Bookshelf> {
         return sourceRepository.getSourceList(true).filter {
             it.isAppDefault()
         }

@@ -49,12 +49,12 @@ class GroupBooksViewModel : ViewModel() {
     val shelfViewModel = BookShelfViewModel2()
 
 
-    private val bookRepository: BookRepository by lazy {
+    val bookRepository: BookRepository by lazy {
         DataRepositoryProvider.provideBookRepository()
     }
 
 
-    private val tagRepository: TagRepository by lazy {
+    val tagRepository: TagRepository by lazy {
         DataRepositoryProvider.provideTagRepository()
     }
 
@@ -267,7 +267,7 @@ class GroupBooksViewModel : ViewModel() {
     /**
      * 将选中的非置顶书籍移动到非置顶列表的开头或末尾，并保存新的排序
      */
-    private suspend fun refreshBookList(isCover: Boolean): ListUpdateResult {
+    suspend fun refreshBookList(isCover: Boolean): ListUpdateResult {
         // Only a loaded list can be reordered; any other state reports Failed without touching
         // storage.
         if (shelfViewModel.state !is BookListState.Success) return ListUpdateResult.Failed
@@ -328,7 +328,7 @@ class GroupBooksViewModel : ViewModel() {
         books.addAll(pinnedBooks.sortedBy { it.order } + unpinnedBooks.sortedBy { it.order })
     }
 
-    private suspend fun loadBookList(
+    suspend fun loadBookList(
         isForceRefresh: Boolean,
     ) {
         // Starts as the shared full list, so clear and addAll refill bookShelfDisplayList; the

@@ -139,6 +139,6 @@ class ReadCalendarViewModel : ViewModel() {
         }
     }
 
-    private val bookRepository
+    val bookRepository
         get() = bookRepositoryLazy.value
 }

@@ -5,4 +5,4 @@ import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 /**
  * Holds the ConfettiParams that this celebration state is shown with.
  */
-data class Show(val readingTracker: ConfettiParams) : CelebrationState()
+data class ShowReadingTracker(val readingTracker: ConfettiParams) : CelebrationState()

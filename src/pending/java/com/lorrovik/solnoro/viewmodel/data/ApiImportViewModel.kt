@@ -25,7 +25,7 @@ class ApiImportViewModel(
   val importState = ImportViewModel(0)
   val sheetItems = arrayListOf<Any>()
   private val localServerManager = LocalServerManager.getInstance(application)
-  private val repository = BookRepository(application)
+  val repository = BookRepository(application)
   /**
    * One buffer slot lets an emission pass without waiting on a slow collector. Nothing is
    * replayed, so events sent with no collector are lost.

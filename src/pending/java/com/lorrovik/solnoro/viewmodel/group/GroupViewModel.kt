@@ -14,8 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class GroupViewModel : ViewModel() {
-    private val repository = BookGroupRepository(App.instance)
-    private val instanceId = hashCode()
+    val repository = BookGroupRepository(App.instance)
+    val instanceId = hashCode()
     val pageState = GroupUiState()
     private val groupsLiveData by lazy { MutableLiveData<List<Group>>() }
 

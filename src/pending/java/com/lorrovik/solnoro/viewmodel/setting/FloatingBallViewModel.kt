@@ -18,7 +18,7 @@ import storage.putValue
 
 class FloatingBallViewModel : ViewModel() {
     val floatingBallImage = mutableStateOf(ImageSaved(""))
-    private val floatingBallImageState = mutableStateOf<DialogMessage?>(null)
+    val floatingBallImageState = mutableStateOf<DialogMessage?>(null)
     val floatingBallExcerptEnableState = mutableStateOf(false)
     val floatingBallExcerptState = mutableStateOf<List<Any?>>(ArrayList())
     val floatingBallSizeState = mutableFloatStateOf(0.5f)
@@ -35,8 +35,8 @@ class FloatingBallViewModel : ViewModel() {
     val silentExcerptChapterState = mutableStateOf<Chapter?>(null)
     val excerptSavedToastEnable = mutableStateOf(true)
 
-    private val bookRepository by lazy { BookRepository2() }
-    private val chapterRepository by lazy { ChapterRepository() }
+    val bookRepository by lazy { BookRepository2() }
+    val chapterRepository by lazy { ChapterRepository() }
 
     init {
         floatingBallExcerptEnableState.value =

@@ -46,7 +46,7 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     private val noteFilterTags = mutableListOf<Tag>()
 
     private var loading = false
-    private var reloadPending = false
+    var reloadPending = false
     private var hasTagFilter = false
 
     private var targetNoteId: Long? = null
@@ -85,7 +85,7 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
         currentNote = notes.getOrNull(currentPosition)
     }
 
-    private val homeState: HomeSyncManager
+    val homeState: HomeSyncManager
         get() = homeStateHolder.value
 
     internal fun captureHomeInput(): HomeInput {

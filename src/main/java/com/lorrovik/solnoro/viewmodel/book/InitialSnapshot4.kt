@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import com.lorrovik.common.model.vo.Tag
+
 internal data class InitialSnapshot4(
     val source: List<Tag>,
     val rendered: List<Tag>,

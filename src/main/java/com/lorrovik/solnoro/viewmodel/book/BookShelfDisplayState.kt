@@ -11,7 +11,7 @@ abstract class BookShelfDisplayState {
             return BookShelfQuerySetting(
                 value.currUsedBookSortCriteria.id,
                 value.bookSortOrder,
-                value.isEnableSection,
+                value.isEnableSection(),
                 value.pinnedInAllSorts
             )
         }

@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import com.lorrovik.common.model.vo.Book
+
 data class InitialSnapshotData(
   val source: List<Book>,
   val rendered: List<Book>,
