@@ -16,6 +16,6 @@ internal class DelayedReviewDraftSyncLambda(
     suspend operator fun invoke() {
         // Wait before syncing the draft
         delay(2000L)
-        viewModel.syncDraft(mode = mode, sessionId = sessionId, draft = draft)
+        viewModel.saveDraftCatching(mode = mode, sessionId = sessionId, snapshot = draft)
     }
 }

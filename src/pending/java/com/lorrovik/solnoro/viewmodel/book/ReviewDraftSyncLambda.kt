@@ -13,6 +13,6 @@ internal class ReviewDraftSyncLambda(
      * Syncs at once with the mode, session id and draft captured at construction.
      */
     suspend operator fun invoke() {
-        viewModel.syncDraft(mode = mode, sessionId = sessionId, draft = draft)
+        viewModel.saveDraftCatching(mode = mode, sessionId = sessionId, snapshot = draft)
     }
 }

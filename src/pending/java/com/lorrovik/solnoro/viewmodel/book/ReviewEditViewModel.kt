@@ -116,7 +116,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
     /**
      * 保存草稿，失败时只上报一次错误。
      */
-    private suspend fun saveDraftCatching(
+    suspend fun saveDraftCatching(
         mode: ContentEditDraftSyncMode,
         sessionId: String,
         snapshot: ReviewEditSessionDraft?,

@@ -18,6 +18,6 @@ class SyncDraftSuspendLambda(
      * The scope argument is unused.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.syncDraftWithMode(mode = mode, sessionId = sessionId, draft = draft)
+        viewModel.syncDraftWithMode(syncMode = mode, sessionId = sessionId, draft = draft)
     }
 }
