@@ -14,6 +14,6 @@ internal suspend fun NoteLambda(
     }.onSuccess {
         onSuccess()
     }.onFailure { throwable ->
-        ReadCalendarViewModel.handleError(viewModel, throwable)
+        ReadCalendarViewModel.handleLoadError(viewModel, throwable)
     }
 }

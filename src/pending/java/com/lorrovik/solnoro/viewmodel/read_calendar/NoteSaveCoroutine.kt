@@ -19,7 +19,7 @@ class NoteSaveCoroutine(
         }.onSuccess {
             onSuccess()
         }.onFailure {
-            ReadCalendarViewModel.reportError(viewModel, it)
+            ReadCalendarViewModel.handleLoadError(viewModel, it)
         }
     }
 

@@ -19,7 +19,7 @@ class NoteSaveInboxCoroutine(
         }.onSuccess {
             onSuccess()
         }.onFailure {
-            ReadCalendarViewModel.reportError(viewModel, it)
+            ReadCalendarViewModel.handleLoadError(viewModel, it)
         }
     }
 }

@@ -107,6 +107,8 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
         uiStateHolder.value = newState
     }
 
+    fun handleError(throwable: Throwable) = handleLoadError(this, throwable)
+
     companion object {
 
         @JvmStatic

@@ -13,6 +13,6 @@ internal suspend fun ReviewIdLambda(
     }.onSuccess {
         onSuccess()
     }.onFailure { throwable ->
-        ReadCalendarViewModel.handleError(viewModel, throwable)
+        ReadCalendarViewModel.handleLoadError(viewModel, throwable)
     }
 }

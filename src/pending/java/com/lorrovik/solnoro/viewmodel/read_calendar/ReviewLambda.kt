@@ -15,6 +15,6 @@ internal suspend fun ReviewLambda(
     }.onSuccess {
         onSuccess()
     }.onFailure { throwable ->
-        ReadCalendarViewModel.handleError(viewModel, throwable)
+        ReadCalendarViewModel.handleLoadError(viewModel, throwable)
     }
 }
