@@ -94,7 +94,7 @@ internal class Migration10To11 : AppMigration(10, 11) {
             val insertStatement = db.compileStatement(insertSourceSql)
             var id = maxOrderNum
             // Id 12 is free after the shift above, and it takes NAMES[11].
-            mapOf(12 to SourceNames.NAMES[11]).forEach {
+            mapOf(12 to SourceNames.readingAppNames[11]).forEach {
                 val sourceId = it.key
                 val sourceName = it.value
                 insertStatement.bindLong(1, sourceId.toLong())

@@ -1,7 +1,7 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import helper.MigrationHelper
+import app.db.TypeFactory as MigrationHelper
 
 /**
  * tag_book 表中 created_date 为 0 的记录，取 updated_date 赋值给 created_date；

@@ -2,7 +2,7 @@ package com.lorrovik.data.db.migrate
 
 import android.util.Log
 import reading2.SourceNames
-import migration.AppMigration
+import androidx.room.migration.Migration as AppMigration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import strings.TempNames
 import text.SqlStrings
@@ -106,7 +106,7 @@ internal class Migration13To14 : AppMigration(13, 14) {
                 db.compileStatement("insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)")
 
             // Pairs the freed id 13 with the name at index 12.
-            val map = mapOf(13 to SourceNames.names.get(12))
+            val map = mapOf(13 to SourceNames.readingAppNames.get(12))
 
             for ((sourceId, sourceName) in map) {
                 statement

@@ -2,7 +2,7 @@ package com.lorrovik.data.db.migrate
 
 import android.util.Log
 import reading2.SourceNames
-import migration.AppMigration
+import androidx.room.migration.Migration as AppMigration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
@@ -48,7 +48,7 @@ internal class Migration15To16 : AppMigration(15, 16) {
             // source. created_date is now, while updated_date and last_sync_date stay 0.
             db.compileStatement("insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)")
                 .bindLong(1, 14)
-                .bindString(2, SourceNames.names.get(13))
+                .bindString(2, SourceNames.readingAppNames.get(13))
                 .bindLong(3, maxOrder + 1)
                 .bindLong(4, 0)
                 .bindLong(5, System.currentTimeMillis())

@@ -53,7 +53,7 @@ class Migration26To27 : Sssssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(26, 27) 
                 // Id 20 is the slot freed by the shift; names is zero-based, so index 19 goes with
                 // id 20.
                 Kkkkkkkkkkkkkkkk(1, 20L)
-                Wwwwwwwwwwwwww(2, SourceNames.names[19])
+                Wwwwwwwwwwwwww(2, SourceNames.readingAppNames[19])
                 // The new source goes last: a max order of 7 gives 8.
                 Kkkkkkkkkkkkkkkk(3, maxRowOrder + 1L)
                 Kkkkkkkkkkkkkkkk(4, 0L)

@@ -55,7 +55,7 @@ class Migration32To33 : AppMigration(32, 33) {
                 statement.apply {
                     bindLong(1, 25L)
                     // names is zero-based, so index 24 is the name for id 25.
-                    bindString(2, SourceNames.names[24])
+                    bindString(2, SourceNames.readingAppNames[24])
                     bindLong(3, maxSourceOrderValue + 1L)
                     bindLong(4, maxBookshelfOrderValue + 1L)
                     bindLong(5, 0L)

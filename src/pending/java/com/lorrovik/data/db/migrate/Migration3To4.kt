@@ -1,7 +1,7 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import migration.MigrationHelper
+import app.db.TypeFactory as MigrationHelper
 
 /**
  * Runs three independent transactions. A failure in one is logged and rolled back, and the blocks

@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import android.util.Log
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import migration.MigrationHelper
+import app.db.TypeFactory as MigrationHelper
 
 /**
  * 数据库版本8升级到9

@@ -2,7 +2,7 @@ package com.lorrovik.data.db.migrate
 
 import android.util.Log
 import reading2.SourceNames
-import migration.AppMigration
+import androidx.room.migration.Migration as AppMigration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -69,7 +69,7 @@ class Migration19To20 : AppMigration(19, 20) {
                 // Id 17 is the slot freed by step 1, and names index 16 pairs with it (index = id
                 // - 1).
                 bindLong(1, 17)
-                bindString(2, SourceNames.names[16])
+                bindString(2, SourceNames.readingAppNames[16])
                 // Appends after the live rows, so a max of 20 gives 21.
                 bindLong(3, maxSourceOrder + 1)
                 bindLong(4, 0)

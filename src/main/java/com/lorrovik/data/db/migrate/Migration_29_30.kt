@@ -1,8 +1,8 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import com.lorrovik.data.db.migrate.AppMigration
-import com.lorrovik.data.db.migrate.MigrationDatabase
+import androidx.room.migration.Migration as AppMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as MigrationDatabase
 import reading2.SourceNames
 
 /**
@@ -50,7 +50,7 @@ class Migration_29_30 : AppMigration(29, 30) {
             // Fills the id freed above. Names are looked up at id − 1, so index 20 holds the name
             // for id 21.
             insertStatement.bindLong(1, (20 + 1).toLong())
-            insertStatement.bindString(2, SourceNames.names[20])
+            insertStatement.bindString(2, SourceNames.readingAppNames[20])
             // Places the new source after every non-deleted one.
             insertStatement.bindLong(3, maxOrder + 1)
             insertStatement.bindLong(4, 0)
@@ -97,7 +97,7 @@ class Migration_29_30 : AppMigration(29, 30) {
             val insertStatement =
                 db.compileStatement("insert into `source`(`id`, `name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)")
             insertStatement.bindLong(1, (21 + 1).toLong())
-            insertStatement.bindString(2, SourceNames.names[21])
+            insertStatement.bindString(2, SourceNames.readingAppNames[21])
             insertStatement.bindLong(3, maxOrder + 1)
             insertStatement.bindLong(4, 0)
             insertStatement.bindLong(5, -1)

@@ -1,8 +1,8 @@
 package com.lorrovik.data.db.migrate
 
 import android.database.Cursor
-import sql.SqlDatabase
-import sql.SqlStatement
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 /**
  * Rebuilds the book table the same way: rename it to a temp name, create the new table, copy each
@@ -22,7 +22,7 @@ internal class BookTableMigration(
         //2.创建新Book表
         it.execSQL(createNewBookTabSql)
         //3.将临时表的数据导入到新表中
-        val cursor: Cursor = db.rawQuery("select * from $tempBookTabName")
+        val cursor: Cursor = db.query("select * from $tempBookTabName")
         // An empty temp table leaves the new table empty; the drop and index steps still run.
         if (cursor.count > 0) {
             while (cursor.moveToNext()) {

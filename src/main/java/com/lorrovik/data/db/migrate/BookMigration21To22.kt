@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import android.annotation.SuppressLint
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import helper.MigrationHelper
+import app.db.TypeFactory as MigrationHelper
 
 /**
  * 修复书籍封面中图片URL域名的问题

@@ -2,7 +2,7 @@ package com.lorrovik.data.db.migrate
 
 import android.util.Log
 import androidx.sqlite.db.SupportSQLiteDatabase
-import migration.AppMigration
+import androidx.room.migration.Migration as AppMigration
 
 class Migration1To2 : AppMigration(1, 2) {
 

@@ -1,7 +1,7 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import migration.AppMigration
+import androidx.room.migration.Migration as AppMigration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**

@@ -1,31 +1,27 @@
 package com.lorrovik.data.db.migrate
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import migration.AppMigration
+import androidx.room.migration.Migration as AppMigration
 import android.util.Log
 import reading2.SourceNames
 
-class Migration31To32 : AppMigration(31, 32) {
+class Migration30To31 : AppMigration(30, 31) {
 
     @JvmField
-    val TAG = Migration31To32::class.java.simpleName
+    val TAG = Migration30To31::class.java.simpleName
     override fun migrate(database: SupportSQLiteDatabase) {
-
         try {
-
             database.beginTransaction()
-
             // 暂时关闭外键, 等迁移完成再打开
             database.execSQL("PRAGMA foreign_keys = OFF")
 
             // 需要迁移的书源
-            val cursor = database.query("select * from source where id > 23")
-            // Rows are walked from last to first so that, with ids ascending, the highest id moves
-            // first into a free slot. For example, 25→26 runs before 24→25, so no update hits an
-            // id still in use.
+            val cursor = database.query("select * from source where id > 22")
+            // Iterating from the last row moves the highest id first. With ids ascending, 24→25
+            // runs before 23→24, so no update lands on an id still in use.
             if (cursor.count > 0 && cursor.moveToLast()) {
                 do {
-                    // Column 0 of source must be the id.
+                    // This relies on id being the first column of source.
                     val sourceId = cursor.getLong(0)
                     //  id 需要增 1
                     val newSourceId = sourceId + 1
@@ -33,17 +29,15 @@ class Migration31To32 : AppMigration(31, 32) {
                     updateSourceId.bindLong(1, newSourceId)
                     updateSourceId.bindLong(2, sourceId)
                     updateSourceId.execute()
-
-                    // Books are moved to the new id in the same step, so each book keeps its
-                    // source after the shift.
+                    // Books are repointed in the same step, so each one still matches its source
+                    // after the shift.
                     val updateBookSourceId = database.compileStatement("update book set source_id = ? where source_id = ?")
                     updateBookSourceId.bindLong(1, newSourceId)
                     updateBookSourceId.bindLong(2, sourceId)
                     updateBookSourceId.execute()
                 } while (cursor.moveToPrevious())
             }
-
-
+            //id = 23
             // 更新默认书源顺序
             val maxSourceOrderCursor = database.query("select max(source_order) from source where is_deleted = 0")
             maxSourceOrderCursor.moveToFirst()
@@ -51,13 +45,16 @@ class Migration31To32 : AppMigration(31, 32) {
             val maxBookshelfOrderCursor = database.query("select max(bookshelf_order) from source where is_deleted = 0")
             maxBookshelfOrderCursor.moveToFirst()
             val maxBookshelfOrder = maxBookshelfOrderCursor.getLong(0)
-            //id = 24
+
+
+            // The shift vacated id 23. SourceNames.names is zero-based, so entry 22 is the name
+            // for id 23.
             database.compileStatement("insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)").apply {
-                bindLong(1, 24)
-                bindString(2, SourceNames.names[23])
-                // The new source goes after every non-deleted source, e.g. a max order of 12 gives
-                // 13.
+                bindLong(1, 23)
+                bindString(2, SourceNames.readingAppNames[22])
                 bindLong(3, maxSourceOrder + 1)
+                // Both orders go one past the current maxima among non-deleted sources, e.g. 12
+                // and 7 become 13 and 8.
                 bindLong(4, maxBookshelfOrder + 1)
                 bindLong(5, 0)
                 bindLong(6, System.currentTimeMillis())
@@ -70,17 +67,14 @@ class Migration31To32 : AppMigration(31, 32) {
             maxSourceOrderCursor.close()
             maxBookshelfOrderCursor.close()
             cursor.close()
-
             // 再次打开外键
             database.execSQL("PRAGMA foreign_keys = ON")
-
-            // This is reached only without an exception. Otherwise endTransaction runs unmarked
-            // and the changes are discarded.
+            // This is skipped when anything above throws, so endTransaction then discards every
+            // change. The exception is only logged.
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
-            // The failure is logged, not rethrown.
-            Log.e(TAG, "MIGRATION_31_32 migration failed: ${e.message}")
+            Log.e(TAG, "MIGRATION_30_31 migration failed: ${e.message}")
         } finally {
             database.endTransaction()
         }

@@ -2,7 +2,7 @@ package com.lorrovik.data.db.migrate
 
 import android.util.Log
 import reading2.SourceNames
-import migration.AppMigration
+import androidx.room.migration.Migration as AppMigration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -69,7 +69,7 @@ class Migration18To19 : AppMigration(18, 19) {
                 // Id 15 is the slot freed above, and names index 14 pairs with it (index = id -
                 // 1).
                 bindLong(1, 15)
-                bindString(2, SourceNames.names[14])
+                bindString(2, SourceNames.readingAppNames[14])
                 // Appends after the live rows, so a max of 20 gives 21.
                 bindLong(3, maxSourceOrder + 1)
                 bindLong(4, 0)
@@ -145,7 +145,7 @@ class Migration18To19 : AppMigration(18, 19) {
                 this as SupportSQLiteStatement
                 // Id 16 pairs with names index 15.
                 bindLong(1, 16)
-                bindString(2, SourceNames.names[15])
+                bindString(2, SourceNames.readingAppNames[15])
                 bindLong(3, maxSourceOrder + 1)
                 bindLong(4, 0)
                 bindLong(5, System.currentTimeMillis())

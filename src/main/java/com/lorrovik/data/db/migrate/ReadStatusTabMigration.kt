@@ -12,7 +12,7 @@ class ReadStatusTabMigration(private val renameSql: String,
                              private val tempReadStatusTabName: String,
                              private val insertReadStatusDataSql: String,
                              private val dropTempReadStatusTabSql: String,
-                             private val rebuild: BookTableRebuild) : (SupportSQLiteDatabase) -> Unit {
+                             private val rebuild: Migration28To29) : (SupportSQLiteDatabase) -> Unit {
     override fun invoke(it: SupportSQLiteDatabase) {
         try {
             it.execSQL(renameSql)
@@ -42,7 +42,7 @@ class ReadStatusTabMigration(private val renameSql: String,
             // Runs only after every row is copied.
             it.execSQL(dropTempReadStatusTabSql)
         } catch (e: Exception) {
-            Log.e(rebuild.tag, "MIGRATION_28_29 => addOrderFieldForReadStatusTab：${e.message ?: "未知错误"}");
+            Log.e(rebuild.TAG, "MIGRATION_28_29 => addOrderFieldForReadStatusTab：${e.message ?: "未知错误"}");
         }
     }
 

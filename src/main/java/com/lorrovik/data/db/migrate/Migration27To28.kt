@@ -1,8 +1,8 @@
 package com.lorrovik.data.db.migrate
 
-import database.MigrationDatabase
-import helper.MigrationHelper
-import migration.AppMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as MigrationDatabase
+import app.db.TypeFactory as MigrationHelper
+import androidx.room.migration.Migration as AppMigration
 
 /**
  * <pre>
@@ -22,8 +22,8 @@ class Migration27To28 : AppMigration(27, 28) {
      */
     override fun migrate(database: MigrationDatabase) {
         // 创建作者表
-        MigrationHelper.execute(database, TAG, CreateAuthorTable(database, this))
+        MigrationHelper.runMigration(database, TAG, CreateAuthorTable(database, this))
         //创建出版社表
-        MigrationHelper.execute(database, TAG, CreatePressTable(database, this))
+        MigrationHelper.runMigration(database, TAG, CreatePressTable(database, this))
     }
 }

@@ -14,7 +14,7 @@ class BookTabMigration(private val renameSql: String,
                        private val tempBookTabName: String,
                        private val insertBookDataSql: String,
                        private val dropTempBookTabSql: String,
-                       private val rebuild: BookTableRebuild) : (SupportSQLiteDatabase) -> Unit {
+                       private val rebuild: Migration28To29) : (SupportSQLiteDatabase) -> Unit {
     override fun invoke(it: SupportSQLiteDatabase) {
         try {
             // Must run before the query, which reads rows from tempBookTabName.
@@ -90,7 +90,7 @@ class BookTabMigration(private val renameSql: String,
             it.execSQL("CREATE INDEX index_book_source_id ON book(source_id)")
         } catch (e: Exception) {
             // The failure is only logged; the caller is not told.
-            Log.e(rebuild.tag, "MIGRATION_28_29 => addPinFuncForBookTab：${e.message ?: "未知错误"}");
+            Log.e(rebuild.TAG, "MIGRATION_28_29 => addPinFuncForBookTab：${e.message ?: "未知错误"}");
         }
     }
 

@@ -1,8 +1,8 @@
 package com.lorrovik.data.db.migrate
 
-import database.MigrationDatabase
-import migration.AppMigration
-import migrationutil.MigrationHelper
+import androidx.sqlite.db.SupportSQLiteDatabase as MigrationDatabase
+import androidx.room.migration.Migration as AppMigration
+import app.db.TypeFactory as MigrationHelper
 
 /**
  * 将 book、group、read_status、source 表按新结构重建，并迁移原有数据
@@ -34,7 +34,7 @@ class Migration28To29 : AppMigration(28, 29) {
             val insertOldBookDataSql = "insert into book(id, user_id, douban_id, name, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, book_mark_modified_time, read_status_id, read_status_changed_date, pinned, pin_order, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
             // Must run only after the copy, since it removes the last copy of the old rows.
             val dropTempTableSql = "drop table $tempTableName"
-            MigrationHelper.migrateTable(
+            MigrationHelper.runMigration(
                 database, TAG, BookTabMigration(
                     migrateBookRenameSql, createNewBookTableSql, database, tempTableName, insertOldBookDataSql,
                     dropTempTableSql, this
@@ -53,7 +53,7 @@ class Migration28To29 : AppMigration(28, 29) {
             // for both.
             val insertOldGroupDataSql = "INSERT INTO `group`(`id`, `user_id`, `name`, `group_order`, `pinned`, `pin_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val dropTempTableSql = "drop table $tempTableName"
-            MigrationHelper.migrateTable(
+            MigrationHelper.runMigration(
                 database, TAG, GroupTabMigrateAction(
                     migrateGroupRenameSql, createNewGroupTableSql, database, tempTableName, insertOldGroupDataSql,
                     dropTempTableSql, this
@@ -69,7 +69,7 @@ class Migration28To29 : AppMigration(28, 29) {
             val createNewReadStautsTableSql = "CREATE TABLE `read_status` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `read_status_order` INTEGER NOT NULL,  `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)"
             val insertOldReadStatusDataSql = "INSERT INTO `read_status`(`id`, `name`, `read_status_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?)"
             val dropTempTableSql = "drop table $tempTableName"
-            MigrationHelper.migrateTable(
+            MigrationHelper.runMigration(
                 database, TAG, ReadStatusTabMigration(
                     migrateReadStatusRenameSql, createNewReadStautsTableSql, database, tempTableName,
                     insertOldReadStatusDataSql, dropTempTableSql, this
@@ -84,7 +84,7 @@ class Migration28To29 : AppMigration(28, 29) {
             val createNewSourceTableSql = "CREATE TABLE `source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `source_order` INTEGER NOT NULL, `is_hide` INTEGER NOT NULL, `bookshelf_order` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL) "
             val insertOldSourceDataSql = "INSERT INTO `source`(`id`, `name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val dropTempTableSql = "drop table $tempTableName"
-            MigrationHelper.migrateTable(
+            MigrationHelper.runMigration(
                 database, TAG, SourceTabMigration(
                     migrateSourceRenameSql, createNewSourceTableSql, database, tempTableName,
                     insertOldSourceDataSql, dropTempTableSql, this

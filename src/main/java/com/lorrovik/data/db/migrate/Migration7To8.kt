@@ -95,8 +95,8 @@ class Migration7To8 : Migration(7, 8) {
             rawSourcePosition = cursorPos.getLong(0)
             val sql = "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
             val insertStatement = db.compileStatement(sql)
-            // Id n takes SourceNames.names[n - 1]. These ids are free only after the shift above.
-            val sourceMap = mapOf(10 to SourceNames.names[9], 11 to SourceNames.names[10])
+            // Id n takes SourceNames.readingAppNames[n - 1]. These ids are free only after the shift above.
+            val sourceMap = mapOf(10 to SourceNames.readingAppNames[9], 11 to SourceNames.readingAppNames[10])
             sourceMap.forEach { (id, sourceName) ->
                 insertStatement.apply {
                     this.bindLong(1, id.toLong())

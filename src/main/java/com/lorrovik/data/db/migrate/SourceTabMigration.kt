@@ -13,7 +13,7 @@ class SourceTabMigration(private val renameSql: String,
                          private val tempSourceTabName: String,
                          private val insertSourceDataSql: String,
                          private val dropTempSourceTabSql: String,
-                         private val rebuild: BookTableRebuild) : (SupportSQLiteDatabase) -> Unit {
+                         private val rebuild: Migration28To29) : (SupportSQLiteDatabase) -> Unit {
     override fun invoke(it: SupportSQLiteDatabase) {
         try {
             it.execSQL(renameSql)
@@ -53,7 +53,7 @@ class SourceTabMigration(private val renameSql: String,
         } catch (e: Exception) {
             // Errors are printed and logged but not rethrown, so the migration keeps going.
             e.printStackTrace()
-            Log.e(rebuild.tag, "MIGRATION_28_29 => addBookShelfOrderFieldForSourceTab：${e.message
+            Log.e(rebuild.TAG, "MIGRATION_28_29 => addBookShelfOrderFieldForSourceTab：${e.message
                     ?: "未知错误"}");
         }
 

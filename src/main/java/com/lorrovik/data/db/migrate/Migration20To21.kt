@@ -2,7 +2,7 @@ package com.lorrovik.data.db.migrate
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import helper.MigrationHelper
+import app.db.TypeFactory as MigrationHelper
 
 /**
  * @desc : 数据库版本升级: 20 至 21
@@ -27,7 +27,7 @@ class Migration20To21(
       // schema, copy every row, then drop the temp table. The CREATE text must match what Room
       // expects for version 21, because Room checks the resulting schema after migration and fails
       // on any difference.
-      MigrationHelper.migrateTable(db, TAG, onUpdate = {
+      MigrationHelper.runMigration(db, TAG, step = {
          it.execSQL("alter table book rename to $bookTempTableName")
          it.execSQL(
             "CREATE TABLE `book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT NULL, `douban_id` INTEGER NOT NULL, `name` TEXT, `raw_name` TEXT, `cover` TEXT, `author` TEXT, `author_intro` TEXT, `translator` TEXT, `isbn` TEXT, `pub_date` TEXT, `press` TEXT, `summary` TEXT, `read_position` REAL NOT NULL, `total_position` INTEGER NOT NULL,`total_pagination` INTEGER NOT NULL, `type` INTEGER NOT NULL, `current_position_unit` INTEGER NOT NULL, `position_unit` INTEGER NOT NULL, `source_id` INTEGER NOT NULL, `purchase_date` INTEGER NOT NULL, `price` REAL NOT NULL, `book_order` INTEGER NOT NULL, `score` INTEGER NOT NULL, `catalog` TEXT, `read_status_id` INTEGER NOT NULL, `read_status_changed_date` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `user`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`read_status_id`) REFERENCES `read_status`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION,  FOREIGN KEY(`source_id`) REFERENCES `source`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION)"
@@ -127,7 +127,7 @@ class Migration20To21(
       val readTimeRecordTempName = "temp_read_time_record_${hashCode()}"
       // Temp names add this object's hashCode, so the renamed table does not take a real table
       // name; for example, hashCode 12345 gives temp_read_time_record_12345.
-      MigrationHelper.migrateTable(db, TAG, onUpdate = {
+      MigrationHelper.runMigration(db, TAG, step = {
          it.execSQL("alter table read_time_record rename to $readTimeRecordTempName")
          it.execSQL(
             "CREATE TABLE `read_time_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `book_id` INTEGER NOT NULL, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `interrupt_time` INTEGER NOT NULL,`elapsed_seconds` INTEGER NOT NULL, `countdown_seconds` INTEGER NOT NULL, `paused` INTEGER NOT NULL, `position` REAL NOT NULL, `status` INTEGER NOT NULL, `fuzzy_read_date` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);"
@@ -186,7 +186,7 @@ class Migration20To21(
       // The index is created only after the temp table is dropped. An old index of the same name
       // moves with the rename and disappears only with the drop, so creating it earlier could
       // clash. Child rows keep their original read_plan ids, so reminder_event rows still match.
-      MigrationHelper.migrateTable(db, TAG, onUpdate = {
+      MigrationHelper.runMigration(db, TAG, step = {
          it.execSQL("alter table read_plan rename to $readPlanTempTableName")
          it.execSQL(
             "CREATE TABLE `read_plan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `book_id` INTEGER NOT NULL, `total_page_number` INTEGER NOT NULL, `read_page_number` REAL NOT NULL, `position_type` INTEGER NOT NULL, `read_start_date` INTEGER NOT NULL, `day_read_number` REAL NOT NULL, `read_interval` INTEGER NOT NULL, `reminder_time` INTEGER NOT NULL, `description` TEXT NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );"
@@ -243,7 +243,7 @@ class Migration20To21(
       val reminderEventTempTableName = "temp_reminder_event_${hashCode()}"
       // Same index ordering as for read_plan. Both indexes are created after the drop so that any
       // old index names carried by the renamed table are already gone.
-      MigrationHelper.migrateTable(db, TAG, onUpdate = { sqLiteDatabase ->
+      MigrationHelper.runMigration(db, TAG, step = { sqLiteDatabase ->
          sqLiteDatabase.execSQL("alter table reminder_event rename to $reminderEventTempTableName")
          sqLiteDatabase.execSQL(
             "CREATE TABLE `reminder_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_id` INTEGER NOT NULL, `read_plan_id` INTEGER NOT NULL, `day_read_number` REAL NOT NULL, `reminder_date_time` INTEGER NOT NULL,`is_done` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`read_plan_id`) REFERENCES `read_plan`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );"

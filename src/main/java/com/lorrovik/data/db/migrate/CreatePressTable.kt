@@ -1,17 +1,18 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class CreatePressTable(
-    private val db: Ssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    private val db: SupportSQLiteDatabase,
     private val migration: Migration27To28
-) : (Ssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) -> Unit {
+) : (SupportSQLiteDatabase) -> Unit {
     // The table is created on the captured database, not on the argument.
-    override fun invoke(database: Ssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+    override fun invoke(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes a rerun skip an existing table; any failure is only logged, so the
         // migration goes on without a press table.
         try {
-            db.Wwwwwwwwwwwwwww(
+            db.execSQL(
                 "CREATE TABLE IF NOT EXISTS `press` (" +
                         "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                         "`logo_url` TEXT NOT NULL, " +
@@ -25,7 +26,7 @@ class CreatePressTable(
             )
         } catch (e: Exception) {
             // A fixed fallback text is logged when the exception carries no message.
-            Log.e(migration.tag, "MIGRATION_27_28 => press表创建失败：${e.message ?: "未知错误"}")
+            Log.e(migration.TAG, "MIGRATION_27_28 => press表创建失败：${e.message ?: "未知错误"}")
         }
     }
 

@@ -1,17 +1,18 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class CreateAuthorTable(
-    private val db: Ssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    private val db: SupportSQLiteDatabase,
     private val migration: Migration27To28
-) : (Ssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) -> Unit {
+) : (SupportSQLiteDatabase) -> Unit {
     // The table is created on the captured database, not on the argument.
-    override fun invoke(database: Ssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+    override fun invoke(database: SupportSQLiteDatabase) {
         // IF NOT EXISTS makes a repeated run a no-op; errors are logged, not thrown, so later
         // migration steps still run even if this table is missing.
         try {
-            db.Wwwwwwwwwwwwwww(
+            db.execSQL(
                 "CREATE TABLE IF NOT EXISTS `author` (" +
                         "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
                         "`douban_personage_id` TEXT NOT NULL, " +
@@ -30,7 +31,7 @@ class CreateAuthorTable(
             )
         } catch (e: Exception) {
             // The fallback text covers exceptions without a message.
-            Log.e(migration.tag, "MIGRATION_27_28 => author表创建失败：${e.message ?: "未知错误"}")
+            Log.e(migration.TAG, "MIGRATION_27_28 => author表创建失败：${e.message ?: "未知错误"}")
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import android.util.Log
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import constant.BuiltinSource
+import reading2.SourceNames
 
 /**
  * 数据库升级
@@ -51,7 +51,7 @@ class Migration24To25 : Migration(24, 25) {
             val insertStatement = database.compileStatement(sql)
             // Id 19 pairs with NAMES index 18.
             insertStatement.bindLong(1, 19L)
-            insertStatement.bindString(2, BuiltinSource.NAMES[18])
+            insertStatement.bindString(2, SourceNames.readingAppNames[18])
             // Example: a highest live order of 7 gives the new source 8.
             insertStatement.bindLong(3, maxSourceOrder + 1)
             insertStatement.bindLong(4, 0L)

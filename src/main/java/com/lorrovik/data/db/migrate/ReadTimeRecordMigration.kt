@@ -1,8 +1,8 @@
 package com.lorrovik.data.db.migrate
 
 import android.database.Cursor
-import sql.SqlDatabase
-import sql.SqlStatement
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 /**
  * Rebuilds read_time_record: rename the old table, create the new one, copy every row, drop the
@@ -25,7 +25,7 @@ internal class ReadTimeRecordMigration(
         //2.创建新表
         it.execSQL(createNewReadTimeRecordTabSql)
         //3.将临时表数据导入到新表中
-        val cursor: Cursor = db.rawQuery("select * from $tempReadTimeRecordTabName")
+        val cursor: Cursor = db.query("select * from $tempReadTimeRecordTabName")
         // With an empty temp table no rows are copied, but the temp table is still dropped and the
         // index created.
         if (cursor.count > 0) {
