@@ -2024,6 +2024,8 @@ class SpSettingHelper private constructor(private val context: Context) {
             return list
         }
 
+    fun saveNoteReviewFromBookIds(ids: List<Long>) = sp.edit { putString(keyNoteReviewFromBookIds, JSONArray(ids).toString()) }
+
 
     /**
      * 单次OCR识别开关

@@ -1,7 +1,9 @@
 package com.lorrovik.data.db.migrate
 
+import androidx.room.migration.Migration as AppMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as MigrationDatabase
 import android.util.Log
-import app.db.TypeFactory as MigrationHelper
+import app.core.data.db.migration.Migration1112 as MigrationHelper
 
 /**
  * tag_book 表中 created_date 为 0 的记录，取 updated_date 赋值给 created_date；

@@ -1,5 +1,7 @@
 package com.lorrovik.data.db.migrate
 
+import androidx.room.migration.Migration as AppMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as MigrationDatabase
 import android.util.Log
 import reading2.SourceNames
 

@@ -27,13 +27,13 @@ internal class Migration15To16 : AppMigration(15, 16) {
                         val sourceId = cursor.getLong(0)
                         // 将最后一行依次向后偏移 1
                         db.compileStatement("update source set id = ? where id = ?")
-                            .bindLong(1, sourceId + 1)
-                            .bindLong(2, sourceId)
+                            .apply { bindLong(1, sourceId + 1) }
+                            .apply { bindLong(2, sourceId) }
                             .execute()
                         // 但凡关联了该来源的书籍全部应向后偏移 1
                         db.compileStatement("update book set source_id = ? where source_id = ?")
-                            .bindLong(1, sourceId + 1)
-                            .bindLong(2, sourceId)
+                            .apply { bindLong(1, sourceId + 1) }
+                            .apply { bindLong(2, sourceId) }
                             .execute()
                     } while (cursor.moveToPrevious())
                 }
@@ -47,14 +47,14 @@ internal class Migration15To16 : AppMigration(15, 16) {
             // The new source takes id 14 and name index 13, and sorts after every undeleted
             // source. created_date is now, while updated_date and last_sync_date stay 0.
             db.compileStatement("insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)")
-                .bindLong(1, 14)
-                .bindString(2, SourceNames.readingAppNames.get(13))
-                .bindLong(3, maxOrder + 1)
-                .bindLong(4, 0)
-                .bindLong(5, System.currentTimeMillis())
-                .bindLong(6, 0)
-                .bindLong(7, 0)
-                .bindLong(8, 0)
+                .apply { bindLong(1, 14) }
+                .apply { bindString(2, SourceNames.readingAppNames.get(13)) }
+                .apply { bindLong(3, maxOrder + 1) }
+                .apply { bindLong(4, 0) }
+                .apply { bindLong(5, System.currentTimeMillis()) }
+                .apply { bindLong(6, 0) }
+                .apply { bindLong(7, 0) }
+                .apply { bindLong(8, 0) }
                 .executeInsert()
             cur2.close()
             cursor.close()

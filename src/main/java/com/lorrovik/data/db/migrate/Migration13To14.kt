@@ -4,8 +4,6 @@ import android.util.Log
 import reading2.SourceNames
 import androidx.room.migration.Migration as AppMigration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import strings.TempNames
-import text.SqlStrings
 
 /**
  * Rebuilds source to add is_hide, then frees id 13 and inserts a new source there.
@@ -14,12 +12,12 @@ internal class Migration13To14 : AppMigration(13, 14) {
     private val tag = Migration13To14::class.java.simpleName
     override fun migrate(db: SupportSQLiteDatabase) {
 
-        val tempSource = TempNames.generate("temp_source_", hashCode())
+        val tempSource = "temp_source_${hashCode()}"
         // The old table is renamed rather than dropped so its rows can be copied into the new
         // schema.
         val sqlStringTempSource: String =
-            SqlStrings.concat("alter table source rename to ", tempSource)
-        val sqlRemoveTempSource: String = SqlStrings.concat("drop table ", tempSource)
+            "alter table source rename to $tempSource"
+        val sqlRemoveTempSource: String = "drop table $tempSource"
 
         try {
             db.beginTransaction()
@@ -60,14 +58,14 @@ internal class Migration13To14 : AppMigration(13, 14) {
                 // Ids are inserted explicitly, so book.source_id keeps pointing at the same
                 // source.
                 statement
-                    .bindLong(1, id)
-                    .bindString(2, name)
-                    .bindLong(3, order)
-                    .bindLong(4, isHide)
-                    .bindLong(5, createdTime)
-                    .bindLong(6, updatedTime)
-                    .bindLong(7, lastSyncTime)
-                    .bindLong(8, isDeleted)
+                    .apply { bindLong(1, id) }
+                    .apply { bindString(2, name) }
+                    .apply { bindLong(3, order) }
+                    .apply { bindLong(4, isHide) }
+                    .apply { bindLong(5, createdTime) }
+                    .apply { bindLong(6, updatedTime) }
+                    .apply { bindLong(7, lastSyncTime) }
+                    .apply { bindLong(8, isDeleted) }
                     .executeInsert()
             }
             cur1.close()
@@ -85,13 +83,13 @@ internal class Migration13To14 : AppMigration(13, 14) {
                         val sourceId = cursor.getLong(0)
                         // 将最后一行依次向后偏移 1
                         db.compileStatement("update source set id = ? where id = ?")
-                            .bindLong(1, sourceId + 1)
-                            .bindLong(2, sourceId)
+                            .apply { bindLong(1, sourceId + 1) }
+                            .apply { bindLong(2, sourceId) }
                             .execute()
                         // 但凡关联了该来源的书籍全部应向后偏移 1
                         db.compileStatement("update book set source_id = ? where source_id = ?")
-                            .bindLong(1, sourceId + 1)
-                            .bindLong(2, sourceId)
+                            .apply { bindLong(1, sourceId + 1) }
+                            .apply { bindLong(2, sourceId) }
                             .execute()
                     } while (cursor.moveToPrevious())
                 }
@@ -110,14 +108,14 @@ internal class Migration13To14 : AppMigration(13, 14) {
 
             for ((sourceId, sourceName) in map) {
                 statement
-                    .bindLong(1, sourceId.toLong())
-                    .bindString(2, sourceName)
-                    .bindLong(3, ++newSourceId)
-                    .bindLong(4, 0)
-                    .bindLong(5, System.currentTimeMillis())
-                    .bindLong(6, 0)
-                    .bindLong(7, 0)
-                    .bindLong(8, 0)
+                    .apply { bindLong(1, sourceId.toLong()) }
+                    .apply { bindString(2, sourceName) }
+                    .apply { bindLong(3, ++newSourceId) }
+                    .apply { bindLong(4, 0) }
+                    .apply { bindLong(5, System.currentTimeMillis()) }
+                    .apply { bindLong(6, 0) }
+                    .apply { bindLong(7, 0) }
+                    .apply { bindLong(8, 0) }
                     .executeInsert()
             }
 
