@@ -1,7 +1,8 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
-import app.db.TypeFactory as MigrationHelper
+import androidx.room.migration.Migration as AppMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as MigrationDatabase
 
 /**
  * Runs three independent transactions. A failure in one is logged and rolled back, and the blocks
@@ -50,7 +51,7 @@ class Migration3To4 : AppMigration(3, 4) {
                 setTransactionSuccessful()
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                Log.e(MigrationHelper.TAG, "MIGRATION_3_4 migration failed: " + exception.message)
+                Log.e(tag, "MIGRATION_3_4 migration failed: " + exception.message)
             } finally {
                 endTransaction()
             }

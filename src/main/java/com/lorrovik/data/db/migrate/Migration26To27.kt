@@ -1,20 +1,23 @@
 package com.lorrovik.data.db.migrate
 
 import android.util.Log
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import reading2.SourceNames
 
-class Migration26To27 : Sssssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(26, 27) {
+class Migration26To27 : Migration(26, 27) {
 
     val TAG: String = Migration26To27::class.java.simpleName
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(database: Sssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         try {
-            database.Wwwwwwwwwwwwwwwwwwwwww()
+            database.beginTransaction()
             //关闭外键
-            database.Wwwwwwwwwwwwwww("PRAGMA foreign_keys = OFF")
+            database.execSQL("PRAGMA foreign_keys = OFF")
             //将id大于19之后的数据迁移完成之后，再插入一条书籍源数据
             //查询所有的书籍源，并将大于书籍源类型大于19的数据id全部加1
-            val selectResult = database.Kkk("select * from source where id > 19")
+            val selectResult = database.query("select * from source where id > 19")
             if (selectResult.count > 0) {
                 // Rows are shifted from last to first: with ids returned ascending, 21 becomes 22
                 // before 20 becomes 21, so no id collides with one not yet moved.
@@ -27,52 +30,52 @@ class Migration26To27 : Sssssssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(26, 27) 
                         val updateSttBook =
                             "update book set source_id = ? where source_id = ?"
                         val id = selectResult.getLong(0)
-                        (database.Wwwwwwwww(updateSttSource) as Sssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).apply {
-                            Kkkkkkkkkkkkkkkk(1, id + 1L)
-                            Kkkkkkkkkkkkkkkk(2, id)
-                            (this as Sssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).execute()
+                        (database.compileStatement(updateSttSource) as SupportSQLiteStatement).apply {
+                            bindLong(1, id + 1L)
+                            bindLong(2, id)
+                            (this as SupportSQLiteStatement).execute()
                         }
-                        (database.Wwwwwwwww(updateSttBook) as Sssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).apply {
-                            Kkkkkkkkkkkkkkkk(1, id + 1L)
-                            Kkkkkkkkkkkkkkkk(2, id)
-                            (this as Sssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).execute()
+                        (database.compileStatement(updateSttBook) as SupportSQLiteStatement).apply {
+                            bindLong(1, id + 1L)
+                            bindLong(2, id)
+                            (this as SupportSQLiteStatement).execute()
                         }
                     } while (selectResult.moveToPrevious())
                 }
             }
 
             val selectResultMaxRowOrder =
-                database.Kkk("select max(source_order) from source where is_deleted = 0")
+                database.query("select max(source_order) from source where is_deleted = 0")
             // An aggregate without GROUP BY always yields one row, so moveToFirst is not checked.
             selectResultMaxRowOrder.moveToFirst()
             val maxRowOrder = selectResultMaxRowOrder.getLong(0)
 
             val insertSttSource =
                 "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
-            (database.Wwwwwwwww(insertSttSource) as Sssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).apply {
+            (database.compileStatement(insertSttSource) as SupportSQLiteStatement).apply {
                 // Id 20 is the slot freed by the shift; names is zero-based, so index 19 goes with
                 // id 20.
-                Kkkkkkkkkkkkkkkk(1, 20L)
-                Wwwwwwwwwwwwww(2, SourceNames.readingAppNames[19])
+                bindLong(1, 20L)
+                bindString(2, SourceNames.readingAppNames[19])
                 // The new source goes last: a max order of 7 gives 8.
-                Kkkkkkkkkkkkkkkk(3, maxRowOrder + 1L)
-                Kkkkkkkkkkkkkkkk(4, 0L)
-                Kkkkkkkkkkkkkkkk(5, System.currentTimeMillis())
-                Kkkkkkkkkkkkkkkk(6, 0L)
-                Kkkkkkkkkkkkkkkk(7, 0L)
-                Kkkkkkkkkkkkkkkk(8, 0L)
-                (this as Sssssss.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).O00000()
+                bindLong(3, maxRowOrder + 1L)
+                bindLong(4, 0L)
+                bindLong(5, System.currentTimeMillis())
+                bindLong(6, 0L)
+                bindLong(7, 0L)
+                bindLong(8, 0L)
+                (this as SupportSQLiteStatement).executeInsert()
             }
             selectResultMaxRowOrder.close()
             selectResult.close()
-            database.Wwwwwwwwwwwwwww("PRAGMA foreign_keys = ON")
-            database.Kkkkkkkkkkkkkk()
+            database.execSQL("PRAGMA foreign_keys = ON")
+            database.setTransactionSuccessful()
         } catch (e: Exception) {
             // Failures are logged and swallowed; the finally step runs on both paths.
             e.printStackTrace()
             Log.e(TAG, "MIGRATION_26_27 migration failed: ${e.message}")
         } finally {
-            database.Illllllllllllllllllllllllllll()
+            database.endTransaction()
         }
     }
 }
