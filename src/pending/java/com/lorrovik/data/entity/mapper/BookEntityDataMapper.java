@@ -2,7 +2,7 @@ package com.lorrovik.data.entity.mapper;
 
 import com.lorrovik.common.base.IHomeScreenData;
 import com.lorrovik.common.model.vo.Book;
-import com.lorrovik.data.entity.BookEntity;
+import app.model2.BookEntity;
 
 import java.util.ArrayList;
 import java.util.List;

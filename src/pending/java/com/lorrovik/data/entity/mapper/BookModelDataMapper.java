@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorrovik.common.helper.SharedPrefHelper;
 import com.lorrovik.common.model.vo.Book;
-import com.lorrovik.data.entity.BookEntity;
+import app.model2.BookEntity;
 
 public class BookModelDataMapper implements Mapper<BookEntity, Book> {
 

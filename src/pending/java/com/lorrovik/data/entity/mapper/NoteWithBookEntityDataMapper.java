@@ -22,8 +22,8 @@ public class NoteWithBookEntityDataMapper implements Mapper<NoteWidthBook, NoteW
     NoteWidthBook to = new NoteWidthBook();
     to.setId(from.noteEntity.getId());
     to.setContent(from.noteEntity.getContent());
-    to.setCreatedDateTime(from.noteEntity.getCreateDate());
-    to.setUpdatedDateTime(from.noteEntity.getUpdateDate());
+    to.setCreatedDateTime(from.noteEntity.getCreatedDate());
+    to.setUpdatedDateTime(from.noteEntity.getUpdatedDate());
 
     to.setIdea(from.noteEntity.getIdea());
     to.setPosition(from.noteEntity.getPosition());

@@ -1,7 +1,7 @@
 package com.lorrovik.data.entity.mapper;
 
 import com.lorrovik.common.model.vo.Tag;
-import com.lorrovik.data.entity.TagEntity;
+import app.model2.TagEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,10 +13,10 @@ public class TagEntityDataMapper implements Mapper<Tag, TagEntity> {
    */
   public Tag transform(TagEntity from) {
     Tag to = new Tag();
-    to.setId(from.getId());
-    to.setName(from.getName());
-    to.setOrder(from.getOrder());
-    to.setColor(from.getColor());
+    to.setId(from.id);
+    to.setName(from.name);
+    to.setOrder(from.order);
+    to.setColor(from.color);
     return to;
   }
 

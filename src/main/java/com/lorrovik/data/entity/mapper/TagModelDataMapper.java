@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorrovik.common.helper.SharedPrefHelper;
 import com.lorrovik.common.model.vo.Tag;
-import com.lorrovik.data.entity.TagEntity;
+import app.model2.TagEntity;
 
 public class TagModelDataMapper implements Mapper<TagEntity, Tag> {
 
@@ -18,12 +18,12 @@ public class TagModelDataMapper implements Mapper<TagEntity, Tag> {
   public TagEntity transform(Tag from) {
     TagEntity to = new TagEntity();
     // order、color、name、id
-    to.setId(from.getId());
+    to.id = from.getId();
     // The owner comes from preferences at mapping time, not from the Tag.
-    to.setUserId(mSharedPreHelper.getCurrentUserId());
-    to.setName(from.getName());
-    to.setOrder(from.getOrder());
-    to.setColor(from.getColor());
+    to.userId = mSharedPreHelper.getCurrentUserId();
+    to.name = from.getName();
+    to.order = from.getOrder();
+    to.color = from.getColor();
     return to;
   }
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.data.entity.mapper;
 
 import com.lorrovik.common.model.vo.Note;
-import com.lorrovik.data.entity.NoteEntity;
+import app.model2.NoteEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +19,11 @@ public class NoteEntityDataMapper implements Mapper<Note, NoteEntity> {
         Note to = new Note();
         to.setId(from.getId());
         to.setContent(from.getContent());
-        to.setCreatedDateTime(from.getCreateDate());
-        to.setUpdatedDateTime(from.getUpdateDate());
+        to.setCreatedDateTime(from.getCreatedDate());
+        to.setUpdatedDateTime(from.getUpdatedDate());
         to.setIdea(from.getIdea());
         to.setPosition(from.getPosition());
-        to.setBelongBookId(from.getBookId());
+        to.setBookId(from.getBookId());
         return to;
     }
 

@@ -1,7 +1,7 @@
 package com.lorrovik.data.entity.mapper;
 
 import com.lorrovik.common.model.vo.Group;
-import com.lorrovik.data.entity.GroupEntity;
+import app.model2.GroupEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ public class GroupEntityDataMapper implements Mapper<Group, GroupEntity> {
    */
   public Group transform(GroupEntity from) {
     Group to = new Group();
-    to.setId(from.getId());
-    to.setName(from.getName());
-    to.setOrder(from.getOrder());
+    to.setId(from.id);
+    to.setName(from.name);
+    to.setOrder(from.order);
     return to;
   }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorrovik.common.helper.SharedPrefHelper;
 import com.lorrovik.common.model.vo.Group;
-import com.lorrovik.data.entity.GroupEntity;
+import app.model2.GroupEntity;
 
 public class GroupModelDataMapper implements Mapper<GroupEntity, Group> {
 
@@ -25,12 +25,12 @@ public class GroupModelDataMapper implements Mapper<GroupEntity, Group> {
     // The id is never copied and the creation time is always now, so the result always describes a
     // new group.
     GroupEntity entity = new GroupEntity();
-    entity.setUserId(mSharedPreHelper.getCurrentUserId());
-    entity.setName(from.getName());
-    entity.setCreateDate(System.currentTimeMillis());
+    entity.userId = mSharedPreHelper.getCurrentUserId();
+    entity.name = from.getName();
+    entity.setCreatedDate(System.currentTimeMillis());
 
     // 分组顺序标识字段默认赋值为Integer的最大值
-    entity.setOrder(Integer.MAX_VALUE);
+    entity.order = Integer.MAX_VALUE;
     return entity;
   }
 }

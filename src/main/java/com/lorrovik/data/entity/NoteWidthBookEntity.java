@@ -2,6 +2,8 @@ package com.lorrovik.data.entity;
 
 import androidx.room.Embedded;
 import androidx.room.Entity;
+import app.model2.BookEntity;
+import app.model2.NoteEntity;
 
 @Entity
 public class NoteWidthBookEntity {
