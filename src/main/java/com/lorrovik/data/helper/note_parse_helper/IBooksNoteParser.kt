@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import util.removeFile
 import java.io.File
 
 /**
@@ -124,7 +123,7 @@ class IBooksNoteParser(context: Context, uri: String) : BaseNoteParser(uri) {
         library.close()
         annotation.close()
         // Runs only after both databases are closed.
-        sourceFile?.removeFile()
+        sourceFile?.deleteRecursively()
         return books
     }
 

@@ -12,7 +12,7 @@ import com.lorrovik.common.model.dto.note_import.ReedenReadingStatisticsDto
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import jsonutil.JsonUtils
+import app.util7.ErrorReporter
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -70,7 +70,7 @@ class ReedenNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
     }
 
     private fun parseJsonList(content: String): List<JsonObject> {
-        val root = JsonUtils.parse(content)
+        val root = ErrorReporter.parse(content)
         // A single top-level object is treated as a one-book list. In an array, every element must
         // be an object; one non-object element rejects the input.
         val noteList = when {
@@ -102,9 +102,9 @@ class ReedenNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
         note.idea = noteIdea
 
         val chapter = Chapter()
-        chapter.setTitle(trimOrEmpty(sectionName))
+        chapter.title = trimOrEmpty(sectionName)
         // A missing or non-numeric section index becomes order 0.
-        chapter.setOrder(sectionIndex.asIntOrNull() ?: 0)
+        chapter.order = sectionIndex.asIntOrNull() ?: 0
         note.chapter = chapter
         note.createdDateTime = parseNoteTime(note = this)
         return note
@@ -147,8 +147,8 @@ class ReedenNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
                 if (date != null) {
                     fuzzyReadingDurationList.add(
                         SendBookDto.FuzzyReadingDuration().apply {
-                            setDate(date.time)
-                            setDurationSeconds(readSeconds)
+                            this.date = date.time
+                            durationSeconds = readSeconds
                         }
                     )
                 }
