@@ -18,7 +18,7 @@ class BatchStatementOperation(
         // returns a list of Longs.
         return when (opIndex) {
             0 -> {
-                val statement = connection.compileStatement(dbName)
+                val statement = connection.prepare(dbName)
                 try {
                     // Parameter 1 is always id and ids fill 2 onward, so dbName needs ids.size + 1
                     // placeholders; ids [7, 9] bind 7 at 2 and 9 at 3.
@@ -38,7 +38,7 @@ class BatchStatementOperation(
             }
 
             1 -> {
-                val statement = connection.compileStatement(dbName)
+                val statement = connection.prepare(dbName)
                 try {
                     statement.bindLong(1, id)
                     ids.forEachIndexed { index, remoteId ->
@@ -52,7 +52,7 @@ class BatchStatementOperation(
             }
 
             2 -> {
-                val statement = connection.compileStatement(dbName)
+                val statement = connection.prepare(dbName)
                 try {
                     statement.bindLong(1, id)
                     ids.forEachIndexed { index, remoteId ->
@@ -66,7 +66,7 @@ class BatchStatementOperation(
             }
 
             3 -> {
-                val statement = connection.compileStatement(dbName)
+                val statement = connection.prepare(dbName)
                 try {
                     statement.bindLong(1, id)
                     ids.forEachIndexed { index, remoteId ->
@@ -81,7 +81,7 @@ class BatchStatementOperation(
             }
 
             4 -> {
-                val statement = connection.compileStatement(dbName)
+                val statement = connection.prepare(dbName)
                 try {
                     statement.bindLong(1, id)
                     ids.forEachIndexed { index, remoteId ->
@@ -100,7 +100,7 @@ class BatchStatementOperation(
             }
 
             5 -> {
-                val statement = connection.compileStatement(dbName)
+                val statement = connection.prepare(dbName)
                 try {
                     statement.bindLong(1, id)
                     ids.forEachIndexed { index, remoteId ->
@@ -114,7 +114,7 @@ class BatchStatementOperation(
             }
 
             6 -> {
-                val statement = connection.compileStatement(dbName)
+                val statement = connection.prepare(dbName)
                 try {
                     statement.bindLong(1, id)
                     ids.forEachIndexed { index, remoteId ->
@@ -128,7 +128,7 @@ class BatchStatementOperation(
             }
 
             else -> {
-                val statement = connection.compileStatement(dbName)
+                val statement = connection.prepare(dbName)
                 try {
                     statement.bindLong(1, id)
                     ids.forEachIndexed { index, remoteId ->

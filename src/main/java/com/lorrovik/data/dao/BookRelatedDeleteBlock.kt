@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getTotalChangedRows
-import app.model2.CategoryContent
+import app.model2.CategoryContentEntity as CategoryContent
 import app.model2.ReadStatusRecord
 
 /**
@@ -670,9 +670,8 @@ class BookRelatedDeleteBlock(
                     _tmpLastSyncDate = stmt.getLong(_columnIndexOfLastSyncDate)
                     val _tmpIsDeleted: Int
                     _tmpIsDeleted = stmt.getLong(_columnIndexOfIsDeleted).toInt()
-                    // The constructor argument 0 is immediately overridden, because the apply
-                    // block assigns every column, including id.
-                    _item = CategoryContent(0).apply {
+                    // The apply block assigns every column, including id.
+                    _item = CategoryContent().apply {
                         id = _tmpId
                         categoryId = _tmpCategoryId
                         bookId = _tmpBookId
