@@ -5,8 +5,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.model2.BookDetail
-import model.BookInfo
-import model.ReviewImage
+import app.model2.BookInfo2 as BookInfo
+import app.model2.ReviewImageEntity as ReviewImage
 
 /**
  * Runs one page of non-deleted rows from the review table on the given connection and returns one
@@ -62,8 +62,8 @@ class ReviewPageQuery(
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
                     // Keys are review ids. Each value starts as an empty list that the image
                     // loader fills, and the same list object later goes into the result.
-                    val _collectionReviewId: LongSparseArray<ArrayList<ReviewImage>> =
-                        LongSparseArray<ArrayList<ReviewImage>>()
+                    val _collectionReviewId: LongSparseArray<MutableList<ReviewImage>> =
+                        LongSparseArray<MutableList<ReviewImage>>()
                     // First pass: register every id on this page so all images can be loaded in
                     // one call instead of one per row.
                     while (_stmt.step()) {
@@ -136,7 +136,7 @@ class ReviewPageQuery(
                         _item.bookInfo = _tmpBookInfo
                         // This stores the map's own list, not a copy, so the images loaded above
                         // are what the caller sees.
-                        _item.reviewImages = _tmpReviewImages
+                        _item.chapters = _tmpReviewImages
                         _result.add(_item)
                     }
                     return _result
@@ -168,8 +168,8 @@ class ReviewPageQuery(
                     val _columnIndexOfLastSyncDate: Int =
                         getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _collectionReviewId: LongSparseArray<ArrayList<ReviewImage>> =
-                        LongSparseArray<ArrayList<ReviewImage>>()
+                    val _collectionReviewId: LongSparseArray<MutableList<ReviewImage>> =
+                        LongSparseArray<MutableList<ReviewImage>>()
                     while (_stmt.step()) {
                         val _tmpKey: Long = _stmt.getLong(_columnIndexOfId)
                         if (!_collectionReviewId.containsKey(_tmpKey)) {
@@ -221,7 +221,7 @@ class ReviewPageQuery(
                         _tmpReviewImages = checkNotNull(_collectionReviewId.get(_tmpKey_1))
                         _item = BookDetail()
                         _item.bookInfo = _tmpBookInfo
-                        _item.reviewImages = _tmpReviewImages
+                        _item.chapters = _tmpReviewImages
                         _result.add(_item)
                     }
                     return _result
@@ -252,8 +252,8 @@ class ReviewPageQuery(
                     val _columnIndexOfLastSyncDate: Int =
                         getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _collectionReviewId: LongSparseArray<ArrayList<ReviewImage>> =
-                        LongSparseArray<ArrayList<ReviewImage>>()
+                    val _collectionReviewId: LongSparseArray<MutableList<ReviewImage>> =
+                        LongSparseArray<MutableList<ReviewImage>>()
                     while (_stmt.step()) {
                         val _tmpKey: Long = _stmt.getLong(_columnIndexOfId)
                         if (!_collectionReviewId.containsKey(_tmpKey)) {
@@ -305,7 +305,7 @@ class ReviewPageQuery(
                         _tmpReviewImages = checkNotNull(_collectionReviewId.get(_tmpKey_1))
                         _item = BookDetail()
                         _item.bookInfo = _tmpBookInfo
-                        _item.reviewImages = _tmpReviewImages
+                        _item.chapters = _tmpReviewImages
                         _result.add(_item)
                     }
                     return _result
@@ -335,8 +335,8 @@ class ReviewPageQuery(
                     val _columnIndexOfLastSyncDate: Int =
                         getColumnIndexOrThrow(_stmt, "last_sync_date")
                     val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-                    val _collectionReviewId: LongSparseArray<ArrayList<ReviewImage>> =
-                        LongSparseArray<ArrayList<ReviewImage>>()
+                    val _collectionReviewId: LongSparseArray<MutableList<ReviewImage>> =
+                        LongSparseArray<MutableList<ReviewImage>>()
                     while (_stmt.step()) {
                         val _tmpKey: Long = _stmt.getLong(_columnIndexOfId)
                         if (!_collectionReviewId.containsKey(_tmpKey)) {
@@ -389,7 +389,7 @@ class ReviewPageQuery(
                         _tmpReviewImages = checkNotNull(_collectionReviewId.get(_tmpKey_1))
                         _item = BookDetail()
                         _item.bookInfo = _tmpBookInfo
-                        _item.reviewImages = _tmpReviewImages
+                        _item.chapters = _tmpReviewImages
                         _result.add(_item)
                     }
                     return _result
