@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.model2.BookDetail
 import app.model2.BookInfo2
+import app.model2.ReviewImageEntity as Image
 
 // caseIndex picks the query: 0 loads one review by id, 1 lists a book's reviews oldest first, any other value newest first.
 class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: Int) : Function1<Any, Any?> {
@@ -28,8 +29,8 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					      val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
 					      val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
 					      val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-					      val _collectionImages: LongSparseArray<ArrayList<Image>> =
-					          LongSparseArray<ArrayList<Image>>()
+					      val _collectionImages: LongSparseArray<MutableList<Image>> =
+					          LongSparseArray<MutableList<Image>>()
 					      // The first pass only records ids, with one empty list per id. The
 					      // containsKey check keeps a single list per id, so repeated ids would
 					      // share one list.
@@ -86,7 +87,7 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					          lastSyncDate = _tmpLastSyncDate
 					          isDeleted = _tmpIsDeleted
 					        }
-					        val _tmpImagesCollection: ArrayList<Image>
+					        val _tmpImagesCollection: MutableList<Image>
 					        val _tmpKey_1: Long
 					        _tmpKey_1 = _stmt.getLong(_columnIndexOfId)
 					        // Every id read here was put into the map in the first pass, so this
@@ -96,7 +97,7 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					        _result =
 					            BookDetail().apply {
 					              bookInfo = _bookInfo
-					              images = _tmpImagesCollection
+					              chapters = _tmpImagesCollection
 					            }
 					      } else {
 					        _result = null
@@ -122,8 +123,8 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					      val _columnIndexOfUpdatedDate_1: Int = getColumnIndexOrThrow(_stmt_1, "updated_date")
 					      val _columnIndexOfLastSyncDate_1: Int = getColumnIndexOrThrow(_stmt_1, "last_sync_date")
 					      val _columnIndexOfIsDeleted_1: Int = getColumnIndexOrThrow(_stmt_1, "is_deleted")
-					      val _collectionImages_1: LongSparseArray<ArrayList<Image>> =
-					          LongSparseArray<ArrayList<Image>>()
+					      val _collectionImages_1: LongSparseArray<MutableList<Image>> =
+					          LongSparseArray<MutableList<Image>>()
 					      while (_stmt_1.step()) {
 					        val _tmpKey_2: Long = _stmt_1.getLong(_columnIndexOfId_1)
 					        if (!_collectionImages_1.containsKey(_tmpKey_2)) {
@@ -175,7 +176,7 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					          lastSyncDate = _tmpLastSyncDate_1
 					          isDeleted = _tmpIsDeleted_1
 					        }
-					        val _tmpImagesCollection_1: ArrayList<Image>
+					        val _tmpImagesCollection_1: MutableList<Image>
 					        val _tmpKey_3: Long
 					        _tmpKey_3 = _stmt_1.getLong(_columnIndexOfId_1)
 					        // The key was added in the first pass, so a missing entry means
@@ -184,7 +185,7 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					        _item =
 					            BookDetail().apply {
 					              bookInfo = _bookInfo_1
-					              images = _tmpImagesCollection_1
+					              chapters = _tmpImagesCollection_1
 					            }
 					        _collectionItem.add(_item)
 					      }
@@ -210,8 +211,8 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					      val _columnIndexOfUpdatedDate_2: Int = getColumnIndexOrThrow(_stmt_2, "updated_date")
 					      val _columnIndexOfLastSyncDate_2: Int = getColumnIndexOrThrow(_stmt_2, "last_sync_date")
 					      val _columnIndexOfIsDeleted_2: Int = getColumnIndexOrThrow(_stmt_2, "is_deleted")
-					      val _collectionImages_2: LongSparseArray<ArrayList<Image>> =
-					          LongSparseArray<ArrayList<Image>>()
+					      val _collectionImages_2: LongSparseArray<MutableList<Image>> =
+					          LongSparseArray<MutableList<Image>>()
 					      while (_stmt_2.step()) {
 					        val _tmpKey_4: Long = _stmt_2.getLong(_columnIndexOfId_2)
 					        if (!_collectionImages_2.containsKey(_tmpKey_4)) {
@@ -260,7 +261,7 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					          lastSyncDate = _tmpLastSyncDate_2
 					          isDeleted = _tmpIsDeleted_2
 					        }
-					        val _tmpImagesCollection_2: ArrayList<Image>
+					        val _tmpImagesCollection_2: MutableList<Image>
 					        val _tmpKey_5: Long
 					        _tmpKey_5 = _stmt_2.getLong(_columnIndexOfId_2)
 					        // The key was added in the first pass, so a missing entry means
@@ -269,7 +270,7 @@ class ReviewQuery(val argument: Long, val dao: ReviewImageDao, val caseIndex: In
 					        _item_1 =
 					            BookDetail().apply {
 					              bookInfo = _bookInfo_2
-					              images = _tmpImagesCollection_2
+					              chapters = _tmpImagesCollection_2
 					            }
 					        _collectionItem_1.add(_item_1)
 					      }
