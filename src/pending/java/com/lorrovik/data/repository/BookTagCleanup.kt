@@ -88,9 +88,9 @@ internal class BookTagCleanup(
             }
             // The set counts each changed book once, even when it had both deletions and inserts.
             result = BookTagMutationResult(
-                affectedBookCount = affectedBookIds.size,
-                createdTagRelationCount = createdTagRelationCount,
-                deletedTagRelationCount = deletedTagRelationCount
+                affectedBookIds.size,
+                createdTagRelationCount,
+                deletedTagRelationCount
             )
         }
         return result

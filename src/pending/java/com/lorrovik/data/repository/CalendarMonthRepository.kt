@@ -94,8 +94,8 @@ class CalendarMonthRepository(app: App) {
                 .mapValues { entry -> entry.value.sumOf { item -> item.count } }
             return (Wwwwwwwwwwwwwwwwwww_2.IIllllllll(bucketStarts) as Iterable<*>).mapIndexed { index, bucketStartMillis ->
                 ReadingOverviewBucket(
-                    bucketStartMillis = (bucketStartMillis as Number).toLong(),
-                    value = countMap.getOrDefault(index, 0L)
+                    (bucketStartMillis as Number).toLong(),
+                    countMap.getOrDefault(index, 0L)
                 )
             }
         }

@@ -14,10 +14,10 @@ class ReadingStatsSuspendFunction(
         val repo = viewModel.bookRepository
         // Value stays empty; only countText is filled in below.
         val overview = DataOverview(
-            iconText = "读完书籍",
-            emoji = "📚",
-            label = viewModel.formatDateRange(start, end, isAll),
-            value = ""
+            "读完书籍",
+            "📚",
+            viewModel.formatDateRange(start, end, isAll),
+            ""
         )
         // 已读完书籍数量：全部或指定时间范围内
         overview.countText = if (isAll) {

@@ -17,10 +17,10 @@ suspend fun readingTimeOverview(
     val repo = viewModel.readTimeRecordRepository
     // The value starts empty and is always replaced below before the overview is returned.
     val overview = DataOverview(
-        title = "阅读时长",
-        iconText = "⌛️",
-        dateRange = viewModel.formatDateRange(start, end, isAll),
-        value = ""
+        "阅读时长",
+        "⌛️",
+        viewModel.formatDateRange(start, end, isAll),
+        ""
     )
 
     overview.value = if (isAll) {

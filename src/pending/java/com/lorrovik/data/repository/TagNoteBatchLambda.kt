@@ -15,7 +15,7 @@ internal suspend fun TagRepository.applyTagNoteBatch(
     val normalizedNoteIds = noteIds.filter { it > 0L }.distinct()
     val normalizedTagIds = tagIds.filter { it > 0L }.distinct()
     if (normalizedNoteIds.isEmpty() || normalizedTagIds.isEmpty()) {
-        BatchTagChangeResult(changedNoteCount = 0, changedRelationCount = 0)
+        BatchTagChangeResult(0, 0)
     } else {
         val db = database as NoteDatabase
         var result = BatchTagChangeResult(0, 0)
@@ -81,7 +81,7 @@ private fun applyTagNoteChanges(
     // notes.
     changedNoteCount = affectedNoteIds.size
     return BatchTagChangeResult(
-        changedNoteCount = changedNoteCount,
-        changedRelationCount = changedRelationCount
+        changedNoteCount,
+        changedRelationCount
     )
 }

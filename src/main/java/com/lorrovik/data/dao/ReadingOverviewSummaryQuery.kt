@@ -134,14 +134,14 @@ class ReadingOverviewSummaryQuery(
                         _tmpAvailableBucket5Count = _stmt.getLong(6)
                         val _tmpAvailableBucket6Count: Long
                         _tmpAvailableBucket6Count = _stmt.getLong(7)
-                        _result = ReadingOverviewSummaryCounts(totalCount = _tmpTotalCount,
-                                bucket0Count = _tmpAvailableBucket0Count,
-                                bucket1Count = _tmpAvailableBucket1Count,
-                                bucket2Count = _tmpAvailableBucket2Count,
-                                bucket3Count = _tmpAvailableBucket3Count,
-                                bucket4Count = _tmpAvailableBucket4Count,
-                                bucket5Count = _tmpAvailableBucket5Count,
-                                bucket6Count = _tmpAvailableBucket6Count)
+                        _result = ReadingOverviewSummaryCounts(_tmpTotalCount,
+                                _tmpAvailableBucket0Count,
+                                _tmpAvailableBucket1Count,
+                                _tmpAvailableBucket2Count,
+                                _tmpAvailableBucket3Count,
+                                _tmpAvailableBucket4Count,
+                                _tmpAvailableBucket5Count,
+                                _tmpAvailableBucket6Count)
                     } else {
                         // error() throws IllegalStateException, so callers never receive partly
                         // filled counts.
@@ -210,14 +210,14 @@ class ReadingOverviewSummaryQuery(
                         _tmpAvailableBucket5Count_1 = _stmt.getLong(6)
                         val _tmpAvailableBucket6Count_1: Long
                         _tmpAvailableBucket6Count_1 = _stmt.getLong(7)
-                        _result = ReadingOverviewSummaryCounts(totalCount = _tmpTotalCount_1,
-                                bucket0Count = _tmpAvailableBucket0Count_1,
-                                bucket1Count = _tmpAvailableBucket1Count_1,
-                                bucket2Count = _tmpAvailableBucket2Count_1,
-                                bucket3Count = _tmpAvailableBucket3Count_1,
-                                bucket4Count = _tmpAvailableBucket4Count_1,
-                                bucket5Count = _tmpAvailableBucket5Count_1,
-                                bucket6Count = _tmpAvailableBucket6Count_1)
+                        _result = ReadingOverviewSummaryCounts(_tmpTotalCount_1,
+                                _tmpAvailableBucket0Count_1,
+                                _tmpAvailableBucket1Count_1,
+                                _tmpAvailableBucket2Count_1,
+                                _tmpAvailableBucket3Count_1,
+                                _tmpAvailableBucket4Count_1,
+                                _tmpAvailableBucket5Count_1,
+                                _tmpAvailableBucket6Count_1)
                     } else {
                         error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.lorrovik.`data`.repository.ReadingOverviewSummaryCounts>.")
                     }
@@ -283,14 +283,14 @@ class ReadingOverviewSummaryQuery(
                         _tmpAvailableBucket5Count_2 = _stmt.getLong(6)
                         val _tmpAvailableBucket6Count_2: Long
                         _tmpAvailableBucket6Count_2 = _stmt.getLong(7)
-                        _result = ReadingOverviewSummaryCounts(totalCount = _tmpTotalCount_2,
-                                bucket0Count = _tmpAvailableBucket0Count_2,
-                                bucket1Count = _tmpAvailableBucket1Count_2,
-                                bucket2Count = _tmpAvailableBucket2Count_2,
-                                bucket3Count = _tmpAvailableBucket3Count_2,
-                                bucket4Count = _tmpAvailableBucket4Count_2,
-                                bucket5Count = _tmpAvailableBucket5Count_2,
-                                bucket6Count = _tmpAvailableBucket6Count_2)
+                        _result = ReadingOverviewSummaryCounts(_tmpTotalCount_2,
+                                _tmpAvailableBucket0Count_2,
+                                _tmpAvailableBucket1Count_2,
+                                _tmpAvailableBucket2Count_2,
+                                _tmpAvailableBucket3Count_2,
+                                _tmpAvailableBucket4Count_2,
+                                _tmpAvailableBucket5Count_2,
+                                _tmpAvailableBucket6Count_2)
                     } else {
                         error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.lorrovik.`data`.repository.ReadingOverviewSummaryCounts>.")
                     }
