@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.os.Build
-import androidx.compose.ui.graphics.layer.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.os.Trace
 import java.util.concurrent.atomic.AtomicInteger
 
 internal object TraceSuspendRunner {
@@ -15,11 +15,11 @@ internal object TraceSuspendRunner {
         // Each call gets its own id, so the closing call in finally runs with the same id and name
         // even if block throws or is cancelled.
         val traceId = traceIdCounter.incrementAndGet()
-        Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(traceId, name)
+        Trace.beginAsyncSection(name, traceId)
         try {
             return block()
         } finally {
-            Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(traceId, name)
+            Trace.endAsyncSection(name, traceId)
         }
     }
 }
