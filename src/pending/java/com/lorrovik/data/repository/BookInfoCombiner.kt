@@ -25,7 +25,7 @@ class BookInfoCombiner(
             null -> {
                 result.also {
                     it.source = 1L
-                    it.sourceName = SourceNames.names[0]
+                    it.sourceName = SourceNames.readingAppNames[0]
                 }
             }
 

@@ -22,7 +22,7 @@ class BookStatisticsCoroutine(
             // An unmatched source overwrites the book's own source id as well as its name, not
             // just the display name.
             book.source = 1
-            book.sourceName = SourceNames.NAMES[0]
+            book.sourceName = SourceNames.readingAppNames[0]
         }
 
         // query groups

@@ -18,8 +18,8 @@ class SourceNameFillCoroutine(private val repository: BookRepository2) {
             } ?: run {
                 // No matching source: fall back to source 1 and the first known source name
                 book.source = 1L
-                // Requires SourceNames.names to be non-empty.
-                book.sourceName = SourceNames.names[0]
+                // Requires SourceNames.readingAppNames to be non-empty.
+                book.sourceName = SourceNames.readingAppNames[0]
             }
         }
 
