@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.lorrovik.data.entity.UserEntity;
+import app.model2.UserEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,22 +38,22 @@ public final class UserDao_Impl implements UserDao {
       public void bind(SupportSQLiteStatement stmt, UserEntity value) {
         // Bind indexes are 1-based and must follow the column order in createQuery; reordering
         // either side silently shifts values between columns.
-        stmt.bindLong(1, value.getId());
-        stmt.bindLong(2, value.getUserId());
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.userId);
         // bindString does not accept null, so nullable text columns bind an explicit NULL instead.
-        if (value.getNickName() == null) {
+        if (value.nickName == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getNickName());
+          stmt.bindString(3, value.nickName);
         }
-        stmt.bindLong(4, value.getGender());
-        if (value.getPhone() == null) {
+        stmt.bindLong(4, value.gender);
+        if (value.phone == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getPhone());
+          stmt.bindString(5, value.phone);
         }
-        stmt.bindLong(6, value.getCreateDate());
-        stmt.bindLong(7, value.getUpdateDate());
+        stmt.bindLong(6, value.getCreatedDate());
+        stmt.bindLong(7, value.getUpdatedDate());
         stmt.bindLong(8, value.getLastSyncDate());
         stmt.bindLong(9, value.getIsDeleted());
       }
@@ -107,27 +107,27 @@ public final class UserDao_Impl implements UserDao {
         _item = new UserEntity();
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.id = _tmpId;
         final long _tmpUserId;
         _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-        _item.setUserId(_tmpUserId);
+        _item.userId = _tmpUserId;
         final String _tmpNickName;
         // Text columns stay null when stored as NULL, but a NULL in a numeric column reads back as
         // 0.
         _tmpNickName = _cursor.getString(_cursorIndexOfNickName);
-        _item.setNickName(_tmpNickName);
+        _item.nickName = _tmpNickName;
         final int _tmpGender;
         _tmpGender = _cursor.getInt(_cursorIndexOfGender);
-        _item.setGender(_tmpGender);
+        _item.gender = _tmpGender;
         final String _tmpPhone;
         _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
-        _item.setPhone(_tmpPhone);
+        _item.phone = _tmpPhone;
         final long _tmpCreateDate;
         _tmpCreateDate = _cursor.getLong(_cursorIndexOfCreateDate);
-        _item.setCreateDate(_tmpCreateDate);
+        _item.setCreatedDate(_tmpCreateDate);
         final long _tmpUpdateDate;
         _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
-        _item.setUpdateDate(_tmpUpdateDate);
+        _item.setUpdatedDate(_tmpUpdateDate);
         final long _tmpLastSyncDate;
         _tmpLastSyncDate = _cursor.getLong(_cursorIndexOfLastSyncDate);
         _item.setLastSyncDate(_tmpLastSyncDate);
@@ -167,25 +167,25 @@ public final class UserDao_Impl implements UserDao {
         _item = new UserEntity();
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.id = _tmpId;
         final long _tmpUserId;
         _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-        _item.setUserId(_tmpUserId);
+        _item.userId = _tmpUserId;
         final String _tmpNickName;
         _tmpNickName = _cursor.getString(_cursorIndexOfNickName);
-        _item.setNickName(_tmpNickName);
+        _item.nickName = _tmpNickName;
         final int _tmpGender;
         _tmpGender = _cursor.getInt(_cursorIndexOfGender);
-        _item.setGender(_tmpGender);
+        _item.gender = _tmpGender;
         final String _tmpPhone;
         _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
-        _item.setPhone(_tmpPhone);
+        _item.phone = _tmpPhone;
         final long _tmpCreateDate;
         _tmpCreateDate = _cursor.getLong(_cursorIndexOfCreateDate);
-        _item.setCreateDate(_tmpCreateDate);
+        _item.setCreatedDate(_tmpCreateDate);
         final long _tmpUpdateDate;
         _tmpUpdateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
-        _item.setUpdateDate(_tmpUpdateDate);
+        _item.setUpdatedDate(_tmpUpdateDate);
         final long _tmpLastSyncDate;
         _tmpLastSyncDate = _cursor.getLong(_cursorIndexOfLastSyncDate);
         _item.setLastSyncDate(_tmpLastSyncDate);
