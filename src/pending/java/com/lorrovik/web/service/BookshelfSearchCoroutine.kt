@@ -13,9 +13,9 @@ import app.model2.BookEntity as Book
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
-private fun extractId(r: BookshelfItemRef): Long = r.id
+internal fun extractId(r: BookshelfItemRef): Long = r.id
 
-private fun isBookItem(r: BookshelfItemRef): Boolean = r.type == "book"
+internal fun isBookItem(r: BookshelfItemRef): Boolean = r.type == "book"
 
 private fun containsId(ids: Set<Long>, book: Book): Boolean = ids.contains(book.id)
 

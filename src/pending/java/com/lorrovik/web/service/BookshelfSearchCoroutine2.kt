@@ -22,8 +22,8 @@ suspend fun BookshelfSearchCoroutine(
     val items: List<WebBookshelfManifestItem> = if (trimmed.isBlank()) {
         BookshelfService.buildManifest()
     } else {
-        val bookIds: Set<Long> = BookshelfService.findBookIds(trimmed)
-        val groupIds: Set<Long> = BookshelfService.findGroupIds(trimmed)
+        val bookIds: Set<Long> = BookshelfService.searchBooksByKeyword(trimmed)
+        val groupIds: Set<Long> = BookshelfService.searchGroupsByName(trimmed)
         // When neither search matches, the manifest is not loaded at all.
         if (bookIds.isEmpty() && groupIds.isEmpty()) {
             emptyList()
@@ -40,7 +40,7 @@ suspend fun BookshelfSearchCoroutine(
     }
     // Counted before paging, so total is every match, not just this page.
     val total = items.size
-    val offset = BookshelfService.pageOffset(page, pageSize)
+    val offset = BookshelfService.calcOffset(page, pageSize)
     val refs = items.drop(offset).take(pageSize).map { BookshelfItemRef(it.type, it.id) }
     val list = BookshelfService.buildBookshelfItems(refs, groupSortBy, groupSortOrder, groupEnableSection)
     // Rounds up, so 25 matches at pageSize 10 give 3 pages; no matches give 0 pages.

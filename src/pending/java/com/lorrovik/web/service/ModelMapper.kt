@@ -27,8 +27,8 @@ class ModelMapper(val index: Int) : Function1<Any?, Any?> {
         1 -> ((p1 as BaseModel2).timestamp)
         2 -> ((p1 as BaseModel2).timestamp)
         3 -> (BookGroupSorter.formatYearMonth((p1 as BaseModel2).timestamp))
-        4 -> (BookshelfSearchCoroutine.isBookItem(p1 as BookshelfItemRef))
-        5 -> (BookshelfSearchCoroutine.extractId(p1 as BookshelfItemRef))
+        4 -> (isBookItem(p1 as BookshelfItemRef))
+        5 -> (extractId(p1 as BookshelfItemRef))
         6 -> (TagText.Formatter.prefixWith("#", (p1 as Tag).name))
         // The argument is ignored, and every call builds a new exception.
         7 -> (IllegalArgumentException("部分笔记不存在"))
