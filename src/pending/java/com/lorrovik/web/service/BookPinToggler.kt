@@ -17,7 +17,7 @@ object BookPinToggler {
         pinned: Boolean
     ): WebBookPinResultDto {
         // 1. 读取 Book
-        val book = ReviewUploadHelper.fetchBook(id)
+        val book = ReadingRecordFacade.getBook(id)
 
         // 2. 确保目标分组存在
         BookGroupSorter.ensureGroupExists(groupId)

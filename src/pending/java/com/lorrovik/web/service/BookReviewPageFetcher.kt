@@ -13,7 +13,7 @@ internal suspend fun fetchBookReviewPage(
   page: Int,
   pageSize: Int
 ): PageResult<WebBookReviewDto> {
-  ReviewUploadHelper.prepareBook(bookId)
+  ReadingRecordFacade.getBook(bookId)
   val result = WebReviewRepository.queryBookReviews(bookId, sortBy, sortOrder, page, pageSize)
   // Zero results give zero pages; otherwise round up, e.g. 45 reviews at pageSize 20 give 3 pages.
   // pageSize must be positive.

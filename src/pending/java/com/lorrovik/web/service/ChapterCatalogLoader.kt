@@ -14,7 +14,7 @@ class ChapterCatalogLoader(
      * 优先使用传入的豆瓣编号，否则使用书籍自身的豆瓣编号；两者都缺失时抛出异常。
      */
     suspend fun load(): WebOnlineChapterCatalogDto {
-        val book = ReviewUploadHelper.purgeExpiredRecords(bookId)
+        val book = ReadingRecordFacade.getBook(bookId)
         // A passed id counts only when positive, while the book's own id is used whenever it is
         // non-zero.
         val resolvedDoubanId = doubanId?.takeIf { it > 0 } ?: book.doubanId.takeIf { it != 0 }

@@ -6,7 +6,7 @@ import com.lorrovik.data.repository.BookTaskRunnable
 import app.observer2.SharedInstanceHolder
 
 suspend fun deleteBookTask(id: Long) {
-  ReviewUploadHelper.loadBook(id)
+  ReadingRecordFacade.getBook(id)
   val repository = BookGroupSorter.repository
   (repository.database as NoteDatabase).runInTransaction(
     BookTaskRunnable(

@@ -4,7 +4,7 @@ import com.lorrovik.web.dto.WebBookDto
 import mapper.BookListMapper
 
 suspend fun loadBookDtoList(id: Long): WebBookDto {
-  val book = ReviewUploadHelper.loadBook(id)
+  val book = ReadingRecordFacade.getBook(id)
   val books = BookListMapper.toList(book)
   // single() throws unless sorting yields exactly one book.
   return BookGroupSorter.sortBooksWithDefaults(books).single()
