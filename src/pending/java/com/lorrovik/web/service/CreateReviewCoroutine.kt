@@ -24,7 +24,7 @@ object ReviewService {
      */
     suspend fun createReview(request: ReviewCreateRequest): WebBookReviewDto = withContext(Dispatchers.IO) {
         // The lambda builds the exception thrown for a bookId with no book.
-        ReviewUploadHelper.purgeExpiredRecordsInternal(request.bookId) { bookId ->
+        ReviewUploadHelper.requireActiveModelOrThrow(request.bookId) { bookId ->
             IllegalArgumentException("书籍不存在: $bookId")
         }
         val normalizedTitle = request.title.orEmpty().trim()

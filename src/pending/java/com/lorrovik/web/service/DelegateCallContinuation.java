@@ -16,8 +16,8 @@ public final class DelegateCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of state while keeping its low bits, then re-enters
-        // purgeExpiredRecordsInternal with this frame.
+        // requireActiveModelOrThrow with this frame.
         this.state |= Integer.MIN_VALUE;
-        return ReviewUploadHelper.purgeExpiredRecordsInternal(0L, null, this);
+        return ReviewUploadHelper.INSTANCE.requireActiveModelOrThrow(0L, null, this);
     }
 }
