@@ -3,6 +3,7 @@ package com.lorrovik.web.service
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
+import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.BookFilter
 import com.lorrovik.web.repository.NoteQueryRepository
 import com.lorrovik.web.repository.WebBookRepository
@@ -138,12 +139,12 @@ object BookStatsService {
         )
         // Every matching shelf book is loaded in one page because merging with related books and
         // paging happen in memory.
-        val books = WebBookRepository.queryBookPage(
+        val books = BookCountRepository.queryBookPage(
             filter = filter,
-            sort = "custom",
-            order = "desc",
+            sortField = "custom",
+            sortOrder = "desc",
             page = 1,
-            pageSize = Int.MAX_VALUE
+            size = Int.MAX_VALUE
         ).items
             .let { items -> BookGroupSorter.sortBooksWithDefaults(items) }
             .map { item ->
