@@ -839,8 +839,8 @@ object NoteQueryRepository {
         // 正文为空的笔记数目
         val noteSummaryCount = bookNotes.count { (it.text ?: "").isBlank() }
         val noteSortContext = NoteSortContext(
-            noteTypeCount = noteTypeCount,
-            noteSummaryCount = noteSummaryCount
+            noteTypeCount,
+            noteSummaryCount
         )
 
         val database: NoteDatabase = DatabaseProvider.database
