@@ -14,7 +14,7 @@ internal class FetchPageHtml(private val session: CrawlerLauncher) {
         if (ctx.isFinishing || ctx.isDestroyed) throw SearchException("搜索页面已关闭")
         return SearchCrawler.delayThenRun(4_000L) {
             // The script yields an empty string when the page has no document element.
-            session.webView.evalJs("(function(){return document.documentElement ? document.documentElement.outerHTML : '';})()")
+            EvaluateScriptLambda(session, "(function(){return document.documentElement ? document.documentElement.outerHTML : '';})()")()
         }
     }
 }
