@@ -26,6 +26,11 @@ public abstract class SuperBottomSheetFragment extends BottomSheetDialogFragment
         return 0xFFFFFFFF;
     }
 
+    /** The status bar colour while the sheet is shown. */
+    public int getStatusBarColor() {
+        return 0xFF000000;
+    }
+
     public int getPeekHeight() {
         return getResources().getDisplayMetrics().heightPixels / 2;
     }
@@ -49,7 +54,10 @@ public abstract class SuperBottomSheetFragment extends BottomSheetDialogFragment
         Dialog dialog = getDialog();
         if (dialog == null) return;
         Window window = dialog.getWindow();
-        if (window != null) window.setDimAmount(getDim());
+        if (window != null) {
+            window.setDimAmount(getDim());
+            window.setStatusBarColor(getStatusBarColor());
+        }
         dialog.setCanceledOnTouchOutside(isSheetCancelableOnTouchOutside());
         View sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (sheet == null) return;

@@ -38,17 +38,17 @@ public abstract class BaseSuperBottomSheetFragment<T extends FragmentLifecycleOb
     public abstract void initData();
 
     @Override
-    public final boolean Www() {
+    public final boolean isSheetAlwaysExpanded() {
         return true;
     }
 
     @Override
-    public final int Wwww() {
+    public final int getStatusBarColor() {
         return 0;
     }
 
     @Override
-    public final int Wwwww() {
+    public final int getExpandedHeight() {
         // Returns the display height minus the action bar and status bar, e.g. 2340 - 147 - 66 =
         // 2127 px. Returns -1 when the theme does not resolve actionBarSize.
         TypedValue tv = new TypedValue();
@@ -66,18 +66,18 @@ public abstract class BaseSuperBottomSheetFragment<T extends FragmentLifecycleOb
     }
 
     @Override
-    public final float Wwwwww() {
+    public final float getDim() {
         return 0.45f;
     }
 
     @Override
-    public final float Wwwwwww() {
+    public final float getCornerRadius() {
         return getResources().getDimension(R.dimen.radius);
     }
 
 
     @Override
-    public final int Wwwwwwww() {
+    public final int getBackgroundColor() {
         // activity is assigned in onCreateView, so calling this before then dereferences null.
         return activity.getColor(R.color.md_theme_surfaceVariant);
     }

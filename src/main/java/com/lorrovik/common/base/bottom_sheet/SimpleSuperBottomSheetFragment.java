@@ -22,24 +22,24 @@ abstract public class SimpleSuperBottomSheetFragment extends SuperBottomSheetFra
     public FragmentActivity activity;
 
     @Override
-    public final int Wwww() {
+    public final int getStatusBarColor() {
         return 0;
     }
 
 
     @Override
-    public final float Wwwwww() {
+    public final float getDim() {
         return 0.45f;
     }
 
     @Override
-    public final float Wwwwwww() {
+    public final float getCornerRadius() {
         return getResources().getDimension(R.dimen.radius);
     }
 
 
     @Override
-    public final int Wwwwwwww() {
+    public final int getBackgroundColor() {
         // activity is only set in onCreateView; before that this dereferences null.
         return activity.getColor(R.color.md_theme_surfaceVariant);
     }
