@@ -24,11 +24,11 @@ internal suspend fun CoroutineScope.backupVerifyCoroutine(
     try {
         if (isZipPack) {
             backupFile?.openInputStream()?.let { inputStream ->
-                ZipUtils.unzipStream(
+                ZipUtils.unzip(
                     inputStream = inputStream,
                     destinationPath = workRoot.path,
-                    unzipSizeLimit = Int.MAX_VALUE,
-                    unzipDepthLimit = Long.MAX_VALUE
+                    maxEntryCount = Int.MAX_VALUE,
+                    maxTotalBytes = Long.MAX_VALUE
                 )
             }
         } else {
