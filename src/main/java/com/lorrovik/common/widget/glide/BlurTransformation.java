@@ -31,7 +31,8 @@ public class BlurTransformation extends BitmapTransformation {
         int sample = Math.max(1, Math.round(radius / 8f));
         int width = Math.max(1, toTransform.getWidth() / sample);
         int height = Math.max(1, toTransform.getHeight() / sample);
-        Bitmap small = Bitmap.createScaledBitmap(toTransform, width, height, true);
+        // A copy, so the source bitmap (which may be the same object at scale 1) is never written to.
+        Bitmap small = Bitmap.createScaledBitmap(toTransform, width, height, true).copy(Bitmap.Config.ARGB_8888, true);
         int[] pixels = new int[width * height];
         small.getPixels(pixels, 0, width, 0, 0, width, height);
         int r = Math.max(1, Math.round(radius / sample / 3f));
@@ -42,6 +43,9 @@ public class BlurTransformation extends BitmapTransformation {
         }
         small.setPixels(pixels, 0, width, 0, 0, width, height);
         Bitmap result = Bitmap.createScaledBitmap(small, toTransform.getWidth(), toTransform.getHeight(), true);
+        if (!result.isMutable()) {
+            result = result.copy(Bitmap.Config.ARGB_8888, true);
+        }
         new Canvas(result).drawColor(maskColor);
         return result;
     }
