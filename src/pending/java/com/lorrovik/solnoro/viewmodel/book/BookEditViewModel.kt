@@ -15,6 +15,8 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.BuildConfig
 import com.lorrovik.solnoro.helper.book.edit.BookEditDraft
 import com.lorrovik.solnoro.helper.book.edit.BookEditDraftStore
+import com.lorrovik.solnoro.helper.book.edit.DeleteBookEditDraft
+import com.lorrovik.solnoro.helper.book.edit.RestoreBookEditDraft
 import com.lorrovik.solnoro.helper.book.edit.BookEditLaunchArgs
 import com.lorrovik.solnoro.helper.book.edit.BookEditSnapshot
 import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
@@ -112,7 +114,7 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
      */
     suspend fun persistDraft(draft: BookEditDraft) {
         runCatching {
-            draftStore.save(draft)
+            draftStore.saveDraft(draft)
         }.onFailure {
             if (!errorReported) {
                 errorReported = true
@@ -156,7 +158,7 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
     }
 
     suspend fun restoreDraft(): Boolean {
-        val draft = draftStore.restore(draftSessionId) ?: return false
+        val draft = draftStore.RestoreBookEditDraft(draftSessionId) ?: return false
         categoryContentId = draft.launchArgs.categoryContentId
         bookId = draft.launchArgs.bookId
         behavior = draft.launchArgs.behavior
@@ -237,14 +239,14 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
         // the pending job stops it from rewriting the draft after the delete below.
         draftSaveEnabled = false
         saveJob?.cancel()
-        draftStore.delete(draftSessionId)
+        draftStore.DeleteBookEditDraft(draftSessionId)
     }
 
     fun buildDraft(): BookEditDraft {
         val now = System.currentTimeMillis()
         return BookEditDraft(
-            draftSessionId = draftSessionId,
-            updatedAt = now,
+            sessionId = draftSessionId,
+            savedAt = now,
             launchArgs = BookEditLaunchArgs(categoryContentId, bookId, behavior, operation, bookType, targetId),
             sourceBook = BookEditSnapshot.from(sourceBook),
             editBook = BookEditSnapshot.from(editBook),

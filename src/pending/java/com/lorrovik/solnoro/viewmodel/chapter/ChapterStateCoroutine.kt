@@ -7,8 +7,8 @@ internal class ChapterStateCoroutine(
 ) {
     suspend fun CoroutineScope.invoke() {
         viewModel.chapterState.run {
-            // Passes an empty list but keeps the checkedSet currently held in chapterState.
-            viewModel.loadChapters(emptyList(), checkedSet)
+            // Passes an empty set but keeps the checkedSet currently held in chapterState.
+            viewModel.loadChapters(emptySet(), checkedSet)
         }
     }
 }
