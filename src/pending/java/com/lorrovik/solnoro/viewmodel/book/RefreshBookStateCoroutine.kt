@@ -5,9 +5,9 @@ internal class RefreshBookStateCoroutine(
 ) {
 
     /**
-     * Completes only when the view model's refreshBookState(false) returns.
+     * Completes only when the view model's loadBookList(false) returns.
      */
     suspend operator fun invoke() {
-        viewModel.refreshBookState(false)
+        viewModel.loadBookList(false)
     }
 }

@@ -5,9 +5,9 @@ internal class ReloadBookListCoroutine(
 ) {
 
     /**
-     * Waits for the view model's refreshBookState(false) call to finish.
+     * Waits for the view model's loadBookList(false) call to finish.
      */
     suspend operator fun invoke() {
-        viewModel.refreshBookState(false)
+        viewModel.loadBookList(false)
     }
 }

@@ -5,9 +5,9 @@ internal class UpdatePinnedStateCoroutine(
 ) {
 
     /**
-     * Suspends until the view model finishes refreshBookState with false.
+     * Suspends until the view model finishes loadBookList with false.
      */
     suspend operator fun invoke() {
-        viewModel.refreshBookState(false)
+        viewModel.loadBookList(false)
     }
 }
