@@ -13,7 +13,7 @@ internal class DelayedDraftSyncCoroutine(
     suspend operator fun invoke() {
         // Cancelling this coroutine during the delay skips the sync entirely. The draft sent is
         // the one captured at construction.
-        delay(viewModel.draftSyncDelay)
-        viewModel.syncDraft(mode, sessionId, draft)
+        delay(viewModel.draftSaveDelayMillis)
+        viewModel.syncDraftSafely(mode, draft, sessionId)
     }
 }

@@ -13,6 +13,6 @@ internal class DraftSyncCoroutine(
      * Syncs at once, with no delay, using the draft captured at construction.
      */
     suspend operator fun invoke() {
-        viewModel.syncDraft(mode, sessionId, draft)
+        viewModel.syncDraftSafely(mode, draft, sessionId)
     }
 }

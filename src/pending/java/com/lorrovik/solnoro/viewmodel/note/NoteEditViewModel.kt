@@ -337,7 +337,7 @@ class NoteEditViewModel(
     }
 
     /** 同步草稿，异常只上报一次。 */
-    private suspend fun syncDraftSafely(
+    suspend fun syncDraftSafely(
         mode: ContentEditDraftSyncMode,
         draft: NoteEditSessionDraft?,
         sessionId: String,
