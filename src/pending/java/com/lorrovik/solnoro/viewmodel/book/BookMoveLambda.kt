@@ -7,7 +7,7 @@ internal class BookMoveLambda(
      * Reloads the list on Moved and NoOp but not on Failed; returns true only for Moved.
      */
     suspend operator fun invoke(): Boolean {
-        val updateResult = viewModel.refreshBookList(forceReload = true)
+        val updateResult = viewModel.refreshBookList(isCover = true)
         return when (updateResult) {
             GroupBooksViewModel.ListUpdateResult.Moved -> {
                 viewModel.bookListLoader.reloadBookList()

@@ -12,7 +12,7 @@ private suspend fun BookSourceViewModel.loadBookListCoroutine(showLoading: Boole
             }
             // The stored list is cleared only after loading succeeds, so a failed load keeps the
             // previous sources.
-            val allSources = loadDefaultSources(this@loadBookListCoroutine)
+            val allSources = loadDefaultSources()
             allBookSources.clear()
             allBookSources.addAll(allSources)
             sourcesState.value = allSources
