@@ -247,7 +247,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
         ) ?: run {
             // 草稿已不存在时清理失效索引。
             drafts.removeDraft(
-                ContentEditDraftKey.review(bookId, reviewId), targetSessionId
+                ContentEditDraftKey.review(bookId, reviewId)
             )
             return null
         }

@@ -36,10 +36,10 @@ internal class DeleteChaptersAction(
             viewModel.isEditing.value = false
             viewModel.getDeleteMessage(deletedChapterIds.size, detachedNoteCount, deletedNoteCount)
             // Detached or deleted notes both change chapter selection; only deletions set
-            // noteDeleted.
+            // removed.
             viewModel.postBatchChange(
-                chapterSelectionChanged = detachedNoteCount > 0 || deletedNoteCount > 0,
-                noteDeleted = deletedNoteCount > 0,
+                changed = detachedNoteCount > 0 || deletedNoteCount > 0,
+                removed = deletedNoteCount > 0,
             )
         } catch (cause: Exception) {
             // Cancellation is rethrown rather than shown as an error.

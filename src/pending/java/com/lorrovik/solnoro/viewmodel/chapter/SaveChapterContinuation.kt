@@ -44,7 +44,7 @@ class SaveChapterContinuation(
                 chapter.id
             }
 
-            viewModel.setExpandedIds(setOf(targetChapterId), isSingleNode = false)
+            viewModel.setExpandedIds(setOf(targetChapterId), reset = false)
             viewModel.chapterState.pendingAction.value = null
             viewModel.chapterState.errorText.value = ""
             LiveEventBus.get("action_chapter_changed").post(viewModel::class.java.simpleName)

@@ -33,9 +33,9 @@ internal suspend fun ApiImportViewModel.startApiImport(
     val domainApiAddress = if (mdnsReady) "http://solnoro.local:8080/send" else null
     val publicApiAddress = "http://$ip:8080" + "/send"
     val addresses = ApiImportServerAddresses(
-        ipAddress = ip,
-        hostnameAddress = domainApiAddress,
-        ipAddressWithPort = publicApiAddress
+        localIp = ip,
+        localDomainApiAddress = domainApiAddress,
+        localIpApiAddress = publicApiAddress
     )
     uiState.serverState.value = ServerStartState.Running(
         addresses = addresses

@@ -29,7 +29,7 @@ class LoadFirstPageCoroutine(private val viewModel: SearchViewModel) {
         } catch (e: Exception) {
             // If loadNotes throws, items keep their previous value even though pages were already
             // cleared.
-            viewModel.searchState.getState().uiState.value = ErrorResult(error = e)
+            viewModel.searchState.getState().uiState.value = ErrorResult(exception = e)
         }
     }
 

@@ -27,7 +27,7 @@ class LoadPageCoroutine(private val viewModel: SearchViewModel, private val page
             viewModel.searchState.getState().setVisible(noteList.size == pageSize)
         } catch (e: Exception) {
             // On failure, items keep their prior value and the error state replaces loading.
-            viewModel.searchState.getState().uiState.value = ErrorResult(error = e)
+            viewModel.searchState.getState().uiState.value = ErrorResult(exception = e)
         }
     }
 

@@ -455,7 +455,7 @@ class NoteEditViewModel(
         if (draft == null) {
             // The index pointed at a draft that no longer loads, so the dangling pointer is
             // removed and the next call returns null early.
-            draftIndex.removeDraft(ContentEditDraftKey.note(resolveBookId(noteId, bookId), noteId), draftSessionId)
+            draftIndex.removeDraft(ContentEditDraftKey.note(resolveBookId(noteId, bookId), noteId))
         }
         return draft
     }
@@ -526,7 +526,7 @@ class NoteEditViewModel(
                                 resolveBookId(noteId, bookId),
                                 noteId
                             ) },
-                            sessionId = draft.sessionId,
+                            hostSessionToken = draft.sessionId,
                         )
                     }
                     lastSavedTime.longValue = draft.savedAt

@@ -34,9 +34,9 @@ internal class NotePageLoadCoroutine(
             if (generation != viewModel.generation) return
             viewModel.noteListState.updateNoteItems(
                 NoteListHelper.mergeNotes(
-                    selectedItems = selectedItems,
-                    prevSize = selectedItems.size + window.notes.size,
-                    madeNotes = window.notes,
+                    retainedNotes = selectedItems,
+                    pageSize = selectedItems.size + window.notes.size,
+                    replacementNotes = window.notes,
                 )
             )
 

@@ -28,10 +28,10 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     private val homeStateHolder = lazy(LazyThreadSafetyMode.NONE) {
         HomeSyncManager(::captureHomeInput) { request: HomeDataRequest ->
             val input = request.input as HomeInput
-            val list = if (input.sortRule == 0) {
-                noteRepository.value.getReviewNotes(input.isOr, input.tagIds, input.bookIds, 0, pageSize)
+            val list = if (input.order == 0) {
+                noteRepository.value.getReviewNotes(input.tagFilterIsOr, input.tagIds, input.bookIds, 0, pageSize)
             } else {
-                noteRepository.value.getRandomReviewNotes(input.isOr, input.tagIds, input.bookIds, emptyList(), pageSize)
+                noteRepository.value.getRandomReviewNotes(input.tagFilterIsOr, input.tagIds, input.bookIds, emptyList(), pageSize)
             }
             NoteReviewData(list)
         }
@@ -91,10 +91,10 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     internal fun captureHomeInput(): HomeInput {
         val sp = preferenceStore.value
         return HomeInput(
-            sortRule = sp.preferences.getInt("noteReviewSortRule", 1),
+            order = sp.preferences.getInt("noteReviewSortRule", 1),
             tagIds = sp.noteReviewTagIds.toList(),
             bookIds = sp.noteReviewBookIds.toList(),
-            isOr = sp.preferences.getBoolean("noteReviewTagFilterRuleIsOr", true),
+            tagFilterIsOr = sp.preferences.getBoolean("noteReviewTagFilterRuleIsOr", true),
         )
     }
 
