@@ -23,7 +23,7 @@ import kotlinx.coroutines.rx2.await
 
 class BookDetailViewModel2 : ViewModel() {
     val state = BookViewState(0)
-    private val bookRepositoryState: BookRepository2 by lazy { RepositoryProvider.provideBookRepository(App.instance) }
+    val bookRepositoryState: BookRepository2 by lazy { RepositoryProvider.provideBookRepository(App.instance) }
     private val chapterRepositoryState: ChapterRepository by lazy { RepositoryProvider.provideChapterRepository(App.instance) }
 
     /**
