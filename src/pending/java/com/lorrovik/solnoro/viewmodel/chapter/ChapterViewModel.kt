@@ -279,8 +279,8 @@ class ChapterViewModel : ViewModel() {
         fun applyChapterStarred(viewModel: ChapterViewModel, chapterId: Long, starred: Boolean) {
             val state = viewModel.chapterState
             val highlightChapter = state.highlightChapter
-            state.chapterList = android.support.v4.media.session.AppUtils.Illllllllllllllllllll(chapterId, state.chapterList, starred)
-            state.rootChapters = android.support.v4.media.session.AppUtils.Illllllllllllllllllll(chapterId, state.rootChapters, starred)
+            state.chapterList = android.support.v4.media.session.AppUtils.updateChapterStarred(chapterId, state.chapterList, starred)
+            state.rootChapters = android.support.v4.media.session.AppUtils.updateChapterStarred(chapterId, state.rootChapters, starred)
             val current = state.currentChapter
             // Only a matching chapter is replaced, and its existing sub-chapters are carried over.
             state.currentChapter = if (current != null && current.id == chapterId) {

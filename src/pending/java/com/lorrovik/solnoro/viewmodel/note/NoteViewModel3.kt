@@ -143,7 +143,7 @@ class NoteViewModel3(
             }
             // The new tree is computed from chapterList before it is cleared; clearing first would
             // pass an empty list.
-            val newChapterTree = android.support.v4.media.session.AppUtils.Illllllllllllllllllll(chapterId, chapterList, isStarred)
+            val newChapterTree = android.support.v4.media.session.AppUtils.updateChapterStarred(chapterId, chapterList, isStarred)
             chapterList.clear()
             chapterList.addAll(newChapterTree)
             setChapters(chapterList1)

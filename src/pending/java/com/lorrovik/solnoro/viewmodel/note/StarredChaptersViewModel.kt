@@ -60,7 +60,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
                     // Each chapter id is counted once, using the first matched chapter that contains it
                     val chapterIds = LinkedHashSet<Long>()
                     matchedChapters.forEach { chapter ->
-                        AppUtils.Illlllllllllllllllllll(chapterIds, chapter)
+                        AppUtils.collectChapterIds(chapterIds, chapter)
                     }
                     // Counts and latest date are recomputed from the matched chapters only. maxOf
                     // is safe here because matchedChapters is non-empty.
