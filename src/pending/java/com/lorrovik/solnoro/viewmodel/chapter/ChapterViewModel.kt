@@ -284,13 +284,13 @@ class ChapterViewModel : ViewModel() {
             val current = state.currentChapter
             // Only a matching chapter is replaced, and its existing sub-chapters are carried over.
             state.currentChapter = if (current != null && current.id == chapterId) {
-                android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(current, starred, current.subChapterList)
+                android.support.v4.media.session.AppUtils.copyChapterWithChildren(current, starred, current.subChapterList)
             } else {
                 current
             }
             val highlighted = highlightChapter.value
             highlightChapter.value = if (highlighted != null && highlighted.id == chapterId) {
-                android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(highlighted, starred, highlighted.subChapterList)
+                android.support.v4.media.session.AppUtils.copyChapterWithChildren(highlighted, starred, highlighted.subChapterList)
             } else {
                 highlighted
             }
@@ -298,7 +298,7 @@ class ChapterViewModel : ViewModel() {
             state.tocNodes = state.tocNodes.map { node ->
                 val chapter = node.chapter
                 if (chapter != null && chapter.id == chapterId) {
-                    node.copy(chapter = android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(chapter, starred, chapter.subChapterList))
+                    node.copy(chapter = android.support.v4.media.session.AppUtils.copyChapterWithChildren(chapter, starred, chapter.subChapterList))
                 } else {
                     node
                 }
