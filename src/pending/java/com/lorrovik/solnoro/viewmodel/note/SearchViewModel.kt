@@ -26,7 +26,7 @@ class SearchViewModel : ViewModel() {
     val state = NoteEditViewModel2()
     val repository by lazy { NoteRepository5() }
 
-    private suspend fun performSearch(keyword: String) {
+    suspend fun performSearch(keyword: String) {
         val targetState = state
         try {
             targetState.searchListState.modeState.value = LoadingState
