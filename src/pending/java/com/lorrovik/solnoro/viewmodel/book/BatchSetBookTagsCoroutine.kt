@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.solnoro.R
-import util.getString
+import app.network2.StringResources.getString
 import java.util.concurrent.CancellationException
 
 /**

@@ -4,7 +4,7 @@ import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
-import resources.RStrings
+import app.network2.StringResources as RStrings
 import java.util.concurrent.CancellationException
 
 internal class BookListRefreshLambda(

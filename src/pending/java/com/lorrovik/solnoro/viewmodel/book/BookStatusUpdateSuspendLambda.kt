@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import java.util.concurrent.CancellationException
-import utils.getString
+import app.network2.StringResources.getString
 
 /**
  * Rating goes in as a tenths integer, truncated: 4.5 stores 45, 4.56 also stores 45.

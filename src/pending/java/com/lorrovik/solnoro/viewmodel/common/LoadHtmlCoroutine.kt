@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
-import resources.ResourceUtils
+import app.network2.StringResources as ResourceUtils
 import java.util.concurrent.CancellationException
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import app.error.ApiException
 import ui.DialogEvent
-import utils.ResourceUtils
+import app.network2.StringResources as ResourceUtils
 import java.util.concurrent.CancellationException
 
 /**

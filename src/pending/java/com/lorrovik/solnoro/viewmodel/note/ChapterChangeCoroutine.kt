@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import java.util.concurrent.CancellationException
-import resources.getString
+import app.network2.StringResources.getString
 
 class ChapterChangeCoroutine(
   private val viewModel: StarredChaptersViewModel,

@@ -40,7 +40,7 @@ import com.lorrovik.common.model.vo.NoteWithChapterPinned
 import com.lorrovik.common.model.vo.Sort
 import com.lorrovik.data.repository.NoteRepository4
 import kotlinx.coroutines.launch
-import resources.getString
+import app.network2.StringResources.getString
 import analytics.AnalyticsTracker
 import androidx.compose.runtime.mutableStateMapOf
 import callback.Action
