@@ -54,5 +54,5 @@ suspend fun syncSendStyleTemplate(viewModel: ApiSendStyleViewModel, app: Int) {
         }
     }
     // Runs after the IO block completes, so the text is read back only after the copies finish.
-    viewModel.templateText = viewModel.getTemplateText(app)
+    viewModel.templateText.value = loadSendStylePath(app)
 }
