@@ -13,6 +13,7 @@ import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.model.vo.ReviewImage
 import com.lorrovik.solnoro.BuildConfig
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftIndex
+import com.lorrovik.solnoro.helper.content.edit.loadDraftSession
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftKey
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftStore
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
@@ -78,10 +79,10 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
     private val draftMutex = Mutex()
 
     /** 草稿存储。 */
-    private val draftStore = ContentEditDraftStore(App.instance.taskExecutor)
+    private val draftStore = ContentEditDraftStore(App.appContext)
 
     /** 草稿索引，维护 draftKey → sessionId 映射。 */
-    private val drafts = ContentEditDraftIndex(App.instance.taskExecutor)
+    private val drafts = ContentEditDraftIndex(App.appContext)
 
     /** 是否启用草稿保存；为 false 时 saveDraftAsync 与 syncDraft 直接返回。 */
     var recoveryEnabled: Boolean = false
@@ -150,7 +151,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
             when (mode) {
                 ContentEditDraftSyncMode.CLEAR -> {
                     draftStore.deleteDraft(ContentEditDraftType.REVIEW, sessionId)
-                    drafts.removeSession(sessionId)
+                    drafts.clearDraftsForOwner(sessionId)
                     draftSavedAtState.longValue = 0L
                 }
 
@@ -169,9 +170,9 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
                         // The session's index entry is dropped before any rebinding, so in
                         // SESSION_ONLY mode the draft stays stored but no review key points to it.
                         // Only INDEXED_RECOVERY makes it findable by loadDraft.
-                        drafts.removeSession(draft.sessionId)
+                        drafts.clearDraftsForOwner(draft.sessionId)
                         if (mode == ContentEditDraftSyncMode.INDEXED_RECOVERY) {
-                            drafts.bindSession(
+                            drafts.replaceDraft(
                                 ContentEditDraftKey.review(draft.bookId, draft.reviewId),
                                 draft.sessionId,
                             )
@@ -180,7 +181,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
                         draftSavedAt.postValue(draft.savedAt)
                     } else {
                         draftStore.deleteDraft(ContentEditDraftType.REVIEW, draft.sessionId)
-                        drafts.removeSession(draft.sessionId)
+                        drafts.clearDraftsForOwner(draft.sessionId)
                     }
                 }
             }
@@ -237,7 +238,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
      */
     private suspend fun loadDraft(): ReviewEditSessionDraft? {
         val draftKey = ContentEditDraftKey.review(bookId, reviewId)
-        val targetSessionId = drafts.getSessionId(draftKey)
+        val targetSessionId = drafts.loadDraftSession(draftKey)
             ?: return null
         // A draft owned by this same session is never offered for recovery; only one left by
         // another session is returned.
@@ -264,7 +265,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
         draftUpdater?.cancel()
         draftMutex.withLock {
             draftStore.deleteDraft(ContentEditDraftType.REVIEW, draftSessionId)
-            drafts.removeSession(draftSessionId)
+            drafts.clearDraftsForOwner(draftSessionId)
         }
     }
 
@@ -273,7 +274,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
      */
     private suspend fun clearDraftIfOwned(draft: ReviewEditSessionDraft) {
         draftStore.deleteDraft(ContentEditDraftType.REVIEW, draft.sessionId)
-        drafts.removeSession(draft.sessionId)
+        drafts.clearDraftsForOwner(draft.sessionId)
     }
 
     /**

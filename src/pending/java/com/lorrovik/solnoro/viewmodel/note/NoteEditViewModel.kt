@@ -14,6 +14,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.BuildConfig
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftIndex
+import com.lorrovik.solnoro.helper.content.edit.loadDraftSession
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftKey
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftStore
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
@@ -53,12 +54,12 @@ class NoteEditViewModel(
     /**
      * 草稿存储层。
      */
-    private val draftStore = ContentEditDraftStore(App.appContext.draftPreferences)
+    private val draftStore = ContentEditDraftStore(App.appContext)
 
     /**
      * 运行时恢复索引。
      */
-    private val draftIndex = ContentEditDraftIndex(App.appContext.draftPreferences)
+    private val draftIndex = ContentEditDraftIndex(App.appContext)
 
     val stateHolder = NoteEditStateHolder()
 
@@ -446,7 +447,7 @@ class NoteEditViewModel(
         // For a new note (noteId 0) the key uses bookId as given. For example, bookId 7 and noteId
         // 0 give the key for book 7, note 0.
         val key = ContentEditDraftKey.note(resolveBookId(noteId, bookId), noteId)
-        val draftSessionId = draftIndex.getDraftSessionId(key) ?: return null
+        val draftSessionId = draftIndex.loadDraftSession(key) ?: return null
         // A pointer to the current session is this page's own draft, not one left by another
         // session, so it is not offered for recovery.
         if (draftSessionId == draftSessionIdString) return null

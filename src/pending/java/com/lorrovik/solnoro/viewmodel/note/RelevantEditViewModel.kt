@@ -9,6 +9,7 @@ import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.CategoryImage
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftIndex
+import com.lorrovik.solnoro.helper.content.edit.loadDraftSession
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftKey
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftStore
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
@@ -27,8 +28,8 @@ class RelevantEditViewModel(
     state: SavedStateHandle
 ) : ViewModel() {
 
-    private val draftStore = ContentEditDraftStore(App.database.contentEditDraftDao())
-    private val index = ContentEditDraftIndex(App.database.contentEditDraftDao())
+    private val draftStore = ContentEditDraftStore(App.appContext)
+    private val index = ContentEditDraftIndex(App.appContext)
     private var draftSyncJobHolder: Job? = null
     var hasFailed = false
     var isDraftSyncActive = true
@@ -125,7 +126,7 @@ class RelevantEditViewModel(
             when (syncMode) {
                 ContentEditDraftSyncMode.CLEAR -> {
                     draftStore.deleteDraft(ContentEditDraftType.RELEVANT, sessionId)
-                    index.deleteDraftFromIndex(sessionId)
+                    index.clearDraftsForOwner(sessionId)
                     // Zero means no draft is saved for this session.
                     savedAtState.longValue = 0L
                 }
@@ -143,14 +144,14 @@ class RelevantEditViewModel(
                     // The session may have been discarded while saving; drop what was just written.
                     if (!isDraftSyncActive || draft.sessionId != draftSessionId) {
                         draftStore.deleteDraft(ContentEditDraftType.RELEVANT, draft.sessionId)
-                        index.deleteDraftFromIndex(draft.sessionId)
+                        index.clearDraftsForOwner(draft.sessionId)
                         return@withLock
                     }
                     // Index entries for this session are cleared on every save. Only
                     // INDEXED_RECOVERY then registers the session under its book, category and
                     // content key, so SESSION_ONLY drafts are stored but not registered under that
                     // key.
-                    index.deleteDraftFromIndex(draft.sessionId)
+                    index.clearDraftsForOwner(draft.sessionId)
                     if (syncMode == ContentEditDraftSyncMode.INDEXED_RECOVERY) {
                         index.replaceDraft(
                             ContentEditDraftKey.relevant(draft.bookId, draft.categoryId, draft.categoryContentId),
@@ -191,7 +192,7 @@ class RelevantEditViewModel(
     }
 
     suspend fun loadDraftFromIndex(): RelevantEditSessionDraft? {
-        val loadedSessionId = index.loadDraftFromIndexKey(
+        val loadedSessionId = index.loadDraftSession(
             ContentEditDraftKey.relevant(bookId, categoryId, contentId)
         ) ?: return null
         // A draft belonging to this ViewModel's own session is never offered for recovery.
@@ -201,9 +202,8 @@ class RelevantEditViewModel(
         val loadedDraft = draftStore.loadDraft<RelevantEditSessionDraft>(ContentEditDraftType.RELEVANT, loadedSessionId)
         if (loadedDraft == null) {
             // The index points at a draft that no longer exists.
-            index.clearKeyIfMatches(
-                ContentEditDraftKey.relevant(bookId, categoryId, contentId),
-                loadedSessionId
+            index.removeDraft(
+                ContentEditDraftKey.relevant(bookId, categoryId, contentId)
             )
         }
         return loadedDraft
@@ -218,7 +218,7 @@ class RelevantEditViewModel(
         // wrote.
         draftSaveMutex.withLock {
             draftStore.deleteDraft(ContentEditDraftType.RELEVANT, sessionId)
-            index.deleteDraftFromIndex(sessionId)
+            index.clearDraftsForOwner(sessionId)
         }
     }
 
@@ -228,7 +228,7 @@ class RelevantEditViewModel(
      */
     suspend fun discardDraft(draft: RelevantEditSessionDraft) {
         draftStore.deleteDraft(ContentEditDraftType.RELEVANT, draft.sessionId)
-        index.deleteDraftFromIndex(draft.sessionId)
+        index.clearDraftsForOwner(draft.sessionId)
     }
 
     fun buildDraftFromEdit(): RelevantEditSessionDraft {

@@ -13,7 +13,7 @@ class ContentEditDraftIndex(
      * One file holds two kinds of entries: each draft storage key maps to its session token, and
      * "session_<token>" maps to the set of draft keys that session owns.
      */
-    private val preferences = context.getSharedPreferences(PREF_INDEX_FILE, Context.MODE_PRIVATE)
+    internal val preferences = context.getSharedPreferences(PREF_INDEX_FILE, Context.MODE_PRIVATE)
 
     /**
      * 在 IO 线程把草稿键登记到宿主会话的草稿索引中。
@@ -96,7 +96,7 @@ class ContentEditDraftIndex(
     /**
      * 把草稿键转换为 SharedPreferences 键名。
      */
-    private fun ContentEditDraftKey.toStorageKey(): String {
+    internal fun ContentEditDraftKey.toStorageKey(): String {
         // For example, note(12, 34) becomes "<storageName>_12_34".
         return "${type.storageName}_$value"
     }
@@ -108,7 +108,7 @@ class ContentEditDraftIndex(
         return "session_$hostSessionToken"
     }
 
-    private fun isValidUuid(value: String): Boolean {
+    internal fun isValidUuid(value: String): Boolean {
         // runCatching turns a parse failure into false.
         return runCatching { UUID.fromString(value).toString() == value }.getOrDefault(false)
     }
