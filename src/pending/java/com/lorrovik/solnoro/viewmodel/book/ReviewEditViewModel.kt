@@ -243,8 +243,8 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
         // A draft owned by this same session is never offered for recovery; only one left by
         // another session is returned.
         if (targetSessionId == draftSessionId) return null
-        val draft = draftStore.loadNoteDraft<ReviewEditSessionDraft>(
-            targetSessionId, ContentEditDraftType.REVIEW
+        val draft = draftStore.loadDraft<ReviewEditSessionDraft>(
+            sessionId = targetSessionId, type = ContentEditDraftType.REVIEW
         ) ?: run {
             // 草稿已不存在时清理失效索引。
             drafts.removeDraft(

@@ -62,7 +62,7 @@ class ContentEditDraftStore(context: Context) {
     /**
      * 在 IO 线程读取并校验草稿文件，校验通过后再反序列化为目标类型。
      */
-    private suspend inline fun <reified T> loadDraft(
+    internal suspend inline fun <reified T> loadDraft(
         type: ContentEditDraftType,
         sessionId: String
     ): T? {
