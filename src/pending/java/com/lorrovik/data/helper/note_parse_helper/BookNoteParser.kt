@@ -5,7 +5,6 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
-import app.fab.ExtendedFabAnimator
 import java.util.regex.Pattern
 
 /**
@@ -310,8 +309,8 @@ class BookNoteParser : BaseNoteParser {
                 if (TextUtils.isEmpty(bookName)) {
                     throw getBookInfoError()
                 }
-                book.name = ExtendedFabAnimator.stripBookMarks(bookName)
-                book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
+                book.name = BaseNoteParser.stripBookMarks(bookName)
+                book.rawName = BaseNoteParser.stripBookMarks(book.name)
                 book.author = bookAuthor
                 book.type = 1
                 book.positionUnit = 1

@@ -9,7 +9,6 @@ import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.viewmodel.book.SortComparator
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
-import app.fab.ExtendedFabAnimator
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -18,7 +17,7 @@ class KOReaderNoteParser(val context: Context, source: String) : BaseNoteParser(
     /**
      * A null result from cleanSource becomes an empty string, so parsing always receives text.
      */
-    override fun getSource(source: String) = ExtendedFabAnimator.readSource(context, source) ?: ""
+    override fun getSource(source: String) = BaseNoteParser.readSource(context, source) ?: ""
 
     override fun getNotes(content: String): ArrayList<Book> {
         val bookVoList = noteList

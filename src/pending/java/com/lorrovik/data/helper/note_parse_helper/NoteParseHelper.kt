@@ -7,7 +7,6 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import app.fab.ExtendedFabAnimator
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import org.jsoup.Jsoup
 import app.util8.ImageUtils
@@ -32,7 +31,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
     override fun getSource(source: String): String {
         return when (parserType) {
             0, 1, 2 -> {
-                ExtendedFabAnimator.readSource(context, source).orEmpty()
+                BaseNoteParser.readSource(context, source).orEmpty()
             }
             else -> {
                 val uri = Uri.parse(source)

@@ -19,7 +19,6 @@ import java.util.regex.Pattern
 import com.google.gson.Gson
 import com.lorrovik.common.model.vo.BookmarkItem
 import app.ui.calendar.SortComparator
-import app.fab.ExtendedFabAnimator
 import json.isSingleBookJson
 import org.jsoup.Jsoup
 import regex.findGroupResults
@@ -210,8 +209,8 @@ class NoteParser : BaseNoteParser {
         val book = Book().apply {
             val title = headerArr[0]
             if (title.isBlank()) throw getFormatError()
-            name = ExtendedFabAnimator.stripBookMarks(title)
-            rawName = ExtendedFabAnimator.stripBookMarks(name)
+            name = BaseNoteParser.stripBookMarks(title)
+            rawName = BaseNoteParser.stripBookMarks(name)
             author = headerArr[1]
             type = 1
             positionUnit = 1
@@ -1543,9 +1542,9 @@ class NoteParser : BaseNoteParser {
                     throw getBookInfoError()
                 } else {
                     Book().apply {
-                        this.name = ExtendedFabAnimator.stripBookMarks(name)
+                        this.name = BaseNoteParser.stripBookMarks(name)
                         this.author = author ?: ""
-                        this.rawName = ExtendedFabAnimator.stripBookMarks(name)
+                        this.rawName = BaseNoteParser.stripBookMarks(name)
                         type = 1
                         positionUnit = 1
                         currentPositionUnit = positionUnit
@@ -1732,7 +1731,7 @@ class NoteParser : BaseNoteParser {
                 // Anything else is rejected.
                 val authorAndPressList = simpleInfoList[1].split("\n")
                 if (authorAndPressList.size != 2) throw getBookInfoError()
-                val name = ExtendedFabAnimator.stripBookMarks(simpleInfoList[0])
+                val name = BaseNoteParser.stripBookMarks(simpleInfoList[0])
                 if (name.isBlank()) throw getBookInfoError()
                 val author = authorAndPressList[0]
                 val book = Book().apply {

@@ -4,7 +4,6 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note2
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
-import app.fab.ExtendedFabAnimator
 
 class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
 
@@ -37,7 +36,7 @@ class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
         if (topRegionSplitList.size != 2) {
             throw getFormatError()
         }
-        val bookName = ExtendedFabAnimator.stripBookMarks(topRegion)
+        val bookName = BaseNoteParser.stripBookMarks(topRegion)
         val bookAuthor = topRegionSplitList[0]
         if (bookName.isBlank()) {
             throw getFormatError()

@@ -1,10 +1,20 @@
 package com.zalratec.app.notes.importer.parser;
 
+import android.content.Context;
+import android.net.Uri;
+
 import kotlin.LazyKt;
 import com.lorrovik.common.model.vo.Book;
 
 import kotlin.Lazy;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,4 +65,30 @@ public abstract class BaseNoteParser {
     public abstract String getSource(String source);
 
     public abstract List<Book> getNotes(String source);
+
+    /**
+     * Reads the source as a content URI, falling back to a file path; null if both fail. A URI
+     * the resolver opens no stream for reads as "".
+     */
+    public static String readSource(Context context, String source) {
+        try {
+            InputStream stream = context.getContentResolver().openInputStream(Uri.parse(source));
+            if (stream == null) return "";
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+                return TextStreamsKt.readText(reader);
+            }
+        } catch (Exception e) {
+            // not an openable URI: read it as a file path below
+        }
+        try {
+            return FilesKt.readText(new File(source), Charsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Removes every CJK title mark and each "<<" or ">>": "《Title》" gives "Title". */
+    public static String stripBookMarks(String text) {
+        return text.replace("《", "").replace("》", "").replace("<<", "").replace(">>", "");
+    }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
-import app.fab.ExtendedFabAnimator
 
 class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
     @JvmField
@@ -31,8 +30,8 @@ class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) 
         if (TextUtils.isEmpty(bookName)) {
             throw getFormatError()
         }
-        book.name = ExtendedFabAnimator.stripBookMarks(bookName)
-        book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
+        book.name = BaseNoteParser.stripBookMarks(bookName)
+        book.rawName = BaseNoteParser.stripBookMarks(book.name)
         book.author = bookAuthor
         book.type = 1
         book.positionUnit = 1

@@ -6,7 +6,6 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
-import app.fab.ExtendedFabAnimator
 
 /**
  * @desc    : 类文本形式 笔记解析
@@ -36,7 +35,7 @@ class NoteTextParser(app: App, noteText:String) : BaseNoteParser(noteText) {
     }
 
     override fun getSource(source: String): String {
-        return ExtendedFabAnimator.readSource(appContext, source) ?: ""
+        return BaseNoteParser.readSource(appContext, source) ?: ""
     }
 
     override fun getNotes(content: String): ArrayList<Book> {

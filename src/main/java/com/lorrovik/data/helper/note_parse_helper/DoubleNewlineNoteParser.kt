@@ -4,7 +4,6 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
-import app.fab.ExtendedFabAnimator
 
 class DoubleNewlineNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
 
@@ -42,13 +41,13 @@ class DoubleNewlineNoteParser(delimiter: String) : BaseNoteParser(delimiter) {
             throw getFormatError()
         }
         val book = Book()
-        book.name = ExtendedFabAnimator.stripBookMarks(headerInfoArray[0].let {
+        book.name = BaseNoteParser.stripBookMarks(headerInfoArray[0].let {
             if (it.isBlank()) {
                 throw getFormatError()
             }
             it
         })
-        book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
+        book.rawName = BaseNoteParser.stripBookMarks(book.name)
         book.author = headerInfoArray[1]
         book.type = 1
         book.positionUnit = 1

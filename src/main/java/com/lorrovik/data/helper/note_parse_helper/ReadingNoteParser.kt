@@ -4,7 +4,6 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
-import app.fab.ExtendedFabAnimator
 
 class ReadingNoteParser (source: String) : BaseNoteParser(source) {
 
@@ -47,8 +46,8 @@ class ReadingNoteParser (source: String) : BaseNoteParser(source) {
         if (bookName.isBlank()) {
             throw getFormatError()
         }
-        book.name = ExtendedFabAnimator.stripBookMarks(bookName)
-        book.rawName = ExtendedFabAnimator.stripBookMarks(book.name)
+        book.name = BaseNoteParser.stripBookMarks(bookName)
+        book.rawName = BaseNoteParser.stripBookMarks(book.name)
         book.author = bodyList[1]
         book.type = 1
         book.positionUnit = 1
