@@ -55,8 +55,8 @@ class BookNoteParser : BaseNoteParser {
                 val book = Book()
                 val bookList = ArrayList<Book>()
                 book.run {
-                    name = mBookName
-                    rawName = mBookName
+                    name = mBookName.orEmpty()
+                    rawName = mBookName.orEmpty()
                     type = 1
                     positionUnit = 0
                     currentPositionUnit = positionUnit
