@@ -20,7 +20,7 @@ fun normalizeTitle(rawTitle: String): String {
 fun Throwable.isAuthError(): Boolean {
     return when (this) {
         is ApiException -> {
-            val code = this.errorCode
+            val code = this.code
             // A null message counts as empty, and keyword checks ignore case.
             val message = this.message.orEmpty().lowercase(Locale.ROOT)
             (code == 401 || code == 403 || code == -2012 || code == -2013) ||
