@@ -2,7 +2,7 @@ package com.lorrovik.data.helper.note_parse_helper
 
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.common.model.vo.Note2
+import com.lorrovik.common.model.vo.Note as Note2
 import com.zalratec.app.notes.importer.parser.BaseNoteParser
 
 class WeReadNoteParser(sourcePath: String) : BaseNoteParser(sourcePath) {
