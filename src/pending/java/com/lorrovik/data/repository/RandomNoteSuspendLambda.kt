@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import com.lorrovik.common.model.vo.Note2
+import com.lorrovik.common.model.vo.Note as Note2
 import com.lorrovik.common.model.vo.WidgetConfig
 import converter.NoteConverter
 import kotlinx.coroutines.CoroutineScope
