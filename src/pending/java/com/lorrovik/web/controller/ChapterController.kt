@@ -17,8 +17,10 @@ import com.lorrovik.web.service.ChapterCatalogLoader
 import com.lorrovik.web.service.BookChapterDtoLoader
 import com.lorrovik.web.service.BookChapterFullListLoader
 import com.lorrovik.web.service.DeleteChapterCoroutine
-import com.lorrovik.web.service.CreateChapterCoroutine
-import com.lorrovik.web.service.ChapterImportCommit
+import com.lorrovik.web.service.WebChapterService
+import com.lorrovik.web.service.createChapter
+import com.lorrovik.web.service.WebApi
+import com.lorrovik.web.service.chapterImportCommit
 import com.lorrovik.web.service.ChapterParentUpdate
 import com.lorrovik.web.service.ChapterImportPreviewFunction
 import com.lorrovik.web.service.MoveToParentCoroutine
@@ -27,7 +29,8 @@ import com.lorrovik.web.service.StarredChapterGroupLoader
 import com.lorrovik.web.service.ChapterUpdateUseCase
 import com.lorrovik.web.service.starChapterAndLoad
 import com.lorrovik.web.service.onlineChapterSearchCoroutine
-import com.lorrovik.web.service.ChapterOrderCoroutine
+import com.lorrovik.web.service.WebNoteService
+import com.lorrovik.web.service.orderChapters
 import com.lorrovik.web.util.JsonUtils
 import kotlinx.coroutines.runBlocking
 
@@ -58,7 +61,7 @@ class ChapterController {
 
     fun createChapter(bookId: Long, body: String): String =
         ApiResponse.success(
-            runBlocking { CreateChapterCoroutine(bookId, JsonUtils.fromJson(ChapterCreateRequest::class.java, body)).invoke() },
+            runBlocking { WebChapterService.createChapter(bookId, JsonUtils.fromJson(ChapterCreateRequest::class.java, body)) },
         ).toJson()
 
     fun batchCreateChapters(bookId: Long, body: String): String =
@@ -73,7 +76,7 @@ class ChapterController {
 
     fun commitChapterImport(bookId: Long, body: String): String =
         ApiResponse.success(
-            runBlocking { ChapterImportCommit(bookId, JsonUtils.fromJson(ChapterImportCommitRequest::class.java, body)).invoke() },
+            runBlocking { WebApi.chapterImportCommit(bookId, JsonUtils.fromJson(ChapterImportCommitRequest::class.java, body)) },
         ).toJson()
 
     /**
@@ -118,10 +121,10 @@ class ChapterController {
 
     /**
      * This and reorderChildChapters parse the same ChapterOrderRequest body but hand it to
-     * different services, ChapterOrderCoroutine here and ChapterParentUpdate there.
+     * different services, orderChapters here and ChapterParentUpdate there.
      */
     fun reorderParentChapters(chapterId: Long, body: String): String =
-        runBlocking { ChapterOrderCoroutine(chapterId, JsonUtils.fromJson(ChapterOrderRequest::class.java, body)).invoke() }.let {
+        runBlocking { WebNoteService.orderChapters(chapterId, JsonUtils.fromJson(ChapterOrderRequest::class.java, body)) }.let {
             ApiResponse.success<Nothing>().toJson()
         }
 

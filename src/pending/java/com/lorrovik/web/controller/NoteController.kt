@@ -16,7 +16,9 @@ import com.lorrovik.web.service.loadBookNotesPage
 import com.lorrovik.web.service.CreateNoteAction
 import com.lorrovik.web.service.DeleteNoteService
 import com.lorrovik.web.service.GetBookNoteSortRuleSuspend
-import com.lorrovik.web.service.GlobalNoteSearchContinuation
+import com.lorrovik.web.service.NoteService
+import com.lorrovik.web.service.SearchNotesParams
+import com.lorrovik.web.service.searchGlobalNotes
 import com.lorrovik.web.service.loadBookNoteSortRule
 import com.lorrovik.web.service.NoteBatchMergeCoroutine
 import com.lorrovik.web.service.NoteBatchMoveChapterAction
@@ -276,20 +278,20 @@ class NoteController {
             excludeIds.split(",").mapNotNull { it.trim().toLongOrNull() }
         }
         val result = NoteChangeNotifier.suspendQuery {
-            GlobalNoteSearchContinuation(
+            NoteService.searchGlobalNotes(SearchNotesParams(
                 keyword = keyword,
-                chapterId = chapterId,
+                bookId = chapterId,
                 bookIds = normalizedBookIds,
-                bookTagId = bookTagId,
-                bookTagIds = bookTagIdList,
+                tagId = bookTagId,
+                tagIds = bookTagIdList,
                 tagMode = normalizedTagMode,
                 page = normalizedPage,
-                size = normalizedSize,
+                pageSize = normalizedSize,
                 sortBy = normalizedSortBy,
                 sortOrder = normalizedSortOrder,
-                sortScope = normalizedSortScope,
+                sortMode = normalizedSortScope,
                 excludeIds = normalizedExcludeIds
-            )
+            ))
         }
         return ApiResponse.success(result).toJson()
     }

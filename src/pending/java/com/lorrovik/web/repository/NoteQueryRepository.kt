@@ -502,7 +502,7 @@ object NoteQueryRepository {
         keyword: String,
         bookId: Long,
         bookIds: List<Long>,
-        excludeBookId: Long,
+        tagId: Long,
         tagIds: List<Long>,
         tagMode: String,
         page: Int,
@@ -517,7 +517,7 @@ object NoteQueryRepository {
             keyword,
             bookId,
             bookIds,
-            excludeBookId,
+            tagId,
             tagIds,
             tagMode,
             if (sortMode == "random") excludeNoteIds else emptyList()
@@ -525,7 +525,7 @@ object NoteQueryRepository {
         val (where, args) = buildWhereClause(filter)
         // The total is counted without the excluded note ids.
         val (countWhere, countArgs) = buildWhereClause(
-            GlobalNoteFilter(keyword, bookId, bookIds, excludeBookId, tagIds, tagMode, emptyList())
+            GlobalNoteFilter(keyword, bookId, bookIds, tagId, tagIds, tagMode, emptyList())
         )
 
         // "ordered" lists books by descending id, with each book's notes in ascending id order.

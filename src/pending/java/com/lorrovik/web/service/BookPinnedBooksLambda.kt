@@ -21,7 +21,7 @@ suspend fun BookPinnedBooksLambda(
     // ids with no matching book are dropped.
     val books = bookIds.mapNotNull { bookId -> queriedBooks.firstOrNull { book -> book.id == bookId } }
     return PageResult(
-        items = BookService.toBookDtos(books),
+        items = BookGroupSorter.sortBooksWithDefaults(books),
         pagination = Pagination(
             page = page,
             pageSize = pageSize,

@@ -20,7 +20,7 @@ internal class NoteBatchMergeCoroutine(
 
     suspend fun run(): WebNoteResultDto {
         // Only positive ids count toward the minimum of two notes.
-        val ids = WebNoteService.filterPositiveIds(request.ids)
+        val ids = NoteService.filterPositiveIds(request.ids)
         require(ids.size >= 2) { "至少选择两条书摘" }
 
         val notes = WebNoteService.loadNoteDetails(ids)

@@ -12,7 +12,7 @@ import androidx.room.withTransaction
 
 internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChapterRequest) {
     suspend fun run() {
-        val ids = WebNoteService.filterPositiveIds(request.ids)
+        val ids = NoteService.filterPositiveIds(request.ids)
         val chapterId = request.chapterId
         // Every note moved in this batch shares one timestamp.
         val now = System.currentTimeMillis()

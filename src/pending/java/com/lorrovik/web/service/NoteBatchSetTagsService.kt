@@ -27,7 +27,7 @@ object NoteBatchSetTagsService {
      * @param request 含 ids（笔记 ID 列表）、mode（append/replace）、tagIds（标签 ID 列表）
      */
     suspend fun setTags(request: NoteBatchSetTagsRequest) {
-        val ids = NoteChangeNotifier.filterPositiveIds(request.ids)
+        val ids = NoteService.filterPositiveIds(request.ids)
         val mode = request.mode.lowercase().ifBlank { "append" }
         require(mode == "append" || mode == "replace") { "mode 仅支持 append 或 replace" }
 
