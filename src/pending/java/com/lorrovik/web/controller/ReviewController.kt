@@ -18,7 +18,7 @@ import com.lorrovik.web.service.ReviewUploadHelper
 import com.lorrovik.web.util.JsonUtils
 import com.lorrovik.web.util.QueryParamsHelper
 import provider.DatabaseProvider
-import draft.ReviewDraftMapper
+import drafts.DraftSupport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import app.settings.PreferenceStore
@@ -134,8 +134,8 @@ class ReviewController {
             throw IllegalArgumentException("书籍不存在: $bookId")
         }
         // When no draft is stored, the response is a success with null data.
-        val draft = ReviewDraftMapper.draftStore().getReviewDraft(bookId, reviewId)?.let {
-            ReviewDraftMapper.toDto(it)
+        val draft = DraftSupport.reviewDraftStore().getReviewDraft(bookId, reviewId)?.let {
+            DraftSupport.toWebReviewDraftDto(it)
         }
         ApiResponse.success(draft).toJson()
     } catch (e: IllegalArgumentException) {

@@ -8,7 +8,7 @@ import com.lorrovik.web.model.agent.AgentPageDto
 import com.lorrovik.web.model.agent.AgentReadingOverviewDto
 import com.lorrovik.web.model.agent.AgentReadingTargetDto
 import com.lorrovik.web.model.agent.AgentStatisticDataQualityDto
-import com.lorrovik.web.repository.AgentGatewayRepository
+import com.lorrovik.web.repository.CategoryContentRepository
 import com.lorrovik.web.model.PageResult
 import pelrebex.ReadingTargetRow
 import java.math.BigDecimal
@@ -196,7 +196,7 @@ object AgentGatewayService {
                 fail("year 必须在 1970 到 9999 之间")
             }
         }
-        val result = AgentGatewayRepository.queryReadingTargetsPage(
+        val result = CategoryContentRepository.queryTargetPage(
             targetType,
             request.year,
             range?.startMillis,
@@ -224,7 +224,7 @@ object AgentGatewayService {
     suspend fun getTags(request: AgentGatewayRequest): AgentPageDto<*> {
         val (page, pageSize) = parsePaging(request)
         val type = parseChoice(request.tagType, setOf("all", "book", "note"), "all", "tag_type")
-        return mapPage(AgentGatewayRepository.queryTagsPage(type, page, pageSize), page to pageSize) { it.toTagDto() }
+        return mapPage(CategoryContentRepository.queryTagsPage(type, page, pageSize), page to pageSize) { it.toTagDto() }
     }
 
     /**
@@ -233,7 +233,7 @@ object AgentGatewayService {
     suspend fun getBooks(request: AgentGatewayRequest): AgentPageDto<*> {
         val (page, pageSize) = parsePaging(request)
         return mapPage(
-            AgentGatewayRepository.loadCategories(
+            CategoryContentRepository.querySourcePage(
                 request.includeHidden == true,
                 page,
                 pageSize
@@ -251,7 +251,7 @@ object AgentGatewayService {
         val bookId = parsePositiveLong(request.bookId, "book_id")
         val categoryId = parsePositiveLong(request.categoryId, "category_id")
         return mapPage(
-            AgentGatewayRepository.queryAnnotatedPage(
+            CategoryContentRepository.queryCategoryContents(
                 bookId,
                 categoryId,
                 request.keyword,
@@ -271,7 +271,7 @@ object AgentGatewayService {
         val (page, pageSize) = parsePaging(request)
         val bookId = parsePositiveLong(request.bookId, "book_id")
         return mapPage(
-            AgentGatewayRepository.queryCheckInRecordPage(
+            CategoryContentRepository.loadCategories(
                 bookId,
                 request.includeHidden == true,
                 page,
@@ -290,7 +290,7 @@ object AgentGatewayService {
         // reference time.
         val now = System.currentTimeMillis()
         val bookId = parsePositiveLong(request.bookId, "book_id")
-        return mapPage(AgentGatewayRepository.queryChapterPage(bookId, page, pageSize), page to pageSize) { it.toReadingHistoryDto(now) }
+        return mapPage(CategoryContentRepository.queryReadPlans(bookId, page, pageSize), page to pageSize) { it.toReadingHistoryDto(now) }
     }
 
     /**
@@ -298,7 +298,7 @@ object AgentGatewayService {
      */
     suspend fun getReadingOverview(request: AgentGatewayRequest): AgentReadingOverviewDto {
         val range = parseDateRange(request)
-        val counts = AgentGatewayRepository.queryOverviewCounts(range?.startMillis, range?.endMillisExclusive)
+        val counts = CategoryContentRepository.loadOverview(range?.startMillis, range?.endMillisExclusive)
         val sessions = AgentStatisticService.statisticAggregate(
             AgentGatewayRequest(
                 path = "/statistics/aggregate",
@@ -369,7 +369,7 @@ object AgentGatewayService {
         // A null default makes owner_type required, and so is owner_id below.
         val type = parseChoice(request.ownerType, setOf("book", "note", "review", "related"), null, "owner_type")
         val ownerId = parsePositiveLong(request.ownerId, "owner_id") ?: fail("缺少 owner_id")
-        val refs = AgentGatewayRepository.queryOwnerRefs(page, pageSize, ownerId, type)
+        val refs = CategoryContentRepository.queryCategoryPage(page, pageSize, ownerId, type)
         return mapPage(refs, page to pageSize) { it.toAgentOwnerItemDto(context, now) }
     }
 
@@ -378,7 +378,7 @@ object AgentGatewayService {
      */
     suspend fun getBooklists(request: AgentGatewayRequest): AgentPageDto<*> {
         val (page, pageSize) = parsePaging(request)
-        return mapPage(AgentGatewayRepository.loadGroupsBrief(page, pageSize), page to pageSize) { it.toBooklistDto() }
+        return mapPage(CategoryContentRepository.queryGroupPage(page, pageSize), page to pageSize) { it.toBooklistDto() }
     }
 
     /**
@@ -394,7 +394,7 @@ object AgentGatewayService {
                 fail("year 必须在 1970 到 9999 之间")
             }
         }
-        return mapPage(AgentGatewayRepository.loadGroupItems(type, request.year, page, pageSize), page to pageSize) { it.toAgentBooklistItemDto() }
+        return mapPage(CategoryContentRepository.loadCollections(type, request.year, page, pageSize), page to pageSize) { it.toAgentBooklistItemDto() }
     }
 
     /**
@@ -408,7 +408,7 @@ object AgentGatewayService {
         val (page, pageSize) = parsePaging(request)
         val order = parseOrder(request.order)
         val bookId = parsePositiveLong(request.bookId, "book_id")
-        val result = AgentGatewayRepository.search(
+        val result = CategoryContentRepository.searchContents(
             keyword,
             scope,
             bookId,
@@ -463,7 +463,7 @@ object AgentGatewayService {
         val range = parseDateRange(request)
         val bookId = parsePositiveLong(request.bookId, "book_id")
         return mapPage(
-            AgentGatewayRepository.queryEntriesPage(
+            CategoryContentRepository.queryCheckInRecordPage(
                 bookId,
                 range?.startMillis,
                 range?.endMillisExclusive,

@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import base.BaseModel2
 import com.yanzhenjie.andserver.http.multipart.MultipartFile as UploadedFile
 import provider.DatabaseProvider
-import stores.ReviewDraftStore
 import app.settings.PreferenceStore as SettingsStore
 
 object ReviewUploadHelper {
@@ -133,7 +132,7 @@ object ReviewUploadHelper {
         ) {
             val context = DatabaseProvider.context
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
-            ReviewDraftStore.getInstance(context).deleteDraft(bookId, reviewId)
+            SettingsStore.getInstance(context).deleteReviewDraft(bookId, reviewId)
             return WebReviewDraftDto(
                 bookId = bookId,
                 reviewId = reviewId,
@@ -160,10 +159,7 @@ object ReviewUploadHelper {
             createdTime = createdTime,
             savedTimeMillis = savedTimeMillis
         )
-        val draftStore = DraftSupport.reviewDraftStore()
-        val editor = draftStore.sp.edit()
-        editor.putString(draftStore.draftKey(draft.bookId, draft.reviewId), Gson().toJson(draft))
-        editor.apply()
+        DraftSupport.reviewDraftStore().saveReviewDraft(draft)
         val dto = DraftSupport.toWebReviewDraftDto(draft)
         val context = DatabaseProvider.context
             ?: throw IllegalStateException("DatabaseProvider not initialized")
