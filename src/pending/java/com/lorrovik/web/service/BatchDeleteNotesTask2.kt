@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import androidx.room.withTransaction
 import notes.model.EditAction
-import callback.ActionCallbacks
+import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.NoteBatchDeleteRequest
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ class BatchDeleteNotesTask2(
         if (changed) {
             LiveEventBus.get("action_note_list_changed").post("")
             NoteWebService.postNotesChanged(EditAction.DELETE, deletedNotes)
-            ActionCallbacks.bookDetailCallback?.invoke()
+            SharedInstanceHolder.cachedSource?.invoke()
             LiveEventBus.get("action_book_info_changed").post("")
         }
     }

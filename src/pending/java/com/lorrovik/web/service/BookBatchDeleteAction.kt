@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookBatchDeleteRequest
-import dispatch.ActionCallbacks
+import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 
 /**
@@ -23,7 +23,7 @@ class BookBatchDeleteAction(private val request: BookBatchDeleteRequest) {
         }
         // Notifies only if a book was deleted; an empty or fully skipped list sends nothing.
         if (changed) {
-            ActionCallbacks.onBookInfoChanged?.invoke()
+            SharedInstanceHolder.cachedSource?.invoke()
             LiveEventBus.get<String>("action_book_info_changed").post("")
         }
     }

@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookBatchMoveOutRequest
 import com.lorrovik.web.repository.BookCountRepository
-import dispatch.ActionCallbacks
+import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 import androidx.room.withTransaction
 
@@ -27,7 +27,7 @@ class BookBatchMoveOutAction(private val request: BookBatchMoveOutRequest) {
             }
         }
         // Runs after the transaction block returns, and fires even when every id was skipped.
-        ActionCallbacks.onBookInfoChanged?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<String>("action_book_info_changed").post("")
     }
 }

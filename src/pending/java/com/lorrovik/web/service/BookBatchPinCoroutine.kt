@@ -31,6 +31,6 @@ suspend fun bookBatchPin(request: BookBatchPinRequest) {
             groupId
         )
     }
-    SharedInstanceHolder.listener?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get("action_book_info_changed").post("")
 }

@@ -70,6 +70,6 @@ suspend fun BookshelfMoveCoroutine(request: BookshelfMoveRequest) {
             }
         }
     }
-    SharedInstanceHolder.onBookshelfChanged?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get("action_book_info_changed").post("")
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import androidx.room.withTransaction
-import callback.ActionCallbacks
+import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
 import com.lorrovik.web.dto.NoteCreateRequest
@@ -86,7 +86,7 @@ class CreateNoteAction(private val request: NoteCreateRequest) {
         val result = buildNoteResult(note, tags)
         LiveEventBus.get("action_note_list_changed").post("")
         postNoteListChanged(EditAction.CREATE, note)
-        ActionCallbacks.noteChangedListener?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_book_info_changed").post("")
 
         return result

@@ -22,7 +22,7 @@ internal class DeleteNoteService(private val id: Long) {
         // These events are posted only after the transaction block has returned.
         LiveEventBus.get<String>("action_note_list_changed").post("")
         NoteChangeNotifier.postNoteChanged(EditAction.DELETE, before)
-        SharedInstanceHolder.shared?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<String>("action_book_info_changed").post("")
     }
 }

@@ -39,7 +39,7 @@ suspend fun reorderBooks(groupId: Long, orderedBookIds: List<Long>): Unit = with
     }
 
     // 通知已注册的监听者
-    SharedInstanceHolder.onBooksChanged?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
 
     LiveEventBus.get("action_book_info_changed").post("")
 }

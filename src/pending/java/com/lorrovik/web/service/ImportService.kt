@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.chapter.BookInfoFetchTask
 import app.chapter.BookInfoMerger
-import app.dispatch2.ActionCallbacks
+import app.observer2.SharedInstanceHolder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -58,18 +58,18 @@ internal object ImportService {
         // Each post has its own try, so one failure does not stop the later notifications.
         try {
             LiveEventBus.get("action_add_new_book").post(Triple(ArrayList<Any>(), 1, 1))
-            ActionCallbacks.onDataChanged?.invoke()
+            SharedInstanceHolder.cachedSource?.invoke()
         } catch (e: Exception) {
         }
         try {
-            ActionCallbacks.onDataChanged?.invoke()
+            SharedInstanceHolder.cachedSource?.invoke()
             LiveEventBus.get("action_book_info_changed").post("")
         } catch (e: Exception) {
         }
         // The read-time event is posted only when needShowToast is true.
         if (needShowToast) {
             try {
-                ActionCallbacks.onDataChanged?.invoke()
+                SharedInstanceHolder.cachedSource?.invoke()
                 LiveEventBus.get("action_read_time_record_changed").post("")
             } catch (e: Exception) {
             }

@@ -8,7 +8,7 @@ import com.lorrovik.web.dto.NoteBatchMergeRequest
 import com.lorrovik.web.dto.WebNoteResultDto
 import com.lorrovik.web.repository.NoteQueryRepository
 import provider.DatabaseProvider
-import dispatch.ActionCallbacks
+import app.observer2.SharedInstanceHolder
 import kotlin.jvm.internal.Ref
 import app.model2.NoteEntity
 import notes.model.EditAction
@@ -149,7 +149,7 @@ internal class NoteBatchMergeCoroutine(
         LiveEventBus.get("action_note_list_changed").post("")
         WebNoteService.postNotesChanged(EditAction.DELETE, notes)
         WebNoteService.postNoteChanged(EditAction.CREATE, mergedNote)
-        ActionCallbacks.shared?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_book_info_changed").post("")
         return mergedResult
     }

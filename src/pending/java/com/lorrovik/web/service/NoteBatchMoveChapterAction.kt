@@ -49,7 +49,7 @@ internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChap
         if (changed.element) {
             LiveEventBus.get("action_note_list_changed").post("")
             WebNoteService.postNotesChanged(EditAction.EDIT, changedNotes)
-            SharedInstanceHolder.triggerWebDavSync?.invoke()
+            SharedInstanceHolder.cachedSource?.invoke()
             LiveEventBus.get("action_book_info_changed").post("")
         }
     }

@@ -100,7 +100,7 @@ internal class UpdateNoteBlock(
         // Events go out only after the transaction has committed.
         LiveEventBus.get("action_note_list_changed").post("")
         WebNoteService.postNoteChanged(EditAction.EDIT, note)
-        SharedInstanceHolder.bookEditBeforePost?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_book_info_changed").post("")
         return result
     }
