@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
-import eventhook.EventPostHook
+import app.observer2.SharedInstanceHolder
 import kotlinx.coroutines.CoroutineScope
 import notes.model.EditAction
 import provider.DatabaseProvider
@@ -33,10 +33,10 @@ class BatchDeleteNotes(
             WebRelatedRepository.markCategoryImagesDeleted(visibleIds)
         }
         val noteEditAction = EditAction.BATCH_DELETE
-        EventPostHook.beforePost?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         // Batch deletes post 0L rather than a single note id.
         LiveEventBus.get<Pair<EditAction, Long>>("action_relevant_changed").post(noteEditAction to 0L)
-        EventPostHook.beforePost?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<String>("action_book_info_changed").post("")
     }
 }

@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import notes.model.EditAction
 import com.jeremyliao.liveeventbus.LiveEventBus
-import hook.EventPostHook
+import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 
 object BatchDeleteNotesTask {
@@ -32,10 +32,10 @@ object BatchDeleteNotesTask {
         }
 
         // The hook runs before each of the two posts, not once per batch.
-        EventPostHook.listener?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<Pair<EditAction, Long>>("action_relevant_changed")
             .post(Pair(EditAction.BATCH_DELETE, 0L))
-        EventPostHook.listener?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<String>("action_book_info_changed").post("")
     }
 }

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebBookPinResultDto
 import com.lorrovik.web.repository.BookCountRepository
 import provider.DatabaseProvider
-import com.lorrovik.web.service.ImportHooks
+import app.observer2.SharedInstanceHolder
 
 /**
  * 书籍置顶 / 取消置顶。
@@ -46,7 +46,7 @@ object BookPinToggler {
         val updated = DatabaseProvider.requireDatabase().bookDao().getBookById(id)!!
 
         // 7. 调用已设置的回调
-        ImportHooks.cacheMaintainer?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
 
         // 8. 广播书籍信息变更事件
         LiveEventBus.get("action_book_info_changed").post("")

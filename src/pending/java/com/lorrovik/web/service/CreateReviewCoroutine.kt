@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model2.BookInfo2
 import provider.DatabaseProvider
-import widget.NoteWidgetManager
+import app.observer2.SharedInstanceHolder
 
 object ReviewService {
 
@@ -59,9 +59,9 @@ object ReviewService {
         }
         LiveEventBus.get<Any>("action_note_list_changed").post("")
         val reviewVo = digestMapper.toVo(review)
-        NoteWidgetManager.updateNoteWidget?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<Review>("action_review_changed").post(reviewVo)
-        NoteWidgetManager.updateNoteWidget?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<String>("action_book_info_changed").post("")
         buildReviewDto(review)
     }

@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import notes.model.EditAction
-import callback.EventCallbacks
+import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
 import provider.DatabaseProvider
@@ -42,8 +42,8 @@ internal suspend fun NoteService.moveNotesToCategory(ids: List<Long>, categoryId
     require(actualSearchResult == validIds.size) { "部分笔记更新失败" }
 
     val noteEditAction = EditAction.EDIT
-    EventCallbacks.beforePost?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get<Any>("action_relevant_changed").post(Pair(noteEditAction, 0L))
-    EventCallbacks.beforePost?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get<Any>("action_book_info_changed").post("")
 }

@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
-import events.EventBusHooks
+import app.observer2.SharedInstanceHolder
 import notes.model.EditAction
 import provider.DatabaseProvider
 
@@ -24,11 +24,11 @@ class NoteDeleter {
             WebRelatedRepository.markCategoryImagesDeleted(listOf(id))
         }
         // 每次发送事件前先执行已注册的回调
-        EventBusHooks.beforePost?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         // Events are posted only after the transaction call returns, so a failed delete notifies
         // nobody.
         LiveEventBus.get<Pair<EditAction, Long>>("action_relevant_changed").post(EditAction.DELETE to id)
-        EventBusHooks.beforePost?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<String>("action_book_info_changed").post("")
     }
 }

@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.htmlToPlainText
 import com.lorrovik.web.dto.RelatedNoteUpdateRequest
 import com.lorrovik.web.dto.WebRelatedNoteDto
 import com.lorrovik.web.repository.WebRelatedRepository
-import events.EventHooks
+import app.observer2.SharedInstanceHolder
 import kotlinx.coroutines.runBlocking
 import notes.model.EditAction
 import provider.DatabaseProvider
@@ -60,9 +60,9 @@ internal suspend fun RelatedNoteUpdateBlock(
         }
         UploadTicketManager.finalizeUploads(DatabaseProvider.context, request.uploadedTicketIds, imageUrls)
     }
-    EventHooks.beforePost?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get<Pair<EditAction, Long>>("action_relevant_changed").post(Pair(EditAction.EDIT, note.id))
-    EventHooks.beforePost?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get<String>("action_book_info_changed").post("")
 
     return runBlocking {

@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebReviewRepository
-import event.EventBusHooks
+import app.observer2.SharedInstanceHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import provider.DatabaseProvider
@@ -50,10 +50,10 @@ object ReviewDeleteHandler {
         // exists at this point.
         val review = reviewMapper.toReview(bookInfo)
         // The hook runs before each post that follows it and is skipped when unset.
-        EventBusHooks.onBeforePost?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_review_changed").post(review)
         // 书籍信息通知更新字数/首页列表
-        EventBusHooks.onBeforePost?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_book_info_changed").post("")
     }
 }

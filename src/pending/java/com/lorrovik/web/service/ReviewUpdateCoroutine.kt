@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.normalizeMarkHtml
 import com.lorrovik.web.dto.ReviewUpdateRequest
 import com.lorrovik.web.dto.WebBookReviewDto
 import com.lorrovik.web.repository.WebReviewRepository
-import events.EventHooks
+import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 
 /**
@@ -60,9 +60,9 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
   LiveEventBus.get<Any>("action_note_list_changed").post("")
   // Built after the transaction so the posted event carries the saved fields.
   val reviewVo = BookReviewFetcher2.reviewDataFlowAlt.value.toVo(book)
-  EventHooks.beforePost?.invoke()
+  SharedInstanceHolder.cachedSource?.invoke()
   LiveEventBus.get<Any>("action_review_changed").post(reviewVo)
-  EventHooks.beforePost?.invoke()
+  SharedInstanceHolder.cachedSource?.invoke()
   LiveEventBus.get<Any>("action_book_info_changed").post("")
   return BookReviewFetcher2.loadBookReview(book)
 }

@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import notes.model.EditAction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
-import events.EventHooks
+import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 
 /**
@@ -50,9 +50,9 @@ internal suspend fun sortBookCategories(bookId: Long, categoryIds: List<Long>) {
     }
 
     // The hook is invoked before each of the two posts.
-    EventHooks.beforePostHook?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get<Pair<EditAction, Long>>("action_relevant_changed")
         .post(Pair(EditAction.EDIT, 0L))
-    EventHooks.beforePostHook?.invoke()
+    SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get<String>("action_book_info_changed").post("")
 }
