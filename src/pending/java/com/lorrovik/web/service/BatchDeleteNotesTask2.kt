@@ -14,7 +14,7 @@ class BatchDeleteNotesTask2(
     private val request: NoteBatchDeleteRequest
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val ids = NoteWebService.filterPositiveIds(request.ids)
+        val ids = NoteService.filterPositiveIds(request.ids)
         // Note data is captured before the transaction, so listeners still receive the deleted
         // notes' contents.
         val notesById = NoteWebService.buildWebNoteDtos(ids).associateBy { it.id }
