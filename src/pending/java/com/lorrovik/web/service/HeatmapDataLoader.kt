@@ -14,7 +14,7 @@ class HeatmapDataLoader(
         // Built without readTagDao and readStatistics. Only the year loaders below are called on
         // it.
         val vm = ReadStatisticsViewModel(
-            application = ReadingStatsService.application,
+            application = StatisticsRepositoryProvider.application,
             readTagDao = null,
             readStatistics = null
         )
@@ -22,9 +22,9 @@ class HeatmapDataLoader(
         // startDate and endDate give the range shown as weekStartDate and weekEndDate.
         val (records, startDate, endDate) = vm.loadWeeklyRecords(year)
         val days = records.map { record ->
-            val noteLevel = ReadingStatsService.getReadingLevel(record.noteCount, 1)
-            val timeLevel = ReadingStatsService.getReadingLevel(record.readTime, 2)
-            val bookLevel = ReadingStatsService.getReadingLevel(record.bookCount, 4)
+            val noteLevel = StatisticsRepositoryProvider.getReadingLevel(record.noteCount, 1)
+            val timeLevel = StatisticsRepositoryProvider.getReadingLevel(record.readTime, 2)
+            val bookLevel = StatisticsRepositoryProvider.getReadingLevel(record.bookCount, 4)
             // the heatmap type selects one level; any other type uses the highest
             val finalLevel = when (type) {
                 "reading_time" -> timeLevel

@@ -7,29 +7,29 @@ import com.lorrovik.web.dto.WebTrendItem
 class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, private val month: Int) : IService {
 
     override suspend fun invoke(): WebChartDataDto {
-        val app = ReadingStatsService.getApplication()
+        val app = StatisticsRepositoryProvider.getApplication()
         val vm = ReadStatisticsViewModel(app, null, null)
         // With no week given, year and month pick the range and the points are sorted by x.
         if (weekStart.isNullOrEmpty()) {
-            val (s, e, isMonth) = ReadingStatsService.getTimeRange(year, month, weekStart)
+            val (s, e, isMonth) = StatisticsRepositoryProvider.getTimeRange(year, month, weekStart)
             val (name, total, list) = vm.loadReadRecordStatistics(s, e, isMonth)
             val items = list.sortedBy { it.x }.map {
                 WebTrendItem(label = it.x.toInt(), value = it.y.toInt())
             }
             return WebChartDataDto(
                 unit = name,
-                total = ReadingStatsService.formatWordCount(total),
+                total = StatisticsRepositoryProvider.formatWordCount(total),
                 items = items,
                 scope = ReadingMetric.READ_DONE_TIME.code,
                 scopeLabel = ReadingMetric.READ_DONE_TIME.label,
             )
         }
         // One trend item per day of the week, summing the totals of all days
-        val dates = ReadingStatsService.getDatesOfWeek(weekStart)
+        val dates = StatisticsRepositoryProvider.getDatesOfWeek(weekStart)
         // Added to inside map, which runs eagerly, so it is complete before the return.
         var sum = 0L
         val items = dates.map { d ->
-            val (ds, de) = ReadingStatsService.getDayRange(d)
+            val (ds, de) = StatisticsRepositoryProvider.getDayRange(d)
             val (_, total, entries) = vm.loadReadRecordStatistics(ds, de, false)
             sum += total
             // Entries are keyed by day of month, and a date with no matching entry plots as 0, so
@@ -39,7 +39,7 @@ class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, 
         }
         return WebChartDataDto(
             unit = "日",
-            total = ReadingStatsService.formatWordCount(sum),
+            total = StatisticsRepositoryProvider.formatWordCount(sum),
             items = items,
             scope = ReadingMetric.READ_DONE_TIME.code,
             scopeLabel = ReadingMetric.READ_DONE_TIME.label,
