@@ -23,7 +23,7 @@ import com.lorrovik.web.service.ReadTrendWeekChart
 import com.lorrovik.web.service.StatisticsOverviewLoader
 import com.lorrovik.web.service.StatisticsRepositoryProvider
 import com.lorrovik.web.service.WeekPurchaseChartTask
-import com.lorrovik.web.service.WeekTrendChartLoader
+import com.lorrovik.web.service.loadWeekTrendChart
 import com.lorrovik.web.service.yearlyBooks
 import reading2.SourceNames
 import provider.DatabaseProvider
@@ -417,7 +417,7 @@ class StatisticsController {
         ApiResponse.success(runBlocking { DailyTrendChartData(weekStart.ifEmpty { null }, cycle, currentPage)() }).toJson()
 
     fun getReadDoneChart(cycle: Int, currentPage: Int, weekStart: String): String =
-        ApiResponse.success(runBlocking(block = WeekTrendChartLoader(weekStart.ifEmpty { null }, cycle, currentPage))).toJson()
+        ApiResponse.success(runBlocking { loadWeekTrendChart(weekStart.ifEmpty { null }, cycle, currentPage) }).toJson()
 
     fun getPurchaseChart(cycle: Int, currentPage: Int, weekStart: String): String =
         ApiResponse.success(runBlocking { WeekPurchaseChartTask(weekStart.ifEmpty { null }, cycle, currentPage)() }).toJson()

@@ -4,7 +4,7 @@ import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsView
 import com.lorrovik.web.dto.WebChartDataDto
 import com.lorrovik.web.dto.WebTrendItem
 
-private suspend fun loadWeekTrendChart(
+internal suspend fun loadWeekTrendChart(
   weekStart: String?,
   year: Int,
   month: Int
