@@ -5,7 +5,7 @@ import com.yanzhenjie.andserver.framework.body.StreamBody
 import com.lorrovik.web.model.agent.AgentGatewayException
 import com.lorrovik.web.model.agent.AgentGatewayResponse
 import com.lorrovik.web.service.AgentGatewayRequestParser
-import com.lorrovik.web.service.AgentMediaCache
+import com.lorrovik.web.service.ImageCacheLoader
 import com.lorrovik.web.service.GatewayCall
 import com.lorrovik.web.service.AgentQuotaManager
 import com.lorrovik.web.service.parseAgentRequest
@@ -78,7 +78,7 @@ internal class AgentController {
         return try {
             val appContext = context.applicationContext
             val mediaFile = runBlocking(IoDispatcher) {
-                AgentMediaCache.getImageFile(mediaId, appContext)
+                ImageCacheLoader(mediaId, appContext).load()
             }
             Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(response)
             // File length is passed explicitly here, unlike the export and skill downloads.

@@ -17,7 +17,7 @@ internal class ImageCacheLoader(
     private val context: Context
 ) {
 
-    internal suspend fun load(): AgentMediaFile? {
+    internal suspend fun load(): AgentMediaFile {
         val now = System.currentTimeMillis()
         // Expired handles are purged before the lookup, so the cache does not keep growing.
         AgentMediaCache.handles.entries.removeIf { it.value.expiresAt <= now }
