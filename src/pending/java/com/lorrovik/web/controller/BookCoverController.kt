@@ -1,7 +1,7 @@
 package com.lorrovik.web.controller
 
 import com.yanzhenjie.andserver.framework.body.StreamBody
-import com.lorrovik.web.service.BookCoverProxyService
+import com.lorrovik.web.service.fetchCover
 import com.lorrovik.web.service.HttpStatusException
 import com.yanzhenjie.andserver.util.MediaType
 import dispatch.IoDispatcher
@@ -28,7 +28,7 @@ internal class BookCoverController {
         response: HttpResponse
     ): Any? {
         return try {
-            val result = runBlocking(IoDispatcher) { BookCoverProxyService.downloadCover(bookId, version, coverPath) }
+            val result = runBlocking(IoDispatcher) { fetchCover(bookId, version, coverPath) }
             response.setStatus(200)
             response.apply {
                 // "private" lets only the client cache the cover, for 3600 seconds (one hour).
