@@ -24,13 +24,6 @@ internal object WebChapterImporter {
         val chapterByPath: Map<String, ReadingSession>
     )
 
-    internal data class ParsedImportNode(
-        val key: String,
-        val title: String,
-        val depth: Int,
-        val children: MutableList<ParsedImportNode> = mutableListOf()
-    )
-
     /**
      * 按完整标题路径判定重复，输入中的重复路径也只保留第一次出现。
      */
