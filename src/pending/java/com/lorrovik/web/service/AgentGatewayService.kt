@@ -134,7 +134,7 @@ object AgentGatewayService {
         val yearly = target.targetType == 0
         val actualValue = if (yearly) {
             val year = target.targetTime.toInt()
-            AgentStatisticService.statisticAggregate(
+            AgentStatisticSupport.queryStatisticAggregate(
                 AgentGatewayRequest(
                     apiName = "/statistics/aggregate",
                     skillVersion = "1.1.0",
@@ -151,7 +151,7 @@ object AgentGatewayService {
             // This is the local date of targetTime in the system zone. Only reading on that one
             // day counts.
             val today = java.time.Instant.ofEpochMilli(target.targetTime).atZone(systemZone()).toLocalDate()
-            AgentStatisticService.statisticAggregate(
+            AgentStatisticSupport.queryStatisticAggregate(
                 AgentGatewayRequest(
                     apiName = "/statistics/aggregate",
                     skillVersion = "1.1.0",
@@ -299,7 +299,7 @@ object AgentGatewayService {
     suspend fun getReadingOverview(request: AgentGatewayRequest): AgentReadingOverviewDto {
         val range = parseDateRange(request)
         val counts = CategoryContentRepository.loadOverview(range?.startMillis, range?.endMillisExclusive)
-        val sessions = AgentStatisticService.statisticAggregate(
+        val sessions = AgentStatisticSupport.queryStatisticAggregate(
             AgentGatewayRequest(
                 path = "/statistics/aggregate",
                 version = "1.1.0",
@@ -311,7 +311,7 @@ object AgentGatewayService {
                 groupBy = "none"
             )
         )
-        val finished = AgentStatisticService.statisticAggregate(
+        val finished = AgentStatisticSupport.queryStatisticAggregate(
             AgentGatewayRequest(
                 path = "/statistics/aggregate",
                 version = "1.1.0",
