@@ -8,7 +8,7 @@ import app.model2.BookEntity as Book
 import entity.ReadingRecord
 import app.error2.CodedException40001
 import app.error2.CodedException40002
-import hooks.ServiceProvider2
+import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 import java.util.Calendar
 import kotlin.math.abs
@@ -219,9 +219,9 @@ internal object ReadingRecordFacade {
     fun notifyRecordChanged() {
         // The cache refresh runs before each event, so it runs twice per call; it is skipped when
         // no callback is registered.
-        ServiceProvider2.refreshAllBookCache?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_read_time_record_changed").post("")
-        ServiceProvider2.refreshAllBookCache?.invoke()
+        SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get("action_book_info_changed").post("")
     }
 

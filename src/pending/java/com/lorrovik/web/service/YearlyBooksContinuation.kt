@@ -8,7 +8,7 @@ import provider.DatabaseProvider
 import java.util.Calendar
 
 internal suspend fun yearlyBooks(year: Int): WebYearlyBooksDto {
-    val app = WebStatisticsService.getApplication()
+    val app = StatisticsRepositoryProvider.getApplication()
     val vm = ReadStatisticViewModel(app, null, null)
     // A year of 0 stands for the current year
     val y = if (year == 0) Calendar.getInstance().get(Calendar.YEAR) else year
