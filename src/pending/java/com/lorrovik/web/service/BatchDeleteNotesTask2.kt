@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import androidx.room.withTransaction
 import notes.model.EditAction
-import callback.ActionCallbacks
+import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.NoteBatchDeleteRequest
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ class BatchDeleteNotesTask2(
     private val request: NoteBatchDeleteRequest
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val ids = NoteWebService.filterPositiveIds(request.ids)
+        val ids = NoteService.filterPositiveIds(request.ids)
         // Note data is captured before the transaction, so listeners still receive the deleted
         // notes' contents.
         val notesById = NoteWebService.buildWebNoteDtos(ids).associateBy { it.id }
@@ -43,7 +43,7 @@ class BatchDeleteNotesTask2(
         if (changed) {
             LiveEventBus.get("action_note_list_changed").post("")
             NoteWebService.postNotesChanged(EditAction.DELETE, deletedNotes)
-            ActionCallbacks.bookDetailCallback?.invoke()
+            SharedInstanceHolder.cachedSource?.invoke()
             LiveEventBus.get("action_book_info_changed").post("")
         }
     }

@@ -12,7 +12,7 @@ import androidx.room.withTransaction
 
 internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChapterRequest) {
     suspend fun run() {
-        val ids = WebNoteService.filterPositiveIds(request.ids)
+        val ids = NoteService.filterPositiveIds(request.ids)
         val chapterId = request.chapterId
         // Every note moved in this batch shares one timestamp.
         val now = System.currentTimeMillis()
@@ -49,7 +49,7 @@ internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChap
         if (changed.element) {
             LiveEventBus.get("action_note_list_changed").post("")
             WebNoteService.postNotesChanged(EditAction.EDIT, changedNotes)
-            SharedInstanceHolder.triggerWebDavSync?.invoke()
+            SharedInstanceHolder.cachedSource?.invoke()
             LiveEventBus.get("action_book_info_changed").post("")
         }
     }
