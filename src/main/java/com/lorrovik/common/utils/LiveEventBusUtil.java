@@ -1,12 +1,21 @@
 package com.lorrovik.common.utils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 /**
  * Static helpers only; the private constructor blocks instances.
  */
 public class LiveEventBusUtil {
     private LiveEventBusUtil() {
+    }
+
+    /** The shared bus that the base screens hand out; channels are opened with with(key, type). */
+    public static final LiveEventBusUtil INSTANCE = new LiveEventBusUtil();
+
+    /** The channel named by key, carrying values of type. */
+    public <T> Observable<T> with(String key, Class<T> type) {
+        return LiveEventBus.get(key, type);
     }
 
     /**

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lorrovik.common.utils.LiveEventBusUtil;
 import com.lorrovik.common.R;
 import com.lorrovik.common.helper.SharedPrefHelper;
 import com.lorrovik.common.service.DataBackupService;
@@ -189,8 +189,8 @@ public abstract class SimpleActivity extends AppCompatActivity {
      *
      * @return
      */
-    protected LiveEventBus getLiveEventBus() {
-        return LiveEventBus.get();
+    protected LiveEventBusUtil getLiveEventBus() {
+        return LiveEventBusUtil.INSTANCE;
     }
 
     /**

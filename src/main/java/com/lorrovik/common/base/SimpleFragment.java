@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lorrovik.common.utils.LiveEventBusUtil;
 import com.lorrovik.common.R;
 import com.lorrovik.common.utils.SnackbarUtil;
 
@@ -151,8 +151,8 @@ public abstract class SimpleFragment extends Fragment {
      *
      * @return
      */
-    protected LiveEventBus getLiveEventBus() {
-        return LiveEventBus.get();
+    protected LiveEventBusUtil getLiveEventBus() {
+        return LiveEventBusUtil.INSTANCE;
     }
 
     @Override
