@@ -7,9 +7,9 @@ class ErrorMessageHandler(private val presenter: TagPresenter):(Throwable) -> Un
         // A null message shows nothing; validation messages appear as-is, others get a prefix.
         it.message?.let { errMsg ->
             if (it is ValidationException) {
-                presenter.mView?.showError(errMsg)
+                presenter.view?.showError(errMsg)
             } else {
-                presenter.mView?.showError("出错了：$errMsg")
+                presenter.view?.showError("出错了：$errMsg")
             }
         }
     }

@@ -4,6 +4,6 @@ class TagChangeHandler(private val presenter: TagPresenter) : (Int?) -> Unit {
     override fun invoke(it: Int?) {
         // Runs the same for any value, including null; tags reload before the view refreshes.
         presenter.reloadTags()
-        presenter.mView?.refreshTags()
+        presenter.view?.refreshTags()
     }
 }
