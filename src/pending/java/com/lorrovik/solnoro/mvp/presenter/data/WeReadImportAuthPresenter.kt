@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.data
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookImportRepository
 import com.lorrovik.data.repository.BookRepository2
@@ -12,7 +12,7 @@ import contract.WeReadImportView
 import kotlinx.coroutines.Job
 
 class WeReadImportAuthPresenter(val activity: FragmentActivity) :
-        BasePresenter<WeReadImportView>(), WeReadImportContract {
+        RxPresenter<WeReadImportView>(), WeReadImportContract {
     /**
      * Built on first use; internal so loadBooks, outside the class, can reach both repositories.
      */

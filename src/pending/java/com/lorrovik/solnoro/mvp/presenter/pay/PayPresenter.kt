@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.pay
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.common.helper.setting.SettingHelper
 import com.lorrovik.data.repository.PayRepository
@@ -11,7 +11,7 @@ import contract.PayView
 import db.PayViewModel
 
 class PayPresenter(activity: FragmentActivity) :
-    BasePresenter<PayView>(),
+    RxPresenter<PayView>(),
     PayContract {
 
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.data.repository.SettingRepository
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import settingcontract.SettingPresenterContract
 import settingcontract.SettingView2
 
-class SettingPresenter2(activity:FragmentActivity):BasePresenter<SettingView2>(),SettingPresenterContract {
+class SettingPresenter2(activity:FragmentActivity):RxPresenter<SettingView2>(),SettingPresenterContract {
     val repository = SettingRepository(App.instance.context)
     /**
      * Scoped to the activity, so everything sharing this activity gets the same SettingViewModel,

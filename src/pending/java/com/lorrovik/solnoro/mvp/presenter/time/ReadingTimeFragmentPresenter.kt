@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.time
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.ReadingTimeRepository
 import com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel
@@ -13,7 +13,7 @@ import contract.ReadingTimeFragmentContract
  * built once per presenter.
  */
 class ReadingTimeFragmentPresenter(fragment: Fragment) :
-    BasePresenter<ReadingTimeFragmentContract.View>(),
+    RxPresenter<ReadingTimeFragmentContract.View>(),
     ReadingTimeFragmentContract.Presenter {
 
     // ReadingTimeViewModel

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.time
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 class ReadingTimeRecordHistoryPresenter(private val activity: FragmentActivity) :
-    BasePresenter<ReadingTimeRecordHistoryContract.View>(),
+    RxPresenter<ReadingTimeRecordHistoryContract.View>(),
     ReadingTimeRecordHistoryContract.Presenter {
 
     /**

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.widget
 
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.data.repository.WidgetRepository
@@ -11,7 +11,7 @@ import contract.UnProtectedNoteWidgetView
 import app.viewmodel4.NormalEditViewModel
 
 class UnProtectedNoteWidgetPresenter(activity: UnProtectedNoteWidgetSettingActivity) :
-    BasePresenter<UnProtectedNoteWidgetView>(), DestroyablePresenter {
+    RxPresenter<UnProtectedNoteWidgetView>(), DestroyablePresenter {
     val activity = activity
     /**
      * Scoped to the activity, so the tag list and edit state survive configuration changes and are

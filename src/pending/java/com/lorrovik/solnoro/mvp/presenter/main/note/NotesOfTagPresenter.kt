@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.NoteRepository2
@@ -17,7 +17,7 @@ import viewmodel.ChatViewModel
  * @desc : 按标签分组主题笔记列表
  */
 class NotesOfTagPresenter(val activity: FragmentActivity) :
-    BasePresenter<NotesOfTagView>(), INotesOfTagPresenter {
+    RxPresenter<NotesOfTagView>(), INotesOfTagPresenter {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
