@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import com.lorrovik.solnoro.R
 import exception.EmptyDataException
-import notecontract.NotesOfTagView
+import contract.NotesOfTagView
 
 class ErrorConsumer(private val presenter: NotesOfTagPresenter) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import com.lorrovik.common.model.vo.NoteItem
-import notecontract.NotesOfTagView
+import contract.NotesOfTagView
 
 class ItemAddConsumer(private val presenter: NotesOfTagPresenter) : (NoteItem) -> Unit {
     override fun invoke(item: NoteItem) {
