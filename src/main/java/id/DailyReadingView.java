@@ -31,4 +31,10 @@ public interface DailyReadingView extends BaseView {
     void onFlomoSuccess();
 
     void onWriteathonSuccess();
+
+    void onNoteDeleted();
+
+    void onCheckInRecordDeleted();
+
+    void onReadTimingRecordDeleted();
 }

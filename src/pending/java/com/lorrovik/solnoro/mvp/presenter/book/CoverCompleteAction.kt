@@ -8,7 +8,7 @@ class CoverCompleteAction(private val presenter: BookCoverPresenter) : (Disposab
      * The Disposable argument is ignored. Only the view is notified.
      */
     override fun invoke(t: Disposable) {
-        presenter.mView?.onCoverUpdated()
+        presenter.view?.onCoverUpdated()
     }
 
 }

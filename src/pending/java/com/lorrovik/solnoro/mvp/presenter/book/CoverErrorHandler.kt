@@ -4,10 +4,10 @@ class CoverErrorHandler(val presenter: BookCoverPresenter) : (Throwable) -> Unit
 
     override fun invoke(t: Throwable) {
         t.message?.let {
-            presenter.mView?.showError("出错了：$it")
+            presenter.view?.showError("出错了：$it")
         }
         // The cover refreshes even when the throwable carries no message.
-        presenter.mView?.refreshCover()
+        presenter.view?.refreshCover()
     }
 
 }

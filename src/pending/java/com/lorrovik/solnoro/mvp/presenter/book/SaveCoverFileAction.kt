@@ -10,7 +10,7 @@ class SaveCoverFileAction(val context: Activity, val presenter: BookCoverPresent
         val createTempImageFile = FileUtils.createTempImageFile(context, null, "png", 2)
         // A null file throws here. The compressed image is written to a new temporary png.
         compressImage(context, file!!, createTempImageFile, null, null)
-        presenter.mView?.refreshCover()
+        presenter.view?.refreshCover()
     }
 
 

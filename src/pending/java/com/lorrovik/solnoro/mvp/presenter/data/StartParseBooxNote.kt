@@ -8,18 +8,18 @@ import kotlinx.coroutines.withContext
 internal suspend fun NoteImportServerPresenter.startParseBooxNote(file: File) {
   try {
     importing = true
-    mView.clearSubscriptions()
+    view.clearSubscriptions()
 
     val books = withContext(Dispatchers.IO) { parseBooxNote(file) }
     mRepository.saveBook(books = books)
-    mView.hideLoading()
-    mView.importFromServerResult(books, 12L)
+    view.hideLoading()
+    view.importFromServerResult(books, 12L)
   } catch (cancel: CancellationException) {
     // 协程被取消时不做处理，直接进入 finally
   } catch (ex: Exception) {
     // A failed parse or save deletes the source file, but cancellation keeps it.
-    mView.deleteFile(file)
-    mView.hideLoading()
+    view.deleteFile(file)
+    view.hideLoading()
   } finally {
     importing = false
     // Runs on every exit, including cancellation and failure, only after importing has been

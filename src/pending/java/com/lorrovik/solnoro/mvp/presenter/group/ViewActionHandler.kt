@@ -498,7 +498,7 @@ class ViewActionHandler(@JvmField val type: Int, @JvmField val target: Any) : On
     override fun run() {
         when (type) {
             0 -> {
-                (target as GroupPresenter).mView?.hideLoading()
+                (target as GroupPresenter).view?.hideLoading()
             }
 
             else -> {

@@ -9,9 +9,9 @@ suspend fun DailyReadingBookPresenter.deleteCheckInRecordCoroutine(checkInRecord
     try {
         checkInRecordRepository.deleteCheckInRecord(checkInRecordId)
         // The deleted callback runs only when the delete call returns without throwing.
-        mView?.onCheckInRecordDeleted()
+        view?.onCheckInRecordDeleted()
     } catch (e: Exception) {
-        val view = mView
+        val view = this.view
         e.printStackTrace()
         UuidUtils.getErrorMessage(e)?.let { view?.showError(it) }
     }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.rx2.await
 suspend fun DailyReadingBookPresenter.deleteNoteCoroutine(note: Note2) {
     try {
         noteRepository.deleteNote(note.id).await()
-        mView?.onNoteDeleted()
+        view?.onNoteDeleted()
     } catch (e: Exception) {
-        val view = mView
+        val view = this.view
         e.printStackTrace()
         // Shows nothing when no message is derived or the view is null.
         UuidUtils.getErrorMessage(e)?.let { view?.showError(it) }

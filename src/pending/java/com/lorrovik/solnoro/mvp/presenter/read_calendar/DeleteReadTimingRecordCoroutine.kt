@@ -10,9 +10,9 @@ suspend fun DailyReadingBookPresenter.deleteReadTimingRecordCoroutine(readTiming
     try {
         // await suspends until the Rx call completes and rethrows its error into the catch below.
         readingViewModel.deleteReadTimingRecord(readTimingRecordId).await()
-        mView?.onReadTimingRecordDeleted()
+        view?.onReadTimingRecordDeleted()
     } catch (e: Exception) {
-        val view = mView
+        val view = this.view
         e.printStackTrace()
         UuidUtils.getErrorMessage(e)?.let { view?.showError(it) }
     }

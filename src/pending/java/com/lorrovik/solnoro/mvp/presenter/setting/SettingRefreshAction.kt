@@ -7,6 +7,6 @@ import event.SettingEvent
  */
 class SettingRefreshAction(private val presenter:SettingPresenter):(SettingEvent) -> Unit {
     override fun invoke(it:SettingEvent) {
-        presenter.mView?.refresh()
+        presenter.view?.refresh()
     }
 }

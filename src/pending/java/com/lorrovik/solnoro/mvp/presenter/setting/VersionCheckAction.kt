@@ -14,7 +14,7 @@ class VersionCheckAction(private val presenter:SettingPresenter2):(VersionRespon
               it.setLatestVersionName(versionInfo.versionName)
               it.setLatestVersionCode(versionInfo.versionCode)
           }
-          presenter.mView?.showVersionInfo(it.data[0])
+          presenter.view?.showVersionInfo(it.data[0])
       }
 
     }

@@ -14,13 +14,13 @@ class LoadNotesSuspendLambda(private val presenter: UnProtectedNoteWidgetPresent
                 clear()
                 addAll(tags)
             }
-            presenter.mView?.searchTags(
+            presenter.view?.searchTags(
                 tags,
                 presenter.widgetViewModel.editModel.tagIds,
                 presenter.widgetViewModel.title
             )
         } catch (e: Exception) {
-            val mView = presenter.mView
+            val mView = presenter.view
             // A failure with no message shows nothing, and a detached view skips the toast.
             AppUtils.getErrorMessage(e)?.apply {
                 mView?.showToast(this)
