@@ -7,6 +7,12 @@ import com.lorrovik.common.base.BaseView;
  */
 public interface BookCoverView extends BaseView {
 
+    void showLoading();
+
+    void hideLoading();
+
+    void showUpdateError(String message);
+
     void onCoverUpdated();
 
     void refreshCover();
