@@ -20,7 +20,7 @@ class BookPresenter(fragment: Fragment) : RxPresenter<BookView>(), BookPresenter
      * Lazy delegate, so it must be read only after the fragment is attached to its host.
      */
     private val bookViewModel by fragment.viewModels<BookViewModel>()
-    private val bookRepository = BookRepository2(App.instance.appDatabase())
+    private val bookRepository = BookRepository2(App.appDatabase)
 
     // 加载书籍
     override fun loadBooks(showProgress: Boolean) {

@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 class PickCollectionSheetPresenter constructor(fragment: Fragment) : RxPresenter<PickCollectionView>(), PickCollectionPresenter {
 
     val viewModel = ViewModelProviders.of(fragment).get(CollectionViewModel::class.java)
-    val repository = BookRepository2(App.getDatabase())
+    val repository = BookRepository2(App.database)
 
     override suspend fun getCollectionList() {
         try {

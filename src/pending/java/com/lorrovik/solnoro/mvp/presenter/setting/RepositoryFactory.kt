@@ -7,5 +7,5 @@ import com.lorrovik.data.repository.CosConfigRepository
  * Serves as a lazy initializer; each call builds a new repository.
  */
 object RepositoryFactory : () -> CosConfigRepository {
-    override fun invoke(): CosConfigRepository = CosConfigRepository(App.getDatabase())
+    override fun invoke(): CosConfigRepository = CosConfigRepository(App.database)
 }

@@ -16,7 +16,7 @@ class BookPresenter(val activity: FragmentActivity) : RxPresenter<BookView>(), B
      * book.
      */
     val viewModel = ViewModelProviders.of(activity).get(BookViewModel::class.java)
-    val bookRepository = BookRepository2(App.instance.getDatabase())
+    val bookRepository = BookRepository2(App.database)
 
     /**
      * 显示存注提示
