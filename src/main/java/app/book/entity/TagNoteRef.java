@@ -1,11 +1,11 @@
 package app.book.entity;
 
-import app.book.data.base.BaseTableEntity;
+import base.BaseModel2;
 
 /**
  * Tag-note pair with no id field, unlike TagNoteEntity.
  */
-public final class TagNoteRef extends BaseTableEntity {
+public final class TagNoteRef extends BaseModel2 {
 
     public long tagId;
 

@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.data.base.BaseTableEntity;
+import base.BaseModel2;
 
-public class ImageInfo extends BaseTableEntity {
+public class ImageInfo extends BaseModel2 {
 
     public long id;
 

@@ -1,9 +1,9 @@
 package app.book.entity;
 
-import app.book.data.base.BaseTableEntity;
+import base.BaseModel2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewImage extends BaseTableEntity {
+public final class ReviewImage extends BaseModel2 {
 
     public long id;
 

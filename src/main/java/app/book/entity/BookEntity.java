@@ -1,11 +1,11 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
 /**
  * Plain holder of timestamps and ordering; every field stays zero until assigned.
  */
-public final class BookEntity extends BaseEntity {
+public final class BookEntity extends BaseModel2 {
     public int sourceType;
     public long createdTime;
     public int sortOrder;

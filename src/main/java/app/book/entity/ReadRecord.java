@@ -1,11 +1,11 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
 /**
  * Plain record; all fields start at zero and nothing here checks them.
  */
-public final class ReadRecord extends BaseEntity {
+public final class ReadRecord extends BaseModel2 {
     public int type;
     public long bookId;
     public long readTime;

@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.data.base.BaseTableEntity;
+import base.BaseModel2;
 
-public final class UserSettings extends BaseTableEntity {
+public final class UserSettings extends BaseModel2 {
 
     public long key;
 

@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
-public final class BookmarkEntity extends BaseEntity {
+public final class BookmarkEntity extends BaseModel2 {
     /**
      * These ids are int, unlike the long ids in the other entities.
      */

@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
-public final class ReaderSettings extends BaseEntity {
+public final class ReaderSettings extends BaseModel2 {
     public long id;
     public long userId;
     public long bookId;

@@ -1,17 +1,37 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
-public class NoteEntity extends BaseEntity {
+public final class NoteEntity extends BaseModel2 {
+
     public long id;
+
+    public long chapterId;
+
+    public int startOffset;
+
+    public int endOffset;
     public long bookId;
-    public long chapterId = 0;
     public String content = "";
     public String idea = "";
     public String position = "";
     public int positionUnit;
     public String wereadRange = "";
     public int includeTime = 1;
+
+
+    public NoteEntity() {
+    }
+
+    /**
+     * Offsets are stored as given, without any ordering or range check.
+     */
+    public NoteEntity(long id, long chapterId, int startOffset, int endOffset) {
+        this.id = id;
+        this.chapterId = chapterId;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+    }
 
     /**
      * String fields print in single quotes, numbers bare. Unset strings print as '' because they

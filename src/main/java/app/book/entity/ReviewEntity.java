@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.data.base.BaseTableEntity;
+import base.BaseModel2;
 
-public class ReviewEntity extends BaseTableEntity {
+public class ReviewEntity extends BaseModel2 {
 
     public long id;
 

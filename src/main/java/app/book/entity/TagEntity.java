@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.data.base.BaseTableEntity;
+import base.BaseModel2;
 
-public class TagEntity extends BaseTableEntity {
+public class TagEntity extends BaseModel2 {
 
     public long id;
 

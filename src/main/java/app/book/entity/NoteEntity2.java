@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
-public final class NoteEntity2 extends BaseEntity {
+public final class NoteEntity2 extends BaseModel2 {
     public long updatedTime;
     public int type;
     public int status;

@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
-public final class ProfileEntity extends BaseEntity {
+public final class ProfileEntity extends BaseModel2 {
     public long userId;
     public int type;
     public String nickname = "";

@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
-public class GroupEntity extends BaseEntity {
+public class GroupEntity extends BaseModel2 {
     public long id;
     public long userId;
     public String name;

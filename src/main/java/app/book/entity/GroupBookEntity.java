@@ -1,8 +1,8 @@
 package app.book.entity;
 
-import app.book.base.BaseEntity;
+import base.BaseModel2;
 
-public class GroupBookEntity extends BaseEntity {
+public class GroupBookEntity extends BaseModel2 {
     public long groupId;
     public long bookId;
     /**
