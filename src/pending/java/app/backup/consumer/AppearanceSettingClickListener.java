@@ -1,9 +1,9 @@
 package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
-import reactive.functions.core.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class AppearanceSettingClickListener implements ActionConsumer {
+public final class AppearanceSettingClickListener implements Consumer {
     public final BackupPresenter presenter;
 
     public AppearanceSettingClickListener(BackupPresenter backupPresenter) {

@@ -1,7 +1,7 @@
 package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
-import reactive.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Date;
 
@@ -9,7 +9,7 @@ import java.util.Date;
  * Hands each emitted Date to the backup presenter's static date callback, using the presenter
  * captured at construction.
  */
-public final class BackupDateConsumer implements ActionConsumer {
+public final class BackupDateConsumer implements Consumer {
     public final BackupPresenter presenter;
 
     public BackupDateConsumer(BackupPresenter presenter) {

@@ -1,13 +1,13 @@
 package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
-import reactive.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes an error signal to the backup presenter's static onBackupError callback, using the
  * presenter captured at construction.
  */
-public final class BackupErrorConsumer implements ActionConsumer {
+public final class BackupErrorConsumer implements Consumer {
     public final BackupPresenter presenter;
 
     public BackupErrorConsumer(BackupPresenter presenter) {

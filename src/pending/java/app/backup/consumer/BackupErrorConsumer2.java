@@ -1,9 +1,9 @@
 package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
-import app.mvp.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class BackupErrorConsumer2 implements ActionConsumer {
+public final class BackupErrorConsumer2 implements Consumer {
 
     public final BackupPresenter activity2;
 

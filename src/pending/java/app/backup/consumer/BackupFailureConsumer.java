@@ -1,13 +1,13 @@
 package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
-import reactive.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same shape as the error consumer, but reports through onBackupFailure rather than onBackupError,
  * so the two are not interchangeable.
  */
-public final class BackupFailureConsumer implements ActionConsumer {
+public final class BackupFailureConsumer implements Consumer {
     public final BackupPresenter presenter;
 
     public BackupFailureConsumer(BackupPresenter presenter) {

@@ -1,9 +1,9 @@
 package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.WebDavServerManagerPresenter;
-import reactive.functions.core.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class BookContainerAnimLambda implements ActionConsumer {
+public final class BookContainerAnimLambda implements Consumer {
     public final WebDavServerManagerPresenter presenter;
 
     public BookContainerAnimLambda(WebDavServerManagerPresenter webDavServerManagerPresenter) {

@@ -1,13 +1,13 @@
 package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.WebDavServerManagerPresenter;
-import reactive.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a Throwable to the WebDAV presenter's static onError callback, using the presenter
  * captured at construction.
  */
-public final class BookListConsumer implements ActionConsumer {
+public final class BookListConsumer implements Consumer {
     public final WebDavServerManagerPresenter presenter;
 
     public BookListConsumer(WebDavServerManagerPresenter presenter) {

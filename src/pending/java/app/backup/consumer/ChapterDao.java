@@ -1,10 +1,10 @@
 package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
-import app.mvp.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 import app.mvp.note.BackupParams;
 
-public final class ChapterDao implements ActionConsumer {
+public final class ChapterDao implements Consumer {
 
     public final BackupPresenter activity2;
 

@@ -2,13 +2,13 @@ package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.WebDavServerManagerPresenter;
 import common.model.vo.EditorStore;
-import reactive.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each received value to the presenter's static result handler. The store and the two ints
  * are fixed when the handler is built and reused on every call.
  */
-public final class ChapterKeywordHandler implements ActionConsumer {
+public final class ChapterKeywordHandler implements Consumer {
     public final WebDavServerManagerPresenter presenter;
     public final EditorStore store;
     public final int first;

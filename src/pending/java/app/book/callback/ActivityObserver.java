@@ -1,13 +1,13 @@
 package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter;
-import common.core.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each accepted value to the presenter's static handleError, with the held presenter as the
  * first argument.
  */
-public final class ActivityObserver implements ActionConsumer {
+public final class ActivityObserver implements Consumer {
     /**
      * Set once in the constructor with no null check, so whatever was given is what every call
      * receives.

@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
-import lib.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ApiImportLongClickListener implements ActionConsumer {
+public final class ApiImportLongClickListener implements Consumer {
     public final EditOrAddBookPresenter activity2;
 
     public ApiImportLongClickListener(EditOrAddBookPresenter activity2) {

@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanPresenter;
 
-import lib.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class AppearanceSettingClickListener implements ActionConsumer {
+public final class AppearanceSettingClickListener implements Consumer {
     public final BatchScanPresenter activity2;
 
     public AppearanceSettingClickListener(BatchScanPresenter activity2) {

@@ -1,14 +1,14 @@
 package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter;
-import common.core.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 import common.core.model.BackupParams;
 
 /**
  * Passes each accepted BackupParams to EditCollectionBookPresenter's static backupBook, with the
  * held presenter as the first argument.
  */
-public final class BackupConsumer implements ActionConsumer {
+public final class BackupConsumer implements Consumer {
     /**
      * Final and set once by the constructor. It is not checked for null before being passed on.
      */

@@ -2,11 +2,11 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BookInfoPresenter;
 
-import common.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class BackupErrorConsumer2 implements ActionConsumer {
+public final class BackupErrorConsumer2 implements Consumer {
     public final BookInfoPresenter presenter;
 
     public BackupErrorConsumer2(BookInfoPresenter presenter) {

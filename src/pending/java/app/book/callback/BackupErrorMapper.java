@@ -2,13 +2,13 @@ package app.book.callback;
 
 import app.book.data.scan.entity.ScanItem;
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanPresenter;
-import common.core.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each accepted ScanItem to BatchScanPresenter's static handleItem, with the held presenter
  * as the first argument.
  */
-public final class BackupErrorMapper implements ActionConsumer {
+public final class BackupErrorMapper implements Consumer {
     /**
      * Final and set once. It is passed on without a null check.
      */

@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
-import reactive.functions.core.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class BackupStepConsumer implements ActionConsumer {
+public final class BackupStepConsumer implements Consumer {
     public final EditOrAddBookPresenter presenter;
 
     public BackupStepConsumer(EditOrAddBookPresenter presenter) {

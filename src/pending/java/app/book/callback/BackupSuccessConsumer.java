@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter;
 
-import reactive.functions.core.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class BackupSuccessConsumer implements ActionConsumer {
+public final class BackupSuccessConsumer implements Consumer {
     public final BooksOfCollectionPresenter presenter;
 
     public BackupSuccessConsumer(BooksOfCollectionPresenter presenter) {

@@ -2,7 +2,7 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BookInfoPresenter;
 
-import reactive.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for failures: each accepted value goes to the presenter's error handler once, and then
@@ -10,7 +10,7 @@ import reactive.function.base.ActionConsumer;
  */
 public final
 
-class BookDaoImpl implements ActionConsumer {
+class BookDaoImpl implements Consumer {
 
 
 

@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BookSourceManagerPresenter;
 
-import common.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class BookDisplayErrorConsumer implements ActionConsumer {
+public final class BookDisplayErrorConsumer implements Consumer {
     public final BookSourceManagerPresenter presenter;
 
     public BookDisplayErrorConsumer(BookSourceManagerPresenter presenter) {

@@ -1,13 +1,13 @@
 package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter;
-import common.core.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each accepted value to BooksOfCollectionPresenter's static handleError, with the held
  * presenter as the first argument.
  */
-public final class BookSourceManagerClickListener implements ActionConsumer {
+public final class BookSourceManagerClickListener implements Consumer {
     /**
      * Final and assigned once in the constructor. It is not checked for null.
      */

@@ -3,9 +3,9 @@ package app.book.callback;
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
 import com.lorrovik.common.model.vo.Tag;
-import lib.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class BookSourceManagerShowListener implements ActionConsumer {
+public final class BookSourceManagerShowListener implements Consumer {
     public final EditOrAddBookPresenter activity2;
 
     public BookSourceManagerShowListener(EditOrAddBookPresenter activity2) {

@@ -2,13 +2,13 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter;
 
-import base.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a load failure to BooksOfCollectionPresenter.onLoadError using the presenter captured at
  * construction.
  */
-public final class BooksOfCollectionErrorConsumer implements ActionConsumer {
+public final class BooksOfCollectionErrorConsumer implements Consumer {
   public final BooksOfCollectionPresenter activity2;
 
   public BooksOfCollectionErrorConsumer(BooksOfCollectionPresenter activity) {

@@ -4,13 +4,13 @@ import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter;
 
 import java.util.List;
 
-import base.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a loaded list to BooksOfCollectionPresenter.onBooksLoaded for the presenter captured at
  * construction.
  */
-public final class BraroVexStringConsumer implements ActionConsumer {
+public final class BraroVexStringConsumer implements Consumer {
   public final BooksOfCollectionPresenter activity2;
 
   public BraroVexStringConsumer(BooksOfCollectionPresenter activity) {

@@ -4,9 +4,9 @@ import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
 import java.util.List;
 
-import reactive.functions.core.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ChapterDao implements ActionConsumer {
+public final class ChapterDao implements Consumer {
     public final EditOrAddBookPresenter presenter;
 
     public ChapterDao(EditOrAddBookPresenter presenter) {

@@ -4,14 +4,14 @@ import com.lorrovik.solnoro.mvp.presenter.book.BookSourceManagerPresenter;
 
 import java.util.List;
 
-import reactive.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that passes each emitted value, as a List, to the presenter's book source list handler.
  */
 public final
 
-class CollectionBookViewModel implements ActionConsumer {
+class CollectionBookViewModel implements Consumer {
 
 
 

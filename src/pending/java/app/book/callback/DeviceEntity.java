@@ -1,13 +1,13 @@
 package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
-import common.core.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each accepted value to EditOrAddBookPresenter's static handleError, with the held
  * presenter as the first argument.
  */
-public final class DeviceEntity implements ActionConsumer {
+public final class DeviceEntity implements Consumer {
     /**
      * Final and assigned once. No null check, so a null presenter is handed to the handler
      * unchanged.

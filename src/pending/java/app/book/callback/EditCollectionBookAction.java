@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter;
 
 import java.io.File;
 
-import reactive.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that hands each emitted File to the presenter together with the Activity captured at
@@ -14,7 +14,7 @@ import reactive.function.base.ActionConsumer;
  */
 public final
 
-class EditCollectionBookAction implements ActionConsumer {
+class EditCollectionBookAction implements Consumer {
 
 
 

@@ -2,13 +2,13 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter;
 
-import base.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a String result to EditCollectionBookPresenter.handleResult for the presenter captured at
  * construction.
  */
-public final class EditCollectionBookConsumer implements ActionConsumer {
+public final class EditCollectionBookConsumer implements Consumer {
   public final EditCollectionBookPresenter activity2;
 
   public EditCollectionBookConsumer(EditCollectionBookPresenter activity) {

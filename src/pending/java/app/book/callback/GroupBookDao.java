@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter;
 
-import common.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class GroupBookDao implements ActionConsumer {
+public final class GroupBookDao implements Consumer {
     public final EditCollectionBookPresenter presenter;
 
     public GroupBookDao(EditCollectionBookPresenter presenter) {

@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionListPresenter;
 
-import common.function.base.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class NoteEntry implements ActionConsumer {
+public final class NoteEntry implements Consumer {
     public final CollectionListPresenter presenter;
 
     public NoteEntry(CollectionListPresenter presenter) {

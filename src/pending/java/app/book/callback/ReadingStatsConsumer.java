@@ -2,13 +2,13 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
-import base.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes an error signal to EditOrAddBookPresenter.handleError, together with the presenter
  * captured at construction.
  */
-public final class ReadingStatsConsumer implements ActionConsumer {
+public final class ReadingStatsConsumer implements Consumer {
   public final EditOrAddBookPresenter activity2;
 
   public ReadingStatsConsumer(EditOrAddBookPresenter activity) {

@@ -4,13 +4,13 @@ import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter;
 
 import app.common.data.model.vo.Review;
 
-import base.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Despite the class name, the shown code casts its argument to Review and calls
  * ReviewEditPresenter.onReviewLoaded.
  */
-public final class TimelineErrorHandler implements ActionConsumer {
+public final class TimelineErrorHandler implements Consumer {
   public final ReviewEditPresenter activity2;
 
   public TimelineErrorHandler(ReviewEditPresenter activity) {

@@ -2,14 +2,14 @@ package app.camera.task;
 
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
-import common.core.func.ActionConsumer;
+import io.reactivex.functions.Consumer;
 import common.core.model.ParseResult;
 
 /**
  * Consumer that passes each value it receives on to ImageParseFragment.handleResult, together with
  * the stored fragment.
  */
-public final class HandleResultConsumer implements ActionConsumer {
+public final class HandleResultConsumer implements Consumer {
     public final ImageParseFragment activity2;
 
     public HandleResultConsumer(ImageParseFragment activity2) {

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
-import app.util.function.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 // Passes a decoded bitmap on to the ImageParseFragment.
-public final class ImageParseBitmapConsumer implements ActionConsumer{
+public final class ImageParseBitmapConsumer implements Consumer{
     public final ImageParseFragment activity;
 
     public ImageParseBitmapConsumer(ImageParseFragment baseFragment) {

@@ -2,10 +2,10 @@ package app.camera.task;
 
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
-import app.util.function.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 // Passes a failure on to the ImageParseFragment.
-public final class ImageParseErrorConsumer implements ActionConsumer{
+public final class ImageParseErrorConsumer implements Consumer{
     public final ImageParseFragment activity;
 
     public ImageParseErrorConsumer(ImageParseFragment baseFragment) {

@@ -4,10 +4,10 @@ import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
 import java.io.File;
 
-import app.util.function.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 // Passes an image file on to the ImageParseFragment.
-public final class ImageParseFileConsumer implements ActionConsumer{
+public final class ImageParseFileConsumer implements Consumer{
     public final ImageParseFragment activity;
 
     public ImageParseFileConsumer(ImageParseFragment baseFragment) {

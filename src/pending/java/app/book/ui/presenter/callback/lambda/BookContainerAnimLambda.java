@@ -1,9 +1,9 @@
 package app.book.ui.presenter.callback.lambda;
 
 import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter;
-import core.async.function.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class BookContainerAnimLambda implements ActionConsumer {
+public final class BookContainerAnimLambda implements Consumer {
     public final ReviewEditPresenter presenter;
 
     public BookContainerAnimLambda( ReviewEditPresenter presenter ) {

@@ -1,9 +1,9 @@
 package app.book.ui.presenter.callback.lambda;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BookInfoPresenter;
-import core.async.function.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class NoteDao implements ActionConsumer {
+public final class NoteDao implements Consumer {
     public final BookInfoPresenter presenter;
 
     public NoteDao( BookInfoPresenter presenter ) {

@@ -1,9 +1,9 @@
 package app.book.ui.presenter.callback.lambda;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
-import core.async.function.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class TagItem implements ActionConsumer {
+public final class TagItem implements Consumer {
     public final EditOrAddBookPresenter presenter;
 
     public TagItem( EditOrAddBookPresenter presenter ) {

@@ -1,13 +1,13 @@
 package app.ui.chapter.presenter.consumer.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter;
-import core.common.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts ChapterManagerPresenter to the ActionConsumer interface so that a Long received by accept
  * goes to postChapterChangedEvent.
  */
-public final class BookDao implements ActionConsumer {
+public final class BookDao implements Consumer {
     /**
      * Set only by the constructor, so every accept call reaches this same presenter.
      */

@@ -1,13 +1,13 @@
 package app.ui.chapter.presenter.consumer.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterListSheetPresenter;
-import core.common.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts ChapterListSheetPresenter to the ActionConsumer interface so that a Throwable received by
  * accept goes to handleError.
  */
-public final class BookDaoImpl implements ActionConsumer {
+public final class BookDaoImpl implements Consumer {
 
 
     /**

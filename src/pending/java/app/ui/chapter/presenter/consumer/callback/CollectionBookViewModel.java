@@ -2,13 +2,13 @@ package app.ui.chapter.presenter.consumer.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter;
 import core.common.entity.BackupParams;
-import core.common.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts ChapterManagerPresenter to the ActionConsumer interface by passing each received value to
  * handleBackupParams.
  */
-public final class CollectionBookViewModel implements ActionConsumer {
+public final class CollectionBookViewModel implements Consumer {
 
     /**
      * Set only by the constructor, so every accept call reaches this same presenter.

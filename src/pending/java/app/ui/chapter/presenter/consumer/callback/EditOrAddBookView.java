@@ -2,13 +2,13 @@ package app.ui.chapter.presenter.consumer.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterRemoteSyncPresenter;
 import core.common.entity.BackupParams;
-import core.common.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts ChapterRemoteSyncPresenter to the ActionConsumer interface by passing each received value
  * to syncRemote.
  */
-public final class EditOrAddBookView implements ActionConsumer {
+public final class EditOrAddBookView implements Consumer {
 
 
     /**

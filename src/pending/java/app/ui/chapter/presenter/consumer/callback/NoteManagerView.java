@@ -1,13 +1,13 @@
 package app.ui.chapter.presenter.consumer.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter;
-import core.common.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts ChapterManagerPresenter to the ActionConsumer interface so that a Throwable received by
  * accept goes to showError.
  */
-public final class NoteManagerView implements ActionConsumer {
+public final class NoteManagerView implements Consumer {
 
 
     /**

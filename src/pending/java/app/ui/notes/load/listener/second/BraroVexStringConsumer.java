@@ -2,12 +2,12 @@ package app.ui.notes.load.listener.second;
 
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
-import reactive.core.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * ActionConsumer that forwards each accepted value to BraroVexActivity.handleResult as a String.
  */
-public final class BraroVexStringConsumer implements ActionConsumer {
+public final class BraroVexStringConsumer implements Consumer {
     public final BraroVexActivity activity;
 
     public BraroVexStringConsumer(BraroVexActivity activity) {
