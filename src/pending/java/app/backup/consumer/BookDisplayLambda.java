@@ -3,9 +3,9 @@ package app.backup.consumer;
 import app.exception.BackupException;
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
 import common.model.vo.WebDavServer;
-import reactive.functions.core.ObjectFunction;
+import io.reactivex.functions.Function;
 
-public final class BookDisplayLambda implements ObjectFunction {
+public final class BookDisplayLambda implements Function {
     public final BackupPresenter presenter;
 
     public BookDisplayLambda(BackupPresenter backupPresenter) {

@@ -2,9 +2,9 @@ package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
 import common.model.vo.WebDavServer;
-import reactive.functions.core.ObjectFunction;
+import io.reactivex.functions.Function;
 
-public final class NoteDao implements ObjectFunction {
+public final class NoteDao implements Function {
     public final BackupPresenter presenter;
 
     public NoteDao(BackupPresenter backupPresenter) {

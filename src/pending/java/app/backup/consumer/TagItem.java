@@ -2,9 +2,9 @@ package app.backup.consumer;
 
 import com.lorrovik.solnoro.mvp.presenter.backup.WebDavServerManagerPresenter;
 import common.model.vo.WebDavServer;
-import reactive.functions.core.ObjectFunction;
+import io.reactivex.functions.Function;
 
-public final class TagItem implements ObjectFunction {
+public final class TagItem implements Function {
     public final int index;
     public final WebDavServerManagerPresenter presenter;
     public final WebDavServer server;

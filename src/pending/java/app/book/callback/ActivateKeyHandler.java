@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
-import reactive.functions.core.ObjectFunction;
+import io.reactivex.functions.Function;
 
-public final class ActivateKeyHandler implements ObjectFunction {
+public final class ActivateKeyHandler implements Function {
     public final EditOrAddBookPresenter presenter;
 
     public ActivateKeyHandler(EditOrAddBookPresenter presenter) {

@@ -4,9 +4,9 @@ import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
 import java.util.List;
 
-import lib.reactive.functions.ObjectFunction;
+import io.reactivex.functions.Function;
 
-public final class ActivatedDeviceModel implements ObjectFunction {
+public final class ActivatedDeviceModel implements Function {
     public final EditOrAddBookPresenter activity2;
 
     public ActivatedDeviceModel(EditOrAddBookPresenter activity2) {

@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter;
 
-import common.function.base.ObjectFunction;
+import io.reactivex.functions.Function;
 
-public final class BatchScanItemChildClickListener implements ObjectFunction {
+public final class BatchScanItemChildClickListener implements Function {
     public final ReviewEditPresenter presenter;
 
     public BatchScanItemChildClickListener(ReviewEditPresenter presenter) {

@@ -2,9 +2,9 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanPresenter;
 
-import lib.reactive.functions.ObjectFunction;
+import io.reactivex.functions.Function;
 
-public final class BookDisplayLambdaKt implements ObjectFunction {
+public final class BookDisplayLambdaKt implements Function {
     /**
      * Holds no state, so one shared instance serves every caller; the private constructor blocks
      * others.

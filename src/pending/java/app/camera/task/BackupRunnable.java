@@ -2,9 +2,9 @@ package app.camera.task;
 
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
-import util.function.base.ObjectFunction;
+import io.reactivex.functions.Predicate;
 
-public final class BackupRunnable implements ObjectFunction {
+public final class BackupRunnable implements Predicate {
     public final static BackupRunnable INSTANCE = new BackupRunnable();
 
     private BackupRunnable() {}

@@ -2,7 +2,7 @@ package app.camera.task;
 
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
-import common.core.func.ObjectFunction;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ import java.io.File;
  * Mapping step that turns a File into whatever ImageParseFragment.parseImage returns for the
  * stored fragment.
  */
-public final class ParseImageFunction implements ObjectFunction {
+public final class ParseImageFunction implements Function {
     public final ImageParseFragment activity2;
 
     public ParseImageFunction(ImageParseFragment activity2) {
