@@ -1,6 +1,6 @@
 package app.book.edit;
 
-import util.Ranges;
+import androidx.compose.ui.util.InlineClassHelperKt;
 
 /**
  * A text range packed into a single long: the start offset in the high 32 bits
@@ -14,7 +14,7 @@ public final class TextRange {
     static {
         zeroStart = 0;
         // Empty range at offset 0: start and end are both 0.
-        zeroRange = Ranges.pack(0, 0);
+        zeroRange = InlineClassHelperKt.packInts(0, 0);
     }
 
     public TextRange(long packedValue) {

@@ -1,5 +1,7 @@
 package app.ui.widget.drawable.shape;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implemented by anything whose outline is set through a ShapeAppearanceModel.
  */
