@@ -1,7 +1,7 @@
 package app.book.data.dao;
 
 import androidx.lifecycle.LiveData;
-import app.book.data.entity.Category.CategoryContent;
+import com.lorrovik.common.model.vo.CategoryContent;
 import app.book.entity.ReviewEntity;
 import app.book.entity.ReviewWithImages;
 import java.util.List;
