@@ -1,6 +1,6 @@
 package app.notes.data.importer.parser;
 
-import app.notes.model.db.entity.NoteEntity;
+import app.model2.NoteEntity;
 
 import com.lorrovik.common.model.dto.weread.WeReadNoteDto;
 
