@@ -4,7 +4,7 @@ import com.lorrovik.App
 import com.lorrovik.data.repository.AppDatabase
 
 class GroupsLoader(
-    private val groupsState: androidx.compose.runtime.MutableState<ReadingStatusSheetItem?>
+    private val groupsState: androidx.compose.runtime.MutableState<IconSpec?>
 ) {
     suspend fun load() {
         // Any exception from the query becomes an error state, so load never throws one.
@@ -14,8 +14,8 @@ class GroupsLoader(
             )
         } catch (error: Exception) {
             // An exception without a message falls back to the localized load-failure text.
-            groupsState.value = ReadingGroupsErrorState(
-                message = error.message ?: App.instance.getString(com.lorrovik.solnoro.R.string.read_status_fail_load_group)
+            groupsState.value = IconName(
+                error.message ?: App.instance.getString(com.lorrovik.solnoro.R.string.read_status_fail_load_group)
             )
         }
     }

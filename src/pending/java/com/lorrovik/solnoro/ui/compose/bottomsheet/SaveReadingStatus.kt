@@ -19,7 +19,7 @@ internal fun saveReadingStatus(
     }
     // Reached only when a status was selected; time and score pass as held.
     onReadingStatusChanged(
-        selectedStatus.value!!.statusId,
+        selectedStatus.value!!.status,
         readingStatusChangedDateTime.longValue,
         ratingScore.intValue
     )

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose
 
 data class CoverShadowSpec(
-    val layers: List<CoverShadowLayerSpec>,
+    val layers: List<ReadCalendarExportCoverShadowLayer>,
 ) {
     /**
      * The printed name is ReadCalendarExportCoverShadowSpec rather than the class name, and only

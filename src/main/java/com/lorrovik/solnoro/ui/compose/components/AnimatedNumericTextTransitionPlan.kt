@@ -6,5 +6,5 @@ package com.lorrovik.solnoro.ui.compose.components
 internal data class AnimatedNumericTextTransitionPlan(
     val sourceText: String,
     val targetText: String,
-    val segments: List<AnimatedNumericTextSegment>
+    val segments: List<IndicatorAnimationSpec>
 )

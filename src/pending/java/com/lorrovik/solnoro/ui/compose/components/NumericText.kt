@@ -1,9 +1,0 @@
-package com.lorrovik.solnoro.ui.compose.components
-
-/**
- * Indicator spec built from the NumericSlot entries in slots, identified by key.
- */
-data class NumericText(
-    val key: String,
-    val slots: ArrayList<NumericSlot>
-) : IndicatorAnimationSpec()
