@@ -17,9 +17,9 @@ class CalendarGridLayout(
             // y = cellHeightPx + rowSpacingPx.
             val column = index % 2
             // placeRelative mirrors x in right-to-left layouts.
-            p1.placeRelative(
-                placeable, (column * (itemWidthPx + spacingPx)), (row * (cellHeightPx + rowSpacingPx))
-            )
+            with(p1) { placeable.placeRelative(
+                (column * (itemWidthPx + spacingPx)), (row * (cellHeightPx + rowSpacingPx))
+            ) }
         }
     }
 }

@@ -8,6 +8,6 @@ import com.squareup.contour.YInt
  */
 object DailyReadingBottomAnchor : Function1<LayoutContainer, YInt> {
   override fun invoke(receiver: LayoutContainer): YInt {
-    return receiver.parent.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    return receiver.parent.bottom()
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 /**
  * [SummaryTextMotionState] 的两个 graphicsLayer block，按 caseIndex 选择取值。
  *
- * - caseIndex == 0：combinedAlpha / newOffsetX / 0f
+ * - caseIndex == 0：totalAlpha / newOffsetX / 0f
  * - caseIndex == 1：newAlpha / oldOffsetX / 0f
  */
 internal class GraphicsLayerBlock(
@@ -18,7 +18,7 @@ internal class GraphicsLayerBlock(
         // Any caseIndex other than 0, not only 1, takes the second branch.
         when (caseIndex) {
             0 -> scope.apply {
-                alpha = transform.combinedAlpha
+                alpha = transform.totalAlpha
                 translationX = transform.newOffsetX
                 // Reset on each call so movement stays horizontal.
                 translationY = 0f

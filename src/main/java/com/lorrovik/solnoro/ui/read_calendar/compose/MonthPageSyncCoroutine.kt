@@ -28,7 +28,7 @@ private suspend fun MonthPageSyncCoroutine(
                 onCalendarInteraction()
                 // An out-of-range page gives null, which still counts as a change unless the
                 // selected month is also null.
-                if (uiState.yearMonthRangeList.getOrNull(selectedPage) != currentSelectedMonth.value) {
+                if (uiState.availableMonths.getOrNull(selectedPage) != currentSelectedMonth.value) {
                     onMonthPageChanged(selectedPage)
                 }
             }
