@@ -4,5 +4,5 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet
  * Only search results are reloaded; source items are not refreshed here.
  */
 suspend fun SheetItemsState.refreshItems() {
-    refreshSearchItems(persistSelection = false)
+    refreshSearchItems(false)
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet
 
 suspend fun SheetItemsState.selectBySourceId(targetSourceId: Long?) {
-    refreshSearchItems(persistSelection = true)
+    refreshSearchItems(true)
     refreshSourceItems(persistSelection = true)
 
     // A null target matches nothing and clears the selection; search results are checked before
