@@ -8,6 +8,6 @@ class ImageListClickListener(private val adapter: SearchNoteListAdapter) :
     (Int, List<String>) -> Unit {
     override fun invoke(position: Int, imageList: List<String>) {
         // mContext must be a FragmentActivity, otherwise this cast throws ClassCastException.
-        ImageViewActivity.start(adapter.mContext as FragmentActivity, position, imageList)
+        ImageViewActivity.start(adapter.context as FragmentActivity, position, imageList)
     }
 }

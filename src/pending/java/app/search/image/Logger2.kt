@@ -10,6 +10,6 @@ import com.lorrovik.solnoro.ui.search.adapter.SearchReviewListAdapter
 class Logger2(private val adapter: SearchReviewListAdapter) : Function2<Int, List<String>, Unit> {
     override fun invoke(clickPosition: Int, imageList: List<String>) {
         // Throws ClassCastException unless the adapter's context is a FragmentActivity.
-        ImageViewActivity.start(adapter.mContext as FragmentActivity, clickPosition, imageList)
+        ImageViewActivity.start(adapter.context as FragmentActivity, clickPosition, imageList)
     }
 }

@@ -11,7 +11,7 @@ import imageloader.ImageType
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.utils.KeywordHighlighter
+import com.lorrovik.common.utils.buildTitleWithHighlight
 import com.lorrovik.solnoro.R
 import search.OnBookItemClickListener
 
@@ -34,23 +34,23 @@ class SearchBookListAdapter(data: ArrayList<Book>, val listener: OnBookItemClick
         // again.
         val keyword = listener.keyword
         // The empty label leaves the title without a prefix, unlike the other fields.
-        tvBookName.text = KeywordHighlighter.buildTitleWithHighlight(mContext, "", item.name, keyword)
-        tvAuthor.text = KeywordHighlighter.buildTitleWithHighlight(
+        tvBookName.text = buildTitleWithHighlight(mContext, "", item.name, keyword)
+        tvAuthor.text = buildTitleWithHighlight(
             mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.author), "："),
             item.author, keyword
         )
-        tvPress.text = KeywordHighlighter.buildTitleWithHighlight(
+        tvPress.text = buildTitleWithHighlight(
             mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.press), "："),
             item.press, keyword
         )
-        tvIsbn.text = KeywordHighlighter.buildTitleWithHighlight(
+        tvIsbn.text = buildTitleWithHighlight(
             mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.isbn), "："),
             item.isbn, keyword
         )
         // A blank translator hides the row instead of showing a bare label.
         if (item.translator.isNotBlank()) {
             tvTranslator.visibility = View.VISIBLE
-            tvTranslator.text = KeywordHighlighter.buildTitleWithHighlight(
+            tvTranslator.text = buildTitleWithHighlight(
                 mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.translator), "："),
                 item.translator, keyword
             )

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.App
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Note2
-import com.lorrovik.common.utils.KeywordHighlighter
+import com.lorrovik.common.utils.buildSnippet
 import com.lorrovik.common.widget.ImageWallView
 import com.lorrovik.common.widget.TagsView
 import com.lorrovik.solnoro.R
@@ -50,9 +50,9 @@ class SearchNoteListAdapter(data: ArrayList<Note2>, val searchParams: OnBookItem
         if (ContentTextUtils.stripHtml(mContext, item.content).isNotBlank()) {
             // The snippet is capped at 100 characters, with keyword matches colored with
             // search_keyword_highlight.
-            val wrapText = KeywordHighlighter.buildSnippet(
-                maxLength = 100,
-                keywordColor = highlightColor,
+            val wrapText = buildSnippet(
+                context = 100,
+                color = highlightColor,
                 text = ContentTextUtils.stripHtml(mContext, item.content),
                 keyword = keyword
             )
@@ -74,9 +74,9 @@ class SearchNoteListAdapter(data: ArrayList<Note2>, val searchParams: OnBookItem
             tvThought.visibility = View.GONE
         }
         if (ContentTextUtils.stripHtml(mContext, item.idea).isNotBlank()) {
-            val  wrapText = KeywordHighlighter.buildSnippet(
-                maxLength = 100,
-                keywordColor = highlightColor,
+            val  wrapText = buildSnippet(
+                context = 100,
+                color = highlightColor,
                 text = ContentTextUtils.stripHtml(mContext, item.idea),
                 keyword = keyword
             )

@@ -16,7 +16,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.App
 import com.lorrovik.common.base.adapter.MyBaseMultiItemQuickAdapter
 import com.lorrovik.common.model.vo.Note3
-import com.lorrovik.common.utils.KeywordHighlighter
+import com.lorrovik.common.utils.buildSnippet
+import com.lorrovik.common.utils.buildTitleWithHighlight
 import com.lorrovik.common.utils.extensions.formatDateTime
 import com.lorrovik.common.widget.ImageWallView
 import com.lorrovik.common.widget.TagsView
@@ -64,7 +65,7 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                         tvTitle.visibility = View.GONE
                     } else {
                         tvTitle.visibility = View.VISIBLE
-                        val titleCharSequence = KeywordHighlighter.buildSnippet(0, markColor, title, keyword)
+                        val titleCharSequence = buildSnippet(0, markColor, title, keyword)
                         tvTitle.run {
                             // This requires the view's context to be an Activity; any other
                             // context throws here.
@@ -86,7 +87,7 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                         tvQuote.visibility = View.GONE
                     } else {
                         tvQuote.visibility = View.VISIBLE
-                        val snippet = KeywordHighlighter.buildSnippet(100, markColor, HtmlFormatter.format(mContext, content), keyword)
+                        val snippet = buildSnippet(100, markColor, HtmlFormatter.format(mContext, content), keyword)
                         tvQuote.run {
                             val activity = context as Activity
                             addAutoLinkMode(AutoLinkMode.URL)
@@ -152,10 +153,10 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                     relevantBook.run {
                         // The title gets an empty label, and the other fields get their label
                         // followed by "：".
-                        var title = KeywordHighlighter.buildTitleWithHighlight(mContext, "", name, keyword)
-                        var author = KeywordHighlighter.buildTitleWithHighlight(mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.label_author), "："), this.author, keyword)
-                        var press = KeywordHighlighter.buildTitleWithHighlight(mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.label_press), "："), this.press, keyword)
-                        var isbn = KeywordHighlighter.buildTitleWithHighlight(mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.label_isbn), "："), this.isbn, keyword)
+                        var title = buildTitleWithHighlight(mContext, "", name, keyword)
+                        var author = buildTitleWithHighlight(mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.label_author), "："), this.author, keyword)
+                        var press = buildTitleWithHighlight(mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.label_press), "："), this.press, keyword)
+                        var isbn = buildTitleWithHighlight(mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.label_isbn), "："), this.isbn, keyword)
 
                         tvBookName.text = title
                         tvAuthor.text = author
@@ -165,7 +166,7 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                         // A blank translator hides the row instead of showing an empty label.
                         if (!translator.isBlank()) {
                             tvTranslator.visibility = View.VISIBLE
-                            val translator = KeywordHighlighter.buildTitleWithHighlight(mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.label_translator), "："), this.translator, keyword)
+                            val translator = buildTitleWithHighlight(mContext, LabelFormatUtils.formatLabel(mContext.getString(R.string.label_translator), "："), this.translator, keyword)
                             tvTranslator.text = translator
                         } else {
                             tvTranslator.visibility = View.GONE

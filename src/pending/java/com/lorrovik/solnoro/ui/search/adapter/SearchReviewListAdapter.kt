@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.App
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.common.utils.KeywordHighlighter
+import com.lorrovik.common.utils.buildSnippet
 import com.lorrovik.common.utils.extensions.formatDate
 import com.lorrovik.common.widget.ImageWallView
 import com.lorrovik.solnoro.R
@@ -54,8 +54,8 @@ class SearchReviewListAdapter(
             titleTv.visibility = View.GONE
         } else {
             titleTv.visibility = View.VISIBLE
-            val title = KeywordHighlighter.buildSnippet(
-                pureTextLength = 0,
+            val title = buildSnippet(
+                context = 0,
                 color = color, text = item.title, keyword = keyword
             )
             // The view's context must be an Activity, because the tapped link is opened with
@@ -79,8 +79,8 @@ class SearchReviewListAdapter(
             contentTv.visibility = View.GONE
         } else {
             contentTv.visibility = View.VISIBLE
-            val contentText = KeywordHighlighter.buildSnippet(
-                pureTextLength = 100, color = color,
+            val contentText = buildSnippet(
+                context = 100, color = color,
                 text = ContentFormatter.format(mContext, item.content), keyword = keyword
             )
             val contentActivity = contentTv.context as Activity
