@@ -24,16 +24,16 @@ class TagBatchAction(
     override fun invoke(isChecked: Boolean): Any? {
         return when (mode) {
             0 -> {
-                // A true isChecked aborts with the tag_exist_tip message before anything is
+                // A true isChecked aborts with the tips_tag_is_exist message before anything is
                 // written.
                 if (isChecked) {
-                    throw FallbackMessageException(presenter.activity.getString(R.string.tag_exist_tip))
+                    throw FallbackMessageException(presenter.activity.getString(R.string.tips_tag_is_exist))
                 }
                 presenter.tagRepository.appendTag(tag)
             }
             else -> {
                 if (isChecked) {
-                    throw FallbackMessageException(presenter.activity.getString(R.string.tag_exist_tip))
+                    throw FallbackMessageException(presenter.activity.getString(R.string.tips_tag_is_exist))
                 }
                 val tagRepository = presenter.tagRepository
                 val tagDao = tagRepository.tagDao()
