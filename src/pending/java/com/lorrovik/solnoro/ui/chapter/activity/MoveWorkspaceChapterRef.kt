@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.chapter.activity
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import app.util3.CommonUtils
 import app.ui.util2.LongSetUtils
 import app.network2.AppUtils
 
@@ -15,7 +14,7 @@ internal class MoveWorkspaceChapterRef(private val receiver: ChapterViewModel) :
         val sortedChapters = currentState.sortedChapters
         // Searches sortedChapters, the same list the parent id and scroll index are computed from,
         // not getChapterList.
-        val allChapters: ArrayList<Chapter> = CommonUtils.newArrayList("roots", sortedChapters)
+        val allChapters: ArrayList<Chapter> = ArrayList()
         for (root in sortedChapters) {
             ChapterIdCollector.collectChapters(root, allChapters)
         }

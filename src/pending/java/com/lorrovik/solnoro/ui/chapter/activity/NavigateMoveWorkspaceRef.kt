@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.chapter.activity
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import app.util3.CommonUtils
 import app.ui.util2.LongSetUtils
 
 internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) : (Long) -> Unit {
@@ -18,7 +17,7 @@ internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) 
         // A zero id skips the existence check and expands the first sibling instead
         if (parentId != 0L) {
             val chapterList = receiver.getChapterList()
-            val allChapters: ArrayList<Chapter> = CommonUtils.newArrayList("roots", chapterList)
+            val allChapters: ArrayList<Chapter> = ArrayList()
             for (root in chapterList) {
                 ChapterIdCollector.collectChapters(root, allChapters)
             }

@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.chapter.activity
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import app.util3.CommonUtils
 
 /**
  * Looks up chapterId across the collected chapter tree and shows that chapter's detail; an unknown
@@ -12,7 +11,7 @@ import app.util3.CommonUtils
 internal class RequestMoveWorkspaceDeleteSubChaptersRef(private val receiver: ChapterViewModel) : (Long) -> Unit {
     override fun invoke(chapterId: Long) {
         val chapterList = receiver.getChapterList()
-        val allChapters: ArrayList<Chapter> = CommonUtils.newArrayList("roots", chapterList)
+        val allChapters: ArrayList<Chapter> = ArrayList()
         for (root in chapterList) {
             ChapterIdCollector.collectChapters(root, allChapters)
         }

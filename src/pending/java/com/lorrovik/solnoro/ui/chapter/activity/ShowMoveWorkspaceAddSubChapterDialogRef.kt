@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.chapter.activity
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import app.util3.CommonUtils
 
 /**
  * Finds targetId in the collected tree and prepares a new chapter with that chapter as template;
@@ -12,7 +11,7 @@ import app.util3.CommonUtils
 internal class ShowMoveWorkspaceAddSubChapterDialogRef(private val receiver: ChapterViewModel) : (Long) -> Unit {
     override fun invoke(targetId: Long) {
         val chapterList = receiver.getChapterList()
-        val allChapters: ArrayList<Chapter> = CommonUtils.newArrayList("roots", chapterList)
+        val allChapters: ArrayList<Chapter> = ArrayList()
         for (root in chapterList) {
             ChapterIdCollector.collectChapters(root, allChapters)
         }

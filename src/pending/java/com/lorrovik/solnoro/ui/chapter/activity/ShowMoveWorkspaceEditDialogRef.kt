@@ -3,12 +3,11 @@ package com.lorrovik.solnoro.ui.chapter.activity
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import app.util3.CommonUtils
 
 internal class ShowMoveWorkspaceEditDialogRef(private val receiver: ChapterViewModel) : (Long) -> Unit {
     override fun invoke(chapterId: Long) {
         val chapterList = receiver.getChapterList()
-        val allChapters: ArrayList<Chapter> = CommonUtils.newArrayList("roots", chapterList)
+        val allChapters: ArrayList<Chapter> = ArrayList()
         for (root in chapterList) {
             ChapterIdCollector.collectChapters(root, allChapters)
         }
