@@ -28,7 +28,7 @@ class ChapterListPresenter(fragment: Fragment) : RxPresenter<ChapterListView>(),
         }
     }
 
-    val repository: ChapterRepository = ChapterRepository(App.instance.database)
+    val repository: ChapterRepository = ChapterRepository(App.database)
     val chapterViewModel: ChapterListViewModel
 
     init {

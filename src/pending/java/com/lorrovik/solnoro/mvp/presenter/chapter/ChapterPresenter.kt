@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers
 class ChapterPresenter(val activity: FragmentActivity, private val savedInstanceState: Boolean) : RxPresenter<ChapterView>(), ChapterPresenterContract,
     IChapterPresenter {
 
-    val repository = ChapterRepository(App.instance.database)
+    val repository = ChapterRepository(App.database)
     //文曲星Service
     private val wenQuService: WenQuService = ServiceProvider.getWenQuServiceSingleton()
     val viewModel: ChapterViewModel

@@ -27,7 +27,7 @@ class ViewModelHostPresenter(val activity: FragmentActivity) : RxPresenter<BaseV
      * Built on first access from the app-wide database.
      */
     val repositoryLazy: Lazy<DatabaseRepository> = lazy {
-        DatabaseRepository(App.instance.database)
+        DatabaseRepository(App.database)
     }
 
     /**

@@ -15,7 +15,7 @@ import vc.NoteLoadView
 
 class NoteLoadPresenter(fragment: Fragment) : RxPresenter<NoteLoadView>(), NoteLoadPresenterContract {
 
-  val repository = NoteRepository(App.instance.database)
+  val repository = NoteRepository(App.database)
 
   /**
    * Resolved lazily on first access, so the fragment must be attached by then; this one is
