@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.widget.OO000000000_2
 import com.lorrovik.solnoro.ui.compose.temporal.InputMode
-import app.util7.absHeight
-import app.util7.minVertical
+import geometry.absHeight
+import geometry.minVertical
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment

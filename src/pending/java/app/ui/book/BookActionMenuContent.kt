@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
 import me.saket.cascade.CascadeColumnScope
-import modifiers.noRippleClickable
+import extensions.noRippleClickable
 import app.util7.AppHelpers
 
 /**
