@@ -10,8 +10,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwww_2;
 
-import app.book.data.entity.NoteEntity;
-import app.book.entity.TagEntity;
+import app.model2.NoteEntity;
+import app.model2.TagEntity;
 import app.book.entity.TagNoteEntity;
 
 import java.util.ArrayList;
