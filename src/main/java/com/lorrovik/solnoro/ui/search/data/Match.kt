@@ -8,5 +8,5 @@ package com.lorrovik.solnoro.ui.search.data
  */
 internal data class Match(
     val text: String,
-    val highlights: List<HighlightRange>,
+    val highlights: List<IntRange>,
 )
