@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import appcontext.AppContextHolder
 import app.calendar2.ReadCalendarCoverFanTransform
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.WeReadImportBatch
@@ -56,7 +55,7 @@ import icon.IconOption
 import kotlinx.coroutines.launch
 import link.LinkItem
 import app.mainthread.MainThread
-import toast.AppToast
+import android.widget.Toast
 import viewid.ViewIdGenerator
 
 /**
@@ -288,7 +287,7 @@ class ComposeLambdaDispatcher(
                 val text = message.errorMessage()
                 val context = fragment.context
                 // Falls back to the application-wide context when the fragment has no context.
-                AppToast.makeText(context ?: AppContextHolder.get(), text, 0).show()
+                Toast.makeText(context ?: App.context, text, 0).show()
             }
             Unit
         }

@@ -10,7 +10,7 @@ internal suspend fun SearchNoteActions.copySearchItem(
   // Throws for a non-ReadingReview item; a missing review only shows a toast.
   val review = dataSource.fetchBookById((item as ReadingReview).id)
   if (review == null) {
-    showToast()
+    SearchNoteActions.showToast(this)
     return
   }
   ClipboardUtils.shareReview(context, review)

@@ -11,7 +11,7 @@ internal suspend fun SearchNoteActions.copySearchNote(
   val relevantItem = item as RelevantItem
   val content = dataSource.fetchBookInfo(relevantItem.id)
   if (content == null) {
-    showToast()
+    SearchNoteActions.showToast(this)
     return
   }
   ClipboardUtils.shareRelevant(context, content)

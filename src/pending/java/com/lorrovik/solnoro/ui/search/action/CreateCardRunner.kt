@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.ui.search.action
 
 import analytics.AnalyticsTracker
-import appcontext.AppContextHolder
+import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.CoroutineScope
-import toast.ToastHelper
+import android.widget.Toast
 
 class CreateCardRunner(
     private val actions: SearchNoteActions,
@@ -20,7 +20,7 @@ class CreateCardRunner(
             // Tracked only after creation succeeds.
             AnalyticsTracker.track("Writeathon")
             val message = actions.fragment.getString(R.string.add_note_card_success)
-            ToastHelper.makeText(AppContextHolder.get(), message, 0).show()
+            Toast.makeText(App.context, message, 0).show()
         }.onFailure {
             SearchNoteActions.showToast(actions)
         }

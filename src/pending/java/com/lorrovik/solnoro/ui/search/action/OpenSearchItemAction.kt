@@ -13,7 +13,7 @@ internal suspend fun SearchNoteActions.openSearchItem(
   val book = dataSource.fetchBookInfo(relevantItem.id)
   // A missing record shows a toast and opens nothing.
   if (book == null) {
-    showToast()
+    SearchNoteActions.showToast(this)
     return
   }
   // Items tied to a book open the book editor, the rest open the relevant editor.

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.R
-import toast.ToastCompat
+import android.widget.Toast
 import app.network2.AppUtils
 
 class SaveFlomoRecordAction(
@@ -18,16 +18,16 @@ class SaveFlomoRecordAction(
                 // A returned result may still report failure; its own message is shown then.
                 if (it.isRecordSuccess()) {
                     val string = actions.fragment.getString(R.string.tip_has_be_saved)
-                    ToastCompat.makeText(AppUtils.getAppContext(), string, 0).show()
+                    Toast.makeText(AppUtils.getAppContext(), string, 0).show()
                 } else {
-                    ToastCompat.makeText(AppUtils.getAppContext(), it.message, 0).show()
+                    Toast.makeText(AppUtils.getAppContext(), it.message, 0).show()
                 }
                 // Tracked for both outcomes of a returned result, but never when createCardRemote
                 // throws.
                 AnalyticsTracker.track("Flomo")
 
             }.onFailure {
-                actions.showToast()
+                SearchNoteActions.showToast(actions)
             }
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.search.action
 import analytics.AnalyticsTracker
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.R
-import toast.ToastCompat
+import android.widget.Toast
 import app.network2.AppUtils
 
 class SaveNoteToInboxAction(
@@ -18,9 +18,9 @@ class SaveNoteToInboxAction(
         }.onSuccess {
             AnalyticsTracker.track("InBox")
             val string = actions.fragment.getString(R.string.tip_has_be_saved2)
-            ToastCompat.makeText(AppUtils.getAppContext(), string, 0).show()
+            Toast.makeText(AppUtils.getAppContext(), string, 0).show()
         }.onFailure {
-            actions.showToast()
+            SearchNoteActions.showToast(actions)
         }
     }
 }

@@ -2,13 +2,13 @@ package com.lorrovik.solnoro.ui.search.action
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextHolder
+import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.search.data.SearchRepository
 import kotlinx.coroutines.launch
-import toast.ToastHelper
+import android.widget.Toast
 
 /**
  * @desc 搜索摘录操作
@@ -23,7 +23,7 @@ class SearchNoteActions(
         fun showToast(actions: SearchNoteActions) {
             val message = actions.fragment
                 .getString(R.string.action_get_note_failure)
-            ToastHelper.makeText(AppContextHolder.get(), message, 0).show()
+            Toast.makeText(App.context, message, 0).show()
         }
     }
 

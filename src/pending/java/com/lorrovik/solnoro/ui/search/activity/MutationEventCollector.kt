@@ -16,7 +16,6 @@ import com.lorrovik.solnoro.ui.search.viewmodel.MutationEvent
 import com.lorrovik.common.utils.extensions.toSafeFileName
 import notes.model.EditAction
 import events.DataChangeHook
-import toast.AppToast
 
 class MutationEventCollector(private val activity: SearchActivity) {
 
@@ -28,7 +27,7 @@ class MutationEventCollector(private val activity: SearchActivity) {
   }
 
   private fun SearchActivity.toast(text: CharSequence) {
-    AppToast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
   }
 
   private fun SearchActivity.handleMutationEvent(event: MutationEvent) {
