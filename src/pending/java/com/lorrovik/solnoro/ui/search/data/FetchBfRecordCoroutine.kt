@@ -8,5 +8,5 @@ import app.model5.ReadingInsight
  */
 internal suspend fun SearchChapterRepository.fetchBfRecord(item: ReadingInsight): ReadTimeRecord {
     // Same lookup as fetchBfPage, so both return the same record for an id.
-    return readRecordRepository.value.getIfValidChapterResultById(item.id)
+    return readRecordRepository.getIfValidChapterResultById(item.id)
 }

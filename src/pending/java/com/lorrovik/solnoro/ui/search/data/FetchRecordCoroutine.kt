@@ -8,5 +8,5 @@ import app.model5.RelevantItem
  */
 internal suspend fun SearchChapterRepository.fetchRecord(item: RelevantItem): CategoryContent2 {
     // Only item.id reaches the lookup; other fields of the item are ignored.
-    return noteRepository.value.loadRecord(item.id)
+    return noteRepository.loadRecord(item.id)
 }

@@ -9,5 +9,5 @@ import app.model5.SearchCategory
 internal suspend fun SearchChapterRepository.fetchRxRecord(item: SearchCategory): Note {
     // Only item.id reaches the query, and its result passes through the imported rx2 call before
     // returning.
-    return bookRepository.value.queryCountWithin(item.id).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    return bookRepository.queryCountWithin(item.id).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
 }
