@@ -26,7 +26,7 @@ class ChapterEditorToolbarLite(
     operator fun RowScope.invoke() {
         // When locked, the toggle stays visible but cannot be clicked.
         if (showEditor) {
-            UndoRedoBar(
+            ChapterToolbarIcon(
                 icon = if (allSelected) R.drawable.svg_checklist else R.drawable.svg_toolbar_square_dashed,
                 modifier = Modifier.testTag("chapter_editor_toolbar_toggle_all"),
                 contentDescription = stringResource(
