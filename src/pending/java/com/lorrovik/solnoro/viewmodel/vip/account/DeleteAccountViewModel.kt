@@ -26,7 +26,7 @@ class DeleteAccountViewModel : message() {
     /**
      * Each call stores a new EmptyMessage, so repeating a message text still changes the state.
      */
-    override fun show(message: String) {
+    fun show(message: String) {
         events.value = EmptyMessage(message)
     }
 }
