@@ -218,6 +218,9 @@ open class ContourLayout @JvmOverloads constructor(
     fun View.width(): XInt = solveX(this).let { XInt(it.max - it.min) }
     fun View.top(): YInt = YInt(solveY(this).min)
     fun View.bottom(): YInt = YInt(solveY(this).max)
+    /** The solved top and bottom edges of a child, for callers outside the layout. */
+    fun topOf(view: View): Int = view.top().value
+    fun bottomOf(view: View): Int = view.bottom().value
     fun View.centerY(): YInt = solveY(this).let { YInt((it.min + it.max) / 2) }
     fun View.height(): YInt = solveY(this).let { YInt(it.max - it.min) }
     fun View.baseline(): YInt = YInt(top().value + baselineOf(this))

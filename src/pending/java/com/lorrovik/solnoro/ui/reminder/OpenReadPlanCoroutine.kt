@@ -9,7 +9,7 @@ import com.umeng.analytics.MobclickAgent
 internal suspend fun FragmentActivity.OpenReadPlanCoroutine(bookId: Long) {
     // The event is logged with the application context before the screen starts, so every call is
     // counted.
-    MobclickAgent.onEventObject(App.getAppContext(), "open_read_reminder", AnalyticsTracker.getParams())
+    MobclickAgent.onEventObject(App.appContext, "open_read_reminder", AnalyticsTracker.getParams())
     val intent = Intent(this, ReadPlanActivity::class.java)
     intent.putExtra("bookId", bookId)
     startActivity(intent)

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.backup.activity
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.lorrovik.common.utils.BrowserUtils
+import com.lorrovik.common.utils.AppUtils
 
 class OpenCloudHelpAction(
   private val thisShow: MaterialDialog
@@ -11,6 +11,6 @@ class OpenCloudHelpAction(
    */
   override fun invoke(it: MaterialDialog) {
     // 前往坚果云网站
-    BrowserUtils.openUrl(thisShow.context, "https://www.jianguoyun.com")
+    AppUtils.openUrl(thisShow.context, "https://www.jianguoyun.com")
   }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.server.LocalServerStartFailure
 
 /** 服务失败已清除时，重置已忽略的失败时间。 */
-class FailureDismissCoroutine(
+internal class FailureDismissCoroutine(
     private val serviceFailure: LocalServerStartFailure?,
     private val dismissedFailureOccurredAt: MutableState<Long?>,
 ) : suspend (CoroutineScope) -> Unit {

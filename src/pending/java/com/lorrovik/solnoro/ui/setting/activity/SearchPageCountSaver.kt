@@ -20,7 +20,7 @@ class SearchPageCountSaver(
             else -> null
         }
         if (key != null) {
-            val preferences: SharedPreferences = App.instance.sp
+            val preferences: SharedPreferences = App.setting.sp
             val editor = preferences.edit()
             editor.putInt(key, pageCount)
             // commit() writes synchronously, so the stored count is saved before the view model

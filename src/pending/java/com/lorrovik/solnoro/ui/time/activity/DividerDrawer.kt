@@ -4,7 +4,7 @@ import android.graphics.DashPathEffect
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
@@ -28,7 +28,7 @@ class DividerDrawer(
         val glowRadius: Float = 7.5.dp.toPx()
         val gap: Float = 2.dp.toPx()
         // Dash intervals are raw pixels, so they do not scale with density.
-        val dashEffect = DashPathEffect(floatArrayOf(9.0f, 8.0f), 0.0f).asComposePathEffect()
+        val dashEffect = DashPathEffect(floatArrayOf(9.0f, 8.0f), 0.0f).toComposePathEffect()
         val lineWidth: Float = 0.8.dp.toPx()
 
         // 上下两段虚线在节点处各留出 radius + gap 的空隙

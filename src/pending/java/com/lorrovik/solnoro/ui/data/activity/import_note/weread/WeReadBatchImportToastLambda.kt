@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.data.activity.import_note.weread
 
 import com.lorrovik.solnoro.ui.compose.model.DialogMessage
-import app.label.SqlUtil
 
 internal suspend fun weReadBatchImportToast(toastMessage: DialogMessage?, activity: WeReadBatchImportActivity) {
     // A null message means nothing to show, so no toast is made.
