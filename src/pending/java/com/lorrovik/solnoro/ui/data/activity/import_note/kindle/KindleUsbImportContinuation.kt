@@ -28,8 +28,8 @@ suspend fun KindleOtgImporter.importFromUsb(): ImportState {
         val effectiveInterfaceClasses = descriptor.interfaceClasses + descriptor.deviceClass
         // Still-image is checked first, so a device exposing both classes is read over MTP.
         val transport = when {
-            UsbConstants.USB_CLASS_STILL_IMAGE in effectiveInterfaceClasses -> KindleOtgTransport.MTP
-            UsbConstants.USB_CLASS_MASS_STORAGE in effectiveInterfaceClasses -> KindleOtgTransport.MASS_STORAGE
+            UsbConstants.USB_CLASS_STILL_IMAGE in effectiveInterfaceClasses -> Transport.MTP
+            UsbConstants.USB_CLASS_MASS_STORAGE in effectiveInterfaceClasses -> Transport.MASS_STORAGE
             else -> return@mapNotNull null
         }
         // Missing names are dropped, so a device with neither name is never marked as a likely
@@ -65,7 +65,7 @@ suspend fun KindleOtgImporter.importFromUsb(): ImportState {
 
     // 3. MTP 与 mass storage 命中后分别走不同读取路径。
     return when (candidate.transport) {
-        KindleOtgTransport.MTP -> {
+        Transport.MTP -> {
             if (!usbManager.hasPermission(connectedDevice)) {
                 ImportStatus.UsbPermissionRequired(connectedDevice, deviceName)
             } else {
@@ -73,10 +73,10 @@ suspend fun KindleOtgImporter.importFromUsb(): ImportState {
             }
         }
 
-        KindleOtgTransport.MASS_STORAGE -> {
+        Transport.MASS_STORAGE -> {
             val persistedTreeUriText = preferences.getString("directory_uri", null)
             val persistedTransport = preferences.getString("directory_transport", null)
-                ?.let { persistedKeyText -> runCatching { KindleOtgTransport.valueOf(persistedKeyText) }.getOrNull() }
+                ?.let { persistedKeyText -> runCatching { Transport.valueOf(persistedKeyText) }.getOrNull() }
             // A stored key is used only when both ids were saved, so the -1 defaults are never
             // read.
             val persistedDeviceKey = persistedTransport

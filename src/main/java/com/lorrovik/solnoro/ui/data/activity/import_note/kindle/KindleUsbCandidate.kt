@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
  */
 internal data class KindleUsbCandidate(
     val deviceId: Int,
-    val transport: KindleOtgTransport,
+    val transport: Transport,
     val deviceKey: KindleOtgDeviceKey,
     val likelyKindle: Boolean
 )
