@@ -10,5 +10,5 @@ class BraroVexToolbarTopConstraint(
     private val layout: BraroVexLayout
 ) : (LayoutContainer) -> YInt {
     override fun invoke(topTo: LayoutContainer) =
-        layout.bottomOf(layout.toolbar)
+        YInt(layout.bottomOf(layout.toolbar))
 }

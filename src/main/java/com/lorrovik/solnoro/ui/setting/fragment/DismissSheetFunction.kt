@@ -7,6 +7,6 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetController
  */
 class DismissSheetFunction(private val receiver: BottomSheetController) : () -> Unit {
     override fun invoke() {
-        receiver.dismiss()
+        receiver.hide()
     }
 }
