@@ -9,11 +9,11 @@ class CoverStageOffset(
     val kind: Int,
 ) : Function1<Density, IntOffset> {
     override fun invoke(density: Density): IntOffset {
-        // Turns the centre into the top-left corner. For example, centerX 100 and pixelWidth 40
+        // Turns the centre into the top-left corner. For example, centerX 100 and width 40
         // give x 80.
         return IntOffset(
-            x = (placement.centerX - placement.pixelWidth / 2f).roundToInt(),
-            y = (placement.centerY - placement.pixelHeight / 2f).roundToInt(),
+            x = (placement.centerX - placement.width / 2f).roundToInt(),
+            y = (placement.centerY - placement.height / 2f).roundToInt(),
         )
     }
 }

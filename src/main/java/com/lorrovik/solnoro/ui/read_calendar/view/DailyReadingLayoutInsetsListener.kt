@@ -7,7 +7,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 class DailyReadingLayoutInsetsListener(val layout: DailyReadingLayout) : OnApplyWindowInsetsListener {
 
     // 顶部留出状态栏高度，底部留出导航栏高度
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat?): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Left and right padding are always reset to zero; a null insets argument throws.
         layout.setPadding(
             0,

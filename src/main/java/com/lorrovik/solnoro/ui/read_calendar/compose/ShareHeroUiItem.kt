@@ -3,17 +3,17 @@ package com.lorrovik.solnoro.ui.read_calendar.compose
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState
 
 /**
- * 分享 Hero 数据节点，uiState 可为空。
+ * 日历分享 Hero 节点。
  */
-class ShareHeroUiStateItem(
-    val uiState: ReadCalendarShareUiState?,
+class ShareHeroUiItem(
+    val uiState: ReadCalendarShareUiState,
     val identity: String,
-) : ReadCalendarUiItem() {
+) : CalendarUiState() {
     /**
-     * Only identity counts here; a null or changed uiState never makes two items unequal.
+     * Equality compares identity only, so items with different uiState still count as equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is ShareHeroUiStateItem && identity == other.identity
+        return other is ShareHeroUiItem && identity == other.identity
     }
 
     override fun hashCode(): Int {

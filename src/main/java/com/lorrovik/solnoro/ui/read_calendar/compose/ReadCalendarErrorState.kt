@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose
  */
 data class ReadCalendarErrorState(
     val message: String,
-) : ReadCalendarUiItem() {
+) : CalendarUiState() {
     /**
      * Replaces the generated data class text; equality still compares message.
      */

@@ -3,17 +3,17 @@ package com.lorrovik.solnoro.ui.read_calendar.compose
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState
 
 /**
- * 日历分享 Hero 节点。
+ * 分享 Hero 数据节点，uiState 可为空。
  */
-class ShareHeroUiItem(
-    val uiState: ReadCalendarShareUiState,
+class ShareHeroUiStateItem(
+    val uiState: ReadCalendarShareUiState?,
     val identity: String,
-) : ReadCalendarUiItem() {
+) : CalendarUiState() {
     /**
-     * Equality compares identity only, so items with different uiState still count as equal.
+     * Only identity counts here; a null or changed uiState never makes two items unequal.
      */
     override fun equals(other: Any?): Boolean {
-        return other is ShareHeroUiItem && identity == other.identity
+        return other is ShareHeroUiStateItem && identity == other.identity
     }
 
     override fun hashCode(): Int {
