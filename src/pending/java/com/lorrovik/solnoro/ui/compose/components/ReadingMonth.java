@@ -12,10 +12,10 @@ import java.util.Iterator;
 public final class ReadingMonth {
     public final int year;
     public final int month;
-    public final ArrayList dailyReadingDurations;
+    public final ArrayList<DailyReadingDuration> dailyReadingDurations;
     public final androidx.compose.runtime.MutableState expandedState;
 
-    public ReadingMonth(ArrayList dailyReadingDurations, int year, int month) {
+    public ReadingMonth(ArrayList<DailyReadingDuration> dailyReadingDurations, int year, int month) {
         this.year = year;
         this.month = month;
         this.dailyReadingDurations = dailyReadingDurations;
@@ -29,7 +29,7 @@ public final class ReadingMonth {
         long total = 0;
         Iterator iterator = this.dailyReadingDurations.iterator();
         while (iterator.hasNext()) {
-            total += ((DailyReadingDuration) iterator.next()).duration;
+            total += ((DailyReadingDuration) iterator.next()).getDuration();
         }
         return total;
     }

@@ -52,7 +52,7 @@ class CelebrationGlowDrawer(
                 val alpha = (ringWidth.coerceIn(0f, 1f) * color.alpha).coerceIn(0f, 1f)
 
                 val paint = Paint(1).apply {
-                    setColor(color.copy(alpha = alpha).toArgb())
+                    setColor(this@CelebrationGlowDrawer.color.copy(alpha = alpha).toArgb())
                     setStyle(Paint.Style.STROKE)
                     setStrokeWidth(dWidth)
                     setStrokeJoin(Paint.Join.ROUND)
@@ -94,7 +94,7 @@ class CelebrationGlowDrawer(
                 val createOutline = brush.createOutline(genSize, layoutDirection, drawScope)
 
                 val paint = Paint(1).apply {
-                    setColor(color.toArgb())
+                    setColor(this@CelebrationGlowDrawer.color.toArgb())
                     setStyle(Paint.Style.FILL)
                     // ringWidth sets the blur radius in dp, so a larger value spreads the shadow
                     // further.
