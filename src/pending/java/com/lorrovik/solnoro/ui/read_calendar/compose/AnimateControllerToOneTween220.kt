@@ -10,7 +10,7 @@ private suspend fun RowMotionController.AnimateControllerToOneTween220() {
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = 220,
-            easing = EasingCurves.Material3EmphasizedDecelerate
+            easing = EasingCurves.emphasizedDecelerate
         )
     )
 }

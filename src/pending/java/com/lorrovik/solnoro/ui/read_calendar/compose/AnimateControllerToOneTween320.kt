@@ -10,7 +10,7 @@ private suspend fun RowMotionController.AnimateControllerToOneTween320() {
         targetValue = 1f,
         animationSpec = tween(
             durationMillis = 320,
-            easing = EasingCurves.Material3EmphasizedDecelerate
+            easing = EasingCurves.emphasizedDecelerate
         )
     )
 }

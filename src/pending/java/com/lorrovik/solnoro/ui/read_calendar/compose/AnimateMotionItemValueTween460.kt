@@ -14,7 +14,7 @@ private suspend fun AnimateMotionItemValueTween460(
         targetValue = item.toRatio,
         animationSpec = tween(
             durationMillis = 460,
-            easing = EasingCurves.Material3EmphasizedDecelerate
+            easing = EasingCurves.emphasizedDecelerate
         )
     )
 }
