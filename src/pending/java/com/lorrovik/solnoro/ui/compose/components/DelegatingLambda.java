@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

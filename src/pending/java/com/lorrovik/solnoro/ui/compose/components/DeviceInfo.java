@@ -56,7 +56,7 @@ public final class DeviceInfo implements kotlin.jvm.functions.Function2 {
      * Sets variant 0. target is the style, data is onClick, and first through seventh hold mode,
      * otherMode, note, items, headerContent, trailing and content in that order.
      */
-    public DeviceInfo(String text, androidx.compose.material3.SheetState style, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, kotlin.jvm.functions.Function2 trailing, ObneRen.ComposableLambda content, int flags, int extraFlags, int changed) {
+    public DeviceInfo(String text, androidx.compose.material3.SheetState style, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, kotlin.jvm.functions.Function2 trailing, androidx.compose.runtime.internal.ComposableLambda content, int flags, int extraFlags, int changed) {
         this.variant = 0;
         this.text = text;
         this.target = style;
@@ -91,7 +91,7 @@ public final class DeviceInfo implements kotlin.jvm.functions.Function2 {
                 List items = (List) this.fourth;
                 ListItemScopes.MonthHeaderContent headerContent = (ListItemScopes.MonthHeaderContent) this.fifth;
                 kotlin.jvm.functions.Function2 trailing = (kotlin.jvm.functions.Function2) this.sixth;
-                ObneRen.ComposableLambda content = (ObneRen.ComposableLambda) this.seventh;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) this.seventh;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedFlags).getClass();
                 // Here flags gets bit 0 before the call, while extraFlags does not. changed is

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components
 
 import androidx.compose.foundation.lazy.LazyListScope
-import ObneRen.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import selectors.ItemKeySelector
 
 /** Adds one LazyRow item per entry of [items]. */

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import composables.ScrollbarIndicator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.network2.AppUtils;
 
 /**

@@ -14,14 +14,14 @@ public final class RowMotionController implements kotlin.jvm.functions.Function2
     public final float elevation;
     public final kotlin.jvm.functions.Function2 leading;
     public final kotlin.jvm.functions.Function2 trailing;
-    public final ObneRen.ComposableLambda content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
     public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.material3.QQOOO_2 options;
     public final int defaults;
     public final androidx.compose.ui.Modifier modifier;
 
-    public RowMotionController(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.SheetState style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
+    public RowMotionController(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.SheetState style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, kotlin.jvm.functions.Function2 leading, kotlin.jvm.functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, androidx.compose.runtime.internal.ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.style = style;
