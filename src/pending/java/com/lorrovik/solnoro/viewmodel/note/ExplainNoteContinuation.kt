@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note
 
 import androidx.lifecycle.viewModelScope
-import com.lorrovik.common.model.vo.Note2
+import com.lorrovik.common.model.vo.Note
 import com.lorrovik.openai_sdk.AiResult
 import com.lorrovik.solnoro.helper.LLMService
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import uistate.ComposeState
 /**
  * 调用 AI 解读笔记，并把加载中、结果和错误依次写入 [state]。
  */
-fun NotesViewModel.explain(note: Note2, state: ComposeState) {
+fun NotesViewModel.explain(note: Note, state: ComposeState) {
     viewModelScope.launch {
         // Loading is written before the request starts.
         state.updateResult(AiResult.Loading)

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
-import com.lorrovik.common.model.vo.Note2
+import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.ui.note.fragment.NoteSaveJob
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.note.fragment.SuggestionsSaveJob
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 internal class SuggestionsHandler(
     private val fragment: NotesFragment?,
-    private val note: Note2,
+    private val note: Note,
     private val flag: Int,
 ) : (Any) -> Unit {
     /**
