@@ -39,7 +39,7 @@ public final class NoteViewModel extends ViewModel {
         // false or 0.4f defaults apply.
         boolean saved = App.Companion.getSettings().getPreferences().getBoolean("saved_note_is_exist", false);
         state.noteSaved.setValue(saved);
-        boolean exist = App.Companion.getSettings().isNoteExist();
+        boolean exist = App.Companion.getSettings().getContinueEdit();
         state.noteExists.setValue(exist);
         boolean keepOn = App.Companion.getSettings().getPreferences().getBoolean("keep_note_edit_scree_on", false);
         state.keepScreenOn.setValue(keepOn);
