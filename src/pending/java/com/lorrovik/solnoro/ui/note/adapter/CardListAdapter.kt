@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.App
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
-import com.lorrovik.common.utils.DisplayUtils
+import app.util.DensityUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.CardStateHelper
 import imageloader.ImageScaleType
@@ -68,11 +68,11 @@ class CardListAdapter(layoutResId: Int = R.layout.card_list_item, data: List<Car
         }
         if (item.selected) {
             cardView.strokeColor = mContext.getColor(R.color.theme_more_color)
-            cardView.strokeWidth = DisplayUtils.dpToPx(mContext, 1f)
+            cardView.strokeWidth = DensityUtils.dpToPx(mContext, 1f)
             tvTitle.setTextColor(mContext.getColor(R.color.selected_title_color))
         } else {
             cardView.strokeColor = mContext.getColor(R.color.transprent)
-            cardView.strokeWidth = DisplayUtils.dpToPx(mContext, 0f)
+            cardView.strokeWidth = DensityUtils.dpToPx(mContext, 0f)
             tvTitle.setTextColor(mContext.getColor(R.color.classic_color))
         }
     }

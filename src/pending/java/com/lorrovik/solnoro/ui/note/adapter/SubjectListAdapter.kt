@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.SubjectItem
-import com.lorrovik.common.utils.DisplayUtils
+import app.util.DensityUtils
 import com.lorrovik.solnoro.R
 
 /**
@@ -22,11 +22,11 @@ class SubjectListAdapter(data: ArrayList<SubjectItem>) : MyBaseQuickAdapter<Subj
         val cdvName = helper.getView<MaterialCardView>(R.id.cdv_name)
         if (item.selected) {
             // A selected item gets a thicker 1dp stroke; unselected items use 0.8dp.
-            cdvName.strokeWidth = DisplayUtils.dpToPx(mContext, 1F)
+            cdvName.strokeWidth = DensityUtils.dpToPx(mContext, 1F)
             cdvName.setStrokeColor(mContext.getColor(R.color.primary_light))
             tvName.setTextColor(mContext.getColor(R.color.tx_primary))
         } else {
-            cdvName.strokeWidth = DisplayUtils.dpToPx(mContext, 0.8F)
+            cdvName.strokeWidth = DensityUtils.dpToPx(mContext, 0.8F)
             cdvName.setStrokeColor(mContext.getColor(R.color.gray_200))
             tvName.setTextColor(mContext.getColor(R.color.tx_third))
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.TypefaceItem
-import com.lorrovik.common.utils.DisplayUtils
+import app.util.DensityUtils
 import com.lorrovik.solnoro.R
 
 /**
@@ -30,11 +30,11 @@ class TypefaceListAdapter : MyBaseQuickAdapter<TypefaceItem, BaseViewHolder> {
         val cdvName = helper.getView<MaterialCardView>(R.id.cdv_typeface)
         // Every branch resets all three properties, so recycled rows never show a stale selection.
         if (item.selected) {
-            cdvName.strokeWidth = DisplayUtils.dpToPx(mContext, 1F)
+            cdvName.strokeWidth = DensityUtils.dpToPx(mContext, 1F)
             cdvName.setStrokeColor(mContext.getColor(R.color.primary_light))
             tvName.setTextColor(mContext.getColor(R.color.tx_primary))
         } else {
-            cdvName.strokeWidth = DisplayUtils.dpToPx(mContext, 0.8F)
+            cdvName.strokeWidth = DensityUtils.dpToPx(mContext, 0.8F)
             cdvName.setStrokeColor(mContext.getColor(R.color.gray_200))
             tvName.setTextColor(mContext.getColor(R.color.tx_third))
         }

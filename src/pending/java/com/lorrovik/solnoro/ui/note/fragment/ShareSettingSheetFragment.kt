@@ -8,7 +8,7 @@ import app.card.Card
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.model.vo.TypefaceItem
-import com.lorrovik.common.utils.DisplayUtils
+import app.util.DensityUtils
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.note.SharePresenter
@@ -135,10 +135,10 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
         viewModel.isChecked = isChecked
         if (isHighlighted) {
             binding.cardView.strokeColor = mContext.getColor(R.color.theme)
-            binding.cardView.strokeWidth = DisplayUtils.dp2px(mContext, 1f)
+            binding.cardView.strokeWidth = DensityUtils.dpToPx(mContext, 1f)
         } else {
             binding.cardView.strokeColor = mContext.getColor(R.color.trans)
-            binding.cardView.strokeWidth = DisplayUtils.dp2px(mContext, 0.9f)
+            binding.cardView.strokeWidth = DensityUtils.dpToPx(mContext, 0.9f)
         }
         // If the value changes, the checkbox listener calls this method again with the same
         // values, so the presenter is notified twice. The second write matches the current state,
