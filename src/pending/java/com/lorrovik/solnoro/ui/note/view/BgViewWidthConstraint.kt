@@ -7,6 +7,6 @@ import com.squareup.contour.XInt
 class BgViewWidthConstraint(private val view: RelevantItemView) : (LayoutContainer) -> XInt {
   override fun invoke(container: LayoutContainer): XInt {
     // Constant width; HeightOfDimenConstraint returns the same value for height.
-    return XInt(2131165652.getDimenPx)
+    return XInt(getDimenPx(2131165652))
   }
 }

@@ -7,6 +7,6 @@ import com.squareup.contour.YInt
 class HeightOfDimenConstraint(private val view: RelevantItemView) : (LayoutContainer) -> YInt {
   override fun invoke(container: LayoutContainer): YInt {
     // Constant height, equal to BgViewWidthConstraint's width value.
-    return YInt(2131165652.getDimenPx)
+    return YInt(getDimenPx(2131165652))
   }
 }
