@@ -25,7 +25,7 @@ class StickerReorderLambda(private val haptic: PhaseListener, private val viewMo
         // The first item gets the highest zIndex: three stickers get 3, 2, 1.
         reordered.forEachIndexed { index, sticker ->
             viewModel.stickers.add(
-                sticker.copy(zIndex = total - index)
+                sticker.copy(zIndex = (total - index).toFloat())
             )
         }
     }

@@ -26,8 +26,8 @@ class StickerTransformLambda(
         // The index is fixed at construction, so if the list shrinks or reorders this updates
         // whichever sticker now sits there, or throws past the end.
         stickers[index] = stickers[index].copy(
-            x = x,
-            y = y,
+            translationX = x,
+            translationY = y,
             width = width,
             height = height
         )

@@ -8,7 +8,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.util
  * - [totalDist] 总距离。
  */
 data class Candidate2(
-    val bounds: Bounds,
+    val bounds: StickerBounds,
     val edgeDist: Float,
     val totalDist: Float,
 ) {

@@ -30,7 +30,7 @@ suspend fun renderMosaicBitmap(
     // Drawing runs on Dispatchers.Default, keeping the bitmap work off the calling thread, such as
     // the main thread.
     return withContext(Dispatchers.Default) {
-        PosterBitmapRenderer(
+        renderPosterBitmap(
             exportWidth,
             exportHeight,
             quality,
