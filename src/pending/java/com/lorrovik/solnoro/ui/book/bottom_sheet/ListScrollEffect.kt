@@ -9,6 +9,6 @@ internal suspend fun ListScrollEffect(
     // Only a positive searchGeneration triggers the call; zero or negative leaves the list
     // untouched.
     if (uiState.searchGeneration > 0) {
-        listState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+        listState.scrollToItem(0, 0)
     }
 }

@@ -15,7 +15,7 @@ suspend fun cleanMosaicCache(context: Context) {
         val mosaicDirPath = mosaicDir.absolutePath
 
         // 获取所有已转换的数据
-        val books = com.lorrovik.data.repository.NoteRepository2(App.getAppComponent())
+        val books = com.lorrovik.data.repository.NoteRepository2(App.instance)
             .loadConvertedList()
 
         // 2. 收集图片路径

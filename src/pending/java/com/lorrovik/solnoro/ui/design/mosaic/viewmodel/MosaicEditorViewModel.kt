@@ -69,6 +69,8 @@ class MosaicEditorViewModel : ViewModel() {
     val exportingState = mutableStateOf(false)
     val scalePivot = mutableStateOf(ScalePivot.TOP_START)
     val selectedTabState = mutableStateOf<EditorTab?>(null)
+    var editorTab: EditorTab? get() = selectedTabState.value; set(value) { selectedTabState.value = value }
+    val canvasScale @JvmName("canvasScaleState") get() = canvasScaleState
     val isDragging = mutableStateOf(false)
     val historyVersion = mutableStateOf(0L)
     val presetColors: List<Color> = listOf(
