@@ -42,7 +42,7 @@ internal class BookSearchObserver(val fragment: BookSearchFragment, val kind: In
                     // Posted so setList and the scroll run on a later UI pass, after this
                     // notifyDataSetChanged.
                     fragment.binding.recyclerView.post {
-                        fragment.jetpackScanAdapter.setList(value)
+                        fragment.adapter.setList(value as List<com.lorrovik.common.model.vo.SortableItem>)
                         // Non-empty here, so value.size - 1 is at least 0 and targets the last
                         // item.
                         fragment.binding.recyclerView.scrollToPosition(value.size - 1)
