@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
@@ -16,12 +17,13 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * Builds a fresh SheetLaunchAction on each effect run and passes it to DisposeAction together with
  * the shared target ref.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class SheetEffectFactory(
     private val target: ObjectRef<Any?>,
     private val removed: BooleanRef,
     private val isVisible: BooleanRef,
     private val scope: CoroutineScope,
-    private val sheetState: Zzzzzzz_2,
+    private val sheetState: SheetState,
     private val settingHelper: PreferenceStore,
     private val analytics: ObserverDispatcher,
     private val changeObserver: SheetChangeObserver,

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.activity
 
 class StateSetter(
-    val state: androidx.compose.runtime.Illlllllllllll_2<Any?>,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val index: Int
 ) : Function1<Any?, Unit> {
     // index 0 receives a Boolean flag, any other index a list of alignments
@@ -9,10 +9,10 @@ class StateSetter(
         when (index) {
             0 -> {
                 // Null or a wrong type throws at either cast; the list cast never checks elements.
-                state.setValue(p1 as Boolean)
+                state.value = p1 as Boolean
             }
 
-            else -> state.setValue(p1 as List<Any?>)
+            else -> state.value = p1 as List<Any?>
         }
     }
 
