@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.lorrovik.solnoro.ui.book.activity
 
 import android.view.View
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import com.lorrovik.common.model.vo.Bookshelf
 import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
@@ -14,19 +15,19 @@ import kotlinx.coroutines.launch
  */
 class BookSourceGroupHandler private constructor(
     val scope: CoroutineScope,
-    val sheetState: Zzzzzzz_2,
+    val sheetState: SheetState,
     val activity: EditOrAddBookActivity,
     val mode: Int
 ) : (Any?) -> Unit {
     constructor(
         activity: EditOrAddBookActivity,
         scope: CoroutineScope,
-        sheetState: Zzzzzzz_2
+        sheetState: SheetState
     ) : this(scope, sheetState, activity, 0)
 
     constructor(
         scope: CoroutineScope,
-        sheetState: Zzzzzzz_2,
+        sheetState: SheetState,
         activity: EditOrAddBookActivity
     ) : this(scope, sheetState, activity, 1)
 

@@ -1,10 +1,11 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.lorrovik.solnoro.ui.book.activity
 
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import outcome.Outcome
 import app.show.StatusOption
 
-class EditBookCallback(private val uiState: Zzzzzzz_2, private val activity: EditOrAddBookActivity, private val branch: Int) : (Throwable?) -> Unit {
+class EditBookCallback(private val uiState: SheetState, private val activity: EditOrAddBookActivity, private val branch: Int) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         // The throwable is ignored. A nonzero branch resets saveOutcome to EMPTY only when the
         // uiState call returns false.

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -80,7 +80,7 @@ public final class AuthorEditContentLambda implements Function2 {
         this.capturedInt1 = defaults;
     }
 
-    public AuthorEditContentLambda(List list, boolean flag, String text, int number, Zzzzzzz_2 state, Function0 firstProvider, Function1 function1, Function0 secondProvider, int changed) {
+    public AuthorEditContentLambda(List list, boolean flag, String text, int number, SheetState state, Function0 firstProvider, Function1 function1, Function0 secondProvider, int changed) {
         this.caseIndex = 2;
         this.capturedValue0 = list;
         this.capturedFlag = flag;
@@ -114,7 +114,7 @@ public final class AuthorEditContentLambda implements Function2 {
      * The Function2 goes into capturedValue3 and the Function1 into capturedCallback. Case 3 reads
      * them back from those same slots.
      */
-    public AuthorEditContentLambda(Zzzzzzz_2 state, Book book, BookReadStatusRecord bookReadStatusRecord, boolean flag, Function2 function2, Function1 function1, Function0 provider, int changed, int defaults) {
+    public AuthorEditContentLambda(SheetState state, Book book, BookReadStatusRecord bookReadStatusRecord, boolean flag, Function2 function2, Function1 function1, Function0 provider, int changed, int defaults) {
         this.caseIndex = 3;
         this.capturedValue0 = state;
         this.capturedValue1 = book;
@@ -193,11 +193,11 @@ public final class AuthorEditContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                CommonUtils.ImagePickerSheet((List) value0, flag, (String) value1, int0, (Zzzzzzz_2) value2, (Function0) value3, (Function1) callback, (Function0) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1));
+                CommonUtils.ImagePickerSheet((List) value0, flag, (String) value1, int0, (SheetState) value2, (Function0) value3, (Function1) callback, (Function0) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ReadingStatusSheetKt.BookReadingStatusSheet((Zzzzzzz_2) value0, (Book) value1, (BookReadStatusRecord) value2, flag, (Function2) value3, (Function1) callback, (Function0) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
+                ReadingStatusSheetKt.BookReadingStatusSheet((SheetState) value0, (Book) value1, (BookReadStatusRecord) value2, flag, (Function2) value3, (Function1) callback, (Function0) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
                 return Unit.INSTANCE;
             }
             case 4: {

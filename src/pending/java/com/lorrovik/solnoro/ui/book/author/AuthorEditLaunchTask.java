@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.author;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +14,13 @@ public final class AuthorEditLaunchTask implements Function0 {
     // Selects which coroutine is launched on invoke
     public final int taskId;
     public final CoroutineScope scope;
-    public final Zzzzzzz_2 state;
+    public final SheetState state;
     public final AuthorEditActivity activity;
 
     /**
      * The order (scope, state, activity) selects taskId 1, the SheetSecondaryActionLambda launch.
      */
-    public AuthorEditLaunchTask(CoroutineScope coroutineScope, Zzzzzzz_2 zzzzzzz_2, AuthorEditActivity authorEditActivity) {
+    public AuthorEditLaunchTask(CoroutineScope coroutineScope, SheetState zzzzzzz_2, AuthorEditActivity authorEditActivity) {
         this.taskId = 1;
         this.scope = coroutineScope;
         this.state = zzzzzzz_2;
@@ -31,7 +31,7 @@ public final class AuthorEditLaunchTask implements Function0 {
      * The order (scope, activity, state) selects taskId 0, so swapping the last two arguments
      * changes the action.
      */
-    public AuthorEditLaunchTask(CoroutineScope coroutineScope, AuthorEditActivity authorEditActivity, Zzzzzzz_2 zzzzzzz_2) {
+    public AuthorEditLaunchTask(CoroutineScope coroutineScope, AuthorEditActivity authorEditActivity, SheetState zzzzzzz_2) {
         this.taskId = 0;
         this.scope = coroutineScope;
         this.activity = authorEditActivity;

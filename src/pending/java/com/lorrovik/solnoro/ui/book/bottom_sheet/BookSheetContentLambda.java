@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import com.lorrovik.common.model.vo.Book;
 
@@ -48,7 +48,7 @@ public final class BookSheetContentLambda implements kotlin.jvm.functions.Functi
      * onDismiss and onClear go into the four Object slots. Keep this mapping in step with case 0
      * of invoke().
      */
-    public BookSheetContentLambda(BookSearchSheetUiState viewModel, Zzzzzzz_2 sheetState, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onToggleSelectAll, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onClear, int changed) {
+    public BookSheetContentLambda(BookSearchSheetUiState viewModel, SheetState sheetState, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function1 onToggleSelectAll, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onClear, int changed) {
         this.classId = 0;
         this.model = viewModel;
         this.modelExtra = sheetState;
@@ -70,7 +70,7 @@ public final class BookSheetContentLambda implements kotlin.jvm.functions.Functi
                 // If classId does not match how the slots were filled, these casts throw
                 // ClassCastException.
                 BookSearchSheetUiState viewModel = (BookSearchSheetUiState) this.model;
-                Zzzzzzz_2 sheetState = (Zzzzzzz_2) this.modelExtra;
+                SheetState sheetState = (SheetState) this.modelExtra;
                 kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) this.titleOrCallback;
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.subtitleOrCallback;
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.coverOrCallback;

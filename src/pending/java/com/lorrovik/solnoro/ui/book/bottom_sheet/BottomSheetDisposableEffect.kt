@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
 import analytics.ObserverDispatcher
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.platform.ComposeView
@@ -20,7 +21,7 @@ import app.livedata.factories.PreferenceStore
 internal object BottomSheetDisposableEffect {
 
     fun onDispose(
-        sheetState: Zzzzzzz_2,
+        sheetState: SheetState,
         shouldShowSearchSheet: Ref.BooleanRef,
         latestBookRef: Ref.BooleanRef,
         searchBookDataSource: PreferenceStore,
@@ -50,7 +51,7 @@ internal object BottomSheetDisposableEffect {
     }
 
     fun DisposableEffectScope.onDispose(
-        sheetState: Zzzzzzz_2,
+        sheetState: SheetState,
         scope: CoroutineScope,
         lifecycleOwner: LifecycleOwner,
         localHostView: ComposeView?,

@@ -1,6 +1,7 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
@@ -14,7 +15,7 @@ class SheetLaunchAction(
     private val removed: BooleanRef,
     private val isVisible: BooleanRef,
     private val scope: CoroutineScope,
-    private val sheetState: Zzzzzzz_2,
+    private val sheetState: SheetState,
     private val settingHelper: PreferenceStore,
     private val analytics: ObserverDispatcher,
     private val changeObserver: SheetChangeObserver,

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.press;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 
@@ -17,13 +17,13 @@ public final class PressEditCoroutineLauncher implements kotlin.jvm.functions.Fu
     public final CoroutineScope scope;
 
     /// 透传给协程的状态对象。
-    public final Zzzzzzz_2 state;
+    public final SheetState state;
 
     /// 透传给协程的 PressEditActivity。
     public final PressEditActivity activity;
 
     /// index 为 0：scope -> activity -> state。
-    public PressEditCoroutineLauncher(CoroutineScope scope, PressEditActivity activity, Zzzzzzz_2 state) {
+    public PressEditCoroutineLauncher(CoroutineScope scope, PressEditActivity activity, SheetState state) {
         // Overload is picked by argument order: activity before state selects index 0, state
         // before activity selects index 1.
         this.index = 0;
@@ -33,7 +33,7 @@ public final class PressEditCoroutineLauncher implements kotlin.jvm.functions.Fu
     }
 
     /// index 为 1：scope -> state -> activity。
-    public PressEditCoroutineLauncher(CoroutineScope scope, Zzzzzzz_2 state, PressEditActivity activity) {
+    public PressEditCoroutineLauncher(CoroutineScope scope, SheetState state, PressEditActivity activity) {
         this.index = 1;
         this.scope = scope;
         this.state = state;

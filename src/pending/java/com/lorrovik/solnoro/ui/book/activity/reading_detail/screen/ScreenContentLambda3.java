@@ -10,7 +10,7 @@ import androidx.compose.animation.Kkkkkkkkkkkk_2;
 import androidx.compose.animation.Kkkkkkkkkkkkkkk_2;
 import androidx.compose.foundation.Illlllllllllllllllllllllllll_2;
 import androidx.compose.foundation.QQOO_2;
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
@@ -117,7 +117,7 @@ public final class ScreenContentLambda3 implements Function2 {
      * onConfirm lands in capture4 and onItemClick in capture6, the reverse of their parameter
      * order. Case 5 depends on this mapping. The changed argument is ignored.
      */
-    public ScreenContentLambda3(String title, List items, Zzzzzzz_2 sheetState,
+    public ScreenContentLambda3(String title, List items, SheetState sheetState,
             Function0 onDismiss,
             Function1 onItemClick,
             Function0 onConfirm, int changed) {
@@ -135,7 +135,7 @@ public final class ScreenContentLambda3 implements Function2 {
      * the case 5 constructor, so each case has its own slot layout and must not be shared.
      */
     public ScreenContentLambda3(String title, List items, androidx.compose.ui.Modifier modifier,
-            Zzzzzzz_2 sheetState, Function0 onDismiss,
+            SheetState sheetState, Function0 onDismiss,
             Function2 itemContent, int changed) {
         stateIndex = 3;
         capture2 = title;
@@ -531,7 +531,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     String title = (String) capture2;
                     List items = (List) capture4;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capture1;
-                    Zzzzzzz_2 sheetState = (Zzzzzzz_2) capture5;
+                    SheetState sheetState = (SheetState) capture5;
                     Function0 onDismiss = (Function0) capture3;
                     Function2 itemContent = (Function2) capture6;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
@@ -570,7 +570,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 {
                     String title = (String) capture1;
                     List items = (List) capture2;
-                    Zzzzzzz_2 sheetState = (Zzzzzzz_2) capture5;
+                    SheetState sheetState = (SheetState) capture5;
                     Function0 onDismiss = (Function0) capture3;
                     Function1 onItemClick = (Function1) capture6;
                     Function0 onConfirm = (Function0) capture4;
