@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.ui.components
 import holder.StoredValue
 
 class SetStateValueBlock(
-    val state: androidx.compose.runtime.Illlllllllllll_2,
+    val state: androidx.compose.runtime.MutableState<Any?>,
     val index: Int
 ) : (Any?) -> Any {
 
