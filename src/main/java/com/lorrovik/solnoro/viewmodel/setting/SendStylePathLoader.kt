@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.setting
 
 import com.lorrovik.App
-import fileutil.StreamCopier
+import com.lorrovik.common.utils.IOUtil
 import java.io.File
 
 /**
@@ -19,7 +19,7 @@ suspend fun loadSendStylePath(app: Int): String {
             // Copying only when the file is absent keeps existing contents, so later reads return
             // whatever is stored there.
             if (!templateFile.exists()) {
-                StreamCopier.copy(App.appContext.resources.assets.open("templates/FlomoApiSendStyle.ftlh"), templateFile)
+                IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/FlomoApiSendStyle.ftlh"), templateFile)
             }
             templateFile.readText()
         }
@@ -31,7 +31,7 @@ suspend fun loadSendStylePath(app: Int): String {
             }
             val templateFile = File(fileDir, "WriteathonApiSendStyle.ftlh")
             if (!templateFile.exists()) {
-                StreamCopier.copy(App.appContext.resources.assets.open("templates/WriteathonApiSendStyle.ftlh"), templateFile)
+                IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/WriteathonApiSendStyle.ftlh"), templateFile)
             }
             templateFile.readText()
         }
@@ -43,7 +43,7 @@ suspend fun loadSendStylePath(app: Int): String {
             }
             val templateFile = File(fileDir, "InBoxApiSendStyle.ftlh")
             if (!templateFile.exists()) {
-                StreamCopier.copy(App.appContext.resources.assets.open("templates/InBoxApiSendStyle.ftlh"), templateFile)
+                IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/InBoxApiSendStyle.ftlh"), templateFile)
             }
             templateFile.readText()
         }

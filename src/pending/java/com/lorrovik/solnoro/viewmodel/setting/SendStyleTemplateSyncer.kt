@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.setting
 
 import com.lorrovik.App
-import fileutil.StreamCopier
+import com.lorrovik.common.utils.IOUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -16,16 +16,16 @@ suspend fun syncSendStyleTemplate(viewModel: ApiSendStyleViewModel, app: Int) {
     withContext(Dispatchers.IO) {
         when (app) {
             0 -> {
-                // The directory must exist before StreamCopier writes the template file into it.
+                // The directory must exist before IOUtil.writeStreamToFile writes the template file into it.
                 val fileDir = File(App.appContext.filesDir, "template")
                 if (!fileDir.exists()) {
                     fileDir.mkdirs()
                 }
                 val templateFile = File(fileDir, "FlomoApiSendStyle.ftlh")
                 if (!templateFile.exists()) {
-                    StreamCopier.copy(App.appContext.resources.assets.open("templates/FlomoApiSendStyle.ftlh"), templateFile)
+                    IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/FlomoApiSendStyle.ftlh"), templateFile)
                 }
-                StreamCopier.copy(App.appContext.resources.assets.open("templates/error/FlomoApiSendStyle.ftlh"), templateFile)
+                IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/error/FlomoApiSendStyle.ftlh"), templateFile)
             }
 
             1 -> {
@@ -35,9 +35,9 @@ suspend fun syncSendStyleTemplate(viewModel: ApiSendStyleViewModel, app: Int) {
                 }
                 val templateFile = File(fileDir, "WriteathonApiSendStyle.ftlh")
                 if (!templateFile.exists()) {
-                    StreamCopier.copy(App.appContext.resources.assets.open("templates/WriteathonApiSendStyle.ftlh"), templateFile)
+                    IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/WriteathonApiSendStyle.ftlh"), templateFile)
                 }
-                StreamCopier.copy(App.appContext.resources.assets.open("templates/error/WriteathonApiSendStyle.ftlh"), templateFile)
+                IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/error/WriteathonApiSendStyle.ftlh"), templateFile)
             }
 
             2 -> {
@@ -47,9 +47,9 @@ suspend fun syncSendStyleTemplate(viewModel: ApiSendStyleViewModel, app: Int) {
                 }
                 val templateFile = File(fileDir, "InBoxApiSendStyle.ftlh")
                 if (!templateFile.exists()) {
-                    StreamCopier.copy(App.appContext.resources.assets.open("templates/InBoxApiSendStyle.ftlh"), templateFile)
+                    IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/InBoxApiSendStyle.ftlh"), templateFile)
                 }
-                StreamCopier.copy(App.appContext.resources.assets.open("templates/error/InBoxApiSendStyle.ftlh"), templateFile)
+                IOUtil.writeStreamToFile(App.appContext.resources.assets.open("templates/error/InBoxApiSendStyle.ftlh"), templateFile)
             }
         }
     }
