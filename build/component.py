@@ -80,8 +80,18 @@ def index(base):
     return out
 
 
+def left_out():
+    """Pending files that stay out of the component (build/component-out.txt: older copies of classes that stand twice)."""
+    path = os.path.join(ROOT, 'build/component-out.txt')
+    if not os.path.exists(path):
+        return set()
+    return {l.split('#')[0].strip() for l in read(path).splitlines()} - {''}
+
+
 def build_maps():
     pend = index(PENDING)
+    for rel in left_out():
+        pend.pop(rel, None)
     held = set()
     for base in (MAIN, STUBS):
         for rel, (pkg, names, *_rest) in index(base).items():
