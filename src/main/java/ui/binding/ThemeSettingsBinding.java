@@ -107,4 +107,169 @@ public final class ThemeSettingsBinding {
     this.footerSummary = footerSummary;
     this.footerContainer = footerContainer;
   }
+
+  // The names the widget setting screen and its listeners read the views by, in the order of the fields above.
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  public RelativeLayout getAppBar() {
+    return headerLayout;
+  }
+
+  public LinearLayout getLlDisplayElement() {
+    return optionsLayout;
+  }
+
+  public RelativeLayout getLlBgPattern() {
+    return sortLayout;
+  }
+
+  public ImageView getIvBackground() {
+    return coverImage;
+  }
+
+  public ImageView getIvBgPattern() {
+    return checkIcon;
+  }
+
+  public ImageView getIvPreviewQuote() {
+    return arrowIcon;
+  }
+
+  public ImageView getIvPreviewRefresh() {
+    return iconView;
+  }
+
+  public MaterialCardViewWithBorder getLayoutPreviewNote() {
+    return cardView;
+  }
+
+  public ImageView getIvPreviewSetting() {
+    return avatarView;
+  }
+
+  public ImageView getTvBookCount() {
+    return badgeView;
+  }
+
+  public ImageView getTvTagCount() {
+    return thumbView;
+  }
+
+  public RadioButton getRbFontSize1() {
+    return themeRadio1;
+  }
+
+  public RadioButton getRbFontSize2() {
+    return themeRadio2;
+  }
+
+  public RadioButton getRbFontSize3() {
+    return themeRadio3;
+  }
+
+  public RadioButton getRbTheme1() {
+    return themeRadio4;
+  }
+
+  public RadioButton getThemeLightView() {
+    return themeRadio4;
+  }
+
+  public RadioButton getRbTheme2() {
+    return themeRadio5;
+  }
+
+  public RadioButton getThemeDarkView() {
+    return themeRadio5;
+  }
+
+  public RelativeLayout getLlBooks() {
+    return themeLayout;
+  }
+
+  public LinearLayout getLlTags() {
+    return contentLayout;
+  }
+
+  public SmartRefreshLayout getLayoutPreviewSource() {
+    return refreshLayout;
+  }
+
+  public LinearLayout getLlContentSort() {
+    return footerLayout;
+  }
+
+  public RelativeLayout getLlFilterLink() {
+    return pageLayout;
+  }
+
+  public View getVTransparencyMask() {
+    return divider;
+  }
+
+  public RelativeLayout getLlTransparency() {
+    return bottomLayout;
+  }
+
+  public TextView getTvBgPattern() {
+    return titleView;
+  }
+
+  public TextView getTvBooks() {
+    return summaryView;
+  }
+
+  public TextView getTvContentSort() {
+    return nameView;
+  }
+
+  public TextView getSortText() {
+    return nameView;
+  }
+
+  public TextView getTvDisplayElement() {
+    return valueView;
+  }
+
+  public TextView getDisplayText() {
+    return valueView;
+  }
+
+  public TextView getTvFilterLink() {
+    return labelView;
+  }
+
+  public TextView getTvLogic() {
+    return labelView;
+  }
+
+  public TextView getTvPreviewAuthor() {
+    return hintView;
+  }
+
+  public TextView getTvPreviewBook() {
+    return descView;
+  }
+
+  public TextView getTvPreviewContent() {
+    return countView;
+  }
+
+  public TextView getPreviewText() {
+    return countView;
+  }
+
+  public TextView getTvTags() {
+    return footerTitle;
+  }
+
+  public TextView getTvTransparencyValue() {
+    return footerSummary;
+  }
+
+  public RelativeLayout getToolbarContainer() {
+    return footerContainer;
+  }
 }

@@ -7,6 +7,11 @@ import com.lorrovik.data.repository.ChapterUtils;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.common.model.vo.Tag;
+
 import webdav.WidgetBgPattern;
 import kotlin.Lazy;
 import app.paging.ProviderFactory;
@@ -17,15 +22,15 @@ import app.paging.ProviderFactory;
 public final class NormalEditViewModel extends ViewModel {
     public final ArrayList errors;
     public final Lazy stateLiveData;
-    public final ArrayList tags;
+    public final ArrayList<Long> tags;
     public boolean isLoading;
     public boolean isSaving;
     public RecordFilterConfig editModel;
     public WidgetBgPattern selectedItem;
     public String keyword;
     public String title;
-    public final ArrayList itemList;
-    public final ArrayList selectedIds;
+    public final ArrayList<Tag> itemList;
+    public final ArrayList<Long> selectedIds;
 
     public NormalEditViewModel() {
         RecordFilterConfig recordFilterConfig = new RecordFilterConfig();
@@ -51,5 +56,49 @@ public final class NormalEditViewModel extends ViewModel {
 
     public void setConfig(RecordFilterConfig config) {
         editModel = config;
+    }
+
+    /** The tag selector is open: set when it shows, cleared when it closes. */
+    public boolean isTagSaving;
+    /** The books the book selector lists. */
+    public final ArrayList<Book> bookList = new ArrayList<>();
+
+    /** The book selector is open (isSaving: set when it shows, cleared when it closes). */
+    public boolean getShowBookPicker() {
+        return isSaving;
+    }
+
+    public boolean getShowLabelPicker() {
+        return isTagSaving;
+    }
+
+    public ArrayList<Book> getBooks() {
+        return bookList;
+    }
+
+    /** The ids of the books chosen in the open book selector. */
+    public ArrayList<Long> getSelectedBookIds() {
+        return selectedIds;
+    }
+
+    /** The ids of the tags chosen in the open tag selector. */
+    public ArrayList<Long> getSelectTagIds() {
+        return tags;
+    }
+
+    /** The book selector's search text (kept in title). */
+    public String getBookKeyword() {
+        return title;
+    }
+
+    /** The tag selector's search text (kept in keyword). */
+    public String getTagKeyword() {
+        return keyword;
+    }
+
+    /** The chosen background pattern, as the screen observes it. */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<WidgetBgPattern> getConfigLiveData() {
+        return (MutableLiveData<WidgetBgPattern>) stateLiveData.getValue();
     }
 }

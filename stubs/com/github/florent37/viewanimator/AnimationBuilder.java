@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 
 public class AnimationBuilder {
-    private final ViewAnimator viewAnimator;
+    public final ViewAnimator viewAnimator;
     private final View[] views;
 
     AnimationBuilder(ViewAnimator viewAnimator, View... views) {
@@ -18,6 +18,22 @@ public class AnimationBuilder {
     public AnimationBuilder property(String propertyName, float... values) {
         for (View view : views) viewAnimator.add(ViewAnimator.property(view, propertyName, values));
         return this;
+    }
+
+    public AnimationBuilder scaleX(float... values) {
+        return property("scaleX", values);
+    }
+
+    public AnimationBuilder scaleY(float... values) {
+        return property("scaleY", values);
+    }
+
+    public AnimationBuilder andAnimate(View... views) {
+        return viewAnimator.addAnimationBuilder(views);
+    }
+
+    public AnimationBuilder thenAnimate(View... views) {
+        return viewAnimator.thenAnimate(views);
     }
 
     public AnimationBuilder duration(long duration) {

@@ -14,14 +14,30 @@ import java.util.List;
 
 public class ViewAnimator {
     private final List<Animator> animators = new ArrayList<>();
-    long duration = 3000;
-    Interpolator interpolator;
-    AnimationListener.Start startListener;
-    AnimationListener.Stop stopListener;
+    public long duration = 3000;
+    public Interpolator interpolator;
+    public AnimationListener.Start startListener;
+    public AnimationListener.Stop stopListener;
     private AnimatorSet set;
+    /** The animation this one follows (thenAnimate): starting this one starts that one first. */
+    private ViewAnimator prev;
+    private ViewAnimator next;
 
     public static AnimationBuilder animate(View... views) {
         return new AnimationBuilder(new ViewAnimator(), views);
+    }
+
+    /** Adds more views to this animation: they play together with the views before. */
+    public AnimationBuilder addAnimationBuilder(View... views) {
+        return new AnimationBuilder(this, views);
+    }
+
+    /** An animation of these views that starts when this one stops. */
+    public AnimationBuilder thenAnimate(View... views) {
+        ViewAnimator following = new ViewAnimator();
+        following.prev = this;
+        next = following;
+        return following.addAnimationBuilder(views);
     }
 
     void add(Animator animator) {
@@ -29,6 +45,14 @@ public class ViewAnimator {
     }
 
     public ViewAnimator start() {
+        if (prev != null) {
+            prev.start();
+            return this;
+        }
+        return play();
+    }
+
+    private ViewAnimator play() {
         cancel();
         set = new AnimatorSet();
         set.playTogether(animators);
@@ -43,6 +67,10 @@ public class ViewAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (stopListener != null) stopListener.onStop();
+                if (next != null) {
+                    next.prev = null;
+                    next.play();
+                }
             }
         });
         set.start();

@@ -69,6 +69,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
     }
 
+    /** Keeps a bar below the status bar: the view's top padding grows by the status bar's height. */
+    public final void fitStatusBar(View view) {
+        if (view == null) return;
+        int top = view.getPaddingTop();
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            int statusBar = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top;
+            v.setPadding(v.getPaddingLeft(), top + statusBar, v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
+    }
+
     public final void setupSimpleToolbar(Toolbar toolbar, String title) {
         toolbar.setTitle(title);
         toolbar.setNavigationIcon(R.drawable.ic_base_toolbar_back);

@@ -15,7 +15,7 @@ object WebServerHelper {
      * 若已创建注册器，则将消息交给它处理。
      */
     @Synchronized
-    fun sendMessage(message: String?) {
+    fun sendMessage(message: String) {
         // Does nothing until startPublish has created the registry.
         cachedServer?.unregister(message)
     }
@@ -24,7 +24,7 @@ object WebServerHelper {
      * 发布服务，返回注册结果。
      */
     @Synchronized
-    fun startPublish(context: Context, owner: String?, ip: String, port: Int, force: Boolean): Boolean {
+    fun startPublish(context: Context, owner: String, ip: String, port: Int, force: Boolean): Boolean {
         return getWebServer(context).register(port, owner, ip, force)
     }
 

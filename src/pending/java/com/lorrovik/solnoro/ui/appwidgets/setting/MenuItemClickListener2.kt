@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import codec.EncodedBytes
 import com.lorrovik.App
 import com.lorrovik.AppConsumer

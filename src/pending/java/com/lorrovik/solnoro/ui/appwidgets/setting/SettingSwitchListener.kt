@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.appwidgets.setting
 
 import android.widget.CompoundButton
 import androidx.core.content.edit
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
 import com.lorrovik.solnoro.R

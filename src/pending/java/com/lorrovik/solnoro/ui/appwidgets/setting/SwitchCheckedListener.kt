@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.appwidgets.setting
 
 import android.util.TypedValue
 import android.widget.CompoundButton
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 
 /**

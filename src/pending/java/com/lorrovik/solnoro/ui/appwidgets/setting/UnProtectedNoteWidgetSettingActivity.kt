@@ -14,10 +14,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import saveable.ActionHandler
+import app.widget.setting.WidgetSettingCheckedListener
 import app.base.BaseBookLinkActivity
 import callback.CommonCallback
-import com.facebook.imagepipeline.producers.Wwwwwwwww_2
+import com.github.florent37.viewanimator.ViewAnimator
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.RecordFilterConfig
 import com.lorrovik.common.model.vo.Tag
@@ -44,8 +44,7 @@ import app.network2.StringResources
 import timing.CheckTimestamps
 import app.viewmodel4.NormalEditViewModel
 import app.widget.setting.WidgetSelectorCallback
-import com.lorrovik.solnoro.mvp.presenter.widget.WidgetSettingCallback
-import widgetsetting.WidgetSettingClickListener
+import listener.WidgetSettingClickListener
 import app.widget.setting.WidgetSettingHandler
 import app.widget.setting.WidgetSettingSupplier
 
@@ -54,21 +53,25 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
     companion object {
         const val DEFAULT_CODE = 0
 
+        /** Read by the screen's lazy initializers so that this class is initialized before them. */
+        @JvmField
+        val classInitMarker = 0
+
         @JvmStatic
         fun hideWithAnimation(view: TextView, countView: ImageView) {
-            val builder = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view)
+            val builder = ViewAnimator.animate(view)
             // This slides the text right until its right edge lines up with the count view's right
             // edge, filling the space the shrinking count view leaves.
             builder.property("translationX", 0.0f, countView.right.toFloat() - view.right)
-            val countBuilder = builder.viewAnimator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(countView)
+            val countBuilder = builder.viewAnimator.addAnimationBuilder(countView)
             val scale = floatArrayOf(1.0f, 0.0f)
             countBuilder.scaleX(*scale)
             countBuilder.scaleY(*scale)
             countBuilder.property("alpha", 1.0f, 0.0f)
             val animator = countBuilder.viewAnimator
-            animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = AccelerateDecelerateInterpolator()
-            animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 300L
-            animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwww = NoteViewHider(countView, 2)
+            animator.interpolator = AccelerateDecelerateInterpolator()
+            animator.duration = 300L
+            animator.stopListener = NoteViewHider(countView, 2)
             countBuilder.start()
         }
     }
@@ -78,21 +81,66 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
      */
     var destroyed = false
 
+    /** Set while a selector closes itself after its choice is applied, so that its dismiss does not reset the choice. */
+    var ignoreDismiss = false
+
+    val presenter: UnProtectedNoteWidgetPresenter
+        get() = lifecycleObserver as UnProtectedNoteWidgetPresenter
+
+    /** The transparency choices (label, 0-100), the display-element choices and the sort choices of the popups. */
+    @Suppress("UNCHECKED_CAST")
+    val firstItems: Lazy<List<Pair<CharSequence, Int>>>
+        get() = lazy { (providerDelegate.value as List<app.util6.Pair2<String, Int>>).map { Pair(it.first, it.second) } }
+
+    @Suppress("UNCHECKED_CAST")
+    val secondItems: Lazy<List<Pair<CharSequence, Int>>>
+        get() = lazy { (settingDelegate.value as List<app.util6.Pair2<String, Int>>).map { Pair(it.first, it.second) } }
+
+    @Suppress("UNCHECKED_CAST")
+    val thirdItems: Lazy<List<Pair<CharSequence, Int>>>
+        get() = lazy { (extraSettingDelegate.value as List<app.util6.Pair2<String, Int>>).map { Pair(it.first, it.second) } }
+
+    /** A transparency picked from the popup. */
+    fun setSelectedIndex(transparency: Int) = setTransparency(transparency)
+
+    /** The background pattern at [position] of the pattern popup; the screen follows it through configLiveData. */
+    fun updateBackgroundPattern(position: Int) {
+        viewModel.configLiveData.value = ChapterUtils.defaultBackgrounds()[position]
+    }
+
+    fun updateBgPattern(pattern: WidgetBgPattern) {
+        viewModel.selectedItem = pattern
+        viewModel.config.patternId = pattern.id
+        bindPattern(pattern)
+    }
+
+    fun updatePreview(config: RecordFilterConfig) = transitionBackground(config)
+
+    fun updatePreviewNoAnimation(config: RecordFilterConfig) = applyThemeColors(config)
+
+    fun showSelectedBooks(books: List<*>) = onBookSelected(ArrayList(books))
+
+    fun updateBooks(books: List<*>) = onBookSelected(ArrayList(books))
+
+    fun showSelectedTags(tags: List<*>) = onTagSelected(ArrayList(tags))
+
+    fun updateTags(tags: List<*>) = onTagSelected(ArrayList(tags))
+
     lateinit var toolbar: Toolbar
 
     lateinit var viewModel: NormalEditViewModel
 
-    val bindingDelegate = lazy(WidgetSettingHandler(this, 0))
+    val bindingDelegate = lazy(WidgetSettingSupplier(this, 0))
 
     val resultIntent = Intent()
 
     val animDuration = 200L
 
-    val settingDelegate = lazy(WidgetSettingHandler(this, 1))
+    val settingDelegate = lazy(WidgetSettingSupplier(this, 1))
 
     val providerDelegate = lazy(ProviderFactory(29))
 
-    val extraSettingDelegate = lazy(WidgetSettingHandler(this, 2))
+    val extraSettingDelegate = lazy(WidgetSettingSupplier(this, 2))
 
     val binding: ThemeSettingsBinding
         get() = bindingDelegate.value as ThemeSettingsBinding
@@ -131,13 +179,13 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
                 fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             }
             showLabelPicker(
-                viewModel.tags, viewModel.selectTagIds,
+                viewModel.itemList, viewModel.selectTagIds,
                 viewModel.tagKeyword
             )
         }
     }
 
-    override fun initViews() {
+    override fun initListeners() {
         fitStatusBar(binding.appBar)
         var bgBitmap: Bitmap? = null
         // Reading the wallpaper can throw, for example when access is denied. The failure is
@@ -160,15 +208,15 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         }
     }
 
-    override fun bindListeners() {
+    override fun bindViews() {
         val value = viewModel.configLiveData
-        val observer = WidgetSettingCallback(this, 10)
+        val observer = WidgetSettingHandler(this, 10)
         value.observe(this, observer)
-        binding.rbTheme1.setOnCheckedChangeListener(WidgetSettingSupplier(this, 0))
-        binding.rbTheme2.setOnCheckedChangeListener(WidgetSettingSupplier(this, 1))
-        binding.rbFontSize1.setOnCheckedChangeListener(WidgetSettingSupplier(this, 2))
-        binding.rbFontSize2.setOnCheckedChangeListener(WidgetSettingSupplier(this, 3))
-        binding.rbFontSize3.setOnCheckedChangeListener(WidgetSettingSupplier(this, 4))
+        binding.rbTheme1.setOnCheckedChangeListener(WidgetSettingCheckedListener(this, 0))
+        binding.rbTheme2.setOnCheckedChangeListener(WidgetSettingCheckedListener(this, 1))
+        binding.rbFontSize1.setOnCheckedChangeListener(WidgetSettingCheckedListener(this, 2))
+        binding.rbFontSize2.setOnCheckedChangeListener(WidgetSettingCheckedListener(this, 3))
+        binding.rbFontSize3.setOnCheckedChangeListener(WidgetSettingCheckedListener(this, 4))
         binding.llDisplayElement.setOnClickListener(WidgetSettingClickListener(this, 1))
         binding.llBgPattern.setOnClickListener(WidgetSettingClickListener(this, 2))
         binding.llBooks.setOnClickListener(WidgetSettingClickListener(this, 3))
@@ -217,8 +265,8 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         }
     }
 
-    override val contentBinding: View
-        get() = binding.root
+    override fun getContentView(): View
+        = binding.root
 
     fun setTransparency(progress: Int) {
         binding.tvTransparencyValue.text = progress.toString()
@@ -252,7 +300,7 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         } else {
             toolbar.menu.findItem(R.id.add_widget).title = getString(2131886805)
         }
-        toolbar.setOnMenuItemClickListener(ActionHandler(17, this))
+        toolbar.setOnMenuItemClickListener(MenuItemClickListener2(this, 1))
         if (config.themeId == 0) {
             // The tag is set before isChecked so that it is already in place when the
             // checked-change listener fires for this restore.
@@ -315,14 +363,14 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         }
         val dialog = BookSelectorDialog()
         val supportFragmentManager = supportFragmentManager
-        dialog.titleRes = 2131889280
-        dialog.books = books
-        dialog.setKeyword(keyword, WidgetSettingCallback(this, 2))
-        dialog.onConfirmListener = WidgetSelectorCallback(this, 0)
-        BookSelectorDialog.onBookCheckedListener = dialog, WidgetSettingCallback(this, 3)
-        BookSelectorDialog.onCloseListener = dialog, CommonCallback(29)
-        dialog.onSelectAllListener = WidgetSettingCallback(this, 4)
-        dialog.onClearListener = WidgetSettingCallback(this, 5)
+        dialog.titleResId = 2131889280
+        dialog.addBooks(books)
+        dialog.setKeyword(keyword, WidgetSettingHandler(this, 2))
+        dialog.selectionCallback = WidgetSelectorCallback(this, 0)
+        BookSelectorDialog.setPrimaryAction(dialog, WidgetSettingHandler(this, 3))
+        BookSelectorDialog.setSecondaryAction(dialog, CommonCallback(29))
+        dialog.resumeCallback = WidgetSettingHandler(this, 4)
+        dialog.dismissCallback = WidgetSettingHandler(this, 5)
         dialog.show(supportFragmentManager, "BookSelectorDialog")
     }
 
@@ -393,7 +441,7 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
             if (viewModel.config.themeId == 0) getColor(2131100832)
             else getColor(2131100833)
         )
-        val pattern = ChapterUtils.widgetBgPatterns().firstOrNull {
+        val pattern = ChapterUtils.defaultBackgrounds().firstOrNull {
             it.id == viewModel.config.patternId
         }
         bindPattern(pattern)
@@ -431,7 +479,7 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
             binding.ivBgPattern.setImageDrawable(null)
             return
         }
-        val imageRes = pattern.imageRes
+        val imageRes = pattern.resId
         // A pattern with id -1 is shown the same way as no pattern: default label, no image.
         if (pattern.id == -1) {
             binding.tvBgPattern.text = getString(2131889544)
@@ -453,18 +501,18 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
      * 淡出背景后应用配置，再淡入显示
      */
     fun transitionBackground(config: RecordFilterConfig) {
-        val builder = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(binding.vTransparencyMask)
+        val builder = ViewAnimator.animate(binding.vTransparencyMask)
         builder.property("alpha", 1.0f, 0.0f)
         val animator = builder.viewAnimator
         val duration = animDuration
-        animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = duration
-        animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwww = StatisticsTask(7, this, config)
-        animator.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+        animator.duration = duration
+        animator.stopListener = StatisticsTask(7, this, config)
+        animator.cancel()
         // The fade-in is chained after the fade-out on the same mask. Each lasts animDuration (200
         // ms), so a switch takes about 400 ms.
-        val fadeInBuilder = animator.Wwwwwwwwwwwwwwwwwwwwwwwwww(binding.vTransparencyMask)
+        val fadeInBuilder = animator.thenAnimate(binding.vTransparencyMask)
         fadeInBuilder.property("alpha", 0.0f, 1.0f)
-        fadeInBuilder.viewAnimator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = duration
+        fadeInBuilder.viewAnimator.duration = duration
         fadeInBuilder.start()
     }
 
@@ -510,7 +558,7 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         binding.tvBookCount.visibility = View.VISIBLE
     }
 
-    override fun runPeriodicCheck() {
+    override fun onCreateFinished() {
         val scope = lifecycleScope
         // elapsedRealtime() is monotonic and counts deep sleep, so changing the wall clock can
         // neither shorten nor stretch the interval.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.appwidgets.setting
 
 import android.widget.CompoundButton
-import base.BaseActivity
+import app.ui.base.BaseActivity
 
 /**
  * type 0 expects NoteWidgetSettingActivity and sets theme 0. Any other value expects

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity
 
