@@ -39,6 +39,7 @@ JAVA_DECL_RE = re.compile(
     r'^(?:(?:public|final|abstract|static|sealed|non-sealed|strictfp|@\w+(?:\([^)]*\))?)\s+)*'
     r'(?:class|interface|enum|record|@interface)\s+(\w+)', re.M)
 IDENT_RE = re.compile(r'\b[A-Za-z_]\w*\b')
+FQN_RE = re.compile(r'\b(?<![\w.])((?:[a-z]\w*\.)+[A-Z]\w*)')
 COMMENT_RE = re.compile(r'//[^\n]*|/\*.*?\*/', re.S)
 
 
@@ -76,7 +77,8 @@ def index(base):
         for static, name, star in IMPORT_RE.findall(text):
             (wild if star else imports).add(name)
         body = COMMENT_RE.sub(' ', text)
-        out[rel] = (pkg, declarations(text, rel), imports, wild, set(IDENT_RE.findall(body)))
+        fqns = set(FQN_RE.findall(body))  # classes named in full in the code, not imported
+        out[rel] = (pkg, declarations(text, rel), imports, wild, set(IDENT_RE.findall(body)), fqns)
     return out
 
 
@@ -108,9 +110,9 @@ def closure(seeds, maps=None):
         if rel in seen:
             continue
         seen.add(rel)
-        pkg, _names, imports, wild, idents = pend[rel]
+        pkg, _names, imports, wild, idents, fqns = pend[rel]
         reached = set()
-        for imp in imports:
+        for imp in imports | fqns:
             reached |= by_fqn.get(imp, set())
             parts = imp.split('.')  # import of a nested name: its outer class
             for k in range(len(parts) - 1, 1, -1):

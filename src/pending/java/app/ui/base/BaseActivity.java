@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import androidx.core.view.ViewCompat;
-import app.view.ViewTags;
+import compat.ViewTags;
 
 import io.reactivex.disposables.Disposable;
 

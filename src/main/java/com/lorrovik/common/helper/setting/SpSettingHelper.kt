@@ -1186,6 +1186,12 @@ class SpSettingHelper private constructor(private val context: Context) {
             return theme
         }
 
+    /** The theme mode (appTheme): 0 dark, 1 light, 2 follow the system. */
+    val themeMode: Int
+        get() = appTheme
+
+    fun themeMode(): Int = appTheme
+
 
     val addNoteInChapter: Boolean
         get() = sp.getBoolean("add_note_in_chapter", true)

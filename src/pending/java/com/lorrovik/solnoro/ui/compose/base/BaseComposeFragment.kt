@@ -19,7 +19,7 @@ import compat.ViewTags
 
 import com.lorrovik.common.helper.setting.SettingHelper
 
-import theme.ThemeUtils
+import com.lorrovik.common.utils.ThemeUtils
 
 import app.ui3.WindowInsetsListener
 

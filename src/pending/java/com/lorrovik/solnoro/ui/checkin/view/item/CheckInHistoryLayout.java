@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.checkin.view.item;
 
-import views.ViewTags;
+import compat.ViewTags;
 import views.ViewBinder;
 
 import android.app.Activity;

@@ -22,7 +22,7 @@ import layout.SizeModifiers;
 import nodes.ModifierMaterializer;
 import resources.PainterResources;
 import kotlin.Unit;
-import theme.ThemeUtils;
+import com.lorrovik.common.utils.ThemeUtils;
 import units.DensityConverter;
 
 import java.util.Iterator;
