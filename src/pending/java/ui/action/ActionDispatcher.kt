@@ -31,7 +31,7 @@ import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.ui.time.activity.ReadTimingActivity
 import com.lorrovik.solnoro.ui.time.activity.TimeRecordClickHandler
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
-import com.lorrovik.solnoro.ui.time.fragment.TimingCallback
+import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragmentCallback
 
 /**
  * 返回动作的分发：按 [actionId] 选择对应页面的返回处理，[target] 是该分支所用的
@@ -72,7 +72,7 @@ class ActionDispatcher : BrowserNavState {
    */
   final override fun execute() {
     when (actionId) {
-      0 -> (target as NavController).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+      0 -> (target as NavController).popBackStack()
       1 -> (target as Node).onExecute()
       2 -> {
         @Suppress("UNCHECKED_CAST")
@@ -114,10 +114,10 @@ class ActionDispatcher : BrowserNavState {
         // 计时尚未开始时不拦截返回
         if (timerState != TimerState.PREPARE) {
           val dialog = MaterialDialog(fragment.context)
-          dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwww(R.string.app_tip_title)
-          dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.string.tip_whether_save_read_time_record)
-          dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.string.common_text_cancel, null, TimingCallback(fragment, 9))
-          dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(2131887612)
+          dialog.title(R.string.app_tip_title)
+          dialog.message(R.string.tip_whether_save_read_time_record)
+          dialog.negativeButton(R.string.common_text_cancel, null, ReadTimingFragmentCallback(fragment, 9))
+          dialog.positiveButton(2131887612)
           dialog.show()
         }
       }
@@ -249,18 +249,18 @@ class ActionDispatcher : BrowserNavState {
 
       false -> {
         val dialog = MaterialDialog(activity)
-        dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwww(R.string.app_tip_title)
+        dialog.title(R.string.app_tip_title)
 
-        dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.string.tip_whether_save_read_time_record)
+        dialog.message(R.string.tip_whether_save_read_time_record)
 
         // Confirm uses handler code 9 and cancel uses code 10.
-        dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        dialog.positiveButton(
           R.string.common_text_confirm,
           null,
           TimeRecordClickHandler(activity, 9)
         )
 
-        dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        dialog.negativeButton(
           R.string.common_text_cancel,
           null,
           TimeRecordClickHandler(activity, 10)

@@ -5,4 +5,4 @@ import com.lorrovik.common.model.vo.BookReadStatusRecord
 /**
  * Equality follows the wrapped record, so equal records give equal states.
  */
-internal data class EditStatus(val statusRecord: BookReadStatusRecord) : BottomSheetBase()
+data class EditStatus(val statusRecord: BookReadStatusRecord) : BottomSheetBase()
