@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.compose.model.message
  * 持有 UI 状态、当前模式与所选模型，
  * 提供[setModel]和[getSummary]方法。
  */
-class AiViewModel : message<BaseState>() {
+class AiViewModel : message() {
 
     // region getSummary 使用的模式取值
     companion object {
@@ -23,7 +23,7 @@ class AiViewModel : message<BaseState>() {
     }
     // endregion
 
-    private val uiState: MutableState<BaseState> = mutableStateOf(UiStateHolder.Idle)
+    val uiState: MutableState<BaseState> = mutableStateOf(UiStateHolder.Idle)
     /**
      * Starts at NONE, so getSummary gives the default summary until mode changes.
      */

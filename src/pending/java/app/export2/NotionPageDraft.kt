@@ -9,8 +9,8 @@ data class NotionPageDraft(
     val metadata: NotionPageMetadata,
     val blocks: List<*>,
      val bookId: Long,
-    val units: List<*> = emptyList(),
-    val selectedContentTypes: Set<*> = emptySet()
+    val units: List<*> = emptyList<Any?>(),
+    val selectedContentTypes: Set<*> = emptySet<Any?>()
 ) {
     /**
      * NONE skips locking, so concurrent first reads may each evaluate the initializer.

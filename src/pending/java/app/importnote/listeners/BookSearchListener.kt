@@ -1,7 +1,7 @@
 package app.importnote.listeners
 
 import android.widget.SearchView
-import androidx.appcompat.widget.IIllll_2
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as IIllll_2
 import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment
 
 internal class BookSearchListener(private val fragment: ImportBookListFragment) :
