@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import com.lorrovik.solnoro.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -86,5 +89,46 @@ public final class CheckBoxPanelBinding {
         this.layout7 = layout7;
         this.refreshLayout = refreshLayout;
         this.view = view;
+    }
+
+    /** Inflates activity_note_export_setting without a parent and binds its views. */
+    public static CheckBoxPanelBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_note_export_setting, null, false));
+    }
+
+    public static CheckBoxPanelBinding bind(View root) {
+        return new CheckBoxPanelBinding((LinearLayout) root, root.findViewById(R.id.check_box1), root.findViewById(R.id.check_box2), root.findViewById(R.id.check_box3), root.findViewById(R.id.check_box4), root.findViewById(R.id.check_box5), root.findViewById(R.id.check_box6), root.findViewById(R.id.check_box7), root.findViewById(R.id.layout1), root.findViewById(R.id.layout2), root.findViewById(R.id.layout3), root.findViewById(R.id.layout4), root.findViewById(R.id.layout5), root.findViewById(R.id.layout6), root.findViewById(R.id.layout7), root.findViewById(R.id.refresh_layout), root.findViewById(R.id.view));
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    public CheckBox getExportNoteButton() {
+        return checkBox1;
+    }
+
+    public CheckBox getExportTagButton() {
+        return checkBox2;
+    }
+
+    public CheckBox getExportChapterButton() {
+        return checkBox3;
+    }
+
+    public CheckBox getHidePageButton() {
+        return checkBox4;
+    }
+
+    public CheckBox getHideImageButton() {
+        return checkBox5;
+    }
+
+    public CheckBox getHideSourceButton() {
+        return checkBox6;
+    }
+
+    public CheckBox getHideDateButton() {
+        return checkBox7;
     }
 }

@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import com.lorrovik.solnoro.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,4 +33,16 @@ public final class LinearRefreshListBinding {
     this.emptyView = emptyView;
   }
 
+    /** Inflates activity_book_export_setting without a parent and binds its views. */
+    public static LinearRefreshListBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_book_export_setting, null, false));
+    }
+
+    public static LinearRefreshListBinding bind(View root) {
+        return new LinearRefreshListBinding((LinearLayout) root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.refresh_layout), root.findViewById(R.id.empty_view));
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
 }

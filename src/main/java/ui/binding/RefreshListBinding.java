@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import com.lorrovik.solnoro.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -54,4 +57,20 @@ public final class RefreshListBinding {
         this.header = header;
     }
 
+    /** Inflates fragment_import_note_list without a parent and binds its views. */
+    public static RefreshListBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_import_note_list, null, false));
+    }
+
+    public static RefreshListBinding bind(View root) {
+        return new RefreshListBinding((LinearLayout) root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.pager_recycler_view), root.findViewById(R.id.refresh_layout), root.findViewById(R.id.tab_strip), root.findViewById(R.id.header));
+    }
+
+    public LinearLayout getRoot() {
+        return listContainer;
+    }
+
+    public View getSubtitleView() {
+        return header;
+    }
 }

@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import com.lorrovik.solnoro.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,4 +41,16 @@ public final class RefreshRecyclerBinding {
         this.emptyView = emptyView;
     }
 
+    /** Inflates fragment_import_book_list without a parent and binds its views. */
+    public static RefreshRecyclerBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_import_book_list, null, false));
+    }
+
+    public static RefreshRecyclerBinding bind(View root) {
+        return new RefreshRecyclerBinding((LinearLayout) root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.refresh_layout), root.findViewById(R.id.empty_view));
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
 }

@@ -143,6 +143,19 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val isExcludeBookInfoLiveData by LiveDataDelegate(false)
 
+    // The note export settings screen reads these under its own names.
+    val exportNoteLive get() = isExportNoteLiveData
+    val exportRelevantLive get() = isExportRelevantLiveData
+    val exportReviewLive get() = isExportReviewLiveData
+    val excludeDatetimeLive get() = isNoteExcludeDatetimeLiveData
+    val excludePageLive get() = isNoteExcludePageLiveData
+    val exportTagLive get() = isNoteExcludeTagLiveData
+    val excludeBookInfoLive get() = isExcludeBookInfoLiveData
+    val isNoteExcludeDatetime: Boolean get() = noteExcludeDatetime
+    val isNoteExcludePage: Boolean get() = getNoteExcludePage()
+    val isExportNoteTag: Boolean get() = getNoteExcludeTag()
+    val isExcludeBookInfo: Boolean get() = sp.getBoolean(SP_KEY_EXCLUDE_BOOK_INFO, false)
+
     val siYuanIpLiveData by LiveDataDelegate("127.0.0.1")
 
     val siYuanPortLiveData by LiveDataDelegate("6806")

@@ -17,6 +17,13 @@ class BookNoteParser : BaseNoteParser {
      * latest chapter title.
      */
     private var mBookName: String? = null
+
+    /** The book name the notes go under; the importers clear it before parsing. */
+    var bookName: String?
+        get() = mBookName
+        set(value) {
+            mBookName = value
+        }
     /**
      * 分隔符类型
      */

@@ -3,6 +3,9 @@ package com.lorrovik.solnoro.viewmodel.data
 import kotlin.Pair as Pair2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.model.vo.ImportConfig
 import com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 class ImportViewModel(
     val preparationDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
-    var pendingPair: Pair2? = null
+    var pendingPair: Pair2<*, *>? = null
     var importConfig: ImportConfig? = null
     var importBookInfo = false
     var importNotes = false
@@ -44,4 +47,16 @@ class ImportViewModel(
     val lazyBookDao = kotlin.lazy(CommonViewModelFactory(4))
     val lazyNoteDao = kotlin.lazy(CommonViewModelFactory(5))
     val lazyLabelDao = kotlin.lazy(CommonViewModelFactory(6))
+
+    /** Every book of the import; bookList holds the ones shown (the same unless a search filters them). */
+    val allBookList = ArrayList<Book>()
+    val bookList = ArrayList<Book>()
+    val bookListLiveData = MutableLiveData<ArrayList<Book>>()
+    /** The book whose notes the note list shows, and the list's notes and reviews. */
+    var book: Book? = null
+    val selectedBookLiveData = MutableLiveData<Book?>()
+    val noteList = ArrayList<Note>()
+    val noteListLiveData = MutableLiveData<ArrayList<Note>>()
+    val reviewList = ArrayList<Review>()
+    val reviewListLiveData = MutableLiveData<ArrayList<Review>>()
 }

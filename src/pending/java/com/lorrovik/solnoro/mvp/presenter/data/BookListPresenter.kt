@@ -1,13 +1,15 @@
 package com.lorrovik.solnoro.mvp.presenter.data
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.observer2.ImportBookListRequest
+import contract.BookListView
 import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.viewmodel.data.ImportViewModel
 import com.lorrovik.solnoro.mvp.presenter.data.BookSelectCallback
 import fragment.ListeningFragmentPresenter
 
-class BookListPresenter(fragment: Fragment) :
+class BookListPresenter(fragment: FragmentActivity) :
     ListeningFragmentPresenter(), BookSelectCallback {
 
     /**
@@ -25,4 +27,26 @@ class BookListPresenter(fragment: Fragment) :
         }
     }
 
+
+    /** A book chosen in the list: its notes are what the note list shows next. */
+    fun onSelectedBookChanged(book: Book?) {
+        viewModel.book = book
+    }
+
+    override fun invoke(book: Any?) = onSelectedBookChanged(book as Book?)
+
+    /**
+     * The books an import source posted on "action_import_book_list": an ImportBookListRequest or
+     * a Triple whose first item is the book list. They replace the list shown.
+     */
+    fun onImportBookList(request: Any?) {
+        val books = when (request) {
+            is ImportBookListRequest -> request.books
+            is Triple<*, *, *> -> (request.first as List<*>).filterIsInstance<Book>()
+            else -> return
+        }
+        viewModel.allBookList.clear()
+        viewModel.allBookList.addAll(books)
+        (view as BookListView?)?.setBookList(ArrayList(books))
+    }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.data
 
-import analytics.trackEvent
+import analytics.AnalyticsTracker.trackEvent
 import androidx.documentfile.provider.DocumentFile
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
@@ -39,8 +39,8 @@ class BraroVexContinuation(
   /**
    * The view is re-read on every call and may be null, which skips that call.
    */
-  private fun importView(): ImportView? {
-    return presenter.view as ImportView?
+  private fun importView(): BraroVexActivity? {
+    return presenter.view as BraroVexActivity?
   }
 
   private fun parseDocument(): List<Book> {

@@ -37,6 +37,12 @@ class BraroVexPresenter(
     private val repositoryLazy: Lazy<BookRepository2> = lazy { BookRepository2(activity.application) }
     /** The import jobs insert their parsed books through this repository. */
     val repository: BookRepository2 get() = repositoryLazy.value
+
+    companion object {
+        /** The presenter's repository, as the import jobs reach it. */
+        @JvmStatic
+        fun getRepository(presenter: BraroVexPresenter): BookRepository2 = presenter.repository
+    }
     /**
      * Reading helperLazy.value also resolves repositoryLazy, so neither is created until the
      * helper is first needed.

@@ -5,7 +5,7 @@ import com.lorrovik.data.helper.note_parse_helper.NoteParser
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.lorrovik.solnoro.ui.note.activity.NotesImportPresenter
+import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter as NotesImportPresenter
 
 class NotesImportCoroutine(private val presenter: NotesImportPresenter, private val content: String) {
 	/**

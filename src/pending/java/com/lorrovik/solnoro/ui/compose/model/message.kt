@@ -8,7 +8,7 @@ abstract class message {
     private val state: MutableState<DialogMessage?> = mutableStateOf(null)
     val events = TipVisibilityState(0)
 
-    fun show(message: String) {
+    open fun show(message: String) {
         // Empty messages are dropped, leaving the current state unchanged.
         if (!StringUtils.isNotEmpty(message)) {
             return
@@ -25,5 +25,14 @@ abstract class message {
 
     fun getState(): DialogMessage? {
         return state.value
+    }
+
+    /** An error for the page to show; by default shown like any message. */
+    open fun showError(message: String) {
+        show(message)
+    }
+
+    /** Work the page waits for has begun; a page with a loading state shows it. */
+    open fun startLoading() {
     }
 }

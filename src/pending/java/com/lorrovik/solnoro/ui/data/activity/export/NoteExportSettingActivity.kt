@@ -21,6 +21,9 @@ class NoteExportSettingActivity : BaseActivity() {
      * getContentView triggers the inflation.
      */
     val binding4: CheckBoxPanelBinding by lazy { CheckBoxPanelBinding.inflate(layoutInflater) }
+
+    /** The same binding, as the setting rows' listeners name it. */
+    val binding: CheckBoxPanelBinding get() = binding4
     /**
      * Lazy because findViewById only finds the toolbar after the content view is set.
      */

@@ -43,7 +43,7 @@ class ImportBookListFragment : BaseFragment<BookListPresenter>(), BookListView {
         viewModel = presenter.viewModel
     }
 
-    override fun getContentView(): View {
+    override fun createCustomView(): View {
         return binding.root
     }
 

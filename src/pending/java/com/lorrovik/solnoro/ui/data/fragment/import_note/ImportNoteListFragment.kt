@@ -64,16 +64,16 @@ class ImportNoteListFragment : BaseFragment<ImportNotePresenter>(), ImportNoteVi
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
-        binding.listContainer.layoutManager = MyLinearLayoutManager(this@ImportNoteListFragment.context)
-        binding.header.layoutManager = MyLinearLayoutManager(this@ImportNoteListFragment.context)
-        binding.listContainer.addItemDecoration(createItemDecoration())
-        binding.header.addItemDecoration(createItemDecoration())
-        (binding.listContainer.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
-        (binding.header.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        binding.recyclerView.layoutManager = MyLinearLayoutManager(this@ImportNoteListFragment.context)
+        binding.pagerRecyclerView.layoutManager = MyLinearLayoutManager(this@ImportNoteListFragment.context)
+        binding.recyclerView.addItemDecoration(createItemDecoration())
+        binding.pagerRecyclerView.addItemDecoration(createItemDecoration())
+        (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        (binding.pagerRecyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         noteAdapter = ImportNoteListAdapter(viewModel.noteList)
         reviewAdapter = ImportReviewListAdapter(R.layout.item_review, viewModel.reviewList)
-        binding.listContainer.adapter = noteAdapter
-        binding.header.adapter = reviewAdapter
+        binding.recyclerView.adapter = noteAdapter
+        binding.pagerRecyclerView.adapter = reviewAdapter
     }
 
     override fun initListener() {
@@ -210,8 +210,8 @@ class ImportNoteListFragment : BaseFragment<ImportNotePresenter>(), ImportNoteVi
 
     fun switchTab(kind: ListKind, syncTab: Boolean) {
         listKind = kind
-        binding.listContainer.isVisible = kind == ListKind.NOTE
-        binding.header.isVisible = kind == ListKind.REVIEW
+        binding.recyclerView.isVisible = kind == ListKind.NOTE
+        binding.pagerRecyclerView.isVisible = kind == ListKind.REVIEW
         // Callers that react to a user tap pass syncTab = false, since that tab is already
         // selected. A hidden strip is left untouched.
         if (syncTab && binding.tabStrip.isVisible) {
