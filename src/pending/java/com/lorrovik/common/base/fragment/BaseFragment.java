@@ -47,6 +47,15 @@ public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends 
         initListener2();
     }
 
+    /** A fragment shows no loading state of its own unless it overrides this. */
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
     @Override
     public final void showMessage(String message) {
         if (!StringUtils.isNotEmpty(message)) {

@@ -8,15 +8,24 @@ import com.lorrovik.common.data.storage.VersionPreferences
 import com.lorrovik.common.model.dto.EventDto
 import com.lorrovik.common.model.dto.pay.LatestVersionDto
 import com.lorrovik.solnoro.ui.main.MainActivity
-import com.lorrovik.solnoro.mvp.view.main.MainView
+import contract.MainContract
+import fragment.ListeningFragmentPresenter
+import kotlinx.coroutines.Job
 import app.velvitor.RecordViewModel as MainViewModel
 import kotlinx.coroutines.launch
 
-class MainPresenter(private val activity: MainActivity) : RxPresenter<MainView>(), MainContract.Presenter {
+class MainPresenter(private val activity: MainActivity) : ListeningFragmentPresenter() {
     val viewModel = ViewModelProviders.of(activity).get(MainViewModel::class.java)
     private val eventRepository by lazy { App.appComponent.eventRepository() }
     private val settingsStore by lazy { App.appComponent.settingsStore() }
     private val appConfig by lazy { App.appComponent.appConfig }
+
+    /** The main screen, which shows the events and the latest version. */
+    val mView: MainContract
+        get() = view as MainContract
+
+    /** The screen's start-up request in flight; the screen cancels it when it leaves. */
+    var presenterRef: Job? = null
 
     fun fetchOnGoingEvents() {
         // Tied to the activity's lifecycle, so the request is cancelled when the activity is

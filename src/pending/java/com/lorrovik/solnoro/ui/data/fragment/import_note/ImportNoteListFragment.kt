@@ -79,12 +79,12 @@ class ImportNoteListFragment : BaseFragment<ImportNotePresenter>(), ImportNoteVi
     override fun initListener() {
         viewModel.noteListLiveData.observe(this, {
             // Either list arriving ends the refresh indicator.
-            binding.refreshLayout.isRefreshing = false
+            binding.refreshLayout.finishRefresh()
             noteAdapter.setList(it)
             updateTabs()
         })
         viewModel.reviewListLiveData.observe(this, {
-            binding.refreshLayout.isRefreshing = false
+            binding.refreshLayout.finishRefresh()
             reviewAdapter.setList(it)
             updateTabs()
         })
@@ -248,7 +248,7 @@ class ImportNoteListFragment : BaseFragment<ImportNotePresenter>(), ImportNoteVi
             )
         }
         // Posts the selected and total counts for the visible kind under this event key.
-        LiveEventBus.get("action_current_item_selected_info").post(selectedInfo)
+        LiveEventBus.get<Any>("action_current_item_selected_info").post(selectedInfo)
     }
 
     fun createItemDecoration(): SpacingItemDecoration {
