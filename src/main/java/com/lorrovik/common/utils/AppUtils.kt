@@ -31,6 +31,9 @@ object AppUtils {
     @JvmStatic
     fun getUUID(): String = UUIDUtil.getUUID()
 
+    /** A new file name for a downloaded cover or avatar picture, unique per call. */
+    fun getCoverFileName(): String = "cover_${UUIDUtil.getUUID()}.jpg"
+
     /** The device's model name, the same on every call. */
     @JvmStatic
     fun getDeviceName(): String = android.os.Build.MODEL

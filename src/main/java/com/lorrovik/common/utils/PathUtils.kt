@@ -81,6 +81,9 @@ object PathUtils {
 
 
     // 获取笔记数据库文件的目录
+    /** A new file in the upload folder, named by the current time, with the given suffix. */
+    fun createFilePath(context: Context, suffix: String): File = File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
+
     fun getDatabaseDir(context: Context): File {
         return context.getDatabasePath("xm_note.db").parentFile!!
     }

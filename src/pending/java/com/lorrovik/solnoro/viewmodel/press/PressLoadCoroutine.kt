@@ -1,26 +1,26 @@
 package com.lorrovik.solnoro.viewmodel.press
 
-import com.lorrovik.solnoro.ui.compose.components.OverscrollImage
+import com.lorrovik.solnoro.ui.compose.components.NormalState
 
 /**
  * No stored press: id 0 and the requested name are shown.
  */
 internal suspend fun PressEditViewModel.loadPress(pressName: String) {
     try {
-        val book = repositoryState.loadPressByName(pressName)
+        val book = pressRepository.loadPressByName(pressName)
         if (book != null) {
-            groupUiState.id = book.id
-            groupUiState.logo = OverscrollImage(book.logoUrl)
-            groupUiState.name = book.name
-            groupUiState.introduction = book.introduction
+            editState.pressId.longValue = book.id
+            editState.cover = NormalState(book.logoUrl)
+            editState.name = book.name
+            editState.description.value = book.introduction
         } else {
-            groupUiState.id = 0L
-            groupUiState.name = pressName
+            editState.pressId.longValue = 0L
+            editState.name = pressName
         }
         // Filled after either branch, so both cases get a summary and detail.
-        groupUiState.summary = groupUiState.toString()
-        groupUiState.detail = groupUiState.describe()
+        editState.summary = editState.toString()
+        editState.savedName = editState.describe()
     } catch (e: Exception) {
-        groupUiState.setError("")
+        editState.setError(e.message ?: "")
     }
 }

@@ -35,6 +35,58 @@ class PressManagementViewModel : message() {
     val pressNameOptions = mutableStateListOf<String>()
     var pressNameChanged by mutableStateOf<Any>(Unit)
 
+    /** Rows show check boxes and the edit action works on the checked presses. */
+    var isSelectMode by mutableStateOf(false)
+    private var searchMode by mutableStateOf(false)
+    private var searchKeywordText by mutableStateOf("")
+    private var editDialogVisible by mutableStateOf(false)
+    private var mergeDialogVisible by mutableStateOf(false)
+    private var scrollSignal by mutableStateOf(0)
+
+    fun isSearchMode(): Boolean = searchMode
+
+    fun setSearchMode(enabled: Boolean) {
+        searchMode = enabled
+    }
+
+    fun searchKeyword(): String = searchKeywordText
+
+    fun setSearchKeyword(keyword: String) {
+        searchKeywordText = keyword
+    }
+
+    fun isShowEditDialog(): Boolean = editDialogVisible
+
+    fun setShowEditDialog(visible: Boolean) {
+        editDialogVisible = visible
+    }
+
+    fun isShowMergeDialog(): Boolean = mergeDialogVisible
+
+    fun setShowMergeDialog(visible: Boolean) {
+        mergeDialogVisible = visible
+    }
+
+    /** The new name typed into the edit dialog. */
+    fun editPressName(): String = pressNameInput
+
+    /** Changes on every scroll-to-top request; the list scrolls up when it changes. */
+    fun scrollToTopSignal(): Int = scrollSignal
+
+    fun requestScrollToTop() {
+        scrollSignal++
+    }
+
+    /** The list shows once the presses have loaded. */
+    fun isPressListVisible(): Boolean = pressListState is PressListSuccess
+
+    /** The presses shown (after the search filter), or none while loading or after a failure. */
+    fun pressList(): List<BookCollection> = if (pressListState is PressListSuccess) pressNameList else emptyList()
+
+    /** Ids of the checked presses (0 for a press that only books name). */
+    fun checkedPressIds(): Set<Long> =
+        pressList().filter { it.name in checkedPressNames }.map { it.id }.toSet()
+
     /**
      * Leaves pressNameInput untouched.
      */

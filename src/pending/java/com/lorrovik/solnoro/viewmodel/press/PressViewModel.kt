@@ -1,6 +1,10 @@
 package com.lorrovik.solnoro.viewmodel.press
 
+import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.lorrovik.common.model.vo.Book
+import android.content.Intent
+import com.lorrovik.solnoro.ui.book.press.PressEditActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.common.model.vo.AlphabetConfig
@@ -101,6 +105,106 @@ class PressViewModel : ViewModel() {
             arrayListOf()
         }
 
+
+    val pressBookRepository: PressBookRepository get() = pressRepositoryLazy.value
+
+    /** Leaves search mode (showing every press again), else leaves select mode. */
+    fun exitMode() {
+        if (pressManagement.isSearchMode()) {
+            setSearchMode(false)
+        } else {
+            pressManagement.isSelectMode = false
+            pressManagement.clearPressNames()
+        }
+    }
+
+    fun setSearchMode(enabled: Boolean) {
+        pressManagement.setSearchMode(enabled)
+        if (!enabled) updateSearchKeyword("")
+    }
+
+    fun updateSearchKeyword(keyword: String) {
+        pressManagement.setSearchKeyword(keyword)
+        search(keyword)
+    }
+
+    fun enterSelectMode() {
+        pressManagement.isSelectMode = true
+    }
+
+    fun scrollToTop() {
+        pressManagement.requestScrollToTop()
+    }
+
+    fun togglePressChecked(press: BookCollection, checked: Boolean) {
+        onPressCheckedChange(checked, press)
+    }
+
+    /** Opens the press's edit page. */
+    fun openPressDetail(context: Context, press: BookCollection?) {
+        if (press == null) return
+        context.startActivity(Intent(context, PressEditActivity::class.java).putExtra("ARG_PRESS_NAME", press.name))
+    }
+
+    /** Opens the rename dialog, prefilled with the first checked name. */
+    fun showEditDialog() {
+        pressManagement.pressNameInput = pressManagement.checkedPressNames.firstOrNull().orEmpty()
+        pressManagement.setShowEditDialog(true)
+    }
+
+    fun dismissEditDialog() {
+        pressManagement.setShowEditDialog(false)
+    }
+
+    fun updateEditPressName(name: String) {
+        pressManagement.pressNameInput = name
+    }
+
+    /**
+     * Renames the checked presses to the typed name. A name that another (unchecked) press
+     * already has asks first whether to merge into it.
+     */
+    fun confirmEditPress() {
+        val newName = pressManagement.pressNameInput.trim()
+        if (newName.isEmpty()) return
+        pressManagement.setShowEditDialog(false)
+        val existing = pressManagement.pressList().any {
+            it.name == newName && it.name !in pressManagement.checkedPressNames
+        }
+        if (existing) {
+            pressManagement.setShowMergeDialog(true)
+        } else {
+            renameCheckedPresses(newName)
+        }
+    }
+
+    fun dismissMergeDialog() {
+        pressManagement.setShowMergeDialog(false)
+    }
+
+    fun confirmMergePress() {
+        pressManagement.setShowMergeDialog(false)
+        renameCheckedPresses(pressManagement.pressNameInput.trim())
+    }
+
+    /** The books of the checked presses found in the given list, as the merge moves them. */
+    fun findPresses(presses: List<BookCollection>): List<Book> =
+        pressManagement.checkedPressNames.mapNotNull { name -> presses.firstOrNull { it.name == name } }
+            .flatMap { it.books }
+
+    private fun renameCheckedPresses(newName: String) {
+        val checked = SnapshotStateList<String>().apply { addAll(pressManagement.checkedPressNames) }
+        viewModelScope.launch {
+            updatePressCoroutine(checked, newName)
+            pressManagement.isSelectMode = false
+        }
+    }
+
+    /** Loads the presses again, e.g. after a rename. */
+    fun reloadPressList() {
+        pressManagement.pressItems.clear()
+        loadPresses()
+    }
 
     /**
      * Strips the shared "出版社" suffix before comparing, so a common ending cannot lift the score;

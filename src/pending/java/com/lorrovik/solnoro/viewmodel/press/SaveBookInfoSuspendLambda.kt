@@ -15,43 +15,43 @@ class SaveBookInfoSuspendLambda(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            if (viewModel.uiState.name.isBlank()) {
-                viewModel.uiState.show(StringResources.getString(R.string.book_name_cannot_be_empty))
+            if (viewModel.editState.name.isBlank()) {
+                viewModel.editState.show(StringResources.getString(R.string.book_name_cannot_be_empty))
                 return
             }
-            if (viewModel.uiState.imageState !is NormalState) {
-                viewModel.uiState.show(StringResources.getString(R.string.picture_not_downloaded_yet))
+            if (viewModel.editState.cover !is NormalState) {
+                viewModel.editState.show(StringResources.getString(R.string.picture_not_downloaded_yet))
                 return
             }
             val model = BookCollection().apply {
-                id = viewModel.uiState.pressId.longValue
+                id = viewModel.editState.pressId.longValue
                 // The cast relies on the NormalState check above.
-                logoUrl = (viewModel.uiState.imageState as NormalState).url
-                name = viewModel.uiState.name
-                introduction = viewModel.uiState.introduction.value
+                logoUrl = (viewModel.editState.cover as NormalState).url
+                name = viewModel.editState.name
+                introduction = viewModel.editState.description.value
             }
             // savedName still holds the name from before this save and is only replaced after
             // savePress returns, so the repository gets both the new model and the previous name.
-            val newPressId = viewModel.pressRepository.value.savePress(
+            val newPressId = viewModel.pressRepository.savePress(
                 press = model,
-                pressName = viewModel.uiState.savedName,
+                pressName = viewModel.editState.savedName,
             )
             // The returned id replaces the old one in both the UI state and the model, so the
             // refresh and later saves use the stored row.
-            viewModel.uiState.pressId.longValue = newPressId
+            viewModel.editState.pressId.longValue = newPressId
             model.id = newPressId
-            viewModel.refreshPress(model.id)
-            viewModel.pressName = model.name
-            viewModel.uiState.title = viewModel.uiState.toString()
-            viewModel.uiState.savedName = model.name
-            viewModel.uiState.show(StringResources.getString(R.string.successfully_saved))
-            viewModel.uiState.saveStatus.value = SaveStatus.IDLE
+            viewModel.loadPressAndPublish(model.id)
+            viewModel.sourcePressName = model.name
+            viewModel.editState.summary = viewModel.editState.toString()
+            viewModel.editState.savedName = model.name
+            viewModel.editState.show(StringResources.getString(R.string.successfully_saved))
+            viewModel.editState.saveState.value = SaveStatus.IDLE
             onSaved?.invoke()
             ActionCallbacks.changeCallback?.invoke()
             LiveEventBus.get<String>("action_book_info_changed").post("")
         } catch (e: Exception) {
-            viewModel.uiState.show("\u4fdd\u5b58\u5931\u8d25\uff1a${e.message ?: "\u672a\u77e5\u9519\u8bef"}")
-            viewModel.uiState.saveStatus.value = SaveStatus.IDLE
+            viewModel.editState.show("\u4fdd\u5b58\u5931\u8d25\uff1a${e.message ?: "\u672a\u77e5\u9519\u8bef"}")
+            viewModel.editState.saveState.value = SaveStatus.IDLE
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.book.press
 
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.compose.BackHandler
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -37,20 +38,20 @@ import com.lorrovik.solnoro.helper.UCropContract
 import com.lorrovik.solnoro.ui.compose.bottomsheet.menuBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentConfirmDialog
-import app.model2.CoverImage
-import com.lorrovik.solnoro.ui.compose.components.DividerLine
+import com.lorrovik.solnoro.ui.compose.components.CoverImage
+import com.lorrovik.solnoro.ui.compose.components.AppDivider as DividerLine
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.ui.compose.components.RoundButton
-import com.lorrovik.solnoro.ui.compose.components.UrlCover
+import com.lorrovik.solnoro.ui.compose.components.NormalState as UrlCover
 import com.lorrovik.solnoro.ui.compose.model.DialogState
 import com.lorrovik.solnoro.viewmodel.press.PressEditViewModel
 import kotlinx.coroutines.launch
 import app.cache2.MenuItem2
 import scroll.elasticScroll
 import textfield.InputTextField
-import app.theme4.TextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as TextSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import com.lorrovik.solnoro.helper.HelperUtils
+import app.network2.StringResources as HelperUtils
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.solnoro.helper.CropParams
 import kotlinx.coroutines.CoroutineScope
@@ -63,8 +64,8 @@ class PressEditActivity : BaseActivity() {
 
     //region ActivityResult
     // ucrop 裁剪完成后，更新出版社封面
-    private val coverPickLauncher =
-        registerForActivityResult(UCropContract()) { result: Uri? ->
+    val coverPickLauncher =
+        registerForActivityResult(UCropContract()) { result: String? ->
             if (result != null) viewModel.updateCover(result)
         }
 
@@ -80,6 +81,16 @@ class PressEditActivity : BaseActivity() {
             if (success) coverPickLauncher.launch(viewModel.cameraUri)
         }
     //endregion
+
+    /**
+     * A picked or photographed picture (a content Uri) is copied into a local file, which the crop
+     * screen reads; the crop writes a new png beside it.
+     */
+    private fun ActivityResultLauncher<CropParams>.launch(uri: Uri) {
+        val source = PathUtils.createFilePath(this@PressEditActivity, "jpg")
+        contentResolver.openInputStream(uri)?.use { input -> source.outputStream().use { input.copyTo(it) } }
+        launch(CropParams(source, PathUtils.createFilePath(this@PressEditActivity, "png"), 0f, 0f))
+    }
 
     override fun initData() {
         val pressName = intent.getStringExtra("ARG_PRESS_NAME")
@@ -370,7 +381,7 @@ private class SaveImage(
         // A null file means the download failed, so no crop is started and nothing is shown.
         if (file != null) {
             // The crop result goes to a new png path.
-            activity.cropLauncher.launch(
+            activity.coverPickLauncher.launch(
                 CropParams(file, PathUtils.createFilePath(activity, suffix = "png"), 0f, 0f),
                 null
             )

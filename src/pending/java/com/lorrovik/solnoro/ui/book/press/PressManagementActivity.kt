@@ -51,14 +51,14 @@ import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.RecordPair
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.compose.components.CommonDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as CommonDialog
 import com.lorrovik.solnoro.ui.compose.overscroll.overscrollEffect
 import com.lorrovik.solnoro.viewmodel.press.PressManagementViewModel
 import com.lorrovik.solnoro.viewmodel.press.PressViewModel
 import app.ui3.BaseActivity
 import image.createImageRequest
 import kotlinx.coroutines.launch
-import screen.setContent
+import androidx.activity.compose.setContent
 import scroll.rememberOverscrollState
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import com.lorrovik.solnoro.ui.compose.components.TopBar
@@ -311,7 +311,7 @@ class PressManagementActivity : BaseActivity() {
                         .navigationBarsPadding()
                         .animateContentSize()
                 ) {
-                    AnimatedVisibility(visible = uiState.isPressListVisible(), label = "") {
+                    this@Row.AnimatedVisibility(visible = uiState.isPressListVisible(), label = "") {
                         LazyColumn(
                             state = listState,
                             modifier = Modifier
@@ -326,7 +326,7 @@ class PressManagementActivity : BaseActivity() {
                             ) { _, press ->
                                 PressListItem(
                                     bookCollection = press,
-                                    isChecked = uiState.checkedPressIds().contains(press.id),
+                                    isChecked = uiState.checkedPressNames.contains(press.name),
                                     positiveBtnEnable = uiState.isSelectMode,
                                     onCheckedChange = { viewModel.togglePressChecked(press, it) },
                                     onPressClick = { viewModel.openPressDetail(context, it) },

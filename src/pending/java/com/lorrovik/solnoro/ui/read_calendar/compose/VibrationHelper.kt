@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose
 
 import android.os.Build
+import android.os.VibrationAttributes
 import android.os.VibrationEffect
 import android.os.Vibrator
 import haptics.HapticEffectSteps
@@ -13,7 +14,7 @@ internal object VibrationHelper {
         // API 31 and above use the overload that takes extra attributes; older releases call the
         // plain vibrate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            vibrator.vibrate(effect, androidx.compose.ui.window.Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.window.Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()).build())
+            vibrator.vibrate(effect, VibrationAttributes.Builder().setUsage(VibrationAttributes.USAGE_TOUCH).build())
         } else {
             vibrator.vibrate(effect)
         }
