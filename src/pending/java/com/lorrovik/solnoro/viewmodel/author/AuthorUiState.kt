@@ -2,7 +2,13 @@ package com.lorrovik.solnoro.viewmodel.author
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
+import android.app.Activity
+import com.lorrovik.solnoro.ui.book.author.AuthorEditActivity
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.lorrovik.solnoro.ui.compose.components.FailedState
+import com.lorrovik.solnoro.ui.compose.model.DialogState
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.NamedBase as AvatarState
 import com.lorrovik.solnoro.ui.compose.components.NormalState
@@ -46,7 +52,7 @@ class AuthorUiState : message() {
 
     val sheetState = mutableStateOf(IdleState)
 
-    val authorSheetState = mutableStateOf(AuthorIdleState)
+    val authorSheetState = mutableStateOf(IdleState)
 
     val menuState = mutableStateOf(IdleState)
 
@@ -61,6 +67,115 @@ class AuthorUiState : message() {
     val currentName: String get() = chineseName.value
 
     val avatarState: AvatarState get() = avatar.value
+
+    /** The author's name as typed (chineseName). */
+    var name: String
+        get() = chineseName.value
+        set(value) {
+            chineseName.value = value
+        }
+
+    val genderText: String get() = getGenderLabel()
+
+    /** Where the author comes from (the stored birth place). */
+    val nationality get() = birthPlace
+
+    /** The author's dates (the stored birth date). */
+    val era get() = birthdate
+
+    val introduction get() = bio
+
+    /** The douban personage link or id typed into the action dialog. */
+    val doubanAuthorLink get() = douBanPersonageId
+
+    val isModified: Boolean get() = isDirty
+
+    val exitTipDialogState = mutableStateOf<DialogState>(DialogState.Hidden)
+
+    val loadingDialogState = mutableStateOf<DialogState>(DialogState.Hidden)
+
+    val actionDialogState = mutableStateOf<DialogState>(DialogState.Hidden)
+
+    val booksAuthorModifyTipDialogState =
+        mutableStateOf<AuthorEditViewModel.BooksAuthorModifyTipDialogState>(AuthorEditViewModel.BooksAuthorModifyTipDialogState.Hidden)
+
+    val showAvatarMenu = mutableStateOf(false)
+
+    /** One-off page event: Saved closes the page once the save is written. */
+    var uiEvent: AuthorEditEvent? by mutableStateOf(null)
+
+    fun updateName(value: String) {
+        name = value
+    }
+
+    fun updateGender(value: Int) {
+        gender.intValue = value
+    }
+
+    fun updateNationality(value: String) {
+        nationality.value = value
+    }
+
+    fun updateOriginalName(value: String) {
+        originalName.value = value
+    }
+
+    fun updateEra(value: String) {
+        era.value = value
+    }
+
+    fun updateIntroduction(value: String) {
+        introduction.value = value
+    }
+
+    fun showExitTipDialog() {
+        exitTipDialogState.value = DialogState.Show()
+    }
+
+    fun dismissExitTipDialog() {
+        exitTipDialogState.value = DialogState.Hidden
+    }
+
+    fun dismissLoadingDialog() {
+        loadingDialogState.value = DialogState.Hidden
+    }
+
+    fun dismissActionDialog() {
+        actionDialogState.value = DialogState.Hidden
+    }
+
+    fun dismissBooksAuthorModifyTipDialog() {
+        booksAuthorModifyTipDialogState.value = AuthorEditViewModel.BooksAuthorModifyTipDialogState.Hidden
+    }
+
+    fun showAvatarMenu() {
+        showAvatarMenu.value = true
+    }
+
+    fun hideAvatarMenu() {
+        showAvatarMenu.value = false
+    }
+
+    /** A long press on an avatar whose upload failed puts the local picture back as the avatar. */
+    fun onAvatarLoaded(state: AvatarState) {
+        if (state is FailedState) {
+            avatar.value = NormalState(state.path)
+        }
+    }
+
+    /**
+     * Handles the pending page event once: a finished save closes the page, a menu choice starts
+     * the page's picture or camera launcher.
+     */
+    fun consumeUiEvent(activity: Activity) {
+        val event = uiEvent ?: return
+        uiEvent = null
+        when (event) {
+            AuthorEditEvent.Saved -> activity.finish()
+            AuthorEditEvent.PickImage -> (activity as? AuthorEditActivity)?.pickImageLauncher?.launch(null)
+            AuthorEditEvent.TakePicture -> (activity as? AuthorEditActivity)?.takePictureLauncher?.launch(null)
+        }
+    }
 
     /**
      * Only 1 and 2 map to labels; 0 and any other value give an empty string.

@@ -1,6 +1,11 @@
 package com.lorrovik.solnoro.viewmodel.author
 
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.data.repository.BookDatabase
+import com.lorrovik.solnoro.ui.book.author.AuthorEditActivity
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -61,10 +66,10 @@ class AuthorViewModel : ViewModel() {
         )
 
         // 3. 同步分组字母列表
-        searchState.authorNames.clear()
+        searchState.sections.clear()
         // The letter list is rebuilt from the filtered groups so it matches what is shown.
-        searchState.authorNames.addAll(
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(list.map { authorGroup -> authorGroup.alphabet })
+        searchState.sections.addAll(
+            list.map { authorGroup -> authorGroup.alphabet }.toMutableList()
         )
     }
 
@@ -154,13 +159,196 @@ class AuthorViewModel : ViewModel() {
                 }
             }
         }
-        val bio = authorInformationDoc.query("meta[property=og:description]").attr("content")
+        val bio = authorInformationDoc.select("meta[property=og:description]").attr("content")
         author.bio = bio ?: ""
-        val pageUrl = authorInformationDoc.query("meta[property=og:url]").attr("content")
+        val pageUrl = authorInformationDoc.select("meta[property=og:url]").attr("content")
         val personageId =
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O00000((pageUrl ?: "").split("/")) as String?
+            (pageUrl ?: "").split("/").lastOrNull()
         author.douBanPersonageId = personageId ?: ""
         return author
+    }
+
+    private val bookDatabase: BookDatabase get() = repository.value as BookDatabase
+
+    /** The page's state (the same object getSearchState hands out). */
+    val uiState: AuthorSearchState get() = searchState
+
+    /** Whether the letter groups run A to Z (true) or Z to A. */
+    private var ascending = true
+
+    /** Reads the author letter groups again and applies the current keyword and order. */
+    suspend fun loadAuthors() {
+        try {
+            val groups = bookDatabase.loadAuthorIndex()
+            authorGroups.clear()
+            authorGroups.addAll(if (ascending) groups else groups.reversed())
+            searchState.subtitle = "${groups.sumOf { it.authors.size }}"
+            searchAuthor(searchState.keyword)
+        } catch (e: Exception) {
+            searchState.uiState = AuthorState.Error(e.message.orEmpty())
+            searchState.message = e.message
+        }
+    }
+
+    /** Reloads when the page comes back, unless a load is still running. */
+    fun refreshAuthorData() {
+        if (loadJob?.isActive == true) return
+        loadJob = viewModelScope.launch { loadAuthors() }
+    }
+
+    fun search(keyword: String) {
+        searchAuthor(keyword)
+    }
+
+    fun beginSearch() {
+        searchState.isSearchMode = true
+    }
+
+    /** Leaves search mode and shows every author again. */
+    fun quitSearch() {
+        searchState.isSearchMode = false
+        searchAuthor("")
+    }
+
+    fun enterCheckMode() {
+        searchState.isCheckMode = true
+    }
+
+    fun exitCheckMode() {
+        searchState.isCheckMode = false
+        searchState.checkedAuthorNames.clear()
+        searchState.pairs.clear()
+        searchState.checkedOptionNames.clear()
+    }
+
+    fun toggleChecked(author: Author) {
+        updateChecked(author.name !in searchState.checkedAuthorNames, author)
+    }
+
+    fun scrollToTop() {
+        searchState.scrollToTopKey++
+    }
+
+    /** Flips the letter order of the groups. */
+    fun switchSortOrder() {
+        ascending = !ascending
+        authorGroups.reverse()
+        searchAuthor(searchState.keyword)
+    }
+
+    /** List position of a section's first author. */
+    fun positionOfSection(section: String): Int {
+        val groups = (searchState.uiState as? AuthorGroupsState)?.authorGroups ?: return 0
+        var position = 0
+        for (group in groups) {
+            if (group.alphabet == section) return position
+            position += group.authors.size
+        }
+        return 0
+    }
+
+    /** Opens the author's edit page, which reads the author by name. */
+    fun goAuthorDetail(context: Context, author: Author?) {
+        if (author == null) return
+        if (searchState.isCheckMode) {
+            toggleChecked(author)
+            return
+        }
+        context.startActivity(Intent(context, AuthorEditActivity::class.java).putExtra("ARG_AUTHOR_NAME", author.name))
+    }
+
+    fun isOptionChecked(option: Author): Boolean = option.name in searchState.checkedOptionNames
+
+    fun setOptionChecked(option: Author, checked: Boolean) {
+        if (checked) {
+            if (option.name !in searchState.checkedOptionNames) searchState.checkedOptionNames.add(option.name)
+        } else {
+            searchState.checkedOptionNames.remove(option.name)
+        }
+    }
+
+    fun showDeleteDialog() {
+        if (searchState.checkedAuthorNames.isNotEmpty()) searchState.showDeleteDialog = true
+    }
+
+    fun dismissDeleteDialog() {
+        searchState.showDeleteDialog = false
+    }
+
+    /** Removes the checked names from their books (the books stay, without that author). */
+    fun deleteCheckedAuthors() {
+        searchState.showDeleteDialog = false
+        val names = SnapshotStateList<String>().apply { addAll(searchState.checkedAuthorNames) }
+        runTask { bookDatabase.updateBookAuthorNames("", names) }
+    }
+
+    /** Offers a merge of the checked authors (and the ticked similar ones) under the first name. */
+    fun showMergeDialog() {
+        val names = mergeNames()
+        if (names.size < 2) return
+        searchState.mergeTitle = names.first()
+        searchState.showMergeDialog = true
+    }
+
+    fun dismissMergeDialog() {
+        searchState.showMergeDialog = false
+    }
+
+    /** The authors a merge joins: the checked ones and the ticked similar ones. */
+    fun buildMergeOptions(checkedAuthors: List<Author>): List<Author> {
+        val options = checkedAuthors.toMutableList()
+        searchState.authorOptions.filter { isOptionChecked(it) && options.none { o -> o.name == it.name } }
+            .forEach { options.add(it) }
+        return options
+    }
+
+    /** The merge waits for one more go-ahead, as it rewrites the books of every merged author. */
+    fun mergeAuthors() {
+        searchState.showMergeDialog = false
+        searchState.confirmState = ConfirmPending
+    }
+
+    fun dismissConfirm() {
+        searchState.confirmState = ConfirmNone
+    }
+
+    fun confirm() {
+        searchState.confirmState = ConfirmNone
+        val names = SnapshotStateList<String>().apply { addAll(mergeNames()) }
+        val target = searchState.mergeTitle
+        runTask { bookDatabase.mergeAuthors(names, target) }
+    }
+
+    fun cancelTask() {
+        loadJob?.cancel()
+        searchState.taskState = TaskIdle
+    }
+
+    fun consumeMessage(message: String) {
+        if (searchState.message == message) searchState.message = null
+    }
+
+    private fun mergeNames(): List<String> =
+        (searchState.checkedAuthorNames + searchState.checkedOptionNames).distinct()
+
+    /** Runs a change of the stored authors with the progress dialog up, then reloads the list. */
+    private fun runTask(block: suspend () -> Unit) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            searchState.taskState = TaskRunning
+            searchState.progress = 0
+            try {
+                block()
+                searchState.progress = 100
+                exitCheckMode()
+                loadAuthors()
+                LiveEventBus.get<String>("action_book_info_changed").post("")
+            } catch (e: Exception) {
+                searchState.message = e.message
+            } finally {
+                searchState.taskState = TaskIdle
+            }
+        }
     }
 
     fun getSearchState(): AuthorSearchState {

@@ -2,12 +2,12 @@ package com.lorrovik.solnoro.viewmodel.author
 
 import com.lorrovik.solnoro.ui.compose.components.NormalState
 
-internal suspend fun AuthorEditState.loadAuthorInfo(authorName: String) {
+internal suspend fun AuthorEditViewModel.loadAuthorInfo(authorName: String) {
     try {
-        bookDatabaseState.value.also { repository ->
+        bookDatabase.also { repository ->
             val author = repository.findAuthorByName(authorName)
             if (author != null) {
-                authorUiState.run {
+                authorEditState.run {
                     authorId.longValue = author.id
                     douBanPersonageId.value = author.douBanPersonageId
                     avatar.value = NormalState(author.photoUrl)
@@ -20,15 +20,15 @@ internal suspend fun AuthorEditState.loadAuthorInfo(authorName: String) {
                 }
             } else {
                 // Id 0 means no stored author matched; the looked-up name is kept as the name.
-                authorUiState.authorId.longValue = 0
-                authorUiState.chineseName.value = authorName
+                authorEditState.authorId.longValue = 0
+                authorEditState.chineseName.value = authorName
             }
         }
         // Snapshot taken only after either branch fills the fields, so isDirty starts false;
         // taking it earlier makes a fresh load look edited.
-        authorUiState.summary.value = authorUiState.toString()
-        authorUiState.originalName.value = authorUiState.currentName
+        authorEditState.summary.value = authorEditState.toString()
+        authorEditState.originalName.value = authorEditState.currentName
     } catch (e: Exception) {
-        authorUiState.showToast("作者信息获取失败：${e.message ?: "未知错误"}")
+        authorEditState.show("作者信息获取失败：${e.message ?: "未知错误"}")
     }
 }

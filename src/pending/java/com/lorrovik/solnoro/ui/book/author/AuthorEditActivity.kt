@@ -39,27 +39,27 @@ import app.ui3.BaseActivity
 import com.lorrovik.solnoro.helper.UCropContract
 import com.lorrovik.solnoro.helper.UCropRequest
 import com.lorrovik.solnoro.helper.spaced
-import com.lorrovik.solnoro.ui.compose.bottomsheet.MenuBottomSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.menuBottomSheet as MenuBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ActionDialogContent
-import com.lorrovik.solnoro.ui.compose.components.AvatarEditor
-import com.lorrovik.solnoro.ui.compose.components.CapsuleButton
+import com.lorrovik.solnoro.ui.compose.components.CoverImage as AvatarEditor
+import com.lorrovik.solnoro.ui.compose.components.RoundButton as CapsuleButton
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentDialog
 import com.lorrovik.solnoro.ui.compose.components.DropdownSelectMenu
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt.ItemDivider
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.ui.compose.components.SaveIconButton
 import com.lorrovik.solnoro.ui.compose.components.TipDialog
-import com.lorrovik.solnoro.ui.compose.components.UrlAvatarModel
+import com.lorrovik.solnoro.ui.compose.components.NormalState as UrlAvatarModel
 import com.lorrovik.solnoro.ui.compose.model.DialogState
 import com.lorrovik.solnoro.viewmodel.author.AuthorEditViewModel
 import contracts.ResultContract
 import dialog.BooksAuthorModifyTipDialog
 import kotlinx.coroutines.launch
-import android.view.MenuItem
-import scroll.overScrollVertical
-import theme.AppFontSize
+import app.cache2.MenuItem2 as MenuItem
+import scroll.elasticScroll as overScrollVertical
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppFontSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import widget.InputField
+import textfield.InputTextField as InputField
 import widget.PopupTheme
 
 class AuthorEditActivity : BaseActivity() {
@@ -114,9 +114,9 @@ class AuthorEditActivity : BaseActivity() {
     if (state.isVisible) {
       MenuBottomSheet(
         menuItems = menuItems,
-        sheetState = state,
+        normalState = state,
         onDismissRequest = onDismissRequest,
-        onItemClick = { index, _ -> onMenuItemClick(index) },
+        onMenuItemClick = { index, _ -> onMenuItemClick(index) },
       )
     }
   }
@@ -303,7 +303,7 @@ class AuthorEditActivity : BaseActivity() {
       )
       Spacer(modifier = Modifier.height(24.dp))
       AvatarEditor(
-        viewModel.authorEditState.avatar,
+        viewModel.authorEditState.avatarState,
         120.dp,
         2131231313,
         { uri -> viewModel.previewAvatar(context, uri) },
@@ -314,8 +314,8 @@ class AuthorEditActivity : BaseActivity() {
       val authorEditState = viewModel.authorEditState
       // Only a URL avatar with a blank URL gets the first label. Every other avatar gets the
       // second.
-      val avatarButtonText = if (authorEditState.avatar is UrlAvatarModel) {
-        if (authorEditState.avatar.url.isBlank()) getString(2131886818) else getString(2131887201)
+      val avatarButtonText = if (authorEditState.avatarState is UrlAvatarModel) {
+        if ((authorEditState.avatarState as UrlAvatarModel).url.isBlank()) getString(2131886818) else getString(2131887201)
       } else {
         getString(2131887201)
       }
@@ -379,9 +379,9 @@ class AuthorEditActivity : BaseActivity() {
    * cropLauncher only when they run, so it exists by then.
    */
   val cropLauncher = registerForActivityResult(UCropContract()) { result ->
-    if (result.resultUri != null) {
+    if (result != null) {
       // A crop with no result URI is ignored, so the stored avatar is left as it was.
-      viewModel.saveAuthorAvatar(this, result.resultUri!!)
+      viewModel.saveAuthorAvatar(this, result)
     }
   }
 

@@ -62,11 +62,11 @@ import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import app.ui3.BaseActivity as BaseComposeActivity
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Author
-import com.lorrovik.common.model.vo.AuthorVO
+import com.lorrovik.common.model.vo.Author as AuthorVO
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as ContentDialog
 import com.lorrovik.solnoro.ui.compose.components.ProgressDialog
-import com.lorrovik.solnoro.viewmodel.author.AuthorState
+import com.lorrovik.solnoro.viewmodel.author.AuthorSearchState
 import com.lorrovik.solnoro.viewmodel.author.AuthorViewModel
 import com.lorrovik.solnoro.viewmodel.author.ConfirmPending
 import com.lorrovik.solnoro.viewmodel.author.TaskRunning
@@ -74,16 +74,16 @@ import dialog.MergeAuthorDialog
 import event.observeLifecycle
 import format.appendSuffix
 import kotlinx.coroutines.launch
-import scroll.rememberAppOverscrollEffect
+import scroll.rememberOverscrollState as rememberAppOverscrollEffect
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import util.ResUtils.getString as getResString
-import util.imageModel
+import image.createImageRequest as imageModel
 
 class AuthorManagementActivity : BaseComposeActivity() {
 
     val viewModel: AuthorViewModel by viewModels()
 
-    val uiState: AuthorState
+    val uiState: AuthorSearchState
         get() = viewModel.uiState
 
     override fun initView() {
@@ -365,7 +365,7 @@ class AuthorManagementActivity : BaseComposeActivity() {
         CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(checked = checked, onCheckedChange = onCheckedChange)
-                AuthorAvatar(url = authorVO?.avatar.orEmpty(), size = 24.dp)
+                AuthorAvatar(url = authorVO?.photoUrl.orEmpty(), size = 24.dp)
                 Text(text = authorVO?.name.orEmpty())
             }
         }
@@ -422,7 +422,7 @@ class AuthorManagementActivity : BaseComposeActivity() {
                 if (isCheckMode) {
                     Checkbox(checked = isChecked, onCheckedChange = onCheckedChange)
                 }
-                AuthorAvatar(url = author?.avatar.orEmpty(), size = 40.dp)
+                AuthorAvatar(url = author?.photoUrl.orEmpty(), size = 40.dp)
                 Spacer(modifier = Modifier.width(12.dp))
                 Text(text = author?.name.orEmpty())
             }
