@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.importer.task.PaddingTask;
+import app.importer.task.ImportTask;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -199,7 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 );
             }
             if (statusPlaceholder != null) {
-                statusPlaceholder.post(new PaddingTask(3, this, statusPlaceholder));
+                statusPlaceholder.post(new ImportTask(3, this, statusPlaceholder));
             }
         } else {
             // Runs only for pages without a status placeholder, by default

@@ -892,3 +892,32 @@ fun handleNotionException(e: Exception, onError: (String) -> Unit): Unit =
     } else {
         onError("Notion 导出异常(${e.message})")
     }
+
+/** The menu, keyboard and fragment helpers that screens reach as AppUtils.member. */
+object AppUtils {
+
+    /** Adds an item titled [title] to [menu]; [onClick] answers its clicks. */
+    @JvmStatic
+    fun addMenuItem(menu: Menu, title: CharSequence, onClick: (MenuItem) -> Boolean): MenuItem =
+        menu.add(Menu.NONE, Menu.NONE, Menu.NONE, title).also {
+            it.setOnMenuItemClickListener { item -> onClick(item) }
+        }
+
+    /** Hides the soft keyboard that [view]'s window shows. */
+    @JvmStatic
+    fun hideSoftKeyboard(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** A timing page for [bookId] that resumes [resumeRecordId] when it is positive. */
+    @JvmStatic
+    fun createReadTimingFragment(bookId: Long, resumeRecordId: Long, autoStartNewSession: Boolean): ReadTimingFragment =
+        ReadTimingFragment().apply {
+            arguments = Bundle().apply {
+                putLong("bookId", bookId)
+                putLong("resumeRecordId", resumeRecordId)
+                putBoolean("autoStartNewSession", autoStartNewSession)
+            }
+        }
+}
