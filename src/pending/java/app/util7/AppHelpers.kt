@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.util3.ComposeHelpers
 import app.gridcells.ColumnSlots
 import app.gridcontent.GridContent
-import app.io.ByteWriter
+import java.io.OutputStream as ByteWriter
 import app.compose.internal.ContentPadding
 import app.layout.HorizontalSpacing
 import app.model2.ReadingSettings
@@ -41,10 +41,10 @@ import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.ui.compose.temporal.DateTimeValue
 import com.lorrovik.solnoro.ui.compose.temporal.DateValue
-import com.lorrovik.solnoro.ui.compose.temporal.DtKind
+import com.lorrovik.solnoro.ui.compose.temporal.DurationUnit as DtKind
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2
-import com.lorrovik.solnoro.ui.compose.temporal.DurationUnit
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfigHolder
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind as DurationUnit
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig as TemporalInputConfigHolder
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalParser
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
 import com.lorrovik.solnoro.ui.compose.temporal.TimeOfDay

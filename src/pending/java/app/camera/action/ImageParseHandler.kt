@@ -3,33 +3,33 @@ package app.camera.action
 import analytics.ApplyInsetsRunnable
 import android.graphics.Bitmap
 import android.view.View
-import androidx.appcompat.widget.OO000000000_2
-import com.lorrovik.solnoro.ui.compose.temporal.InputMode
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OO000000000_2
+import android.view.MenuItem
 import geometry.absHeight
 import geometry.minVertical
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment
-import insets.TabConfigurationStrategy
+import androidx.core.view.OnApplyWindowInsetsListener as TabConfigurationStrategy
 import androidx.core.view.WindowInsetsCompat
-import io.reactivex.internal.operators.maybe.MaybeCreate
+import io.reactivex.MaybeEmitter
 import java.io.File
 import java.io.FileNotFoundException
 import kotlin.math.abs
 import reading2.SourceNames
-import app.ui.util2.BookSaveSubscriber
+import io.reactivex.MaybeOnSubscribe
 
 /**
  * @desc   : 语言菜单项点击处理，按裁剪区域从原图截取并保存图片，以及窗口 insets 处理
  */
 class ImageParseHandler(
     private val fragment: ImageParseFragment
-) : BookSaveSubscriber, TabConfigurationStrategy ,OO000000000_2 {
+) : MaybeOnSubscribe<File>, TabConfigurationStrategy ,OO000000000_2 {
 
-    override fun onMenuItemClick(inputMode: InputMode): Boolean {
+    override fun onMenuItemClick(inputMode: MenuItem): Boolean {
         with(fragment) {
             // 未找到对应的语言时使用第一项
-            val selectedIndex = languageIds.indexOfFirst { inputMode.arity == it }.coerceAtLeast(0)
+            val selectedIndex = languageIds.indexOfFirst { inputMode.itemId == it }.coerceAtLeast(0)
             viewModel.selectedIndex = selectedIndex
             selectedLabel = SourceNames.ocrLanguageCodes[selectedIndex]
             languageMenuItem.setTitle(SourceNames.ocrLanguageNameResIds[selectedIndex])
@@ -38,7 +38,7 @@ class ImageParseHandler(
     }
 
     @Throws(FileNotFoundException::class)
-    override fun subscribe(emitter: MaybeCreate.Emitter<File>) {
+    override fun subscribe(emitter: MaybeEmitter<File>) {
         // Each path ends in exactly one onSuccess or onError call. The early returns stop the crop
         // after an error is emitted.
         with(fragment) {
