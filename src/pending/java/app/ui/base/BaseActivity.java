@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import androidx.core.view.ViewCompat;
-import app.view.ViewTags;
+import compat.ViewTags;
 
 import io.reactivex.disposables.Disposable;
 
@@ -67,6 +67,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Both toolbar variants send navigation clicks to the back-pressed dispatcher, and actions
         // 1 and 0 act alike.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
+    }
+
+    /** Keeps a bar below the status bar: the view's top padding grows by the status bar's height. */
+    public final void fitStatusBar(View view) {
+        if (view == null) return;
+        int top = view.getPaddingTop();
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            int statusBar = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top;
+            v.setPadding(v.getPaddingLeft(), top + statusBar, v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
     }
 
     public final void setupSimpleToolbar(Toolbar toolbar, String title) {
