@@ -5,6 +5,13 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.lorrovik.App;
 
 /**
@@ -25,5 +32,20 @@ public final class AppUtils {
 
     public static Context getAppContext() {
         return App.appContext();
+    }
+
+    /** Calls onEvent on owner's lifecycle whenever a book's data was saved ("action_book_info_changed"). */
+    public static void observeRefreshEvent(LifecycleOwner owner, Function0<Unit> onEvent) {
+        LiveEventBus.get("action_book_info_changed").observe(owner, value -> onEvent.invoke());
+    }
+
+    /** Calls onEvent whenever the book list changed ("action_book_list_changed"). */
+    public static void observeReloadEvent(LifecycleOwner owner, Function0<Unit> onEvent) {
+        LiveEventBus.get("action_book_list_changed").observe(owner, value -> onEvent.invoke());
+    }
+
+    /** Calls onEvent whenever the books' selection changed ("action_book_select_state_changed"). */
+    public static void observeGroupSelectEvent(LifecycleOwner owner, Function0<Unit> onEvent) {
+        LiveEventBus.get("action_book_select_state_changed").observe(owner, value -> onEvent.invoke());
     }
 }

@@ -20,6 +20,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteSortOrder
 import com.lorrovik.solnoro.viewmodel.press.PressNone
 import com.lorrovik.solnoro.viewmodel.vip.account.AccountIdleState
 import app.network2.StringResources
+import com.lorrovik.common.model.vo.Group
 import com.lorrovik.solnoro.ui.compose.components.IdleState
 
 /**
@@ -84,6 +85,67 @@ class GroupUiState(
 
     val pressPhotoState: NamedBase get() = pressPhoto.value as NamedBase
 
+
+    /** The group list page (kind 0): the fields of the list branch below. */
+    constructor() : this(0)
+
+    // List kind, typed: each field as the list branch of init sets it up.
+
+    /** LoadingState, ErrorState or SuccessState. */
+    @Suppress("UNCHECKED_CAST")
+    val loadState: MutableState<Any?> get() = pressPhoto as MutableState<Any?>
+
+    /** The groups in their shown order. */
+    @Suppress("UNCHECKED_CAST")
+    val groups: SnapshotStateList<Group> get() = hasFailed as SnapshotStateList<Group>
+
+    /** Ids of the groups checked in edit mode. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedIds: SnapshotStateList<Long> get() = stateId as SnapshotStateList<Long>
+
+    val selectedGroups: List<Group> get() = groups.filter { it.id in selectedIds }
+
+    val loading: MutableState<Any?> get() = pressNameState
+
+    @Suppress("UNCHECKED_CAST")
+    val editing: MutableState<Boolean> get() = introduction as MutableState<Boolean>
+
+    val isEditMode: Boolean get() = editing.value
+
+    val menuEditMode: Boolean get() = isEditMode
+
+    @Suppress("UNCHECKED_CAST")
+    val showDeleteDialog: MutableState<Boolean> get() = subtitle as MutableState<Boolean>
+
+    /** A message for the page to show once, or null. */
+    val dialogMessage: String? get() = caption.value as String?
+
+    @Suppress("UNCHECKED_CAST")
+    val groupName: MutableState<String> get() = footer as MutableState<String>
+
+    /** The group being renamed, or null while the name dialog creates a new one. */
+    @Suppress("UNCHECKED_CAST")
+    val editingGroup: MutableState<Group?> get() = tipMode as MutableState<Group?>
+
+    @Suppress("UNCHECKED_CAST")
+    val showGroupNameDialog: MutableState<Boolean> get() = maxCount as MutableState<Boolean>
+
+    /** Whether deleting a group also deletes its books. */
+    @Suppress("UNCHECKED_CAST")
+    val deletePlaceAt: MutableState<Boolean> get() = pressCommand as MutableState<Boolean>
+
+    val groupNameHint = mutableStateOf("")
+
+    /** Set once a group was dragged to a new place, until the order is saved. */
+    val groupOrderChanged = mutableStateOf(false)
+
+    /** Back leaves edit mode first. */
+    val interceptBack: Boolean get() = isEditMode
+
+    @Suppress("UNCHECKED_CAST")
+    fun setDialogMessage(message: String?) {
+        (caption as MutableState<Any?>).value = message
+    }
 
     /**
      * Every branch must assign all twelve vals exactly once, so a new field needs an assignment in

@@ -1,6 +1,9 @@
 package com.lorrovik.solnoro.viewmodel.group
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.App
@@ -32,10 +35,10 @@ class GroupViewModel : ViewModel() {
 
     fun onDeleteGroupsTrigger() {
         with(pageState) {
-            val deleteTargets = selectedGroups.value
+            val deleteTargets = selectedGroups
             // An empty selection just hides the confirm dialog without calling the repository.
             if (deleteTargets.isEmpty()) {
-                deleteConfirmVisible.value = false
+                showDeleteDialog.value = false
                 return
             }
             viewModelScope.launch {
@@ -53,7 +56,7 @@ class GroupViewModel : ViewModel() {
             try {
                 // Only the first load shows LoadingState; reloads keep the current list visible.
                 if (isInit) {
-                    state.value = LoadingState
+                    loadState.value = LoadingState
                 }
                 val allGroup = repository.allGroup
                     .subscribeOn(Schedulers.io())
@@ -63,7 +66,7 @@ class GroupViewModel : ViewModel() {
                 updateGroups(allGroup)
             } catch (exp: Exception) {
                 // Any failure, including a null result caught by the !! above, ends in ErrorState.
-                state.value = ErrorState(exp.message.errorMessage())
+                loadState.value = ErrorState(exp.message.errorMessage())
             }
         }
     }
@@ -73,12 +76,12 @@ class GroupViewModel : ViewModel() {
      */
     fun updateGroups(groups: List<Group>) {
         with(pageState) {
-            displayGroups.clear()
-            displayGroups.addAll(groups)
+            this.groups.clear()
+            this.groups.addAll(groups)
             // Posts a copy, so the later clear and addAll on displayGroups never change a list
             // observers already hold.
-            groupsLiveData.value = displayGroups.toList()
-            state.value = SuccessState(groups)
+            groupsLiveData.value = this.groups.toList()
+            loadState.value = SuccessState(groups)
             // Drops selected ids whose groups no longer exist, such as ones just deleted, so the
             // selection only refers to listed groups.
             selectedIds.retainAll(groups.map { it.id }.toSet())
@@ -87,6 +90,144 @@ class GroupViewModel : ViewModel() {
                 reset()
             }
         }
+    }
+
+    /** Reloads the groups, keeping the list on screen meanwhile. */
+    fun refresh() {
+        loadData(isInit = false)
+    }
+
+    fun loadGroups() {
+        loadData(isInit = false)
+    }
+
+    fun setDialogMessage(message: String?) {
+        pageState.setDialogMessage(message)
+    }
+
+    fun setMenuEditMode(editMode: Boolean) {
+        if (editMode) {
+            pageState.editing.value = true
+        } else {
+            exitEditMode()
+        }
+    }
+
+    fun toggleEditMode() {
+        setMenuEditMode(!pageState.isEditMode)
+    }
+
+    /** Leaves edit mode, saving a changed order and dropping the checks. */
+    fun exitEditMode() {
+        persistGroupOrder()
+        pageState.editing.value = false
+        pageState.selectedIds.clear()
+    }
+
+    /** Opens a group's books, or in edit mode checks or unchecks it. */
+    fun openGroup(context: Context, index: Int) {
+        val group = pageState.groups.getOrNull(index) ?: return
+        BookActivityLauncher.startGroupBooksActivity(context, group.name, group.id.toString(), 0)
+    }
+
+    /** A long press enters edit mode with that group checked. */
+    fun onGroupLongClick(index: Int) {
+        val group = pageState.groups.getOrNull(index) ?: return
+        pageState.editing.value = true
+        if (group.id !in pageState.selectedIds) pageState.selectedIds.add(group.id)
+    }
+
+    fun toggleSelected(index: Int) {
+        val group = pageState.groups.getOrNull(index) ?: return
+        if (group.id in pageState.selectedIds) pageState.selectedIds.remove(group.id) else pageState.selectedIds.add(group.id)
+    }
+
+    /** Moves a group while it is dragged; the order is saved when the drag stops. */
+    fun moveGroup(from: Int, to: Int) {
+        val groups = pageState.groups
+        if (from == to || from !in groups.indices || to !in groups.indices) return
+        groups.add(to, groups.removeAt(from))
+        groupsLiveData.value = groups.toList()
+        pageState.groupOrderChanged.value = true
+    }
+
+    /** Sort order mode: groups were dragged and the new order is not saved yet. */
+    fun isSortOrderMode(): Boolean = pageState.groupOrderChanged.value
+
+    /** Leaves sort order mode by saving the dragged order. */
+    fun exitSortOrderMode() {
+        persistGroupOrder()
+    }
+
+    /** Saves the dragged order, if a drag changed it. */
+    fun persistGroupOrder() {
+        if (!pageState.groupOrderChanged.value) return
+        pageState.groupOrderChanged.value = false
+        val ordered = pageState.groups.toList()
+        viewModelScope.launch {
+            try {
+                repository.sortGroups(ordered)
+                LiveEventBus.get<String>("action_group_changed").post("")
+            } catch (e: Exception) {
+                pageState.setDialogMessage(e.message.errorMessage())
+                loadGroups(false)
+            }
+        }
+    }
+
+    /** Opens the name dialog for a new group. */
+    fun showCreateGroupDialog() {
+        pageState.editingGroup.value = null
+        pageState.groupName.value = ""
+        pageState.showGroupNameDialog.value = true
+    }
+
+    fun onGroupNameChanged(name: String) {
+        pageState.groupName.value = name
+    }
+
+    fun dismissGroupNameDialog() {
+        pageState.showGroupNameDialog.value = false
+    }
+
+    /** Creates the group, or renames the one being edited; a blank name is ignored. */
+    fun submitGroupName() {
+        val name = pageState.groupName.value.trim()
+        if (name.isEmpty()) return
+        val editing = pageState.editingGroup.value
+        viewModelScope.launch {
+            try {
+                if (editing != null && editing.id > 0) {
+                    repository.updateGroupName(editing.id, name)
+                } else {
+                    repository.saveGroup(Group().apply { this.name = name }).await()
+                }
+                pageState.showGroupNameDialog.value = false
+                pageState.groupName.value = ""
+                LiveEventBus.get<String>("action_group_changed").post("")
+                loadGroups(false)
+            } catch (e: Exception) {
+                pageState.setDialogMessage(e.message.errorMessage())
+            }
+        }
+    }
+
+    fun showDeleteDialog() {
+        if (pageState.selectedIds.isNotEmpty()) pageState.showDeleteDialog.value = true
+    }
+
+    fun dismissDeleteDialog() {
+        pageState.showDeleteDialog.value = false
+    }
+
+    fun setDeletePlaceAt(checked: Boolean) {
+        pageState.deletePlaceAt.value = checked
+    }
+
+    /** Deletes the checked groups, then hides the dialog. */
+    fun confirmDelete() {
+        onDeleteGroupsTrigger()
+        pageState.showDeleteDialog.value = false
     }
 
     fun reset() {

@@ -20,7 +20,7 @@ class GroupManageActivity : BaseActivity() {
 
     override fun initView() {
         // Starts the helper's time-throttled task in this activity's scope
-        KeywordHighlighter.instance.launchThrottled(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
         AppUtils.observeRefreshEvent(this) {
             viewModel.refresh()
         }
@@ -61,22 +61,22 @@ class GroupManageActivity : BaseActivity() {
         // list.
         GroupManageScreen(
             uiState,
-            { viewModel.onMenuClick(it) },
-            viewModel::togglePinned,
-            viewModel::toggleHidden,
-            { viewModel.setDialogMessage(null) },
-            viewModel::exitSortOrderMode,
             { finish() },
-            viewModel::deleteGroup,
+            viewModel::showCreateGroupDialog,
+            viewModel::toggleEditMode,
+            { viewModel.openGroup(this, it) },
+            viewModel::onGroupLongClick,
+            viewModel::toggleSelected,
+            viewModel::refresh,
+            viewModel::showDeleteDialog,
+            viewModel::moveGroup,
+            viewModel::persistGroupOrder,
+            viewModel::onGroupNameChanged,
+            viewModel::dismissGroupNameDialog,
             viewModel::submitGroupName,
-            viewModel::moveGroupPosition,
-            viewModel::changeGroupDisplayMode,
-            viewModel::openSortOrderMode,
-            viewModel::createGroup,
-            viewModel::updateShowSortOrder,
-            { viewModel.openGroup(it) },
-            { viewModel.setMenuEditMode(false) },
-            viewModel::setMenuEditMode
+            viewModel::dismissDeleteDialog,
+            viewModel::setDeletePlaceAt,
+            viewModel::confirmDelete
         )
     }
 }

@@ -52,7 +52,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.zIndex
-import com.zalratec.app.data.calendar.model.BookGroup
+import com.lorrovik.common.model.vo.Group as BookGroup
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.testTagWithId
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog as AppAlertDialog
@@ -71,10 +71,10 @@ import common.cardShape
 import decoration.themedBorder
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
-import com.lorrovik.solnoro.ui.compose.theme.AppDimens
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme as AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
-import widget.BounceLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn as BounceLazyColumn
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import widget.rememberBounceOverscrollEffect
 import widget.rememberReorderHapticFeedback
@@ -219,6 +219,7 @@ fun GroupManageScreen(
                 LoadingState -> GroupLoadState.Loading
                 is ErrorState -> GroupLoadState.Error
                 is SuccessState -> if (groups.isEmpty()) GroupLoadState.Empty else GroupLoadState.List
+                else -> GroupLoadState.Loading
             }
             AnimatedContent(targetState = contentState, label = "group_manage_content") { state ->
                 when (state) {
