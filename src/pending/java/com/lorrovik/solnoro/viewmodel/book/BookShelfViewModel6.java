@@ -17,6 +17,8 @@ public final class BookShelfViewModel6 extends message {
     public final MutableState displaySetting;
     public final MutableState bookSortOrder;
     public final MutableState refreshTrigger;
+    /** Whether the display-setting sheet is open. */
+    public final MutableState sheetVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public BookShelfViewModel6() {
         EmptyConsumer empty = App.empty;
