@@ -27,7 +27,7 @@ import constant.ReadStatusConstant
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import util.colorOf
 import util.dimen
-import util.themedBorder
+import modifier.themedBorder
 
 /**
  * Content of an animated visibility scope that draws the reading-status sheet.

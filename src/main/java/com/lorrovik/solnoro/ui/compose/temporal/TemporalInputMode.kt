@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import temporalsupport.toFields
 import java.time.ZoneId
 
-internal class TemporalInputMode(
+class TemporalInputState(
     initialMode: InputMode,
     initialFields: TemporalInputFields,
     initialText: String,
@@ -226,6 +226,11 @@ internal class TemporalInputMode(
         }
     }
 
+    /** Switches between typing the value and picking it. */
+    fun requestMode(mode: InputMode) {
+        modeState.value = mode
+    }
+
     fun setSuggestions(value: List<TemporalInputError>) {
         suggestionsState.value = value
     }
@@ -263,7 +268,7 @@ internal class TemporalInputMode(
         @JvmStatic
         fun applyValidated(
             config: TemporalInputConfig,
-            holder: TemporalInputMode,
+            holder: TemporalInputState,
             zoneId: ZoneId,
         ) {
             val value = TemporalFieldValidator.initialValue(

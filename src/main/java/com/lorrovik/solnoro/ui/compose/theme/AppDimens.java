@@ -51,4 +51,23 @@ public final class AppDimens {
         spacing12 = spacing11;
         spacing13 = spacing12;
     }
+
+    // Sizes the Compose screens read by name (Kotlin reads each boxed value as the Dp or TextUnit it is).
+    public static final androidx.compose.ui.unit.TextUnit textSizeNormal = (androidx.compose.ui.unit.TextUnit) ComposeUnits.sp(14);
+    public static final androidx.compose.ui.unit.TextUnit bodyTextSize = (androidx.compose.ui.unit.TextUnit) ComposeUnits.sp(14);
+    public static final androidx.compose.ui.unit.TextUnit itemTextSize = (androidx.compose.ui.unit.TextUnit) ComposeUnits.sp(14);
+    public static final androidx.compose.ui.unit.TextUnit inputTextSize = (androidx.compose.ui.unit.TextUnit) ComposeUnits.sp(14);
+    public static final androidx.compose.ui.unit.TextUnit titleTextSize = (androidx.compose.ui.unit.TextUnit) ComposeUnits.sp(16);
+    public static final androidx.compose.ui.unit.TextUnit captionTextSize = (androidx.compose.ui.unit.TextUnit) ComposeUnits.sp(12);
+    public static final androidx.compose.ui.unit.TextUnit tipTextSize = (androidx.compose.ui.unit.TextUnit) ComposeUnits.sp(12);
+    public static final androidx.compose.ui.unit.Dp cornerRadius = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(8);
+    public static final androidx.compose.ui.unit.Dp labelCorner = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(4);
+    public static final androidx.compose.ui.unit.Dp inputCorner = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(8);
+    public static final androidx.compose.ui.unit.Dp imageCorner = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(8);
+    public static final androidx.compose.ui.unit.Dp imageCornerRadius = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(8);
+    public static final androidx.compose.ui.unit.Dp listCardCornerRadius = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(12);
+    public static final androidx.compose.ui.unit.Dp gridCardCornerRadius = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(12);
+    public static final androidx.compose.ui.unit.Dp itemSpacing = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(12);
+    public static final androidx.compose.ui.unit.Dp noteMetadataBottomPadding = (androidx.compose.ui.unit.Dp) ComposeUnits.dp(6);
+    public static final androidx.compose.ui.graphics.Shape cardShape = ComposeUnits.rounded(12);
 }

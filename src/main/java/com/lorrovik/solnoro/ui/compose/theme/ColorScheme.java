@@ -185,4 +185,74 @@ public final class ColorScheme {
     public final long getColorRole30() {
         return colorRole30;
     }
+
+    // The roles by the names the Compose screens read (Kotlin reads each boxed value as the Color it is):
+    // the values of LightColors and DarkColors show which role each one is.
+    public final androidx.compose.ui.graphics.Color getPrimary() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole14);
+    }
+
+    public final androidx.compose.ui.graphics.Color getAccent() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole14);
+    }
+
+    public final androidx.compose.ui.graphics.Color getOnSurface() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole07);
+    }
+
+    public final androidx.compose.ui.graphics.Color getTextColorPrimary() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole07);
+    }
+
+    public final androidx.compose.ui.graphics.Color getTextColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole07);
+    }
+
+    public final androidx.compose.ui.graphics.Color getPrimaryText() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole07);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSecondaryText() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSecondary() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
+    }
+
+    public final androidx.compose.ui.graphics.Color getHint() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
+    }
+
+    public final androidx.compose.ui.graphics.Color getBackground() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole01);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSurface() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole02);
+    }
+
+    public final androidx.compose.ui.graphics.Color getError() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole30);
+    }
+
+    public final androidx.compose.ui.graphics.Color getDestructive() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole06);
+    }
+
+    public final androidx.compose.ui.graphics.Color getDangerColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole06);
+    }
+
+    public final androidx.compose.ui.graphics.Color getOutline() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole32);
+    }
+
+    public final androidx.compose.ui.graphics.Color getOnPrimary() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(accentRole10);
+    }
+
+    public final androidx.compose.ui.graphics.Color getIconColorPrimary() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole11);
+    }
 }

@@ -39,7 +39,7 @@ import com.lorrovik.solnoro.ui.compose.components.AppDivider
 import com.lorrovik.solnoro.ui.compose.components.SheetButton
 import com.lorrovik.solnoro.ui.compose.components.SheetTitle
 import kotlinx.coroutines.CoroutineScope
-import modifiers.themedBorder
+import modifier.themedBorder
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**

@@ -29,7 +29,7 @@ import com.lorrovik.solnoro.ui.compose.components.AppDivider
 import fonts.FontWeights
 import app.livedata.factories.PreferenceStore
 import style.colorRes
-import style.themedBorder
+import modifier.themedBorder
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import typography.defaultTextStyle

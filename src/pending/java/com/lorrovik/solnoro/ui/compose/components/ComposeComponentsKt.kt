@@ -200,16 +200,16 @@ fun ClickableLabel(
 
 @Composable
 fun ImageContent(
-    imageState: ImageState,
+    imageState: NamedBase,
     size: Dp,
     labelRes: Int,
-    onRetry: (ImageState) -> Unit,
+    onRetry: (NamedBase) -> Unit,
     onShowBigImage: (String) -> Unit,
     onRestoreDefaultImage: () -> Unit,
 ) {
     val context = LocalContext.current
     val view = LocalView.current
-    val haptic = remember { NamedBase(view) }
+    val haptic = remember { ViewHaptics(view) }
     val showMenu = remember { mutableStateOf(false) }
     val menuTextWidth = remember { mutableIntStateOf(0) }
     val shape = CircleShape

@@ -16,9 +16,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputError
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputErrorKind
+import com.lorrovik.solnoro.ui.compose.temporal.TimerMode
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputFields
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputMode
+import com.lorrovik.solnoro.ui.compose.temporal.InputMode
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputState
 import com.lorrovik.solnoro.ui.data.activity.ServerStatus
 import com.lorrovik.solnoro.viewmodel.data.Failed
@@ -59,7 +59,7 @@ class CallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
             // IndexOutOfBoundsException. An unknown mode or kind name makes valueOf throw
             // IllegalArgumentException.
             val restored = args as List<*>
-            val mode = TemporalInputMode.valueOf(restored[0] as String)
+            val mode = InputMode.valueOf(restored[0] as String)
             val fields = TemporalInputFields(
                 restored[1] as String,
                 restored[2] as String,
@@ -82,7 +82,7 @@ class CallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
                     // "".
                     val kind = parts.first()
                         .takeIf { it.isNotEmpty() }
-                        ?.let { TemporalInputErrorKind.valueOf(it) }
+                        ?.let { TimerMode.valueOf(it) }
                     TemporalInputError(kind, parts.getOrElse(1) { "" })
                 }
                 ?: emptyList()
@@ -92,7 +92,7 @@ class CallbackDispatcher(val index: Int) : Function1<Any?, Any?> {
         // 3  将单个错误保存为“类型\u001f信息”
         3 -> {
             val error = args as TemporalInputError
-            "${error.kind?.name ?: ""}\u001f${error.message}"
+            "${error.field?.name ?: ""}\u001f${error.message}"
         }
 
         // 4  取匹配结果的文本

@@ -5,4 +5,4 @@ package com.lorrovik.solnoro.ui.compose.temporal
  */
 private class TemporalModeRequestAdapter(
   inputState: TemporalInputState,
-) : (TemporalInputMode) -> Unit by inputState::requestMode
+) : (InputMode) -> Unit by inputState::requestMode

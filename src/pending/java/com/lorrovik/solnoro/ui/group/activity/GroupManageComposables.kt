@@ -68,7 +68,7 @@ import com.lorrovik.solnoro.viewmodel.group.SuccessState
 import common.HorizontalSpacer
 import common.VerticalSpacer
 import common.cardShape
-import decoration.themedBorder
+import modifier.themedBorder
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 import com.lorrovik.solnoro.ui.compose.theme.AppDimens

@@ -67,7 +67,7 @@ import measure.MeasureView
 import shapes.themeShape
 import shared.SharedNoteViewModel
 import tokens.ShapeToken
-import uikit.PopupMenuTheme
+import popup.PopupMenuTheme
 import uikit.StretchLazyVerticalGrid
 import uikit.markText
 import uikit.rememberStretchOverscrollEffect

@@ -64,7 +64,7 @@ import typography.baseTextStyle
 import util.ResUtils.getColor as colorOf
 import util.ResUtils.getDimen as dimenOf
 import util.ResUtils.sp as textSp
-import uikit.themedBorder
+import modifier.themedBorder
 import widget.HorizontalSpacer
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.res.stringResource

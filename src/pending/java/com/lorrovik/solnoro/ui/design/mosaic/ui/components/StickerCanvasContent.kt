@@ -64,7 +64,7 @@ import style.StickerFrameStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import util.ResUtils.getColor as colorFromRes
 import uikit.labelFontWeight
-import uikit.themedBorder
+import modifier.themedBorder
 import unnamed.StickerDragSupport
 import androidx.compose.foundation.background
 
