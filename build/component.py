@@ -103,6 +103,8 @@ def build_maps():
     by_fqn = collections.defaultdict(set)
     by_pkg = collections.defaultdict(lambda: collections.defaultdict(set))
     for rel, (pkg, names, *_rest) in pend.items():
+        if '$' in os.path.basename(rel):
+            continue  # the empty R$*.java files clash with the generated R and stay out (GUIDE)
         for n in names:
             fqn = pkg + '.' + n
             if fqn in held:

@@ -51,11 +51,12 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.temporal.DateTimeConfig
 import com.lorrovik.solnoro.ui.compose.temporal.ReferenceDate
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
+import com.lorrovik.solnoro.ui.compose.temporal.DurationUnit
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickerDialog
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickerMode
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind as TemporalPickerMode
 import common.bodyTextStyle
 import com.lorrovik.solnoro.ui.data.common.formatDate
-import constant.Constants
+import reading2.SourceNames
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -75,31 +76,31 @@ fun initStatusSheetState(selectedStatus: Int?): ArrayList<RecentAccessItem> {
     // unchecked.
     return arrayListOf(
         RecentAccessItem(
-            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_wish),
+            color = R.color.cl_reading_status_wish,
             iconId = R.drawable.ic_reading_status_wish,
             id = 1,
             checked = selectedStatus == 1,
         ),
         RecentAccessItem(
-            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_reading),
+            color = R.color.cl_reading_status_reading,
             iconId = R.drawable.ic_reading_status_reading,
             id = 2,
             checked = selectedStatus == 2,
         ),
         RecentAccessItem(
-            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_read),
+            color = R.color.cl_reading_status_read,
             iconId = R.drawable.ic_reading_status_read,
             id = 3,
             checked = selectedStatus == 3,
         ),
         RecentAccessItem(
-            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_read_reading),
+            color = R.color.cl_reading_status_read_reading,
             iconId = R.drawable.ic_reading_status_read_reading,
             id = 5,
             checked = selectedStatus == 5,
         ),
         RecentAccessItem(
-            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_abandon),
+            color = R.color.cl_reading_status_abandon,
             iconId = R.drawable.ic_reading_status_abandon,
             id = 4,
             checked = selectedStatus == 4
@@ -164,7 +165,7 @@ fun ReadingStatusSheet(
             // name.
             if (selected != null) {
                 ReadingDateItem(
-                    text = Constants.READ_STATUS_NAMES[selected.id - 1],
+                    text = SourceNames.readStatusNames[selected.id - 1],
                     date = selectDate,
                 ) { selectDate = it }
             }
@@ -219,12 +220,12 @@ fun ReadingStatusContent(
                 painter = painterResource(item.iconId),
                 contentDescription = "",
                 modifier = Modifier.size(dimensionResource(R.dimen.status_icon_size)),
-                tint = item.color,
+                tint = androidx.compose.ui.res.colorResource(item.color),
             )
         }
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.icon_spacing)))
         Text(
-            text = Constants.READ_STATUS_NAMES[item.id - 1],
+            text = SourceNames.readStatusNames[item.id - 1],
             color = androidx.compose.ui.res.colorResource(R.color.text_color_primary),
             fontSize = 14.sp,
             style = bodyTextStyle,
@@ -289,7 +290,7 @@ fun ReadingDateItem(text: String, date: Long, onDateChanged: (Long) -> Unit) {
             config = DateTimeConfig(
                 type = TemporalPickerMode.DateTimeMinute,
                 title = stringResource(R.string.select_date_time),
-                value = ReferenceDate(time, type = TemporalKind.Minute),
+                value = ReferenceDate(time, type = DurationUnit.Minute),
             ),
             onDismissRequest = { showDatePicker = false },
             onConfirm = { dateTime: LocalDateTime ->
@@ -355,7 +356,7 @@ fun BookReadingStatusSheet(
             }
             if (selected != null) {
                 ReadingDateItem(
-                    text = Constants.READ_STATUS_NAMES[selected.id - 1],
+                    text = SourceNames.readStatusNames[selected.id - 1],
                     date = selectDate,
                 ) { selectDate = it }
             }
