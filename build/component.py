@@ -159,7 +159,8 @@ def compile_files(files, tag='component'):
         fh.write('\n'.join(['-cp', classpath(), '-d', kt_out, '-jvm-target', '17', '-nowarn', '-no-stdlib',
                             '-no-reflect', '-Xplugin=' + plugin, '-Xjvm-default=all-compatibility',
                             '-Xallow-kotlin-package', '-Xnullability-annotations=@android.annotation:warn',
-                            '-Xreport-all-warnings=false'] + paths))
+                            '-Xreport-all-warnings=false',
+                            '-Xfriend-paths=' + os.path.join(ROOT, 'target/classes')] + paths))
     kt = subprocess.run(['java', '-Xmx5g', '-Xss8m', '-cp', compiler_cp(),
                          'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile],
                         capture_output=True, text=True)

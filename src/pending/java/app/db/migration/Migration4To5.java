@@ -9,10 +9,10 @@ import android.util.Log;
 import java.util.Arrays;
 import java.util.List;
 
-import app.widget.config.WebDavConfig;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import common.model.vo.DownloadItem;
-import app.model2.ImageEntity;
-import common.model.vo.webdav.WebDavAccount;
+import com.lorrovik.common.model.vo.ProLinkItem;
+import webdav.WebDavConfig;
 import util.image.ImageEntityFactory;
 
 /**
@@ -104,7 +104,7 @@ public final class Migration4To5 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
 
         // Every image is type 1. The first four are non-pro and the remaining 27 are pro.
-        List<ImageEntity> list = Arrays.asList(
+        List<ProLinkItem> list = Arrays.asList(
                 ImageEntityFactory.create("https://cdn.example/photographer-01-lRIMRLE9SOk-unsplash.jpg", 1, false),
                 ImageEntityFactory.create("https://cdn.example/photographer-02-H90LxRG9n2g-unsplash.jpg", 1, false),
                 ImageEntityFactory.create("https://cdn.example/nasa-Yj1M5riCKk4-unsplash.jpeg", 1, false),
@@ -141,7 +141,7 @@ public final class Migration4To5 {
         // migration continues with no images seeded.
         try {
             db.beginTransaction();
-            for (ImageEntity item : list) {
+            for (ProLinkItem item : list) {
                 String insertImageDataSql = "insert into image(url, type, pro, created_date, updated_date, last_sync_date, is_deleted) values(?, ?, ?, ?, ?, ?, ?)";
                 SupportSQLiteStatement insertStatement = db.compileStatement(insertImageDataSql);
                 insertStatement.bindString(1, item.getUrl());
@@ -210,14 +210,14 @@ public final class Migration4To5 {
     public static final void addBackupServer(Context context, SupportSQLiteDatabase db) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
-        WebDavConfig webDavConfig = WebDavConfig.Companion.getInstance(context);
+        SpSettingHelper webDavConfig = SpSettingHelper.Companion.getInstance(context);
         // Missing preferences read as empty strings, so an account that was never set up reaches
         // validate with empty fields.
-        String url = webDavConfig.preferences.getString("web_dav_url", "");
-        String username = webDavConfig.preferences.getString("web_dav_username", "");
-        String password = webDavConfig.preferences.getString("web_dav_pwd", "");
+        String url = webDavConfig.getPreferences().getString("web_dav_url", "");
+        String username = webDavConfig.getPreferences().getString("web_dav_username", "");
+        String password = webDavConfig.getPreferences().getString("web_dav_pwd", "");
 
-        WebDavAccount account = new WebDavAccount(url, username, password);
+        WebDavConfig account = new WebDavConfig(url, username, password);
         // This returns before any transaction is opened, so the table is left untouched.
         if (!account.validate())
             return;

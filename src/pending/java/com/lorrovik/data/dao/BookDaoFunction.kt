@@ -351,8 +351,8 @@ class BookDaoFunction(
     }
     // These arities pass the same connection to member functions and return whatever those
     // functions return.
-    6 -> this@BookDaoFunction.countSameTitle(p1)
-    7 -> this@BookDaoFunction.queryBooksByNameExcludingId(p1)
+    6 -> this@BookDaoFunction.countSameTitle(p1!!)
+    7 -> this@BookDaoFunction.queryBooksByNameExcludingId(p1 as SQLiteConnection)
     8 -> {
       val _argBookId = this@BookDaoFunction.bookId
       val _argHash = this@BookDaoFunction.bookName
@@ -384,15 +384,15 @@ class BookDaoFunction(
       }
     }
     9 -> this@BookDaoFunction.searchNotesWithBook(p1)
-    10 -> this@BookDaoFunction.runOp10(p1)
-    11 -> this@BookDaoFunction.runOp11(p1)
-    12 -> this@BookDaoFunction.runOp12(p1)
-    13 -> this@BookDaoFunction.runOp13(p1)
-    14 -> this@BookDaoFunction.runOp14(p1)
-    15 -> this@BookDaoFunction.runOp15(p1)
-    16 -> this@BookDaoFunction.runOp16(p1)
-    17 -> this@BookDaoFunction.runOp17(p1)
-    18 -> this@BookDaoFunction.runOp18(p1)
+    10 -> this@BookDaoFunction.queryBlockSync(p1)
+    11 -> this@BookDaoFunction.countTagByName(p1)
+    12 -> this@BookDaoFunction.countSourceByNameOrNull(p1)
+    13 -> this@BookDaoFunction.updateTagName(p1)
+    14 -> this@BookDaoFunction.countSourceByName(p1)
+    15 -> this@BookDaoFunction.updateSourceName(p1)
+    16 -> this@BookDaoFunction.deleteSyncOperation(p1)
+    17 -> this@BookDaoFunction.deleteOtherSyncOperations(p1)
+    18 -> this@BookDaoFunction.queryCategoriesByTitle(p1 as SQLiteConnection)
     else -> {
       // Here bookName is compared with source.name, and bookId is the source id to leave out of
       // the count.

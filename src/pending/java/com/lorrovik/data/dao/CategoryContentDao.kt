@@ -19,7 +19,7 @@ class CategoryContentDao(val db: RoomDatabase) {
         appendPlaceholders(_stringBuilder, list.size)
         _stringBuilder.append(") and is_deleted=0")
         val _sql = _stringBuilder.toString()
-        return performSuspending(db, true, true, DaoQueryFunction(_sql, list, this, 12))
+        return performSuspending(db, true, true, CategoryContentsQuery(_sql, list, this))
     }
 
     suspend fun getLatestModifiedDates(bookIds: List<Long>): Any? {
@@ -30,7 +30,7 @@ class CategoryContentDao(val db: RoomDatabase) {
         appendPlaceholders(_stringBuilder, bookIds.size)
         _stringBuilder.append(") group by book_id")
         val _sql = _stringBuilder.toString()
-        return performSuspending(db, true, false, IdListQueryFunction(_sql, bookIds, 6))
+        return performSuspending(db, true, false, QueryCallable(_sql, bookIds, 9))
     }
 
     fun insert(session: CategoryContentEntity): Long {

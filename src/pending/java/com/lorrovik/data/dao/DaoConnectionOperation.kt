@@ -16,10 +16,10 @@ class DaoConnectionOperation(
         // opIndex 0 and 2 save; 1 and every other value, including negatives, load through
         // loadAdapter.
         return when (opIndex) {
-            0 -> dao.saveAdapter.save(connection, provider)
-            1 -> dao.loadAdapter.load(connection, provider)
-            2 -> dao.saveAdapter.save(connection, provider)
-            else -> dao.loadAdapter.load(connection, provider)
+            0 -> dao.insertAdapter.insertAndReturnId(connection, provider)
+            1 -> dao.deleteOrUpdateAdapter.handle(connection, provider)
+            2 -> dao.insertAdapter.insertAndReturnId(connection, provider)
+            else -> dao.deleteOrUpdateAdapter.handle(connection, provider)
         }
     }
 }

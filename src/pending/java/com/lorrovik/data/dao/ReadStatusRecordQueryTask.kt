@@ -14,7 +14,7 @@ class ReadStatusRecordQueryTask(
      * Case 0 writes argument through source's writer. Any other value passes it to query.
      */
     override fun invoke(connection: SQLiteConnection): Any? = when (caseIndex) {
-        0 -> source.readStatusWriter.write(connection, argument)
-        else -> source.database.query(connection, argument)
+        0 -> source.readStatusCache.insertAndReturnId(connection, argument)
+        else -> source.readStatusWriter.handle(connection, argument)
     }
 }

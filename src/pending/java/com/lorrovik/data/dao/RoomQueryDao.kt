@@ -2,38 +2,62 @@ package com.lorrovik.data.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
-import com.lorrovik.data.repository.RxMaybeSource
-import io.reactivex.internal.operators.maybe.MaybeCreate
+import androidx.room.RxRoom
+import io.reactivex.Maybe
 import kotlinx.coroutines.Job
-import app.model2.DownloadRequest
+import app.model2.SourceEntity
 
 class RoomQueryDao(val database: RoomDatabase) {
-    val cacheB = ListCache(17)
-    val cacheC = DeleteCache(15)
+    val cacheB = MultiTableInsertAdapter(17)
+    val cacheC = EntityUpdateStatement(15)
 
-    fun getAll(): List<Any?> {
+    fun getAllSources(): List<SourceEntity> {
         val query = DaoQueryDispatcher(3)
         // Runs read-only and outside a transaction; the cast assumes the query yields a list.
-        return performBlocking(database, true, false, query) as List<Any?>
+        return performBlocking(database, true, false, query) as List<SourceEntity>
     }
 
-    fun getByIdAndName(id: Long, name: String): MaybeCreate<Any> {
+    fun getByIdAndName(id: Long, name: String): Maybe<Any> {
         val request = BookDaoFunction(name, id, 12)
         // The query context must not carry a Job; the Maybe's Disposable owns its lifecycle.
         val context = database.getQueryContext().minusKey(Job)
-        val block = androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2(database, true, false, request, null)
+        val block = request
         // Throws IllegalArgumentException if a Job is still present, so disposal alone controls
         // cancellation.
         require(context[Job] == null) {
             "Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had " + context
         }
-        return MaybeCreate<Any>(RxMaybeSource(context, block, 1))
+        return RxRoom.createMaybe(database, true, false, block) as Maybe<Any>
     }
 
-    fun getById(id: Long): DownloadRequest? {
-        val query = IdQueryFunction(id, 10)
+    fun getById(id: Long): SourceEntity? {
+        val query = SourceQuery(id, 10)
         // The nullable cast lets a missing id come back as null rather than failing.
-        return performBlocking(database, true, false, query) as DownloadRequest?
+        return performBlocking(database, true, false, query) as SourceEntity?
     }
 
+    // The source DAO's other calls (SourceDao is this class), over the source queries above and the
+    // source table's insert (17) and update (15) adapters.
+
+    val db: RoomDatabase get() = database
+
+    fun getVisibleSources(): List<SourceEntity> =
+        performBlocking(database, true, false, DaoQueryDispatcher(5)) as List<SourceEntity>
+
+    /** Live sources other than [id] that already carry [name]. */
+    fun hasSameName(name: String, id: Long): Int =
+        performBlocking(database, true, false, BookDaoFunction(name, id, 14)) as Int
+
+    fun updateName(name: String, id: Long) {
+        performBlocking(database, false, true, BookDaoFunction(name, id, 15))
+    }
+
+    fun getBookCountBySourceId(id: Long): Int =
+        performBlocking(database, true, false, SourceQuery(id, 9)) as Int
+
+    fun insert(source: SourceEntity): Maybe<Long> =
+        RxRoom.createMaybe(database, false, true) { cacheB.insertAndReturnId(it, source) }
+
+    fun update(source: SourceEntity): Maybe<Int> =
+        RxRoom.createMaybe(database, false, true) { cacheC.handle(it, source) }
 }

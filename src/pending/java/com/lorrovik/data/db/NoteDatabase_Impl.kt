@@ -45,6 +45,8 @@ import com.lorrovik.data.dao.BookDao
 import com.lorrovik.data.dao.NoteDao
 import com.lorrovik.data.dao.BookDao2
 import com.lorrovik.data.dao.AttachImageDao
+import com.lorrovik.data.dao.ImageDao
+import com.lorrovik.data.dao.SourceDao
 
 import pelrebex.SerialDatabaseHolder
 import pelrebex.SingleDatabaseHolder
@@ -285,6 +287,12 @@ public class NoteDatabase_Impl : NoteDatabase() {
 
   /** The sort table's DAO is the SingleDaoHolder above. */
   override fun sortDao(): SortDao = singleDaoHolder()
+
+  /** The source table's DAO is RoomQueryDao (SourceDao names it). */
+  override fun sourceDao(): SourceDao = roomQueryDao()
+
+  /** The note images' DAO is AttachImageDao (ImageDao names it). */
+  override fun imageDao(): ImageDao = attachImageDao()
 
   @JvmField
   val bookGroupDaoLazy = lazy(DaoProviderSecondary(this, 12))

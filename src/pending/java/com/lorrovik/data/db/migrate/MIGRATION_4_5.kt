@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.lorrovik.solnoro.BuildConfig
-import helper.TableCreators
+import app.db.migration.Migration4To5
+import app.util.DatabaseSeeds
 import app.ui.util2.DateFormatter
 import java.util.Date
 
@@ -29,7 +30,7 @@ class MIGRATION_4_5(@JvmField val context: Context) : Migration(4, 5) {
       db.endTransaction()
     }
 
-    TableCreators.createPart1(db)
+    DatabaseSeeds.insertDefaultSources(db)
 
     // The migration instance's hashCode goes into the temporary name. This makes a clash with an
     // existing table less likely.
@@ -173,7 +174,7 @@ class MIGRATION_4_5(@JvmField val context: Context) : Migration(4, 5) {
       db.endTransaction()
     }
 
-    TableCreators.createPart2(db)
+    Migration4To5.addCategories(db)
 
     try {
       db.beginTransaction()
@@ -360,7 +361,7 @@ class MIGRATION_4_5(@JvmField val context: Context) : Migration(4, 5) {
       db.endTransaction()
     }
 
-    TableCreators.createPart3(db)
+    Migration4To5.addWhiteNoise(db)
 
     try {
       db.beginTransaction()
@@ -394,7 +395,7 @@ class MIGRATION_4_5(@JvmField val context: Context) : Migration(4, 5) {
       db.endTransaction()
     }
 
-    TableCreators.createPart4(db)
+    Migration4To5.addImages(db)
     // The chapter table is rebuilt before the note table because the new note table has a foreign
     // key to chapter.
     rebuildChapterTable(db)
@@ -449,7 +450,7 @@ class MIGRATION_4_5(@JvmField val context: Context) : Migration(4, 5) {
       e.message
     }
 
-    TableCreators.migrateLegacyTable(context, db)
+    Migration4To5.addBackupServer(context, db)
 
     // 移除无用的sp数据
     val spName = context.packageName + "_preferences"

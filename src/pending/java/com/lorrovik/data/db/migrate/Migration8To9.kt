@@ -3,7 +3,7 @@ package com.lorrovik.data.db.migrate
 import android.util.Log
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.db.TypeFactory as MigrationHelper
+import app.db.migration.Migration4To5 as MigrationHelper
 
 /**
  * 数据库版本8升级到9
@@ -28,7 +28,7 @@ class Migration8To9 : Migration(8, 9) {
             // this same transaction.
             db.execSQL("drop table white_noise")
             db.execSQL("CREATE TABLE IF NOT EXISTS `white_noise` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL,   `cover` TEXT NOT NULL,  `source` TEXT NOT NULL, `pro` INTEGER NOT NULL, `size` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)")
-            MigrationHelper.migrateWhiteNoise(db)
+            MigrationHelper.addWhiteNoise(db)
             // Reached only if the drop, create and helper all succeed. Otherwise endTransaction
             // rolls this table back.
             db.setTransactionSuccessful()
@@ -47,7 +47,7 @@ class Migration8To9 : Migration(8, 9) {
             // Same sequence as for white_noise, rolled back on its own.
             db.execSQL("drop table image")
             db.execSQL("CREATE TABLE IF NOT EXISTS `image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `url` TEXT NOT NULL, `type` INTEGER NOT NULL, `pro` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)")
-            MigrationHelper.migrateImage(db)
+            MigrationHelper.addImages(db)
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()

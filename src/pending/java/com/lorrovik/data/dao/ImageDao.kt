@@ -1,0 +1,7 @@
+package com.lorrovik.data.dao
+
+/**
+ * The note images' DAO (attach_image) that NoteDatabase.imageDao() hands out: AttachImageDao is its
+ * generated implementation.
+ */
+typealias ImageDao = AttachImageDao
