@@ -22,4 +22,18 @@ public final class SettingEntity extends BaseModel2 {
 
     @ColumnInfo(name = "user_id")
     public long userId;
+
+    public SettingEntity() {
+    }
+
+    /** A new setting row of the user: the key with its value. */
+    public SettingEntity(String key, String value, long userId) {
+        this.key = key;
+        this.value = value;
+        this.userId = userId;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

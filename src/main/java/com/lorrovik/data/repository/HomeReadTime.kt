@@ -28,6 +28,10 @@ data class HomeReadTime(
     val startOfDayMillis: Long
         get() = date.atStartOfDay(zone).toInstant().toEpochMilli()
 
+    /** Midnight of the first day of date's year in zone: the key of the year's reading target. */
+    val yearMillis: Long
+        get() = date.withDayOfYear(1).atStartOfDay(zone).toInstant().toEpochMilli()
+
     companion object {
         internal val provider = HomeReadTimeProvider()
     }

@@ -37,7 +37,7 @@ public final class CheckInDao {
         String sql = StringOutlines.appendPlaceholders(bookIds,
                 HashAccumulator.start("SELECT book_id as bookId, MAX(CASE WHEN created_date > updated_date THEN created_date ELSE updated_date END) as  latestReadTimeRecordDateTime FROM check_in_record WHERE book_id IN ("),
                 ") group by book_id", "toString(...)");
-        ListQueryBlock block = new ListQueryBlock(sql, bookIds, 7);
+        QueryCallable block = new QueryCallable(sql, bookIds, 2);
         // Suspends instead of blocking; the Object returned is the result or the coroutine
         // suspension marker.
         return DBUtil.performSuspending(database, true, false, block, continuation);

@@ -4,7 +4,7 @@ import androidx.collection.HashAccumulator;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import com.lorrovik.data.repository.MaybeSubscribeBlock;
+import com.lorrovik.data.repository.TaskMaybeSubscriber;
 
 import io.reactivex.internal.operators.maybe.MaybeCreate;
 
@@ -55,7 +55,7 @@ public final class GroupBookDao {
             throw new IllegalArgumentException(message.toString());
         }
         // Nothing runs until the Maybe is subscribed to.
-        MaybeSubscribeBlock source = new MaybeSubscribeBlock(queryContext, block, 1);
+        TaskMaybeSubscriber source = new TaskMaybeSubscriber(queryContext, block, 1);
         return new MaybeCreate(source);
     }
 

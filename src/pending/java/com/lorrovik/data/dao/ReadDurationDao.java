@@ -3,8 +3,8 @@ package com.lorrovik.data.dao;
 import androidx.collection.HashAccumulator;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import coroutine.QueryContinuation;
-import coroutine.WriteContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model2.PlaybackMetrics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class ReadDurationDao {
     }
 
     @Nullable
-    public static Object getDurationSuspend(ReadDurationDao dao, final long bookId, @NotNull WriteContinuation $completion) {
+    public static Object getDurationSuspend(ReadDurationDao dao, final long bookId, @NotNull Continuation $completion) {
         long value = System.currentTimeMillis();
         BookQueryFunction query = new BookQueryFunction(10, value, bookId);
         return DBUtil.performSuspending(dao.database, false, true, query, $completion);
@@ -46,7 +46,7 @@ public final class ReadDurationDao {
     }
 
     @Nullable
-    public final Object getDurationsByBookIds(@NotNull List bookIds, @NotNull QueryContinuation $completion) {
+    public final Object getDurationsByBookIds(@NotNull List bookIds, @NotNull Continuation $completion) {
         // Only rows with status 3 and is_deleted 0 are summed, one row per book. Books with no
         // such rows are absent from the result.
         String sql = CommonUtils.buildQueryWithPlaceholders(bookIds,

@@ -2,11 +2,11 @@ package com.lorrovik.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import coroutine.QueryContinuation;
-import coroutine.WriteContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.model2.ChapterEntity;
+import app.model2.ReadTargetEntity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -22,19 +22,19 @@ public final class ReadRecordDao {
     }
 
     @Nullable
-    public final Object loadPageSuspend(long bookId, int pageIndex, @NotNull QueryContinuation $completion) {
+    public final Object loadPageSuspend(long bookId, int pageIndex, @NotNull Continuation $completion) {
         ReadRecordQuery query = new ReadRecordQuery(bookId, pageIndex, 0);
         return DBUtil.performSuspending(this.database, true, false, query, $completion);
     }
 
     @Nullable
-    public final ChapterEntity loadPage(int pageIndex, long bookId) {
+    public final ReadTargetEntity loadPage(int pageIndex, long bookId) {
         ReadRecordQuery query = new ReadRecordQuery(bookId, pageIndex, 1);
-        return (ChapterEntity) DBUtil.performBlocking(this.database, true, false, query);
+        return (ReadTargetEntity) DBUtil.performBlocking(this.database, true, false, query);
     }
 
 
-    public final int countByKey(ChapterEntity entity) {
+    public final int countByKey(ReadTargetEntity entity) {
         ReadRecordCallable callable = new ReadRecordCallable(this, entity, 1);
         // Runs in a write transaction on the calling thread, and the boxed result is read as an
         // int.
@@ -42,7 +42,7 @@ public final class ReadRecordDao {
     }
 
     @Nullable
-    public final Object saveSuspend(@NotNull ChapterEntity $receiver, @NotNull WriteContinuation $completion) {
+    public final Object saveSuspend(@NotNull ReadTargetEntity $receiver, @NotNull Continuation $completion) {
         ReadRecordWriteCallable saver = new ReadRecordWriteCallable(this, $receiver, 0);
         // The suspended marker is passed through so the caller suspends. Any completed result is
         // replaced by Unit.
@@ -50,7 +50,7 @@ public final class ReadRecordDao {
         return executeResult == CoroutineSingletons.COROUTINE_SUSPENDED ? executeResult : Unit.INSTANCE;
     }
 
-    public final void deleteItem(ChapterEntity entity) {
+    public final void deleteItem(ReadTargetEntity entity) {
         // Uses the same callable class as saveSuspend, but blocks and runs in a write transaction
         // on this thread.
         ReadRecordWriteCallable deleter = new ReadRecordWriteCallable(this, entity, 1);

@@ -3,7 +3,7 @@ package com.lorrovik.data.dao;
 import androidx.collection.HashAccumulator;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import coroutine.QueryContinuation;
+import kotlin.coroutines.Continuation;
 import app.model2.ReadStatusRecord;
 import app.util3.CommonUtils;
 
@@ -63,11 +63,11 @@ public final class ReadStatusDao {
      * Returns the query result or the coroutine suspension marker. The caller resumes through
      * continuation.
      */
-    public final Object getBookReadStatusRecords(List bookIds, QueryContinuation continuation) {
+    public final Object getBookReadStatusRecords(List bookIds, Continuation continuation) {
         StringBuilder sqlBuilder = HashAccumulator.start(
                 "select book_id as bookId, book_read_status_record.* from book_read_status_record where is_deleted=0 and book_id != 0 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") and read_status_id = 3", "toString(...)");
-        BookReadStatusQuery query = new BookReadStatusQuery(sql, bookIds, 5);
+        QueryCallable query = new QueryCallable(sql, bookIds, 5);
         Object result = DBUtil.performSuspending(this.database, true, false, query, continuation);
         return result;
     }
@@ -76,11 +76,11 @@ public final class ReadStatusDao {
      * Groups by book. Books with no matching row are absent from the result, not returned with a
      * count of zero.
      */
-    public final Object getBookReadStatusCounts(List bookIds, QueryContinuation continuation) {
+    public final Object getBookReadStatusCounts(List bookIds, Continuation continuation) {
         StringBuilder sqlBuilder = HashAccumulator.start(
                 "select book_id as bookId, count(*) as readStatusCount from book_read_status_record where is_deleted=0 and book_id != 0 and read_status_id=3 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") group by book_id", "toString(...)");
-        BookReadStatusQuery query = new BookReadStatusQuery(sql, bookIds, 4);
+        QueryCallable query = new QueryCallable(sql, bookIds, 4);
         Object result = DBUtil.performSuspending(this.database, true, false, query, continuation);
         return result;
     }

@@ -6,8 +6,8 @@ import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import com.lorrovik.data.repository.TagLoadRequest;
-import com.lorrovik.data.repository.TargetMaybeSource;
-import coroutine.QueryContinuation;
+import com.lorrovik.data.repository.TaskMaybeSubscriber;
+import kotlin.coroutines.Continuation;
 import io.reactivex.internal.operators.maybe.MaybeCreate;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
@@ -60,7 +60,7 @@ public final class TagBookDao {
                     context);
             throw new IllegalArgumentException(message.toString());
         }
-        TargetMaybeSource source = new TargetMaybeSource(context, block, 1);
+        TaskMaybeSubscriber source = new TaskMaybeSubscriber(context, block, 1);
         return new MaybeCreate(source);
     }
 
@@ -73,7 +73,7 @@ public final class TagBookDao {
     }
 
     @Nullable
-    public final Object getTagsByBookIds(@NotNull List bookIds, @NotNull QueryContinuation $completion) {
+    public final Object getTagsByBookIds(@NotNull List bookIds, @NotNull Continuation $completion) {
         // The SQL text depends on bookIds, so it is built on every call. Rows with is_deleted set
         // in either tag_book or tag are left out.
         String sql = CommonUtils.buildQueryWithPlaceholders(bookIds,

@@ -72,7 +72,7 @@ import pelrebex.BookCategoryRepository
 import pelrebex.WebNoteRepository
 import pelrebex.WebBookRepository
 import pelrebex.WebGroupBookRefRepository
-import com.lorrovik.data.repository.SettingRepository
+import com.lorrovik.data.dao.SettingDao
 
 import java.util.concurrent.Executors
 
@@ -277,7 +277,7 @@ abstract class NoteDatabase : RoomDatabase() {
 
     abstract fun webGroupBookRefRepository(): WebGroupBookRefRepository
 
-    abstract fun settingRepository(): SettingRepository
+    abstract fun settingDao(): SettingDao
 
     abstract fun daoCache(): DaoCache
 

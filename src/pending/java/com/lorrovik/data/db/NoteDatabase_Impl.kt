@@ -47,6 +47,7 @@ import com.lorrovik.data.dao.BookDao2
 import com.lorrovik.data.dao.AttachImageDao
 import com.lorrovik.data.dao.ImageDao
 import com.lorrovik.data.dao.SourceDao
+import com.lorrovik.data.dao.SettingDao
 
 import pelrebex.SerialDatabaseHolder
 import pelrebex.SingleDatabaseHolder
@@ -287,6 +288,12 @@ public class NoteDatabase_Impl : NoteDatabase() {
 
   /** The sort table's DAO is the SingleDaoHolder above. */
   override fun sortDao(): SortDao = singleDaoHolder()
+
+  @JvmField
+  val settingDaoLazy = lazy { SettingDao(this) }
+
+  /** The setting table's DAO has no provider index; it is built here on first use. */
+  override fun settingDao(): SettingDao = settingDaoLazy.value
 
   /** The source table's DAO is RoomQueryDao (SourceDao names it). */
   override fun sourceDao(): SourceDao = roomQueryDao()

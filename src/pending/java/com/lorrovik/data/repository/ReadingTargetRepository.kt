@@ -3,6 +3,7 @@ package com.lorrovik.data.repository
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.data.dao.ReadRecordDao
+import com.lorrovik.data.dao.loadPageSuspend
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +20,7 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
         return dao.loadPageSuspend(
             readTime.nowMillis,
             1
-        )?.targetValue ?: error("Daily target requires foreground initialization")
+        )?.target ?: error("Daily target requires foreground initialization")
     }
 
     /**
@@ -31,7 +32,7 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
         return dao.loadPageSuspend(
             readTime.yearMillis,
             0
-        )?.targetValue?.toInt() ?: error("Annual target requires foreground initialization")
+        )?.target?.toInt() ?: error("Annual target requires foreground initialization")
     }
 
     /**

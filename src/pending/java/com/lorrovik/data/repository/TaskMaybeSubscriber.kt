@@ -3,7 +3,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.ReadTarget
-import io.reactivex.internal.operators.maybe.MaybeCreate
+import io.reactivex.MaybeEmitter
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -20,8 +20,8 @@ import tasks.TaskLambda
  * taskType chooses the casts: 0 needs a ReadingTargetRepository owner and Ref holder payload;
  * other values need a CoroutineContext owner and suspend-block payload.
  */
-class TaskMaybeSubscriber(private val owner: Any, private val payload: Serializable, private val taskType: Int) : BookSaveSubscriber {
-    override fun subscribe(input: MaybeCreate.Emitter<Any>) {
+class TaskMaybeSubscriber(private val owner: Any, private val payload: Any, private val taskType: Int) : BookSaveSubscriber {
+    override fun subscribe(input: MaybeEmitter<Any>) {
         when (taskType) {
             0 -> {
                 val repo = owner as ReadingTargetRepository
