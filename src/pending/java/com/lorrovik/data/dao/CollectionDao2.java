@@ -20,7 +20,7 @@ public final class CollectionDao2 {
     }
 
     public final List getCollectionList() {
-        CollectionListQuery query = new CollectionListQuery(18);
+        androidx.compose.foundation.gestures.Uuuu_2 query = new androidx.compose.foundation.gestures.Uuuu_2(19);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
         return (List)result;
     }
@@ -29,7 +29,7 @@ public final class CollectionDao2 {
      * Runs as a writable transaction even though it only returns a count.
      */
     public final int countCollectionsByBook(long bookId) {
-        CollectionCountQuery query = new CollectionCountQuery(bookId, 0);
+        BookRelatedDeleteBlock query = new BookRelatedDeleteBlock(bookId, 15);
         Object result = DBUtil.performBlocking(this.database, false, true, query);
         return ((Number)result).intValue();
     }

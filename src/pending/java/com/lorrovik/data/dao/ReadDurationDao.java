@@ -46,7 +46,7 @@ public final class ReadDurationDao {
     }
 
     @Nullable
-    public final Object getDurationsByBookIds(@NotNull List bookIds, @NotNull Continuation $completion) {
+    public final Object getDurationsByBookIds(@NotNull List bookIds, @NotNull Continuation<? super List<app.bookref.BookIdWithReadDuration>> $completion) {
         // Only rows with status 3 and is_deleted 0 are summed, one row per book. Books with no
         // such rows are absent from the result.
         String sql = CommonUtils.buildQueryWithPlaceholders(bookIds,

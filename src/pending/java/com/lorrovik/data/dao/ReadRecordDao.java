@@ -22,7 +22,7 @@ public final class ReadRecordDao {
     }
 
     @Nullable
-    public final Object loadPageSuspend(long bookId, int pageIndex, @NotNull Continuation $completion) {
+    public final Object loadPageSuspend(long bookId, int pageIndex, @NotNull Continuation<? super ReadTargetEntity> $completion) {
         ReadRecordQuery query = new ReadRecordQuery(bookId, pageIndex, 0);
         return DBUtil.performSuspending(this.database, true, false, query, $completion);
     }
@@ -42,7 +42,7 @@ public final class ReadRecordDao {
     }
 
     @Nullable
-    public final Object saveSuspend(@NotNull ReadTargetEntity $receiver, @NotNull Continuation $completion) {
+    public final Object saveSuspend(@NotNull ReadTargetEntity $receiver, @NotNull Continuation<? super kotlin.Unit> $completion) {
         ReadRecordWriteCallable saver = new ReadRecordWriteCallable(this, $receiver, 0);
         // The suspended marker is passed through so the caller suspends. Any completed result is
         // replaced by Unit.

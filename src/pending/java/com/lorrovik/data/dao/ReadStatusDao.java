@@ -63,7 +63,7 @@ public final class ReadStatusDao {
      * Returns the query result or the coroutine suspension marker. The caller resumes through
      * continuation.
      */
-    public final Object getBookReadStatusRecords(List bookIds, Continuation continuation) {
+    public final Object getBookReadStatusRecords(List bookIds, Continuation<? super List<app.bookref.BookIdWithReadStatusRecord>> continuation) {
         StringBuilder sqlBuilder = HashAccumulator.start(
                 "select book_id as bookId, book_read_status_record.* from book_read_status_record where is_deleted=0 and book_id != 0 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") and read_status_id = 3", "toString(...)");
@@ -76,7 +76,7 @@ public final class ReadStatusDao {
      * Groups by book. Books with no matching row are absent from the result, not returned with a
      * count of zero.
      */
-    public final Object getBookReadStatusCounts(List bookIds, Continuation continuation) {
+    public final Object getBookReadStatusCounts(List bookIds, Continuation<? super List<app.bookref.BookIdWithReadStatusCount>> continuation) {
         StringBuilder sqlBuilder = HashAccumulator.start(
                 "select book_id as bookId, count(*) as readStatusCount from book_read_status_record where is_deleted=0 and book_id != 0 and read_status_id=3 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") group by book_id", "toString(...)");

@@ -73,7 +73,7 @@ public final class TagBookDao {
     }
 
     @Nullable
-    public final Object getTagsByBookIds(@NotNull List bookIds, @NotNull Continuation $completion) {
+    public final Object getTagsByBookIds(@NotNull List bookIds, @NotNull Continuation<? super List<app.bookref.BookIdWithTags>> $completion) {
         // The SQL text depends on bookIds, so it is built on every call. Rows with is_deleted set
         // in either tag_book or tag are left out.
         String sql = CommonUtils.buildQueryWithPlaceholders(bookIds,

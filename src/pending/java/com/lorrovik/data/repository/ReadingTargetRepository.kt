@@ -3,7 +3,6 @@ package com.lorrovik.data.repository
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.data.dao.ReadRecordDao
-import com.lorrovik.data.dao.loadPageSuspend
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -35,7 +35,7 @@ class TaskMaybeSubscriber(private val owner: Any, private val payload: Any, priv
                 // Runs the block as a coroutine bound to the emitter; disposing the Maybe cancels it
                 val coroutine = RxMaybeCoroutine(GlobalScope.newCoroutineContext(owner as CoroutineContext), input)
                 input.setCancellable(RxCancellable(coroutine))
-                coroutine.start(CoroutineStart.DEFAULT, coroutine, payload as suspend CoroutineScope.() -> Any?)
+                coroutine.start(CoroutineStart.DEFAULT, coroutine, payload as suspend RxMaybeCoroutine<Any>.() -> Any)
             }
         }
     }
