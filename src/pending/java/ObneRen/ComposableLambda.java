@@ -206,9 +206,25 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         this.fourth = onClick;
     }
 
+    /**
+     * A composable singleton: the compiler's (block, tracked, key) form. invoke hands the composer
+     * and flags on to block.
+     */
+    public ComposableLambda(Object block, boolean tracked, int key) {
+        this.variant = -1;
+        this.first = block;
+        this.changed = key;
+        this.second = tracked;
+        this.third = null;
+        this.fourth = null;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
+        if (i == -1) {
+            return ((kotlin.jvm.functions.Function2) this.first).invoke(obj, obj2);
+        }
         // The remembered-value reads below are compared against this marker. A slot equal to it
         // has never been filled, so the branch builds the value and stores it.
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

@@ -29,14 +29,14 @@ class NoteEditViewModel2 : UiStateViewModel() {
     private val selectedIndexState = mutableIntStateOf(0)
     private val pageIndexState = mutableIntStateOf(0)
     private val pageSizeState = mutableStateOf(5)
-    private val segmentState = mutableStateOf(SegmentedControlState(total = 200, interval = 50))
-    private val inputLimitState = mutableStateOf(SegmentedControlState(total = Int.MAX_VALUE, interval = 10))
+    private val segmentState = mutableStateOf(SegmentedControlState(200, 50))
+    private val inputLimitState = mutableStateOf(SegmentedControlState(Int.MAX_VALUE, 10))
     /**
      * Replace the list to publish changes; mutating it in place does not notify state readers.
      */
     val itemsState = mutableStateOf<ArrayList<Any>>(arrayListOf())
     private val selectedState = mutableStateOf<ArrayList<Any>>(arrayListOf())
-    val snapshotEntries = androidx.compose.runtime.snapshots.Wwwwwwwwwww_2<Any, Any>()
+    val snapshotEntries = androidx.compose.runtime.snapshots.SnapshotStateMap<Any, Any>()
     /**
      * The list order sets the order in which actions are shown.
      */

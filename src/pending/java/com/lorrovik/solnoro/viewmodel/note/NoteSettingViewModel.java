@@ -57,6 +57,35 @@ public final class NoteSettingViewModel extends ViewModel {
         androidx.compose.runtime.MutableIntState delayState = (androidx.compose.runtime.MutableIntState) this.layoutMode.delayState;
         delayState.setIntValue(AppCompanion.getSetting().getDelaySeconds());
         ((androidx.compose.runtime.MutableIntState) this.layoutMode.delayIndexState).setIntValue(this.delayValues.indexOf(Integer.valueOf(delayState.getIntValue())));
-        ((androidx.compose.runtime.Illlllllllllllllllllllll) this.layoutMode.brightnessState).setFloatValue(AppCompanion.getSetting().preferences.getFloat("screen_brightness", 0.4f));
+        ((androidx.compose.runtime.MutableFloatState) this.layoutMode.brightnessState).setFloatValue(AppCompanion.getSetting().preferences.getFloat("screen_brightness", 0.4f));
+    }
+
+    /** The screen's own state, read from the same settings. */
+    public final NoteSettingUiState uiState = new NoteSettingUiState(
+            AppCompanion.getSetting().preferences.getInt("note_edit_layout_mode", 0),
+            AppCompanion.getSetting().preferences.getFloat("screen_brightness", 0.4f));
+
+    /** Applies an event of the setting screen; a chosen mode or brightness is stored at once. */
+    public final void handlerEvent(NoteSettingEvent event) {
+        if (event instanceof NoteSettingEvent.OpenModeSheet) {
+            uiState.getShowModeSheet().setValue(true);
+        } else if (event instanceof NoteSettingEvent.CloseModeSheet) {
+            uiState.getShowModeSheet().setValue(false);
+        } else if (event instanceof NoteSettingEvent.SelectDefaultPageMode) {
+            int mode = ((NoteSettingEvent.SelectDefaultPageMode) event).getMode();
+            uiState.getDefaultValue().setIntValue(mode);
+            ((androidx.compose.runtime.MutableIntState) this.layoutMode.layoutModeState).setIntValue(mode);
+            AppCompanion.getSetting().preferences.edit().putInt("note_edit_layout_mode", mode).apply();
+            uiState.getShowModeSheet().setValue(false);
+        } else if (event instanceof NoteSettingEvent.OpenPanel) {
+            uiState.getShowPanel().setValue(true);
+        } else if (event instanceof NoteSettingEvent.ClosePanel) {
+            uiState.getShowPanel().setValue(false);
+        } else if (event instanceof NoteSettingEvent.ChangePanelDensity) {
+            float density = ((NoteSettingEvent.ChangePanelDensity) event).getDensity();
+            uiState.getPanelDensity().setFloatValue(density);
+            ((androidx.compose.runtime.MutableFloatState) this.layoutMode.brightnessState).setFloatValue(density);
+            AppCompanion.getSetting().preferences.edit().putFloat("screen_brightness", density).apply();
+        }
     }
 }

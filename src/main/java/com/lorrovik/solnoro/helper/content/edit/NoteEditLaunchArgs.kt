@@ -15,5 +15,9 @@ data class NoteEditLaunchArgs(
     val fromFloatingBallClipboard: Boolean = false,
     val hasNewClipboardContent: Boolean = false,
     val clipboardDigest: String = "",
-    val quickTaskMode: Int = 0
+    val quickTaskMode: Int = 0,
+    /** The launch continues a draft that was restored. */
+    val hasRestoredDraft: Boolean = false,
+    /** Clipboard text read at launch. */
+    val clipboardText: String = "",
 )

@@ -12,4 +12,8 @@ import com.lorrovik.common.serialization.GsonContract
 data class NoteEditLaunchSeed(
     val content: String = "",
     val aiExplain: String = "",
+    /** Session id of the draft this launch continues. */
+    val draftSessionId: String = "",
+    /** Session id of an earlier draft to restore into the new session, if any. */
+    val restoreDraftSessionId: String? = null,
 )

@@ -22,4 +22,8 @@ data class NoteEditSessionDraft(
     val launchArgs: NoteEditLaunchArgs,
     val launchSeed: NoteEditLaunchSeed? = null,
     val editSnapshot: NoteEditSnapshot? = null,
-)
+) {
+    /** A new session's draft: created at [createdAt] from the launch [args] and [seed]. */
+    constructor(sessionId: String, createdAt: Long, args: NoteEditLaunchArgs, seed: NoteEditLaunchSeed?) :
+        this(sessionId = sessionId, savedAt = createdAt, launchArgs = args, launchSeed = seed)
+}

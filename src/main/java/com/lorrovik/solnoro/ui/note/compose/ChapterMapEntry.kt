@@ -10,4 +10,10 @@ internal data class ChapterMapEntry(
     val itemIndex: Int,
     val noteCount: Int,
     val level: Int
-)
+) {
+    companion object {
+        /** A chapter row of the chapter map, at its display index. */
+        fun ChapterItem(chapter: Chapter, displayIndex: Int, noteCount: Int, level: Int) =
+            ChapterMapEntry(chapter, displayIndex, noteCount, level)
+    }
+}

@@ -316,7 +316,7 @@ object NoteEditNavigator {
         // starts. A failure here, or while building the Intent, comes back as a failed Result
         // rather than a throw.
         ContentEditDraftStore(context.applicationContext).saveNoteDraft(
-            session = NoteEditSessionDraft(
+            draft = NoteEditSessionDraft(
                 sessionId = targetSessionId,
                 createdAt = System.currentTimeMillis(),
                 args = args,

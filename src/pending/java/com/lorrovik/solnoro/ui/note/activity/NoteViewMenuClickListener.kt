@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lorrovik.data.repository.ApiConfigInfo
+import com.lorrovik.data.repository.ChapterMatchType
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.launch
 
@@ -29,25 +29,25 @@ class NoteViewMenuClickListener(
             2 -> {
                 // The clicked view's tag must hold an ApiConfigInfo. Any other tag, or none, makes
                 // this cast throw.
-                when (view.tag as ApiConfigInfo) {
-                    ApiConfigInfo.MORE_THAN_ONE -> {
+                when (view.tag as ChapterMatchType) {
+                    ChapterMatchType.MORE_THAN_ONE -> {
                         activity.showWarnings()
                     }
-                    ApiConfigInfo.FLOMO -> {
+                    ChapterMatchType.FLOMO -> {
                         // The single-service cases post the same event and differ only in the
                         // service's display name.
                         LiveEventBus.get<Pair<Int, String>>("note_view_api_send")
                             .post(Pair(activity.viewModel.noteId, activity.getString(R.string.cooperation_flomo_app)))
                     }
-                    ApiConfigInfo.WRITEATHON -> {
+                    ChapterMatchType.WRITEATHON -> {
                         LiveEventBus.get<Pair<Int, String>>("note_view_api_send")
                             .post(Pair(activity.viewModel.noteId, activity.getString(R.string.cooperation_writeathon)))
                     }
-                    ApiConfigInfo.INBOX -> {
+                    ChapterMatchType.INBOX -> {
                         LiveEventBus.get<Pair<Int, String>>("note_view_api_send")
                             .post(Pair(activity.viewModel.noteId, activity.getString(R.string.cooperation_inbox)))
                     }
-                    ApiConfigInfo.NONE -> {
+                    ChapterMatchType.NONE -> {
                         // ignore
                     }
                 }

@@ -106,16 +106,16 @@ internal fun calculateTransitionState(
     // Offsets begin at the start-minus-end delta and reach 0 at progress 1, so the panel sits at
     // the end bounds once fully open.
     return ChapterMapPanelTransform(
-        offsetX = lerp(start.left - end.left, 0f, clamped),
-        offsetY = lerp(start.top - end.top, 0f, clamped),
-        scaleX = lerp(scaleX, 1f, clamped) * dismissScale,
-        scaleY = lerp(scaleY, 1f, clamped) * dismissScale,
-        backdropAlpha = shellAlpha,
-        contentAlpha = closedTitleReveal * visibility,
-        textAlpha = closedBackdropReveal * visibility,
-        shadowAlpha = closedShellReveal * 0.34f * visibility,
-        contentOffsetPx = if (useFullscreenLayout) 0f else 18f * densityValue * closedContentReveal * visibility,
-        corner = if (useBounds) {
+        lerp(start.left - end.left, 0f, clamped),
+        lerp(start.top - end.top, 0f, clamped),
+        lerp(scaleX, 1f, clamped) * dismissScale,
+        lerp(scaleY, 1f, clamped) * dismissScale,
+        shellAlpha,
+        closedTitleReveal * visibility,
+        closedBackdropReveal * visibility,
+        closedShellReveal * 0.34f * visibility,
+        if (useFullscreenLayout) 0f else 18f * densityValue * closedContentReveal * visibility,
+        if (useBounds) {
             lerp(maxBlurRadiusPx, maxDimAlpha, clamped)
         } else {
             maxDimAlpha

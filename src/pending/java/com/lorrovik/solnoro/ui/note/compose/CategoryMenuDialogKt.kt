@@ -5,6 +5,7 @@ import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda3
 import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import app.theme4.ThemeHolder
 import util.ResUtils
+import ObneRen.ComposableLambda
 
 val chapterLambda25: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
     ChapterComposeLambda3(25),

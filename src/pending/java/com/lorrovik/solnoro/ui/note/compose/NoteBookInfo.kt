@@ -50,6 +50,7 @@ fun SectionTitle(title: String) {
 }
 
 // The middle item is only added when showSecondary is set.
+@Composable
 fun buildSettingsItems(
     title: String,
     subtitle: String,
@@ -97,6 +98,7 @@ fun buildSettingsItems(
  * Gives the same items as buildSettingsItems(title, _, subtitle, false, onFirstClick, _,
  * onSecondClick): the sync-line item, then the cloud-sync item with its surface-coloured icon.
  */
+@Composable
 fun buildDefaultItems(
     title: String,
     subtitle: String,

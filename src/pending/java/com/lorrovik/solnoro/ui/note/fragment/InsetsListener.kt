@@ -2,12 +2,14 @@ package com.lorrovik.solnoro.ui.note.fragment
 
 import android.view.KeyEvent
 import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.lorrovik.solnoro.ui.read_calendar.view.DailyReadingBookLayout
 
-class InsetsListener(val target: KeyEvent.Callback, val mode: Int) : HexDecoder.InsetsApplyListener {
+class InsetsListener(val target: KeyEvent.Callback, val mode: Int) : OnApplyWindowInsetsListener {
 
-    override fun onApplyWindowInsets(v: View, insets: HexDecoder.WindowInsetsWrapper): HexDecoder.WindowInsetsWrapper {
-        val impl = insets.impl
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val impl = insets
         when (mode) {
             0 -> {
                 // Mode 0 requires a ReviewEditActivity target; any other mode requires a

@@ -94,7 +94,6 @@ import com.lorrovik.solnoro.ui.compose.components.LabelFlowRow
 import com.lorrovik.solnoro.ui.compose.components.TextType
 import com.lorrovik.solnoro.ui.note.compose.NoteContentText
 import highlight.findKeywordRanges
-import app.theme4.Dimens
 import theme.itemPaddingHorizontal
 import theme.itemPaddingVertical
 import theme.itemSpacing
@@ -121,7 +120,6 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
 import com.lorrovik.solnoro.ui.compose.components.ImageRow
 import strings.addNormalized
-import app.theme4.TextSizes
 import uikit.EmptyView
 import app.client.feature.note.contract.dialog.LoadingView
 import uikit.colorOf
@@ -195,7 +193,6 @@ import androidx.compose.material.TextButton
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.RenderMode
 import app.model5.ItemRef
-import app.model5.SearchCategory
 
 /**
  * Every ItemKind entry, so all kinds are searched.
