@@ -2189,6 +2189,31 @@ class SpSettingHelper private constructor(private val context: Context) {
             return sp.getInt(keyNoteEditLayoutMode, 0)
         }
 
+    /** How the notes lists lay out a note; 0 is the default layout. */
+    val noteLayoutMode: Int
+        get() = sp.getInt("note_layout_mode", 0)
+
+    /** Card style of the notes lists; 0 is the default style. */
+    val noteCardStyle: Int
+        get() = sp.getInt("note_card_style", 0)
+
+    /** Emits the key of each setting that changes while it is observed. */
+    val settingsLiveData: androidx.lifecycle.LiveData<String> by lazy {
+        object : androidx.lifecycle.LiveData<String>() {
+            private val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                postValue(key ?: "")
+            }
+
+            override fun onActive() {
+                sp.registerOnSharedPreferenceChangeListener(listener)
+            }
+
+            override fun onInactive() {
+                sp.unregisterOnSharedPreferenceChangeListener(listener)
+            }
+        }
+    }
+
 
     // The value is kept as a string and converted here, so the stored text must be an integer; the
     // default "0" gives 0.

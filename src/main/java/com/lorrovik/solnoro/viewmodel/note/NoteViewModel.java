@@ -27,6 +27,64 @@ public final class NoteViewModel extends ViewModel {
 
     public final NoteUiState state = new NoteUiState();
 
+    /** The task the notes list starts on one note (the AI assistant); target holds its state. */
+    public static final class TaskTarget {
+        public final Object target = new state.NoteTaskState();
+    }
+
+    public final TaskTarget currentBook = new TaskTarget();
+
+    /** The book's notes are shown as a series summary. */
+    public boolean isSeriesSummary;
+
+    /** The notes may be read but not changed. */
+    public boolean readOnly;
+
+    // Events the notes list pages observe; the book's screen posts them.
+    public final androidx.lifecycle.MutableLiveData<Object> refreshEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<com.lorrovik.common.model.vo.Note> deleteNoteEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<com.lorrovik.common.model.vo.Note> copyNoteEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Object> sendNoteEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<com.lorrovik.common.model.vo.Tag> editTagEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<com.lorrovik.common.model.vo.Chapter> editChapterEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<com.lorrovik.common.model.vo.Note> assistantEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<com.lorrovik.common.model.vo.Note> selectNoteEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<com.lorrovik.common.model.vo.Chapter> starChapterEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<com.lorrovik.common.model.vo.Chapter> deleteChapterEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Object> reloadEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> selectAllEvent = new androidx.lifecycle.MutableLiveData<>();
+
+    // What the pages report back to the book's screen.
+    public final androidx.lifecycle.MutableLiveData<Boolean> selectMode = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<String> operation = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> noteCount = new androidx.lifecycle.MutableLiveData<>(0);
+    public final androidx.lifecycle.MutableLiveData<String> sortTitle = new androidx.lifecycle.MutableLiveData<>("");
+
+    public final androidx.lifecycle.MutableLiveData<Object> refreshLiveData() {
+        return refreshEvent;
+    }
+
+    /** Turns the book's select mode on or off, without selecting every note. */
+    public final void setSelectAll(boolean enabled) {
+        selectMode.setValue(enabled);
+    }
+
+    public final void onOperationChanged(String current) {
+        operation.setValue(current);
+    }
+
+    public final void updateNoteCount(int count) {
+        noteCount.setValue(count);
+    }
+
+    public final void updateSortTitle(String title) {
+        sortTitle.setValue(title);
+    }
+
+    public final boolean isReadOnly() {
+        return readOnly;
+    }
+
     /**
      * Parallel to timeValues: entry i of each list belongs together, e.g. index 7 pairs "1分钟" with
      * 60 seconds. Keep both lists the same length and order.

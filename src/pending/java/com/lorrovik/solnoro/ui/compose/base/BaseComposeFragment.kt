@@ -18,6 +18,8 @@ import com.lorrovik.solnoro.ui.note.fragment.ChapterFragment
 import compat.ViewTags
 
 import com.lorrovik.common.helper.setting.SettingHelper
+import com.lorrovik.common.helper.setting.SpSettingHelper
+import com.lorrovik.App
 
 import theme.ThemeUtils
 
@@ -50,7 +52,30 @@ abstract class BaseComposeFragment : Fragment() {
     var isRestored = false
 
     @Composable
-    abstract fun DrawContent()
+    open fun DrawContent() { ScreenContent() }
+
+    /** The screen's content, for pages that name it ScreenContent. */
+    @Composable
+    open fun ScreenContent() {
+        drawContent()
+    }
+
+    /** The screen's content, for pages that name it drawContent. */
+    @Composable
+    open fun drawContent() {
+    }
+
+    /** Reads the fragment's arguments; runs in onCreate before initData. */
+    open fun initArgs() {
+    }
+
+    /** Starts the page's observers; runs once its view exists, after initView. */
+    open fun initObserver() {
+    }
+
+    /** The app's settings. */
+    val config: SpSettingHelper
+        get() = App.cfg
 
     open fun initData() {
 
@@ -65,6 +90,7 @@ abstract class BaseComposeFragment : Fragment() {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initArgs()
         initData()
     }
 
@@ -134,6 +160,7 @@ abstract class BaseComposeFragment : Fragment() {
         // initView runs after rootView and settingHelper are set and before the Compose content is
         // attached.
         initView()
+        initObserver()
         composeView.setContent {
             DrawContent()
         }

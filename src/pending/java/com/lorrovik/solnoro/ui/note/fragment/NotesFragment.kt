@@ -49,7 +49,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.SortOption
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortSection
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortSheet
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
-import com.lorrovik.solnoro.ui.note.compose.NoteCardOptions
+import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary
 import com.lorrovik.solnoro.ui.note.compose.NoteListCallbacks
 import com.lorrovik.solnoro.ui.note.compose.NoteListScreen
 import com.lorrovik.solnoro.ui.note.compose.NoteListUiState
@@ -77,7 +77,7 @@ class NotesFragment : BaseComposeFragment() {
     val noteViewModel by viewModels<BookNotesViewModel>()
 
     val sharedViewModel by activityViewModels<NoteViewModel>()
-    val speechHelper by lazy { TtsSpeaker(this) }
+    val speechHelper by lazy { TtsSpeaker(requireActivity()) }
     private var isDestroyed = false
     var itemSelectorDialog: ItemSelectorDialog? = null
     var chapterSelectorDialog: ChapterSelectorDialog? = null
@@ -173,7 +173,7 @@ class NotesFragment : BaseComposeFragment() {
                 MaterialDialog(requireContext()).show {
                     title(text = getString(R.string.title_copy_to_clipboard))
                     listItems(items = items) { _, index, _ ->
-                        ClipboardUtils.copyNote(index, requireContext(), note)
+                        ClipboardUtils.shareNote(index, requireContext(), note)
                     }
                     onShow {
                         noteViewModel.isShowCopyDialog = true
@@ -186,7 +186,7 @@ class NotesFragment : BaseComposeFragment() {
                 // Return so that the direct copy below does not also run.
                 return
             }
-            ClipboardUtils.copyNote(0, requireContext(), note)
+            ClipboardUtils.shareNote(0, requireContext(), note)
         }
     }
 
@@ -195,13 +195,13 @@ class NotesFragment : BaseComposeFragment() {
         // Items are added only for config values that are not blank, in a fixed order. When none
         // is configured, the dialog still opens, with an empty list.
         val items = ArrayList<CharSequence>()
-        if (App.cfg.aiEnabled.isNotBlank()) {
+        if (App.cfg.flomoApiKey.isNotBlank()) {
             items.add(getString(R.string.title_start_translate))
         }
-        if (App.cfg.doubanEnabled.isNotBlank()) {
+        if (App.cfg.writethonToken.isNotBlank()) {
             items.add(getString(R.string.title_start_auto_suggest_book))
         }
-        if (App.cfg.readestEnabled.isNotBlank()) {
+        if (App.cfg.inBoxUrl.isNotBlank()) {
             items.add(getString(R.string.tip_autofill_tags))
         }
 
@@ -229,7 +229,7 @@ class NotesFragment : BaseComposeFragment() {
         ).inflate(R.layout.dialog_edit_tag, null, false)
 
         val nameHint = dialogView.findViewById<TextInputLayout>(R.id.til_name)
-        CommonUtils.configureTextInput(nameHint, isRequiredField = true, isClearValueChangedIcon = true, maxLength = 100)
+        CommonUtils.configureTextInput(nameHint, true, true, 100)
 
         val tagNameEt = dialogView.findViewById<EditText>(R.id.et_value)
         // Prefilled trimmed. Any edit clears the field error, and the input is required, with at
@@ -276,7 +276,7 @@ class NotesFragment : BaseComposeFragment() {
     fun showEditTitleDialog(chapter: Chapter) {
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_edit_title, null, false)
         val nameHint = dialogView.findViewById<TextInputLayout>(R.id.til_title)
-        CommonUtils.configureTextInput(nameHint, isRequiredField = true, isClearValueChangedIcon = true, maxLength = 100)
+        CommonUtils.configureTextInput(nameHint, true, true, 100)
         val nameEt = dialogView.findViewById<EditText>(R.id.et_title)
         nameEt.setText(chapter.title.trim())
         nameEt.addTextChangedListener(object : TextWatcher {
@@ -445,7 +445,7 @@ class NotesFragment : BaseComposeFragment() {
         // Falls back to NoteCardOptions(true, true) when the activity is not a NoteManagerActivity
         // or has no display options.
         val cardOptions = (activity as? NoteManagerActivity)?.displayOptions?.value
-            ?: NoteCardOptions(true, true)
+            ?: NoteManagerContentOverscrollBoundary(true, true)
 
         // 列表状态：有内容优先，其次首次加载中、首次加载失败、尚未加载，最后为空
         val status = when {
@@ -522,13 +522,13 @@ class NotesFragment : BaseComposeFragment() {
             val sendTargets = ArrayList<NoteMenuAction>()
             // Uses the same three config flags, in the same order, as showNoteFieldPicker, and the
             // titles below reuse the picker's strings.
-            if (!config.aiEnabled.isBlank()) {
+            if (!config.flomoApiKey.isBlank()) {
                 sendTargets.add(NoteMenuAction.SEND_TO_FLOMO)
             }
-            if (!config.doubanEnabled.isBlank()) {
+            if (!config.writethonToken.isBlank()) {
                 sendTargets.add(NoteMenuAction.SEND_TO_WRITEATHON)
             }
-            if (!config.readestEnabled.isBlank()) {
+            if (!config.inBoxUrl.isBlank()) {
                 sendTargets.add(NoteMenuAction.SEND_TO_INBOX)
             }
             val sendTargetTitles = hashMapOf(

@@ -1,0 +1,28 @@
+package state
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.lorrovik.common.model.vo.Note
+
+/**
+ * State of a task that runs on one note (the AI assistant of the notes list): the chosen note,
+ * whether it runs, and the error to show.
+ */
+class NoteTaskState {
+    val selection: MutableState<NoteSelection?> = mutableStateOf(null)
+
+    val isRunning: MutableState<Boolean> = mutableStateOf(false)
+
+    val error: MutableState<String?> = mutableStateOf(null)
+
+    fun showError(message: String) {
+        error.value = message
+    }
+
+    /** Starts the task on [note]: it becomes the selection and any old error is cleared. */
+    suspend fun load(note: Note) {
+        error.value = null
+        selection.value = NoteSelection(note)
+        isRunning.value = true
+    }
+}
