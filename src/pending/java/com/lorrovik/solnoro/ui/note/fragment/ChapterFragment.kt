@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.compose.ChapterListActions
 import com.lorrovik.solnoro.ui.note.compose.ChapterListScreen
 import com.lorrovik.solnoro.ui.note.compose.ChapterListUiState
-import com.lorrovik.solnoro.ui.note.compose.NoteManagerUiState
+import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterLoadState
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterScreenState
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterListViewModel
@@ -87,7 +87,7 @@ class ChapterFragment : BaseComposeFragment() {
         // Falls back to a default host state when not inside NoteManagerActivity or its state is
         // null.
         val uiState = (activity as? NoteManagerActivity)?.uiState?.value
-            ?: NoteManagerUiState(true, true)
+            ?: NoteManagerContentOverscrollBoundary(true, true)
         ListStateEffect(viewModel.listState)
         val modifier = Modifier
             .fillMaxSize()
