@@ -19,6 +19,22 @@ public final class UserEntity extends BaseModel2 {
     public int gender;
     public String phone;
 
+    public long getId() {
+        return id;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
     @Override
     public String toString() {
         // Prints every field, phone included, so logging this object writes the phone number.

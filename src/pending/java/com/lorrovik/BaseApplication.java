@@ -6,7 +6,7 @@ import android.app.Application;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.common.helper.SharedPrefHelper;
 import com.lorrovik.data.R;
-import com.lorrovik.data.entity.UserEntity;
+import app.model2.UserEntity;
 import com.lorrovik.data.repository.UserRepository;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;

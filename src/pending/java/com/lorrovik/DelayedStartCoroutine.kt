@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * 延时任务
  */
-private suspend fun App.delayedStart() {
+internal suspend fun App.delayedStart() {
     // Waits five seconds, then builds the cache cleaner on the IO dispatcher.
     delay(5000L)
     withContext(Dispatchers.IO) {

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget
 /**
  * 刷新桌面Widget
  */
-private suspend fun App.widgetUpdateCoroutine() {
+internal suspend fun App.widgetUpdateCoroutine() {
     val widgetIds: List<Int>
     try {
         widgetIds = lazyConfig.value.loadAllWidgetIds()

@@ -153,6 +153,13 @@ class BookDao(@JvmField val db: RoomDatabase) {
         return performBlocking(db, true, false, block) as BookAggregate?
     }
 
+    /** All books as a Maybe, read when subscribed (the splash's start-up query). */
+    fun findAllBooks(): Maybe<List<*>> {
+        val block = NoArgQueryBlock(1)
+        val context = db.getQueryContext().minusKey(Job)
+        return rxMaybe(context) { performSuspending(db, true, false, block) as List<*> }
+    }
+
     fun getAllBooks(): List<*> {
         val block = NoArgQueryBlock(1)
         return performBlocking(db, true, false, block) as List<*>

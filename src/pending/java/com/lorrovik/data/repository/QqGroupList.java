@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Empty subclass that only fixes the type argument to a list of QQGroup.
  */
-public final class QqGroupList extends m8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<List<? extends QQGroup>> {
+public final class QqGroupList extends com.google.gson.reflect.TypeToken<List<? extends QQGroup>> {
 }

@@ -4814,6 +4814,13 @@ class SpSettingHelper private constructor(private val context: Context) {
         )
 
 
+    /** The login state the start-up login check stores: 1 with a backup server account, else 0. */
+    fun getLoginStatus(): Int = sp.getInt("loginStatus", 0)
+
+    fun setLoginStatus(status: Int) {
+        sp.edit().putInt("loginStatus", status).apply()
+    }
+
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
         // Labels are read from the context on each call, so they follow its current locale. Each
         // index matches the item's list position, 0 to 3.

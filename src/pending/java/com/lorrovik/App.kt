@@ -1,0 +1,253 @@
+package com.lorrovik
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.lifecycle.MutableLiveData
+import com.lorrovik.common.helper.setting.SpSettingHelper
+import com.lorrovik.openai_sdk.OpenAiClient
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+import com.lorrovik.common.utils.NotificationUtils
+import com.lorrovik.data.repository.WidgetRepository
+import com.lorrovik.solnoro.R
+import app.ui.util2.TextViewUtils
+import prefs.SearchHistoryStore
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * The Application. Its companion carries the app-wide members that callers reach as
+ * App.instance / App.getInstance() / App.Companion.getAppContext() and so on.
+ * BaseApplication sets up LiveEventBus, Logger and the temporary user; after it the start-up
+ * coroutines run in [startupScope]: the login check, the widget refresh and the delayed start.
+ */
+class App : BaseApplication() {
+
+    /** Runs the start-up coroutines; a failing one is logged and leaves the others running. */
+    val startupScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate +
+        CoroutineExceptionHandler { _, e -> android.util.Log.w("App", "start-up task failed", e) })
+
+    /** The widget store that the widget refresh reads its ids from, built on first use. */
+    val lazyConfig: Lazy<WidgetRepository> = lazy { WidgetRepository(this) }
+
+    /** Set once the app has been started in the background (a widget or a service woke it). */
+    var backgroundStarted = false
+
+    override fun onCreate() {
+        instance = this
+        super.onCreate()
+        registerActivityLifecycleCallbacks(CurrentActivityTracker)
+        // The once-only marks (onboarding shown, tips seen) that TextViewUtils records and reads.
+        TextViewUtils.searchHistoryStore = SearchHistoryStore(this, "done_keys")
+        TextViewUtils.sessionSearchHistoryStore = SearchHistoryStore(this, "to_do_keys", true)
+        TextViewUtils.recentKeywords = ArrayList()
+        startupScope.launch { loginCheck() }
+        startupScope.launch { widgetUpdateCoroutine() }
+        startupScope.launch { delayedStart() }
+    }
+
+    /** Repositories take the Application as their database holder. */
+    fun databaseHolder(): App = this
+
+    /**
+     * Shows the screenshot-OCR notification while that setting is on (the splash calls it on
+     * each start, so the notification is back after a reboot).
+     */
+    fun showScreenShootNotification() {
+        if (settings.screenShootOcr) {
+            NotificationUtils.showNotification(this, getString(R.string.screen_shoot_ocr_notification)) {}
+        }
+    }
+
+    // settings: the app's one settings store, under each name the callers use on the instance
+    val settings: SpSettingHelper get() = SpSettingHelper.getInstance(this)
+    val preferences: SpSettingHelper get() = settings
+    val sp: SpSettingHelper get() = settings
+    val prefs: SpSettingHelper get() = settings
+    val kv: SpSettingHelper get() = settings
+
+    /** Keeps [currentActivity] on the activity last resumed. */
+    private object CurrentActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = activity
+        }
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentActivity === activity) currentActivity = null
+        }
+    }
+
+    /** Java callers reach the application through App.AppComponentHolder.getX(). */
+    object AppComponentHolder {
+        @JvmStatic val instance: App get() = App.instance
+        @JvmStatic val application: App get() = App.instance
+        @JvmStatic val app: App get() = App.instance
+        @JvmStatic val context: App get() = App.instance
+        @JvmStatic val appContext: App get() = App.instance
+        @JvmStatic val component: App get() = App.instance
+        @JvmStatic val appComponent: App get() = App.instance
+        @JvmStatic val database: App get() = App.instance
+        @JvmStatic fun context(): App = App.instance
+        @JvmStatic fun component(): App = App.instance
+        @JvmStatic fun appComponent(): App = App.instance
+        @JvmStatic fun database(): App = App.instance
+    }
+
+    object AppContextProvider {
+        @JvmStatic fun getApplication(): App = App.instance
+        @JvmStatic fun appContext(): Context = App.instance.applicationContext
+        @JvmStatic fun get(): App = App.instance
+    }
+
+    companion object : com.lorrovik.AppContextProvider {
+        @JvmStatic
+        @get:JvmName("instanceValue")
+        lateinit var instance: App
+            private set
+
+        @JvmStatic fun getInstance(): App = instance
+        @JvmStatic fun getApp(): App = instance
+        @JvmStatic fun getContext(): App = instance
+
+        /** Java callers use App.INSTANCE as the companion. */
+        @JvmField
+        val INSTANCE: Companion = this
+
+        /** The activity last resumed, or null when none is on screen. */
+        @JvmStatic
+        var currentActivity: Activity? = null
+
+        /** Aliyun Drive login state (NotifyAction) and backup running flags, posted by receivers. */
+        @JvmField
+        val sharedLiveData = MutableLiveData<Any>()
+
+        /** Set once the app has finished its start; cleared by the screens that restart it. */
+        @JvmField
+        var appInitialized = false
+
+        /** True while a screen holds back the system back gesture. */
+        @JvmField
+        var backIntercepted = false
+
+        /** The screen-capture permission result, kept for ScreenShootService. */
+        @JvmField
+        var sMediaProjectionIntent: Intent? = null
+
+        @JvmField
+        var sMediaProjectionResultCode = 0
+
+        /** The serif face the app ships in its assets, loaded the way the export and card code load it. */
+        @JvmStatic
+        val sourceHanSerifTypeface: Typeface by lazy {
+            Typeface.createFromAsset(instance.assets, "fonts/SourceHanSerifSC-SemiBold.otf")
+        }
+
+        @JvmStatic
+        val sourceHanSerifFontFamily: FontFamily by lazy { FontFamily(sourceHanSerifTypeface) }
+
+        @JvmStatic fun getTypeface(): Typeface = sourceHanSerifTypeface
+        @JvmStatic fun getTitleTypeface(): Typeface = sourceHanSerifTypeface
+
+        @JvmStatic val app: App get() = instance
+        @JvmStatic fun get(): App = instance
+        @JvmStatic fun current(): App = instance
+        @JvmStatic fun appInstance(): App = instance
+        @JvmStatic fun instance(): App = instance
+        @JvmStatic fun getApplication(): App = instance
+        @JvmStatic fun getAppInstance(): App = instance
+
+        @JvmStatic override val appContext: Context get() = instance.applicationContext
+        @get:JvmName("contextValue") @JvmStatic val context: Context get() = instance.applicationContext
+        @JvmStatic fun appContext(): Context = instance.applicationContext
+        @JvmStatic fun context(): Context = instance.applicationContext
+        @JvmStatic fun contextProvider(): Context = instance.applicationContext
+
+        /** Repositories take the Application; these names all hand it on. */
+        @JvmStatic override val database: App get() = instance
+        @JvmStatic val appDatabase: App get() = instance
+        @JvmStatic val appComponent: App get() = instance
+        @JvmStatic fun database(): App = instance
+        @JvmStatic fun component(): App = instance
+        @JvmStatic fun appComponent(): App = instance
+        @JvmStatic fun getComponent(): App = instance
+        @JvmStatic fun initDataSync(): App = instance
+
+        // settings: every name below is the one SpSettingHelper (app.settings.PreferenceStore)
+        @get:JvmName("setting") @JvmStatic val setting: SpSettingHelper get() = instance.settings
+        @JvmStatic fun getSetting(): SpSettingHelper = instance.settings
+        val settings: SpSettingHelper get() = instance.settings
+        @JvmStatic fun settings(): SpSettingHelper = instance.settings
+        @get:JvmName("settingHelperProperty") @JvmStatic val settingHelper: SpSettingHelper get() = instance.settings
+        @JvmStatic fun settingHelper(): SpSettingHelper = instance.settings
+        @JvmStatic fun getSettingHelper(): SpSettingHelper = instance.settings
+        @get:JvmName("appSettingProperty") @JvmStatic val appSetting: SpSettingHelper get() = instance.settings
+        @JvmStatic fun appSetting(): SpSettingHelper = instance.settings
+        @get:JvmName("appConfigProperty") @JvmStatic val appConfig: SpSettingHelper get() = instance.settings
+        @JvmStatic fun appConfig(): SpSettingHelper = instance.settings
+        @JvmStatic fun getAppConfig(): SpSettingHelper = instance.settings
+        val sp: SpSettingHelper get() = instance.settings
+        @JvmStatic fun sp(): SpSettingHelper = instance.settings
+        val prefs: SpSettingHelper get() = instance.settings
+        @JvmStatic fun prefs(): SpSettingHelper = instance.settings
+        val preferences: SpSettingHelper get() = instance.settings
+        @get:JvmName("appPreferencesProperty") @JvmStatic val appPreferences: SpSettingHelper get() = instance.settings
+        @JvmStatic fun getAppPreferences(): SpSettingHelper = instance.settings
+        @get:JvmName("preferenceStoreProperty") @JvmStatic val preferenceStore: SpSettingHelper get() = instance.settings
+        @JvmStatic fun preferenceStore(): SpSettingHelper = instance.settings
+        @JvmStatic fun getPreferenceStore(): SpSettingHelper = instance.settings
+        @get:JvmName("settingManagerProperty") @JvmStatic val settingManager: SpSettingHelper get() = instance.settings
+        @JvmStatic fun settingManager(): SpSettingHelper = instance.settings
+        @JvmStatic fun getSettingsManager(): SpSettingHelper = instance.settings
+        @JvmStatic fun getSpHelper(): SpSettingHelper = instance.settings
+        @JvmStatic fun getUserConfig(): SpSettingHelper = instance.settings
+        @JvmStatic val settingValue: SpSettingHelper get() = instance.settings
+        @JvmStatic val accountSetting: SpSettingHelper get() = instance.settings
+        @JvmStatic val mSettings: SpSettingHelper get() = instance.settings
+        @JvmStatic val cfg: SpSettingHelper get() = instance.settings
+        @JvmStatic val preference: SpSettingHelper get() = instance.settings
+        @JvmStatic val preferenceHelper: SpSettingHelper get() = instance.settings
+        @JvmStatic val floatingBallConfig: SpSettingHelper get() = instance.settings
+        @JvmStatic fun baseSettings(): SpSettingHelper = instance.settings
+        @JvmStatic fun appSettings(): SpSettingHelper = instance.settings
+        @JvmStatic fun bookEntrySettings(): SpSettingHelper = instance.settings
+
+        // settings screens
+        /** The chat client of the AI features; null until a key is configured (AIConfigurationActivity). */
+        @JvmStatic
+        var aiClient: OpenAiClient? = null
+
+        @JvmStatic fun hasAiClient(): Boolean = aiClient != null
+
+        /** Preference holding the chat server's base URL; unset, the client's own default stands. */
+        const val AI_BASE_URL = "llmBaseUrl"
+
+        /**
+         * Builds [aiClient] from the chosen provider's key (LLMClient 0 DeepSeek, 1 SiliconFlow) and the
+         * base URL in [AI_BASE_URL].
+         */
+        @JvmStatic
+        fun initAiClient() {
+            val sp = instance.settings.sp
+            val key = sp.getString(if (instance.settings.LLMClient == 1) "siliconFlowAPIKey" else "deepSeekAPIKey", "") ?: ""
+            aiClient = OpenAiClient().apply {
+                // The key goes in the bearer header, as StreamCompletionContinuation sends it.
+                client = OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).addInterceptor { chain ->
+                    chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${OpenAiClient.apiKey}").build())
+                }.build()
+                configure(key, sp.getString(AI_BASE_URL, null) ?: OpenAiClient.baseUrl)
+            }
+        }
+    }
+}
