@@ -148,6 +148,30 @@ ERR_RE = re.compile(r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):(\d+):(?:(\d+)
 UNRES_RE = re.compile(r"Unresolved reference '?(\w+)'?|cannot find symbol")
 
 
+def friend_dir():
+    """The build's own classes (from src/main/java and stubs/), linked into one folder that kotlinc takes as
+    the same module: the component joins that module, so it may use the build's internal declarations
+    (and still none of a library's)."""
+    out = os.path.join(OUT, 'friend')
+    classes = os.path.join(ROOT, 'target/classes')
+    if os.path.isdir(out):
+        subprocess.run(['rm', '-rf', out], check=True)
+    for base in (MAIN, STUBS):
+        for rel, (pkg, names, *_rest) in index(base).items():
+            d = os.path.join(classes, pkg.replace('.', '/'))
+            stem = os.path.basename(rel).split('.')[0]
+            wanted = set(names) | {stem, stem + 'Kt'}
+            if not os.path.isdir(d):
+                continue
+            for f in os.listdir(d):
+                if f.endswith('.class') and f[:-6].split('$')[0] in wanted:
+                    dst = os.path.join(out, pkg.replace('.', '/'), f)
+                    os.makedirs(os.path.dirname(dst), exist_ok=True)
+                    if not os.path.exists(dst):
+                        os.link(os.path.join(d, f), dst)
+    return out
+
+
 def compile_files(files, tag='component'):
     os.makedirs(OUT, exist_ok=True)
     paths = [os.path.join(PENDING, f) for f in files]
@@ -156,9 +180,10 @@ def compile_files(files, tag='component'):
     plugin = os.path.join(M2, 'org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/2.2.0/'
                               'kotlin-compose-compiler-plugin-embeddable-2.2.0.jar')
     with open(argfile, 'w') as fh:
-        fh.write('\n'.join(['-cp', classpath(), '-d', kt_out, '-jvm-target', '17', '-nowarn', '-no-stdlib',
+        friends = friend_dir()
+        fh.write('\n'.join(['-cp', friends + ':' + classpath(), '-d', kt_out, '-jvm-target', '17', '-nowarn', '-no-stdlib',
                             '-no-reflect', '-Xplugin=' + plugin, '-Xjvm-default=all-compatibility',
-                            '-Xallow-kotlin-package', '-Xnullability-annotations=@android.annotation:warn',
+                            '-Xallow-kotlin-package', '-Xfriend-paths=' + friends, '-Xnullability-annotations=@android.annotation:warn',
                             '-Xreport-all-warnings=false'] + paths))
     kt = subprocess.run(['java', '-Xmx5g', '-Xss8m', '-cp', compiler_cp(),
                          'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile],

@@ -54,6 +54,10 @@ class App : BaseApplication() {
         startupScope.launch { delayedStart() }
     }
 
+    /** The settings, as the start-up coroutines (extensions of App) read them. */
+    @get:JvmName("instanceSetting")
+    val setting: SpSettingHelper get() = settings
+
     /** Repositories take the Application as their database holder. */
     fun databaseHolder(): App = this
 

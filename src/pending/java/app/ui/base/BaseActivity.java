@@ -41,6 +41,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public Boolean resumed;
     public boolean restored = false;
+    /** The activity as a context, under the name the screens read it by; set in onCreate. */
+    public android.content.Context mContext;
+
+    /** True when this instance was rebuilt from saved state. */
+    public final boolean isRestored() {
+        return restored;
+    }
     /** The activity itself as a context, for the screens that read it as context. */
     public final android.content.Context getContext() { return this; }
 
@@ -100,6 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        mContext = this;
         // 是否从保存的状态中重建
         restored = savedInstanceState != null;
         // Finishing here skips setContentView and every init hook, yet onDestroy still disposes.

@@ -22,7 +22,7 @@ class BookShelfEditBarView @JvmOverloads constructor(context: Context, attrs: At
      * This list holds only the actions that setVisibleActions and refreshTints touch. Exit and
      * back-to-top are kept apart, so they always stay visible and keep their tint.
      */
-    private val actionViews = mutableListOf<LinearLayout>()
+    val actionViews = mutableListOf<LinearLayout>()
     private val llExit: LinearLayout
     private val llBackToTop: LinearLayout
 
@@ -85,6 +85,11 @@ class BookShelfEditBarView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * 隐藏传入的操作点，其余操作点显示
      */
+    /** Takes the whole bar off screen (nothing selected). */
+    fun hide() {
+        visibility = View.GONE
+    }
+
     fun hideAction(vararg actions: EditAction) {
         // Every call resets all actions, so earlier hides are not kept. Calling with no arguments
         // shows every action.

@@ -2,6 +2,9 @@ package com.lorrovik.data.repository
 
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget
 import com.lorrovik.common.model.vo.WidgetConfig
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
@@ -17,6 +20,10 @@ class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
     val tagDao = (database as NoteDatabase).collectionDao()
 
     suspend fun loadWidgetConfigs() = tagDao.getWidgetTagList()
+
+    /** The ids of the heat chart widgets placed on the home screen (the start-up widget refresh). */
+    fun loadAllWidgetIds(): List<Int> = AppWidgetManager.getInstance(app)
+        .getAppWidgetIds(ComponentName(app, HeatChartAppWidget::class.java)).toList()
 
     suspend fun replaceTags(tags: ArrayList<TagEntity>) {
         withContext(Dispatchers.IO) {

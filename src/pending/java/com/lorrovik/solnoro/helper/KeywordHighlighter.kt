@@ -9,6 +9,11 @@ import android.text.style.StyleSpan
 import androidx.lifecycle.MutableLiveData
 import org.apache.commons.codec.Decoder
 import com.lorrovik.AppServiceFactory
+import com.lorrovik.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.R
 import java.nio.charset.Charset
 
@@ -24,6 +29,24 @@ object KeywordHighlighter {
     @JvmStatic
     val liveData: MutableLiveData<*>
         get() = lazySeven.value as MutableLiveData<*>
+
+    /** True once the device clock was found set back before a time the app had already seen. */
+    @JvmField
+    val clockSkewed = MutableLiveData(false)
+
+    /**
+     * The splash's clock check: a clock set back before the newest time the app has seen is
+     * skewed (dates such as trial and membership ends can't be trusted then). The newest time is
+     * kept in the settings; the result goes to [clockSkewed].
+     */
+    @JvmStatic
+    fun checkClockSkew(scope: CoroutineScope): Job = scope.launch(Dispatchers.IO) {
+        val sp = App.instance.settings.sp
+        val now = System.currentTimeMillis()
+        val skewed = now < sp.getLong("clock_last_seen_time", 0L)
+        if (!skewed) sp.edit().putLong("clock_last_seen_time", now).apply()
+        clockSkewed.postValue(skewed)
+    }
 
     // Hex text -> bytes -> decoded again and read in the default charset
     private fun decodeKeyword(hex: String): String {

@@ -47,6 +47,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val quickLaunchLiveData by LiveDataDelegate(false)
 
+    /** Posted when the cloud sync state should be looked at again (the main screen reloads). */
+    val checkSyncState by LiveDataDelegate(false)
+
+    /** Posted when the AI assistant is switched on or off (the main screen's back handling). */
+    val enableAiEvent by LiveDataDelegate(false)
+
     val defaultModuleLiveData by LiveDataDelegate(Module.NULL)
 
     val noteCountBadgeDisplayLiveData by LiveDataDelegate(false)

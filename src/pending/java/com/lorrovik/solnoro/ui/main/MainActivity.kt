@@ -39,7 +39,8 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadDirective
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageRouteItem
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
-import com.lorrovik.solnoro.viewmodel.main.home.Note
+import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState
+import com.lorrovik.solnoro.viewmodel.main.home.NoteCollectionSelection as Note
 import reading2.BookShelfAction as EditAction
 import constant.JsonTextHolder
 import contract.MainContract
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
 import permission.OverlayPermission
 import app.velvitor.RecordViewModel
 import settings.AppSettings
-import timing.TimeValue
+import kotlin.Long as TimeValue
 
 class MainActivity : BaseBookLinkActivity(), MainContract {
 
@@ -180,7 +181,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     }
     // The coordinator is set up before the adapter exists, so the pages' first reads see the saved
     // indices.
-    homeLoadCoordinator.setup(savedModuleIndex, savedTabIndex, settings.savedPagerIndex.let { v -> if (v in 0..3) v else 0 })
+    homeLoadCoordinator.setup(savedModuleIndex, savedTabIndex, settings.getCurrSelectBookType().let { v -> if (v in 0..3) v else 0 })
 
     val fragments = arrayListOf<SimpleFragment>(
       StatisticsContainerFragment(),
@@ -449,7 +450,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
 
   fun buildPageState(position: Int): HomeSelection {
     val noteIndex = noteListIndex ?: savedTabIndex
-    val bookIndex = bookListIndex ?: settings.savedPagerIndex.let { if (it in 0..3) it else 0 }
+    val bookIndex = bookListIndex ?: settings.getCurrSelectBookType().let { if (it in 0..3) it else 0 }
     return HomeLoad.selectionOf(
       HomePageRouteItem(
         position,
@@ -463,7 +464,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
   }
 
   val savedTabIndex: Int
-    get() = settings.savedTab.let { if (it in 0..6) it else 0 }
+    get() = settings.getCurrSelectNoteType().let { if (it in 0..6) it else 0 }
 
   fun refreshEditBar() {
     // With nothing selected and pageIndex 0, the edit bar is hidden and its actions are not
@@ -550,7 +551,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     if (candidate != null) {
       val entry = homeLoadCoordinator.loadState().pageFlow.value.pages()[candidate.selection()]
       // Ready means foreground plus a ready directive. Otherwise null.
-      if (entry != null && entry.directive().ready()) {
+      if (entry != null && entry.readiness.isReady()) {
         return candidate
       }
     }
@@ -561,14 +562,14 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     val state = homeLoadCoordinator.loadState().pageFlow.value
     val selected = state.selection() ?: return null
     val entry = state.pages()[selected] ?: return null
-    val readiness = entry.readiness()
+    val readiness = entry.directive
     // A page counts as foreground only if it is bound, in FOREGROUND mode, loaded and fresh.
-    return if (readiness != null && entry.bound() &&
-      readiness.mode() == HomeLoadDirective.FOREGROUND &&
-      entry.directive().loaded() &&
-      entry.directive().fresh()
+    return if (readiness != null && entry.bound &&
+      readiness.mode == PrefetchState.FOREGROUND &&
+      entry.readiness.contentReady &&
+      entry.loadedRevision == entry.desiredRevision
     ) {
-      ForegroundPage(selected, readiness.bindingId(), readiness.pageKey())
+      ForegroundPage(selected, readiness.bindingId, readiness.pageKey)
     } else null
   }
 

@@ -15,6 +15,11 @@ public final class BookShelfSelection implements HomeSelection {
         return bookType;
     }
 
+    /** The index of this list in its tab, as the main screen keeps it. */
+    public final int topLevel() {
+        return bookType;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -11,4 +11,14 @@ public final class HomeDefaultSelection implements HomeSelection {
     public static final HomeDefaultSelection CONTENT = new HomeDefaultSelection();
     public static final HomeDefaultSelection LOADING = new HomeDefaultSelection();
     public static final HomeDefaultSelection IDLE = new HomeDefaultSelection();
+
+    /** The main screen's pages that have no index: the statistics tab's three pages (reading,
+     * timeline, statistics), all notes, all books, the book collections and the personal tab. */
+    public static final HomeDefaultSelection HOME_PRIMARY = new HomeDefaultSelection();
+    public static final HomeDefaultSelection HOME_SECONDARY = new HomeDefaultSelection();
+    public static final HomeDefaultSelection HOME_TERTIARY = new HomeDefaultSelection();
+    public static final HomeDefaultSelection NOTES_ALL = new HomeDefaultSelection();
+    public static final HomeDefaultSelection BOOKS_ALL = new HomeDefaultSelection();
+    public static final HomeDefaultSelection BOOKS_SECONDARY = new HomeDefaultSelection();
+    public static final HomeDefaultSelection Personal = new HomeDefaultSelection();
 }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.viewmodel.main.home
 /**
  * Home loading snapshot; pages and directives are keyed by page selection.
  */
-internal data class HomeLoadCoordinatorState(
+data class HomeLoadCoordinatorState(
     val selectedPage: HomeSelection?,
     val actualSelectedPage: HomeSelection?,
     val hostResumed: Boolean,
@@ -11,4 +11,9 @@ internal data class HomeLoadCoordinatorState(
     val pages: Map<HomeSelection, HomePageLoadState>,
     val directives: Map<HomeSelection, HomeLoadDirective>,
     val activePrefetch: HomeSelection?
-)
+) {
+    /** The page the main screen has selected, as it reads the snapshot. */
+    fun selection(): HomeSelection? = selectedPage
+
+    fun pages(): Map<HomeSelection, HomePageLoadState> = pages
+}

@@ -4,7 +4,7 @@ package com.lorrovik.solnoro.viewmodel.main.home
  * Nullable loadedRevision, directive and lastOutcome may each be unset; equality compares all nine
  * fields.
  */
-internal data class HomePageLoadState(
+data class HomePageLoadState(
     val pageKey: HomeSelection,
     val bound: Boolean,
     val bindingId: Long,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.viewmodel.main.home
 /**
  * Mutable per-page state keyed by pageKey; revision fields start at zero or null.
  */
-internal data class MutablePageRecord(
+data class MutablePageRecord(
     val pageKey: HomeSelection,
     var bound: Boolean = false,
     var bindingId: Long = 0L,

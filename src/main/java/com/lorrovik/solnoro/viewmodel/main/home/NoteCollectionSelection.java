@@ -18,6 +18,11 @@ public final class NoteCollectionSelection implements HomeSelection {
         return noteType;
     }
 
+    /** The index of this list in its tab, as the main screen keeps it. */
+    public final int topLevel() {
+        return noteType;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

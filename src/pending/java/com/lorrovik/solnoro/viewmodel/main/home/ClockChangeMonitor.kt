@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * @desc : 首页系统边界信号监控入口。
  */
-internal class ClockChangeMonitor(
+class ClockChangeMonitor(
     context: Context,
     private val scope: CoroutineScope,
     private val onChanged: (Set<HomeRefreshSignal>) -> Unit,
@@ -44,5 +44,24 @@ internal class ClockChangeMonitor(
         // is kept.
         nextRefreshJob?.cancel()
         nextRefreshJob = scope.launch { awaitNextCheck() }
+    }
+
+    /** Starts watching: a check now, then one at each following date boundary. */
+    fun start() {
+        observe(emptySet())
+    }
+
+    fun cancel() {
+        nextRefreshJob?.cancel()
+        nextRefreshJob = null
+    }
+
+    /** Waits for the next local midnight, then checks again. */
+    private suspend fun awaitNextCheck() {
+        val zone = java.time.ZoneId.systemDefault()
+        val now = java.time.ZonedDateTime.now(zone)
+        val next = now.toLocalDate().plusDays(1).atStartOfDay(zone)
+        kotlinx.coroutines.delay(java.time.Duration.between(now, next).toMillis().coerceAtLeast(1L))
+        observe(emptySet())
     }
 }

@@ -138,6 +138,39 @@ public final class HomeLifecycleOwner implements LifecycleOwner {
                 .observe(this, value -> noteReviewCallback.invoke(value));
     }
 
+    private androidx.lifecycle.DefaultLifecycleObserver foregroundObserver;
+
+    /**
+     * The owner the home view model keeps for the app's foreground state: it reports each move
+     * of the app to the foreground (true) and to the background (false).
+     */
+    public HomeLifecycleOwner(kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onForegroundChanged) {
+        dispatcher = null;
+        lifecycleRegistry = new LifecycleRegistry(this);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
+        foregroundObserver = new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onStart(@NonNull LifecycleOwner owner) {
+                onForegroundChanged.invoke(true);
+            }
+
+            @Override
+            public void onStop(@NonNull LifecycleOwner owner) {
+                onForegroundChanged.invoke(false);
+            }
+        };
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(foregroundObserver);
+    }
+
+    /** Stops reporting and ends this owner's lifecycle, which removes its observers. */
+    public final void destroy() {
+        if (foregroundObserver != null) {
+            androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(foregroundObserver);
+            foregroundObserver = null;
+        }
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+    }
+
     @NonNull
     @Override
     public final Lifecycle getLifecycle() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState as HomeLoadDemand
 import com.lorrovik.solnoro.viewmodel.main.home.HomePrefetchStatus as HomeLoadOutcome
 
-internal class HomePageLoader {
+class HomePageLoader {
     var bookSelection: HomeSelection? = null
     var bookShelfSelection: BookShelfSelection? = null
     var noteSelection: HomeSelection? = null
@@ -192,6 +192,8 @@ internal class HomePageLoader {
                     )
                 HomeDefaultSelection.BOOKS_SECONDARY ->
                     listOf(bookSelection ?: bookShelfSelection ?: BookShelfSelection(0))
+                // The personal tab and any other page has no neighbour to prefetch.
+                else -> emptyList()
             }
         // distinct drops repeated fallbacks before scanning. The result is null when no candidate
         // qualifies.
@@ -295,5 +297,96 @@ internal class HomePageLoader {
                 nextRequest(page, HomeLoadDemand.FOREGROUND)
             }
         }
+    }
+
+    /** The published snapshot, as the view model hands it on. */
+    val pageFlow: StateFlow<HomePageState> get() = readOnlyState
+
+    /** Set while the clock and date monitor runs. */
+    var dateTimeRunning = false
+
+    fun setDateTimeRunning(running: Boolean) {
+        dateTimeRunning = running
+    }
+
+    /**
+     * Picks up after the app came back to the foreground ([foreground]) or the date, zone or
+     * clock changed ([dateTime]): a date change makes every page stale, and the current page
+     * loads again while the host runs.
+     */
+    fun recover(foreground: Boolean? = null, dateTime: Boolean = false) {
+        if (foreground != null) prefetchScheduled = foreground
+        if (dateTime) pages.values.forEach { it.desiredRevision++ }
+        loadCurrentPage()
+        publishState()
+    }
+
+    /** A changed order or layout makes the book and note pages stale. */
+    fun applyFilter(orderMode: Int, bookShelfLayout: Int, noteCollectionLayout: Int) {
+        pages.values.filter {
+            it.pageKey is BookShelfSelection || it.pageKey is NoteCollectionSelection ||
+                it.pageKey == HomeDefaultSelection.BOOKS_ALL || it.pageKey == HomeDefaultSelection.NOTES_ALL
+        }.forEach { it.desiredRevision++ }
+        loadCurrentPage()
+        publishState()
+    }
+
+    /** Asks for [page] in the prefetch lane unless it is the current page or already asked for. */
+    fun setPrefetchPage(page: HomeSelection) {
+        if (page == currentSelection) return
+        val record = recordFor(page)
+        if (record.directive?.lane == HomeLoadDemand.DORMANT || record.directive == null) {
+            record.prefetchAttemptedRevision = record.desiredRevision
+            nextRequest(record, HomeLoadDemand.PREFETCH)
+            publishState()
+        }
+    }
+
+    fun removePrefetchPage(page: HomeSelection) {
+        val record = pages[page] ?: return
+        if (record.directive?.lane == HomeLoadDemand.PREFETCH) {
+            resetRecord(record)
+            publishState()
+        }
+    }
+
+    /** A page reports that the request [requestId] has loaded for the binding [bindingId]. */
+    fun updatePageState(page: HomeSelection, requestId: Long, bindingId: Long) {
+        val record = recordFor(page)
+        if (record.directive?.requestId != requestId) return
+        record.bound = true
+        record.bindingId = bindingId
+        record.loading = false
+        record.loadedRevision = record.desiredRevision
+        record.lastOutcome = HomeLoadOutcome.SUCCESS
+        record.readiness = HomePageReadiness(true, true, record.readiness.firstFramePresented)
+        publishState()
+    }
+
+    fun cancelPage(page: HomeSelection) {
+        val record = pages[page] ?: return
+        if (record.loading) {
+            record.loading = false
+            record.lastOutcome = HomeLoadOutcome.CANCELLED
+        }
+        publishState()
+    }
+
+    /** The neighbour of the current page that should load next, if any. */
+    fun pollPrefetchPage(): HomeSelection? = currentSelection?.let { nextPrefetchCandidate(it) }
+
+    fun getPageEntry(page: HomeSelection): MutablePageRecord = recordFor(page)
+
+    fun isPageCurrent(page: HomeSelection, requestId: Long, bindingId: Long): Boolean {
+        val record = recordFor(page)
+        return isPrefetchDue(page, record, requestId) && record.bindingId == bindingId
+    }
+
+    fun getPageState(page: HomeSelection): HomePageLoadState = pageStateFor(page)
+
+    /** Opens [page] as the current page (a launch intent named it). */
+    fun showPage(page: HomeSelection) {
+        setDirective(page)
+        publishState()
     }
 }

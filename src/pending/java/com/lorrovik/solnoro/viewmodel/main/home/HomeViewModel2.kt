@@ -31,7 +31,7 @@ class HomeViewModel2 : ViewModel() {
             return
         }
         lifecycleOwner = HomeLifecycleOwner(
-            onForegroundChanged = { pageLoader.recover(foreground = it) }
+            { pageLoader.recover(foreground = it) }
         )
         dateTimeMonitor = ClockChangeMonitor(
             context = context,
@@ -81,7 +81,7 @@ class HomeViewModel2 : ViewModel() {
         return pageLoader.pollPrefetchPage()
     }
 
-    fun getPageEntry(page: HomeSelection): PageRecord {
+    fun getPageEntry(page: HomeSelection): MutablePageRecord {
         return pageLoader.getPageEntry(page)
     }
 
@@ -124,10 +124,59 @@ class HomeViewModel2 : ViewModel() {
                 page = page,
                 requestId = pageEntry.directive?.requestId,
                 bindingId = pageEntry.bindingId,
-                revision = pageEntry.revision,
+                revision = pageEntry.desiredRevision,
                 reason = reason
             )
         )
+    }
+
+    // The main screen's calls (MainActivity): set-up, selection and loads of its pages.
+
+    fun attach(context: Context) = initialize(context)
+
+    fun loadState(): HomePageLoader = pageLoader
+
+    /**
+     * The pages the main screen opens on: the saved note collection and book shelf are
+     * remembered before the first page is chosen.
+     */
+    fun setup(module: Int, noteTab: Int, bookPager: Int) {
+        pageLoader.updateSelection(NoteCollectionSelection(noteTab))
+        pageLoader.updateSelection(BookShelfSelection(bookPager))
+        pageLoader.publishState()
+    }
+
+    fun select(selection: HomeSelection) {
+        pageLoader.setDirective(selection)
+        pageLoader.publishState()
+        recordEvent(selection, "SELECTED")
+    }
+
+    fun prefetch(selection: HomeSelection) {
+        pageLoader.setPrefetchPage(selection)
+    }
+
+    /** The page's content is out of date: it loads again when it is the current page. */
+    fun refresh(selection: HomeSelection) {
+        pageLoader.recordFor(selection).desiredRevision++
+        pageLoader.loadCurrentPage()
+        pageLoader.publishState()
+        recordEvent(selection, "REFRESH")
+    }
+
+    fun refreshPage(selection: HomeSelection) {
+        refresh(selection)
+    }
+
+    /** Starts the current page's load while the host runs. */
+    fun load() {
+        pageLoader.recover(foreground = true)
+    }
+
+    /** Holds the loads back while the host is paused; the current request is cancelled. */
+    fun cancelLoad() {
+        pageLoader.currentSelection?.let { cancelPage(it, "PAUSED") }
+        pageLoader.recover(foreground = false)
     }
 
 }

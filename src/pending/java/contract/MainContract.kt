@@ -1,0 +1,6 @@
+package contract
+
+/** The main screen and its presenter. */
+interface MainContract {
+    interface Presenter
+}
