@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import androidx.core.view.ViewCompat;
-import app.view.ViewTags;
+import compat.ViewTags;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.importer.task.PaddingTask;
+import app.importer.task.ImportTask;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -74,6 +74,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Both toolbar variants send navigation clicks to the back-pressed dispatcher, and actions
         // 1 and 0 act alike.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
+    }
+
+    /** Keeps a bar below the status bar: the view's top padding grows by the status bar's height. */
+    public final void fitStatusBar(View view) {
+        if (view == null) return;
+        int top = view.getPaddingTop();
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            int statusBar = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top;
+            v.setPadding(v.getPaddingLeft(), top + statusBar, v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
     }
 
     public final void setupSimpleToolbar(Toolbar toolbar, String title) {
@@ -207,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 );
             }
             if (statusPlaceholder != null) {
-                statusPlaceholder.post(new PaddingTask(3, this, statusPlaceholder));
+                statusPlaceholder.post(new ImportTask(3, this, statusPlaceholder));
             }
         } else {
             // Runs only for pages without a status placeholder, by default
