@@ -1,7 +1,7 @@
 package app.ui.base;
 
 import androidx.core.view.ViewCompat;
-import app.view.ViewTags;
+import compat.ViewTags;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.importer.task.PaddingTask;
+import app.importer.task.ImportTask;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -41,6 +41,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public Boolean resumed;
     public boolean restored = false;
+    /** The activity as a context, under the name the screens read it by; set in onCreate. */
+    public android.content.Context mContext;
+
+    /** True when this instance was rebuilt from saved state. */
+    public final boolean isRestored() {
+        return restored;
+    }
     /** The activity itself as a context, for the screens that read it as context. */
     public final android.content.Context getContext() { return this; }
 
@@ -67,6 +74,18 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Both toolbar variants send navigation clicks to the back-pressed dispatcher, and actions
         // 1 and 0 act alike.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 1));
+    }
+
+    /** Keeps a bar below the status bar: the view's top padding grows by the status bar's height. */
+    public final void fitStatusBar(View view) {
+        if (view == null) return;
+        int top = view.getPaddingTop();
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            int statusBar = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top;
+            v.setPadding(v.getPaddingLeft(), top + statusBar, v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
     }
 
     public final void setupSimpleToolbar(Toolbar toolbar, String title) {
@@ -100,6 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        mContext = this;
         // 是否从保存的状态中重建
         restored = savedInstanceState != null;
         // Finishing here skips setContentView and every init hook, yet onDestroy still disposes.
@@ -199,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 );
             }
             if (statusPlaceholder != null) {
-                statusPlaceholder.post(new PaddingTask(3, this, statusPlaceholder));
+                statusPlaceholder.post(new ImportTask(3, this, statusPlaceholder));
             }
         } else {
             // Runs only for pages without a status placeholder, by default

@@ -21,7 +21,7 @@ import com.lorrovik.common.helper.setting.SettingHelper
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.App
 
-import theme.ThemeUtils
+import com.lorrovik.common.utils.ThemeUtils
 
 import app.ui3.WindowInsetsListener
 
