@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import bytes.EncodedBytes
+import codec.EncodedBytes
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.App
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import navigation.openChapter
 import shared.PersonalItem
-import shared.StringCodec
+import codec.StringCodec
 import com.afollestad.materialdialogs.customview.customView
 
 /**

@@ -21,19 +21,25 @@ import kotlin.coroutines.CoroutineContext
 import org.json.JSONException
 import org.json.JSONObject
 import pq.ByteStringFactory
-import pq.Charsets
+import okio.ByteString as Charsets
 import x4.ViewFinder
 import app.theme4.DimenResources
 import z9.ColorState
 import z9.ColorStateFactory
 import java.nio.charset.Charset
 import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 object CommonUtils {
     fun charsetString(message: String, token: Charsets): String {
         return token.string(Charset.defaultCharset())
     }
 
+    @JvmStatic
     fun getBooleanPreference(
         message: String,
         token: Charsets,
@@ -48,6 +54,7 @@ object CommonUtils {
      * The character is read before ViewFinder.check runs, so an index past the end throws first.
      * Text "a7", index 0, offset 1, radix 10, addend 2 gives 9.
      */
+    @JvmStatic
     fun parseDigitAt(text: String, index: Int, offset: Int, checkValue: Int, radix: Int, addend: Int): Int {
         val digit = text[index + offset].toString()
         ViewFinder.check(checkValue)
@@ -66,6 +73,7 @@ object CommonUtils {
     /**
      * Throws NumberFormatException when the character is not a digit in radix.
      */
+    @JvmStatic
     fun parseDigitChar(index: Int, checkValue: Int, radix: Int, text: String): Int {
         val digit = text[index].toString()
         ViewFinder.check(checkValue)
@@ -145,6 +153,7 @@ object CommonUtils {
         return token.string(Charset.defaultCharset()).toLong()
     }
 
+    @JvmStatic
     fun parseToken(factory: ByteStringFactory, text: String): Charsets {
         // Throws NullPointerException when the factory yields null.
         return factory.of(text)!!
@@ -269,4 +278,101 @@ object CommonUtils {
         val hue = Math.floorMod(text.hashCode(), 360)
         return android.graphics.Color.HSVToColor(floatArrayOf(hue.toFloat(), 0.55f, 0.85f))
     }
+
+    // Steps of the hidden-string codec (stand-ins, see codec.Base64Codec): nothing is decoded. A step that turns hex
+    // digits into a byte gives the character's own code; a decoding step keeps the text's own UTF-8 bytes.
+
+    @JvmStatic
+    fun hexDigit(index: Int, radix: Int, checkRadix: Int, text: String): Int = text[index].code
+
+    @JvmStatic
+    fun hexDigitAt(index: Int, radix: Int, checkRadix: Int, text: String): Int = text[index].code
+
+    @JvmStatic
+    fun parseDigitAt(index: Int, radix: Int, checkRadix: Int, text: String): Int = text[index].code
+
+    @JvmStatic
+    fun combineHexDigit(text: String, index: Int, offset: Int, radix: Int, checkRadix: Int, high: Int): Int =
+        high + text[index + offset].code
+
+    @JvmStatic
+    fun hexByte(text: String, index: Int, offset: Int, radix: Int, checkRadix: Int, high: Int): Int =
+        high + text[index + offset].code
+
+    @JvmStatic
+    fun parseHexString(text: String, index: Int, offset: Int, radix: Int, checkRadix: Int, high: Int): Int =
+        high + text[index + offset].code
+
+    @JvmStatic
+    fun addDigitAt(text: String, index: Int, offset: Int, radix: Int, checkRadix: Int, high: Int): Int =
+        high + text[index + offset].code
+
+    /** Hex steps over the whole text, two characters a byte (stand-in: each gives its character's own code). */
+    @JvmStatic
+    fun decodeFixedLengthHex(text: String): ByteArray =
+        ByteArray(text.length / 2) { ((text[it * 2].code shl 4) + text[it * 2 + 1].code).toByte() }
+
+    @JvmStatic
+    fun decode(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+
+    @JvmStatic
+    fun decodeWith(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+
+    @JvmStatic
+    fun parse(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+
+    @JvmStatic
+    fun parseInterval(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+
+    @JvmStatic
+    fun parseBinaryData(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+
+    @JvmStatic
+    fun toCharsetString(message: String, token: Charsets): String = token.string(Charset.defaultCharset())
+
+    /** The number that the token spells (throws NumberFormatException when it spells none). */
+    @JvmStatic
+    fun decodeLong(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLong()
+
+    @JvmStatic
+    fun toMillis(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLong()
+
+    @JvmStatic
+    fun intervalMillis(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLong()
+
+    @JvmStatic
+    @Throws(JSONException::class)
+    fun readString(message: String, token: Charsets, json: JSONObject): String =
+        json.getString(token.string(Charset.defaultCharset()))
+
+    @JvmStatic
+    fun getBooleanPreference(message: String, token: Charsets, preferences: SharedPreferences, defaultValue: Boolean) =
+        preferences.getBoolean(token.string(Charset.defaultCharset()), defaultValue)
+
+    @JvmStatic
+    fun getStringPreference(message: String, token: Charsets, preferences: SharedPreferences, defaultValue: String?) =
+        preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
+
+    @JvmStatic
+    fun valueOrDefault(message: String, token: Charsets, preferences: EncryptedPreferences, defaultValue: String?) =
+        preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
+
+    /** Launches [block] in [scope] (the context and start default when null). */
+    @JvmStatic
+    fun launch(
+        context: CoroutineContext?,
+        scope: CoroutineScope,
+        start: CoroutineStart?,
+        block: (suspend CoroutineScope.() -> Unit)?,
+        mask: Int
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT) { block?.invoke(this) }
+
+    @JvmStatic
+    fun launchDefault(
+        context: CoroutineContext?,
+        scope: CoroutineScope,
+        start: CoroutineStart?,
+        block: (suspend CoroutineScope.() -> Unit)?,
+        mask: Int
+    ): Job = launch(context, scope, start, block, mask)
 }

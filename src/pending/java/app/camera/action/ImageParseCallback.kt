@@ -2,7 +2,7 @@ package app.camera.action
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.codec.ByteData.Companion.decodeBase64
+import bytes.ByteData.Companion.decodeBase64
 import app.compress.ImageChecker
 import app.compress.ImageCompressor
 import app.compress.ImageSource

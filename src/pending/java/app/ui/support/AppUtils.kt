@@ -43,7 +43,6 @@ import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import flags.MathUtils
 import common.TriDes
 import digest.HashInput
-import encoding.StringCodec
 import filter.FilterCache
 import format.NumberFormats
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -141,7 +140,7 @@ fun Context.loadEncryptedPreference(
                 originDecryptedValue = String(
                     TriDes.decrypt(
                         desKey, key,
-                        StringCodec.decode(decryptedData)
+                        Base64.decode(decryptedData, Base64.DEFAULT)
                     )
                 )
             } catch (e: Exception) {
@@ -170,12 +169,12 @@ fun Context.saveEncryptedPreference(
         var encryptData: String? = null
         try {
             encryptData =
-                StringCodec.encode(
+                Base64.encodeToString(
                     TriDes.encrypt(
                         desKey, key,
                         value.toByteArray()
                     )
-                )
+                , Base64.NO_WRAP)
         } catch (e: Exception) {
             // 加密失败时保持为 null
         }

@@ -27,7 +27,7 @@ import app.model2.GroupEntity
 import app.model2.ImageEntity
 import app.model2.ReadingSession
 import app.ui.util.CommonUtils
-import bytes.EncodedBytes
+import okio.ByteString as EncodedBytes
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
 import org.json.JSONObject

@@ -7,10 +7,15 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.lifecycle.MutableLiveData
-import org.apache.commons.codec.Decoder
+import codec.Decoder
+import com.lorrovik.App
 import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.R
 import java.nio.charset.Charset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 object KeywordHighlighter {
 
@@ -24,6 +29,21 @@ object KeywordHighlighter {
     @JvmStatic
     val liveData: MutableLiveData<*>
         get() = lazySeven.value as MutableLiveData<*>
+
+    /**
+     * Checks, off the main thread, that the device clock has not been set back before the app's last install or
+     * update, a time that has certainly passed. A clock found behind it marks the premium state as not active
+     * ([liveData] false); the check never marks it active.
+     */
+    @JvmStatic
+    fun checkClockSkew(scope: CoroutineScope): Job = scope.launch(Dispatchers.IO) {
+        val context = App.instance
+        val lastUpdateTime = context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
+        if (System.currentTimeMillis() < lastUpdateTime) {
+            @Suppress("UNCHECKED_CAST")
+            (liveData as MutableLiveData<Any?>).postValue(false)
+        }
+    }
 
     // Hex text -> bytes -> decoded again and read in the default charset
     private fun decodeKeyword(hex: String): String {

@@ -13,7 +13,7 @@ import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Version
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import app.ui.util.CommonUtils
-import encoding.Charsets
+import okio.ByteString as Charsets
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONException
 import org.json.JSONObject

@@ -2,7 +2,7 @@ package com.lorrovik.common.helper.setting
 
 import hexbytes.HexByteDecoder
 import hexdigits.HexDigits
-import decoding.TextDecoder
+import encoding.TextDecoder
 import encoding.TextEncoding
 import com.google.gson.Gson
 import com.lorrovik.common.model.config.CosConfig

@@ -9,8 +9,7 @@ import utils.LabelFormatUtils
 import android.content.SharedPreferences
 
 import java.nio.charset.Charset
-import no.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-
+import okio.ByteString as Wwwwwwwwwwwwwwwwwwwwwwwww_2
 import org.json.JSONArray
 import org.json.JSONObject
 

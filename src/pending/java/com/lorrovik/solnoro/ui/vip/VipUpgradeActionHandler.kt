@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.vip.account.AccountInfoActivity
 import com.lorrovik.solnoro.viewmodel.vip.DialogNone
 import com.lorrovik.solnoro.viewmodel.vip.RequestSuccess
 import okio.ByteString
-import shared.StringCodec
+import codec.StringCodec
 import state.OverlayNone
 import java.util.Locale
 

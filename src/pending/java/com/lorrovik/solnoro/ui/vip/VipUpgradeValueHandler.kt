@@ -7,7 +7,7 @@ import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.viewmodel.vip.VipLoadingState
 import okio.ByteString
 import app.text.EmptyConsumer
-import shared.StringCodec
+import codec.StringCodec
 import java.nio.charset.Charset
 
 /**

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.vip
 
 import android.os.Build
 import android.widget.Toast
-import bytes.ByteBlock
+import encoding.ByteBlock
 import com.lorrovik.App
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.ResponseMapper

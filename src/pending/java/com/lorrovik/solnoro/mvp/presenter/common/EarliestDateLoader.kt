@@ -6,8 +6,7 @@ import com.lorrovik.solnoro.helper.CalendarHelper
 import java.nio.charset.Charset
 import java.util.Calendar
 import java.util.Date
-import no.HexBytes
-
+import synthetic.HexBytes
 @OptIn(ExperimentalStdlibApi::class)
 fun ReadCalendarPresenter.loadEarliestDate() {
         try {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.foundation.text.selection.IIllllll_2
-import bytes.EncodedBytes
+import codec.EncodedBytes
 import callbacks.OnApplyListener
 import app.chapter.ResultCallback
 import com.afollestad.materialdialogs.MaterialDialog

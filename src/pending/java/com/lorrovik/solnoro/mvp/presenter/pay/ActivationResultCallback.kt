@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.helper.Channel
 import com.umeng.analytics.MobclickAgent
 import model.ActivationResponse
 import okio.ByteString
-import util.decodeString
+import codec.decodeString
 import java.nio.charset.Charset
 
 class ActivationResultCallback(

@@ -13,8 +13,7 @@ import java.nio.charset.Charset
 
 import model.Result
 
-import ph.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-
+import okio.ByteString as Wwwwwwwwwwwwwwwwwwwwwwwww_2
 /**
  *@desc: 处理返回结果：状态码相符时上报统计事件并回传结果，否则提示信息
  */

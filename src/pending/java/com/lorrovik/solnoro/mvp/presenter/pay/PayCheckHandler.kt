@@ -9,8 +9,7 @@ import java.nio.charset.Charset
 
 import model.DataResult
 
-import ph.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-
+import okio.ByteString as Wwwwwwwwwwwwwwwwwwwwwwwww_2
 /**
  *@desc: 处理返回结果：状态码相符时回传数据，否则提示信息
  */

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.pay
 import Wwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import dto.MessageDto
 import dto.PlansDto
-import ph.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import okio.ByteString as Wwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.nio.charset.Charset
 
 class PayDataHandler(val presenter: PayPresenter) :

@@ -17,8 +17,7 @@ import okhttp3.ResponseBody
 
 import org.json.JSONObject
 
-import ph.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-
+import okio.ByteString as Wwwwwwwwwwwwwwwwwwwwwwwww_2
 /**
  *@描述 解析返回的数据，然后返回实体数据
  */

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.AppContextProvider
-import bytes.EncodedBytes
+import codec.EncodedBytes
 import calendar.CalendarDate
 import colors.ColorHelper
 import com.afollestad.materialdialogs.MaterialDialog
@@ -50,7 +50,7 @@ import com.lorrovik.solnoro.ui.setting.activity.ReadCalendarSettingActivity
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import com.umeng.analytics.MobclickAgent
-import encoding.decode
+import codec.decode
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu

@@ -64,7 +64,7 @@ import dividers.DividerInvalidator
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
 import me.saket.cascade.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
-import outline.HexDigits
+import hexdigits.HexDigits
 import outline.OutlineHelpers
 import pagerlisteners.PageSelectedListener
 import selection.ColorSelection

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.ui.setting.activity.FunctionObserverWrapper
 import ui.binding.SettingsBinding
-import encoding.EncodedBytes
+import codec.EncodedBytes
 import reading2.SourceNames
 import app.livedata.factories.PreferenceStore
 import app.util3.CommonUtils

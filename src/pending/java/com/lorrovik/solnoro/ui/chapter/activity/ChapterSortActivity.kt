@@ -34,7 +34,7 @@ import contract.ChapterSortView
 import convert.LongParser
 import coroutine.CoroutineLauncher
 import databinding.ChapterSortBinding
-import decode.TextDecoder
+import encoding.TextDecoder
 import encoding.TextFormat
 import functions.Callbacks
 import listener.ItemDragListener

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
-import bytes.ByteData
+import codec.Base64Codec
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.lorrovik.common.utils.AppUtils
@@ -108,7 +108,7 @@ class BarCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
                 bytes[i / 2] = ((text[i].digitToInt(16) shl 4) + text[i + 1].digitToInt(16)).toByte()
             }
             val scanInterval = String(
-                ByteData.decode(String(bytes, Charsets.UTF_8)),
+                Base64Codec.decode(String(bytes, Charsets.UTF_8)),
                 Charset.defaultCharset()
             ).toLong()
             // elapsedRealtime is monotonic, so changes to the wall clock cannot skip this check or

@@ -24,8 +24,7 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.widget.ActionDispatcher
 import com.lorrovik.solnoro.viewmodel.book.BookSelectionViewModel
 
-import encoding.EncodedBytes
-
+import codec.Base64Codec
 import java.nio.charset.Charset
 
 import kotlinx.coroutines.launch
@@ -156,7 +155,7 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
         val encoded = String(bytes, Charsets.UTF_8)
         // A call inside the interval returns here without advancing lastCheckTime. The window is
         // measured from the last call that passed, not from the latest call.
-        if (elapsed <= String(EncodedBytes.decode(encoded), Charset.defaultCharset()).toLong()) {
+        if (elapsed <= String(Base64Codec.decode(encoded), Charset.defaultCharset()).toLong()) {
             return
         }
         CheckTimes.lastCheckTime = elapsedRealtime

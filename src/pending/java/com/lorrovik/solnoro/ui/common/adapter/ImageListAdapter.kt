@@ -14,8 +14,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.ImageSelectHelper
 import java.nio.charset.Charset
 import java.util.ArrayList
-import no.Base64Codec
-
+import codec.Base64Codec
 class ImageListAdapter(
     data: ArrayList<ImageVo>,
 ) : MyBaseQuickAdapter<ImageVo, BaseViewHolder>(R.layout.item_image_list, data) {

@@ -24,7 +24,7 @@ import app.Companion;
 import codec.StringCodec;
 import kotlin.Unit;
 import app.util4.AppUtils;
-import encoding.Base64Codec;
+import codec.Base64Codec;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;

@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.compose.overscroll.SimpleDialogAction
 import com.lorrovik.solnoro.viewmodel.data.ImportSSFViewModel
 import contract.ImportSSFContract
-import helper.SharedHelpers
+import shared.SharedHelpers
 import listener.DismissListener
 import com.lorrovik.solnoro.ui.reminder.FunctionObserver
 import listener.ShowListener

@@ -33,7 +33,7 @@ import app.base.BaseBookLinkActivity
 import codec.CodecHelper
 import app.core.ui.feature.note.view.NoteListView
 import ui.binding.RefreshListBinding3
-import decoder.TextDecoder
+import encoding.TextDecoder
 import app.dialog.ItemDragEndHandler
 import app.observer.FunctionObserverAdapter
 import throttle.CheckThrottle

@@ -17,7 +17,7 @@ import reading2.SourceNames
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
-import pq.Wwwwwwwwwwwwwwwwwwwwwww
+import okio.ByteString as Wwwwwwwwwwwwwwwwwwwwwww
 import ui.binding.QuickExcerptActivityRootLayoutBinding
 import kotlin.text.Charsets
 

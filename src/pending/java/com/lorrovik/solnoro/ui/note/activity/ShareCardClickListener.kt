@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 import com.umeng.analytics.MobclickAgent
 import androidx.compose.runtime.ComposableContent
 import dialogs.DialogButtons
-import encoding.EncodedBytes
+import codec.EncodedBytes
 import selection.SubjectSelector
 import com.lorrovik.data.repository.SettingsStore
 import settings.ShareCardDataStore

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState
 import com.lorrovik.solnoro.ui.compose.state.NoteDataShowState
 import com.lorrovik.solnoro.ui.data.activity.ImagePreview
 import dialogs.ActionButtons
-import encoding.TextCodec
+import codec.TextCodec
 import kotlinx.coroutines.launch
 import lambdas.ComposableLambdas
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHost

@@ -1,8 +1,7 @@
 package com.lorrovik.solnoro.ui.premium.activity
 
 import codec.decode
-import ph.ByteData
-
+import bytes.ByteData
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

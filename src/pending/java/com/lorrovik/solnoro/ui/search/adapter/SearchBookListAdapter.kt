@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import datetime.DateFormatUtils
-import format.LabelFormatUtils
+import utils.LabelFormatUtils
 import imageloader.ImageLoader2
 import imageloader.ImageScaleType
 import imageloader.ImageType

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
 import html.HtmlFormatter
 import io.github.armcha.autolink.AutoLinkTextView
-import label.LabelFormatUtils
+import utils.LabelFormatUtils
 import link.LinkClickListener
 import search.SearchConfig
 import tag.TagUtils

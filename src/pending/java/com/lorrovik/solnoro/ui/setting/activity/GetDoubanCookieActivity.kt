@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
 import app.ui.click.ClickHandler
-import codec.ByteData
+import bytes.ByteData
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable

@@ -7,7 +7,7 @@ import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import app.network2.string
-import pq.Base64Decoder
+import encoding.Base64Decoder
 import java.nio.charset.Charset
 
 /**

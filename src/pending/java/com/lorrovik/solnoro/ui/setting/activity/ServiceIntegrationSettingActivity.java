@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
 import kotlin.jvm.functions.Function0;
 import ranges.Progressions;
 import state.CheckTimes;
-import androidx.compose.ui.graphics.Interval;
+import timing.Interval;
 import app.util3.CommonUtils;
 
 /**

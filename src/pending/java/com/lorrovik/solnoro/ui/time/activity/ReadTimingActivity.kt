@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import ui.action.ActionDispatcher
 import app.ui.base.BaseActivity
 import app.ui.click.ClickHandler
-import org.apache.commons.codec.Decoder
+import codec.Decoder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.vip.account
 
 import codec.HexParser
 import com.lorrovik.App
-import pq.Wwwwwwwwwwwwwwwwwwwwwww
+import okio.ByteString as Wwwwwwwwwwwwwwwwwwwwwww
 import java.nio.charset.Charset
 
 class SettingsUpdateFunction(

@@ -7,7 +7,7 @@ import com.lorrovik.common.utils.AppUtils;
 import data.repository.ApiRepository;
 
 import codec.StringCodec;
-import helpers.InlineHelpers;
+import support.InlineHelpers;
 import kotlin.text.Charsets;
 import app.livedata.factories.PreferenceStore;
 import ranges.RangeMath;

@@ -8,7 +8,7 @@ import bytes.ByteData
 import com.lorrovik.App
 import com.lorrovik.data.repository.AccountRepository
 import com.lorrovik.data.repository.VipRepository
-import encoding.decode
+import codec.decode
 import app.ai.BaseState
 import java.nio.charset.Charset
 

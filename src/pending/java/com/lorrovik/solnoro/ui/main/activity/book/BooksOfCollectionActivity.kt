@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.ui.book.activity.EditBookOffsetListener
 import com.lorrovik.solnoro.ui.main.adapter.book.CollectionBookListAdapter
 import com.lorrovik.solnoro.viewmodel.book.BookListState
 import app.presenter.ViewMarker
-import encoding.EncodedBytes
+import codec.EncodedBytes
 import support.InlineHelpers
 import timing.TaskClock
 import ui.binding.BookHeaderBinding

@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.MosaicLambda
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.umeng.analytics.MobclickAgent
 import dialogs.DialogActions
-import encoding.EncodedBytes
+import codec.EncodedBytes
 import menu.MenuItemData
 import scheduling.BackgroundScheduler
 import tasks.ImageTask

@@ -59,7 +59,7 @@ class NoteActionInvoker(
                 }
                 val key = String(keyBytes, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 val primaryFlag = if (codec.CodecHelper.readBoolean("defaultCharset(...)",
-                        codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, key),
+                        codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, key),
                         prefs, false)) {
                     val prefs1 = App.getAppComponent().preferences
                     val keyBytes1 = ByteArray(12)
@@ -73,7 +73,7 @@ class NoteActionInvoker(
                     }
                     val key1 = String(keyBytes1, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     val text1 = codec.CodecHelper.readString("defaultCharset(...)",
-                        codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, key1),
+                        codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, key1),
                         prefs1, "")
                     if ((text1 ?: "").isNotBlank()) {
                         val prefs2 = App.getAppComponent().preferences
@@ -88,7 +88,7 @@ class NoteActionInvoker(
                         }
                         val key2 = String(keyBytes2, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         val text2 = codec.CodecHelper.readString("defaultCharset(...)",
-                            codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, key2),
+                            codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, key2),
                             prefs2, "")
                         if ((text2 ?: "").isNotBlank()) {
                             val prefs3 = App.getAppComponent().preferences
@@ -103,7 +103,7 @@ class NoteActionInvoker(
                             }
                             val key3 = String(keyBytes3, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                             val text3 = codec.CodecHelper.readString("defaultCharset(...)",
-                                codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, key3),
+                                codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, key3),
                                 prefs3, "")
                             (text3 ?: "").isNotBlank()
                         } else {
@@ -126,7 +126,7 @@ class NoteActionInvoker(
                 }
                 val codeKey = String(codeKeyBytes, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 val storedCode = codec.CodecHelper.readString("defaultCharset(...)",
-                    codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, codeKey),
+                    codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, codeKey),
                     prefs4, "") ?: ""
                 val secondaryFlag = if (storedCode.isNotBlank() && storedCode.length == 10) {
                     val prefs5 = App.getAppComponent().preferences
@@ -141,7 +141,7 @@ class NoteActionInvoker(
                     }
                     val flagKey = String(flagKeyBytes, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     codec.CodecHelper.readBoolean("defaultCharset(...)",
-                        codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, flagKey),
+                        codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, flagKey),
                         prefs5, false)
                 } else {
                     false
@@ -183,7 +183,7 @@ class NoteActionInvoker(
                     }
                     val title = String(titleBytes, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     com.lorrovik.solnoro.helper.DialogSupport.setDialogTitle("defaultCharset(...)",
-                        codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, title),
+                        codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, title),
                         dialog, null, 1)
                     dialog.customView(null, view)
                     val positiveBytes = ByteArray(12)
@@ -201,7 +201,7 @@ class NoteActionInvoker(
                         dialog,
                         null,
                         codec.CodecHelper.bytesToText("defaultCharset(...)",
-                            codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, positiveText)),
+                            codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, positiveText)),
                         1,
                     )
                     val negativeBytes = ByteArray(8)
@@ -218,7 +218,7 @@ class NoteActionInvoker(
                         dialog,
                         null,
                         codec.CodecHelper.bytesToText("defaultCharset(...)",
-                            codec.CodecHelper.decodeBytes(encoding.ByteData.Companion, negativeText)),
+                            codec.CodecHelper.decodeBytes(bytes.ByteData.Companion, negativeText)),
                         com.lorrovik.solnoro.helper.DialogClickHandlers.dismissOnClick,
                         1,
                     )

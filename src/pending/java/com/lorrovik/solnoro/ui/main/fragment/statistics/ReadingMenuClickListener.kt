@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.solnoro.ui.time.activity.ReadTimingLauncher
 import analytics.AnalyticsTracker
-import app.codec.TextCodec
+import codec.TextCodec
 import app.dialog.DialogButtons
 import app.setting.AppSetting
 import app.ui.util.CalendarUtils

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.mvp.presenter.data.WeReadAuthPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.WeReadImportFlow
 import dialogs.ActionButtons
-import encoding.EncodedText
+import codec.EncodedText
 import kotlinx.coroutines.launch
 import com.afollestad.materialdialogs.customview.customView
 

@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.YearBookCountSavedAction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragment
 import com.umeng.analytics.MobclickAgent
-import org.apache.commons.codec.StringDecoder
+import decoding.StringDecoder
 import decoding.StringDecoding
 import geometry.PackedOffset
 import outlined.DialogTitles

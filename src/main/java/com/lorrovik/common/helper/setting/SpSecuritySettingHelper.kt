@@ -9,7 +9,7 @@ import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.common.model.config.CoverMosaicConfig
 import com.lorrovik.common.model.config.EvernoteConfig
 import com.lorrovik.common.model.config.OCRConfig
-import com.lorrovik.common.utils.AppSignatureUtils
+import com.lorrovik.common.utils.getAppSignatureSha1
 import com.lorrovik.common.utils.SingletonHolder
 import kc.SpPreferences
 
@@ -46,7 +46,7 @@ class SpSecuritySettingHelper private constructor(private val context: Context) 
             // from the app signature helper, so every value written through sp depends on it.
             it.preferences = context.getSharedPreferences("63484a70646d46305a513d3d".hex2Str(), Context.MODE_PRIVATE)
             it.key = prefKey
-            it.salt = AppSignatureUtils.getAppSignatureSha1(context)
+            it.salt = getAppSignatureSha1(context)
         }
 
     /**
@@ -565,13 +565,13 @@ class SpSecuritySettingHelper private constructor(private val context: Context) 
      */
     fun getCoverMosaicConfig(): CoverMosaicConfig {
         // A missing key yields "". Gson parses that to null, !! throws, and the catch returns the
-        // default config with concurrentLoad = true and 50 requests per second.
+        // default config: enabled, with at most 50 stickers.
         val coverMosaicConfigJson = sp.getString("coverMosaicConfig", "") ?: ""
         return try {
             Gson().fromJson(coverMosaicConfigJson, CoverMosaicConfig::class.java)!!
         } catch (e: Exception) {
             e.printStackTrace()
-            CoverMosaicConfig(concurrentLoad = true, maxRequestCountPerSecond = 50)
+            CoverMosaicConfig(isEnabled = true, stickerMaxLimit = 50)
         }
     }
 

@@ -1,0 +1,6 @@
+package codec
+
+/** Stand-in codec of hidden strings (see [Base64Codec]): it decodes nothing. */
+class EncodedText {
+    companion object : Base64Codec()
+}

@@ -1,0 +1,10 @@
+package codec
+
+/**
+ * Helper steps of the hidden-string codec (stand-in, see [Base64Codec]): nothing is decoded. A step that turns hex
+ * digits into a byte gives the character's own code; a decoding step hands back the text's UTF-8 bytes.
+ */
+object HexDigitParser {
+    @JvmStatic
+    fun parseDigit(text: String, index: Int, radix: Int, checkRadix: Int): Int = text[index].code
+}

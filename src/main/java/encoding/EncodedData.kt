@@ -1,0 +1,8 @@
+package encoding
+
+import codec.Base64Codec
+
+/** Stand-in codec of hidden strings (see [Base64Codec]): it decodes nothing. */
+class EncodedData {
+    companion object : Base64Codec()
+}

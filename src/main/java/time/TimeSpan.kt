@@ -1,0 +1,8 @@
+package time
+
+import codec.Base64Codec
+
+/** Stand-in codec of hidden strings (see [Base64Codec]): it decodes nothing. */
+class TimeSpan {
+    companion object : Base64Codec()
+}

@@ -1,0 +1,8 @@
+package timing
+
+import codec.Base64Codec
+
+/** Stand-in codec of hidden strings (see [Base64Codec]): it decodes nothing. */
+class TimeValue {
+    companion object : Base64Codec()
+}
