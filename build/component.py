@@ -39,6 +39,7 @@ JAVA_DECL_RE = re.compile(
     r'^(?:(?:public|final|abstract|static|sealed|non-sealed|strictfp|@\w+(?:\([^)]*\))?)\s+)*'
     r'(?:class|interface|enum|record|@interface)\s+(\w+)', re.M)
 IDENT_RE = re.compile(r'\b[A-Za-z_]\w*\b')
+FQN_RE = re.compile(r'\b(?<![\w.])((?:[a-z]\w*\.)+[A-Z]\w*)')
 COMMENT_RE = re.compile(r'//[^\n]*|/\*.*?\*/', re.S)
 
 
@@ -76,12 +77,23 @@ def index(base):
         for static, name, star in IMPORT_RE.findall(text):
             (wild if star else imports).add(name)
         body = COMMENT_RE.sub(' ', text)
-        out[rel] = (pkg, declarations(text, rel), imports, wild, set(IDENT_RE.findall(body)))
+        fqns = set(FQN_RE.findall(body))  # classes named in full in the code, not imported
+        out[rel] = (pkg, declarations(text, rel), imports, wild, set(IDENT_RE.findall(body)), fqns)
     return out
+
+
+def left_out():
+    """Pending files that stay out of the component (build/component-out.txt: older copies of classes that stand twice)."""
+    path = os.path.join(ROOT, 'build/component-out.txt')
+    if not os.path.exists(path):
+        return set()
+    return {l.split('#')[0].strip() for l in read(path).splitlines()} - {''}
 
 
 def build_maps():
     pend = index(PENDING)
+    for rel in left_out():
+        pend.pop(rel, None)
     held = set()
     for base in (MAIN, STUBS):
         for rel, (pkg, names, *_rest) in index(base).items():
@@ -108,9 +120,9 @@ def closure(seeds, maps=None):
         if rel in seen:
             continue
         seen.add(rel)
-        pkg, _names, imports, wild, idents = pend[rel]
+        pkg, _names, imports, wild, idents, fqns = pend[rel]
         reached = set()
-        for imp in imports:
+        for imp in imports | fqns:
             reached |= by_fqn.get(imp, set())
             parts = imp.split('.')  # import of a nested name: its outer class
             for k in range(len(parts) - 1, 1, -1):
@@ -158,7 +170,7 @@ def compile_files(files, tag='component'):
     with open(argfile, 'w') as fh:
         fh.write('\n'.join(['-cp', classpath(), '-d', kt_out, '-jvm-target', '17', '-nowarn', '-no-stdlib',
                             '-no-reflect', '-Xplugin=' + plugin, '-Xjvm-default=all-compatibility',
-                            '-Xallow-kotlin-package', '-Xnullability-annotations=@android.annotation:warn',
+                            '-Xallow-kotlin-package', '-Xfriend-paths=' + os.path.join(ROOT, 'target/classes'), '-Xnullability-annotations=@android.annotation:warn',
                             '-Xreport-all-warnings=false'] + paths))
     kt = subprocess.run(['java', '-Xmx5g', '-Xss8m', '-cp', compiler_cp(),
                          'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile],

@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
 import codec.Decoder
 import com.lorrovik.App
 import com.lorrovik.AppServiceFactory
-import com.lorrovik.solnoro.R
-import java.nio.charset.Charset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.lorrovik.solnoro.R
+import java.nio.charset.Charset
 
 object KeywordHighlighter {
 
@@ -30,19 +30,22 @@ object KeywordHighlighter {
     val liveData: MutableLiveData<*>
         get() = lazySeven.value as MutableLiveData<*>
 
+    /** True once the device clock was found set back before a time the app had already seen. */
+    @JvmField
+    val clockSkewed = MutableLiveData(false)
+
     /**
-     * Checks, off the main thread, that the device clock has not been set back before the app's last install or
-     * update, a time that has certainly passed. A clock found behind it marks the premium state as not active
-     * ([liveData] false); the check never marks it active.
+     * The splash's clock check: a clock set back before the newest time the app has seen is
+     * skewed (dates such as trial and membership ends can't be trusted then). The newest time is
+     * kept in the settings; the result goes to [clockSkewed].
      */
     @JvmStatic
     fun checkClockSkew(scope: CoroutineScope): Job = scope.launch(Dispatchers.IO) {
-        val context = App.instance
-        val lastUpdateTime = context.packageManager.getPackageInfo(context.packageName, 0).lastUpdateTime
-        if (System.currentTimeMillis() < lastUpdateTime) {
-            @Suppress("UNCHECKED_CAST")
-            (liveData as MutableLiveData<Any?>).postValue(false)
-        }
+        val sp = App.instance.settings.sp
+        val now = System.currentTimeMillis()
+        val skewed = now < sp.getLong("clock_last_seen_time", 0L)
+        if (!skewed) sp.edit().putLong("clock_last_seen_time", now).apply()
+        clockSkewed.postValue(skewed)
     }
 
     // Hex text -> bytes -> decoded again and read in the default charset

@@ -47,6 +47,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val quickLaunchLiveData by LiveDataDelegate(false)
 
+    /** Posted when the cloud sync state should be looked at again (the main screen reloads). */
+    val checkSyncState by LiveDataDelegate(false)
+
+    /** Posted when the AI assistant is switched on or off (the main screen's back handling). */
+    val enableAiEvent by LiveDataDelegate(false)
+
     val defaultModuleLiveData by LiveDataDelegate(Module.NULL)
 
     val noteCountBadgeDisplayLiveData by LiveDataDelegate(false)
@@ -1185,6 +1191,12 @@ class SpSettingHelper private constructor(private val context: Context) {
             }
             return theme
         }
+
+    /** The theme mode (appTheme): 0 dark, 1 light, 2 follow the system. */
+    val themeMode: Int
+        get() = appTheme
+
+    fun themeMode(): Int = appTheme
 
 
     val addNoteInChapter: Boolean
@@ -4813,6 +4825,13 @@ class SpSettingHelper private constructor(private val context: Context) {
             getWebStatisticsSettings()
         )
 
+
+    /** The login state the start-up login check stores: 1 with a backup server account, else 0. */
+    fun getLoginStatus(): Int = sp.getInt("loginStatus", 0)
+
+    fun setLoginStatus(status: Int) {
+        sp.edit().putInt("loginStatus", status).apply()
+    }
 
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
         // Labels are read from the context on each call, so they follow its current locale. Each
