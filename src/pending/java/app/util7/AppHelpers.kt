@@ -46,6 +46,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.Duration2
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind as DurationUnit
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig as TemporalInputConfigHolder
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalParser
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalBounds
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
 import com.lorrovik.solnoro.ui.compose.temporal.TimeOfDay
 import com.lorrovik.solnoro.ui.compose.temporal.YearMonthValue

@@ -1,0 +1,61 @@
+package app.ui.support
+
+import android.content.Context
+import android.util.TypedValue
+import android.widget.TextView
+import app.util7.AppHelpers
+import com.google.android.material.card.MaterialCardView
+
+/** Views built in code by the list items, and small helpers the screens share. */
+object UiHelper {
+
+    /** A system property's value, or "" when it is unset or cannot be read. */
+    @JvmStatic
+    fun getSystemProperty(key: String): String = AppHelpers.getSystemProperty(key)
+
+    private fun textView(context: Context, sizeSp: Float): TextView = TextView(context).apply {
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
+        includeFontPadding = false
+    }
+
+    /** A heading-size line of text, 20 sp. */
+    @JvmStatic
+    fun createTitleTextView(context: Context): TextView = textView(context, 20f)
+
+    /** A prominent line of text, 18 sp. */
+    @JvmStatic
+    fun createLargeTextView(context: Context): TextView = textView(context, 18f)
+
+    /** Body text, 14 sp. */
+    @JvmStatic
+    fun createMediumTextView(context: Context): TextView = textView(context, 14f)
+
+    /** Secondary text, 12 sp. */
+    @JvmStatic
+    fun createSmallTextView(context: Context): TextView = textView(context, 12f)
+
+    /** A short label, 12 sp, on one line. */
+    @JvmStatic
+    fun createLabelTextView(context: Context): TextView = textView(context, 12f).apply { maxLines = 1 }
+
+    /** A description under a value, 12 sp. */
+    @JvmStatic
+    fun createDescriptionTextView(context: Context): TextView = textView(context, 12f)
+
+    /**
+     * A flat card filled with the colour resource [backgroundColor], its corners rounded by the
+     * dimension resource [radius].
+     */
+    @JvmStatic
+    fun createCardView(backgroundColor: Int, radius: Int, context: Context): MaterialCardView =
+        MaterialCardView(context).apply {
+            setCardBackgroundColor(context.getColor(backgroundColor))
+            this.radius = context.resources.getDimension(radius)
+            cardElevation = 0f
+            strokeWidth = 0
+        }
+
+    /** [ids] with [id] added when [add] is true, else with it taken out. */
+    @JvmStatic
+    fun updateIdSet(ids: Set<Long>, id: Long, add: Boolean): Set<Long> = if (add) ids + id else ids - id
+}
