@@ -170,7 +170,9 @@ def compile_files(files, tag='component'):
     with open(argfile, 'w') as fh:
         fh.write('\n'.join(['-cp', classpath(), '-d', kt_out, '-jvm-target', '17', '-nowarn', '-no-stdlib',
                             '-no-reflect', '-Xplugin=' + plugin, '-Xjvm-default=all-compatibility',
-                            '-Xallow-kotlin-package', '-Xfriend-paths=' + os.path.join(ROOT, 'target/classes'), '-Xnullability-annotations=@android.annotation:warn',
+                            '-Xallow-kotlin-package', '-Xfriend-paths=' + os.path.join(ROOT, 'target/classes'), 
+                            '-opt-in=androidx.compose.material3.ExperimentalMaterial3Api,androidx.compose.material.ExperimentalMaterialApi,'
+                            'androidx.compose.runtime.InternalComposeApi', '-Xnullability-annotations=@android.annotation:warn',
                             '-Xreport-all-warnings=false'] + paths))
     kt = subprocess.run(['java', '-Xmx5g', '-Xss8m', '-cp', compiler_cp(),
                          'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile],

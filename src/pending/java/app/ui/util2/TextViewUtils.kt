@@ -70,7 +70,7 @@ import fonts.FontResolver
 import fontscale.ScaleConverter
 import fontscale.ScaleConverterTable
 import functions.ChangeCallback
-import androidx.window.core.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import layoutkit.BoxLayout
 import layoutkit.IntrinsicModifiers
 import layoutkit.IntrinsicSizeMode
