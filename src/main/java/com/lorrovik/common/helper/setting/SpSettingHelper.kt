@@ -47,6 +47,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val quickLaunchLiveData by LiveDataDelegate(false)
 
+    /** Posted when the cloud sync state should be looked at again (the main screen reloads). */
+    val checkSyncState by LiveDataDelegate(false)
+
+    /** Posted when the AI assistant is switched on or off (the main screen's back handling). */
+    val enableAiEvent by LiveDataDelegate(false)
+
     val defaultModuleLiveData by LiveDataDelegate(Module.NULL)
 
     val noteCountBadgeDisplayLiveData by LiveDataDelegate(false)
@@ -2194,6 +2200,31 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() {
             return sp.getInt(keyNoteEditLayoutMode, 0)
         }
+
+    /** How the notes lists lay out a note; 0 is the default layout. */
+    val noteLayoutMode: Int
+        get() = sp.getInt("note_layout_mode", 0)
+
+    /** Card style of the notes lists; 0 is the default style. */
+    val noteCardStyle: Int
+        get() = sp.getInt("note_card_style", 0)
+
+    /** Emits the key of each setting that changes while it is observed. */
+    val settingsLiveData: androidx.lifecycle.LiveData<String> by lazy {
+        object : androidx.lifecycle.LiveData<String>() {
+            private val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                postValue(key ?: "")
+            }
+
+            override fun onActive() {
+                sp.registerOnSharedPreferenceChangeListener(listener)
+            }
+
+            override fun onInactive() {
+                sp.unregisterOnSharedPreferenceChangeListener(listener)
+            }
+        }
+    }
 
 
     // The value is kept as a string and converted here, so the stored text must be an integer; the
@@ -4819,6 +4850,13 @@ class SpSettingHelper private constructor(private val context: Context) {
             getWebStatisticsSettings()
         )
 
+
+    /** The login state the start-up login check stores: 1 with a backup server account, else 0. */
+    fun getLoginStatus(): Int = sp.getInt("loginStatus", 0)
+
+    fun setLoginStatus(status: Int) {
+        sp.edit().putInt("loginStatus", status).apply()
+    }
 
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
         // Labels are read from the context on each call, so they follow its current locale. Each
