@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.importer.task.PaddingTask;
+import app.importer.task.ImportTask;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -41,6 +41,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public Boolean resumed;
     public boolean restored = false;
+    /** The activity as a context, under the name the screens read it by; set in onCreate. */
+    public android.content.Context mContext;
+
+    /** True when this instance was rebuilt from saved state. */
+    public final boolean isRestored() {
+        return restored;
+    }
     /** The activity itself as a context, for the screens that read it as context. */
     public final android.content.Context getContext() { return this; }
 
@@ -112,6 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        mContext = this;
         // 是否从保存的状态中重建
         restored = savedInstanceState != null;
         // Finishing here skips setContentView and every init hook, yet onDestroy still disposes.
@@ -211,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 );
             }
             if (statusPlaceholder != null) {
-                statusPlaceholder.post(new PaddingTask(3, this, statusPlaceholder));
+                statusPlaceholder.post(new ImportTask(3, this, statusPlaceholder));
             }
         } else {
             // Runs only for pages without a status placeholder, by default

@@ -43,7 +43,6 @@ import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import flags.MathUtils
 import common.TriDes
 import digest.HashInput
-import encoding.StringCodec
 import filter.FilterCache
 import format.NumberFormats
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -141,7 +140,7 @@ fun Context.loadEncryptedPreference(
                 originDecryptedValue = String(
                     TriDes.decrypt(
                         desKey, key,
-                        StringCodec.decode(decryptedData)
+                        Base64.decode(decryptedData, Base64.DEFAULT)
                     )
                 )
             } catch (e: Exception) {
@@ -170,12 +169,12 @@ fun Context.saveEncryptedPreference(
         var encryptData: String? = null
         try {
             encryptData =
-                StringCodec.encode(
+                Base64.encodeToString(
                     TriDes.encrypt(
                         desKey, key,
                         value.toByteArray()
                     )
-                )
+                , Base64.NO_WRAP)
         } catch (e: Exception) {
             // 加密失败时保持为 null
         }
@@ -892,3 +891,32 @@ fun handleNotionException(e: Exception, onError: (String) -> Unit): Unit =
     } else {
         onError("Notion 导出异常(${e.message})")
     }
+
+/** The menu, keyboard and fragment helpers that screens reach as AppUtils.member. */
+object AppUtils {
+
+    /** Adds an item titled [title] to [menu]; [onClick] answers its clicks. */
+    @JvmStatic
+    fun addMenuItem(menu: Menu, title: CharSequence, onClick: (MenuItem) -> Boolean): MenuItem =
+        menu.add(Menu.NONE, Menu.NONE, Menu.NONE, title).also {
+            it.setOnMenuItemClickListener { item -> onClick(item) }
+        }
+
+    /** Hides the soft keyboard that [view]'s window shows. */
+    @JvmStatic
+    fun hideSoftKeyboard(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** A timing page for [bookId] that resumes [resumeRecordId] when it is positive. */
+    @JvmStatic
+    fun createReadTimingFragment(bookId: Long, resumeRecordId: Long, autoStartNewSession: Boolean): ReadTimingFragment =
+        ReadTimingFragment().apply {
+            arguments = Bundle().apply {
+                putLong("bookId", bookId)
+                putLong("resumeRecordId", resumeRecordId)
+                putBoolean("autoStartNewSession", autoStartNewSession)
+            }
+        }
+}
