@@ -93,7 +93,7 @@ class BraroVexPresenter(
         if (src.isNotBlank() && typeCode != -1) {
             when (typeCode) {
                 9 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         WebNoteLoadCoroutine(
                             this@BraroVexPresenter,
@@ -103,7 +103,7 @@ class BraroVexPresenter(
                 }
 
                 21 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         NotesImportCoroutine(this@BraroVexPresenter, source).run()
                     }
@@ -132,7 +132,7 @@ class BraroVexPresenter(
                 }
 
                 17 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         BraroVexContinuation(this@BraroVexPresenter, source).run()
                     }
@@ -153,7 +153,7 @@ class BraroVexPresenter(
                 }
 
                 5 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         AppleBooksImportCoroutine(
                             src = source,
@@ -175,14 +175,14 @@ class BraroVexPresenter(
                 }
 
                 11 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         ImportNotesFromDocument(this@BraroVexPresenter, source).run()
                     }
                 }
 
                 12 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         ImportNotesCoroutine(
                             this@BraroVexPresenter,
@@ -198,7 +198,7 @@ class BraroVexPresenter(
                 }
 
                 14 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         LoadNotesCoroutine(
                             this@BraroVexPresenter,

@@ -6,7 +6,7 @@ import app.reader.feature.ui.view.reading.ImportView
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.lorrovik.solnoro.ui.note.activity.NotesImportPresenter
+import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter as NotesImportPresenter
 
 class ClipboardImportCoroutine(
     private val presenter: NotesImportPresenter,
@@ -32,5 +32,10 @@ class ClipboardImportCoroutine(
             (presenter.view as ImportView?)?.onImportFinished()
             (presenter.view as ImportView?)?.showEmptyNotesToast()
         }
+    }
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        importClipboard()
     }
 }

@@ -83,4 +83,9 @@ class ClipboardNoteImporter(
             (presenter.view as BraroVexActivity?)?.showEmptyNotesToast()
         }
     }
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        importContent()
+    }
 }

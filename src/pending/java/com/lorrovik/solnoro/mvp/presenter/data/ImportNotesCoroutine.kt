@@ -64,4 +64,9 @@ class ImportNotesCoroutine(
                 .subscribe(CallbackCompletableObserver(MultiplexCallback(26, Uuuu_2(11)), MultiplexAction(16)))
         }
     }
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        invoke()
+    }
 }

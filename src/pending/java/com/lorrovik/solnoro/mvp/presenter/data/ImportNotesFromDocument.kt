@@ -42,4 +42,8 @@ class ImportNotesFromDocument(
     }
   }
 
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        invoke()
+    }
 }

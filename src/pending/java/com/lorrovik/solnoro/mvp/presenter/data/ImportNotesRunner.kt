@@ -39,4 +39,9 @@ internal class ImportNotesRunner(
             page?.showEmptyNotesToast()
         }
     }
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        invoke()
+    }
 }

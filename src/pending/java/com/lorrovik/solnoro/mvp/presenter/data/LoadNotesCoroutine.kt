@@ -46,4 +46,8 @@ class LoadNotesCoroutine(private val presenter: BraroVexPresenter, private val d
         }
     }
 
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        invoke()
+    }
 }

@@ -36,4 +36,9 @@ class NoteTextLoadSuspend(private val presenter: BraroVexPresenter, private val 
             (presenter.view as BraroVexActivity?)?.showEmptyNotesToast()
         }
     }
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        invoke()
+    }
 }

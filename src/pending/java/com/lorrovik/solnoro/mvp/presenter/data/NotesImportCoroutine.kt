@@ -31,4 +31,9 @@ class NotesImportCoroutine(private val presenter: NotesImportPresenter, private 
 			presenter.view?.showEmptyNotesToast()
 		}
 	}
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        invoke()
+    }
 }

@@ -36,3 +36,8 @@ internal suspend fun BraroVexPresenter.loadWebNotes(documentFile: DocumentFile) 
         view?.showEmptyNotesToast()
     }
 }
+
+/** The web-note import of one document, as BraroVexPresenter starts it. */
+class WebNoteLoadCoroutine(private val presenter: BraroVexPresenter, private val documentFile: DocumentFile) {
+    suspend fun run() = presenter.loadWebNotes(documentFile)
+}
