@@ -48,6 +48,28 @@ public final class DependencyProvider implements Function0 {
         this.id = id;
     }
 
+    // The note widget's dependencies, made by the factories above (ids 3 to 6); the app is the one
+    // App holds. HeatChartAppWidget's repository is id 2's.
+    public static NoteRepository3 provideNoteDataSource(android.app.Application app) {
+        return (NoteRepository3) new DependencyProvider(3).invoke();
+    }
+
+    public static BookRepository2 provideBookDataSource(android.app.Application app) {
+        return (BookRepository2) new DependencyProvider(4).invoke();
+    }
+
+    public static WidgetRepository provideCoverLoader(android.app.Application app) {
+        return (WidgetRepository) new DependencyProvider(5).invoke();
+    }
+
+    public static PreferenceStore providePreferenceStore(android.app.Application app) {
+        return (PreferenceStore) new DependencyProvider(6).invoke();
+    }
+
+    public static WidgetRepository provideWidgetRepository() {
+        return (WidgetRepository) new DependencyProvider(2).invoke();
+    }
+
     // Each id selects one factory; some cases only read a static field so that its class gets initialized.
     @Override
     public final Object invoke() {

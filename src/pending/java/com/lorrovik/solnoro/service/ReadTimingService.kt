@@ -120,6 +120,9 @@ class ReadTimingService : Service() {
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** Read by the dependency factories so that this class is initialized first. */
+        const val defaultFlag = 0
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -36,7 +36,8 @@ class HeatChartAppWidget : AppWidgetProvider() {
 
     companion object {
         // 所有小组件更新共用的协程作用域
-        private val scope =
+        @JvmField
+        val scope =
             CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
         // 每个小组件 ID 当前正在执行的更新任务

@@ -124,7 +124,7 @@ class NoteAppWidget : AppWidgetProvider() {
     }
 
     companion object {
-        val defaultFlag = 0
+        const val defaultFlag = 0
 
 
         fun updateWidgetContent(widget: NoteAppWidget, context: Context, appWidgetManager: AppWidgetManager, setting: RecordFilterConfig, appWidgetId: Int, note: Note, book: Book) {

@@ -48,6 +48,9 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
   private val widgetRefresh by lazy { App.appComponent.preferenceStore }
 
   companion object {
+    /** Read by the dependency factories so that this class is initialized first. */
+    const val defaultFlag = 0
+
     val widgetFlagZero = 0
 
     /**
