@@ -76,4 +76,9 @@ internal class AppleBooksImportCoroutine(
       return IBooksNoteParser(application, unzipDirPath).getNoteList()
     }
   }
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        invoke()
+    }
 }

@@ -75,7 +75,7 @@ class BraroVexPresenter(
             6 -> scope.launch { ImportNotesRunner(this@BraroVexPresenter, text).invoke() }
             7 -> scope.launch { ImportNotesCoroutine2(this@BraroVexPresenter, text).invoke(this) }
             15 -> scope.launch { LoadNovelTextCoroutine(this@BraroVexPresenter, text).invoke() }
-            16 -> scope.launch { NotesImportCoroutine2(this@BraroVexPresenter, text).invoke() }
+            16 -> scope.launch { NotesImportCoroutine(this@BraroVexPresenter, text).invoke() }
             else -> return
         }
     }
@@ -105,7 +105,7 @@ class BraroVexPresenter(
                 21 -> {
                     val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
-                        NotesImportCoroutine(this@BraroVexPresenter, source).run()
+                        NotesImportCoroutine2(this@BraroVexPresenter, source).run()
                     }
                 }
 
@@ -127,7 +127,7 @@ class BraroVexPresenter(
                 // startLoad passes its text, instead of being opened as a file.
                 16 -> {
                     loadJob = activity.lifecycleScope.launch {
-                        NotesImportCoroutine2(this@BraroVexPresenter, src).run()
+                        NotesImportCoroutine(this@BraroVexPresenter, src).run()
                     }
                 }
 
@@ -156,8 +156,8 @@ class BraroVexPresenter(
                     val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         AppleBooksImportCoroutine(
-                            src = source,
-                            importView = this@BraroVexPresenter
+                            documentFile = source,
+                            presenter = this@BraroVexPresenter
                         ).run()
                     }
                 }

@@ -51,4 +51,9 @@ class ImportNotesCoroutine2(
         }
 
     }
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        kotlinx.coroutines.coroutineScope { invoke(this) }
+    }
 }

@@ -55,4 +55,9 @@ class NotesImportCoroutine2(
             return parser.parseNotes(content)
         }
     }
+
+    /** Runs the import; the presenter starts each import job by run(). */
+    suspend fun run() {
+        invoke()
+    }
 }
