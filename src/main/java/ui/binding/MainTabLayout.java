@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import com.lorrovik.solnoro.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -53,5 +56,22 @@ public final class MainTabLayout {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.contentLayout = contentLayout;
+    }
+
+    /** Inflates activity_heat_chart_widget_setting without a parent and binds its views. */
+    public static MainTabLayout inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_heat_chart_widget_setting, null, false));
+    }
+
+    public static MainTabLayout bind(View root) {
+        return new MainTabLayout((RelativeLayout) root, root.findViewById(R.id.footer_layout), root.findViewById(R.id.left_icon), root.findViewById(R.id.right_icon), root.findViewById(R.id.first_tab), root.findViewById(R.id.second_tab), root.findViewById(R.id.refresh_layout), root.findViewById(R.id.divider), root.findViewById(R.id.toolbar_layout), root.findViewById(R.id.title_text), root.findViewById(R.id.subtitle_text), root.findViewById(R.id.content_layout));
+    }
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    public View getChartContainer() {
+        return divider;
     }
 }

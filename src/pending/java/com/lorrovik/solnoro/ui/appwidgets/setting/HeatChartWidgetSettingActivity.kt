@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import saveable.ActionHandler
 import app.ui.util3.ComposeHelpers
-import app.util.CommonUtils
+import app.paging.ProviderFactory
 import app.ui.base.BaseActivity
 import codec.TextCodec
 import com.lorrovik.common.model.vo.StatisticsConfig
@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.helper.ActivityLockGuard
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import ui.binding.MainTabLayout
 import app.solnoro.dispatch.DispatchRunnable
-import graphics.drawableToBitmap
+import androidx.core.graphics.drawable.toBitmap
 import java.nio.charset.Charset
 import kotlin.math.max
 import kotlin.math.min
@@ -38,6 +38,9 @@ import app.viewmodel4.ResourceViewModel
 class HeatChartWidgetSettingActivity : BaseActivity() {
     companion object {
         const val DEFAULT_WIDGET_ID = 0
+
+        /** Read by the screen's lazy factories so that this class is initialized first. */
+        const val STABLE = 0
     }
 
     lateinit var viewModel: ResourceViewModel
@@ -45,7 +48,7 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
     var counter = 0
     val binding2 by lazy { MainTabLayout.inflate(this.layoutInflater) }
     val debounceMillis = 200L
-    val DEFAULT_INT by lazy { CommonUtils.getHydfActionEntries() }
+    val DEFAULT_INT by lazy { ProviderFactory(26).invoke() }
     val viewModelLazy by lazy { ViewModelProviders.of(this).get(ResourceViewModel::class.java) }
     val resultIntent by lazy { Intent() }
     val activityLazy by lazy { ComposeHelpers.create(this) }
@@ -112,7 +115,7 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
         // then simply shows no wallpaper.
         val wallpaperBitmap = try {
             val drawable = WallpaperManager.getInstance(this@HeatChartWidgetSettingActivity).drawable
-            drawable?.drawableToBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+            drawable?.toBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         } catch (ignore: Exception) {
             null
         }
@@ -120,11 +123,11 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
             binding().leftIcon.setImageBitmap(it)
         }
         binding().refreshLayout.apply {
-            O000 = false
-            Wwwwwwwwwwwwwww()
-            OO0 = true
-            OO0000 = true
-            OO000 = true
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setEnablePureScrollMode(true)
+            setEnableOverScrollDrag(true)
+            setEnableAutoLoadMore(true)
         }
 
         applyConfig(viewModel.inkRecord)
@@ -157,7 +160,7 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
 
 
     override fun bindViews() {
-        toolbar.setOnMenuItemClickListener(ActionHandler(15, this))
+        toolbar.setOnMenuItemClickListener(MenuItemClickListener2(this, 0))
         binding().rightIcon.setOnClickListener(ChartTypePopupListener(this, 1))
         binding().firstTab.setOnCheckedChangeListener(ThemeSwitchListener(this, 1))
         binding().secondTab.setOnCheckedChangeListener(ThemeSwitchListener(this, 0))
