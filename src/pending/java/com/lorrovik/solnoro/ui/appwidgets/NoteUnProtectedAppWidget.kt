@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.appwidgets
 
+import com.lorrovik.solnoro.service.DependencyProvider
+import com.lorrovik.data.repository.WidgetRepository
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
@@ -46,6 +48,9 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
   private val widgetData by lazy { App.appComponent.bookRepository }
   private val widgetUpdate by lazy { App.appComponent.preferenceStore }
   private val widgetRefresh by lazy { App.appComponent.preferenceStore }
+
+  /** The widget configs' repository (DependencyProvider's id 9, this widget's). */
+  val widgetRepositoryLazy = lazy { DependencyProvider(9).invoke() as WidgetRepository }
 
   companion object {
     /** Read by the dependency factories so that this class is initialized first. */

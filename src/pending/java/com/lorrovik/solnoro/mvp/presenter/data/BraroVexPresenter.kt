@@ -38,6 +38,9 @@ class BraroVexPresenter(
     /** The import jobs insert their parsed books through this repository. */
     val repository: BookRepository2 get() = repositoryLazy.value
 
+    /** The same repository, as the document import jobs name it. */
+    val notesRepository: BookRepository2 get() = repositoryLazy.value
+
     companion object {
         /** The presenter's repository, as the import jobs reach it. */
         @JvmStatic

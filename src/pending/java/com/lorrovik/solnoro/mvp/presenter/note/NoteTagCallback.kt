@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteChapterSelectViewModel
 import fragment.ListeningFragmentPresenter
 import java.util.Date
 
-class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter(), ResultListener {
+class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter() {
 
     val activity: NotesMergeActivity
     val viewModel: NoteChapterSelectViewModel

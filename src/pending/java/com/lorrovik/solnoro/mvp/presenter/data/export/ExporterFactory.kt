@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.data.export
 
 import com.lorrovik.App
-import data.repository.BookRepository
+import com.lorrovik.data.repository.BookRepository
 
 internal object ExporterFactory : () -> BookRepository {
     /**
