@@ -28,7 +28,7 @@ class AuthorizationViewModel : ViewModel() {
      * UI 状态由 [ExportAuthorizationUiState] 统一持有。
      */
     val stateHolder = ExportAuthorizationUiState()
-    val repository = AuthRepository(App.appContext)
+    val repository = AuthRepository(App.instance)
     /**
      * With a buffered channel, events sent before the view collects are kept until the buffer
      * fills.
@@ -131,7 +131,7 @@ class AuthorizationViewModel : ViewModel() {
         // one authorization flow runs at a time.
         if (job?.isActive == true) return
         job = viewModelScope.launch {
-            authorizeFlow(this@AuthorizationViewModel)
+            authorizeFlow()
         }
     }
 

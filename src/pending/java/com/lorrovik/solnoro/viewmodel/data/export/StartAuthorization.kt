@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.viewmodel.data.export
 import com.lorrovik.solnoro.R
 import app.network2.StringResources
 
-internal suspend fun AuthorizationViewModel.startAuthorization() {
+internal suspend fun AuthorizationViewModel.authorizeFlow() {
     stateHolder.setLoading(true)
     try {
         val repoResult = repository.startAuthorization()
