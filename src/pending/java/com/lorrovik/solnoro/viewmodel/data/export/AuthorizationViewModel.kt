@@ -51,6 +51,44 @@ class AuthorizationViewModel : ViewModel() {
         refreshConnectionState()
     }
 
+    // The connection screen's names for the state and the steps of this view model.
+    val exportFlag: ExportAuthorizationUiState get() = stateHolder
+    val eventQueue: ArrayDeque<Any> get() = pendingQueue
+    val pendingRequests: ArrayDeque<Any> get() = pendingQueue
+
+    /** The connection attempt the screen was opened for, when it was given one. */
+    var connectionAttemptId: String? = null
+
+    fun authorize() = startAuthorization()
+
+    /** Disconnects the account and shows the screen unconnected. */
+    fun disconnect() {
+        viewModelScope.launch {
+            repository.disconnect()
+            refreshConnectionState()
+        }
+    }
+
+    /** The authorization page came back with this exchange: its result is applied. */
+    fun completeAuthorization(exchangeId: String?) {
+        viewModelScope.launch {
+            handleAuthResult(repository.refreshWithState(exchangeId))
+        }
+    }
+
+    /** Applies the queued returns of the authorization page in order; other queued events refresh the state. */
+    fun processPendingRequests() {
+        viewModelScope.launch {
+            while (pendingQueue.isNotEmpty()) {
+                when (val request = pendingQueue.removeFirst()) {
+                    is ExchangeResumeRequest -> handleAuthResult(repository.refreshWithState(request.exchangeId))
+                    EmptyResumeRequest -> handleAuthResult(repository.refreshWithState(null))
+                    else -> refreshConnectionState()
+                }
+            }
+        }
+    }
+
     /**
      * 根据授权结果更新状态缓存与提示，连接成功时发送事件。
      */

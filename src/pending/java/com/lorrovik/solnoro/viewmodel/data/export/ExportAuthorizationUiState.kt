@@ -16,4 +16,9 @@ class ExportAuthorizationUiState : message() {
     fun setLoading(loading: Boolean) {
         loadingState.value = loading
     }
+
+    /** The same state and message, as the connection screen names them. */
+    val isConnected: MutableState<Boolean> get() = connectedState
+
+    fun showMessage(message: String) = show(message)
 }
