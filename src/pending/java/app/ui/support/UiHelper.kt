@@ -6,6 +6,8 @@ import android.widget.TextView
 import app.util7.AppHelpers
 import com.google.android.material.card.MaterialCardView
 
+import com.lorrovik.solnoro.viewmodel.group.GroupUiState
+
 /** Views built in code by the list items, and small helpers the screens share. */
 object UiHelper {
 
@@ -57,5 +59,20 @@ object UiHelper {
 
     /** [ids] with [id] added when [add] is true, else with it taken out. */
     @JvmStatic
+    /**
+     * Runs block as the page's one running write: ignored while an earlier one still runs (the
+     * state's loading flag is set), and the flag is cleared when block ends, also on failure.
+     * actionKey names the write (the loading text).
+     */
+    suspend fun launchDebounced(state: GroupUiState, actionKey: String, block: suspend () -> Unit) {
+        if (state.loading.value == true) return
+        state.loading.value = true
+        try {
+            block()
+        } finally {
+            state.loading.value = false
+        }
+    }
+
     fun updateIdSet(ids: Set<Long>, id: Long, add: Boolean): Set<Long> = if (add) ids + id else ids - id
 }

@@ -136,6 +136,9 @@ class GroupUiState(
 
     val groupNameHint = mutableStateOf("")
 
+    /** The name dialog's error (e.g. a name too long), or null. */
+    val nameError = mutableStateOf<String?>(null)
+
     /** Set once a group was dragged to a new place, until the order is saved. */
     val groupOrderChanged = mutableStateOf(false)
 

@@ -195,21 +195,7 @@ class GroupViewModel : ViewModel() {
         val name = pageState.groupName.value.trim()
         if (name.isEmpty()) return
         val editing = pageState.editingGroup.value
-        viewModelScope.launch {
-            try {
-                if (editing != null && editing.id > 0) {
-                    repository.updateGroupName(editing.id, name)
-                } else {
-                    repository.saveGroup(Group().apply { this.name = name }).await()
-                }
-                pageState.showGroupNameDialog.value = false
-                pageState.groupName.value = ""
-                LiveEventBus.get<String>("action_group_changed").post("")
-                loadGroups(false)
-            } catch (e: Exception) {
-                pageState.setDialogMessage(e.message.errorMessage())
-            }
-        }
+        viewModelScope.launch { saveGroup(editing, name) }
     }
 
     fun showDeleteDialog() {

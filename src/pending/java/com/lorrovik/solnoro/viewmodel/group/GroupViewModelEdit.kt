@@ -6,10 +6,11 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import app.network2.StringResources
 import app.ui.support.UiHelper
+import kotlinx.coroutines.rx2.await
 
 internal suspend fun GroupViewModel.saveGroup(editingGroup: Group?, name: String) {
     try {
-        val msg = if (editingGroup != null && editingGroup.isEdit) {
+        val msg = if (editingGroup != null && editingGroup.isEdit()) {
             StringResources.getString(R.string.common_edit)
         } else {
             StringResources.getString(R.string.common_add)
@@ -18,25 +19,25 @@ internal suspend fun GroupViewModel.saveGroup(editingGroup: Group?, name: String
             editGroup(editingGroup, name)
         }
     } catch (e: Exception) {
-        message.show(errorMessage(e.message))
+        pageState.setDialogMessage(e.message.errorMessage())
     }
 }
 
 private suspend fun GroupViewModel.editGroup(editingGroup: Group?, name: String) {
     // Only a non-null group flagged isEdit is updated by id; anything else creates a new group,
     // matching the label saveGroup picks.
-    if (editingGroup == null || !editingGroup.isEdit) {
-        repository.saveGroup(Group().apply { this.name = name })
-        message.show(StringResources.getString(R.string.common_add_success))
+    if (editingGroup == null || !editingGroup.isEdit()) {
+        repository.saveGroup(Group().apply { this.name = name }).await()
+        pageState.setDialogMessage(StringResources.getString(R.string.common_add_success))
     } else {
-        repository.addGroup(editingGroup.id, name)
-        message.show(StringResources.getString(R.string.common_msg_update_success))
+        repository.updateGroupName(editingGroup.id, name)
+        pageState.setDialogMessage(StringResources.getString(R.string.common_msg_update_success))
     }
     // Reached only if the repository call did not throw, so a failure keeps the dialog and input.
-    pageState.showDialog.setValue(false)
-    pageState.selectedGroup.setValue(null)
+    pageState.showGroupNameDialog.setValue(false)
+    pageState.editingGroup.setValue(null)
     pageState.groupName.setValue("")
-    pageState.errorMessage.setValue(null)
+    pageState.nameError.setValue(null)
     LiveEventBus.get("action_group_changed").post("")
     loadData(false)
 }

@@ -15,7 +15,7 @@ import app.network2.AppUtils
 
 class GroupManageActivity : BaseActivity() {
 
-    private val viewModel: GroupViewModel by viewModels()
+    val viewModel: GroupViewModel by viewModels()
     private val uiState: GroupUiState get() = viewModel.pageState
 
     override fun initView() {
