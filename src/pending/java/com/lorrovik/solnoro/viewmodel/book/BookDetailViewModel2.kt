@@ -8,11 +8,12 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.ChapterItem
 import com.lorrovik.common.utils.extensions.errorMessage
+import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider
-import bookinfo.InfoItem
+import tg.BookAttribute as InfoItem
 import app.ui.util2.DateFormatter
 import app.util5.CommonUtils
 import io.reactivex.schedulers.Schedulers
@@ -23,8 +24,8 @@ import kotlinx.coroutines.rx2.await
 
 class BookDetailViewModel2 : ViewModel() {
     val state = BookViewState(0)
-    val bookRepositoryState: BookRepository2 by lazy { RepositoryProvider.provideBookRepository(App.instance) }
-    private val chapterRepositoryState: ChapterRepository by lazy { RepositoryProvider.provideChapterRepository(App.instance) }
+    val bookRepositoryState: BookRepository by lazy { BookRepository(App.instance) }
+    private val chapterRepositoryState: ChapterRepository by lazy { ChapterRepository(App.instance) }
 
     /**
      * 更新详情页书籍详情信息
@@ -56,11 +57,30 @@ class BookDetailViewModel2 : ViewModel() {
         }
     }
 
-    fun loadBookState(bookId: Long, allowAddToReadForDeletedBook: Boolean) {
+    /** The page's state (the book, its detail rows and chapters, the pending message). */
+    val uiState: BookViewState get() = state
+
+    /** Puts the deleted book back on the shelf and hides the button. */
+    fun addToRead(bookId: Long) {
+        viewModelScope.launch {
+            try {
+                val book = state.book ?: return@launch
+                if (book.id != bookId) return@launch
+                book.isDeleted = 0
+                bookRepositoryState.updateBook(book)
+                state.canAddToRead.value = false
+                state.show(App.instance.getString(R.string.add_to_read))
+            } catch (exception: Exception) {
+                state.show(exception.message.errorMessage())
+            }
+        }
+    }
+
+    fun loadBookInfo(bookId: Long, allowAddToReadForDeletedBook: Boolean) {
         viewModelScope.launch {
             try {
                 val book = bookRepositoryState.loadById(bookId).await()
-                state.book.value = book
+                state.contentState.value = book
                 state.canAddToRead.value = allowAddToReadForDeletedBook && book!!.isDeleted == 1
                 // A null book throws here after state.book was set to null; the outer catch
                 // swallows it and the chapter list keeps its old contents.

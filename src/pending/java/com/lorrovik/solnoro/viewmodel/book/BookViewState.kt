@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Chapter
+import tg.BookAttribute
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
 import com.lorrovik.solnoro.ui.compose.model.message
@@ -78,6 +80,32 @@ class BookViewState(kind: Int) : message() {
         set(value) {
             (extraHolder as MutableState<Any?>).value = value
         }
+
+    // Kind 0 (a book's detail page), typed: each field as the other-kinds branch of init sets it up.
+
+    /** The loaded book, or null until it loads. */
+    val book: Book? get() = selectedBook
+
+    /** Whether the page offers putting the (deleted) book back on the shelf. */
+    @Suppress("UNCHECKED_CAST")
+    val canAddToRead: MutableState<Boolean> get() = optionState as MutableState<Boolean>
+
+    val addToReadEnabled: MutableState<Boolean> get() = canAddToRead
+
+    /** The detail rows (label and value). */
+    @Suppress("UNCHECKED_CAST")
+    val infoItems: SnapshotStateList<BookAttribute> get() = itemsHolder as SnapshotStateList<BookAttribute>
+
+    val attributes: List<BookAttribute> get() = infoItems
+
+    /** The top-level chapters, each carrying its sub chapters. */
+    @Suppress("UNCHECKED_CAST")
+    val chapterItems: SnapshotStateList<Any> get() = extraHolder as SnapshotStateList<Any>
+
+    val chapters: List<Chapter> get() = chapterItems.filterIsInstance<Chapter>()
+
+    /** The pending message, shown once in a dialog. */
+    val dialogMessage: String? get() = getState()?.message
 
     /** 当前选中的书籍 */
     val selectedBook: Book?

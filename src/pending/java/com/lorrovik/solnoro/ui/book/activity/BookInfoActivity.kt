@@ -79,7 +79,7 @@ class BookInfoActivity : BaseActivity() {
             val title = viewModel.uiState.book?.name?.trim() ?: ""
             NavigationTitle(
                 title = title,
-                onNavigationClick = { finish() }
+                onBackPressed = { finish() }
             )
             // Inside this branch, uiState.book was checked as non-null when it was read here.
             if (viewModel.uiState.book != null) {

@@ -69,7 +69,7 @@ import dev.chrisbanes.haze.Illlllllllllllllllllllllll_2
 import dev.chrisbanes.haze.Kkkkkkkkkkkkkkkkkkk_2
 import dev.chrisbanes.haze.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
 import dev.chrisbanes.haze.blur.Wwwwwwwwwwwwww_2
-import diff.ListDiffCallback
+import app.diff.ListDiffCallback
 import drawing.DrawLambda
 import graphics.LayerDrawing
 import kotlinx.coroutines.CoroutineScope

@@ -115,7 +115,7 @@ import com.lorrovik.solnoro.ui.compose.components.ReadingTimelineCard
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import util.ResUtils.getColor as colorOf
 import composeutil.coloredShadow
-import composeutil.noRippleClickable
+import extensions.noRippleClickable as composeNoRippleClickable
 import dispatch.ActionCallbacks
 import ext.panelBorder
 import ext.pressClickable
@@ -123,7 +123,7 @@ import util.ResUtils.getColor as resColor
 import extension.appClickable
 import extension.toTextUnit
 import extensions.noRippleClickable
-import glass.liquidGlass
+import app.compose.ui.liquidGlass
 import androidx.compose.ui.res.painterResource as rememberIconPainter
 import java.util.Date
 import kotlin.math.abs
@@ -146,7 +146,7 @@ import style.buttonTextStyle
 import theme.shapeStyle
 import tint.GlassTint
 import util.ResUtils.getColor as getComposeColor
-import utils.noRippleClickable
+import extensions.noRippleClickable as utilsNoRippleClickable
 
 private val LocalSecondaryTheme = compositionLocalOf { BookReadingDetailScreenTheme() }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
-import app.book.edit.TextLayoutResult
+import androidx.compose.ui.text.TextLayoutResult
 import geometry.PackedOffset
 import com.lorrovik.solnoro.ui.chapter.compose.BitmapDisposableEffect
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterTransitionEffect
