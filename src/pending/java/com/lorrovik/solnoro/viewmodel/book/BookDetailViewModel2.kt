@@ -25,7 +25,7 @@ import kotlinx.coroutines.rx2.await
 class BookDetailViewModel2 : ViewModel() {
     val state = BookViewState(0)
     val bookRepositoryState: BookRepository by lazy { BookRepository(App.instance) }
-    private val chapterRepositoryState: ChapterRepository by lazy { ChapterRepository(App.instance) }
+    private val chapterRepositoryState: ChapterRepository by lazy { ChapterRepository }
 
     /**
      * 更新详情页书籍详情信息
@@ -50,7 +50,7 @@ class BookDetailViewModel2 : ViewModel() {
             }
             // A tolerance of 1E-10 treats float noise around zero as no price, so only a real
             // nonzero price (negative included) gets a row.
-            if (abs(book.price) >= 1E-10) {
+            if (abs(book.price) >= 1E-10f) {
                 val price = "${CommonUtils.formatDecimal(book.price)}元"
                 add(InfoItem("价格", price))
             }
