@@ -59,6 +59,11 @@ public final class NoteEditBinding {
         this.footerDivider = footerDivider;
     }
 
+    /** The filler below the toolbar that takes the keyboard's or navigation bar's height. */
+    public View getViewFillInsetsBottom() {
+        return rootLayout.findViewById(R.id.view_fill_insets_bottom);
+    }
+
     public RelativeLayout getRoot() {
         return rootLayout;
     }

@@ -98,6 +98,13 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     var currentNote: Note? = null
     var currentNoteId = 0L
 
+    /** Tags chosen in the tag dialog, for the selected notes. */
+    var selectedTags: MutableList<Tag> = ArrayList()
+
+    /** The chapter and tag dialogs were recreated and their selection is to be set up again. */
+    var resetImportState = false
+    var resetItemState = false
+
     /** The assistant job started for a note; a new one cancels the old. */
     var noteTaskJob: Job? = null
 
@@ -317,6 +324,34 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             selectedIds.remove(note.id)
             LiveEventBus.get<Any>("action_note_changed").post(note)
         }
+    }
+
+    /** Deletes the current note when it belongs to the book [bookId]. */
+    suspend fun deleteNote(bookId: Long) {
+        val note = currentNote ?: return
+        if (note.bookId != bookId) return
+        bookRepository.run("delete") {
+            withContext(Dispatchers.IO) { noteRepository.deleteNote(note.id).await() }
+        }
+        noteList.removeAll { it.id == note.id }
+        selectedIds.remove(note.id)
+        LiveEventBus.get<Any>("action_note_changed").post(note)
+    }
+
+    /** Gives the selected notes of the book [bookId] (or the current note) the tags [tags]. */
+    suspend fun updateNoteTags(tags: ArrayList<Tag>, bookId: Long) {
+        val notes = noteList.filter { selectedIds.contains(it.id) }.ifEmpty { listOfNotNull(currentNote) }
+            .filter { it.bookId == bookId }
+        bookRepository.run("tag") {
+            withContext(Dispatchers.IO) {
+                notes.forEach { note ->
+                    note.tags = tags
+                    noteRepository.updateNote(note).await()
+                }
+            }
+        }
+        LiveEventBus.get<Any>("action_batch_tag_changed").post(tags)
+        reload()
     }
 
     /** Saves the edited tag, then reloads the list. */

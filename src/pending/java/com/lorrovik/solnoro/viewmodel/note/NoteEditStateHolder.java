@@ -23,6 +23,15 @@ public final class NoteEditStateHolder extends message {
     // 是否正在加载内容
     public final MutableState isLoading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
+    // 正在保存，供按保存状态读取的调用方
+    public final MutableState saving = isSaving;
+
+    // 编辑器的加载状态
+    public final MutableState<Object> state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    // 表情面板是否显示
+    public final MutableState<Boolean> emojiPanelVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
 
     /**
      * Writes through the observable state, so readers of isSaving see the change.

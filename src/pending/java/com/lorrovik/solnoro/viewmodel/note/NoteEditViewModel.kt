@@ -1,6 +1,14 @@
 package com.lorrovik.solnoro.viewmodel.note
 
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.TagRepository
+import editor.EditorFocusState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.reactive.awaitFirst
+import kotlinx.coroutines.rx2.awaitSingleOrNull
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -405,6 +413,7 @@ class NoteEditViewModel(
     /** 从草稿快照恢复编辑字段。 */
     fun restoreFromSnapshot(draft: NoteEditSessionDraft) {
         val snapshot = draft.editSnapshot ?: return
+        restoredFromDraft = true
         editNote.apply {
             content = snapshot.content
             idea = snapshot.idea
@@ -599,5 +608,188 @@ class NoteEditViewModel(
         syncJob?.cancel()
         // Clearing the handle makes a later cancel a no-op.
         syncJob = null
+    }
+
+    // ---- What the editor screen (NoteEditActivity and its listeners) reads and drives ----
+
+    /** Focus state of the content editor, which picks the toolbar of the compact layout. */
+    class EditorState {
+        val focusState = mutableStateOf<EditorFocusState>(EditorFocusState.Unfocused)
+    }
+
+    private val contentEditorState = EditorState()
+    private val messageEvent = SingleLiveEvent<Any?>()
+    private val noteLoadedEvent = MutableLiveData<Note>()
+    private val noteEmptyLiveData = MutableLiveData<Boolean>()
+    private val saveStateLiveData = MutableLiveData<Any?>()
+    private val editStatusLiveData = MutableLiveData<Any?>()
+    private var hostId = 0
+    private var firstBindDone = false
+    private var autoSaveStarted = false
+    private var originalIdea = ""
+
+    /** Set when the page was filled from a stored draft. */
+    private var restoredFromDraft = false
+
+    /** The note as the screen shows it, for the parts that set it anew. */
+    val noteLiveData = MutableLiveData<Note>()
+
+    /** Notes of the note's chapter, loaded on request. */
+    val chapterNotesLiveData = MutableLiveData<List<Note>>()
+
+    /** Unsaved edits, as the screen reports them. */
+    val unsavedChanges = mutableStateOf(false)
+
+    /** The edit state the draft controls read. */
+    val draftHolder: NoteEditStateHolder get() = stateHolder
+
+    /** Which camera task was started: text recognition (ocrMode) or an image (imageMode). */
+    var ocrMode = false
+    var imageMode = false
+
+    /** A recognised text waits to be put into the content or the idea field. */
+    var contentPending = false
+    var ideaPending = false
+
+    /** The tag dialog is to be shown again for [tagData] after recreation. */
+    var showTagDialog = false
+    var tagData = Tag()
+
+    /** Positions of the checked tags in the selector list. */
+    var checkedTagPositions: Set<Int> = emptySet()
+
+    /** The tags as the selector list shows them, by position. */
+    val tagSelectorItems: List<SelectorItem> get() = selectorItemList
+
+    /** Title and items of the selector dialog to show again after recreation. */
+    var title = ""
+    var items: List<SelectorItem> = emptyList()
+
+    /** Input mode of the idea field. */
+    var inputMode: Any? = null
+        private set
+
+    /** Editing is possible while the note is loaded and not being saved or closed. */
+    val isEditable: Boolean get() = isDataLoaded() && !isSaving && !isFinishing
+
+    fun isDataLoaded(): Boolean = ::editNote.isInitialized
+
+    fun getHostId(): Int = hostId
+
+    fun setHostId(id: Int) {
+        hostId = id
+    }
+
+    /** 1 while an existing note is edited, 0 for a new one. */
+    fun getEditMode(): Int = if (noteId != 0L) 1 else 0
+
+    fun isNewNote(): Boolean = noteId == 0L
+
+    fun isEditExistingNote(): Boolean = noteId != 0L
+
+    fun isPasteFromClipboard(): Boolean = contentFromClipboard
+
+    fun hasDraft(): Boolean = restoredFromDraft
+
+    fun markRestoredFromDraft() {
+        restoredFromDraft = true
+    }
+
+    fun isFirstBindDone(): Boolean = firstBindDone
+
+    fun markFirstBindDone() {
+        firstBindDone = true
+    }
+
+    fun setAutoSaveStarted(started: Boolean) {
+        autoSaveStarted = started
+    }
+
+    fun getLastAutoSaveTime(): Long = lastSavedTime.longValue
+
+    fun setOriginalIdea(idea: String) {
+        originalIdea = idea
+    }
+
+    fun setInputMode(mode: Any?) {
+        inputMode = mode
+    }
+
+    fun setFocusState(state: EditorFocusState) {
+        contentEditorState.focusState.value = state
+    }
+
+    fun contentEditor(): EditorState = contentEditorState
+
+    /** A selector dialog waits to be shown again. */
+    fun isSelectorPending(): Boolean = items.isNotEmpty()
+
+    fun getSelectorItems(): List<SelectorItem> = items
+
+    fun getSelectorTitle(): String = title
+
+    /** The live tag list, for the tag adapter. */
+    @JvmName("tagArrayList")
+    fun getTagList(): ArrayList<Tag> = _tagList
+
+    /** Tags can be picked once the tag list has loaded. */
+    fun canSelectTags(): Boolean = isEditable && _tagList.isNotEmpty()
+
+    /** The draft is the note being edited; its fields take the editors' text. */
+    fun getDraft(): Note = editNote
+
+    fun canSaveDraft(): Boolean = isDataLoaded() && draftSyncEnabled && !isFinishing
+
+    fun updateDraft(mode: ContentEditDraftSyncMode) {
+        markDraftDirty()
+        isDirty = true
+        saveDraft(mode)
+    }
+
+    /** An empty note leaves nothing to recover, so its draft is cleared. */
+    fun getDraftSyncMode(isNoteEmpty: Boolean): ContentEditDraftSyncMode =
+        if (isNoteEmpty) ContentEditDraftSyncMode.CLEAR else resolveSyncMode(true)
+
+    fun showMessage(message: Any?) {
+        messageEvent.value = message
+    }
+
+    fun getMessageEvent(): SingleLiveEvent<Any?> = messageEvent
+
+    fun getNoteLoadedEvent(): MutableLiveData<Note> = noteLoadedEvent
+
+    fun getNoteEmptyLiveData(): MutableLiveData<Boolean> = noteEmptyLiveData
+
+    fun getSaveStateLiveData(): MutableLiveData<Any?> = saveStateLiveData
+
+    fun getEditStatusLiveData(): MutableLiveData<Any?> = editStatusLiveData
+
+    fun emitState(state: Any?) {
+        stateHolder.state.value = state
+    }
+
+    /** The idea events set the editor's focus state while the page collects them. */
+    suspend fun collectDraftState() {
+        eventFlow.collect { event ->
+            if (event is IdeaChangedEvent) setFocusState(EditorFocusState.Text(event.idea))
+        }
+    }
+
+    /** Loads the tags to pick from. */
+    suspend fun loadTags() {
+        val tags = withContext(Dispatchers.IO) { TagRepository(App.instance).getTags().awaitSingleOrNull() }
+        updateTagList(tags ?: emptyList())
+    }
+
+    /** Loads the notes of the chapter [chapterId] of the book. */
+    suspend fun loadChapterNotes(chapterId: Long) {
+        val notes = withContext(Dispatchers.IO) { NoteRepository(App.instance).getAllNotes(bookId).awaitFirst() }
+        chapterNotesLiveData.value = notes.filter { it.chapter.id == chapterId }
+    }
+
+    /** Leaving the editor: no further draft sync runs. */
+    fun onExitEdit() {
+        isFinishing = true
+        cancelSync()
     }
 }

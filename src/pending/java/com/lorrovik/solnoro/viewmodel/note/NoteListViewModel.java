@@ -29,6 +29,8 @@ public final class NoteListViewModel extends ViewModel {
     public int totalCount;
     public boolean hasMore;
     public boolean editMode;
+    /** The edit warning was shown while this list is open. */
+    public boolean warningShown;
 
     public NoteListViewModel() {
         boolean debugMode = FlagsInput.debugMode;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.lorrovik.common.utils.StringUtils
 
 abstract class message {
-    private val state: MutableState<DialogMessage?> = mutableStateOf(null)
+    private val messageState: MutableState<DialogMessage?> = mutableStateOf(null)
     val events = TipVisibilityState(0)
 
     fun show(message: String) {
@@ -20,10 +20,10 @@ abstract class message {
      * Unlike show, this sets any message without the empty check.
      */
     fun setState(dialogMessage: DialogMessage) {
-        state.value = dialogMessage
+        messageState.value = dialogMessage
     }
 
     fun getState(): DialogMessage? {
-        return state.value
+        return messageState.value
     }
 }

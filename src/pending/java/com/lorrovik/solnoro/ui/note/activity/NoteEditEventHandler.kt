@@ -250,7 +250,7 @@ fun NoteEditActivity.handleError(error: Throwable): Any {
 fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
     // A note that is not editable ignores every toolbar action, save included, and its draft is
     // never touched.
-    if (!viewModel.isEditable()) return
+    if (!viewModel.isEditable) return
     when (e) {
         TextEditToolbarView.ToolbarAction.SAVE -> {
             // Saving is refused while any picked image is still uploading. The user gets a toast,

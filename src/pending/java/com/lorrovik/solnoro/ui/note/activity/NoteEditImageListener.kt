@@ -14,7 +14,7 @@ class NoteEditImageListener(
 
     override fun onImagesSet(images: List<AttachImageModel>) {
         // Read-only notes ignore edits, so the note, unsaved flag and draft stay untouched.
-        if (!activity.viewModel.isEditable()) return
+        if (!activity.viewModel.isEditable) return
         // Rebuilt from the view's full list rather than the argument, keeping only AttachImage
         // entries. This must precede the unsaved-changes check, which reads the updated note.
         activity.viewModel.editNote.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
@@ -34,14 +34,14 @@ class NoteEditImageListener(
     }
 
     override fun onImageAdded(image: AttachImageModel) {
-        if (!activity.viewModel.isEditable()) return
+        if (!activity.viewModel.isEditable) return
         activity.viewModel.editNote.attachImages = activity.binding.attachImages.images.filterIsInstance<AttachImage>().toMutableList()
         activity.viewModel.unsavedChanges.value = activity.notePresenter.hasUnsavedChanges()
         activity.syncDraft()
     }
 
     override fun onImageRemoved(attachImage: AttachImageModel) {
-        if (!activity.viewModel.isEditable()) return
+        if (!activity.viewModel.isEditable) return
         // Runs only once the last image is gone. beginDelayedTransition animates the next layout
         // change of contentLayout, so the collapse of the empty attachment area fades over 300 ms
         // instead of jumping.

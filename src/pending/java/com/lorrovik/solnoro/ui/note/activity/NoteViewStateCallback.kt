@@ -11,7 +11,7 @@ class NoteViewStateCallback(private val activity: NoteViewActivity, private val 
         when (index) {
             0 -> {
                 val title = p1 as String
-                activity.binding.title.text = title
+                activity.binding.titleText.text = title
             }
             1 -> {
                 val dialog = p1 as MaterialDialog

@@ -76,6 +76,14 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
 
     override fun getContentView(): View = binding.rootLayout
 
+    /** The binding that holds the filler below the editor, sized to the keyboard or bar. */
+    fun bottomBinding(): NoteEditBinding = binding
+
+    companion object {
+        /** Tag of the editor's insets listener. */
+        const val INSETS_FLAG = "ReviewEditActivity"
+    }
+
     override fun needsNavBarPadding(): Boolean = false
 
     override fun getNavigationBarColor(): Int = getColor(R.color.white)

@@ -11,6 +11,11 @@ import saveable.ActionHandler
 import viewutil.ViewBinder
 
 class DailyReadingBookLayout(context: Context) : ContourLayout(context) {
+    companion object {
+        /** Tag of the layout's insets listener. */
+        const val INSETS_FLAG = "DailyReadingBookLayout"
+    }
+
 
   val toolbar = Toolbar(context)
   val recyclerView = RecyclerView(context)
