@@ -1,0 +1,6 @@
+package interpolator
+
+import android.view.animation.AccelerateDecelerateInterpolator
+
+/** Starts and ends slowly, quicker in between. */
+class SmoothInterpolator : AccelerateDecelerateInterpolator()
