@@ -32,6 +32,15 @@ class App : Application() {
     val prefs: SpSettingHelper get() = settings
     val kv: SpSettingHelper get() = settings
 
+    /**
+     * Key of the saved flag that the page tips (TipVisibilityState) start from. The app keeps this key as a hidden
+     * string and no source holds its text, so it stands here under the words of its name.
+     */
+    fun flagKey(): String = "flagKey"
+
+    /** The saved flag under [key] in the settings (false when none is saved). */
+    fun readFlag(key: String): Boolean = settings.sp.getBoolean(key, false)
+
     /** Keeps [currentActivity] on the activity last resumed. */
     private object CurrentActivityTracker : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

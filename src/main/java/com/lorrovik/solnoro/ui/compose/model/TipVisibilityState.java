@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.model;
 
 import androidx.compose.runtime.MutableState;
 
-import app.AppCompanion;
+import com.lorrovik.App.Companion;
 
 import com.lorrovik.App;
 
@@ -21,9 +21,9 @@ public final class TipVisibilityState {
         switch (store) {
             case 1: {
                 // 可见状态取自应用中保存的开关
-                AppCompanion companion = App.Companion;
-                this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(AppCompanion.getInstance()
-                        .readFlag(AppCompanion.getInstance().flagKey()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                Companion companion = App.Companion;
+                this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(App.instance()
+                        .readFlag(App.instance().flagKey()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 this.dismissed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 return;
             }
