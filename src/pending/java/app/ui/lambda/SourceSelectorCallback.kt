@@ -4,10 +4,10 @@ import android.view.View
 import androidx.compose.foundation.QQOOOOOOO_2
 import app.chapter2.BatchAddChapterPresenter
 import app.collection.edit.ActivityHolder
-import app.collection.edit.EditCallback
+import app.collection.edit.CollectionEditCallback as EditCallback
 import app.setting.CosConfigSuspendLambda
-import app.setting.SettingCallback
-import app.setting.SettingCallbackDefault
+import app.setting.CosConfigCallback as SettingCallback
+import app.setting.CoverUploadCallback as SettingCallbackDefault
 import callback.BookMoveCallback
 import callback.ValueConsumer
 import callback.ValueFunction
