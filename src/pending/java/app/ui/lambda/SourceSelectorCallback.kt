@@ -8,9 +8,9 @@ import app.collection.edit.CollectionEditCallback as EditCallback
 import app.setting.CosConfigSuspendLambda
 import app.setting.CosConfigCallback as SettingCallback
 import app.setting.CoverUploadCallback as SettingCallbackDefault
-import callback.BookMoveCallback
-import callback.ValueConsumer
-import callback.ValueFunction
+import io.reactivex.functions.Action as BookMoveCallback
+import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Function as ValueFunction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.FixedTypeItem
