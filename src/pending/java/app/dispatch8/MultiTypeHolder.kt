@@ -43,8 +43,8 @@ import com.google.android.material.internal.Wwwwwwww_2
 import com.google.android.material.internal.Wwwwwwwww_2
 import com.google.gson.internal.Wwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.helper.MediaPlayerHelper
-import com.lorrovik.common.helper.TimingListener
-import com.lorrovik.common.helper.TimingStatus
+import com.lorrovik.common.helper.TimerListener as TimingListener
+import com.lorrovik.common.helper.TimerState as TimingStatus
 import com.lorrovik.common.model.vo.GroupItem
 import com.lorrovik.solnoro.helper.TtsHelper
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
@@ -566,7 +566,7 @@ class MultiTypeHolder : Kkkkkkkkkkkkkkkkkkkkkk_2 , Illllllllllllllllllll_2 , Kkk
      * Play time comes from the service timer when a service exists. Otherwise the reported value
      * is used.
      */
-    override fun onTimeUpdated(
+    override fun onStatusUpdate(
         status: TimingStatus,
         totalTime: Long,
         playTime: Long
