@@ -7,9 +7,9 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.lifecycle.MutableLiveData
-import org.apache.commons.codec.Decoder
-import com.lorrovik.AppServiceFactory
+import codec.Decoder
 import com.lorrovik.App
+import com.lorrovik.AppServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
