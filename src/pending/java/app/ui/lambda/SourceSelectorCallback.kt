@@ -4,13 +4,13 @@ import android.view.View
 import androidx.compose.foundation.QQOOOOOOO_2
 import app.chapter2.BatchAddChapterPresenter
 import app.collection.edit.ActivityHolder
-import app.collection.edit.EditCallback
+import app.collection.edit.CollectionEditCallback as EditCallback
 import app.setting.CosConfigSuspendLambda
-import app.setting.SettingCallback
-import app.setting.SettingCallbackDefault
-import callback.BookMoveCallback
-import callback.ValueConsumer
-import callback.ValueFunction
+import app.setting.CosConfigCallback as SettingCallback
+import app.setting.CoverUploadCallback as SettingCallbackDefault
+import io.reactivex.functions.Action as BookMoveCallback
+import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Function as ValueFunction
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.FixedTypeItem
