@@ -6,13 +6,15 @@ import app.model.wrap.CopiedList
 import app.model.wrap.ExceptionResult
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 import com.lorrovik.common.model.vo.Bookshelf
+import com.lorrovik.solnoro.ui.compose.model.business.booksource.DeleteConfirmDialogState
+import com.lorrovik.solnoro.ui.compose.model.business.booksource.SourceDialogState
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.SourceRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
 class BookSourceViewModel : ViewModel() {
-    val loadState = BookComposeStateModel()
+    val loadState = BookSourcePageState()
     private val sourceRepository by lazy { SourceRepository() }
 
     /**
@@ -55,7 +57,7 @@ class BookSourceViewModel : ViewModel() {
                 // Without the flag, the previous state stays visible until the result or error
                 // arrives.
                 if (showLoading) {
-                    loadState.bookSourcesState.value = Loading
+                    loadState.sourceListStates[0] = SourceListState.Loading
                 }
                 val userSources = loadUserSources()
                 // Clearing first replaces the cached user sources, so repeated loads never
@@ -63,15 +65,99 @@ class BookSourceViewModel : ViewModel() {
                 bookSources.clear()
                 bookSources.addAll(userSources)
                 // The cache holds every user source; only the filtered list reaches the UI state.
-                val filterList = filterByName(loadState.searchText, userSources)
-                loadState.bookSourcesState.value = CopiedList(filterList)
+                val filterList = filterByName(loadState.searchKeyword, userSources)
+                loadState.sourceListStates[0] = SourceListState.Success(filterList)
+                // The built-in sources fill the second page.
+                val defaultSources = loadDefaultSources()
+                allDefaultSources.clear()
+                allDefaultSources.addAll(defaultSources)
+                loadState.sourceListStates[1] = SourceListState.Success(filterByName(loadState.searchKeyword, defaultSources))
 
             } catch (e: Exception) {
-                loadState.bookSourcesState.value = ExceptionResult(e)
+                loadState.sourceListStates[0] = SourceListState.Error(e)
+                loadState.sourceListStates[1] = SourceListState.Error(e)
             }
         }
     }
 
+
+    /** The built-in sources as loaded, before the search filter. */
+    private val allDefaultSources = mutableListOf<Bookshelf>()
+
+    fun setSearchMode(enabled: Boolean) {
+        loadState.isSearchMode = enabled
+        if (!enabled) updateSearchKeyword("")
+    }
+
+    /** Filters both pages by the keyword, from the sources already loaded. */
+    fun updateSearchKeyword(keyword: String) {
+        loadState.searchKeyword = keyword
+        loadState.sourceListStates[0] = SourceListState.Success(filterByName(keyword, bookSources))
+        loadState.sourceListStates[1] = SourceListState.Success(filterByName(keyword, allDefaultSources))
+    }
+
+    fun showAddSourceDialog() {
+        loadState.sourceDialogState = SourceDialogState.Show(null)
+    }
+
+    fun showEditSourceDialog(source: Bookshelf) {
+        loadState.sourceDialogState = SourceDialogState.Show(source)
+    }
+
+    fun hideSourceDialog() {
+        loadState.sourceDialogState = SourceDialogState.Hidden
+    }
+
+    /** Stores a new or renamed source (its name must be free), then reloads the pages. */
+    fun saveSource(source: Bookshelf) {
+        viewModelScope.launch {
+            try {
+                sourceRepository.checkNameAvailable(source.id, source.name)
+                if (source.id > 0L) {
+                    sourceRepository.update(source).await()
+                } else {
+                    sourceRepository.insert(source).await()
+                }
+                hideSourceDialog()
+                loadSources(false)
+            } catch (e: Exception) {
+                loadState.show(e.message.errorMessage())
+            }
+        }
+    }
+
+    /** Asks before a source is deleted; the prompt names it. */
+    fun showDeleteConfirmDialog(source: Bookshelf) {
+        loadState.deleteConfirmDialogState = DeleteConfirmDialogState.Show(source.name, source)
+    }
+
+    fun hideDeleteConfirmDialog() {
+        loadState.deleteConfirmDialogState = DeleteConfirmDialogState.Hidden
+    }
+
+    fun deleteSource(state: DeleteConfirmDialogState.Show) {
+        hideDeleteConfirmDialog()
+        viewModelScope.launch {
+            try {
+                sourceRepository.delete(state.source)
+                loadSources(false)
+            } catch (e: Exception) {
+                loadState.show(e.message.errorMessage())
+            }
+        }
+    }
+
+    /** Shows a page in the order being dragged. */
+    fun reorderSources(page: Int, sources: List<Bookshelf>) {
+        loadState.sourceListStates[page] = SourceListState.Success(sources)
+    }
+
+    /** Stores the dragged order of a page: each source's order is its position. */
+    fun saveSourceOrder(page: Int, sources: List<Bookshelf>) {
+        sources.forEachIndexed { index, source -> source.order = index }
+        reorderSources(page, sources)
+        saveSourceList(sources)
+    }
 
     companion object {
 
@@ -80,6 +166,8 @@ class BookSourceViewModel : ViewModel() {
          * match.
          */
         private fun filterByName(query: String, sourceList: List<Bookshelf>): MutableList<Bookshelf> {
+            // A blank query keeps every source.
+            if (query.isBlank()) return sourceList.toMutableList()
             return sourceList.filter {
                 it.name.equals(query, true)
             }.toMutableList()

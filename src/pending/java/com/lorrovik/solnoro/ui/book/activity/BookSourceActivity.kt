@@ -58,10 +58,10 @@ import app.ui3.BaseActivity
 import com.lorrovik.common.model.vo.Bookshelf
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.PagerTabRow
-import app.compose.internal.ComposeUiState
+import com.lorrovik.solnoro.viewmodel.book.SourceListState as ComposeUiState
 import com.lorrovik.solnoro.ui.compose.model.business.booksource.DeleteConfirmDialogState
 import com.lorrovik.solnoro.ui.compose.model.business.booksource.SourceDialogState
-import com.lorrovik.solnoro.viewmodel.book.BookComposeStateModel
+import com.lorrovik.solnoro.viewmodel.book.BookSourcePageState
 import com.lorrovik.solnoro.viewmodel.book.BookSourceViewModel
 import common.EmptyView
 import common.ErrorView
@@ -70,11 +70,11 @@ import common.SearchEmptyView
 import common.cardShadow
 import util.ResUtils.getColor as resColor
 import util.ResUtils.getString as resString
-import compose.OverscrollLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
 import compose.highlightKeyword
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import compose.rememberHapticFeedback
-import compose.rememberOverscrollEffect
+import widget.rememberBounceOverscrollEffect as rememberOverscrollEffect
 import dialog.SourceEditDialog
 import me.gingerninja.lazylist.hijacker.rememberLazyListStateHijacker
 import sh.calvin.reorderable.ReorderableItem
@@ -87,7 +87,7 @@ class BookSourceActivity : BaseActivity() {
     /**
      * Reads viewModel.loadState on each access, so every use sees the current state object.
      */
-    val viewState: BookComposeStateModel get() = viewModel.loadState
+    val viewState: BookSourcePageState get() = viewModel.loadState
 
     /**
      * Top bar that crossfades between the normal app bar, with back, search and add actions, and a
