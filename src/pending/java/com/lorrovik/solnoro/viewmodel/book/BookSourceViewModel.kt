@@ -12,6 +12,7 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.SourceRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 class BookSourceViewModel : ViewModel() {
     val loadState = BookSourcePageState()
@@ -114,9 +115,9 @@ class BookSourceViewModel : ViewModel() {
             try {
                 sourceRepository.checkNameAvailable(source.id, source.name)
                 if (source.id > 0L) {
-                    sourceRepository.update(source).await()
+                    sourceRepository.update(source).awaitSingleOrNull()
                 } else {
-                    sourceRepository.insert(source).await()
+                    sourceRepository.insert(source).awaitSingleOrNull()
                 }
                 hideSourceDialog()
                 loadSources(false)

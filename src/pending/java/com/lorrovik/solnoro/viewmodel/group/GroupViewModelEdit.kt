@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import app.network2.StringResources
 import app.ui.support.UiHelper
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 internal suspend fun GroupViewModel.saveGroup(editingGroup: Group?, name: String) {
     try {
@@ -27,7 +27,7 @@ private suspend fun GroupViewModel.editGroup(editingGroup: Group?, name: String)
     // Only a non-null group flagged isEdit is updated by id; anything else creates a new group,
     // matching the label saveGroup picks.
     if (editingGroup == null || !editingGroup.isEdit()) {
-        repository.saveGroup(Group().apply { this.name = name }).await()
+        repository.saveGroup(Group().apply { this.name = name }).awaitSingleOrNull()
         pageState.setDialogMessage(StringResources.getString(R.string.common_add_success))
     } else {
         repository.updateGroupName(editingGroup.id, name)
