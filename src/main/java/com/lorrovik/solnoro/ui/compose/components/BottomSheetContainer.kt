@@ -122,6 +122,15 @@ object BottomSheetContainer {
         content()
     }
 
+    /** A sheet's hint when it has nothing to show: the text centred in the secondary colour. */
+    @Composable
+    operator fun invoke(text: String, modifier: Modifier = Modifier) = Box(
+        modifier.fillMaxWidth().padding(vertical = 32.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text, color = appColors().textSecondary, fontSize = FontSizes.body)
+    }
+
     /** A rounded button filled with color, its text in textColor, size and weight; calls onClick. */
     @JvmStatic @JvmName("Show") @Composable
     fun Show(

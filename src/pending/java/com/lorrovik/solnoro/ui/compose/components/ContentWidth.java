@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-public final class ContentWidth extends BottomSheetContainer {
+public final class ContentWidth extends ContentWidthStrategy {
     public final float minWidth;
     public final float maxWidth;
 
