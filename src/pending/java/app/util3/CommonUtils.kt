@@ -16,6 +16,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Www_2
 import kotlinx.coroutines.Wwwww_2
 import app.prefs.EncryptedPreferences
+import com.lorrovik.common.helper.setting.SpSettingHelper
+import okio.ByteString.Companion.encodeUtf8
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONException
@@ -316,6 +318,9 @@ object CommonUtils {
     fun decode(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
 
     @JvmStatic
+    fun decode(companion: okio.ByteString.Companion, text: String): Charsets = text.encodeUtf8()
+
+    @JvmStatic
     fun decodeWith(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
 
     @JvmStatic
@@ -352,6 +357,14 @@ object CommonUtils {
     @JvmStatic
     fun getStringPreference(message: String, token: Charsets, preferences: SharedPreferences, defaultValue: String?) =
         preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
+
+    @JvmStatic
+    fun getBooleanPreference(message: String, token: Charsets, settings: SpSettingHelper, defaultValue: Boolean) =
+        settings.sp.getBoolean(token.string(Charset.defaultCharset()), defaultValue)
+
+    @JvmStatic
+    fun getStringPreference(message: String, token: Charsets, settings: SpSettingHelper, defaultValue: String?) =
+        settings.sp.getString(token.string(Charset.defaultCharset()), defaultValue)
 
     @JvmStatic
     fun valueOrDefault(message: String, token: Charsets, preferences: EncryptedPreferences, defaultValue: String?) =

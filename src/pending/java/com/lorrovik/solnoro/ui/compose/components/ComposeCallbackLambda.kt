@@ -668,19 +668,19 @@ class ComposeCallbackLambda(
                     // last pair starts at index 142. If the string changes, the array size and the
                     // loop bound must change with it.
                     for (i in 0..143 step 2) {
-                        dialogTextBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        dialogTextBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                             "364b2b6c3559716636494f39354c6936366175593537716e35346d49357032443535754b3737794d3562794136594361355a434f3559327a35592b76354c322f3535536f34344343",
                             i, 1, 16, 16,
-                            app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            app.util3.CommonUtils.hexDigit(
                                 i, 16, 16,
                                 "364b2b6c3559716636494f39354c6936366175593537716e35346d49357032443535754b3737794d3562794136594361355a434f3559327a35592b76354c322f3535536f34344343",
                             ) shl 4,
                         ).toByte()
                     }
                     val dialogTextEncoded = String(dialogTextBytes, Charsets.UTF_8)
-                    val dialogText = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val dialogText = app.util3.CommonUtils.charsetString(
                         "defaultCharset(...)",
-                        app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, dialogTextEncoded),
+                        app.util3.CommonUtils.decode(okio.ByteString.Companion, dialogTextEncoded),
                     )
 
                     // 第一组偏好检查
@@ -689,19 +689,19 @@ class ComposeCallbackLambda(
                     // characters give 28 bytes and the loop runs to 55.
                     val firstFlagBytes = ByteArray(28)
                     for (i in 0..55 step 2) {
-                        firstFlagBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        firstFlagBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                             "61584e4259335270646d46305a554a3551574e6a6233567564413d3d",
                             i, 1, 16, 16,
-                            app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            app.util3.CommonUtils.hexDigit(
                                 i, 16, 16,
                                 "61584e4259335270646d46305a554a3551574e6a6233567564413d3d",
                             ) shl 4,
                         ).toByte()
                     }
                     val firstFlagKey = String(firstFlagBytes, Charsets.UTF_8)
-                    val firstFlag = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwww(
+                    val firstFlag = app.util3.CommonUtils.getBooleanPreference(
                         "defaultCharset(...)",
-                        app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, firstFlagKey),
+                        app.util3.CommonUtils.decode(okio.ByteString.Companion, firstFlagKey),
                         preferences, false,
                     )
                     // The first check is true only when its flag is true and all three stored
@@ -712,16 +712,16 @@ class ComposeCallbackLambda(
                         val firstPreferences = App.getInstance().preferences
                         val firstValueBytes = ByteArray(12)
                         for (i in 0..23 step 2) {
-                            firstValueBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            firstValueBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                                 "59574e6a6233567564413d3d",
                                 i, 1, 16, 16,
-                                app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i, 16, 16, "59574e6a6233567564413d3d") shl 4,
+                                app.util3.CommonUtils.hexDigit(i, 16, 16, "59574e6a6233567564413d3d") shl 4,
                             ).toByte()
                         }
                         val firstValueKey = String(firstValueBytes, Charsets.UTF_8)
-                        val firstValue = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val firstValue = app.util3.CommonUtils.getStringPreference(
                             "defaultCharset(...)",
-                            app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, firstValueKey),
+                            app.util3.CommonUtils.decode(okio.ByteString.Companion, firstValueKey),
                             firstPreferences, "",
                         )
                         // A null read is treated like a blank one, here and in the two nested
@@ -731,32 +731,32 @@ class ComposeCallbackLambda(
                             val secondPreferences = App.getInstance().preferences
                             val secondValueBytes = ByteArray(16)
                             for (i in 0..31 step 2) {
-                                secondValueBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                secondValueBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                                     "636d566d636d567a6146527661325675",
                                     i, 1, 16, 16,
-                                    app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i, 16, 16, "636d566d636d567a6146527661325675") shl 4,
+                                    app.util3.CommonUtils.hexDigit(i, 16, 16, "636d566d636d567a6146527661325675") shl 4,
                                 ).toByte()
                             }
                             val secondValueKey = String(secondValueBytes, Charsets.UTF_8)
-                            val secondValue = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                            val secondValue = app.util3.CommonUtils.getStringPreference(
                                 "defaultCharset(...)",
-                                app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, secondValueKey),
+                                app.util3.CommonUtils.decode(okio.ByteString.Companion, secondValueKey),
                                 secondPreferences, "",
                             )
                             if (!(secondValue ?: "").isBlank()) {
                                 val thirdPreferences = App.getInstance().preferences
                                 val thirdValueBytes = ByteArray(16)
                                 for (i in 0..31 step 2) {
-                                    thirdValueBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                    thirdValueBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                                         "59574e6a5a584e7a564739725a57343d",
                                         i, 1, 16, 16,
-                                        app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i, 16, 16, "59574e6a5a584e7a564739725a57343d") shl 4,
+                                        app.util3.CommonUtils.hexDigit(i, 16, 16, "59574e6a5a584e7a564739725a57343d") shl 4,
                                     ).toByte()
                                 }
                                 val thirdValueKey = String(thirdValueBytes, Charsets.UTF_8)
-                                val thirdValue = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                                val thirdValue = app.util3.CommonUtils.getStringPreference(
                                     "defaultCharset(...)",
-                                    app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, thirdValueKey),
+                                    app.util3.CommonUtils.decode(okio.ByteString.Companion, thirdValueKey),
                                     thirdPreferences, "",
                                 )
                                 firstCheck = !(thirdValue ?: "").isBlank()
@@ -775,16 +775,16 @@ class ComposeCallbackLambda(
                     // Here 8 hex characters give 4 bytes, so the loop runs to 7.
                     val codeKeyBytes = ByteArray(4)
                     for (i in 0..7 step 2) {
-                        codeKeyBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        codeKeyBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                             "61325635",
                             i, 1, 16, 16,
-                            app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i, 16, 16, "61325635") shl 4,
+                            app.util3.CommonUtils.hexDigit(i, 16, 16, "61325635") shl 4,
                         ).toByte()
                     }
                     val codeKey = String(codeKeyBytes, Charsets.UTF_8)
-                    val storedCode = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val storedCode = app.util3.CommonUtils.getStringPreference(
                         "defaultCharset(...)",
-                        app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, codeKey),
+                        app.util3.CommonUtils.decode(okio.ByteString.Companion, codeKey),
                         codePreferences, "",
                     )
                     // A null stored code becomes an empty string, which then fails the length test
@@ -800,16 +800,16 @@ class ComposeCallbackLambda(
                         val flagPreferences = App.getInstance().preferences
                         val secondFlagBytes = ByteArray(16)
                         for (i in 0..31 step 2) {
-                            secondFlagBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            secondFlagBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                                 "61584e4259335270646d46305a513d3d",
                                 i, 1, 16, 16,
-                                app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i, 16, 16, "61584e4259335270646d46305a513d3d") shl 4,
+                                app.util3.CommonUtils.hexDigit(i, 16, 16, "61584e4259335270646d46305a513d3d") shl 4,
                             ).toByte()
                         }
                         val secondFlagKey = String(secondFlagBytes, Charsets.UTF_8)
-                        secondCheck = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwww(
+                        secondCheck = app.util3.CommonUtils.getBooleanPreference(
                             "defaultCharset(...)",
-                            app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, secondFlagKey),
+                            app.util3.CommonUtils.decode(okio.ByteString.Companion, secondFlagKey),
                             flagPreferences, false,
                         )
                     } else {
@@ -836,50 +836,50 @@ class ComposeCallbackLambda(
                         val dialog = MaterialDialog(context)
                         val titleBytes = ByteArray(20)
                         for (i in 0..39 step 2) {
-                            titleBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            titleBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                                 "3562794136594361366175593537716e35346d49",
                                 i, 1, 16, 16,
-                                app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i, 16, 16, "3562794136594361366175593537716e35346d49") shl 4,
+                                app.util3.CommonUtils.hexDigit(i, 16, 16, "3562794136594361366175593537716e35346d49") shl 4,
                             ).toByte()
                         }
                         val titleEncoded = String(titleBytes, Charsets.UTF_8)
                         UiHelper.setDialogTitle(
                             "defaultCharset(...)",
-                            app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, titleEncoded),
+                            app.util3.CommonUtils.decode(okio.ByteString.Companion, titleEncoded),
                             dialog, null, 1,
                         )
                         dialog.customView(null, view)
                         val positiveBytes = ByteArray(12)
                         for (i in 0..23 step 2) {
-                            positiveBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            positiveBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                                 "355936373562794136594361",
                                 i, 1, 16, 16,
-                                app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i, 16, 16, "355936373562794136594361") shl 4,
+                                app.util3.CommonUtils.hexDigit(i, 16, 16, "355936373562794136594361") shl 4,
                             ).toByte()
                         }
                         val positiveEncoded = String(positiveBytes, Charsets.UTF_8)
                         dialog.positiveButton(
                             null,
-                            app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            app.util3.CommonUtils.charsetString(
                                 "defaultCharset(...)",
-                                app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, positiveEncoded),
+                                app.util3.CommonUtils.decode(okio.ByteString.Companion, positiveEncoded),
                             ),
                             `PremiumHelper$showPremiumLockedDialog$1$1`(context),
                         )
                         val negativeBytes = ByteArray(8)
                         for (i in 0..15 step 2) {
-                            negativeBytes[i / 2] = app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            negativeBytes[i / 2] = app.util3.CommonUtils.combineHexDigit(
                                 "3536694e355a434f",
                                 i, 1, 16, 16,
-                                app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i, 16, 16, "3536694e355a434f") shl 4,
+                                app.util3.CommonUtils.hexDigit(i, 16, 16, "3536694e355a434f") shl 4,
                             ).toByte()
                         }
                         val negativeEncoded = String(negativeBytes, Charsets.UTF_8)
                         dialog.negativeButton(
                             null,
-                            app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            app.util3.CommonUtils.charsetString(
                                 "defaultCharset(...)",
-                                app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(pq.Wwwwwwwwwwwwwwwwwwwwwww.Companion, negativeEncoded),
+                                app.util3.CommonUtils.decode(okio.ByteString.Companion, negativeEncoded),
                             ),
                             PremiumDialogCallbacks.negativeClick,
                         )
