@@ -41,7 +41,7 @@ import com.lorrovik.data.repository.DataRepository
 import com.lorrovik.data.repository.RepositoryFunction
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.ShapeHelper
-import com.lorrovik.solnoro.helper.VipStateHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as VipStateHelper
 import com.lorrovik.solnoro.mvp.presenter.widget.WidgetConsumer
 import com.lorrovik.solnoro.ui.book.author.ImagePickerSheetRestart
 import com.lorrovik.solnoro.ui.book.bottom_sheet.StateResultSetter

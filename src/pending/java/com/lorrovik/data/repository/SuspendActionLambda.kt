@@ -22,7 +22,7 @@ import com.lorrovik.common.utils.extensions.cropImage
 import com.lorrovik.data.dao.CategoryDaoLambda
 import com.lorrovik.solnoro.helper.DialogCallbacks
 import com.lorrovik.solnoro.helper.DialogHelper
-import com.lorrovik.solnoro.helper.MembershipHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as MembershipHelper
 import com.lorrovik.solnoro.helper.content.edit.ReviewEditSessionDraft
 import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter

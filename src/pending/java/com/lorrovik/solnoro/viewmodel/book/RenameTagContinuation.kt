@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.data.repository.TagRepository
-import com.lorrovik.solnoro.helper.postErrorMessage
+import com.lorrovik.solnoro.helper.HelperUtils.postErrorMessage
 import app.network2.StringResources
 import errors.FallbackMessageException
 import kotlinx.coroutines.CancellationException

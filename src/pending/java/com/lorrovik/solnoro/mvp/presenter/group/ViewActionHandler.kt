@@ -26,7 +26,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.AnalyticsHelper
 import com.lorrovik.solnoro.helper.DismissDialogCallback
 import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
-import com.lorrovik.solnoro.helper.PremiumManager
+import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity

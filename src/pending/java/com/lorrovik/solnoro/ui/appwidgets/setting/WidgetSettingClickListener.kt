@@ -23,7 +23,7 @@ import com.lorrovik.data.repository.WidgetStyleRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.AnalyticsHelper
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.PremiumManager
+import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter

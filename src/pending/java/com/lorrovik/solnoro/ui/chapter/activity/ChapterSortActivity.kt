@@ -25,7 +25,7 @@ import app.setting.callback.FailureConsumer
 import com.lorrovik.data.repository.MapFunction
 import com.lorrovik.data.repository.MapperFunction
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.helper.VipHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as VipHelper
 import com.lorrovik.solnoro.mvp.presenter.book.CompletableErrorConsumer
 import com.lorrovik.solnoro.mvp.presenter.book.SubscribeErrorConsumer
 import com.lorrovik.solnoro.ui.chapter.adapter.ChapterSortAdapter

@@ -27,7 +27,7 @@ import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.common.widget.CropScreenView
 import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.PremiumDialogCallbacks
-import com.lorrovik.solnoro.helper.PremiumManager
+import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.helper.UiHelper
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetResult
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheets

@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogTitleHelper
 import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.PremiumDialogActions
-import com.lorrovik.solnoro.helper.PremiumManager
+import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.mvp.presenter.note.ShareCardPresenter
 import com.lorrovik.solnoro.ui.compose.bottomsheet.AiToolsBottomSheet
 import com.lorrovik.solnoro.ui.main.activity.note.NoteActionInvoker

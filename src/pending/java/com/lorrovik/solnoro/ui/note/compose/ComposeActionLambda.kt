@@ -28,7 +28,7 @@ import com.lorrovik.common.utils.extensions.formatDuration
 import com.lorrovik.solnoro.helper.DialogActions
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.DisposableCallback
-import com.lorrovik.solnoro.helper.ProStateHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as ProStateHelper
 import com.lorrovik.solnoro.mvp.presenter.backup.CreateBackupLambda
 import com.lorrovik.solnoro.mvp.presenter.backup.RestoreBackupLambda
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity

@@ -46,7 +46,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.ShareSubject
 import com.lorrovik.common.model.vo.ShareTypeface
-import com.lorrovik.solnoro.helper.VipHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as VipHelper
 import com.lorrovik.solnoro.helper.plainCardColors
 import com.lorrovik.solnoro.helper.shareCardColors
 import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet

@@ -32,7 +32,7 @@ import com.lorrovik.App
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.PremiumHelper
 import com.lorrovik.solnoro.helper.PremiumLockHelper
-import com.lorrovik.solnoro.helper.VipHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as VipHelper
 import com.lorrovik.solnoro.mvp.presenter.data.WeReadImportAuthPresenter
 import com.lorrovik.solnoro.viewmodel.data.WeReadImportAuthViewModel
 import contract.WeReadImportAuthView

@@ -24,7 +24,7 @@ import com.lorrovik.data.repository.RelevantRepository
 import com.lorrovik.data.repository.Repositories
 import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.solnoro.helper.DialogTitleHelper
-import com.lorrovik.solnoro.helper.MembershipHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as MembershipHelper
 import com.lorrovik.solnoro.helper.NegativeClickCallback
 import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter
