@@ -83,6 +83,9 @@ public final class RecordViewModel extends ViewModel {
     public final MutableLiveData<Object> dataLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> bookListChanged = new MutableLiveData<>();
     public final MutableLiveData<Object> actionLiveData = new MutableLiveData<>();
+    /** The books tab's toolbar buttons: the left (primary) and right (secondary) button's clicks. */
+    public final MutableLiveData<Object> primaryEvent = new MutableLiveData<>();
+    public final MutableLiveData<Object> secondaryEvent = new MutableLiveData<>();
     /** The statistics tab's page (0 reading, 1 timeline, 2 statistics), for the home loader's route. */
     public int homeMode;
     /** Whether the main screen's book item shows; null until a screen sets it. */

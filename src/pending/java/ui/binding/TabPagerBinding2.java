@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -7,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+
+import com.lorrovik.solnoro.R;
 
 import toolbar.ToolbarTabBinding;
 
@@ -36,5 +40,19 @@ public final class TabPagerBinding2 {
     this.bottomLayout = bottomLayout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+  }
+
+  public LinearLayout getRoot() {
+    return toolbarLayout;
+  }
+
+  /** The books tab layout (fragment_book_container) inflated without a parent, with its views bound. */
+  public static TabPagerBinding2 inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_book_container, null, false);
+    return new TabPagerBinding2((LinearLayout) root, root.findViewById(R.id.book_container_left_button),
+        root.findViewById(R.id.book_container_right_button),
+        ToolbarTabBinding.bind(root.findViewById(R.id.book_container_toolbar)),
+        root.findViewById(R.id.book_container_bottom_layout), root.findViewById(R.id.book_container_tab_layout),
+        root.findViewById(R.id.book_container_view_pager));
   }
 }

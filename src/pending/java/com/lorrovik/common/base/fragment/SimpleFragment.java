@@ -43,6 +43,8 @@ abstract public class SimpleFragment extends Fragment {
 
     public Context context;
     public FragmentActivity activity;
+    /** The host activity under the name the pages read it by; set with activity in onAttach. */
+    public FragmentActivity mActivity;
     public boolean stateRestored = false;
 
     public boolean visibleToUser = false;
@@ -105,6 +107,7 @@ abstract public class SimpleFragment extends Fragment {
         super.onAttach(context);
         // The host must be a FragmentActivity; any other context throws ClassCastException here.
         activity = (FragmentActivity) context;
+        mActivity = activity;
         this.context = context;
     }
 
@@ -203,12 +206,17 @@ abstract public class SimpleFragment extends Fragment {
         }
         // These run after super and after styling, so subclasses can rely on rootView, context and
         // component being set.
+        initObserver();
         initData();
         initListener();
         onPostCreate();
     }
 
     public void onFullscreenSetup() {
+    }
+
+    /** Where a page starts observing its view models; runs before initData. */
+    public void initObserver() {
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import app.pick.PickContentAction
 import app.velvitor.RecordViewModel
 import app.viewmodel2.BookViewModel2
-import app.viewpager.TabSyncListener
+import app.viewpager.PageChangeDispatcher
 import app.whitenoise.WhiteNoisePresenter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.base.fragment.SimpleFragment
@@ -25,12 +25,12 @@ class BookContainerFragment : SimpleFragment()  {
     lateinit var viewModel: BookViewModel2
     var activityViewModel: RecordViewModel? = null
     val stateTracker = WhiteNoisePresenter(5)
-    private val tabTitles = arrayListOf("书籍", "书单")
+    private val tabTitles = arrayListOf<CharSequence>("书籍", "书单")
     private var actionBarHeight = 0
     private lateinit var adapter: ContainerPagerAdapter
     private var tabMediator: HomeNestedTabMediator? = null
 
-    override fun getContentView(): View = binding.root
+    override fun createCustomView(): View = binding.root
 
     override fun isCameraFragment(): Boolean {
         return true
@@ -65,8 +65,8 @@ class BookContainerFragment : SimpleFragment()  {
         tabMediator = HomeNestedTabMediator(
             tabLayout = binding.tabLayout,
             viewPager = binding.viewPager,
-            pagerTitles = tabTitles,
-            tabSyncController = BookContainerCallback(this, 0)
+            tabTitles = tabTitles,
+            onSync = BookContainerCallback(this, 0)
         ).apply {
             attach()
         }
@@ -78,11 +78,11 @@ class BookContainerFragment : SimpleFragment()  {
     }
 
     override fun initListener() {
-        binding.viewPager.registerOnPageChangeCallback(TabSyncListener(2, this))
-        binding.contentBinding.leftButton.setOnClickListener(ClickListener(this, 0))
-        binding.contentBinding.rightButton.setOnClickListener(ClickListener(this, 1))
-        binding.bottomLayout.setOnClickListener(ClickListener(this, 2))
-        binding.toolbarLayout.setOnClickListener(ClickListener(this, 3))
+        binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(2, this))
+        binding.contentBinding.leftButton.setOnClickListener(BookContainerClickListener(this, 0))
+        binding.contentBinding.rightButton.setOnClickListener(BookContainerClickListener(this, 1))
+        binding.bottomLayout.setOnClickListener(BookContainerClickListener(this, 2))
+        binding.toolbarLayout.setOnClickListener(BookContainerClickListener(this, 3))
         // Bound to viewLifecycleOwner so a recreated view does not stack a second observer.
         activityViewModel?.actionLiveData?.observe(viewLifecycleOwner, CallbackObserver(1, BookContainerCallback(this, 1)))
         LiveEventBus.get("action_book_display_current_pick_content").observe(viewLifecycleOwner, ActionObserver(PickContentAction(12, this), 0))

@@ -16,7 +16,7 @@ import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import condition.choose
 import databinding.FragmentNoteContainerBinding
 import lifecycle.observeLifecycle
-import com.lorrovik.solnoro.ui.setting.fragment.NoteFragment
+import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment as NoteFragment
 import state.NoteContainerViewModel
 import app.velvitor.RecordViewModel
 
@@ -77,7 +77,7 @@ class NoteContainerFragment : SimpleFragment() {
     val mainActivity = mActivity as? MainActivity
     // Container show/hide only runs while the main activity's current fragment index is 2.
     // Otherwise edit mode just locks page swiping.
-    choose(mainActivity != null && mainActivity.curFragmentIndex == 2, {
+    choose(mainActivity != null && mainActivity.currentTabIndex == 2, {
       if (isEdit) hideContainer() else showContainer()
     }, {
       binding.viewPager.isUserInputEnabled = !isEdit

@@ -40,6 +40,28 @@ class PersonalViewModel : ViewModel(), HomeEventListener {
 
     val loadState = PersonalLoadState(0)
 
+    /** True while the personal page loads its state. */
+    val loadingState = androidx.lifecycle.MutableLiveData<Boolean>(false)
+
+    /** The pull-to-refresh state of the page. */
+    private val refreshing = RefreshState()
+
+    fun refreshState(): RefreshState = refreshing
+
+    /** Loads the page's state again: the backup server's and the pending tasks'. */
+    fun reload() {
+        onRefreshRequested()
+    }
+
+    /** Whether the personal page's pull-to-refresh runs. */
+    class RefreshState {
+        val refreshing = androidx.lifecycle.MutableLiveData(false)
+
+        fun setRefreshing(value: Boolean) {
+            refreshing.value = value
+        }
+    }
+
     override fun onRefreshRequested() {
         multiTaskAdapter.secondary.reset()
     }

@@ -54,6 +54,10 @@ class NoteCollectionFragment : SimpleFragment() {
     companion object {
         private const val KEY_NOTE_TYPE = "KEY_NOTE_TYPE"
 
+        /** The notes tab's collection page. */
+        @JvmStatic
+        fun newInstance(): NoteCollectionFragment = NoteCollectionFragment()
+
         val noteTypes: Set<Int> = setOf(
             NoteCollectionPageTypePolicy.TAG,
             NoteCollectionPageTypePolicy.QUOTE,

@@ -46,6 +46,12 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
     private var isCardDragging = false
+
+    companion object {
+        /** The notes tab's page. */
+        @JvmStatic
+        fun newInstance(): NoteReviewFragment = NoteReviewFragment()
+    }
     var isDestroyed = false
     var isTagDialogShown = false
     private var itemSelectorDialog: ItemSelectorDialog? = null
