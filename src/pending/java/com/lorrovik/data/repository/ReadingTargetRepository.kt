@@ -19,7 +19,7 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
         return dao.loadPageSuspend(
             readTime.nowMillis,
             1
-        )?.targetValue ?: error("Daily target requires foreground initialization")
+        )?.target ?: error("Daily target requires foreground initialization")
     }
 
     /**
@@ -31,7 +31,7 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
         return dao.loadPageSuspend(
             readTime.yearMillis,
             0
-        )?.targetValue?.toInt() ?: error("Annual target requires foreground initialization")
+        )?.target?.toInt() ?: error("Annual target requires foreground initialization")
     }
 
     /**
