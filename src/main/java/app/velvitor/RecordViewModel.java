@@ -86,6 +86,12 @@ public final class RecordViewModel extends ViewModel {
     /** The books tab's toolbar buttons: the left (primary) and right (secondary) button's clicks. */
     public final MutableLiveData<Object> primaryEvent = new MutableLiveData<>();
     public final MutableLiveData<Object> secondaryEvent = new MutableLiveData<>();
+    /** Leaves the main screen's edit mode: neither the notes nor the books tab edits any more. */
+    public final void exitEditing() {
+        noteEditing.setValue(false);
+        bookEditing.setValue(false);
+    }
+
     /** The statistics tab's page (0 reading, 1 timeline, 2 statistics), for the home loader's route. */
     public int homeMode;
     /** Whether the main screen's book item shows; null until a screen sets it. */

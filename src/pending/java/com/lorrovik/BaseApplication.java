@@ -33,7 +33,6 @@ public class BaseApplication extends Application {
         sApp = this;
         // 配置LiveEventBus
         LiveEventBus
-                .get()
                 .config()
                 .supportBroadcast(this)
                 .lifecycleObserverAlwaysActive(true)

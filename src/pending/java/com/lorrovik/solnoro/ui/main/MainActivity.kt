@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import permission.OverlayPermission
 import app.velvitor.RecordViewModel
 import settings.AppSettings
-import kotlin.Long as TimeValue
+import timing.TimeValue
 
 class MainActivity : BaseBookLinkActivity(), MainContract {
 

@@ -24,7 +24,7 @@ class MainBackPressCallback(
             viewModel.isEditing = false
             viewModel.exitEditing()
         }
-        if (!activity.viewModel.isLoaded) {
+        if (!activity.viewModel.dataLoaded) {
             LiveEventBus.get("action_change_note_top_bar_visibility")
                 .post(true)
         }

@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.map
 suspend fun Flow<HomeLoadCoordinatorState>.collectHomeContentReady(collector: FlowCollector<Boolean>) {
     // A null selection or a missing page state yields false rather than failing.
     this.map { loadState ->
-        val selected = loadState.selection
+        val selected = loadState.selectedPage
         // Ready only for the listed selections whose page state reports readiness
         selected != null &&
-            loadState.isBound &&
-            loadState.isVisible &&
+            loadState.hostResumed &&
+            loadState.actualSelectedPage == selected &&
             selected in listOf(
                 HomeDefaultSelection.REFRESHING,
                 HomeDefaultSelection.EMPTY,
                 HomeDefaultSelection.ERROR,
             ) &&
-            loadState.pageStates[selected]?.readiness?.isReady == true
+            loadState.pages[selected]?.readiness?.isReady() == true
     }.distinctUntilChanged().collect(collector)
 }

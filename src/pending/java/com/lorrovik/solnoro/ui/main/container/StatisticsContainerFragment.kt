@@ -32,6 +32,11 @@ class StatisticsContainerFragment : SimpleFragment() {
     private var tabMediator: HomeNestedTabMediator? = null
     var statisticsViewModel: RecordViewModel? = null
     private var homeViewModel: HomeViewModel2? = null
+    /** The main screen's home loader, shared with the activity. */
+    val homeLoadCoordinator: HomeViewModel2
+        get() = ViewModelProviders.of(requireActivity()).get(HomeViewModel2::class.java)
+    /** Whether one of this tab's pages is on screen with its content ready. */
+    var isHomeContentReady = false
     val restoreFlag = WhiteNoisePresenter(5)
     /**
      * Titles are matched to pages by position, so their order must follow the fragment list in

@@ -302,6 +302,9 @@ class HomePageLoader {
     /** The published snapshot, as the view model hands it on. */
     val pageFlow: StateFlow<HomePageState> get() = readOnlyState
 
+    /** The same snapshot, as the tabs collect it. */
+    val loadState: StateFlow<HomeLoadCoordinatorState> get() = readOnlyState
+
     /** Set while the clock and date monitor runs. */
     var dateTimeRunning = false
 

@@ -134,6 +134,9 @@ class HomeViewModel2 : ViewModel() {
 
     fun attach(context: Context) = initialize(context)
 
+    /** The loader, as the tabs read its published state. */
+    val stateStore: HomePageLoader get() = pageLoader
+
     fun loadState(): HomePageLoader = pageLoader
 
     /**
