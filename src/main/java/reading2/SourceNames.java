@@ -16,6 +16,8 @@ public abstract class SourceNames {
     public static long lastCheck, lastRefreshTime, lastRunTime, lastClickTime, lastTriggerTime, lastCheckTime, lastRealtime;
 
     public static boolean syncEnabled;
+    /** Set once a write statement runs on the note database (CacheDirCompletable), so a backup knows there is new data. */
+    public static boolean dbChanged;
     public static boolean premiumEnabled;
     public static boolean trialEnabled;
 

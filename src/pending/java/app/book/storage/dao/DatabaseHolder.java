@@ -25,4 +25,9 @@ public class DatabaseHolder {
         this.database = database;
         this.contentHolder = PreferenceStore.Companion.getInstance(this.app);
     }
+
+    /** The note database under the name the repositories' tasks read it by. */
+    public final NoteDatabase getNoteDatabase() {
+        return database;
+    }
 }

@@ -5,15 +5,17 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import reading2.SourceNames
 import files.clearDir
-import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import reactive.SubscribeTask
-import app.livedata.factories.PreferenceStore
+import io.reactivex.CompletableEmitter as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.CompletableOnSubscribe as SubscribeTask
+import app.settings.PreferenceStore
 import java.io.File
+import io.reactivex.Completable
+import io.reactivex.functions.Action
 
 class CacheDirCompletable(
     @JvmField val context: Context,
     @JvmField val mode: Int
-) : SubscribeTask, SupportSQLiteOpenHelper.Factory {
+) : SubscribeTask, SupportSQLiteOpenHelper.Factory, Action {
     // Mode 2 is the note database's open-helper factory (NoteDatabase), on framework SQLite.
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
         FrameworkSQLiteOpenHelperFactory().create(configuration)
@@ -40,13 +42,18 @@ class CacheDirCompletable(
 
     }
 
+    /** As a Completable's action (Completable.fromAction): runs the same clearing and completes. */
+    override fun run() {
+        Completable.create(this).blockingAwait()
+    }
+
     fun notifyDbChangeIfWrite(operate: String) {
         val op = operate.lowercase()
         // Lowercasing makes the match case-insensitive, so "UPDATE" counts too. Only a leading
         // keyword matches.
         if (op.startsWith("update") || op.startsWith("insert") || op.startsWith("delete")) {
             SourceNames.dbChanged = true
-            PreferenceStore.getValue(context.applicationContext).markBackupDirty("db")
+            PreferenceStore.getInstance(context.applicationContext).markBackupDataDirty("db")
         }
     }
 }

@@ -10,11 +10,11 @@ import app.book.edit2.BookQueryFunction;
 
 public final class AttachImageDao {
     public final RoomDatabase db;
-    public final ImageInsertAdapter insertAdapter;
+    public final DaoInsertAdapter insertAdapter;
 
     public AttachImageDao(RoomDatabase db) {
         this.db = db;
-        insertAdapter = new ImageInsertAdapter(0);
+        insertAdapter = new DaoInsertAdapter(0);
     }
 
     /**

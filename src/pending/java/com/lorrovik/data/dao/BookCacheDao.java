@@ -2,7 +2,7 @@ package com.lorrovik.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import app.model2.PlaybackSession;
+import app.model2.ReadPlanEntity;
 import org.jetbrains.annotations.Nullable;
 
 public final class BookCacheDao {
@@ -23,12 +23,12 @@ public final class BookCacheDao {
 
     /**
      * Blocks the calling thread and runs read-only without a transaction. The result is cast to
-     * PlaybackSession and may be null.
+     * ReadPlanEntity and may be null.
      */
     @Nullable
-    public final PlaybackSession getById(long bookId) {
+    public final ReadPlanEntity getById(long bookId) {
         BookCacheDao2 query = new BookCacheDao2(bookId, 15);
 
-        return (PlaybackSession) DBUtil.performBlocking(this.database, true, false, query);
+        return (ReadPlanEntity) DBUtil.performBlocking(this.database, true, false, query);
     }
 }

@@ -19,7 +19,7 @@ public final class BookGroupDao {
      * The result is a boxed Integer rather than an int.
      */
     public final Integer countBookGroups(long bookId) {
-        IdLookupBlock query = new IdLookupBlock(bookId, 25);
+        BookRelatedDeleteBlock query = new BookRelatedDeleteBlock(bookId, 15);
         return (Integer) DBUtil.performBlocking(database, true, false, query);
     }
 
@@ -32,4 +32,20 @@ public final class BookGroupDao {
         return ((Number) DBUtil.performBlocking(database, false, true, block)).longValue();
     }
 
+    // The duplicate checks of a collection (BookMoveTask): live books of the collection whose six
+    // fields all match, leaving out excludedBookId where it is given.
+
+    public final int queryExistSameContentBookByCategoryId(long collectionId, long excludedBookId, String name,
+            String author, String translator, String press, String pubDate, String isbn) {
+        Integer count = (Integer) DBUtil.performBlocking(database, true, false, new DuplicateBookCountQuery(
+                collectionId, excludedBookId, name, author, translator, press, pubDate, isbn, 1));
+        return count == null ? 0 : count;
+    }
+
+    public final int queryExistSameContentBookByCategoryId(long collectionId, String name, String author,
+            String translator, String press, String pubDate, String isbn) {
+        Integer count = (Integer) DBUtil.performBlocking(database, true, false, new CategoryBookCountCallable(
+                collectionId, name, author, translator, press, pubDate, isbn, 1));
+        return count == null ? 0 : count;
+    }
 }

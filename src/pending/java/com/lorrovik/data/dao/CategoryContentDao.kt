@@ -118,4 +118,17 @@ class CategoryContentDao(val db: RoomDatabase) {
             _stmt.close()
         }
     }
+
+    // The duplicate checks of a book's related books (BookMoveTask): live related books of [bookId]
+    // whose six fields all match, leaving out [excludedBookId] where it is given.
+
+    fun queryExistSameContentBookByTagId(bookId: Long, excludedBookId: Long, name: String, author: String,
+        translator: String, press: String, pubDate: String, isbn: String): Int =
+        performBlocking(db, true, false,
+            DuplicateBookCountQuery(bookId, excludedBookId, name, author, translator, press, pubDate, isbn, 0)) ?: 0
+
+    fun queryExistSameContentBookByTagId(bookId: Long, name: String, author: String, translator: String,
+        press: String, pubDate: String, isbn: String): Int =
+        performBlocking(db, true, false,
+            CategoryBookCountCallable(bookId, name, author, translator, press, pubDate, isbn, 0)) ?: 0
 }

@@ -9,11 +9,11 @@ import androidx.room.RoomDatabase;
 public final class DaoCache {
 
   public final RoomDatabase database;
-  public final TableAdapter cache;
+  public final MultiTableInsertAdapter cache;
 
   public DaoCache(final RoomDatabase database) {
     this.database = database;
-    this.cache = new TableAdapter(20);
+    this.cache = new MultiTableInsertAdapter(20);
   }
 
 

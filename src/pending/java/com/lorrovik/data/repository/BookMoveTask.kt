@@ -1,9 +1,9 @@
 package com.lorrovik.data.repository
 
-import action.BookMoveCallback
+import io.reactivex.functions.Action as BookMoveCallback
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.MaybeEmitter as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import app.ui.util2.BookSaveSubscriber
 
 class BookMoveTask : BookSaveSubscriber, BookMoveCallback {
@@ -32,15 +32,15 @@ class BookMoveTask : BookSaveSubscriber, BookMoveCallback {
     payload = book
   }
 
-  override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Boolean>) {
+  override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any>) {
     // Type 0 checks against tag contents, any other type against book groups.
     val nameIsExist = when (type) {
       0 -> {
         val db = (source as BookRepository2).noteDatabase
         val book = payload as Book
         // A zero sourceId selects the overload that takes no source id.
-        if (sourceId != 0L) db.tagContentDao().queryExistSameContentBookByTagId(targetId, sourceId, book.name, book.author, book.translator, book.press, book.pubDate, book.isbn) != 0
-        else db.tagContentDao().queryExistSameContentBookByTagId(targetId, book.name, book.author, book.translator, book.press, book.pubDate, book.isbn) != 0
+        if (sourceId != 0L) db.categoryContentDao().queryExistSameContentBookByTagId(targetId, sourceId, book.name, book.author, book.translator, book.press, book.pubDate, book.isbn) != 0
+        else db.categoryContentDao().queryExistSameContentBookByTagId(targetId, book.name, book.author, book.translator, book.press, book.pubDate, book.isbn) != 0
       }
       else -> {
         val db = (source as BookRepository2).noteDatabase
