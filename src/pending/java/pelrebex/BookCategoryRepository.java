@@ -1,24 +1,25 @@
 package pelrebex;
 
+import com.lorrovik.data.dao.QueryCallable;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.DBUtil;
-import app.model2.ReadingSettings;
+import app.model2.CategoryContentEntity;
 import java.util.List;
 import app.util3.CommonUtils;
 
 public final class BookCategoryRepository {
     public final androidx.room.RoomDatabase __db;
-    public final com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 __insertAdapterOfReadingCategoryBookDetail;
-    public final com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 __insertAdapterOfReadingCategoryBookStatisticResult;
-    public final com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 __insertAdapterOfReadingRecord;
+    public final com.lorrovik.data.dao.DaoInsertAdapter __insertAdapterOfReadingCategoryBookDetail;
+    public final com.lorrovik.data.dao.DaoInsertAdapter __insertAdapterOfReadingCategoryBookStatisticResult;
+    public final com.lorrovik.data.dao.DaoInsertAdapter __insertAdapterOfReadingRecord;
     public final com.lorrovik.data.dao.StatementLambda __preparedStmtOfDeleteBooksByIds;
     public final com.lorrovik.data.dao.StatementLambda __preparedStmtOfUpdateReadStatus;
 
     public BookCategoryRepository(androidx.room.RoomDatabase db) {
         this.__db = db;
-        this.__insertAdapterOfReadingCategoryBookDetail = new com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(26);
-        this.__insertAdapterOfReadingCategoryBookStatisticResult = new com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(27);
-        this.__insertAdapterOfReadingRecord = new com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28);
+        this.__insertAdapterOfReadingCategoryBookDetail = new com.lorrovik.data.dao.DaoInsertAdapter(26);
+        this.__insertAdapterOfReadingCategoryBookStatisticResult = new com.lorrovik.data.dao.DaoInsertAdapter(27);
+        this.__insertAdapterOfReadingRecord = new com.lorrovik.data.dao.DaoInsertAdapter(28);
         this.__preparedStmtOfDeleteBooksByIds = new com.lorrovik.data.dao.StatementLambda(6);
         this.__preparedStmtOfUpdateReadStatus = new com.lorrovik.data.dao.StatementLambda(7);
     }
@@ -28,7 +29,7 @@ public final class BookCategoryRepository {
      * -1 means the query did not select that column, so the field keeps its constructor default
      * instead of failing.
      */
-    public static ReadingSettings __entityStatementConverter_ReadingSettings(Database.SqlStatement statement) {
+    public static CategoryContentEntity __entityStatementConverter_ReadingSettings(androidx.sqlite.SQLiteStatement statement) {
         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
         int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
         int bookIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_id");
@@ -40,7 +41,7 @@ public final class BookCategoryRepository {
         int updatedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_date");
         int lastSyncDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_sync_date");
         int isDeletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
-        ReadingSettings entity = new ReadingSettings();
+        CategoryContentEntity entity = new CategoryContentEntity();
         if(idIndex != -1) {
             entity.setId(statement.getLong(idIndex));
         }
@@ -53,16 +54,16 @@ public final class BookCategoryRepository {
         // Text columns are null-checked so that SQL NULL becomes a Java null. Numeric columns are
         // read directly.
         if(titleIndex != -1) {
-            entity.setTitle((statement.isNull(titleIndex) ? null : statement.getString(titleIndex)));
+            entity.setTitle((statement.isNull(titleIndex) ? null : statement.getText(titleIndex)));
         }
         if(contentIndex != -1) {
-            entity.setContent((statement.isNull(contentIndex) ? null : statement.getString(contentIndex)));
+            entity.setContent((statement.isNull(contentIndex) ? null : statement.getText(contentIndex)));
         }
         if(contentBookIdIndex != -1) {
             entity.setContentBookId(statement.getLong(contentBookIdIndex));
         }
         if(urlIndex != -1) {
-            entity.setUrl((statement.isNull(urlIndex) ? null : statement.getString(urlIndex)));
+            entity.setUrl((statement.isNull(urlIndex) ? null : statement.getText(urlIndex)));
         }
         if(createdDateIndex != -1) {
             entity.createdDate = statement.getLong(createdDateIndex);
@@ -75,7 +76,7 @@ public final class BookCategoryRepository {
         }
         // is_deleted is read as a long but held in an int field, so the value is narrowed here.
         if(isDeletedIndex != -1) {
-            entity.deletedFlag = (int)statement.getLong(isDeletedIndex);
+            entity.isDeleted = (int)statement.getLong(isDeletedIndex);
         }
         return entity;
     }
@@ -84,9 +85,9 @@ public final class BookCategoryRepository {
      * Loads the book rows whose id is in ids. One placeholder per id is joined between the opening
      * "IN (" and the closing ")", and ids is also passed to the query callable.
      */
-    public final Object loadBooks(List ids, po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 continuation) {
+    public final Object loadBooks(List ids, kotlin.coroutines.Continuation continuation) {
         String s = CommonUtils.joinPlaceholders(ids, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("SELECT * FROM book WHERE id IN ("), ")", "toString(...)");
-        SqlQueryCallable query = new SqlQueryCallable(s, ids, 24);
+        QueryCallable query = new QueryCallable(s, ids, 24);
         return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
@@ -94,13 +95,13 @@ public final class BookCategoryRepository {
      * Loads category images for the given content ids. Rows marked is_deleted = 0 are kept and the
      * rest are skipped. Results are sorted by the `order` column, ascending.
      */
-    public final Object loadCategoryImages(List ids, po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 continuation) {
+    public final Object loadCategoryImages(List ids, kotlin.coroutines.Continuation continuation) {
         StringBuilder builder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT * FROM category_image\n        WHERE is_deleted = 0 AND category_content_id IN (");
         // `order` is backquoted because ORDER is an SQL keyword. Unquoted, the ORDER BY clause
         // would not parse.
         androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwww(ids, builder, ")", "\n", "        ORDER BY `order` ASC");
         String s = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", builder);
-        SqlQueryCallable query = new SqlQueryCallable(s, ids, 25);
+        QueryCallable query = new QueryCallable(s, ids, 25);
         return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 }

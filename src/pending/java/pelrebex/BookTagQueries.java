@@ -1,5 +1,6 @@
 package pelrebex;
 
+import com.lorrovik.data.dao.QueryCallable;
 import androidx.room.util.DBUtil;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.RoomDatabase;
@@ -23,7 +24,7 @@ public final class BookTagQueries {
       Wwwwww_2.Wwwwwwwwww(bookIds, _stringBuilder, ") AND tb.is_deleted = 0 AND t.is_deleted = 0", "\n",
             "        ORDER BY tb.book_id ASC, t.tag_order ASC, t.id ASC");
       String _sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", _stringBuilder);
-      SqlQueryCallable _statement = new SqlQueryCallable(_sql, bookIds, 27);
+      QueryCallable _statement = new QueryCallable(_sql, bookIds, 27);
       return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }
 }

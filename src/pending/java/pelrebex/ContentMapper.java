@@ -2,14 +2,13 @@ package pelrebex;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
-import com.lorrovik.solnoro.viewmodel.main.personal.SqlQuery;
+import androidx.room.RoomRawQuery;
 import java.util.TreeMap;
-import app.model2.ReadingSettings;
+import app.model2.CategoryContentEntity;
 import kotlin.coroutines.Continuation;
-import app.dispatch2.ComposeSpec;
-import rawquery.QueryCopier;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 /**
@@ -27,7 +26,7 @@ public final class ContentMapper {
     * missing from the result has index -1, and that field keeps the default of a new
     * ReadingSettings. Ids, dates and is_deleted are read as longs with no null check.
     */
-   public static ReadingSettings toContent(RoomSQLiteQuery $this$toContent) {
+   public static CategoryContentEntity toContent(SQLiteStatement $this$toContent) {
       int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex($this$toContent, "id");
       int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndex($this$toContent, "category_id");
       int _columnIndexOfBookId = SQLiteStatementUtil.getColumnIndex($this$toContent, "book_id");
@@ -39,7 +38,7 @@ public final class ContentMapper {
       int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndex($this$toContent, "updated_date");
       int _columnIndexOfLastSyncDate = SQLiteStatementUtil.getColumnIndex($this$toContent, "last_sync_date");
       int _columnIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndex($this$toContent, "is_deleted");
-      ReadingSettings _result = new ReadingSettings();
+      CategoryContentEntity _result = new CategoryContentEntity();
       if (_columnIndexOfId != -1) {
          _result.setId($this$toContent.getLong(_columnIndexOfId));
       }
@@ -56,12 +55,12 @@ public final class ContentMapper {
       if (_columnIndexOfTitle != -1) {
          // Text columns (title, content, url) check for SQL NULL and store null rather than
          // reading a string.
-         _text = $this$toContent.isNull(_columnIndexOfTitle) ? null : $this$toContent.getString(_columnIndexOfTitle);
+         _text = $this$toContent.isNull(_columnIndexOfTitle) ? null : $this$toContent.getText(_columnIndexOfTitle);
          _result.setTitle(_text);
       }
 
       if (_columnIndexOfContent != -1) {
-         _text = $this$toContent.isNull(_columnIndexOfContent) ? null : $this$toContent.getString(_columnIndexOfContent);
+         _text = $this$toContent.isNull(_columnIndexOfContent) ? null : $this$toContent.getText(_columnIndexOfContent);
          _result.setContent(_text);
       }
 
@@ -71,16 +70,16 @@ public final class ContentMapper {
       }
 
       if (_columnIndexOfUrl != -1) {
-         _text = $this$toContent.isNull(_columnIndexOfUrl) ? null : $this$toContent.getString(_columnIndexOfUrl);
+         _text = $this$toContent.isNull(_columnIndexOfUrl) ? null : $this$toContent.getText(_columnIndexOfUrl);
          _result.setUrl(_text);
       }
 
       if (_columnIndexOfCreatedDate != -1) {
-         _result.createTime = $this$toContent.getLong(_columnIndexOfCreatedDate);
+         _result.createdDate = $this$toContent.getLong(_columnIndexOfCreatedDate);
       }
 
       if (_columnIndexOfUpdatedDate != -1) {
-         _result.updateTime = $this$toContent.getLong(_columnIndexOfUpdatedDate);
+         _result.updatedDate = $this$toContent.getLong(_columnIndexOfUpdatedDate);
       }
 
       if (_columnIndexOfLastSyncDate != -1) {
@@ -89,7 +88,7 @@ public final class ContentMapper {
 
       if (_columnIndexOfIsDeleted != -1) {
          // is_deleted is read as a long and narrowed to int to fit the field.
-         _result.deleted = (int)$this$toContent.getLong(_columnIndexOfIsDeleted);
+         _result.isDeleted = (int)$this$toContent.getLong(_columnIndexOfIsDeleted);
       }
 
       return _result;
@@ -99,10 +98,10 @@ public final class ContentMapper {
     * Runs the query built from the copied request. The SQL text and the query object go to the
     * task together, along with this instance.
     */
-   public final Object queryContents(ComposeSpec request, Continuation $completion) {
+   public final Object queryContents(SupportSQLiteQuery request, Continuation<? super java.util.List<CategoryContentEntity>> $completion) {
       // The shared query pool is read here; the value itself is not used.
-      TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
-      SqlQuery _query = QueryCopier.copy(request).toSqlQuery();
+      TreeMap map = RoomSQLiteQuery.queryPool;
+      RoomRawQuery _query = RoomSQLiteQuery.copyFrom(request).toRoomRawQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, this, 7);
       return DBUtil.performSuspending(this.database, true, false, _statement, $completion);

@@ -1,19 +1,19 @@
 package pelrebex;
 
+import com.lorrovik.data.dao.QueryCallable;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.DBUtil;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
 import com.lorrovik.data.dao.BookDaoAdapter;
 import com.lorrovik.data.dao.TagDaoAdapter;
-import com.lorrovik.solnoro.viewmodel.main.personal.SqlQuery;
+import androidx.room.RoomRawQuery;
 import java.util.List;
 import java.util.TreeMap;
 import app.model2.BookInfo2;
 import kotlin.coroutines.Continuation;
-import app.dispatch2.ComposeSpec;
-import rawquery.QueryCopier;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.SQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
 public final class NoteQueries {
@@ -33,7 +33,7 @@ public final class NoteQueries {
     * Maps the current row to a BookInfo2 by column name, so any projection works. A column absent
     * from the result has index -1, and its field keeps the default of a new BookInfo2.
     */
-   public static BookInfo2 toNote(RoomSQLiteQuery $this$toNote) {
+   public static BookInfo2 toNote(SQLiteStatement $this$toNote) {
       int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex($this$toNote, "id");
       int _columnIndexOfBookId = SQLiteStatementUtil.getColumnIndex($this$toNote, "book_id");
       int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex($this$toNote, "title");
@@ -55,12 +55,12 @@ public final class NoteQueries {
       if (_columnIndexOfTitle != -1) {
          // Text columns check for SQL NULL and store null. The long columns below are read with no
          // such check.
-         _text = $this$toNote.isNull(_columnIndexOfTitle) ? null : $this$toNote.getString(_columnIndexOfTitle);
+         _text = $this$toNote.isNull(_columnIndexOfTitle) ? null : $this$toNote.getText(_columnIndexOfTitle);
          _result.setTitle(_text);
       }
 
       if (_columnIndexOfContent != -1) {
-         _text = $this$toNote.isNull(_columnIndexOfContent) ? null : $this$toNote.getString(_columnIndexOfContent);
+         _text = $this$toNote.isNull(_columnIndexOfContent) ? null : $this$toNote.getText(_columnIndexOfContent);
          _result.setContent(_text);
       }
 
@@ -78,7 +78,7 @@ public final class NoteQueries {
 
       if (_columnIndexOfIsDeleted != -1) {
          // is_deleted is read as a long and narrowed to int to fit the field.
-         _result.deleted = (int)$this$toNote.getLong(_columnIndexOfIsDeleted);
+         _result.isDeleted = (int)$this$toNote.getLong(_columnIndexOfIsDeleted);
       }
 
       return _result;
@@ -88,10 +88,10 @@ public final class NoteQueries {
     * The SQL text and the query object both come from the copied request and go to the task
     * together. Unlike the count query below, this task also receives this instance.
     */
-   public final Object getNotesByBookId(ComposeSpec request, Continuation $completion) {
+   public final Object getNotesByBookId(SupportSQLiteQuery request, Continuation<? super java.util.List<BookInfo2>> $completion) {
       // The shared query pool is read here; the value itself is not used.
-      TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
-      SqlQuery _query = QueryCopier.copy(request).toSqlQuery();
+      TreeMap map = RoomSQLiteQuery.queryPool;
+      RoomRawQuery _query = RoomSQLiteQuery.copyFrom(request).toRoomRawQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, this, 10);
       return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
@@ -100,10 +100,10 @@ public final class NoteQueries {
    /**
     * Same path as the note query above, but the task is built without this instance.
     */
-   public final Object getNoteCountByBookId(ComposeSpec request, Continuation $completion) {
+   public final Object getNoteCountByBookId(SupportSQLiteQuery request, Continuation<? super Integer> $completion) {
       // The shared query pool is read here; the value itself is not used.
-      TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
-      SqlQuery _query = QueryCopier.copy(request).toSqlQuery();
+      TreeMap map = RoomSQLiteQuery.queryPool;
+      RoomRawQuery _query = RoomSQLiteQuery.copyFrom(request).toRoomRawQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, 9);
       return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
@@ -119,7 +119,7 @@ public final class NoteQueries {
       Wwwwww_2.Wwwwwwwwww(reviewIds, _stringBuilder, ") AND is_deleted = 0", "\n",
             "        ORDER BY `order` ASC");
       String _sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", _stringBuilder);
-      SqlQueryCallable _statement = new SqlQueryCallable(_sql, reviewIds, 26);
+      QueryCallable _statement = new QueryCallable(_sql, reviewIds, 26);
       return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }
 }

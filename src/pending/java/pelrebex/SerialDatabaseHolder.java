@@ -1,15 +1,16 @@
 package pelrebex;
 
-import androidx.room.Wwwwwwww_2;
+import androidx.room.RoomDatabase;
+import com.lorrovik.data.dao.DaoInsertAdapter;
 
 public final class SerialDatabaseHolder {
-   public final Wwwwwwww_2 database;
+   public final RoomDatabase database;
    /**
     * Built with 2, where SingleDatabaseHolder passes 1; each holder owns its own limiter instance.
     */
-   public final AccessLimiter limiter = new AccessLimiter(2);
+   public final DaoInsertAdapter limiter = new DaoInsertAdapter(2);
 
-   public SerialDatabaseHolder(Wwwwwwww_2 database) {
+   public SerialDatabaseHolder(RoomDatabase database) {
       this.database = database;
    }
 }

@@ -1,15 +1,16 @@
 package pelrebex;
 
-import androidx.room.Wwwwwwww_2;
+import androidx.room.RoomDatabase;
+import com.lorrovik.data.dao.DaoInsertAdapter;
 
 public final class SingleDatabaseHolder {
-   public final Wwwwwwww_2 database;
+   public final RoomDatabase database;
    /**
     * Built with 1, where SerialDatabaseHolder passes 2; each holder owns its own limiter instance.
     */
-   public final AccessLimiter limiter = new AccessLimiter(1);
+   public final DaoInsertAdapter limiter = new DaoInsertAdapter(1);
 
-   public SingleDatabaseHolder(Wwwwwwww_2 database) {
+   public SingleDatabaseHolder(RoomDatabase database) {
       this.database = database;
    }
 }

@@ -1,7 +1,7 @@
 package pelrebex;
 
 import androidx.room.RoomDatabase;
-import com.lorrovik.data.dao.DaoAdapter;
+import com.lorrovik.data.dao.DaoInsertAdapter;
 
 /**
  * Holds the database and a single book helper built at construction.
@@ -9,10 +9,10 @@ import com.lorrovik.data.dao.DaoAdapter;
 public final class WebBookRepository {
 
     public final RoomDatabase database;
-    public final DaoAdapter bookDao;
+    public final DaoInsertAdapter bookDao;
 
     public WebBookRepository(RoomDatabase database) {
         this.database = database;
-        bookDao = new DaoAdapter(21);
+        bookDao = new DaoInsertAdapter(21);
     }
 }

@@ -2,15 +2,16 @@ package pelrebex;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.DBUtil;
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import com.lorrovik.data.dao.ChapterNoteQuery;
-import com.lorrovik.data.dao.DaoAdapter;
-import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter;
-import coroutine.SuspendCallback;
+import com.lorrovik.data.dao.EntityUpdateStatement;
+import com.lorrovik.data.dao.DaoInsertAdapter;
+import androidx.room.RoomRawQuery;
+import kotlin.coroutines.Continuation;
 import java.util.TreeMap;
 import app.model2.NoteEntity;
-import rawquery.QueryConverter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Holds the database and five helpers, all built once in the constructor; the fields are final, so
@@ -19,47 +20,47 @@ import rawquery.QueryConverter;
 public final class WebNoteRepository {
 
     public final RoomDatabase database;
-    public final DaoAdapter noteDao;
-    public final DaoAdapter noteExtraDao;
-    public final DaoAdapter noteIndexDao;
-    public final DaoAdapter noteTagDao;
-    public final ChapterNoteQuery chapterNoteDao;
+    public final DaoInsertAdapter noteDao;
+    public final DaoInsertAdapter noteExtraDao;
+    public final DaoInsertAdapter noteIndexDao;
+    public final DaoInsertAdapter noteTagDao;
+    public final EntityUpdateStatement chapterNoteDao;
 
     public WebNoteRepository(RoomDatabase database) {
         this.database = database;
-        noteExtraDao = new DaoAdapter(23);
-        noteIndexDao = new DaoAdapter(24);
-        chapterNoteDao = new ChapterNoteQuery(5);
-        noteDao = new DaoAdapter(22);
-        noteTagDao = new DaoAdapter(25);
+        noteExtraDao = new DaoInsertAdapter(23);
+        noteIndexDao = new DaoInsertAdapter(24);
+        chapterNoteDao = new EntityUpdateStatement(10);
+        noteDao = new DaoInsertAdapter(22);
+        noteTagDao = new DaoInsertAdapter(25);
     }
 
     /**
      * The SQL text is read once here and passed alongside the raw query object, so both describe
      * the same statement when the task runs.
      */
-    public final Object getNotes(ActionCallbacks.ComposeSpec query, SuspendCallback continuation) {
-        TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
-        MultiTaskAdapter _rawQuery = QueryConverter.from(query).toRawQuery();
+    public final Object getNotes(SupportSQLiteQuery query, Continuation<? super java.util.List<NoteEntity>> continuation) {
+        TreeMap map = RoomSQLiteQuery.queryPool;
+        RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         String _sql = _rawQuery.getSql();
         return DBUtil.performSuspending(database, true, false,
-                new WorkTask(_sql, _rawQuery, this, 3), continuation);
+                new ReadingQueryTask(_sql, _rawQuery, this, 3), continuation);
     }
 
     /**
      * Same path as getNotes, but the task gets no repository reference and a different trailing
      * number (2 instead of 3).
      */
-    public final Object getNoteIds(ActionCallbacks.ComposeSpec query, SuspendCallback continuation) {
-        TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
-        MultiTaskAdapter _rawQuery = QueryConverter.from(query).toRawQuery();
+    public final Object getNoteIds(SupportSQLiteQuery query, Continuation<? super java.util.List<Long>> continuation) {
+        TreeMap map = RoomSQLiteQuery.queryPool;
+        RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         String _sql = _rawQuery.getSql();
         return DBUtil.performSuspending(database, true, false,
-                new WorkTask(_sql, _rawQuery, 2), continuation);
+                new ReadingQueryTask(_sql, _rawQuery, 2), continuation);
     }
 
     // A raw query may leave out columns, so every lookup can come back as -1.
-    public static NoteEntity cursorToNote(Database.SqlStatement cursor) {
+    public static NoteEntity cursorToNote(SQLiteStatement cursor) {
         // Every index is resolved by name before any value is read, so the column order of the
         // query does not matter.
         final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
@@ -100,7 +101,7 @@ public final class WebNoteRepository {
             if (cursor.isNull(_cursorIndexOfContent)) {
                 _tmpContent = null;
             } else {
-                _tmpContent = cursor.getString(_cursorIndexOfContent);
+                _tmpContent = cursor.getText(_cursorIndexOfContent);
             }
             _item.setContent(_tmpContent);
         }
@@ -109,7 +110,7 @@ public final class WebNoteRepository {
             if (cursor.isNull(_cursorIndexOfIdea)) {
                 _tmpIdea = null;
             } else {
-                _tmpIdea = cursor.getString(_cursorIndexOfIdea);
+                _tmpIdea = cursor.getText(_cursorIndexOfIdea);
             }
             _item.setIdea(_tmpIdea);
         }
@@ -118,7 +119,7 @@ public final class WebNoteRepository {
             if (cursor.isNull(_cursorIndexOfPosition)) {
                 _tmpPosition = null;
             } else {
-                _tmpPosition = cursor.getString(_cursorIndexOfPosition);
+                _tmpPosition = cursor.getText(_cursorIndexOfPosition);
             }
             _item.setPosition(_tmpPosition);
         }
@@ -134,7 +135,7 @@ public final class WebNoteRepository {
             if (cursor.isNull(_cursorIndexOfWereadRange)) {
                 _tmpWereadRange = null;
             } else {
-                _tmpWereadRange = cursor.getString(_cursorIndexOfWereadRange);
+                _tmpWereadRange = cursor.getText(_cursorIndexOfWereadRange);
             }
             _item.setWereadRange(_tmpWereadRange);
         }

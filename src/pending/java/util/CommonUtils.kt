@@ -87,4 +87,14 @@ object CommonUtils {
             else -> transaction.commit()
         }
     }
+
+    // The DAOs' outlined query steps (ReadDurationDao, TagBookDao).
+
+    /** Appends one "?" per element of [list] and then [suffix]; [message] names the step only. */
+    @JvmStatic
+    fun buildQueryWithPlaceholders(list: List<*>, builder: StringBuilder, suffix: String, message: String): String =
+        StringOutlines.appendPlaceholders(list, builder, suffix, message)
+
+    @JvmStatic
+    fun concat(text: String, value: Any?): String = text + value
 }

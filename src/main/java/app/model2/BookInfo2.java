@@ -61,4 +61,11 @@ public final class BookInfo2 extends BaseModel2 {
 
     // The argument is ignored.
     public BookInfo2(int i) { }
+
+    // Bean setters, as the raw-query mapper (pelrebex.NoteQueries) fills the row.
+    public void setId(long id) { this.id = id; }
+
+    public void setBookId(long bookId) { this.bookId = bookId; }
+
+    public void setContent(String content) { this.content = content; }
 }

@@ -24,4 +24,19 @@ public class CategoryContentEntity extends BaseModel2 {
     @ColumnInfo(name = "content_book_id")
     public long contentBookId;
     public String url;
+
+    // Bean setters, as the raw-query mappers (pelrebex.ContentMapper) fill the row.
+    public void setId(long id) { this.id = id; }
+
+    public void setCategoryId(long categoryId) { this.categoryId = categoryId; }
+
+    public void setBookId(long bookId) { this.bookId = bookId; }
+
+    public void setTitle(String title) { this.title = title; }
+
+    public void setContent(String content) { this.content = content; }
+
+    public void setContentBookId(long contentBookId) { this.contentBookId = contentBookId; }
+
+    public void setUrl(String url) { this.url = url; }
 }

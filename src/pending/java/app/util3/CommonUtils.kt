@@ -126,6 +126,7 @@ object CommonUtils {
         map[key] = value
     }
 
+    @JvmStatic
     fun joinPlaceholders(list: List<Any>, builder: StringBuilder, suffix: String, message: String): String {
         // Appends list.size placeholders, three items giving "?,?,?". An empty list appends none,
         // so the suffix follows the existing text directly.

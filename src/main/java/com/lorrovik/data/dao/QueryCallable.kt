@@ -15,6 +15,9 @@ import app.bookref.BookIdWithTags
 import app.model2.ReadStatusRecord
 import app.model2.TagEntity
 import app.model2.BookEntity
+import app.model2.CategoryImageEntity
+import pelrebex.PelreBexOwnedTagRow
+import pelrebex.ReviewImageRow
 
 /**
  * Query body run on a connection: prepares [sql], binds every element of [bindArgs]
@@ -324,6 +327,51 @@ class QueryCallable(
                             result.getLong(_metaidx1),
                         )
                         _cstmtresSet.add(_temp0)
+                    }
+                    _cstmtresSet
+                }
+
+                // The web tier's IN (...) lists (pelrebex): 24 books, 25 category images,
+                // 26 review images as (reviewId, id, url), 27 book tags as (ownerId, id, name).
+                24 -> readBookRows(result)
+
+                25 -> {
+                    val _metaidx0 = getColumnIndexOrThrow(result, "id")
+                    val _metaidx1 = getColumnIndexOrThrow(result, "category_content_id")
+                    val _metaidx2 = getColumnIndexOrThrow(result, "image")
+                    val _metaidx3 = getColumnIndexOrThrow(result, "order")
+                    val _metaidx4 = getColumnIndexOrThrow(result, "created_date")
+                    val _metaidx5 = getColumnIndexOrThrow(result, "updated_date")
+                    val _metaidx6 = getColumnIndexOrThrow(result, "last_sync_date")
+                    val _metaidx7 = getColumnIndexOrThrow(result, "is_deleted")
+                    val _cstmtresSet = mutableListOf<CategoryImageEntity>()
+                    while (result.step()) {
+                        val _temp0 = CategoryImageEntity()
+                        _temp0.id = result.getLong(_metaidx0)
+                        _temp0.categoryContentId = result.getLong(_metaidx1)
+                        _temp0.image = result.getText(_metaidx2)
+                        _temp0.order = result.getLong(_metaidx3).toInt()
+                        _temp0.createdDate = result.getLong(_metaidx4)
+                        _temp0.updatedDate = result.getLong(_metaidx5)
+                        _temp0.lastSyncDate = result.getLong(_metaidx6)
+                        _temp0.isDeleted = result.getLong(_metaidx7).toInt()
+                        _cstmtresSet.add(_temp0)
+                    }
+                    _cstmtresSet
+                }
+
+                26 -> {
+                    val _cstmtresSet = mutableListOf<ReviewImageRow>()
+                    while (result.step()) {
+                        _cstmtresSet.add(ReviewImageRow(result.getLong(0), result.getLong(1), result.getText(2)))
+                    }
+                    _cstmtresSet
+                }
+
+                27 -> {
+                    val _cstmtresSet = mutableListOf<PelreBexOwnedTagRow>()
+                    while (result.step()) {
+                        _cstmtresSet.add(PelreBexOwnedTagRow(result.getLong(0), result.getLong(1), result.getText(2)))
                     }
                     _cstmtresSet
                 }
