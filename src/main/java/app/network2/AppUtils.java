@@ -9,8 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import android.app.ActivityManager;
+import android.net.ConnectivityManager;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.lorrovik.App;
 
@@ -47,5 +51,53 @@ public final class AppUtils {
     /** Calls onEvent whenever the books' selection changed ("action_book_select_state_changed"). */
     public static void observeGroupSelectEvent(LifecycleOwner owner, Function0<Unit> onEvent) {
         LiveEventBus.get("action_book_select_state_changed").observe(owner, value -> onEvent.invoke());
+    }
+
+    /** Calls onEvent with each book added ("action_add_new_book"). */
+    public static void observeAddNewBook(LifecycleOwner owner, Function1<Object, Unit> onEvent) {
+        LiveEventBus.get("action_add_new_book").observe(owner, onEvent::invoke);
+    }
+
+    /** Calls onEvent with what each book list change posts ("action_book_list_changed"). */
+    public static void observeBookListChanged(LifecycleOwner owner, Function1<Object, Unit> onEvent) {
+        LiveEventBus.get("action_book_list_changed").observe(owner, onEvent::invoke);
+    }
+
+    /** Calls onEvent with what each saved book change posts ("action_book_info_changed"). */
+    public static void observeBookInfoChanged(LifecycleOwner owner, Function1<Object, Unit> onEvent) {
+        LiveEventBus.get("action_book_info_changed").observe(owner, onEvent::invoke);
+    }
+
+    /** Calls onEvent for each action of the note manager's floating button ("key_note_manager_fab_action"). */
+    public static void observeFabAction(LifecycleOwner owner, Function1<Object, Unit> onEvent) {
+        LiveEventBus.get("key_note_manager_fab_action").observe(owner, onEvent::invoke);
+    }
+
+    /** Calls onEvent with each book picked in single selection ("action_search_book_single_selected"). */
+    public static void observeSingleSelected(LifecycleOwner owner, Function1<Object, Unit> onEvent) {
+        LiveEventBus.get("action_search_book_single_selected").observe(owner, onEvent::invoke);
+    }
+
+    /** Whether the system reports that it is low on memory. */
+    public static boolean isLowMemory(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        manager.getMemoryInfo(info);
+        return info.lowMemory;
+    }
+
+    /** Whether the user restricts this app's background data (Data Saver). */
+    public static boolean isNetworkRestricted(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager != null
+                && manager.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED;
+    }
+
+    /** A book's name in title marks, as the export dialogs name it: 《name》. */
+    public static String formatBookTitle(String name) {
+        return "\u300a" + name + "\u300b";
     }
 }

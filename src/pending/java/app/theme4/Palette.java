@@ -17,4 +17,12 @@ public abstract class Palette {
    public static final DarkColorScheme getDarkScheme() {
       return darkScheme;
    }
+
+   /** The colour scheme of the theme in use, as ThemeHolder gives it. */
+   public static com.lorrovik.solnoro.ui.compose.theme.ColorScheme colorScheme = ThemeHolder.colorScheme();
+
+   public static final com.lorrovik.solnoro.ui.compose.theme.ColorScheme current() {
+      colorScheme = ThemeHolder.colorScheme();
+      return colorScheme;
+   }
 }

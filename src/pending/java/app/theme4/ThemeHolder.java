@@ -60,4 +60,27 @@ public abstract class ThemeHolder {
     public static final ColorScheme getColorScheme() {
         return isDarkTheme() ? (ColorScheme)darkSchemeLazy.getValue() : (ColorScheme)lightSchemeLazy.getValue();
     }
+
+    /**
+     * The scheme in use, for callers that read it as a field; each call of the methods below
+     * brings it up to date with the theme setting.
+     */
+    public static ColorScheme colorScheme = getColorScheme();
+
+    public static final ColorScheme colorScheme() {
+        colorScheme = getColorScheme();
+        return colorScheme;
+    }
+
+    public static final ColorScheme colors() {
+        return colorScheme();
+    }
+
+    public static final ColorScheme current() {
+        return colorScheme();
+    }
+
+    public static final ColorScheme palette() {
+        return colorScheme();
+    }
 }
