@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import com.lorrovik.common.utils.StringUtils
 
 abstract class message {
-    private val state: MutableState<DialogMessage?> = mutableStateOf(null)
+    private val messageState: MutableState<DialogMessage?> = mutableStateOf(null)
     val events = TipVisibilityState(0)
 
-    fun show(message: String) {
+    open fun show(message: String) {
         // Empty messages are dropped, leaving the current state unchanged.
         if (!StringUtils.isNotEmpty(message)) {
             return
@@ -20,10 +20,19 @@ abstract class message {
      * Unlike show, this sets any message without the empty check.
      */
     fun setState(dialogMessage: DialogMessage) {
-        state.value = dialogMessage
+        messageState.value = dialogMessage
     }
 
     fun getState(): DialogMessage? {
-        return state.value
+        return messageState.value
+    }
+
+    /** An error for the page to show; by default shown like any message. */
+    open fun showError(message: String) {
+        show(message)
+    }
+
+    /** Work the page waits for has begun; a page with a loading state shows it. */
+    open fun startLoading() {
     }
 }
