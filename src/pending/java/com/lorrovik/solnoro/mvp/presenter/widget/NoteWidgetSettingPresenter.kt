@@ -7,6 +7,7 @@ import com.lorrovik.data.repository.WidgetRepository
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import app.lifecycle3.DetachablePresenter
 import fragment.ListeningFragmentPresenter
+import fragment.TextListener
 import app.viewmodel4.ProtectedEditViewModel
 
 /**
@@ -41,6 +42,10 @@ class NoteWidgetSettingPresenter(val activity: NoteWidgetSettingActivity) :
     val snapshotRepository = lazy { BookRepository2() }
 
     val noteRepository = lazy { TagRepository() }
+
+    /** The settings screen this presenter drives, as its loaders name it. */
+    val listeningPresenter: TextListener?
+        get() = listener
 
     /**
      * 构建书摘小部件数据

@@ -168,6 +168,12 @@ class NoteWidgetSettingActivity : BaseBookLinkActivity() {
         else -> getString(R.string.note_widget_setting_tag_count, tags.size)
     }
 
+    /** The stored config is the one the placed widget shows: the result tells the launcher to keep it. */
+    fun notifyWidgetUpdate(config: RecordFilterConfig) {
+        resultIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, config.widgetId)
+        setResult(RESULT_OK, resultIntent)
+    }
+
     private fun save() {
         lifecycleScope.launch {
             presenter.saveAppWidgets()
