@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadImportAuth
 import com.lorrovik.solnoro.mvp.contract.data.ImportContract
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.Job
-import util.unsafeLazy
+import util.lazyThreadSafetyNone
 
 class WeReadAuthPresenter(
     val activity: WeReadImportAuthActivity,
@@ -17,10 +17,10 @@ class WeReadAuthPresenter(
      * Both repositories are resolved from ServiceProvider on first access, not when the presenter
      * is built.
      */
-    val bookRepository: BookRepository2 by unsafeLazy { ServiceProvider.bookRepository }
-    val repository: BookRepository2 by unsafeLazy { ServiceProvider.weReadBookRepository }
+    val bookRepository: BookRepository2 by lazyThreadSafetyNone { ServiceProvider.bookRepository }
+    val repository: BookRepository2 by lazyThreadSafetyNone { ServiceProvider.weReadBookRepository }
     var job: Job? = null
-    val importHelper by unsafeLazy {
+    val importHelper by lazyThreadSafetyNone {
         DataBindingDispatcher(this)
     }
 
