@@ -27,8 +27,8 @@ import kotlin.lazy as unsafeLazy
 
 class BookExportSettingActivity : BaseActivity() {
 
-    private val binding by lazyThreadSafetyNone { LinearRefreshListBinding.inflate(layoutInflater) }
-    private val toolbar by lazyThreadSafetyNone { findViewById<Toolbar>(R.id.toolbar) }
+    private val binding by unsafeLazy { LinearRefreshListBinding.inflate(layoutInflater) }
+    private val toolbar by unsafeLazy { findViewById<Toolbar>(R.id.toolbar) }
     private lateinit var adapter: FieldListAdapter
     val repository: PreferenceStore = PreferenceStore.getInstance(App.appContext)
     val fields = ArrayList<BookField>()
