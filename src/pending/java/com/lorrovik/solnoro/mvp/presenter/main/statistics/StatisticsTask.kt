@@ -21,7 +21,7 @@ import notes.model.EditAction
 import hook.NoteChangeHooks
 import app.image.ImageLoader
 import app.image.transform.ScaleType
-import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.CompletableEmitter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -49,7 +49,7 @@ class StatisticsTask(
 
   /** Starts the suspend block held in [data] as a coroutine bound to [emitter]. */
   @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class, InternalCoroutinesApi::class)
-  override fun subscribe(emitter: CompletableCreate.Emitter) {
+  override fun subscribe(emitter: CompletableEmitter) {
     // target must be a CoroutineContext and data the suspend block, or these casts throw.
     val parentContext = target as CoroutineContext
     val block = data as suspend CoroutineScope.() -> Unit
