@@ -6,7 +6,8 @@ import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
-import com.lorrovik.solnoro.viewmodel.book.BooksOfCollectionViewModel
+import com.lorrovik.solnoro.viewmodel.book.BookListState as BooksOfCollectionViewModel
+import com.lorrovik.data.repository.AnnualReadRepository
 import contract.BooksOfCollectionView
 import contract.IBooksOfCollectionPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,6 +23,9 @@ class BooksOfCollectionPresenter(
     val viewModel = ViewModelProviders.of(activity).get(BooksOfCollectionViewModel::class.java)
     val collectionRepository = NoteRepository(App.provideDataBackupCloudSyncManager())
     val bookDataRepository = BookRepository(App.provideDataBackupCloudSyncManager())
+
+    /** The collections' repository, which the screen's menu actions use. */
+    val repository = AnnualReadRepository(App.databaseProvider.getDatabase())
 
     fun loadBooksOfCollection(collectionId: Long) {
         // The query runs on the io scheduler and results arrive on the main thread. The

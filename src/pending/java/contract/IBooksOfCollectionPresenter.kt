@@ -1,0 +1,4 @@
+package contract
+
+/** The presenter of a collection's book list. */
+interface IBooksOfCollectionPresenter
