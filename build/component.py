@@ -27,7 +27,7 @@ SEEDS = ['com/lorrovik/solnoro/ui/SplashActivity.kt', 'com/lorrovik/solnoro/ui/m
          'com/lorrovik/solnoro/ui/OnBoardingActivity.java']
 
 PKG_RE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
-IMPORT_RE = re.compile(r'^\s*import\s+(static\s+)?([\w.]+)(\.\*)?', re.M)
+IMPORT_RE = re.compile(r'^\s*import\s+(static\s+)?([\w.`$]+)(\.\*)?', re.M)
 KT_DECL_RE = re.compile(
     r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:(?:public|internal|private|protected|data|sealed|enum|annotation|abstract|open|'
     r'inline|value|final|expect|actual|inner|fun(?=\s+interface)|const|lateinit|operator|infix|tailrec|suspend|'
@@ -59,6 +59,7 @@ def declarations(text, rel):
     names = set()
     if rel.endswith('.kt'):
         names.update(KT_DECL_RE.findall(text))
+        names.update(re.findall(r'^(?:\w+\s+)*(?:class|object|interface)\s+`([\w$]+)`', text, re.M))
         names.update(KT_TOPFUN_RE.findall(text))
     else:
         names.update(JAVA_DECL_RE.findall(text))
@@ -75,10 +76,11 @@ def index(base):
         pkg = m.group(1) if m else ''
         imports, wild = set(), set()
         for static, name, star in IMPORT_RE.findall(text):
-            (wild if star else imports).add(name)
+            (wild if star else imports).add(name.replace('`', ''))
         body = COMMENT_RE.sub(' ', text)
         fqns = set(FQN_RE.findall(body))  # classes named in full in the code, not imported
-        out[rel] = (pkg, declarations(text, rel), imports, wild, set(IDENT_RE.findall(body)), fqns)
+        out[rel] = (pkg, declarations(text, rel), imports, wild,
+                    set(IDENT_RE.findall(body)) | set(re.findall(r'`([\w$]+)`', body)), fqns)
     return out
 
 
@@ -103,7 +105,7 @@ def build_maps():
     by_fqn = collections.defaultdict(set)
     by_pkg = collections.defaultdict(lambda: collections.defaultdict(set))
     for rel, (pkg, names, *_rest) in pend.items():
-        if '$' in os.path.basename(rel):
+        if os.path.basename(rel).startswith('R$'):
             continue  # the empty R$*.java files clash with the generated R and stay out (GUIDE)
         for n in names:
             fqn = pkg + '.' + n

@@ -227,7 +227,7 @@ public class AppHelper {
 
   public static java.lang.Integer showPremiumLocked(android.app.Activity activity, app.ui.dialog.AppDialog dialog, java.lang.Integer textRes, java.lang.CharSequence text, int mask, int result) {
     // The mask is passed through to positiveButton, and result is returned unchanged.
-    app.ui.dialog.AppDialog.positiveButton(dialog, textRes, text, new com.lorrovik.solnoro.helper.PremiumHelper$showPremiumLockedDialog$1$1(activity), mask);
+    app.ui.dialog.AppDialog.positiveButton(dialog, textRes, text, new com.lorrovik.solnoro.helper.PremiumLockedDialogCallback(activity), mask);
     return result;
   }
 

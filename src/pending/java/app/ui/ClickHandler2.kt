@@ -20,7 +20,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.CancelAction
 import com.lorrovik.solnoro.helper.DialogTexts
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBitmapCoroutine
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBookReadingDetailActivity

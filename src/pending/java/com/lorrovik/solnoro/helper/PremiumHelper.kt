@@ -119,7 +119,7 @@ object PremiumHelper {
         val dialog = MaterialDialog(context)
         dialog.title(res = R.string.premium_locked)
         dialog.customView(view = view)
-        dialog.positiveButton(res = R.string.upgrade_premium, click = `PremiumHelper$showPremiumLockedDialog$1$1`(context))
+        dialog.positiveButton(res = R.string.upgrade_premium, click = PremiumLockedDialogCallback(context))
         dialog.negativeButton(res = R.string.cancel, click = PremiumLockedNegativeClick.INSTANCE)
         dialog.show()
     }

@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.DismissAction
 import com.lorrovik.solnoro.helper.EventHelper
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.PremiumState
 import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.CoverResultsZipper

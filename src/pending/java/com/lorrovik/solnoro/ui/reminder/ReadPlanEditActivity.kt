@@ -24,7 +24,7 @@ import com.lorrovik.App
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.PremiumLockedNegativeClick
 import com.lorrovik.solnoro.mvp.presenter.reminder.ReadPlanEditPresenter
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2

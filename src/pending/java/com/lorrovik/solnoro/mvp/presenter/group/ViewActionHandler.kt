@@ -25,7 +25,7 @@ import com.lorrovik.common.utils.extensions.saveFile
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.AnalyticsHelper
 import com.lorrovik.solnoro.helper.DismissDialogCallback
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity

@@ -24,7 +24,7 @@ import com.lorrovik.App
 import com.lorrovik.data.repository.NavigationRepository
 import com.lorrovik.solnoro.helper.EventHelper
 import com.lorrovik.solnoro.helper.PremiumDialogNegativeCallback
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.PremiumState
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity

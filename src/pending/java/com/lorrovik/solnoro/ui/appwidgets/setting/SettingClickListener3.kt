@@ -40,7 +40,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.ExportHelper
 import com.lorrovik.solnoro.helper.MessageDialogHelper
 import com.lorrovik.solnoro.helper.NegativeClickCallback
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.confirm
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupActionTask
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter

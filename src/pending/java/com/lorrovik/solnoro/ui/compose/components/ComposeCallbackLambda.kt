@@ -25,7 +25,7 @@ import com.lorrovik.common.model.vo.ElapsedTimeItem
 import app.model2.ReadStatusRecord
 import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.common.widget.CropScreenView
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.PremiumDialogCallbacks
 import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.helper.UiHelper

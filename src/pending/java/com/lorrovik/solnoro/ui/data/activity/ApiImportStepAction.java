@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.helper.ActionDispatcher;
 import com.lorrovik.solnoro.helper.DialogTitleHelper;
 import com.lorrovik.solnoro.helper.KeywordHighlighter;
-import com.lorrovik.solnoro.helper.PremiumHelper$showPremiumLockedDialog$1$1;
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback;
 import com.lorrovik.solnoro.viewmodel.data.ApiImportSheetState;
 import com.lorrovik.solnoro.viewmodel.data.ApiImportViewModel;
 import com.lorrovik.solnoro.viewmodel.data.ApiImportViewModel$updateFrequentSheetState$1;
@@ -276,7 +276,7 @@ public final class ApiImportStepAction implements Function0 {
                     MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null,
                             StringCodec.newString("defaultCharset(...)",
                             StringCodec.base64Decode(Base64Codec.Companion, positiveEncoded)),
-                            new PremiumHelper$showPremiumLockedDialog$1$1(apiImportActivity), 1);
+                            new PremiumLockedDialogCallback(apiImportActivity), 1);
                     byte[] negativeBytes = new byte[8];
                     int negativeLast = ProgressionUtil.getProgressionLastElement(0, 15, 2);
                     if (negativeLast >= 0) {

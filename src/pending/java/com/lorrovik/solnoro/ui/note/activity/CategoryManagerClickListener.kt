@@ -17,7 +17,7 @@ import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter
 import com.umeng.analytics.MobclickAgent
 import java.nio.charset.Charset

@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.DialogTextHelper
 import com.lorrovik.solnoro.helper.DialogUtils
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionDetailContinuation
 import com.lorrovik.solnoro.ui.book.activity.BookNavigator

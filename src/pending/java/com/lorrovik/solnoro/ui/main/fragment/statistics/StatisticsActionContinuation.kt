@@ -26,7 +26,7 @@ import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.solnoro.helper.DialogTitleHelper
 import com.lorrovik.solnoro.helper.PremiumHelper as MembershipHelper
 import com.lorrovik.solnoro.helper.NegativeClickCallback
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.note.ConsumerAdapter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.DeleteReadingRecordTask

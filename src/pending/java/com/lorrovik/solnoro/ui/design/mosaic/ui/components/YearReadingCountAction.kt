@@ -16,7 +16,7 @@ import com.lorrovik.data.repository.SaveYearBookCountAction
 import com.lorrovik.data.repository.StatisticsRepository
 import com.lorrovik.solnoro.helper.LockedDialogNegativeAction
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
 import com.lorrovik.solnoro.helper.UmengEventReporter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.YearBookCountSavedAction
