@@ -64,7 +64,7 @@ class ActionDispatcher(val selector: Int) : (Any?) -> Any? {
 
         4 -> {
             val handler = p1 as MessageLinkHandler
-            handler.bind(stringConsumer)
+            handler.bind { stringConsumer(it) }
             Unit
         }
 
@@ -76,7 +76,7 @@ class ActionDispatcher(val selector: Int) : (Any?) -> Any? {
         else -> {
             // Any selector other than 0 to 5 lands here, including 6 from messageDefault.
             val handler = p1 as MessageLinkHandler
-            handler.bind(stringConsumerAlt)
+            handler.bind { stringConsumerAlt(it) }
             Unit
         }
     }

@@ -48,6 +48,12 @@ object KeywordHighlighter {
         clockSkewed.postValue(skewed)
     }
 
+    /** Re-reads the premium (lock) state from the stored activation, off the calling code. */
+    @JvmStatic
+    fun validateLockState(scope: CoroutineScope): Job = scope.launch {
+        PremiumHelper.refreshPremiumState()
+    }
+
     // Hex text -> bytes -> decoded again and read in the default charset
     private fun decodeKeyword(hex: String): String {
         // The hex string must have an even length, because an odd length makes hex[i + 1] read

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudMediaPlayer
 import com.tencent.cloud.libqcloudtts.TtsController
 import com.tencent.cloud.libqcloudtts.TtsMode
-import com.lorrovik.data.repository.SettingsStore
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 
 class TtsSpeaker(activity: FragmentActivity) {
 
@@ -18,8 +18,8 @@ class TtsSpeaker(activity: FragmentActivity) {
 
   init {
     controller.run {
-      secretId = SettingsStore.Companion.shared(activity).cosConfig.secretId
-      secretKey = SettingsStore.Companion.shared(activity).cosConfig.secretKey
+      secretId = SpSecuritySettingHelper.getInstance(activity).getCosConfig().secretId
+      secretKey = SpSecuritySettingHelper.getInstance(activity).getCosConfig().secretKey
       onlineVoiceType = 101001
       onlineVoiceSpeed = 0.8f
       init(activity, TtsMode.ONLINE) {

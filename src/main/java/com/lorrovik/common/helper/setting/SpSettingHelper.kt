@@ -2495,6 +2495,63 @@ class SpSettingHelper private constructor(private val context: Context) {
         readCalendarIsExcludeReviewLiveData.value = value
     }
 
+    // The read calendar settings screen (ReadCalendarSettingActivity): day summary, streak hint, done marker and
+    // heat chart background. Each value is saved under its own key and posted to its LiveData; the day statistics
+    // exclusions are the flags above, read here under the screen's names.
+    val streakHintEnabledHolder by LiveDataDelegate(true)
+
+    val readCalendarDaySummaryLiveData by LiveDataDelegate(false)
+
+    val readCalendarDoneMarkerStyleLiveData by LiveDataDelegate<app.settings.EditMode?>(app.settings.EditMode.EMOJI)
+
+    val heatChartBgConfigLiveData by LiveDataDelegate<HeatChartBgConfig?>(null)
+
+    val isReadCalendarDaySummaryEnabled: Boolean
+        get() = sp.getBoolean("readCalendarDaySummaryEnable", false)
+
+    val isStreakHintEnabled: Boolean
+        get() = sp.getBoolean("isStreakHintEnabled", true)
+
+    val isDayStatsExcludeReadTime: Boolean
+        get() = sp.getBoolean(READ_CALENDAER_IS_EXCLUDE_READ_TIMING, false)
+
+    val isDayStatsExcludeNote: Boolean
+        get() = sp.getBoolean(READ_CALENDAER_IS_EXCLUDE_NOTE, false)
+
+    val isDayStatsExcludeRelated: Boolean
+        get() = sp.getBoolean(READ_CALENDAER_IS_EXCLUDE_RELEVANT, false)
+
+    val isDayStatsExcludeReview: Boolean
+        get() = sp.getBoolean(READ_CALENDAER_IS_EXCLUDE_REVIEW, false)
+
+    val isDayStatsExcludeFinished: Boolean
+        get() = sp.getBoolean(READ_CALENDAER_IS_EXCLUDE_READ_MARK_DONE, false)
+
+    val isDayStatsExcludeCheckIn: Boolean
+        get() = sp.getBoolean(READ_CALENDAER_IS_EXCLUDE_CHECK_IN, false)
+
+    /** The heat chart's image background, as saved by the heat chart settings. */
+    val heatChartBgConfig: HeatChartBgConfig?
+        get() = readingHeatChartImageBgConfig
+
+    /** The mark on a day whose reading is done; EMOJI until another is saved. */
+    val readCalendarDoneMarkerStyle: app.settings.EditMode
+        get() = app.settings.EditMode.values().firstOrNull {
+            it.name == sp.getString("readCalendarDoneMarkerStyle", null)
+        } ?: app.settings.EditMode.EMOJI
+
+    val readCalendarDoneMarkerEmojiKey: String
+        get() = sp.getString("readCalendarDoneMarkerEmojiKey", "party_popper") ?: "party_popper"
+
+    fun saveCalendarDoneMarkerStyle(style: app.settings.EditMode) {
+        sp.edit().putString("readCalendarDoneMarkerStyle", style.name).apply()
+        readCalendarDoneMarkerStyleLiveData.value = style
+    }
+
+    fun saveCalendarDoneMarkerEmojiKey(key: String) {
+        sp.edit().putString("readCalendarDoneMarkerEmojiKey", key).apply()
+    }
+
 
     // Defaults to 6 when unset. The setter also pushes the new count to
     // readCalendarDayEventCountLiveData.

@@ -28,6 +28,8 @@ data class ReadCalendarUiState(
     val renderMode: WeekMode = WeekMode.CROSS_WEEK,
     val dayEventCount: Int = 6,
     val isStreakHintEnabled: Boolean = true,
+    val readCalendarDaySummaryEnable: Boolean = false,
+    val heatChartBgConfig: com.lorrovik.common.model.vo.config.HeatChartBgConfig? = null,
     val excludeReadTime: Boolean = false,
     val excludeNote: Boolean = false,
     val excludeRelevant: Boolean = false,

@@ -71,7 +71,7 @@ object BookDoubanHelper {
             .customView(view = contentView, horizontalPadding = true)
             .positiveButton(
                 text = activity.getString(R.string.tip_add_book),
-                click = DialogButtonAction(activity, 1)
+                click = { DialogButtonAction(activity, 1)(it) }
             )
             .negativeButton(text = activity.getString(R.string.cancel)) {
                 lastParsedBook = null

@@ -10,7 +10,7 @@ import com.lorrovik.App
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.compose.components.TopBar
-import com.lorrovik.solnoro.viewmodel.read_calendar.HeatChartBgUserConfig
+import com.lorrovik.common.model.vo.config.HeatChartBgConfig as HeatChartBgUserConfig
 import app.settings.EditMode as ReadCalendarDoneMarkerStyle
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
 
@@ -46,22 +46,22 @@ class ReadCalendarSettingActivity : BaseActivity() {
         calendarState.readCalendarDoneMarkerStyleLiveData
             .observe(this, Observer(this::onReadCalendarDoneMarkerStyleChanged))
 
-        calendarState.dayStatsExcludeReadTimeLiveData
+        calendarState.readCalendarIsExcludeReadTimingLiveData
             .observe(this, Observer(this::onReadCalendarDayStatsExcludeReadTimeChanged))
 
-        calendarState.dayStatsExcludeNoteLiveData
+        calendarState.readCalendarIsExcludeNoteLiveData
             .observe(this, Observer(this::onReadCalendarDayStatsExcludeNoteChanged))
 
-        calendarState.dayStatsExcludeRelatedLiveData
+        calendarState.readCalendarIsExcludeRelevantLiveData
             .observe(this, Observer(this::onReadCalendarDayStatsExcludeRelatedChanged))
 
-        calendarState.dayStatsExcludeReviewLiveData
+        calendarState.readCalendarIsExcludeReviewLiveData
             .observe(this, Observer(this::onReadCalendarDayStatsExcludeReviewChanged))
 
-        calendarState.dayStatsExcludeFinishedLiveData
+        calendarState.readCalendarIsExcludeReadDoneStatusLiveData
             .observe(this, Observer(this::onReadCalendarDayStatsExcludeFinishedChanged))
 
-        calendarState.dayStatsExcludeCheckInLiveData
+        calendarState.readCalendarIsExcludeCheckInLiveData
             .observe(this, Observer(this::onReadCalendarDayStatsExcludeCheckInChanged))
 
         calendarState.heatChartBgConfigLiveData
@@ -170,4 +170,8 @@ class ReadCalendarSettingActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /** The settings actions' state id (they all refresh from the stored settings). */
+        const val DEFAULT_STATE = 0
+    }
 }
