@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 import calendar.ChapterTreeNode;
 import com.lorrovik.common.model.vo.ExportFlags;
 import com.lorrovik.common.model.vo.ReadTimeRecord;
-import com.lorrovik.common.model.vo.RecordSplitter;
+import com.lorrovik.common.model.vo.ReadTimeRecord;
 import com.lorrovik.data.dao.BookDao;
 import com.lorrovik.data.dao.NoteQueryDao;
 import com.lorrovik.data.dao.ReadDurationDao;
@@ -165,7 +165,7 @@ public final class BookReadStatsSubscriber implements BookSaveSubscriber {
             // Each record is expanded by RecordSplitter.splitByDay, and all pieces are gathered
             // into one flat list.
             for (ReadTimeRecord record : readTimeRecordVOList) {
-                kotlin.collections.Wwwwwwwwwwwwww_2.Illllllllllllllllll(splitRecords, (Iterable) RecordSplitter.splitByDay(record));
+                kotlin.collections.Wwwwwwwwwwwwww_2.Illllllllllllllllll(splitRecords, (Iterable) ReadTimeRecord.Companion.splitByDay(record));
             }
             ArrayList<DailyReadItem> items = new ArrayList<>(kotlin.collections.Wwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(splitRecords, 10));
             for (ReadTimeRecord item : splitRecords) {

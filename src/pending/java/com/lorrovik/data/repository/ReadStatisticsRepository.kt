@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import android.app.Application
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.ReadTimeRecordWithPinned
-import com.lorrovik.common.model.vo.RecordSplitter
+import com.lorrovik.common.model.vo.ReadTimeRecord.Companion as RecordSplitter
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.dao.BookDao
 import com.lorrovik.data.dao.RoomHolder2

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import com.lorrovik.common.model.vo.ReadTimeRecord;
-import com.lorrovik.common.model.vo.RecordSplitter;
+import com.lorrovik.common.model.vo.ReadTimeRecord;
 
 public abstract class ReadTimeRangeFilter {
 
@@ -17,7 +17,7 @@ public abstract class ReadTimeRangeFilter {
         // An empty source gives an empty result.
         for (ReadTimeRecord record : source) {
             kotlin.collections.Wwwwwwwwwwwwww_2.Illllllllllllllllll(tempReadTimeList,
-                    (Iterable) RecordSplitter.splitByDay(record));
+                    (Iterable) ReadTimeRecord.Companion.splitByDay(record));
         }
 
         ArrayList<ReadTimeRecord> filtered = new ArrayList<>();

@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import com.lorrovik.common.model.vo.RecordSplitter
+import com.lorrovik.common.model.vo.ReadTimeRecord.Companion as RecordSplitter
 import com.lorrovik.data.dao.BookQueryFunction
 import com.lorrovik.data.dao.IdQueryFunction
 import com.lorrovik.data.dao.QueryCallable
