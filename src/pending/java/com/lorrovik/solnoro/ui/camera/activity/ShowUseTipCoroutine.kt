@@ -44,3 +44,20 @@ fun showUseTipCoroutine(activity: FragmentActivity) {
         }
     }
 }
+
+/**
+ * The editors' OCR action as a coroutine body: opens OCR through [showUseTipCoroutine]. The
+ * companion keeps when OCR was last opened, as elapsed realtime (0 before the first time).
+ */
+class ShowUseTipCoroutine(
+    private val activity: FragmentActivity,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        showUseTipCoroutine(activity)
+    }
+
+    companion object {
+        var lastShownTime = 0L
+    }
+}
