@@ -52,7 +52,7 @@ fun showUseTipCoroutine(activity: FragmentActivity) {
 class ShowUseTipCoroutine(
     private val activity: FragmentActivity,
     continuation: kotlin.coroutines.Continuation<*>?,
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         showUseTipCoroutine(activity)
     }

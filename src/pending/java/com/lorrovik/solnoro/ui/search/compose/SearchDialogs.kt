@@ -165,3 +165,25 @@ internal fun SearchDialogs(
         }
     }
 }
+
+/** The reading insight delete modes as radio rows; a tap hands the mode to [onReadingInsightModeChange]. */
+@Composable
+internal fun ReadingInsightModeOptions(
+    readingInsightMode: ReadingInsightMode,
+    enabled: Boolean,
+    onReadingInsightModeChange: (ReadingInsightMode) -> Unit,
+) {
+    val style = remember { ListItemStyle() }
+    ReadingInsightMode.entries.forEach { mode ->
+        DialogOptionItem(
+            selected = mode == readingInsightMode,
+            enabled = enabled,
+            title = stringResource(if (mode == ReadingInsightMode.ClearInsight) R.string.clear_insight else R.string.delete_note),
+            description = "",
+            isDestructive = mode == ReadingInsightMode.DeleteNote,
+            testTag = "reading_insight_delete_mode_" + mode.name,
+            style = style,
+            onClick = { onReadingInsightModeChange(mode) },
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package model
+
+import app.model5.ReadingMarker
+import com.lorrovik.data.repository.ChapterDeleteAction
+
+/** How the notes of a deleted chapter are treated: kept (Detach) or deleted with it (Delete). */
+typealias ChapterDisposition = ChapterDeleteAction
+
+/** What deleting a reading insight removes: only the insight, or the note it belongs to. */
+enum class ReadingInsightMode {
+    ClearInsight,
+    DeleteNote,
+}
+
+/** A note among the search results; [parentId] is the note an insight belongs to, 0 for a note. */
+interface ReadingNote {
+    val parentId: Long
+}
+
+/** The delete dialog the search screen shows, by what is deleted. */
+sealed class DeleteDialogState : ReadingMarker {
+    /** A result of any kind, named by [item]. */
+    class Marker(val item: Any?) : DeleteDialogState()
+
+    /**
+     * A chapter: [target] is the title of its top-level chapter, [targetName] its own title,
+     * [dispositions] how many chapters the delete covers and [selectedDisposition] what happens to
+     * their notes.
+     */
+    class Chapter(
+        val target: String,
+        val targetName: String,
+        val dispositions: Int,
+        val selectedDisposition: ChapterDisposition,
+    ) : DeleteDialogState()
+
+    /** A note's reading insight, removed as [readingInsightMode] says. */
+    class Note(val readingInsightMode: ReadingInsightMode) : DeleteDialogState()
+}
