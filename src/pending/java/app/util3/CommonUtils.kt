@@ -375,4 +375,36 @@ object CommonUtils {
         block: (suspend CoroutineScope.() -> Unit)?,
         mask: Int
     ): Job = launch(context, scope, start, block, mask)
+
+    /**
+     * Removes [fragment] from [manager]; [allowStateLoss] lets it happen after the state was
+     * saved, [now] runs the removal before returning instead of queueing it.
+     */
+    @JvmStatic
+    fun removeFragment(
+        manager: androidx.fragment.app.FragmentManager,
+        fragment: Fragment,
+        allowStateLoss: Boolean,
+        now: Boolean
+    ) {
+        val transaction = manager.beginTransaction().remove(fragment)
+        when {
+            now && allowStateLoss -> transaction.commitNowAllowingStateLoss()
+            now -> transaction.commitNow()
+            allowStateLoss -> transaction.commitAllowingStateLoss()
+            else -> transaction.commit()
+        }
+    }
+
+    /** Opens [url] in the browser; nothing happens when no app can show it. */
+    @JvmStatic
+    fun openBrowser(context: android.content.Context, url: String?) {
+        if (url.isNullOrBlank()) return
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+        }
+    }
 }

@@ -1372,4 +1372,15 @@ object CommonUtils {
         }
     }
 
+
+    /** Adds an item titled [title] to [menu]; [onClick] answers its clicks. */
+    @JvmStatic
+    fun addMenuItem(
+        menu: android.view.Menu,
+        title: CharSequence,
+        onClick: (android.view.MenuItem) -> Boolean
+    ): android.view.MenuItem =
+        menu.add(android.view.Menu.NONE, android.view.Menu.NONE, android.view.Menu.NONE, title).also {
+            it.setOnMenuItemClickListener { item -> onClick(item) }
+        }
 }

@@ -153,6 +153,14 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
 
     companion object {
 
+        /**
+         * [color] mixed with white: [fraction] 0 gives white, 1 the colour itself, so 0.5 is
+         * halfway, as the stops of a light-to-colour gradient.
+         */
+        @JvmStatic
+        fun blend(fraction: Float, color: Int): Int =
+            androidx.core.graphics.ColorUtils.blendARGB(android.graphics.Color.WHITE, color, fraction)
+
         // addSearchHistory needs all three of these set, and hasEntries needs searchHistoryStore;
         // otherwise those calls throw NullPointerException.
         @JvmField
