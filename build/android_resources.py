@@ -18,7 +18,7 @@ import hashlib, os, re, shutil, subprocess, sys, zipfile
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MAX_API = 29  # the framework-res.apk that aapt links against
 APP_PACKAGE = 'com.lorrovik.solnoro'
-APP_R_PACKAGES = ['com.lorrovik.common', 'com.lorrovik.data']
+APP_R_PACKAGES = ['com.lorrovik.common', 'com.lorrovik.data', 'com.app.common', 'app.core', 'app.ime']
 
 base, target = sys.argv[1], sys.argv[2]
 aars = os.path.join(target, 'aars')
