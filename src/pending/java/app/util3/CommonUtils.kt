@@ -16,6 +16,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Www_2
 import kotlinx.coroutines.Wwwww_2
 import app.prefs.EncryptedPreferences
+import com.lorrovik.common.helper.setting.SpSettingHelper
+import okio.ByteString.Companion.encodeUtf8
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONException
@@ -126,6 +128,7 @@ object CommonUtils {
         map[key] = value
     }
 
+    @JvmStatic
     fun joinPlaceholders(list: List<Any>, builder: StringBuilder, suffix: String, message: String): String {
         // Appends list.size placeholders, three items giving "?,?,?". An empty list appends none,
         // so the suffix follows the existing text directly.
@@ -316,6 +319,9 @@ object CommonUtils {
     fun decode(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
 
     @JvmStatic
+    fun decode(companion: okio.ByteString.Companion, text: String): Charsets = text.encodeUtf8()
+
+    @JvmStatic
     fun decodeWith(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
 
     @JvmStatic
@@ -354,6 +360,14 @@ object CommonUtils {
         preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
 
     @JvmStatic
+    fun getBooleanPreference(message: String, token: Charsets, settings: SpSettingHelper, defaultValue: Boolean) =
+        settings.sp.getBoolean(token.string(Charset.defaultCharset()), defaultValue)
+
+    @JvmStatic
+    fun getStringPreference(message: String, token: Charsets, settings: SpSettingHelper, defaultValue: String?) =
+        settings.sp.getString(token.string(Charset.defaultCharset()), defaultValue)
+
+    @JvmStatic
     fun valueOrDefault(message: String, token: Charsets, preferences: EncryptedPreferences, defaultValue: String?) =
         preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
 
@@ -375,4 +389,36 @@ object CommonUtils {
         block: (suspend CoroutineScope.() -> Unit)?,
         mask: Int
     ): Job = launch(context, scope, start, block, mask)
+
+    /**
+     * Removes [fragment] from [manager]; [allowStateLoss] lets it happen after the state was
+     * saved, [now] runs the removal before returning instead of queueing it.
+     */
+    @JvmStatic
+    fun removeFragment(
+        manager: androidx.fragment.app.FragmentManager,
+        fragment: Fragment,
+        allowStateLoss: Boolean,
+        now: Boolean
+    ) {
+        val transaction = manager.beginTransaction().remove(fragment)
+        when {
+            now && allowStateLoss -> transaction.commitNowAllowingStateLoss()
+            now -> transaction.commitNow()
+            allowStateLoss -> transaction.commitAllowingStateLoss()
+            else -> transaction.commit()
+        }
+    }
+
+    /** Opens [url] in the browser; nothing happens when no app can show it. */
+    @JvmStatic
+    fun openBrowser(context: android.content.Context, url: String?) {
+        if (url.isNullOrBlank()) return
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+        if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+        }
+    }
 }
