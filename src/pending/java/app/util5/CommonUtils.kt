@@ -41,7 +41,7 @@ import com.lorrovik.data.repository.DataRepository
 import com.lorrovik.data.repository.RepositoryFunction
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.ShapeHelper
-import com.lorrovik.solnoro.helper.VipStateHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as VipStateHelper
 import com.lorrovik.solnoro.mvp.presenter.widget.WidgetConsumer
 import com.lorrovik.solnoro.ui.book.author.ImagePickerSheetRestart
 import com.lorrovik.solnoro.ui.book.bottom_sheet.StateResultSetter
@@ -1372,4 +1372,15 @@ object CommonUtils {
         }
     }
 
+
+    /** Adds an item titled [title] to [menu]; [onClick] answers its clicks. */
+    @JvmStatic
+    fun addMenuItem(
+        menu: android.view.Menu,
+        title: CharSequence,
+        onClick: (android.view.MenuItem) -> Boolean
+    ): android.view.MenuItem =
+        menu.add(android.view.Menu.NONE, android.view.Menu.NONE, android.view.Menu.NONE, title).also {
+            it.setOnMenuItemClickListener { item -> onClick(item) }
+        }
 }
