@@ -6,10 +6,10 @@ import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OO000000000_2
 import androidx.compose.foundation.QQOOOOOOO_2
 import androidx.lifecycle.lifecycleScope
-import app.listener.ResultListener
+import androidx.activity.result.ActivityResultCallback
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -55,7 +55,7 @@ import functions.ValueConsumer
 import functions.ValueMapper
 import insets.InsetsCompat
 import androidx.core.view.WindowInsetsCompat
-import app.ui3.WindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
 import kotlinx.coroutines.launch
 import listener.LongClickHandler
 import results.UriResult
@@ -69,7 +69,7 @@ class ActionDispatcher(@JvmField val branch: Int, @JvmField val target: Any) :
     WindowInsetsListener,
     BaseQuickAdapter.OnItemClickListener,
     OO000000000_2,
-    ResultListener,
+    ActivityResultCallback<Any?>,
     LongClickHandler {
 
     /**

@@ -1,0 +1,6 @@
+package listener
+
+import android.view.View
+
+/** Handles a view's long press. */
+interface LongClickHandler : View.OnLongClickListener
