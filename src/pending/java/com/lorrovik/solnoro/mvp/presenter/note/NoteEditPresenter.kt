@@ -55,7 +55,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
         viewModel.editCategoryContent.apply {
             // The normalized content is written back into the edit model, so it is what gets
             // saved.
-            content = normalizeHtml(content)
+            content = content.normalizeHtml()
         }
         // 新添加、尚未保存的图片数量
         val attachImageCount = viewModel.editCategoryContent.images.count { image -> image.imageId() == 0L }
@@ -87,7 +87,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
         val edit = viewModel.editCategoryContent
 
         return source.title != edit.title ||
-            !source.content.containsIgnoringZeroWidth(activity, normalizeHtml(edit.content)) ||
+            !source.content.containsIgnoringZeroWidth(activity, edit.content.normalizeHtml()) ||
             source.url != edit.url ||
             source.images.size != edit.images.size ||
             !source.images.zip(edit.images).all { (s1, s2) ->
@@ -122,7 +122,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
         // Runs in the activity's lifecycle scope, so the save is cancelled if the activity is
         // destroyed.
         job = activity.lifecycleScope.launch {
-            WordLookupSaveAction(repository, wordLookup).perform()
+            WordLookupSaveAction(this@NoteEditPresenter, wordLookup).perform()
         }
     }
 }

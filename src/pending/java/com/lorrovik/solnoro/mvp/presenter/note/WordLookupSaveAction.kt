@@ -30,4 +30,7 @@ class WordLookupSaveAction constructor(private val presenter: NoteEditPresenter,
                 presenter.viewModel.lookupState.value = result
             }
     }
+
+    /** Runs the lookup in a scope of its own, as the presenter starts it. */
+    suspend fun perform() = kotlinx.coroutines.coroutineScope { invoke() }
 }
