@@ -195,8 +195,8 @@ class NoteEditPresenter2(
         when {
             // Text is reduced to plain text first, so markup-only input counts as empty. A note
             // needs content, an idea or at least one image.
-            htmlToPlainText(activity, viewModel.editNote.content).isBlank()
-                    && htmlToPlainText(activity, viewModel.editNote.idea).isBlank()
+            viewModel.editNote.content.htmlToPlainText().isBlank()
+                    && viewModel.editNote.idea.htmlToPlainText().isBlank()
                     && viewModel.editNote.attachImages.isEmpty() -> {
                 listener?.let {
                     (it as BaseBookLinkActivity).showToast(activity.getString(R.string.note_edit_weak_hint))

@@ -35,7 +35,7 @@ class TagSaveCoroutine(
         val insertOrUpdateResult = noteRepository.insertTag(tag).await()
         // 如果插入成功，直接返回
         if (insertOrUpdateResult!!) {
-            showToast(tagNotePresenter.activity, StringResources.getString(R.string.action_add_success))
+            tagNotePresenter.activity.showToast(StringResources.getString(R.string.action_add_success))
             return
         }
 
