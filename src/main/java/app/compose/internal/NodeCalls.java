@@ -28,23 +28,23 @@ public final class NodeCalls {
         return ComposeUiNode.Companion.getConstructor();
     }
 
-    public static Object setMeasurePolicy() {
+    public static Function2<ComposeUiNode, MeasurePolicy, kotlin.Unit> setMeasurePolicy() {
         return ComposeUiNode.Companion.getSetMeasurePolicy();
     }
 
-    public static Object setResolvedCompositionLocals() {
+    public static Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, kotlin.Unit> setResolvedCompositionLocals() {
         return ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     }
 
-    public static Object setCompositeKeyHash() {
+    public static Function2<ComposeUiNode, Integer, kotlin.Unit> setCompositeKeyHash() {
         return ComposeUiNode.Companion.getSetCompositeKeyHash();
     }
 
-    public static Object applyOnDeactivatedNodeAssertion() {
+    public static Function1<ComposeUiNode, kotlin.Unit> applyOnDeactivatedNodeAssertion() {
         return ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     }
 
-    public static Object setModifier() {
+    public static Function2<ComposeUiNode, Modifier, kotlin.Unit> setModifier() {
         return ComposeUiNode.Companion.getSetModifier();
     }
 

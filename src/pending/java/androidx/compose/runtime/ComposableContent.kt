@@ -3,13 +3,13 @@ package androidx.compose.runtime
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.compose.internal.NodeCalls.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
+import lambdas.ComposableLambdas.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
 import lambdas.ColumnScopeContent
@@ -73,7 +73,7 @@ class ComposableContent(val content: ComposableLambda, val kind: Int) : Function
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
                 val compositeKeyHash = p2.compositeKeyHashCode.hashCode()
                 val localMap = p2.currentCompositionLocalMap
-                val materialized = p2.materializeModifier(modifier)
+                val materialized = p2.materialize(modifier)
                 val factory = app.compose.internal.NodeCalls.constructor()
                 // The node must be started and then created or reused before the updaters write to
                 // it. Content must run before endNode so that what it emits becomes this node's
@@ -103,7 +103,7 @@ class ComposableContent(val content: ComposableLambda, val kind: Int) : Function
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
                 val compositeKeyHash = p2.compositeKeyHashCode.hashCode()
                 val localMap = p2.currentCompositionLocalMap
-                val materialized = p2.materializeModifier(modifier)
+                val materialized = p2.materialize(modifier)
                 val factory = app.compose.internal.NodeCalls.constructor()
                 // Same node sequence as kind 3, with the same ordering rule.
                 p2.startReusableNode()

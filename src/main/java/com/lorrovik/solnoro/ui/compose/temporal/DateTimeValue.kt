@@ -8,4 +8,7 @@ import java.time.LocalDateTime
 data class DateTimeValue(
     val value: LocalDateTime,
     val precision: DurationUnit
-) : TemporalValue
+) : TemporalValue {
+    /** The picked date and time (the name the result readers use). */
+    val dateTime: LocalDateTime get() = value
+}

@@ -35,4 +35,13 @@ public final class Duration2 implements TemporalValue {
         // The text says Duration, e.g. Duration(seconds=90) for 90 seconds.
         return "Duration(seconds=" + this.seconds + ")";
     }
+
+    /** The duration in seconds (the names the result readers use). */
+    public final long getAmount() {
+        return seconds;
+    }
+
+    public final long getValue() {
+        return seconds;
+    }
 }

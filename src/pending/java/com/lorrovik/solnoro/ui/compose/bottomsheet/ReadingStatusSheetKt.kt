@@ -193,6 +193,7 @@ fun ReadingStatusSheet(
 /**
  * One selectable status row. Tapping the row or the radio button reports the same item.
  */
+@OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @Composable
 fun ReadingStatusContent(
     modifier: Modifier,

@@ -9,7 +9,7 @@ import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
 import com.lorrovik.solnoro.ui.compose.bottomsheet.NoteOperationBottomSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SelectBookActionSheet
 import com.lorrovik.solnoro.ui.compose.components.ComposeSwitchLambda
-import com.lorrovik.solnoro.ui.compose.temporal.ConfirmDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.temporal.DateTimeValue
 import com.lorrovik.solnoro.ui.compose.temporal.DurationUnit
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui3.BaseActivity
 import com.lorrovik.App
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.compose.temporal.ConfirmDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind

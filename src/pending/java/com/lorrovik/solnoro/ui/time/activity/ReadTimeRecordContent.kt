@@ -5,7 +5,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.compose.temporal.ConfirmDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.temporal.DateTimeValue
 import com.lorrovik.solnoro.ui.compose.temporal.DateValue
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
 import com.lorrovik.solnoro.ui.book.bottom_sheet.showSearchSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.UsageTipsSheet
 import com.lorrovik.solnoro.ui.compose.model.UsageTip
-import com.lorrovik.solnoro.ui.compose.temporal.ConfirmDialog
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind

@@ -1,0 +1,36 @@
+package lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * The composable lambdas of the compiled code: a body (a lambda object taking the composer and the changed
+ * flags, after its receiver and arguments when it has any) wrapped as a tracked ComposableLambda and kept
+ * in the composition under its key, as the Compose compiler emits rememberComposableLambda.
+ */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    /** The body remembered under key in the current composition. */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda remember(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda create(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+}
