@@ -31,6 +31,12 @@ public final class NoteListViewModel extends ViewModel {
     public boolean editMode;
     /** The edit warning was shown while this list is open. */
     public boolean warningShown;
+    /** Ids of the notes the viewer pages through, in page order. */
+    public final ArrayList<Long> noteIds = new ArrayList<>();
+    /** The page shown. */
+    public int currentPosition;
+    /** Id of the note the viewer's menu acts on. */
+    public int noteId;
 
     public NoteListViewModel() {
         boolean debugMode = FlagsInput.debugMode;

@@ -50,6 +50,10 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
     val viewModel: NoteListViewModel
         get() = (lifecycleObserver as NoteViewPresenter2).getViewModel()
 
+    /** The viewer's presenter; only valid after initView has set it. */
+    val presenter: NoteViewPresenter2
+        get() = lifecycleObserver as NoteViewPresenter2
+
     override fun shouldFinish(): Boolean {
         return ActivityLockGuard.redirectIfLocked(this)
     }
