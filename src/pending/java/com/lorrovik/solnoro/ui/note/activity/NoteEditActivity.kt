@@ -187,7 +187,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     mEditLayoutMode = App.settings.prefs.getInt("note_edit_layout_mode", 0)
     updateOcrButtons()
     // The toolbar height is posted from here only when data has not been initialised yet.
-    if (!mIsInitData) {
+    if (!restored) {
       binding.contentEditor.post(ToolbarHeightRunnable(this, 3))
     }
     setEditLayoutMode(mEditLayoutMode, false)
@@ -277,7 +277,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
    */
   override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
     // A dim timeout of 0 seconds turns the brightness handling off completely.
-    if (App.settings.getScreenDimSeconds() != 0) {
+    if (App.settings.autoDimScreenSeconds != 0) {
       // A press restores brightness and stops the countdown, so the screen does not dim during a
       // touch.
       if (ev.action == MotionEvent.ACTION_DOWN) {// 按下的时候将窗口亮度恢复成原来的
@@ -301,7 +301,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   fun createIdleTimer(): BrightnessRestoreTimer {
     // The setting is in seconds. For example, 30 becomes 30000 ms, and the Long literal makes the
     // multiplication run as Long.
-    return BrightnessRestoreTimer(this, App.settings.getScreenDimSeconds() * 1000L)
+    return BrightnessRestoreTimer(this, App.settings.autoDimScreenSeconds * 1000L)
   }
 
   fun isCompactLayout(): Boolean {
@@ -309,6 +309,25 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     // toolbar. Any other value uses the expanded editors.
     return mEditLayoutMode == 1
   }
+
+  /** The editors can take input once the note is loaded. */
+  fun isInputReady(): Boolean = viewModel.isDataLoaded()
+
+  /** Editing runs while the note can be changed. */
+  fun isEditing(): Boolean = viewModel.isEditable
+
+  /** Writes the fields into the draft. */
+  fun syncDraft() {
+    updateDraft()
+  }
+
+  /** The tags checked in the list become the note's tags. */
+  fun refreshTagDisplay() {
+    saveCheckedTags()
+  }
+
+  val notePresenter: NoteEditPresenter2
+    get() = presenter
 
   fun getEditState(): NoteEditStateHolder {
     return viewModel.stateHolder
@@ -787,7 +806,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     if (App.settings.prefs.getBoolean("keep_note_edit_scree_on", false)) {
       window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
-    if (App.settings.getScreenDimSeconds() != 0) {
+    if (App.settings.autoDimScreenSeconds != 0) {
       idleTimer?.cancel()
       resetScreenBrightness()
       idleTimer = createIdleTimer().also {

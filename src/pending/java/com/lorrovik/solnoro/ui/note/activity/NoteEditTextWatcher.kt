@@ -23,7 +23,7 @@ class NoteEditTextWatcher(
         when (mode) {
             0 -> {
                 if (activity.viewModel.canSaveDraft()) {
-                    if (App.setting.getAutoSaveInterval() != 0) {
+                    if (App.setting.autoDimScreenSeconds != 0) {
                         // Cancelling first keeps one pending timer, so each edit restarts the
                         // countdown. An interval of 0 starts no timer.
                         activity.idleTimer?.cancel()
@@ -38,7 +38,7 @@ class NoteEditTextWatcher(
 
             1 -> {
                 if (activity.viewModel.canSaveDraft()) {
-                    if (App.setting.getAutoSaveInterval() != 0) {
+                    if (App.setting.autoDimScreenSeconds != 0) {
                         activity.idleTimer?.cancel()
                         activity.idleTimer = activity.createIdleTimer().apply { start() }
                     }
@@ -50,7 +50,7 @@ class NoteEditTextWatcher(
 
             else -> {
                 if (activity.viewModel.canSaveDraft()) {
-                    if (App.setting.getAutoSaveInterval() != 0) {
+                    if (App.setting.autoDimScreenSeconds != 0) {
                         activity.idleTimer?.cancel()
                         activity.idleTimer = activity.createIdleTimer().apply { start() }
                     }

@@ -24,14 +24,14 @@ class NoteEditViewInvoker(
             2 -> activity.openFloatingBallSetting()
             3 -> {
                 // Reset the state and stop the presenter's running job
-                activity.noteData.state.value = IdleState
+                activity.getNoteData().state.value = IdleState
                 (activity.presenter as NoteEditPresenter2).job?.cancel(null)
             }
-            4 -> activity.editState.isLoading = false
+            4 -> activity.getEditState().isLoading.value = false
             // Actions 3 and 5 require the presenter to be a NoteEditPresenter2; any other type
             // throws on the cast.
             5 -> (activity.presenter as NoteEditPresenter2).saveNote()
-            else -> activity.hideKeyboardAndSave(true)
+            else -> NoteEditActivity.finishEdit(activity, true)
         }
         // Only action 0 returns a value, the inflated binding; every other action runs for its
         // effect and yields Unit.

@@ -82,7 +82,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         lifecycleObserver = notePresenter
         // init runs only on a fresh start. After recreation, the data the view model already holds
         // is reused rather than rebuilt.
-        if (!isRecreated) {
+        if (!restored) {
             notePresenter.init(this)
         }
     }
@@ -213,7 +213,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         viewModel.responseState.observe(this) { stateCallback(it) }
 
         // 获取笔记详情
-        if (!isRecreated && viewModel.items.isNotEmpty()) {
+        if (!restored && viewModel.items.isNotEmpty()) {
             (lifecycleObserver as NoteViewPresenter2).loadNote(viewModel.items[viewModel.currentPage].toLong())
         }
 
