@@ -93,7 +93,7 @@ class EditActionTask : ResultFutureFunction, BookMoveCallback {
                     (view as ReviewEditActivity).editReview()
                 }
                 MobclickAgent.onEventObject(
-                    App.getAppContext(),
+                    App.appContext,
                     "edit_review",
                     AnalyticsTracker.eventParams()
                 )
@@ -121,7 +121,7 @@ class EditActionTask : ResultFutureFunction, BookMoveCallback {
                     activity.lifecycleScope.launch(block = SaveNoteCoroutine(activity, null))
                 }
                 MobclickAgent.onEventObject(
-                    App.getAppContext(),
+                    App.appContext,
                     "edit_note",
                     AnalyticsTracker.eventParams()
                 )

@@ -34,7 +34,7 @@ class CheckInHistoryClickListener(
                 val selectedItem = activity.viewModel.selectedItem ?: return true
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = System.currentTimeMillis()
-                App.getAppContext().getString(2131886714,
+                App.appContext.getString(2131886714,
                         "${calendar.get(Calendar.MONTH) + 1}\u6708${calendar.get(Calendar.DAY_OF_MONTH)}\u65e5")
                 val title = activity.getString(2131889583)
                 val d = CheckInDialog()

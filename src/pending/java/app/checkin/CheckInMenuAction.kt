@@ -34,7 +34,7 @@ class CheckInMenuAction(private val activity: CheckInHistoryActivity,
                 calendar.timeInMillis = System.currentTimeMillis()
                 // Calendar.MONTH is zero-based, hence the + 1: for 5 March the month is 2 + 1 = 3
                 // and the day is 5.
-                App.getAppContext().getString(2131886714,
+                App.appContext.getString(2131886714,
                         "${calendar.get(Calendar.MONTH) + 1}\u6708${calendar.get(Calendar.DAY_OF_MONTH)}\u65e5")
                 val title = activity.getString(2131889601)
                 val dialog = CheckInDialog()

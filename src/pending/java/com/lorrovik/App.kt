@@ -17,6 +17,10 @@ import com.lorrovik.data.repository.WidgetRepository
 import com.lorrovik.solnoro.R
 import app.ui.util2.TextViewUtils
 import prefs.SearchHistoryStore
+import app.prefs.EncryptedPreferences
+import app.livedata.factories.PreferenceStore as EncryptedSettingsStore
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.NoteRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,6 +61,21 @@ class App : BaseApplication() {
     /** The settings, as the start-up coroutines (extensions of App) read them. */
     @get:JvmName("instanceSetting")
     val setting: SpSettingHelper get() = settings
+
+    /** The encrypted half of the settings (keys and values stored encrypted). */
+    val encryptedPreferences: EncryptedPreferences get() = settingsStore.prefs
+
+    /** The repositories the app-wide callers take from the application (appComponent). */
+    val noteRepository: NoteRepository by lazy { NoteRepository(this) }
+    val bookRepository: BookRepository by lazy { BookRepository(this) }
+
+    @get:JvmName("instancePreferenceStore")
+    val preferenceStore: SpSettingHelper get() = settings
+
+    /** Runs, once, the start-up work that waits for the terms of service: the AI client. */
+    fun init() {
+        if (aiClient == null) initAiClient()
+    }
 
     /** Repositories take the Application as their database holder. */
     fun databaseHolder(): App = this
@@ -181,7 +200,8 @@ class App : BaseApplication() {
         /** Repositories take the Application; these names all hand it on. */
         @JvmStatic override val database: App get() = instance
         @JvmStatic val appDatabase: App get() = instance
-        @JvmStatic val appComponent: App get() = instance
+        @get:JvmName("appComponentValue") @JvmStatic val appComponent: App get() = instance
+        @JvmStatic fun getAppComponent(): App = instance
         @JvmStatic fun database(): App = instance
         @JvmStatic fun component(): App = instance
         @JvmStatic fun appComponent(): App = instance
@@ -233,6 +253,43 @@ class App : BaseApplication() {
         var aiClient: OpenAiClient? = null
 
         @JvmStatic fun hasAiClient(): Boolean = aiClient != null
+
+        /** Builds the AI client when it is not there yet (the note menus ask for it first). */
+        @JvmStatic fun ensureInitialized() {
+            if (aiClient == null) initAiClient()
+        }
+
+        @JvmStatic fun checkAiStatus() = ensureInitialized()
+
+        /** The AI client, built on first use. */
+        @JvmStatic fun provideAiClient(): OpenAiClient {
+            ensureInitialized()
+            return aiClient!!
+        }
+
+        /** The AI assistant is on when the chosen provider has a key. */
+        @JvmStatic fun isAiAssistantEnabled(): Boolean {
+            val sp = instance.settings.sp
+            val key = sp.getString(if (instance.settings.LLMClient == 1) "siliconFlowAPIKey" else "deepSeekAPIKey", "")
+            return !key.isNullOrBlank()
+        }
+
+        @JvmStatic fun hasAi(): Boolean = isAiAssistantEnabled()
+
+        /** The start-up work that waits for the terms of service (after they are agreed). */
+        fun init() = instance.init()
+
+        @JvmStatic fun initAfterAgreement() = instance.init()
+
+        /** Logged in when the login check found a backup server account. */
+        @JvmStatic fun isLoggedIn(): Boolean = instance.setting.getLoginStatus() == 1
+
+        @JvmStatic val isLoginSuccess: Boolean get() = isLoggedIn()
+
+        /** The settings store that keeps its values encrypted (app.livedata.factories.PreferenceStore). */
+        @JvmStatic val settingsStore: EncryptedSettingsStore get() = EncryptedSettingsStore.getInstance(instance)
+
+        @JvmStatic fun settingsStore(): EncryptedSettingsStore = settingsStore
 
         /** Preference holding the chat server's base URL; unset, the client's own default stands. */
         const val AI_BASE_URL = "llmBaseUrl"

@@ -68,7 +68,7 @@ class CalendarItemListener(val fragment: ReadCalendarFragment) :
             )
             val now = Calendar.getInstance()
             now.timeInMillis = System.currentTimeMillis()
-            App.getAppContext().getString(
+            App.appContext.getString(
                 2131886714,
                 "${now.get(Calendar.MONTH) + 1}月${now.get(Calendar.DAY_OF_MONTH)}日"
             )

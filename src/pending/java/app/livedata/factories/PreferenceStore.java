@@ -64,6 +64,11 @@ public final class PreferenceStore {
         return this.prefs.getBoolean("isActivate", false);
     }
 
+    /** The one store over the application (Kotlin callers reach it here rather than through Companion). */
+    public static PreferenceStore getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion extends SingletonHolder<PreferenceStore, Context> {
         /**
          * SingletonHolder receives PreferenceStoreFactory to build the store from a Context.

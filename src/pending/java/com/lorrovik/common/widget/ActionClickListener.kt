@@ -96,7 +96,7 @@ class ActionClickListener(val actionId: Int, val target: Any) : View.OnClickList
             }
             8 -> {
                 target as NoteReviewSettingActivity
-                MobclickAgent.onEventObject(App.getAppContext(), "set_note_review_bg", ToastUtils.getEventAttributes())
+                MobclickAgent.onEventObject(App.appContext, "set_note_review_bg", ToastUtils.getEventAttributes())
                 val context = target.context
 
                 val premiumByState = App.getSetting().prefs.getBoolean(

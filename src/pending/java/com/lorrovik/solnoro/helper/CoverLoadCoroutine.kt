@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.loadCover() {
     val coverUrl = App.getSetting().coverUrl
     if (coverUrl.isNotBlank()) {
         ballView?.let {
-            Glide.with(App.getAppContext())
+            Glide.with(App.appContext)
                 .`as`(Drawable::class.java)
                 .load(coverUrl)
                 .into(it)
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.loadCover() {
             ballView?.setImageResource(R.drawable.shape_default_book_cover)
         } else {
             ballView?.let {
-                Glide.with(App.getAppContext())
+                Glide.with(App.appContext)
                     .`as`(Drawable::class.java)
                     .load(book.cover)
                     .into(it)

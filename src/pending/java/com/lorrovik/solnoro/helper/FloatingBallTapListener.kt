@@ -44,7 +44,7 @@ internal class FloatingBallTapListener(
         intent.putExtra("mode", mode)
         context.startActivity(intent)
         MobclickAgent.onEventObject(
-            App.getAppContext(), "floating_ball_excerpt",
+            App.appContext, "floating_ball_excerpt",
             AnalyticsTracker.getDeviceInfo()
         )
         return false

@@ -83,7 +83,7 @@ class DailyReadingBookActivity : BaseActivity(), CheckInDialogListener {
         // The title uses today's date, not the day this screen shows. MONTH is zero-based, so
         // March 5 becomes "3月5日".
         val curDate = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
-        val dateTitle = App.getAppContext().getString(
+        val dateTitle = App.appContext.getString(
             R.string.target_date_finished_book,
             "${curDate.get(Calendar.MONTH) + 1}月${curDate.get(Calendar.DATE)}日"
         )

@@ -202,7 +202,7 @@ class ReadCalendarHandler(
         val title = activity.getString(2131886714, dateStr)
         val todayStr = run {
             val t = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }
-            App.getAppContext().getString(2131886714, "${t.get(Calendar.MONTH) + 1}月${t.get(Calendar.DAY_OF_MONTH)}日")
+            App.appContext.getString(2131886714, "${t.get(Calendar.MONTH) + 1}月${t.get(Calendar.DAY_OF_MONTH)}日")
         }
         val fragmentManager = activity.supportFragmentManager
         val dialog = CheckInDialog()

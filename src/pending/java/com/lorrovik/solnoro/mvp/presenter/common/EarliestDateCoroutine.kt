@@ -56,7 +56,7 @@ suspend fun ReadCalendarPresenter.getEarliestDate() {
             // Without either check only the latest six months can be opened.
             if (!hasEarliestDate) {
                 if (viewModel.monthCount() - viewModel.currentMonth > 6) {
-                    view.showMessage(App.getAppContext().getString(R.string.no_more_book_info_review))
+                    view.showMessage(App.appContext.getString(R.string.no_more_book_info_review))
                     viewModel.currentMonth = viewModel.monthCount() - 1
                 }
             }

@@ -24,7 +24,7 @@ suspend fun ImportDataPresenter.importBooks(bookList: List<Book>) {
         view?.run { showLoadingDialog() }
         // 获取选择的书籍
         val checkedBooks = getCheckedBooks(bookList)
-        val repo = NoteRepository3(App.getAppContext())
+        val repo = NoteRepository3(App.appContext)
         val needMatchBooks = mutableListOf<Book>()
         // 需要书籍匹配目标数量
         checkedBooks.forEach {

@@ -28,10 +28,10 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
     EditListener {
     private var job: Job? = null
 
-    private val repository = ReadingRepository(App.getAppContext())
+    private val repository = ReadingRepository(App.appContext)
 
     val viewModel by activity.viewModels<RelevantEditViewModel>()
-    private val preferenceStore = PreferenceStore.getPreferenceStore(App.getAppContext())
+    private val preferenceStore = PreferenceStore.getPreferenceStore(App.appContext)
 
     fun onSave() {
         // Saving is refused only when title, content, link and images are all empty.

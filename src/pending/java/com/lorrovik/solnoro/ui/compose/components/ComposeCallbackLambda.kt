@@ -657,7 +657,7 @@ class ComposeCallbackLambda(
                 // other state resets the selection instead.
                 if (state == CropScreenView.CropState.DONE) {
                     MobclickAgent.onEventObject(
-                        App.getAppContext(), "screen_shoot_ocr",
+                        App.appContext, "screen_shoot_ocr",
                         h2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(),
                     )
                     val context = activity.context

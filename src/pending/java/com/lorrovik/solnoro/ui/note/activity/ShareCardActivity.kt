@@ -347,7 +347,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
             val typeface = when {
                 // "思源宋体" with no font file falls back to the typeface bundled with App.
                 typefaceItem.name == "思源宋体" && fontFile == null -> {
-                    App.getSourceHanSerifTypeface()
+                    App.sourceHanSerifTypeface
                 }
                 else -> {
                     Typeface.createFromFile(fontFile!!)

@@ -117,7 +117,7 @@ class ActionDispatcher(
               a.viewModel.review.title + " \n " +
                 ContentFormatter.toPlainText(a.context, a.viewModel.review.content)
             )
-            Toast.makeText(App.getAppContext(), "\u590d\u5236\u6210\u529f", Toast.LENGTH_SHORT).show()
+            Toast.makeText(App.appContext, "\u590d\u5236\u6210\u529f", Toast.LENGTH_SHORT).show()
           }
         }
       }

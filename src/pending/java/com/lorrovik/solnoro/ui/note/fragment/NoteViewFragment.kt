@@ -97,7 +97,7 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
             NoteAiAssistantPanel(aiState)
         }
         // Selection actions for AI are added only when an AI client is present.
-        if (App.instance.hasAiClient()) {
+        if (App.hasAiClient()) {
             setupAiSelectionMenu(binding.contentText) { selectedText ->
                 presenter.explainText(selectedText)
             }

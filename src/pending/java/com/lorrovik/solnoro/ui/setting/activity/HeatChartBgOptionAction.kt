@@ -72,7 +72,7 @@ class HeatChartBgOptionAction(
                 // 自定义背景：已解锁高级特权时切换背景类型，否则弹出特权提示
 
                 MobclickAgent.onEventObject(
-                    App.getAppContext(),
+                    App.appContext,
                     "set_heart_chart_bg",
                     AnalyticsTracker.eventProperties(),
                 )

@@ -27,7 +27,7 @@ class PersonalContainerPresenter(
             try {
                 // Any service other than 1 only needs a logged-in user; service 1 asks the backup
                 // server instead.
-                if(App.getInstance().getCloudBackupService() != 1) {
+                if(App.getSetting().getCloudBackupService() != 1) {
                     if (!App.isLoggedIn()) {
                         view?.showBackupServerUnavailable()
                         return@launch

@@ -29,8 +29,8 @@ import kotlinx.coroutines.Job
 class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
     ReadingOverviewPresenterContract {
     val fragment: ReadingFragment = fragment
-    val repository = ReadTimeCaptureFunction(App.component.context())
-    val statsRepository = ReadingLoadInput(AppPreferences.getInstance(App.component.context()))
+    val repository = ReadTimeCaptureFunction(App.component())
+    val statsRepository = ReadingLoadInput(AppPreferences.getInstance(App.component()))
     val preparationDispatcher: CoroutineDispatcher = Dispatchers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     val homeReadTimeProvider: () -> HomeReadTime = HomeReadTime.Companion::now
     val zoneIdProvider: () -> ZoneId = ZoneId::systemDefault

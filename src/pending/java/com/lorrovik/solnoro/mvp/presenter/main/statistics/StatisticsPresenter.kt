@@ -17,9 +17,9 @@ import kotlin.coroutines.coroutineContext
 class StatisticsPresenter(
     val fragment: StatisticsFragment
 ) : FragmentPresenter(), StatisticsContract.Presenter {
-    val statisticsUseCase: StatisticsUseCase2 = StatisticsUseCase2(App.appComponent.context(), null, null)
+    val statisticsUseCase: StatisticsUseCase2 = StatisticsUseCase2(App.appComponent, null, null)
     val statisticsMapper: StatisticsMapper2 = StatisticsMapper2(
-        PreferenceStore.getInstance(App.appComponent.context()),
+        PreferenceStore.getInstance(App.appComponent),
         StatisticsFragmentProvider(fragment, 0)
     )
     val statisticsDataSource: StatisticsDataSource2 = StatisticsDataSource2()

@@ -23,7 +23,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
     postState(LoadingState("正在准备保存，请稍候…"))
     try {
         MobclickAgent.onEventObject(
-            App.getAppContext(),
+            App.appContext,
             "save_cover_mosaic",
             MosaicAnalyticsTracker.trackParams()
         )

@@ -241,7 +241,7 @@ class NoteActionInvoker(
                 val context = capturedA as Context
                 val launcher = capturedB as ManagedActivityResultLauncher<Intent, *>
                 MobclickAgent.onEventObject(
-                    App.getAppContext(),
+                    App.appContext,
                     "edit_book_collection",
                     tracking.EventParams.commonParams(),
                 )

@@ -35,7 +35,7 @@ suspend fun ShuffleNotesCoroutine(
 
     // Check if the selected option is the shuffle option
     if (it == 5) {
-        MobclickAgent.onEventObject(App.getAppContext(), "shuffle_notes", AnalyticsTracker.getShuffleParams())
+        MobclickAgent.onEventObject(App.appContext, "shuffle_notes", AnalyticsTracker.getShuffleParams())
 
         val message = decodeText("364b2b6c3559716636494f39354c6936366175593537716e35346d49357032443535754b3737794d3562794136594361355a434f3559327a35592b76354c322f3535536f34344343")
 

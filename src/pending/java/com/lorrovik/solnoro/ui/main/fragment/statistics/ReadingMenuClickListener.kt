@@ -138,7 +138,7 @@ class ReadingMenuClickListener(
                         context1,
                         0L,
                         book.id,
-                        AppSetting.getInstance(App.getAppContext()).recordReadTimeType,
+                        AppSetting.getInstance(App.appContext).recordReadTimeType,
                         2
                     )
                     // Returning here keeps the dialog from being built once recording has started.
@@ -199,7 +199,7 @@ class ReadingMenuClickListener(
                 val checkInTime = book.id
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = System.currentTimeMillis()
-                val context = App.getAppContext()
+                val context = App.appContext
                 val supportSignDateText =
                     context.getString(
                         R.string.checkin_support_sign_date,
