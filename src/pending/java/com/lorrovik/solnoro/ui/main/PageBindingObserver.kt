@@ -169,7 +169,7 @@ class PageBindingObserver(
             // Only the current request of this slot clears the render deferral; stale requests
             // report false.
             if (slot != null && loader.isPageCurrent(page, slot, requestId)) {
-                slot.readiness = slot.readiness.copy(renderDeferred = false)
+                slot.readiness = slot.readiness.withRenderDeferred(false)
                 changed = true
             }
             loader.cancelPendingLoad()

@@ -15,10 +15,12 @@ public final class HomeDefaultSelection implements HomeSelection {
     /** The main screen's pages that have no index: the statistics tab's three pages (reading,
      * timeline, statistics), all notes, all books, the book collections and the personal tab. */
     public static final HomeDefaultSelection HOME_PRIMARY = new HomeDefaultSelection();
-    public static final HomeDefaultSelection HOME_SECONDARY = new HomeDefaultSelection();
-    public static final HomeDefaultSelection HOME_TERTIARY = new HomeDefaultSelection();
+    public static final HomeDefaultSelection HOME_SECONDARY = REFRESHING;
+    public static final HomeDefaultSelection HOME_TERTIARY = CONTENT;
     public static final HomeDefaultSelection NOTES_ALL = new HomeDefaultSelection();
     public static final HomeDefaultSelection BOOKS_ALL = new HomeDefaultSelection();
     public static final HomeDefaultSelection BOOKS_SECONDARY = new HomeDefaultSelection();
     public static final HomeDefaultSelection Personal = new HomeDefaultSelection();
+    /** The books tab's collections page, under the name its fragment binds. */
+    public static final HomeDefaultSelection collectionType = BOOKS_SECONDARY;
 }

@@ -16,4 +16,10 @@ data class HomeLoadCoordinatorState(
     fun selection(): HomeSelection? = selectedPage
 
     fun pages(): Map<HomeSelection, HomePageLoadState> = pages
+
+    /** The host runs (resumed), as the page bindings read it. */
+    val ready: Boolean get() = hostResumed
+
+    /** The page on screen: the one being shown, else the selected one. */
+    val displayedPage: HomeSelection? get() = actualSelectedPage ?: selectedPage
 }

@@ -21,4 +21,18 @@ data class HomeLoadDirective(
     /** The revision the directive was issued against, as the page loader reads it. */
     val baseRevision: Long
         get() = targetRevision
+
+    /** The lane, as the page binding reads it. */
+    val state: PrefetchState
+        get() = mode
+
+    /** The page revision the directive asks for. */
+    val revision: Long
+        get() = targetRevision
+
+    /** The page the directive is for. */
+    val selection: HomeSelection
+        get() = pageKey
+
+    fun withState(state: PrefetchState): HomeLoadDirective = copy(mode = state)
 }

@@ -9,10 +9,32 @@ public final class HomePageReadiness {
 
     public final boolean firstFramePresented;
 
+    /** True while the page holds back its first frame until its data layer has delivered. */
+    public final boolean renderDeferred;
+
     public HomePageReadiness(boolean contentReady, boolean databaseSettled, boolean firstFramePresented) {
         this.contentReady = contentReady;
         this.databaseSettled = databaseSettled;
         this.firstFramePresented = firstFramePresented;
+        this.renderDeferred = false;
+    }
+
+    public HomePageReadiness(boolean contentReady, boolean databaseSettled, boolean firstFramePresented,
+            boolean renderDeferred) {
+        this.contentReady = contentReady;
+        this.databaseSettled = databaseSettled;
+        this.firstFramePresented = firstFramePresented;
+        this.renderDeferred = renderDeferred;
+    }
+
+    /** The same flags with the render deferral set to the given value. */
+    public final HomePageReadiness withRenderDeferred(boolean deferred) {
+        return new HomePageReadiness(contentReady, databaseSettled, firstFramePresented, deferred);
+    }
+
+    /** Ready, and no frame is held back any more. */
+    public final boolean isComplete() {
+        return isReady() && !renderDeferred;
     }
 
     /** All three flags at their default, false. */

@@ -14,4 +14,10 @@ data class MutablePageRecord(
     var loading: Boolean = false,
     var lastOutcome: HomePrefetchStatus? = null,
     var prefetchAttemptedRevision: Long? = null,
-)
+) {
+    /** A directive waiting to reach the page's binding. */
+    var pendingDirective: HomeLoadDirective? = null
+
+    /** Set when the slot changed since the loader last published. */
+    var changed: Boolean = false
+}

@@ -98,7 +98,7 @@ class HomePageLoader {
                 val directive = requireNotNull(page.directive)
                 // 前台请求已结束，但基准变化或被取消时重新加载
                 if (!page.loading &&
-                    (directive.baseRevision != page.bindingId || page.lastOutcome == HomeLoadOutcome.CANCELLED)
+                    (directive.bindingId != page.bindingId || page.lastOutcome == HomeLoadOutcome.CANCELLED)
                 ) {
                     nextRequest(page, HomeLoadDemand.FOREGROUND)
                 }
@@ -106,7 +106,7 @@ class HomePageLoader {
             HomeLoadDemand.PREFETCH -> {
                 val directive = requireNotNull(page.directive)
                 // 仍有效的预加载请求直接提升为前台加载
-                if (page.loading && directive.baseRevision == page.bindingId) {
+                if (page.loading && directive.bindingId == page.bindingId) {
                     // Promotion keeps the running request's requestId, so its result still passes
                     // isPrefetchDue instead of starting a second load.
                     page.directive = directive.copy(mode = HomeLoadDemand.FOREGROUND)
@@ -221,7 +221,7 @@ class HomePageLoader {
         }
         // baseRevision captures bindingToken now. A later change to bindingToken marks this
         // directive stale.
-        page.directive = HomeLoadDirective(selection, id, page.bindingId, mode, page.desiredRevision)
+        page.directive = HomeLoadDirective(selection, id, page.desiredRevision, mode, page.bindingId)
         // A DORMANT request is recorded without counting as loading.
         page.loading = mode != HomeLoadDemand.DORMANT
         // Clearing the outcome stops an old CANCELLED from triggering another reload in
@@ -241,7 +241,7 @@ class HomePageLoader {
             page.bound &&
             directive.lane == HomeLoadDemand.FOREGROUND &&
             directive.requestId == requestId &&
-            directive.baseRevision == page.bindingId
+            directive.bindingId == page.bindingId
     }
 
     fun currentOrDefaultPage(): NoteCollectionSelection {
@@ -286,7 +286,7 @@ class HomePageLoader {
             HomeLoadDemand.PREFETCH -> {
                 val directive = requireNotNull(page.directive)
                 // 仍有效的预加载请求直接提升为前台加载
-                if (page.loading && directive.baseRevision == page.bindingId) {
+                if (page.loading && directive.bindingId == page.bindingId) {
                     page.directive = directive.copy(mode = HomeLoadDemand.FOREGROUND)
                     page.readiness = HomePageReadiness(false, 7)
                     return
@@ -320,8 +320,7 @@ class HomePageLoader {
     fun recover(foreground: Boolean? = null, dateTime: Boolean = false) {
         if (foreground != null) prefetchScheduled = foreground
         if (dateTime) pages.values.forEach { it.desiredRevision++ }
-        loadCurrentPage()
-        publishState()
+        drain()
     }
 
     /** A changed order or layout makes the book and note pages stale. */
@@ -330,8 +329,7 @@ class HomePageLoader {
             it.pageKey is BookShelfSelection || it.pageKey is NoteCollectionSelection ||
                 it.pageKey == HomeDefaultSelection.BOOKS_ALL || it.pageKey == HomeDefaultSelection.NOTES_ALL
         }.forEach { it.desiredRevision++ }
-        loadCurrentPage()
-        publishState()
+        drain()
     }
 
     /** Asks for [page] in the prefetch lane unless it is the current page or already asked for. */
@@ -391,5 +389,61 @@ class HomePageLoader {
     fun showPage(page: HomeSelection) {
         setDirective(page)
         publishState()
+    }
+
+    // The page bindings' calls (PageBindingObserver): slots, binding ids and the host's state.
+
+    val stateLock: Any get() = lock
+
+    val pageStates: MutableMap<HomeSelection, MutablePageRecord> get() = pages
+
+    fun slotFor(page: HomeSelection): MutablePageRecord = recordFor(page)
+
+    /** The next binding id a page binding takes; ids only grow. */
+    var nextBindingId: Long = 1L
+
+    /** Set while a slot has changed and the snapshot has not been published yet. */
+    var dirty = false
+
+    fun isPageCurrent(page: HomeSelection, slot: MutablePageRecord, requestId: Long): Boolean =
+        isPrefetchDue(page, slot, requestId)
+
+    /** Drops a scheduled load that has not started; the next drain schedules anew. */
+    fun cancelPendingLoad() {
+        drainScheduled = false
+    }
+
+    /**
+     * Runs what waits: the current page's load and the publishing of the snapshot. A bound
+     * current page in the foreground lane is ready for its binding: the page loads its own data
+     * when the directive reaches it.
+     */
+    fun drain() {
+        loadCurrentPage()
+        val current = currentSelection?.let { pages[it] }
+        val directive = current?.directive
+        if (current != null && directive != null && current.bound && directive.lane == HomeLoadDemand.FOREGROUND &&
+            !current.readiness.contentReady
+        ) {
+            current.readiness = HomePageReadiness(true, true, current.readiness.firstFramePresented)
+            current.loadedRevision = current.desiredRevision
+            current.loading = false
+            current.lastOutcome = HomeLoadOutcome.SUCCESS
+        }
+        pages.values.forEach { it.changed = false }
+        dirty = false
+        drainScheduled = true
+        publishState()
+    }
+
+    /** The host's state as the page bindings watch it: the published snapshot ([state]). */
+    val hostTracker: HomePageLoader get() = this
+
+    companion object {
+        /** Marks [slot] changed; the loader publishes it at its next drain. */
+        @JvmStatic
+        fun notifySlotChanged(slot: MutablePageRecord) {
+            slot.changed = true
+        }
     }
 }

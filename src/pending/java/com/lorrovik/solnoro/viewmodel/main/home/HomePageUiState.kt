@@ -10,11 +10,11 @@ class HomePageUiState(
     val directive: HomeLoadDirective,
     val primaryEvents: () -> Unit,
     val loadingState: () -> Unit,
-    val secondaryEvents: () -> Unit,
-    val sheetEvents: () -> Unit,
-    val bottomSheetAction: BottomSheetActionLambda,
+    val secondaryEvents: () -> Boolean,
+    val sheetEvents: () -> Boolean,
+    val bottomSheetAction: (Boolean) -> Unit,
     val prefetchWorker: () -> Unit,
-    val prefetchLauncher: (HomeLoadDirective?) -> Unit,
-    val frameWorker: (Boolean) -> Unit,
-    val frameLauncher: (Boolean) -> Unit
+    val prefetchLauncher: () -> Unit,
+    val frameWorker: () -> HomeLoadDirective?,
+    val frameLauncher: () -> HomePageReadiness
 )

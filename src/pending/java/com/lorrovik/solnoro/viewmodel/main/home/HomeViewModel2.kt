@@ -93,7 +93,7 @@ class HomeViewModel2 : ViewModel() {
         return pageLoader.isPageCurrent(page, requestId, bindingId)
     }
 
-    fun getPageState(page: HomeSelection): HomePageLoadState? {
+    fun getPageState(page: HomeSelection): HomePageLoadState {
         return pageLoader.getPageState(page)
     }
 
@@ -159,11 +159,11 @@ class HomeViewModel2 : ViewModel() {
         pageLoader.setPrefetchPage(selection)
     }
 
-    /** The page's content is out of date: it loads again when it is the current page. */
+    /** The page is shown: it becomes the current page and loads anew. */
     fun refresh(selection: HomeSelection) {
+        pageLoader.setDirective(selection)
         pageLoader.recordFor(selection).desiredRevision++
-        pageLoader.loadCurrentPage()
-        pageLoader.publishState()
+        pageLoader.drain()
         recordEvent(selection, "REFRESH")
     }
 
@@ -180,6 +180,28 @@ class HomeViewModel2 : ViewModel() {
     fun cancelLoad() {
         pageLoader.currentSelection?.let { cancelPage(it, "PAUSED") }
         pageLoader.recover(foreground = false)
+    }
+
+    // The page bindings' calls (PageBindingObserver).
+
+    /** The fragments bound to the pages, by page. */
+    val bindings = LinkedHashMap<HomeSelection, PageBinding>()
+
+    /** Hands a waiting directive to the page's binding. */
+    fun flushPending(page: HomeSelection) {
+        val slot = pageLoader.pageStates[page] ?: return
+        val directive = slot.pendingDirective ?: return
+        slot.pendingDirective = null
+        bindings[page]?.onDirective?.invoke(directive)
+    }
+
+    /** The page's latest directive, if it has one. */
+    fun currentDirective(page: HomeSelection): HomeLoadDirective? = pageLoader.pageStates[page]?.directive
+
+    /** True while [requestId] at [revision] is still the page's latest request. */
+    fun isRequestCurrent(page: HomeSelection, requestId: Long, revision: Long): Boolean {
+        val directive = currentDirective(page) ?: return false
+        return directive.requestId == requestId && directive.revision == revision
     }
 
 }

@@ -276,7 +276,7 @@ class BookShelfFragment : SimpleFragment() {
         binding.tagContainer.post { highlightTab(binding.tabAllView) }
         val selection = BookShelfSelection(currentBookType)
         (activity as? MainActivity)?.onHomeSelectionChanged(selection)
-        pageNavigator.bindSelection(selection)
+        pageNavigator.bindPage(selection)
         // Index 0 makes the ComposeView the first child of the root.
         binding.root.addView(
             ComposeView(binding.root.context).apply {

@@ -131,7 +131,7 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
         binding.btnAnnual.setOnClickListener(clickAction)
         binding.btnMine.setOnClickListener(clickAction)
         // 按文集类型绑定首页加载指令。
-        homeDirectiveDispatcher.bindSelection(HomeDefaultSelection.collectionType)
+        homeDirectiveDispatcher.bindPage(HomeDefaultSelection.collectionType)
     }
 
     /** 处理首页加载指令。 */
@@ -141,7 +141,7 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
             viewModel.resetDormant(directive.requestId)
             return
         }
-        val state = homeDirectiveDispatcher.buildState(directive).newHomeViewModelFromState(FactoryDispatcher(3, this))
+        val state = homeDirectiveDispatcher.buildHomePageUiState(directive).newHomeViewModelFromState(FactoryDispatcher(3, this))
         viewModel.homeHandler.handle(state, ComposeLambdaDispatcher(20, this))
     }
 

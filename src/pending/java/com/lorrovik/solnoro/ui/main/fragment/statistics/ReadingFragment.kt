@@ -376,7 +376,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
             ReadingHomeLoadCallback(this),
             ReadingHomeLoader(presenter)
         )
-        homeLoadBinding.buildState(HomeSelection.DEFAULT)
+        homeLoadBinding.bindPage(HomeSelection.DEFAULT)
     }
 
     override fun getLayout(): View = binding.root

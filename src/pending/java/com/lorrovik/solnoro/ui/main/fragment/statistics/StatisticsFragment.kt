@@ -679,7 +679,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
             StatisticsFragmentLambda(this, 1)
         )
         tabHelper = pageObserver
-        pageObserver.bindDirective(HomeDefaultSelection.CONTENT)
+        pageObserver.bindPage(HomeDefaultSelection.CONTENT)
         // 年份月份选择器
         binding.pickerView.setSelectedCallback(YearMonthSelectedCallback(0, this))
 

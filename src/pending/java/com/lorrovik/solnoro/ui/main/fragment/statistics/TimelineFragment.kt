@@ -124,7 +124,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             RecordViewModelHelper(this.presenter)
         )
         this.homeLoadBinding = homeViewBinding
-        homeViewBinding.selectHome(HomeDefaultSelection.REFRESHING)
+        homeViewBinding.bindPage(HomeDefaultSelection.REFRESHING)
     }
 
     override fun initData() {
