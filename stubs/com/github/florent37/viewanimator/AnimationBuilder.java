@@ -36,6 +36,20 @@ public class AnimationBuilder {
         return viewAnimator.thenAnimate(views);
     }
 
+    public AnimationBuilder translationY(float... values) {
+        return property("translationY", values);
+    }
+
+    /** The same as duration, under the setter name some callers use. */
+    public AnimationBuilder setDuration(long duration) {
+        return duration(duration);
+    }
+
+    /** The same as interpolator, under the setter name some callers use. */
+    public AnimationBuilder setInterpolator(Interpolator interpolator) {
+        return interpolator(interpolator);
+    }
+
     public AnimationBuilder duration(long duration) {
         viewAnimator.duration = duration;
         return this;

@@ -31,7 +31,7 @@ class MainBackPressCallback(
         if (App.appInitialized) {
             // Reset before posting, so each set of the flag posts once.
             App.appInitialized = false
-            LiveEventBus.get("action_book_shelf_search_visibility").post(false)
+            LiveEventBus.get<Boolean>("action_book_shelf_search_visibility").post(false)
         }
     }
 }

@@ -32,14 +32,14 @@ class TabPageChangeCallback(
                     checkAuthExpiry()
                 }
                 if (position == 2) {
-                    LiveEventBus.get("action_home_note_tab_click").post("")
+                    LiveEventBus.get<Any>("action_home_note_tab_click").post("")
                 }
                 activity.viewModel.currentTab = position
                 // One-shot flag: it suppresses exactly one visibility post, then resets.
                 if (activity.ignoreBottomBarChange) {
                     activity.ignoreBottomBarChange = false
                 } else {
-                    LiveEventBus.get("action_change_bottom_bar_visibility").post(true)
+                    LiveEventBus.get<Boolean>("action_change_bottom_bar_visibility").post(true)
                 }
             }
         }

@@ -85,7 +85,7 @@ class BookContainerFragment : SimpleFragment()  {
         binding.toolbarLayout.setOnClickListener(BookContainerClickListener(this, 3))
         // Bound to viewLifecycleOwner so a recreated view does not stack a second observer.
         activityViewModel?.actionLiveData?.observe(viewLifecycleOwner, CallbackObserver(1, BookContainerCallback(this, 1)))
-        LiveEventBus.get("action_book_display_current_pick_content").observe(viewLifecycleOwner, ActionObserver(PickContentAction(12, this), 0))
+        LiveEventBus.get<Any>("action_book_display_current_pick_content").observe(viewLifecycleOwner, ActionObserver(PickContentAction(12, this), 0))
     }
 
 

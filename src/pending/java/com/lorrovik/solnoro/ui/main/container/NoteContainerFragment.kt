@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.imagepipeline.producers.Wwwwwwwww_2
+import com.github.florent37.viewanimator.ViewAnimator
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.solnoro.R
@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.main.fragment.note.NoteCollectionFragment
 import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import condition.choose
 import databinding.FragmentNoteContainerBinding
-import lifecycle.observeLifecycle
+import event.observeLifecycle
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment as NoteFragment
 import state.NoteContainerViewModel
 import app.velvitor.RecordViewModel
@@ -40,8 +40,8 @@ class NoteContainerFragment : SimpleFragment() {
   private var homeNestedTabMediator: HomeNestedTabMediator? = null
 
   private fun showContainer() {
-    LiveEventBus.get("action_change_bottom_bar_visibility").post(true)
-    val animator = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(binding.contentView)
+    LiveEventBus.get<Boolean>("action_change_bottom_bar_visibility").post(true)
+    val animator = ViewAnimator.animate(binding.contentView)
     animator.translationY(
       0f,
       mainViewModel.bottomBarHeight
@@ -57,9 +57,9 @@ class NoteContainerFragment : SimpleFragment() {
   }
 
   private fun hideContainer() {
-    LiveEventBus.get("action_change_note_top_bar_visibility").post(false)
-    LiveEventBus.get("action_change_bottom_bar_visibility").post(false)
-    val animator = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(binding.contentView)
+    LiveEventBus.get<Boolean>("action_change_note_top_bar_visibility").post(false)
+    LiveEventBus.get<Boolean>("action_change_bottom_bar_visibility").post(false)
+    val animator = ViewAnimator.animate(binding.contentView)
     // Runs the show animation in reverse, between bottomBarHeight and 0, over the same 600 ms.
     animator.translationY(
       mainViewModel.bottomBarHeight,
@@ -158,7 +158,7 @@ class NoteContainerFragment : SimpleFragment() {
       }
     })
 
-    observeLifecycle(viewLifecycleOwner) {
+    observeLifecycle(viewLifecycleOwner) { _, _ ->
       if (mainViewModel.isContainerVisible) showContainer() else hideContainer()
     }
     binding.run {
@@ -172,7 +172,7 @@ class NoteContainerFragment : SimpleFragment() {
 
       }
     }
-    LiveEventBus.get("action_change_note_top_bar_visibility").observe(viewLifecycleOwner) { isVisible ->
+    LiveEventBus.get<Boolean>("action_change_note_top_bar_visibility").observe(viewLifecycleOwner) { isVisible ->
       binding.tabLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
   }

@@ -103,7 +103,7 @@ class PickCollectionSheetFragment :
         }
         // Any collection change broadcast on the bus triggers a reload while this fragment's
         // lifecycle is active.
-        LiveEventBus.get("action_collection_changed").observe(this) {
+        LiveEventBus.get<Any>("action_collection_changed").observe(this) {
             loadCollections()
         }
         binding.btnCreate.setOnClickListener {

@@ -15,9 +15,9 @@ internal suspend fun NoteListViewModel.deleteNotes(confirmation: BatchDeleteConf
         val result = noteRepo.saveAll(confirmation.targetNoteIds)
         clearSelection()
         val reconcileResult = reconcileList(confirmation.targetNoteIds)
-        LiveEventBus.get("action_note_list_changed").post("")
+        LiveEventBus.get<Any>("action_note_list_changed").post("")
         SharedInstanceHolder.onNoteListChanged?.invoke()
-        LiveEventBus.get("action_tag_changed").post("")
+        LiveEventBus.get<Any>("action_tag_changed").post("")
         if (reconcileResult.closeAfterDelete) {
             exitEdit()
         }

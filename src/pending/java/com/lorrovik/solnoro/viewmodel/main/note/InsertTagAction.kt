@@ -25,7 +25,7 @@ internal suspend fun NoteListViewModel.insertTagAction(name: String) {
         // The new tag starts unselected.
         selector.selectedIds = selector.selectedIds - tag.id
         keyword.value = ""
-        LiveEventBus.get("action_tag_changed").post("")
+        LiveEventBus.get<Any>("action_tag_changed").post("")
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

@@ -44,8 +44,8 @@ private suspend fun NoteReviewViewModel.saveNoteTagsCoroutine(
         }
         // Set before posting so receivers of target see the saved tags.
         target.tags = selectedTags.toMutableList()
-        LiveEventBus.get("action_tag_changed").post(sourceKey)
-        LiveEventBus.get("action_batch_tag_changed").post(sourceKey to target)
+        LiveEventBus.get<Any>("action_tag_changed").post(sourceKey)
+        LiveEventBus.get<Any>("action_batch_tag_changed").post(sourceKey to target)
         // Events are still posted when superseded; only the callback is skipped.
         if (!isSuperseded) {
             onSaved(expectedNoteId, locallyStripped)

@@ -23,7 +23,7 @@ class AddBookTagSuspendLambda(
             // Read after the additions, then posted as the book-list change payload.
             val listCount = activity.viewModel.listCount
             // 通知书籍列表已变化
-            LiveEventBus.get("action_book_list_changed").post(listCount)
+            LiveEventBus.get<Any>("action_book_list_changed").post(listCount)
         } catch (e: Exception) {
             // A BusinessException shows the duplicate-name hint; other failures show their raw
             // message.

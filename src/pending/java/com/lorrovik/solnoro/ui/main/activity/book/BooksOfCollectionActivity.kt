@@ -72,10 +72,10 @@ class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker {
   override fun bindViews() {
     // These observers follow this activity's lifecycle, so each event reloads the collection only
     // while it is alive.
-    LiveEventBus.get("action_collection_changed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
-    LiveEventBus.get("action_collection_book_deleted_completed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
-    LiveEventBus.get("action_add_new_book").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
-    LiveEventBus.get("action_book_info_changed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
+    LiveEventBus.get<Any>("action_collection_changed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
+    LiveEventBus.get<Any>("action_collection_book_deleted_completed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
+    LiveEventBus.get<Any>("action_add_new_book").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
+    LiveEventBus.get<Any>("action_book_info_changed").observe(this) { (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection() }
     viewModel.booksLiveData().observe(this) { adapter.notifyDataSetChanged() }
     adapter.setOnItemChildClickListener(BooksOfCollectionClickListener(this))
     adapter.setOnItemClickListener(BooksOfCollectionClickListener(this))

@@ -80,7 +80,7 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
         if (StringUtils.isNotEmpty(msg)) {
             Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
         }
-        LiveEventBus.get("action_collection_changed").post("")
+        LiveEventBus.get<Any>("action_collection_changed").post("")
         // 返回合集 id 给调用方
         setResult(Activity.RESULT_OK, Intent().putExtra("collectionId", viewModel.collection.id))
         onBackPressedDispatcher.onBackPressed()

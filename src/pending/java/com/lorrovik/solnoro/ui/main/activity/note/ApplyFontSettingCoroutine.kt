@@ -26,7 +26,7 @@ class ApplyFontSettingCoroutine(
         }
         // Reached only if the copy succeeds; a failed copy saves nothing and posts no event.
         activity.appSettings.saveNoteReviewStageFont(fontFile.path)
-        LiveEventBus.get("action_note_review_setting_changed").post(false)
+        LiveEventBus.get<Boolean>("action_note_review_setting_changed").post(false)
     }
 
 }

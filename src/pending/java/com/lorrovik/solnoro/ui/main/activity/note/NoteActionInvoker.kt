@@ -393,7 +393,7 @@ class NoteActionInvoker(
                 activity.showProgress(activity.getString(R.string.dialog_message_saving))
                 activity.getDailyViewModel().reload()
                 datasync.DataChangeHooks.onDataChanged?.invoke()
-                LiveEventBus.get("action_review_changed").post(review)
+                LiveEventBus.get<Any>("action_review_changed").post(review)
             }
 
             17 -> {

@@ -100,12 +100,12 @@ class SwitchLambdaFunction(
                 when (MenuItem.key) {
                     "ai_explain" -> {
                         val noteId = NoteViewFragment.viewModel.noteId
-                        LiveEventBus.get("note_view_ai_explain").post(noteId)
+                        LiveEventBus.get<Any>("note_view_ai_explain").post(noteId)
                     }
 
                     "ai_tag" -> {
                         val noteId = NoteViewFragment.viewModel.noteId
-                        LiveEventBus.get("note_view_auto_tag").post(noteId)
+                        LiveEventBus.get<Any>("note_view_auto_tag").post(noteId)
                     }
                 }
                 NoteViewFragment.viewModel.aiMenuVisible.value = false

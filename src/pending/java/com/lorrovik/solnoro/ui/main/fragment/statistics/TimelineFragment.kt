@@ -179,10 +179,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         mainViewModel.bookCount.observe(
             viewLifecycleOwner, PageBindingObserver(10, TimelineInitAction(this, 0))
         )
-        LiveEventBus.get("action_text_line_count_in_list_changed").observe(
+        LiveEventBus.get<Any>("action_text_line_count_in_list_changed").observe(
             viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 1), 6)
         )
-        LiveEventBus.get("action_time_line_sign_style_setting_changed").observe(
+        LiveEventBus.get<Any>("action_time_line_sign_style_setting_changed").observe(
             viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 3), 5)
         )
         App.getSetting().getTypefaceLiveData().observe(
@@ -359,7 +359,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
                         timelineStatisticsViewModel.timelineItems,
                         timelineStatisticsViewModel.timelineSource
                     )
-                LiveEventBus.get("action_tag_changed").post("")
+                LiveEventBus.get<Any>("action_tag_changed").post("")
                 LiveEventBus.get("action_batch_tag_changed")
                     .post(TagSelectionEvent("TimelineFragment", note2))
             }
@@ -372,7 +372,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
      */
     fun onCheckInSuccess() {
         CheckInEvents.onCheckIn?.invoke()
-        LiveEventBus.get("action_check_in").post("")
+        LiveEventBus.get<Any>("action_check_in").post("")
         val checkInDialog = this.checkInDialog
         if (checkInDialog != null) {
             checkInDialog.dismiss()

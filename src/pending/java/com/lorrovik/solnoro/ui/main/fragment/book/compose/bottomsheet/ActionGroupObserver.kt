@@ -24,5 +24,5 @@ fun ActionGroupObserver(
     val onGroupChanged: (Any?) -> Unit = {
         vm.coroutineScope.launch(block = LoadGroupsCoroutine(false, vm, null, null))
     }
-    LiveEventBus.get("action_group_changed").observe(owner, CallbackObserver(5, onGroupChanged))
+    LiveEventBus.get<Any>("action_group_changed").observe(owner, CallbackObserver(5, onGroupChanged))
 }

@@ -22,7 +22,7 @@ fun GroupPickerState.changeGroup(
                 bookIds = moveBooks.bookIds,
             ).await()
             // Posted only after the reorder completes, so listeners see the new grouping.
-            LiveEventBus.get("action_group_changed").post("")
+            LiveEventBus.get<Any>("action_group_changed").post("")
             onSuccess()
         } catch (e: Exception) {
             onError(e.message.errorMessage())

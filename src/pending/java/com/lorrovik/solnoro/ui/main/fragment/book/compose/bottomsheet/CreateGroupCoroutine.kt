@@ -54,7 +54,7 @@ private suspend fun GroupPickerState.createGroup(
         // loadGroups launches its own coroutine, so this returns before the reload finishes and
         // the finally block clears loading first.
         loadGroups(showLoading = false, selectedGroupId = savedGroupId)
-        LiveEventBus.get("action_group_changed").post("")
+        LiveEventBus.get<Any>("action_group_changed").post("")
         onGroupCreated()
         onSuccess(StringResources.getString(R.string.add_success))
     } catch (e: Exception) {
