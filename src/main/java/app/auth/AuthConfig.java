@@ -8,6 +8,8 @@ public abstract class AuthConfig {
      * Null until something assigns a client; callers must check before use.
      */
     public static ISingleAccountPublicClientApplication singleAccountClient = null;
+    /** The application the single-account client was created for; set by whoever creates it. */
+    public static android.app.Application singleAccountApp = null;
 
     public static final String[] notesScopes = {
             "notes.read",

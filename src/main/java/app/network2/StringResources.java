@@ -15,6 +15,18 @@ public final class StringResources {
         return App.appContext().getString(resId);
     }
 
+    /** The string resource resId, read through the context of the composition composer runs. */
+    public static String stringResource(androidx.compose.runtime.Composer composer, int resId) {
+        android.content.Context context = (android.content.Context) composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        return context.getString(resId);
+    }
+
+    /** As stringResource, under the name some callers use. */
+    public static String load(androidx.compose.runtime.Composer composer, int resId) {
+        return stringResource(composer, resId);
+    }
+
     /** A TextUnit value (packed long) of the given size and unit type, e.g. 4294967296L for sp. */
     public static long getTextUnit(float value, long unitType) {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);

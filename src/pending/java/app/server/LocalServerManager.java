@@ -21,7 +21,7 @@ import settings.ServerSettings;
  * started or stopped only after the lock is released.
  */
 public final class LocalServerManager {
-    public static final ExportPathProviderFactory SHARED_INSTANCE = new ExportPathProviderFactory(SharedInstanceFactory.INSTANCE);
+    public static final ExportPathProviderFactory SHARED_INSTANCE = new ExportPathProviderFactory(ServerFactory.INSTANCE);
 
     public ResultCallback onErrorCallback;
     public Provider onSuccessCallback;
@@ -30,6 +30,11 @@ public final class LocalServerManager {
     public boolean startRequested;
     public final Object lock = new Object();
     public final Server server;
+
+    /** The one manager of the process, built for app on first use. */
+    public static LocalServerManager getInstance(Application app) {
+        return (LocalServerManager) SHARED_INSTANCE.getInstance(app);
+    }
 
     public LocalServerManager(Application app) {
         String baseUrl = ServerSettings.BASE_URL;

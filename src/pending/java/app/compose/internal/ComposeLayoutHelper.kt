@@ -1,13 +1,20 @@
 package app.compose.internal
 
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSizeIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
+import com.lorrovik.App
 
 /** Size and padding modifiers for callers that hold dp values as plain floats. */
 object ComposeLayoutHelper {
@@ -32,6 +39,37 @@ object ComposeLayoutHelper {
     /** The given [fraction] of the available width and height. */
     @JvmStatic
     fun fillMax(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    /**
+     * A share [weight] of the space a Row or Column leaves over, filling it; the same element
+     * serves both, as their own weight modifiers give.
+     */
+    @JvmStatic
+    fun weight(modifier: Modifier, weight: Float): Modifier = modifier.then(LayoutWeightElement(weight, true))
+
+    /** [padding] dp on every side. */
+    @JvmStatic
+    fun paddingOf(modifier: Modifier, padding: Int): Modifier = modifier.padding(Dp(padding.toFloat()))
+
+    /** The colour resource [id], as the packed value of a Compose colour. */
+    @JvmStatic
+    fun color(id: Int): Long = Color(App.instance.getColor(id)).value.toLong()
+
+    /** The dimension resource [id] in dp, read through the composer's context. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun dimension(id: Int, composer: Composer, changed: Int): Float {
+        val resources = composer.consume(LocalContext).resources
+        return resources.getDimension(id) / resources.displayMetrics.density
+    }
+
+    /** [value] sp as a packed text unit: the sp type in the high half, the float's bits in the low. */
+    @JvmStatic
+    fun sp(value: Int): Long =
+        0x100000000L or (java.lang.Float.floatToRawIntBits(value.toFloat()).toLong() and 0xffffffffL)
 
     /** [all] dp of padding on every side. */
     @JvmStatic

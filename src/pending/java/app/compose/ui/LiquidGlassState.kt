@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import app.ui.loader.LayoutGeometry
+import androidx.compose.ui.geometry.Size
 
 class LiquidGlassState(
     val brush: Brush?,
@@ -14,5 +14,5 @@ class LiquidGlassState(
      * Starts at LayoutGeometry.Size(0L) until a size is written. Being state, composition reads of
      * it recompose when it changes.
      */
-    val frameState: MutableState<LayoutGeometry.Size> = mutableStateOf(LayoutGeometry.Size(0L))
+    val frameState: MutableState<Size> = mutableStateOf(Size(0L))
 }

@@ -6,5 +6,5 @@ sealed class SectionEntry
 /** A section's heading; two headers are the same row when their titles match. */
 class SectionHeader(@JvmField val title: String) : SectionEntry()
 
-/** A found item, named by its id and the date it is listed under. */
-class SectionItem(@JvmField val id: Long, @JvmField val date: Long) : SectionEntry()
+/** A found item, named by its id, the date it is listed under and its kind (note, book, ...). */
+class SectionItem(@JvmField val id: Long, @JvmField val date: Long, @JvmField val kind: Int = 0) : SectionEntry()

@@ -13,9 +13,23 @@ public final class SearchFieldTextWatcher implements TextWatcher{
 
     public final SearchField activity2;
 
+    /** Only for a watcher that copies the text into a holder; null for a search field's watcher. */
+    public final kotlin.jvm.internal.Ref.ObjectRef<String> textHolder;
+
     public SearchFieldTextWatcher(SearchField searchField) {
         super();
         activity2 = searchField;
+        textHolder = null;
+    }
+
+    /**
+     * A watcher that keeps holder up to date with the field's text, as the book info dialog's
+     * author field needs; kind names that use.
+     */
+    public SearchFieldTextWatcher(int kind, kotlin.jvm.internal.Ref.ObjectRef<String> holder) {
+        super();
+        activity2 = null;
+        textHolder = holder;
     }
 
     @Override
@@ -30,6 +44,10 @@ public final class SearchFieldTextWatcher implements TextWatcher{
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (textHolder != null) {
+            textHolder.element = s == null ? "" : s.toString();
+            return;
+        }
 
         // 调用清空的按钮隐藏和显示逻辑
         boolean hasText = activity2.editText.length() > 0;

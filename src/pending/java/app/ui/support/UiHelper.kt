@@ -3,6 +3,9 @@ package app.ui.support
 import android.content.Context
 import android.util.TypedValue
 import android.widget.TextView
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
 import app.util7.AppHelpers
 import com.google.android.material.card.MaterialCardView
 
@@ -56,6 +59,19 @@ object UiHelper {
             cardElevation = 0f
             strokeWidth = 0
         }
+
+    /**
+     * The string resource [id], read inside a replaceable group [key] of [group], as a composable
+     * that picks one of several texts does, so each choice keeps its own slot.
+     */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun groupedStringResource(group: Composer, key: Int, id: Int, composer: Composer, forceGroup: Boolean): String {
+        group.startReplaceGroup(key)
+        val text = composer.consume(LocalContext).resources.getString(id)
+        group.endReplaceGroup()
+        return text
+    }
 
     /** [ids] with [id] added when [add] is true, else with it taken out. */
     @JvmStatic

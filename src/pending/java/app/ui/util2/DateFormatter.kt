@@ -1,0 +1,82 @@
+package app.ui.util2
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Dates as the screens show them, the bounds of days and months, and publication dates. */
+object DateFormatter {
+
+    /** [date] in [pattern], e.g. "yyyy-MM-dd". */
+    @JvmStatic
+    fun format(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /** A point in time as date and minute, e.g. "2024-05-01 08:30". */
+    @JvmStatic
+    fun format(millis: Long): String = format("yyyy-MM-dd HH:mm", Date(millis))
+
+    @JvmStatic
+    fun formatDateTime(millis: Long): String = format(millis)
+
+    private fun calendar(millis: Long): Calendar = Calendar.getInstance().apply { timeInMillis = millis }
+
+    /** The first millisecond of the day that holds [millis]. */
+    @JvmStatic
+    fun getStartOfDay(millis: Long): Long = calendar(millis).apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    /** The last millisecond of the day that holds [millis]. */
+    @JvmStatic
+    fun getEndOfDay(millis: Long): Long = calendar(millis).apply {
+        set(Calendar.HOUR_OF_DAY, 23)
+        set(Calendar.MINUTE, 59)
+        set(Calendar.SECOND, 59)
+        set(Calendar.MILLISECOND, 999)
+    }.timeInMillis
+
+    @JvmStatic
+    fun dayStart(millis: Long): Long = getStartOfDay(millis)
+
+    @JvmStatic
+    fun dayEnd(millis: Long): Long = getEndOfDay(millis)
+
+    @JvmStatic
+    fun endOfDay(millis: Long): Long = getEndOfDay(millis)
+
+    /** The first millisecond of [month] (1 to 12) of [year]. */
+    @JvmStatic
+    fun getMonthStart(year: Int, month: Int): Long = Calendar.getInstance().apply {
+        set(year, month - 1, 1, 0, 0, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    /** The last millisecond of [month] (1 to 12) of [year]. */
+    @JvmStatic
+    fun getMonthEnd(year: Int, month: Int): Long = Calendar.getInstance().apply {
+        set(year, month - 1, 1, 23, 59, 59)
+        set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+        set(Calendar.MILLISECOND, 999)
+    }.timeInMillis
+
+    private val yearMonth = Regex("""(\d{4})\D{0,2}(\d{1,2})?""")
+
+    /**
+     * A publication date as the books store it: "yyyy-MM" when a month follows the year, else
+     * "yyyy"; text with no year is kept as it is. "2019年3月" and "2019/3/1" both give "2019-03".
+     */
+    @JvmStatic
+    fun parsePubDate(text: String): String {
+        val match = yearMonth.find(text.trim()) ?: return text.trim()
+        val year = match.groupValues[1]
+        val month = match.groupValues[2].toIntOrNull()
+        return if (month != null && month in 1..12) "$year-${month.toString().padStart(2, '0')}" else year
+    }
+
+    @JvmStatic
+    fun parse(text: String): String = parsePubDate(text)
+}
