@@ -16,6 +16,10 @@ abstract class CollectionEditorBase {
     val activityRef: EditCollectionActivity?
         get() = if (detached) null else activity
 
+    /** The editor belongs to its activity, so a fragment handed in is not kept. */
+    open fun setFragment(fragment: com.lorrovik.common.base.fragment.BaseFragment<*>?) {
+    }
+
     /** Called when the screen is destroyed; later calls through [activityRef] are skipped. */
     open fun detach() {
         detached = true

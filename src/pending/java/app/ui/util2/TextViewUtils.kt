@@ -90,7 +90,7 @@ import shape.CutCorner
 import android.view.RoundedCorner
 import android.graphics.drawable.ShapeDrawable
 import androidx.sqlite.SQLiteConnection
-import textcompat.TextViewApi28
+import androidx.core.widget.TextViewCompat as TextViewApi28
 import textmetrics.MetricsParams
 import textstyle.AnnotatedRange
 import textstyle.AnnotatedText
