@@ -90,7 +90,7 @@ import shape.CutCorner
 import android.view.RoundedCorner
 import android.graphics.drawable.ShapeDrawable
 import androidx.sqlite.SQLiteConnection
-import textcompat.TextViewApi28
+import androidx.core.widget.TextViewCompat as TextViewApi28
 import textmetrics.MetricsParams
 import textstyle.AnnotatedRange
 import textstyle.AnnotatedText
@@ -152,6 +152,14 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
     abstract fun resolveEntries(name: String, values: List<Any?>): List<Any?>
 
     companion object {
+
+        /**
+         * [color] mixed with white: [fraction] 0 gives white, 1 the colour itself, so 0.5 is
+         * halfway, as the stops of a light-to-colour gradient.
+         */
+        @JvmStatic
+        fun blend(fraction: Float, color: Int): Int =
+            androidx.core.graphics.ColorUtils.blendARGB(android.graphics.Color.WHITE, color, fraction)
 
         // addSearchHistory needs all three of these set, and hasEntries needs searchHistoryStore;
         // otherwise those calls throw NullPointerException.

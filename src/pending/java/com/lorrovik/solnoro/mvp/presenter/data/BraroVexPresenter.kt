@@ -38,6 +38,9 @@ class BraroVexPresenter(
     /** The import jobs insert their parsed books through this repository. */
     val repository: BookRepository2 get() = repositoryLazy.value
 
+    /** The same repository, as the document import jobs name it. */
+    val notesRepository: BookRepository2 get() = repositoryLazy.value
+
     companion object {
         /** The presenter's repository, as the import jobs reach it. */
         @JvmStatic
@@ -75,7 +78,7 @@ class BraroVexPresenter(
             6 -> scope.launch { ImportNotesRunner(this@BraroVexPresenter, text).invoke() }
             7 -> scope.launch { ImportNotesCoroutine2(this@BraroVexPresenter, text).invoke(this) }
             15 -> scope.launch { LoadNovelTextCoroutine(this@BraroVexPresenter, text).invoke() }
-            16 -> scope.launch { NotesImportCoroutine2(this@BraroVexPresenter, text).invoke() }
+            16 -> scope.launch { NotesImportCoroutine(this@BraroVexPresenter, text).invoke() }
             else -> return
         }
     }
@@ -93,7 +96,7 @@ class BraroVexPresenter(
         if (src.isNotBlank() && typeCode != -1) {
             when (typeCode) {
                 9 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         WebNoteLoadCoroutine(
                             this@BraroVexPresenter,
@@ -103,9 +106,9 @@ class BraroVexPresenter(
                 }
 
                 21 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
-                        NotesImportCoroutine(this@BraroVexPresenter, source).run()
+                        NotesImportCoroutine2(this@BraroVexPresenter, source).run()
                     }
                 }
 
@@ -127,12 +130,12 @@ class BraroVexPresenter(
                 // startLoad passes its text, instead of being opened as a file.
                 16 -> {
                     loadJob = activity.lifecycleScope.launch {
-                        NotesImportCoroutine2(this@BraroVexPresenter, src).run()
+                        NotesImportCoroutine(this@BraroVexPresenter, src).run()
                     }
                 }
 
                 17 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         BraroVexContinuation(this@BraroVexPresenter, source).run()
                     }
@@ -153,11 +156,11 @@ class BraroVexPresenter(
                 }
 
                 5 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         AppleBooksImportCoroutine(
-                            src = source,
-                            importView = this@BraroVexPresenter
+                            documentFile = source,
+                            presenter = this@BraroVexPresenter
                         ).run()
                     }
                 }
@@ -175,14 +178,14 @@ class BraroVexPresenter(
                 }
 
                 11 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         ImportNotesFromDocument(this@BraroVexPresenter, source).run()
                     }
                 }
 
                 12 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         ImportNotesCoroutine(
                             this@BraroVexPresenter,
@@ -198,7 +201,7 @@ class BraroVexPresenter(
                 }
 
                 14 -> {
-                    val source = FileSource(File(src))
+                    val source = DocumentFile.fromFile(File(src))
                     loadJob = activity.lifecycleScope.launch {
                         LoadNotesCoroutine(
                             this@BraroVexPresenter,
