@@ -57,7 +57,7 @@ import java.nio.charset.Charset
 import kotlinx.coroutines.launch
 
 import me.saket.cascade.CascadePopupMenu
-import me.saket.cascade.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import me.saket.cascade.CascadeMenuItems
 
 import okio.ByteString.Companion.decodeBase64
 
@@ -94,7 +94,7 @@ class WidgetSettingClickListener(
                 )
                 val menu = popup.menu
                 for (option in activity.widgetOptions) {
-                    Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menu, option.first) {
+                    CascadeMenuItems.add(menu, option.first) {
                         activity.onWidgetOptionSelected(option)
                     }
                 }
@@ -114,7 +114,7 @@ class WidgetSettingClickListener(
                 // index is the style's position in getStyles(), so that list's order must match
                 // what onStyleSelected expects.
                 WidgetStyleRepository.getStyles().forEachIndexed { index, style ->
-                    Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menu, style.title) {
+                    CascadeMenuItems.add(menu, style.title) {
                         activity.onStyleSelected(index)
                     }
                 }
@@ -171,7 +171,7 @@ class WidgetSettingClickListener(
                 )
                 val menu = popup.menu
                 for (option in activity.bookOptions) {
-                    Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menu, option.first) {
+                    CascadeMenuItems.add(menu, option.first) {
                         activity.onBookOptionSelected(option)
                     }
                 }
@@ -191,7 +191,7 @@ class WidgetSettingClickListener(
                 )
                 val menu = popup.menu
                 for (option in fragment.bookInfoOptions) {
-                    Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menu, option.first) {
+                    CascadeMenuItems.add(menu, option.first) {
                         fragment.onBookInfoOptionSelected(option)
                     }
                 }
@@ -404,10 +404,10 @@ class WidgetSettingClickListener(
                 )
                 val menu = popup.menu
                 // This popup always has exactly two items, shown in this order.
-                Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menu, activity.getString(2131886479)) {
+                CascadeMenuItems.add(menu, activity.getString(2131886479)) {
                     activity.onPrimaryActionClick()
                 }
-                Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menu, activity.getString(2131887096)) {
+                CascadeMenuItems.add(menu, activity.getString(2131887096)) {
                     activity.onSecondaryActionClick()
                 }
                 popup.show()
