@@ -28,7 +28,7 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
     ListeningFragmentPresenter() {
     val viewModel by activity.viewModels<ReviewEditViewModel>()
     val reviewRepository: ReviewRepository = ReviewRepository(App.appContext)
-    val bookRepository: BookRepository = BookRepository(App.appContext)
+    val bookRepository: BookRepository = BookRepository(App.instance)
     var idleMonitorJob: Job? = null
 
     init {
