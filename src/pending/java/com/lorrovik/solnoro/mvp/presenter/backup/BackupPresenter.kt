@@ -35,7 +35,7 @@ class BackupPresenter(val activity: BackupActivity) : ListeningFragmentPresenter
      */
     private val userSource = AuthSession.authSession!!
     private val backupHandler = LocalBackupHandler(activity)
-    private val repository = BackupServerRepository(App.appContext)
+    private val repository = BackupServerRepository(App.instance)
     private val backupStatus = PreferenceStore.getStore(App.appContext)
 
     private var backupService: BackupRestorer? = null

@@ -28,7 +28,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
     EditListener {
     private var job: Job? = null
 
-    private val repository = ReadingRepository(App.appContext)
+    private val repository = ReadingRepository(App.instance)
 
     val viewModel by activity.viewModels<RelevantEditViewModel>()
     private val preferenceStore = PreferenceStore.getPreferenceStore(App.appContext)
