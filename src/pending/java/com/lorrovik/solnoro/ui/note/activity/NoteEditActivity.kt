@@ -492,7 +492,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     if (viewModel.isEditExistingNote()) {
       bindNoteContent(note)
     } else if (viewModel.isPasteFromClipboard()) {
-      val clipboardText = ClipboardUtils.getClipboardText(this)
+      val clipboardText = ClipboardUtils.readClipboardText(this)
       val editor = binding.contentEditor
       editor.fromHtml(clipboardText.toHtmlText())
       val length = editor.text.toString().length
