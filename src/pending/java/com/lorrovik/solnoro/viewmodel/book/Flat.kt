@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import com.lorrovik.common.model.vo.Author as BookAuthorVO
+
 /**
  * As a data class, equality covers source, rendered and searchKeyword; there is no firstLetters.
  */

@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import com.lorrovik.common.model.vo.Group as LibraryBooks
+
 data class FlatSearchResult(
     /**
      * 原始列表，不受搜索过滤影响。
