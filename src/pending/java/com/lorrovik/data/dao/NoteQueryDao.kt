@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import pelrebex.StatsQueryFunction
 import androidx.collection.HashAccumulator
 import androidx.compose.ui.input.pointer.Wwwwww_2
 import androidx.room.RoomDatabase
@@ -190,4 +191,15 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         long("is_deleted") { note.isDeleted = it.toInt() }
         return note
     }
+
+    // The note counts of the built-in tags (TagRepository): live notes of live books, all of them,
+    // those with images, those with an idea, and those with no live tag (StatsQueryFunction's counts).
+
+    fun countAll(): Long? = (performBlocking(database, true, false, StatsQueryFunction(5)) as Number?)?.toLong()
+
+    fun countImages(): Long? = (performBlocking(database, true, false, StatsQueryFunction(3)) as Number?)?.toLong()
+
+    fun countIdeas(): Long? = (performBlocking(database, true, false, StatsQueryFunction(0)) as Number?)?.toLong()
+
+    fun countUntagged(): Long? = (performBlocking(database, true, false, StatsQueryFunction(2)) as Number?)?.toLong()
 }

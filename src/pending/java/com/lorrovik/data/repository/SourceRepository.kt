@@ -28,7 +28,7 @@ class SourceRepository(
         // The insert runs only if this lookup emits a value. If the Maybe completes empty, nothing
         // is written and the caller gets an empty result.
         return sourceDao.getByIdAndName(0, source.name).flatMap {
-            sourceDao.insert(source)
+            sourceDao.insert(source.toSourceEntity())
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
@@ -47,18 +47,18 @@ class SourceRepository(
 
     suspend fun getSourceList(containsHidden: Boolean): List<Bookshelf> {
         val result = if (!containsHidden) {
-            sourceDao.getVisibleSourceList()
+            sourceDao.getVisibleSources()
 
         } else {
-            sourceDao.getAllSourceList()
+            sourceDao.getAllSources()
         }.map {
             val vo = Bookshelf()
             vo.id = it.id
             vo.name = it.name
-            vo.order = it.order
+            vo.order = it.sourceOrder
             vo.bookshelfOrder = it.bookshelfOrder
             // Only a stored value of 1 marks the source as hidden.
-            vo.hide = it.hide == 1L
+            vo.isHide = it.isHide == 1L
             vo.createdDateTime = it.createdDateTime
             vo.updatedDateTime = it.updatedDateTime
             vo.deleted = it.deleted
@@ -77,7 +77,7 @@ class SourceRepository(
     fun update(source: Bookshelf): Maybe<Int> {
         // The update runs only when this lookup emits. An empty lookup skips the write.
         return sourceDao.getByIdAndName(source.id, source.name).flatMap {
-            sourceDao.update(source)
+            sourceDao.update(source.toSourceEntity())
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
