@@ -18,7 +18,7 @@ internal class MdnsServiceRegistry {
     private val second: Any?
 
     private val publisher: DesktopWebMdnsPublisher
-        get() = (first as PageResult2).value as DesktopWebMdnsPublisher
+        get() = (first as PageResult2).delegate as DesktopWebMdnsPublisher
 
     @Suppress("UNCHECKED_CAST")
     private val services: LinkedHashMap<String, PublishRequest>

@@ -302,7 +302,7 @@ class DriveNoteSource : HorizontalArrangement,
     override fun handleResponse(
         httpResponse: okhttp3.Response?
     ): Any {
-        val list = android.support.v4.media.session.AppUtils.Kkkkkkkkkkkkkkkkkkkk(
+        val list = android.support.v4.media.session.AppUtils.parseMultistatus(
             httpResponse
         ).getResponse()
         val arrayList = ArrayList<Any>(list.size)

@@ -1486,7 +1486,7 @@ class EditBookCallbacks(
             val bookName = secondArg as String
             val text = callback as String
             val host = p1 as MaterialDialog
-            android.support.v4.media.session.AppUtils.Illllllllllllllllllllllllllll(
+            android.support.v4.media.session.AppUtils.startVerification(
                 onFanqieClick,
                 bookName,
                 text,

@@ -29,7 +29,7 @@ class CoverLoader private constructor(
                     var lastError: Exception? = null
                     repeat(1) { attempt ->
                         val document = try {
-                            kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(8_000, url)
+                            kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.createPageRequest(8_000, url)
                         } catch (e: Exception) {
                             lastError = e
                             if (attempt < 0) {

@@ -434,7 +434,7 @@ class SuspendActionLambda(
                 val activity = firstArg as androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
                 val verification = secondArg as FanqieVerification
                 val dialog = value as com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                android.support.v4.media.session.AppUtils.Illllllllllllllllllllllllllll(
+                android.support.v4.media.session.AppUtils.startVerification(
                     activity,
                     verification.url,
                     verification.title

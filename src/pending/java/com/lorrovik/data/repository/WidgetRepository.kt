@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import shared.PageResult2
+import com.google.gson.Gson
 import app.model2.DownloadState
 import io.reactivex.schedulers.Schedulers
 
@@ -85,7 +86,7 @@ class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
     fun loadWidgetTags(widgetConfig: WidgetConfig): Maybe<List<TagEntity>> {
         // The query runs on the io scheduler, and results arrive on the main thread.
         return tagDao.loadWidgetTags(
-            PageResult2(state = 0.toByte(), page = 20).toState(widgetConfig)
+            PageResult2(20, Gson()).toEntity(widgetConfig)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 

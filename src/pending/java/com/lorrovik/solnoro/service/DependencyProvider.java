@@ -186,7 +186,7 @@ public final class DependencyProvider implements Function0 {
             case 27:
                 // Unlike ids 25 and 26, this list comes from AppUtils.listOf rather than a freshly
                 // filled ArrayList.
-                return AppUtils.listOf(new UsageTip[]{new UsageTip(StringResources.getColor(2131099844), "关闭省电限制", 2131230988, "为确保服务稳定运行，请将纸间的电池使用方式设为「不受限制」，避免系统在后台中断服务。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4280391411L), "保持网络连接", 2131231435, "请确保手机与电脑连接同一 WiFi 网络，且手机不要开启飞行模式或断开 WiFi。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4294940672L), "避免清理后台", 2131231169, "使用期间请勿手动清理后台应用，网页端运行需要依赖后台服务。")});
+                return kotlin.collections.CollectionsKt.listOf(new UsageTip[]{new UsageTip(StringResources.getColor(2131099844), "关闭省电限制", 2131230988, "为确保服务稳定运行，请将纸间的电池使用方式设为「不受限制」，避免系统在后台中断服务。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4280391411L), "保持网络连接", 2131231435, "请确保手机与电脑连接同一 WiFi 网络，且手机不要开启飞行模式或断开 WiFi。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4294940672L), "避免清理后台", 2131231169, "使用期间请勿手动清理后台应用，网页端运行需要依赖后台服务。")});
             case 28:
                 return new StretchOverscrollEffect(0);
             default:

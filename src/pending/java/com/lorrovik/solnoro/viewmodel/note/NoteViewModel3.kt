@@ -113,7 +113,7 @@ class NoteViewModel3(
                 // 当父章节收藏以后，其子章节都要发生更新
                 val newChapter = sortableItem.chapter?.let { chapter ->
                     if (chapter.id == chapterId) {
-                        android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(chapter, isStarred, chapter.subChapterList)
+                        android.support.v4.media.session.AppUtils.copyChapterWithChildren(chapter, isStarred, chapter.subChapterList)
                     } else {
                         chapter
                     }
@@ -125,7 +125,7 @@ class NoteViewModel3(
                         val newNoteClone = note.clone()
                         val c = note.chapter
                         newNoteClone.setChapter(
-                            android.support.v4.media.session.AppUtils.Wwwwwwwwwwwwwwwww(c, isStarred, c.subChapterList)
+                            android.support.v4.media.session.AppUtils.copyChapterWithChildren(c, isStarred, c.subChapterList)
                         )
                         newNoteClone
                     } else {

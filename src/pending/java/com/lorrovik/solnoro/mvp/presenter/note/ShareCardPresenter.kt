@@ -57,7 +57,7 @@ class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresent
         if (fontItem.isEmpty()) return FontItem("系统", null, enabled = true)
         // The default name applies until a typeface has been stored.
         val selectedTypeface = preferences.preferences.getString("key_share_card_latest_selected_typeface", "思源宋体")!!
-        kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(selectedTypeface, fontItem)
+        kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.markSelectedTypeface(selectedTypeface, fontItem)
         // Priority: any enabled font, then the last chosen name, then the first item.
         val enabledFont = fontItem.firstOrNull { it.enabled }
         return enabledFont

@@ -85,7 +85,7 @@ class ShareCardClickListener(
                     viewModel.selectedSubjectName,
                     viewModel.selectedCardName
                 )
-                kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(viewModel.selectedTypefaceName, list1)
+                kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.markSelectedTypeface(viewModel.selectedTypefaceName, list1)
                 startReviewEdit(
                     list,
                     list1,

@@ -27,7 +27,7 @@ public final class StatisticsCardsSupplier implements kotlin.jvm.functions.Funct
                 StatisticsFragment statisticsFragment2 = this.fragment;
                 // List order is display order; each label string is paired with its own numeric
                 // code, so moving a label means moving its code with it.
-                return AppUtils.listOf(new kotlin.Pair[]{new kotlin.Pair(statisticsFragment2.getString(2131886840), 3), new kotlin.Pair(statisticsFragment2.getString(2131887367), 4), new kotlin.Pair(statisticsFragment2.getString(2131888748), 2), new kotlin.Pair(statisticsFragment2.getString(2131888178), 1)});
+                return kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{new kotlin.Pair(statisticsFragment2.getString(2131886840), 3), new kotlin.Pair(statisticsFragment2.getString(2131887367), 4), new kotlin.Pair(statisticsFragment2.getString(2131888748), 2), new kotlin.Pair(statisticsFragment2.getString(2131888178), 1)});
             default:
                 // Statistics cards keyed by their section name
                 StatisticsFragment statisticsFragment3 = this.fragment;
