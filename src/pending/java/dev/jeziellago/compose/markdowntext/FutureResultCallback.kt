@@ -78,10 +78,10 @@ class FutureResultCallback(val arity: Int, val firstArg: Any?, val secondArg: An
                 val floatWindowController = secondArg as FloatWindowController
                 // Register the window under its tag once it has been created
                 if (floatWindowController.createWindow()) {
-                    val floatTag = (floatHolder.Illlllllllll as FloatConfig).floatTag
+                    val floatTag = (floatHolder.first as FloatConfig).floatTag
                     // floatTag!! throws if the config has no tag. The map changes only when
                     // createWindow() returned true.
-                    FloatWindowManager.windowMap[floatTag!!] = floatHolder.Illllllllll as FloatWindowController
+                    FloatWindowManager.windowMap[floatTag!!] = floatHolder.second as FloatWindowController
                 }
             }
             5 -> {

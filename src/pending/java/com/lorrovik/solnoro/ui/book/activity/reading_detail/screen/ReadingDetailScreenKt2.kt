@@ -1176,7 +1176,7 @@ fun ReadingDetailScreenBody(
     }
 
     // Cover colours are only used when the setting allows it and the book has a cover
-    val colors = if (setting.Wwwwwwwwwwwwwwwwwwwwwww()) {
+    val colors = if (setting.isGradientBackgroundEnabled()) {
         if (book.cover.isBlank()) {
             remember { createReadingScreenColors(null) }
         } else {
