@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.media.MediaMetadataRetriever
 import android.os.ParcelFileDescriptor
 import app.chapter.ChapterNode
-import app.functions.Consumer
+import io.reactivex.functions.Consumer
 import app.io.CloseUtils
 import app.media.DataSourceSetter
 import app.trace.Frame

@@ -576,7 +576,7 @@ fun rememberPaletteState(url: String): PaletteState {
 
 fun getFuture(callback: Resolver): SafeFuture {
     val completer = Completer()
-    completer.cancellationFuture = ResolvableFuture()
+    completer.cancellationFuture = ResolvableFuture.create()
     val safeFuture = SafeFuture(completer)
     completer.future = safeFuture
     completer.tag = callback.javaClass
@@ -663,7 +663,7 @@ fun createPrivateKey(keyInfo: PrivateKeyInfo): AsymmetricKey {
     }
     if (algOid.matches(PkcsIdentifiers.hssLmsHashSig)) {
         val keyBytes = OctetString.getInstance(keyInfo.parsePrivateKey()).octets
-        val publicKey = keyInfo.publicKey
+        val publicKey = keyInfo.publicKeyData
         // 首个 int 为层数，1 表示单层 LMS
         if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, keyBytes) == 1) {
             if (publicKey != null) {

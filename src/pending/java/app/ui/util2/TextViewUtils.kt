@@ -67,8 +67,8 @@ import core.CornerTreatmentBase
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.exceptions.Exceptions
 import fonts.FontResolver
-import fontscale.ScaleConverter
-import fontscale.ScaleConverterTable
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory as ScaleConverterTable
 import functions.ChangeCallback
 import androidx.compose.ui.geometry.Rect as Bounds
 import layoutkit.BoxLayout
@@ -104,10 +104,10 @@ import textstyle.TextParagraph
 import textstyle.TextStyleSpec
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import concurrent2.DecimalSymbols
-import units.DensityScope
-import units.DensityValues
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.DensityWithConverter as DensityValues
 import units.DimensionValue
-import units.LinearScaleConverter
+import androidx.compose.ui.unit.LinearFontScaleConverter as LinearScaleConverter
 import viewhost.ViewHost
 import java.io.File
 import java.text.DateFormat
@@ -1668,7 +1668,7 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
         }
 
         @JvmStatic
-        fun readingDensity(context: Context): DensityValues {
+        internal fun readingDensity(context: Context): DensityValues {
             val fontScale = context.resources.configuration.fontScale
             // forScale may return null for a scale it has no table for. Then a linear converter
             // over the same fontScale is used.

@@ -52,7 +52,7 @@ class WidgetSettingHandler(
                     selectedBooks.clear()
                     selectedBooks.addAll(viewModel.selectedIds)
                     updateBooks(viewModel.bookList.filter { it.id in viewModel.selectedIds })
-                    bookSelectorDialog.dismissInternal(false, false)
+                    bookSelectorDialog.dismiss()
                 }
             }
             4 -> {
@@ -86,7 +86,7 @@ class WidgetSettingHandler(
                     selectedTags.clear()
                     selectedTags.addAll(viewModel.tags)
                     updateTags(viewModel.itemList.filter { it.id in viewModel.tags })
-                    selectorDialog.dismissInternal(false, false)
+                    selectorDialog.dismiss()
                 }
             }
             8 -> {
