@@ -73,6 +73,28 @@ object UiHelper {
         return text
     }
 
+    private val runningActions: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /**
+     * Runs [block] unless an action under the same [loadingMessage] is still running, so a
+     * second tap while it works does nothing; then the result is null. [errorMessage] is the
+     * state of the screen the action belongs to. A failure of the block reaches the caller.
+     */
+    @JvmStatic
+    suspend fun <T> launchDebounced(errorMessage: Any?, loadingMessage: String, block: suspend () -> T): T? {
+        if (!runningActions.add(loadingMessage)) return null
+        try {
+            return block()
+        } finally {
+            runningActions.remove(loadingMessage)
+        }
+    }
+
+    /** As [launchDebounced]. */
+    @JvmStatic
+    suspend fun <T> debounceLaunch(state: Any?, loadingMessage: String, block: suspend () -> T): T? =
+        launchDebounced(state, loadingMessage, block)
+
     /** [ids] with [id] added when [add] is true, else with it taken out. */
     @JvmStatic
     /**
