@@ -55,9 +55,18 @@ class AppDatabase(private val app: Application = App.instance) {
 
     suspend fun hexDecodeThird(): String? = coroutineScope { with(HexDecodeThird(this@AppDatabase)) { invoke() } }
 
-    /** Copies the online parameters into the local settings (RemoteConfigSyncCoroutine). */
+    /**
+     * Copies the online parameters into the local settings (RemoteConfigSyncCoroutine). A sync
+     * that fails leaves the local settings as they were; the start goes on without it.
+     */
     suspend fun syncRemoteConfig(context: Context) {
-        coroutineScope { with(RemoteConfigSyncCoroutine(context, this@AppDatabase)) { sync() } }
+        try {
+            coroutineScope { with(RemoteConfigSyncCoroutine(context, this@AppDatabase)) { sync() } }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            android.util.Log.w("AppDatabase", "online parameters not synced", e)
+        }
     }
 
     companion object {
