@@ -34,7 +34,7 @@ public class BaseApplication extends Application {
         // 配置LiveEventBus
         LiveEventBus
                 .config()
-                .supportBroadcast(this)
+                .setContext(this)
                 .lifecycleObserverAlwaysActive(true)
                 .autoClear(false);
         // The adapter is added before initDb so the error callbacks below can log through Logger.
