@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import app.auth.AccountState
 import app.auth.AuthConfig
 import app.auth.CurrentAccountSubscriber
-import app.db.WritableConnection
+import androidx.sqlite.db.SupportSQLiteDatabase as WritableConnection
 import app.filter.Lookup
 import kotlin.Pair as ValuePair
 import app.model2.CategoryEntity
@@ -313,7 +313,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // same, so the last call decides which application is stored.
                 AuthConfig.singleAccountApp = application
                 val subscriber = CurrentAccountSubscriber()
-                io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(subscriber)
+                io.reactivex.internal.operators.maybe.MaybeCreate(subscriber)
             }
             27 -> return run {
                 val pair = input as ValuePair<*, *>
@@ -324,7 +324,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 val application = input as ISingleAccountPublicClientApplication
                 AuthConfig.singleAccountApp = application
                 val subscriber = CurrentAccountSubscriber()
-                io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(subscriber)
+                io.reactivex.internal.operators.maybe.MaybeCreate(subscriber)
             }
             else -> return run {
                 input as WritableConnection
@@ -332,7 +332,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // created, updated and last_sync dates all 0, and is_deleted 0. Changing the
                 // column order means reordering this array.
                 val bindArgs = arrayOf<Any?>("\u6401\u7f6e", 5, 0, 0, 0, 0)
-                input.execute("INSERT INTO read_status (name, read_status_order, created_date, updated_date, last_sync_date, is_deleted)VALUES(?, ?, ?, ?, ?, ?)", bindArgs)
+                input.execSQL("INSERT INTO read_status (name, read_status_order, created_date, updated_date, last_sync_date, is_deleted)VALUES(?, ?, ?, ?, ?, ?)", bindArgs)
                 Unit
             }
         }

@@ -4,7 +4,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import com.lorrovik.data.dao.EntityUpdateStatement;
+import com.lorrovik.data.dao.MultiTableInsertAdapter;
 import com.lorrovik.data.dao.DaoInsertAdapter;
 import androidx.room.RoomRawQuery;
 import kotlin.coroutines.Continuation;
@@ -24,13 +24,13 @@ public final class WebNoteRepository {
     public final DaoInsertAdapter noteExtraDao;
     public final DaoInsertAdapter noteIndexDao;
     public final DaoInsertAdapter noteTagDao;
-    public final EntityUpdateStatement chapterNoteDao;
+    public final MultiTableInsertAdapter chapterNoteDao;
 
     public WebNoteRepository(RoomDatabase database) {
         this.database = database;
         noteExtraDao = new DaoInsertAdapter(23);
         noteIndexDao = new DaoInsertAdapter(24);
-        chapterNoteDao = new EntityUpdateStatement(10);
+        chapterNoteDao = new MultiTableInsertAdapter(12);
         noteDao = new DaoInsertAdapter(22);
         noteTagDao = new DaoInsertAdapter(25);
     }

@@ -82,4 +82,43 @@ public final class TagBookDao {
         QueryCallable query = new QueryCallable(sql, bookIds, 12);
         return DBUtil.performSuspending(this.database, true, false, query, $completion);
     }
+
+    // The book-tag links under the names the tag cleanup (BookTagCleanup) calls.
+
+    /** The live tag ids of the book, ascending. */
+    public final List<Long> getTagIdsByBookId(long bookId) {
+        return (List<Long>) DBUtil.performBlocking(this.database, true, false, new SourceQuery(bookId, 12));
+    }
+
+    /** Inserts the link (OR IGNORE); -1 when an equal link kept it out. */
+    public final long insert(Object relation) {
+        return (Long) DBUtil.performBlocking(this.database, false, true,
+                connection -> tagDao.insertAndReturnId(connection, relation));
+    }
+
+    /** Removes the links between any of the books and any of the tags; gives the rows removed. */
+    public final int deleteByBookIdsAndTagIds(List<Long> bookIds, List<Long> tagIds) {
+        StringBuilder builder = new StringBuilder("delete from tag_book where book_id in (");
+        androidx.room.util.StringUtil.appendPlaceholders(builder, bookIds.size());
+        builder.append(") and tag_id in (");
+        androidx.room.util.StringUtil.appendPlaceholders(builder, tagIds.size());
+        builder.append(")");
+        String sql = builder.toString();
+        return (Integer) DBUtil.performBlocking(this.database, false, true, connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
+            try {
+                int index = 1;
+                for (Long id : bookIds) {
+                    statement.bindLong(index++, id);
+                }
+                for (Long id : tagIds) {
+                    statement.bindLong(index++, id);
+                }
+                statement.step();
+                return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

@@ -9,12 +9,13 @@ class UnitDaoAction(
     @JvmField val arity: Int,
 ) : Function1<SQLiteConnection, Any> {
     override fun invoke(connection: SQLiteConnection): Any {
-        // Arity 0 looks up the entity. Any other value deletes it and returns Unit, because invoke
+        // Arity 0 inserts the page row through the page insert adapter and gives its id. Any other
+        // value writes it back through the page update adapter and returns Unit, because invoke
         // must return a non-null Any.
         return when (arity) {
-            0 -> repository.__queryAdapterOfNotionPageSyncEntity.findByEntity(connection, entity)
+            0 -> repository.insertHashesCache.insertAndReturnId(connection, entity!!)
             else -> {
-                repository.__deleteAdapterOfNotionPageSyncEntity.delete(connection, entity)
+                repository.tagCache.handle(connection, entity!!)
                 Unit
             }
         }
