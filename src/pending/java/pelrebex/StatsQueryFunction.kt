@@ -309,9 +309,9 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
             }
             26 -> return run {
                 val application = input as ISingleAccountPublicClientApplication
-                // Each call replaces the shared AuthConfig.singleAccountApp. Case 28 does the
+                // Each call replaces the shared AuthConfig.singleAccountClient. Case 28 does the
                 // same, so the last call decides which application is stored.
-                AuthConfig.singleAccountApp = application
+                AuthConfig.singleAccountClient = application
                 val subscriber = CurrentAccountSubscriber()
                 io.reactivex.internal.operators.maybe.MaybeCreate(subscriber)
             }
@@ -322,7 +322,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
             }
             28 -> return run {
                 val application = input as ISingleAccountPublicClientApplication
-                AuthConfig.singleAccountApp = application
+                AuthConfig.singleAccountClient = application
                 val subscriber = CurrentAccountSubscriber()
                 io.reactivex.internal.operators.maybe.MaybeCreate(subscriber)
             }
