@@ -19,6 +19,9 @@ object AnalyticsTracker {
     @JvmStatic fun getShuffleParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun shuffleNotesParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun getDeviceInfo(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun emptyParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun commonParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun transmitAddCategoryEvent(): MutableMap<String, Any> = eventParams()
     @JvmStatic val source: MutableMap<String, Any> get() = eventParams()
 
     @JvmStatic @JvmOverloads fun trackEvent(source: String? = null) {}
@@ -37,6 +40,9 @@ object AnalyticsTracker {
     @JvmStatic fun trackDialogOpened() {}
     @JvmStatic fun trackCheckIn() {}
     @JvmStatic fun onPremiumLocked() {}
+    @JvmStatic fun trackPremiumLocked() {}
+    @JvmStatic fun trackPremiumLockedDialog() {}
+    @JvmStatic fun transmitPremiumFeatureEvent() {}
     @JvmStatic fun onCoverUpdated() {}
     @JvmStatic fun logDialogOpen() {}
     @JvmStatic fun flush() {}

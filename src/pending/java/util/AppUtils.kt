@@ -17,6 +17,10 @@ import kotlinx.coroutines.launch
  * parse and launch are ordinary code.
  */
 object AppUtils {
+    /** When the plan editor last refreshed the premium state (elapsed realtime, ms). */
+    @JvmField
+    var lastSelectedId = 0L
+
     @JvmStatic
     fun hexByte(text: String, index: Int, offset: Int, radix: Int, checkRadix: Int, high: Int): Int =
         high + text[index + offset].code

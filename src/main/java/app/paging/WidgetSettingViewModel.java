@@ -11,4 +11,23 @@ public final class WidgetSettingViewModel extends ViewModel {
     public boolean isConfigured;
     public app.model.ReadReminder readReminder = new app.model.ReadReminder();
     public int widgetId;
+
+    // The reading plan editor's state (ReadPlanEditActivity and its presenter share this model). The plan being
+    // edited is readReminder, which the editor reads as plan and the presenter as state.
+    public boolean isSelectionMode;
+    /** The editor's hash code, sent with a book search so only its own results come back. */
+    public int hashCode;
+    public long bookId;
+    public long reminderId;
+    public int bookType;
+    public boolean dialogConfirmed;
+    public boolean showEditDialog;
+
+    public app.model.ReadReminder getPlan() {
+        return readReminder;
+    }
+
+    public app.model.ReadReminder getState() {
+        return readReminder;
+    }
 }

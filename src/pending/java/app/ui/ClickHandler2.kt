@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +20,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.CancelAction
 import com.lorrovik.solnoro.helper.DialogTexts
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBitmapCoroutine
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBookReadingDetailActivity
@@ -272,7 +272,7 @@ class ClickHandler(
                             "defaultCharset(...)",
                             StringCodec.decode(EncodedBytes.Companion, firstButtonText)
                         ),
-                        `PremiumHelper$showPremiumLockedDialog$1$1`(context),
+                        PremiumLockedDialogCallback(context),
                         1
                     )
 

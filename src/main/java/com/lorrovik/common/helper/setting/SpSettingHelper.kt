@@ -231,6 +231,12 @@ class SpSettingHelper private constructor(private val context: Context) {
     val prefs: SharedPreferences get() = sp
     val sharedPreferences: SharedPreferences get() = sp
 
+    /** A flag of the settings file by its key (the screens that read a key directly). */
+    fun getBoolean(key: String, defValue: Boolean): Boolean = sp.getBoolean(key, defValue)
+
+    /** A text of the settings file by its key (the screens that read a key directly). */
+    fun getString(key: String, defValue: String?): String? = sp.getString(key, defValue)
+
     private val backupDirtyLock = Any()
 
     /**

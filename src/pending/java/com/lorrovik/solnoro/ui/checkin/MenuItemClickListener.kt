@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.DismissAction
 import com.lorrovik.solnoro.helper.EventHelper
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.PremiumState
 import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.CoverResultsZipper
@@ -201,7 +201,7 @@ class MenuItemClickListener(@JvmField val host: BaseActivity, @JvmField val menu
                             dialog.customView(null, view)
                             dialog.positiveButton(
                                 text = revealText("355936373649363335592b57"),
-                                click = `PremiumHelper$showPremiumLockedDialog$1$1`(context)
+                                click = PremiumLockedDialogCallback(context)
                             )
                             dialog.negativeButton(
                                 text = revealText("3559614e356f4f7a356f4f7a"),

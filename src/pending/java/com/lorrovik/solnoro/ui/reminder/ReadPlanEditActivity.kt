@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.reminder
 
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import android.content.Context
 import android.os.SystemClock
 import android.text.Editable
@@ -24,23 +24,28 @@ import com.lorrovik.App
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.PremiumLockedNegativeClick
 import com.lorrovik.solnoro.mvp.presenter.reminder.ReadPlanEditPresenter
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
 import com.umeng.analytics.MobclickAgent
 import kf.ReadingView
-import ui.binding.EditFieldsLayout
+import databinding.ActivityReadPlanEditBinding as EditFieldsLayout
 import app.ui.util2.DateFormatter
-import entity.Plan
+import app.model.ReadReminder as Plan
 import event.EventObserver
 import kotlinx.coroutines.launch
-import numberutil.NumberFormatter
+import app.util5.CommonUtils as NumberFormatter
 import okio.ByteString.Companion.decodeBase64
 import util.AppUtils
 import viewhelper.ViewIdsRunnable
-import viewmodel.ReadPlanListEditViewModel
+import app.paging.WidgetSettingViewModel as ReadPlanListEditViewModel
 import java.nio.charset.Charset
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditInitializer as ReadPlanEditFunction
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditAction as ReadPlanEditRunnable
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditBookSelector as ReadPlanEditEventCallback
+import com.lorrovik.solnoro.ui.reminder.ReminderClickListener as ReadPlanEditClickListener
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditExitCoroutine as ReadPlanEditDialogCallback
 import java.util.Date
 import kotlin.math.roundToInt
 
@@ -66,6 +71,11 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
 
     val binding: EditFieldsLayout
         get() = bindingLazy.value as EditFieldsLayout
+
+    /** The book types the plan can cover, as (label, type) pairs for the type menu. */
+    @Suppress("UNCHECKED_CAST")
+    val bookTypeFilters: List<Pair<String, Int>>
+        get() = lazyLoader.value as List<Pair<String, Int>>
 
     override fun getContentView(): View = binding.root
 
@@ -352,7 +362,7 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
             dialog.message(text = message)
             dialog.positiveButton(
                 text = getString(R.string.title_10),
-                click = ReadCalendarLambda2(2, addCallback)
+                click = { ReadCalendarLambda2(2, addCallback)(it) }
             )
             dialog.negativeButton(text = getString(R.string.title_skip))
             dialog.onDismiss(ReadPlanEditDialogCallback(this, 1))
@@ -370,7 +380,7 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
         dialog.customView(view = view)
         dialog.positiveButton(
             text = decodeString("355936373562794136594361"),
-            click = `PremiumHelper$showPremiumLockedDialog$1$1`(activityContext)
+            click = PremiumLockedDialogCallback(activityContext)
         )
         dialog.negativeButton(
             text = decodeString("3536694e355a434f"),

@@ -15,12 +15,12 @@ import java.util.UUID
 
 class BookEditDraftStore(context: Context) {
     private val draftDir = File(context.filesDir, "drafts/book_edit")
-    private val clock: () -> Long = { System.currentTimeMillis() }
-    private val gson = Gson()
+    internal val clock: () -> Long = { System.currentTimeMillis() }
+    internal val gson = Gson()
 
     companion object {
         // Shared by every store instance, so saves from separate instances never interleave.
-        private val mutex = Mutex()
+        internal val mutex = Mutex()
         private val draftKeys = setOf(
             "schemaVersion", "sessionId", "savedAt", "tempCurrReadingPage", "tempTotalPage",
             "tempCurrReadingPosition", "tempTotalPosition", "tempProgress", "imageUploadStatus", "coverPath"
@@ -38,9 +38,9 @@ class BookEditDraftStore(context: Context) {
         )
     }
 
-    private fun parseSessionId(sessionId: String): String? = runCatching { UUID.fromString(sessionId).toString() }.getOrNull()
-    private fun draftFile(sessionId: String) = File(draftDir, "$sessionId.json")
-    private fun isValidSavedDraft(json: JsonObject): Boolean {
+    internal fun parseSessionId(sessionId: String): String? = runCatching { UUID.fromString(sessionId).toString() }.getOrNull()
+    internal fun draftFile(sessionId: String) = File(draftDir, "$sessionId.json")
+    internal fun isValidSavedDraft(json: JsonObject): Boolean {
         if (!json.containsKeysOnly(draftKeys) ||
             json.get("sourceTagIds") !is JsonArray ||
             json.get("selectedTagIds") !is JsonArray
@@ -53,6 +53,11 @@ class BookEditDraftStore(context: Context) {
         return launchArgs.containsKeysOnly(operationKeys) &&
                 sourceBook.containsKeysOnly(bookKeys) &&
                 editBook.containsKeysOnly(bookKeys)
+    }
+
+    /** Creates the draft directory when it is missing. */
+    internal fun ensureDraftDirectory() {
+        if (!draftDir.exists()) draftDir.mkdirs()
     }
 
     private fun deleteStaleDrafts() {

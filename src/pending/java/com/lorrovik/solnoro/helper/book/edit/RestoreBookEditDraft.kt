@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.helper.book.edit
 
 import android.util.AtomicFile
 import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
@@ -11,9 +12,9 @@ import kotlinx.coroutines.withContext
  * 恢复链路会校验结构、版本、时间和 sessionId；任一校验失败都会删除草稿文件，只返回 null。
  */
 suspend fun BookEditDraftStore.RestoreBookEditDraft(sessionId: String): BookEditDraft? {
-    return withContext(dispatchers.io) {
-        BookEditDraftStore.draftMutex.withLock {
-            val draftFileName = readSessionFileName(sessionId) ?: return@withLock null
+    return withContext(Dispatchers.IO) {
+        BookEditDraftStore.mutex.withLock {
+            val draftFileName = parseSessionId(sessionId) ?: return@withLock null
             ensureDraftDirectory()
             val file = AtomicFile(draftFile(draftFileName))
             if (!file.baseFile.exists()) {
@@ -24,7 +25,7 @@ suspend fun BookEditDraftStore.RestoreBookEditDraft(sessionId: String): BookEdit
                 val structure = gson.fromJson(json, JsonObject::class.java)
                 // Any read or parse failure, including this check, becomes null and falls through
                 // to deleting the file.
-                check(structure != null && isValidDraft(structure)) { "Invalid book edit draft structure" }
+                check(structure != null && isValidSavedDraft(structure)) { "Invalid book edit draft structure" }
                 gson.fromJson(json, BookEditDraft::class.java)
             }.getOrNull()
             // A draft whose sessionId differs from its mapped file name counts as invalid.

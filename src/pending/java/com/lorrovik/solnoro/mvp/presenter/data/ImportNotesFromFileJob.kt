@@ -6,7 +6,7 @@ import com.lorrovik.data.helper.note_parse_helper.NeatReaderNoteParser
 import com.lorrovik.solnoro.ui.data.activity.NoteImportServerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tracking.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import java.io.File
 import java.util.concurrent.CancellationException
 

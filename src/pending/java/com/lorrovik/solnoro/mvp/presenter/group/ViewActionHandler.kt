@@ -25,7 +25,7 @@ import com.lorrovik.common.utils.extensions.saveFile
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.AnalyticsHelper
 import com.lorrovik.solnoro.helper.DismissDialogCallback
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
@@ -403,7 +403,7 @@ class ViewActionHandler(@JvmField val type: Int, @JvmField val target: Any) : On
                             String(positiveBytes, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         )
                     ),
-                    `PremiumHelper$showPremiumLockedDialog$1$1`(context),
+                    PremiumLockedDialogCallback(context),
                     1
                 )
                 val negativeBytes = ByteArray(8)

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.search
 
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import com.lorrovik.common.model.vo.Note2
-import com.lorrovik.solnoro.helper.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import extensions.toStackTraceString
 
 class SendNoteToFlomoCoroutine(

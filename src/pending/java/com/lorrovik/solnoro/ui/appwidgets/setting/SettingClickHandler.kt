@@ -24,7 +24,7 @@ import com.lorrovik.App
 import com.lorrovik.data.repository.NavigationRepository
 import com.lorrovik.solnoro.helper.EventHelper
 import com.lorrovik.solnoro.helper.PremiumDialogNegativeCallback
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.PremiumState
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
@@ -293,7 +293,7 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                     val positiveText = String(positiveBytes, Charsets.UTF_8)
                     lockedDialog.positiveButton(
                         text = positiveText.decodeBase64()!!.string(Charset.defaultCharset()),
-                        click = `PremiumHelper$showPremiumLockedDialog$1$1`(heatContext),
+                        click = PremiumLockedDialogCallback(heatContext),
                     )
 
                     val negativeHex = "3559614e356f4f7a356f4f7a"

@@ -40,7 +40,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.ExportHelper
 import com.lorrovik.solnoro.helper.MessageDialogHelper
 import com.lorrovik.solnoro.helper.NegativeClickCallback
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.confirm
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupActionTask
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
@@ -267,7 +267,7 @@ class SettingClickListener3(@JvmField val actionType: Int, @JvmField val target:
                                 "defaultCharset(...)",
                                 Base64Codec.decodeBase64(ByteData.Companion, hexText("355936373649363335592b57", 12))
                             ),
-                            click = `PremiumHelper$showPremiumLockedDialog$1$1`(activity)
+                            click = PremiumLockedDialogCallback(activity)
                         )
                         dialog.negativeButton(
                             text = OutlineHelpers.textInDefaultCharset(

@@ -25,7 +25,7 @@ import com.lorrovik.common.model.vo.ElapsedTimeItem
 import app.model2.ReadStatusRecord
 import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.common.widget.CropScreenView
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.PremiumDialogCallbacks
 import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.helper.UiHelper
@@ -864,7 +864,7 @@ class ComposeCallbackLambda(
                                 "defaultCharset(...)",
                                 app.util3.CommonUtils.decode(okio.ByteString.Companion, positiveEncoded),
                             ),
-                            `PremiumHelper$showPremiumLockedDialog$1$1`(context),
+                            PremiumLockedDialogCallback(context),
                         )
                         val negativeBytes = ByteArray(8)
                         for (i in 0..15 step 2) {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.activity
 
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import android.annotation.SuppressLint
 import android.util.Base64
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter
 import com.umeng.analytics.MobclickAgent
 import java.nio.charset.Charset
@@ -98,7 +98,7 @@ class CategoryManagerClickListener(
         materialDialog.customView(view = inflate)
         materialDialog.positiveButton(
             text = decodeText("355936373562794136594361"),
-            click = `PremiumHelper$showPremiumLockedDialog$1$1`(context)
+            click = PremiumLockedDialogCallback(context)
         )
         materialDialog.negativeButton(text = decodeText("3536694e355a434f")) { }
         materialDialog.getActionButton(WhichButton.NEGATIVE).updateTextColor(context.getColor(R.color.primary))

@@ -16,7 +16,7 @@ import com.lorrovik.common.utils.extensions.toPlainText
 import com.lorrovik.data.repository.ShareCardRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogTitleHelper
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.PremiumDialogActions
 import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.mvp.presenter.note.ShareCardPresenter
@@ -237,7 +237,7 @@ class ShareCardClickListener(
                                     decodeHex("355936373562794136594361")
                                 )
                             ),
-                            `PremiumHelper$showPremiumLockedDialog$1$1`(context),
+                            PremiumLockedDialogCallback(context),
                             1
                         )
                         MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.solnoro.helper.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import java.util.concurrent.CancellationException
 
 class SendNoteToInBoxCoroutine(private val presenter: NotesOfTagPresenter, private val note: Note) {

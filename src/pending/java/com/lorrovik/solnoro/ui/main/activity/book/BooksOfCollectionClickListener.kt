@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.book
 
 import actions.RepositoryAction
-import analytics.EventTracker
+import analytics.AnalyticsTracker as EventTracker
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.DialogTextHelper
 import com.lorrovik.solnoro.helper.DialogUtils
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.book.BooksOfCollectionPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionDetailContinuation
 import com.lorrovik.solnoro.ui.book.activity.BookNavigator
@@ -268,7 +268,7 @@ class BooksOfCollectionClickListener(
             dialog.positiveButton(
                 null,
                 TextCodec.newString("defaultCharset(...)", TextCodec.decode(EncodedBytes.Companion, positiveText)),
-                `PremiumHelper$showPremiumLockedDialog$1$1`(context)
+                PremiumLockedDialogCallback(context)
             )
             val negativeBytes = ByteArray(8)
             for (index in 0..15 step 2) {

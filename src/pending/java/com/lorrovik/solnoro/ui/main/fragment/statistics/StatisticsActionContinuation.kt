@@ -26,7 +26,7 @@ import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.solnoro.helper.DialogTitleHelper
 import com.lorrovik.solnoro.helper.PremiumHelper as MembershipHelper
 import com.lorrovik.solnoro.helper.NegativeClickCallback
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.note.ConsumerAdapter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.DeleteReadingRecordTask
@@ -528,7 +528,7 @@ class StatisticsActionContinuation(
             MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 materialDialog, null,
                 Outlines.decodeToString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s7)),
-                `PremiumHelper$showPremiumLockedDialog$1$1`(context), 1
+                PremiumLockedDialogCallback(context), 1
             )
             val bs5 = ByteArray(8)
             for (i1 in 0..15 step 2) {
@@ -708,7 +708,7 @@ class StatisticsActionContinuation(
             MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 materialDialog, null,
                 Outlines.decodeToString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s7)),
-                `PremiumHelper$showPremiumLockedDialog$1$1`(context), 1
+                PremiumLockedDialogCallback(context), 1
             )
             val bs5 = ByteArray(8)
             for (i1 in 0..15 step 2) {

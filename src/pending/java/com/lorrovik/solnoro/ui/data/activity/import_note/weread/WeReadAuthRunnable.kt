@@ -12,7 +12,7 @@ import com.lorrovik.App
 import com.lorrovik.solnoro.helper.ActionDispatcher
 import com.lorrovik.solnoro.helper.DialogTitleHelper
 import com.lorrovik.solnoro.helper.HelperUtils
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.data.WeReadAuthPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.WeReadImportFlow
 import dialogs.ActionButtons
@@ -229,7 +229,7 @@ class WeReadAuthRunnable(
               "defaultCharset(...)",
               StringCodec.decodeBase64(EncodedText.Companion, firstButtonText),
             ),
-            `PremiumHelper$showPremiumLockedDialog$1$1`(context),
+            PremiumLockedDialogCallback(context),
             1,
           )
 

@@ -16,7 +16,7 @@ import com.lorrovik.data.repository.SaveYearBookCountAction
 import com.lorrovik.data.repository.StatisticsRepository
 import com.lorrovik.solnoro.helper.LockedDialogNegativeAction
 import com.lorrovik.solnoro.helper.PremiumHelper
-import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback as `PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.UmengEventReporter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.YearBookCountSavedAction
@@ -245,7 +245,7 @@ class YearReadingCountAction(
                      "defaultCharset(...)",
                      StringDecoding.decode(StringDecoder.Companion, String(positiveTextBytes, Charsets.UTF_8))
                   ),
-                  `PremiumHelper$showPremiumLockedDialog$1$1`(context),
+                  PremiumLockedDialogCallback(context),
                   1
                )
                val negativeTextHex = "3536694e355a434f"

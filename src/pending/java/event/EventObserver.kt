@@ -1,0 +1,18 @@
+package event
+
+import androidx.lifecycle.Observer
+
+/**
+ * Observer of a LiveEventBus event whose value is a [Triple] (a selected book with its request and source, added
+ * books with their type and mode): hands the three parts to [callback]. [kind] tells a screen's observers apart;
+ * every kind unpacks the same way.
+ */
+class EventObserver(
+    private val callback: (Any, Any, Any) -> Any,
+    @JvmField val kind: Int,
+) : Observer<Any> {
+    override fun onChanged(value: Any) {
+        val (first, second, third) = value as Triple<*, *, *>
+        callback(first!!, second!!, third!!)
+    }
+}
