@@ -241,7 +241,7 @@ class NoteActionInvoker(
                 val context = capturedA as Context
                 val launcher = capturedB as ManagedActivityResultLauncher<Intent, *>
                 MobclickAgent.onEventObject(
-                    App.getAppContext(),
+                    App.appContext,
                     "edit_book_collection",
                     tracking.EventParams.commonParams(),
                 )
@@ -393,7 +393,7 @@ class NoteActionInvoker(
                 activity.showProgress(activity.getString(R.string.dialog_message_saving))
                 activity.getDailyViewModel().reload()
                 datasync.DataChangeHooks.onDataChanged?.invoke()
-                LiveEventBus.get("action_review_changed").post(review)
+                LiveEventBus.get<Any>("action_review_changed").post(review)
             }
 
             17 -> {

@@ -1,0 +1,6 @@
+package completable
+
+import io.reactivex.CompletableOnSubscribe
+
+/** What a Completable.create runs when subscribed. */
+interface OnCompletableSubscribe : CompletableOnSubscribe
