@@ -9,7 +9,7 @@ internal class NoteDeleter(database: NoteDatabase) {
 
     val noteDao = database.noteDao()
     val attachImageDao = database.attachImageDao()
-    val tagNoteDao = database.tagNoteDao()
+    val tagNoteDao = database.countDao()
     val bookDao = database.bookDao()
 
     /**
