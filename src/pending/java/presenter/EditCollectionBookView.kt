@@ -1,0 +1,6 @@
+package presenter
+
+import fragment.TextListener
+
+/** The collection editor, which EditCollectionBookPresenter drives. */
+interface EditCollectionBookView : TextListener

@@ -1,0 +1,6 @@
+package presenter
+
+import fragment.TextListener
+
+/** The cover search screen, which SearchCoverPresenter drives. */
+interface SearchCoverView : TextListener
