@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
 import com.lorrovik.solnoro.ui.data.common.NotionExportResult
 import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
 import app.export.ExportContract
-import contract.ExportView
+import app.core.ui.feature.note.view.ExportView
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import app.network2.AppUtils
 /**
  * 网络导出P层处理逻辑
  */
-class NoteExportPresenter(val activity: NoteExportActivity) : ListeningFragmentPresenter<ExportView>(), ExportContract {
+class NoteExportPresenter(val activity: NoteExportActivity) : ListeningFragmentPresenter(), ExportContract {
 
     val exportViewModel: NoteBookExportViewModel by lazy {
         return@lazy ViewModelProvider(activity).get(NoteBookExportViewModel::class.java)

@@ -1,0 +1,4 @@
+package contract
+
+/** A presenter of the note import screen. */
+interface ImportView2
