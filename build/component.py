@@ -8,7 +8,7 @@
   python3 build/component.py harvest                  moves (git mv) the pending files whose whole closure
                                                       compiles with no error into src/main/java
 
-Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity.
+Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity (and NoteDatabase_Impl).
 A pending file that declares a class that src/main/java or stubs/ already holds is left out (it is a copy).
 OVERRIDES: a main file that must name pending classes (App.kt, say) has its next version at the same path under
 src/pending/java; the check compiles that version in place of the built one, and it replaces the main file when the
@@ -24,7 +24,10 @@ STUBS = os.path.join(ROOT, 'stubs')
 OUT = os.path.join(ROOT, 'target/component')
 M2 = os.path.expanduser('~/.m2/repository')
 SEEDS = ['com/lorrovik/solnoro/ui/SplashActivity.kt', 'com/lorrovik/solnoro/ui/main/MainActivity.kt',
-         'com/lorrovik/solnoro/ui/OnBoardingActivity.java']
+         'com/lorrovik/solnoro/ui/OnBoardingActivity.java',
+         # Room loads the database's generated class by name (no file imports it), so it seeds the
+         # component too; it brings the DAO providers and the schema's open delegate.
+         'com/lorrovik/data/db/NoteDatabase_Impl.kt']
 
 PKG_RE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT_RE = re.compile(r'^\s*import\s+(static\s+)?([\w.`$]+)(\.\*)?', re.M)
