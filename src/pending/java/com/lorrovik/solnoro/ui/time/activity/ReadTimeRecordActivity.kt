@@ -33,8 +33,10 @@ import com.lorrovik.solnoro.viewmodel.time.ReadTimeViewModel
 import reading2.SourceNames
 import app.ui.presenter.ListContract
 import ui.binding.EditFormLayout
+import com.lorrovik.solnoro.ui.time.activity.CornerRadiusRunnable as ReadTimeRecordRunnable
+import com.lorrovik.solnoro.ui.time.activity.ReadTimeBookSelectAction as ReadTimeRecordEventHandler
 import com.lorrovik.solnoro.ui.time.activity.TimeRecordClickHandler as ReadTimeRecordCallback
-import app.observer.FunctionObserverAdapter
+import event.EventObserver as FunctionObserverAdapter
 import event.ReadTimeEvents
 import app.ui.util2.DateFormatter
 import observer.IndexedObserverAdapter
