@@ -55,12 +55,15 @@ def read(path):
         return fh.read()
 
 
+FUN_MARK = '()'  # a declared name ending so is a Kotlin top-level function or property, not a class
+
+
 def declarations(text, rel):
     names = set()
     if rel.endswith('.kt'):
         names.update(KT_DECL_RE.findall(text))
         names.update(re.findall(r'^(?:\w+\s+)*(?:class|object|interface)\s+`([\w$]+)`', text, re.M))
-        names.update(KT_TOPFUN_RE.findall(text))
+        names.update(n + FUN_MARK for n in KT_TOPFUN_RE.findall(text))
     else:
         names.update(JAVA_DECL_RE.findall(text))
         names.add(os.path.basename(rel).split('.')[0])
@@ -79,8 +82,11 @@ def index(base):
             (wild if star else imports).add(name.replace('`', ''))
         body = COMMENT_RE.sub(' ', text)
         fqns = set(FQN_RE.findall(body))  # classes named in full in the code, not imported
+        # names the file declares itself (members too): a same-package top-level function of that name is not
+        # what it calls
+        own = set(re.findall(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+(?:<[^>]*>)?\??\.)?(\w+)', body))
         out[rel] = (pkg, declarations(text, rel), imports, wild,
-                    set(IDENT_RE.findall(body)) | set(re.findall(r'`([\w$]+)`', body)), fqns)
+                    set(IDENT_RE.findall(body)) | set(re.findall(r'`([\w$]+)`', body)), fqns, own)
     return out
 
 
@@ -109,9 +115,10 @@ def build_maps():
             continue  # the empty R$*.java files clash with the generated R and stay out (GUIDE)
         for n in names:
             fqn = pkg + '.' + n
-            if fqn in held:
+            if fqn in held:  # a class main holds (a function only hides behind a function of main)
                 continue
-            by_fqn[fqn].add(rel)
+            fun = n.endswith(FUN_MARK)
+            by_fqn[fqn[:-len(FUN_MARK)] if fun else fqn].add(rel)
             by_pkg[pkg][n].add(rel)
     return pend, by_fqn, by_pkg
 
@@ -124,7 +131,7 @@ def closure(seeds, maps=None):
         if rel in seen:
             continue
         seen.add(rel)
-        pkg, _names, imports, wild, idents, fqns = pend[rel]
+        pkg, _names, imports, wild, idents, fqns, own = pend[rel]
         reached = set()
         for imp in imports | fqns:
             reached |= by_fqn.get(imp, set())
@@ -137,6 +144,8 @@ def closure(seeds, maps=None):
             if names:
                 for ident in (idents - shadowed) & names.keys():
                     reached |= names[ident]
+                for ident in (idents - shadowed - own) & {n[:-len(FUN_MARK)] for n in names if n.endswith(FUN_MARK)}:
+                    reached |= names[ident + FUN_MARK]
         todo.extend(reached - seen)
     return sorted(seen)
 
