@@ -8,7 +8,7 @@
   python3 build/component.py harvest                  moves (git mv) the pending files whose whole closure
                                                       compiles with no error into src/main/java
 
-Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity.
+Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity (and NoteDatabase_Impl).
 A pending file that declares a class that src/main/java or stubs/ already holds is left out (it is a copy).
 OVERRIDES: a main file that must name pending classes (App.kt, say) has its next version at the same path under
 src/pending/java; the check compiles that version in place of the built one, and it replaces the main file when the
@@ -24,7 +24,10 @@ STUBS = os.path.join(ROOT, 'stubs')
 OUT = os.path.join(ROOT, 'target/component')
 M2 = os.path.expanduser('~/.m2/repository')
 SEEDS = ['com/lorrovik/solnoro/ui/SplashActivity.kt', 'com/lorrovik/solnoro/ui/main/MainActivity.kt',
-         'com/lorrovik/solnoro/ui/OnBoardingActivity.java']
+         'com/lorrovik/solnoro/ui/OnBoardingActivity.java',
+         # Room loads the database's generated class by name (no file imports it), so it seeds the
+         # component too; it brings the DAO providers and the schema's open delegate.
+         'com/lorrovik/data/db/NoteDatabase_Impl.kt']
 
 PKG_RE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT_RE = re.compile(r'^\s*import\s+(static\s+)?([\w.`$]+)(\.\*)?', re.M)
@@ -55,12 +58,15 @@ def read(path):
         return fh.read()
 
 
+FUN_MARK = '()'  # a declared name ending so is a Kotlin top-level function or property, not a class
+
+
 def declarations(text, rel):
     names = set()
     if rel.endswith('.kt'):
         names.update(KT_DECL_RE.findall(text))
         names.update(re.findall(r'^(?:\w+\s+)*(?:class|object|interface)\s+`([\w$]+)`', text, re.M))
-        names.update(KT_TOPFUN_RE.findall(text))
+        names.update(n + FUN_MARK for n in KT_TOPFUN_RE.findall(text))
     else:
         names.update(JAVA_DECL_RE.findall(text))
         names.add(os.path.basename(rel).split('.')[0])
@@ -79,8 +85,11 @@ def index(base):
             (wild if star else imports).add(name.replace('`', ''))
         body = COMMENT_RE.sub(' ', text)
         fqns = set(FQN_RE.findall(body))  # classes named in full in the code, not imported
+        # names the file declares itself (members too): a same-package top-level function of that name is not
+        # what it calls
+        own = set(re.findall(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+(?:<[^>]*>)?\??\.)?(\w+)', body))
         out[rel] = (pkg, declarations(text, rel), imports, wild,
-                    set(IDENT_RE.findall(body)) | set(re.findall(r'`([\w$]+)`', body)), fqns)
+                    set(IDENT_RE.findall(body)) | set(re.findall(r'`([\w$]+)`', body)), fqns, own)
     return out
 
 
@@ -109,9 +118,10 @@ def build_maps():
             continue  # the empty R$*.java files clash with the generated R and stay out (GUIDE)
         for n in names:
             fqn = pkg + '.' + n
-            if fqn in held:
+            if fqn in held:  # a class main holds (a function only hides behind a function of main)
                 continue
-            by_fqn[fqn].add(rel)
+            fun = n.endswith(FUN_MARK)
+            by_fqn[fqn[:-len(FUN_MARK)] if fun else fqn].add(rel)
             by_pkg[pkg][n].add(rel)
     return pend, by_fqn, by_pkg
 
@@ -124,7 +134,7 @@ def closure(seeds, maps=None):
         if rel in seen:
             continue
         seen.add(rel)
-        pkg, _names, imports, wild, idents, fqns = pend[rel]
+        pkg, _names, imports, wild, idents, fqns, own = pend[rel]
         reached = set()
         for imp in imports | fqns:
             reached |= by_fqn.get(imp, set())
@@ -137,6 +147,8 @@ def closure(seeds, maps=None):
             if names:
                 for ident in (idents - shadowed) & names.keys():
                     reached |= names[ident]
+                for ident in (idents - shadowed - own) & {n[:-len(FUN_MARK)] for n in names if n.endswith(FUN_MARK)}:
+                    reached |= names[ident + FUN_MARK]
         todo.extend(reached - seen)
     return sorted(seen)
 
