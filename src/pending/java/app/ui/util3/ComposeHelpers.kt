@@ -118,6 +118,21 @@ abstract class ComposeHelpers {
             return attributes.getColorStateList(index)
         }
 
+        /**
+         * Calls [callback] on [owner]'s lifecycle with each result of parsing a text action, as
+         * ActionTextRegistrar registers it for the application of [context].
+         */
+        @JvmStatic
+        fun observeActionTextResult(
+            context: Context,
+            owner: androidx.lifecycle.LifecycleOwner,
+            callback: (Any?) -> Unit
+        ) {
+            app.observer2.ActionTextRegistrar.observeActionTextResult(
+                context.applicationContext as com.lorrovik.App, owner, callback
+            )
+        }
+
         /** The style of a list item's single line of text. */
         @JvmStatic
         fun listTextStyle(): TextStyle = TextStyle.Default
