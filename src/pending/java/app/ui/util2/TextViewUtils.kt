@@ -172,6 +172,23 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
         @JvmField
         var searchHistoryStore: SearchHistoryStore? = null
 
+        /**
+         * The times each key of [searchHistoryStore] was recorded, such as how often a usage tip
+         * was shown; the screens read it under these three names.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        val records: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = searchHistoryStore!!.values as java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+
+        @JvmStatic
+        val cache: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = records
+
+        @JvmStatic
+        val restored: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = records
+
         @JvmStatic
         fun wrapSelectionCallback(
             callback: ActionMode.Callback?,
