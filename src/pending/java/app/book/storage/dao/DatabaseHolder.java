@@ -2,7 +2,7 @@ package app.book.storage.dao;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 import android.app.Application;
 
@@ -11,7 +11,7 @@ import com.lorrovik.data.db.NoteDatabase;
 public class DatabaseHolder {
     public Application app;
     public NoteDatabase database;
-    public final PreferenceStore contentHolder;
+    public final SpSettingHelper contentHolder;
     public DatabaseHolder(Application app) {
         // Throws before any lookup if app is null.
         Intrinsics.checkNotNullParameter(app, "app");
@@ -23,7 +23,7 @@ public class DatabaseHolder {
         Intrinsics.checkNotNullExpressionValue(database, "getInstance(app)");
 
         this.database = database;
-        this.contentHolder = PreferenceStore.Companion.getInstance(this.app);
+        this.contentHolder = SpSettingHelper.Companion.getInstance(this.app);
     }
 
     /** The note database under the name the repositories' tasks read it by. */

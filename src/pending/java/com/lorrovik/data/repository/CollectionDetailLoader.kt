@@ -5,7 +5,7 @@ import errors.BlankMessageException
 import functions.BookMoveCallback
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import app.ui.util2.BookSaveSubscriber
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import java.time.ZoneId
 
 class CollectionDetailLoader(

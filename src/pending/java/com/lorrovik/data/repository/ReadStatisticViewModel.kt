@@ -9,7 +9,7 @@ import com.lorrovik.data.db.NoteDatabase
 import mapper.toReadTimeRecords
 import model.Book
 import app.model2.ReadStatusRecord
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import stats.NoteTimeVo
 import stats.ReadingSessionVo
 import app.ui.util2.DateFormatter

@@ -23,7 +23,7 @@ import mapper.ReadingSessionRecordMapper
 import mapper.ReadingSessionVoMapper
 import app.model2.PlaybackMetrics
 import reactive.CompletableTask
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import app.stats.TimeRange
 import summary.ReadTimeStat
 import concurrent2.CompletableFactory

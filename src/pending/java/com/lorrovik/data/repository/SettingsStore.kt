@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.data.db.NoteDatabase
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 
 class SettingsStore(application: App) : DatabaseHolder(application) {
     @JvmField
@@ -13,5 +13,5 @@ class SettingsStore(application: App) : DatabaseHolder(application) {
      * Read once when the store is built; later changes are not picked up.
      */
     @JvmField
-    val settingId = (preferences as PreferenceStore).getUserId()
+    val settingId = (contentHolder as PreferenceStore).userId
 }

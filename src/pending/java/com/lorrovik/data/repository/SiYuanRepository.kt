@@ -8,7 +8,7 @@ import com.lorrovik.common.model.dto.siyuan.SiYuanBaseResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 
 /**
  * 思源笔记相关

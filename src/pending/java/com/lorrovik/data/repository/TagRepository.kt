@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import com.lorrovik.data.entity.mapper.TagModelDataMapper
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import errors.BusinessException
 import kotlin.coroutines.coroutineContext
 

@@ -6,7 +6,7 @@ import converter.CategoryMapper
 import kotlin.jvm.internal.Ref
 import app.mapper2.ReadingMapper
 import notes.model.ExportScope
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import java.time.Instant
 import java.util.Date
 

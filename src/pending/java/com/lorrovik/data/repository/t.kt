@@ -2,14 +2,14 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 
 internal class ScopedBookIdsLoader(
     private val repository: NoteRepositoryImpl,
     private val scope: NoteSelectionScope
 ) {
     suspend operator fun invoke(): Set<Long> {
-        val userId = (repository.preferenceStore as PreferenceStore).getUserId()
+        val userId = (repository.preferenceStore as PreferenceStore).userId
         val keyword = scope.keyword.trim()
         // A keyword that is blank after trimming falls through to the tag-only query.
         if (keyword.isNotEmpty()) {
