@@ -54,6 +54,15 @@ object KeywordHighlighter {
         PremiumHelper.refreshPremiumState()
     }
 
+    /**
+     * The screens' periodic premium re-check: re-reads the premium state from the stored activation. The app keeps
+     * the re-check's interval as a hidden number, which can't be read here, so every call re-reads.
+     */
+    @JvmStatic
+    fun launchThrottled(scope: CoroutineScope): Job = scope.launch {
+        PremiumHelper.refreshPremiumState()
+    }
+
     // Hex text -> bytes -> decoded again and read in the default charset
     private fun decodeKeyword(hex: String): String {
         // The hex string must have an even length, because an odd length makes hex[i + 1] read

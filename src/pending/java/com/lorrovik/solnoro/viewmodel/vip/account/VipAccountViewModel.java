@@ -42,7 +42,7 @@ public final class VipAccountViewModel extends ViewModel {
             keyBytes[i / 2] = (byte) CommonUtils.parseDigitAt("59574e6a6233567564413d3d", i, 1, 16, 16, CommonUtils.parseDigitChar(i, 16, 16, "59574e6a6233567564413d3d") << 4);
         }
         String decoded = new String(keyBytes, Charsets.UTF_8);
-        String decodedToken = CommonUtils.parseToken(TokenCodec.Companion, decoded);
+        okio.ByteString decodedToken = CommonUtils.parseToken(TokenCodec.Companion, decoded);
         String valueOrDefault = CommonUtils.valueOrDefault("defaultCharset(...)", decodedToken, encryptedPreferences, "");
         // A null result becomes an empty string, so phoneNumberState never holds null.
         String phoneNumber = valueOrDefault == null ? "" : valueOrDefault;
@@ -55,7 +55,7 @@ public final class VipAccountViewModel extends ViewModel {
             keyBytes2[i / 2] = (byte) CommonUtils.parseDigitAt("61584e4259335270646d46305a554a3551574e6a6233567564413d3d", i, 1, 16, 16, CommonUtils.parseDigitChar(i, 16, 16, "61584e4259335270646d46305a554a3551574e6a6233567564413d3d") << 4);
         }
         String encrypted = new String(keyBytes2, Charsets.UTF_8);
-        String decodedToken2 = CommonUtils.parseToken(TokenCodec.Companion, encrypted);
+        okio.ByteString decodedToken2 = CommonUtils.parseToken(TokenCodec.Companion, encrypted);
         // This stays false unless the boolean preference is true and all three stored strings
         // below are non-blank. The checks short-circuit, so a later key is read only after every
         // earlier one has passed.
@@ -68,7 +68,7 @@ public final class VipAccountViewModel extends ViewModel {
                 keyBytes3[i / 2] = (byte) CommonUtils.parseDigitAt("59574e6a6233567564413d3d", i, 1, 16, 16, CommonUtils.parseDigitChar(i, 16, 16, "59574e6a6233567564413d3d") << 4);
             }
             String decoded2 = new String(keyBytes3, Charsets.UTF_8);
-            String decodedToken3 = CommonUtils.parseToken(TokenCodec.Companion, decoded2);
+            okio.ByteString decodedToken3 = CommonUtils.parseToken(TokenCodec.Companion, decoded2);
             String valueOrDefault2 = CommonUtils.valueOrDefault("defaultCharset(...)", decodedToken3, encryptedPreferences3, "");
             if (!StringsKt.isBlank(valueOrDefault2 == null ? "" : valueOrDefault2)) {
                 EncryptedPreferences encryptedPreferences4 = EmptyConsumer.getHolder().encryptedPreferences;
@@ -78,7 +78,7 @@ public final class VipAccountViewModel extends ViewModel {
                     keyBytes4[i / 2] = (byte) CommonUtils.parseDigitAt("636d566d636d567a6146527661325675", i, 1, 16, 16, CommonUtils.parseDigitChar(i, 16, 16, "636d566d636d567a6146527661325675") << 4);
                 }
                 String decoded3 = new String(keyBytes4, Charsets.UTF_8);
-                String decodedToken4 = CommonUtils.parseToken(TokenCodec.Companion, decoded3);
+                okio.ByteString decodedToken4 = CommonUtils.parseToken(TokenCodec.Companion, decoded3);
                 String valueOrDefault3 = CommonUtils.valueOrDefault("defaultCharset(...)", decodedToken4, encryptedPreferences4, "");
                 if (!StringsKt.isBlank(valueOrDefault3 == null ? "" : valueOrDefault3)) {
                     EncryptedPreferences encryptedPreferences5 = EmptyConsumer.getHolder().encryptedPreferences;
@@ -88,7 +88,7 @@ public final class VipAccountViewModel extends ViewModel {
                         keyBytes5[i / 2] = (byte) CommonUtils.parseDigitAt("59574e6a5a584e7a564739725a57343d", i, 1, 16, 16, CommonUtils.parseDigitChar(i, 16, 16, "59574e6a5a584e7a564739725a57343d") << 4);
                     }
                     String decoded4 = new String(keyBytes5, Charsets.UTF_8);
-                    String decodedToken5 = CommonUtils.parseToken(TokenCodec.Companion, decoded4);
+                    okio.ByteString decodedToken5 = CommonUtils.parseToken(TokenCodec.Companion, decoded4);
                     String valueOrDefault4 = CommonUtils.valueOrDefault("defaultCharset(...)", decodedToken5, encryptedPreferences5, "");
                     if (!StringsKt.isBlank(valueOrDefault4 == null ? "" : valueOrDefault4)) {
                         accountState = true;
@@ -103,7 +103,7 @@ public final class VipAccountViewModel extends ViewModel {
             keyBytes6[i / 2] = (byte) CommonUtils.parseDigitAt("61325635", i, 1, 16, 16, CommonUtils.parseDigitChar(i, 16, 16, "61325635") << 4);
         }
         String decoded5 = new String(keyBytes6, Charsets.UTF_8);
-        String decodedToken6 = CommonUtils.parseToken(TokenCodec.Companion, decoded5);
+        okio.ByteString decodedToken6 = CommonUtils.parseToken(TokenCodec.Companion, decoded5);
         // A null result is replaced by an empty string here, so the isBlank and length checks
         // below never see null.
         String storedValue = CommonUtils.valueOrDefault("defaultCharset(...)", decodedToken6, encryptedPreferences6, "");
@@ -121,7 +121,7 @@ public final class VipAccountViewModel extends ViewModel {
                 keyBytes7[i / 2] = (byte) CommonUtils.parseDigitAt("61584e4259335270646d46305a513d3d", i, 1, 16, 16, CommonUtils.parseDigitChar(i, 16, 16, "61584e4259335270646d46305a513d3d") << 4);
             }
             String encrypted2 = new String(keyBytes7, Charsets.UTF_8);
-            String decodedToken7 = CommonUtils.parseToken(TokenCodec.Companion, encrypted2);
+            okio.ByteString decodedToken7 = CommonUtils.parseToken(TokenCodec.Companion, encrypted2);
             if (CommonUtils.getBooleanPreference("defaultCharset(...)", decodedToken7, encryptedPreferences7, false)) {
                 hasLogin = true;
             }
