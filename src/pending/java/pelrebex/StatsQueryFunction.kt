@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import app.auth.AccountState
 import app.auth.AuthConfig
 import app.auth.CurrentAccountSubscriber
-import app.db.WritableConnection
+import androidx.sqlite.db.SupportSQLiteDatabase as WritableConnection
 import app.filter.Lookup
 import kotlin.Pair as ValuePair
 import app.model2.CategoryEntity
@@ -309,11 +309,11 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
             }
             26 -> return run {
                 val application = input as ISingleAccountPublicClientApplication
-                // Each call replaces the shared AuthConfig.singleAccountApp. Case 28 does the
+                // Each call replaces the shared AuthConfig.singleAccountClient. Case 28 does the
                 // same, so the last call decides which application is stored.
-                AuthConfig.singleAccountApp = application
+                AuthConfig.singleAccountClient = application
                 val subscriber = CurrentAccountSubscriber()
-                io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(subscriber)
+                io.reactivex.internal.operators.maybe.MaybeCreate(subscriber)
             }
             27 -> return run {
                 val pair = input as ValuePair<*, *>
@@ -322,9 +322,9 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
             }
             28 -> return run {
                 val application = input as ISingleAccountPublicClientApplication
-                AuthConfig.singleAccountApp = application
+                AuthConfig.singleAccountClient = application
                 val subscriber = CurrentAccountSubscriber()
-                io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(subscriber)
+                io.reactivex.internal.operators.maybe.MaybeCreate(subscriber)
             }
             else -> return run {
                 input as WritableConnection
@@ -332,7 +332,7 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // created, updated and last_sync dates all 0, and is_deleted 0. Changing the
                 // column order means reordering this array.
                 val bindArgs = arrayOf<Any?>("\u6401\u7f6e", 5, 0, 0, 0, 0)
-                input.execute("INSERT INTO read_status (name, read_status_order, created_date, updated_date, last_sync_date, is_deleted)VALUES(?, ?, ?, ?, ?, ?)", bindArgs)
+                input.execSQL("INSERT INTO read_status (name, read_status_order, created_date, updated_date, last_sync_date, is_deleted)VALUES(?, ?, ?, ?, ?, ?)", bindArgs)
                 Unit
             }
         }

@@ -67,8 +67,8 @@ import core.CornerTreatmentBase
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.exceptions.Exceptions
 import fonts.FontResolver
-import fontscale.ScaleConverter
-import fontscale.ScaleConverterTable
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory as ScaleConverterTable
 import functions.ChangeCallback
 import androidx.compose.ui.geometry.Rect as Bounds
 import layoutkit.BoxLayout
@@ -104,10 +104,10 @@ import textstyle.TextParagraph
 import textstyle.TextStyleSpec
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import concurrent2.DecimalSymbols
-import units.DensityScope
-import units.DensityValues
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.DensityWithConverter as DensityValues
 import units.DimensionValue
-import units.LinearScaleConverter
+import androidx.compose.ui.unit.LinearFontScaleConverter as LinearScaleConverter
 import viewhost.ViewHost
 import java.io.File
 import java.text.DateFormat
@@ -171,6 +171,23 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
 
         @JvmField
         var searchHistoryStore: SearchHistoryStore? = null
+
+        /**
+         * The times each key of [searchHistoryStore] was recorded, such as how often a usage tip
+         * was shown; the screens read it under these three names.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        val records: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = searchHistoryStore!!.values as java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+
+        @JvmStatic
+        val cache: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = records
+
+        @JvmStatic
+        val restored: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = records
 
         @JvmStatic
         fun wrapSelectionCallback(
@@ -1668,7 +1685,7 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
         }
 
         @JvmStatic
-        fun readingDensity(context: Context): DensityValues {
+        internal fun readingDensity(context: Context): DensityValues {
             val fontScale = context.resources.configuration.fontScale
             // forScale may return null for a scale it has no table for. Then a linear converter
             // over the same fontScale is used.
