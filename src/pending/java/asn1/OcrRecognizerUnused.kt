@@ -42,7 +42,7 @@ import upload.SizeCappedStream
 import upload.UploadIOException
 import zoom.ZoomSnapshot
 
-// Members of OcrRecognizer that nothing calls; they need library internals and stay out of the build.
+// Members of OcrRecognizer that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object OcrRecognizerUnused {
 
     // Baidu Ocr 图片路径

@@ -30,7 +30,7 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 
-// Members of Wwwwwwwwwwwwwww_2 that nothing calls; they need library internals and stay out of the build.
+// Members of Wwwwwwwwwwwwwww_2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object Wwwwwwwwwwwwwww_2Unused {
     constructor(appendable: Appendable?, settings: OutputSettings) {
         first = appendable

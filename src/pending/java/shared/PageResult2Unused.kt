@@ -97,7 +97,7 @@ import transcoding.Transcoder
 import viewactions.ViewCommand
 import winfonts.WindowsFontDirFinder
 
-// Members of PageResult2 that nothing calls; they need library internals and stay out of the build.
+// Members of PageResult2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object PageResult2Unused {
     /**
      * The delegate depends on kind: Gson for 20, a root CodeNode for 25, a HashMap for any other

@@ -1,13 +1,14 @@
 package data.repository
 
 import android.app.Application
+import app.book.storage.dao.DatabaseHolder
 import app.category.dao.TagBookDao
 import app.category.mapper.TagItemMapper
 import app.category.dao.TagItem
 import common.util.RxUtil
 import io.reactivex.Maybe
 
-class BookTagRepository(app: Application) : BaseRepository(app) {
+class BookTagRepository(app: Application) : DatabaseHolder(app) {
     private val bookTagDao: TagBookDao = database.tagBookDao()
 
     suspend fun getTagsSuspend(bookId: Long): List<TagItem> {

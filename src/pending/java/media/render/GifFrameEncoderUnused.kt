@@ -28,7 +28,7 @@ import recycle.Recyclable
 import resource.DataRef
 import sizing.SizeProvider
 
-// Members of GifFrameEncoder that nothing calls; they need library internals and stay out of the build.
+// Members of GifFrameEncoder that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object GifFrameEncoderUnused {
     /**
      * SOURCE fits because encode writes the GIF's original buffer rather than re-encoding decoded

@@ -18,7 +18,7 @@ import singletons.SingletonSerializer
 import support.DescriptorSupport
 import app.storage.Provider
 
-// Members of Kkkkkkkk_2 that nothing calls; they need library internals and stay out of the build.
+// Members of Kkkkkkkk_2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object Kkkkkkkk_2Unused {
             4 -> {
                 val activity = target as CheckInHistoryActivity

@@ -46,7 +46,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import com.afollestad.materialdialogs.customview.getCustomView
 
-// Members of Wwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals and stay out of the build.
+// Members of Wwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object Wwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
     /**
      * 更新操作按钮颜色值

@@ -47,7 +47,7 @@ import xml.SerializerHolder
 import navigation.Navigator
 import traversal.CheckedNavigator
 
-// Members of AppUtils that nothing calls; they need library internals and stay out of the build.
+// Members of AppUtils that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object AppUtilsUnused {
     override fun next(index: Int): Int {
         return findNext(index)

@@ -67,7 +67,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import com.lorrovik.common.model.vo.CoverLabelMode
 
-// Members of Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals and stay out of the build.
+// Members of Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
             0 -> {
                 val target = capturedValue as Wwwwwwwwwwwwwwwwwwwwwwwwwww_2

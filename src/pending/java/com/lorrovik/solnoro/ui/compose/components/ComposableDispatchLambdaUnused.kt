@@ -16,7 +16,7 @@ import util.ArrayUtils
 import vm.ListContent
 import androidx.compose.foundation.layout.width
 
-// Members of ComposableDispatchLambda that nothing calls; they need library internals and stay out of the build.
+// Members of ComposableDispatchLambda that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object ComposableDispatchLambdaUnused {
             0 -> {
                 val composer = p1 as Composer

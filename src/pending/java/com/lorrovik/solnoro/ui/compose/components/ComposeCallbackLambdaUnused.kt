@@ -70,7 +70,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.fillMaxWidth
 import com.afollestad.materialdialogs.customview.customView
 
-// Members of ComposeCallbackLambda that nothing calls; they need library internals and stay out of the build.
+// Members of ComposeCallbackLambda that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object ComposeCallbackLambdaUnused {
             0 -> {
                 val exception = firstArg as Exception

@@ -75,7 +75,7 @@ import lambdas.ListIndexLambda
 import app.selector.SelectorItem
 import kotlin.math.roundToInt
 
-// Members of ComposeSwitchLambda that nothing calls; they need library internals and stay out of the build.
+// Members of ComposeSwitchLambda that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object ComposeSwitchLambdaUnused {
     /**
      * The arguments are reordered on purpose. The primary constructor takes firstCapture,
