@@ -10,23 +10,13 @@ import com.lorrovik.common.helper.TimerState
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
-import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
-import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
-import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter2
-import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
-import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookInvoker
 import com.lorrovik.solnoro.ui.data.activity.browser.DoubanBookPageActivity
 import com.lorrovik.solnoro.ui.data.activity.export.BookExportSettingActivity
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
-import com.lorrovik.solnoro.ui.note.activity.NoteEditViewInvoker
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.fragment.RelevantEditActivity
 import com.lorrovik.solnoro.ui.note.fragment.RelevantEditFunction0
-import com.lorrovik.solnoro.ui.note.fragment.ReviewEditAction
-import com.lorrovik.solnoro.ui.note.fragment.ReviewEditActivity
-import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.ui.time.activity.ReadTimingActivity
 import com.lorrovik.solnoro.ui.time.activity.TimeRecordClickHandler
@@ -79,17 +69,7 @@ class ActionDispatcher : BrowserNavState {
         (target as (ActionDispatcher) -> Unit)(this)
       }
       3 -> onAdvanceBrowserPage(target as DoubanBookPageActivity)
-      4 -> onTumbleWeed(target as TagManageActivity)
-      5 -> onSaveAndWriteBook(target as EditOrAddBookActivity)
       6 -> onCompleteEdit(target as BookExportSettingActivity)
-      7 -> onExitAndSaveNote(target as NoteEditActivity)
-      8 -> {
-        val act = target as NoteListOfChapterActivity
-        // Toggles selection mode, then clears needHandle so this dispatcher stops handling back.
-        act.viewModel.selecting = !act.viewModel.selecting
-        updateBackState(needHandle = false)
-      }
-
       9 -> {
         val act = target as NoteManagerActivity
         val viewModel = act.viewModel
@@ -103,7 +83,6 @@ class ActionDispatcher : BrowserNavState {
       }
 
       10 -> onReleventExitAndSaveNote(target as RelevantEditActivity)
-      11 -> onRevewEditExitAndSaveReview(target as ReviewEditActivity)
       12 -> onReadTimingExitAndSaveTime(target as ReadTimeRecordActivity)
       else -> {
         val act = target as ReadTimingActivity
@@ -162,45 +141,11 @@ class ActionDispatcher : BrowserNavState {
     updateBackState(needHandle = canGoBack)
   }
 
-  private fun onTumbleWeed(activity: TagManageActivity) {
-    activity.viewModel.selectionLiveData.value = true
-  }
-
   private fun onCompleteEdit(activity: BookExportSettingActivity) {
     val msg = activity.getString(R.string.tip_data_empty)
     // The toast is shown only when the resource string is non-empty.
     if (StringUtils.isNotEmpty(msg)) {
       Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_SHORT).show()
-    }
-  }
-
-  private fun onSaveAndWriteBook(activity: EditOrAddBookActivity) {
-    val viewModel = activity.viewModel
-    val writeBookGroup = viewModel.shouldWriteBatch
-
-    // Short-circuit: batchUpdateBook is called only when shouldWriteBatch is set, and only both
-    // being true shows the confirm dialog; otherwise the book is saved directly.
-    if (writeBookGroup && (activity.presenter as EditOrAddBookPresenter).batchUpdateBook()) {
-      val invoker1 = EditOrAddBookInvoker(activity, 10)
-      val invoker2 = EditOrAddBookInvoker(activity, 11)
-      DialogHelper.showConfirmDialog(activity.context, invoker1, invoker2)
-    } else {
-      activity.saveBook()
-    }
-  }
-
-  private fun onExitAndSaveNote(activity: NoteEditActivity) {
-    val presenter = activity.presenter as NoteEditPresenter2
-    val hasUnsavedChanges = presenter.hasUnsavedChanges()
-
-    // Without unsaved changes the page is left with isSaveData false; otherwise the confirm dialog
-    // gets invokers with codes 5 and 6.
-    if (!hasUnsavedChanges) {
-      NoteEditActivity.hideKeyboardAndSave(activity, isSaveData = false)
-    } else {
-      val invoker1 = NoteEditViewInvoker(activity, 5)
-      val invoker2 = NoteEditViewInvoker(activity, 6)
-      DialogHelper.showConfirmDialog(activity.context, invoker1, invoker2)
     }
   }
 
@@ -213,20 +158,6 @@ class ActionDispatcher : BrowserNavState {
     } else {
       val invoker1 = RelevantEditFunction0(activity, 3)
       val invoker2 = RelevantEditFunction0(activity, 4)
-      DialogHelper.showConfirmDialog(activity.context, invoker1, invoker2)
-    }
-  }
-
-  private fun onRevewEditExitAndSaveReview(activity: ReviewEditActivity) {
-    val presenter = activity.presenter as ReviewEditPresenter
-    val changed = presenter.hasUnsavedChanges()
-
-    // Same pattern as the note editors, with invoker codes 3 and 4.
-    if (!changed) {
-      ReviewEditActivity.restartSession(activity, isSaveData = false)
-    } else {
-      val invoker1 = ReviewEditAction(activity, 3)
-      val invoker2 = ReviewEditAction(activity, 4)
       DialogHelper.showConfirmDialog(activity.context, invoker1, invoker2)
     }
   }
