@@ -6,6 +6,9 @@ package analytics
  * track/log calls name an event by its source (platform, import source) or by the call alone.
  */
 object AnalyticsTracker {
+
+    /** A layout inflation the dialogs count; recorded nowhere, like every event here. */
+    @JvmStatic fun trackInflate() {}
     /** Event properties handed to MobclickAgent.onEventObject; the stand-in adds none. */
     @JvmStatic fun eventParams(): MutableMap<String, Any> = HashMap()
     @JvmStatic fun defaultParams(): MutableMap<String, Any> = eventParams()

@@ -1,7 +1,10 @@
 package pager
 
-import androidx.fragment.app.Illllllllllllllllll_2
-import androidx.fragment.app.Illlllllllllllllllllllllllll_2
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
+import androidx.fragment.app.FragmentStatePagerAdapter as Illllllllllllllllll_2
+import androidx.fragment.app.FragmentManager as Illlllllllllllllllllllllllll_2
 
 class FragmentPagerStateAdapter : Illllllllllllllllll_2 {
 
@@ -30,13 +33,26 @@ class FragmentPagerStateAdapter : Illllllllllllllllll_2 {
         reloadPages = reload
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(`object`: Any): Int {
+    /** Keeping the item positions is the opposite of reloading the pages on the next data change. */
+    fun setKeepItemPosition(keep: Boolean) {
+        reloadPages = !keep
+    }
+
+    /**
+     * Each page is a NoteViewFragment told its index under "currPos", as the pages of the note pager
+     * (NoteViewPagerAdapter) are.
+     */
+    override fun getItem(position: Int): Fragment = NoteViewFragment().apply {
+        arguments = Bundle().apply { putInt("currPos", position) }
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
         // The result ignores which object is asked about: -2 while reloadPages is set, otherwise
         // -1.
         return if (reloadPages) -2 else -1
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(): Int {
+    override fun getCount(): Int {
         return pageCount
     }
 

@@ -2,7 +2,7 @@ package app.reading.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.render.ListItem;
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 import android.util.Log;
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.room.util.appendPlaceholders
-import checks.ArgumentChecks
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
@@ -17,8 +16,7 @@ import okio.ByteString as Charsets
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONException
 import org.json.JSONObject
-import reactive.ReactiveStream
-import reactive.ReactiveTask
+import io.reactivex.Completable as ReactiveTask
 import app.model2.ReadingSession
 import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsTracker
@@ -151,11 +149,6 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwww(first: String, second: String?, third: String?): String {
-            return kotlin.text.Wwwwwwwwwwwwwwwwwwww_2.Illllllllll(StringBuilder(first).append(second).append(third).toString())
-        }
-
-        @JvmStatic
         fun Wwwwwwwwwwwwwwwwwwwwwwwww(key: Long, map: LinkedHashMap<Long, *>): Any? {
             // Returns null both when the key is absent and when it maps to null.
             return map[key]
@@ -219,30 +212,13 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            source: io.reactivex.internal.operators.flowable.Wwwwwwwwwwwwwwwwwwwwwwww_2
-        ): io.reactivex.internal.operators.flowable.Wwwwwwwwwwwwwwwwww_2 {
-            val scheduler = Schedulers.io()
-            // Both arguments are checked before any operator is built, so a bad scheduler or
-            // buffer size fails here rather than on subscribe.
-            ArgumentChecks.requireNonNull(scheduler, "scheduler is null")
-            // The source runs on the io scheduler. The outer operator hands results to the main
-            // thread through a buffer of bufferSize.
-            val subscribed = io.reactivex.internal.operators.flowable.Wwwwwwwww_2(source, scheduler, false)
-            val mainScheduler = AndroidSchedulers.mainThread()
-            val bufferSize = ReactiveStream.BUFFER_SIZE
-            ArgumentChecks.verifyPositive(bufferSize, "bufferSize")
-            return io.reactivex.internal.operators.flowable.Wwwwwwwwwwwwwwwwww_2(subscribed, mainScheduler, bufferSize)
-        }
-
-        @JvmStatic
         fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             task: ReactiveTask
-        ): io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+        ): io.reactivex.Completable {
             // Work is subscribed on io and completion is observed on the main thread.
             val subscribed = task.subscribeOn(Schedulers.io())
             val mainScheduler = AndroidSchedulers.mainThread()
-            return io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(subscribed, mainScheduler, 0)
+            return subscribed.observeOn(mainScheduler)
         }
     }
 }

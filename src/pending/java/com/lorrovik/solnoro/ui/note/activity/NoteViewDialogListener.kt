@@ -48,8 +48,8 @@ class NoteViewDialogListener(private val activity: NoteViewActivity, private val
             } else {
               // The adapter is replaced so the page count matches the shortened list.
               activity.binding.viewPager.adapter = FragmentPagerStateAdapter(activity.supportFragmentManager).apply {
-                fragmentCount = activity.viewModel.noteIds.size
-                forceRefresh = true
+                pageCount = activity.viewModel.noteIds.size
+                reloadPages = true
               }
               // If the last page was removed, clamp the position. With 3 ids left and position 3,
               // it becomes 2.

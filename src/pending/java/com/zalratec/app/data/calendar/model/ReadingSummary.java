@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 import com.binaryfork.spanny.Spanny;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 public final class ReadingSummary {
    public final Book book;
