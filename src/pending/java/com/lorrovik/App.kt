@@ -20,6 +20,7 @@ import prefs.SearchHistoryStore
 import app.prefs.EncryptedPreferences
 import app.livedata.factories.PreferenceStore as EncryptedSettingsStore
 import com.lorrovik.data.repository.BookRepository
+import app.model2.UserEntity
 import com.lorrovik.data.repository.NoteRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -280,6 +281,13 @@ class App : BaseApplication() {
         fun init() = instance.init()
 
         @JvmStatic fun initAfterAgreement() = instance.init()
+
+        /**
+         * The signed-in account that the AI note actions need; null while nobody is signed in
+         * (the temporary user that BaseApplication keeps is not one).
+         */
+        @JvmStatic
+        var user: UserEntity? = null
 
         /** Logged in when the login check found a backup server account. */
         @JvmStatic fun isLoggedIn(): Boolean = instance.setting.getLoginStatus() == 1

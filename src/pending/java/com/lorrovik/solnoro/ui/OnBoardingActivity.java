@@ -1,38 +1,38 @@
 package com.lorrovik.solnoro.ui;
 
-import androidx.compose.material.TextKt;
+import app.compose.internal.TextCalls;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.ui3.BaseActivity;
-import callbacks.NoArgCallback;
-import callbacks.OneArgCallback;
-import callbacks.TwoArgCallback;
-import columns.ColumnWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import com.lorrovik.data.repository.SuspendActionLambda;
-import com.lorrovik.solnoro.mvp.presenter.data.DataActionLambda;
+import com.lorrovik.solnoro.mvp.presenter.data.DataBindingDispatcher;
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
-import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollHandler;
+import androidx.compose.foundation.OverscrollEffect;
 import kotlin.Unit;
-import errors.Errors;
-import fling.FlingBehaviors;
-import fonts.TextWeight;
-import layout.Arrangements;
-import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.gestures.snapping.LazyListSnapLayoutInfoProviderKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.internal.ComposeLayoutHelper;
 import app.compose.internal.ContentPadding;
-import layout.InsetsPadding;
-import layout.Spacers;
-import layout.VerticalArrangement;
-import modifiers.ModifierMaterializer;
-import nodes.NodeUpdates;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.compose.internal.ImageCalls;
+import app.compose.internal.ThemeCalls;
+import app.compose.internal.UpdaterCalls;
 import restart.RestartLambda;
 import app.network2.StringResources;
 import com.lorrovik.solnoro.ui.compose.theme.AppColors;
-import units.UiValues;
-import widgets.OverscrollLazyColumn;
-import widgets.Overscrolls;
+import app.compose.internal.ComposeLayoutHelper;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.OverscrollKt;
 import typography.TextStyles;
 
 public final class OnBoardingActivity extends BaseActivity {
@@ -55,8 +55,8 @@ public final class OnBoardingActivity extends BaseActivity {
             androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                     1.0F);
             // The low bits of dirty are forwarded so the callee sees whether imageRes changed.
-            coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(imageRes, "", imageModifier,
-                    androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            ImageCalls.AsyncImage(imageRes, "", imageModifier,
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(),
                     composerImpl, dirty & 0xe | 0x1801b0, 952);
         } else {
             composerImpl.skipToGroupEnd();
@@ -79,7 +79,7 @@ public final class OnBoardingActivity extends BaseActivity {
         // The same skip rule as in showImage applies, but keyed on this activity instance rather
         // than on an argument.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.compose.foundation.lazy.Www_2 listState = androidx.compose.foundation.lazy.Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl);
+            androidx.compose.foundation.lazy.LazyListState listState = androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             Object images = composerImpl.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The list is built only when the slot still holds empty. Later passes reuse the
@@ -105,21 +105,21 @@ public final class OnBoardingActivity extends BaseActivity {
                 scrollEffect = new AutoScrollSuspendLambda(listState, null);
                 composerImpl.updateRememberedValue(scrollEffect);
             }
-            TwoArgCallback effectBlock = (TwoArgCallback) scrollEffect;
+            Function2 effectBlock = (Function2) scrollEffect;
             // The key is the constant UnitValue.INSTANCE, so the key itself never changes between
             // passes.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, effectBlock, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier columnModifier = InsetsPadding.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
+            androidx.compose.ui.Modifier columnModifier = WindowInsetsPadding_androidKt.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
                     1.0F));
-            VerticalArrangement top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top,
+            Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top,
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             // The hash is taken before the root node is emitted. The footer takes its own at a
             // later point, so the two nodes get separate values.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composerImpl,
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl,
                     columnModifier);
             // Emits the root column layout node.
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -151,12 +151,12 @@ public final class OnBoardingActivity extends BaseActivity {
             // A weight must be greater than zero. The literal 1.0 always passes, so this only
             // matters if the weight is edited.
             if (!(1.0F > 0.0)) {
-                Errors.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Modifier weightedModifier = ColumnWeight.weight(1.0F,
-                    listModifier, true);
-            androidx.compose.foundation.gestures.snapping.Wwwwwwwwwwwwwwwwwwwwwwwww_2 flingBehavior = FlingBehaviors.rememberSnapFlingBehavior(listState,
-                    composerImpl);
+            androidx.compose.ui.Modifier weightedModifier = ColumnScopeInstance.INSTANCE.weight(
+                    listModifier, 1.0F, true);
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior = LazyListSnapLayoutInfoProviderKt.rememberSnapFlingBehavior(listState, null,
+                    composerImpl, 0, 2);
             // spacing (24) is shared by the horizontal content padding and the spacers around the
             // button. largeSpacing (36) is shared by the vertical padding and the
             // BottomSheetContainer.Show call. Changing either value moves both places.
@@ -164,8 +164,8 @@ public final class OnBoardingActivity extends BaseActivity {
             float largeSpacing = 36;
             // 24 and 36 are each passed twice, in alternating order.
             ContentPadding contentPadding = new ContentPadding(spacing, largeSpacing, spacing, largeSpacing);
-            OverscrollHandler overscroll = Overscrolls.rememberOverscroll(false,
-                    composerImpl, 1);
+            OverscrollEffect overscroll = OverscrollKt.rememberOverscrollEffect(
+                    composerImpl, 0);
             // The item content captures imageList and this. It is rebuilt when the activity
             // instance differs, so it never refers to an old one.
             boolean activityChanged = composerImpl.changedInstance(this);
@@ -176,16 +176,16 @@ public final class OnBoardingActivity extends BaseActivity {
             }
             // The list takes all height left over by the weight, which leaves the footer at its
             // measured size below it.
-            OverscrollLazyColumn.lazyColumn(weightedModifier, listState, contentPadding, null, null,
+            LazyDslKt.LazyColumn(weightedModifier, listState, contentPadding, false, null, null,
                     flingBehavior, false, overscroll,
-                    (OneArgCallback) listContent, composerImpl, 12583296, 568);
+                    (Function1) listContent, composerImpl, 12583296, 568);
             androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                     1.0F);
-            ColumnPolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll, composerImpl, 48);
+            MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(top,
+                    androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             int footerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap footerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier footerMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composerImpl,
+            androidx.compose.ui.Modifier footerMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl,
                     footerModifier);
             // Emits the footer column layout node.
             composerImpl.startReusableNode();
@@ -198,52 +198,52 @@ public final class OnBoardingActivity extends BaseActivity {
                     footerPolicy, setMeasurePolicy);
             app.compose.internal.UpdaterCalls.set(composerImpl, footerLocalMap,
                     setLocalMap);
-            NodeUpdates.applyKeyHash(footerKeyHash, composerImpl, setKeyHash,
-                    composerImpl, applyKeyHash);
+            UpdaterCalls.set(composerImpl, footerKeyHash, setKeyHash);
+                    UpdaterCalls.init(composerImpl, applyKeyHash);
             app.compose.internal.UpdaterCalls.set(composerImpl,
                     footerMaterializedModifier, setModifier);
             // The three texts use 24, 40 and 14 sp, separated by 6-unit spacers.
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131889608, composerImpl, 0);
-            long titleColor = AppColors.current().primaryText;
-            TextWeight strongWeight = TextWeight.STRONG;
-            TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null, titleColor, UiValues.sp(24),
+            long titleColor = ThemeCalls.primaryText(composerImpl, 0);
+            FontWeight strongWeight = FontWeight.Companion.getBold();
+            TextCalls.Text(title, null, titleColor, ComposeLayoutHelper.sp(24),
                     null, strongWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.defaultStyle(), composerImpl, 199680, 0, 65490);
             float smallSpacing = 6;
-            Spacers.spacer(composerImpl,
-                    ComposeLayoutHelper.height(modifierCompanion, smallSpacing));
-            TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886156, composerImpl, 0), null,
-                    AppColors.current().secondaryText,
-                    UiValues.sp(40), null, strongWeight, null, 0L,
+            SpacerKt.Spacer(
+                    ComposeLayoutHelper.height(modifierCompanion, smallSpacing), composerImpl, 0);
+            TextCalls.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886156, composerImpl, 0), null,
+                    ThemeCalls.secondaryText(composerImpl, 0),
+                    ComposeLayoutHelper.sp(40), null, strongWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
                     composerImpl, 199680, 0, 65490);
-            Spacers.spacer(composerImpl,
-                    ComposeLayoutHelper.height(modifierCompanion, smallSpacing));
+            SpacerKt.Spacer(
+                    ComposeLayoutHelper.height(modifierCompanion, smallSpacing), composerImpl, 0);
             String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886434, composerImpl, 0);
-            long subtitleColor = AppColors.current().secondaryText;
-            TextWeight normalWeight = TextWeight.NORMAL;
-            TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, subtitleColor, UiValues.sp(14),
+            long subtitleColor = ThemeCalls.secondaryText(composerImpl, 0);
+            FontWeight normalWeight = FontWeight.Companion.getNormal();
+            TextCalls.Text(subtitle, null, subtitleColor, ComposeLayoutHelper.sp(14),
                     null, normalWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.defaultStyle(), composerImpl, 199680, 0, 65490);
-            Spacers.spacer(composerImpl,
-                    ComposeLayoutHelper.height(modifierCompanion, spacing));
+            SpacerKt.Spacer(
+                    ComposeLayoutHelper.height(modifierCompanion, spacing), composerImpl, 0);
             String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886719, composerImpl, 0);
-            long buttonColor = UiValues.colorOf(2131100563);
+            long buttonColor = ComposeLayoutHelper.color(2131100563);
             float cornerRadius = 12;
-            long buttonTextColor = UiValues.colorOf(2131099769);
-            long buttonTextSize = UiValues.sp(16);
+            long buttonTextColor = ComposeLayoutHelper.color(2131099769);
+            long buttonTextSize = ComposeLayoutHelper.sp(16);
             // The click lambda captures this and follows the same rebuild rule as the list
             // content.
             boolean clickChanged = composerImpl.changedInstance(this);
             Object onClick = composerImpl.rememberedValue();
             if (clickChanged || onClick == empty) {
-                onClick = new DataActionLambda(8, this);
+                onClick = new DataBindingDispatcher(8, this);
                 composerImpl.updateRememberedValue(onClick);
             }
             BottomSheetContainer.Show(buttonText, buttonColor, buttonTextColor, buttonTextSize, normalWeight, largeSpacing, cornerRadius,
-                    (NoArgCallback) onClick, composerImpl, 1797120, 0);
-            Spacers.spacer(composerImpl,
-                    ComposeLayoutHelper.height(modifierCompanion, spacing));
+                    (Function0) onClick, composerImpl, 1797120, 0);
+            SpacerKt.Spacer(
+                    ComposeLayoutHelper.height(modifierCompanion, spacing), composerImpl, 0);
             // There is one call for each column opened above, footer first, then root. Removing
             // either would leave a node open.
             composerImpl.endNode();

@@ -44,6 +44,8 @@ import com.lorrovik.solnoro.viewmodel.main.home.NoteCollectionSelection as Note
 import reading2.BookShelfAction as EditAction
 import constant.JsonTextHolder
 import contract.MainContract
+import com.lorrovik.common.model.dto.EventDto
+import com.lorrovik.common.model.dto.pay.LatestVersionDto
 import ui.binding.MainPagerBinding
 import homeload.HomeLoad
 import kotlinx.coroutines.launch
@@ -571,6 +573,18 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     ) {
       ForegroundPage(selected, readiness.bindingId, readiness.pageKey)
     } else null
+  }
+
+  /** The events going on now; the main view model keeps them for the screens that show them. */
+  override fun showEvents(events: MutableList<EventDto.Event>) {
+    viewModel.eventLiveData.value = events
+  }
+
+  /** The latest release the version check found (null when there is none). */
+  var latestApk: LatestVersionDto.Apk? = null
+
+  override fun showLatestVersion(isSuccess: Boolean, apk: LatestVersionDto.Apk?) {
+    if (isSuccess) latestApk = apk
   }
 
   fun updateBookItem(show: Boolean) {

@@ -1,0 +1,21 @@
+package app.compose.internal
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+import com.lorrovik.solnoro.ui.compose.theme.appColors
+
+// The palette's colours are value classes, so Java reads them through these (packed colour values).
+object ThemeCalls {
+    @JvmStatic
+    @JvmName("primaryText")
+    @Composable
+    @ReadOnlyComposable
+    fun primaryText(): Color = appColors().primaryText
+
+    @JvmStatic
+    @JvmName("secondaryText")
+    @Composable
+    @ReadOnlyComposable
+    fun secondaryText(): Color = appColors().secondaryText
+}
