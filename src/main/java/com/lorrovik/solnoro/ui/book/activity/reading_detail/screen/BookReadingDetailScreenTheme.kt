@@ -81,4 +81,13 @@ data class BookReadingDetailScreenTheme(
     @DrawableRes val outerCornerShapeSize: Int = R.drawable.ic_shape_component_in_cookie_4_sided,
     @DrawableRes val innerCornerShapeSize: Int = R.drawable.ic_shape_book_scan,
     @DrawableRes val bottomSheetCornerSize: Int = R.drawable.ic_shape_component_in_cookie_4_sided,
-)
+) {
+    /** A theme mapped from the cover's colours; [isDark] asks for light system bar icons. */
+    class Mapped(val isDark: Boolean)
+
+    /** Colours every reading detail theme shares. */
+    object DefaultColor {
+        val dataLoadErrorColor = Color(0xFFFFF1F0)
+        val dataLoadErrorTipTextColor = Color(0xFFE5484D)
+    }
+}

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen
 
-import IIl.Wwwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.ui.text.font.FontStyle
 import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.annotation.DrawableRes
@@ -76,7 +76,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.QQOOO_2
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -100,7 +100,7 @@ import app.network2.AppUtils
 import app.ui.style.GlassShadow
 import app.util.Transformer
 import coil.compose.AsyncImage
-import com.gowtham.ratingbar.Wwwwwwwwwwwwwwwwww_2
+import com.gowtham.ratingbar.RatingBarStyle
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ReadSession
@@ -249,8 +249,8 @@ fun DetailStatText(count: Int, title: String) {
   Row {
     // Both texts need alignByBaseline; without it the Row top-aligns them and the 12sp title sits
     // above the 24sp count's baseline.
-    Text(count.toString(), Modifier.alignByBaseline(), color = theme.textColor, fontSize = 24.sp, fontWeight = Wwwwwwwwwwwwwwwwwwwwwww.Illllll)
-    Text(title, Modifier.alignByBaseline(), color = theme.textColor, fontSize = 12.sp, fontWeight = Wwwwwwwwwwwwwwwwwwwwwww.Illllllll)
+    Text(count.toString(), Modifier.alignByBaseline(), color = theme.textColor, fontSize = 24.sp, fontWeight = FontWeight.Medium)
+    Text(title, Modifier.alignByBaseline(), color = theme.textColor, fontSize = 12.sp, fontWeight = FontWeight.Normal)
   }
 }
 
@@ -406,7 +406,7 @@ fun ReadingStatusItem(
         containerColor = bgColor as Color,
         contentColor = contentColor as Color,
         borderStroke = theme.borderWidth,
-        borderColor = Color.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+        borderColor = Color.Transparent,
         icon = icon as Int,
         text = name as String,
         onClick = onClick
@@ -435,7 +435,7 @@ fun ReadingTimelineContent(
   // Nothing is shown until a read session is available.
   if (readSession == null) return
 
-  val platformLocal = QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww.current
+  val platformLocal = LocalDensity.current
   val colors = LocalReadingDetailColors.current
   // Kept in remember so the selection survives recomposition. It starts at index 0 and is handed
   // to the heat map section.
@@ -461,7 +461,7 @@ fun ReadingTimelineContent(
       text = stringResource(2131888733),
       color = Color(2131100757),
       fontSize = 18.sp,
-      fontWeight = FontWeight.Illllll,
+      fontWeight = FontWeight.Medium,
     )
 
     // Without a transformer every section is visible.
@@ -673,7 +673,7 @@ fun ReadingDateSummary(
             stringResource(R.string.book_reading_date_latest),
             color = theme.textSecondaryColor,
             fontSize = 12.sp,
-            fontWeight = FontWeight.Illllll,
+            fontWeight = FontWeight.Medium,
         )
         Spacer(Modifier.height(dimensionResource(R.dimen.reading_date_summary_spacing)))
         // With a zero count, latestReadingDatetime is never read; a dash and the created-date
@@ -686,14 +686,14 @@ fun ReadingDateSummary(
                     Modifier.alignByBaseline(),
                     color = theme.textColor,
                     fontSize = 24.sp,
-                    fontWeight = FontWeight.Illllll,
+                    fontWeight = FontWeight.Medium,
                 )
                 Text(
                     stringResource(R.string.book_reading_days_unit),
                     Modifier.alignByBaseline(),
                     color = theme.textColor,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.Illllllll,
+                    fontWeight = FontWeight.Normal,
                 )
             }
             Spacer(Modifier.height(dimensionResource(R.dimen.reading_date_summary_spacing)))
@@ -705,7 +705,7 @@ fun ReadingDateSummary(
                 Modifier.basicMarquee(iterations = Int.MAX_VALUE, initialDelayMillis = 3000),
                 color = theme.textSecondaryColor,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.Illlllll,
+                fontWeight = FontWeight.Light,
                 maxLines = 1,
             )
         } else {
@@ -715,7 +715,7 @@ fun ReadingDateSummary(
                 "--",
                 color = theme.textSecondaryColor,
                 fontSize = 24.sp,
-                fontWeight = FontWeight.Illllll,
+                fontWeight = FontWeight.Medium,
             )
             Spacer(Modifier.height(dimensionResource(R.dimen.reading_date_summary_spacing)))
             Text(
@@ -723,7 +723,7 @@ fun ReadingDateSummary(
                 Modifier.basicMarquee(iterations = Int.MAX_VALUE, initialDelayMillis = 3000),
                 color = theme.textSecondaryColor,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.Illlllll,
+                fontWeight = FontWeight.Light,
                 maxLines = 1,
             )
         }
@@ -926,7 +926,7 @@ fun ReadingDetailActions(
     val glassStyle = remember {
         GlassStyle(
             material = GlassMaterials.Default,
-            tint = GlassTint(1, color = androidx.compose.ui.res.colorResource(2131100840).copy(alpha = 0.1f)),
+            tint = GlassTint(1, color = resColor(2131100840).copy(alpha = 0.1f)),
             shadow = GlassShadow.Default.copy(
                 radius = shadowRadius,
                 color = Color.Black.copy(alpha = 0.1f),
@@ -1059,7 +1059,7 @@ fun SectionTitle(
         text = title,
         color = textColor,
         fontSize = 22.sp,
-        fontWeight = FontWeight.Illllll,
+        fontWeight = FontWeight.Medium,
         fontFamily = fontFamily,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
@@ -1176,7 +1176,7 @@ fun ReadingDetailScreenBody(
     }
 
     // Cover colours are only used when the setting allows it and the book has a cover
-    val colors = if (setting.Wwwwwwwwwwwwwwwwwwwwwww()) {
+    val colors = if (setting.gradientBackgroundEnabled()) {
         if (book.cover.isBlank()) {
             remember { createReadingScreenColors(null) }
         } else {
@@ -1338,7 +1338,7 @@ fun RatingSection(
         horizontal = dimensionResource(2131165416),
         vertical = dimensionResource(2131165722)
       ),
-    contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll
+    contentAlignment = Alignment.Center
   ) {
     // Tenths map to stars, so a score of 35 shows 3.5 stars and 3.5 is reported back as 35. toInt
     // truncates, so a float slightly under a step drops a tenth.
@@ -1347,7 +1347,7 @@ fun RatingSection(
       size = dimensionResource(2131165461),
       spaceBetween = dimensionResource(2131165619),
       isIndicator = false,
-      style = Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+      style = RatingBarStyle.Default,
       onValueChange = {},
       onRatingChanged = { onRatingScoreChanged((it * 10).toInt()) }
     )
@@ -1358,7 +1358,7 @@ fun RatingSection(
 @Composable
 fun BookInfoIcon(
     bookInfo: String,
-    icon: Transformer<*>?,
+    icon: Transformer?,
     onClick: () -> Unit
 ) {
     val theme = LocalReadingDetailScreenTheme.current

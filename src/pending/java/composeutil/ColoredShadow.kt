@@ -1,0 +1,11 @@
+package composeutil
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+
+/** A shadow of [color] with the given [elevation] under a rectangular area. */
+fun Modifier.coloredShadow(color: Color, elevation: Dp): Modifier =
+    shadow(elevation, RectangleShape, clip = false, ambientColor = color, spotColor = color)
