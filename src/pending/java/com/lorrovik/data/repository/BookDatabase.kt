@@ -155,4 +155,21 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
             DaoConnectionOperation(bookDao, authorEntity, 1)
         ) as Long
     }
+
+    /** Saves the author; when its name changed from [originalName], the books naming it follow. */
+    suspend fun saveAuthor(author: Author, originalName: String): Long {
+        val authorId = saveAuthor(author)
+        if (originalName.isNotBlank() && originalName != author.name) {
+            updateBookAuthorNames(author.name, listOf(originalName))
+        }
+        return authorId
+    }
+
+    /** Renames the checked authors of every book to [newAuthorName]. */
+    suspend fun updateBookAuthorNames(newAuthorName: String, checkedAuthorNames: List<String>) =
+        UpdateBookAuthorNames.updateBookAuthorNames(BookRepository(app), checkedAuthorNames, newAuthorName)
+
+    /** Merges the authors: each of [authorNames] becomes [targetName] on its books. */
+    suspend fun mergeAuthors(authorNames: List<String>, targetName: String) =
+        updateBookAuthorNames(targetName, authorNames)
 }

@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import app.book.storage.dao.DatabaseHolder
+import io.reactivex.Single
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.data.db.NoteDatabase
@@ -151,4 +152,11 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
         fun distinctIds(bookIds: List<Long>) = bookIds.distinct().filter { it > 0L }
     }
 
+    /** Every group, read off the main thread by the caller's scheduler. */
+    val allGroup: Single<List<Group>>
+        get() = Single.fromCallable { LoadAllGroupsLambda(this).invoke() }
+
+    /** Deletes the groups in one transaction; their books move to the end of the ungrouped shelf. */
+    fun deleteGroups(groupIds: List<Long>): Completable =
+        Completable.fromAction { DeleteGroupsLambda(this, groupIds, true).invoke() }.subscribeOn(Schedulers.io())
 }

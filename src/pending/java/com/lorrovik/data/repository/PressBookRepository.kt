@@ -1,6 +1,8 @@
 package com.lorrovik.data.repository
 
 import android.content.Context
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.data.R
@@ -138,5 +140,10 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
     suspend fun loadPressById(id: Long): BookCollection? {
         return pressDao.loadPressByIdSource(id)
             ?.let(BookCollection::from)
+    }
+
+    /** Renames every checked press of the books to [newPressName], in one transaction. */
+    suspend fun renamePress(checkedPressNames: List<String>, newPressName: String) = withContext(Dispatchers.IO) {
+        PressRenameAction(newPressName, checkedPressNames, this@PressBookRepository).execute()
     }
 }

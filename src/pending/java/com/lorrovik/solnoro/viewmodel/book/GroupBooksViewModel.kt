@@ -7,6 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
+import com.lorrovik.common.model.vo.BookSection
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.data.repository.BookRepository
