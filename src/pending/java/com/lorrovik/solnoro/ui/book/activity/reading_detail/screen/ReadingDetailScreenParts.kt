@@ -873,6 +873,3 @@ fun ReadingDetailScreen(
     }
 }
 
-/** Whether the cover's colours may tint the screen: the gradient background setting. */
-fun okhttp3.Wwwwwwwwwwwwwww_2.gradientBackgroundEnabled(): Boolean =
-    (first as? androidx.compose.runtime.State<*>)?.value as? Boolean ?: true
