@@ -27,9 +27,9 @@ internal class DirectionTouchListener(
     private var disallowIntercept = false
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        val touchPhase = TimelineGestureRules.toTouchPhase(event)
+        val touchPhase = toTouchAction(event)
         when (touchPhase) {
-            TouchPhase.DOWN -> {
+            TouchAction.DOWN -> {
                 moved = false
                 lockedDirection = 0
                 downX = event.x
@@ -45,7 +45,7 @@ internal class DirectionTouchListener(
                 }
             }
 
-            TouchPhase.MOVE -> {
+            TouchAction.MOVE -> {
                 if (mode == GestureArbitrationMode.DIRECTION_AWARE) {
                     velocityTracker?.addMovement(event)
                     val dx = event.x - downX
@@ -58,12 +58,12 @@ internal class DirectionTouchListener(
                     // rest of the gesture.
                     if (lockedDirection == 0 && sloppyMove) {
                         val prev = lockedDirection
-                        lockedDirection = TimelineGestureRules.getDragAxisType(dx, dy)
+                        lockedDirection = resolveDragAxis(dx, dy)
                         // When displacement alone yields 3, the current velocity decides the
                         // direction instead.
                         if (lockedDirection == 3) {
                             velocityTracker?.computeCurrentVelocity(1000)
-                            lockedDirection = TimelineGestureRules.detectDirectionByVelocity(
+                            lockedDirection = resolveFlingAxis(
                                 dx,
                                 dy,
                                 velocityTracker?.xVelocity ?: 0f,
@@ -71,7 +71,7 @@ internal class DirectionTouchListener(
                             )
                         }
                         if (prev != lockedDirection) {
-                            "directionChanged=${TimelineGestureRules.axisName(lockedDirection)}"
+                            "directionChanged=${axisName(lockedDirection)}"
                         }
                     }
                 } else if (!moved) {
@@ -81,8 +81,8 @@ internal class DirectionTouchListener(
                 }
             }
 
-            TouchPhase.UP,
-            TouchPhase.CANCEL,
+            TouchAction.UP,
+            TouchAction.CANCEL,
             -> {
                 event.x
                 event.y
@@ -97,10 +97,10 @@ internal class DirectionTouchListener(
         }
 
         // Null means the current parent intercept state is kept.
-        val shouldIntercept = TimelineGestureRules.shouldInterceptTouch(
+        val shouldIntercept = resolveGestureClaim(
             mode = mode,
-            touchPhase = touchPhase,
-            lockedDirection = lockedDirection,
+            action = touchPhase,
+            axis = lockedDirection,
         )
         if (shouldIntercept != null && disallowIntercept != shouldIntercept) {
             v.parent?.requestDisallowInterceptTouchEvent(shouldIntercept)

@@ -43,9 +43,9 @@ internal class TimelineCalendarHeaderTouchBridgeLayout @JvmOverloads constructor
                 // re-evaluated until the next DOWN, so a non-vertical swipe stays with the
                 // children.
                 if (!dragging && gestureDirection == TimelineOrientation.NONE) {
-                    gestureDirection = TimelineGestureRules.detectSwipeDirection(
-                        rawX = ev.x - downX,
-                        rawY = ev.y - downY,
+                    gestureDirection = resolveOrientation(
+                        dx = ev.x - downX,
+                        dy = ev.y - downY,
                         touchSlop = touchSlop,
                     )
                     if (gestureDirection == TimelineOrientation.VERTICAL) {
