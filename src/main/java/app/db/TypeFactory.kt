@@ -19,4 +19,20 @@ object TypeFactory {
     @JvmStatic
     fun runMigration(db: SupportSQLiteDatabase, tag: String, callback: MigrationCallback) =
         runMigration(db, tag) { callback.migrate(it) }
+
+    /**
+     * The login in a reading site's cookie header: the cookie itself and the user id it holds
+     * ("wr_vid"), or null when the cookie is missing or carries no signed-in session ("wr_skey").
+     */
+    @JvmStatic
+    fun parseAuthCookie(cookie: String?): Pair<String, String>? {
+        if (cookie.isNullOrBlank()) return null
+        val values = cookie.split(';').mapNotNull { part ->
+            val index = part.indexOf('=')
+            if (index <= 0) null else part.substring(0, index).trim() to part.substring(index + 1).trim()
+        }.toMap()
+        val userId = values["wr_vid"]
+        if (userId.isNullOrEmpty() || values["wr_skey"].isNullOrEmpty()) return null
+        return cookie to userId
+    }
 }

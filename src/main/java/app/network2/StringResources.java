@@ -27,6 +27,11 @@ public final class StringResources {
         return stringResource(composer, resId);
     }
 
+    /** As stringResource, under the name some callers use. */
+    public static String composeString(androidx.compose.runtime.Composer composer, int resId) {
+        return stringResource(composer, resId);
+    }
+
     /** A TextUnit value (packed long) of the given size and unit type, e.g. 4294967296L for sp. */
     public static long getTextUnit(float value, long unitType) {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);

@@ -48,6 +48,16 @@ object DateFormatter {
     @JvmStatic
     fun endOfDay(millis: Long): Long = getEndOfDay(millis)
 
+    /** The first millisecond of the month that holds [millis]. */
+    @JvmStatic
+    fun startOfMonth(millis: Long): Long = calendar(millis).apply {
+        set(Calendar.DAY_OF_MONTH, 1)
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
     /** The first millisecond of [month] (1 to 12) of [year]. */
     @JvmStatic
     fun getMonthStart(year: Int, month: Int): Long = Calendar.getInstance().apply {
