@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;
 import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 import java.util.Set;

@@ -225,7 +225,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             case 1:
                 ItemState itemState2 = (ItemState) obj4;
                 Modifier contentState2 = (Modifier) obj5;
-                ObneRen.ComposableLambda composableLambda = (ObneRen.ComposableLambda) obj3;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // From here on, arg4 | 1 sets bit 0 of the changed mask, which makes the callee
@@ -253,7 +253,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             case 4:
                 Modifier contentState3 = (Modifier) obj5;
                 IIllllllll_2 runtimeState = (IIllllllll_2) obj4;
-                ObneRen.ComposableLambda composableLambda2 = (ObneRen.ComposableLambda) obj3;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 NavigationHost.ActivityNavigator.navigate(contentState3, runtimeState, composableLambda2, composer5, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
@@ -261,7 +261,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
             case 5:
                 Wwwwwwwwwwwww_2 toolbarSlot = (Wwwwwwwwwwwww_2) obj5;
                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiParam = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                ObneRen.ComposableLambda composableLambda3 = (ObneRen.ComposableLambda) obj3;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda3 = (androidx.compose.runtime.internal.ComposableLambda) obj3;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(toolbarSlot, uiParam, composableLambda3, composer6, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));

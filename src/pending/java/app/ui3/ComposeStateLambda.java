@@ -1,7 +1,7 @@
 package app.ui3;
 
-import ObneRen.ComposableLambdaFactory;
-import ObneRen.ComposableLambda;
+import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -44,7 +44,7 @@ public final class ComposeStateLambda implements Function2 {
                 // When this check on composerImpl fails, the case calls Kkkkkkkk instead and
                 // builds no child lambda.
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    app.theme4.DarkColorScheme.ThemeSurface(false, ComposableLambdaFactory.composableLambda(1335097384, new ComposeStateLambda(this.holder, 1), composer), composer, 48, 1);
+                    app.theme4.DarkColorScheme.ThemeSurface(false, ComposableLambdas.composableLambda(1335097384, new ComposeStateLambda(this.holder, 1), composer), composer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -61,7 +61,7 @@ public final class ComposeStateLambda implements Function2 {
                     // the check, and it is skipped along with the surface otherwise.
                     ComponentsKt.applyScreenSetup(composer, 0);
                     long color = StringResources.resolveColor(2131100840);
-                    ComposableLambda content = ComposableLambdaFactory.composableLambda(-45915804, new ComposeStateLambda(this.holder, 2), composer);
+                    ComposableLambda content = ComposableLambdas.composableLambda(-45915804, new ComposeStateLambda(this.holder, 2), composer);
                     androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion, null, color, 0L, null, 0.0f, content, composer, 1572870, 58);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -75,7 +75,7 @@ public final class ComposeStateLambda implements Function2 {
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdaFactory.composableLambda(-1830128504, new ComposeStateLambda(this.holder, 3), composer), composer, 48);
+                    wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdas.composableLambda(-1830128504, new ComposeStateLambda(this.holder, 3), composer), composer, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 
 import app.compose.internal.ComposeLayoutHelper;
 
@@ -46,7 +46,7 @@ public final class FragmentContentLambda implements Function2 {
                 // When this check on composerImpl fails, the case calls Kkkkkkkk instead and
                 // builds no child lambda.
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdaFactory.composableLambda(550542017, new FragmentContentLambda(this.fragment, 1), composer), composer, 48);
+                    wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdas.composableLambda(550542017, new FragmentContentLambda(this.fragment, 1), composer), composer, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class FragmentContentLambda implements Function2 {
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    app.theme4.DarkColorScheme.ThemeSurface(false, ComposableLambdaFactory.composableLambda(-1374803145, new FragmentContentLambda(this.fragment, 2), composer), composer, 48, 1);
+                    app.theme4.DarkColorScheme.ThemeSurface(false, ComposableLambdas.composableLambda(-1374803145, new FragmentContentLambda(this.fragment, 2), composer), composer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -72,7 +72,7 @@ public final class FragmentContentLambda implements Function2 {
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeLayoutHelper.fillMax(androidx.compose.ui.Modifier.Companion, 1.0f), null, StringResources.resolveColor(2131100840), 0L, null, 0.0f, ComposableLambdaFactory.composableLambda(617985139, new FragmentContentLambda(this.fragment, 3), composer), composer, 1572870, 58);
+                    Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeLayoutHelper.fillMax(androidx.compose.ui.Modifier.Companion, 1.0f), null, StringResources.resolveColor(2131100840), 0L, null, 0.0f, ComposableLambdas.composableLambda(617985139, new FragmentContentLambda(this.fragment, 3), composer), composer, 1572870, 58);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -62,7 +62,7 @@ import com.lorrovik.solnoro.ui.compose.components.HintTextFieldRestart
 import com.lorrovik.solnoro.ui.compose.components.LayoutChangeEffect
 import com.lorrovik.solnoro.ui.compose.components.OutlineFieldRestart
 import com.lorrovik.solnoro.ui.compose.components.TextLabelRestart
-import composelambda.ObneRen
+import lambdas.ComposableLambdas as ObneRen
 import core.CornerTreatmentBase
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.exceptions.Exceptions

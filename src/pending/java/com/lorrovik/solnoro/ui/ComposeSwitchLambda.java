@@ -82,7 +82,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
                     // Nests case 5 of this same class, sharing content, as the inner slot of
                     // Render. The integer key identifies this lambda's group and must stay the
                     // same across recompositions.
-                    BottomSheetContainer.Render(null, ObneRen.ComposableLambdaFactory.composableLambda(1893453323, new ComposeSwitchLambda(5, content), composer5), composer5, 48, 1);
+                    BottomSheetContainer.Render(null, lambdas.ComposableLambdas.composableLambda(1893453323, new ComposeSwitchLambda(5, content), composer5), composer5, 48, 1);
                 } else {
                     // When the check declines, skipToGroupEnd keeps the composer's group structure
                     // consistent rather than emitting nothing.
@@ -146,7 +146,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
                 if (composerImpl13.shouldExecute(valid3, i4)) {
                     // Wraps content in a ChapterActionSlot with index 7, not in this class. The
                     // integer key must likewise stay fixed.
-                    BackupPathScreenKt.SettingClickableRow(null, ObneRen.ComposableLambdaFactory.composableLambda(609685097, new ChapterActionSlot(7, content), composer13), composer13, 48);
+                    BackupPathScreenKt.SettingClickableRow(null, lambdas.ComposableLambdas.composableLambda(609685097, new ChapterActionSlot(7, content), composer13), composer13, 48);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher;
-import ObneRen.ComposableLambda;
-import composables.ObneRen;
+import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambdas;
 import core.DelegateFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -94,7 +94,7 @@ public final class ListContentLambda implements Function2 {
                         rememberedValue = new ActionDispatcher(21, function0);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    ComposableLambda menuContent = ObneRen.composableLambda(-1083767393, new BottomSheetVisibilityContent(function02, function0, function03, function04), composer2);
+                    ComposableLambda menuContent = ComposableLambdas.composableLambda(-1083767393, new BottomSheetVisibilityContent(function02, function0, function03, function04), composer2);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$enabled, (Function0) rememberedValue, null, this.$offset$inlined, 0.0F, popupFlags, null, null, menuContent, composer2, 806879232, 428);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -86,7 +86,7 @@ public final class PopupSliderComposable implements kotlin.jvm.functions.Functio
                         composerImpl.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) remembered;
-                    ObneRen.ComposableLambda menuContent = ObneRen.ComposableLambdaFactory.rememberLambda(112905670, new androidx.compose.foundation.text.selection.Illlllllllllllllllllllll(onItemSelected, onDismiss, 3), composer2);
+                    androidx.compose.runtime.internal.ComposableLambda menuContent = lambdas.ComposableLambdas.rememberLambda(112905670, new androidx.compose.foundation.text.selection.Illlllllllllllllllllllll(onItemSelected, onDismiss, 3), composer2);
                     // enabled and threshold come from the constructor. The remaining literal
                     // arguments are identical in both menu variants.
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.enabled, dismissAction, null, this.threshold, 0.0f, menuProperties, null, null, menuContent, composer2, 806879232, 428);
@@ -114,7 +114,7 @@ public final class PopupSliderComposable implements kotlin.jvm.functions.Functio
                     kotlin.jvm.functions.Function0 dismissAction2 = (kotlin.jvm.functions.Function0) remembered2;
                     // The menu content receives both onAction and onDismissRequest, so an action
                     // can also close the menu.
-                    ObneRen.ComposableLambda menuContent2 = ObneRen.ComposableLambdaFactory.rememberLambda(1990920193, new com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportSheetLambda(onAction, onDismissRequest, 1), composer3);
+                    androidx.compose.runtime.internal.ComposableLambda menuContent2 = lambdas.ComposableLambdas.rememberLambda(1990920193, new com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportSheetLambda(onAction, onDismissRequest, 1), composer3);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.enabled, dismissAction2, null, this.threshold, 0.0f, menuProperties2, null, null, menuContent2, composer3, 806879232, 428);
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -57,7 +57,7 @@ public final class ShareReadCalendarComposeLambda implements kotlin.jvm.function
                 if (composerImpl2.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // The inner lambda is variant 1, so the scaffold hosts the full-width calendar
                     // for the same state.
-                    ReadCalendarComposables.ShareCalendarScaffold(null, ObneRen.ComposableLambdaFactory.composableLambda(-463116198, new ShareReadCalendarComposeLambda(this.$viewModel, 1, (byte) 0), composer), composer, 48, 1);
+                    ReadCalendarComposables.ShareCalendarScaffold(null, lambdas.ComposableLambdas.composableLambda(-463116198, new ShareReadCalendarComposeLambda(this.$viewModel, 1, (byte) 0), composer), composer, 48, 1);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.activity;
 
 import compose.ComposeItems;
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 import app.phase.PhaseListener;
 import androidx.compose.runtime.MutableState;
 import com.lorrovik.common.model.vo.Bookshelf;
@@ -79,7 +79,7 @@ public final class BookListContentLambda implements kotlin.jvm.functions.Functio
             composerImpl.startReplaceGroup(-1977130712);
             // Only the item-scope bits of $dirty (& 14) are forwarded; the other two numbers are
             // fixed flags for renderItem.
-            ComposeItems.renderItem(items, reorderableState, logic.getId(), null, true, null, ComposableLambdaFactory.composableLambda(1314717061, new TimeoutUtils(activity, groupList, index, scrollState, onMove, isSelectionMode, title, onItemClick, onItemLongClick, selectedIdsState, expandedState), $this$RenderLogicItem), $this$RenderLogicItem, ($dirty & 14) | 1597440, 20);
+            ComposeItems.renderItem(items, reorderableState, logic.getId(), null, true, null, ComposableLambdas.composableLambda(1314717061, new TimeoutUtils(activity, groupList, index, scrollState, onMove, isSelectionMode, title, onItemClick, onItemLongClick, selectedIdsState, expandedState), $this$RenderLogicItem), $this$RenderLogicItem, ($dirty & 14) | 1597440, 20);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

@@ -13,7 +13,7 @@ import android.content.Context;
 import androidx.compose.material.t2_2;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.helper.HelperUtils;
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterMosaicToggleAction;

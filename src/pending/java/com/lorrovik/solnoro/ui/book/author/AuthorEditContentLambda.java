@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 import com.lorrovik.solnoro.ui.compose.components.SpannedText;
 import com.lorrovik.solnoro.ui.compose.components.TextRole;
 
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import core.DelegateFunction;
 import kotlin.Unit;

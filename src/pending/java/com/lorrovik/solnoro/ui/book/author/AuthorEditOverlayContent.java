@@ -79,7 +79,7 @@ public final class AuthorEditOverlayContent implements Function2 {
                     }
                     // Cases 0 and 1 differ only in the remembered action type, the lambda key and
                     // the int passed to the content (2 here, 4 below).
-                    ObneRen.ComposableLambda composableLambda = ObneRen.ComposableLambdaFactory.create(
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda = lambdas.ComposableLambdas.create(
                             1494950834, new Illlllllllllllllllllllll(function1, truss, 2),
                             composer);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -107,7 +107,7 @@ public final class AuthorEditOverlayContent implements Function2 {
                         value = new ActionDispatcher(29, truss);
                         composerImpl.updateRememberedValue(value);
                     }
-                    ObneRen.ComposableLambda composableLambda2 = ObneRen.ComposableLambdaFactory.create(
+                    androidx.compose.runtime.internal.ComposableLambda composableLambda2 = lambdas.ComposableLambdas.create(
                             -832194602, new Illlllllllllllllllllllll(function1, truss, 4),
                             composer);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

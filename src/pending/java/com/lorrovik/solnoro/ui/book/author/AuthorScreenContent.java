@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 import app.compose.BookShelfComposables;
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 import me.saket.cascade.Wwwwwwwwwwwwwww_2;
 import app.theme4.ThemeHolder;
 import app.ui.util2.LongSetUtils;
@@ -59,7 +59,7 @@ public final class AuthorScreenContent implements kotlin.jvm.functions.Function2
             .iconColor, composer, 48, 4);
           // The nested lambda reuses mutableState and provider, so the menu reads the same
           // visibility state as this screen.
-          LongSetUtils.render(ComposableLambdaFactory.create(654946219, new AuthorScreenContent(1, mutableState, provider), composer), composer, 6);
+          LongSetUtils.render(ComposableLambdas.create(654946219, new AuthorScreenContent(1, mutableState, provider), composer), composer, 6);
         } else {
           composerImpl.skipToGroupEnd();
         }
@@ -86,7 +86,7 @@ public final class AuthorScreenContent implements kotlin.jvm.functions.Function2
             rememberedAction = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(mutableState, 29);
             composer2Impl.updateRememberedValue(rememberedAction);
           }
-          Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zBooleanValue, (kotlin.jvm.functions.Function0) rememberedAction, null, f5, 0.0f, properties, null, null, ComposableLambdaFactory.create(92896419, new BookShelfComposables(7, provider, mutableState), composer2), composer2, 806903856, 428);
+          Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zBooleanValue, (kotlin.jvm.functions.Function0) rememberedAction, null, f5, 0.0f, properties, null, null, ComposableLambdas.create(92896419, new BookShelfComposables(7, provider, mutableState), composer2), composer2, 806903856, 428);
         } else {
           composer2Impl.skipToGroupEnd();
         }

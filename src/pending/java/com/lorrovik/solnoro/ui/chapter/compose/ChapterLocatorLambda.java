@@ -251,7 +251,7 @@ public final class ChapterLocatorLambda implements kotlin.jvm.functions.Function
                         // selectionState as the search field.
                         com.lorrovik.solnoro.ui.compose.components.OverscrollLists.OverscrollLazyColumn(lazyListState,
                                 overscrollFlag.getEffect(),
-                                lambdas.ObneRen.rememberLambda(-2037472220,
+                                lambdas.ComposableLambdas.rememberLambda(-2037472220,
                                 new com.lorrovik.solnoro.ui.book.activity.reading_detail.ChapterListLambda(lazyListState,
                                 stretchEffect, overscrollFlag, list,
                                 onSelect, queryState, selectionState),

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
 import app.compose.ui.ChapterListState;
 import jo.DelegateFunction;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class NoteWithChapterPinned implements Function2 {
                 // The second argument is false only when the low two bits of intValue are exactly
                 // binary 10. For example, 2 gives (0, false) and 3 gives (1, true).
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ClosingKt.Container(0.0f, ComposableLambdaFactory.rememberLambda(924826125, new NoteWithChapterPinned(this.visibleState, this.content, this.expandedState, this.items, this.lazyListState, this.overscrollEffect, this.edgeEffectFactory, this.onScrollTo, this.anchorState, 1), composer), composer, 48);
+                    ClosingKt.Container(0.0f, ComposableLambdas.rememberLambda(924826125, new NoteWithChapterPinned(this.visibleState, this.content, this.expandedState, this.items, this.lazyListState, this.overscrollEffect, this.edgeEffectFactory, this.onScrollTo, this.anchorState, 1), composer), composer, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -80,7 +80,7 @@ public final class NoteWithChapterPinned implements Function2 {
                 // The first argument is the constant true, and the enter spec uses 240 while the
                 // exit spec uses 120. The scale computed above is only handed to
                 // ChapterVisibilityContent, not applied here.
-                androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(true, null, androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(240, 0, androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 2), 2), androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(120, 0, androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 2), 2), null, ComposableLambdaFactory.rememberLambda(781696565, new ChapterVisibilityContent(scale, this.content, this.expandedState, this.items, this.lazyListState, this.overscrollEffect, this.edgeEffectFactory, this.onScrollTo, this.anchorState), composer), composer, 196614, 18);
+                androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(true, null, androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(240, 0, androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 2), 2), androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(120, 0, androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 2), 2), null, ComposableLambdas.rememberLambda(781696565, new ChapterVisibilityContent(scale, this.content, this.expandedState, this.items, this.lazyListState, this.overscrollEffect, this.edgeEffectFactory, this.onScrollTo, this.anchorState), composer), composer, 196614, 18);
                 return Unit.INSTANCE;
         }
     }

@@ -77,7 +77,7 @@ public final class ChapterChipsLambda implements kotlin.jvm.functions.Function2 
                             clickHandler = new com.lorrovik.solnoro.ui.IndexCallbackLambda(index, 4, onItemClickFn);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        TabKt.Tab(isSelected, (kotlin.jvm.functions.Function0) clickHandler, null, false, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-792090728, new com.lorrovik.solnoro.ui.chapter.compose.ChapterToolbarText(number, 1, isSelected), composer), null, null, 0L, 0L, composer, 24576, 492);
+                        TabKt.Tab(isSelected, (kotlin.jvm.functions.Function0) clickHandler, null, false, lambdas.ComposableLambdas.rememberComposableLambda(-792090728, new com.lorrovik.solnoro.ui.chapter.compose.ChapterToolbarText(number, 1, isSelected), composer), null, null, 0L, 0L, composer, 24576, 492);
                         index = nextIndex;
                     }
                     return kotlin.Unit.INSTANCE;

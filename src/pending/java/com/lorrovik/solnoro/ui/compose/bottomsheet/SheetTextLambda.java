@@ -65,7 +65,7 @@ public final class SheetTextLambda implements kotlin.jvm.functions.Function2 {
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // The inner body is a new SheetTextLambda with id 0 over the same holder and
                     // callback, so both levels read the same state.
-                    BottomSheetContainer.BottomSheetContainer(null, lambdas.ObneRen.composableLambda(-638651318, new SheetTextLambda(this.$contentHolder, this.$onClick, 0), containerComposer), containerComposer, 48, 1);
+                    BottomSheetContainer.BottomSheetContainer(null, lambdas.ComposableLambdas.composableLambda(-638651318, new SheetTextLambda(this.$contentHolder, this.$onClick, 0), containerComposer), containerComposer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -233,7 +233,7 @@ public final class WorkTask implements kotlin.jvm.functions.Function2 {
                     // The item lambda is remembered under a fixed key and captures intArg1 and
                     // intArg2 along with context and mutableState. The final constant is passed as
                     // the call's flags and does not depend on obj2.
-                    ComponentsKt.ReviewListSection(modifier4, list, segmentedControlState, lazyListState2, overscrollFlag, contentPadding, alignment, function114, (kotlin.jvm.functions.Function0) remembered2, ObneRen.ComposableLambdaFactory.rememberComposableLambda(805630962, new BookReviewItemContent(bookReviewsFragment, str4, this.intArg1, this.intArg2, context, mutableState), composer), composer, 817889286);
+                    ComponentsKt.ReviewListSection(modifier4, list, segmentedControlState, lazyListState2, overscrollFlag, contentPadding, alignment, function114, (kotlin.jvm.functions.Function0) remembered2, lambdas.ComposableLambdas.rememberComposableLambda(805630962, new BookReviewItemContent(bookReviewsFragment, str4, this.intArg1, this.intArg2, context, mutableState), composer), composer, 817889286);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.ui.util3.ComposeHelpers;
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
@@ -80,7 +80,7 @@ public final class ComponentsLambda implements Function2 {
                         // Wraps case 1 with the same two callbacks. Case 1 in turn wraps case 2,
                         // so the callbacks reach the buttons unchanged.
                         ComposeSupport.withContent(0.0F,
-                                ComposableLambdaFactory.rememberLambda(-1373764341,
+                                ComposableLambdas.rememberLambda(-1373764341,
                                 new ComponentsLambda(this.outerContent, this.innerContent, 1, (byte) 0), composer),
                                 composer, 48);
                     } else {
@@ -102,7 +102,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion,
                                 horizontalPadding, 0.0F, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
                                 0L, null, 0.0F,
-                                ComposableLambdaFactory.rememberLambda(473873231,
+                                ComposableLambdas.rememberLambda(473873231,
                                 new ComponentsLambda(this.outerContent, this.innerContent, 2, (byte) 0), composer),
                                 composer, 1573248, 58);
                     } else {
@@ -330,7 +330,7 @@ public final class ComponentsLambda implements Function2 {
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // Mirrors case 0 but leads into case 4 and from there into case 5.
                         ComposeSupport.withContent(0.0F,
-                                ComposableLambdaFactory.rememberLambda(181055159,
+                                ComposableLambdas.rememberLambda(181055159,
                                 new ComponentsLambda(this.outerContent, this.innerContent, 4, (byte) 0), composer),
                                 composer, 48);
                     } else {
@@ -351,7 +351,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion,
                                 horizontalPadding, 0.0F, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
                                 0L, null, 0.0F,
-                                ComposableLambdaFactory.rememberLambda(460072443,
+                                ComposableLambdas.rememberLambda(460072443,
                                 new ComponentsLambda(this.outerContent, this.innerContent, 5, (byte) 0), composer),
                                 composer, 1573248, 58);
                     } else {

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import com.lorrovik.solnoro.ui.search.compose.SearchBranchLambda
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordComponents
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
-import composables.ObneRen
+import lambdas.ComposableLambdas as ObneRen
 import composition.ModifierMaterializer
 import kotlin.Function0 as NoArgFunction
 import functions.OneArgFunction

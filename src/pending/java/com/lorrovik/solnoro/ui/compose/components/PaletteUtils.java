@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.compose.BookShelfComposables;
 import app.compose.TitleBarParams;
 import java.util.List;
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 import app.network2.AppUtils;
 
 abstract public class PaletteUtils {
@@ -66,7 +66,7 @@ abstract public class PaletteUtils {
             Boolean valueOf = (Boolean) visible.getValue();
             // Throws if the state currently holds null.
             valueOf.getClass();
-            androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(valueOf, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-935103806, new BookShelfComposables(11, modifier, toggleStateHolder), composer), composer, 24576, 14);
+            androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(valueOf, null, null, null, ComposableLambdas.rememberComposableLambda(-935103806, new BookShelfComposables(11, modifier, toggleStateHolder), composer), composer, 24576, 14);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

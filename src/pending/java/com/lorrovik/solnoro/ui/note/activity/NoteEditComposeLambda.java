@@ -48,7 +48,7 @@ public final class NoteEditComposeLambda implements Function2 {
                         // Its content is a new instance with index 1, which in turn builds the
                         // next level.
                         composeui.ComposeLayouts.contentContainer(0.0F,
-                                lambda.ObneRen.remember(1264384209,
+                                lambdas.ComposableLambdas.remember(1264384209,
                                 new NoteEditComposeLambda(value, onValueChanged, 1),
                                 composer), composer, 48);
                     } else {
@@ -73,7 +73,7 @@ public final class NoteEditComposeLambda implements Function2 {
                                 resource.ResourceValues.dimension(2131165894, composer,
                                 0), 0.0F, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
                                 0L, null, 0.0F,
-                                lambda.ObneRen.remember(-216327411,
+                                lambdas.ComposableLambdas.remember(-216327411,
                                 new NoteEditComposeLambda(value, onValueChanged, 2),
                                 composer), composer, 1573248, 58);
                     } else {

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.DurationUnit
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
 import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsActionContinuation
-import composelambda.ObneRen
+import lambdas.ComposableLambdas as ObneRen
 import intent.NoteEditIntent
 import kotlinx.coroutines.CoroutineScope
 import resources.stringResource

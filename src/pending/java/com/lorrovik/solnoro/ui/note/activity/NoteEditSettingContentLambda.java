@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 import lambdas.ComposableLambdaHolder;
 import layout.Arrangements;
 import layout.ColumnLayoutPolicy;
@@ -243,7 +243,7 @@ public final class NoteEditSettingContentLambda implements Function2 {
                             .getIntValue());
                     // The trailing content of the option row is branch 0 of this class, built
                     // through the marker constructor.
-                    ComposableLambdaHolder optionItemTrailing = ComposableLambdaFactory.remember(-808343583,
+                    ComposableLambdaHolder optionItemTrailing = ComposableLambdas.remember(-808343583,
                             new NoteEditSettingContentLambda(activity, 0, (byte) 0), composer);
                     boolean optionClickChanged = composerImpl.changedInstance(activity);
                     Object optionItemOnClick = composerImpl.rememberedValue();
@@ -261,7 +261,7 @@ public final class NoteEditSettingContentLambda implements Function2 {
                             .getIntValue() != 0;
                     // The details block is drawn by StatisticsComposeLambda with selector 5.
                     // Through the visibility flag it appears only while optionSelected is true.
-                    ComposableLambdaHolder optionDetails = ComposableLambdaFactory.remember(-1087591090,
+                    ComposableLambdaHolder optionDetails = ComposableLambdas.remember(-1087591090,
                             new StatisticsComposeLambda(5, activity),
                             composer);
                     androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ColumnScopeHolder.INSTANCE,

@@ -91,7 +91,7 @@ public final class RelevantEditComposeLambda implements Function2 {
                 if (composerImpl.shouldExecute(parametersChanged, forceRecompose)) {
                     // This case builds a new case-0 lambda each time and renders it inside the
                     // theme surface.
-                    DarkColorScheme.ThemeSurface(false, ObneRen.ComposableLambdaFactory.composableLambda(-829669594, new RelevantEditComposeLambda(relevantEditActivity, 0), composer), composer, 48, 1);
+                    DarkColorScheme.ThemeSurface(false, lambdas.ComposableLambdas.composableLambda(-829669594, new RelevantEditComposeLambda(relevantEditActivity, 0), composer), composer, 48, 1);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

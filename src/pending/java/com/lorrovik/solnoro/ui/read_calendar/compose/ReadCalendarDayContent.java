@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 
 /**
  * One class serves two call sites. branch is fixed by the constructor and decides which body
@@ -64,7 +64,7 @@ public final class ReadCalendarDayContent implements Function2 {
                     // The key passed to rememberComposableLambda must stay the same on every
                     // recomposition so the remembered lambda is matched. It captures the same six
                     // values that DayContent receives in branch 1.
-                    ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(-321037924, new CalendarHeaderLambda(this.viewModel, this.isVisible, this.elevation, this.header, this.footer, this.offsetY), currentComposer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(-321037924, new CalendarHeaderLambda(this.viewModel, this.isVisible, this.elevation, this.header, this.footer, this.offsetY), currentComposer);
                     ReadCalendarComposables.AnimatedDayContent(this.modifier, content, currentComposer, 48, 0);
                     break;
                 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdas;
 import com.lorrovik.solnoro.ui.compose.components.RestartableComposableLambda;
 
 import androidx.compose.runtime.Composer;
@@ -65,7 +65,7 @@ public final class ApiIntegrationContent implements Function2 {
                         // The wrapper's content is a copy of this object with variant 1 and the
                         // same fields, so it always renders the default branch.
                         DarkColorScheme.ThemeSurface(false,
-                                ComposableLambdaFactory.composableLambda(930459961,
+                                ComposableLambdas.composableLambda(930459961,
                                         new ApiIntegrationContent(title, navigateAction, description, activity, onClick, 1),
                                         composer), composer, 48, 1);
                     } else {
@@ -137,13 +137,13 @@ public final class ApiIntegrationContent implements Function2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function1 rememberedOnValueChange = (Function1) remembered;
-                        RestartableComposableLambda label = ComposableLambdaFactory.composableLambda(-666985575,
+                        RestartableComposableLambda label = ComposableLambdas.composableLambda(-666985575,
                                 new ReadCalendarLambdas(description, 4),
                                 composer);
                         // title is both the field's value and an argument to the trailing icon
                         // lambda. description feeds only the label.
                         String value = title;
-                        RestartableComposableLambda trailingIcon = ComposableLambdaFactory.composableLambda(-611705316,
+                        RestartableComposableLambda trailingIcon = ComposableLambdas.composableLambda(-611705316,
                                 new NoteFragmentLambdas(value, activity, onClick, 7),
                                 composer);
                         androidx.compose.material.Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value,

@@ -56,7 +56,7 @@ public final class BookSearchSettingLambda implements kotlin.jvm.functions.Funct
                     }
                     // visible is passed straight through. The item body is built from activity,
                     // position and content.
-                    me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.visible, (kotlin.jvm.functions.Function0) remembered, null, 0.0f, 0.0f, windowProperties, null, null, ObneRen.ComposableLambdaFactory.create(-1150715635, new com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetContentLambda4(this.activity, this.position, this.content, 5), composer), composer, 806879232, 444);
+                    me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.visible, (kotlin.jvm.functions.Function0) remembered, null, 0.0f, 0.0f, windowProperties, null, null, lambdas.ComposableLambdas.create(-1150715635, new com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetContentLambda4(this.activity, this.position, this.content, 5), composer), composer, 806879232, 444);
                     break;
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -15,16 +15,16 @@ public final class PaperSettingComposable2 implements kotlin.jvm.functions.Funct
     public final kotlin.jvm.functions.Function0 onToggleFive;
     public final kotlin.jvm.functions.Function0 onToggleSix;
     public final kotlin.jvm.functions.Function1 onToggleSeven;
-    public final ObneRen.ComposableLambda onItemOne;
-    public final ObneRen.ComposableLambda onItemTwo;
-    public final ObneRen.ComposableLambda onItemThree;
-    public final ObneRen.ComposableLambda onItemFour;
+    public final androidx.compose.runtime.internal.ComposableLambda onItemOne;
+    public final androidx.compose.runtime.internal.ComposableLambda onItemTwo;
+    public final androidx.compose.runtime.internal.ComposableLambda onItemThree;
+    public final androidx.compose.runtime.internal.ComposableLambda onItemFour;
 
     /**
      * provider9 is stored as onToggleSix and settingValueChange as onToggleSeven. flags is
      * accepted but not kept.
      */
-    public PaperSettingComposable2(  HeatChartSettingUiState heatChartSettingUiState,  kotlin.jvm.functions.Function0 provider,   kotlin.jvm.functions.Function0 provider2,   kotlin.jvm.functions.Function0 provider3,   kotlin.jvm.functions.Function0 provider4,   kotlin.jvm.functions.Function0 provider5,   kotlin.jvm.functions.Function0 provider6,   kotlin.jvm.functions.Function0 provider7,   kotlin.jvm.functions.Function0 provider8,   kotlin.jvm.functions.Function1 settingValueChange,   kotlin.jvm.functions.Function0 provider9,   ObneRen.ComposableLambda itemSlot,   ObneRen.ComposableLambda itemSlot2,   ObneRen.ComposableLambda itemSlot3, final ObneRen.ComposableLambda itemSlot223, int flags) {
+    public PaperSettingComposable2(  HeatChartSettingUiState heatChartSettingUiState,  kotlin.jvm.functions.Function0 provider,   kotlin.jvm.functions.Function0 provider2,   kotlin.jvm.functions.Function0 provider3,   kotlin.jvm.functions.Function0 provider4,   kotlin.jvm.functions.Function0 provider5,   kotlin.jvm.functions.Function0 provider6,   kotlin.jvm.functions.Function0 provider7,   kotlin.jvm.functions.Function0 provider8,   kotlin.jvm.functions.Function1 settingValueChange,   kotlin.jvm.functions.Function0 provider9,   androidx.compose.runtime.internal.ComposableLambda itemSlot,   androidx.compose.runtime.internal.ComposableLambda itemSlot2,   androidx.compose.runtime.internal.ComposableLambda itemSlot3, final androidx.compose.runtime.internal.ComposableLambda itemSlot223, int flags) {
         this.owner = heatChartSettingUiState;
         this.onBackPressed = provider;
         this.onOpenDocs = provider2;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
-import ObneRen
+import lambdas.ComposableLambdas as ObneRen
 import ListItemScopes
 import SettingSectionHeader
 import androidx.compose.runtime.Composer
@@ -43,7 +43,7 @@ class SecondarySettingContentLambda(
             // before the note display strategy group.
             SettingSectionHeader(
                 title = ComposeHelpers.stringResource(composer, R.string.preference_bookshelf_strategy_group),
-                ObneRen.Factory.rememberLambda(
+                ObneRen.rememberLambda(
                     1171449695,
                     SecondarySettingSectionLambda(
                         firstChecked = firstChecked,
@@ -60,7 +60,7 @@ class SecondarySettingContentLambda(
             )
             SettingSectionHeader(
                 title = ComposeHelpers.stringResource(composer, R.string.preference_note_display_strategy_group),
-                ObneRen.Factory.rememberLambda(
+                ObneRen.rememberLambda(
                     -1403552554,
                     SecondarySettingItemsLambda(
                         fourthChecked = fourthChecked,

@@ -7,8 +7,8 @@ import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag;
 import com.lorrovik.solnoro.ui.main.activity.book.BookListLambdaInvoker;
 
-import ObneRen.ComposableLambda;
-import ObneRen.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambdas;
 import app.compose.internal.ComposeLayoutHelper;
 import app.compose.internal.ContentPadding;
 import composelayout.ListItemAlignment;
@@ -108,7 +108,7 @@ public final class NoteListScreenContent implements Function2 {
             Function0 onItemClick = (Function0) rememberedValue2;
             // A new renderer is created on every pass that gets here. Only the key handed
             // alongside it stays constant.
-            ComposableLambda itemContent = ComposableLambdaFactory.composableLambda(1922446613, new TagNoteListItemRenderer(this.$tags, this.activity, this.$title, this.$pageSize, this.$pageIndex, this.$isExpanded, this.$selectedIds, this.context, this.stateHolder), composer);
+            ComposableLambda itemContent = ComposableLambdas.composableLambda(1922446613, new TagNoteListItemRenderer(this.$tags, this.activity, this.$title, this.$pageSize, this.$pageIndex, this.$isExpanded, this.$selectedIds, this.context, this.stateHolder), composer);
             // The last argument is a fixed constant rather than derived from intValue, so the
             // caller's flags are not forwarded to the list.
             ComponentsKt.LazyNoteList(modifier, this.$notes, this.$contentState, this.$lazyListState, this.$overscrollEffect, contentPadding, horizontalArrangement, componentView, onItemClick, itemContent, composer, 817889286);

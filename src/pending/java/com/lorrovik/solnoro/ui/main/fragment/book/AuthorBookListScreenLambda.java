@@ -45,7 +45,7 @@ public final class AuthorBookListScreenLambda implements kotlin.jvm.functions.Fu
                     int i = 1;
                     // Wraps a type 1 instance for the same fragment, so the container and the
                     // fragment content render inside the theme.
-                    DarkColorScheme.Theme(false, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-72672837, new AuthorBookListScreenLambda(this.fragment, i, (byte) 0), composer), composer, 48, 1);
+                    DarkColorScheme.Theme(false, lambdas.ComposableLambdas.rememberComposableLambda(-72672837, new AuthorBookListScreenLambda(this.fragment, i, (byte) 0), composer), composer, 48, 1);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class AuthorBookListScreenLambda implements kotlin.jvm.functions.Fu
                 int changed2 = (Integer) p1;
                 if (((ComposerImpl) composer2).shouldExecute((changed2 & 3) != 2, 1 & ((changed2 & 3) ^ 2))) {
                     int i2 = 2;
-                    ClosingKt.Container(0.0f, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-2138121193, new AuthorBookListScreenLambda(this.fragment, i2, (byte) 0), composer2), composer2, 48);
+                    ClosingKt.Container(0.0f, lambdas.ComposableLambdas.rememberComposableLambda(-2138121193, new AuthorBookListScreenLambda(this.fragment, i2, (byte) 0), composer2), composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import com.lorrovik.common.model.vo.ReadingSummaryItem;
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaKt;
 import java.util.List;
 import app.phase.PhaseListener;

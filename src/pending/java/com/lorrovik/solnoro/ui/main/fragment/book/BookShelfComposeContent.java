@@ -144,7 +144,7 @@ public final class BookShelfComposeContent implements kotlin.jvm.functions.Funct
                 if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     // Host branch: a fresh branch-0 instance is wrapped as a composable lambda
                     // under a fixed key and handed to render.
-                    k6.ClosingKt.render(0.0f, ObneRen.ComposableLambdaFactory.create(1035305578, new BookShelfComposeContent(fragment, 0), composer2), composer2, 48);
+                    k6.ClosingKt.render(0.0f, lambdas.ComposableLambdas.create(1035305578, new BookShelfComposeContent(fragment, 0), composer2), composer2, 48);
                     return unit;
                 }
                 composerImpl2.skipToGroupEnd();

@@ -19,7 +19,7 @@ public final class DefaultBookListContent implements kotlin.jvm.functions.Functi
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeComponents.ContentContainer(0.0f, composition.ObneRen.create(-2045567347, new DefaultBookListBody(this.fragment), composer), composer, 48, 1);
+            ComposeComponents.ContentContainer(0.0f, lambdas.ComposableLambdas.create(-2045567347, new DefaultBookListBody(this.fragment), composer), composer, 48, 1);
         }
         return BookNameFormatter.INSTANCE;
     }

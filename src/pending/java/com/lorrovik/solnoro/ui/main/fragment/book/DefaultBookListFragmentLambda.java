@@ -45,7 +45,7 @@ public final class DefaultBookListFragmentLambda implements Function2 {
                 // When this check fails, the single call in the else branch replaces the whole
                 // body.
                 if (composer.shouldExecute(z, iIntValue & 1)) {
-                    DarkColorScheme.Theme(false, ObneRen.ComposableLambdaFactory.composableLambda(-1424587983, new DefaultBookListFragmentLambda(defaultBookListFragment, 1, (byte) 0), columnScope2), columnScope2, 48, 1);
+                    DarkColorScheme.Theme(false, lambdas.ComposableLambdas.composableLambda(-1424587983, new DefaultBookListFragmentLambda(defaultBookListFragment, 1, (byte) 0), columnScope2), columnScope2, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,7 @@ public final class DefaultBookListFragmentLambda implements Function2 {
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) columnScope2;
                 z = (iIntValue & 3) != 2;
                 if (composer2.shouldExecute(z, iIntValue & 1)) {
-                    ClosingKt.surface(0.0f, ObneRen.ComposableLambdaFactory.composableLambda(-2045567347, new DefaultBookListFragmentLambda(defaultBookListFragment, 2, (byte) 0), columnScope2), columnScope2, 48);
+                    ClosingKt.surface(0.0f, lambdas.ComposableLambdas.composableLambda(-2045567347, new DefaultBookListFragmentLambda(defaultBookListFragment, 2, (byte) 0), columnScope2), columnScope2, 48);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -71,7 +71,7 @@ public final class ReadingStatusBookListContent implements kotlin.jvm.functions.
                     // the box holds ReadingStatusContent called with flags 0.
                     composeutil.ClosingKt.Container(
                             0.0f,
-                            ObneRen.ComposableLambdaFactory.rememberLambda(1289703267, new ReadingStatusBookListContent(fragment, 2, (byte) 0), composer),
+                            lambdas.ComposableLambdas.rememberLambda(1289703267, new ReadingStatusBookListContent(fragment, 2, (byte) 0), composer),
                             composer,
                             48
                     );

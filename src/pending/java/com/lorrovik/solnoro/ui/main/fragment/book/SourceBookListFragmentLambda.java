@@ -64,7 +64,7 @@ public final class SourceBookListFragmentLambda implements Function2 {
                     app.compose.internal.UpdaterCalls.set(columnScope, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The surface must be composed after the node writes and before the closing
                     // call with true.
-                    ClosingKt.surface(0.0f, ObneRen.ComposableLambdaFactory.composableLambda(-1414014297, new SourceBookListFragmentLambda(sourceBookListFragment, 2, (byte) 0), columnScope), columnScope, 48);
+                    ClosingKt.surface(0.0f, lambdas.ComposableLambdas.composableLambda(-1414014297, new SourceBookListFragmentLambda(sourceBookListFragment, 2, (byte) 0), columnScope), columnScope, 48);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

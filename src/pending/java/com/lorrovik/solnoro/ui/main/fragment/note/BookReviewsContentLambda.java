@@ -52,7 +52,7 @@ public final class BookReviewsContentLambda implements kotlin.jvm.functions.Func
                 if (((ComposerImpl) composer).shouldExecute(num.intValue() & 1, (num.intValue() & 3) != 2)) {
                     // The inner lambda is built with index 0, so the themed body runs the case 0
                     // branch.
-                    DarkColorScheme.ThemeSurface(false, ObneRen.ComposableLambdaFactory.rememberLambda(-2126550020, new BookReviewsContentLambda(this.fragment, 0, (byte) 0), composer), composer, 48, 1);
+                    DarkColorScheme.ThemeSurface(false, lambdas.ComposableLambdas.rememberLambda(-2126550020, new BookReviewsContentLambda(this.fragment, 0, (byte) 0), composer), composer, 48, 1);
                     break;
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class NoteTagsContent implements kotlin.jvm.functions.Function2 {
         } else {
             // The inner content is handed over through a remember call with a fixed key, so the
             // key must stay the same between recompositions.
-            wrappers.ContentWrapper.wrap(false, lambdas.ObneRen.remember(2097628497, new NoteTagsInnerContent(this.this$0), it), it, 48, 1);
+            wrappers.ContentWrapper.wrap(false, lambdas.ComposableLambdas.remember(2097628497, new NoteTagsInnerContent(this.this$0), it), it, 48, 1);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.lifecycleScope
 import com.haibin.calendarview.Calendar as CalendarDate
-import composelambdas.ObneRen
+import lambdas.ComposableLambdas as ObneRen
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.R

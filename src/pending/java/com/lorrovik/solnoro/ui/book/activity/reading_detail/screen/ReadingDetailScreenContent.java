@@ -425,7 +425,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                     // remembered under a fixed key. Changing that constant changes the slot the
                     // lambda is stored under.
                     BackupPathScreenKt.themedContent(null,
-                            composables.ObneRen.remember(1541263206,
+                            lambdas.ComposableLambdas.remember(1541263206,
                             new com.lorrovik.solnoro.ui.book.author.AuthorContentLambda(this.enabled,
                             this.content, 3), composer), composer, 48);
                 } else {

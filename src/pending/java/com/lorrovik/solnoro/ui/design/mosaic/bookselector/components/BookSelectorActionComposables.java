@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.R;
 
 import common.BookNameFormatter;
 import kotlin.jvm.functions.Function2;
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaSupport;
 import painters.DrawablePainters;
 import resources.ResourceValues;
@@ -24,9 +24,9 @@ public final class BookSelectorActionComposables {
     static {
         BackButtonContent backButtonContent = BackButtonContent.INSTANCE;
         Object empty = ComposableLambdaSupport.EMPTY;
-        BackButton = new ComposableLambda(-257746209, backButtonContent, false);
+        BackButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-257746209, false, backButtonContent);
         SearchButtonContent searchButtonContent = SearchButtonContent.INSTANCE;
-        SearchButton = new ComposableLambda(-61080326, searchButtonContent, false);
+        SearchButton = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-61080326, false, searchButtonContent);
     }
 
     // 顶部搜索按钮图标内容

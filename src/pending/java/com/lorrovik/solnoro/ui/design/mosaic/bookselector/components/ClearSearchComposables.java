@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.R;
 
 import common.BookNameFormatter;
 import kotlin.jvm.functions.Function3;
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdaSupport;
 import layouts.ModifierBox;
 import resources.ResourceValues;
@@ -22,7 +22,7 @@ public final class ClearSearchComposables {
     static {
         BackButtonLambda backButtonLambda = BackButtonLambda.INSTANCE;
         Object empty = ComposableLambdaSupport.EMPTY;
-        ClearSearch = new ComposableLambda(-1360388723, backButtonLambda, false);
+        ClearSearch = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1360388723, false, backButtonLambda);
     }
 
     // 可见时绘制铺满的背景层

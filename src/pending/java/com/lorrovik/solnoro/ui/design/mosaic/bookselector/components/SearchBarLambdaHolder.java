@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.lorrovik.solnoro.ui.compose.widgets.ComposableSingletons;
 
 public final class SearchBarLambdaHolder {
@@ -11,6 +11,6 @@ public final class SearchBarLambdaHolder {
         final Object singletons = ComposableSingletons.INSTANCE;
         // Created once at class load, so every caller shares this single wrapper around the
         // stateless INSTANCE.
-        searchBarLambda = new ComposableLambda(-382241178, instance, false);
+        searchBarLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-382241178, false, instance);
     }
 }

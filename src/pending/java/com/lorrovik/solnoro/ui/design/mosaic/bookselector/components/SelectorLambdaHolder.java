@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
-import ObneRen.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.lorrovik.solnoro.ui.compose.widgets.ComposableSingletons;
 
 public final class SelectorLambdaHolder {
@@ -11,6 +11,6 @@ public final class SelectorLambdaHolder {
         final Object singletons = ComposableSingletons.INSTANCE;
         // Created once at class load, so every caller shares this single wrapper around the
         // stateless INSTANCE.
-        selectorLambda = new ComposableLambda(548295371, instance, false);
+        selectorLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(548295371, false, instance);
     }
 }

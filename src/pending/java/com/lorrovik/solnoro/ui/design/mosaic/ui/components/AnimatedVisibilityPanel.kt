@@ -24,7 +24,7 @@ import layout.LayoutModifiers
 import layout.SizeModifiers
 import flags.MathUtils
 import androidx.compose.ui.unit.Density
-import ObneRen.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import modifiers.ModifierMaterializer
 import style.ColorState
 import app.picker.support.ColorResources

@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.BookSortSetting
 import com.lorrovik.data.repository.GroupPickerItem
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSortSheetLambda
-import ObneRen.ComposableLambdaFactory
+import lambdas.ComposableLambdas as ComposableLambdaFactory
 import app.compose.internal.AppBottomSheetScope
 import theme.ContentContainerKt
 

@@ -7,8 +7,8 @@ import com.lorrovik.solnoro.ui.main.fragment.book.PressBookListFunction;
  * variant under its own key.
  */
 public abstract class SheetAnimationSpecs {
-    public static final ObneRen.ComposableLambda SlowSpec = new ObneRen.ComposableLambda(new PressBookListFunction(7), false, 2076336648);
-    public static final ObneRen.ComposableLambda MediumSpec = new ObneRen.ComposableLambda(new PressBookListFunction(8), false, -1639796360);
-    public static final ObneRen.ComposableLambda FastSpec = new ObneRen.ComposableLambda(new PressBookListFunction(9), false, 2058780247);
+    public static final androidx.compose.runtime.internal.ComposableLambda SlowSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2076336648, false, new PressBookListFunction(7));
+    public static final androidx.compose.runtime.internal.ComposableLambda MediumSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1639796360, false, new PressBookListFunction(8));
+    public static final androidx.compose.runtime.internal.ComposableLambda FastSpec = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2058780247, false, new PressBookListFunction(9));
 
 }

@@ -44,7 +44,7 @@ public final class SheetTextContent implements kotlin.jvm.functions.Function2 {
                 if (((ComposerImpl) composer2).shouldExecute((changed2 & 3) != 2, 1 & ((changed2 & 3) ^ 2))) {
                     // Passes on the same book, selection and click handler, so the inner button
                     // reflects the bar's own inputs.
-                    BottomSheetContainer.ButtonBar(null, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-584044195, new SheetTextContent(this.book, this.selected, this.onClick, 0), composer2), composer2, 48, 1);
+                    BottomSheetContainer.ButtonBar(null, lambdas.ComposableLambdas.rememberComposableLambda(-584044195, new SheetTextContent(this.book, this.selected, this.onClick, 0), composer2), composer2, 48, 1);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
