@@ -213,8 +213,10 @@ def compile_files(files, tag='component'):
             m = ERR_RE.match(line)
             if m and ': error:' in line:
                 msg = m.group(4)
-                if 'cannot find symbol' in msg and i + 2 < len(lines):
-                    msg += ' ' + lines[i + 2].strip()
+                if 'cannot find symbol' in msg:
+                    # javac prints the source line and the caret first, then "symbol: ..." (and "location: ...")
+                    sym = next((x.strip() for x in lines[i + 1:i + 5] if x.strip().startswith('symbol:')), '')
+                    msg += ' ' + sym
                 errors.append(('java', os.path.relpath(os.path.join(ROOT, m.group(1)), PENDING), int(m.group(2)), msg))
     return errors
 

@@ -5,114 +5,115 @@ import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda3
 import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import app.theme4.ThemeHolder
 import util.ResUtils
-import ObneRen.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
-val chapterLambda25: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val chapterLambda25: ComposableLambda = composableLambdaInstance(block =
     ChapterComposeLambda3(25),
-    false,
-    -231136796
+    tracked = false,
+    key = -231136796
 )
 
-val chapterLambda26: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val chapterLambda26: ComposableLambda = composableLambdaInstance(block =
     ChapterComposeLambda3(26),
-    false,
-    -30450213
+    tracked = false,
+    key = -30450213
 )
 
-val chapterLambda27: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val chapterLambda27: ComposableLambda = composableLambdaInstance(block =
     ChapterComposeLambda3(27),
-    false,
-    -1815853475
+    tracked = false,
+    key = -1815853475
 )
 
-val chapterLambda28: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val chapterLambda28: ComposableLambda = composableLambdaInstance(block =
     ChapterComposeLambda3(28),
-    false,
-    -915602696
+    tracked = false,
+    key = -915602696
 )
 
-val chapterLambda29: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val chapterLambda29: ComposableLambda = composableLambdaInstance(block =
     ChapterComposeLambda3(29),
-    false,
-    298312530
+    tracked = false,
+    key = 298312530
 )
 
-val contentLambda0: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda0: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(0),
-    false,
-    -1795599236
+    tracked = false,
+    key = -1795599236
 )
 
-val contentLambda1: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda1: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(1),
-    false,
-    1026193267
+    tracked = false,
+    key = 1026193267
 )
 
-val contentLambda2: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda2: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(2),
-    false,
-    -2111241739
+    tracked = false,
+    key = -2111241739
 )
 
-val contentLambda3: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda3: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(3),
-    false,
-    408223419
+    tracked = false,
+    key = 408223419
 )
 
-val contentLambda4: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda4: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(4),
-    false,
-    44000234
+    tracked = false,
+    key = 44000234
 )
 
-val contentLambda5: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda5: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(5),
-    false,
-    -708107151
+    tracked = false,
+    key = -708107151
 )
 
-val contentLambda6: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda6: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(6),
-    false,
-    -206821912
+    tracked = false,
+    key = -206821912
 )
 
-val contentLambda7: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda7: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(7),
-    false,
-    -1481745558
+    tracked = false,
+    key = -1481745558
 )
 
-val contentLambda8: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda8: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(8),
-    false,
-    1418539231
+    tracked = false,
+    key = 1418539231
 )
 
-val contentLambda9: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda9: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(9),
-    false,
-    350706759
+    tracked = false,
+    key = 350706759
 )
 
-val contentLambda10: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda10: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(10),
-    false,
-    -2099198786
+    tracked = false,
+    key = -2099198786
 )
 
-val contentLambda11: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda11: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(11),
-    false,
-    -85353408
+    tracked = false,
+    key = -85353408
 )
 
-val contentLambda12: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+val contentLambda12: ComposableLambda = composableLambdaInstance(block =
     ContentItemHolder(12),
-    false,
-    1664857781
+    tracked = false,
+    key = 1664857781
 )
 
 internal fun resolveVisibility(

@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composer
 import colors.resolveColor
 import com.lorrovik.solnoro.R
 import common.BookNameFormatter
-import ObneRen.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import dropdown.DropdownItemScope
 import kotlin.Function3 as ThreeArgInvoker
 
@@ -20,20 +21,20 @@ object MenuItemSingletons {
      * it stays constant.
      */
     @JvmField
-    val lambda: ComposableLambda = ComposableLambda(
+    val lambda: ComposableLambda = composableLambdaInstance(
         -1027043682,
-        CoverItemLambda,
-        false
+        block = CoverItemLambda,
+        tracked = false
     )
 
     /**
      * Wraps CustomItemLambda under its own key, distinct from the one above.
      */
     @JvmField
-    val lambda2: ComposableLambda = ComposableLambda(
+    val lambda2: ComposableLambda = composableLambdaInstance(
         1879734421,
-        CustomItemLambda,
-        false
+        block = CustomItemLambda,
+        tracked = false
     )
 
     /**
