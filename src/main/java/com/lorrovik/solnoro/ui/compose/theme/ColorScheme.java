@@ -255,4 +255,16 @@ public final class ColorScheme {
     public final androidx.compose.ui.graphics.Color getIconColorPrimary() {
         return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole11);
     }
+
+    public final androidx.compose.ui.graphics.Color getAccentColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole14);
+    }
+
+    public final androidx.compose.ui.graphics.Color getTextPrimary() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole07);
+    }
+
+    public final androidx.compose.ui.graphics.Color getTextSecondary() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
+    }
 }

@@ -331,7 +331,7 @@ fun BookReadingStatusSheet(
         itemList.clear()
         // A given status record takes precedence over the book's own readStatusId. The date
         // follows the same rule, falling back to the current time.
-        itemList.addAll(initStatusSheetState(status?.readStatusId ?: book.readStatusId))
+        itemList.addAll(initStatusSheetState(status?.statusId ?: book.readStatusId))
         selectDate = status?.changedDate ?: System.currentTimeMillis()
         originalStatus = book.readStatusId
     }
