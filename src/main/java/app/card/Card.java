@@ -20,12 +20,30 @@ public final class Card {
     public boolean isSelected;
     public int order;
     public final int layoutId;
+    /** The share-card style list's own values (ShareCardRepository): background colour, list art and labels. */
+    public int backgroundColorRes;
+    public int solidColorRes;
+    public int secondaryColorRes;
+    public int colorRes;
+    public int iconRes;
+    public int titleRes;
+    public int subtitleRes;
+    public int previewRes;
+    public int descRes;
+    public boolean isPremium;
 
     public Card(String name, int type, int cover, int layoutId) {
         this.name = name;
         this.type = type;
         this.cover = cover;
         this.layoutId = layoutId;
+    }
+
+    /** A card of the share-card style list (CardStyles.kt): no layout until a screen picks one. */
+    public static Card style(String name, int type, int cover, int backgroundColorRes) {
+        Card card = new Card(name, type, cover, 0);
+        card.backgroundColorRes = backgroundColorRes;
+        return card;
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.lorrovik.common.helper
 
 import android.net.Uri
 import android.provider.DocumentsContract
-import com.lazygeniouz.dfc.file.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lazygeniouz.dfc.file.DocumentFileCompat
 import files.FileUtils
-import app.media.MediaTaskHelper
+import com.lorrovik.common.service.backup.service.BackupImportBuilder
 import app.util8.ImageUtils
 import java.io.File
 import java.io.FileInputStream
@@ -17,17 +17,17 @@ import java.io.OutputStream
  * Wraps either a plain File or a document object. The source is chosen in this order: path, then
  * editor, then uri. If none is set, both are null and name, baseName and extension stay empty.
  */
-class StorageFile(helper: MediaTaskHelper) {
+class StorageFile(helper: BackupImportBuilder) {
 
-    val context = helper.sharedPreferences
+    val context = helper.context
     var name = ""
     var baseName = ""
     var extension = ""
     var file: File? = null
-    var documentFile: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2? = null
+    var documentFile: DocumentFileCompat? = null
 
     init {
-        val filePath = helper.path
+        val filePath = helper.filePath
         val editor = helper.editor
         val uri = helper.uri
 
@@ -41,7 +41,7 @@ class StorageFile(helper: MediaTaskHelper) {
 
             editor != null -> {
                 documentFile = editor
-                name = editor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                name = editor.name
                 // baseName stops at the first dot and extension starts after the last one, so
                 // "a.tar.gz" gives "a" and "gz". A name without a dot gives an empty extension.
                 baseName = name.substringBefore('.')
@@ -51,11 +51,11 @@ class StorageFile(helper: MediaTaskHelper) {
             uri != null -> {
                 // tree uris are resolved with the flag set, any other uri without it
                 documentFile = if (uri.pathSegments.size >= 2 && "tree" == uri.pathSegments[0]) {
-                    com.lazygeniouz.dfc.resolver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(context, uri).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
+                    DocumentFileCompat.fromTreeUri(context, uri)
                 } else {
-                    com.lazygeniouz.dfc.resolver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(context, uri).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
+                    DocumentFileCompat.fromSingleUri(context, uri)
                 }
-                name = documentFile!!.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                name = documentFile!!.name
                 baseName = name.substringBefore('.')
                 extension = name.substringAfterLast('.', "")
             }
@@ -71,7 +71,7 @@ class StorageFile(helper: MediaTaskHelper) {
         documentFile?.let {
             // Mode "w" truncates existing content. If the resolver returns null, this falls
             // through to the plain File, and with no File it throws NullPointerException.
-            val outputStream = context.contentResolver.openOutputStream(Uri.parse(it.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww), "w")
+            val outputStream = context.contentResolver.openOutputStream(it.uri, "w")
             if (outputStream != null) {
                 return outputStream
             }
@@ -89,15 +89,15 @@ class StorageFile(helper: MediaTaskHelper) {
             } else {
                 val currentDocumentFile = documentFile
                 if (currentDocumentFile != null) {
-                    currentDocumentFile.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(dirName)?.let { newDir ->
-                        MediaTaskHelper(8, false).apply {
+                    currentDocumentFile.createDirectory(dirName)?.let { newDir ->
+                        BackupImportBuilder().apply {
                             editor = newDir
                         }.build(context)
                     }
                 } else {
                     File(file!!, dirName).let { newDir ->
                         if (newDir.mkdir() || newDir.exists()) {
-                            MediaTaskHelper(8, false).apply {
+                            BackupImportBuilder().apply {
                                 filePath = newDir.path
                             }.build(context)
                         } else {
@@ -115,14 +115,14 @@ class StorageFile(helper: MediaTaskHelper) {
         // The document source wins over the File. A null from File.listFiles, for a non-directory
         // or on an I/O error, becomes an empty list.
         return documentFile?.let { docFile ->
-            docFile.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww().map { childDocFile ->
-                MediaTaskHelper(8, false).apply {
+            docFile.listFiles().map { childDocFile ->
+                BackupImportBuilder().apply {
                     editor = childDocFile
                 }.build(context)
             }
         } ?: file?.let { currentFile ->
             currentFile.listFiles()?.map { childFile ->
-                MediaTaskHelper(8, false).apply {
+                BackupImportBuilder().apply {
                     filePath = childFile.path
                 }.build(context)
             }
@@ -133,7 +133,7 @@ class StorageFile(helper: MediaTaskHelper) {
     val lastModified: Long
         get() {
             // 0 when neither source is set.
-            return documentFile?.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww ?: file?.lastModified() ?: 0L
+            return documentFile?.lastModified ?: file?.lastModified() ?: 0L
         }
 
 
@@ -141,7 +141,7 @@ class StorageFile(helper: MediaTaskHelper) {
         get() {
             return documentFile?.let {
                 // mime type of the underlying document
-                val mimeType = it.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val mimeType = it.getType()
                 // A document counts as a file only if its mime type is non-empty and not the
                 // directory type.
                 mimeType != DocumentsContract.Document.MIME_TYPE_DIR && mimeType.isNotEmpty()
@@ -154,7 +154,7 @@ class StorageFile(helper: MediaTaskHelper) {
     val isDirectory: Boolean
         get() {
             return documentFile?.let {
-                DocumentsContract.Document.MIME_TYPE_DIR == it.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                DocumentsContract.Document.MIME_TYPE_DIR == it.getType()
             } ?: file?.isDirectory ?: false
         }
 
@@ -164,7 +164,7 @@ class StorageFile(helper: MediaTaskHelper) {
     @Throws(FileNotFoundException::class)
     fun openInputStream(): InputStream {
         documentFile?.let {
-            val inputStream = context.contentResolver.openInputStream(Uri.parse(it.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww))
+            val inputStream = context.contentResolver.openInputStream(it.uri)
             if (inputStream != null) {
                 return inputStream
             }
@@ -176,7 +176,7 @@ class StorageFile(helper: MediaTaskHelper) {
         return documentFile?.let {
             // For documents this is the uri's last path segment, not a file system path. It is an
             // empty string when neither source is set.
-            ImageUtils.getLastPathSegment(Uri.parse(it.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww))
+            ImageUtils.getLastPathSegment(it.uri)
         } ?: file?.path ?: ""
     }
 
@@ -187,13 +187,13 @@ class StorageFile(helper: MediaTaskHelper) {
 
     fun delete() {
         if (documentFile != null) {
-            val resolver = documentFile!!.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.value
+            val resolver = documentFile!!
             // Exceptions are caught, so delete returns normally whether or not the document was
             // removed.
             try {
                 DocumentsContract.deleteDocument(
-                    resolver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.value,
-                    resolver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    context.contentResolver,
+                    resolver.uri
                 )
             } catch (e: Exception) {
                 e.message
@@ -213,15 +213,15 @@ class StorageFile(helper: MediaTaskHelper) {
         if (isDirectory) {
             val currentDocumentFile = documentFile
             if (currentDocumentFile != null) {
-                currentDocumentFile.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fileName)?.let { newFile ->
-                    return MediaTaskHelper(8, false).apply {
+                currentDocumentFile.createFile("application/octet-stream", fileName)?.let { newFile ->
+                    return BackupImportBuilder().apply {
                         editor = newFile
                     }.build(context)
                 }
             } else {
                 File(file!!, fileName).let { newFile ->
                     if (newFile.createNewFile()) {
-                        return MediaTaskHelper(8, false).apply {
+                        return BackupImportBuilder().apply {
                             filePath = newFile.path
                         }.build(context)
                     }

@@ -5,23 +5,23 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
-import app.media.MediaTaskHelper
-import com.lorrovik.data.repository.SettingsStore
-import com.lazygeniouz.dfc.resolver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.common.service.backup.service.BackupImportBuilder
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
+import com.lazygeniouz.dfc.file.DocumentFileCompat
 import com.lorrovik.common.R
 import com.lorrovik.common.helper.StorageFile
 import kotlin.lazy as unsafeLazy
 
 class ExportPathProvider(private val context: Context) {
 
-    private val settingsStore = unsafeLazy { SettingsStore(context) }
+    private val settingsStore = unsafeLazy { SpSecuritySettingHelper.getInstance(context) }
     private val appName: String = context.getString(R.string.app_name)
 
     /** 数据备份 */
     private val backupFolder: String = "数据备份"
 
     /** 字体 */
-    private val fontFolder: String = "字体"
+    val fontDirName: String = "字体"
 
     /** 导出 */
     private val exportFolder: String = "导出"
@@ -43,8 +43,8 @@ class ExportPathProvider(private val context: Context) {
     private val scopedStorage: Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
 
     /** Takes persistable permission on the saved default URI and checks it through the document library. */
-    fun hasDefaultUriAccess(): Boolean {
-        val settingsUri = settingsStore.value.defaultUri ?: return false
+    fun isSafAvailable(): Boolean {
+        val settingsUri = settingsStore.value.getRootDirUri() ?: return false
         return try {
             // Throws SecurityException when no persistable grant exists for the URI; the catch
             // below turns that into false.
@@ -57,9 +57,9 @@ class ExportPathProvider(private val context: Context) {
             // segment; they pass true, anything else passes false. A null result counts as no
             // access.
             if (uriSegmentList.size >= 2 && "tree" == uriSegmentList[0]) {
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(context, settingsUri).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)?.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() ?: false
+                DocumentFileCompat.fromTreeUri(context, settingsUri)?.canWrite() ?: false
             } else {
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(context, settingsUri).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)?.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() ?: false
+                DocumentFileCompat.fromSingleUri(context, settingsUri)?.canWrite() ?: false
             }
         } catch (e: SecurityException) {
             false
@@ -113,17 +113,17 @@ class ExportPathProvider(private val context: Context) {
         // return from storageRoot, made when no URI is given or saved.
         return runCatching {
             if (scopedStorage) {
-                val target = uri ?: settingsStore.value.defaultUri ?: return null
-                val helper = MediaTaskHelper(8, false)
+                val target = uri ?: settingsStore.value.getRootDirUri() ?: return null
+                val helper = BackupImportBuilder()
                 helper.uri = target
                 helper
-                    .withContext(context)
+                    .build(context)
                     .createDirectory(appName)
             } else {
-                val helper = MediaTaskHelper(8, false)
-                helper.setFilePath(Environment.getExternalStorageDirectory().path)
+                val helper = BackupImportBuilder()
+                helper.filePath = Environment.getExternalStorageDirectory().path
                 helper
-                    .withContext(context)
+                    .build(context)
                     .createDirectory(appName)
             }
         }.getOrNull()
@@ -133,6 +133,9 @@ class ExportPathProvider(private val context: Context) {
      * Throws rather than returning null, so every public directory getter fails loudly when the
      * root is unavailable.
      */
+    val rootDir: StorageFile
+        get() = scopeStorageAppDir()
+
     private fun scopeStorageAppDir(): StorageFile {
         return storageRoot()
             ?: throw IllegalStateException("Failed to create scope storage app dir")

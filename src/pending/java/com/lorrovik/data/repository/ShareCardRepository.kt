@@ -2,12 +2,13 @@ package com.lorrovik.data.repository
 
 import android.content.Context
 import android.os.Build
-import app.card.Card
+import app.card.*
 import com.lorrovik.common.helper.StorageFile
 import com.lorrovik.common.model.vo.FontItem
 import com.lorrovik.common.model.vo.SelectableItems
 import com.lorrovik.common.utils.ExportPathProvider
 import java.util.Locale
+import com.lorrovik.data.R
 
 /**
  * @desc 分享卡片Repository
@@ -233,7 +234,7 @@ class ShareCardRepository(context: Context) {
         // Scanned fonts are listed after the built-ins, in the order the recursive walk visited
         // them.
         fileList.forEach { storageFile ->
-            fontList.add(FontItem(storageFile.displayName, storageFile, false))
+            fontList.add(FontItem(storageFile.name, storageFile, false))
         }
         return fontList
     }
@@ -264,11 +265,11 @@ class ShareCardRepository(context: Context) {
      * StorageFile 抽象了内置路径和 SAF Uri 两种来源，调用方无需区分。
      */
     fun collectFontFiles(list: ArrayList<StorageFile>, storageFile: StorageFile) {
-        if (storageFile.isFile()) {
+        if (storageFile.isFile) {
             // The SAF document length is used first, then the DocumentFile length. When neither is
             // present the size is 0.
-            val fileSize = storageFile.safDocument?.length
-                ?: storageFile.documentFile?.length()
+            val fileSize = storageFile.documentFile?.length
+                ?: storageFile.file?.length()
                 ?: 0L
             // Only files with a positive size are checked against the extension list. A non-font
             // file of positive size also returns here without being added.
@@ -276,9 +277,9 @@ class ShareCardRepository(context: Context) {
                 // Locale.ROOT keeps case folding independent of the device locale, so "FONT.TTF"
                 // matches under any locale. The match is on the name suffix alone; no dot is
                 // required before it.
-                if (storageFile.fileName.lowercase(Locale.ROOT).endsWith("ttf")
-                    || storageFile.fileName.lowercase(Locale.ROOT).endsWith("otf")
-                    || storageFile.fileName.lowercase(Locale.ROOT).endsWith("ttc")
+                if (storageFile.name.lowercase(Locale.ROOT).endsWith("ttf")
+                    || storageFile.name.lowercase(Locale.ROOT).endsWith("otf")
+                    || storageFile.name.lowercase(Locale.ROOT).endsWith("ttc")
                 ) {
                     list.add(storageFile)
                 }

@@ -2,9 +2,9 @@ package com.lorrovik.common.model.vo;
 
 import java.util.ArrayList;
 
-public final class SelectableItems {
+public final class SelectableItems<T> {
 
-    public final ArrayList items;
+    public final ArrayList<T> items;
     public final String title;
     public boolean selected;
 
@@ -12,9 +12,9 @@ public final class SelectableItems {
      * Copies the given items into a new list, so later changes to the caller's list do not show
      * here. A null items argument throws NullPointerException.
      */
-    public SelectableItems(String title, ArrayList items) {
+    public SelectableItems(String title, ArrayList<T> items) {
         this.title = title;
-        ArrayList arrayList = new ArrayList();
+        ArrayList<T> arrayList = new ArrayList<>();
         this.items = arrayList;
         arrayList.clear();
         arrayList.addAll(items);

@@ -204,8 +204,8 @@ class BackupRestoreService(
         }
         val driveId = getDriveId()
         val file = downloadFile(driveId, record.fileId) as File
-        val importBuilder = BackupImportBuilder(8, false)
-        importBuilder.setFilePath(file.path)
+        val importBuilder = BackupImportBuilder()
+        importBuilder.filePath = file.path
         val storageFile: StorageFile = importBuilder.build(context)
         importBackupData(context, true, storageFile)
 
