@@ -8,7 +8,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import pinyin.PinyinHelper
 import java.util.Locale
 import javax.inject.Inject
-import app.model2.TextFields
+import model.BookDTO as TextFields
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.BookQueryFunction
 import com.lorrovik.data.dao.RoomTransactionBlock
@@ -18,6 +18,7 @@ import app.error2.CodedException40001
 import app.model2.ChapterEntity
 import app.model2.GroupBookEntity
 import app.model2.BookProgress
+import app.model2.CollectionBookEntity
 import app.model2.CollectionEntity
 import app.settings.PreferenceStore
 import app.model2.BookEntity as Book
@@ -60,8 +61,8 @@ object BookCountRepository {
 
         // 读取 BookFilter 字段
         val keyword = filter.keyword
-        val group = filter.group
-        val readStatus = filter.readStatus
+        val group = filter.groupId
+        val readStatus = filter.status
         val sourceIds = filter.sourceIds
         val filterTagIds = filter.tagIds
 
@@ -175,21 +176,21 @@ object BookCountRepository {
             pubDate = book.pubDate,
             pageCount = book.pageCount,
             cover = book.cover,
-            sourceType = book.sourceType,
+            sourceId = book.sourceId,
             createTime = book.createTime,
             readStatus = book.readStatus,
             bookType = book.bookType,
-            edition = book.edition,
-            printing = book.printing,
-            rating = book.rating,
-            status = book.status,
-            version = book.version,
+            wordCount = book.wordCount,
+            currentPositionUnit = book.currentPositionUnit,
+            readPosition = book.readPosition,
+            totalPosition = book.totalPosition,
+            score = book.score,
             updateTime = book.updateTime,
-            deleteTime = book.deleteTime,
+            isDeleted = book.isDeleted,
             price = book.price,
             sortOrder = book.sortOrder,
             catalog = book.catalog,
-            groupId = book.groupId,
+            positionUnit = book.positionUnit,
             lastReadTime = book.lastReadTime
         )
     }
@@ -216,26 +217,26 @@ object BookCountRepository {
     fun calculateReadProgress(book: BookDTO): Double {
         // printing picks the progress mode. 0 is a percentage: rating 45 gives 0.45. 1 uses
         // rating/status: 120 of 300 gives 0.4. Any other value uses rating/version.
-        when (book.printing) {
+        when (book.currentPositionUnit) {
             0 -> {
-                val progress = book.rating
+                val progress = book.readPosition
                 if (progress > 0.0) {
                     return (progress / 100.0).coerceIn(0.0, 1.0)
                 }
             }
             1 -> {
-                val total = book.status
+                val total = book.totalPosition
                 if (total > 0) {
-                    val progress = book.rating
+                    val progress = book.readPosition
                     if (progress > 0.0) {
                         return (progress / total).coerceIn(0.0, 1.0)
                     }
                 }
             }
             else -> {
-                val total = book.version
+                val total = book.pageCount
                 if (total > 0) {
-                    val progress = book.rating
+                    val progress = book.readPosition
                     if (progress > 0.0) {
                         return (progress / total).coerceIn(0.0, 1.0)
                     }
@@ -351,7 +352,7 @@ object BookCountRepository {
         sortOrder: String,
         page: Int,
         size: Int
-    ): WebBookRepository.PagedResult {
+    ): PagedResult<BookDTO> {
         val (where, args) = buildBookQuery(filter)
         val sql = """
             SELECT b.* FROM book b
@@ -364,10 +365,10 @@ object BookCountRepository {
             $where
         """.trimIndent()
 
-        val books = getBookDao().rawQueryBooks(Ccccccccccc.Kkkkkkkkkkkkkkk_2(sql, args.toTypedArray()))
-        val totalCount = getBookDao().rawQueryCount(Ccccccccccc.Kkkkkkkkkkkkkkk_2(countSql, args.toTypedArray()))
+        val books = getBookDao().query(SimpleSQLiteQuery(sql, args.toTypedArray()))
+        val totalCount = getBookDao().rawQueryCount(SimpleSQLiteQuery(countSql, args.toTypedArray()))
 
-        if (books.isEmpty()) return WebBookRepository.PagedResult(emptyList(), 0)
+        if (books.isEmpty()) return PagedResult(emptyList(), 0)
 
         // 按排序字段查询聚合统计数据
         val stats = queryStatsByKey(sortField, books)
@@ -398,8 +399,8 @@ object BookCountRepository {
             "reading_progress" -> {
                 // Books with zero progress follow the others; ties among the rest break on create
                 // time, then id, in the chosen direction.
-                val (progressPos, progressZero) = unpinnedList.partition { getReadingProgress(it) > 0.0 }
-                val progressSelector: (TextFields) -> Double = { getReadingProgress(it) }
+                val (progressPos, progressZero) = unpinnedList.partition { calculateReadProgress(it) > 0.0 }
+                val progressSelector: (BookDTO) -> Double = { calculateReadProgress(it) }
                 val sortedPos = progressPos.sortedWith(
                     if (isAsc) compareBy(progressSelector).thenBy { it.createTime }.thenBy { it.id }
                     else compareByDescending(progressSelector).thenByDescending { it.createTime }.thenByDescending { it.id }
@@ -415,15 +416,15 @@ object BookCountRepository {
                         sortBooks(noNotes, true, w@{ items -> items.createTime })
                 } else sortBooks(unpinnedList, false, w@{ item -> stats.noteCountMap[item.id] ?: 0L })
             }
-            "modify_time" -> sortBooks(unpinnedList, isAsc, w@{ tf -> stats.modifyTimeMap[tf.id] ?: 0L })
+            "modify_time" -> sortBooks(unpinnedList, isAsc, w@{ tf -> stats.lastModifiedTimeMap[tf.id] ?: 0L })
             "create_time" -> sortBooks(unpinnedList, isAsc, w@{ items -> items.createTime })
             "rating" -> {
                 if (isAsc) {
                     // Ascending order puts unrated books after rated ones.
-                    val (pos, zero) = unpinnedList.partition { it.rating > 0 }
-                    sortBooks(pos, true, w@{ items -> items.rating }) +
-                        sortBooks(zero, true, w@{ it -> it.rating })
-                } else sortBooks(unpinnedList, false, w@{ item -> item.rating })
+                    val (pos, zero) = unpinnedList.partition { it.score > 0 }
+                    sortBooks(pos, true, w@{ items -> items.score }) +
+                        sortBooks(zero, true, w@{ it -> it.score })
+                } else sortBooks(unpinnedList, false, w@{ item -> item.score })
             }
             "name" -> if (isAsc)
                 // A missing name or author sorts as an empty string; id breaks remaining ties.
@@ -458,7 +459,7 @@ object BookCountRepository {
         // Int.MAX_VALUE so a huge page cannot overflow; page 3 with size 20 skips 40 books.
         val offset = ((page.coerceAtLeast(1) - 1).toLong() * size.coerceAtLeast(1)).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
         // totalCount is the total number of matching books, not the size of this page.
-        return WebBookRepository.PagedResult(finalList.drop(offset).take(size), totalCount)
+        return PagedResult(finalList.drop(offset).take(size), totalCount)
     }
 
     /**
@@ -466,7 +467,7 @@ object BookCountRepository {
      */
     suspend fun loadIntPairMap(): Map<Int, Int> {
         // A duplicate status keeps its last count; the map iterates in query order.
-        return getBookDao().queryStatusCounts().associate { it.status to it.count }
+        return getBookDao().queryStatusCounts().associate { it.statusId to it.count }
     }
 
     suspend fun parseChapterTree(bookId: Long, text: String) {
@@ -531,12 +532,12 @@ object BookCountRepository {
             // duplicates.
             val existingId = performSuspending(
                 getBookDao().db, true, false,
-                BookQueryFunction(bookId, parentId, line.title, 6)
+                getBookDao().findChapterIdBlock(bookId, parentId, line.title)
             ) as Long?
             val chapterId = existingId ?: run {
                 val maxOrder = performSuspending(
                     getBookDao().db, true, false,
-                    RoomTransactionBlock(27, bookId, parentId)
+                    getBookDao().maxChapterOrderBlock(bookId, parentId)
                 ) as Int?
                 val sortOrder = (maxOrder ?: 0) + 1
                 val now = System.currentTimeMillis()
@@ -544,13 +545,13 @@ object BookCountRepository {
                 chapter.bookId = bookId
                 chapter.parentId = parentId
                 chapter.title = line.title
-                chapter.sortOrder = sortOrder
-                chapter.level = line.depth + 1
-                chapter.path = fullPath.joinToString(" / ")
-                chapter.createTime = now
-                chapter.updateTime = now
+                chapter.chapterOrder = sortOrder.toLong()
+                chapter.chapterLevel = line.depth + 1
+                chapter.sourcePath = fullPath.joinToString(" / ")
+                chapter.createdDate = now
+                chapter.updatedDate = now
                 val dao = getBookDao()
-                (performSuspending(dao.db, false, true, ReadCalendarLambda(26, dao, chapter)) as Number).toLong()
+                (performSuspending(dao.db, false, true, dao.insertChapterBlock(chapter)) as Number).toLong()
             }
             ids[line.depth] = chapterId
             paths[line.depth] = fullPath
@@ -573,7 +574,7 @@ object BookCountRepository {
         getBookDao().insertGroupBook(GroupBookEntity().apply {
             this.bookId = bookId
             this.groupId = target
-            this.timeMillis = nowTime
+            this.createdDate = nowTime
         })
         getBookDao().updateCount(bookId, newIndex, nowTime)
     }
@@ -614,10 +615,10 @@ object BookCountRepository {
             // 自动创建年度阅读书单
             val newCollection = CollectionEntity().apply {
                 title = "${year}年阅读书单"
-                description = ""
-                type = 1
+                desc = ""
+                isAnnual = 1
                 this.year = year
-                annualYear = year
+                this.year = year
                 createdDate = System.currentTimeMillis()
             }
             // The returned id becomes the collection id used for the book link below.
@@ -632,10 +633,10 @@ object BookCountRepository {
         // row.
         if (existing == null) {
             bookDao.insertBookProgress(
-                BookProgress().apply {
+                CollectionBookEntity().apply {
                     this.bookId = bookId
                     this.collectionId = collectionId
-                    updateTime = System.currentTimeMillis()
+                    updatedDate = System.currentTimeMillis()
                 }
             )
         }
@@ -694,7 +695,7 @@ object BookCountRepository {
     /**
      * 1. 书籍列表排序需要用到的一些聚合字段
      */
-    suspend fun queryStatsByKey(orderBy: String, books: List<Book>): SortAggregateData {
+    suspend fun queryStatsByKey(orderBy: String, books: List<BookDTO>): SortAggregateData {
         if (books.isEmpty()) return SortAggregateData()
         val bookIds = books.map { it.id }
         return when (orderBy) {
@@ -845,7 +846,7 @@ object BookCountRepository {
             }
             // Opened read-only and outside a transaction; each chunk is a separate query, so
             // counts across chunks are not one snapshot.
-            val rows = performSuspending(dao.database, true, false) { connection ->
+            val rows = performSuspending(dao.db, true, false) { connection ->
                 // Binds every id of the chunk and reads (bookId, count) rows.
                 val statement = connection.prepare(sql)
                 try {
@@ -888,7 +889,7 @@ object BookCountRepository {
                 sb.append(") AND is_deleted = 0\n        GROUP BY book_id\n    ")
                 sb.toString()
             }
-            val rows = performSuspending(dao.database, true, false) { connection ->
+            val rows = performSuspending(dao.db, true, false) { connection ->
                 // Binds every id of the chunk and reads (bookId, count) rows.
                 val statement = connection.prepare(sql)
                 try {
@@ -915,7 +916,7 @@ object BookCountRepository {
      * Unlike the other queries, the map values here are dates, one per book with a matching
      * record.
      */
-    suspend fun queryLastReadTimes(bookIds: ArrayList<Long>): Map<Long, Long> {
+    suspend fun queryLastReadTimes(bookIds: List<Long>): Map<Long, Long> {
         if (bookIds.isEmpty()) return emptyMap()
         val result = mutableMapOf<Long, Long>()
         bookIds.chunked(500).forEach { chunk ->
@@ -933,7 +934,7 @@ object BookCountRepository {
                 sb.toString()
             }
             val rows =
-                performSuspending(dao.database, true, false) { connection ->
+                performSuspending(dao.db, true, false) { connection ->
                     // Binds every id of the chunk and reads (bookId, latest change date) rows.
                     val statement = connection.prepare(sql)
                     try {
@@ -957,14 +958,14 @@ object BookCountRepository {
     }
 
     // 批量查询每个书籍的最近更新时间
-    suspend fun queryLatestTimes(list: List<TextFields>): Serializable {
+    suspend fun queryLatestTimes(list: List<BookDTO>): Map<Long, Long> {
         if (list.isEmpty()) {
             // Returns before any DAO call; the cast only satisfies the Serializable return type.
-            return emptyMap<Long, Long>() as Serializable
+            return emptyMap<Long, Long>() as Map<Long, Long>
         }
 
         // Duplicate ids are not removed; merge folds repeats into one max.
-        val bookIds = list.map { it.bookId }
+        val bookIds = list.map { it.id }
         val resultMap = HashMap<Long, Long>()
 
         // 保留每本书的最大时间
@@ -998,10 +999,10 @@ object BookCountRepository {
 
         // 合并TextFields本身的时间
         list.forEach { book ->
-            val textFieldsTime = maxOf(book.createdDate, book.updatedDate)
+            val textFieldsTime = maxOf(book.createTime, book.updateTime)
             // This gives every listed book an entry even when no query returned rows for it. Merge
             // keeps the max, so order does not matter.
-            updateTime(book.bookId, textFieldsTime)
+            updateTime(book.id, textFieldsTime)
         }
         return resultMap
     }

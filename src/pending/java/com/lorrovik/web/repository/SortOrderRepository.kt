@@ -12,7 +12,7 @@ object SortOrderRepository {
     suspend fun fetchMinOrder(): Int {
         // A null minimum from an empty table counts as 0, so the result is never above -1.
         val minOrder1 = (DatabaseProvider.database
-            ?: throw IllegalStateException("DatabaseProvider not initialized")).bookDao().findMinOrder() ?: 0
+            ?: throw IllegalStateException("DatabaseProvider not initialized")).bookDaoImpl().findMinOrder() ?: 0
         val minOrder2 = (DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")).webBookRepository().findMinOrder() ?: 0
         // Mins 3 and -2 give -3.
