@@ -85,7 +85,7 @@ internal object ChapterUtils {
         // Only titles that occur once in the tree can be matched by title alone.
         val uniqueTitleMap = titleMap
             .filter { (_, matches) -> matches.size == 1 }
-            .mapValues { (_, matches) -> matches.first() }
+            .mapValuesTo(LinkedHashMap()) { (_, matches) -> matches.first() }
         return ApiImportChapterMatchIndex(pathMap, uniqueTitleMap)
     }
 
@@ -101,8 +101,8 @@ internal object ChapterUtils {
     ): Chapter? {
         val pathTitles = splitChapterTitle(rawChapterTitle)
         return when {
-            pathTitles.size > 1 -> index.pathToChapter[joinPathTitles(pathTitles)]
-            pathTitles.size == 1 -> index.uniqueTitleToChapter[pathTitles.first()]
+            pathTitles.size > 1 -> index.pathToChapter[joinPathTitles(pathTitles)] as Chapter?
+            pathTitles.size == 1 -> index.uniqueTitleToChapter[pathTitles.first()] as Chapter?
             else -> null
         }
     }
