@@ -1,8 +1,11 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+
+import com.lorrovik.solnoro.R;
 
 public final class WebPageLayout {
     public final LinearLayout rootLayout;
@@ -19,5 +22,11 @@ public final class WebPageLayout {
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.webView = webView;
+    }
+
+    /** Inflates the web page layout without a parent and binds its views. */
+    public static WebPageLayout inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.web_page_layout, null, false);
+        return new WebPageLayout(root, root.findViewById(R.id.divider), root.findViewById(R.id.web_view));
     }
 }

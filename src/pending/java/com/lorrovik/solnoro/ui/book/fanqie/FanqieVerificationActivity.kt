@@ -12,7 +12,7 @@ import app.captcha.CaptchaFlows
 import app.captcha.FanqieWebViewClient
 import app.captcha.VerificationResult
 import app.captcha.VerifyResult
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.Gson
 import com.lorrovik.common.helper.crawler.NovelPageParser
 import com.lorrovik.solnoro.R
 import app.label.SqlUtil
@@ -23,7 +23,7 @@ class FanqieVerificationActivity : BaseActivity() {
     val bindingLazy = lazy { WebPageLayout.inflate(layoutInflater) }
     val toolbarLazy = lazy { findViewById<Toolbar>(R.id.toolbar) }
     val mainHandler = Handler(Looper.getMainLooper())
-    val gson = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2()
+    val gson = Gson()
 
     var requestId = ""
     var keyword = ""

@@ -94,7 +94,7 @@ internal class HapticFeedbackHelper(
         kind: ReadCalendarHapticKind,
     ): Boolean {
         val currentVibrator = vibrator ?: return false
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.BAKLAVA) return false
+        if (Build.VERSION.SDK_INT < 36) return false
         if (!currentVibrator.hasVibrator()) return false
         if (!currentVibrator.areEnvelopeEffectsSupported()) return false
 
@@ -154,7 +154,7 @@ internal class HapticFeedbackHelper(
             VibrationEffect.createOneShot(20L, VibrationEffect.DEFAULT_AMPLITUDE)
         }
         return runCatching {
-            VibrationHelper.vibrate(vibrator, effect)
+            VibrationHelper.vibrate(vibrator!!, effect)
         }.fold(
             onSuccess = {
                 true
@@ -178,3 +178,10 @@ internal class HapticFeedbackHelper(
         }.getOrDefault(false)
     }
 }
+
+/**
+ * Whether the vibrator plays envelope effects (an Android 16 call): asked by name, so older
+ * platforms, which lack it, answer false.
+ */
+private fun android.os.Vibrator.areEnvelopeEffectsSupported(): Boolean =
+    runCatching { javaClass.getMethod("areEnvelopeEffectsSupported").invoke(this) as Boolean }.getOrDefault(false)
