@@ -18,3 +18,9 @@ fun HorizontalSpacer(dimenRes: Int) {
 fun VerticalSpacer(dimenRes: Int) {
     Spacer(Modifier.height(dimensionResource(dimenRes)))
 }
+
+/** A vertical gap as tall as the dimension resource, after the given modifier. */
+@Composable
+fun VerticalSpacer(dimenRes: Int, modifier: Modifier) {
+    Spacer(modifier.height(dimensionResource(dimenRes)))
+}

@@ -14,6 +14,7 @@ public class ScanBoxView extends View {
     private final Paint tip = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect box = new Rect();
     private String tipText = "";
+    private boolean isBarcode = false;
 
     public ScanBoxView(Context context) {
         super(context);
@@ -35,12 +36,26 @@ public class ScanBoxView extends View {
         invalidate();
     }
 
-    /** The frame in view coordinates: a centred square of 3/5 of the shorter side. */
+    /** Whether the frame is shaped for one-dimensional barcodes: as wide as a square, a third as tall. */
+    public boolean getIsBarcode() {
+        return isBarcode;
+    }
+
+    public void setIsBarcode(boolean isBarcode) {
+        this.isBarcode = isBarcode;
+        invalidate();
+    }
+
+    /**
+     * The frame in view coordinates: a centred square of 3/5 of the shorter side, or in barcode mode
+     * a band of the same width and a third of its height.
+     */
     public Rect getFramingRect() {
         int side = Math.min(getWidth(), getHeight()) * 3 / 5;
+        int height = isBarcode ? side / 3 : side;
         int left = (getWidth() - side) / 2;
-        int top = (getHeight() - side) / 2;
-        box.set(left, top, left + side, top + side);
+        int top = (getHeight() - height) / 2;
+        box.set(left, top, left + side, top + height);
         return box;
     }
 

@@ -27,7 +27,7 @@ import com.lorrovik.common.model.vo.Note
 import notes.model.EditAction
 import hook.NoteChangeHook
 import undo.UndoStack
-import util.lazyInit
+import app.util.lazyInit
 import misc.copyRootChapters
 import concurrent2.OperationStateFactory
 import java.util.ArrayList

@@ -20,6 +20,14 @@ import imageloader.ViewFinder
 class BatchScanBookListAdapter(data: ArrayList<Book>, val displayMode: Int) :
     MyBaseQuickAdapter<Book, BaseViewHolder>(R.layout.adapter_scan_book_layout, data) {
 
+    /** The row whose cover was tapped last, or -1; its check mark shows as selected. */
+    private var selectedPosition = -1
+
+    fun setSelectedIndex(position: Int) {
+        selectedPosition = position
+        notifyDataSetChanged()
+    }
+
     override fun convert(holder: BaseViewHolder, item: Book) {
         val cover = holder.getView<ImageView>(R.id.cover)
         val bookshelfLayout = holder.getView<LinearLayout>(R.id.bookshelf_layout)
@@ -49,5 +57,6 @@ class BatchScanBookListAdapter(data: ArrayList<Book>, val displayMode: Int) :
         }
         ViewFinder.loadImage(item.cover, cover, ResourceKind.BOOK, ScaleType.CENTER_CROP)
         title.text = item.name
+        checkLayout.isSelected = holder.layoutPosition == selectedPosition
     }
 }

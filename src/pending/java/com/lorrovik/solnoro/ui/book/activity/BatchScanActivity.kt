@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.ui.book.adapter.BatchScanBookListAdapter
 import com.lorrovik.solnoro.viewmodel.book.BatchScanViewModel
 import contract.BatchScanView
 import databinding.ActivityBatchScanBinding
-import scan.ScanCodeType
+import cn.bingoogolapple.qrcode.core.BarcodeType as ScanCodeType
 import scan.ScanDelegate
 import timing.CheckTimeHolder
 import java.nio.charset.Charset
@@ -129,10 +129,10 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
             // The menu icon and scanner state are restored from the stored paused flag, using the
             // same branches as the menu toggle.
             if (viewModel.isPaused) {
-                (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                (binding.scanLayout.scanView as ZXingView).stopSpot()
                 scanItem.setIcon(R.drawable.ic_pause)
             } else {
-                (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                (binding.scanLayout.scanView as ZXingView).startSpot()
                 scanItem.setIcon(R.drawable.ic_start)
             }
         }
@@ -140,7 +140,7 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
 
     override fun initListeners() {
         binding.contentLayout.findViewById<LinearLayout>(R.id.linearLayout).run { this.setBackgroundColor(this@BatchScanActivity.context.getColor(R.color.black)) }
-        bindToolbar(toolBar, getString(R.string.title_batch_scan), R.menu.menu_batch_scan)
+        setupToolbar(toolBar, getString(R.string.title_batch_scan), R.menu.menu_batch_scan)
         val backgroundRadius =
             this@BatchScanActivity.context.resources.getDimension(R.dimen.radius_middle_size)
         binding.overlayView.background = GradientDrawable().apply {
@@ -166,7 +166,7 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
         // The same offset is used between items and before the first and after the last one, so
         // the horizontal list has even spacing.
         val itemOffsetSize = resources.getDimension(R.dimen.item_h_offset_size).toInt()
-        binding.recyclerView.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 Spacing(
                     horizontal = itemOffsetSize,
@@ -175,15 +175,15 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
             )
         )
         binding.recyclerView.adapter = adapter
-        bindEmptyView(adapter, R.drawable.ic_empty_caver, getString(R.string.tip_update_tag_empty))
+        showEmptyView(adapter, R.drawable.ic_empty_caver, getString(R.string.tip_update_tag_empty))
         val zBarView: QRCodeView = binding.scanLayout.scanView as ZXingView
         zBarView.apply {
-            if (!this.Illlllllll.isBarcode) {
-                this.Illlllllll.isBarcode = true
+            if (!this.scanBoxView.isBarcode) {
+                this.scanBoxView.isBarcode = true
             }
         }
-        (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwww(ScanCodeType.ONE_DIMENSION)
-        (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+        (binding.scanLayout.scanView as ZXingView).setType(ScanCodeType.ONE_DIMENSION, null)
+        (binding.scanLayout.scanView as ZXingView).startSpotAndShowRect()
         (binding.scanLayout.scanView as ZXingView).setDelegate(this)
         binding.composeView.setContent {
             BatchScanTagBar(getUiState())
@@ -228,10 +228,10 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
                     // state.
                     viewModel.isPaused = !viewModel.isPaused
                     if (viewModel.isPaused) {
-                        (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                        (binding.scanLayout.scanView as ZXingView).stopSpot()
                         it.setIcon(R.drawable.ic_pause)
                     } else {
-                        (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                        (binding.scanLayout.scanView as ZXingView).startSpot()
                         it.setIcon(R.drawable.ic_start)
                     }
                 }
@@ -309,7 +309,7 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
      */
     override fun onTextChanged(result: String) {
         (binding.scanLayout.scanView as ZXingView).postDelayed({
-            (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+            (binding.scanLayout.scanView as ZXingView).startSpotAndShowRect()
         }, 1000L)
         // While a lookup is loading, new results are dropped rather than queued.
         if (isLoading || result.isBlank()) {
@@ -343,20 +343,20 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
     override fun onDestroy() {
         val zBarView: QRCodeView = binding.scanLayout.scanView as ZXingView
         zBarView.let {
-            it.Wwwwwwwwwwwwwwwwwwwwwwwwww()
-            it.Illllllll = null
+            it.stopCamera()
+            it.setDelegate(null)
         }
         super.onDestroy()
     }
 
     override fun onStart() {
-        (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwwwww()
-        (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+        (binding.scanLayout.scanView as ZXingView).startCamera()
+        (binding.scanLayout.scanView as ZXingView).startSpotAndShowRect()
         super.onStart()
     }
 
     override fun onStop() {
-        (binding.scanLayout.scanView as ZXingView).Wwwwwwwwwwwwwwwwwwwwwwwwww()
+        (binding.scanLayout.scanView as ZXingView).stopCamera()
         super.onStop()
     }
 

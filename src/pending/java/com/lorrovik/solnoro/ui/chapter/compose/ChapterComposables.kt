@@ -55,7 +55,7 @@ import androidx.compose.ui.unit.sp
 import coachmark.CoachmarkState
 import shape.SelectionButtonShape
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import typography.buttonTextStyle
+import style.buttonTextStyle
 import widget.TopBarAction
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -80,7 +80,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextOverflow
-import highlight.highlightKeyword
+import compose.highlightKeyword
 import highlight.listTextStyle
 import style.itemShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
@@ -131,7 +131,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import components.appTextStyle
 import components.rememberOverscrollEffect
-import overscroll.rememberOverscrollState
+import scroll.rememberOverscrollState
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.SelectedCountText

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import backdrop.BackdropState
-import com.lorrovik.solnoro.helper.VerticalSpacer
+import common.VerticalSpacer
 import com.lorrovik.solnoro.helper.limitTo
 import com.lorrovik.solnoro.ui.compose.components.ScrollbarBox
 import com.lorrovik.solnoro.ui.compose.components.SearchInputField

@@ -117,7 +117,7 @@ import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import apptheme.titleFontSize
-import appshape.cardShape
+import common.cardShape
 import typography.compactTextStyle
 import com.lorrovik.solnoro.ui.compose.components.BadgeEmphasis
 import com.lorrovik.solnoro.ui.compose.components.ChapterStarIcon
