@@ -894,6 +894,18 @@ fun handleNotionException(e: Exception, onError: (String) -> Unit): Unit =
 
 /** The menu, keyboard and fragment helpers that screens reach as AppUtils.member. */
 object AppUtils {
+    /** The widget list's settings (font size and theme) for [appWidgetId]; RemoteListFactory reads them. */
+    @JvmStatic
+    fun putSetting(appWidgetId: Int, setting: com.lorrovik.common.model.vo.RecordFilterConfig) {
+        widget.RemoteListFactory.fontSizes[appWidgetId] = setting
+    }
+
+    /** The note the widget [appWidgetId] lists; RemoteListFactory reads it. */
+    @JvmStatic
+    fun putNote(appWidgetId: Int, note: com.lorrovik.common.model.vo.Note) {
+        widget.RemoteListFactory.noteLists[appWidgetId] = arrayListOf(note)
+    }
+
 
     /** Adds an item titled [title] to [menu]; [onClick] answers its clicks. */
     @JvmStatic

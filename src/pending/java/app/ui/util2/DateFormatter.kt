@@ -1,5 +1,14 @@
 package app.ui.util2
 
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import com.lorrovik.common.model.vo.WidgetConfig
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.appwidgets.NoteAppWidget
+import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -79,4 +88,47 @@ object DateFormatter {
 
     @JvmStatic
     fun parse(text: String): String = parsePubDate(text)
+
+    /**
+     * A widget's background by its config: theme 0 is the dark one, any other the light one, at
+     * the config's opacity (transparent, 0-100) rounded to a quarter.
+     */
+    @JvmStatic
+    fun backgroundResource(config: WidgetConfig): Int {
+        val dark = config.themeId == 0
+        return when ((config.transparent.coerceIn(0, 100) + 12) / 25) {
+            0 -> if (dark) R.drawable.widget_bg_dark_0 else R.drawable.widget_bg_light_0
+            1 -> if (dark) R.drawable.widget_bg_dark_25 else R.drawable.widget_bg_light_25
+            2 -> if (dark) R.drawable.widget_bg_dark_50 else R.drawable.widget_bg_light_50
+            3 -> if (dark) R.drawable.widget_bg_dark_75 else R.drawable.widget_bg_light_75
+            else -> if (dark) R.drawable.widget_bg_dark_100 else R.drawable.widget_bg_light_100
+        }
+    }
+
+    /**
+     * The note widget's next button: an update of that one widget, which shows its next note
+     * (each update moves the widget's note index on).
+     */
+    @JvmStatic
+    fun createTaskPendingIntent(context: Context, appWidgetId: Int): PendingIntent {
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .setComponent(ComponentName(context, NoteAppWidget::class.java))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
+        return PendingIntent.getBroadcast(
+            context, appWidgetId, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+    }
+
+    /** The configurable note widget's settings button: its settings screen for that widget. */
+    @JvmStatic
+    fun createSettingPendingIntent(context: Context, appWidgetId: Int): PendingIntent {
+        val intent = Intent(context, UnProtectedNoteWidgetSettingActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return PendingIntent.getActivity(
+            context, appWidgetId, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+    }
 }

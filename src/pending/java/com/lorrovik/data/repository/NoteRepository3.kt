@@ -5,6 +5,10 @@ import com.lorrovik.App
 import app.book.storage.dao.DatabaseHolder
 import app.model2.NoteEntity
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.RecordFilterConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Note reads for the note screen and the random-note widget, over the note table.
@@ -14,6 +18,20 @@ class NoteRepository3(app: Application = App.instance) : DatabaseHolder(app) {
     private val noteDao2 = NoteDao2(database as NoteDatabase)
 
     fun getNoteDao2(): NoteDao2 = noteDao2
+
+    /** The same note reads under the name the widget's id query uses. */
+    val noteDao: NoteDao2 get() = noteDao2
+
+    /** The note widget's picks, on the IO dispatcher: a random note matching [widgetConfig]. */
+    suspend fun loadRandomNote(widgetConfig: RecordFilterConfig): Note? =
+        withContext(Dispatchers.IO, RandomNoteForWidgetLoader(widgetConfig, this))
+
+    /** The ids of the notes matching [widgetConfig], in the widget's order. */
+    suspend fun loadNoteIds(widgetConfig: RecordFilterConfig): List<Long> =
+        withContext(Dispatchers.IO, WidgetNoteIdsQuery(widgetConfig, this))
+
+    /** One note by id, or null. */
+    suspend fun loadNoteById(noteId: Long): Note? = withContext(Dispatchers.IO, LoadNoteCoroutine(this, noteId))
 
     /**
      * Single-note lookups and the widget's random picks. Only live notes and tag links
@@ -59,6 +77,49 @@ class NoteRepository3(app: Application = App.instance) : DatabaseHolder(app) {
                     "AND n.book_id IN (${marks(bookIds)}) GROUP BY n.id HAVING COUNT(DISTINCT tn.tag_id) = ?",
                 tagIds + bookIds + labelCount,
             )
+
+        /** The widget's note ids, newest note first: every note. */
+        fun getAllNoteIdsForWidget2(): List<Long> = ids("SELECT id FROM note n WHERE is_deleted = 0", emptyList())
+
+        /** Notes with at least one of the tags. */
+        fun getNoteIdsByTagsOrdered2(tagIds: List<Long>): List<Long> =
+            ids("$TAGGED WHERE n.is_deleted = 0 AND tn.tag_id IN (${marks(tagIds)}) GROUP BY n.id", tagIds)
+
+        /** Notes with all of the tags (labelCount of them). */
+        fun getNoteIdsByTagsBelongsOrdered2(tagIds: List<Long>, labelCount: Int): List<Long> =
+            ids(
+                "$TAGGED WHERE n.is_deleted = 0 AND tn.tag_id IN (${marks(tagIds)}) " +
+                    "GROUP BY n.id HAVING COUNT(DISTINCT tn.tag_id) = ?",
+                tagIds + labelCount,
+            )
+
+        /** Notes of one of the books. */
+        fun getNoteIdsByBookIdsOrdered2(bookIds: List<Long>): List<Long> =
+            ids("SELECT id FROM note n WHERE is_deleted = 0 AND book_id IN (${marks(bookIds)})", bookIds)
+
+        /** Notes of one of the books with at least one of the tags. */
+        fun getNoteIdsByBookIdsAndTagsOrdered2(bookIds: List<Long>, tagIds: List<Long>): List<Long> =
+            ids(
+                "$TAGGED WHERE n.is_deleted = 0 AND tn.tag_id IN (${marks(tagIds)}) " +
+                    "AND n.book_id IN (${marks(bookIds)}) GROUP BY n.id",
+                tagIds + bookIds,
+            )
+
+        /** Notes of one of the books with all of the tags (labelCount of them). */
+        fun getNoteIdsByBookIdsAndTagsBelongsOrdered2(bookIds: List<Long>, tagIds: List<Long>, labelCount: Int): List<Long> =
+            ids(
+                "$TAGGED WHERE n.is_deleted = 0 AND tn.tag_id IN (${marks(tagIds)}) " +
+                    "AND n.book_id IN (${marks(bookIds)}) GROUP BY n.id HAVING COUNT(DISTINCT tn.tag_id) = ?",
+                tagIds + bookIds + labelCount,
+            )
+
+        private fun ids(sql: String, args: List<Any>): List<Long> {
+            val result = ArrayList<Long>()
+            database.openHelper.readableDatabase
+                .query("$sql ORDER BY n.created_date DESC, n.id DESC", args.toTypedArray())
+                .use { cursor -> while (cursor.moveToNext()) result.add(cursor.getLong(0)) }
+            return result
+        }
 
         private fun marks(ids: List<Long>): String = ids.joinToString(",") { "?" }
 

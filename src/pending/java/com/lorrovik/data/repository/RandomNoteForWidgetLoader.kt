@@ -3,11 +3,15 @@ package com.lorrovik.data.repository
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.RecordFilterConfig
 import app.mapper3.NoteMapper
+import kotlinx.coroutines.CoroutineScope
 
 class RandomNoteForWidgetLoader(
     private val widgetConfig: RecordFilterConfig,
     private val repository: NoteRepository3
-) {
+) : suspend (CoroutineScope) -> Note? {
+    /** Run as a coroutine block (the unprotected widget's withContext). */
+    override suspend fun invoke(scope: CoroutineScope): Note? = load()
+
     suspend fun load(): Note? {
         // Branches run in order, so every branch after the third only runs when bookIds is
         // non-empty. Both filters empty means no condition at all.

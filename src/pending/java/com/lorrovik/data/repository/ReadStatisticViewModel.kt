@@ -47,6 +47,15 @@ class ReadStatisticViewModel(
     val defaultType = 1
     val readStatusIds: List<Int> = listOf(1, 2, 3, 5)
 
+    /** The heat chart widget's days from [startMillis] to [endMillis], with the data of [statisticsDataType]. */
+    suspend fun getHeatChartData(
+        startMillis: Long,
+        endMillis: Long,
+        statisticsDataType: Int,
+    ): List<com.lorrovik.common.model.vo.ExportFlags> = withContext(Dispatchers.IO) {
+        WidgetHeatChartLoader(startMillis, endMillis, this@ReadStatisticViewModel, statisticsDataType).load()
+    }
+
     /**
      * 指定年份第一天零点的毫秒时间
      */

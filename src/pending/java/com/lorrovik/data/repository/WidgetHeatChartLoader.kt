@@ -6,7 +6,7 @@ import java.util.Date
 internal class WidgetHeatChartLoader(
     private val startMillis: Long,
     private val endMillis: Long,
-    private val viewModel: ReadStatisticsViewModel,
+    private val viewModel: ReadStatisticViewModel,
     private val statisticsDataType: Int,
 ) {
     suspend fun load(): List<ExportFlags> {

@@ -1,11 +1,16 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.RecordFilterConfig
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 只返回笔记 ID 列表，用于 AppWidget
  */
-class WidgetNoteIdsQuery(private val widgetConfig: RecordFilterConfig, private val noteRepository: NoteRepository3) {
+class WidgetNoteIdsQuery(private val widgetConfig: RecordFilterConfig, private val noteRepository: NoteRepository3) :
+    suspend (CoroutineScope) -> List<Long> {
+    /** Run as a coroutine block (the unprotected widget's withContext). */
+    override suspend fun invoke(scope: CoroutineScope): List<Long> = query()
+
 
     fun query(): List<Long> {
         // With no books and no tags set, every note id is returned. isOr only matters once tags

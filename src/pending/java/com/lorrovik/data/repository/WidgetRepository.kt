@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import shared.PageResult2
 import app.model2.DownloadState
 import io.reactivex.schedulers.Schedulers
+import app.core.common.data.exception.WidgetConfigNotFoundException
+import textutil.DocumentUtils
 
 class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
 
@@ -87,6 +89,34 @@ class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
         return tagDao.loadWidgetTags(
             PageResult2(state = 0.toByte(), page = 20).toState(widgetConfig)
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * The stored config of the placed widget [widgetId] (the widget updates): read on the IO
+     * dispatcher; a widget with no stored config throws WidgetConfigNotFoundException.
+     */
+    suspend fun getWidgetConfig(widgetId: Int): WidgetConfig = withContext(Dispatchers.IO) {
+        queryWidgetConfig(widgetId) ?: throw WidgetConfigNotFoundException()
+    }
+
+    /** The stored config of the placed widget [widgetId], or null; runs on the caller's thread. */
+    fun queryWidgetConfig(widgetId: Int): WidgetConfig? =
+        tagDao.queryByWidgetId(widgetId)?.let { DocumentUtils.toWidgetConfig(it) }
+
+    /** A removed widget's config goes with it (the widgets' onDeleted); runs on the caller's thread. */
+    fun refreshWidget(widgetId: Int) {
+        tagDao.deleteByWidgetId(widgetId)
+    }
+
+    /** Stores the config: a new one (id 0) is inserted and gets its id, a stored one is updated. */
+    suspend fun insertOrUpdateWidgetConfig(widgetConfig: WidgetConfig) {
+        withContext(Dispatchers.IO) {
+            if (widgetConfig.id == 0L) {
+                widgetConfig.id = WidgetConfigInsertContinuation(this@WidgetRepository, widgetConfig).invoke()
+            } else {
+                tagDao.update(PageResult2(0, 20).buildQuery(widgetConfig))
+            }
+        }
     }
 
 }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import android.support.v4.media.session.AppUtils;
 import app.network2.StringResources;
 
@@ -62,8 +62,8 @@ public final class DependencyProvider implements Function0 {
         return (WidgetRepository) new DependencyProvider(5).invoke();
     }
 
-    public static PreferenceStore providePreferenceStore(android.app.Application app) {
-        return (PreferenceStore) new DependencyProvider(6).invoke();
+    public static SpSettingHelper providePreferenceStore(android.app.Application app) {
+        return (SpSettingHelper) new DependencyProvider(6).invoke();
     }
 
     public static WidgetRepository provideWidgetRepository() {
@@ -80,7 +80,7 @@ public final class DependencyProvider implements Function0 {
                 int flag = ReadTimingService.defaultFlag;
                 // PreferenceStore comes from getInstance, while the repository cases construct a
                 // new object on every invoke.
-                return PreferenceStore.INSTANCE.getInstance(App.INSTANCE.getContext());
+                return SpSettingHelper.Companion.getInstance(App.INSTANCE.getContext());
             }
             case 1:
                 return new BackupServerRepository(App.INSTANCE.getContext());
@@ -103,7 +103,7 @@ public final class DependencyProvider implements Function0 {
             }
             case 6: {
                 int flag = NoteAppWidget.defaultFlag;
-                return PreferenceStore.INSTANCE.getInstance(App.INSTANCE.getContext());
+                return SpSettingHelper.Companion.getInstance(App.INSTANCE.getContext());
             }
             case 7: {
                 int flag = NoteUnProtectedAppWidget.defaultFlag;
@@ -119,7 +119,7 @@ public final class DependencyProvider implements Function0 {
             }
             case 10: {
                 int flag = NoteUnProtectedAppWidget.defaultFlag;
-                return PreferenceStore.INSTANCE.getInstance(App.INSTANCE.getContext());
+                return SpSettingHelper.Companion.getInstance(App.INSTANCE.getContext());
             }
             case 11: {
                 int flag = BatchScanActivity.defaultFlag;

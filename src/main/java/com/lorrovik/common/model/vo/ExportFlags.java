@@ -13,4 +13,26 @@ public final class ExportFlags {
     public int offset;
     public int maxItems;
     public long exportTime;
+
+    // The heat chart's day mark, as the statistics screen, the heat chart widget and its settings'
+    // sample data read it: the day, its data type and value, its count and its status flags.
+    public long id;
+    public String title = "";
+    public int year;
+    public int month;
+    public int day;
+    public int type;
+    public int flag;
+    public int value;
+    public int duration;
+    public int count;
+    public int readTime;
+    public int noteCount;
+    public int pageTime;
+    public long start;
+    public long end;
+    public boolean[] flags = new boolean[]{false, false, false, false, false};
+    public int markType;
+    public boolean selected;
+    public boolean dark;
 }

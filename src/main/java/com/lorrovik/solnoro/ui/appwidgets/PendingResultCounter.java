@@ -15,4 +15,11 @@ public final class PendingResultCounter {
         this.pendingResult = pendingResult;
         this.counter = new AtomicInteger(initialCount);
     }
+
+    /** One update is done; the last of them finishes the broadcast's pending result. */
+    public final void finish() {
+        if (counter.decrementAndGet() == 0) {
+            pendingResult.finish();
+        }
+    }
 }

@@ -16,7 +16,7 @@ internal suspend fun NoteAppWidget.updateAppWidget(
     var currentWidgetConfig: RecordFilterConfig? = null
     try {
         // The repository switches to the IO dispatcher for this lookup
-        val widgetConfig: WidgetConfig = widgetStateLazy.value.getWidgetConfig(appWidgetId)
+        val widgetConfig: WidgetConfig = coverLoaderLazy.value.getWidgetConfig(appWidgetId)
         // Other config types are not handled here, and the widget is left untouched.
         if (widgetConfig !is RecordFilterConfig) {
             return

@@ -15,7 +15,7 @@ import android.util.SizeF
 import android.widget.RemoteViews
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.StatisticsConfig
-import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.DependencyProvider
 import com.lorrovik.solnoro.ui.SplashActivity
@@ -26,7 +26,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.ui.util2.DateFormatter
 import app.util7.AppHelpers
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import freemarker.ext.beans.WidgetCompatUtils
 import app.network2.AppUtils
 import java.util.TimeZone
 
@@ -143,18 +143,18 @@ class HeatChartAppWidget : AppWidgetProvider() {
         // 根据启动器提供的尺寸选项确定需要渲染的布局方案
 
         val widgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId)
-        val widgetReformatAdapter = Wwwwwwwwwwwwwwwwwwwwwww.Kkkkkkkkkkkkkkkkkkk(widgetOptions, context)
+        val widgetReformatAdapter = WidgetCompatUtils.resolveLauncherProfiles(widgetOptions, context)
         val bitmapRenderer = HeatChartWidgetBitmapRenderer(context)
 
         val renderSelection =
-            bitmapRenderer.selectRenderProfiles(
+            HeatChartWidgetBitmapRenderer.selectRenderProfiles(bitmapRenderer,
                 widgetReformatAdapter.profiles,
-                widgetReformatAdapter.environment
+                widgetReformatAdapter.preferredProfile
             )
         // maxOf throws on an empty profile list, so the selection must yield at least one profile.
         val maxColumns =
-            renderSelection.profiles.maxOf { profile ->
-                bitmapRenderer.visibleDayCount(profile.renderConstraints)
+            renderSelection.specs.maxOf { profile ->
+                bitmapRenderer.heatMapGridCount(profile.profile)
             }
         // 按本地时区对齐到天
         val now = System.currentTimeMillis()
@@ -175,23 +175,23 @@ class HeatChartAppWidget : AppWidgetProvider() {
         val dynamicRemoteViews = mutableMapOf<SizeF, RemoteViews>()
         val profileDiagnostics = mutableListOf<String>()
 
-        renderSelection.profiles.forEach { profile ->
-            val renderResult = bitmapRenderer.render(
+        renderSelection.specs.forEach { profile ->
+            val renderResult = bitmapRenderer.renderBitmap(
                 profile.hostSize,
                 heatChartData,
                 widgetConfig,
-                profile.preferredPitchDp,
-                gridSpec = profile.renderConstraints.gridSpec
+                profile.rasterScale,
+                renderConstraints = profile.profile.renderConstraints
             )
             // Keyed by selection size rather than the host size used for rendering. Profiles with
             // equal selection sizes overwrite one another, and the last one wins.
-            val calculatedSize = profile.renderConstraints.selectionSize.toSizeF()
+            val calculatedSize = profile.profile.selectionSize.toSizeF()
             val chartBitmap = renderResult.bitmap
 
             val remoteViews = RemoteViews(context.packageName, R.layout.layout_new_heat_chart_app_widget)
             remoteViews.setInt(
                 R.id.App_widget_root,
-                "setBackgroundResource", DateFormatter.widgetBackgroundRes(widgetConfig)
+                "setBackgroundResource", DateFormatter.backgroundResource(widgetConfig)
             )
             remoteViews.setImageViewBitmap(R.id.App_widget_image, chartBitmap)
             val launchIntent = Intent(Intent.ACTION_MAIN)
@@ -222,15 +222,15 @@ class HeatChartAppWidget : AppWidgetProvider() {
                 append("host=")
                 append(profile.hostSize)
                 append(",selection=")
-                append(profile.renderConstraints.selectionSize)
+                append(profile.profile.selectionSize)
                 append(",source=")
-                append(profile.renderConstraints.source)
+                append(profile.profile.source)
                 append(",policy=")
-                append(profile.renderConstraints.renderPolicy)
+                append(profile.profile.renderPolicy)
                 append(",pitchDp=")
-                append(renderResult.pitchDp)
+                append(renderResult.columnPitchDp)
                 append(",columns=")
-                append(renderResult.gridMetrics.columnCount)
+                append(renderResult.layoutMetrics.columnCount)
                 append(",bitmap=")
                 append(chartBitmap.width)
                 append('x')
@@ -250,11 +250,11 @@ class HeatChartAppWidget : AppWidgetProvider() {
         appWidgetManager.updateAppWidget(appWidgetId, finalViews)
         Log.d(
             "HeatChartAppWidget",
-            "renderWidget - source=${widgetReformatAdapter.optionsSource} " +
+            "renderWidget - source=${widgetReformatAdapter.optionsSummary} " +
                 "hostProfiles=${widgetReformatAdapter.profiles.size} " +
-                "renderProfiles=${renderSelection.profiles.size} " +
-                "summary=${renderSelection.summary} " +
-                "pitches=${renderSelection.profiles.map { it.preferredPitchDp }} " +
+                "renderProfiles=${renderSelection.specs.size} " +
+                "budget=${renderSelection.budgetBytes} " +
+                "pitches=${renderSelection.specs.map { it.rasterScale }} " +
                 "layoutProfile=$profileDiagnostics " +
                 "cost=${SystemClock.elapsedRealtime() - startTime}ms"
         )

@@ -20,6 +20,8 @@ import app.util10.AppHelper2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.AppWidgetTarget
+import app.network2.AppUtils as NetworkAppUtils
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
@@ -44,19 +46,19 @@ class NoteAppWidget : AppWidgetProvider() {
      */
     private val noteRepositoryLazy = lazy { DependencyProvider.provideNoteDataSource(App.instance) }
     private val bookRepositoryLazy = lazy { DependencyProvider.provideBookDataSource(App.instance) }
-    private val coverLoaderLazy = lazy { DependencyProvider.provideCoverLoader(App.instance) }
+    val coverLoaderLazy = lazy { DependencyProvider.provideCoverLoader(App.instance) }
     val widgetStateLazy = lazy { DependencyProvider.providePreferenceStore(App.instance) }
     private val widgetClassName: String? = NoteAppWidget::class.java.canonicalName
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         val contextApp = context.applicationContext
         // When disabled, no widget id is updated at all.
-        if (StringResources.isWidgetDisabled(contextApp)) {
+        if (NetworkAppUtils.isLowMemory(contextApp)) {
             return
         }
 
         // Widgets are refreshed either when the background start has happened or when the
         // restriction check does not apply.
-        if (App.instance.backgroundStarted || !StringResources.isWidgetRestricted(contextApp)) {
+        if (App.instance.backgroundStarted || !NetworkAppUtils.isNetworkRestricted(contextApp)) {
             appWidgetIds.forEach {
                 // There is one coroutine per widget id on the main dispatcher. GlobalScope keeps
                 // it from being tied to this receiver call.
@@ -101,18 +103,18 @@ class NoteAppWidget : AppWidgetProvider() {
             val noteIds = repository.loadNoteIds(setting)
             // The existing reset rule: a stored index at or past the end is dropped. With an empty
             // list this always happens, no note is loaded and the function returns null.
-            if (widgetService.getAppWidgetId(appWidgetId) >= noteIds.size) {
-                widgetService.removeAppWidgetConfig(appWidgetId)
+            if (widgetService.getAppWidgetNoteIndex(appWidgetId) >= noteIds.size) {
+                widgetService.removeAppWidgetNoteIndex(appWidgetId)
             }
             if (noteIds.isNotEmpty()) {
                 // The index is read again after the possible removal, so the reset value is used
                 // rather than the stale out-of-range one. For example, with 3 ids and a stored
                 // index of 3, the config is removed before indexing.
-                val curNoteIndex = widgetService.getAppWidgetId(appWidgetId)
+                val curNoteIndex = widgetService.getAppWidgetNoteIndex(appWidgetId)
                 note = repository.loadNoteById(noteIds[curNoteIndex])
                 // The advance happens only after a note was looked up, so the next update shows
                 // the following id in the list.
-                widgetService.increaseAppWidgetUpdateCount(appWidgetId)//更新应用游标
+                widgetService.increaseAppWidgetNoteIndex(appWidgetId)//更新应用游标
             }
         }
 
@@ -316,8 +318,8 @@ class NoteAppWidget : AppWidgetProvider() {
                 ).load(book.cover)
             widgetRequest
                 .into(
-                    o3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                        context, remoteViews, appWidgetId
+                    AppWidgetTarget(
+                        context, R.id.iv_book_cover, remoteViews, appWidgetId
                     )
                 )
 

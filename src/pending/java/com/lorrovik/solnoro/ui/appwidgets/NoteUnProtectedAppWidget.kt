@@ -32,10 +32,12 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import privacy.isBlockedByPrivacy
-import privacy.isPrivacyEnabled
-import target.WidgetCoverTarget
+import app.network2.AppUtils as NetworkAppUtils
+import com.bumptech.glide.request.target.AppWidgetTarget
 import app.ui.support.AppUtils
+import app.util10.AppHelper2
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.data.repository.NoteRepository3
 
 /**
  * 可配置的笔记小组件
@@ -44,8 +46,8 @@ import app.ui.support.AppUtils
 class NoteUnProtectedAppWidget : AppWidgetProvider() {
   private val canonicalClassName = NoteUnProtectedAppWidget::class.java.canonicalName
 
-  private val noteRepository by lazy { App.appComponent.noteRepository }
-  private val widgetData by lazy { App.appComponent.bookRepository }
+  private val noteRepository by lazy { DependencyProvider(7).invoke() as NoteRepository3 }
+  private val widgetData by lazy { DependencyProvider(8).invoke() as BookRepository2 }
   private val widgetUpdate by lazy { App.appComponent.preferenceStore }
   private val widgetRefresh by lazy { App.appComponent.preferenceStore }
 
@@ -66,9 +68,9 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
       // Order matters here. Enabled privacy always hides the widget, a background start shows it,
       // and otherwise the privacy block decides.
       return when {
-        applicationContext.isPrivacyEnabled -> true
-        App.instance.isBackgroundStarted -> false
-        else -> applicationContext.isBlockedByPrivacy
+        NetworkAppUtils.isLowMemory(applicationContext) -> true
+        App.instance.backgroundStarted -> false
+        else -> NetworkAppUtils.isNetworkRestricted(applicationContext)
       }
     }
 
@@ -134,7 +136,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
       views.setInt(
         R.id.rl_note_widget_head,
         "setBackgroundResource",
-        DateFormatter.getWidgetBackground(appWidgetSetting)
+        DateFormatter.backgroundResource(appWidgetSetting)
       )
 
       if (appWidgetSetting.patternId != -1) {
@@ -184,7 +186,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
       // 设置列表项 PendingIntent 模板
       views.setPendingIntentTemplate(
         R.id.lv_note_widget_list,
-        NoteViewActivity.createNoteViewPendingIntent(appWidgetId, note.id, context)
+        AppHelper2.createNoteViewPendingIntent(appWidgetId, note.id, context)
       )
 
       // 设置点击事件
@@ -222,7 +224,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
       )
 
       // 加载书籍封面
-      val target = WidgetCoverTarget(context, views, appWidgetId)
+      val target = AppWidgetTarget(context, R.id.iv_note_widget_book_cover, views, appWidgetId)
       val options = RequestOptions()
         .placeholder(R.drawable.ic_note_cover_default)
         .error(R.drawable.ic_note_cover_default)
@@ -246,9 +248,9 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
         .into(target)
 
       // 保存配置信息
-      AppUtils.refreshWidgetSetting(appWidgetId, appWidgetSetting)
+      AppUtils.putSetting(appWidgetId, appWidgetSetting)
       // Settings and the note are stored before the list is notified and the widget is updated.
-      AppUtils.refreshWidgetNote(appWidgetId, note)
+      AppUtils.putNote(appWidgetId, note)
       appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.lv_note_widget_list)
       appWidgetManager.updateAppWidget(appWidgetId, views)
     }
@@ -276,7 +278,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
         views.setInt(
           R.id.ll_note_widget_tips_layout,
           "setBackgroundResource",
-          DateFormatter.getWidgetBackground(appWidgetSetting)
+          DateFormatter.backgroundResource(appWidgetSetting)
         )
         views.setTextColor(
           R.id.tv_note_widget_tips,
@@ -286,7 +288,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
         views.setInt(
           R.id.ll_note_widget_tips_layout,
           "setBackgroundResource",
-          DateFormatter.getWidgetBackground(appWidgetSetting)
+          DateFormatter.backgroundResource(appWidgetSetting)
         )
         views.setTextColor(
           R.id.tv_note_widget_tips,
@@ -320,8 +322,8 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
         // The stored position is checked against the current id list before indexing. If it is out
         // of range, the widget's stored config is removed and the position is read again on the
         // next lines, so this must stay before the lookup.
-        if (preferenceStore.getAppWidgetId(appWidgetId) >= ids.size) {
-          preferenceStore.removeAppWidgetConfig(appWidgetId)
+        if (preferenceStore.getAppWidgetNoteIndex(appWidgetId) >= ids.size) {
+          preferenceStore.removeAppWidgetNoteIndex(appWidgetId)
         }
         // An empty id list yields null, which callers treat as having no note to show. This runs
         // after the range check, so an empty list also clears the stored config.
@@ -329,11 +331,11 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
           return null
         }
         // This throws if the list holds a null id.
-        val noteId = ids[preferenceStore.getAppWidgetId(appWidgetId)]
+        val noteId = ids[preferenceStore.getAppWidgetNoteIndex(appWidgetId)]
         withContext(IO, LoadNoteCoroutine(noteRepository, noteId!!)).apply {
           // The update count for this widget rises only after a note has loaded, and only on the
           // non-random path.
-          preferenceStore.increaseAppWidgetUpdateCount(appWidgetId)
+          preferenceStore.increaseAppWidgetNoteIndex(appWidgetId)
         }
       }?.apply {
         widget.widgetData.loadBookCategories(bookId)

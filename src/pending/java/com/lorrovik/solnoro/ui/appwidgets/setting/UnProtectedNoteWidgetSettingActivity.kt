@@ -57,6 +57,22 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         @JvmField
         val classInitMarker = 0
 
+        /**
+         * Opens this screen on the widget [appWidgetId]'s stored config [widgetConfigId] (the
+         * configurable note widget's buttons and tips).
+         */
+        @JvmStatic
+        fun buildWidgetConfigIntent(appWidgetId: Int, widgetConfigId: Long, context: android.content.Context): android.app.PendingIntent {
+            val intent = android.content.Intent(context, UnProtectedNoteWidgetSettingActivity::class.java)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+                .putExtra("widgetConfigId", widgetConfigId)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            return android.app.PendingIntent.getActivity(
+                context, appWidgetId, intent,
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE
+            )
+        }
+
         @JvmStatic
         fun hideWithAnimation(view: TextView, countView: ImageView) {
             val builder = ViewAnimator.animate(view)
