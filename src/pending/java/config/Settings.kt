@@ -16,9 +16,14 @@ class Settings(context: Context = App.appContext) {
     /** The start time of the active session, or 0 when none is active. */
     fun activeSessionStartTime(): Long = preferences.getLong(KEY_START_TIME, 0L)
 
+    /** The record [recordId], started at [startTime], is now the active session. */
+    fun startActiveSession(recordId: Long, startTime: Long) {
+        preferences.edit().putLong(KEY_START_TIME, startTime).putLong(KEY_RECORD, recordId).apply()
+    }
+
     /** Forgets the active session, so no later start or resume takes it for current. */
     fun clearActiveSession() {
-        preferences.edit().remove(KEY_START_TIME).remove(KEY_RESUMED_RECORD).remove(KEY_RESUMED_AT).apply()
+        preferences.edit().remove(KEY_START_TIME).remove(KEY_RECORD).remove(KEY_RESUMED_RECORD).remove(KEY_RESUMED_AT).apply()
     }
 
     /** Notes that the session's record was resumed, and when. */
@@ -28,6 +33,7 @@ class Settings(context: Context = App.appContext) {
 
     private companion object {
         const val KEY_START_TIME = "activeSessionStartTime"
+        const val KEY_RECORD = "activeSessionRecordId"
         const val KEY_RESUMED_RECORD = "resumedRecordId"
         const val KEY_RESUMED_AT = "resumedAt"
     }

@@ -77,6 +77,9 @@ class ReadTimingService : Service() {
 
     class ServiceBinder(val service: ReadTimingService) : Binder()
 
+    /** The timer of the record being timed; a started record is bound to it as the session. */
+    fun getRecordTracker(): ReadTimingTracker = timerWrapper
+
     override fun onCreate() {
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         if (wakeLock == null) {

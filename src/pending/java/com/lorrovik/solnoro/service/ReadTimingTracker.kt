@@ -134,6 +134,17 @@ class ReadTimingTracker(
         return timingWorker?.state ?: TimerState.PREPARE
     }
 
+    /**
+     * The record [recordId] is now the session being timed: its start (the timer's base time, set
+     * from the record's start time) marks the session in the service and in its settings, which
+     * the saves, resumes and stops compare against.
+     */
+    fun bindRecord(recordId: Long) {
+        val sessionStart = if (baseTimestamp > 0) baseTimestamp else System.currentTimeMillis() - sessionSeconds * 1000
+        mainService.startTime = sessionStart
+        mainService.settings.startActiveSession(recordId, sessionStart)
+    }
+
     fun getElapsedTime(): Long {
         // While paused, this adds the running pause span: pausedDuration 5,000 with a pause begun
         // 2,000 ms ago gives 7,000.
