@@ -23,6 +23,12 @@ class AuthRepository(application: Application = App.instance) : Authorization {
 
     fun currentTokenBundle(): TokenBundle? = tokenStore.load().tokenBundle
 
+    /** The connected workspace's tokens, or null when Notion is not connected. */
+    val currentAuth: TokenBundle? get() = currentTokenBundle()
+
+    /** The secure store of the tokens and of a pending exchange. */
+    val authStore: NotionOAuthTokenStore get() = tokenStore
+
     suspend fun startAuthorization(): String {
         return mutex.withLock {
             // A token that was delivered but never acknowledged is confirmed before starting over.

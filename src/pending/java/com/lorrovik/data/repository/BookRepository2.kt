@@ -68,6 +68,9 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
      * Links each parsed book to the stored book of the same name, which the import list shows
      * before notes are picked; books with no stored match keep the target they had.
      */
+    /** Every book, for the widget settings' book selector. */
+    suspend fun loadAllBooks(): List<Book> = BookRepository(app).getAllDetailedBookList()
+
     /** The book a widget's note belongs to (the note widgets show its name, author and cover). */
     suspend fun loadBookCategories(bookId: Long): Book = BookRepository4(app).loadBook(bookId) ?: Book()
 

@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx2.awaitSingle
 import com.lorrovik.data.entity.mapper.TagModelDataMapper
 import app.livedata.factories.PreferenceStore
 import errors.BusinessException
@@ -255,6 +256,10 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
      *
      * @return 当前用户的所有标签
      */
+    /** The tag [tagId] among the user's tags (a widget config's tags); a removed tag keeps only its id. */
+    suspend fun getTagById(tagId: Long): Tag =
+        getTags().awaitSingle().firstOrNull { it.id == tagId } ?: Tag().also { it.id = tagId }
+
     fun getTags(): Maybe<List<Tag>> {
         // 获取当前用户的id
         val currentUserId = mSharedPrefHelper.currentUserId

@@ -24,11 +24,11 @@ class NoteWidgetSettingPresenter(val activity: NoteWidgetSettingActivity) :
     /**
      * Gives one result per id in input order. An empty list gives an empty result.
      */
-    private suspend fun queryNotes(arrayList: List<Long>): ArrayList<Any> {
+    suspend fun loadTags(arrayList: List<Long>): ArrayList<Any> {
         val arr = ArrayList<Any>()
         for (it in arrayList) {
             arr.add(
-                noteRepository.value.queryTagsByType(it)
+                noteRepository.value.getTagById(it)
             )
         }
         return arr
@@ -37,7 +37,7 @@ class NoteWidgetSettingPresenter(val activity: NoteWidgetSettingActivity) :
     /**
      * Each repository is created on first .value access.
      */
-    val widgetRepository = lazy { WidgetRepository() }
+    val widgetRepository by lazy { WidgetRepository() }
 
     val snapshotRepository = lazy { BookRepository2() }
 
@@ -50,10 +50,10 @@ class NoteWidgetSettingPresenter(val activity: NoteWidgetSettingActivity) :
     /**
      * 构建书摘小部件数据
      */
-    private suspend fun buildNoteWidgetData(bookIds: MutableList<Long>): List<Any> {
+    suspend fun loadBooks(bookIds: List<Long>): List<Any> {
         val widgetData = ArrayList<Any>()
         bookIds.forEach {
-            widgetData.add(snapshotRepository.value.saveReadingStatus(it))
+            widgetData.add(snapshotRepository.value.loadBookCategories(it))
         }
         return widgetData
     }

@@ -7,11 +7,13 @@ import com.lorrovik.common.model.vo.RecordFilterConfig
 import com.lorrovik.common.model.vo.Tag
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.data.repository.WidgetRepository
+import com.lorrovik.data.repository.getWidgetConfig
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import app.lifecycle3.DestroyablePresenter
 import contract.WidgetSettingScreenHost
@@ -39,7 +41,7 @@ class UnProtectedNoteWidgetPresenter(activity: UnProtectedNoteWidgetSettingActiv
      * Loads one id at a time, in order. The result matches ids in length and order, and an empty
      * list makes no calls.
      */
-    suspend fun loadByIds(ids: List<Long>) = ids.map { bookSource.loadById(it) }
+    suspend fun loadByIds(ids: List<Long>) = ids.map { noteSource.loadBookCategories(it) }
 
     suspend fun getTagsByIds(ids: List<Long>) = ids.map { tagSource.getTagById(it) }
 
@@ -80,7 +82,7 @@ class UnProtectedNoteWidgetPresenter(activity: UnProtectedNoteWidgetSettingActiv
     fun requestNotes() {
         activity.lifecycleScope.launch {
             try {
-                val tags: List<Tag> = tagSource.getTags().await()
+                val tags: List<Tag> = tagSource.getTags().awaitSingle()
                 viewModel.itemList.clear()
                 viewModel.itemList.addAll(tags)
                 viewModel.tags.clear()

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 internal suspend fun NoteWidgetSettingPresenter.loadWidgetBookList() {
     try {
         // Fetched before clearing, so a failed read leaves the previous tags in place.
-        val tagList = noteRepository.tagStatistics
+        val tagList = noteRepository.value.getTagStatistics()
         viewModel.tags.clear()
         viewModel.tags.addAll(tagList)
         (listeningPresenter as NoteWidgetSettingActivity?)?.showTagSelector(tagList, viewModel.config.tagIds, viewModel.title)

@@ -1,9 +1,10 @@
 package com.lorrovik.solnoro.mvp.presenter.widget
 
-import com.lorrovik.common.model.vo.NoteWidgetConfig
+import com.lorrovik.common.model.vo.RecordFilterConfig as NoteWidgetConfig
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import errors.BlankMessageException
+import com.lorrovik.data.repository.getWidgetConfig
 
 /**
  * 读取组件配置及其关联的书籍与标签，交给组件设置页显示。

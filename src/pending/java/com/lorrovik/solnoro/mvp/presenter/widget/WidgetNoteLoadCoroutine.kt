@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.widget
 
-import com.lorrovik.common.model.vo.NoteWidgetConfig
+import com.lorrovik.common.model.vo.RecordFilterConfig as NoteWidgetConfig
 import com.lorrovik.common.utils.AppUtils
 import errors.BlankMessageException
 import kotlinx.coroutines.Dispatchers

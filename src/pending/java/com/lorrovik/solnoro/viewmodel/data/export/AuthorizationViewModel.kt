@@ -185,12 +185,12 @@ class AuthorizationViewModel : ViewModel() {
                 state?.status == "manual_required"
         }
         if (!hasPendingAuthorization) {
-            val currentAuth = repository.authStore.readSnapshot().authorization
+            val currentAuth = repository.authStore.load().pendingExchange
             // An authorization_code grant in manual mode is not cancelled here; with no pending
             // status, only a non-manual code grant reaches the cancel steps.
             val hasActiveCodeAuth =
-                currentAuth?.grantType == "authorization_code" &&
-                    !currentAuth.manualMode
+                currentAuth?.type == "authorization_code" &&
+                    currentAuth.awaitingAck
 
             if (!hasActiveCodeAuth) {
                 return
