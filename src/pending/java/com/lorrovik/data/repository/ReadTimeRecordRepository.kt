@@ -102,6 +102,17 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
     /**
      * 中文注释：获取当前用户ID，如果获取失败则抛出异常。
      */
+    /**
+     * The user's timing record that is still open (running or paused), the latest started, or
+     * null; the timing screen keeps its id as the one to return to.
+     */
+    suspend fun loadUserBook(userId: Long): ReadTimeRecord? {
+        checkUserId(userId)
+        return getAllReadTimeRecords()
+            .filter { it.isDeleted == 0 && (it.status == 0 || it.status == 1) }
+            .maxByOrNull { it.startTime }
+    }
+
     fun getCurrentUserId(): Long {
         // The id is returned only after it passes checkUserId.
         return (contentHolder as PreferenceStore).userId.also(::checkUserId)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.presenter.DetachOnDestroyController
 import app.ui.presenter.ListContract
-import settings.PreferenceManager
+import com.lorrovik.common.helper.setting.SpSettingHelper as PreferenceManager
 
 class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
     ListeningFragmentPresenter(), DetachOnDestroyController {
@@ -46,9 +46,9 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
             // A null user book clears any pending timing record, so no stale id survives.
             // Otherwise the loaded record's id is stored as the pending one.
             if (this == null) {
-                preferenceManager.clearPendingTimingRecord()
+                preferenceManager.clearPendingTimingRecordId()
             } else {
-                preferenceManager.savePendingTimingRecordId(id)
+                preferenceManager.setPendingTimingRecordId(id)
             }
         }
     }

@@ -28,11 +28,11 @@ class SortNoteImportTypesLayout(
     )
 
     SmartRefreshLayout(context).also {
-      it.O000 = false
-      it.Wwwwwwwwwwwwwww()
-      it.OO0 = true
-      it.OO0000 = true
-      it.OO000 = true
+      it.setEnableRefresh(false)
+      it.setEnableLoadMore(false)
+      it.setEnablePureScrollMode(true)
+      it.setEnableOverScrollDrag(true)
+      it.setEnableAutoLoadMore(true)
       // The list fills the refresh layout in both axes.
       it.addView(
         recyclerView,

@@ -37,11 +37,11 @@ class BraroVexLayout(
     }
     toolbar.layoutBy(x = matchParentX(), y = topTo { parent.top() })
     srLayout.also {
-      it.O000 = false
-      it.Wwwwwwwwwwwwwww()
-      it.OO0 = true
-      it.OO0000 = true
-      it.OO000 = true
+      it.setEnableRefresh(false)
+      it.setEnableLoadMore(false)
+      it.setEnablePureScrollMode(true)
+      it.setEnableOverScrollDrag(true)
+      it.setEnableAutoLoadMore(true)
       it.addView(
         ScrollView(this.context).also { sv ->
           sv.isVerticalScrollBarEnabled = false
