@@ -19,7 +19,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.awaitSingle
 import com.lorrovik.data.entity.mapper.TagModelDataMapper
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import errors.BusinessException
 import kotlin.coroutines.coroutineContext
 
