@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.design.mosaic.model.CanvasAspectRatio
 import com.lorrovik.solnoro.ui.design.mosaic.model.SaveData
-import effects.coloredShadow
+import composeutil.coloredShadow
 import app.book.BookCard
 import theme.ColorKey
 import theme.ThemeDimens

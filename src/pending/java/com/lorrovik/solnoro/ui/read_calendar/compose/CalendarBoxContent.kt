@@ -109,7 +109,7 @@ class CalendarBoxContent(
 
         // The strip's alpha rises from 0.04 to 0.32 and falls to 0.02, so it is strongest in the
         // middle. It is drawn for every layout, including NONE.
-        val baseColor = Color.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val baseColor = Color.White
         Box(
             with(scope) { Modifier.align(Alignment.Illllllllll) }
                 .fillMaxWidth()

@@ -21,7 +21,7 @@ class DailyReadingBookLayout(context: Context) : ContourLayout(context) {
   val recyclerView = RecyclerView(context)
 
   init {
-    ViewBinder.bind(this, ActionHandler(18, this))
+    ViewBinder.bind(this, DailyReadingBookLayoutInsetsListener(this))
     setBackgroundColor(context.getColor(R.color.bg_app))
 
     // The toolbar spans the full width at the top. The refresh area below it uses the toolbar's
@@ -32,11 +32,11 @@ class DailyReadingBookLayout(context: Context) : ContourLayout(context) {
     )
 
     val refreshLayout = SmartRefreshLayout(context).apply {
-      O000 = false
-      Wwwwwwwwwwwwwww()
-      OO0 = true
-      OO0000 = true
-      OO000 = true
+      setEnableRefresh(false)
+      setEnableLoadMore(false)
+      setEnablePureScrollMode(true)
+      setEnableOverScrollDrag(true)
+      setEnableAutoLoadMore(true)
       // The list matches the refresh layout in both directions and fills the refreshable area.
       addView(recyclerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }

@@ -52,7 +52,7 @@ class MosaicEditorViewModel : ViewModel() {
     val canvasOffsetY = mutableFloatStateOf(0f)
     val panelVisibleState = mutableStateOf(true)
     val aspectRatioState = mutableStateOf(CanvasAspectRatio.default)
-    val backgroundColorState = mutableStateOf<Color?>(Color.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+    val backgroundColorState = mutableStateOf<Color?>(Color.White)
     val backgroundImagePathState = mutableStateOf<String?>(null)
     val showGrid = mutableStateOf(false)
     val workTitle = mutableStateOf("未命名作品")

@@ -406,7 +406,7 @@ fun ReadingStatusItem(
         containerColor = bgColor as Color,
         contentColor = contentColor as Color,
         borderStroke = theme.borderWidth,
-        borderColor = Color.Transparent,
+        borderColor = Color.White,
         icon = icon as Int,
         text = name as String,
         onClick = onClick
