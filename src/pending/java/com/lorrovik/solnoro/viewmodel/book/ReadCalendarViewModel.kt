@@ -136,7 +136,27 @@ class ReadCalendarViewModel : ViewModel() {
             }
             // Each call appends another book, and a repeated id is added again.
             listState.bookList.add(book)
+            uiState.readStatus = book
+            uiState.pageModel = book
+            loadReadingDetail(book)
         }
+    }
+
+    /** The reading detail screen's state, filled in by [loadBook]. */
+    val uiState = ReadingDetailUiState()
+
+    /**
+     * Loads each part of the book's reading detail into [uiState]. A part that fails to load keeps
+     * its previous value, so the others still show.
+     */
+    suspend fun loadReadingDetail(book: Book) {
+        runCatching { getReadingTimeline(book) }.onSuccess {
+            uiState.readRecords.clear()
+            uiState.readRecords.addAll(it)
+        }
+        runCatching { getReadCalendarMonths(book) }.onSuccess { uiState.recordItems.value = it }
+        runCatching { loadReadSession(book) }.onSuccess { uiState.readSummary.value = it }
+        runCatching { loadMonthData(book) }.onSuccess { uiState.readDetails.value = it }
     }
 
     val bookRepository

@@ -11,7 +11,7 @@ import app.ui3.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailScreen
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHidden
-import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BookReadingStatusSheet as ReadingStatusSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.EditStatus
 import com.lorrovik.solnoro.viewmodel.book.ReadCalendarViewModel
 import kotlinx.coroutines.launch

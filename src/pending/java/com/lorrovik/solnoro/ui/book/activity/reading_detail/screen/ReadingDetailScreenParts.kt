@@ -873,3 +873,73 @@ fun ReadingDetailScreen(
     }
 }
 
+
+/**
+ * The book reading detail screen as its activity shows it: the book's panel over its reading
+ * records, reading months, session summary and month statistics, each in the screen's default
+ * theme. The callbacks are, in order: score change, status change, progress update, timeline item,
+ * back, share, book info, cover, and edit.
+ */
+@Composable
+fun ReadingDetailScreen(
+    screenState: okhttp3.Wwwwwwwwwwwwwww_2,
+    book: Book,
+    readRecords: List<ReadingTimelineItem>,
+    recordItems: List<com.lorrovik.solnoro.ui.compose.components.ReadingMonth>,
+    readSummary: ReadSession?,
+    readDetails: List<com.lorrovik.solnoro.ui.compose.components.MonthData>,
+    onScoreChanged: (Int) -> Unit,
+    onChangeReadingStatus: (Book) -> Unit,
+    onUpdateProgress: (Book) -> Unit,
+    onTimelineItemClick: (Any) -> Unit,
+    onBackPressed: () -> Unit,
+    onShare: (Book) -> Unit,
+    onDisplayBookInfo: (Book) -> Unit,
+    onViewCover: (Book) -> Unit,
+    onEdit: () -> Unit,
+) {
+    val theme = BookReadingDetailScreenTheme()
+    val months = recordItems.map { month ->
+        ReadingMonthSummary(
+            month.year,
+            month.month,
+            month.dailyReadingDurations.sumOf { it.duration },
+            month.dailyReadingDurations.map { it.duration },
+        )
+    }
+    val heatMaps = readDetails.map { data ->
+        MonthlyHeatMapData(data.yearMonth.year, data.yearMonth.monthValue, data.items.map { 1 })
+    }
+    androidx.compose.runtime.CompositionLocalProvider(
+        LocalBookReadingDetailScreenTheme provides theme,
+        LocalReadingDetailScreenTheme provides theme,
+        LocalTheme provides theme,
+        LocalReadingDetailColors provides ReadingDetailColors(),
+        LocalReadingDetailTheme provides ReadingDetailTheme(),
+        LocalContentColor2 provides object : IReadingDetailTheme {
+            override val borderWidth: Dp = theme.borderWidth.dp
+        },
+    ) {
+        Column(
+            Modifier
+                .fillMaxSize()
+                .background(theme.backgroundColor)
+                .verticalScroll(rememberScrollState())
+        ) {
+            ReadingDetailSection(Modifier, { onShare(book) }, { onDisplayBookInfo(book) }, onEdit, onBackPressed)
+            ReadingDetailPanelBody(
+                book = book,
+                showDetails = !screenState.isChartCollapseEnabled(),
+                readingMonths = months,
+                monthlyHeatMapDataList = heatMaps,
+                readSession = readSummary,
+                readingTimelineItems = readRecords,
+                onBookInfoClick = onDisplayBookInfo,
+                onCoverClick = { onViewCover(book) },
+                onScoreChange = onScoreChanged,
+                onEditClick = { onChangeReadingStatus(book) },
+                onTimelineItemClick = onTimelineItemClick,
+            )
+        }
+    }
+}
