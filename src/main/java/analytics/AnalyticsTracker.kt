@@ -19,6 +19,7 @@ object AnalyticsTracker {
     @JvmStatic fun getShuffleParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun shuffleNotesParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun getDeviceInfo(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun deviceInfo(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun emptyParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun commonParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun transmitAddCategoryEvent(): MutableMap<String, Any> = eventParams()

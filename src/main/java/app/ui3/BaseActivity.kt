@@ -21,6 +21,28 @@ abstract class BaseActivity : AppCompatActivity() {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
+    private var loadingDialog: android.app.Dialog? = null
+
+    /** A progress ring over the screen until [hideLoading]; back does not close it. */
+    fun showLoading() {
+        if (loadingDialog?.isShowing == true) return
+        loadingDialog = android.app.Dialog(this).apply {
+            setContentView(android.widget.ProgressBar(this@BaseActivity))
+            setCancelable(false)
+            show()
+        }
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    override fun onDestroy() {
+        hideLoading()
+        super.onDestroy()
+    }
+
     open fun initView() {
 
     }

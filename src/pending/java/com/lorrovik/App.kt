@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.MutableLiveData
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.openai_sdk.OpenAiClient
 import okhttp3.OkHttpClient
@@ -96,6 +97,13 @@ class App : BaseApplication() {
     val sp: SpSettingHelper get() = settings
     val prefs: SpSettingHelper get() = settings
     val kv: SpSettingHelper get() = settings
+
+    /** The signed-in account (its e-mail; "" when none), as the secure settings hold it. */
+    val accountLiveData: MutableLiveData<String>
+        get() = SpSecuritySettingHelper.getInstance(this).currAccountLiveData
+
+    /** Set to true when a purchase has been paid (the membership screen reloads on it). */
+    val payResultLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /** Keeps [currentActivity] on the activity last resumed. */
     private object CurrentActivityTracker : ActivityLifecycleCallbacks {
@@ -230,6 +238,8 @@ class App : BaseApplication() {
         @JvmStatic fun getAppPreferences(): SpSettingHelper = instance.settings
         @get:JvmName("preferenceStoreProperty") @JvmStatic val preferenceStore: SpSettingHelper get() = instance.settings
         @JvmStatic fun preferenceStore(): SpSettingHelper = instance.settings
+        @get:JvmName("storageProperty") @JvmStatic val storage: SpSettingHelper get() = instance.settings
+        @JvmStatic fun getStorage(): SpSettingHelper = instance.settings
         @JvmStatic fun getPreferenceStore(): SpSettingHelper = instance.settings
         @get:JvmName("settingManagerProperty") @JvmStatic val settingManager: SpSettingHelper get() = instance.settings
         @JvmStatic fun settingManager(): SpSettingHelper = instance.settings

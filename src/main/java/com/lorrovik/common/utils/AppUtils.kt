@@ -34,6 +34,13 @@ object AppUtils {
     /** A new file name for a downloaded cover or avatar picture, unique per call. */
     fun getCoverFileName(): String = "cover_${UUIDUtil.getUUID()}.jpg"
 
+    /** The device's Android id (Settings.Secure.ANDROID_ID), "" when the system gives none. */
+    @JvmStatic
+    fun getDeviceId(): String =
+        android.provider.Settings.Secure.getString(
+            com.lorrovik.App.instance.contentResolver, android.provider.Settings.Secure.ANDROID_ID
+        ) ?: ""
+
     /** The device's model name, the same on every call. */
     @JvmStatic
     fun getDeviceName(): String = android.os.Build.MODEL

@@ -41,11 +41,10 @@ import java.nio.charset.Charset
 import okio.ByteString.Companion.decodeBase64
 
 import util.ResUtils.getColor as colorOf
-import shape.card
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
-import com.lorrovik.solnoro.ui.compose.components.TopBar
+import toolbar.CommonTopBar as TopBar
 
 /**
  * VIP 升级帮助页面

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.vip
 
 import com.lorrovik.App
-import com.lorrovik.solnoro.helper.DeviceHelper
+import analytics.AnalyticsTracker as DeviceHelper
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
@@ -12,7 +12,7 @@ class RemoveActivatedDeviceLambda(
     private val viewModel: VipUpgradeViewModel,
     private val accessKey: String,
     private val deviceName: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -26,17 +26,17 @@ import androidx.compose.ui.unit.sp
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.ErrorMessageDialog
-import com.lorrovik.solnoro.ui.compose.components.ItemDivider
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt.ItemDivider
 import com.lorrovik.solnoro.ui.compose.components.MessageDialog
 import com.lorrovik.solnoro.ui.compose.model.ConfirmDialogState
 import com.lorrovik.solnoro.ui.compose.model.ErrorMessageDialogState
 import com.lorrovik.solnoro.viewmodel.vip.account.VipAccountViewModel
 import java.nio.charset.Charset
-import model.DialogMessageState
+import com.lorrovik.common.model.vo.compose.DialogMessageState
 import okio.ByteString.Companion.decodeBase64
 import util.ResUtils.getColor as resColor
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import titlebar.TitleBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar as TitleBar
 import typography.textStyle
 
 class AccountInfoActivity : BaseActivity() {

@@ -42,7 +42,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import okio.ByteString.Companion.decodeBase64
-import app.theme4.Dimens
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme as Dimens
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import widget.InputTextField
 import typography.defaultTextStyle
@@ -73,7 +73,7 @@ fun RememberPasswordCheckbox(
             "记住密码",
             color = appColors().textPrimary,
             fontSize = 14.sp,
-            style = defaultTextStyle
+            style = defaultTextStyle()
         )
     }
 }

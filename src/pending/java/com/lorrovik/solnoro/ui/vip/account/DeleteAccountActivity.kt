@@ -35,7 +35,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import base.BaseComposeActivity
-import com.lorrovik.solnoro.helper.buttonShape
 import com.lorrovik.solnoro.ui.compose.components.AppButton
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.MessageDialog
@@ -46,11 +45,9 @@ import util.ResUtils.getColor as resColor
 import okio.ByteString.Companion.decodeBase64
 import state.VerificationCodeState
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import theme.cardCornerRadius
-import com.lorrovik.solnoro.ui.compose.theme.currentColors
-import theme.inputCornerRadius
+import com.lorrovik.solnoro.ui.compose.theme.appColors as currentColors
 import toolbar.CommonTopBar
-import widget.PlainTextField
+import widget.InputTextField as PlainTextField
 import widget.noPaddingTextStyle
 import java.nio.charset.Charset
 

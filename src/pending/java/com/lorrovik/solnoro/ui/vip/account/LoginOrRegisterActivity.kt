@@ -95,18 +95,18 @@ class LoginOrRegisterActivity : BaseActivity() {
                 showTitle(title, subTitle)
                 Spacer(modifier = Modifier.height(dimensionResource(id = 2131165552)))
                 LoginForm(
-                    account = viewModel.uiState.account.value,
-                    accountError = viewModel.uiState.accountError.value,
-                    onAccountChange = {
+                    email = viewModel.uiState.account.value,
+                    emailErrorMessage = viewModel.uiState.accountError.value,
+                    onEmailChange = {
                         viewModel.uiState.account.value = it
                     },
-                    passwordError = viewModel.uiState.passwordError,
-                    passwordVisible = viewModel.uiState.passwordVisible.value,
+                    passwordErrorMessage = viewModel.uiState.passwordError,
+                    isError = viewModel.uiState.passwordVisible.value,
                     password = viewModel.uiState.password.value,
                     onPasswordChange = {
                         viewModel.uiState.password.value = it
                     },
-                    onPasswordVisibleChange = {
+                    onPasswordVisibilityChange = {
                         viewModel.uiState.passwordVisible.value = it
                     }
                 )

@@ -12,8 +12,8 @@ import state.DeleteTipState
  */
 class DeleteAccountViewModel : message() {
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
-    val deleteAccountExplain: MutableState<DeleteAccountScreenViewModel.TipDisplayMode> =
-        mutableStateOf(DeleteAccountScreenViewModel.TipDisplayMode.DELETE_ACCOUNT_EXPLAIN)
+    val deleteAccountExplain: MutableState<DeleteAccountViewModel2.Step> =
+        mutableStateOf(DeleteAccountViewModel2.Step.DELETE_ACCOUNT_EXPLAIN)
     val userName: MutableState<String> = mutableStateOf("")
     val captcha: MutableState<String> = mutableStateOf("")
     val password: MutableState<String> = mutableStateOf("")
@@ -21,12 +21,14 @@ class DeleteAccountViewModel : message() {
     /**
      * Starts at ShowTipMode.instance until show puts a message here.
      */
-    val events: MutableState<Any> = mutableStateOf(ShowTipMode.instance)
+    val eventState: MutableState<Any> = mutableStateOf(ShowTipMode.instance)
     val tipState = mutableStateOf<Any>(ShowTipMode.instance)
+    /** The signed-in account's e-mail, as stored. */
+    val accountText: MutableState<String> = mutableStateOf("")
     /**
      * Each call stores a new EmptyMessage, so repeating a message text still changes the state.
      */
-    fun show(message: String) {
-        events.value = EmptyMessage(message)
+    override fun show(message: String) {
+        eventState.value = EmptyMessage(message)
     }
 }

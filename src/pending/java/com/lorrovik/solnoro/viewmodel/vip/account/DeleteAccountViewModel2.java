@@ -10,8 +10,8 @@ import codec.StringCodec;
 import support.InlineHelpers;
 import kotlin.text.Charsets;
 import app.livedata.factories.PreferenceStore;
-import ranges.RangeMath;
-import storage.StorageProvider;
+import kotlin.internal.ProgressionUtilKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class DeleteAccountViewModel2 extends ViewModel {
 
@@ -19,17 +19,20 @@ public final class DeleteAccountViewModel2 extends ViewModel {
 
     public final String deviceId = AppUtils.getDeviceId();
 
-    public final ApiRepository apiRepository = new ApiRepository(App.Companion.getContext());
+    public final ApiRepository apiRepository = new ApiRepository(App.Companion.getApp());
+
+    /** The screen's state and its steps; the server calls run in this model's scope. */
+    public final DeleteAccountUiState uiState = new DeleteAccountUiState(accountRepository, ViewModelKt.getViewModelScope(this));
 
     /**
      * The stored account text is read once here, when the model is created.
      */
     public DeleteAccountViewModel2() {
-        PreferenceStore preferenceStore = StorageProvider.getInstance().preferences;
+        PreferenceStore preferenceStore = App.settingsStore();
         // Turns the hex string into bytes, two hex digits per byte
         byte[] bs = new byte[12];
         // 24 hex characters give 12 bytes, and index takes even values up to lastIndex inclusive.
-        int lastIndex = RangeMath.getLastElement(0, 23, 2);
+        int lastIndex = ProgressionUtilKt.getProgressionLastElement(0, 23, 2);
         if (lastIndex >= 0) {
             int index = 0;
             while (true) {
@@ -45,7 +48,7 @@ public final class DeleteAccountViewModel2 extends ViewModel {
                 index += 2;
             }
         }
-        String key = new String(bs, Charsets.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        String key = new String(bs, Charsets.UTF_8);
         String stored = InlineHelpers.readStoredString("defaultCharset(...)",
                 InlineHelpers.prepareKey(StringCodec.Companion, key),
                 preferenceStore, "");
@@ -54,9 +57,34 @@ public final class DeleteAccountViewModel2 extends ViewModel {
         accountRepository.accountText.setValue(value);
     }
 
-    public enum DeleteAccountStep {
+    public enum Step {
         DELETE_ACCOUNT_EXPLAIN,
         CONFIRM_DELETE_ACCOUNT
+    }
+
+    public final void nextStep() {
+        uiState.nextStep();
+    }
+
+    public final void dismissDialog() {
+        uiState.dismissDialog();
+    }
+
+    public final void sendVerificationCode() {
+        uiState.sendVerificationCode();
+    }
+
+    public final void updateVerificationCode(String code) {
+        uiState.updateVerificationCode(code);
+    }
+
+    public final void deleteAccount() {
+        uiState.deleteAccount();
+    }
+
+    /** Runs the code countdown (once at a time). */
+    public final void startCountdown() {
+        uiState.startCountdown();
     }
 
 }

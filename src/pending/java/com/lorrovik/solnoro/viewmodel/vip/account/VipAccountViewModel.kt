@@ -7,10 +7,18 @@ import androidx.lifecycle.ViewModel
 import bytes.ByteData
 import com.lorrovik.App
 import com.lorrovik.data.repository.AccountRepository
-import com.lorrovik.data.repository.VipRepository
+import com.lorrovik.data.repository.AccountRepository as VipRepository
 import codec.decode
 import app.ai.BaseState
 import java.nio.charset.Charset
+import android.content.Intent
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
+import com.lorrovik.common.model.vo.compose.DialogMessageState
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.PremiumHelper
+import com.lorrovik.solnoro.ui.compose.model.ConfirmDialogState
+import com.lorrovik.solnoro.ui.compose.model.ErrorMessageDialogState
+import com.lorrovik.solnoro.ui.vip.account.DeleteAccountActivity
 
 class VipAccountViewModel : ViewModel() {
     var isLoading = false
@@ -68,5 +76,55 @@ class VipAccountViewModel : ViewModel() {
         }
 
 
+    }
+
+    /** The account screen: the signed-in account, whether it is a member, and its dialogs. */
+    class AccountInfoUiState {
+        val loading = mutableStateOf(false)
+        val account = mutableStateOf("")
+        val isVip = mutableStateOf(false)
+        val confirmDialogState = mutableStateOf<ConfirmDialogState>(ConfirmDialogState.Hidden)
+        val errorMessageDialogState = mutableStateOf<ErrorMessageDialogState>(ErrorMessageDialogState.Hidden)
+        val dialogMessageState = mutableStateOf<DialogMessageState>(DialogMessageState.Hidden)
+    }
+
+    val uiState = AccountInfoUiState().apply {
+        val app = App.instance
+        account.value = SpSecuritySettingHelper.getInstance(app).getAccount()
+        isVip.value = PremiumHelper.isPremium(app)
+    }
+
+    /** The account deletion row: opens the deletion screen. */
+    fun onActionClick() {
+        val app = App.instance
+        app.startActivity(Intent(app, DeleteAccountActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The sign-out row asks first. */
+    fun showConfirmDialog() {
+        uiState.confirmDialogState.value =
+            ConfirmDialogState.Show(App.instance.getString(R.string.account_sign_out_confirm))
+    }
+
+    fun dismissConfirmDialog() {
+        uiState.confirmDialogState.value = ConfirmDialogState.Hidden
+    }
+
+    /** Signs out: the stored account, its tokens and its activation are cleared. */
+    fun onConfirm() {
+        dismissConfirmDialog()
+        val app = App.instance
+        SpSecuritySettingHelper.getInstance(app).clearLoggedUserInfo()
+        uiState.account.value = ""
+        uiState.isVip.value = PremiumHelper.isPremium(app)
+        uiState.dialogMessageState.value = DialogMessageState.Show(app.getString(R.string.account_signed_out))
+    }
+
+    fun dismissErrorMessageDialog() {
+        uiState.errorMessageDialogState.value = ErrorMessageDialogState.Hidden
+    }
+
+    fun dismissDialogMessage() {
+        uiState.dialogMessageState.value = DialogMessageState.Hidden
     }
 }

@@ -1,0 +1,10 @@
+package state
+
+/** Where an e-mail verification code stands: none sent, a countdown before another may be sent, or resendable. */
+sealed class VerificationCodeState {
+    object Idle : VerificationCodeState()
+
+    data class Countdown(val remainingSeconds: Int) : VerificationCodeState()
+
+    object Finished : VerificationCodeState()
+}
