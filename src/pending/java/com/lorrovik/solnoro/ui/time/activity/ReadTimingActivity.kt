@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import com.lorrovik.solnoro.ui.time.fragment.TimingCallback
 import kotlinx.coroutines.launch
 import app.ui.support.AppUtils
-import throttle.ThrottleState
+import reading2.SourceNames as ThrottleState
 import ui.binding.SimpleOverlayBinding
 import java.nio.charset.Charset
 
@@ -31,8 +31,8 @@ class ReadTimingActivity : BaseActivity(), TimingCallback {
     private val binding by lazy { SimpleOverlayBinding.inflate(layoutInflater) }
     lateinit var toolbar: Toolbar
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View
+        = binding.root
 
     override fun initListeners() {
         toolbar = binding.contentView.findViewById(R.id.toolbar)
