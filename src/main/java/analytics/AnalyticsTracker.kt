@@ -47,4 +47,6 @@ object AnalyticsTracker {
     @JvmStatic fun onCoverUpdated() {}
     @JvmStatic fun logDialogOpen() {}
     @JvmStatic fun flush() {}
+    /** Whether the membership screen was opened from a premium-locked dialog; the stand-in keeps nothing. */
+    @JvmStatic fun setOpenedFromPremiumLock(opened: Boolean) {}
 }

@@ -34,6 +34,31 @@ object AppUtils {
     /** A new file name for a downloaded cover or avatar picture, unique per call. */
     fun getCoverFileName(): String = "cover_${UUIDUtil.getUUID()}.jpg"
 
+    /** Whether [file] is a RIFF container (its first four bytes "RIFF", as WAV and WebP files are). */
+    @JvmStatic
+    fun isValidWavFile(file: java.io.File): Boolean = try {
+        file.inputStream().use { input ->
+            val head = ByteArray(4)
+            input.read(head) == 4 && String(head, Charsets.US_ASCII) == "RIFF"
+        }
+    } catch (e: java.io.IOException) {
+        false
+    }
+
+    /** Decodes the picture in [source] and writes it to [target] as PNG; the target file, or null when that fails. */
+    @JvmStatic
+    fun compressBitmapToPng(source: java.io.File, target: String): java.io.File? {
+        val bitmap = android.graphics.BitmapFactory.decodeFile(source.path) ?: return null
+        return try {
+            java.io.FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            java.io.File(target)
+        } catch (e: java.io.IOException) {
+            null
+        } finally {
+            bitmap.recycle()
+        }
+    }
+
     /** The device's Android id (Settings.Secure.ANDROID_ID), "" when the system gives none. */
     @JvmStatic
     fun getDeviceId(): String =

@@ -84,6 +84,9 @@ object PathUtils {
     /** A new file in the upload folder, named by the current time, with the given suffix. */
     fun createFilePath(context: Context, suffix: String): File = File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
 
+    /** The path of a new file in the upload directory with [fileExtension] (as [createFilePath]). */
+    fun generateImagePath(context: Context, fileExtension: String): String = createFilePath(context, fileExtension).path
+
     fun getDatabaseDir(context: Context): File {
         return context.getDatabasePath("xm_note.db").parentFile!!
     }
@@ -112,3 +115,6 @@ object PathUtils {
     }
 
 }
+
+/** A new file in the upload directory with [fileExtension] (as [PathUtils.createFilePath]). */
+fun getUploadDir(context: Context, fileExtension: String): File = PathUtils.createFilePath(context, fileExtension)

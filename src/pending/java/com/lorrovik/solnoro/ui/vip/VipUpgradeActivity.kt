@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.vip
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -233,6 +235,14 @@ class VipUpgradeActivity : BaseActivity() {
     CelebrationEffect(uiState.celebrationState)
     // Drawn last so it sits above the other dialogs and the content.
     LoadingDialog(loadingDialogState, null)
+  }
+
+  companion object {
+    /** Opens the membership screen. */
+    @JvmStatic
+    fun startVipUpgradeActivity(context: Context) {
+      context.startActivity(Intent(context, VipUpgradeActivity::class.java))
+    }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
