@@ -29,6 +29,40 @@ os.makedirs(classes, exist_ok=True)
 os.makedirs(work, exist_ok=True)
 
 
+# An AAR built against the old support library (SmartRefreshLayout 2.1.0 is the one served) names its classes;
+# as Jetifier does, class names in its constant pool are rewritten to their AndroidX names.
+JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
+          ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+          ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+          ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+          ('android/support/v4/view/', 'androidx/core/view/'),
+          ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+          ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView')]
+
+
+def jetify(data):
+    """The class file with each old support-library name in its UTF-8 constants replaced (JETIFY)."""
+    out, pos = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    i = 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + n]
+            for old, new in JETIFY:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + n
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
+
+
 def stamp_ok(name, key):
     path = os.path.join(work, name + '.stamp')
     if os.path.exists(path) and open(path).read() == key:
@@ -298,7 +332,7 @@ def main():
         libs = os.path.join(adir, 'libs')
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith('.jar')]
-        key = ''.join('%s:%d;' % (j, os.path.getmtime(j)) for j in jars)
+        key = ''.join('%s:%d;' % (j, os.path.getmtime(j)) for j in jars) + repr(JETIFY)
         ok, stamp = stamp_ok('classes-' + name, key)
         if not ok or not os.path.isdir(classes):
             for j in jars:
@@ -306,7 +340,15 @@ def main():
                     for m in z.namelist():
                         # .kotlin_module files let Kotlin find top-level functions of the library
                         if m.endswith('.class') or m.endswith('.kotlin_module') or not (m.endswith('/') or m.startswith('META-INF/')):
-                            z.extract(m, classes)
+                            if m.endswith('.class'):
+                                data = z.read(m)
+                                if b'android/support/' in data:
+                                    data = jetify(data)
+                                path = os.path.join(classes, m)
+                                os.makedirs(os.path.dirname(path), exist_ok=True)
+                                open(path, 'wb').write(data)
+                            else:
+                                z.extract(m, classes)
             open(stamp, 'w').write(key)
         manifest = os.path.join(adir, 'AndroidManifest.xml')
         if os.path.exists(manifest):
