@@ -6,6 +6,9 @@ package analytics
  * track/log calls name an event by its source (platform, import source) or by the call alone.
  */
 object AnalyticsTracker {
+
+    /** A layout inflation the dialogs count; recorded nowhere, like every event here. */
+    @JvmStatic fun trackInflate() {}
     /** Event properties handed to MobclickAgent.onEventObject; the stand-in adds none. */
     @JvmStatic fun eventParams(): MutableMap<String, Any> = HashMap()
     @JvmStatic fun defaultParams(): MutableMap<String, Any> = eventParams()
@@ -19,6 +22,7 @@ object AnalyticsTracker {
     @JvmStatic fun getShuffleParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun shuffleNotesParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun getDeviceInfo(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun deviceInfo(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun emptyParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun commonParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun transmitAddCategoryEvent(): MutableMap<String, Any> = eventParams()
@@ -46,4 +50,6 @@ object AnalyticsTracker {
     @JvmStatic fun onCoverUpdated() {}
     @JvmStatic fun logDialogOpen() {}
     @JvmStatic fun flush() {}
+    /** Whether the membership screen was opened from a premium-locked dialog; the stand-in keeps nothing. */
+    @JvmStatic fun setOpenedFromPremiumLock(opened: Boolean) {}
 }
