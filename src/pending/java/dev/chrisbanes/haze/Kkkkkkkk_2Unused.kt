@@ -143,4 +143,36 @@ internal object Kkkkkkkk_2Unused {
                 return descriptor2
             }
 
+
+            0 -> {
+                val holder = target as Kkkkkk_2
+                val source = holder.IIlllll
+                val state = holder.IIllllll
+                val style = source.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.value as Kkkkkkkkkk_2
+                val currentBounds = holder.IIllll
+                // The bounds and style are written only when bounds are known. The job check below
+                // runs either way.
+                if (currentBounds != null) {
+                    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(
+                        Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(currentBounds, style),
+                        state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                }
+                // An empty collection means no work is left, so the job is cancelled and the
+                // reference cleared. A later non-empty pass then starts a fresh one.
+                if (state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.isEmpty()) {
+                    val job = holder.IIlll
+                    job?.cancel(null)
+                    holder.IIlll = null
+                } else {
+                    val job2 = holder.IIlll
+                    // Only starts a new job when none exists or the old one has finished or been
+                    // cancelled, so at most one live job is kept per holder.
+                    if (job2 == null || !job2.isActive) {
+                        holder.IIlll = holder.OO0000000()
+                    }
+                }
+                return Unit
+            }
+
 }

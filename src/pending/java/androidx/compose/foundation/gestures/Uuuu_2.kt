@@ -49,34 +49,6 @@ class Uuuu_2(@JvmField val lambdaId: Int) : (Any?) -> Any? {
                 // The Int argument is only type-checked, and the result is always an empty list.
                 emptyList<Any?>()
             }
-            // The Int argument is only type-checked, and the result is always -1.
-            4 -> {
-                o as Int
-                androidx.compose.foundation.lazy.grid.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                -1
-            }
-            5 -> {
-                (o as androidx.compose.runtime.Illllllllllllllllll_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                Unit
-            }
-            6 -> {
-                // Observers run while the lock is held, in list order, each receiving the same o.
-                // The size is read once before the loop.
-                synchronized(androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
-                    val observers = androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww as List<*>
-                    val size = observers.size
-                    for (index in 0 until size) {
-                        @Suppress("UNCHECKED_CAST")
-                        (observers[index] as (Any?) -> Any?).invoke(o)
-                    }
-                }
-                Unit
-            }
-            7 -> {
-                o as androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwwwwwwww_2
-                androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Unit
-            }
             8 -> {
                 // Column 0 is read as Long and narrowed to Int. Repeated values collapse because
                 // the result is a set, and a query with no rows yields an empty set.
@@ -86,10 +58,6 @@ class Uuuu_2(@JvmField val lambdaId: Int) : (Any?) -> Any? {
                         add(statement.getLong(0).toInt())
                     }
                 }
-            }
-            9 -> {
-                // Returns the argument unchanged after the cast.
-                o as androidx.window.layout.Wwwwwwwwwwwwwwwwwwwwww
             }
             10 -> {
                 // The Throwable is accepted and dropped, and the result is Unit.

@@ -1,12 +1,10 @@
 package androidx.compose.foundation.gestures
 
-import androidx.compose.ui.input.pointer.Wwwwwwww_2
 import androidx.compose.foundation.text.KeyboardActionScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterTabType
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
-import androidx.compose.ui.unit.Density
 import it.sephiroth.android.library.xtooltip.Tooltip
 
 /**
@@ -19,26 +17,6 @@ class Wwww_2(@JvmField val kind: Int, @JvmField val block: (() -> Any?)?) : (Any
      * before block runs.
      */
     override fun invoke(item: Any?): Any? = when (kind) {
-        0 -> {
-            // This is a nullable cast, so a null item passes; the Boolean and Int casts below
-            // reject null.
-            item as Wwwwwwww_2?
-            block!!.invoke()
-            Unit
-        }
-
-        // Only kinds 1 and 2 return the result of block; a non-null result that is not a Placement
-        // throws.
-        1 -> {
-            item as Density?
-            block!!.invoke() as LayoutGeometry.Placement?
-        }
-
-        2 -> {
-            item as Density?
-            block!!.invoke() as LayoutGeometry.Placement?
-        }
-
         3 -> {
             item as Tooltip
             // Kinds 3, 7 to 10, 12 and 18 allow a null block; the others throw
@@ -131,12 +109,6 @@ class Wwww_2(@JvmField val kind: Int, @JvmField val block: (() -> Any?)?) : (Any
             Unit
         }
 
-        18 -> {
-            item as LayoutGeometry.Placement?
-            block?.invoke()
-            Unit
-        }
-
         19 -> {
             item as Boolean
             block!!.invoke()
@@ -154,11 +126,7 @@ class Wwww_2(@JvmField val kind: Int, @JvmField val block: (() -> Any?)?) : (Any
             Unit
         }
 
-        else -> {
-            // Any kind not listed above, including negative values, takes this branch.
-            item as LayoutGeometry.Placement?
-            block!!.invoke()
-            Unit
-        }
+        // The kinds that nothing in the build creates stand in Wwww_2Unused.
+        else -> Unit
     }
 }
