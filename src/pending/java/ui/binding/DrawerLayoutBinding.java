@@ -49,7 +49,7 @@ public final class DrawerLayoutBinding {
     /**
      * 内容区域 TypedHolder。
      */
-    public final IncludeBindings.TypedHolder contentBinding;
+    public final app.wrapper.TypedHolder contentBinding;
 
     /**
      * 内容区域 RelativeLayout。
@@ -79,7 +79,7 @@ public final class DrawerLayoutBinding {
     public DrawerLayoutBinding(DrawerLayout rootView, ComposeView composeView,
                                CollapsingToolbarLayout collapsingToolbar,
                                ComposeView bottomComposeView, DrawerLayout navDrawer,
-                               LinearLayout headerLayout, IncludeBindings.TypedHolder contentBinding,
+                               LinearLayout headerLayout, app.wrapper.TypedHolder contentBinding,
                                RelativeLayout contentLayout, RecyclerView recyclerView,
                                AppBarLayout appBar, ViewPager2 viewPager) {
         this.drawerLayout = rootView;

@@ -54,7 +54,7 @@ public final class ToolbarButtonsBinding {
     /**
      * 主体内容 TypedHolder。
      */
-    public final IncludeBindings.TypedHolder contentBinding;
+    public final app.wrapper.TypedHolder contentBinding;
 
     /**
      * 根布局 RelativeLayout。
@@ -75,7 +75,7 @@ public final class ToolbarButtonsBinding {
                                  Button shareButton, Button editButton,
                                  Button deleteButton, Button cancelButton,
                                  Button saveButton, Button backButton,
-                                 IncludeBindings.TypedHolder contentBinding, RelativeLayout rootView,
+                                 app.wrapper.TypedHolder contentBinding, RelativeLayout rootView,
                                  Toolbar toolbar) {
         this.footerLayout = footerLayout;
         this.confirmButton = confirmButton;

@@ -27,7 +27,7 @@ public final class DownloadItem extends BaseModel {
     // The local file is named after the last path segment of the source URL.
     public final File getFile() {
         // A sourceUrl of "media/x/track.mp3" maps to "track.mp3" inside the download directory.
-        return new File(StorageDirs.downloadDir(), (String) Wwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwww.Wwwwwwww.Wwwwwwwwwwwwwwwwwwwwwww_2.Wwwwww(this.sourceUrl, new String[]{"/"}, false, 0, 6)));
+        return new File(StorageDirs.downloadDir(), (String) kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(this.sourceUrl, new String[]{"/"}, false, 0)));
     }
 
     public final long getId() {
@@ -60,7 +60,7 @@ public final class DownloadItem extends BaseModel {
 
     public final boolean isDownloaded() {
         // Builds the same path as getFile. Keep the two in step if the naming changes.
-        File file = new File(StorageDirs.downloadDir(), (String) Wwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwww.Wwwwwwww.Wwwwwwwwwwwwwwwwwwwwwww_2.Wwwwww(this.sourceUrl, new String[]{"/"}, false, 0, 6)));
+        File file = new File(StorageDirs.downloadDir(), (String) kotlin.collections.CollectionsKt.last(kotlin.text.StringsKt.split(this.sourceUrl, new String[]{"/"}, false, 0)));
         // A partly written file fails the length check. Only a file whose length matches size
         // counts as downloaded.
         return file.exists() && file.length() == this.size;

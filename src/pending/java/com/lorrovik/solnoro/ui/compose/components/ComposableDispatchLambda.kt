@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.compose.components
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
 import com.lorrovik.common.model.vo.Group
-import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollState
+import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect as OverscrollState
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
 import font.FontWeights
 import icons.IconResources
@@ -53,7 +53,7 @@ class ComposableDispatchLambda(
             }
 
             // This reads the current int held in the state and returns it boxed as Any?.
-            6 -> (p2 as OverscrollState).intState.intValue
+            6 -> (p2 as OverscrollState).offset.intValue
 
             8 -> {
                 val composer = p1 as Composer

@@ -181,7 +181,7 @@ fun BatchTagModeTopBar(
         segmentedControlItems = modeSwitchItems,
         selectedSegmentValue = manageTagsLabel,
         onSegmentSelected = onTagActionModeChange,
-        widthStrategy = UnspecifiedContentWidth,
+        widthStrategy = UnspecifiedContentWidth.INSTANCE,
         showDragHandle = shouldClearSelectedTagsOnModeSwitch,
         screenHorizontalPadding = androidx.compose.ui.res.dimensionResource(2131165707),
         headerHorizontalPadding = androidx.compose.ui.res.dimensionResource(2131165699),
