@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import com.lorrovik.solnoro.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -159,4 +162,52 @@ public final class EditFormBinding {
         this.labelText5 = labelText5;
         this.labelText6 = labelText6;
     }
+
+    /** Inflates view_edit_form (the note export form) without a parent and binds its views. */
+    public static EditFormBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.view_edit_form, null, false));
+    }
+
+    public static EditFormBinding bind(View root) {
+        return new EditFormBinding((LinearLayout) root, root.findViewById(R.id.btn_export_confirm),
+                root.findViewById(R.id.et_export_file_name), root.findViewById(R.id.et_export_workspace),
+                root.findViewById(R.id.et_export_database), root.findViewById(R.id.et_export_token),
+                root.findViewById(R.id.et_export_address), root.findViewById(R.id.et_export_key),
+                root.findViewById(R.id.row_export_back), root.findViewById(R.id.row_export_path),
+                root.findViewById(R.id.row_export_api), root.findViewById(R.id.row_export_dir),
+                root.findViewById(R.id.row_export_book), root.findViewById(R.id.row_export_select_all),
+                root.findViewById(R.id.row_export_start), root.findViewById(R.id.row_export_cancel),
+                root.findViewById(R.id.row_export_content), root.findViewById(R.id.row_export_help),
+                root.findViewById(R.id.row_export_connect), root.findViewById(R.id.section_export_1),
+                root.findViewById(R.id.section_export_2), root.findViewById(R.id.section_export_3),
+                root.findViewById(R.id.section_export_4), root.findViewById(R.id.refresh_layout),
+                root.findViewById(R.id.switch_export_ssl), root.findViewById(R.id.tags_export_paths),
+                root.findViewById(R.id.divider_export), root.findViewById(R.id.tv_export_notion_account),
+                root.findViewById(R.id.tv_export_info), root.findViewById(R.id.tv_export_label_3),
+                root.findViewById(R.id.tv_export_label_4), root.findViewById(R.id.tv_export_label_5),
+                root.findViewById(R.id.tv_export_label_6));
+    }
+
+    // The note export screen's names for the form's views.
+    public LinearLayout getRoot() { return rootLayout; }
+    public EditText getFileNameInput() { return nameInput; }
+    public EditText getWorkspaceInput() { return codeInput; }
+    public EditText getDatabaseInput() { return valueInput; }
+    public EditText getTokenInput() { return remarkInput; }
+    public EditText getAddressInput() { return extraInput1; }
+    public EditText getKeyInput() { return extraInput2; }
+    public LinearLayout getBackButton() { return rowLayout1; }
+    public LinearLayout getPathButton() { return rowLayout2; }
+    public LinearLayout getApiButton() { return rowLayout3; }
+    public LinearLayout getDirButton() { return rowLayout4; }
+    public LinearLayout getBookButton() { return rowLayout5; }
+    public LinearLayout getSelectAllButton() { return rowLayout6; }
+    public LinearLayout getExportButton() { return rowLayout7; }
+    public LinearLayout getCancelButton() { return rowLayout8; }
+    public LinearLayout getContentView() { return rowLayout9; }
+    public LinearLayout getHelpButton() { return rowLayout10; }
+    public TextView getConnectButton() { return labelText3; }
+    public SwitchCompat getEnableSwitch() { return switchView; }
+    public TextView getNotionAccountView() { return labelText1; }
+    public TextView getExportInfoText() { return labelText2; }
 }

@@ -13,6 +13,12 @@ import kotlin.jvm.functions.Function0;
 
 public interface ExportContract extends FragmentLifecycleObserver {
 
+    /** Exports the books [bookIds] to the chosen target. */
+    void exportBooks(List<Long> bookIds);
+
+    /** Checks the chosen target's settings, then exports the book [book]. */
+    void validateConfig(long book);
+
     /**
      * The contract is cast to NoteExportActivity, so any other implementation throws
      * ClassCastException here.

@@ -52,6 +52,36 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
             }
         }
 
+        /**
+         * Asks for the Notion authorization code, shown again with [code] after a failed try:
+         * done hands the typed code to [onCode], cancel runs [onCancel].
+         */
+        @JvmStatic
+        fun showConfirmDialog(
+            context: BaseActivity,
+            code: String,
+            onCancel: () -> Unit,
+            onCode: (String) -> Unit
+        ) {
+            val input = android.widget.EditText(context).apply { setText(code) }
+            MaterialDialog(context).show {
+                title(R.string.hint_export_notion)
+                customView(view = input)
+                positiveButton(R.string.action_done) { onCode(input.text.toString().trim()) }
+                negativeButton(R.string.action_cancel) { onCancel() }
+            }
+        }
+
+        /** Says how many books ([failedCount]) failed to export; retry runs [onRetry]. */
+        @JvmStatic
+        fun showFailureDialog(context: BaseActivity, kind: Int, failedCount: Int, onRetry: () -> Unit) {
+            MaterialDialog(context).show {
+                message(text = context.getString(R.string.text_export_failed_message_s, failedCount.toString()))
+                positiveButton(R.string.retry) { onRetry() }
+                negativeButton(R.string.close)
+            }
+        }
+
         @JvmStatic
         fun showDeleteListDialog(
             context: Context,

@@ -7,6 +7,7 @@ import com.lorrovik.common.model.vo.Book
 import app.cache2.MenuItem2
 import notes.model.NoteSourceType
 import app.selector.SelectorItem
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class NoteBookExportViewModel : ViewModel() {
 
@@ -40,6 +41,55 @@ class NoteBookExportViewModel : ViewModel() {
     var selectedDirIndexes = intArrayOf()
     val dirNames = mutableListOf<String>()
     val dirItems = mutableListOf<SelectorItem>()
+
+    // The note export screen's form and dialog state, as NoteExportActivity and its presenter
+    // read it.
+    /** The screen whose dialogs the model's actions open; set when the screen takes the model. */
+    var host: Any? = null
+    val book: Book get() = bookVo
+    val currentBook: Book get() = bookVo
+    var fileName = ""
+    var keyword = ""
+    var workspaceId = ""
+    var databaseId = ""
+    var token = ""
+    var ipAddress = ""
+    var apiKey = ""
+    var useSsl = false
+    var showBookSelector = false
+    var bookList: List<Book> = emptyList()
+    var showAuthDialog = false
+    var authCode = ""
+    var showItemSelector = false
+    var itemList: List<Any> = emptyList()
+    var itemKeyword = ""
+    var showObsidianSelector = false
+    var obsidianList: List<Any> = emptyList()
+    var obsidianKeyword = ""
+    var mode = 0
+    var isNotionAuthorized = false
+    var isDialogShowing = false
+
+    /** The text export's formats, as the export text watcher writes them. */
+    var titleFormat = ""
+    var headerFormat = ""
+    var excerptFormat = ""
+    var ideaFormat = ""
+    var dividerText = ""
+
+    /** The chosen export target (a NoteSourceType's persistedId). */
+    val selectedId = MutableLiveData<Int>()
+    val exportTypeLiveData: MutableLiveData<Int> get() = selectedId
+    val menuItems = MutableStateFlow<List<MenuItem2>>(emptyList())
+
+    /** The targets' settings under the names the presenter checks them by. */
+    val accessToken: String get() = token
+    val notionLinkBroken: Boolean get() = isNotionAuthorized
+    val siyuanIpAddress: String get() = ipAddress
+    var siyuanPort = "6806"
+    val siyuanToken: String get() = apiKey
+    val obsidianIpAddress: String get() = ipAddress
+    val obsidianApiKey: String get() = apiKey
 
     /**
      * Exposes the private lazily created LiveData; the instance is built on first access and the

@@ -105,6 +105,16 @@ class BookSelectorDialog : DialogFragment() {
   var resumeCallback: ((BookSelectorDialog) -> Unit)? = null
   var dismissCallback: ((BookSelectorDialog) -> Unit)? = null
 
+  /**
+   * Fills the dialog with [books] under the search text [header] for the screen [listener]; the
+   * book picked is handed to [onSelect].
+   */
+  fun bind(books: List<Book>, header: String, listener: Any?, onSelect: (Book) -> Unit) {
+    addBooks(books)
+    setKeyword(header, null)
+    selectionCallback = { _, _, selected -> selected.firstOrNull()?.let(onSelect) }
+  }
+
   fun setTitle(titleResId: Int) {
     this.titleResId = titleResId
   }

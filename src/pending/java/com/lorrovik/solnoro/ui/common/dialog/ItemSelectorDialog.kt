@@ -150,6 +150,22 @@ class ItemSelectorDialog : DialogFragment() {
         show(hostActivity, "ItemSelectorDialog")
     }
 
+    /**
+     * Fills the dialog with [list] (each shown by its name or text) under the search text
+     * [header]; each item picked is handed back as given to [onSelected].
+     */
+    fun bind(list: List<Any>, header: String, isMultiSelect: Boolean = false, onSelected: (Any) -> Unit) {
+        setKeyword(header) {}
+        addItems(list.map { item ->
+            val title = (item as? com.lorrovik.common.model.dto.siyuan.NoteBookDto)?.name ?: item.toString()
+            SelectorItem(title, title, false)
+        })
+        cancelCallback = { _, indices, _ ->
+            val picked = if (isMultiSelect) indices.toList() else indices.take(1)
+            picked.mapNotNull { list.getOrNull(it) }.forEach(onSelected)
+        }
+    }
+
     fun setKeyword(keyword: String, filter: (dialog: ItemSelectorDialog) -> Unit) {
         this.keyword = keyword
         this.keywordCallback = filter

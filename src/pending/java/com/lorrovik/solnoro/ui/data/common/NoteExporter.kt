@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.data.common
 
 import android.content.Context
-import com.lorrovik.common.helper.ThrowableMessageHelper
+import com.lorrovik.common.helper.StorageFile as ThrowableMessageHelper
 import com.lorrovik.common.helper.export.content.note.TextGenerator
 import com.lorrovik.common.model.vo.NoteWithChapterPinned
 import com.lorrovik.common.utils.DateUtils

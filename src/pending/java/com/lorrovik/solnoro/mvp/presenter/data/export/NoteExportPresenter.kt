@@ -32,11 +32,15 @@ class NoteExportPresenter(val activity: NoteExportActivity) : ListeningFragmentP
     private val excerptsLoader by lazy { ExcerptsLoader() }
     private val ratingsLoader by lazy { RatingsLoader() }
     private val bookmarksLoader by lazy { BookmarksLoader() }
-    val utils by lazy { ExportPathProvider() }
+    val utils by lazy { ExportPathProvider(activity) }
 
     private val exportManager = PreferenceStore.getInstance(App.appContext)
 
-    private var exportJob: Job? = null
+    var exportJob: Job? = null
+
+    /** The export screen this presenter reports to (the view it was attached with). */
+    private val listener: NoteExportActivity?
+        get() = view as NoteExportActivity?
 
     override fun exportBooks(bookIds: List<Long>) {
         // An empty list launches nothing. Only the first id is passed to handleExportResult, even
@@ -115,7 +119,7 @@ class NoteExportPresenter(val activity: NoteExportActivity) : ListeningFragmentP
         }
         // This runs only after the connection settings pass, so a settings error is shown before
         // this one.
-        val isAnyContentSelected = exportManager.isExportNote() || exportManager.isExportRelevant() || exportManager.isExportReview()
+        val isAnyContentSelected = exportManager.isExportNote || exportManager.isExportRelevant || exportManager.isExportReview
         if (!isAnyContentSelected) {
             listener?.showToast("导出内容请至少选择一项")
             return
@@ -147,6 +151,22 @@ class NoteExportPresenter(val activity: NoteExportActivity) : ListeningFragmentP
             }
         } else {
             listener?.onExportComplete()
+        }
+    }
+
+    /**
+     * Fills the form with the saved target settings: the Notion workspace, database and token,
+     * the SiYuan address and token, and the tag paths the notes are filed under.
+     */
+    fun loadConfig() {
+        val activity = listener ?: return
+        exportViewModel.ipAddress = exportManager.siYuanIpAddress
+        exportViewModel.apiKey = exportManager.siYuanApiToken
+        exportViewModel.siyuanPort = exportManager.siYuanPortAddress
+        activity.fillInputs(exportManager.notionNotePageId, exportManager.notionNoteDatabaseId, exportManager.notionToken)
+        activity.lifecycleScope.launch {
+            val tags = com.lorrovik.data.repository.TagRepository().getTagStatistics()
+            activity.fillConfigForm(tags, exportViewModel.ipAddress, exportViewModel.apiKey, exportViewModel.useSsl)
         }
     }
 

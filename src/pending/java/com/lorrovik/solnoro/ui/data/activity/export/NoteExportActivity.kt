@@ -23,7 +23,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
-import com.lorrovik.solnoro.helper.NoteExportHelper
+import timing.ExportCache as NoteExportHelper
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -34,7 +34,7 @@ import app.export.ExportContract
 import ui.binding.EditFormBinding
 import dialogs.ProgressDialogs
 import encoding.TextDecoder
-import input.configureTextInput
+import util3.CommonUtils.configureTextInput
 import kotlinx.coroutines.launch
 import app.ui.OnItemSelectedListener
 import app.network2.AppUtils
@@ -56,6 +56,28 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
   var secondarySelectorDialog: ItemSelectorDialog? = null
   var progressDialog: MaterialDialog? = null
   var destroyed = false
+
+  /** The screen's presenter: the base activity registers it as the lifecycle observer. */
+  var presenter: fragment.ListeningFragmentPresenter?
+    get() = lifecycleObserver
+    set(value) {
+      lifecycleObserver = value
+    }
+
+  // The export contract: the screen hands the export to its presenter; it observes no fragment.
+  override fun exportBooks(bookIds: List<Long>) = (presenter as NoteExportPresenter).exportBooks(bookIds)
+
+  override fun validateConfig(book: Long) = (presenter as NoteExportPresenter).validateConfig(book)
+
+  override fun detach() {}
+
+  override fun setFragment(fragment: com.lorrovik.common.base.fragment.BaseFragment<*>?) {}
+
+  /** A view of the form by its id (the toolbar). */
+  fun getViewInstance(id: Int): View = binding.root.findViewById(id)
+
+  /** Progress dialogs are themed on the screen itself. */
+  val progressDialogContext: android.content.Context get() = this
   
   val repository = PreferenceStore.getInstance(App.appContext)
   val viewModel by lazy { NoteBookExportViewModel(this) }
@@ -128,7 +150,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     updateNotionAccount()
   }
 
-  override val contentView: View get() = binding.root
+  override fun getContentView(): View = binding.root
 
   private fun handleMenuItemClick(menuItem: android.view.MenuItem): Boolean {
     return when (menuItem.itemId) {
@@ -186,11 +208,11 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     setupToolbar(toolbar, getString(R.string.text_note_export), R.menu.tag_edit)
     
     binding.refreshLayout.apply {
-      enableRefresh = false
-      enableLoadMore = false
-      enablePureScrollMode = true
-      enableOverScrollDrag = true
-      enableAutoLoadMore = true
+      setEnableRefresh(false)
+      setEnableLoadMore(false)
+      setEnablePureScrollMode(true)
+      setEnableOverScrollDrag(true)
+      setEnableAutoLoadMore(true)
     }
     
     // This is posted, so the mode is applied after the view is attached and laid out.
@@ -249,7 +271,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     // A missing key counts as no records.
     val tips = TextViewUtils.cache["OBSIDIAN_EXPORT_TIP"] ?: emptyList()
     // 提示记录不是正好三条时展示提示并记录一次。
-    if (tips.isEmpty || tips.size != 3) {
+    if (tips.isEmpty() || tips.size != 3) {
       val tip = getString(R.string.obsidian_tip_3)
       // A blank tip skips the toast, but the record is still added.
       if (StringUtils.isNotBlank(tip)) {
@@ -277,7 +299,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     val nameEditText = view.findViewById<EditText>(R.id.et_name)
     nameEditText.apply {
       // A null name shows as an empty field.
-      text = notebook.name ?: ""
+      setText(notebook.name ?: "")
       addTextChangedListener(
         NoteBookNameTextWatcher(notebook, layout, 1)
       )
@@ -292,7 +314,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
           inputText = nameEditText.text?.toString(),
         )
       }
-      negativeButton(R.string.action_cancel, null, CallbackDispatcher(22))
+      negativeButton(R.string.action_cancel, null) { CallbackDispatcher(22)(it) }
       // The buttons do not close the dialog by themselves. Closing is left to the callbacks and
       // listeners.
       noAutoDismiss()
@@ -309,7 +331,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     configureTextInput(layout, true, true, 100)
     
     val keyEdit = view.findViewById<EditText>(R.id.et_key).apply {
-      text = viewModel.apiKey
+      setText(viewModel.apiKey)
       addTextChangedListener(
         ExportTextWatcher(this@NoteExportActivity, layout, 1)
       )
@@ -323,7 +345,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
         // Only apiKey in the view model is set here. keyInput keeps its own text.
         viewModel.apiKey = keyEdit.text.toString()
       }
-      negativeButton(R.string.action_cancel, null, CallbackDispatcher(21))
+      negativeButton(R.string.action_cancel, null) { CallbackDispatcher(21)(it) }
       noAutoDismiss()
       cancelable(false)
       setOnShowListener(NoteExportShowListener(this@NoteExportActivity, 0))
@@ -349,6 +371,22 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     }
   }
 
+  /** Asks whether to export the book [title] again; a yes runs [onConfirm]. */
+  fun showConfirmDialog(title: String, onConfirm: () -> Unit) {
+    MaterialDialog(this).show {
+      title(text = title)
+      message(R.string.action_immediately_export)
+      positiveButton(R.string.action_done) { onConfirm() }
+      negativeButton(R.string.action_cancel)
+    }
+  }
+
+  /** The export is done: the progress goes and the screen says so. */
+  fun onExportComplete() {
+    dismissProgressDialog()
+    showToast(getString(R.string.group_export_complete))
+  }
+
   fun dismissProgressDialog() {
     progressDialog?.dismiss()
     // The summary is refreshed after the dialog closes so it matches the connection result.
@@ -359,7 +397,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     // The old code is cleared, so a dialog restored later starts empty.
     viewModel.authCode = ""
     DialogHelper.showConfirmDialog(
-      this,
+      this, viewModel.authCode,
       { viewModel.stopConnection() },
       { code -> authorizeNotion(code) }
     )
@@ -381,7 +419,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
    * 从本地保存的Notion授权信息刷新当前页面的授权状态。
    */
   fun updateNotionAccount() {
-    val workspace = NotionOAuthTokenStore(applicationContext).load().workspace
+    val workspace = NotionOAuthTokenStore(applicationContext).load().tokenBundle
     // Authorization depends only on whether a saved workspace exists. A blank workspace name falls
     // back to a generic label.
     viewModel.isNotionAuthorized = workspace != null
@@ -417,6 +455,14 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     // The section is ignored. A position outside the menu list falls back to the Markdown id.
     viewModel.selectedId.value = viewModel.menuItems.value.getOrNull(position)?.id?.toInt()
       ?: NoteSourceType.MARKDOWN.persistedId
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    // The folder picked for the export files.
+    if (requestCode == REQUEST_EXPORT_DIR && resultCode == RESULT_OK) {
+      data?.data?.let { viewModel.exportDir = it.toString() }
+    }
   }
 
   override fun onDestroy() {
