@@ -598,7 +598,7 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         // still running fall inside the interval and return early.
         CheckTimestamps.lastCheckTime = elapsedRealtime
         scope.launch {
-            KeywordHighlighter.verify()
+            KeywordHighlighter.launchThrottled(this)
         }
     }
 

@@ -32,7 +32,7 @@ class ApiImportActivity : BaseActivity() {
     private val viewModel: ApiImportViewModel by viewModels()
 
     override fun initView() {
-        KeywordHighlighter.warmUp(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
 
         // 监听wifi连接状态
         IntentFilter().apply {

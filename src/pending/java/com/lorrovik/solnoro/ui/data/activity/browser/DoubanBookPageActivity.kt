@@ -109,6 +109,6 @@ class DoubanBookPageActivity : BaseActivity() {
     }
 
     override fun onCreateFinished() {
-        KeywordHighlighter.instance.dispatchSourceExposureSideEffects(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
     }
 }

@@ -113,7 +113,7 @@ class BookExportSettingActivity : BaseActivity() {
 
 
     override fun onCreateFinished() {
-        KeywordHighlighter.init(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
     }
 
 }

@@ -29,7 +29,7 @@ class ExchangeResultHandler(
                 // the error is shown.
                 if (p1.isNullOrBlank()) {
                     activity.viewModel.saveAuthState("failed", "auth_open_failed")
-                    activity.viewModel.stateHolder.show(StringResources.fromResource(R.string.auth_open_failed))
+                    activity.viewModel.stateHolder.show(StringResources.getString(R.string.auth_open_failed))
                 } else {
                     activity.showToast(activity.getString(2131886560))
                     activity.openAuthPage(p1)

@@ -35,7 +35,7 @@ class NoteExportSettingActivity : BaseActivity() {
     }
 
     override fun onCreateFinished() {
-        KeywordHighlighter.sourceNames(lifecycleScope) {
+        KeywordHighlighter.launchThrottled(lifecycleScope).apply {
         }
     }
 

@@ -101,7 +101,7 @@ class SortNoteImportItemsActivity : BaseActivity(){
     }
 
     override fun onCreateFinished() {
-        KeywordHighlighter.highlight(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
     }
 
 

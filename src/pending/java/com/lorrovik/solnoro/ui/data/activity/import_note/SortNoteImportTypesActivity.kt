@@ -79,7 +79,7 @@ class SortNoteImportTypesActivity : BaseActivity() {
     }
 
     override fun onCreateFinished() {
-        KeywordHighlighter.highlight(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
     }
 
 }
