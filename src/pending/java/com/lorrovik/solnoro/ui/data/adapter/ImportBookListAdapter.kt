@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.utils.ConvertUtils
+import com.lorrovik.common.utils.ZipUtils as ConvertUtils
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.widget.BookReadingStatusBadge
 import com.lorrovik.solnoro.R
-import app.image.transform.ImageSize
+import app.image.transform.ResourceKind as ImageSize
 import app.image.transform.ScaleType
 import imageloader.ViewFinder
 import java.util.ArrayList
@@ -85,9 +85,9 @@ class ImportBookListAdapter(val appContext: Context, data: ArrayList<Book>) :
             // A visible cover is always loaded again, so a reused row never shows the previous
             // book's cover.
             ViewFinder.loadImage(
-                imageUrl = item.cover,
-                imageView = ivBook,
-                imageSize = ImageSize.BOOK,
+                url = item.cover,
+                target = ivBook,
+                kind = ImageSize.BOOK,
                 scaleType = ScaleType.CENTER_CROP
             )
         }

@@ -15,8 +15,9 @@ import com.lorrovik.solnoro.R
 import app.chapter.FunctionDispatcher
 import io.github.armcha.autolink.AutoLinkTextView
 import java.util.ArrayList
-import kotlin.collections.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import app.util9.Singletons
+import android.content.Intent
+import android.net.Uri
+import io.github.armcha.autolink.MODE_URL
 
 class ImportNoteListAdapter(data: ArrayList<Note>) :
     MyBaseQuickAdapter<Note, BaseViewHolder>(R.layout.item_import_note_list, data) {
@@ -25,12 +26,12 @@ class ImportNoteListAdapter(data: ArrayList<Note>) :
      * Read once when the adapter is created, so a later change to the setting only applies to a
      * new adapter.
      */
-    private val columnCount = App.serviceRegistry.imageColumnCount
+    private val columnCount = App.instance.settings.imageWallColumnCount
     /**
      * Loaded once per adapter rather than on every bind.
      */
     private val semiBoldTypeface = Typeface.createFromAsset(
-        App.appContextProvider.assets,
+        App.appContext.assets,
         "fonts/SourceHanSerifSC-SemiBold.otf"
     )
 
@@ -47,10 +48,10 @@ class ImportNoteListAdapter(data: ArrayList<Note>) :
         } else {
             // The view's context must be an Activity. Otherwise this cast throws.
             val contentActivity = mAutoContent.context as Activity
-            mAutoContent.addAutoLinkMode(Singletons)
+            mAutoContent.addAutoLinkMode(MODE_URL)
             mAutoContent.urlModeColor = contentActivity.getColor(R.color.readrank_color)
-            mAutoContent.Illllllll = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, contentActivity)
-            mAutoContent.Illlllll = FunctionDispatcher(26)
+            mAutoContent.onAutoLinkClick { contentActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.originalText))) }
+            mAutoContent.attachUrlProcessor { FunctionDispatcher(26)(it) as String }
             mAutoContent.text = item.content
             mAutoContent.visibility = View.VISIBLE
         }
@@ -58,10 +59,10 @@ class ImportNoteListAdapter(data: ArrayList<Note>) :
             mContentLabel.visibility = View.GONE
         } else {
             val ideaActivity = mAutoTagText.context as Activity
-            mAutoTagText.addAutoLinkMode(Singletons)
+            mAutoTagText.addAutoLinkMode(MODE_URL)
             mAutoTagText.urlModeColor = ideaActivity.getColor(R.color.readrank_color)
-            mAutoTagText.Illllllll = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, ideaActivity)
-            mAutoTagText.Illlllll = FunctionDispatcher(26)
+            mAutoTagText.onAutoLinkClick { ideaActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.originalText))) }
+            mAutoTagText.attachUrlProcessor { FunctionDispatcher(26)(it) as String }
             mAutoTagText.text = item.idea
             mContentLabel.visibility = View.VISIBLE
         }
@@ -70,14 +71,14 @@ class ImportNoteListAdapter(data: ArrayList<Note>) :
         } else {
             // 单图的时候使用一栏，多图的时候使用设置一栏多个
             if (item.attachImages.size == 1) {
-                mImageBunch.columnCount = 1
+                mImageBunch.setColumnCount(1)
             } else {
-                mImageBunch.columnCount = columnCount
+                mImageBunch.setColumnCount(columnCount)
             }
             // Only the image URLs are passed to the wall.
-            mImageBunch.showImages = item.attachImages.map {
+            mImageBunch.setShowImages(item.attachImages.map {
                 it.imageUrl
-            }
+            })
             mImageBunch.visibility = View.VISIBLE
         }
         // Set on every bind because rows are reused and would otherwise keep the previous note's

@@ -11,9 +11,10 @@ import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.R
 import io.github.armcha.autolink.AutoLinkTextView
 import java.util.Date
-import kotlin.collections.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.content.Intent
+import android.net.Uri
 import app.chapter.FunctionDispatcher
-import linkmode.UrlMode
+import io.github.armcha.autolink.MODE_URL as UrlMode
 
 class ImportReviewListAdapter(layoutId: Int, data: MutableList<Review>?) :
     MyBaseQuickAdapter<Review, BaseViewHolder>(layoutId, data) {
@@ -37,9 +38,9 @@ class ImportReviewListAdapter(layoutId: Int, data: MutableList<Review>?) :
             val activity = tvTitle.context as Activity
             tvTitle.addAutoLinkMode(urlMode)
             tvTitle.urlModeColor = activity.getColor(R.color.gray_700)
-            tvTitle.Illllllll = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, activity)
-            tvTitle.Illlllll =
-                FunctionDispatcher(26)
+            tvTitle.onAutoLinkClick { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.originalText))) }
+            tvTitle.attachUrlProcessor {
+                FunctionDispatcher(26)(it) as String }
             tvTitle.text = item.title
             tvTitle.paint.isFakeBoldText = true
         }
@@ -55,9 +56,9 @@ class ImportReviewListAdapter(layoutId: Int, data: MutableList<Review>?) :
             val activity = tvContent.context as Activity
             tvContent.addAutoLinkMode(urlMode)
             tvContent.urlModeColor = activity.getColor(R.color.gray_700)
-            tvContent.Illllllll = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, activity)
-            tvContent.Illlllll =
-                FunctionDispatcher(26)
+            tvContent.onAutoLinkClick { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.originalText))) }
+            tvContent.attachUrlProcessor {
+                FunctionDispatcher(26)(it) as String }
             tvContent.text = trimmedPlainText
         }
         // 书评时间
