@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 class MainPresenter(private val activity: MainActivity) : ListeningFragmentPresenter() {
     val viewModel = ViewModelProviders.of(activity).get(MainViewModel::class.java)
     private val eventRepository by lazy { App.appComponent.eventRepository() }
-    private val settingsStore by lazy { App.appComponent.settingsStore() }
-    private val appConfig by lazy { App.appComponent.appConfig }
+    private val settingsStore by lazy { App.settingsStore() }
+    private val appConfig by lazy { App.appConfig }
 
     /** The main screen, which shows the events and the latest version. */
     val mView: MainContract

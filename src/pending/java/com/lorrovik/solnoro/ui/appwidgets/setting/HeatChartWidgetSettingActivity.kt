@@ -184,7 +184,7 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
 
 
     override fun onCreateFinished() {
-        val instance = KeywordHighlighter.instance
+        val instance = KeywordHighlighter
         val scope = lifecycleScope
         val now = SystemClock.elapsedRealtime()
         // elapsedRealtime is monotonic, so changes to the wall clock cannot shorten or stretch
@@ -204,7 +204,7 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
         // The timestamp only moves when a refresh actually starts.
         SourceNames.lastTriggerTime = now
         scope.launch {
-            KeywordHighlighter.instance.refresh()
+            KeywordHighlighter.launchThrottled(this)
         }
     }
 
