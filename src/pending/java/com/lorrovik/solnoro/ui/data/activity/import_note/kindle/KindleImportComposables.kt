@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions
+import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.StatePresentation as OtgStateContent
 import palette.resolveColor
 import surface.surfaceBackground
 import theme.ColorToken
@@ -238,7 +239,7 @@ fun ImportStateContent(
         is UsbPermissionRequired -> OtgStateContent(
             2131231462,
             stringResource(2131888057),
-            stringResource(if (state.denied) 2131888054 else 2131888055),
+            stringResource(if (state.wasDenied) 2131888054 else 2131888055),
             stringResource(2131888056),
         )
         is DirectorySelectionError -> OtgStateContent(
@@ -323,7 +324,7 @@ fun ImportStateContent(
         // The icon is decorative, so the title and description carry the meaning for
         // accessibility.
         Image(
-            painter = painterResource(content.iconRes),
+            painter = painterResource(content.imageRes),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(2131165531), dimensionResource(2131165479)),
             colorFilter = ColorFilter.tint(appColors().icon),
@@ -356,7 +357,7 @@ fun ImportStateContent(
             lineHeight = 22.sp,
             style = plainTextStyle(),
         )
-        val hint = content.hint
+        val hint = content.supportingText
         // Only states built with a non-null hint (the permission, directory and storage states)
         // show this block.
         if (hint != null) {
@@ -593,13 +594,13 @@ fun VendorGuideSection(
   val steps = listOf(
     ConnectionGuideStep(
       title = stringResource(R.string.module_data_kindle_guide_usb_title),
-      detail = stringResource(R.string.module_data_kindle_guide_usb_detail),
-      actionLabel = null,
+      description = stringResource(R.string.module_data_kindle_guide_usb_detail),
+      actionTitle = null,
       onAction = null,
     ),
     ConnectionGuideStep(
       title = stringResource(R.string.module_data_kindle_guide_alert_title),
-      detail = stringResource(
+      description = stringResource(
         when (vendorGuide) {
           // The when is used as a value, so it must cover every RomVendor; adding a vendor will
           // not compile until it gets its own alert text here.
@@ -610,25 +611,25 @@ fun VendorGuideSection(
           RomVendor.DEFAULT -> R.string.module_data_kindle_guide_alert_detail_default
         }
       ),
-      actionLabel = stringResource(R.string.module_data_kindle_guide_alert_action),
+      actionTitle = stringResource(R.string.module_data_kindle_guide_alert_action),
       onAction = onOpenSystemSettings,
     ),
     ConnectionGuideStep(
       title = stringResource(R.string.module_data_kindle_guide_charge_title),
-      detail = stringResource(R.string.module_data_kindle_guide_charge_detail),
-      actionLabel = null,
+      description = stringResource(R.string.module_data_kindle_guide_charge_detail),
+      actionTitle = null,
       onAction = null,
     ),
     ConnectionGuideStep(
       title = stringResource(R.string.module_data_kindle_guide_web_title),
-      detail = stringResource(R.string.module_data_kindle_guide_web_detail),
-      actionLabel = null,
+      description = stringResource(R.string.module_data_kindle_guide_web_detail),
+      actionTitle = null,
       onAction = null,
     ),
     ConnectionGuideStep(
       title = stringResource(R.string.module_data_kindle_guide_scan_title),
-      detail = stringResource(R.string.module_data_kindle_guide_scan_detail),
-      actionLabel = null,
+      description = stringResource(R.string.module_data_kindle_guide_scan_detail),
+      actionTitle = null,
       onAction = null,
     ),
   )
