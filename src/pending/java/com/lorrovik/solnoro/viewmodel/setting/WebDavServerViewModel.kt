@@ -1,0 +1,69 @@
+package com.lorrovik.solnoro.viewmodel.setting
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.common.model.vo.BackupServer
+import com.lorrovik.data.repository.BackupServerRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+
+/**
+ * The WebDAV servers backups go to: the stored server, and the one being added or edited in the dialog
+ * ([backupServer], also named [server] and [activeServerEntity] by the dialog's listeners).
+ */
+class WebDavServerViewModel : ViewModel() {
+    val servers = mutableStateListOf<BackupServer>()
+    var isEditing by mutableStateOf(false)
+    var isDialogShowing by mutableStateOf(false)
+    var backupServer by mutableStateOf(BackupServer())
+    var message by mutableStateOf<String?>(null)
+
+    var server: BackupServer
+        get() = backupServer
+        set(value) {
+            backupServer = value
+        }
+
+    val activeServerEntity: BackupServer get() = backupServer
+
+    private val repository by lazy { BackupServerRepository() }
+
+    fun load() {
+        viewModelScope.launch {
+            val stored = runCatching { repository.loadBackupServer().await() }.getOrNull()
+            servers.clear()
+            if (stored != null && stored.id != 0L) servers.add(stored)
+        }
+    }
+
+    /** Opens the dialog on a copy of [existing], or on a new server. */
+    fun edit(existing: BackupServer?) {
+        backupServer = existing?.copy() ?: BackupServer()
+        isEditing = true
+        isDialogShowing = true
+    }
+
+    fun dismiss() {
+        isDialogShowing = false
+        isEditing = false
+    }
+
+    /** Stores the dialog's server (added when new, updated otherwise) and reloads the list. */
+    fun save() {
+        val target = backupServer
+        viewModelScope.launch {
+            try {
+                if (target.id == 0L) repository.insertBackupServer(target).await()
+                else repository.updateBackupServer(target).await()
+                dismiss()
+                load()
+            } catch (e: Exception) {
+                message = e.message
+            }
+        }
+    }
+}
