@@ -1,6 +1,6 @@
 package app.backup.ui
 
-import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper as AppUtils
 import com.lorrovik.common.utils.extensions.formatHourMinute
 import com.lorrovik.solnoro.service.work.RemoteBackupWorkerManager
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity

@@ -174,6 +174,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     }
 
+    /** A screen's periodic work (its throttled re-check of the premium state); screens override it. */
+    public void launchPeriodicTask() {
+    }
+
+    /** As launchPeriodicTask, under the name some screens override. */
+    public void refreshThrottled() {
+    }
+
     public boolean isTransparentNavBar() {
         // Unless overridden, only BarCodeScanActivity gets a transparent navigation bar.
         return this instanceof BarCodeScanActivity;

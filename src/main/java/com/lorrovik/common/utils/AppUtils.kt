@@ -59,6 +59,25 @@ object AppUtils {
         }
     }
 
+    /** As [ensurePermissions], for callers that name it on AppUtils. */
+    @JvmStatic
+    suspend fun ensurePermissions(
+        activity: androidx.fragment.app.FragmentActivity,
+        permissions: Array<String>,
+        explainMessage: String,
+        showGotoSettingDialog: Boolean,
+    ): Boolean = activity.ensurePermissions(permissions, explainMessage, showGotoSettingDialog)
+
+    /** Tells why a refused permission is needed and offers the app's system settings to grant it. */
+    @JvmStatic
+    fun showPermissionDialog(activity: androidx.fragment.app.FragmentActivity, message: String) {
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setPositiveButton(com.lorrovik.common.R.string.permission_open_settings) { _, _ -> openAppSettings(activity) }
+            .setNegativeButton(com.lorrovik.common.R.string.permission_cancel, null)
+            .show()
+    }
+
     /** The device's Android id (Settings.Secure.ANDROID_ID), "" when the system gives none. */
     @JvmStatic
     fun getDeviceId(): String =

@@ -42,6 +42,9 @@ class ExportPathProvider(private val context: Context) {
      */
     private val scopedStorage: Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
 
+    /** Whether the app may write where it stores its files: the granted default directory ([hasDefaultUriAccess]). */
+    fun hasStoragePermission(): Boolean = hasDefaultUriAccess()
+
     /** Takes persistable permission on the saved default URI and checks it through the document library. */
     fun hasDefaultUriAccess(): Boolean {
         val settingsUri = settingsStore.value.defaultUri ?: return false
@@ -140,6 +143,10 @@ class ExportPathProvider(private val context: Context) {
 
     companion object {
         val factory = ExportPathProviderFactory(::ExportPathProvider)
+
+        /** The storage access checks for [context]'s app. */
+        @JvmStatic
+        fun getStoragePermissionHelper(context: Context): ExportPathProvider = ExportPathProvider(context)
     }
 
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import com.github.evroria.coroutinepermissions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import permission.PermissionDeniedException
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.solnoro.R
@@ -46,10 +46,22 @@ suspend fun requestStoragePermission(
     } catch (e: Exception) {
         // Only this exception type leads to the permission dialog; anything else, including
         // failures thrown by block, is rethrown.
-        if (e is Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+        if (e is PermissionDeniedException) {
             AppUtils.showPermissionDialog(activity, activity.getString(R.string.hint_storage_permission))
         } else {
             throw e
         }
     }
+}
+
+/** The storage permission request, under the names its callers use on an object. */
+object StoragePermissionHelper {
+    @JvmStatic
+    suspend fun requestStoragePermission(block: suspend () -> Unit, activity: FragmentActivity, tipMsg: String) =
+        com.lorrovik.solnoro.helper.storage.requestStoragePermission(block, activity, tipMsg)
+
+    /** Runs [block] once storage access is held or granted ([requestStoragePermission]). */
+    @JvmStatic
+    suspend fun launchStoragePermissionRequest(activity: FragmentActivity, tipMsg: String, block: suspend () -> Unit) =
+        com.lorrovik.solnoro.helper.storage.requestStoragePermission(block, activity, tipMsg)
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.reminder
 
-import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper as AppUtils
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.CoroutineScope
 import com.afollestad.materialdialogs.MaterialDialog

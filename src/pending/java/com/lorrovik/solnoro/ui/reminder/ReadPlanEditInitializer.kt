@@ -26,7 +26,7 @@ class ReadPlanEditInitializer(@JvmField val activity: ReadPlanEditActivity, @Jvm
             }
             else -> {
                 // Each label is paired with 1, 2 and 3 in order.
-                return app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkk(
+                return arrayListOf(
                     Pair(activity.getString(2131887708), 1),
                     Pair(activity.getString(2131888260), 2),
                     Pair(activity.getString(2131888259), 3)

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.reminder
 
 import androidx.fragment.app.FragmentActivity
-import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper as AppUtils
 
 internal suspend fun FragmentActivity.ReadReminderTipCoroutine(bookId: Long) {
     // The read-plan screen is opened only from this permission-request callback.

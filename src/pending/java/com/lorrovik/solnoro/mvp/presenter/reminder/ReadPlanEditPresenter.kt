@@ -111,6 +111,9 @@ class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragm
         viewModel = ViewModelProviders.of(activity).get(WidgetSettingViewModel::class.java)
     }
 
+    /** The plan's reminder events, one a reading day ([buildReminderList]). */
+    fun createReminders(plan: ReadReminder): ArrayList<ReadEvent> = buildReminderList(plan)
+
     fun selectBook(book: Book) {
         viewModel.bookId = book.id
         viewModel.state.setBookAndUpdatePage(book)

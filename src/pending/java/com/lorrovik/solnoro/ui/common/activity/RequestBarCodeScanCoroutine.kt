@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.common.activity
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper as AppUtils
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.CoroutineScope
 
