@@ -32,6 +32,11 @@ public final class StringResources {
         return stringResource(composer, resId);
     }
 
+    /** A width in pixels as density-independent pixels on this device, e.g. 1080 px at density 2.75 is about 393 dp. */
+    public static float dpWidthOf(android.content.Context context, int px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+
     /** A TextUnit value (packed long) of the given size and unit type, e.g. 4294967296L for sp. */
     public static long getTextUnit(float value, long unitType) {
         return androidx.compose.ui.unit.TextUnitKt.pack(unitType, value);

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import permission.PermissionDeniedException
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ExportPathProvider
@@ -60,8 +62,11 @@ object StoragePermissionHelper {
     suspend fun requestStoragePermission(block: suspend () -> Unit, activity: FragmentActivity, tipMsg: String) =
         com.lorrovik.solnoro.helper.storage.requestStoragePermission(block, activity, tipMsg)
 
-    /** Runs [block] once storage access is held or granted ([requestStoragePermission]). */
+    /** Starts, in [activity]'s lifecycle, the storage request that runs [block] once access is held or granted. */
     @JvmStatic
-    suspend fun launchStoragePermissionRequest(activity: FragmentActivity, tipMsg: String, block: suspend () -> Unit) =
-        com.lorrovik.solnoro.helper.storage.requestStoragePermission(block, activity, tipMsg)
+    fun launchStoragePermissionRequest(activity: FragmentActivity, tipMsg: String, block: suspend () -> Unit) {
+        activity.lifecycleScope.launch {
+            com.lorrovik.solnoro.helper.storage.requestStoragePermission(block, activity, tipMsg)
+        }
+    }
 }

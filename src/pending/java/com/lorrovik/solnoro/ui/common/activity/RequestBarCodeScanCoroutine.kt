@@ -16,3 +16,9 @@ internal suspend fun CoroutineScope.requestBarCodeScan(activity: FragmentActivit
         activity.startActivityForResult(intent, requestCode)
     }
 }
+
+/** [requestBarCodeScan] as the coroutine body its callers launch. */
+class RequestBarCodeScanCoroutine(private val activity: FragmentActivity, private val requestCode: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.requestBarCodeScan(activity, requestCode)
+}

@@ -50,6 +50,20 @@ class CheckInDialog : BaseDialogFragment() {
      * 由书籍页UI调用的时候查询对应的阅读记录传递进来展示
      */
     var checkInRecord: Book? = null
+
+    /** The book picked in the dialog, and the kind of check-in picked (0 while none is). */
+    var selectedBook: Book? = null
+    var selectedType: Int = 0
+
+    /** The check-in record the dialog edits (0 for a new one). */
+    val recordId: Long get() = checkInRecordId
+  }
+
+  /** What the dialog's host does with its answer: the confirmed check-in, or its cancelling. */
+  interface Callback {
+    fun onRecordClick(dialog: CheckInDialog, recordId: Long, book: Book, type: Int)
+
+    fun onCancel(dialog: CheckInDialog)
   }
 
   override fun onCreateView(

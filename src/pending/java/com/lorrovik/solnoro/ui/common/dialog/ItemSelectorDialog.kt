@@ -306,7 +306,7 @@ class ItemSelectorDialog : DialogFragment() {
                     cornerRadius = radiusSize
                     setColor(colorBackground)
                 })
-                setCornerRadii(
+                cornerRadii = (
                     floatArrayOf(
                         radiusSize, radiusSize,
                         radiusSize, radiusSize,

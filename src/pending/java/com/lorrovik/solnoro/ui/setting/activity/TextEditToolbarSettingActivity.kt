@@ -26,7 +26,7 @@ class TextEditToolbarSettingActivity : BaseActivity() {
     )
     val isEditMode = mutableStateOf(false)
 
-    fun saveItems(updatedItems: ArrayList<TextEditToolbarSettingItem>) {
+    fun saveItems(updatedItems: List<TextEditToolbarSettingItem>) {
         val normalizedItems = updatedItems.mapIndexed { index, item ->
             item.copy().apply {
                 // Order is rebuilt from list position in steps of 10, so the third item gets 30.
