@@ -164,7 +164,7 @@ public final class BottomSheetContentLambda implements Function2 {
                         default:
                             throw CommonUtils.createConfig(composerImpl, -1852921708, false);
                     }
-                    String s1 = HelperUtils.parseString(composerImpl, groupKey, resId, composer, false);
+                    String s1 = HelperUtils.resolveString(composerImpl, groupKey, resId, composer, false);
                     Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 trailingContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1168007640,
                             new TrailingMenuLambda(onTitleStyleSelected, menuState, state, 27), composer);
                     // Like the header callback, this is keyed only on the empty sentinel, so it is
