@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -44,4 +45,43 @@ public final class StatsHeaderBinding {
         this.scrollView = scrollView;
     }
 
+    /**
+     * The note collection page (layout fragment_note_collection): the page tabs in linearContainer
+     * (tags, quotes, related notes, reviews, in page-type order) and the page container.
+     */
+    public static StatsHeaderBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(com.lorrovik.solnoro.R.layout.fragment_note_collection, null, false);
+        return new StatsHeaderBinding(root,
+                root.findViewById(com.lorrovik.solnoro.R.id.note_collection_tabs),
+                root.findViewById(com.lorrovik.solnoro.R.id.note_collection_tag_tab),
+                root.findViewById(com.lorrovik.solnoro.R.id.note_collection_quote_tab),
+                root.findViewById(com.lorrovik.solnoro.R.id.note_collection_related_note_tab),
+                root.findViewById(com.lorrovik.solnoro.R.id.note_collection_review_tab),
+                root.findViewById(com.lorrovik.solnoro.R.id.note_collection_tab_scroller));
+    }
+
+    public FrameLayout getRoot() {
+        return frameContainer;
+    }
+
+    /** The row of page tabs; a tab's index in it is its page type. */
+    public LinearLayout getTabWrap() {
+        return linearContainer;
+    }
+
+    public TextView getTagTab() {
+        return titleView;
+    }
+
+    public TextView getQuoteTab() {
+        return subtitleView;
+    }
+
+    public TextView getRelatedNoteTab() {
+        return countView;
+    }
+
+    public TextView getReviewTab() {
+        return labelView;
+    }
 }

@@ -237,6 +237,8 @@ class SpSettingHelper private constructor(private val context: Context) {
     /** A text of the settings file by its key (the screens that read a key directly). */
     fun getString(key: String, defValue: String?): String? = sp.getString(key, defValue)
 
+    fun getInt(key: String, defValue: Int): Int = sp.getInt(key, defValue)
+
     private val backupDirtyLock = Any()
 
     /**

@@ -402,6 +402,9 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     loadHomeContent()
   }
 
+  /** A page of a tab chose [selection] (the note collection's page type): as [onPageStateChanged]. */
+  fun onHomeLoadRequested(selection: HomeSelection) = onPageStateChanged(selection)
+
   fun updatePageState(position: Int, state: Int) {
     // Keeps only the latest state per position.
     pageStates[position] = state

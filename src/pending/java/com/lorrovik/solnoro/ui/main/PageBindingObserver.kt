@@ -314,4 +314,29 @@ class PageBindingObserver(
         renderer.cancel()
         lastDirectiveId = null
     }
+
+    // The pages' names for the same steps.
+
+    /** Binds [page] (the page asks for its loads). */
+    fun register(page: HomeSelection) = bindPage(page)
+
+    /** Binds [page] (a tab of the page was chosen). */
+    fun dispatch(page: HomeSelection) = bindPage(page)
+
+    /** The page state a page hands to its view model's load for [directive]. */
+    fun buildRequest(directive: HomeLoadDirective): HomePageUiState = buildHomePageUiState(directive)
+
+    fun toLoadRequest(directive: HomeLoadDirective): HomePageUiState = buildHomePageUiState(directive)
+
+    fun buildState(directive: HomeLoadDirective): HomePageUiState = buildHomePageUiState(directive)
+
+    /** True when [directive] is for the page on screen, so the page shows its content. */
+    fun isReady(directive: HomeLoadDirective): Boolean = isDirectiveVisible(directive)
+
+    fun shouldSwitchPage(directive: HomeLoadDirective): Boolean = isDirectiveVisible(directive)
+
+    fun hasPageForRequest(directive: HomeLoadDirective): Boolean = isDirectiveCurrent(directive)
+
+    /** The host's published state, as the pages read it. */
+    fun getHomeState() = viewModel.pageLoader.hostTracker.state.value
 }

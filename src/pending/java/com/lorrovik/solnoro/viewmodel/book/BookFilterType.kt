@@ -18,7 +18,7 @@ import com.squareup.contour.ConstraintTarget
 import com.squareup.contour.YOffset
 
 // Several small selector and predicate lambdas; caseId picks which one runs.
-internal class BookFilterType(private val caseId: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
+internal class BookFilterType(private val caseId: Int) : (Any?) -> Any? {
     /**
      * Each case casts its argument unchecked, so a wrong input type throws ClassCastException;
      * callers must pair caseId with the matching input type.

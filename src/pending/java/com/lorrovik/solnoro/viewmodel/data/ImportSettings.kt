@@ -69,6 +69,10 @@ class ImportSettings(kind: Int) : BaseComposeModel() {
     val selectedOption: SelectionState
         get() = selectedOptionState.value as SelectionState
 
+    /** Kind 1 only: the chosen sort rule (the list pages' sort sheet keeps it here). */
+    val sortRule: MutableIntState
+        get() = aiConfigState as MutableIntState
+
     /**
      * Kind 2 only: 0 gives the label, 1 the name, any other count an empty string.
      */

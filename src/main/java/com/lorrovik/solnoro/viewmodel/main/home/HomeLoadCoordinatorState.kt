@@ -22,4 +22,7 @@ data class HomeLoadCoordinatorState(
 
     /** The page on screen: the one being shown, else the selected one. */
     val displayedPage: HomeSelection? get() = actualSelectedPage ?: selectedPage
+
+    /** The latest directive of [page], if it has one. */
+    fun getSelection(page: HomeSelection): HomeLoadDirective? = directives[page]
 }

@@ -35,4 +35,20 @@ data class HomeLoadDirective(
         get() = pageKey
 
     fun withState(state: PrefetchState): HomeLoadDirective = copy(mode = state)
+
+    /** The page data version the directive asks for, as the page view models compare it. */
+    val dataVersion: Long
+        get() = targetRevision
+
+    /** The lane, as the note collection page reads it. */
+    val prefetchState: PrefetchState
+        get() = mode
+
+    /** The request id, as a page hands it to its view model when the page goes dormant. */
+    val request: Long
+        get() = requestId
+
+    /** The request id, as a load record names its target. */
+    val id: Long
+        get() = requestId
 }

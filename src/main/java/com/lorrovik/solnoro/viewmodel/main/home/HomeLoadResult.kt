@@ -6,4 +6,8 @@ package com.lorrovik.solnoro.viewmodel.main.home
 data class HomeLoadResult<out Snapshot>(
     val value: Snapshot,
     val complete: Boolean
-)
+) {
+    /** True when the value is the whole page (not a partial or prefetched part). */
+    val isFull: Boolean
+        get() = complete
+}

@@ -27,4 +27,7 @@ class HomeDataRequest(
     }
 
     fun targetId(): Any? = request.target.id
+
+    /** The page view model's input token the load was started with. */
+    val input: Any? get() = request.dataKey.input
 }

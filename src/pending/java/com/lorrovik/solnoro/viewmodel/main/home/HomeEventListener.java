@@ -11,4 +11,14 @@ public interface HomeEventListener {
     void onPageIdChanged(Long value);
 
     void onRefreshRequested();
+
+    /** The page asks for its load for [state] (a page selection). */
+    default void load(HomePageUiState state, SelectionCallback callback) {
+        onSelectionChanged(state, callback);
+    }
+
+    /** The page whose directive had request id [requestId] went dormant. */
+    default void prefetch(Long requestId) {
+        onPageIdChanged(requestId);
+    }
 }

@@ -39,6 +39,24 @@ public final class HomeLoadState {
     public final LinkedHashMap pendingSelections;
     public final LinkedHashSet pendingIds;
     public SuspendLambda continuation;
+    /** The page state the load answers; the load runs only while it is enabled. */
+    public HomePageUiState uiState;
+    /** The directive the load answers (its request id is the load's id). */
+    public HomeLoadDirective target;
+    /** Maps the loaded value before it is applied. */
+    public kotlin.jvm.functions.Function1<Object, Object> transform;
+    public HomeLoadCallbacks callbacks;
+    /** The time the load's input was taken at; the cache keeps it once a complete value is applied. */
+    public Object timeSource;
+    public HomeLoadResult<Object> prefetchResult;
+    public Throwable prefetchError;
+    public Object prefetchCache;
+    public Job dispatchJob;
+
+    /** True while the page still asks for this load. */
+    public final boolean isReady() {
+        return !isCancelled && (uiState == null || Boolean.TRUE.equals(uiState.isEnabled().invoke()));
+    }
 
     public HomeLoadState(long startedAt,
                   HomeDataKey dataKey,

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.main.home
 
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
+import com.lorrovik.solnoro.ui.main.HomeLoadTraceLauncher
 
 /**
  * A plain class, so instances compare by identity rather than by fields. prefetchLauncher also
@@ -17,4 +18,13 @@ class HomePageUiState(
     val prefetchLauncher: () -> Unit,
     val frameWorker: () -> HomeLoadDirective?,
     val frameLauncher: () -> HomePageReadiness
-)
+) {
+    /** True while the directive is still the current one of its page binding (a load may run). */
+    val isEnabled: () -> Boolean get() = sheetEvents
+
+    /** True while the page is bound to this directive, so a load's result may still be applied. */
+    val isAttached: () -> Boolean get() = sheetEvents
+
+    /** Ends the directive's trace section. */
+    val trace: HomeLoadTraceLauncher get() = HomeLoadTraceLauncher(prefetchWorker)
+}

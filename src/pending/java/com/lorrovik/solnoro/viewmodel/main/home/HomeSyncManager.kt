@@ -5,15 +5,41 @@ import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda
 import com.lorrovik.solnoro.viewmodel.book.BookFilterType
 import app.camera.CommonUtils
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 class HomeSyncManager(
     val scope: CoroutineScope,
     val tokenProvider: () -> Any?,
-    val sequence: suspend (Any?) -> Any?,
-    val stateHandler: (HomePageUiState) -> Any,
-    val resultCallback: ((Any?) -> Unit)? = null,
+    val sequence: suspend (Nothing) -> Any?,
+    val stateHandler: (Nothing) -> Any?,
+    val resultCallback: ((Nothing) -> Unit)? = null,
     val bookFilter: (Any?) -> Any? = BookFilterType(5),
-) {
+) : HomeCallbacks {
+    /**
+     * A view model's own sync: loads run in its scope; [prepare] gives the page's value and [apply]
+     * shows it.
+     */
+    constructor(owner: ViewModel, prepare: suspend () -> Any?, apply: (Nothing) -> Unit) :
+        this(owner.viewModelScope, { null }, { prepare() }, apply)
+
+    /** Applies a load's value to the page ([stateHandler]). */
+    @Suppress("UNCHECKED_CAST")
+    override val callback: (Any?) -> Any? = { value -> (stateHandler as (Any?) -> Any?)(value) }
+
+    /** The page's load for [request] ([sequence]). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun load(request: HomeDataRequest): Any? = (sequence as suspend (Any?) -> Any?)(request)
+
+    /** Ends the current directive's trace section, while one is running. */
+    val traceLauncher: HomeLoadTraceLauncher? get() = currentTrace
+
+    /** A page selected [state]: its load runs (as [sync]); [callback] hears of a failure. */
+    @Suppress("UNCHECKED_CAST")
+    fun onSelectionChanged(state: HomePageUiState, callback: Function1<Nothing, Any?>?) {
+        sync(state) { value -> (callback as ((Any?) -> Any?)?)?.invoke(value) }
+    }
+
     var lastDirective: HomeLoadDirective? = null
     var currentTrace: HomeLoadTraceLauncher? = null
 

@@ -5,13 +5,13 @@ import kotlinx.coroutines.ensureActive
 import java.util.concurrent.CancellationException
 
 internal suspend fun HomeViewModel.prefetchLoad(
-    load: suspend (HomeLoadContext) -> HomeLoadResult,
+    load: suspend (HomeDataRequest) -> HomeLoadResult<Any?>,
     request: HomeLoadState,
-    key: HomeDataKey<Boolean>,
+    key: HomeDataKey,
     scope: CoroutineScope
 ) {
     try {
-        val result = load(HomeLoadContext(this, request))
+        val result = load(HomeDataRequest(this, request))
         // Throws if cancelled, so a late result is reported as CANCELLED instead of stored.
         scope.coroutineContext.ensureActive()
         // A stale request's result is discarded and reports no status.

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun HomeViewModel.dispatchRequest(
     request: HomeLoadState,
-    result: HomeLoadResult,
+    result: HomeLoadResult<Any?>,
     scope: CoroutineScope
 ) {
     try {

@@ -11,9 +11,11 @@ import com.lorrovik.solnoro.viewmodel.data.ImportSettings
 import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
+import callbacks.SelectionCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import res.StringResolver
+import kotlinx.coroutines.rx2.awaitSingleOrNull
+import app.network2.StringResources as StringResolver
 
 class NoteTagsViewModel : ViewModel(), HomeEventListener {
 
@@ -53,7 +55,7 @@ class NoteTagsViewModel : ViewModel(), HomeEventListener {
         homeViewModelHolder.value.reset()
     }
 
-    override fun onSelectionChanged(kind: HomePageUiState, callback: PairWithHeaderViewHolder<Any>.() -> Unit) {
+    override fun onSelectionChanged(kind: HomePageUiState, callback: SelectionCallback) {
         homeViewModelHolder.value.onSelectionChanged(kind, callback)
     }
 
@@ -120,11 +122,11 @@ class NoteTagsViewModel : ViewModel(), HomeEventListener {
         val sections = arrayListOf(SectionItem(true, "默认分组"))
         // 构建系统默认分组
         sections.addAll(
-            tagRepository.value.queryTags().map { tag -> SectionItem(tag) }
+            tagRepository.value.getTagStatistics().map { tag -> SectionItem(tag) }
         )
         // 构建“我的标签”分组
         val mineTagList =
-            withContext(Dispatchers.IO) { tagRepository.value.queryTagsByType(1) }.map { tag ->
+            withContext(Dispatchers.IO) { tagRepository.value.queryTagsByType(1).awaitSingleOrNull() }.orEmpty().map { tag ->
                 SectionItem(tag)
             }
         if (mineTagList.isNotEmpty()) {

@@ -145,7 +145,7 @@ class MultiTaskAdapter : Wwwwww_2, ItemProvider, ResultCallback, Illllllll_2, Kk
         )
     }
 
-    constructor(compute: (Int?) -> Any?) {
+    constructor(compute: (Int) -> Any?) {
         this.kind = 18
         this.primary = compute
         this.secondary = LinkedHashMap<Int?, Any?>()
@@ -407,6 +407,15 @@ class MultiTaskAdapter : Wwwwww_2, ItemProvider, ResultCallback, Illllllll_2, Kk
     fun putFragment(position: Int?, fragment: androidx.fragment.app.Fragment) {
         (this.secondary as LinkedHashMap<Int?, Any?>).put(position, fragment)
     }
+
+    // The page caches' names for the same two steps (kind 18).
+    fun put(position: Int?, fragment: androidx.fragment.app.Fragment) = putFragment(position, fragment)
+
+    fun putPage(position: Int?, fragment: androidx.fragment.app.Fragment) = putFragment(position, fragment)
+
+    fun getOrCreate(key: Int?): androidx.fragment.app.Fragment = getOrCompute(key) as androidx.fragment.app.Fragment
+
+    fun getPage(key: Int?): Any? = getOrCompute(key)
 
     /**
      * The platform CameraAccessException is rethrown as the compat type, so callers handle only

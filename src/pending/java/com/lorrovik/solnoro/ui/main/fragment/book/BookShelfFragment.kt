@@ -55,7 +55,7 @@ class BookShelfFragment : SimpleFragment() {
     val pageNavigator = PageBindingObserver(this, ::handleHomeLoadDirective) { currentBookType }
     val homeViewModel by lazy { getAppScopeViewModel(RecordViewModel::class.java) }
     val bookShelfViewModel by lazy { getAppScopeViewModel(BookShelfViewModel::class.java) }
-    private val bookPageFactory = MultiTaskAdapter(::createBookPage)
+    private val bookPageFactory = MultiTaskAdapter(compute = ::createBookPage)
 
     val binding by lazy {
         BookShelfHeaderBinding.inflate(LayoutInflater.from(context))

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.StatsHeaderBinding
 import com.lorrovik.common.base.fragment.SimpleFragment
+import com.lorrovik.App
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.PageBindingObserver
@@ -37,9 +38,9 @@ class NoteCollectionFragment : SimpleFragment() {
     private var noteType = 0
 
     private val pagerLoadLifecyclePolicy = PageBindingObserver(
-        host = this,
-        applyUi = ::handleHomeLoadDirective,
-        viewFactory = { binding.root }
+        fragment = this,
+        callback = ::handleHomeLoadDirective,
+        onDispose = { binding.root }
     )
 
     private var homeViewModel: HomeEventListener? = null
@@ -49,7 +50,7 @@ class NoteCollectionFragment : SimpleFragment() {
     /**
      * 缓存笔记收集类型Page
      */
-    private val pageManager = MultiTaskAdapter<Fragment>(this::createNotePage)
+    private val pageManager = MultiTaskAdapter(compute = this::createNotePage)
 
     companion object {
         private const val KEY_NOTE_TYPE = "KEY_NOTE_TYPE"
@@ -169,7 +170,7 @@ class NoteCollectionFragment : SimpleFragment() {
         // Step 2.1 恢复上一次被选中的页面类型
         noteType = savedInstanceState?.getInt(KEY_NOTE_TYPE, -1)
             ?.takeIf { it in noteTypes }
-            ?: NoteCollectionPageTypePolicy.normalize(preferences.currSelectNoteType)
+            ?: NoteCollectionPageTypePolicy.normalize(App.setting.getCurrSelectNoteType())
 
         // Step 2.2 隐藏所有现存的笔记页面
         childFragmentManager.beginTransaction().run {
@@ -186,7 +187,7 @@ class NoteCollectionFragment : SimpleFragment() {
         }
 
         // Step 2.3 保存当前页面类型
-        preferences.sp.edit { putInt("currSelectNoteType", noteType) }
+        App.setting.sp.edit { putInt("currSelectNoteType", noteType) }
 
         // Step 3 设置更新Tab状态、通知外部事件。
         binding.tabWrap.post { updateTabStyles(binding.tabWrap.getChildAt(noteType)) }
@@ -212,7 +213,7 @@ class NoteCollectionFragment : SimpleFragment() {
      */
     private fun handleHomeLoadDirective(directive: HomeLoadDirective) {
         val collectionSelection = directive.selection as? NoteCollectionSelection ?: return
-        val targetPageType = collectionSelection.pageType
+        val targetPageType = collectionSelection.noteType
         // A DORMANT directive only prefetches through the last bound view model. Before the first
         // load homeViewModel is null and nothing happens.
         if (directive.prefetchState === PrefetchState.DORMANT) {

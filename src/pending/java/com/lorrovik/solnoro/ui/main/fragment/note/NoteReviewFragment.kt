@@ -77,7 +77,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
      */
     private val tabController = PageBindingObserver(
         this,
-        onBind = ::handleHomeLoadDirective,
+        callback = ::handleHomeLoadDirective,
         onDispose = {
             presenter.loadJob?.cancel()
         }

@@ -1,0 +1,111 @@
+package com.lorrovik.solnoro.viewmodel.main.home
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The load engine of one page view model (HomeSyncManager's loader): it runs one load request at a
+ * time. A request first loads its value ([prefetchLoad]), then, while it is still the current
+ * request, hands the value on ([dispatchRequest]): applied through its callbacks, then completed.
+ * A newer request, a reset or the request's page going dormant cancels the running one.
+ */
+class HomeViewModel {
+
+    /** The last complete value's key and its input time, kept while [useCache] holds. */
+    internal class HomeCache {
+        var cacheSource: Pair<HomeDataKey, Any?>? = null
+        var timeSource: Any? = null
+    }
+
+    internal val homeCache = HomeCache()
+
+    /** Whether a complete value stays cached after it is applied. */
+    var useCache = true
+
+    /** The request running now, and the input token it was started with. */
+    var current: HomeLoadState? = null
+        private set
+    private var currentToken: Any? = null
+    private var job: Job? = null
+
+    /** Statuses of the loads, in order, for the page's debug records. */
+    val statuses = ArrayList<HomePrefetchStatus>()
+
+    /** True while [request] is the running request. */
+    fun isCurrent(request: HomeLoadState): Boolean = current === request && !request.isCancelled
+
+    /** True while [request] is current and its page still asks for it. */
+    fun canLoad(request: HomeLoadState): Boolean = isCurrent(request) && request.isReady()
+
+    /** True while [token] is the input token of the running (or last) request. */
+    fun isValid(token: Any?): Boolean = current != null && currentToken == token
+
+    fun onPrefetch(request: HomeLoadState, status: HomePrefetchStatus) {
+        if (statuses.size == 32) statuses.removeAt(0)
+        statuses.add(status)
+        if (status != HomePrefetchStatus.SUCCESS) request.isSkipped = true
+    }
+
+    /**
+     * Starts [request] in [scope], replacing the running one: [load] gives the value, [transform]
+     * maps it, [onResult] applies it (with whether it is complete), [onStatus] hears of a failure.
+     */
+    fun launchIn(
+        scope: CoroutineScope,
+        request: HomeLoadState,
+        token: Any?,
+        transform: (Any?) -> Any?,
+        onResult: (Any?, Any?) -> Any?,
+        onStatus: (Nothing) -> Unit,
+        load: suspend (HomeDataRequest) -> HomeLoadResult<Any?>,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val status = onStatus as (Any?) -> Unit
+        cancelCurrent()
+        current = request
+        currentToken = token
+        request.scope = scope
+        request.transform = transform
+        request.callbacks = HomeLoadCallbacks(
+            onResult,
+            { request.uiState?.primaryEvents?.invoke() },
+            { e -> status(e) },
+        )
+        val key = HomeDataKey(request.dataKey.revision, token)
+        job = scope.launch {
+            prefetchLoad(load, request, key, this)
+            val result = request.prefetchResult
+            if (result != null) {
+                request.dispatchJob = coroutineContext[Job]
+                dispatchRequest(request, result, this)
+            } else {
+                request.prefetchError?.let { if (isCurrent(request)) status(it) }
+            }
+        }
+        request.loadJob = job
+    }
+
+    /** Drops the running request and the cached value. */
+    fun reset() {
+        cancelCurrent()
+        current = null
+        currentToken = null
+        homeCache.cacheSource = null
+        homeCache.timeSource = null
+    }
+
+    /** The page whose directive has request id [requestId] went dormant: its running load stops. */
+    fun onItemRemoved(requestId: Long?) {
+        val request = current ?: return
+        if (request.target?.requestId == requestId) {
+            cancelCurrent()
+        }
+    }
+
+    private fun cancelCurrent() {
+        current?.isCancelled = true
+        job?.cancel()
+        job = null
+    }
+}
