@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -27,6 +28,19 @@ public final class ListSearchHolder {
     this.composeView = composeView;
     this.recyclerView = recyclerView;
     this.searchField = searchField;
+  }
+
+  /** The tag list page (layout list_search_holder): the search field above the list. */
+  public static ListSearchHolder inflate(LayoutInflater inflater) {
+    FrameLayout root = (FrameLayout) inflater.inflate(com.lorrovik.solnoro.R.layout.list_search_holder, null, false);
+    return new ListSearchHolder(root,
+        root.findViewById(com.lorrovik.solnoro.R.id.list_search_compose),
+        root.findViewById(com.lorrovik.solnoro.R.id.list_search_recycler),
+        root.findViewById(com.lorrovik.solnoro.R.id.list_search_field));
+  }
+
+  public FrameLayout getRoot() {
+    return frameRoot;
   }
 
 }

@@ -25,7 +25,7 @@ import app.ui.util2.LongSetUtils
  * right, all one row tall.
  */
 class SearchField : FrameLayout {
-    private val searchInput: EditText
+    val searchInput: EditText
     private val clearButton: ImageView
     private var onSearchListener: ((String) -> Unit)? = null
     private var onCancelListener: ((String) -> Unit)? = null

@@ -30,6 +30,12 @@ class NoteTagsViewModel : ViewModel(), HomeEventListener {
 
     val tagListState = lazy { MutableLiveData<List<SectionItem>>() }
 
+    /** The sort sheet's state (kind 1: the sort rule and its options). */
+    val importSettings: ImportSettings get() = sortRuleState
+
+    /** The shown tag list; it changes whenever a page is applied. */
+    val tagPageState: MutableLiveData<List<SectionItem>> get() = tagListState.value
+
     init {
         // Falls back to 6 when no rule has been saved.
         sortRuleState.sortRule.intValue = App.instance.preferences

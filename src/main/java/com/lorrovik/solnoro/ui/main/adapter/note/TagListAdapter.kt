@@ -17,6 +17,9 @@ import app.network2.StringResources
 class TagListAdapter(layoutResId: Int, sectionHeadResId: Int, data: MutableList<SectionItem>) :
     MyBaseSectionQuickAdapter<SectionItem, BaseViewHolder>(layoutResId, sectionHeadResId, data) {
     var keyword: String? = null
+
+    /** The position picked before a long press; -1 while none is. */
+    var preSelectedPosition = -1
     /**
      * item.t must be a Tag. The trimmed name goes to the highlight helper along with keyword,
      * which may be null.

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.NoteTagsViewModel
 import app.velvitor.RecordViewModel
 import contract.NoteTagsView
 import ui.binding.ListSearchHolder
-import util.DisplayUtil
+import app.util.DensityUtils as DisplayUtil
 
 class NoteTagsFragment : BaseFragment<NoteTagsPresenter>(), NoteTagsView {
 
@@ -60,7 +60,7 @@ class NoteTagsFragment : BaseFragment<NoteTagsPresenter>(), NoteTagsView {
         adapter = TagListAdapter(
             2131493111,
             2131493112,
-            viewModel.tagListState
+            viewModel.filteredSections
         ).apply {
             // Starts from the view model's keyword so a restored search applies to the first
             // render.
@@ -74,7 +74,7 @@ class NoteTagsFragment : BaseFragment<NoteTagsPresenter>(), NoteTagsView {
             ) >= 600
         ) 3 else 2
         binding.recyclerView.layoutManager = MyGridLayoutManager(
-            mContext,
+            currentContext,
             spanCount
         )
         val dividerDecoration = resources.getDimension(R.dimen.general_item_x1).toInt()
@@ -102,7 +102,7 @@ class NoteTagsFragment : BaseFragment<NoteTagsPresenter>(), NoteTagsView {
 
     override fun initListener() {
         initListener2()
-        binding.searchField.onSearchListener = {
+        binding.searchField.setOnSearchListener {
         }
         viewModel.tagPageState.observe(viewLifecycleOwner) {
         }
