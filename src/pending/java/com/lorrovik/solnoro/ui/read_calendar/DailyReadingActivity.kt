@@ -17,7 +17,7 @@ import events.observeRelevantChanged
 import events.observeReviewChanged
 
 class DailyReadingActivity : BaseActivity(), CheckInDialogListener {
-    private val viewModel by viewModels<DailyReadingViewModel>()
+    val viewModel by viewModels<DailyReadingViewModel>()
 
     /** 当前打开的打卡对话框。 */
     private var dialog: CheckInDialog? = null

@@ -11,4 +11,8 @@ data class DailyReadingUiState(
     val isLoading: Boolean,
     val errorMessage: String?,
     val toastMessage: String?
-)
+) {
+    /** The screen's title: the day's toolbar title. */
+    val title: String
+        get() = toolbarTitle
+}

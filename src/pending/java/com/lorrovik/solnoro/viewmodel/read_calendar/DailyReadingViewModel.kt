@@ -24,7 +24,7 @@ class DailyReadingViewModel(app: Application) : AndroidViewModel(app) {
      * Compose state: composables reading currentUiState recompose whenever setUiState replaces it.
      * Starts with today, an empty list and zeroed totals.
      */
-    val uiState = mutableStateOf(
+    val uiStateHolder = mutableStateOf(
         DailyReadingUiState(
             dateMillis = getTodayMillis(),
             toolbarTitle = "",
@@ -45,7 +45,7 @@ class DailyReadingViewModel(app: Application) : AndroidViewModel(app) {
     )
 
     val currentUiState: DailyReadingUiState
-        get() = uiState.value
+        get() = uiState
 
     /**
      * 当天零点的时间戳
@@ -71,11 +71,63 @@ class DailyReadingViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun setUiState(state: DailyReadingUiState) {
-        uiState.value = state
+        uiState = state
     }
 
     fun loadDailyReading(activity: FragmentActivity) {
         // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        viewModelScope.launch { ReadCalendarLoadCoroutine(this@DailyReadingViewModel, activity) }
+        viewModelScope.launch { ReadCalendarLoadCoroutine(this@DailyReadingViewModel, activity).invoke(this) }
     }
+
+    /** The screen's state; setting it publishes the new state to the screen. */
+    var uiState: DailyReadingUiState
+        get() = uiStateHolder.value
+        set(value) {
+            uiStateHolder.value = value
+        }
+
+    /** The title the load's error messages name: the day's toolbar title. */
+    val toolbarTitle: String
+        get() = uiState.toolbarTitle
+
+    /** Opens the screen on [dayDate], the start of today when no day was given. */
+    fun initData(dayDate: Long) {
+        if (hasLoaded) return
+        hasLoaded = true
+        setUiState(uiState.copy(dateMillis = if (dayDate > 0L) dayDate else getTodayMillis()))
+    }
+
+    /** Loads the day's reading. */
+    fun loadData() {
+        viewModelScope.launch { ReadCalendarLoadCoroutine(this@DailyReadingViewModel, null).invoke(this) }
+    }
+
+    fun loadDailyReading() = loadData()
+
+    fun refresh() = loadData()
+
+    fun showPreviousDay() = moveDay(-1)
+
+    fun showNextDay() = moveDay(1)
+
+    /** Moves the screen by [days] whole days and loads that day. */
+    private fun moveDay(days: Int) {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = uiState.dateMillis
+        calendar.add(Calendar.DAY_OF_MONTH, days)
+        setUiState(uiState.copy(dateMillis = calendar.timeInMillis))
+        loadData()
+    }
+
+    // A check-in, a reading-time record, a related note, a review or a reading status that changed
+    // elsewhere may belong to the day shown, so each reloads it.
+    fun updateCurrentActivityCheckIn() = loadData()
+
+    fun updateCurrentActivityReadTimeRecord() = loadData()
+
+    fun onRelevantChanged() = loadData()
+
+    fun onReviewChanged() = loadData()
+
+    fun onReadStatusChanged() = loadData()
 }

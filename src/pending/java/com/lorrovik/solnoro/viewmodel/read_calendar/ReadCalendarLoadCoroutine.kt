@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.viewmodel.read_calendar
 
 import androidx.fragment.app.FragmentActivity
 import app.label.SqlUtil
+import com.lorrovik.solnoro.viewmodel.read_calendar.events.DailyReadingSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ import java.util.Date
  */
 class ReadCalendarLoadCoroutine(
     private val viewModel: DailyReadingViewModel,
-    private val activity: FragmentActivity,
+    private val activity: FragmentActivity?,
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
