@@ -10,7 +10,7 @@ private typealias SummaryOfDay = DailyReadingSummary
 fun DailyReadingSummary(
     readCount: Int,
     totalCostMillis: Long,
-    totalWordCount: Int,
+    totalWordCount: Long,
     totalReadPosition: Int,
     totalNoteCount: Int,
     totalCommentCount: Int,
