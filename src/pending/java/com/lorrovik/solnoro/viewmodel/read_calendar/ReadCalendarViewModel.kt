@@ -73,8 +73,11 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Backed by Compose state, so composables reading it recompose after each setUiState.
      */
-    val uiState: DailyReadingBookUiState
+    var uiState: DailyReadingBookUiState
         get() = uiStateHolder.value
+        set(value) {
+            uiStateHolder.value = value
+        }
     var isLoading = false
     var isEmpty = false
 
@@ -135,7 +138,7 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
         }
         // Runs in viewModelScope, so loading is cancelled when the view model is cleared.
         viewModelScope.launch {
-            loadCalendarRecords(this@ReadCalendarViewModel)
+            loadCalendarRecords()
         }
     }
 
@@ -172,4 +175,55 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
         }.onFailure(::handleError)
     }
 
+
+    /** Set while the screen's first load runs, so a second start does not load again. */
+    var loading = false
+
+    /** Formats the screen's texts from resources. */
+    val resourceProvider: android.content.Context
+        get() = getApplication()
+
+    /** Reloads the book's records of the day. */
+    fun refresh() {
+        viewModelScope.launch { loadCalendarRecords() }
+    }
+
+    /** The note whose action dialog is open; null when none is. */
+    fun setSelectedNote(note: Note?) {
+        selectedNote = note
+    }
+
+    /** Renames the tag and reloads the records that show it. */
+    fun updateTagName(tag: Tag, name: String) {
+        viewModelScope.launch {
+            runCatching {
+                tag.name = name
+                tagRepository.updateTag(tag).await()
+            }.onSuccess { refresh() }.onFailure(::handleError)
+        }
+    }
+
+    /** Sorts the records by the sort menu's [index] entry. */
+    fun onSortMenuItemClick(index: Int) {
+        setUiState(uiState.copy(selectedSortIndex = index))
+        refresh()
+    }
+
+    /** Shows all notes (index 0) or only the hidden ones (index 1). */
+    fun onFilterMenuItemClick(index: Int, checked: Boolean) {
+        if (!checked) return
+        setUiState(uiState.copy(selectedFilterIndex = index))
+        refresh()
+    }
+
+    /** Shows the book's notes as a list (0) or an image wall (1). */
+    fun changeBookViewType(position: Int) {
+        setUiState(uiState.copy(bookViewType = position))
+    }
+
+    /** Expands or collapses a note's content. */
+    fun setNoteExpanded(note: Note, expanded: Boolean) {
+        setUiState(uiState.copy(contentExpandStateMap = uiState.contentExpandStateMap + (note.id to expanded)))
+    }
 }
+
