@@ -1,5 +1,8 @@
 package event
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+
 import androidx.lifecycle.Observer
 
 /**
@@ -14,5 +17,13 @@ class EventObserver(
     override fun onChanged(value: Any) {
         val (first, second, third) = value as Triple<*, *, *>
         callback(first!!, second!!, third!!)
+    }
+
+    companion object {
+        /** Hands each value posted to [source] while [owner] is active to [callback]. */
+        @JvmStatic
+        fun observe(source: LiveData<Any>, owner: LifecycleOwner, callback: (Any?) -> Unit) {
+            source.observe(owner) { callback(it) }
+        }
     }
 }

@@ -97,4 +97,9 @@ object CommonUtils {
 
     @JvmStatic
     fun concat(text: String, value: Any?): String = text + value
+
+    /** The editors' OCR action: opens the OCR camera (after asking for the camera permission). */
+    fun startCameraCoroutine(activity: androidx.fragment.app.FragmentActivity) {
+        com.lorrovik.solnoro.ui.camera.activity.showUseTipCoroutine(activity)
+    }
 }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.lorrovik.common.widget.ImageWallView;
 import com.lorrovik.common.widget.TagsView;
+import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.armcha.autolink.AutoLinkTextView;
@@ -71,4 +74,37 @@ public final class SearchRecyclerHolder {
     this.textView2 = textView2;
     this.textView3 = textView3;
   }
+
+  public LinearLayout getRoot() {
+    return rootLayout;
   }
+
+  /** The note viewer's layout (fragment_note_view) inflated without a parent, with its views bound. */
+  public static SearchRecyclerHolder inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_note_view, null, false));
+  }
+
+  /** Binds the views of an inflated fragment_note_view layout, in the constructor's order. */
+  public static SearchRecyclerHolder bind(View root) {
+    return new SearchRecyclerHolder((LinearLayout) root, root.findViewById(R.id.note_view_compose),
+        root.findViewById(R.id.note_view_content_layout), root.findViewById(R.id.note_view_idea_layout),
+        root.findViewById(R.id.note_view_image_wall), root.findViewById(R.id.note_view_title_layout),
+        root.findViewById(R.id.note_view_time_layout), root.findViewById(R.id.note_view_status),
+        root.findViewById(R.id.note_view_tags), root.findViewById(R.id.note_view_content_text),
+        root.findViewById(R.id.note_view_chapter_text), root.findViewById(R.id.note_view_idea_text),
+        root.findViewById(R.id.note_view_position_text), root.findViewById(R.id.note_view_time_text));
+  }
+
+  // The names the note viewer reads its views by.
+  public LinearLayout getContentLayout() { return linearLayout1; }
+  public LinearLayout getIdeaLayout() { return linearLayout2; }
+  public LinearLayout getTimeLayout() { return linearLayout3; }
+  public ImageWallView getImageWall() { return imageWallView; }
+  public FrameLayout getTitleLayout() { return frameLayout; }
+  public SmartRefreshLayout getStatusView() { return refreshLayout; }
+  public AutoLinkTextView getContentText() { return autoLinkTextView1; }
+  public AutoLinkTextView getIdeaText() { return autoLinkTextView2; }
+  public TextView getChapterText() { return textView1; }
+  public TextView getPositionText() { return textView2; }
+  public TextView getTimeText() { return textView3; }
+}

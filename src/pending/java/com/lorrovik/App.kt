@@ -156,6 +156,10 @@ class App : BaseApplication() {
         @JvmField
         val sharedLiveData = MutableLiveData<Any>()
 
+        /** App-wide events for the open note editor (a chapter picked for the note). */
+        @JvmField
+        val eventBus = MutableLiveData<Any>()
+
         /** Set once the app has finished its start; cleared by the screens that restart it. */
         @JvmField
         var appInitialized = false

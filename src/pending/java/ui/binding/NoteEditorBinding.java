@@ -166,6 +166,16 @@ public final class NoteEditorBinding {
      * Returns the instance stored at construction. The field is final, so every call returns the
      * same view.
      */
+    /** The content editor, under the name the editor's sizing runnables use. */
+    public final KnifeText getMainEditor() {
+        return contentEditor;
+    }
+
+    /** The idea editor, under the name the editor's sizing runnables use. */
+    public final KnifeText getSecondEditor() {
+        return ideaEditor;
+    }
+
     public final RelativeLayout getRoot() {
         return this.rootLayout;
     }

@@ -72,6 +72,10 @@ object PathUtils {
         return uploadDir
     }
 
+    /** A new file in the upload folder with the extension [suffix], named by the current time. */
+    fun getUploadDir(context: Context, suffix: String): File =
+        File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
+
     // 获取模版文件文件夹
     fun getTemplateDir(context: Context): File {
         val temPlateDir = File(context.filesDir, "template")

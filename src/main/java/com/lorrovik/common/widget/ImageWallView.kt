@@ -189,4 +189,11 @@ class ImageWallView : ViewGroup {
     fun setOnImageClickListener(listener: Function2<Int, String, Unit>) {
         imageClickListener = listener
     }
+
+    /** The same click, handed the clicked image view, its path and every image's path. */
+    fun setOnImageClickListener(listener: (View, String, List<String>) -> Unit) {
+        imageClickListener = object : Function2<Int, String, Unit> {
+            override fun invoke(index: Int, path: String) = listener(getChildAt(index), path, ArrayList(images))
+        }
+    }
 }

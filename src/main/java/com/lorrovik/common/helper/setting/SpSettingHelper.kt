@@ -95,6 +95,14 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val imageWallColumnCountLiveData by LiveDataDelegate(2)
 
+    /** Follows [isOcrEnabled], for the note editors' OCR buttons. */
+    private val ocrEnabledState by LiveDataDelegate(true)
+
+    fun ocrEnabledLiveData(): MutableLiveData<Boolean> = ocrEnabledState
+
+    /** Whether the note editors offer OCR (their OCR buttons); on unless turned off. */
+    fun isOcrEnabled(): Boolean = sp.getBoolean("note_edit_ocr_enabled", true)
+
     val whiteNoisePlayFollowTimingLiveData by LiveDataDelegate(false)
 
     val timingBgIsFollowWhiteNoiseLiveData by LiveDataDelegate(false)

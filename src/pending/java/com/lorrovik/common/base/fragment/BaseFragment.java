@@ -88,4 +88,20 @@ public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends 
         getLifecycle().addObserver(presenter);
         super.onViewCreated(view, savedInstanceState);
     }
+
+    /** Whether the page is the one the user sees (pages of a pager set it from setUserVisibleHint). */
+    public boolean isUserVisible = false;
+
+    /**
+     * Pads a page's title bar by the status bar's height, so a page drawn under the status bar keeps
+     * its title below it.
+     */
+    public void initTitleBar(View titleBar) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(titleBar, (view, insets) -> {
+            int top = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.statusBars()).top;
+            view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
+            return insets;
+        });
+        androidx.core.view.ViewCompat.requestApplyInsets(titleBar);
+    }
 }

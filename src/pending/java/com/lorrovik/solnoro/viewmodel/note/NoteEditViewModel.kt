@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.note
 
+import editmode.ContentEditMode
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.lorrovik.data.repository.NoteRepository
@@ -70,6 +71,37 @@ class NoteEditViewModel(
     private val draftIndex = ContentEditDraftIndex(App.appContext)
 
     val stateHolder = NoteEditStateHolder()
+
+    /** Whether the note differs from what was saved, for the editor's save state. */
+    private val draftState = MutableLiveData(false)
+
+    fun draftStateLiveData(): MutableLiveData<Boolean> = draftState
+
+    /** Whether the tag rename dialog is open. */
+    var isTagEditing = false
+
+    /** The field the editor's text goes to (the idea after an idea append). */
+    var editMode: ContentEditMode = ContentEditMode.CONTENT
+        private set
+
+    fun setEditMode(mode: ContentEditMode) {
+        editMode = mode
+    }
+
+    /** Discarding the draft was confirmed / leaving was asked for (the draft dialog's choices). */
+    var discardConfirmed = false
+    var exitRequested = false
+
+    /** The tag selector's search text, whether it is searching, and the rows it checked. */
+    var keyword = ""
+    var isTagSearching = false
+    var checkedIndices: IntArray = IntArray(0)
+
+    /** The tag selector's rows, each tag with its checked state. */
+    val selectedTagList = ArrayList<SelectorItem>()
+
+    /** The tag the rename dialog acts on. */
+    var selectedTag: Tag = Tag()
 
     val bookLiveData: MutableLiveData<Book> by lazy {
         MutableLiveData<Book>()

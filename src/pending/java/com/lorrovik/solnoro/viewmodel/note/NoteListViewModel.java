@@ -65,4 +65,9 @@ public final class NoteListViewModel extends ViewModel {
     public final int getTotalCount() {
         return this.totalCount;
     }
+
+    /** The search keyword the notes were opened with; empty when there is none. */
+    public final String getSearchKeyword() {
+        return keyword == null ? "" : keyword;
+    }
 }

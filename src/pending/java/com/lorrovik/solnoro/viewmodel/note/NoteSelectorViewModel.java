@@ -54,4 +54,64 @@ public final class NoteSelectorViewModel extends ViewModel {
         }
         selectorItems.addAll(arrayList);
     }
+
+    /** Index of this page's note among the host's note ids (the "currPos" argument). */
+    public int selectedIndex;
+    /** Whether the tag selector is open, so a recreated page shows it again. */
+    public boolean tagSelectorShowing;
+    /** Whether the tag rename dialog is open. */
+    public boolean editingTag;
+
+    // The names the note viewer reads this state by.
+    public final AiViewModel getAiState() {
+        return aiViewModel;
+    }
+
+    public final ImportSettings getNoteDataState() {
+        return importSettings;
+    }
+
+    public final Note getNote() {
+        return selectedItem;
+    }
+
+    public final void setNote(Note note) {
+        selectedItem = note;
+    }
+
+    public final String getTagSearchKeyword() {
+        return searchKeyword;
+    }
+
+    /** Every tag offered by the tag selector, the ones of the note checked; selectedIndices index it. */
+    @SuppressWarnings("unchecked")
+    public final List<Tag> getSelectedTags() {
+        return (List<Tag>) selectedItems;
+    }
+
+    /** The tags the tag selector shows: the same list. */
+    public final List<Tag> getTagItems() {
+        return getSelectedTags();
+    }
+
+    public final boolean isTagSelectorShowing() {
+        return tagSelectorShowing;
+    }
+
+    public final boolean isEditingTag() {
+        return editingTag;
+    }
+
+    public final void setEditingTag(boolean editing) {
+        editingTag = editing;
+    }
+
+    /**
+     * Whether the note with this id has a status to show: the loaded note is that note and it is
+     * marked deleted (the viewer then offers its status entry).
+     */
+    public final boolean hasStatus(long noteId) {
+        Note note = selectedItem;
+        return note != null && note.getId() == noteId && note.isDeleted() == 1;
+    }
 }

@@ -65,7 +65,7 @@ class NoteEditPresenter2(
         viewModel.editNote.bookTitle = book.name
         viewModel.editNote.belongBook = book
         listener?.let {
-            (it as NoteEditActivity).showBookTitle(book)
+            (it as NoteEditActivity).showBookInfo(book)
         }
         // An id of 0 marks a note not yet saved. Such a note takes the chapter loaded for the new
         // book. An existing note gets an empty chapter instead.

@@ -36,6 +36,7 @@ import app.label.SqlUtil
 import app.network2.AppUtils
 import app.network2.StringResources
 import app.selector.SelectorItem
+import com.lorrovik.common.model.vo.Tag
 import app.ui.util2.TextViewUtils
 import java.util.concurrent.ConcurrentHashMap
 
@@ -53,6 +54,24 @@ class ItemSelectorDialog : DialogFragment() {
         ItemSelectorPanelBinding.inflate(layoutInflater)
     }
     var keyword: String = ""
+
+    /** The tags to choose from (the tag selector's form); each becomes a row, checked as its tag is. */
+    var items: List<Tag> = emptyList()
+        set(value) {
+            field = value
+            allItems.clear()
+            allItems.addAll(value.map { it.toSelectorItem() })
+        }
+
+    /** The search keyword, under the tag selector's name. */
+    var searchKeyword: String
+        get() = keyword
+        set(value) {
+            keyword = value
+        }
+
+    /** Called with the checked tags when the tag selector is confirmed. */
+    var onConfirm: ((List<Tag>) -> Unit)? = null
     private var keywordCallback: ((dialog: ItemSelectorDialog) -> Unit)? = null
     var cancelTextColor: Int = Color.WHITE
     var confirmTextColor: Int = Color.WHITE
@@ -458,6 +477,11 @@ class ItemSelectorDialog : DialogFragment() {
         }
         viewModel.confirmButton.setOnClickListener {
             confirmCallback?.invoke(this@ItemSelectorDialog)
+            // The tag selector's form: hand over the checked tags and close.
+            onConfirm?.let { confirm ->
+                confirm(items.filter { tag -> allItems.any { it.id == tag.id.toString() && it.isChecked } })
+                dismissAllowingStateLoss()
+            }
         }
         viewModel.cancelButton.setOnClickListener {
             // Empty arrays here tell a cancel apart from a selection update, which always carries

@@ -40,6 +40,18 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /**
+         * Opens the full-screen editor on [content]; [type] is the field it came from (1 the
+         * content, 2 the idea), handed back with the edited text.
+         */
+        @JvmStatic
+        fun start(activity: android.app.Activity, content: String, type: Int, options: android.os.Bundle?) {
+            val intent = android.content.Intent(activity, FullScreenNoteEditActivity::class.java)
+                .putExtra("content", content)
+                .putExtra("type", type)
+            activity.startActivity(intent, options)
+        }
     }
 
 

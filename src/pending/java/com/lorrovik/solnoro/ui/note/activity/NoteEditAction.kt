@@ -1,20 +1,45 @@
 package com.lorrovik.solnoro.ui.note.activity
 
 import androidx.lifecycle.viewModelScope
-import callback.Callback
+import androidx.lifecycle.Observer
+import com.lorrovik.common.widget.TextEditToolbarView
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.viewmodel.note.NoteEditCoroutine
 import kotlinx.coroutines.launch
 import res.StringRes
 
 /**
- * Mode 0 expects a String to insert and any other mode expects a Chapter; a value of the wrong
- * type makes the cast throw.
+ * Mode 3 expects a String to insert and mode 11 a Chapter; each mode casts its value to the
+ * type its call site hands over, and a value of the wrong type makes the cast throw.
  */
-class NoteEditAction(@JvmField val activity: NoteEditActivity, @JvmField val mode: Int) : Callback {
-    override operator fun invoke(value: Any): Any {
+class NoteEditAction(@JvmField val activity: NoteEditActivity, @JvmField val mode: Int) : (Any?) -> Unit, Observer<Any?> {
+    override fun onChanged(value: Any?) = invoke(value)
+
+    override operator fun invoke(value: Any?) {
         when (mode) {
-            0 -> {
+            // The editor's toolbar, its settings observers, its text selection and its tag selector,
+            // by the mode each call site gives (NoteEditActivity, DialogActionHandler).
+            0 -> activity.handleToolbarAction(value as TextEditToolbarView.ToolbarAction)
+            1 -> activity.updateOcrButtons()
+            2 -> if (value != null) activity.handleSaveError(Unit)
+            4 -> when (value) {
+                is Int -> activity.showToast(activity.getString(value))
+                is CharSequence -> activity.showToast(value.toString())
+            }
+            5 -> activity.handleBackPress(value != true)
+            6 -> activity.handleBrightnessChange((value as Number).toFloat())
+            7 -> activity.handleScreenPowerSave(value as Boolean)
+            8 -> activity.handleEditLayoutModeChange(value as Int)
+            9 -> activity.handleIdleTimeChange(value as Int?)
+            12 -> activity.handleTagSearchPartial(value as String)
+            13 -> activity.handleTagKeywordChange(value as String)
+            14 -> activity.handleTagsChanged(value as ItemSelectorDialog)
+            15, 17 -> activity.handleEditTag(value as ItemSelectorDialog)
+            16 -> activity.handleTagDismiss(value as ItemSelectorDialog)
+            18 -> activity.handleLookupWordContent(value as String)
+            19 -> activity.handleLookupWordIdea(value as String)
+            3 -> {
                 // Appends the text to the pending field, or else to the focused one
                 val inserted = value as String
                 val viewModel = activity.viewModel
@@ -72,7 +97,8 @@ class NoteEditAction(@JvmField val activity: NoteEditActivity, @JvmField val mod
                 }
                 return Unit
             }
-            else -> {
+            10 -> (value as? Chapter)?.let { activity.handleChapterUpdate(it) }
+            11 -> {
                 val chapter = value as Chapter
                 val viewModel = activity.viewModel
                 // The chapter takes this screen's book id before the coroutine runs.

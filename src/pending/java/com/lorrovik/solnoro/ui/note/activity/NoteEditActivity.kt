@@ -63,9 +63,9 @@ import contract.NoteEditView
 import ui.binding.NoteEditorBinding
 import editor.EditorFocusState
 import event.EventObserver
-import app.image.ImageLoader
-import imageoption.ImageScaleType
-import imageoption.ImageType
+import imageloader.ViewFinder
+import app.image.transform.ScaleType as ImageScaleType
+import app.image.transform.ResourceKind as ImageType
 import input.TextInputHelper
 import interpolator.SmoothInterpolator
 import keyboard.KeyboardUtils
@@ -120,7 +120,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
 
   val temporalConfig by lazy(TemporalFactory(21))
 
-  val container = PreferenceStore.get(App.appComponent)
+  val container = PreferenceStore.getInstance(App.appComponent)
 
   val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), NoteEditListener(this))
 
@@ -166,7 +166,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     }
     if (binding.positionInput.hasFocus()) {
       // While the position field has focus, choosing an image is the only toolbar action offered.
-      binding.textEditToolbar.setAvailableActions(listOf(TextEditToolbarView.ToolbarAction.CHOICE_IMAGE))
+      binding.textEditToolbar.updateActions(arrayListOf(TextEditToolbarView.ToolbarAction.CHOICE_IMAGE))
     }
   }
 
@@ -205,13 +205,13 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     viewModel.getMessageEvent().observe(this, NoteEditAction(this, 4))
     viewModel.getNoteLoadedEvent().observe(this, NoteDataObserver(this))
     viewModel.getNoteEmptyLiveData().observe(this, NoteEditAction(this, 5))
-    App.settings.textSizeLiveData.observe(this, NoteEditAction(this, 6))
-    App.settings.lineSpacingLiveData.observe(this, NoteEditAction(this, 7))
-    App.settings.paragraphSpacingLiveData.observe(this, NoteEditAction(this, 8))
-    App.settings.letterSpacingLiveData.observe(this, NoteEditAction(this, 9))
-    LiveEventBus.get("action_note_content_changed").observe(this, NoteEditHandler(this, 1))
-    LiveEventBus.get("action_search_book_single_selected").observe(this, BookEventHandler(this, 0))
-    LiveEventBus.get("action_add_new_book").observe(this, BookEventHandler(this, 1))
+    App.settings.screenBrightnessLiveData.observe(this, NoteEditAction(this, 6))
+    App.settings.keepNoteEditScreenOnLiveData.observe(this, NoteEditAction(this, 7))
+    App.settings.noteEditLayoutModeLiveData.observe(this, NoteEditAction(this, 8))
+    App.settings.autoDimScreenSecondsLiveData.observe(this, NoteEditAction(this, 9))
+    LiveEventBus.get<Any>("action_note_content_changed").observe(this, NoteEditHandler(this, 1))
+    LiveEventBus.get<Any>("action_search_book_single_selected").observe(this, BookEventHandler(this, 0))
+    LiveEventBus.get<Any>("action_add_new_book").observe(this, BookEventHandler(this, 1))
     EventObserver.observe(App.eventBus, this, NoteEditAction(this, 10))
     onBackPressedCallback = BackPressedCallback(7, this)
     onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
@@ -231,7 +231,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     binding.positionContainer.setOnClickListener(NoteEditClickListener(this, 6))
     binding.btnContentOcr.setOnClickListener(NoteEditClickListener(this, 7))
     binding.btnIdeaOcr.setOnClickListener(NoteEditClickListener(this, 1))
-    binding.textEditToolbar.setOnActionClickListener(NoteEditAction(this, 0))
+    binding.textEditToolbar.setActionCallback(NoteEditAction(this, 0))
     binding.contentEditor.addTextChangedListener(NoteEditTextWatcher(this, 0))
     binding.ideaEditor.addTextChangedListener(NoteEditTextWatcher(this, 1))
     binding.positionInput.addTextChangedListener(NoteEditTextWatcher(this, 2))
@@ -348,7 +348,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
       binding.btnIdeaOcr.visibility = View.VISIBLE
       return
     }
-    binding.textEditToolbar.hideOcrAction()
+    binding.textEditToolbar.setHiddenActions(TextEditToolbarView.ToolbarAction.OCR)
     binding.btnContentOcr.visibility = View.GONE
     binding.btnIdeaOcr.visibility = View.GONE
   }
@@ -541,13 +541,22 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     binding.chapterEmpty.visibility = View.VISIBLE
   }
 
+  /** The note was saved: the draft goes, the other screens are told, and the editor closes. */
+  fun onNoteSaved(newImageCount: Int) {
+    saved = true
+    presenter.clearDraft()
+    LiveEventBus.get<Any>("action_note_changed").post(Triple(notes.model.EditAction.EDIT, viewModel.editNote, ""))
+    showToast(getString(R.string.save_success))
+    super.finish()
+  }
+
   fun showBookInfo(book: Book) {
     if (book.id == 0L) {
       binding.bookName.text = getString(R.string.title_select_associate_book)
       return
     }
     binding.bookName.text = String.format(getString(R.string.linked_book_format), book.name)
-    ImageLoader.load(
+    ViewFinder.loadImage(
       book.cover,
       binding.bookCover,
       ImageType.BOOK,
@@ -620,8 +629,8 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
       } else {
         6f
       }
-      binding.contentEditor.post(ScaleRunnable(this, ratio, 0))
-      binding.ideaEditor.post(ScaleRunnable(this, ratio, 1))
+      binding.contentEditor.post(ToolbarHeightRunnable(this, ratio, 0))
+      binding.ideaEditor.post(ToolbarHeightRunnable(this, ratio, 1))
     } else {
       val contentView = binding.contentEditor
       if (hasAnimation) {
@@ -895,6 +904,10 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   }
 
   companion object {
+
+    /** The editor's navigator, for the runnables that size its views. */
+    @JvmField
+    val navigator: NoteEditNavigator = NoteEditNavigator
 
     @JvmStatic
     fun animateViewHeight(toValue: Int, view: View) {

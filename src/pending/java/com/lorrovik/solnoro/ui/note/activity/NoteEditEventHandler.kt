@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import reading2.BookSource
 import com.afollestad.materialdialogs.MaterialDialog
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.facebook.imagepipeline.nativecode.NoteUtils
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.AttachImage
 import com.lorrovik.common.model.vo.Chapter
@@ -21,9 +21,9 @@ import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import editmode.ContentEditMode
 import kotlinx.coroutines.launch
 import app.ai.WordLookup
-import markdown.MarkdownHelper
-import ocr.CommonUtils
-import prefs.Preferences
+import util.CommonUtils
+import softinput.SoftInput
+import app.settings.PreferenceStore
 import app.network2.StringResources
 
 /**
@@ -33,7 +33,7 @@ import app.network2.StringResources
 fun NoteEditActivity.handleValidatedChange(isValid: Boolean) {
     // `isValid` is not read. Every call hides the keyboard and reapplies the current layout mode
     // without the `initialized` flag.
-    hideKeyboard()
+    SoftInput.hide(this)
     setEditLayoutMode(mEditLayoutMode, false)
 }
 
@@ -42,8 +42,8 @@ fun NoteEditActivity.handleTagsChange(tags: List<*>) {
 }
 
 fun NoteEditActivity.handleRefreshNote(dialog: MaterialDialog) {
-    viewModel.resetDraft()
-    presenter.reloadNote()
+    presenter.clearDraft()
+    presenter.loadNoteData()
     // The activity finishes only when discarding was confirmed and no exit was requested.
     if (viewModel.discardConfirmed) {
         if (!viewModel.exitRequested) {
@@ -81,7 +81,7 @@ fun NoteEditActivity.handleScreenPowerSave(isOn: Boolean) {
 
 fun NoteEditActivity.handleEditLayoutModeChange(layoutMode: Int) {
     mEditLayoutMode = layoutMode
-    setEditLayoutMode(mEditLayoutMode, initialized)
+    setEditLayoutMode(mEditLayoutMode, viewModel.isDataLoaded())
 }
 
 fun NoteEditActivity.handleIdleTimeChange(idleTime: Int?) {
@@ -103,7 +103,7 @@ fun NoteEditActivity.handleAppendText(content: String) {
     when {
         // Priority is `pendingAppend`, then `appendMode`, then whichever field has focus. Each
         // flag is cleared after one use, so it appends only once.
-        viewModel.pendingAppend -> {
+        viewModel.contentPending -> {
             if (!binding.contentEditor.hasFocus()) {
                 binding.contentEditor.requestFocus()
             }
@@ -117,11 +117,11 @@ fun NoteEditActivity.handleAppendText(content: String) {
             if (length > 0) {
                 binding.contentEditor.setSelection(length)
             }
-            viewModel.pendingAppend = false
+            viewModel.contentPending = false
         }
         // This path also sets the edit mode to CONTENT, and after appending it posts the follow-up
         // action to run on a later frame.
-        viewModel.appendMode -> {
+        viewModel.ideaPending -> {
             viewModel.setEditMode(ContentEditMode.CONTENT)
             if (!binding.ideaEditor.hasFocus()) {
                 binding.ideaEditor.requestFocus()
@@ -134,7 +134,7 @@ fun NoteEditActivity.handleAppendText(content: String) {
             if (length > 0) {
                 binding.ideaEditor.setSelection(length)
             }
-            viewModel.appendMode = false
+            viewModel.ideaPending = false
             binding.root.post(NoteEditDelayedAction(this, 4))
         }
         else -> {
@@ -163,13 +163,13 @@ fun NoteEditActivity.handleAppendText(content: String) {
 }
 
 fun NoteEditActivity.handleSearchRequest(params: BookSearchSheetArgsBuilder) {
-    params.bookSource(BookSource.LOCAL)
+    params.bookSearchTypeValue(BookSource.LOCAL)
     // The search is set to the local book source with an empty keyword, and the target book id is
     // set after the options are applied.
-    params.bookType = viewModel.bookId
-    params.searchKeyword = ""
-    BookSearchSheetArgsBuilder.applyOptions(params, 1, 1)
-    params.targetBookId = viewModel.targetId
+    params.checkedBookId = viewModel.bookId
+    params.searchKeywordValue = ""
+    BookSearchSheetArgsBuilder.applyArgs(params, 1, 1)
+    params.targetIdValue = viewModel.bookId
 }
 
 fun NoteEditActivity.handleChapterUpdate(chapter: Chapter) {
@@ -177,12 +177,12 @@ fun NoteEditActivity.handleChapterUpdate(chapter: Chapter) {
     // `viewModelScope` outlives configuration changes.
     chapter.bookId = viewModel.bookId
     viewModel.viewModelScope.launch {
-        viewModel.loadChapterNotes(chapter)
+        viewModel.loadChapterNotes(chapter.id)
     }
 }
 
 fun NoteEditActivity.handleTagSearchPartial(partial: String) {
-    getBookPicker().setSearchKeyword(partial)
+    mItemSelectorDialog?.filterItems(partial)
 }
 
 fun NoteEditActivity.handleTagKeywordChange(keyword: String) {
@@ -200,7 +200,7 @@ fun NoteEditActivity.handleTagsChanged(fragment: ItemSelectorDialog) {
     // The selected list is rebuilt from every tag, each carrying its current checked state.
     tagList.clear()
     tagList.addAll(viewModel.tagList.map { tag -> tag.toSelectorItem() })
-    refreshTagState()
+    saveCheckedTags()
     tagListAdapter.notifyDataSetChanged()
     fragment.dismiss()
 }
@@ -211,7 +211,7 @@ fun NoteEditActivity.handleEditTag(dialog: ItemSelectorDialog) {
 
 fun NoteEditActivity.handleTagDismiss(dialog: ItemSelectorDialog) {
     // The search state is not reset once the activity is destroyed.
-    if (!destroyed) {
+    if (!destroy) {
         viewModel.keyword = ""
         viewModel.isTagSearching = false
         viewModel.checkedIndices = intArrayOf()
@@ -262,7 +262,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
             // Only `AttachImage` entries from the picker are stored on the note; any other item
             // type is dropped.
             viewModel.editNote.attachImages = binding.attachImages.images
-                .filterIsInstance<AttachImage>()
+                .filterIsInstance<AttachImage>().toMutableList()
             presenter.saveNote()
         }
         TextEditToolbarView.ToolbarAction.UNDO -> {
@@ -340,7 +340,7 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         //相册选择图片
         TextEditToolbarView.ToolbarAction.CHOICE_IMAGE -> {
             // Image picking stops here when this check on the current images fails.
-            val canAddImages = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this, binding.attachImages.images)
+            val canAddImages = NoteUtils.canAddImages(this, binding.attachImages.images)
             if (!canAddImages) {
                 return
             }
@@ -354,10 +354,10 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         //首行缩进
         TextEditToolbarView.ToolbarAction.INDENT -> {
             if (binding.contentEditor.hasFocus()) {
-                binding.contentEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+                binding.contentEditor.indent()
             }
             if (binding.ideaEditor.hasFocus()) {
-                binding.ideaEditor.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+                binding.ideaEditor.indent()
             }
 
         }
@@ -405,14 +405,14 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
                     showToast(getString(R.string.tip_select_text))
                     return
                 }
-                binding.contentEditor.highlight(Preferences.getInstance(App.context).highlightColor, !binding.contentEditor.contains(8))
+                binding.contentEditor.highlight(PreferenceStore.getInstance(App.context).highlightColor, !binding.contentEditor.contains(8))
             }
             if (binding.ideaEditor.hasFocus()) {
                 if (binding.ideaEditor.selectionStart == binding.ideaEditor.selectionEnd) {
                     showToast(getString(R.string.tip_select_text))
                     return
                 }
-                binding.ideaEditor.highlight(Preferences.getInstance(App.context).highlightColor, !binding.ideaEditor.contains(8))
+                binding.ideaEditor.highlight(PreferenceStore.getInstance(App.context).highlightColor, !binding.ideaEditor.contains(8))
             }
         }
 
@@ -470,14 +470,43 @@ fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
         if (binding.contentEditor.hasFocus()) {
             // Only the focused field is serialized back into the note before the unsaved-changes
             // state is recomputed.
-            viewModel.editNote.content = MarkdownHelper.wrap(binding.contentEditor)
+            viewModel.editNote.content = binding.contentEditor.toHtml()
         }
         if (binding.ideaEditor.hasFocus()) {
-            viewModel.editNote.idea = MarkdownHelper.wrap(binding.ideaEditor)
+            viewModel.editNote.idea = binding.ideaEditor.toHtml()
         }
         // This compares the note just updated from the editor, so it must run after the fields
         // above are written.
         viewModel.draftStateLiveData().value = presenter.hasUnsavedChanges()
         syncDraft()
+    }
+}
+
+/**
+ * The note editor's merged callback class, picked by [mode]: 11 sets up the book search sheet it
+ * opens to link a book.
+ */
+class NoteEditEventHandler(@JvmField val activity: NoteEditActivity, @JvmField val mode: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (mode) {
+            11 -> activity.handleSearchRequest(value as BookSearchSheetArgsBuilder)
+        }
+    }
+}
+
+/** Answers of the editor's result callbacks. */
+object NoteEditCallbacks {
+    /** A yes/no result turns the editor's own back handling on or off. */
+    @JvmStatic
+    fun onBooleanEvent(activity: NoteEditActivity, value: Boolean): Any {
+        activity.handleBackPress(value)
+        return Unit
+    }
+
+    /** A failure is shown to the user. */
+    @JvmStatic
+    fun onError(activity: NoteEditActivity, error: Throwable): Any {
+        activity.showToast(error.message ?: activity.getString(R.string.save_failure))
+        return Unit
     }
 }

@@ -19,8 +19,26 @@ public final class ToolbarHeightRunnable implements Runnable {
         this.scale = scale;
     }
 
+    /**
+     * The note editor's toolbar step ([step] tells where it was posted from): keeps the bottom of
+     * the editor's scrolling content clear of the text edit toolbar, whose height changes with
+     * focus and the keyboard.
+     */
+    public ToolbarHeightRunnable(NoteEditActivity activity, int step) {
+        this.mode = -1 - step;
+        this.binding = activity;
+        this.scale = 0f;
+    }
+
     @Override
     public final void run() {
+        if (this.mode < 0) {
+            NoteEditActivity activity = (NoteEditActivity) this.binding;
+            View content = activity.getBinding().editorContainer;
+            int toolbarHeight = activity.getBinding().textEditToolbar.getHeight();
+            content.setPadding(content.getPaddingLeft(), content.getPaddingTop(), content.getPaddingRight(), toolbarHeight);
+            return;
+        }
         switch (this.mode) {
             case 0: {
                 // Modes 0 and 1 need a NoteEditActivity and the default needs a

@@ -21,24 +21,36 @@ import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.model.vo.checkSelectedTags
 import com.lorrovik.common.utils.extensions.highlightKeyword
 import com.lorrovik.common.utils.extensions.htmlToSpannable
-import com.lorrovik.common.utils.extensions.visibleLength
+import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.mvp.presenter.note.NoteViewPresenter
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings
 import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
 import com.lorrovik.solnoro.viewmodel.note.NoteSelectorViewModel
 import contract.NoteView
-import fragments.removeFragment
+import utils.FragmentUtils.removeFragment
 import io.github.armcha.autolink.MODE_URL
 import kotlinx.coroutines.launch
+import com.lorrovik.solnoro.mvp.presenter.note.explainText
+import com.lorrovik.solnoro.mvp.presenter.note.previewImages
+import com.lorrovik.solnoro.mvp.presenter.note.sendNoteByApi
+import com.lorrovik.solnoro.mvp.presenter.note.shareNote
+import com.lorrovik.solnoro.mvp.presenter.note.editTags
+import com.lorrovik.solnoro.mvp.presenter.note.editNote
+import com.lorrovik.solnoro.mvp.presenter.note.deleteNote
+import com.lorrovik.solnoro.mvp.presenter.note.explainNote
+import com.lorrovik.solnoro.mvp.presenter.note.autoTagNote
+import com.lorrovik.solnoro.mvp.presenter.note.showAiAssistantMenu
+import com.lorrovik.solnoro.mvp.presenter.note.updateTagName
 import selection.setupAiSelectionMenu
-import textinput.setupTextInputLayout
+import input.TextInputHelper
 import ui.binding.SearchRecyclerHolder
 
 class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
-    var itemSelectorDialog: ItemSelectorDialog<Tag>? = null
+    var itemSelectorDialog: ItemSelectorDialog? = null
     lateinit var viewModel: NoteSelectorViewModel
     lateinit var sharedViewModel: NoteListViewModel
     var isDestroyed = false
@@ -117,47 +129,47 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
             presenter.previewImages(images, imagePath)
         }
         // 监听批注AI消息
-        LiveEventBus.get("note_view_api_send").observe(this) {
+        LiveEventBus.get<Any>("note_view_api_send").observe(this) {
             presenter.sendNoteByApi()
         }
 
         // 监听分享新消息
-        LiveEventBus.get("note_view_share_note").observe(this) {
+        LiveEventBus.get<Any>("note_view_share_note").observe(this) {
             presenter.shareNote()
         }
 
         // 监听编辑标签新消息
-        LiveEventBus.get("note_view_edit_tag").observe(this) {
+        LiveEventBus.get<Any>("note_view_edit_tag").observe(this) {
             presenter.editTags()
         }
 
         // 监听编辑批注新消息
-        LiveEventBus.get("note_view_edit_note").observe(this) {
+        LiveEventBus.get<Any>("note_view_edit_note").observe(this) {
             presenter.editNote()
         }
 
 
         // 监听删除批注新消息
-        LiveEventBus.get("note_view_delete_note").observe(this) {
+        LiveEventBus.get<Any>("note_view_delete_note").observe(this) {
             presenter.deleteNote()
         }
 
         // 监听AI解读新消息
-        LiveEventBus.get("note_view_ai_explain").observe(this) {
+        LiveEventBus.get<Any>("note_view_ai_explain").observe(this) {
             presenter.explainNote()
         }
 
         // 监听AI自动标签新消息
-        LiveEventBus.get("note_view_auto_tag").observe(this) {
+        LiveEventBus.get<Any>("note_view_auto_tag").observe(this) {
             presenter.autoTagNote()
         }
         // 监听动态菜单中AI操作新消息
-        LiveEventBus.get("sendShowAIAssistantMenuMessage").observe(this) {
+        LiveEventBus.get<Any>("sendShowAIAssistantMenuMessage").observe(this) {
             presenter.showAiAssistantMenu()
         }
 
         // 监听批注是否被修改
-        LiveEventBus.get("action_note_changed").observe(this) {
+        LiveEventBus.get<Any>("action_note_changed").observe(this) {
             // A note change event rebinds the current note, and is ignored when none is loaded.
             viewModel.note?.let { note -> bindNote(note) }
         }
@@ -172,7 +184,7 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
         keyword: String,
         callback: ((List<Tag>) -> Unit)?
     ) {
-        val fragment = ItemSelectorDialog<Tag>()
+        val fragment = ItemSelectorDialog()
         val supportFragmentManager = requireActivity().supportFragmentManager
         fragment.apply {
             itemSelectorDialog = this
@@ -190,7 +202,7 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
     fun showEditTagDialog(tag: Tag) {
         val view = LayoutInflater.from(requireContext()).inflate(2131493001, null, false)
         val layout = view.findViewById<TextInputLayout>(2131297881)
-        setupTextInputLayout(layout, true, true, 100)
+        TextInputHelper.setup(layout, true, true, 100)
         val editText: TextView = view.findViewById<EditText>(2131296860)
         editText.setText(tag.name.trim())
         editText.addTextChangedListener(object : TextWatcher {
@@ -241,8 +253,8 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
             note.tags.clear()
             note.tags.addAll(tags)
             bindNote(note)
-            LiveEventBus.get("action_tag_changed").post("")
-            LiveEventBus.get("action_batch_tag_changed")
+            LiveEventBus.get<Any>("action_tag_changed").post("")
+            LiveEventBus.get<Any>("action_batch_tag_changed")
                 .post(Pair("NoteViewFragment", note))
         }
     }
@@ -278,7 +290,7 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
         // Content whose visible length is blank hides the whole section rather than showing an
         // empty box.
         note.content.let { content ->
-            if (!context.visibleLength(content).isBlank()) {
+            if (!context.getTrimmedPlainText(content).isBlank()) {
                 val contentView = binding.contentText
                 val activity = contentView.context as Activity
                 contentView.addAutoLinkMode(MODE_URL)
@@ -309,7 +321,7 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
         }
 
         note.idea.let { idea ->
-            if (!context.visibleLength(idea).isBlank()) {
+            if (!context.getTrimmedPlainText(idea).isBlank()) {
                 binding.ideaText.setTextIsSelectable(true)
                 val ideaView = binding.ideaText
                 val activity = ideaView.context as Activity
@@ -386,13 +398,13 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
         if (note.attachImages.isEmpty()) {
             binding.imageWall.visibility = View.GONE
         } else {
-            val columnCount = App.settings.imageColumnCount
+            val columnCount = App.settings.imageWallColumnCount
             // A single image always takes one full column. For example, with a setting of 3, one
             // image uses 1 column and two images use 3.
-            binding.imageWall.columnCount =
-                if (note.attachImages.size == 1) 1 else columnCount
+            binding.imageWall.setColumnCount(
+                if (note.attachImages.size == 1) 1 else columnCount)
             binding.imageWall.visibility = View.VISIBLE
-            binding.imageWall.showImages = note.attachImages.map { it.imageUrl }
+            binding.imageWall.setShowImages(note.attachImages.map { it.imageUrl })
         }
 
         // This returns early, so the tag step must stay last or later steps would be skipped for
