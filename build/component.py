@@ -8,7 +8,7 @@
   python3 build/component.py harvest                  moves (git mv) the pending files whose whole closure
                                                       compiles with no error into src/main/java
 
-Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity.
+Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity (and NoteDatabase_Impl).
 A pending file that declares a class that src/main/java or stubs/ already holds is left out (it is a copy).
 OVERRIDES: a main file that must name pending classes (App.kt, say) has its next version at the same path under
 src/pending/java; the check compiles that version in place of the built one, and it replaces the main file when the
@@ -24,7 +24,10 @@ STUBS = os.path.join(ROOT, 'stubs')
 OUT = os.path.join(ROOT, 'target/component')
 M2 = os.path.expanduser('~/.m2/repository')
 SEEDS = ['com/lorrovik/solnoro/ui/SplashActivity.kt', 'com/lorrovik/solnoro/ui/main/MainActivity.kt',
-         'com/lorrovik/solnoro/ui/OnBoardingActivity.java']
+         'com/lorrovik/solnoro/ui/OnBoardingActivity.java',
+         # Room loads the database's generated class by name (no file imports it), so it seeds the
+         # component too; it brings the DAO providers and the schema's open delegate.
+         'com/lorrovik/data/db/NoteDatabase_Impl.kt']
 
 PKG_RE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT_RE = re.compile(r'^\s*import\s+(static\s+)?([\w.`$]+)(\.\*)?', re.M)
@@ -165,7 +168,8 @@ def compiler_cp():
             'org/jetbrains/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar',
             'org/jetbrains/kotlin/kotlin-daemon-embeddable/2.2.0/kotlin-daemon-embeddable-2.2.0.jar',
             'org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar',
-            'org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar']
+            'org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar',
+            'org/jetbrains/annotations/13.0/annotations-13.0.jar']  # the code generator needs it
     return ':'.join(os.path.join(M2, j) for j in jars)
 
 
@@ -209,8 +213,10 @@ def compile_files(files, tag='component'):
             m = ERR_RE.match(line)
             if m and ': error:' in line:
                 msg = m.group(4)
-                if 'cannot find symbol' in msg and i + 2 < len(lines):
-                    msg += ' ' + lines[i + 2].strip()
+                if 'cannot find symbol' in msg:
+                    # javac prints the source line and the caret first, then "symbol: ..." (and "location: ...")
+                    sym = next((x.strip() for x in lines[i + 1:i + 5] if x.strip().startswith('symbol:')), '')
+                    msg += ' ' + sym
                 errors.append(('java', os.path.relpath(os.path.join(ROOT, m.group(1)), PENDING), int(m.group(2)), msg))
     return errors
 

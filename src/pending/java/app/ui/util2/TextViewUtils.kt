@@ -62,7 +62,7 @@ import com.lorrovik.solnoro.ui.compose.components.HintTextFieldRestart
 import com.lorrovik.solnoro.ui.compose.components.LayoutChangeEffect
 import com.lorrovik.solnoro.ui.compose.components.OutlineFieldRestart
 import com.lorrovik.solnoro.ui.compose.components.TextLabelRestart
-import composelambda.ObneRen
+import lambdas.ComposableLambdas as ObneRen
 import core.CornerTreatmentBase
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.exceptions.Exceptions
@@ -171,6 +171,23 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
 
         @JvmField
         var searchHistoryStore: SearchHistoryStore? = null
+
+        /**
+         * The times each key of [searchHistoryStore] was recorded, such as how often a usage tip
+         * was shown; the screens read it under these three names.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        val records: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = searchHistoryStore!!.values as java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+
+        @JvmStatic
+        val cache: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = records
+
+        @JvmStatic
+        val restored: java.util.concurrent.ConcurrentHashMap<String, MutableList<Long>>
+            get() = records
 
         @JvmStatic
         fun wrapSelectionCallback(

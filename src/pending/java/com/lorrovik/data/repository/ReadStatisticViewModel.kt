@@ -9,7 +9,7 @@ import com.lorrovik.data.db.NoteDatabase
 import mapper.toReadTimeRecords
 import model.Book
 import app.model2.ReadStatusRecord
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import stats.NoteTimeVo
 import stats.ReadingSessionVo
 import app.ui.util2.DateFormatter
@@ -46,6 +46,15 @@ class ReadStatisticViewModel(
     val tagDao = (database as NoteDatabase).tagDao()
     val defaultType = 1
     val readStatusIds: List<Int> = listOf(1, 2, 3, 5)
+
+    /** The heat chart widget's days from [startMillis] to [endMillis], with the data of [statisticsDataType]. */
+    suspend fun getHeatChartData(
+        startMillis: Long,
+        endMillis: Long,
+        statisticsDataType: Int,
+    ): List<com.lorrovik.common.model.vo.ExportFlags> = withContext(Dispatchers.IO) {
+        WidgetHeatChartLoader(startMillis, endMillis, this@ReadStatisticViewModel, statisticsDataType).load()
+    }
 
     /**
      * 指定年份第一天零点的毫秒时间

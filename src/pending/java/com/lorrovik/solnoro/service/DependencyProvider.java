@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import android.support.v4.media.session.AppUtils;
 import app.network2.StringResources;
 
@@ -62,8 +62,8 @@ public final class DependencyProvider implements Function0 {
         return (WidgetRepository) new DependencyProvider(5).invoke();
     }
 
-    public static PreferenceStore providePreferenceStore(android.app.Application app) {
-        return (PreferenceStore) new DependencyProvider(6).invoke();
+    public static SpSettingHelper providePreferenceStore(android.app.Application app) {
+        return (SpSettingHelper) new DependencyProvider(6).invoke();
     }
 
     public static WidgetRepository provideWidgetRepository() {
@@ -80,7 +80,7 @@ public final class DependencyProvider implements Function0 {
                 int flag = ReadTimingService.defaultFlag;
                 // PreferenceStore comes from getInstance, while the repository cases construct a
                 // new object on every invoke.
-                return PreferenceStore.INSTANCE.getInstance(App.INSTANCE.getContext());
+                return SpSettingHelper.Companion.getInstance(App.INSTANCE.getContext());
             }
             case 1:
                 return new BackupServerRepository(App.INSTANCE.getContext());
@@ -103,7 +103,7 @@ public final class DependencyProvider implements Function0 {
             }
             case 6: {
                 int flag = NoteAppWidget.defaultFlag;
-                return PreferenceStore.INSTANCE.getInstance(App.INSTANCE.getContext());
+                return SpSettingHelper.Companion.getInstance(App.INSTANCE.getContext());
             }
             case 7: {
                 int flag = NoteUnProtectedAppWidget.defaultFlag;
@@ -119,7 +119,7 @@ public final class DependencyProvider implements Function0 {
             }
             case 10: {
                 int flag = NoteUnProtectedAppWidget.defaultFlag;
-                return PreferenceStore.INSTANCE.getInstance(App.INSTANCE.getContext());
+                return SpSettingHelper.Companion.getInstance(App.INSTANCE.getContext());
             }
             case 11: {
                 int flag = BatchScanActivity.defaultFlag;
@@ -186,7 +186,7 @@ public final class DependencyProvider implements Function0 {
             case 27:
                 // Unlike ids 25 and 26, this list comes from AppUtils.listOf rather than a freshly
                 // filled ArrayList.
-                return AppUtils.listOf(new UsageTip[]{new UsageTip(StringResources.getColor(2131099844), "关闭省电限制", 2131230988, "为确保服务稳定运行，请将纸间的电池使用方式设为「不受限制」，避免系统在后台中断服务。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4280391411L), "保持网络连接", 2131231435, "请确保手机与电脑连接同一 WiFi 网络，且手机不要开启飞行模式或断开 WiFi。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4294940672L), "避免清理后台", 2131231169, "使用期间请勿手动清理后台应用，网页端运行需要依赖后台服务。")});
+                return kotlin.collections.CollectionsKt.listOf(new UsageTip[]{new UsageTip(StringResources.getColor(2131099844), "关闭省电限制", 2131230988, "为确保服务稳定运行，请将纸间的电池使用方式设为「不受限制」，避免系统在后台中断服务。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4280391411L), "保持网络连接", 2131231435, "请确保手机与电脑连接同一 WiFi 网络，且手机不要开启飞行模式或断开 WiFi。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4294940672L), "避免清理后台", 2131231169, "使用期间请勿手动清理后台应用，网页端运行需要依赖后台服务。")});
             case 28:
                 return new StretchOverscrollEffect(0);
             default:
