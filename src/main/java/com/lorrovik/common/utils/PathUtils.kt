@@ -72,6 +72,10 @@ object PathUtils {
         return uploadDir
     }
 
+    /** A new file in the upload folder with the extension [suffix], named by the current time. */
+    fun getUploadDir(context: Context, suffix: String): File =
+        File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
+
     // 获取模版文件文件夹
     fun getTemplateDir(context: Context): File {
         val temPlateDir = File(context.filesDir, "template")
@@ -83,6 +87,9 @@ object PathUtils {
     // 获取笔记数据库文件的目录
     /** A new file in the upload folder, named by the current time, with the given suffix. */
     fun createFilePath(context: Context, suffix: String): File = File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
+
+    /** The path of a new file in the upload directory with [fileExtension] (as [createFilePath]). */
+    fun generateImagePath(context: Context, fileExtension: String): String = createFilePath(context, fileExtension).path
 
     fun getDatabaseDir(context: Context): File {
         return context.getDatabasePath("xm_note.db").parentFile!!
@@ -112,3 +119,6 @@ object PathUtils {
     }
 
 }
+
+/** A new file in the upload directory with [fileExtension] (as [PathUtils.createFilePath]). */
+fun getUploadDir(context: Context, fileExtension: String): File = PathUtils.createFilePath(context, fileExtension)
