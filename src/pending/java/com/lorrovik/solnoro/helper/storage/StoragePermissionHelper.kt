@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
-import com.github.evroria.coroutinepermissions.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import permission.PermissionDeniedException
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.solnoro.R
@@ -46,10 +48,25 @@ suspend fun requestStoragePermission(
     } catch (e: Exception) {
         // Only this exception type leads to the permission dialog; anything else, including
         // failures thrown by block, is rethrown.
-        if (e is Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+        if (e is PermissionDeniedException) {
             AppUtils.showPermissionDialog(activity, activity.getString(R.string.hint_storage_permission))
         } else {
             throw e
+        }
+    }
+}
+
+/** The storage permission request, under the names its callers use on an object. */
+object StoragePermissionHelper {
+    @JvmStatic
+    suspend fun requestStoragePermission(block: suspend () -> Unit, activity: FragmentActivity, tipMsg: String) =
+        com.lorrovik.solnoro.helper.storage.requestStoragePermission(block, activity, tipMsg)
+
+    /** Starts, in [activity]'s lifecycle, the storage request that runs [block] once access is held or granted. */
+    @JvmStatic
+    fun launchStoragePermissionRequest(activity: FragmentActivity, tipMsg: String, block: suspend () -> Unit) {
+        activity.lifecycleScope.launch {
+            com.lorrovik.solnoro.helper.storage.requestStoragePermission(block, activity, tipMsg)
         }
     }
 }
