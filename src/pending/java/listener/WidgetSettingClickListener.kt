@@ -6,8 +6,10 @@ import com.lorrovik.data.repository.ChapterUtils
 import com.lorrovik.solnoro.mvp.presenter.widget.UnProtectedNoteWidgetPresenter
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import me.saket.cascade.CascadePopupMenu
-import popup.createCascadeLayout
+import app.util5.CommonUtils.createCascadeLayout
 import app.ui.support.AppUtils
+import app.widget.setting.WidgetSettingHandler
+import app.widget.setting.WidgetSettingMenuClickHandler
 
 /**
  * Shared click listener of the widget setting screen; [index] tells which control was clicked.

@@ -23,7 +23,7 @@ import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import dialogs.getActionButton
 import me.saket.cascade.CascadePopupMenu
 import menus.AndroidUtils
-import popup.createCascadeLayout
+import app.util5.CommonUtils.createCascadeLayout
 import com.afollestad.materialdialogs.customview.customView
 
 /**

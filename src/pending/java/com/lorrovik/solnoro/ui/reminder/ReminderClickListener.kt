@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import me.saket.cascade.CascadePopupMenu
 import menus.add
 import picker.applyTemporalModifier
-import popup.createCascadeLayout
+import app.util5.CommonUtils.createCascadeLayout
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId

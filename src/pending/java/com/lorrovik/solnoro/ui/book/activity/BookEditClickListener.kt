@@ -14,7 +14,7 @@ import app.book.dao.DialogActionLambda
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
 import menus.addCascadeItem
-import popup.createCascadeLayout
+import app.util5.CommonUtils.createCascadeLayout
 import app.show.ShowGroupBooks
 
 // Shared click listener of EditOrAddBookActivity; action tells which of its views was clicked.

@@ -7,7 +7,7 @@ import app.ui.attach.Item
 import com.lorrovik.solnoro.R
 import me.saket.cascade.CascadePopupMenu
 import menu.addMenuItem
-import popup.createCascadeLayout
+import app.util5.CommonUtils.createCascadeLayout
 
 class ItemSelectorClickListener2(val dialog: ItemSelectorDialog) :
   BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener,
