@@ -5,9 +5,9 @@ import java.util.Map;
 
 public abstract class CityPinyinTables {
     /**
-     * This field is declared as Object, so callers must cast it to Map, as the list below does.
+     * City names that start with a character read otherwise elsewhere, and their pinyin.
      */
-    public static final Object cityPinyinMap;
+    public static final Map<String, String> cityPinyinMap;
     public static final List cityPinyinList;
 
     static {

@@ -6,7 +6,6 @@ import androidx.sqlite.SQLiteStatement
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.helper.note_parse_helper.KindleClippingRecord
 import com.lorrovik.data.helper.note_parse_helper.NoteKind
-import app.mapper2.ReadingMapper
 import app.shelf.ShelfMapper
 import app.model2.BookEntity
 import app.model2.WhiteNoiseEntity
@@ -24,6 +23,9 @@ import com.lorrovik.common.model.vo.ProLinkItem
 import app.mapper.ItemVoMapper
 import app.model2.BackupServerEntity
 import app.model2.GroupEntity
+import app.model2.GroupEntity2
+import yb.BookMapper
+import app.model2.TagEntity
 import app.model2.ImageEntity
 import app.model2.ReadingSession
 import app.ui.util.CommonUtils
@@ -34,7 +36,6 @@ import org.json.JSONObject
 import parsing.KeyDecoder
 import parsing.ParsedItem
 import parsing.ParsedItemList
-import ranges.RangeMath
 import androidx.compose.ui.input.pointer.JsonFieldReader
 import codec.Decoder
 import util.DecodeUtils
@@ -466,12 +467,12 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
      * callers always get exactly one element. Only the first element is mapped and the rest are
      * ignored. That element must be a TextFields or the cast throws.
      */
-    private fun invoke18(list: List<*>): Any? = if (list.isEmpty()) ListUtil.toSingleList(Book()) else ListUtil.toSingleList(ReadingMapper.toVo(list.first() as TextFields))
+    private fun invoke18(list: List<*>): Any? = if (list.isEmpty()) ListUtil.toSingleList(Book()) else ListUtil.toSingleList(BookMapper.toDomain(list.first() as BookEntity))
 
     /**
      * The raw list goes to ShelfMapper with no per-element cast here.
      */
-    private fun invoke19(list: List<*>): Any? = ShelfMapper.convertList(list)
+    private fun invoke19(list: List<*>): Any? = ShelfMapper.toVoList(list as List<GroupEntity2>)
 
     private fun invoke20(value: Any?): Any? = isPlanActive(value)
 
@@ -535,11 +536,11 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         }
     } }
 
-    private fun toCategoryIdList(args0: Any?): Any? = with(args0 as List<Long>) { ItemVoMapper.toVoList(this) }
+    private fun toCategoryIdList(args0: Any?): Any? = with(args0 as List<TagEntity>) { ItemVoMapper.toVoList(this) }
 
-    private fun toReadingUrlList(args0: Any?): Any? = with(args0 as TextFields) { ReadingMapper.toVo(this) }
+    private fun toReadingUrlList(args0: Any?): Any? = with(args0 as BookEntity) { BookMapper.toDomain(this) }
 
-    private fun toIdList(args0: Any?): Any? = with(args0 as List<Long>) { ItemVoMapper.toVoList(this) }
+    private fun toIdList(args0: Any?): Any? = with(args0 as List<TagEntity>) { ItemVoMapper.toVoList(this) }
 
     /**
      * True only when status is exactly 3 and elapsed is above zero, so a status-3 record with no
@@ -557,7 +558,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
     private fun decrypt3(hex: String): EncodedBytes {
         // Two hex digits make one byte, so a 16-character string yields 8 bytes.
         val bytes = ByteArray(hex.length / 2)
-        val last = RangeMath.lastStepElement(0, hex.length - 1, 2)
+        val last = IntProgression.fromClosedRange(0, hex.length - 1, 2).last
         // An empty string skips the loop and decodes to no bytes.
         if (last >= 0) {
             var index = 0
@@ -572,14 +573,14 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
                 index += 2
             }
         }
-        val text = String(bytes, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+        val text = String(bytes, Charsets.UTF_8)
         return KeyDecoder.fromEncoded(EncodedBytes.Companion, text)
     }
 
     /**
      * Any value other than a ResponseBody fails the cast in parseItemList with ClassCastException.
      */
-    private fun parseItemList(o: Any): Any {
+    private fun parseItemList(o: Any?): Any {
         val responseBody = o as ResponseBody
         // Reads the whole body into memory; an OkHttp body can be consumed only once.
         val json = responseBody.string()
@@ -605,7 +606,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
                     decrypt3("6458426b5958526c5447396e"), entry)
             entry.getLong(decrypt3("6458426b5958526c5a455268644756306157316c").string(Charset.defaultCharset()))
             // Reads an int field of the entry.
-            val what = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("defaultCharset(...)",
+            val what = JsonFieldReader.readInt("defaultCharset(...)",
                     decrypt3("646d567963326c76626b4e765a47553d"), entry)
             val extra = KeyDecoder.getStringField("defaultCharset(...)",
                     decrypt3("646d567963326c76626b35686257553d"), entry)
@@ -625,7 +626,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
     // Private payload parsers (arities 13 and 14), which read a response body into a
     // ServerResponse.
 
-    private fun parseJsonPayload(responseBody: Any): Any {
+    private fun parseJsonPayload(responseBody: Any?): Any {
         // The cast fails with ClassCastException if the caller passes anything other than an
         // OkHttp ResponseBody.
         val body = responseBody as ResponseBody
@@ -670,7 +671,7 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun parseJsonPayloadAlt(responseBody: Any): Any {
+    private fun parseJsonPayloadAlt(responseBody: Any?): Any {
         // Reads the same two fields the same way as parseJsonPayload.
         val body = responseBody as ResponseBody
         val json = JSONObject(body.string())

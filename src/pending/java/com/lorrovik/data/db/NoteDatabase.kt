@@ -358,4 +358,7 @@ abstract class NoteDatabase : RoomDatabase() {
     abstract fun bookDao2(): BookDao2
 
     abstract fun bookDaoImpl(): BookDaoImpl
+
+    /** The press table's DAO (Room generates none for it). */
+    fun getPressDao(): com.lorrovik.data.dao.PressDao = com.lorrovik.data.dao.PressDao(this)
 }

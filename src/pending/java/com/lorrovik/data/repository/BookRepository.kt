@@ -7,11 +7,16 @@ import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.DaoQueryDispatcher
 import com.lorrovik.data.dao.SourceQuery
 import com.lorrovik.data.db.NoteDatabase
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
+import io.reactivex.Maybe
+import app.model2.TagEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mapper.ItemVoMapper
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
+import com.lorrovik.common.model.vo.Book
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import yb.BookMapper
 
 class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     val dao = (database as NoteDatabase).tagBookDao()
@@ -23,14 +28,19 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     suspend fun queryBooks(tagId: Long): Serializable {
         val mapper = ItemVoMapper()
         val list = performSuspending(dao.database, true, false, SourceQuery(tagId, 15))
-        return mapper.toVoList(list)
+        return ItemVoMapper.toVoList(list as List<TagEntity>)
     }
 
-    fun observeBooks(tagId: Long): Wwwwwwwwwwwwwwwwwww_2<*> {
+    fun observeBooks(tagId: Long): Maybe<*> {
         // The query is scheduled on Schedulers.io() and its result is handed to
         // AndroidSchedulers.mainThread(), which keeps database work off the main thread.
-        return Wwwwwwwwwwwwwwwwwww_2(dao.getBookTagsMaybe(tagId), MapFunction(10, DaoQueryDispatcher(25)), 2)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
+        return dao.getBookTagsMaybe(tagId).map(DaoQueryDispatcher(25)::invoke)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** Every live book (the placeholder book 0 left out), as value objects. */
+    suspend fun queryAllBooks(): List<Book> = withContext(Dispatchers.IO) {
+        BookMapper.toVoList((database as NoteDatabase).bookDao().getAllBooks())
     }
 }

@@ -116,7 +116,7 @@ class BookRepository4(application: Application = App.instance) : DatabaseHolder(
         }.map {
             it.bookId
         }
-        val books = BookMapper().toVoList(bookDao.getBookIdsIn(bookIds))
+        val books = BookMapper.toVoList(bookDao.getBookIdsIn(bookIds))
         minScreenTwos.forEach { vo ->
             vo.wordCount = vo.calculateWordCount(app as Application)
             // book stays null when no loaded book matches the review's bookId.

@@ -11,6 +11,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.utils.CityPinyinTables
 import com.lorrovik.data.dao.DatabaseDaos
+import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.dao.PressDao
 import pinyin.PinyinUtils
 import app.network2.AppUtils
@@ -35,7 +36,7 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
         mBookRepository.queryAllBooks().forEach {
             // Books with a blank press are grouped under the no_press_name string. The grouping
             // step matches this same string to send them to "未".
-            val pressKey = it.press.ifBlank { application.getString(R.string.no_press_name) }
+            val pressKey = it.press.ifBlank { app.getString(R.string.no_press_name) }
             // The first book for a key creates the list, and later books are appended to it.
             if (bookGroupMap[pressKey].isNullOrEmpty()) {
                 bookGroupMap[pressKey] = kotlin.collections.arrayListOf(it)
@@ -47,7 +48,7 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
         // stable.
         bookGroupMap.forEach { (key, value) ->
             // 优先使用已保存的出版社信息，没有则按名称新建合集
-            val collection = pressGroups.find { key == it.pressName }?.let(BookCollection::from)
+            val collection = pressGroups.find { key == it.name }?.let(BookCollection::from)
                 ?: BookCollection().apply { name = key }
             collection.books = value
             data += collection
@@ -56,7 +57,7 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
     }
 
     suspend fun loadPinyinSectionedBooks(): List<AlphabetConfig> {
-        val context: Context = application
+        val context: Context = app
         val pressGroups = pressDao.loadPressGroupsSource()
         val data = mutableListOf<BookCollection>()
         val bookGroupMap = HashMap<String, ArrayList<Book>>()
@@ -71,7 +72,7 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
         }
         bookGroupMap.forEach { (key, value) ->
             // 优先使用已保存的出版社信息，没有则按名称新建合集
-            val collection = pressGroups.find { key == it.pressName }?.let(BookCollection::from)
+            val collection = pressGroups.find { key == it.name }?.let(BookCollection::from)
                 ?: BookCollection().apply { name = key }
             collection.books = value
             data += collection
@@ -83,7 +84,7 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
                 if (bookList.size > 1) {
                     // This sorts the grouped list in place by book name. It is the same list
                     // stored as collection.books.
-                    bookList.sortWith { book1, book2 -> compareValues(book1.name, book2.name) }
+                    (bookList as MutableList<Book>).sortWith { book1, book2 -> compareValues(book1.name, book2.name) }
                 }
             }
         }
@@ -120,14 +121,14 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
         // 构建并返回排序后的 AlphabetConfig 列表
         return groupedData.map { (key, value) ->
             AlphabetConfig(key.toString(), value)
-        }.sortedWith { config1, config2 -> compareValues(config1.letter, config2.letter) }
+        }.sortedWith { config1, config2 -> compareValues(config1.alphabet, config2.alphabet) }
     }
 
 
     /**
      * 获取数据库
      */
-    private fun getDatabase() = DatabaseDaos.getInstance(application)
+    private fun getDatabase() = NoteDatabase.getInstance(app)
 
 
     suspend fun loadPressByName(name: String): BookCollection? {

@@ -47,7 +47,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
             category.rvItemType = 8
         } else {
             bookDao.getBookById(category.contentBookId)?.let {
-                category.contentBook = BookMapper().map(it)
+                category.contentBook = BookMapper.toDomain(it)
                 category.rvItemType = 9
             }
         }
@@ -55,7 +55,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
         category.categoryRealTitle = categoryDao.getCategory(category.categoryId).title
 
         bookDao.getBookById(category.bookId)?.let {
-            category.book = BookMapper().map(it)
+            category.book = BookMapper.toDomain(it)
         }
 
 
@@ -131,9 +131,9 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
         // fetched one item at a time below.
         val bookIds = contents.map { it.categoryContent.bookId }.distinct()
         val bookMap = HashMap<Long, Book>()
-        val bookMapper = BookMapper()
+        val bookMapper = BookMapper
         val books = bookDao.getBooksByIds(bookIds)
-        for (book in bookMapper.mapList(books)) {
+        for (book in bookMapper.toVoList(books)) {
             bookMap[book.id] = book
         }
 
@@ -143,7 +143,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
             // the mapper produced, and neither 8 nor 9 is set.
             if (content.contentBookId != 0L) {
                 bookDao.getBookById(content.contentBookId)?.let {
-                    content.contentBook = bookMapper.map(it)
+                    content.contentBook = bookMapper.toDomain(it)
                     content.rvItemType = 9
                 }
             } else {
@@ -168,8 +168,8 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
         val relatedCategories = ArrayList<CategorySummary>()
         val categories = withContext(Dispatchers.IO) { categoryDao.getAll() }
 
-        val bookMapper = BookMapper()
-        bookMapper.mapList(bookDao.getBooksByIds(categoryDao.getAllBookIds()))
+        val bookMapper = BookMapper
+        bookMapper.toVoList(bookDao.getBooksByIds(categoryDao.getAllBookIds()))
 
         // The synthetic "all" entry always comes first, with id 0, the total content count and
         // lastTime 0.
@@ -185,7 +185,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
             if (category.hide == 1L) {
                 continue
             }
-            bookMapper.mapList(bookDao.getBooksByIds(categoryDao.getBookIds(category.id)))
+            bookMapper.toVoList(bookDao.getBooksByIds(categoryDao.getBookIds(category.id)))
             val summary = CategorySummary()
             summary.id = category.id
             summary.title = category.title
@@ -242,7 +242,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
                     val itemType = if (content.categoryId == 1L) 3 else 2
                     if (itemType == 3) {
                         bookDao.getBookByIdSync(content.contentBookId)?.let {
-                            content.contentBook = BookMapper().map(it)
+                            content.contentBook = BookMapper.toDomain(it)
                         }
                     }
                     bookNodes.add(CategoryContentMultiItem(itemType, content))

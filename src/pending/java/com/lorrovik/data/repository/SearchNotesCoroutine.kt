@@ -22,7 +22,7 @@ suspend fun searchNotes(
     // Notes are rebuilt from the passed entities and then changed in place below, so the word
     // counts and books set here apply only to the returned list.
     val notes = NoteMapper.convertList(reviewEntities)
-    val books = BookMapper.convertList(bookEntities)
+    val books = BookMapper.toVoList(bookEntities)
     // 为每个笔记匹配书籍
     val bookMap = books.associateBy { it.id }
     notes.forEach { note ->

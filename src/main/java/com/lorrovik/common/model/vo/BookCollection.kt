@@ -1,6 +1,7 @@
 package com.lorrovik.common.model.vo
 
 import com.lorrovik.common.base.BaseModel
+import app.model2.PressEntity
 
 class BookCollection : BaseModel() {
     var id = 0L
@@ -15,4 +16,15 @@ class BookCollection : BaseModel() {
         get() {
             return id > 0
         }
+
+    companion object {
+        /** A saved press as the collection of its books (the books are added by the caller). */
+        @JvmStatic
+        fun from(press: PressEntity): BookCollection = BookCollection().apply {
+            id = press.id
+            logoUrl = press.logoUrl
+            name = press.name
+            introduction = press.introduction
+        }
+    }
 }
