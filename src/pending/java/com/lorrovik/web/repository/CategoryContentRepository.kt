@@ -5,8 +5,7 @@ import provider.DatabaseProvider
 import pelrebex.BookTagQueries
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.room.util.performSuspending
-import flags.MathUtils
-import app.dispatch2.ComposeSpec
+import androidx.room.RoomSQLiteQuery
 import pelrebex.OverviewRow
 import pelrebex.ReadingQueryTask
 import pelrebex.RoomQueryCallable
@@ -329,8 +328,8 @@ object CategoryContentRepository {
 
     // The count shares the same FROM and WHERE as the rows, so total matches the filtered set; it
     // takes only filterArgs because it has no nowTime placeholder.
-    val countSpec = ComposeSpec("SELECT COUNT(*) $from", filterArgs.toTypedArray())
-    val countAdapter = MathUtils.adapt(countSpec).resolve()
+    val countSpec = SimpleSQLiteQuery("SELECT COUNT(*) $from", filterArgs.toTypedArray())
+    val countAdapter = RoomSQLiteQuery.copyFrom(countSpec).toRoomRawQuery()
     val countQuery = countAdapter.sql
     val total = performSuspending(getDao().database, true, false, RoomQueryCallable(countQuery, countAdapter, 9)) as Int
 
@@ -349,11 +348,11 @@ object CategoryContentRepository {
     }
     // rp.id breaks ties on equal start dates so page boundaries stay stable.
     val rowSpec =
-      ComposeSpec(
+      SimpleSQLiteQuery(
         rowSql + " ORDER BY rp.read_start_date DESC, rp.id DESC LIMIT ? OFFSET ?",
         queryArgs.toTypedArray(),
       )
-    val rowAdapter = MathUtils.adapt(rowSpec).resolve()
+    val rowAdapter = RoomSQLiteQuery.copyFrom(rowSpec).toRoomRawQuery()
     val rowQuery = rowAdapter.sql
     val rows = performSuspending(getDao().database, true, false, ReadingQueryTask(rowQuery, rowAdapter, 17)) as List<*>
     return ReadPlanPage(rows, total)
@@ -395,8 +394,8 @@ object CategoryContentRepository {
               0 AS latestReadEventAt, 0 AS latestExactReadAt, 0 AS latestDateOnlyReadAt
         """
         .trimIndent()
-    val spec = ComposeSpec(sql)
-    val overviewAdapter = MathUtils.adapt(spec).resolve()
+    val spec = SimpleSQLiteQuery(sql)
+    val overviewAdapter = RoomSQLiteQuery.copyFrom(spec).toRoomRawQuery()
     val normalizedSql = overviewAdapter.sql
     val overviewResult = performSuspending(getDao().database, true, false, ReadingQueryTask(normalizedSql, overviewAdapter, 15))
     // A missing row is raised as an error instead of returned as null.

@@ -7,7 +7,7 @@ import provider.DatabaseProvider
 import pelrebex.WebNoteRepository
 import pelrebex.WebNoteTagTask
 import kotlin.math.roundToInt
-import app.dispatch2.ComposeSpec
+import androidx.sqlite.db.SimpleSQLiteQuery as ComposeSpec
 import app.model2.NoteImportHashEntity
 import androidx.sqlite.db.SimpleSQLiteQuery
 import hashing.computeCacheKey

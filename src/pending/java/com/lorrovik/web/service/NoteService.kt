@@ -182,7 +182,7 @@ internal object NoteService {
                 WebBookSimpleDto(
                     book.id,
                     book.name,
-                    BookCoverUtils.buildCoverView(book.id, book.cover),
+                    BookCoverUtils.createCoverView(book.id, book.cover),
                     book.author,
                     book.press,
                 )
