@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import app.error2.CodedException
-import app.settings.PreferenceStore as SettingsStore
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper as SettingsStore
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,10 +24,10 @@ internal object NoteImageUploadManager {
 
     fun getUploadSession(context: Context): UploadSubject {
         val store = getUploadConfigStore(context)
-        val prefs = store.prefs
+        val prefs = store.sp
         // A stored value of zero or below falls back to config id 1, the only id for which the
         // limit can apply.
-        val cosConfigId = store.getLongPreference().let {
+        val cosConfigId = store.getCurrentUsingCosConfigId().let {
             if (it <= 0L) 1L else it
         }
         val account = prefs.getString("account", "")?.trim().orEmpty()
@@ -46,11 +46,11 @@ internal object NoteImageUploadManager {
             "20"
         )?.toIntOrNull()?.coerceAtLeast(0) ?: 20
         return UploadSubject(
-            dailyLimit,
-            subjectKey,
-            cosConfigId,
+            dailyLimit = dailyLimit,
+            accountKey = subjectKey,
+            cosConfigId = cosConfigId,
             // 只有默认上传配置且未激活时才按日限额。
-            !activated && cosConfigId == 1L
+            shouldLimit = !activated && cosConfigId == 1L
         )
     }
 
@@ -161,15 +161,15 @@ internal object NoteImageUploadManager {
 
                 if (uploadSession.shouldLimit) {
                     val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-                    val completedCount = getUploadConfigStore(context).getIntPreference(today)
+                    val completedCount = getUploadConfigStore(context).getNoteImageSavedCountByDate(today)
                     val configStore = getUploadConfigStore(context)
                     // The daily count grows by the number of distinct ticket ids, not by the
                     // number of image URLs.
                     val updatedCount = (completedCount + normalizedTicketIds.size).coerceAtLeast(0)
-                    val countKey = SettingsStore.dailyKey(today)
-                    val securePrefs = configStore.prefs
-                    val editor = securePrefs.sharedPreferences.edit()
-                    editor.putString(securePrefs.encrypt(countKey), securePrefs.encrypt(updatedCount.toString()))
+                    val countKey = today
+                    val securePrefs = configStore.sp
+                    val editor = securePrefs.preferences.edit()
+                    configStore.setNoteImageSavedCountByDate(countKey, updatedCount)
                     editor.commit()
                 }
             } finally {
@@ -280,7 +280,7 @@ internal object NoteImageUploadManager {
         now: Long
     ): Int {
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        val completedCount = getUploadConfigStore(context).getIntPreference(today)
+        val completedCount = getUploadConfigStore(context).getNoteImageSavedCountByDate(today)
         // Only unexpired reserved or pending tickets of this subject count. For example, a limit
         // of 20 with 5 committed today and 3 reserved leaves 12.
         val reservationCount = riskControlStore.tickets.values.count { ticketRecord ->
