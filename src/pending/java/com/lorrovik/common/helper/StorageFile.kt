@@ -141,7 +141,7 @@ class StorageFile(helper: BackupImportBuilder) {
         get() {
             return documentFile?.let {
                 // mime type of the underlying document
-                val mimeType = it.getType()
+                val mimeType = it.getType().orEmpty()
                 // A document counts as a file only if its mime type is non-empty and not the
                 // directory type.
                 mimeType != DocumentsContract.Document.MIME_TYPE_DIR && mimeType.isNotEmpty()

@@ -42,13 +42,13 @@ class BookDao(@JvmField val db: RoomDatabase) {
         return performSuspending(db, false, true, block)
     }
 
-    fun updatePressName(id: Long, oldPressName: String, newPressName: String): Int {
-        val block = RenameBlock(newPressName, id, oldPressName, 1)
+    fun updatePressName(updateTime: Long, oldPressName: String, newPressName: String): Int {
+        val block = RenameBlock(newPressName, updateTime, oldPressName, 1)
         return (performBlocking(db, false, true, block) as Number).toInt()
     }
 
-    fun updateAuthorName(id: Long, oldAuthorName: String, newAuthorName: String): Int {
-        val block = RenameBlock(newAuthorName, id, oldAuthorName, 0)
+    fun updateAuthorName(updateTime: Long, oldAuthorName: String, newAuthorName: String): Int {
+        val block = RenameBlock(newAuthorName, updateTime, oldAuthorName, 0)
         return (performBlocking(db, false, true, block) as Number).toInt()
     }
 
@@ -84,6 +84,12 @@ class BookDao(@JvmField val db: RoomDatabase) {
     fun getBookById(id: Long): BookAggregate? {
         val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 16)
         return performBlocking(db, true, false, block) as BookAggregate?
+    }
+
+    /** The live books named [name], other than book [id]. */
+    fun queryBooks(id: Long, name: String): List<BookAggregate> {
+        @Suppress("UNCHECKED_CAST")
+        return performBlocking(db, true, false, BookDaoFunction(id, name, 7)) as List<BookAggregate>
     }
 
     fun getBooksByTimeRange(startTime: Long, endTime: Long): List<*> {

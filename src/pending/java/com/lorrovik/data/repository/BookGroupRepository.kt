@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 
 class BookGroupRepository(app: App) : DatabaseHolder(app) {
     private val preferences = BookRepository2(app)
-    private val groupDao = (database as NoteDatabase).groupDao()
+    val groupDao = (database as NoteDatabase).groupDao()
     private val bookGroupDao = (database as NoteDatabase).groupBookDao()
     private val bookDao = (database as NoteDatabase).bookDao()
 

@@ -20,6 +20,7 @@ import yb.BookMapper
 
 class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     val dao = (database as NoteDatabase).tagBookDao()
+    val bookDao = (database as NoteDatabase).bookDao()
 
     /**
      * Rows are mapped to view objects with ItemVoMapper before they are returned, so callers

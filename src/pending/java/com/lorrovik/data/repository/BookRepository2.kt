@@ -56,6 +56,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         )
     }
     private val bookDaoLazy = lazy { (database as NoteDatabase).bookDao() }
+    val bookDao get() = bookDaoLazy.value
     private val chapterDaoLazy = lazy { (database as NoteDatabase).chapterDao() }
     private val bookApi = lazy { BookPageRemoteDataSource(weReadApi,bookshelfLazy.value) }
 
@@ -82,6 +83,14 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     }
 
     companion object {
+        /**
+         * Whether the stored book [stored] is the book [book] again: besides the name (which the
+         * look-up matched), the author, ignoring case and outer spaces, must be the same.
+         */
+        @JvmStatic
+        fun hasEntity(book: app.model2.BookEntity, stored: app.model2.BookEntity): Boolean =
+            book.author.orEmpty().trim().equals(stored.author.orEmpty().trim(), ignoreCase = true)
+
         /**
          * 递归收集章节及其全部子章节
          *

@@ -22,6 +22,7 @@ import app.network2.AppUtils
 class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
 
     private val databaseLazy = lazy { getDatabase() }
+    val bookDao = lazy { getDatabase().bookDao() }
     val pressDao: PressDao by lazy { getDatabase().getPressDao() }
     private val bookRepositoryLazy = lazy { BookRepository(app) }
 

@@ -11,7 +11,7 @@ class PressRenameAction(
         val newName = newPressName.trim()
         // Drops blank names and names already equal to the trimmed new name, so renaming a press
         // to itself is skipped.
-        val oldPressList = checkedPressNames.fold(mutableListOf<String>()) { list, pressName ->
+        val oldPressList = checkedPressNames.fold(arrayListOf<String>()) { list, pressName ->
             list.apply { CommonUtils.addToList(pressName, this) }
         }.filter { it.isNotEmpty() && it != newName }.toList()
 
@@ -24,7 +24,7 @@ class PressRenameAction(
         // throws out of it.
         repo.database.runInTransaction {
             for (pressName in oldPressList) {
-                check(repo.bookDao.value.updatePress(updateTime, pressName, newName) > 0) {
+                check(repo.bookDao.value.updatePressName(updateTime, pressName, newName) > 0) {
                     "出版社已无有效书籍: $pressName"
                 }
             }

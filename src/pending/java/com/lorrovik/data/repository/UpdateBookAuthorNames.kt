@@ -40,7 +40,7 @@ internal class UpdateBookAuthorNames {
             now: Long
         ) {
             authorNames.forEach { authorName ->
-                val affectedRows = bookDao.updateBookAuthorName(now, authorName, updatedAuthorName)
+                val affectedRows = bookDao.updateAuthorName(now, authorName, updatedAuthorName)
                 // Every old name must still match at least one book. Otherwise this throws partway
                 // through the transaction, after earlier names were already updated in it.
                 check(affectedRows > 0) { "作者已无有效书籍: $authorName" }
