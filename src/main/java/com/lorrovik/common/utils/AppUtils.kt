@@ -45,6 +45,10 @@ object AppUtils {
         false
     }
 
+    /** A WebP picture (a RIFF file) is re-encoded as PNG before it is cropped. */
+    @JvmStatic
+    fun needsCompression(file: java.io.File): Boolean = isValidWavFile(file)
+
     /** Decodes the picture in [source] and writes it to [target] as PNG; the target file, or null when that fails. */
     @JvmStatic
     fun compressBitmapToPng(source: java.io.File, target: String): java.io.File? {

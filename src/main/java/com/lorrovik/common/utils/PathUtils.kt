@@ -97,6 +97,10 @@ object PathUtils {
         return File(getUploadDir(context), filename)
     }
 
+    /** The path of a new file in the cache directory with [suffix], unique per call (a picture re-encoded before cropping). */
+    fun getTempFile(context: Context, suffix: String): String =
+        File(context.cacheDir, "temp_${System.currentTimeMillis()}.$suffix").path
+
     // 获取缓存文件
     fun getCacheFile(context: Context, extraKey: String? = null, ext: String? = null): File {
         if (extraKey != null) {

@@ -25,6 +25,7 @@ import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.livedata.factories.PreferenceStore
+import com.lorrovik.common.helper.setting.SpSettingHelper
 import app.ui.util.CommonUtils
 
 /**
@@ -172,7 +173,7 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
         colorListView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         // The stored highlightColor is matched against each item's ink color to mark the current
         // selection.
-        colorAdapter.selectedColor = PreferenceStore.value(context.applicationContext).highlightColor
+        colorAdapter.selectedColor = SpSettingHelper.getInstance(context.applicationContext).highlightColor
         colorListView.adapter = colorAdapter
         colorAdapter.setOnItemClickListener { adapter, _, position ->
             val item: IntPair = adapter.getItem(position) as IntPair
@@ -301,7 +302,7 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
      */
     fun refreshActionButtons() {
         val settingItems = CommonUtils.mergeToolbarSettings(
-            PreferenceStore.value(context.applicationContext).textEditToolbarConfig
+            SpSettingHelper.getInstance(context.applicationContext).textEditToolbarConfig
         )
         // Setting ids with no entry in actionsByItemId are skipped. Button order follows the
         // merged settings order, so an action missing from the settings is not added back after

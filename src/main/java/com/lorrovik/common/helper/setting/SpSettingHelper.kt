@@ -1715,6 +1715,17 @@ class SpSettingHelper private constructor(private val context: Context) {
         }
 
 
+    /** The editor toolbar's saved buttons (TextEditToolbarSettingActivity writes them as JSON); null until saved or when unreadable. */
+    val textEditToolbarConfig: List<com.lorrovik.common.model.vo.TextEditToolbarSettingItem>?
+        get() {
+            val raw = sp.getString("text_edit_toolbar_setting", null) ?: return null
+            return try {
+                Gson().fromJson(raw, object : TypeToken<List<com.lorrovik.common.model.vo.TextEditToolbarSettingItem>>() {}.type)
+            } catch (e: Exception) {
+                null
+            }
+        }
+
     val highlightColor: Int
         get() {
             return sp.getInt("highlight_color", Color.parseColor("#FDFBCA"))
