@@ -2,9 +2,7 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import android.content.Context
 import android.widget.ImageView
-import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.core.tween
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.fragment.app.DialogFragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.NoteWithChapterPinned
@@ -13,11 +11,7 @@ import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.common.dialog.ChapterSelectorDialog
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.note.compose.ChapterMapEntry
-import com.lorrovik.solnoro.ui.note.compose.ExpandVisibilityEffect
-import com.lorrovik.solnoro.ui.note.compose.ScrollEffect
-import com.lorrovik.solnoro.ui.note.compose.ScrollToIndexAndReveal
 import com.squareup.contour.XInt
-import com.squareup.contour.YInt
 
 // Single-argument lambdas of the note screens; caseIndex selects which one runs.
 class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Function1<Any, Any> {
@@ -44,7 +38,6 @@ class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Functi
         }
 
         // Both halves use the same 160 ms tween and easing, so they finish at the same moment.
-        2 -> ContentTransform(
             androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 tween(
                     durationMillis = 160,
@@ -59,11 +52,6 @@ class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Functi
             )
         )
 
-        3 -> {
-            val value: Long = it as Long
-            ExpandVisibilityEffect.toUnit(value)
-        }
-
         4 -> {
             val entry: ChapterMapEntry = it as ChapterMapEntry
             // An empty pathTitles list joins to "", which leaves the key ending in ":".
@@ -72,21 +60,6 @@ class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Functi
             // field gives a new string. For example, id 7, item 3, 2 notes, level 1, title "Intro"
             // and path ["Part I", "Intro"] give "7:3:2:1:Intro:Part I / Intro".
             entry.chapter.id.toString() + ":" + entry.itemIndex + ":" + entry.noteCount + ":" + entry.level + ":" + entry.chapter.title + ":" + pathKey
-        }
-
-        5 -> {
-            (it as androidx.compose.ui.graphics.Kkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0f)
-            Unit
-        }
-
-        6 -> {
-            val value: Long = it as Long
-            ScrollToIndexAndReveal.ignoreDelay(value)
-        }
-
-        7 -> {
-            val value: Long = it as Long
-            ScrollEffect.reveal(value)
         }
 
         8 -> {
@@ -153,14 +126,6 @@ class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Functi
             Unit
         }
 
-        19 -> {
-            (it as SemanticsPropertyReceiver).set(
-                androidx.compose.ui.semantics.Kkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                true
-            )
-            Unit
-        }
-
         20 -> {
             val dialog: DialogFragment = it as ItemSelectorDialog
             dialog.dismiss()
@@ -195,28 +160,6 @@ class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Functi
             val vo: Context = it as Context
             // CENTER_CROP scales the image to fill the view and crops whatever overflows.
             ImageView(vo).also { it.scaleType = ImageView.ScaleType.CENTER_CROP }
-        }
-
-        26 -> {
-            val container = it as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-            // A fifth of the parent's extent above its bottom edge
-            val bottom: Int = container.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww() -
-                (container.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Illlllllll as androidx.compose.foundation.text.IIll_2)
-                    .Wwwwwwwwwwwww() / 5
-            // Integer division truncates: an extent of 1003 subtracts 200, not 200.6.
-            YInt(bottom)
-        }
-
-        27 -> {
-            val container = it as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-            val top: Int = container.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top
-            YInt(top)
-        }
-
-        28 -> {
-            val container = it as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-            val left: Int = container.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().left
-            XInt(left)
         }
 
         else -> {

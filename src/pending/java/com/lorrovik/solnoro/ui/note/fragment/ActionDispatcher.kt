@@ -15,27 +15,19 @@ import auth.SignInCallback
 import callbacks.ValueConsumer
 import callbacks.ValueMapper
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.lorrovik.App
 import com.lorrovik.common.model.vo.search.Library
 import com.lorrovik.common.utils.AppUtils
-import com.lorrovik.common.utils.ClipboardUtils
-import com.lorrovik.common.utils.PathUtils
-import com.lorrovik.common.utils.extensions.ContentFormatter
-import com.lorrovik.common.utils.extensions.cropImageWithRatio
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetStateUpdater
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
 import com.lorrovik.solnoro.ui.checkin.view.item.CheckInHistoryLayout
 import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
 import com.lorrovik.solnoro.ui.setting.activity.GetDoubanCookieActivity
-import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.OpenSourceLibraryActivity
 import com.lorrovik.solnoro.ui.setting.activity.ScopeStorageSettingActivity
 import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
-import com.microsoft.identity.client.IAccount
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
-import files.FileUriUtils
 import com.lorrovik.solnoro.ui.note.fragment.InsetsListener
 import insets.InsetsSnapshot
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -44,7 +36,6 @@ import menu.MenuOption
 import app.listener.ResultListener
 import streams.EmitterSubscriber
 import app.stream.source.StreamSource
-import token.SilentTokenCallback
 import java.io.File
 
 /**
@@ -66,62 +57,6 @@ class ActionDispatcher(
    */
   override fun onMenuItemClick(item: MenuOption): Boolean {
     when (kind) {
-      0 -> {
-        val a = payload as RelevantViewActivity
-        when (item.itemId) {
-          2131296395 -> {
-            val context: Context = a.context
-            val bookId = a.viewModel.relevant.bookId
-            val categoryId = a.viewModel.relevant.categoryId
-            val contentId = a.viewModel.relevant.id
-            val intent = Intent(context, RelevantEditActivity::class.java)
-            intent.putExtra("bookId", bookId)
-            intent.putExtra("categoryId", categoryId)
-            intent.putExtra("contentId", contentId)
-            context.startActivity(intent)
-          }
-
-          2131296394 -> a.confirmDelete()
-
-          2131296393 -> {
-            ClipboardUtils.copyText(
-              a.context,
-              a.viewModel.relevant.title + " \n " +
-                ContentFormatter.toPlainText(a.context, a.viewModel.relevant.content)
-            )
-            a.showToast(a.getString(2131887419))
-          }
-
-          2131296378 -> AppUtils.openAppMarket(a, a.viewModel.relevant.url)
-        }
-      }
-
-      1 -> {
-        val a = payload as ReviewViewActivity
-        when (item.itemId) {
-          2131296402 -> {
-            val context: Context = a.context
-            val bookId = a.viewModel.bookId
-            val reviewId = a.viewModel.reviewId
-            val intent = Intent(context, ReviewEditActivity::class.java)
-            intent.putExtra("reviewId", reviewId)
-            intent.putExtra("bookId", bookId)
-            context.startActivity(intent)
-          }
-
-          2131296401 -> a.confirmDelete(a.viewModel.review)
-
-          2131296400 -> {
-            ClipboardUtils.copyText(
-              a.context,
-              a.viewModel.review.title + " \n " +
-                ContentFormatter.toPlainText(a.context, a.viewModel.review.content)
-            )
-            Toast.makeText(App.appContext, "\u590d\u5236\u6210\u529f", Toast.LENGTH_SHORT).show()
-          }
-        }
-      }
-
       2 -> {
         val context: Context = payload as AboutActivity
         val uri = Uri.parse("market://details?id=" + context.packageName)
@@ -182,17 +117,6 @@ class ActionDispatcher(
    */
   override fun onResult(result: Any?) {
     when (kind) {
-      6 -> {
-        val a = payload as HeatChartSettingActivity
-        val uri = result as Uri?
-        if (uri != null) {
-          val filePath: String = FileUriUtils.getFilePathFromUri(a, uri)
-          val outFile: File = PathUtils.getTemplateDir(a, null, "png", 2)
-          // Crops to a 16:9 ratio; a 1920-wide crop would be 1080 high.
-          a.cropImageWithRatio(File(filePath), outFile, 16f, 9f)
-        }
-      }
-
       8 -> {
         val a = payload as ScopeStorageSettingActivity
         val uri = result as Uri?
@@ -278,18 +202,6 @@ class ActionDispatcher(
 
   override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<IAuthenticationResult>) {
     when (kind) {
-      24 -> {
-        val account = payload as IAccount
-        // The !! throws NullPointerException if singleAccountClient is still null when this stream
-        // is subscribed.
-        val application: ISingleAccountPublicClientApplication = AuthConfig.singleAccountClient!!
-        // The token result or error reaches the stream through the emitter wrapped by
-        // SilentTokenCallback.
-        application.acquireTokenSilentAsync(
-          AuthConfig.notesScopes, account.authority, SilentTokenCallback(emitter)
-        )
-      }
-
       else -> {
         val a = payload as BaseBookLinkActivity
         val application: ISingleAccountPublicClientApplication = AuthConfig.singleAccountClient!!
