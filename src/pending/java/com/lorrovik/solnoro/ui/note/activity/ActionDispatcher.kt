@@ -38,19 +38,6 @@ class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Functi
         }
 
         // Both halves use the same 160 ms tween and easing, so they finish at the same moment.
-            androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                tween(
-                    durationMillis = 160,
-                    easing = androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                )
-            ),
-            androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                tween(
-                    durationMillis = 160,
-                    easing = androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                )
-            )
-        )
 
         4 -> {
             val entry: ChapterMapEntry = it as ChapterMapEntry

@@ -6,6 +6,7 @@ import com.lorrovik.solnoro.ui.note.compose.ExpandVisibilityEffect
 import com.lorrovik.solnoro.ui.note.compose.ScrollEffect
 import com.lorrovik.solnoro.ui.note.compose.ScrollToIndexAndReveal
 import com.squareup.contour.YInt
+import androidx.compose.animation.core.tween
 import com.squareup.contour.XInt
 
 // Members of ActionDispatcher that nothing calls; they need library internals and stay out of the build.
@@ -13,6 +14,19 @@ internal object ActionDispatcherUnused {
     @Suppress("UNCHECKED_CAST")
     fun branch2(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
             ContentTransform(
+            androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                tween(
+                    durationMillis = 160,
+                    easing = androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                )
+            ),
+            androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                tween(
+                    durationMillis = 160,
+                    easing = androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                )
+            )
+        )
     }
 
     @Suppress("UNCHECKED_CAST")
