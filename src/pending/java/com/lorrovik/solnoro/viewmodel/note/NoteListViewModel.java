@@ -32,7 +32,8 @@ public final class NoteListViewModel extends ViewModel {
     /** The edit warning was shown while this list is open. */
     public boolean warningShown;
     /** Ids of the notes the viewer pages through, in page order. */
-    public final ArrayList<Long> noteIds = new ArrayList<>();
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Long> noteIds = items;
     /** The page shown. */
     public int currentPosition;
     /** Id of the note the viewer's menu acts on. */
@@ -70,4 +71,27 @@ public final class NoteListViewModel extends ViewModel {
     public final String getSearchKeyword() {
         return keyword == null ? "" : keyword;
     }
+
+    /** The page shown, under the viewer's name for it. */
+    public final int getCurrentPage() {
+        return currentPosition;
+    }
+
+    public final void setCurrentPage(int page) {
+        currentPosition = page;
+    }
+
+    /** The ids the viewer pages through (the same list as items). */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Long> getSelectedIds() {
+        return (ArrayList<Long>) items;
+    }
+
+    /** The title of the note shown, posted as its details load. */
+    public final MutableLiveData getResponseState() {
+        return getLiveData();
+    }
+
+    /** The id of this viewing session's random order (a new one unless the caller gives one). */
+    public String randomOrderSessionId = "";
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
+import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.data.repository.NoteRepository
@@ -27,6 +28,12 @@ import notes.model.EditAction
 
 // The note viewer's actions, as its page (NoteViewFragment) calls them on its presenter. Each acts
 // on the page's loaded note and does nothing while none is loaded.
+
+/**
+ * The page's note when this page is the one shown: the viewer's menu events reach every page the
+ * pager keeps, and only the shown one acts on them.
+ */
+private fun NoteViewPresenter.shownNote(): Note? = fragmentViewModel.note?.takeIf { fragment.isUserVisible }
 
 /** Asks the AI to explain [selectedText], with the note's plain content as its context. */
 fun NoteViewPresenter.explainText(selectedText: String) {
@@ -44,7 +51,7 @@ fun NoteViewPresenter.previewImages(images: List<String>, imagePath: String) {
 
 /** Sends the note to flomo through its open API and tells the result. */
 fun NoteViewPresenter.sendNoteByApi() {
-    val note = fragmentViewModel.note ?: return
+    val note = shownNote() ?: return
     fragment.lifecycleScope.launch {
         try {
             NoteRepository(App.instance).sendFlomoCard(note)
@@ -57,7 +64,7 @@ fun NoteViewPresenter.sendNoteByApi() {
 
 /** Opens the share card of the note, with its book's title and author. */
 fun NoteViewPresenter.shareNote() {
-    val note = fragmentViewModel.note ?: return
+    val note = shownNote() ?: return
     val book = note.belongBook
     fragment.lifecycleScope.launch(
         block = ShareNoteLambda(fragment.requireActivity(), note.content, note.idea, book.author, book.name)
@@ -66,7 +73,7 @@ fun NoteViewPresenter.shareNote() {
 
 /** Loads every note tag, marks the note's own, and shows the tag selector. */
 fun NoteViewPresenter.editTags() {
-    val note = fragmentViewModel.note ?: return
+    val note = shownNote() ?: return
     val tagRepository = TagRepository(App.instance)
     fragment.lifecycleScope.launch {
         try {
@@ -95,13 +102,13 @@ fun NoteViewPresenter.editTags() {
 
 /** Opens the note in the editor. */
 fun NoteViewPresenter.editNote() {
-    val note = fragmentViewModel.note ?: return
+    val note = shownNote() ?: return
     NoteEditNavigator.launch(fragment.requireContext(), note.id)
 }
 
 /** Asks for confirmation, then deletes the note and tells the other screens. */
 fun NoteViewPresenter.deleteNote() {
-    val note = fragmentViewModel.note ?: return
+    val note = shownNote() ?: return
     val dialog = MaterialDialog(fragment.requireContext())
     dialog.title(2131887653)
     dialog.message(2131887618)
@@ -122,7 +129,7 @@ fun NoteViewPresenter.deleteNote() {
 
 /** Asks the AI to explain the whole note; the answer streams into the page's AI panel. */
 fun NoteViewPresenter.explainNote() {
-    val note = fragmentViewModel.note ?: return
+    val note = shownNote() ?: return
     if (!App.hasAiClient()) {
         fragment.showMessage(fragment.getString(2131887707))
         return
@@ -132,7 +139,7 @@ fun NoteViewPresenter.explainNote() {
 
 /** Asks the AI for tags fitting the note (the note's tag names as the existing ones). */
 fun NoteViewPresenter.autoTagNote() {
-    val note = fragmentViewModel.note ?: return
+    val note = shownNote() ?: return
     if (!App.hasAiClient()) {
         fragment.showMessage(fragment.getString(2131887707))
         return
@@ -156,6 +163,7 @@ private fun NoteViewPresenter.streamToAiPanel(answer: Flow<String>) {
 
 /** Offers the AI actions of the note (explain, tags) in a list. */
 fun NoteViewPresenter.showAiAssistantMenu() {
+    shownNote() ?: return
     val context = fragment.requireContext()
     val items = listOf(context.getString(R.string.ai_explain_selection), context.getString(R.string.tag))
     val dialog = MaterialDialog(context)

@@ -8,13 +8,13 @@ import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
-import com.facebook.imagepipeline.nativecode.showNoteLimitDialog
+import com.afollestad.materialdialogs.list.listItems
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.utils.PathUtils.createRippleDrawable
 import com.lorrovik.common.utils.extensions.showToast
 import com.lorrovik.data.repository.ChapterMatchType
-import com.lorrovik.data.repository.QuickActionRepository
+import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.ActivityLockGuard
 import com.lorrovik.solnoro.mvp.presenter.note.NoteViewPresenter2
@@ -25,8 +25,8 @@ import app.base.BaseBookLinkActivity
 import codec.TokenCodec
 import com.lorrovik.solnoro.mvp.contract.note.NoteViewContract
 import ui.binding.PagerLayoutBinding
-import extensions.isQuotaExceeded
-import extensions.readForeignKeys
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import pager.FragmentPagerStateAdapter
 import state.LaunchState
 import app.util3.CommonUtils
@@ -42,13 +42,13 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
     }
 
     val binding: PagerLayoutBinding by lazy { PagerLayoutBinding.inflate(layoutInflater) }
-    private val repository: QuickActionRepository by lazy { QuickActionRepository() }
+    private val repository: NoteRepository by lazy { NoteRepository() }
 
     /**
      * Only valid after initView has assigned the presenter; reading it earlier fails the cast.
      */
     val viewModel: NoteListViewModel
-        get() = (lifecycleObserver as NoteViewPresenter2).getViewModel()
+        get() = (lifecycleObserver as NoteViewPresenter2).getNoteViewState()
 
     /** The viewer's presenter; only valid after initView has set it. */
     val presenter: NoteViewPresenter2
@@ -83,7 +83,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         // init runs only on a fresh start. After recreation, the data the view model already holds
         // is reused rather than rebuilt.
         if (!restored) {
-            notePresenter.init(this)
+            notePresenter.initArgs(this)
         }
     }
 
@@ -95,7 +95,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         // The first tab is shown only for these four match types. The match type is stored as its
         // tag so its click handler can read it. Hiding the tab here also changes which tab gets
         // the rounded corner further down, so this must run first.
-        val matchType = repository.writeathonDao
+        val matchType = repository.resolveMatchType()
         when (matchType) {
             ChapterMatchType.MORE_THAN_ONE -> {
                 binding.firstTab.setVisibility(View.VISIBLE)
@@ -198,7 +198,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         binding.sixthTab.background = createRippleDrawable(
             activity,
             getColor(R.color.white),
-            cornerRadii = floatArrayOf(
+            radii = floatArrayOf(
                 0f, 0f, // 左上
                 cornerRadius, cornerRadius,                 // 右上
                 0f, 0f,                       // 右下
@@ -214,7 +214,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
 
         // 获取笔记详情
         if (!restored && viewModel.items.isNotEmpty()) {
-            (lifecycleObserver as NoteViewPresenter2).loadNote(viewModel.items[viewModel.currentPage].toLong())
+            (lifecycleObserver as NoteViewPresenter2).updateNoteContent((viewModel.items[viewModel.currentPage] as Number).toLong())
         }
 
         // 设置ViewPager页面变化监听器
@@ -244,20 +244,20 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
     fun showWarnings() {
         // A tip is added only for a setting whose value is not blank.
         val tips = ArrayList<String>()
-        if (!App.getSetting().setTypeface().isBlank()) {
-            tips.add(getString(2131887776))
+        if (!App.getSetting().flomoApiKey.isBlank()) {
+            tips.add(getString(R.string.cooperation_flomo_app))
         }
-        if (!App.getSetting().asSetting().isBlank()) {
-            tips.add(getString(2131889561))
+        if (!App.getSetting().writethonToken.isBlank()) {
+            tips.add(getString(R.string.cooperation_writeathon))
         }
-        if (!App.getSetting().windowSize().isBlank()) {
-            tips.add(getString(2131887971))
+        if (!App.getSetting().inBoxUrl.isBlank()) {
+            tips.add(getString(R.string.cooperation_inbox))
         }
         val dialog = MaterialDialog(this)
         dialog.title(2131888931)
-        dialog.showNoteLimitDialog(tips, NoteViewDialogListener(this, 0))
-        dialog.isQuotaExceeded(NoteViewStateCallback(this, 1))
-        dialog.readForeignKeys(NoteViewStateCallback(this, 2))
+        dialog.listItems(items = tips, selection = NoteViewDialogListener(this, 0))
+        dialog.onShow(NoteViewStateCallback(this, 1))
+        dialog.onDismiss(NoteViewStateCallback(this, 2))
         dialog.show()
     }
 
@@ -367,14 +367,14 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         // 设置新的Intent
         setIntent(intent)
         // 重新初始化
-        (lifecycleObserver as NoteViewPresenter2).init(this)
+        (lifecycleObserver as NoteViewPresenter2).initArgs(this)
         // 更新页面指示器
         updatePageIndicator()
         // 设置ViewPager
         setupViewPager()
         // 获取笔记详情
         if (viewModel.items.isNotEmpty()) {
-            (lifecycleObserver as NoteViewPresenter2).loadNote(viewModel.items[viewModel.currentPage].toLong())
+            (lifecycleObserver as NoteViewPresenter2).updateNoteContent((viewModel.items[viewModel.currentPage] as Number).toLong())
         }
     }
 
