@@ -21,7 +21,7 @@ import app.util6.Pair2
 class HeatChartSettingFactory(
     val activity: HeatChartWidgetSettingActivity,
     val index: Int
-) : Provider {
+) : Provider<Any?> {
     /**
      * Each index yields a different kind of object: a view binding, a bitmap renderer, or a list
      * of option pairs.
