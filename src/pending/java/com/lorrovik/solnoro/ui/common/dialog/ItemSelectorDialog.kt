@@ -341,7 +341,7 @@ class ItemSelectorDialog : DialogFragment() {
                     cornerRadius = radiusSize
                     setColor(colorBackground)
                 })
-                setCornerRadii(
+                cornerRadii = (
                     floatArrayOf(
                         radiusSize, radiusSize,
                         radiusSize, radiusSize,
