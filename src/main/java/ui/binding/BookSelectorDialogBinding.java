@@ -55,4 +55,14 @@ public final class BookSelectorDialogBinding {
         this.subtitleView = subtitleView;
         this.confirmButton = confirmButton;
     }
+
+    /** The root layout, under the name the dialog reads. */
+    public DialogBookSelectorLayout getLayoutRoot() {
+        return selectorLayout;
+    }
+
+    /** The second of the bottom bar's text views: the dialog's secondary action. */
+    public TextView getSecondaryButton() {
+        return subtitleView;
+    }
 }

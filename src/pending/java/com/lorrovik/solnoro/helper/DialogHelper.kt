@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.compose.ui.input.pointer.Wwwwww_2
 import app.ui.base.BaseActivity
 import callbacks.observe
 import callbacks.observeAll
@@ -22,15 +21,12 @@ import com.lorrovik.solnoro.ui.data.common.NotionExportStage
 import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudPlayerCallback
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QPlayerError
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import model.ChapterTreeNode
-import javax.xml.transform.Transformer
-import utils.AppUtils
-import utils.resolveString
+import kotlin.Triple as ChapterTreeNode
+import app.network2.StringResources.getString as resolveString
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 
-class DialogHelper() : Transformer, QCloudPlayerCallback {
+class DialogHelper() : QCloudPlayerCallback {
 
     constructor(kind: Int) : this()
 
@@ -121,14 +117,14 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
             val dialog = MaterialDialog(context)
                 .title(R.string.hint_exporting_now)
                 .also {
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-                        it, R.layout.layout_notion_export_dialog, null, 46
+                    it.customView(
+                        R.layout.layout_notion_export_dialog, null
                     )
                 }
                 .negativeButton(R.string.hide_dialog_continue_to_export, click = onPositive)
                 .apply {
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                    cancelable(false)
+                    noAutoDismiss()
                     observe { }
                     show()
                     this.getCustomView()
@@ -175,7 +171,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
                     // loading; a numeric progress is set only in the determinate state.
                     isIndeterminate = singleBookExportInProgress || progress.phase == NotionExportStage.LOADING_INDEX
                     if (!isIndeterminate) {
-                        progress = percent
+                        this.progress = percent
                     }
                 }
                 findViewById<TextView>(R.id.tv_progress).apply {
@@ -186,7 +182,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
                         text = context.getString(R.string.format_export_progress, addedCount, totalCount, percent)
                     }
                 }
-                val children = AppUtils.listOfElements(
+                val children = listOf(
                     ChapterTreeNode(R.id.chip_failed, R.string.format_failed_count, progress.failedCount),
                     ChapterTreeNode(R.id.chip_conflicted, R.string.format_conflicted_count, progress.conflictCount),
                     ChapterTreeNode(R.id.chip_unchanged, R.string.format_unchanged_count, progress.unchangedCount),
@@ -246,7 +242,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
         fun createMessageDialog(context: BaseActivity, msg: String): MaterialDialog {
             // This dialog is created but not shown; the caller has to call show().
             val dialog = MaterialDialog(context).apply {
-                Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.layout_dialog_show_message, this, null, 46, false)
+                customView(R.layout.layout_dialog_show_message, null)
                 this.getCustomView()
                     .findViewById<TextView>(R.id.tv_message).text = msg
             }
@@ -269,7 +265,7 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
         fun showBookDialog(context: Context, onPositive: FactoryDispatcher) {
             MaterialDialog(context).apply {
                 title(R.string.hint_export_notion)
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this, R.layout.dialog_book_set, null, 46)
+                customView(R.layout.dialog_book_set, null)
                 positiveButton(R.string.action_bind_notion_database, click = onPositive)
                 negativeButton(text = context.getString(R.string.i_know)) { }
                 show()
@@ -296,13 +292,13 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
                             // at 14sp.
                             if (dataBasePath.isBlank()) {
                                 text = activity.getString(R.string.placeholder_notion_export_hint, "")
-                                textSize = TypedValue.COMPLEX_UNIT_SP, 15f
+                                setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
                             } else {
                                 text = activity.getString(
                                     R.string.placeholder_notion_export_hint,
                                     activity.getString(R.string.format_notion_database_path, dataBasePath)
                                 )
-                                textSize = TypedValue.COMPLEX_UNIT_SP, 14f
+                                setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                             }
                         }
                     }
@@ -404,10 +400,4 @@ class DialogHelper() : Transformer, QCloudPlayerCallback {
     override fun onTTSPlayWait() {
     }
 
-    /**
-     * The result is whatever FunctionHolder.mapper returns for t, null included.
-     */
-    override fun apply(t: Any?): Any? {
-        return FunctionHolder.mapper.invoke(t)
-    }
 }

@@ -27,8 +27,8 @@ import com.lorrovik.solnoro.ui.common.adapter.SelectedBookListAdapter
 import com.lorrovik.solnoro.ui.common.adapter.SelectorBookListAdapter
 import com.lorrovik.solnoro.ui.common.dialog.view.DialogBookSelectorLayout
 import ui.binding.BookSelectorDialogBinding
-import toast.LabelToast
-import util.SearchHistoryUtil
+import android.widget.Toast as LabelToast
+import app.ui.util2.TextViewUtils as SearchHistoryUtil
 import app.network2.AppUtils
 
 /**
@@ -62,7 +62,7 @@ class BookSelectorDialog : DialogFragment() {
     }
   }
 
-  private val binding by lazy { BookSelectorDialogBinding.inflate(layoutInflater) }
+  private val binding by lazy { BookSelectorDialogLazyInit(this, 1).invoke() as BookSelectorDialogBinding }
 
   private var primaryTextResId: Int? = null
   private var secondaryTextResId: Int? = null
@@ -133,13 +133,13 @@ class BookSelectorDialog : DialogFragment() {
     if (shouldShowUseTip) {
       val tipRecords = SearchHistoryUtil.records[SEARCH_HISTORY_KEY] ?: emptyList()
       // 记录数不为 3 时显示使用提示
-      if (tipRecords.isEmpty || tipRecords.size != 3) {
+      if (tipRecords.isEmpty() || tipRecords.size != 3) {
         LabelToast.makeText(
           context ?: AppUtils.getAppContext(),
           getString(R.string.tip_book_selector_dialog_multi_select),
           Toast.LENGTH_SHORT
         ).show()
-        SearchHistoryUtil.put(SEARCH_HISTORY_KEY)
+        SearchHistoryUtil.addSearchHistory(SEARCH_HISTORY_KEY)
       }
     }
     return layout
@@ -178,7 +178,7 @@ class BookSelectorDialog : DialogFragment() {
           setColor(bgColor)
         }
         background = shape
-        setCornerRadii(
+        cornerRadii = (
           floatArrayOf(
             radius, radius,
             radius, radius,
