@@ -56,9 +56,9 @@ class BarCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
             }
             // Only one-dimensional codes are read, which covers the EAN-13 barcodes printed on
             // books.
-            type = BarcodeType.ONE_DIMENSION, null
+            setType(BarcodeType.ONE_DIMENSION, null)
             startSpot()
-            delegate = this@BarCodeScanActivity
+            setDelegate(this@BarCodeScanActivity)
         }
     }
 

@@ -29,7 +29,7 @@ import java.nio.charset.Charset
 
 import kotlinx.coroutines.launch
 
-import timing.CheckTimes
+import reading2.SourceNames as CheckTimes
 
 import ui.binding.ItemHolderLayout
 
@@ -51,10 +51,10 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
     override fun initData() {
         val menuShowScanEdit = toolbarHolder.menu.findItem(R.id.menu_show_scan_edit)
         if (viewModel.isEditMode) {
-            binding.itemConfig.zxingView.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+            binding.itemConfig.zxingView.closeFlashlight()
             menuShowScanEdit.setIcon(R.drawable.ic_toolbar_flash_off)
         } else {
-            binding.itemConfig.zxingView.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+            binding.itemConfig.zxingView.openFlashlight()
             menuShowScanEdit.setIcon(R.drawable.ic_toolbar_flash_on)
         }
     }
@@ -74,8 +74,8 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
             }
         }
         binding.itemConfig.zxingView.scanBoxView.setTipText(getString(R.string.title_qrcode_scan))
-        binding.itemConfig.zxingView.Wwwwwwwwwwwwwwwwwwwwwwww(BarcodeType.ONLY_QR_CODE)
-        binding.itemConfig.zxingView.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.itemConfig.zxingView.setType(BarcodeType.ONLY_QR_CODE, null)
+        binding.itemConfig.zxingView.startSpot()
         binding.itemConfig.zxingView.setDelegate(this)
     }
 
@@ -170,7 +170,7 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
     }
 
     override fun onDestroy() {
-        binding.itemConfig.zxingView.Wwwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.itemConfig.zxingView.stopCamera()
         // Clearing the delegate drops the scanner's reference to this activity once it is
         // destroyed.
         binding.itemConfig.zxingView.setDelegate(null)
@@ -178,13 +178,13 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
     }
 
     override fun onStart() {
-        binding.itemConfig.zxingView.Wwwwwwwwwwwwwwwwwwwwwwwwwwww()
-        binding.itemConfig.zxingView.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.itemConfig.zxingView.startCamera()
+        binding.itemConfig.zxingView.startSpot()
         super.onStart()
     }
 
     override fun onStop() {
-        binding.itemConfig.zxingView.Wwwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.itemConfig.zxingView.stopCamera()
         super.onStop()
     }
 
