@@ -31,6 +31,18 @@ public class CardStackView extends RecyclerView {
     super.setLayoutManager(layout);
   }
 
+  /** Swipes the top card away: the next card comes on top. */
+  public void swipe() {
+    LayoutManager lm = getLayoutManager();
+    if (lm instanceof CardStackLayoutManager) smoothScrollToPosition(((CardStackLayoutManager) lm).getTopPosition() + 1);
+  }
+
+  /** Brings the last swiped card back on top. */
+  public void rewind() {
+    LayoutManager lm = getLayoutManager();
+    if (lm instanceof CardStackLayoutManager) smoothScrollToPosition(Math.max(0, ((CardStackLayoutManager) lm).getTopPosition() - 1));
+  }
+
   @Override
   public boolean onInterceptTouchEvent(MotionEvent e) {
     LayoutManager lm = getLayoutManager();

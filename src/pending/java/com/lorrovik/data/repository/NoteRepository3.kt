@@ -34,6 +34,30 @@ class NoteRepository3(app: Application = App.instance) : DatabaseHolder(app) {
     suspend fun loadNoteById(noteId: Long): Note? = withContext(Dispatchers.IO, LoadNoteCoroutine(this, noteId))
 
     /**
+     * The note review's notes, newest first: those of [bookIds] with [tagIds] (any of them when
+     * [isOr], else all; no ids means no limit), from [offset], at most [limit].
+     */
+    suspend fun getReviewNotes(isOr: Boolean, tagIds: List<Long>, bookIds: List<Long>, offset: Int, limit: Int): List<Note> {
+        val ids = withContext(Dispatchers.IO) { reviewNoteIds(isOr, tagIds, bookIds) }
+        return ids.drop(offset).take(limit).mapNotNull { loadNoteById(it) }
+    }
+
+    /** [limit] notes of the same choice in random order, leaving out [excludedIds]. */
+    suspend fun getRandomReviewNotes(isOr: Boolean, tagIds: List<Long>, bookIds: List<Long>, excludedIds: List<Long>, limit: Int): List<Note> {
+        val ids = withContext(Dispatchers.IO) { reviewNoteIds(isOr, tagIds, bookIds) } - excludedIds.toSet()
+        return ids.shuffled().take(limit).mapNotNull { loadNoteById(it) }
+    }
+
+    private fun reviewNoteIds(isOr: Boolean, tagIds: List<Long>, bookIds: List<Long>): List<Long> = when {
+        tagIds.isEmpty() && bookIds.isEmpty() -> noteDao2.getAllNoteIdsForWidget2()
+        tagIds.isEmpty() -> noteDao2.getNoteIdsByBookIdsOrdered2(bookIds)
+        bookIds.isEmpty() ->
+            if (isOr) noteDao2.getNoteIdsByTagsOrdered2(tagIds) else noteDao2.getNoteIdsByTagsBelongsOrdered2(tagIds, tagIds.size)
+        isOr -> noteDao2.getNoteIdsByBookIdsAndTagsOrdered2(bookIds, tagIds)
+        else -> noteDao2.getNoteIdsByBookIdsAndTagsBelongsOrdered2(bookIds, tagIds, tagIds.size)
+    }
+
+    /**
      * Single-note lookups and the widget's random picks. Only live notes and tag links
      * (is_deleted = 0) count; a random pick is one note id, or null when no note matches.
      */

@@ -247,6 +247,21 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     fun getInt(key: String, defValue: Int): Int = sp.getInt(key, defValue)
 
+    /** The note review's filter tags and books, as the review page reads them. */
+    val noteReviewTagIds: List<Long> get() = noteReviewFromTagIds
+    val noteReviewBookIds: List<Long> get() = noteReviewFromBookIds
+
+    /**
+     * The note review page's option values, each under its own key: its more-options menu offers
+     * an entry for each one that is set.
+     */
+    val loginToken: String get() = sp.getString("loginToken", "").orEmpty()
+    val typeface: String get() = sp.getString("typeface", "").orEmpty()
+    val settingsBackup: String get() = sp.getString("settingsBackup", "").orEmpty()
+
+    /** These settings, as the review cards read their display settings from them. */
+    val settings: SpSettingHelper get() = this
+
     private val backupDirtyLock = Any()
 
     /**

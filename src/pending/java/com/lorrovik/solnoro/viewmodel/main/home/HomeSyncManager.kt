@@ -23,6 +23,25 @@ class HomeSyncManager(
     constructor(owner: ViewModel, prepare: suspend () -> Any?, apply: (Nothing) -> Unit) :
         this(owner.viewModelScope, { null }, { prepare() }, apply)
 
+    /**
+     * A view model's sync whose input is taken by [capture]: loads run in [owner]'s scope, [load]
+     * gives the value for the input, [apply] shows it.
+     */
+    constructor(
+        owner: ViewModel,
+        capture: () -> Any?,
+        apply: (Nothing) -> Unit,
+        load: suspend (HomeDataRequest) -> Any?,
+    ) : this(owner.viewModelScope, capture, load, apply)
+
+    /** The current load generation, as the pages read it. */
+    val homeSeq: Long get() = generation
+
+    /** The input of the current load. */
+    val input: Any? get() = currentKey?.token
+
+    fun isLatest(seq: Long): Boolean = isValidSequence(seq)
+
     /** Applies a load's value to the page ([stateHandler]). */
     @Suppress("UNCHECKED_CAST")
     override val callback: (Any?) -> Any? = { value -> (stateHandler as (Any?) -> Any?)(value) }

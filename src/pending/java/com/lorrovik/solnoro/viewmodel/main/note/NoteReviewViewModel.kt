@@ -7,7 +7,11 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.NoteRepository3
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDataRequest
-import com.lorrovik.solnoro.viewmodel.main.home.HomeEvent
+import callbacks.SelectionCallback
+import com.lorrovik.App
+import com.lorrovik.data.repository.TagRepository
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
 import app.livedata.factories.PreferenceStore
@@ -21,12 +25,12 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     val importSettings = ImportSettings(2)
 
     private val noteRepository = lazy { NoteRepository3() }
-    private val preferenceStore = lazy { PreferenceStore() }
+    private val preferenceStore = lazy { App.setting }
     val noteReviewList by lazy { MutableLiveData<List<Note>>() }
 
     // 首页同步：按当前输入加载复习笔记（排序规则为 0 时顺序加载，否则随机加载）
     private val homeStateHolder = lazy(LazyThreadSafetyMode.NONE) {
-        HomeSyncManager(::captureHomeInput) { request: HomeDataRequest ->
+        HomeSyncManager(this, ::captureHomeInput, ::applyReviewData) { request: HomeDataRequest ->
             val input = request.input as HomeInput
             val list = if (input.order == 0) {
                 noteRepository.value.getReviewNotes(input.tagFilterIsOr, input.tagIds, input.bookIds, 0, pageSize)
@@ -79,7 +83,7 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
         noteReviewList.setValue(deduped)
     }
 
-    private fun selectPosition(index: Int) {
+    fun selectPosition(index: Int) {
         // With no notes the position resets to 0 and currentNote becomes null.
         currentPosition = if (notes.isEmpty()) 0 else index
         currentNote = notes.getOrNull(currentPosition)
@@ -117,7 +121,7 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
         val newList = notes.toMutableList()
         if (matches) {
             // The entry at the same index is replaced by a clone that carries the new tags.
-            newList[index] = newList[index].clone().apply { setTags(ArrayList(tags)) }
+            newList[index] = newList[index].clone().apply { this.tags = ArrayList(tags) }
         } else {
             newList.removeAt(index)
         }
@@ -129,11 +133,11 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     /** 版本仍对应当前笔记且首页输入与已加载状态一致时返回 true */
     fun isCurrent(version: ReadVersion): Boolean {
         // Never current while a load is in progress.
-        if (!loading && version.value == focusedNoteId) {
+        if (!loading && version.local == focusedNoteId) {
             val state = homeState
-            val key = version.key
+            val key = version.home
             val input = captureHomeInput()
-            val uiState = state.uiState
+            val uiState = state
             if (uiState?.input == input && state.isLatest(key)) {
                 return true
             }
@@ -141,16 +145,55 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
         return false
     }
 
-    override fun onItemSelected(id: Long?) {
-        homeState.select(id)
+    override fun onPageIdChanged(id: Long?) {
+        homeState.onItemRemoved(id)
     }
 
-    override fun onRefresh() {
-        homeState.refresh()
+    override fun onRefreshRequested() {
+        homeState.reset()
     }
 
-    override fun onEvent(event: HomeEvent, callback: (Any?) -> Unit) {
-        homeState.handleEvent(event, callback)
+    override fun onSelectionChanged(event: HomePageUiState, callback: SelectionCallback) {
+        homeState.onSelectionChanged(event, callback)
+    }
+
+    /**
+     * The review's notes from [offset] for the current filters: in order (sort rule 0), or at
+     * random without the shown ones.
+     */
+    suspend fun loadReviewNotes(offset: Int): List<Note> {
+        val input = captureHomeInput()
+        return if (input.order == 0) {
+            noteRepository.value.getReviewNotes(input.tagFilterIsOr, input.tagIds, input.bookIds, offset, pageSize)
+        } else {
+            noteRepository.value.getRandomReviewNotes(input.tagFilterIsOr, input.tagIds, input.bookIds, notes.map { it.id }, pageSize)
+        }
+    }
+
+    /** A load's notes become the shown cards. */
+    private fun applyReviewData(data: NoteReviewData) = updateNotes(data.notes)
+
+    /** The id of the note on top of the stack, if there is one. */
+    val currentNoteId: Long? get() = currentNote?.id
+
+    /** Set while the page's load runs. */
+    var isLoading = false
+
+    // What the page shows in its dialogs, kept here so a recreated page shows them again.
+    var isOptionsDialogShowing = false
+    var isItemSelectorShowing = false
+    var selectorKeyword = ""
+    val selectorItems = ArrayList<Any>()
+    val checkedItems = ArrayList<Any>()
+    var selectedPositions = IntArray(0)
+
+    private val tagRepository by lazy { TagRepository() }
+
+    /** Saves [tag] (renamed) and shows the new name on the cards that carry it. */
+    fun update(tag: Tag) {
+        tagRepository.updateTag(tag).subscribe({ LiveEventBus.get<Any>("action_tag_changed").post(tag) }, {})
+        notes.forEach { note -> note.tags.filter { it.id == tag.id }.forEach { it.name = tag.name } }
+        noteReviewList.value = notes.toList()
     }
 
     override fun onCleared() {

@@ -40,6 +40,42 @@ class NotePresenter(val fragment: NoteReviewFragment) : ListeningFragmentPresent
         get() = hostSupport.value as Kkkkkkkkkkkkkkkkkkkk_2
     var job: Job? = null
 
+    /** The review's running load, as the page reads it. */
+    var loadJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
+    fun createViewModel(): NoteReviewViewModel = viewModel
+
+    /** The page's state as the page reads it (the presenter itself). */
+    val model: NotePresenter get() = this
+
+    /** Where the page's send button sends a note: the services set up in the settings. */
+    val bookScope: com.lorrovik.data.repository.BookScope
+        get() {
+            val setting = com.lorrovik.App.setting
+            return com.lorrovik.data.repository.BookScope.of(
+                setting.flomoApiKey.isNotBlank(), false, setting.inBoxUrl.isNotBlank())
+        }
+
+    /** Loads the review's first notes anew, replacing the shown ones. */
+    fun reload() {
+        job?.cancel()
+        job = fragment.viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.updateNotes(viewModel.loadReviewNotes(0))
+        }
+    }
+
+    /** Adds the next notes of the review after the shown ones (none while a load runs). */
+    fun loadMore() {
+        if (job?.isActive == true) return
+        job = fragment.viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.updateNotes(viewModel.notes + viewModel.loadReviewNotes(viewModel.notes.size))
+        }
+    }
+
 
     // 版本过期且没有进行中的任务时重新加载笔记
 

@@ -20,6 +20,8 @@ import com.lorrovik.App
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.model.vo.checkSelectedTags
+import android.view.GestureDetector
 import com.lorrovik.data.repository.BookScope
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.TouchDispatchListener
@@ -30,20 +32,20 @@ import com.lorrovik.solnoro.ui.main.adapter.note.NoteCardStackAdapter
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
 import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadDirective
-import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadMode
+import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState as HomeLoadMode
 import com.lorrovik.solnoro.viewmodel.main.note.NoteReviewViewModel
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
-import app.lifecycle2.BaseViewCallbacks
+import contract.NoteReviewView as BaseViewCallbacks
 import ui.binding.CardReviewBinding
 import ext.removeFragment
 import util3.CommonUtils
-import app.swipe.model.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.yuyakaido.android.cardstackview.CardStackListener
 
 class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
-    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    CardStackListener {
 
     private var isCardDragging = false
 
@@ -62,7 +64,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     /**
      * Inflated on first access. createCustomView and all view lookups share this single instance.
      */
-    private val binding by lazy {
+    val binding by lazy {
         CardReviewBinding.inflate(layoutInflater)
     }
 
@@ -88,6 +90,14 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     }
 
     private var isFirstHomeLoad: Boolean = true
+
+    /** Reads the gestures on the page's root (the touch listener hands them over). */
+    val gestureDetector = lazy { GestureDetector(requireContext(), GestureDetector.SimpleOnGestureListener()) }
+
+    /** A rewound card comes back on top; its appearance selects it again. */
+    override fun onCardRewound() {
+        isCardDragging = false
+    }
 
     val importSettings: ImportSettings
         get() = viewModel.importSettings
@@ -156,9 +166,9 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         val tagNameInputEditText = contentView.findViewById<EditText>(R.id.tag_name_input_edit_text)
         CommonUtils.configureTextInput(
             tagNameInputLayout,
-            shouldShowCharacterCount = true,
-            shouldShowMaxLength = true,
-            maxLength = 100
+            isCounterEnabled = true,
+            isErrorEnabled = true,
+            counterMaxLength = 100
         )
         tagNameInputEditText.setText(tag.name.trim())
         tagNameInputEditText.addTextChangedListener(object : TextWatcher {
@@ -229,11 +239,11 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
             val presenter = presenter
             presenter.loadJob?.cancel()
             presenter.loadJob = null
-            viewModel.onPageIdChanged(directive.pageKey)
+            viewModel.onPageIdChanged(directive.requestId)
             return
         }
         val request = tabController.toLoadRequest(directive)
-        viewModel.pageLoader.handleNoteAction(request) {
+        viewModel.onSelectionChanged(request) {
             updateFabState()
         }
     }
@@ -242,7 +252,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
      * viewModel comes from the presenter, so the presenter must be assigned before any viewModel
      * access.
      */
-    override fun initPresenter() {
+    override fun initView() {
         val notePresenter = NotePresenter(this)
         presenter = notePresenter
         viewModel = notePresenter.createViewModel()
@@ -260,7 +270,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
             if (selectorDialog != null) {
                 removeFragment(fragmentManager, selectorDialog, true, true)
             }
-            Tag.applySelection(viewModel.checkedItems, viewModel.selectorItems, viewModel.selectedPositions)
+            Tag.checkSelectedTags(viewModel.checkedItems, viewModel.selectorItems, viewModel.selectedPositions)
             showTagSelector(viewModel.selectorItems, viewModel.selectorKeyword) {
                 viewModel.selectedNote?.let { bindTags(it) }
             }
@@ -326,7 +336,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         binding.cardStackView.layoutManager = cardStackLayoutManager
         binding.cardStackView.adapter = adapter
         (binding.cardStackView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        val emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_note_empty, null, false)
+        val emptyView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_note_empty, null, false)
         adapter.setEmptyView(emptyView)
         adapter.bindToRecyclerView(binding.cardStackView)
         updateFabState()
@@ -353,7 +363,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
 
     override fun initListener() {
         initListener2()
-        viewModel.cleared.observe(viewLifecycleOwner) {
+        viewModel.noteReviewList.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()
         }
         binding.fabSecondary.setOnClickListener {
@@ -386,7 +396,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
             }
             presenter.reload()
         }
-        binding.rootLayout.setOnTouchListener(TouchDispatchListener(this))
+        binding.rootLayout.setOnTouchListener(TouchDispatchListener(1, this))
         adapter.onTagClick = { tag ->
             showTagEditDialog(tag)
         }
@@ -401,7 +411,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         return binding.root
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwww(i: Int, view: View) {
+    override fun onCardAppeared(view: View, i: Int) {
         isCardDragging = false
         viewModel.selectPosition(i)
         viewModel.selectedNote?.let {
@@ -409,19 +419,19 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         }
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    override fun onCardDragging(direction: Direction, ratio: Float) {
         isCardDragging = true
     }
 
     /**
      * The position set here is the one the load-more threshold reads.
      */
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(i: Int, view: View) {
+    override fun onCardDisappeared(view: View, i: Int) {
         isCardDragging = true
         viewModel.currentPosition = i
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    override fun onCardCanceled() {
         isCardDragging = false
         // The selection comes from the layout manager's top position, not from a passed index.
         viewModel.selectPosition(cardStackLayoutManager.topPosition)
@@ -434,7 +444,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
      * With 20 notes, loadMore runs once currentPosition reaches 13, since 13 + 6 >= 19. With no
      * notes the right side is -1, so the check holds at any position.
      */
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    override fun onCardSwiped(direction: Direction) {
         // Load the next page while a few cards are still left
         if (viewModel.currentPosition + 6 >= viewModel.notes.size - 1) {
             presenter.loadMore()

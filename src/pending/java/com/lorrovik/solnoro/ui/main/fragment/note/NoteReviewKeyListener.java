@@ -24,7 +24,7 @@ public final class NoteReviewKeyListener implements View.OnKeyListener {
         if (i == 24) {
             RecyclerView cardStackView = this_NoteReviewFragment.getBinding().cardStackView;
             if (cardStackView.getLayoutManager() instanceof CardStackLayoutManager) {
-                cardStackView.Illlllllllllllllllllllllll(((CardStackLayoutManager) cardStackView.getLayoutManager()).Wwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww - 1);
+                cardStackView.smoothScrollToPosition(((CardStackLayoutManager) cardStackView.getLayoutManager()).getTopPosition() - 1);
             }
             // The key is consumed even when the layout manager is not a CardStackLayoutManager and
             // nothing moves.
@@ -37,7 +37,7 @@ public final class NoteReviewKeyListener implements View.OnKeyListener {
         }
         RecyclerView cardStackView2 = this_NoteReviewFragment.getBinding().cardStackView;
         if (cardStackView2.getLayoutManager() instanceof CardStackLayoutManager) {
-            cardStackView2.Illlllllllllllllllllllllll(((CardStackLayoutManager) cardStackView2.getLayoutManager()).Wwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww + 1);
+            cardStackView2.smoothScrollToPosition(((CardStackLayoutManager) cardStackView2.getLayoutManager()).getTopPosition() + 1);
         }
         return true;
     }
