@@ -1,4 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.backup
+import com.afollestad.materialdialogs.customview.customView
 
 import android.widget.TextView
 import android.widget.Toast
@@ -18,7 +19,7 @@ suspend fun BackupPresenter.runBackup() {
     try {
         view?.apply {
             backupDialog = MaterialDialog(activity).apply {
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this, R.layout.dialog_normal_layout, null, 46)
+                this.customView(R.layout.dialog_normal_layout)
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
                 show()

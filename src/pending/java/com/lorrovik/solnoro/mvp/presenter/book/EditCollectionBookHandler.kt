@@ -1,4 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.book
+import com.afollestad.materialdialogs.customview.customView
 
 import analytics.AnalyticsTracker
 import android.view.View
@@ -105,7 +106,7 @@ class EditCollectionBookHandler(
           val message = activity.getString(2131888365)
           val dialog = MaterialDialog(context)
           // 为对话框设置自定义布局，并填入提示文字。
-          Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493013, dialog, null, 46, false)
+          dialog.customView(2131493013)
           dialog.getCustomView()
             .findViewById<TextView>(2131298097).text = message
           // The dialog is kept on the activity so that action 1 can dismiss it later.

@@ -1,4 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.note
+import com.afollestad.materialdialogs.customview.customView
 
 import android.view.View
 import android.widget.TextView
@@ -46,10 +47,7 @@ class ScreenShootCallback(
             val context = activity.context
             val message = activity.getString(R.string.share_card_create_tips)
             val dialog = MaterialDialog(context)
-            androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(
-                R.layout.dialog_normal_layout,
-                dialog, null, 46, false
-            )
+            dialog.customView(R.layout.dialog_normal_layout)
             dialog.getCustomView()
                 .findViewById<TextView>(R.id.tv_info).setText(message)
             // The dialog is kept on the activity so the failure path can dismiss it later.

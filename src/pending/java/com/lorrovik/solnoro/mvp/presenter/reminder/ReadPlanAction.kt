@@ -1,4 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.reminder
+import com.afollestad.materialdialogs.customview.customView
 
 import android.widget.TextView
 import androidx.compose.ui.input.pointer.Wwwwww_2
@@ -46,7 +47,7 @@ class ReadPlanAction(val presenter: ReadPlanPresenter, val actionId: Int) : () -
                     with(it as ReadPlanActivity) {
                         // Stored on the activity so the timeout action can dismiss it later.
                         dialog = MaterialDialog(activity).apply {
-                            Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_loading_progress_bar_layout, this, null, 46, false)
+                            this.customView(R.layout.dialog_loading_progress_bar_layout)
                             this.getCustomView().findViewById<TextView>(R.id.tv_msg).apply {
                                 text = msg
                             }
@@ -61,7 +62,7 @@ class ReadPlanAction(val presenter: ReadPlanPresenter, val actionId: Int) : () -
                     val msg = presenter.activity.getString(R.string.tip_reading_plan_summary_loading)
                     with(it as ReadPlanActivity) {
                         dialog = MaterialDialog(activity).apply {
-                            Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_loading_progress_bar_layout, this, null, 46, false)
+                            this.customView(R.layout.dialog_loading_progress_bar_layout)
                             this.getCustomView().findViewById<TextView>(R.id.tv_msg).apply {
                                 text = msg
                             }

@@ -1,4 +1,6 @@
 package com.lorrovik.solnoro.ui.data.activity
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 import action.ImportSSFAction
 import actions.DialogActions
@@ -15,7 +17,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
 import binding.ImportSsfBinding
-import callback.DialogCallbacks
+import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onShow
 import codec.TextCodec
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -176,11 +180,11 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
     fun showLoadingDialog() {
         val content = getString(R.string.hint_loading)
         val materialDialog = MaterialDialog(this@ImportSSFActivity)
-        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493013, materialDialog, null, 46, false)
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(materialDialog)
+        materialDialog.customView(2131493013)
+        materialDialog.getCustomView()
             .findViewById<TextView>(R.id.msg).text = content
         dialog = materialDialog
-        DialogCallbacks.onCancel(materialDialog, ImportSSFCallback(this, 0))
+        materialDialog.onCancel(ImportSSFCallback(this, 0))
     }
 
     fun showParseResult(books: List<*>, ignorePages: List<Int>) {
@@ -245,8 +249,8 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
             button.updateTextColor(context.getColor(R.color.primary))
             // The dismiss and show callbacks are attached before show() so the show callback fires
             // for this showing.
-            DialogCallbacks.onDismiss(materialDialog, ImportSSFCallback(this@ImportSSFActivity, 2))
-            DialogCallbacks.onShow(materialDialog, ImportSSFCallback(this@ImportSSFActivity, 3))
+            materialDialog.onDismiss(ImportSSFCallback(this@ImportSSFActivity, 2))
+            materialDialog.onShow(ImportSSFCallback(this@ImportSSFActivity, 3))
             materialDialog.show()
         }
     }
@@ -276,7 +280,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         editText.addTextChangedListener(GroupNameWatcher(group, textInputLayout, 0))
         val materialDialog = MaterialDialog(this)
         materialDialog.title(R.string.title_edit)
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(materialDialog, null, view, 45)
+        materialDialog.customView(null, view)
         materialDialog.positiveButton(
             R.string.action_save,
             click = ImportSSFAction(editText, textInputLayout, this, group, 14)

@@ -1,4 +1,5 @@
 package com.lorrovik.solnoro.ui.data.activity
+import com.afollestad.materialdialogs.customview.customView
 
 import android.widget.TextView
 import androidx.compose.ui.input.pointer.Wwwwww_2
@@ -24,7 +25,7 @@ class ImportServerRunnable(
         val title = activity.getString(R.string.hint_reconnection_in_progress)
         val materialDialog = MaterialDialog(activity.context)
         // attaches the progress layout as the dialog's custom view
-        Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_progress, materialDialog, null, 46, false)
+        materialDialog.customView(R.layout.dialog_progress)
         val customView = materialDialog.getCustomView()
         val textView = customView.findViewById<TextView>(R.id.progress_message)
         textView.setText(title)

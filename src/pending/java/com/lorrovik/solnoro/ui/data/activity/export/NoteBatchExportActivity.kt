@@ -1,4 +1,5 @@
 package com.lorrovik.solnoro.ui.data.activity.export
+import com.afollestad.materialdialogs.customview.customView
 
 import android.os.SystemClock
 import android.text.Editable
@@ -25,7 +26,7 @@ import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.data.common.NotionTokenDialogHelper
 import com.lorrovik.solnoro.viewmodel.data.export.ExcerptExportViewModel
 import ui.binding.SettingsFormBinding
-import dialog.DialogCallbacks
+import com.afollestad.materialdialogs.callbacks.onCancel
 import kotlinx.coroutines.launch
 import app.ui.OnItemSelectedListener
 import app.cache2.MenuItem2
@@ -299,9 +300,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
 
         val editDialog = MaterialDialog(this)
         editDialog.title(R.string.title_config_siyuan_notebook)
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-            editDialog, null, inputView, 45
-        )
+        editDialog.customView(null, inputView)
         editDialog.positiveButton(R.string.confirm) {
             // A blank name keeps the dialog open and shows an error. Only a non-blank name is
             // passed to setNotebookName.
@@ -351,14 +350,12 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
         val context = mActivity
         val messageText = getString(R.string.tip_export_excerpt_to_notion)
         val dialog = MaterialDialog(context)
-        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(
-            R.layout.dialog_progress_layout, dialog, null, 46, false
-        )
+        dialog.customView(R.layout.dialog_progress_layout)
         dialog.getCustomView()
             .findViewById<TextView>(R.id.tv_message).text = messageText
         // Kept so that updateExportProgress and dismissProgressDialog act on this dialog.
         progressDialog = dialog
-        DialogCallbacks.onCancel(dialog) { viewModel.cancelExport() }
+        dialog.onCancel { viewModel.cancelExport() }
     }
 
     /**

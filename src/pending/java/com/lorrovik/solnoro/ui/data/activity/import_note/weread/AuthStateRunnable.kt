@@ -1,4 +1,5 @@
 package com.lorrovik.solnoro.ui.data.activity.import_note.weread
+import com.afollestad.materialdialogs.customview.customView
 
 import android.widget.TextView
 import androidx.compose.ui.input.pointer.Wwwwww_2
@@ -95,7 +96,7 @@ class AuthStateRunnable(
                     val context = importActivity.context
                     val dialog = MaterialDialog(context)
                     // attaches the dialog's custom layout
-                    Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493026, dialog, null, 46, false)
+                    dialog.customView(2131493026)
                     importActivity.bindDialogMessage(dialogMsg, dialog = dialog)
                     importActivity.dialog = dialog
                     // Passes 0 here while the auth-fail dialog passes 1, so one callback class
@@ -132,7 +133,7 @@ class AuthStateRunnable(
                     val dialogMsg = importActivity.getString(R.string.txt_wr_auth_fail_tip)
                     val dialog = MaterialDialog(context)
                     // attaches the dialog's custom layout
-                    Wwwwww_2.Wwwwwwwwwwwwwwwwwww(2131493013, dialog, null, 46, false)
+                    dialog.customView(2131493013)
                     val tvAuthFailTip: TextView =
                         dialog.getCustomView()
                             .findViewById(R.id.tv_auth_fail_tip)
