@@ -45,6 +45,10 @@ object AppUtils {
         false
     }
 
+    /** A WebP picture (a RIFF file) is re-encoded as PNG before it is cropped. */
+    @JvmStatic
+    fun needsCompression(file: java.io.File): Boolean = isValidWavFile(file)
+
     /** Decodes the picture in [source] and writes it to [target] as PNG; the target file, or null when that fails. */
     @JvmStatic
     fun compressBitmapToPng(source: java.io.File, target: String): java.io.File? {
@@ -57,6 +61,25 @@ object AppUtils {
         } finally {
             bitmap.recycle()
         }
+    }
+
+    /** As [ensurePermissions], for callers that name it on AppUtils. */
+    @JvmStatic
+    suspend fun ensurePermissions(
+        activity: androidx.fragment.app.FragmentActivity,
+        permissions: Array<String>,
+        explainMessage: String,
+        showGotoSettingDialog: Boolean,
+    ): Boolean = activity.ensurePermissions(permissions, explainMessage, showGotoSettingDialog)
+
+    /** Tells why a refused permission is needed and offers the app's system settings to grant it. */
+    @JvmStatic
+    fun showPermissionDialog(activity: androidx.fragment.app.FragmentActivity, message: String) {
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setPositiveButton(com.lorrovik.common.R.string.permission_open_settings) { _, _ -> openAppSettings(activity) }
+            .setNegativeButton(com.lorrovik.common.R.string.permission_cancel, null)
+            .show()
     }
 
     /** The device's Android id (Settings.Secure.ANDROID_ID), "" when the system gives none. */

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.common.activity
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper as AppUtils
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,4 +15,10 @@ internal suspend fun CoroutineScope.requestBarCodeScan(activity: FragmentActivit
         // Results reach activity's onActivityResult under requestCode.
         activity.startActivityForResult(intent, requestCode)
     }
+}
+
+/** [requestBarCodeScan] as the coroutine body its callers launch. */
+class RequestBarCodeScanCoroutine(private val activity: FragmentActivity, private val requestCode: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.requestBarCodeScan(activity, requestCode)
 }
