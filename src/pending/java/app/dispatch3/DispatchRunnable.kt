@@ -111,7 +111,7 @@ import request.DownloadUrlRequest
 
 import text.Strings
 
-import theme.ThemedContext
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 
 import tooltips.TooltipController
 

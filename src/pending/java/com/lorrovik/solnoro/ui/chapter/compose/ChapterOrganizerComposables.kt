@@ -36,7 +36,7 @@ import com.lorrovik.solnoro.helper.testTagWithId
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveAction
 import com.lorrovik.solnoro.ui.compose.components.ChapterDivider
 import com.lorrovik.solnoro.ui.compose.components.ChapterNoteCountBadge
-import com.lorrovik.solnoro.ui.compose.components.ChapterNoteCountBadgeStyle
+import com.lorrovik.solnoro.ui.compose.components.ChapterNoteCountBadgeEmphasis as ChapterNoteCountBadgeStyle
 import com.lorrovik.solnoro.ui.compose.components.DragState
 import com.lorrovik.solnoro.ui.compose.components.StarredMark
 import com.lorrovik.solnoro.ui.compose.components.draggableItem
@@ -119,7 +119,7 @@ import com.lorrovik.solnoro.ui.compose.theme.appColors
 import apptheme.titleFontSize
 import common.cardShape
 import typography.compactTextStyle
-import com.lorrovik.solnoro.ui.compose.components.BadgeEmphasis
+import com.lorrovik.solnoro.ui.compose.components.ChapterNoteCountBadgeEmphasis as BadgeEmphasis
 import com.lorrovik.solnoro.ui.compose.components.ChapterStarIcon
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerEvent
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerVisibleItem

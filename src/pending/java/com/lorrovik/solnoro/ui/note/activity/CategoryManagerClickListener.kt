@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter
 import com.umeng.analytics.MobclickAgent
 import java.nio.charset.Charset
-import widget.OnAddButtonViewListener
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OnAddButtonViewListener
 
 class CategoryManagerClickListener(
     val activity: CategoryManagerActivity
@@ -63,7 +63,7 @@ class CategoryManagerClickListener(
         }
     }
 
-    override fun onMenuItemClick(item: AddButtonView.ActionItem): Boolean {
+    override fun onMenuItemClick(item: android.view.MenuItem): Boolean {
         MobclickAgent.onEventObject(App.appContext, "add_category", EventTracker.transmitAddCategoryEvent())
         val context = activity.mContext
         val highlightText = decodeText("364b2b6c3559716636494f39354c6936366175593537716e35346d49357032443535754b3737794d3562794136594361355a434f3559327a35592b76354c322f3535536f34344343")

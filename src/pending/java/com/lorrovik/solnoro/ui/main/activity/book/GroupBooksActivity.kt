@@ -104,7 +104,7 @@ import sheet.BookGroupPickerShow
 import sheet.BookSourcePickerShow
 import sheet.CollectionPickerShow
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
-import com.lorrovik.solnoro.ui.compose.components.NameInputDialog
+import com.lorrovik.solnoro.ui.compose.components.EditTextDialog as NameInputDialog
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.sp
 import theme.captionTextStyle

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.viewmodel.note.RelatedNoteListState
 import com.lorrovik.solnoro.viewmodel.note.SearchViewModel
 import com.lorrovik.solnoro.ui.compose.theme.AppColors as AppPalette
 import widget.ErrorContent
-import widget.LoadingContent
+import app.ui.util3.LoadingContent
 import widget.SearchEmptyContent
 import app.ui.util3.EmptyContent
 import app.ui.util3.ErrorMessage

@@ -54,7 +54,7 @@ import strings.stringRes
 import theme.ShapeToken
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import viewmodel.StatisticsChartSettingViewModel
-import widget.XmLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn as XmLazyColumn
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import widget.rememberAppOverscrollEffect
 import widget.rememberHapticFeedbackHelper

@@ -76,7 +76,7 @@ import theme.AvatarDefaults
 import app.theme4.Dimens
 import utils.DisplayUtils
 import app.util8.ImageUtils
-import widget.OverscrollLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
 
 class AuthorBookListFragment : Fragment() {
     /**
