@@ -31,6 +31,7 @@ object AnalyticsTracker {
     @JvmStatic @JvmOverloads fun trackEvent(source: String? = null) {}
     @JvmStatic @JvmOverloads fun track(source: String? = null) {}
     @JvmStatic fun logEvent(source: String) {}
+    @JvmStatic fun post(source: String) {}
     @JvmStatic fun trackImport(source: String) {}
     @JvmStatic fun trackImportSource(source: String) {}
     @JvmStatic fun record(source: String) {}

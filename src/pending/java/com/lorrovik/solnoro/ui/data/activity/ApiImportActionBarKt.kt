@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda3
 import com.lorrovik.solnoro.ui.compose.components.ComposableDispatchLambda
-import event.ImagePreviewEvent
+import kotlin.Pair as ImagePreviewEvent
 import font.FontWeights
 import lambdas.ComposableLambdaHolder
 import layout.LayoutModifiers

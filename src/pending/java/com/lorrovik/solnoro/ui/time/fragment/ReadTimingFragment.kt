@@ -34,7 +34,7 @@ import app.ui.presenter.ListContract
 import databinding.FragmentTimingBinding
 import event.BookEventObserver
 import event.EventObserver
-import event.ObserveHelper
+import event.EventObserver as ObserveHelper
 import event.SheetEventObserver
 import imageloader.ViewFinder
 import app.image.transform.ResourceKind

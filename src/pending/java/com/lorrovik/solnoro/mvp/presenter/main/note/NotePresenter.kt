@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.NoteReviewViewModel
 import com.lorrovik.solnoro.viewmodel.main.note.ReadVersion
 import app.lifecycle2.BaseLifecycleHelper
 import contract.NoteReviewView
-import event.Events
+import analytics.AnalyticsTracker as Events
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
