@@ -4,66 +4,18 @@ import android.content.res.TypedArray
 import android.database.Cursor
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwww
-import com.lorrovik.data.dao.NoteEntityQuery
 import com.lorrovik.solnoro.ui.compose.components.DeviceInfo
-import functions.ActionBlock
-import com.lorrovik.solnoro.ui.compose.components.ComposableBlock
-import functions.ListenerBlock
-import holder.ListHolder
-import app.dispatch8.MultiTypeHolder
-import app.compose.internal.ComposeLayoutHelper
-import layout.FloatSpec
-import layout.WorkTask
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.SearchBarMeasure
-import app.book.edit.ColorSchemeSpec
-import scopes.ListItemScopes
-import com.lorrovik.solnoro.ui.main.activity.book.ActivityClickLambda
-import spec.ResolvedSpec
-import strings.StringReverser
-import java.util.LinkedList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
 
 object BuilderUtils{
-    fun resolveSpec(spec: ListItemScopes, composer: Composer): ResolvedSpec {
-        val resolved = ListItemScopes.resolve(composer)
-        return ActivityClickLambda.from(resolved)
-    }
-    fun newQueryPair(s: String, s2: String): MultiTypeHolder {
-        val pool = MultiTypeHolder(29)
-        // Values are added in argument order, s before s2.
-        pool.addValue(s)
-        pool.addValue(s2)
-        return pool
-    }
-    fun newReversedQuery(s: String): ListHolder {
-        val pool = ListHolder(21)
-        (pool.value as LinkedList<Any?>).add(StringReverser.reverse(s))
-        return pool
-    }
     // bit 2 of the default mask means the start index falls back to 0
     fun findDefault(s: String, s2: String, i: Int, i2: Int, obj: Any?): MatchResult? =
         Regex(pattern = s).find(s2, if ((i2 and 2) != 0) 0 else i)
     fun concatToBuilder(s: String, s2: String): StringBuilder = StringBuilder().append(s).append(s2)
-    fun dispatchInvocation(i: Int, composer: Composer, i2: Int, modifier: Modifier.Companion, dispatcher: Composer?) {
-        val callbacks = NoteEntityQuery.create(i, composer, i2)
-        val factory = ComposeLayoutHelper.applyContent(base = modifier, content = callbacks)
-        WorkTask.run(composer = dispatcher, result = factory)
-    }
-    fun scheduleInvocation(i: Int, composer: Composer, i2: Int, modifier: Modifier.Companion, dispatcher: Composer?) {
-        val callbacks = NoteEntityQuery.create(i, composer, i2)
-        val factory = ComposeLayoutHelper.wrapContent(base = modifier, content = callbacks)
-        WorkTask.run(composer = dispatcher, result = factory)
-    }
-    fun invokeAndSet(i: Int, composer: ComposableBlock, composer2: Composer, z: Boolean) {
-        composer.invoke(composer2, i)
-        composer2.Wwwwwwwwwwwwwwwwww(z)
-    }
     /**
      * Handlers are tried in order and the first matching type wins; a value matching none of them
      * throws IllegalArgumentException.
@@ -129,15 +81,8 @@ object BuilderUtils{
      * Int addition wraps on overflow instead of throwing.
      */
     fun sumOfFour(i: Int, i2: Int, i3: Int, i4: Int): Int = i.plus(i2).plus(i3).plus(i4)
-    fun validateInts(i: Int, i2: Int, i3: Int, i4: Int, i5: Int) {
-        ColorSchemeSpec.validate(i)
-        ColorSchemeSpec.validate(i2)
-        ColorSchemeSpec.validate(i3)
-        ColorSchemeSpec.validate(i4)
-        ColorSchemeSpec.validate(i5)
-    }
     fun appendFloatWithSuffix(f: Float, s: String, sb: StringBuilder) {
-        sb.append(SearchBarMeasure.format(f))
+        sb.append(f)
         sb.append(s)
     }
     /**
@@ -145,8 +90,6 @@ object BuilderUtils{
      * "cde"; throws if i + i2 exceeds the length or either is negative.
      */
     fun trimEnds(i: Int, i2: Int, s: String): String = s.substring(i2, s.length - i)
-    fun concatWithSegments(s: String, ref1: Wwwwwwwwwwwwwwwwwwwwwww, s3: String, ref2: Wwwwwwwwwwwwwwwwwwwwwww): String =
-        StringBuilder(s).append(ref1).append(s3).append(ref2).toString()
     fun appendBoolCharToString(sb: StringBuilder, z: Boolean, c: Char): String {
         sb.append(z)
         sb.append(c)
@@ -162,8 +105,6 @@ object BuilderUtils{
         sb.append(s)
         return sb.toString()
     }
-    fun createFloatSpec(f: Float, base: Modifier, z: Boolean): Modifier =
-        base.then(FloatSpec(z, f))
     fun appendFloatCharToString(sb: StringBuilder, f: Float, c: Char): String {
         sb.append(f)
         sb.append(c)
@@ -196,6 +137,4 @@ object BuilderUtils{
      * 217.
      */
     fun hashCombine(t: DeviceInfo, i: Int, i2: Int) = i.plus(t.hashCode()).times(i2)
-    fun hashCombineWithObject(i: Int, t: ActionBlock, i2: Int) = i.plus(t.hashCode()).times(i2)
-    fun hashCombineReversed(i: Int, i2: Int, t: ListenerBlock) = i.plus(t.hashCode()).times(i2)
 }
