@@ -95,7 +95,7 @@ class EditBookCallbacks(
         if (!state.isVisible) {
             activity.viewModel.run {
                 loading.value = false
-                groups.value = ref
+                selectedGroupLiveData.value = ref
                 selectedGroup = ref
             }
         }
@@ -121,7 +121,7 @@ class EditBookCallbacks(
             val pickerVisible = callback as MutableState<Boolean>
             val result = p1 as TemporalResult
             onDateSelected.invoke((result as DateTimeResult).dateTime.atZone(zoneId).toInstant().toEpochMilli())
-            pickerVisible.setValue(false)
+            pickerVisible.value = false
             Unit
         }
     }

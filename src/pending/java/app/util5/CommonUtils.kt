@@ -172,13 +172,6 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun containsNormalized(text: String, query: String): Boolean {
-        // Both sides are collapsed before a case-insensitive search. An empty or whitespace-only
-        // query always matches.
-        return collapseWhitespace(text).contains(collapseWhitespace(query), ignoreCase = true)
-    }
-
-    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> castOrThrow(kClass: KClass<T>, value: Any?) {
         // Null always throws, because isInstance is false for null. Nothing is returned; the call

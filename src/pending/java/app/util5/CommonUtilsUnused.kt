@@ -1119,4 +1119,10 @@ internal object CommonUtilsUnused {
             )
         }
     }
+    @JvmStatic
+    fun containsNormalized(text: String, query: String): Boolean {
+        // Both sides are collapsed before a case-insensitive search. An empty or whitespace-only
+        // query always matches.
+        return collapseWhitespace(text).contains(collapseWhitespace(query), ignoreCase = true)
+    }
 }
