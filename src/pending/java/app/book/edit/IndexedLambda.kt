@@ -1,27 +1,19 @@
 package app.book.edit
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.text.Ill_2
-import androidx.compose.foundation.text.selection.Illllllll_2
 import androidx.compose.material3.Illlllllllllllllll_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import callbacks.TwoArgCallback
 import com.lorrovik.common.model.vo.DetailData
-import com.lorrovik.common.model.vo.ListEntry
 import com.lorrovik.common.model.vo.OverviewData
-import com.lorrovik.common.model.vo.SimilarAuthorPair
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailComposables
 import com.lorrovik.solnoro.ui.book.author.AuthorManagementActivity
 import layoutkit.PaddingModifiers
 import models.ValuePair
-import androidx.compose.runtime.saveable.SaverScope as StateSaverScope
 import support.SupportFunctions
 import util.ResourceHelpers
 
 // Two-argument lambdas, the body is selected by [index].
-class IndexedLambda : TwoArgCallback {
+class IndexedLambda : (Any?, Any?) -> Any? {
     /**
      * Any index outside 0..28 falls through to the last branch, which draws the search hint text.
      */
@@ -51,28 +43,6 @@ class IndexedLambda : TwoArgCallback {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
-            7 -> {
-                // Unlike the menu keys, this key ignores the position and uses only entry.id.
-                p1 as Int
-                val entry = p2 as ListEntry
-                return entry.id
-            }
-
-            11 -> {
-                p1 as StateSaverScope
-                val scrollerPosition = p2 as Ill_2
-                return listOf(
-                    scrollerPosition.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.floatValue,
-                    (scrollerPosition.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.value as Orientation) == Orientation.Vertical
-                )
-            }
-
-            12 -> {
-                p1 as StateSaverScope
-                val registrar = p2 as Illllllll_2
-                return registrar.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.get()
-            }
-
             18 -> {
                 val t1 = p1 as DetailData
                 val t2 = p2 as OverviewData
@@ -133,22 +103,6 @@ class IndexedLambda : TwoArgCallback {
                     composerImpl.skipToGroupEnd()
                 }
                 return Unit
-            }
-
-            26 -> {
-                val composer = p1 as Composer
-                p2 as Int
-                ReadingDetailComposables.SummarySection(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
-                return Unit
-            }
-
-            28 -> {
-                val index = p1 as Int
-                val item = p2 as SimilarAuthorPair
-                // The key has the form "similar_author_<first key>_<second key>", and both author
-                // keys use the same position.
-                return "similar_author_${AuthorManagementActivity.authorCacheKey(item.first, index)}_" +
-                        "${AuthorManagementActivity.authorCacheKey(item.second, index)}"
             }
 
         }

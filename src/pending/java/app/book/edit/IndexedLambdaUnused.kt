@@ -22,6 +22,14 @@ import theme.ThemeTypography
 import widgets.KindValue
 import widgets.KindedItem
 import widgets.SavedValueHolder
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.Ill_2
+import androidx.compose.foundation.text.selection.Illllllll_2
+import com.lorrovik.common.model.vo.ListEntry
+import com.lorrovik.common.model.vo.SimilarAuthorPair
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailComposables
+import androidx.compose.runtime.saveable.SaverScope as StateSaverScope
+import callbacks.TwoArgCallback
 
 // Members of IndexedLambda that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object IndexedLambdaUnused {
@@ -227,4 +235,42 @@ internal object IndexedLambdaUnused {
                 }
                 return Unit
             }
+            7 -> {
+                // Unlike the menu keys, this key ignores the position and uses only entry.id.
+                p1 as Int
+                val entry = p2 as ListEntry
+                return entry.id
+            }
+
+            11 -> {
+                p1 as StateSaverScope
+                val scrollerPosition = p2 as Ill_2
+                return listOf(
+                    scrollerPosition.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.floatValue,
+                    (scrollerPosition.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.value as Orientation) == Orientation.Vertical
+                )
+            }
+
+            12 -> {
+                p1 as StateSaverScope
+                val registrar = p2 as Illllllll_2
+                return registrar.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.get()
+            }
+
+            26 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                ReadingDetailComposables.SummarySection(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
+                return Unit
+            }
+
+            28 -> {
+                val index = p1 as Int
+                val item = p2 as SimilarAuthorPair
+                // The key has the form "similar_author_<first key>_<second key>", and both author
+                // keys use the same position.
+                return "similar_author_${AuthorManagementActivity.authorCacheKey(item.first, index)}_" +
+                        "${AuthorManagementActivity.authorCacheKey(item.second, index)}"
+            }
+
 }

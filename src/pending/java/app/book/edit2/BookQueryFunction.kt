@@ -1,24 +1,17 @@
 package app.book.edit2
 
-import app.ui.ItemKeyLambda
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.room.util.getColumnIndexOrThrow
-import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
-import com.lorrovik.data.dao.BookSourceCount
-import com.lorrovik.solnoro.ui.book.author.ComposeLambdaDispatcher
-import composelambdas.TrackedComposableLambda
 import androidx.room.util.getTotalChangedRows
 import app.bookref.BookIdWithReadStatusCount
-import pelrebex.NamedBookRefResult
 import pelrebex.WebBookCountResult
 import pelrebex.WebGroupBookRefResult
 import app.stats.ChapterNoteCount
 import app.stats.NoteIdWithTag
 import app.stats.TagNoteUsageCount
-import app.book.edit.IndexedLambda
 import app.model2.BookEntity
 import app.model2.ChapterEntity
-import app.model2.CoverImage
+import app.model2.AttachImageEntity
 import app.model2.NoteEntity
 import app.model2.TagEntity
 import androidx.sqlite.SQLiteConnection
@@ -54,33 +47,14 @@ class BookQueryFunction : Function1<Any?, Any?> {
         // returns a list or a single value. A wrong pairing fails with ClassCastException at the
         // first cast. Any label above 28 falls through to queryBookIdLinks.
         return when (label) {
-            0 -> {
-                val `$this$AppCupertinoLazyColumn` = p1 as LazyListScope
-                val itemKey = IndexedLambda(7)
-                // One list item per element of args. The key and content-type lambdas get the same
-                // args list, so they stay aligned with the items by index.
-                val size = args.size
-                val key = ItemKeyLambda(2, itemKey, args)
-                val contentType = ItemContentTypeLambda(args, 0)
-                val itemContent = ItemContentLambda(sql, 0, args, args)
-                `$this$AppCupertinoLazyColumn`.items(
-                    size,
-                    key,
-                    contentType,
-                    TrackedComposableLambda(itemContent, true, 2039820996)
-                )
-                Unit
-            }
             1 -> queryNoteRecords(p1)
             2 -> queryBooks(p1)
             3 -> queryBookIdList(p1)
-            4 -> queryBookCounts(p1)
             // Labels 5, 8, 11, 12, 15, 16 and 18 share this reader. It takes only column 0 of each
             // row, so their sql may differ but the result is always a list of Longs, and it is
             // empty when no row matches.
             5 -> queryBookLongs(p1)
             6 -> queryBookDetails(p1)
-            7 -> queryLinkedBookEntries(p1)
             8 -> queryBookLongs(p1)
             9 -> queryChapters(p1)
             10 -> queryTagNoteCounts(p1)
@@ -98,11 +72,9 @@ class BookQueryFunction : Function1<Any?, Any?> {
             20 -> queryNoteCount(p1)
             21 -> queryNoteIdsWithTag(p1)
             22 -> queryChapterNoteCounts(p1)
-            23 -> buildBookLazyColumn(p1)
             24 -> queryBookIdLinks(p1)
             25 -> queryBookIdLinks(p1)
             26 -> queryBooks(p1)
-            27 -> queryBookNameLinks(p1)
             28 -> queryLinkedBookIds(p1)
             else -> queryBookIdLinks(p1)
         }
@@ -126,30 +98,6 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 val bookId = stmt.getLong(0)
                 val groupId = stmt.getLong(1)
                 result.add(WebGroupBookRefResult(bookId, groupId))
-            }
-            result
-        } finally {
-            stmt.close()
-        }
-    }
-    private fun queryBookNameLinks(p1: Any?): Any? {
-        val conn = p1 as SQLiteConnection
-        val stmt = conn.prepare(sql)
-        return try {
-            var argIndex = 1
-            for (item in args) {
-                stmt.bindLong(argIndex, (item as Number).toLong())
-                argIndex++
-            }
-            val result = ArrayList<Any>()
-            while (stmt.step()) {
-                // Same position rule, plus name at 2 and raw name at 3. Both names are read with
-                // no null check.
-                val bookId = stmt.getLong(0)
-                val groupId = stmt.getLong(1)
-                val name = stmt.getText(2)
-                val rawName = stmt.getText(3)
-                result.add(NamedBookRefResult(name, rawName, bookId, groupId))
             }
             result
         } finally {
@@ -281,24 +229,6 @@ class BookQueryFunction : Function1<Any?, Any?> {
             stmt.close()
         }
     }
-    private fun buildBookLazyColumn(p1: Any?): Any? {
-        val `$this$AppCupertinoLazyColumn` = p1 as LazyListScope
-        // Same layout as label 0, but with a different key dispatcher and different variant
-        // numbers. The item count again equals args.size.
-        val itemKey = ComposeLambdaDispatcher(7)
-        val size = args.size
-        val key = ItemKeyLambda(19, itemKey, args)
-        val contentType = ItemContentTypeLambda(args, 10)
-        val itemContent = ItemContentLambda(sql, 1, args, args)
-        `$this$AppCupertinoLazyColumn`.items(
-            size,
-            key,
-            contentType,
-            TrackedComposableLambda(itemContent, true, 2039820996)
-        )
-        // The list builders return Unit, while every query label returns data.
-        return Unit
-    }
     private fun queryBookDetails(p1: Any?): Any? {
         val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
@@ -338,13 +268,13 @@ class BookQueryFunction : Function1<Any?, Any?> {
             val _columnIndexOfIsDeleted = getColumnIndexOrThrow(stmt, "is_deleted")
             val _result = ArrayList<Any>()
             while (stmt.step()) {
-                val _item: CoverImage
-                _item = CoverImage()
+                val _item: AttachImageEntity
+                _item = AttachImageEntity()
                 _item.id = (stmt.getLong(_columnIndexOfId))
                 _item.noteId = (stmt.getLong(_columnIndexOfNoteId))
                 // imageUrl goes through its setter with no null check, unlike the nullable text
                 // fields in the other readers.
-                _item.setImageUrl(stmt.getText(_columnIndexOfImageUrl))
+                _item.imageUrl = stmt.getText(_columnIndexOfImageUrl)
                 _item.createdDate = (stmt.getLong(_columnIndexOfCreatedDate))
                 _item.updatedDate = (stmt.getLong(_columnIndexOfUpdatedDate))
                 _item.lastSyncDate = (stmt.getLong(_columnIndexOfLastSyncDate))
@@ -470,52 +400,6 @@ class BookQueryFunction : Function1<Any?, Any?> {
                 _result = null
             }
             _result
-        } finally {
-            stmt.close()
-        }
-    }
-    private fun queryLinkedBookEntries(p1: Any?): Any? {
-        val conn = p1 as SQLiteConnection
-        val stmt = conn.prepare(sql)
-        return try {
-            // These arguments are bound from their int values
-            var argIndex = 1
-            for (item in args) {
-                // Same narrowing as queryBookIdList: 4294967297L binds as 1, so a Long id above
-                // Int.MAX_VALUE is bound as a different value.
-                stmt.bindLong(argIndex, (item as Number).toInt().toLong())
-                argIndex++
-            }
-            val result = ArrayList<Any>()
-            while (stmt.step()) {
-                // Group id comes first and book id second, which is the reverse of
-                // queryBookIdLinks. The sql for this label must select them in this order.
-                val groupId = stmt.getLong(0)
-                val bookId = stmt.getLong(1)
-                result.add(BookGroupRef(groupId, bookId))
-            }
-            result
-        } finally {
-            stmt.close()
-        }
-    }
-    private fun queryBookCounts(p1: Any?): Any? {
-        val conn = p1 as SQLiteConnection
-        val stmt = conn.prepare(sql)
-        return try {
-            var argIndex = 1
-            for (item in args) {
-                stmt.bindLong(argIndex, (item as Number).toLong())
-                argIndex++
-            }
-            val result = ArrayList<Any>()
-            while (stmt.step()) {
-                val sourceId = stmt.getLong(0)
-                // The per-source count is narrowed to Int, so a value above Int.MAX_VALUE wraps.
-                val bookCount = stmt.getLong(1)
-                result.add(BookSourceCount(sourceId, bookCount.toInt()))
-            }
-            result
         } finally {
             stmt.close()
         }
