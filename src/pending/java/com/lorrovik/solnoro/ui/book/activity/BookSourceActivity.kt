@@ -257,6 +257,23 @@ class BookSourceActivity : BaseActivity() {
     }
 
     /**
+     * The source card as the reorderable list draws it: a draggable card (the handle shows only
+     * while dragging is allowed), tapping edits and long-pressing deletes. [itemKey] is the list
+     * key of the card.
+     */
+    @Composable
+    fun BookSourceItem(
+        bookSource: Bookshelf,
+        modifier: Modifier,
+        isDraggable: Boolean,
+        itemKey: Any,
+        onItemClick: (Bookshelf) -> Unit,
+        onItemLongClick: (Bookshelf) -> Unit,
+    ) {
+        BookSourceItem(bookSource, modifier, !isDraggable, "", onItemClick, onItemLongClick)
+    }
+
+    /**
      * One source card with a drag handle, the name with the keyword highlighted, the book count,
      * and edit and delete buttons.
      */

@@ -36,13 +36,13 @@ class TimeoutUtils(
         // Drag start raises the flag and seeds the snapshot from the current list, so
         // onReorderFinished gets a list even if nothing updates it mid-drag. Drag end clears the
         // flag before reporting.
-        val normalItemModifier = Modifier.longPressDraggable(
+        val normalItemModifier = Modifier.longPressDraggableHandle(
             enabled = true,
-            onDragStart = {
+            onDragStarted = {
                 isReorderDragging.value = true
                 latestReorderedSourceList.value = sourceList
             },
-            onDragEnd = {
+            onDragStopped = {
                 isReorderDragging.value = false
                 onReorderFinished(latestReorderedSourceList.value)
             }
