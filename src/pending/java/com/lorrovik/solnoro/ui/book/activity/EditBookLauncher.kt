@@ -6,11 +6,11 @@ import app.ui.base.BaseActivity
 import reading2.SourceNames
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.CategoryContent2
-import com.lorrovik.solnoro.helper.book.edit.BookEditDraft
+import com.lorrovik.solnoro.ui.book.activity.BookEditDraft
 import com.lorrovik.solnoro.helper.book.edit.BookEditDraftStore
-import com.lorrovik.solnoro.helper.book.edit.BookEditLaunchArgs
+import com.lorrovik.solnoro.ui.book.activity.BookEditLaunchArgs
 import com.lorrovik.solnoro.helper.book.edit.BookEditSnapshot
-import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
+import com.lorrovik.solnoro.ui.book.activity.BookGroupRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.settings.PreferenceStore
