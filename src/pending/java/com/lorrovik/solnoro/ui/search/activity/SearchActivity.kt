@@ -19,9 +19,12 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.search.action.SearchActionHandler
 import com.lorrovik.solnoro.ui.search.compose.GlobalSearchBar
 import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModel
-import event.ContentChangeObserver
+import app.ui.util2.TextViewUtils as ContentChangeObserver
 import app.model5.ItemRef
 import app.model5.ReadingMarker
+import app.model5.ItemKind
+import app.model5.BookId
+import app.model5.TagId
 import app.model5.SearchActionCapabilities
 import util.canProcessText
 
@@ -32,7 +35,7 @@ class SearchActivity : BaseActivity() {
     val categoryLazy = lazy { intent.getStringExtra("search_initial_category") }
     val scopeLazy = lazy { intent.getStringExtra("search_scope") }
     val viewModel: SearchViewModel by viewModels()
-    var initialCategory: ReadingMarker.ItemKind? = null
+    var initialCategory: ItemKind? = null
     lateinit var searchScope: ItemRef
     val actionLazy = lazy { SearchActionHandler(this) }
 
@@ -47,15 +50,15 @@ class SearchActivity : BaseActivity() {
             val actions = actionLazy.value
             val settings = App.settings
             SearchActionCapabilities(
-                settings.webSearchUrl.isNotBlank(),
-                settings.dictionaryUrl.isNotBlank(),
-                settings.translateUrl.isNotBlank(),
+                settings.flomoApiKey.isNotBlank(),
+                settings.writethonToken.isNotBlank(),
+                settings.inBoxUrl.isNotBlank(),
                 canProcessText(actions.context),
             )
         }
         // Read once for the same reason, so a later change to the line limit does not reflow
         // results already shown.
-        val resultMaxLines = remember { App.settings.noteMaxLines }
+        val resultMaxLines = remember { App.settings.textInListShowLineCount }
         // Keyed on viewModel, so start runs once for this instance rather than on every
         // recomposition.
         LaunchedEffect(viewModel) {
@@ -64,13 +67,13 @@ class SearchActivity : BaseActivity() {
         GlobalSearchBar(
             uiState,
             viewModel::updateSearchKeyword,
-            viewModel::clearSearchKeyword,
+            viewModel::submitSearch,
             { finish() },
             viewModel::selectCategory,
-            viewModel::submitSearch,
-            viewModel::deleteSearchHistory,
-            viewModel::clearSearchHistory,
+            viewModel::selectField,
             viewModel::loadMore,
+            viewModel::retrySearch,
+            viewModel::retryPage,
             ::openBookDetail,
             { openChapterDetail(it) },
             { openTagDetail(it) },
@@ -150,17 +153,17 @@ class SearchActivity : BaseActivity() {
         // Must run before the LaunchedEffect in Content reads this lateinit field. A missing or
         // unknown scope falls back to ItemRef.All, and a missing id extra becomes 0.
         searchScope = when (intent.getStringExtra("search_scope")) {
-            "book" -> ItemRef.BookId(
-                bookId = intent.getLongExtra("search_book_id", 0L),
+            "book" -> BookId(
+                intent.getLongExtra("search_book_id", 0L),
             )
 
-            "tag" -> ItemRef.TagId(intent.getLongExtra("search_tag_id", 0L))
+            "tag" -> TagId(intent.getLongExtra("search_tag_id", 0L))
             else -> ItemRef.All
         }
         // Matches the enum name exactly and is case-sensitive. A missing or unrecognized category
         // leaves this null.
         initialCategory = intent.getStringExtra("search_initial_category")
-            ?.let { rawCategory -> ReadingMarker.ItemKind.entries.firstOrNull { it.name == rawCategory } }
+            ?.let { rawCategory -> ItemKind.entries.firstOrNull { it.name == rawCategory } }
     }
 
     companion object {

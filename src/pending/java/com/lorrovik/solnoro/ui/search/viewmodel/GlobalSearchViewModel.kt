@@ -1,0 +1,176 @@
+package com.lorrovik.solnoro.ui.search.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.model5.GlobalSearchUiState
+import app.model5.ItemKind
+import app.model5.ItemRef
+import app.model5.SearchCategoryPageState
+import app.model5.SearchField
+import app.model5.SearchRequest
+import com.lorrovik.solnoro.ui.search.data.SearchRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The global search page's view model (SearchActivity): the typed and the committed query, the
+ * scope (all items, a book or a tag), the categories that have results with one page of results
+ * each, and the narrowing field per category. Searches run through [SearchRepository]; a newer
+ * search supersedes an older one (its generation).
+ */
+class SearchViewModel(application: Application) : AndroidViewModel(application) {
+    private val repository by lazy { SearchRepository(application) }
+
+    private val mutableUiState = MutableStateFlow(GlobalSearchUiState(scope = ItemRef.All))
+    val uiState: StateFlow<GlobalSearchUiState> = mutableUiState.asStateFlow()
+
+    private var searchJob: Job? = null
+
+    private val state: GlobalSearchUiState get() = mutableUiState.value
+
+    /** Sets the scope and the first category of a new page; a page already searching keeps its own. */
+    fun start(scope: ItemRef, category: ItemKind?) {
+        if (state.generation != 0L) return
+        mutableUiState.value = state.copy(scope = scope, selectedCategory = category)
+    }
+
+    fun updateSearchKeyword(query: String) {
+        mutableUiState.value = state.copy(query = query)
+    }
+
+    /** Searches the typed query; a blank one searches nothing. */
+    fun submitSearch() {
+        val query = state.query.trim()
+        if (query.isNotEmpty()) search(query)
+    }
+
+    /** Runs the committed search again (or the typed one when none was committed). */
+    fun retrySearch() {
+        val query = state.committedQuery.ifBlank { state.query.trim() }
+        if (query.isNotEmpty()) search(query)
+    }
+
+    /** Another screen changed the data: the shown results are searched again. */
+    fun refreshSearchResult() {
+        if (state.committedQuery.isNotBlank()) search(state.committedQuery)
+    }
+
+    /** Widens the search to every item and searches again. */
+    fun clearSearchScope() {
+        mutableUiState.value = state.copy(scope = ItemRef.All)
+        refreshSearchResult()
+    }
+
+    /** Shows the results of the category of that name. */
+    fun selectCategory(name: String) {
+        val kind = ItemKind.entries.firstOrNull { it.name == name } ?: return
+        if (kind in state.availableCategories) mutableUiState.value = state.copy(selectedCategory = kind)
+    }
+
+    /**
+     * Narrows the category of the field of that name to it (choosing it again widens it back) and
+     * loads that category's first page again.
+     */
+    fun selectField(name: String) {
+        val field = SearchField.entries.firstOrNull { it.name == name } ?: return
+        val fields = state.selectedFields.toMutableMap()
+        if (fields[field.category] == field) fields.remove(field.category) else fields[field.category] = field
+        mutableUiState.value = state.copy(selectedFields = fields)
+        loadPage(field.category, append = false)
+    }
+
+    /** Loads the next page of a category, unless one is loading or none is left. */
+    fun loadMore(kind: ItemKind) {
+        val page = pageOf(kind) ?: return
+        if (page.isLoading || page.isLoadingMore || page.nextCursor == null) return
+        loadPage(kind, append = true)
+    }
+
+    /** Loads a failed page again: the first page when nothing was shown, else the next one. */
+    fun retryPage(kind: ItemKind) {
+        val page = pageOf(kind) ?: return
+        if (page.items.isEmpty()) loadPage(kind, append = false) else loadPage(kind, append = true)
+    }
+
+    private fun pageOf(kind: ItemKind): SearchCategoryPageState? = state.pages[kind] as? SearchCategoryPageState
+
+    private fun request(query: String, kind: ItemKind, cursor: app.model5.Locator? = null): SearchRequest {
+        val field = state.selectedFields[kind] as? SearchField
+        return if (cursor == null) SearchRequest(query, state.scope, kind, field)
+        else SearchRequest(query, state.scope, kind, field, cursor)
+    }
+
+    /**
+     * Searches every category for [query]: the categories with results become the tabs, each with
+     * its first page; the selected category stays when it still has results.
+     */
+    private fun search(query: String) {
+        searchJob?.cancel()
+        val generation = state.generation + 1
+        mutableUiState.value = state.copy(
+            committedQuery = query, isSearching = true, hasFullError = false, partialFailure = false,
+            generation = generation,
+        )
+        searchJob = viewModelScope.launch {
+            val results = ItemKind.entries.map { kind ->
+                async { kind to runCatching { repository.searchAll(request(query, kind)) } }
+            }.awaitAll()
+            if (state.generation != generation) return@launch
+            val pages = LinkedHashMap<ItemKind, SearchCategoryPageState>()
+            results.forEach { (kind, result) ->
+                val page = result.getOrNull() ?: return@forEach
+                if (page.items.isNotEmpty()) {
+                    pages[kind] = SearchCategoryPageState(
+                        items = page.items, nextCursor = page.nextCursor, generation = generation,
+                        scrollGeneration = generation,
+                    )
+                }
+            }
+            val failed = results.count { it.second.isFailure }
+            val available = pages.keys.toList()
+            val selected = state.selectedCategory?.takeIf { it in available } ?: available.firstOrNull()
+            mutableUiState.value = state.copy(
+                availableCategories = available, selectedCategory = selected, pages = pages,
+                isSearching = false, hasFullError = failed == results.size, partialFailure = failed in 1 until results.size,
+            )
+        }
+    }
+
+    /** Loads a category's first page again, or (with [append]) its next page after the shown ones. */
+    private fun loadPage(kind: ItemKind, append: Boolean) {
+        val query = state.committedQuery
+        if (query.isBlank()) return
+        val current = pageOf(kind) ?: SearchCategoryPageState()
+        val generation = state.generation
+        setPage(kind, if (append) current.copy(isLoadingMore = true, hasError = false)
+        else current.copy(isLoading = true, hasError = false))
+        viewModelScope.launch {
+            val result = runCatching {
+                repository.searchAll(request(query, kind, if (append) current.nextCursor else null))
+            }
+            if (state.generation != generation) return@launch
+            val latest = pageOf(kind) ?: current
+            setPage(kind, result.fold(
+                onSuccess = { page ->
+                    latest.copy(
+                        items = if (append) latest.items + page.items else page.items,
+                        nextCursor = page.nextCursor, isLoading = false, isLoadingMore = false,
+                        generation = generation,
+                        scrollGeneration = if (append) latest.scrollGeneration else latest.scrollGeneration + 1,
+                    )
+                },
+                onFailure = { latest.copy(isLoading = false, isLoadingMore = false, hasError = true) },
+            ))
+        }
+    }
+
+    private fun setPage(kind: ItemKind, page: SearchCategoryPageState) {
+        mutableUiState.value = state.copy(pages = state.pages + (kind to page))
+    }
+}
