@@ -22,6 +22,7 @@ object AnalyticsTracker {
     @JvmStatic fun getShuffleParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun shuffleNotesParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun getDeviceInfo(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun deviceInfo(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun emptyParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun commonParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun transmitAddCategoryEvent(): MutableMap<String, Any> = eventParams()
@@ -49,4 +50,6 @@ object AnalyticsTracker {
     @JvmStatic fun onCoverUpdated() {}
     @JvmStatic fun logDialogOpen() {}
     @JvmStatic fun flush() {}
+    /** Whether the membership screen was opened from a premium-locked dialog; the stand-in keeps nothing. */
+    @JvmStatic fun setOpenedFromPremiumLock(opened: Boolean) {}
 }

@@ -34,6 +34,61 @@ object AppUtils {
     /** A new file name for a downloaded cover or avatar picture, unique per call. */
     fun getCoverFileName(): String = "cover_${UUIDUtil.getUUID()}.jpg"
 
+    /** Whether [file] is a RIFF container (its first four bytes "RIFF", as WAV and WebP files are). */
+    @JvmStatic
+    fun isValidWavFile(file: java.io.File): Boolean = try {
+        file.inputStream().use { input ->
+            val head = ByteArray(4)
+            input.read(head) == 4 && String(head, Charsets.US_ASCII) == "RIFF"
+        }
+    } catch (e: java.io.IOException) {
+        false
+    }
+
+    /** A WebP picture (a RIFF file) is re-encoded as PNG before it is cropped. */
+    @JvmStatic
+    fun needsCompression(file: java.io.File): Boolean = isValidWavFile(file)
+
+    /** Decodes the picture in [source] and writes it to [target] as PNG; the target file, or null when that fails. */
+    @JvmStatic
+    fun compressBitmapToPng(source: java.io.File, target: String): java.io.File? {
+        val bitmap = android.graphics.BitmapFactory.decodeFile(source.path) ?: return null
+        return try {
+            java.io.FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            java.io.File(target)
+        } catch (e: java.io.IOException) {
+            null
+        } finally {
+            bitmap.recycle()
+        }
+    }
+
+    /** As [ensurePermissions], for callers that name it on AppUtils. */
+    @JvmStatic
+    suspend fun ensurePermissions(
+        activity: androidx.fragment.app.FragmentActivity,
+        permissions: Array<String>,
+        explainMessage: String,
+        showGotoSettingDialog: Boolean,
+    ): Boolean = activity.ensurePermissions(permissions, explainMessage, showGotoSettingDialog)
+
+    /** Tells why a refused permission is needed and offers the app's system settings to grant it. */
+    @JvmStatic
+    fun showPermissionDialog(activity: androidx.fragment.app.FragmentActivity, message: String) {
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setPositiveButton(com.lorrovik.common.R.string.permission_open_settings) { _, _ -> openAppSettings(activity) }
+            .setNegativeButton(com.lorrovik.common.R.string.permission_cancel, null)
+            .show()
+    }
+
+    /** The device's Android id (Settings.Secure.ANDROID_ID), "" when the system gives none. */
+    @JvmStatic
+    fun getDeviceId(): String =
+        android.provider.Settings.Secure.getString(
+            com.lorrovik.App.instance.contentResolver, android.provider.Settings.Secure.ANDROID_ID
+        ) ?: ""
+
     /** The device's model name, the same on every call. */
     @JvmStatic
     fun getDeviceName(): String = android.os.Build.MODEL

@@ -72,6 +72,10 @@ object PathUtils {
         return uploadDir
     }
 
+    /** A new file in the upload folder with the extension [suffix], named by the current time. */
+    fun getUploadDir(context: Context, suffix: String): File =
+        File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
+
     // 获取模版文件文件夹
     fun getTemplateDir(context: Context): File {
         val temPlateDir = File(context.filesDir, "template")
@@ -84,6 +88,9 @@ object PathUtils {
     /** A new file in the upload folder, named by the current time, with the given suffix. */
     fun createFilePath(context: Context, suffix: String): File = File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
 
+    /** The path of a new file in the upload directory with [fileExtension] (as [createFilePath]). */
+    fun generateImagePath(context: Context, fileExtension: String): String = createFilePath(context, fileExtension).path
+
     fun getDatabaseDir(context: Context): File {
         return context.getDatabasePath("xm_note.db").parentFile!!
     }
@@ -93,6 +100,10 @@ object PathUtils {
     fun getFileInUploadDir(context: Context, filename: String): File {
         return File(getUploadDir(context), filename)
     }
+
+    /** The path of a new file in the cache directory with [suffix], unique per call (a picture re-encoded before cropping). */
+    fun getTempFile(context: Context, suffix: String): String =
+        File(context.cacheDir, "temp_${System.currentTimeMillis()}.$suffix").path
 
     // 获取缓存文件
     fun getCacheFile(context: Context, extraKey: String? = null, ext: String? = null): File {
@@ -112,3 +123,6 @@ object PathUtils {
     }
 
 }
+
+/** A new file in the upload directory with [fileExtension] (as [PathUtils.createFilePath]). */
+fun getUploadDir(context: Context, fileExtension: String): File = PathUtils.createFilePath(context, fileExtension)

@@ -36,6 +36,7 @@ import app.label.SqlUtil
 import app.network2.AppUtils
 import app.network2.StringResources
 import app.selector.SelectorItem
+import com.lorrovik.common.model.vo.Tag
 import app.ui.util2.TextViewUtils
 import java.util.concurrent.ConcurrentHashMap
 
@@ -53,6 +54,24 @@ class ItemSelectorDialog : DialogFragment() {
         ItemSelectorPanelBinding.inflate(layoutInflater)
     }
     var keyword: String = ""
+
+    /** The tags to choose from (the tag selector's form); each becomes a row, checked as its tag is. */
+    var items: List<Tag> = emptyList()
+        set(value) {
+            field = value
+            allItems.clear()
+            allItems.addAll(value.map { it.toSelectorItem() })
+        }
+
+    /** The search keyword, under the tag selector's name. */
+    var searchKeyword: String
+        get() = keyword
+        set(value) {
+            keyword = value
+        }
+
+    /** Called with the checked tags when the tag selector is confirmed. */
+    var onConfirm: ((List<Tag>) -> Unit)? = null
     private var keywordCallback: ((dialog: ItemSelectorDialog) -> Unit)? = null
     var cancelTextColor: Int = Color.WHITE
     var confirmTextColor: Int = Color.WHITE
@@ -148,6 +167,22 @@ class ItemSelectorDialog : DialogFragment() {
     fun showDialog(hostActivity: FragmentManager, showDialogParams: (ItemSelectorDialog) -> Unit) {
         showDialogParams(this)
         show(hostActivity, "ItemSelectorDialog")
+    }
+
+    /**
+     * Fills the dialog with [list] (each shown by its name or text) under the search text
+     * [header]; each item picked is handed back as given to [onSelected].
+     */
+    fun bind(list: List<Any>, header: String, isMultiSelect: Boolean = false, onSelected: (Any) -> Unit) {
+        setKeyword(header) {}
+        addItems(list.map { item ->
+            val title = (item as? com.lorrovik.common.model.dto.siyuan.NoteBookDto)?.name ?: item.toString()
+            SelectorItem(title, title, false)
+        })
+        cancelCallback = { _, indices, _ ->
+            val picked = if (isMultiSelect) indices.toList() else indices.take(1)
+            picked.mapNotNull { list.getOrNull(it) }.forEach(onSelected)
+        }
     }
 
     fun setKeyword(keyword: String, filter: (dialog: ItemSelectorDialog) -> Unit) {
@@ -306,7 +341,7 @@ class ItemSelectorDialog : DialogFragment() {
                     cornerRadius = radiusSize
                     setColor(colorBackground)
                 })
-                setCornerRadii(
+                cornerRadii = (
                     floatArrayOf(
                         radiusSize, radiusSize,
                         radiusSize, radiusSize,
@@ -458,6 +493,11 @@ class ItemSelectorDialog : DialogFragment() {
         }
         viewModel.confirmButton.setOnClickListener {
             confirmCallback?.invoke(this@ItemSelectorDialog)
+            // The tag selector's form: hand over the checked tags and close.
+            onConfirm?.let { confirm ->
+                confirm(items.filter { tag -> allItems.any { it.id == tag.id.toString() && it.isChecked } })
+                dismissAllowingStateLoss()
+            }
         }
         viewModel.cancelButton.setOnClickListener {
             // Empty arrays here tell a cancel apart from a selection update, which always carries
