@@ -13,7 +13,7 @@ class HomeSyncManager(
     val tokenProvider: () -> Any?,
     val sequence: suspend (Nothing) -> Any?,
     val stateHandler: (Nothing) -> Any?,
-    val resultCallback: ((Nothing) -> Unit)? = null,
+    val resultCallback: ((Nothing) -> Any?)? = null,
     val bookFilter: (Any?) -> Any? = BookFilterType(5),
 ) : HomeCallbacks {
     /**

@@ -57,11 +57,11 @@ class HomeViewModel {
         token: Any?,
         transform: (Any?) -> Any?,
         onResult: (Any?, Any?) -> Any?,
-        onStatus: (Nothing) -> Unit,
+        onStatus: (Nothing) -> Any?,
         load: suspend (HomeDataRequest) -> HomeLoadResult<Any?>,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val status = onStatus as (Any?) -> Unit
+        val status = onStatus as (Any?) -> Any?
         cancelCurrent()
         current = request
         currentToken = token

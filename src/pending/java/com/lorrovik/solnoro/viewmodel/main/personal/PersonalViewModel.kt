@@ -9,9 +9,11 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx2.awaitSingle
+import callbacks.SelectionCallback
 class PersonalViewModel : ViewModel(), HomeEventListener {
 
-    private val backupServerRepository by kotlin.lazy<BackupServerRepository>(CommonViewModelFactory(28))
+    private val backupServerRepository by kotlin.lazy { BackupServerRepository(com.lorrovik.App.instance) }
 
     /**
      * The lambda suspends: the server lookup runs on Dispatchers.IO, off the main thread
@@ -23,14 +25,14 @@ class PersonalViewModel : ViewModel(), HomeEventListener {
         loadCondition = { emptyResult ->
 
             // Any mode other than 1 is decided by the state's flag alone
-            if (emptyResult.mode != 1) {
+            if (emptyResult.backupService != 1) {
                 // Negated, so the condition holds when the service is unavailable.
                 return@MultiTaskAdapter !emptyResult.aliyunAvailable
             }
 
             // Mode 1 looks up the stored backup server
             val backupServer =
-                withContext(Dispatchers.IO) { backupServerRepository.getBackupServer() }
+                withContext(Dispatchers.IO) { backupServerRepository.loadBackupServer().awaitSingle() }
             return@MultiTaskAdapter backupServer.id == 0L
         }
     )
@@ -63,23 +65,23 @@ class PersonalViewModel : ViewModel(), HomeEventListener {
     }
 
     override fun onRefreshRequested() {
-        multiTaskAdapter.secondary.reset()
+        multiTaskAdapter.homeSync.reset()
     }
 
 
     override fun onPageIdChanged(id: Long?) {
         // A null id is forwarded as is.
-        multiTaskAdapter.secondary.onItemRemoved(id)
+        multiTaskAdapter.homeSync.onItemRemoved(id)
     }
 
 
     override fun onSelectionChanged(
         pageState: HomePageUiState,
-        onLoadStateChange: (LoadState) -> Unit
+        onLoadStateChange: SelectionCallback
     ) {
-        multiTaskAdapter.secondary.onSelectionChanged(
-            pageState = pageState,
-            filterType = BookFilterType(6)
+        multiTaskAdapter.homeSync.onSelectionChanged(
+            pageState,
+            BookFilterType(6)
         )
     }
 }
