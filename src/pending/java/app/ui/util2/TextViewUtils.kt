@@ -33,7 +33,6 @@ import functions.ChangeCallback
 import androidx.compose.ui.geometry.Rect as Bounds
 import observers.BiCallbackObserver
 import observers.BiEventObserver
-import app.observer2.CallbackObserver
 import observers.ChangeObserver
 import observers.IndexedCallbackObserver
 import pinyin.PinyinHelper
@@ -41,10 +40,6 @@ import prefs.SearchHistoryStore
 import app.support.MultiTypeHolder
 import androidx.sqlite.SQLiteConnection
 import androidx.core.widget.TextViewCompat as TextViewApi28
-import textstyle.AnnotatedRange
-import textstyle.AnnotatedText
-import textstyle.AnnotatedTextBuilder
-import textstyle.SpanStyleSpec
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -364,7 +359,7 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
         fun observeReviewChanged(lifecycleOwner: LifecycleOwner, callback: (Any?) -> Any?) {
             // Each observer is bound to the given lifecycle owner on its named bus channel.
             LiveEventBus.get<Any>("action_review_changed")
-                .observe(lifecycleOwner, CallbackObserver(4, callback))
+                .observe(lifecycleOwner, IndexedCallbackObserver(4, callback))
         }
 
         @JvmStatic
@@ -374,13 +369,13 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
         }
 
         @JvmStatic
-        fun observeSortRuleChanged(target: BaseComposeFragment<*, *>, callback: (Any?) -> Any?) {
+        fun observeSortRuleChanged(target: BaseComposeFragment, callback: (Any?) -> Any?) {
             LiveEventBus.get<Any>("action_sort_rule_changed")
                 .observe(target, IndexedCallbackObserver(2, callback))
         }
 
         @JvmStatic
-        fun observeFabAction(target: BaseComposeFragment<*, *>, callback: (Any?, Any?) -> Any?) {
+        fun observeFabAction(target: BaseComposeFragment, callback: (Any?, Any?) -> Any?) {
             LiveEventBus.get<Any>("key_note_manager_fab_action")
                 .observe(target, BiEventObserver(callback, 2))
         }
@@ -410,49 +405,6 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
                 return
             }
             context.startActivityForResult(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES), 25)
-        }
-
-        @JvmStatic
-        fun highlightKeyword(
-            accentColor: Long,
-            text: String,
-            keyword: String,
-        ): AnnotatedText {
-            // Only the first match counts, compared ignoring case. "Hello World" with "world"
-            // styles 6 until 11, keeping the text's own casing.
-            val startIndex = text.indexOf(keyword, 0, true)
-            val matchEnd = keyword.length + startIndex
-
-            // No match returns the text with no styles at all.
-            if (startIndex == -1) {
-                val builder = StringBuilder(16)
-                val ranges = ArrayList<AnnotatedRange>()
-                builder.append(text)
-                val plainText = builder.toString()
-                val resolvedRanges = ArrayList<Any?>(ranges.size)
-                for (i in 0 until ranges.size) {
-                    resolvedRanges.add(ranges[i].toRange(builder.length))
-                }
-                return AnnotatedText(plainText, resolvedRanges)
-            }
-
-            val highlighter = AnnotatedTextBuilder()
-            highlighter.append(text.substring(0, startIndex))
-
-            val handle = highlighter.pushStyle(
-                SpanStyleSpec(
-                    accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
-                )
-            )
-            // pop runs in finally, so the style stack stays balanced even if append throws.
-            try {
-                highlighter.append(text.substring(startIndex, matchEnd))
-            } finally {
-                highlighter.pop(handle)
-            }
-
-            highlighter.append(text.substring(matchEnd))
-            return highlighter.toAnnotatedString()
         }
 
         /**

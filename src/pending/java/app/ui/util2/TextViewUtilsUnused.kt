@@ -65,6 +65,11 @@ import units.DimensionValue
 import androidx.compose.ui.unit.LinearFontScaleConverter as LinearScaleConverter
 import viewhost.ViewHost
 import androidx.compose.ui.materialize
+import app.observer2.CallbackObserver
+import textstyle.AnnotatedRange
+import textstyle.AnnotatedText
+import textstyle.AnnotatedTextBuilder
+import textstyle.SpanStyleSpec
 
 // Members of TextViewUtils that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object TextViewUtilsUnused {
@@ -770,5 +775,47 @@ internal object TextViewUtilsUnused {
                 fontScale,
                 cachedConverter ?: LinearScaleConverter(fontScale),
             )
+        }
+        @JvmStatic
+        fun highlightKeyword(
+            accentColor: Long,
+            text: String,
+            keyword: String,
+        ): AnnotatedText {
+            // Only the first match counts, compared ignoring case. "Hello World" with "world"
+            // styles 6 until 11, keeping the text's own casing.
+            val startIndex = text.indexOf(keyword, 0, true)
+            val matchEnd = keyword.length + startIndex
+
+            // No match returns the text with no styles at all.
+            if (startIndex == -1) {
+                val builder = StringBuilder(16)
+                val ranges = ArrayList<AnnotatedRange>()
+                builder.append(text)
+                val plainText = builder.toString()
+                val resolvedRanges = ArrayList<Any?>(ranges.size)
+                for (i in 0 until ranges.size) {
+                    resolvedRanges.add(ranges[i].toRange(builder.length))
+                }
+                return AnnotatedText(plainText, resolvedRanges)
+            }
+
+            val highlighter = AnnotatedTextBuilder()
+            highlighter.append(text.substring(0, startIndex))
+
+            val handle = highlighter.pushStyle(
+                SpanStyleSpec(
+                    accentColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
+                )
+            )
+            // pop runs in finally, so the style stack stays balanced even if append throws.
+            try {
+                highlighter.append(text.substring(startIndex, matchEnd))
+            } finally {
+                highlighter.pop(handle)
+            }
+
+            highlighter.append(text.substring(matchEnd))
+            return highlighter.toAnnotatedString()
         }
 }
