@@ -2,32 +2,17 @@ package app.util3
 
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.semantics.Kkkkkkk_2
-import androidx.compose.ui.semantics.Kkkkkkkk_2
-import androidx.fragment.app.Illlllllllllllllllllllllllll_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.solnoro.helper.AppStartCheckCoroutine
-import jo.BranchException
-import kotlin.collections.Wwwwwwwwwww_2
-import kotlin.reflect.KClass
-import kotlinx.coroutines.Www_2
-import kotlinx.coroutines.Wwwww_2
 import app.prefs.EncryptedPreferences
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import okio.ByteString.Companion.encodeUtf8
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONException
 import org.json.JSONObject
 import pq.ByteStringFactory
 import okio.ByteString as Charsets
-import x4.ViewFinder
-import app.theme4.DimenResources
-import z9.ColorState
-import z9.ColorStateFactory
 import java.nio.charset.Charset
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
@@ -52,36 +37,6 @@ object CommonUtils {
         return preferences.getBoolean(token.string(Charset.defaultCharset()), defaultValue)
     }
 
-    /**
-     * The character is read before ViewFinder.check runs, so an index past the end throws first.
-     * Text "a7", index 0, offset 1, radix 10, addend 2 gives 9.
-     */
-    @JvmStatic
-    fun parseDigitAt(text: String, index: Int, offset: Int, checkValue: Int, radix: Int, addend: Int): Int {
-        val digit = text[index + offset].toString()
-        ViewFinder.check(checkValue)
-        return Integer.parseInt(digit, radix) + addend
-    }
-
-    fun getStringPreference(
-        message: String,
-        token: Charsets,
-        preferences: EncryptedPreferences,
-        defaultValue: String
-    ): String {
-        return preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
-    }
-
-    /**
-     * Throws NumberFormatException when the character is not a digit in radix.
-     */
-    @JvmStatic
-    fun parseDigitChar(index: Int, checkValue: Int, radix: Int, text: String): Int {
-        val digit = text[index].toString()
-        ViewFinder.check(checkValue)
-        return Integer.parseInt(digit, radix)
-    }
-
     fun createEmptyList(message: String, list: List<Any>): ArrayList<Any> {
         return ArrayList()
     }
@@ -101,13 +56,6 @@ object CommonUtils {
         // The key is boxed as a Long, so an entry stored under an Int with the same number is not
         // found.
         return map[key]
-    }
-
-    fun createConfig(composer: Composer, key: Int, flag: Boolean): BranchException {
-        // Both composer calls run before the BranchException is built. It is returned, not thrown.
-        composer.startReplaceGroup(key)
-        composer.Wwwwwwwwwwwwwwwwww(flag)
-        return BranchException()
     }
 
     /**
@@ -132,23 +80,19 @@ object CommonUtils {
     fun joinPlaceholders(list: List<Any>, builder: StringBuilder, suffix: String, message: String): String {
         // Appends list.size placeholders, three items giving "?,?,?". An empty list appends none,
         // so the suffix follows the existing text directly.
-        StringUtil.appendPlaceholders(builder, list.size)
+        appendPlaceholders(builder, list.size)
         builder.append(suffix)
         return builder.toString()
     }
 
     fun appendAllAndCount(list: List<Any>, builder: StringBuilder, first: String, second: String, third: String): Int {
         val size = list.size
-        StringUtil.appendPlaceholders(builder, size)
+        appendPlaceholders(builder, size)
         builder.append(first)
         builder.append(second)
         builder.append(third)
         // The returned count equals the number of placeholders written.
         return size
-    }
-
-    fun setFloatProperty(value: Float, key: Kkkkkkkk_2, receiver: Kkkkkkk_2, targetKey: Kkkkkkkk_2) {
-        receiver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(targetKey, value)
     }
 
     fun parseLongValue(message: String, token: Charsets): Long {
@@ -171,17 +115,6 @@ object CommonUtils {
     fun getJsonString(message: String, token: Charsets, json: JSONObject): String {
         // getString throws JSONException when the decoded key is absent.
         return json.getString(token.string(Charset.defaultCharset()))
-    }
-
-    fun putFragment(
-        manager: Illlllllllllllllllllllllllll_2,
-        fragment: Fragment,
-        firstFlag: Boolean,
-        secondFlag: Boolean
-    ) {
-        val record = androidx.fragment.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(manager)
-        record.Wwwwwwwwwwwwwwwwwwwwwww(fragment)
-        record.Wwwwwwwwwwwwwwwwwwwwwwwwwww(firstFlag, secondFlag)
     }
 
     fun putBooleanPreference(preferences: SharedPreferences, message: String, key: String, value: Boolean) {
@@ -229,42 +162,10 @@ object CommonUtils {
         )
     }
 
-    fun launchInScope(
-        continuation: Continuation,
-        scope: LifecycleCoroutineScope,
-        context: CoroutineContext?,
-        start: Wwwww_2?,
-        mask: Int
-    ) {
-        Www_2.Wwwwwwwwwwww(
-            scope,
-            context,
-            start,
-            AppStartCheckCoroutine(continuation),
-            mask
-        )
-    }
-
-    fun toStyleSpec(dimens: DimenResources, composer: Composer): ColorState {
-        return ColorStateFactory.of(dimens.of(composer))
-    }
-
     @Throws(JSONException::class)
     fun putJsonString(message: String, token: Charsets, json: JSONObject, value: String) {
         // put replaces any existing value under the decoded key.
         json.put(token.string(Charset.defaultCharset()), value)
-    }
-
-    fun putClassEntries(
-        firstClass: Class<*>,
-        map: LinkedHashMap<KClass<*>, Wwwwwwwwwww_2>,
-        firstValue: Wwwwwwwwwww_2,
-        secondClass: Class<*>,
-        secondValue: Wwwwwwwwwww_2
-    ) {
-        // If both classes map to the same KClass, secondValue overwrites firstValue.
-        map[firstClass.kotlin] = firstValue
-        map[secondClass.kotlin] = secondValue
     }
 
     fun putById(chapter: Chapter, map: LinkedHashMap<Any?, Any?>, value: Any?) {

@@ -1,5 +1,11 @@
 package app.book.dao
 
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentLambda
+import kotlin.jvm.internal.Ref
+
 import cover.CoverPalette
 import android.view.View
 import android.widget.TextView
@@ -36,6 +42,22 @@ class CaseDispatchLambda : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
+            13 -> {
+                val text = capture4 as Ref.ObjectRef<*>
+                val layout = capture0 as TextInputLayout
+                val fragment = capture1 as ImportBookListFragment
+                val onConfirm = capture2 as MosaicComponentLambda
+                val name = capture3 as Ref.ObjectRef<*>
+                val dialog = arg as MaterialDialog
+                if ((text.element as CharSequence).isBlank()) {
+                    layout.error = fragment.getString(2131888342)
+                } else {
+                    // The second ref's current element is passed along, which may be null.
+                    onConfirm.invoke(text.element, name.element)
+                    dialog.dismiss()
+                }
+                return Unit
+            }
             14 -> {
                 CollectionBookListAdapter.applyCoverTheme(
                     capture4 as CollectionBook, capture0 as CollectionBookListAdapter, capture1 as View,

@@ -478,22 +478,6 @@ internal object CaseDispatchLambdaUnused {
                 scope.Wwwwwwwwwwwwwwwww(size, key, contentType, RestartableLambda(itemContent, true, 2039820996))
                 return Unit
             }
-            13 -> {
-                val text = capture4 as Ref.ObjectRef<*>
-                val layout = capture0 as TextInputLayout
-                val fragment = capture1 as ImportBookListFragment
-                val onConfirm = capture2 as MosaicComponentLambda
-                val name = capture3 as Ref.ObjectRef<*>
-                val dialog = arg as MaterialDialog
-                if ((text.element as CharSequence).isBlank()) {
-                    layout.error = fragment.getString(2131888342)
-                } else {
-                    // The second ref's current element is passed along, which may be null.
-                    onConfirm.invoke(text.element, name.element)
-                    dialog.dismiss()
-                }
-                return Unit
-            }
             15 -> {
                 val scope = capture4 as CoroutineScope
                 val onDrag = capture0 as (Any?) -> Any?

@@ -196,9 +196,9 @@ class ImportBookListClickListener(
             customView(null, editBookInfoDialogView, false, false, false, false)
             positiveButton(
                 R.string.confirm, null,
-                QueryDispatcher(bookName, editNameWrapper, fragment, confirmAction, author, 13)
+                CaseDispatchLambda(bookName, editNameWrapper, fragment, confirmAction, author, 13) as (MaterialDialog) -> Unit
             )
-            negativeButton(R.string.cancel, null, CaseDispatchLambda(9))
+            negativeButton(R.string.cancel, null, QueryDispatcher(9) as (MaterialDialog) -> Unit)
             // Together with noAutoDismiss, the dialog closes only when a button handler dismisses
             // it, not on outside touch, back or any button press by itself.
             cancelable(false)
