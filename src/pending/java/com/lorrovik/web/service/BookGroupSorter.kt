@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.repository.WebBookRepository
 import kotlinx.coroutines.sync.Mutex
-import app.model2.BookEntity as Book
+import model.BookDTO as Book
 import pinyin.PinyinHelper
 import java.util.ArrayList
 import java.util.Calendar
