@@ -22,11 +22,11 @@ import kotlinx.coroutines.withContext
 import mapper.ReadingSessionRecordMapper
 import mapper.ReadingSessionVoMapper
 import app.model2.PlaybackMetrics
-import reactive.CompletableTask
+import io.reactivex.Completable as CompletableTask
 import app.settings.PreferenceStore
 import app.stats.TimeRange
 import summary.ReadTimeStat
-import concurrent2.CompletableFactory
+import kotlinx.coroutines.rx2.rxCompletable
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -131,7 +131,7 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
     /**
      * 中文注释：查询书籍的阅读记录，按天拆分后转换为 VO 列表。
      */
-    suspend fun getSplitRecordVos(bookId: Long) = ReadingSessionVoMapper().toVoList(
+    suspend fun getSplitRecordVos(bookId: Long) = ArrayList(
         ReadingSessionRecordMapper().toRecordList(
             performSuspending(readTimeRecordDao.database, true, false, IdQueryFunction(bookId, 18)) as List<Nothing>
         ).flatMap(RecordSplitter::splitByDay)
@@ -357,10 +357,11 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
     fun insertReadTimeRecord(bookId: Long): CompletableTask {
         // The timestamp is taken when this method is called, not when the returned task runs.
         val currentTimeMillis = System.currentTimeMillis()
-        return androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            CompletableFactory.create(
-                readTimeRecordDao.database.Wwwwwwwwwwwwwwwwwwwwwwwww().minusKey(Job),
-                androidx.room.Kkkkkkkkkkkkkkkkkkkkkkk(
+        return (
+            rxCompletable(
+                readTimeRecordDao.database.getQueryContext().minusKey(Job)
+            ) {
+                performSuspending(
                     readTimeRecordDao.database,
                     false,
                     true,
@@ -368,10 +369,9 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
                         8,
                         currentTimeMillis,
                         bookId
-                    ),
-                    null
+                    )
                 )
-            )
+            }
         )
     }
 
