@@ -62,6 +62,17 @@ class BookDao(@JvmField val db: RoomDatabase) {
         return (performBlocking(db, false, true, block) as Number).toInt()
     }
 
+    /** The book's reading position (its progress), null when there is no such book. */
+    fun getReadPercent(id: Long): Double? = performBlocking(db, true, false) { connection: androidx.sqlite.SQLiteConnection ->
+        val stmt = connection.prepare("select read_position from book where id=?")
+        try {
+            stmt.bindLong(1, id)
+            if (stmt.step() && !stmt.isNull(0)) stmt.getDouble(0) else null
+        } finally {
+            stmt.close()
+        }
+    }
+
     fun updateStatus(readStatus: Int, id: Long): Int {
         val block = StatusUpdateBlock(readStatus, id, 2)
         return (performBlocking(db, false, true, block) as Number).toInt()

@@ -16,7 +16,7 @@ import java.util.Date
 class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
 
     val roomHolder: RoomHolder2 =
-        (database as NoteDatabase).database()
+        (database as NoteDatabase).roomHolder2()
     val bookDao: BookDao = (database as NoteDatabase).bookDao()
 
 
@@ -153,7 +153,7 @@ class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
         val book = bookDao.getBookById(bookId)
         // Rejects a missing book, a non-positive id, another user's book or one whose deleted flag
         // is nonzero.
-        if (book == null || book.id <= 0 || book.userId != userId || book.deleted != 0) {
+        if (book == null || book.id <= 0 || book.userId != userId || book.isDeleted != 0) {
             throw java.lang.IllegalArgumentException("书籍信息异常，请重新选择书籍")
         }
     }

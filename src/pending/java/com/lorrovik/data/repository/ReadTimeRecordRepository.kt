@@ -176,6 +176,23 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
         }.filter { record -> startAtMillis <= record.startReadTime && record.startReadTime <= endAtMillis }
     }
 
+    /** The book's records as stored (not split by day), oldest first. */
+    suspend fun getReadTimeRecords(bookId: Long): List<ReadTimeRecord> =
+        ReadingSessionRecordMapper().toRecordList(performSuspending(readTimeRecordDao.database, true, false, IdQueryFunction(bookId, 22)) as List<*>)
+
+    /** Finished records with an exact time that start in [startAtMillis, endAtMillis]. */
+    suspend fun getValidRecords(startAtMillis: Long, endAtMillis: Long): List<ReadTimeRecord> =
+        finishedRecordsIn(startAtMillis, endAtMillis).filter { it.fuzzyReadDate == 0L }
+
+    /** Finished records with only a (fuzzy) date, that date in [startAtMillis, endAtMillis]. */
+    suspend fun getFuzzyRecords(startAtMillis: Long, endAtMillis: Long): List<ReadTimeRecord> =
+        finishedRecordsIn(startAtMillis, endAtMillis).filter { it.fuzzyReadDate != 0L }
+
+    private suspend fun finishedRecordsIn(startAtMillis: Long, endAtMillis: Long): List<ReadTimeRecord> =
+        ReadingSessionRecordMapper().toRecordList(
+            performSuspending(readTimeRecordDao.database, true, false, BookQueryFunction(9, startAtMillis, endAtMillis)) as List<*>
+        )
+
     /**
      * 中文注释：获取所有阅读时间记录
      */

@@ -7,3 +7,4 @@ typealias TagVo = Tag
 typealias ReviewVo = Review
 typealias CategoryVo = Category
 typealias CategoryContentVo = CategoryContent
+typealias ReadTimeRecordWithPinned = ReadingTimeRecordWithPinned
