@@ -83,13 +83,14 @@ class BookDao(@JvmField val db: RoomDatabase) {
      * is_deleted = 0". There is one bound placeholder per id, so the values never enter the SQL
      * text.
      */
-    fun getBooksByIds(ids: List<Long>): List<*> {
+    fun getBooksByIds(ids: List<Long>): List<BookAggregate> {
         val builder = StringBuilder("select * from book where id in (")
         appendPlaceholders(builder, ids.size)
         builder.append(") and is_deleted = 0")
         val sql = builder.toString()
         val block = InQueryBlock(sql, ids, 2)
-        return performBlocking(db, true, false, block) as List<*>
+        @Suppress("UNCHECKED_CAST")
+        return performBlocking(db, true, false, block) as List<BookAggregate>
     }
 
     fun getBookById(id: Long): BookAggregate? {
@@ -102,6 +103,29 @@ class BookDao(@JvmField val db: RoomDatabase) {
         @Suppress("UNCHECKED_CAST")
         return performBlocking(db, true, false, BookDaoFunction(id, name, 7)) as List<BookAggregate>
     }
+
+    /** The live books in one of [statusIds] that have no status-change record. */
+    fun getBookIdsWithoutStatusRecord(statusIds: List<Int>): List<Long> = db.readBlocking(
+        "select id from book b where is_deleted=0 and id!=0 and read_status_id in (${statusIds.joinToString(",") { "?" }}) " +
+            "and not exists (select 1 from book_read_status_record r where r.book_id=b.id and r.is_deleted=0)",
+        statusIds.map { it.toLong() }) { it.longs() }
+
+    /** As [getBookIdsWithoutStatusRecord], for the books whose status changed in [startTime, endTime]. */
+    fun getBookIdsWithoutStatusRecordInRange(startTime: Long, endTime: Long, statusIds: List<Int>): List<Long> = db.readBlocking(
+        "select id from book b where is_deleted=0 and id!=0 and read_status_id in (${statusIds.joinToString(",") { "?" }}) " +
+            "and read_status_changed_date between ? and ? " +
+            "and not exists (select 1 from book_read_status_record r where r.book_id=b.id and r.is_deleted=0)",
+        statusIds.map { it.toLong() } + listOf(startTime, endTime)) { it.longs() }
+
+    /** The first status change kept on a book (the earliest non-zero one), null without one. */
+    fun getLatestReadStatusTime(): Long? = db.readBlocking(
+        "select read_status_changed_date from book where is_deleted=0 and id!=0 and read_status_changed_date!=0 " +
+            "order by read_status_changed_date asc limit 1", emptyList()) { it.firstLongOrNull() }
+
+    /** The first time a reading position was set (the earliest non-zero one), null without one. */
+    fun getLatestMarkTime(): Long? = db.readBlocking(
+        "select book_mark_modified_time from book where is_deleted=0 and id!=0 and book_mark_modified_time!=0 " +
+            "order by book_mark_modified_time asc limit 1", emptyList()) { it.firstLongOrNull() }
 
     fun getBooksByTimeRange(startTime: Long, endTime: Long): List<*> {
         val block = LongPairBlock(4, startTime, endTime)

@@ -52,6 +52,21 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         return performBlocking(database, true, false, call) as List<Any>
     }
 
+    /** The first note written (the earliest non-zero created date of a live note of a live book), null without one. */
+    fun getLatestNoteTime(): Long? = database.readBlocking(
+        "select note.created_date from note join book on note.book_id = book.id where book.is_deleted=0 and note.is_deleted=0 " +
+            "and note.created_date!=0 order by note.created_date asc limit 1", emptyList()) { it.firstLongOrNull() }
+
+    /** When each live note of a live book was written, oldest first. */
+    fun getAllNoteTimes(): List<stats.NoteCreatedDate> = database.readBlocking(
+        "select note.created_date from note join book on note.book_id = book.id where book.is_deleted=0 and note.is_deleted=0 " +
+            "order by note.created_date asc", emptyList()) { st -> st.longs().map { stats.NoteCreatedDate().apply { createdDate = it } } }
+
+    /** As [getAllNoteTimes], for the notes written in [startTime, endTime]. */
+    @Suppress("UNCHECKED_CAST")
+    fun getNoteTimesInRange(startTime: Long, endTime: Long): List<stats.NoteCreatedDate> =
+        (androidx.room.util.performBlocking(database, true, false, BookQueryFunction(1, startTime, endTime)) as List<stats.NoteCreatedDate?>).filterNotNull()
+
     fun findNoteById(noteId: Long): NoteEntity? {
         val call = NoteQueryFunction(noteId, 15)
         return performBlocking(database, true, false, call) as NoteEntity?

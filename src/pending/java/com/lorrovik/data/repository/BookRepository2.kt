@@ -29,6 +29,8 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.dao.NoteQueryDao
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.getAllRecords
+import com.lorrovik.data.dao.getRecordsInRange
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
 import exception.SyncException
 import java.security.MessageDigest
@@ -80,6 +82,49 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         books.forEach { book ->
             stored.firstOrNull { it.name == book.name }?.let { entity -> book.targetImportBook = Book().apply { id = entity.id; name = entity.name } }
         }
+    }
+
+    /**
+     * The days on which a book's reading status changed in [year] (every year when 0), newest first: each day holds
+     * the status its last change set and the statuses changed that day (the heat chart's flags: want to read,
+     * reading, finished, on hold, abandoned); with the range's first and last day.
+     */
+    fun getReadStatusStatistic(year: Long): Triple<List<com.lorrovik.common.model.vo.DayReadStatistic>, java.util.Date, java.util.Date> {
+        val dao = (database as NoteDatabase).readStatusDao()
+        val start: Long
+        val end: Long
+        val records = if (year == 0L) {
+            val all = dao.getAllRecords()
+            start = all.firstOrNull { it.changedDate > 0L }?.changedDate ?: System.currentTimeMillis()
+            end = System.currentTimeMillis()
+            all
+        } else {
+            val calendar = java.util.Calendar.getInstance()
+            calendar.clear()
+            calendar.set(year.toInt(), java.util.Calendar.JANUARY, 1)
+            start = calendar.timeInMillis
+            calendar.add(java.util.Calendar.YEAR, 1)
+            end = calendar.timeInMillis - 1
+            dao.getRecordsInRange(start, end)
+        }
+        val days = LinkedHashMap<Long, com.lorrovik.common.model.vo.DayReadStatistic>()
+        records.sortedBy { it.changedDate }.forEach { record ->
+            val dayStart = java.util.Calendar.getInstance().apply {
+                timeInMillis = record.changedDate
+                set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+                set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+            }.timeInMillis
+            val day = days.getOrPut(dayStart) { com.lorrovik.common.model.vo.DayReadStatistic().apply { dateMillis = dayStart } }
+            day.currentReadStatus = record.readStatusId
+            when (record.readStatusId) {
+                1 -> day.readStatusFlags[0] = true
+                2 -> day.readStatusFlags[1] = true
+                3 -> day.readStatusFlags[2] = true
+                4 -> day.readStatusFlags[4] = true
+                5 -> day.readStatusFlags[3] = true
+            }
+        }
+        return Triple(days.values.reversed(), java.util.Date(start), java.util.Date(end))
     }
 
     companion object {

@@ -4,14 +4,19 @@ import android.app.Application
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.DayReadStatistic
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import com.lorrovik.common.model.vo.splitByDay
 import com.lorrovik.data.db.NoteDatabase
-import mapper.toReadTimeRecords
-import model.Book
+import mapper.ReadingSessionRecordMapper
+import app.model2.BookEntity as Book
 import app.model2.ReadStatusRecord
 import app.settings.PreferenceStore
-import stats.NoteTimeVo
-import stats.ReadingSessionVo
+import stats.NoteCreatedDate as NoteTimeVo
+import summary.ReadTimeStat as ReadingSessionVo
+import com.lorrovik.common.helper.setting.SpSettingHelper
+import com.lorrovik.data.dao.getAllRecords
+import com.lorrovik.data.dao.getRecordsInRange
+import com.lorrovik.data.dao.getLatestChangedDates
+import com.lorrovik.data.dao.getLatestChangedDatesInRange
+import com.lorrovik.data.dao.getLatestCheckInTime
 import app.ui.util2.DateFormatter
 import java.text.DateFormat
 import java.text.ParseException
@@ -443,7 +448,7 @@ class ReadStatisticViewModel(
             // is no timer record.
             firstDate = Date(getFirstValidTime(earliestReadTime, firstStatusTime))
             lastDate = Date(getCurrentTimeMillis())
-            val timerRecords = toReadTimeRecords(repository.readTimeDao.getAllRecords())
+            val timerRecords = ReadingSessionRecordMapper().toRecordList(repository.readTimeRecordDao.listAll())
             // Records are split per day, so a session crossing midnight adds seconds to each day
             // it touches.
             val splitRecords = timerRecords.flatMap { ReadTimeRecord.splitByDay(it) }
@@ -482,7 +487,7 @@ class ReadStatisticViewModel(
             }
         }
         // useDefaultZone 为空时由偏好设置决定是否标记阅读状态
-        if (useDefaultZone ?: (contentHolder as PreferenceStore).isReadStatusFlagEnabled()) {
+        if (useDefaultZone ?: (contentHolder as SpSettingHelper).heatChartReadingStatusMarkVisibility) {
             for (record in statusRecords) {
                 detectFlag(record, readStatisticMap)
             }
@@ -501,9 +506,9 @@ class ReadStatisticViewModel(
         if (year == 0) {
             // Notes with a createdTime of 0 are dropped here. If they were kept, they would all
             // count toward the first day of the epoch.
-            notes = noteDao.getAllNoteTimes().filter { it.createdTime != 0L }
+            notes = noteDao.getAllNoteTimes().filter { it.createdDate != 0L }
             statusRecords = readStatusDao.getAllRecords()
-            val firstNoteTime = notes.mapNotNull { positiveOrNull(it.createdTime) }.firstOrNull()
+            val firstNoteTime = notes.mapNotNull { positiveOrNull(it.createdDate) }.firstOrNull()
             val firstStatusTime = statusRecords.mapNotNull { positiveOrNull(it.changedDate) }.firstOrNull()
             firstDate = Date(getFirstValidTime(firstNoteTime, firstStatusTime))
             lastDate = Date(getCurrentTimeMillis())
@@ -520,7 +525,7 @@ class ReadStatisticViewModel(
         }
         val readStatisticMap = readStatistic(firstDate, lastDate, 1)
         for (note in notes) {
-            val dateKey = formatDate(Date(note.createdTime))
+            val dateKey = formatDate(Date(note.createdDate))
             val readStatistic = readStatisticMap[dateKey]
             if (readStatistic != null) {
                 // Each note adds one to its day's count.
@@ -529,7 +534,7 @@ class ReadStatisticViewModel(
         }
         // Same rule as for reading time: useDefaultZone overrides the preference when it is
         // non-null.
-        if (useDefaultZone ?: (contentHolder as PreferenceStore).isReadStatusFlagEnabled()) {
+        if (useDefaultZone ?: (contentHolder as SpSettingHelper).heatChartReadingStatusMarkVisibility) {
             for (record in statusRecords) {
                 detectFlag(record, readStatisticMap)
             }
