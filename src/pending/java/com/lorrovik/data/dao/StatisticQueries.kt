@@ -73,3 +73,12 @@ private fun ReadStatusDao.latestChanges(range: String, statusIds: List<Int>, ran
 fun CheckInDao.getLatestCheckInTime(): Long? = database.readBlocking(
     "select checkin_date from check_in_record where is_deleted=0 and checkin_date!=0 order by checkin_date asc limit 1",
     emptyList()) { it.firstLongOrNull() }
+
+/** The pages of each live check-in made in [startTime, endTime], as (check-in date, pages). */
+fun CheckInDao.getCheckInAmountsInRange(startTime: Long, endTime: Long): List<Pair<Long, Int>> = database.readBlocking(
+    "select checkin_date, amount from check_in_record where is_deleted=0 and checkin_date between ? and ?",
+    listOf(startTime, endTime)) { st ->
+    val list = ArrayList<Pair<Long, Int>>()
+    while (st.step()) list += st.getLong(0) to st.getInt(1)
+    list
+}
