@@ -28,7 +28,7 @@ class NoteContainerAction : () -> Any? {
      * This constructor always sets branch 5, so invoke takes the else case; target and extra hold
      * the types that case casts them to.
      */
-    constructor(regex: kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww, input: CharSequence, startIndex: Int) {
+    constructor(regex: Regex, input: CharSequence, startIndex: Int) {
         branch = 5
         target = regex
         extra = input
@@ -116,8 +116,8 @@ class NoteContainerAction : () -> Any? {
                 return Unit
             }
 
-            else -> return kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                target as kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww,
+            else -> return (
+                target as Regex).find(
                 extra as CharSequence,
                 value
             )

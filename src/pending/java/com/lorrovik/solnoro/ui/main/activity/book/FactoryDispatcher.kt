@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.book
 
 import android.view.View
-import actions.Provider
+import function.Provider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,16 +24,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import bindings.CategoryManagerBinding
-import bindings.EditCollectionBinding
-import bindings.FullScreenNoteEditBinding
-import bindings.ListBinding
+import ui.binding.RefreshListBinding3
+import ui.binding.SearchLayout
+import ui.binding.NoteEditLayout
+import ui.binding.ListSearchHolder
 import bindings.NoteListOfChapterBinding
-import bindings.NoteReviewSettingBinding
-import bindings.NoteViewBinding
-import bindings.QuickExcerptBinding
-import bindings.ShareCardBinding
-import bindings.TagsBinding
+import ui.binding.RecyclerLayoutBinding
+import ui.binding.PagerLayoutBinding
+import ui.binding.ConstraintRootBinding
+import ui.binding.RefreshScrollBinding
+import ui.binding.TagsContentHolder
 import app.dispatch2.Callback
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -83,20 +83,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.github.mthli.knife.KnifeText
 import java.time.ZoneId
 import kotlinx.coroutines.launch
-import results.Done
+import kotlin.Unit
 import androidx.viewbinding.ViewBindings
 import app.wrapper.TypedHolder
 
 /**
  * Runs one of several deferred actions on [target], picked by [kind], and returns its result.
  */
-class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
+class FactoryDispatcher(val kind: Int, val target: Any?) : Provider<Any?> {
 
     /**
      * Each branch casts target to one fixed type, so kind and target must be passed as a matching
      * pair. A mismatched or null target fails at that cast before any work is done. Any kind
      * outside 0..28 falls into the else branch and is treated as a PaperSettingViewModel. Branches
-     * that only cause a side effect return Done.INSTANCE; the others return a binding, a holder or
+     * that only cause a side effect return Unit; the others return a binding, a holder or
      * a freshly built object.
      */
     override fun invoke(): Any? {
@@ -134,7 +134,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                                                     // RelativeLayout fails here with a
                                                     // ClassCastException rather than a missing-view
                                                     // error.
-                                                    return EditCollectionBinding(
+                                                    return SearchLayout(
                                                         (inflated as RelativeLayout),
                                                         editText1,
                                                         editText2,
@@ -246,7 +246,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                                                                                                                                                             // exactly. Many arguments share a type (eight
                                                                                                                                                             // RelativeLayouts, nine TextViews), so a swap would
                                                                                                                                                             // still compile and would only show up at runtime.
-                                                                                                                                                            return NoteReviewSettingBinding(
+                                                                                                                                                            return RecyclerLayoutBinding(
                                                                                                                                                                 (inflated as LinearLayout),
                                                                                                                                                                 relativeLayout1,
                                                                                                                                                                 relativeLayout2,
@@ -396,17 +396,17 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                     // The early return skips the reset below; skipReload is already false on this
                     // path, so it needs no clearing.
                     noteContainerFragment.reload(true)
-                    return Done.INSTANCE
+                    return Unit
                 }
                 // Reached both when skipReload was true and when a reload was in progress; in the
                 // second case this only reasserts false.
                 noteContainerFragment.skipReload = false
-                return Done.INSTANCE
+                return Unit
             }
             3 -> {
                 val collectionListFragment: CollectionListFragment = target as CollectionListFragment
                 collectionListFragment.loadCollections()
-                return Done.INSTANCE
+                return Unit
             }
             4 -> {
                 return ReplaceBookListContinuation.create((target as DefaultBookListFragment))
@@ -424,7 +424,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                             if (recyclerView != null) {
                                 val searchField = ViewBindings.findChildViewById<View>(inflated, 2131297728) as SearchField?
                                 if (searchField != null) {
-                                    return ListBinding(
+                                    return ListSearchHolder(
                                         (inflated as FrameLayout),
                                         composeView,
                                         recyclerView,
@@ -452,7 +452,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                 // fragment is attached.
                 val context: Context = readingFragment.context
                 context.startActivity(Intent(context, HeatChartSettingActivity::class.java))
-                return Done.INSTANCE
+                return Unit
             }
             // The view under the last ID is required but not kept, and it is looked up without a
             // type, so any view class satisfies it.
@@ -468,7 +468,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                             // This untyped lookup only asserts the view exists; its class is never
                             // checked.
                             if (ViewBindings.findChildViewById<View>(inflated, 2131298333) != null) {
-                                return CategoryManagerBinding(
+                                return RefreshListBinding3(
                                     (inflated as RelativeLayout),
                                     recyclerView,
                                     refreshLayout,
@@ -506,7 +506,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                                     val bottomView = ViewBindings.findChildViewById<View>(inflated, 2131298321)
                                     if (bottomView != null) {
                                         if (ViewBindings.findChildViewById<View>(inflated, 2131298334) != null) {
-                                            return FullScreenNoteEditBinding(
+                                            return NoteEditLayout(
                                                 (inflated as RelativeLayout),
                                                 imageButton,
                                                 knifeText,
@@ -629,7 +629,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                 // time, so it reflects whatever selectedIndex holds now, not what it held when
                 // this dispatcher was built.
                 noteBookHeaderHolder.onIndexSelected.invoke(noteBookHeaderHolder.selectedIndex.intValue)
-                return Done.INSTANCE
+                return Unit
             }
             11 -> {
                 val noteViewActivity: NoteViewActivity = target as NoteViewActivity
@@ -671,7 +671,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                                                                         // Thirteen arguments are passed positionally,
                                                                         // several of them the same type (six LinearLayouts),
                                                                         // so the order has to match the constructor.
-                                                                        return NoteViewBinding(rootLayout, imageView1, imageView2, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, relativeLayout, textView1, textView2, viewPager)
+                                                                        return PagerLayoutBinding(rootLayout, imageView1, imageView2, linearLayout1, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, relativeLayout, textView1, textView2, viewPager)
                                                                     } else {
                                                                         throw NullPointerException("Missing required view with ID: ".plus(inflated.resources.getResourceName(2131298325)))
                                                                     }
@@ -719,7 +719,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             12 -> {
                 val inflated = (target as QuickExcerptActivity).layoutInflater.inflate(2131492932, null, false)
                     ?: throw NullPointerException("rootView")
-                return QuickExcerptBinding((inflated as ConstraintLayout))
+                return ConstraintRootBinding((inflated as ConstraintLayout))
             }
             13 -> {
                 val shareCardActivity: ShareCardActivity = target as ShareCardActivity
@@ -741,7 +741,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                                         if (textView2 != null) {
                                             // Arguments follow the lookup order; the root must be
                                             // a FrameLayout.
-                                            return ShareCardBinding((inflated as FrameLayout), imageView1, imageView2, refreshLayout, scrollView, textView1, textView2)
+                                            return RefreshScrollBinding((inflated as FrameLayout), imageView1, imageView2, refreshLayout, scrollView, textView1, textView2)
                                         } else {
                                             throw NullPointerException("Missing required view with ID: ".plus(inflated.resources.getResourceName(2131298211)))
                                         }
@@ -791,7 +791,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                             if (titleView != null) {
                                 // rootLayout fills two constructor slots, the root and a second
                                 // LinearLayout parameter, so both refer to the same view.
-                                return TagsBinding(rootLayout, button1, button2, rootLayout, recyclerView, titleView)
+                                return TagsContentHolder(rootLayout, button1, button2, rootLayout, recyclerView, titleView)
                             } else {
                                 throw NullPointerException("Missing required view with ID: ".plus(inflated.resources.getResourceName(2131298248)))
                             }
@@ -810,7 +810,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                 // The refresh runs in the fragment's lifecycleScope and is cancelled when that
                 // lifecycle is destroyed. This call does not wait for it and returns at once.
                 reviewListFragment.lifecycleScope.launch(block = ReviewRefreshSuspendLambda(reviewListFragment, null))
-                return Done.INSTANCE
+                return Unit
             }
             19 -> {
                 // Returns only the current item count, boxed as Any. An empty list gives 0.
@@ -818,7 +818,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
             }
             20 -> {
                 (target as ReadCalendarSettingActivity).onBackPressedDispatcher.onBackPressed()
-                return Done.INSTANCE
+                return Unit
             }
             21 -> {
                 val webDavRemindFragment: WebDavRemindFragment = target as WebDavRemindFragment
@@ -840,7 +840,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                         transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwww(true, true)
                     }
                 }
-                return Done.INSTANCE
+                return Unit
             }
             22 -> {
                 // The zone is read from the system when this runs, so a later change to the device
