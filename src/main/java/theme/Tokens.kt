@@ -12,4 +12,10 @@ object Tokens {
     val textSizeSection = 13.sp
     val lineHeightSection = 18.sp
     val textSizeNote = 12.sp
+
+    // the same sizes under the names the search setting screen uses
+    val title = textSizeTitle
+    val titleLineHeight = lineHeightTitle
+    val caption = textSizeSection
+    val captionLineHeight = lineHeightSection
 }

@@ -81,4 +81,46 @@ class BookSearchViewModel : ViewModel() {
         setting.quickChangeBookSearchSourceEnableLiveData.postValue(enabled)
         quickChangeSearchSource.value = enabled
     }
+
+    /** The search settings screen's explanation and logout dialogs. */
+    val showInfoDialog: MutableState<Boolean> = mutableStateOf(false)
+    val showLogoutDialog: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Whether book searches are kept in the search history (the "searchHistoryEnabled" setting). */
+    var searchHistoryEnabled: Boolean
+        get() = searchHistoryState.value
+        set(value) {
+            searchHistoryState.value = value
+            App.setting.preferences.edit().putBoolean("searchHistoryEnabled", value).apply()
+        }
+    private val searchHistoryState = mutableStateOf(App.setting.preferences.getBoolean("searchHistoryEnabled", true))
+
+    /** Reads the search settings and the Douban sign-in state again. */
+    fun loadSearchSettings() {
+        searchHistoryState.value = App.setting.preferences.getBoolean("searchHistoryEnabled", true)
+        updateLoginState()
+    }
+
+    /** Signs out of Douban: its cookies are removed. */
+    fun logout() {
+        val cookieManager = android.webkit.CookieManager.getInstance()
+        DoubanCookieUtils.DOUBAN_URLS.forEach { url ->
+            cookieManager.getCookie(url)?.split(";")?.forEach { pair ->
+                val name = pair.substringBefore("=").trim()
+                if (name.isNotEmpty()) cookieManager.setCookie(url, "$name=; Max-Age=0")
+            }
+        }
+        cookieManager.flush()
+        updateLoginState()
+    }
+
+    /** Opens the Douban sign-in page. */
+    fun startLogin() {
+        val app = App.instance
+        app.startActivity(
+            android.content.Intent()
+                .setClassName(app, "com.lorrovik.solnoro.ui.setting.activity.GetDoubanCookieActivity")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
 }

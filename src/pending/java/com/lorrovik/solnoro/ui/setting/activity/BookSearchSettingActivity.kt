@@ -41,11 +41,11 @@ import com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel.LoginState
 import style.SettingItemContainer
 import typography.defaultTextStyle
 import theme.ControlTokens
-import app.theme4.TextSizes
+import theme.Tokens as TextSizes
 import theme.palette
 import theme.smallCornerSize
 import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
-import widget.SettingsCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard as SettingsCard
 
 class BookSearchSettingActivity : BaseActivity() {
 
