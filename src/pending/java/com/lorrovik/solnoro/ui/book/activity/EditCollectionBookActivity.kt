@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui.book.activity
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.base.BaseBookLinkActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,6 +23,7 @@ class EditCollectionBookActivity : BaseBookLinkActivity() {
         val toolbar: Toolbar = root.requireViewById(R.id.toolbar)
         val etRecommend: EditText = root.requireViewById(R.id.et_recommend)
         val loadingView: ProgressBar = root.requireViewById(R.id.loading_view)
+        val titleView: TextView = root.requireViewById(R.id.title_view)
     }
 
     val binding: Binding by lazy { Binding(layoutInflater.inflate(R.layout.activity_edit_collection_book, null, false)) }
