@@ -201,6 +201,10 @@ class BookDao(@JvmField val db: RoomDatabase) {
         return rxMaybe(context) { performSuspending(db, true, false, block) as List<*> }
     }
 
+    /** Every live book (the placeholder book 0 left out). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getBookListSuspend(): List<BookAggregate> = performSuspending(db, true, false, NoArgQueryBlock(1)) as List<BookAggregate>
+
     fun getAllBooks(): List<*> {
         val block = NoArgQueryBlock(1)
         return performBlocking(db, true, false, block) as List<*>

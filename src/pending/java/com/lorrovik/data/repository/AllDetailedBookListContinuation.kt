@@ -1,11 +1,11 @@
 package com.lorrovik.data.repository
 
-import bookconverter.BookConverter
+import yb.BookMapper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Tag
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import tagconverter.TagConverter
+import app.mapper.ItemVoMapper
 
 suspend fun BookRepository.getAllDetailedBookList(): List<Book> = coroutineScope {
     /*
@@ -18,9 +18,9 @@ suspend fun BookRepository.getAllDetailedBookList(): List<Book> = coroutineScope
        6. 读完时间
        7. 最后更新时间
     */
-    val bookConverter = BookConverter()
-    val tagConverter = TagConverter()
-    val bookList = bookConverter.toBookList(bookDao.getBookListSuspend())
+    val bookConverter = BookMapper
+    val tagConverter = ItemVoMapper
+    val bookList = bookConverter.toVoList(bookDao.getBookListSuspend())
 
     // 定义所有需要聚合的数据容器
     val sourceMap = bookSourceDao.getAllBookSource().associate { it.id to it.name }
@@ -61,7 +61,7 @@ suspend fun BookRepository.getAllDetailedBookList(): List<Book> = coroutineScope
 
         // 标签相关
         tagDeferred.await().groupBy { it.bookId }.forEach { (bookId, rows) ->
-            tagMap[bookId] = tagConverter.toTagList(rows.map { it.tag })
+            tagMap[bookId] = tagConverter.toVoList(rows.map { it.tag })
         }
         noteCountDeferred.await().forEach {
             // If the query returned the same book id twice, the later row would overwrite the

@@ -22,6 +22,19 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     val dao = (database as NoteDatabase).tagBookDao()
     val bookDao = (database as NoteDatabase).bookDao()
 
+    /** The per-book figures of the detailed book list, each under the DAO name the list reads it by. */
+    private val detailQueries by lazy { com.lorrovik.data.dao.BookDetailQueries(database) }
+    val bookSourceDao get() = detailQueries
+    val bookTagFlowDao get() = detailQueries
+    val noteDao get() = detailQueries
+    val readRecordDao get() = detailQueries
+    val readTimeRecordDao get() = detailQueries
+    val bookEditDao get() = detailQueries
+    val checkInRecordDao get() = detailQueries
+    val bookReviewDao get() = detailQueries
+    val categoryDao get() = detailQueries
+    val bookUrlDao get() = detailQueries
+
     /**
      * Rows are mapped to view objects with ItemVoMapper before they are returned, so callers
      * receive the mapped list rather than raw query rows.
