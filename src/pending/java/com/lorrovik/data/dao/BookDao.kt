@@ -73,6 +73,22 @@ class BookDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** 1 when a live book has this id, else 0 (the book-exists check of the group moves). */
+    fun getReadStatusById(id: Long): Int = db.readBlocking(
+        "select count(*) from book where id=? and is_deleted=0", listOf(id)) { it.firstLongOrNull()?.toInt() ?: 0 }
+
+    /** Sets the book's order on the shelf; the number of rows changed. */
+    fun updateSortOrder(order: Int, id: Long): Int = performBlocking(db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+        val stmt = connection.prepare("update book set book_order=?, updated_date=? where id=? and is_deleted=0")
+        try {
+            stmt.bindLong(1, order.toLong()); stmt.bindLong(2, System.currentTimeMillis()); stmt.bindLong(3, id)
+            stmt.step()
+            androidx.room.util.getTotalChangedRows(connection)
+        } finally {
+            stmt.close()
+        }
+    }
+
     fun updateStatus(readStatus: Int, id: Long): Int {
         val block = StatusUpdateBlock(readStatus, id, 2)
         return (performBlocking(db, false, true, block) as Number).toInt()

@@ -12,6 +12,15 @@ import kotlinx.coroutines.withContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model2.GroupEntity2
 import io.reactivex.schedulers.Schedulers
+import com.lorrovik.data.dao.findGroupByName
+import com.lorrovik.data.dao.getById
+import com.lorrovik.data.dao.getIdByName
+import com.lorrovik.data.dao.getIdByNameExcludeId
+import com.lorrovik.data.dao.getMinSortOrder
+import com.lorrovik.data.dao.removeBookFromGroup
+import com.lorrovik.data.dao.update
+import com.lorrovik.data.dao.updateName
+import com.lorrovik.data.dao.updateOrderById
 
 class BookGroupRepository(app: App) : DatabaseHolder(app) {
     private val preferences = BookRepository2(app)
@@ -30,9 +39,9 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
             val groupEntity = group.toEntity3()
             if (group.id == 0L) {
                 require(groupDao.getIdByName(group.name) <= 0) { "分组名称重复，重新命名后保存" }
-                groupEntity.createdTime = now
-                groupEntity.updatedTime = now
-                groupEntity.sortOrder = groupDao.getMinSortOrder() - 1
+                groupEntity.createdDate = now
+                groupEntity.updatedDate = now
+                groupEntity.groupOrder = groupDao.getMinSortOrder() - 1
                 val groupId = Snowflake.nextId()
                 groupEntity.id = groupId
                 groupDao.insert(groupEntity)
@@ -40,7 +49,7 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
                 // An existing group only needs a name no other group uses; createdTime is not set
                 // here.
                 require(groupDao.getIdByNameExcludeId(groupName = group.name, excludeId = group.id) <= 0) { "分组名称重复，重新命名后保存" }
-                groupEntity.updatedTime = now
+                groupEntity.updatedDate = now
                 groupDao.update(groupEntity)
             }
             // Reads the row back so the returned Group carries the stored values; a failed require

@@ -84,6 +84,32 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
     }
 
+    /** The smallest order in group [groupId]; for 0, on the shelf's top level (ungrouped books and the groups). */
+    fun getMinSortOrder(groupId: Long): Int = sortOrderBound("min", groupId)
+
+    /** The largest order in group [groupId]; for 0, on the shelf's top level. */
+    fun getMaxSortOrder(groupId: Long): Int = sortOrderBound("max", groupId)
+
+    private fun sortOrderBound(fn: String, groupId: Long): Int {
+        val sql = if (groupId == 0L) {
+            "select $fn(o) from (select b.book_order o from book b where b.is_deleted=0 and b.id!=0 and not exists " +
+                "(select 1 from group_book gb where gb.book_id=b.id and gb.is_deleted=0) " +
+                "union all select group_order o from `group` where is_deleted=0)"
+        } else {
+            "select $fn(b.book_order) from book b inner join group_book gb on gb.book_id=b.id " +
+                "where gb.group_id=? and gb.is_deleted=0 and b.is_deleted=0"
+        }
+        return androidx.room.util.performBlocking(database, true, false) { connection: androidx.sqlite.SQLiteConnection ->
+            val stmt = connection.prepare(sql)
+            try {
+                if (groupId != 0L) stmt.bindLong(1, groupId)
+                if (stmt.step() && !stmt.isNull(0)) stmt.getInt(0) else 0
+            } finally {
+                stmt.close()
+            }
+        }
+    }
+
     /**
      * The days on which a book's reading status changed in [year] (every year when 0), newest first: each day holds
      * the status its last change set and the statuses changed that day (the heat chart's flags: want to read,
