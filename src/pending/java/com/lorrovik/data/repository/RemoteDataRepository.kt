@@ -148,6 +148,19 @@ class RemoteDataRepository(app: App) : DatabaseHolder(app) {
         correctNode.items = correctLoop
         return correctNode
     }
+
+    /** The on-going events ([fetchItems]), as the start-up event dialog shows them: plain text, without a link. */
+    suspend fun fetchEvents(): model.AppInfoResponse<model.AppEvent> {
+        val page = fetchItems()
+        return model.AppInfoResponse(page.code, page.name, page.items.map { model.AppEvent(it.id, 0, it.label, it.content, "") })
+    }
+
+    /** The latest version ([createPathRequest]'s reply: the name in extra, the code in sortOrder, the log in type). */
+    fun checkLatestVersion(): io.reactivex.Maybe<model.AppInfoResponse<model.AppVersionInfo>> =
+        (createPathRequest() as io.reactivex.Maybe<*>).map { reply ->
+            val items = (reply as parsing.ParsedItemList).items
+            model.AppInfoResponse(0, "", items.map { model.AppVersionInfo(it.extra, it.sortOrder, it.type) })
+        }
 }
 
 // Turns a hex literal into UTF-8 text, Base64-decodes that and reads the bytes with the default charset.

@@ -13,8 +13,8 @@ import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement
-import com.lorrovik.common.utils.StrUtils
-import com.lorrovik.data.repository.AppInfoRepository
+import com.lorrovik.common.utils.StringUtils as StrUtils
+import com.lorrovik.data.repository.RemoteDataRepository as AppInfoRepository
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.RecordResumeSuccess
 import com.lorrovik.web.service.ServiceProvider
@@ -31,9 +31,9 @@ import model.AppEvent
 import model.AppVersionInfo
 import okio.ByteString.Companion.decodeBase64
 import app.settings.PreferenceStore
-import res.ResourceUtils
+import app.network2.StringResources as ResourceUtils
 import startup.StartupFlags
-import viewmodel.TimingRecoveryAction
+import app.velvitor.ResumeAction as TimingRecoveryAction
 import java.nio.charset.Charset
 import kotlin.coroutines.resume
 

@@ -1794,6 +1794,34 @@ class SpSettingHelper private constructor(private val context: Context) {
         }
 
 
+    /** Stores the latest version's name (read back as [latestVersionName]). */
+    fun saveLatestVersionName(name: String) {
+        sp.edit().putString("latestVersionName", name).apply()
+    }
+
+    /** Stores the latest version's code (read back as [latestVersionCode]). */
+    fun saveLatestVersionCode(code: Int) {
+        sp.edit().putInt("latestVersionCode", code).apply()
+    }
+
+    /** Keeps the server's last events reply as JSON under "onGoingEvents" ("" when there is none). */
+    fun saveEventResponse(response: model.AppInfoResponse<model.AppEvent>?) {
+        if (response == null) {
+            sp.edit().putString("onGoingEvents", "").apply()
+            return
+        }
+        val events = org.json.JSONArray()
+        response.data.forEach { event ->
+            events.put(
+                org.json.JSONObject()
+                    .put("id", event.id).put("type", event.type).put("title", event.title)
+                    .put("content", event.content).put("link", event.link)
+            )
+        }
+        val json = org.json.JSONObject().put("code", response.code).put("message", response.message).put("data", events)
+        sp.edit().putString("onGoingEvents", json.toString()).apply()
+    }
+
     val latestVersionName: String
         get() {
             return sp.getString("latestVersionName", "") ?: ""
