@@ -11,7 +11,7 @@ import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.R
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 
 /**
  * 笔记投递设置页 ViewModel，管理标签投递和自定义书籍投递的配置。
