@@ -36,5 +36,8 @@ object ResUtils {
     fun getDimension(@DimenRes id: Int): Dp = getDimen(id)
 
     @JvmStatic
+    fun dimen(@DimenRes id: Int): Dp = getDimen(id)
+
+    @JvmStatic
     fun sp(value: Int): TextUnit = value.sp
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterOrganizerComposables
 import com.lorrovik.solnoro.ui.compose.components.HintBanner
-import resources.ComposeRes
+import util.ResUtils as ComposeRes
 import app.network2.StringResources
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes

@@ -85,7 +85,7 @@ import com.lorrovik.common.utils.extensions.formatSmartDate
 import drag.DragMenu
 import drag.dragAnchor
 import drag.rememberDragState
-import ext.colorOf
+import util.ResUtils.getColor as colorOf
 import ext.softShadow
 import ext.stringOf
 import textutil.highlightText
@@ -108,7 +108,6 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.OptionBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.note.RelatedNoteListViewModel
 import kotlinx.coroutines.launch
-import resource.colorOf
 import resource.dimenToDp
 
 class RelatedNoteListActivity : BaseActivity() {

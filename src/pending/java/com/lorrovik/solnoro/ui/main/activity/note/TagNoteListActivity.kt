@@ -77,7 +77,7 @@ import com.lorrovik.solnoro.ui.note.compose.BodyText
 import menu.ContextMenuHost
 import menu.contextMenuAnchor
 import menu.rememberContextMenuState
-import res.colorOf
+import util.ResUtils.getColor as colorOf
 import res.dimenOf
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.captionTextStyle

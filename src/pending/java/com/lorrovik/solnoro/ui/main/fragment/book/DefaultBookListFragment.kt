@@ -69,7 +69,7 @@ import com.lorrovik.solnoro.viewmodel.book.BookListFailed
 import com.lorrovik.solnoro.viewmodel.book.BookListLoaded
 import com.lorrovik.solnoro.viewmodel.book.SectionListFailed
 import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
-import composeres.resString
+import util.ResUtils.getString as resString
 import statusview.EmptyView
 import statusview.ErrorView
 import app.client.feature.note.contract.dialog.LoadingView

@@ -73,7 +73,7 @@ import style.toShape
 import theme.XMNTheme
 import typography.compactTextStyle
 import util.cardShadow
-import util.colorOf
+import util.ResUtils.getColor as colorOf
 import java.util.Date
 import androidx.activity.result.ActivityResult
 import resulthost.AppActivityResultHost
@@ -803,7 +803,7 @@ class BookReviewsFragment : SimpleFragment() {
     lateinit var mainVm: RecordViewModel
 
     override fun initListener() {
-        getReviewAdapter().searchField.onSearchListener = { }
+        getReviewAdapter().searchField.setOnSearchListener { }
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         mainVm.dataSource.observe(viewLifecycleOwner) { }
     }

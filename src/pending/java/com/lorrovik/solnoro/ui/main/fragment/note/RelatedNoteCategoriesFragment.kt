@@ -58,7 +58,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteResultError
 import com.lorrovik.solnoro.viewmodel.note.PreparedPageLoaded
 import com.lorrovik.solnoro.viewmodel.note.RelatedNoteCategoriesViewModel
 import com.lorrovik.solnoro.viewmodel.note.ResultWrapper
-import databinding.FragmentRelatedNoteCategoriesBinding
+import ui.binding.ListSearchHolder as FragmentRelatedNoteCategoriesBinding
 import drag.DragContainer
 import drag.dragSource
 import drag.rememberDragState
@@ -77,8 +77,8 @@ import widget.EmptySearchResult
 import widget.ErrorTips
 import widget.PlaceholderTips
 import widget.cardShadow
-import widget.resColor
-import widget.resString
+import util.ResUtils.getColor as resColor
+import util.ResUtils.getString as resString
 
 class RelatedNoteCategoriesFragment : SimpleFragment() {
     val viewModel: RelatedNoteCategoriesViewModel by viewModels()

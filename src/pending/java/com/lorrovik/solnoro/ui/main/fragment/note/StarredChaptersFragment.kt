@@ -13,7 +13,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import binding.FragmentStarredChaptersBinding
+import ui.binding.ListSearchHolder as FragmentStarredChaptersBinding
 import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRuleSheet
@@ -111,7 +111,7 @@ class StarredChaptersFragment : SimpleFragment() {
     }
 
     override fun initListener() {
-        binding.searchField.onSearchListener = { keyword ->
+        binding.searchField.setOnSearchListener { keyword ->
             viewModel.search(keyword)
         }
         // 监听共享视图模型内笔记变动
