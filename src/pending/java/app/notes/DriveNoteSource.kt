@@ -70,7 +70,7 @@ class DriveNoteSource {
             val bundle = if (i >= 35) {
                 ActivityOptions.makeBasic().toBundle()
             } else {
-                if (i > 33) androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                if (i > 33) (
                     ActivityOptionsHelper.prepare(
                         ActivityOptions.makeBasic()
                     )
