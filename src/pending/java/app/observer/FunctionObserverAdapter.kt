@@ -17,43 +17,18 @@ class FunctionObserverAdapter(
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> (target as app.observer.EditBookCallbacks).invoke(value)
-            1 -> (target as openBatchImport.BatchImportCallback).invoke(value)
-            2 -> (target as export.ExportDataTypeChoseHandler).invoke(value)
-            3 -> (target as com.lorrovik.solnoro.mvp.presenter.data.BookSelectCallback).invoke(value)
-            4 -> (target as com.lorrovik.solnoro.ui.book.activity.BookActivityCallback).invoke(value)
             5 -> (target as com.lorrovik.solnoro.ui.book.activity.BookAddContainerListener).invoke(value)
-            6 -> (target as com.lorrovik.solnoro.ui.book.activity.SearchCoverDataObserver).invoke(value)
-            7 -> (target as com.lorrovik.solnoro.ui.book.fragment.BookSearchObserver).invoke(value)
-            8 -> (target as com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterInputHandler).invoke(value)
             // Kind 9 is the reading page's callback; kinds 10 and 19 cast to ComposeLambdaDispatcher.
             9 -> (target as com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragmentCallback).invoke(value)
-            10 -> (target as com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher).invoke(value)
-            11 -> (target as com.lorrovik.solnoro.ui.data.activity.export.ExportOptionLambda).invoke(value)
-            12 -> (target as com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexAction).invoke(value)
-            13 -> (target as com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActionHandler).invoke(value)
             14 -> (target as com.lorrovik.solnoro.ui.main.activity.book.BookListUpdater).invoke(value)
-            15 -> (target as com.lorrovik.solnoro.ui.main.activity.note.NoteReviewSettingAction).invoke(value)
-            16 -> (target as com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActionHandler).invoke(value)
-            17 -> (target as com.lorrovik.solnoro.ui.main.activity.note.TagNoteActionHandler2).invoke(value)
-            18 -> (target as com.lorrovik.solnoro.ui.main.fragment.note.CategoryClickHandler).invoke(value)
             19 -> (target as com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher).invoke(value)
             20 -> (target as com.lorrovik.solnoro.ui.note.activity.FullScreenToolbarHandler).invoke(value)
-            21 -> (target as com.lorrovik.solnoro.ui.note.activity.NoteViewStateCallback).invoke(value)
-            22 -> (target as com.lorrovik.solnoro.ui.note.activity.OcrResultHandler).invoke(value)
             // Kinds 23, 24, 28 and every number outside 0 to 28, negatives included, cast to
             // ReadCalendarLambda2. An unknown kind is therefore not rejected; it is handled as
             // that type, and a target of any other type fails at the cast.
-            23 -> (target as com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2).invoke(value)
-            24 -> (target as com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2).invoke(value)
-            25 -> (target as com.lorrovik.solnoro.ui.setting.activity.CosConfigClickHandler).invoke(value)
-            26 -> (target as com.lorrovik.solnoro.ui.setting.activity.UpdateServiceStateReference).invoke(value)
-            27 -> (target as com.lorrovik.solnoro.ui.time.activity.TimeRecordClickHandler).invoke(value)
-            28 -> (target as com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2).invoke(value)
             else -> (target as com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2).invoke(value)
         }
     }
-
 
     /**
      * Returns target, cast by the same table as onChanged, as the function this adapter stands
@@ -63,35 +38,11 @@ class FunctionObserverAdapter(
      */
     override fun getFunctionDelegate(): Function<*> =
         when (kind) {
-            0 -> target as app.observer.EditBookCallbacks
-            1 -> target as openBatchImport.BatchImportCallback
-            2 -> target as export.ExportDataTypeChoseHandler
-            3 -> target as com.lorrovik.solnoro.mvp.presenter.data.BookSelectCallback
-            4 -> target as com.lorrovik.solnoro.ui.book.activity.BookActivityCallback
             5 -> target as com.lorrovik.solnoro.ui.book.activity.BookAddContainerListener
-            6 -> target as com.lorrovik.solnoro.ui.book.activity.SearchCoverDataObserver
-            7 -> target as com.lorrovik.solnoro.ui.book.fragment.BookSearchObserver
-            8 -> target as com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterInputHandler
             9 -> target as com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragmentCallback
-            10 -> target as com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher
-            11 -> target as com.lorrovik.solnoro.ui.data.activity.export.ExportOptionLambda
-            12 -> target as com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexAction
-            13 -> target as com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActionHandler
             14 -> target as com.lorrovik.solnoro.ui.main.activity.book.BookListUpdater
-            15 -> target as com.lorrovik.solnoro.ui.main.activity.note.NoteReviewSettingAction
-            16 -> target as com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActionHandler
-            17 -> target as com.lorrovik.solnoro.ui.main.activity.note.TagNoteActionHandler2
-            18 -> target as com.lorrovik.solnoro.ui.main.fragment.note.CategoryClickHandler
             19 -> target as com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher
             20 -> target as com.lorrovik.solnoro.ui.note.activity.FullScreenToolbarHandler
-            21 -> target as com.lorrovik.solnoro.ui.note.activity.NoteViewStateCallback
-            22 -> target as com.lorrovik.solnoro.ui.note.activity.OcrResultHandler
-            23 -> target as com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
-            24 -> target as com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
-            25 -> target as com.lorrovik.solnoro.ui.setting.activity.CosConfigClickHandler
-            26 -> target as com.lorrovik.solnoro.ui.setting.activity.UpdateServiceStateReference
-            27 -> target as com.lorrovik.solnoro.ui.time.activity.TimeRecordClickHandler
-            28 -> target as com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
             else -> target as com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
         }
 
@@ -137,7 +88,6 @@ class FunctionObserverAdapter(
             28 -> other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && this.functionDelegate == (other as kotlin.jvm.internal.FunctionAdapter).functionDelegate
             else -> other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && this.functionDelegate == (other as kotlin.jvm.internal.FunctionAdapter).functionDelegate
         }
-
 
     /**
      * Hashes the delegate alone, matching equals, so adapters that compare equal share a hash

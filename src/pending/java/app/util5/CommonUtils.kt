@@ -18,8 +18,6 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.logging.Level
 import java.util.logging.LogRecord
 import kotlin.reflect.KClass
-import popup.PopupLambda
-import popupstyle.PopupStyleLambda
 
 object CommonUtils {
     @JvmField
@@ -183,19 +181,21 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun createCascadeLayout(context: Context): me.saket.cascade.Wwwwwwwwwww_2 {
-        val rowLambda = PopupLambda(context, 19)
+    fun createCascadeLayout(context: Context): me.saket.cascade.CascadePopupMenu.Styler {
         val dimension = context.resources.getDimension(R.dimen.gap_4)
         // 20 dp converted with the system display density, not the context's. Example: density
         // 2.75 gives 55 px.
         val rowMinSpan = (20 * Resources.getSystem().displayMetrics.density).toInt()
-        return me.saket.cascade.Wwwwwwwwwww_2(
-            PopupLambda(context, 20),
-            kotlin.collections.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(9, rowLambda),
-            PopupStyleLambda(14, context, rowLambda),
-            dimension,
-            rowMinSpan,
-            2
+        // The menu's card: the app's card colour with corners of gap_4; each row is at least
+        // rowMinSpan tall. (The build of the earlier cascade version waits in CommonUtilsUnused.)
+        return me.saket.cascade.CascadePopupMenu.Styler(
+            background = {
+                android.graphics.drawable.GradientDrawable().apply {
+                    cornerRadius = dimension
+                    setColor(context.getColor(R.color.card_background))
+                }
+            },
+            menuItem = { item -> item.minHeight = rowMinSpan },
         )
     }
 

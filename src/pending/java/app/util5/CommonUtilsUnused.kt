@@ -87,6 +87,8 @@ import uilayout.LayoutModifiers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
+import popup.PopupLambda
+import popupstyle.PopupStyleLambda
 
 // Members of CommonUtils that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object CommonUtilsUnused {
@@ -1125,4 +1127,13 @@ internal object CommonUtilsUnused {
         // query always matches.
         return collapseWhitespace(text).contains(collapseWhitespace(query), ignoreCase = true)
     }
+        val rowLambda = PopupLambda(context, 19)
+        return me.saket.cascade.Wwwwwwwwwww_2(
+            PopupLambda(context, 20),
+            kotlin.collections.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(9, rowLambda),
+            PopupStyleLambda(14, context, rowLambda),
+            dimension,
+            rowMinSpan,
+            2
+        )
 }

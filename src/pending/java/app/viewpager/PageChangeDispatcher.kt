@@ -17,9 +17,6 @@ import java.util.ConcurrentModificationException
 class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
     override fun onPageSelected(position: Int) {
         when (this.type) {
-            0 ->
-                (this.callbacks as DateTimeConfig).visible = false
-
             1 ->
                 try {
                     (this.callbacks as java.util.ArrayList<ViewPager2.OnPageChangeCallback>).forEach { callback: ViewPager2.OnPageChangeCallback ->
@@ -106,9 +103,6 @@ class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
      */
     override fun onPageScrollStateChanged(state: Int) {
         when (this.type) {
-            0 ->
-                (this.callbacks as DateTimeConfig).visible = false
-
             1 ->
                 try {
                     (this.callbacks as java.util.ArrayList<ViewPager2.OnPageChangeCallback>).forEach { callback: ViewPager2.OnPageChangeCallback ->

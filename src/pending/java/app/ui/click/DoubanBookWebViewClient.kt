@@ -14,7 +14,7 @@ class DoubanBookWebViewClient(private val activity: DoubanBookPageActivity) : We
     override fun onPageFinished(webView: WebView?, url: String?) {
         super.onPageFinished(webView, url)
         // 更新返回拦截状态
-        activity.backPressedCallback?.updateCanGoBack(webView?.canGoBack() == true)
+        activity.backPressedCallback?.isEnabled = webView?.canGoBack() == true
 
         val sb = activity.resources.assets.open("js/RemoveDoubanAd.js").bufferedReader()
             .use { it.readText() }
@@ -27,6 +27,6 @@ class DoubanBookWebViewClient(private val activity: DoubanBookPageActivity) : We
     override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
         super.onPageStarted(webView, url, bitmap)
         // 页面开始加载时也更新一次状态
-        activity.backPressedCallback?.updateCanGoBack(activity.agentWeb.webCreator.webView.canGoBack())
+        activity.backPressedCallback?.isEnabled = activity.agentWeb.webCreator.webView.canGoBack()
     }
 }
