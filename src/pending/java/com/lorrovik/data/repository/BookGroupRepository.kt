@@ -152,6 +152,20 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
         fun distinctIds(bookIds: List<Long>) = bookIds.distinct().filter { it > 0L }
     }
 
+    /**
+     * The group of book [bookId] (the earliest live link); a book in no group gives a group with id 0, which
+     * BookGroupRef.from reads as no group.
+     */
+    fun getGroupByBookId(bookId: Long): Maybe<Group> =
+        Maybe.fromCallable<Group> {
+            @Suppress("UNCHECKED_CAST")
+            val groups = androidx.room.util.performBlocking(
+                database as androidx.room.RoomDatabase, true, false,
+                com.lorrovik.data.dao.NoteQueryFunction(bookId, 5)
+            ) as List<GroupEntity2>
+            groups.firstOrNull()?.let { Group(it.id, it.name ?: "", it.groupOrder) } ?: Group()
+        }
+
     /** Every group, read off the main thread by the caller's scheduler. */
     val allGroup: Single<List<Group>>
         get() = Single.fromCallable { LoadAllGroupsLambda(this).invoke() }

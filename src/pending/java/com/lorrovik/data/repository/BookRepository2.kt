@@ -70,6 +70,12 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
      * before notes are picked; books with no stored match keep the target they had.
      */
     /** Every book, for the widget settings' book selector. */
+    /** The book [id], read on the io thread and delivered on the main thread; empty when there is none. */
+    fun getBookById(id: Long): io.reactivex.Maybe<Book> =
+        io.reactivex.Maybe.fromCallable<Book> { bookDao.getBookById(id)?.let { yb.BookMapper.toDomain(it) } }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+
     suspend fun loadAllBooks(): List<Book> = BookRepository(app).getAllDetailedBookList()
 
     /** The book a widget's note belongs to (the note widgets show its name, author and cover). */

@@ -89,7 +89,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                 // at this point.
                 BookTagSelection(
                     p1 as Book,
-                    p2 as BookGroup,
+                    p2 as com.lorrovik.common.model.vo.Group,
                     p3 as List<*>,
                     p4 as List<*>
                 )

@@ -282,4 +282,90 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
             }
         }
     }
+
+    // The editor presenter (EditOrAddBookPresenter) reads the state above under its own names.
+
+    /** The book type the editor was opened with (1..4). */
+    var mode: Int
+        get() = bookType
+        set(value) {
+            bookType = value
+        }
+
+    /** The book as loaded, which canSave compares [book] with. */
+    var originalBook: Book
+        get() = sourceBook
+        set(value) {
+            sourceBook = value
+        }
+
+    /** The book being edited. */
+    var book: Book
+        get() = editBook
+        set(value) {
+            editBook = value
+        }
+
+    /** The group chosen in the form. */
+    var bookGroupRef: BookGroupRef?
+        get() = selectedGroup
+        set(value) {
+            selectedGroup = value
+            selectedGroupLiveData.value = value
+        }
+
+    /** The group the book had when it was loaded. */
+    var bookGroupRef1: BookGroupRef?
+        get() = sourceGroup
+        set(value) {
+            sourceGroup = value
+        }
+
+    /** The group or book the editor was opened for (0 when none is preselected). */
+    val groupId: Long
+        get() = targetId
+
+    /** The tags the book had when it was loaded. */
+    val tagItems: ArrayList<Tag>
+        get() = sourceTags
+
+    var totalPosition: Int
+        get() = tempTotalPosition
+        set(value) {
+            tempTotalPosition = value
+        }
+    var readPosition: Int
+        get() = tempCurrReadingPosition
+        set(value) {
+            tempCurrReadingPosition = value
+        }
+    var totalPagination: Int
+        get() = tempTotalPage
+        set(value) {
+            tempTotalPage = value
+        }
+    var readPagination: Int
+        get() = tempCurrReadingPage
+        set(value) {
+            tempCurrReadingPage = value
+        }
+    var readProgress: Double
+        get() = tempProgress
+        set(value) {
+            tempProgress = value
+        }
+
+    /** The user's groups, for the group selector. */
+    val allGroups = ArrayList<Group>()
+
+    /** The user's tags and groups as the presenter loaded them. */
+    fun setTagsAndGroups(tags: List<Tag>, groups: List<Group>) {
+        allGroups.clear()
+        allGroups.addAll(groups)
+        updateTagList(tags)
+    }
+
+    fun updateOriginalBook(book: Book) {
+        originalBook = book
+    }
 }

@@ -14,14 +14,14 @@ import com.lorrovik.solnoro.helper.book.edit.BookEditSnapshot
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.viewmodel.book.BookEditViewModel
 import com.tencent.cos.xml.transfer.TransferState
-import app.core.data.type.base.source.BookSources
-import contract.EditOrAddBookView
+import reading2.SourceNames as BookSources
 import presenter.LifecycleDialogPresenter
-import cos.CosUploadManager
+import app.upload.CosClient as CosUploadManager
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import app.ui.base.BaseActivity
 import upload.ImageUploadCallable
 
@@ -60,8 +60,8 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
             viewModel.setTagsAndGroups(emptyList(), emptyList())
             return
         }
-        val tags = tagRepository.all.await()
-        val groups = bookGroupRepository.loadAllGroups()
+        val tags = tagRepository.getTags().awaitSingleOrNull()
+        val groups = bookGroupRepository.allGroup.await()
         // The !! throws if the tag query yields null.
         viewModel.setTagsAndGroups(tags!!, groups)
     }
@@ -87,12 +87,12 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 // originalBook.
                 viewModel.originalBook = Book()
                 viewModel.book = viewModel.originalBook.copy()
-                (view as EditOrAddBookView?)?.showBook(viewModel.book)
-                (view as EditOrAddBookView?)?.showEditPanel(
+                activity.updateMenu(viewModel.book)
+                activity.loadBookEditInfo(
                     viewModel.mode,
                     viewModel.book,
                     viewModel.bookGroupRef,
-                    ArrayList()
+                    ArrayList<Any>()
                 )
             }
             return
@@ -107,7 +107,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
             val preferences = settings.sharedPreferences
             val book = viewModel.book
             book.type = preferences.getInt("bookEntryPreferType", 0)
-            book.source = settings.preferSource()
+            book.source = settings.getBookEntryPreferSourceId()
             var sourceName = preferences.getString("bookEntryPreferSourceName", "") ?: ""
             // Without a stored source name, fall back to the name of the preferred source
             if (sourceName.isBlank()) {
@@ -115,12 +115,12 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 // negative or larger sources fall back to names[0].
                 sourceName = if (book.source > 0L) {
                     if (book.source <= 28) {
-                        BookSources.names[book.source.toInt() - 1]
+                        BookSources.readingAppNames[book.source.toInt() - 1]
                     } else {
-                        BookSources.names[0]
+                        BookSources.readingAppNames[0]
                     }
                 } else {
-                    BookSources.names[0]
+                    BookSources.readingAppNames[0]
                 }
             }
             book.sourceName = sourceName
@@ -133,7 +133,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
             // A groupId of 0 means no group is preselected, so the extra mapping step is skipped.
             if (viewModel.groupId == 0L) {
                 addDisposable(
-                    tagRepository.all.subscribe(
+                    tagRepository.getTags().subscribe(
                         RxLambdaAdapter(EditBookCallback(this, 2), 12),
                         RxLambdaAdapter(EditBookCallback(this, 7), 13)
                     )
@@ -141,7 +141,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 return
             }
             addDisposable(
-                tagRepository.all
+                tagRepository.getTags()
                     .map(RxLambdaAdapter(EditBookCallback(this, 8), 14))
                     .subscribe(
                         RxLambdaAdapter(EditBookCallback(this, 9), 15),
@@ -154,8 +154,8 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
         val groupMaybe = bookGroupRepository.getGroupByBookId(viewModel.bookId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val bookTagsMaybe = bookRepository.getByBookId(viewModel.bookId)
-        val allTagsMaybe = tagRepository.all
+        val bookTagsMaybe = tagRepository.queryTagsByBookId(viewModel.bookId)
+        val allTagsMaybe = tagRepository.getTags()
         // Maybe.zip emits only after all four lookups emit. If any of them completes empty,
         // nothing reaches the success callback.
         addDisposable(
@@ -164,7 +164,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 groupMaybe,
                 bookTagsMaybe,
                 allTagsMaybe,
-                io.reactivex.functions.Function4 { book: Book, group: com.zalratec.app.data.calendar.model.BookGroup, bookTags: List<*>, allTags: List<*> -> books.BookTagSelection(book, group, bookTags, allTags) }
+                io.reactivex.functions.Function4 { book: Book, group: com.lorrovik.common.model.vo.Group, bookTags: List<*>, allTags: List<*> -> books.BookTagSelection(book, group, bookTags, allTags) }
             ).subscribe(
                 RxLambdaAdapter(EditBookCallback(this, 3), 7),
                 RxLambdaAdapter(EditBookCallback(this, 4), 8)
@@ -172,11 +172,11 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
         )
     }
 
-    fun uploadCover(context: BaseActivity, path: String) {
+    fun onCoverAutoTransfer(context: BaseActivity, path: String) {
         val callable = ImageUploadCallable(context, path, "")
         addDisposable(
             Maybe.fromCallable(callable)
-                .flatMap(RxLambdaAdapter(EditBookCallback(this, 0), 9))
+                .flatMap(RxLambdaAdapter(EditBookCallback(this, 0) as (Any?) -> Maybe<String>, 9))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                     viewModel.book.rawName = viewModel.book.name
                 }
                 addDisposable(
-                    Maybe.fromCallable(BookExistenceEmitter(bookRepository2, viewModel.book, 0))
+                    Maybe.create(BookExistenceEmitter(bookRepository2, viewModel.book, 0))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(RxLambdaAdapter(EditBookCallback(this, 12), 23))
@@ -218,7 +218,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 val book = viewModel.book
                 val bookId = viewModel.book.id
                 addDisposable(
-                    Maybe.fromCallable(BookMoveTask(bookId, bookRepository2, groupId, book, 0))
+                    Maybe.create(BookMoveTask(bookId, bookRepository2, groupId, book, 0))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(RxCallbackAdapter(5, EditBookCallback(this, 29)))
@@ -234,7 +234,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 val book = viewModel.book
                 val bookId = viewModel.book.id
                 addDisposable(
-                    Maybe.fromCallable(BookMoveTask(bookId, bookRepository2, groupId, book, 1))
+                    Maybe.create(BookMoveTask(bookId, bookRepository2, groupId, book, 1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(RxLambdaAdapter(EditBookCallback(this, 14), 18))
@@ -250,7 +250,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
             viewModel.book.rawName = viewModel.book.name
             if (viewModel.mode == 1) {
                 addDisposable(
-                    Maybe.fromCallable(BookExistenceEmitter(bookRepository2, viewModel.book, 0))
+                    Maybe.create(BookExistenceEmitter(bookRepository2, viewModel.book, 0))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(RxLambdaAdapter(EditBookCallback(this, 17), 22))
@@ -268,7 +268,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 val book = viewModel.book
                 // A new book has no id yet, so 0 is passed in place of viewModel.book.id.
                 addDisposable(
-                    Maybe.fromCallable(BookMoveTask(0L, bookRepository2, groupId, book, 0))
+                    Maybe.create(BookMoveTask(0L, bookRepository2, groupId, book, 0))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(RxLambdaAdapter(EditBookCallback(this, 20), 26))
@@ -283,7 +283,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 val groupId = viewModel.groupId
                 val book = viewModel.book
                 addDisposable(
-                    Maybe.fromCallable(BookMoveTask(0L, bookRepository2, groupId, book, 1))
+                    Maybe.create(BookMoveTask(0L, bookRepository2, groupId, book, 1))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(RxLambdaAdapter(EditBookCallback(this, 25), 29))
@@ -296,9 +296,9 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
         }
     }
 
-    fun refreshView() {
-        (view as EditOrAddBookView?)?.showBook(viewModel.book)
-        (view as EditOrAddBookView?)?.showEditPanel(
+    fun refreshBook() {
+        activity.updateMenu(viewModel.book)
+        activity.loadBookEditInfo(
             viewModel.mode,
             viewModel.book,
             viewModel.bookGroupRef,
@@ -353,7 +353,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
      */
     fun canSave(): Boolean {
         if (BookEditSnapshot.from(viewModel.originalBook) == BookEditSnapshot.from(viewModel.book)) {
-            if (viewModel.hasChanged()) {
+            if (viewModel.hasChanged) {
                 val originalBook = viewModel.originalBook
                 if (viewModel.totalPagination != originalBook.totalPagination
                     || viewModel.totalPosition != originalBook.totalPosition
@@ -389,13 +389,13 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
             // A missing group counts as id 0 on both sides.
             val groupId = viewModel.bookGroupRef?.id ?: 0L
             if (groupId == (viewModel.bookGroupRef1?.id ?: 0L)
-                && viewModel.selectedTags.size == viewModel.tagItems.size
+                && viewModel.selectedTags().size == viewModel.tagItems.size
             ) {
-                val size = viewModel.selectedTags.size
+                val size = viewModel.selectedTags().size
                 // Tags are compared by id in list order, so the same tags in a different order
                 // count as a change.
                 for (i in 0 until size) {
-                    if (viewModel.selectedTags[i].id != viewModel.tagItems[i].id) {
+                    if (viewModel.selectedTags()[i].id != viewModel.tagItems[i].id) {
                         return true
                     }
                 }
@@ -405,10 +405,14 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
         return true
     }
 
+    /** A cover upload still in progress keeps the editor from saving or leaving on a back press. */
+    fun isBusy(): Boolean =
+        CosUploadManager.client?.uploadTask?.taskState == TransferState.IN_PROGRESS
+
     override fun detach() {
         // Only an upload still in progress is cancelled, and this runs before super.detach().
         // Finished or failed tasks are left as they are.
-        CosUploadManager.getInstance(activity).task?.run {
+        CosUploadManager.getInstance(activity).uploadTask?.run {
             if (taskState == TransferState.IN_PROGRESS) {
                 cancel()
             }
