@@ -5,7 +5,6 @@ import app.ai.LoadingState
 import app.ai.UiStateHolder2
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.common.model.vo.displayPathTitle
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.helper.AiPromptHelper
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ChatResponseCollector

@@ -110,7 +110,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
 import appbar.BackTopBar
 import com.lorrovik.solnoro.viewmodel.data.ApiServiceRunning
-import scroll.verticalScrollWithScrollbar
+import x4.verticalScrollWithScrollbar
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue

@@ -37,7 +37,7 @@ import notes.model.NoteSourceMapper
 import notes.model.NoteSourceType
 import reading2.SourceNames
 import util.CommonUtils
-import widget.TextInputHelper
+import input.TextInputHelper
 import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
@@ -259,7 +259,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     ) {
         val fragment = ItemSelectorDialog()
         val fragmentManager = supportFragmentManager
-        fragment.data = keyword, itemList, this, callback
+        fragment.bind(itemList.filterNotNull(), keyword) { callback() }
         fragment.show(fragmentManager, "ItemSelectorDialog")
     }
 
@@ -289,7 +289,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     fun showNotebookRenameDialog(notebookDto: NoteBookDto) {
         val inputView = LayoutInflater.from(this).inflate(R.layout.dialog_input_name_layout, null, false)
         val inputLayout = inputView.findViewById<TextInputLayout>(R.id.input_layout)
-        TextInputHelper.configure(inputLayout, true, true, 100)
+        TextInputHelper.setup(inputLayout, true, true, 100)
         val inputEditText: TextView = inputView.findViewById<EditText>(R.id.et_name)
         inputEditText.setText(notebookDto.name ?: "".trim())
         inputEditText.addTextChangedListener {

@@ -24,10 +24,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.lorrovik.common.model.vo.WeReadImportBatch
 import app.ui3.BaseActivity as BaseComposeActivity
-import extensions.cardBorder
+import modifiers.cardBorder
 import util.ResUtils.getColor as colorRes
 import util.ResUtils.getString as stringRes
-import shapes.roundedShape
+import com.lorrovik.solnoro.helper.ShapeHelper.roundedShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.defaultTextStyle
 import androidx.compose.animation.animateColorAsState

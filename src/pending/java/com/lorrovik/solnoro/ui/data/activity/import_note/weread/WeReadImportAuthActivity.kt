@@ -4,7 +4,7 @@ import analytics.ImportBindingHolder
 import app.ui.animation.PressScaleAnimator
 import app.base.BaseBookLinkActivity
 import contract.BaseViewContract
-import cookie.parseAuthCookie
+import app.db.TypeFactory.parseAuthCookie
 import launcher.ActivityBridgeLauncher
 import tasks.BackgroundTasks
 import throttle.ThrottleState
