@@ -247,6 +247,21 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     fun getInt(key: String, defValue: Int): Int = sp.getInt(key, defValue)
 
+    /** The note review's filter tags and books, as the review page reads them. */
+    val noteReviewTagIds: List<Long> get() = noteReviewFromTagIds
+    val noteReviewBookIds: List<Long> get() = noteReviewFromBookIds
+
+    /**
+     * The note review page's option values, each under its own key: its more-options menu offers
+     * an entry for each one that is set.
+     */
+    val loginToken: String get() = sp.getString("loginToken", "").orEmpty()
+    val typeface: String get() = sp.getString("typeface", "").orEmpty()
+    val settingsBackup: String get() = sp.getString("settingsBackup", "").orEmpty()
+
+    /** These settings, as the review cards read their display settings from them. */
+    val settings: SpSettingHelper get() = this
+
     private val backupDirtyLock = Any()
 
     /**
@@ -1778,6 +1793,34 @@ class SpSettingHelper private constructor(private val context: Context) {
             return sp.getInt("last_shown_feature_version", 0)
         }
 
+
+    /** Stores the latest version's name (read back as [latestVersionName]). */
+    fun saveLatestVersionName(name: String) {
+        sp.edit().putString("latestVersionName", name).apply()
+    }
+
+    /** Stores the latest version's code (read back as [latestVersionCode]). */
+    fun saveLatestVersionCode(code: Int) {
+        sp.edit().putInt("latestVersionCode", code).apply()
+    }
+
+    /** Keeps the server's last events reply as JSON under "onGoingEvents" ("" when there is none). */
+    fun saveEventResponse(response: model.AppInfoResponse<model.AppEvent>?) {
+        if (response == null) {
+            sp.edit().putString("onGoingEvents", "").apply()
+            return
+        }
+        val events = org.json.JSONArray()
+        response.data.forEach { event ->
+            events.put(
+                org.json.JSONObject()
+                    .put("id", event.id).put("type", event.type).put("title", event.title)
+                    .put("content", event.content).put("link", event.link)
+            )
+        }
+        val json = org.json.JSONObject().put("code", response.code).put("message", response.message).put("data", events)
+        sp.edit().putString("onGoingEvents", json.toString()).apply()
+    }
 
     val latestVersionName: String
         get() {
