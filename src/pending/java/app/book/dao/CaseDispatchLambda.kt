@@ -3,14 +3,12 @@ package app.book.dao
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment
-import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentLambda
 import kotlin.jvm.internal.Ref
-
-import cover.CoverPalette
+import scheme.PaletteColorScheme
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
-import com.lorrovik.common.model.vo.CollectionBook
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.main.adapter.book.CollectionBookListAdapter
 
 // 多个回调共用的分派类：caseIndex 决定 invoke 执行哪一段逻辑，捕获的值保存在 capture0..capture4 中
@@ -46,7 +44,7 @@ class CaseDispatchLambda : (Any?) -> Any? {
                 val text = capture4 as Ref.ObjectRef<*>
                 val layout = capture0 as TextInputLayout
                 val fragment = capture1 as ImportBookListFragment
-                val onConfirm = capture2 as MosaicComponentLambda
+                val onConfirm = capture2 as (Any?, Any?) -> Any?
                 val name = capture3 as Ref.ObjectRef<*>
                 val dialog = arg as MaterialDialog
                 if ((text.element as CharSequence).isBlank()) {
@@ -60,8 +58,8 @@ class CaseDispatchLambda : (Any?) -> Any? {
             }
             14 -> {
                 CollectionBookListAdapter.applyCoverTheme(
-                    capture4 as CollectionBook, capture0 as CollectionBookListAdapter, capture1 as View,
-                    capture2 as MaterialCardView, capture3 as TextView, arg as CoverPalette
+                    capture4 as Book, capture0 as CollectionBookListAdapter, capture1 as View,
+                    capture2 as MaterialCardView, capture3 as TextView, arg as PaletteColorScheme
                 )
                 return Unit
             }
