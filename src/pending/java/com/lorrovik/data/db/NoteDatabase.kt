@@ -359,6 +359,9 @@ abstract class NoteDatabase : RoomDatabase() {
 
     abstract fun bookDaoImpl(): BookDaoImpl
 
+    /** The review table's DAO (Room generates none for it). */
+    fun reviewDao(): com.lorrovik.data.dao.ReviewDao = com.lorrovik.data.dao.ReviewDao(this)
+
     /** The press table's DAO (Room generates none for it). */
     fun getPressDao(): com.lorrovik.data.dao.PressDao = com.lorrovik.data.dao.PressDao(this)
 }

@@ -1,0 +1,103 @@
+package com.lorrovik.data.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import app.model2.ReviewEntity
+import app.model2.ReviewImageEntity
+
+/** The review table and its pictures (review_image), as Room's generated DAOs run them; values bound as parameters. */
+class ReviewDao(@JvmField val database: RoomDatabase) {
+
+    fun getById(id: Long): ReviewEntity? =
+        database.readBlocking("select $REVIEW_COLUMNS from review where id=?", listOf(id)) { readReviews(it).firstOrNull() }
+
+    /** The book's live reviews, newest first. */
+    fun listByBookId(bookId: Long): List<ReviewEntity> = database.readBlocking(
+        "select $REVIEW_COLUMNS from review where book_id=? and is_deleted=0 order by created_date desc", listOf(bookId)) { readReviews(it) }
+
+    /** The review's live pictures in their order. */
+    fun listImages(reviewId: Long): List<ReviewImageEntity> = database.readBlocking(
+        "select id, review_id, image, `order`, created_date, updated_date, last_sync_date, is_deleted from review_image " +
+            "where review_id=? and is_deleted=0 order by `order` asc", listOf(reviewId)) { st ->
+        val list = ArrayList<ReviewImageEntity>()
+        while (st.step()) {
+            list += ReviewImageEntity().apply {
+                id = st.getLong(0); this.reviewId = st.getLong(1); image = if (st.isNull(2)) "" else st.getText(2)
+                order = st.getInt(3); createdDate = st.getLong(4); updatedDate = st.getLong(5); lastSyncDate = st.getLong(6)
+                isDeleted = st.getInt(7)
+            }
+        }
+        list
+    }
+
+    fun insert(review: ReviewEntity): Long = write { connection ->
+        run(connection, "insert into review (book_id, title, content, created_date, updated_date, last_sync_date, is_deleted) " +
+            "values (?, ?, ?, ?, ?, ?, ?)", listOf(review.bookId, review.title, review.content, review.createdDate,
+            review.updatedDate, review.lastSyncDate, review.isDeleted.toLong()))
+        lastId(connection)
+    }
+
+    fun update(review: ReviewEntity): Int = write { connection ->
+        run(connection, "update review set book_id=?, title=?, content=?, updated_date=? where id=?",
+            listOf(review.bookId, review.title, review.content, review.updatedDate, review.id))
+        getTotalChangedRows(connection)
+    }
+
+    /** Marks the review and its pictures deleted at [updatedDate]; the number of reviews changed. */
+    fun softDelete(id: Long, updatedDate: Long): Int = write { connection ->
+        run(connection, "update review_image set is_deleted=1, updated_date=? where review_id=? and is_deleted=0", listOf(updatedDate, id))
+        run(connection, "update review set is_deleted=1, updated_date=? where id=? and is_deleted=0", listOf(updatedDate, id))
+        getTotalChangedRows(connection)
+    }
+
+    /** Replaces the review's pictures with [images] (in their list order). */
+    fun replaceImages(reviewId: Long, images: List<ReviewImageEntity>, updatedDate: Long) = write { connection ->
+        run(connection, "update review_image set is_deleted=1, updated_date=? where review_id=? and is_deleted=0", listOf(updatedDate, reviewId))
+        images.forEachIndexed { index, image ->
+            run(connection, "insert into review_image (review_id, image, `order`, created_date, updated_date, last_sync_date, is_deleted) " +
+                "values (?, ?, ?, ?, ?, 0, 0)", listOf(reviewId, image.image, index.toLong(), updatedDate, updatedDate))
+        }
+    }
+
+    private fun <R> write(block: (SQLiteConnection) -> R): R = performBlocking(database, false, true, block)
+
+    private fun run(connection: SQLiteConnection, sql: String, args: List<Any>) {
+        val stmt = connection.prepare(sql)
+        try {
+            args.forEachIndexed { i, value ->
+                if (value is String) stmt.bindText(i + 1, value) else stmt.bindLong(i + 1, (value as Number).toLong())
+            }
+            stmt.step()
+        } finally {
+            stmt.close()
+        }
+    }
+
+    private fun lastId(connection: SQLiteConnection): Long {
+        val stmt = connection.prepare("select last_insert_rowid()")
+        try {
+            return if (stmt.step()) stmt.getLong(0) else -1L
+        } finally {
+            stmt.close()
+        }
+    }
+
+    private companion object {
+        const val REVIEW_COLUMNS = "id, book_id, title, content, created_date, updated_date, last_sync_date, is_deleted"
+
+        fun readReviews(st: SQLiteStatement): List<ReviewEntity> {
+            val list = ArrayList<ReviewEntity>()
+            while (st.step()) {
+                list += ReviewEntity().apply {
+                    id = st.getLong(0); bookId = st.getLong(1); title = if (st.isNull(2)) "" else st.getText(2)
+                    content = if (st.isNull(3)) "" else st.getText(3); createdDate = st.getLong(4); updatedDate = st.getLong(5)
+                    lastSyncDate = st.getLong(6); isDeleted = st.getInt(7)
+                }
+            }
+            return list
+        }
+    }
+}
