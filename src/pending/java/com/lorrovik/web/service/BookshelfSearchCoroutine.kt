@@ -9,7 +9,7 @@ import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
 import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.BookFilter
-import app.model2.BookEntity as Book
+import model.BookDTO as Book
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 
