@@ -67,6 +67,10 @@ object DateFormatter {
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
 
+    /** The last millisecond of the month that holds [millis]. */
+    @JvmStatic
+    fun endOfMonth(millis: Long): Long = calendar(startOfMonth(millis)).apply { add(Calendar.MONTH, 1) }.timeInMillis - 1
+
     /** The first millisecond of [month] (1 to 12) of [year]. */
     @JvmStatic
     fun getMonthStart(year: Int, month: Int): Long = Calendar.getInstance().apply {
