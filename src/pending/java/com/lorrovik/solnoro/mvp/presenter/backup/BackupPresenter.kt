@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import app.auth2.AuthSession
+import com.mivano.databox.opensdk.AuthSession
 import app.ui.base.BaseActivity
 import com.lorrovik.App
 import com.lorrovik.common.service.backup.service.BackupRestorer
@@ -13,8 +13,8 @@ import com.lorrovik.common.service.backup.service.WebDavBackupService
 import com.lorrovik.data.repository.BackupServerRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
-import command.SpaceInfoCommand
-import command.UserInfoCommand
+import com.mivano.databox.opensdk.SpaceInfoCommand
+import com.mivano.databox.opensdk.UserInfoCommand
 import contract.BackupPresenterContract
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.launch
@@ -54,11 +54,11 @@ class BackupPresenter(val activity: BackupActivity) : ListeningFragmentPresenter
             if (!relogin) {
                 return
             }
-            val user = presenter.userSource.send(UserInfoCommand(0))
-            val space = presenter.userSource.send(SpaceInfoCommand(0))
-            val userName = user.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+            val user = presenter.userSource.send(UserInfoCommand())
+            val space = presenter.userSource.send(SpaceInfoCommand())
+            val userName = user.data.asJSONObject()
                 .getString("name") ?: "未设置昵称"
-            val spaceJson = space.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+            val spaceJson = space.data.asJSONObject()
                 .getJSONObject("personal_space_info")
             //已用空间 字节unit B -- > 已用空间 GB
             val usedSize = spaceJson.getLong("used_size").toFloat() / 1024 / 1024 / 1024
