@@ -27,7 +27,7 @@ import app.settings.PreferenceStore
 import java.util.concurrent.TimeUnit
 
 // Creates the dependency selected by index.
-class ServiceProvider(val index: Int) : Provider {
+class ServiceProvider(val index: Int) : Provider<Any> {
 
     /**
      * Every branch except 12 and 16 builds a new object on each call. The result is typed Any, so
