@@ -24,9 +24,9 @@ import org.jsoup.Jsoup
 import regex.findGroupResults
 import java.io.File
 import java.text.ParseException
-import listutils.ListHelper
+import util3.CommonUtils as ListHelper
 import validation.NoteFormatValidator
-import helper.TextListHelper
+import util3.CommonUtils as TextListHelper
 
 /**
  * Parses exported note text into books, choosing the format by mode. Inline branches build books
@@ -1560,7 +1560,7 @@ class NoteParser : BaseNoteParser {
                     ).let { chapterTextList ->
                         val textList = ArrayList<String>(chapterTextList.size)
                         for (e in chapterTextList) {
-                            TextListHelper.addText(e, textList)
+                            TextListHelper.addToList(e, textList)
                         }
                         textList
                     }.filter {
