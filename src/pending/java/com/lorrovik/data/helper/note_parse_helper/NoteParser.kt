@@ -515,7 +515,7 @@ class NoteParser : BaseNoteParser {
                 ?: 0L
             notes.add(
                 Note().apply {
-                    content = quote
+                    this.content = quote
                     idea = note
                     createdDateTime = createdAt
                     isIncludeTime = createdAt > 0
@@ -636,13 +636,13 @@ class NoteParser : BaseNoteParser {
 
         // A header line that cannot be parsed into a name and author is treated as an invalid
         // format.
-        val bookHeader = ImportedImage.parseImageLine(parts[0])
+        val bookHeader = TitleLineParser.parseImageLine(parts[0])
         val book = bookHeader?.let { header ->
             Book().apply {
                 type = 1
                 positionUnit = 1
                 currentPositionUnit = this.positionUnit
-                name = header.name
+                name = header.title
                 author = header.author
             }
         } ?: throw getFormatError()
@@ -1239,7 +1239,7 @@ class NoteParser : BaseNoteParser {
                             else -> {
                                 // 高亮笔记
                                 val lastEditTimeStr =
-                                    BuilderUtils.findDefault("(\\d{4}/\\d{2}/\\d{2}) 添加划线", noteStr)
+                                    "(\\d{4}/\\d{2}/\\d{2}) 添加划线".findGroupResults(noteStr)
                                         ?.groupValues
                                         ?.get(1)
                                 // A missing or unparsable date leaves null, which is stored as
@@ -1281,7 +1281,7 @@ class NoteParser : BaseNoteParser {
                                 } else {
                                     // 书评笔记
                                     val lastEditTimeStr =
-                                        BuilderUtils.findDefault("(\\d{4}/\\d{2}/\\d{2}) 添加笔记", noteStr)
+                                        "(\\d{4}/\\d{2}/\\d{2}) 添加笔记".findGroupResults(noteStr)
                                             ?.groupValues
                                             ?.get(1)
                                     val lastEditTime: Long? =
