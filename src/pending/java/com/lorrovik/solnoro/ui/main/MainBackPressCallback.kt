@@ -25,7 +25,7 @@ class MainBackPressCallback(
             viewModel.exitEditing()
         }
         if (!activity.viewModel.dataLoaded) {
-            LiveEventBus.get("action_change_note_top_bar_visibility")
+            LiveEventBus.get<Boolean>("action_change_note_top_bar_visibility")
                 .post(true)
         }
         if (App.appInitialized) {

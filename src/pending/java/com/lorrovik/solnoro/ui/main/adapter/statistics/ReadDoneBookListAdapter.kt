@@ -9,7 +9,7 @@ import app.image.transform.ScaleType
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.utils.extensions.formatDuration
+import com.lorrovik.common.utils.extensions.joinDurationUnits
 import com.lorrovik.common.widget.BookReadingStatusBadge
 import com.lorrovik.solnoro.R
 import imageloader.ViewFinder
@@ -17,7 +17,7 @@ import imageloader.ViewFinder
 /**
  * 已读完的书籍排行榜列表
  */
-class ReadDoneBookListAdapter(layoutResId: Int, data: List<Book?>?) : MyBaseQuickAdapter<Book, BaseViewHolder>(layoutResId, data) {
+class ReadDoneBookListAdapter(layoutResId: Int, data: MutableList<Book>?) : MyBaseQuickAdapter<Book, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: Book) {
         val rlContainerView = helper.getView<RelativeLayout>(R.id.rl_container)
         val ivCover = helper.getView<ImageView>(R.id.iv_cover)
@@ -43,7 +43,7 @@ class ReadDoneBookListAdapter(layoutResId: Int, data: List<Book?>?) : MyBaseQuic
         } else {
             tvTotalReadDurationView.visibility = View.VISIBLE
             tvTotalReadDurationView.paint.isFakeBoldText = true
-            tvTotalReadDurationView.text = formatDuration(item.totalReadingTime, 3, false)
+            tvTotalReadDurationView.text = joinDurationUnits(item.totalReadingTime)
         }
         val cover = item.cover
         ViewFinder.loadImage(cover, ivCover, ResourceKind.BOOK, ScaleType.CENTER_CROP)

@@ -16,7 +16,7 @@ import imageloader.ViewFinder
 /**
  * @desi: 最近阅读列表
  */
-class RecentReadingBookListAdapter(layoutResId: Int, data: List<Book?>?) : MyBaseQuickAdapter<Book, BaseViewHolder>(layoutResId, data) {
+class RecentReadingBookListAdapter(layoutResId: Int, data: MutableList<Book>?) : MyBaseQuickAdapter<Book, BaseViewHolder>(layoutResId, data) {
     /**
      * The formatter is attached once per holder rather than on each bind. The view lookup is
      * nullable, so a layout without the bar is tolerated.
@@ -39,7 +39,7 @@ class RecentReadingBookListAdapter(layoutResId: Int, data: List<Book?>?) : MyBas
         if (item.currentPositionUnit == 1) {
             if (item.totalPosition != 0) {
                 progressBar.visibility = View.VISIBLE
-                progressBar.Wwwwwwwwwwwwwwwwwww((item.readPosition * 1f / item.totalPosition * 100), false)
+                progressBar.setProgressPercentage((item.readPosition * 1f / item.totalPosition * 100).toDouble(), false)
             } else {
                 // 隐藏进度条占位
                 progressBar.visibility = View.INVISIBLE
@@ -48,14 +48,14 @@ class RecentReadingBookListAdapter(layoutResId: Int, data: List<Book?>?) : MyBas
             // 分页模式
             if (item.totalPagination != 0) {
                 progressBar.visibility = View.VISIBLE
-                progressBar.Wwwwwwwwwwwwwwwwwww((item.readPosition * 1f / item.totalPagination * 100), false)
+                progressBar.setProgressPercentage((item.readPosition * 1f / item.totalPagination * 100).toDouble(), false)
             } else {
                 // 隐藏进度条占位
                 progressBar.visibility = View.INVISIBLE
             }
         } else {
             // Any other unit passes readPosition to the bar unscaled.
-            progressBar.Wwwwwwwwwwwwwwwwwww(item.readPosition, false)
+            progressBar.setProgressPercentage(item.readPosition.toDouble(), false)
             progressBar.visibility = View.VISIBLE
         }
     }

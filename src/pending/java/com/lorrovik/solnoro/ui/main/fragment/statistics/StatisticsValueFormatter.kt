@@ -27,7 +27,7 @@ class StatisticsValueFormatter : ValueFormatter {
             0 -> value.toInt().withUnit("日")
             4 -> if (value == 0f) "" else value.toInt().withUnit("条")
             // The value is truncated to Long before being split into duration units.
-            8 -> value.toLong().joinDurationUnits(3, false)
+            8 -> joinDurationUnits(value.toLong())
             else -> super.getFormattedValue(value)
         }
     }
