@@ -8,8 +8,8 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
 import me.saket.cascade.CascadePopupMenu
-import menu.addMenuItem
-import popup.CascadeMenuStyles
+import me.saket.cascade.CascadeMenuItems
+import app.util5.CommonUtils
 
 /**
  * Handles both a tap on a collection row and a tap on its child view, which opens a menu.
@@ -38,11 +38,11 @@ class CollectionItemClickListener(private val fragment: CollectionListFragment) 
                 fragment.context,
                 view,
                 Gravity.END,
-                CascadeMenuStyles.createStyler(fragment.context)
+                CommonUtils.createCascadeLayout(fragment.context)
             ).apply {
                 // Case 3 reaches the else branch of CollectionMenuItemClickListener, which opens
                 // the editor just like case 0.
-                menuBuilder.addMenuItem(
+                CascadeMenuItems.add(menu,
                     fragment.getString(R.string.edit), CollectionMenuItemClickListener(
                         fragment,
                         collection,
@@ -56,16 +56,16 @@ class CollectionItemClickListener(private val fragment: CollectionListFragment) 
                 fragment.context,
                 view,
                 Gravity.END,
-                CascadeMenuStyles.createStyler(fragment.context)
+                CommonUtils.createCascadeLayout(fragment.context)
             ).apply {
-                menuBuilder.apply {
-                    addMenuItem(
+                menu.apply {
+                    CascadeMenuItems.add(this,
                         fragment.getString(R.string.edit), CollectionMenuItemClickListener(
                             fragment, collection, 0
                         )
                     )
                     // Case 1 does not delete directly; it first shows a confirmation dialog.
-                    addMenuItem(
+                    CascadeMenuItems.add(this,
                         fragment.getString(R.string.delete), CollectionMenuItemClickListener(
                             fragment, collection, 1
                         )

@@ -7,9 +7,9 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.WeReadHelper
 import com.lorrovik.solnoro.ui.compose.components.ComposeSwitchLambda
 import me.saket.cascade.CascadePopupMenu
-import menu.addMenuItem
+import me.saket.cascade.CascadeMenuItems
 import app.notes.DriveNoteSource
-import util.CommonUtils
+import app.util5.CommonUtils
 
 /**
  * Mode 0 opens every clicked book; other modes ignore books whose id is 0.
@@ -43,35 +43,35 @@ class ReadingItemListener(
             fragment.context,
             view,
             android.view.Gravity.BOTTOM,
-            CommonUtils.createMenuStyler(fragment.context),
+            CommonUtils.createCascadeLayout(fragment.context),
         )
-        val menuBuilder = menu.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        val menuBuilder = menu.menu
         // The WeRead entry is only offered for books linked to WeRead
         if (WeReadHelper.hasWeReadBookId(book)) {
-            menuBuilder.addMenuItem(
+            CascadeMenuItems.add(menuBuilder,
                 fragment.getString(R.string.book_sync_weread_steps),
                 ComposeSwitchLambda(fragment, context, book, 24),
             )
         }
         // Import, share, export and delete are always added, in this order, after the optional
         // WeRead entry. Their indexes 0 to 3 select the action.
-        menuBuilder.addMenuItem(
+        CascadeMenuItems.add(menuBuilder,
             fragment.getString(R.string.menu_import),
             ReadingMenuClickListener(fragment, book, 0),
         )
-        menuBuilder.addMenuItem(
+        CascadeMenuItems.add(menuBuilder,
             fragment.getString(R.string.menu_share),
             ReadingMenuClickListener(fragment, book, 1),
         )
-        menuBuilder.addMenuItem(
+        CascadeMenuItems.add(menuBuilder,
             fragment.getString(R.string.menu_export),
             ReadingMenuClickListener(fragment, book, 2),
         )
-        menuBuilder.addMenuItem(
+        CascadeMenuItems.add(menuBuilder,
             fragment.getString(R.string.menu_delete),
             ReadingMenuClickListener(fragment, book, 3),
         )
-        menu.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        menu.show()
         // Returning true consumes the long press, so no item click follows it.
         return true
     }

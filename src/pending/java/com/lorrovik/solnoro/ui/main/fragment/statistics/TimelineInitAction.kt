@@ -20,7 +20,7 @@ internal class TimelineInitAction(
      * Unit.
      */
     override operator fun invoke(): Any = when (index) {
-        0 -> fragment.lazyHelperTwelve.value.map {
+        0 -> (fragment.lazyHelperTwelve.value as List<Pair<String, Int>>).map {
             TimelineFilterCategoryOption(it.first, it.second)
         }
         1 -> { (fragment.presenter as TimelinePresenter).cancelLoading() }
@@ -55,7 +55,7 @@ internal class TimelineInitAction(
         }
         10 -> RelativeComposeHolder.inflate(fragment.layoutInflater)
         11 -> TtsSpeaker(fragment.requireActivity())
-        else -> app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkk(
+        else -> listOf(
             Pair(fragment.getString(string.do_read), 0),
             Pair(fragment.getString(string.abandon), 1),
             Pair(fragment.getString(string.sticky), 2),

@@ -6,12 +6,13 @@ import com.lorrovik.data.repository.BookGroupRepository
 import com.lorrovik.data.repository.GroupPickerItem
 import app.text.EmptyConsumer
 import kotlinx.coroutines.CoroutineScope
+import state.LoadingState
 
 class GroupPickerState(
     val scope: CoroutineScope,
     val action: UiState?
 ) {
-    val repository = BookGroupRepository(App.taskExecutor)
+    val repository = BookGroupRepository(App.instance)
     val groups = ArrayList<GroupPickerItem>()
 
     val loadState = mutableStateOf<LoadingState>(LoadingState.Idle)
@@ -21,7 +22,7 @@ class GroupPickerState(
 
     // A stored preference value of 1 selects display mode 1, anything else mode 0
     val displayMode = mutableStateOf(
-        if (EmptyConsumer.setting.preferences.getInt(
+        if (App.setting.preferences.getInt(
                 "book_group_picker_display_mode",
                 0,
             ).let {
