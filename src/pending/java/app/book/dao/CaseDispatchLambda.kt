@@ -1,10 +1,14 @@
 package app.book.dao
 
-import cover.CoverPalette
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment
+import kotlin.jvm.internal.Ref
+import scheme.PaletteColorScheme
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
-import com.lorrovik.common.model.vo.CollectionBook
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.main.adapter.book.CollectionBookListAdapter
 
 // 多个回调共用的分派类：caseIndex 决定 invoke 执行哪一段逻辑，捕获的值保存在 capture0..capture4 中
@@ -36,10 +40,26 @@ class CaseDispatchLambda : (Any?) -> Any? {
 
     override fun invoke(arg: Any?): Any? {
         when (caseIndex) {
+            13 -> {
+                val text = capture4 as Ref.ObjectRef<*>
+                val layout = capture0 as TextInputLayout
+                val fragment = capture1 as ImportBookListFragment
+                val onConfirm = capture2 as (Any?, Any?) -> Any?
+                val name = capture3 as Ref.ObjectRef<*>
+                val dialog = arg as MaterialDialog
+                if ((text.element as CharSequence).isBlank()) {
+                    layout.error = fragment.getString(2131888342)
+                } else {
+                    // The second ref's current element is passed along, which may be null.
+                    onConfirm.invoke(text.element, name.element)
+                    dialog.dismiss()
+                }
+                return Unit
+            }
             14 -> {
                 CollectionBookListAdapter.applyCoverTheme(
-                    capture4 as CollectionBook, capture0 as CollectionBookListAdapter, capture1 as View,
-                    capture2 as MaterialCardView, capture3 as TextView, arg as CoverPalette
+                    capture4 as Book, capture0 as CollectionBookListAdapter, capture1 as View,
+                    capture2 as MaterialCardView, capture3 as TextView, arg as PaletteColorScheme
                 )
                 return Unit
             }
