@@ -53,7 +53,8 @@ import constant.BookConstants
 import presenter.BaseDialogPresenter
 import ui.binding.BookEditBinding
 import dialogaction.InputConfirmAction
-import dialogext.DialogCallbacks
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import event.BookEvents
 import handler.DownloadCallable
 import handler.MenuClickHandler
@@ -576,8 +577,8 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         dialog.title(text = "\u5173\u4e8e\u539f\u4e66\u540d")
         dialog.message(text = content)
         dialog.positiveButton(res = R.string.action_got_it)
-        DialogCallbacks.onShown(dialog, BookEditCallback(this, 2))
-        DialogCallbacks.onDismissed(dialog, BookEditCallback(this, 3))
+        dialog.onShow(BookEditCallback(this, 2))
+        dialog.onDismiss(BookEditCallback(this, 3))
         dialog.show()
     }
 

@@ -24,7 +24,8 @@ import app.ai.NoteReadyState
 import app.feature.note.screen.viewmodel.NoteState
 import app.ai.TagSuggestion
 import app.ai.WordLookup
-import callbacks.DialogCallbacks
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import kotlinx.coroutines.launch
 import app.network2.StringResources
 import contract.NoteView
@@ -84,8 +85,8 @@ class NoteViewLambda(private val ownerFragment: NoteViewFragment, private val ac
                             dialog.positiveButton(text = dialog.context.resources.getString(2131887406), click = NoteViewLambda(fragment, 7))
                             dialog.negativeButton(text = dialog.context.resources.getString(2131887181), click = ActionDispatcher(10))
                             // Show and dismiss use actions 8 and 9 on the same fragment.
-                            DialogCallbacks.onShow(dialog, NoteViewLambda(fragment, 8))
-                            DialogCallbacks.onDismiss(dialog, NoteViewLambda(fragment, 9))
+                            dialog.onShow(NoteViewLambda(fragment, 8))
+                            dialog.onDismiss(NoteViewLambda(fragment, 9))
                             dialog.show()
                         }
                     }

@@ -469,9 +469,9 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         // EditText 可以垂直滚动时禁止父布局拦截事件
         if (EditTextUtils.canVerticalScroll(editText)) {
             binding.refreshLayout.run {
-                OO0 = false
-                OO0000 = false
-                OO000 = false
+                setEnablePureScrollMode(false)
+                setEnableOverScrollDrag(false)
+                setEnableAutoLoadMore(false)
             }
             editText.parent.requestDisallowInterceptTouchEvent(true)
         }
@@ -480,11 +480,11 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
             event.action == MotionEvent.ACTION_CANCEL
         ) {
             binding.refreshLayout.run {
-                O000 = false
-                Wwwwwwwwwwwwwww()
-                OO0 = true
-                OO0000 = true
-                OO000 = true
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
+                setEnablePureScrollMode(true)
+                setEnableOverScrollDrag(true)
+                setEnableAutoLoadMore(true)
             }
             editText.parent.requestDisallowInterceptTouchEvent(false)
         }

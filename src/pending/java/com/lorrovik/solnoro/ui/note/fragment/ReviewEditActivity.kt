@@ -511,19 +511,19 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         // 在ScrollView中嵌套EditView后，让EditView支持内部滚动，可以避免父容器滚动到头后还可以继续滚动EditView，提高用户体验和操作一致性
         if (EditTextUtils.isScrollableEditText(editText)) {
             val refreshLayout = binding.refreshLayout
-            refreshLayout.OO0 = false
-            refreshLayout.OO0000 = false
-            refreshLayout.OO000 = false
+            refreshLayout.setEnablePureScrollMode(false)
+            refreshLayout.setEnableOverScrollDrag(false)
+            refreshLayout.setEnableAutoLoadMore(false)
             editText.parent.requestDisallowInterceptTouchEvent(true)
         }
         // 当手指释放或者取消时，开启刷新加载功能
         if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             val refreshLayout = binding.refreshLayout
-            refreshLayout.O000 = false
-            refreshLayout.Wwwwwwwwwwwwwww()
-            refreshLayout.OO0 = true
-            refreshLayout.OO0000 = true
-            refreshLayout.OO000 = true
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnablePureScrollMode(true)
+            refreshLayout.setEnableOverScrollDrag(true)
+            refreshLayout.setEnableAutoLoadMore(true)
             editText.parent.requestDisallowInterceptTouchEvent(false)
         }
         // Returning false leaves normal EditText touch handling, such as cursor placement and

@@ -453,9 +453,9 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         // page.
         if (isScrollable(editText)) {
             binding.refreshLayout.apply {
-                OO0 = false
-                OO0000 = false
-                OO000 = false
+                setEnablePureScrollMode(false)
+                setEnableOverScrollDrag(false)
+                setEnableAutoLoadMore(false)
             }
             editText.parent.requestDisallowInterceptTouchEvent(true)
         }
@@ -464,11 +464,11 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         // this, pull-to-refresh would stay blocked after scrolling the insight text.
         if (event.action == 1 || event.action == 3) {
             binding.refreshLayout.apply {
-                O000 = false
-                Wwwwwwwwwwwwwww()
-                OO0 = true
-                OO0000 = true
-                OO000 = true
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
+                setEnablePureScrollMode(true)
+                setEnableOverScrollDrag(true)
+                setEnableAutoLoadMore(true)
             }
             editText.parent.requestDisallowInterceptTouchEvent(false)
         }
