@@ -16,6 +16,16 @@ public final class BookPagingViewModel extends ViewModel {
 
     public long lastBookId;
 
+    /**
+     * The book-add screen's launch arguments (BookAddPresenter reads them from the intent): the
+     * search behavior, the book type, and the group, book and collection the search is for.
+     */
+    public int behavior;
+    public int bookType;
+    public long groupId;
+    public long bookId;
+    public long collectionId;
+
     public final void setPage(int index) {
         page = index;
     }

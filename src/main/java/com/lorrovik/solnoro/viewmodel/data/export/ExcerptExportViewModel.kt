@@ -39,6 +39,8 @@ class ExcerptExportViewModel : ViewModel() {
     val dirNames = mutableListOf<String>()
     val dirItems = mutableListOf<SelectorItem>()
     var selectedDirName = ""
+    /** The notebook name typed in the batch export's name dialog. */
+    var noteBookName = ""
     val selectedIds = mutableListOf<Long>()
     /**
      * Returns bookLiveData, so observers of this and of bookLiveData share one instance.

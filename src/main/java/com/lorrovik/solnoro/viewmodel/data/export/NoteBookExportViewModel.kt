@@ -49,6 +49,8 @@ class NoteBookExportViewModel : ViewModel() {
     val book: Book get() = bookVo
     val currentBook: Book get() = bookVo
     var fileName = ""
+    /** The excerpt name typed in the note export's name dialog. */
+    var excerptName = ""
     var keyword = ""
     var workspaceId = ""
     var databaseId = ""
