@@ -5,9 +5,14 @@ import android.util.Base64
 import android.webkit.JavascriptInterface
 import java.util.regex.Pattern
 
-class QrCodeBridge {
+class QrCodeBridge() {
 
     var activityRef: Cacheable? = null
+
+    /** A bridge that reports to the screen [activity] refers to. */
+    constructor(activity: java.lang.ref.WeakReference<out Cacheable>) : this() {
+        activityRef = activity.get()
+    }
 
     /**
      * Called from page JavaScript, not on the main thread.

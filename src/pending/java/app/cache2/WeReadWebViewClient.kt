@@ -21,6 +21,18 @@ class WeReadWebViewClient : WebViewClient() {
     var cookieSynced = false
     var activityRef: Cacheable? = null
 
+    /** A client that reports to [activity]. */
+    constructor(activity: Cacheable) : this() {
+        activityRef = activity
+    }
+
+    /** Whether the login cookie has been synced (the screen clears it to start over). */
+    var flag: Boolean
+        get() = cookieSynced
+        set(value) {
+            cookieSynced = value
+        }
+
     // 读取 Cookie 并同步登录状态，能解析出登录 Cookie 时返回 true
     fun checkLoginCookie(context: Context?): Boolean {
         val cookie = CookieManager.getInstance().getCookie("https://weread.qq.com/")

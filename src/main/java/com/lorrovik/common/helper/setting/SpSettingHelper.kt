@@ -2908,12 +2908,18 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
-    val weReadCookie: String
+    var weReadCookie: String
         get() = sp.getString("wereadCookie", "") ?: ""
+        set(value) {
+            sp.edit().putString("wereadCookie", value).apply()
+        }
 
 
-    val weReadCookieLastRefreshTimeMillis: Long
+    var weReadCookieLastRefreshTimeMillis: Long
         get() = sp.getLong("wereadCookieLastRefreshTimeMillis", 0L)
+        set(value) {
+            sp.edit().putLong("wereadCookieLastRefreshTimeMillis", value).apply()
+        }
 
 
     val weReadImportFullChapter: Boolean
@@ -2932,8 +2938,27 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() = sp.getBoolean("weReadOnlyImportBooksWithNotes", false)
 
 
-    val weReadUserId: String
+    var weReadUserId: String
         get() = sp.getString("wereadUserId", "") ?: ""
+        set(value) {
+            sp.edit().putString("wereadUserId", value).apply()
+        }
+
+    /** The reading-site import's count of recent books, as its screen shows it. */
+    val recentCountLiveData: androidx.lifecycle.MutableLiveData<Int> by lazy {
+        androidx.lifecycle.MutableLiveData<Int>()
+    }
+
+    /** The reading-site import's data range: the index picked in its range list (0 when none was picked). */
+    var importDataRange: Int
+        get() = sp.getInt("weReadImportDataRange", 0)
+        set(value) {
+            sp.edit().putInt("weReadImportDataRange", value).apply()
+        }
+
+    /** An editor of the settings, for the switches that write their value when toggled. */
+    val observableEditor: SharedPreferences.Editor
+        get() = sp.edit()
 
 
     val webChartConfig: String

@@ -8,41 +8,41 @@ import androidx.lifecycle.ViewModel;
 import com.lorrovik.solnoro.viewmodel.book.BookSelectionState;
 import com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory;
 
-import holder.LazyHolder;
-import provider.LazyProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CoverViewModel extends ViewModel {
 
-    public final BookSelectionState bookState = new BookSelectionState(1);
+    public final BookSelectionState bookSelectionState = new BookSelectionState(1);
 
-    public final LazyHolder pageState;
+    public final Lazy pageState;
 
     public CoverViewModel() {
-        kotlin.collections.Wwwwwwwww_2 emptyInstance = kotlin.collections.Wwwwwwwww_2.INSTANCE;
-        pageState = LazyProvider.create(new CommonViewModelFactory(10));
+        kotlin.collections.EmptyList emptyInstance = kotlin.collections.EmptyList.INSTANCE;
+        pageState = LazyKt.lazy(new CommonViewModelFactory(10));
     }
 
     /**
      * Casts whatever pageState holds, so a value that is not a MutableLiveData makes this throw
      * ClassCastException.
      */
-    public final MutableLiveData getLiveData() {
+    public final MutableLiveData getStateLiveData() {
         return (MutableLiveData) pageState.getValue();
     }
 
     /**
      * Starts empty rather than null, so it can be read before it is first set.
      */
-    public String title = "";
+    public String cookieSource = "";
 
-    public boolean isLoading;
+    public boolean isLoginHandled;
 
     // 编辑状态
-    public boolean isEditing;
+    public boolean isLoginInProgress;
 
-    public boolean isSelected;
+    public boolean isCookieSynced;
 
-    public boolean isDirty;
+    public boolean isPollingStopped;
 
     public Bitmap cover;
 

@@ -20,7 +20,7 @@ class ImportBookBatchLoader(
             // Prefer the book ids cached under the token; otherwise fetch them from the repository
             val bookIds = importBookIdsToken
                 ?.takeIf { it.isNotBlank() }
-                ?.let { ImportBookCache.pendingBookIds.remove(it) }
+                ?.let { ImportBookCache.CACHE.remove(it) }
                 ?: viewModel.bookRepository.fetchChaptersLimited(
                     App.getContext().currentUserId(),
                     App.getContext().preferences.getInt("weReadImportRecentBookCount", -1),

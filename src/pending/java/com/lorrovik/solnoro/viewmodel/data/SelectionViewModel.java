@@ -6,8 +6,8 @@ import com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory;
 
 import java.util.ArrayList;
 
-import holder.LazyHolder;
-import provider.LazyProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SelectionViewModel extends ViewModel {
 
@@ -20,6 +20,6 @@ public final class SelectionViewModel extends ViewModel {
     public final ArrayList items = new ArrayList<>();
 
     // 选中项目的状态
-    public final LazyHolder itemsState = LazyProvider.create(new CommonViewModelFactory(1));
+    public final Lazy itemsState = LazyKt.lazy(new CommonViewModelFactory(1));
 
 }

@@ -70,7 +70,7 @@ import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 import com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel
 import com.lorrovik.solnoro.ui.note.activity.NotesImportPresenter
-import com.lorrovik.solnoro.mvp.presenter.data.MainPageHelper
+import com.lorrovik.solnoro.mvp.presenter.data.WeReadAuthPresenter as MainPageHelper
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.mvp.presenter.time.ReadingTimeHistoryPresenter
 import com.lorrovik.solnoro.service.ServerEvent

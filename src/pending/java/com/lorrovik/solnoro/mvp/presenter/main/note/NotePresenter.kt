@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note
 
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.cachedIn
 import com.lorrovik.common.model.vo.Note
@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.NoteReviewViewModel
 import com.lorrovik.solnoro.viewmodel.main.note.ReadVersion
 import app.lifecycle2.BaseLifecycleHelper
 import contract.NoteReviewView
-import event.Events
+import analytics.AnalyticsTracker as Events
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -135,7 +135,7 @@ class NotePresenter(val fragment: NoteReviewFragment) : ListeningFragmentPresent
                     // Falls back to the shared context when the fragment has none.
                     Toaster.makeText(context ?: StringResources.getContext(), message, 0).show()
                 }
-                Events.post("Writeathon")
+                Events.track("Writeathon")
             } catch (e: CancellationException) {
                 // Rethrown so cancellation is not reported to the user as an error.
                 throw e

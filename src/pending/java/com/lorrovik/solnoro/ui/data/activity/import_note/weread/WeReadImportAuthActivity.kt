@@ -4,11 +4,11 @@ import analytics.ImportBindingHolder
 import app.ui.animation.PressScaleAnimator
 import app.base.BaseBookLinkActivity
 import contract.BaseViewContract
-import app.db.TypeFactory.parseAuthCookie
-import launcher.ActivityBridgeLauncher
+import cookie.parseAuthCookie
+import app.util10.AppHelper as ActivityBridgeLauncher
 import tasks.BackgroundTasks
-import throttle.ThrottleState
-import util.CommonUtils
+import reading2.SourceNames as ThrottleState
+import auth.WeReadAuthStore as CommonUtils
 import app.cache2.AuthCookie
 import app.cache2.Cacheable
 import app.cache2.QrCodeBridge
@@ -212,8 +212,8 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         viewModel.cookieSource = ""
         viewModel.isCookieSynced = false
         viewModel.isPollingStopped = false
-        CommonUtils.pageTitle = ""
-        CommonUtils.pageSubtitle = ""
+        CommonUtils.blankString = ""
+        CommonUtils.emptyString = ""
 
         viewModel.isLoginInProgress = false
 
@@ -234,15 +234,15 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         // Domain=.weread.qq.com; Path=/. For example "a=1; b=2" becomes "a=1;
         // Domain=.weread.qq.com; Path=/" and "b=2; Domain=.weread.qq.com; Path=/". Pairs with no
         // name are dropped.
-        viewModel.cookieSource = fixedCookie.userId
+        viewModel.cookieSource = fixedCookie.rawCookie
         viewModel.isCookieSynced = true
         viewModel.isPollingStopped = true
-        val weReadUserId = fixedCookie.userId
-        CommonUtils.pageTitle = weReadUserId
-        CommonUtils.pageSubtitle = fixedCookie.rawCookie
+        val weReadUserId = fixedCookie.rawCookie
+        CommonUtils.blankString = weReadUserId
+        CommonUtils.emptyString = fixedCookie.userId
 
         App.getSetting().weReadCookie = weReadUserId
-        App.getSetting().weReadUserId = fixedCookie.rawCookie
+        App.getSetting().weReadUserId = fixedCookie.userId
 
         if (syncNative) {
             try {
@@ -560,7 +560,7 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         }
     }
 
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         if (!isActivityAlive()) return
         runOnUiThread {
             Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
@@ -576,7 +576,7 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         // Only a random token goes in the Intent; the list itself is kept in
         // ImportBookCache.tokenMap under that key as a new list.
         val importBookIdsToken = UUID.randomUUID().toString()
-        ImportBookCache.tokenMap[importBookIdsToken] = weReadBookList.toList()
+        ImportBookCache.CACHE[importBookIdsToken] = weReadBookList.toList()
         val intent = Intent(this, WeReadBatchImportActivity::class.java)
         intent.putExtra("key_import_book_ids_token", importBookIdsToken)
         startActivity(intent)
@@ -623,6 +623,37 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         }
         webView = null
         super.onDestroy()
+    }
+
+    // The web view client and the QR code bridge report how the sign-in goes (Cacheable).
+
+    override fun markLoginLoading() {
+        if (!isActivityAlive()) return
+        runOnUiThread { viewModel.stateLiveData.value = ImportState.LOADING }
+    }
+
+    override fun markLoadError() {
+        showLoginFailure()
+    }
+
+    override fun markQrExpired() {
+        if (!isActivityAlive()) return
+        runOnUiThread { viewModel.stateLiveData.value = ImportState.INVALIDATE }
+    }
+
+    override fun showQrCode(qrCode: android.graphics.Bitmap) {
+        if (!isActivityAlive()) return
+        runOnUiThread { viewModel.cover = qrCode }
+    }
+
+    override fun markLoggedIn(login: Pair<String, String>) {
+        if (!isActivityAlive()) return
+        runOnUiThread { onLoginCookieReceived(login.first) }
+    }
+
+    override fun markLoggedOut() {
+        if (!isActivityAlive()) return
+        runOnUiThread { invalidateLogin(showToast = true, reload = false) }
     }
 
     enum class ImportState {
