@@ -2910,16 +2910,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     var weReadCookie: String
         get() = sp.getString("wereadCookie", "") ?: ""
-        set(value) {
-            sp.edit().putString("wereadCookie", value).apply()
-        }
+        @JvmName("assignWeReadCookie") set(value) = setWeReadCookie(value)
 
 
     var weReadCookieLastRefreshTimeMillis: Long
         get() = sp.getLong("wereadCookieLastRefreshTimeMillis", 0L)
-        set(value) {
-            sp.edit().putLong("wereadCookieLastRefreshTimeMillis", value).apply()
-        }
+        @JvmName("assignWeReadCookieLastRefreshTimeMillis") set(value) = setWeReadCookieLastRefreshTimeMillis(value)
 
 
     val weReadImportFullChapter: Boolean
@@ -2940,9 +2936,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     var weReadUserId: String
         get() = sp.getString("wereadUserId", "") ?: ""
-        set(value) {
-            sp.edit().putString("wereadUserId", value).apply()
-        }
+        @JvmName("assignWeReadUserId") set(value) = setWeReadUserId(value)
 
     /** The reading-site import's count of recent books, as its screen shows it. */
     val recentCountLiveData: androidx.lifecycle.MutableLiveData<Int> by lazy {
