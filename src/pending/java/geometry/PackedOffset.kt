@@ -8,6 +8,8 @@ import androidx.compose.ui.geometry.Offset
  */
 class PackedOffset(@JvmField val packedValue: Long) {
 
+    val value: Long get() = packedValue
+
     val x: Float get() = getX(packedValue)
 
     val y: Float get() = getY(packedValue)

@@ -6,6 +6,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
@@ -13,6 +14,9 @@ import com.lorrovik.solnoro.ui.compose.theme.appColors
 fun Modifier.cardBorder(shape: Shape, color: Color = Color.Unspecified): Modifier = composed {
     border(0.5.dp, if (color == Color.Unspecified) appColors().border else color, shape)
 }
+
+/** A card border of [width] and [color] along [shape]. */
+fun Modifier.cardBorder(shape: Shape, width: Dp, color: Color): Modifier = border(width, color, shape)
 
 /** A soft shadow of [color] around [shape]. */
 fun Modifier.coloredShadow(shape: Shape, color: Color): Modifier =

@@ -214,3 +214,12 @@ val AppTheme.metaFontSize: TextUnit get() = AppTheme.metaFontSize
 
 val gridCardCornerRadius: Dp get() = AppDimens.gridCardCornerRadius
 val listCardCornerRadius: Dp get() = AppDimens.listCardCornerRadius
+
+/** The corner sizes of cards ([large]) and tags ([small]). */
+object Corners
+
+val Corners.large: Dp get() = AppTheme.cardCornerRadius
+val Corners.small: Dp get() = 4.dp
+
+/** The rounded shape of a shape token's radius. */
+fun themeShape(token: ShapeToken): Shape = RoundedCornerShape(token.radius)

@@ -16,6 +16,10 @@ object AppTypography {
     @JvmStatic
     fun defaultTextStyle(): TextStyle = TextStyle(platformStyle = platform)
 
+    /** Regular body text: the plain style. */
+    @JvmStatic
+    fun regular(): TextStyle = TextStyle(platformStyle = platform)
+
     /** Small labels and badges: 11sp, medium weight. */
     @JvmStatic
     fun labelStyle(): TextStyle = TextStyle(fontSize = 11.sp, fontWeight = FontWeight.Medium, platformStyle = platform)
@@ -24,3 +28,6 @@ object AppTypography {
     @JvmStatic
     fun sectionTitle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, platformStyle = platform)
 }
+
+/** Body text: the plain style, which callers size and weigh themselves. */
+fun bodyTextStyle(): TextStyle = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))

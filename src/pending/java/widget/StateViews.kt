@@ -176,6 +176,10 @@ fun rememberAppOverscrollEffect(config: OverscrollConfig): OverscrollEffect? {
     return if (config.enabled) effect else null
 }
 
+/** The list's overscroll, or none while [enabled] is false (during a drag). */
+@Composable
+fun rememberAppOverscrollEffect(enabled: Boolean): OverscrollEffect? = rememberAppOverscrollEffect(OverscrollConfig(enabled = enabled))
+
 /** A rounded shape of the given corner radius, kept across recompositions. */
 @Composable
 fun rememberCornerShape(radius: Dp): Shape = remember(radius) { RoundedCornerShape(radius) }

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.lorrovik.solnoro.ui.compose.bottomsheet.DurationPickerItem
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatus
 import constants.ReadingStatusNames
-import shapes.shapeOf
+import androidx.compose.foundation.shape.RoundedCornerShape as shapeOf
 import styling.colorOf
 import styling.dimenOf
 import styling.softShadow

@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.OverviewData
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.author.AuthorManagementActivity
 import layoutkit.PaddingModifiers
-import models.ValuePair
+import kotlin.Pair as ValuePair
 import support.SupportFunctions
 import util.ResourceHelpers
 

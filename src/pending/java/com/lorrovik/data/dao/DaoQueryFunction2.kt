@@ -15,7 +15,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate
 import com.lorrovik.solnoro.ui.read_calendar.compose.EasingCurves
 import com.lorrovik.solnoro.ui.read_calendar.compose.OffsetSignFunction

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import analytics.EventParams
+import analytics.AnalyticsTracker as EventParams
 import android.app.Activity
 import android.content.Context
 import android.widget.TextView

@@ -8,7 +8,7 @@ import com.lorrovik.web.dto.WebGlobalReviewDto
 import com.lorrovik.web.dto.WebReviewDto
 import com.lorrovik.web.dto.WebSearchPreviewImageDto
 import cover.CoverUrls
-import dao.ReviewDao
+import com.lorrovik.data.dao.ReviewDao
 import provider.DatabaseProvider
 import app.book.entity.ReviewImage
 import app.model2.ReviewEntity as ReviewRow

@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.model.agent.AgentStatisticAggregateItemDto
 import app.model2.BookEntity as Book
-import tuple.ValuePair
+import kotlin.Pair as ValuePair
 import app.ui.util2.TextViewUtils
 
 /**

@@ -53,7 +53,7 @@ import textunits.TextUnitOps
 import theme.CornerRadii
 import app.theme4.TextSizes
 import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
-import typography.AppTextStyles
+import typography.AppTypography as AppTextStyles
 import units.UnitHelpers
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip

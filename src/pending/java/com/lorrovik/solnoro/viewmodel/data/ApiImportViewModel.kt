@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import server.LocalServerErrorCode
+import app.server.ServerErrorCode as LocalServerErrorCode
 import app.server.LocalServerManager
 import server.LocalServiceError
 import app.server.ServerErrorKind

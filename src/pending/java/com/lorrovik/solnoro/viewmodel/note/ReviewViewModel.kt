@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import loading.withLoading
-import strings.getString
+import app.network2.StringResources.getString
 
 class ReviewViewModel(
     savedStateHandle: SavedStateHandle

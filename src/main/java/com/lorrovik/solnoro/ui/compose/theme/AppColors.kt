@@ -161,6 +161,12 @@ val DarkAppColors = AppColors(
 @ReadOnlyComposable
 fun appColors(): AppColors = if (isSystemInDarkTheme()) DarkAppColors else LightAppColors
 
+/** The palette for the current night mode, read as a value (appColors.cardBackground). */
+val appColors: AppColors
+    @Composable
+    @ReadOnlyComposable
+    get() = appColors()
+
 /** Text style without the platform's extra font padding, so text sits tight in its rows. */
 fun plainTextStyle(): TextStyle = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
 

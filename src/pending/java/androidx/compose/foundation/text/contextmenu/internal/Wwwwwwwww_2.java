@@ -5,7 +5,7 @@ import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.input.pointer.PositionCalculator;
 import unit.BoundsRect;
 import unit.Direction;
-import unit.PackedOffset;
+import geometry.PackedOffset;
 import unit.PackedSize;
 
 // Reuses the last computed position while all inputs stay the same.

@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.ui.setting.activity.OpenSourceLibraryActivity
 import kotlinx.coroutines.launch
 import listener.ChangeListener
 import search.Library
-import tuple.ValuePair
+import kotlin.Pair as ValuePair
 
 /**
  * 根据 kind 把各页面的回调分发到对应的处理逻辑, target 为对应的页面或 presenter.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import notes.model.EditAction
-import analytics.EventParams
+import analytics.AnalyticsTracker as EventParams
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book

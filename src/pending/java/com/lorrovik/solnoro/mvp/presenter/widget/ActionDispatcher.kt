@@ -49,7 +49,7 @@ import com.lorrovik.solnoro.ui.note.activity.FullScreenNoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteEditEventHandler
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.activity.SaveNoteCoroutine
-import documents.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 import douban.DoubanBookSearchResult
 import functions.ValueConsumer
 import functions.ValueMapper

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSizes
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import typography.AppTextStyles
+import typography.AppTypography as AppTextStyles
 
 // Renders the label text of a selection surface (kinds 0 and 2) or a selection list item (kinds 1 and other).
 class AppSelectionContent(

@@ -9,7 +9,7 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState
 import geometry.PackedSize
 import transfer.TransferState
-import unit.PackedOffset
+import geometry.PackedOffset
 
 /**
  * 按分支序号把回调参数写入两个 Compose 状态。

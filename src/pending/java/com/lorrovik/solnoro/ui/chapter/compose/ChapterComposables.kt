@@ -81,7 +81,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextOverflow
 import compose.highlightKeyword
-import highlight.listTextStyle
+import typography.bodyTextStyle as listTextStyle
 import style.itemShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.ListItemStyle
@@ -122,15 +122,15 @@ import androidx.compose.material.t2_2
 import com.lorrovik.solnoro.ui.ComposeSwitchLambda
 import com.lorrovik.solnoro.ui.compose.components.StarMark
 import shapes.resolveShape
-import textutil.highlightMatches
-import textutil.locatorTitleStyle
+import compose.highlightKeyword as highlightMatches
+import typography.bodyTextStyle as locatorTitleStyle
 import theme.ShapeKey
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import components.appTextStyle
-import components.rememberOverscrollEffect
+import androidx.compose.foundation.rememberOverscrollEffect
 import scroll.rememberOverscrollState
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer

@@ -14,7 +14,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.ui.semantics.Kkkkkkkkkkk_2
 import androidx.compose.ui.semantics.Kkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -7,7 +7,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** 按 [lambdaIndex] 选择分支执行的合并单参数 lambda。 */

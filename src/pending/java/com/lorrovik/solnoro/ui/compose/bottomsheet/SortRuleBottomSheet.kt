@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.ModalBottomSheet as EasyModalBottomSheet
 import typography.defaultTextStyle
 import resources.colorRes
-import resources.dimenRes
+import androidx.compose.ui.res.dimensionResource as dimenRes
 import com.lorrovik.solnoro.ui.compose.theme.AppDimens
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 

@@ -108,9 +108,12 @@ data class SemanticsTagHolder(
     val showDivider: Boolean = false,
 )
 
+/** A sheet header's icon action: its icon, label, what a tap does, and a divider under the bar. */
+typealias HeaderAction = SemanticsTagHolder
+
 /** The sheet's title bar: the icon action, the centred title. */
 @Composable
-private fun SheetTitleBar(title: String, action: BottomSheetAction?) = Row(
+private fun SheetTitleBar(title: String, action: BottomSheetAction?, trailingIcon: HeaderAction? = null) = Row(
     Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 4.dp),
     verticalAlignment = Alignment.CenterVertically,
 ) {
@@ -129,7 +132,13 @@ private fun SheetTitleBar(title: String, action: BottomSheetAction?) = Row(
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center,
     )
-    Spacer(Modifier.size(48.dp))
+    if (trailingIcon != null) {
+        IconButton(onClick = trailingIcon.onClick) {
+            Icon(painterResource(trailingIcon.iconRes), trailingIcon.title, tint = appColors().iconPrimary)
+        }
+    } else {
+        Spacer(Modifier.size(48.dp))
+    }
 }
 
 /** A modal sheet with a title bar (its icon action closes it) above the content, padded by [contentPadding]. */
@@ -141,6 +150,7 @@ fun AppBottomSheet(
     onDismissRequest: () -> Unit,
     action: BottomSheetAction? = null,
     contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp),
+    trailingIcon: HeaderAction? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) = ModalBottomSheet(
     onDismissRequest = onDismissRequest,
@@ -148,7 +158,8 @@ fun AppBottomSheet(
     containerColor = appColors().bottomSheetBackground,
     dragHandle = { BottomSheetDefaults.DragHandle() },
 ) {
-    SheetTitleBar(title, action)
+    SheetTitleBar(title, action, trailingIcon)
+    if (trailingIcon?.showDivider == true) HorizontalDivider(color = appColors().divider)
     Column(Modifier.fillMaxWidth().padding(contentPadding), content = content)
 }
 

@@ -32,9 +32,9 @@ fun EmptyView(onClick: (() -> Unit)? = null, text: String? = null, modifier: Mod
     }
 }
 
-/** A list's load failure: the message, and a retry button. */
+/** A list's load failure: the message, and a retry button when onRetry is given. */
 @Composable
-fun ErrorView(onRetry: () -> Unit, message: String? = null, modifier: Modifier = Modifier) {
+fun ErrorView(onRetry: (() -> Unit)? = null, message: String? = null, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.Center,
@@ -43,6 +43,8 @@ fun ErrorView(onRetry: () -> Unit, message: String? = null, modifier: Modifier =
         if (!message.isNullOrEmpty()) {
             Text(text = message, color = appColors().textSecondary, fontSize = FontSizes.body)
         }
-        TextButton(onClick = onRetry) { Text(text = stringResource(R.string.error_view_retry)) }
+        if (onRetry != null) {
+            TextButton(onClick = onRetry) { Text(text = stringResource(R.string.error_view_retry)) }
+        }
     }
 }

@@ -27,8 +27,8 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.HintTextField
 import kotlinx.coroutines.delay
-import res.colorOf
-import res.dimenOf
+import androidx.compose.ui.res.colorResource as colorOf
+import androidx.compose.ui.res.dimensionResource as dimenOf
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 
 /**

@@ -95,7 +95,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ButtonStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.service.ApiImportServerAddresses
 import modifiers.clickableWithLabel
-import style.appTextStyle
+import typography.bodyTextStyle as appTextStyle
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.Icon
@@ -104,7 +104,7 @@ import androidx.compose.material3.ripple
 import com.lorrovik.solnoro.helper.HelperUtils
 import theme.AppTokens
 import app.theme4.ThemeHolder
-import typography.AppTextStyles
+import typography.AppTypography as AppTextStyles
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding

@@ -38,7 +38,7 @@ import com.lorrovik.solnoro.ui.compose.components.StarIcon
 import shapes.AppShapes
 import theme.AppFontSizes
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import typography.AppTextStyles
+import typography.AppTypography as AppTextStyles
 import concurrent2.hairlineBorder
 
 // One chapter row: a dot marker, the chapter title with its star,

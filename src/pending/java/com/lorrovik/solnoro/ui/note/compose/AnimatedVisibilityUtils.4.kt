@@ -30,9 +30,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.ui.compose.components.NoteCountLabel
 import com.lorrovik.solnoro.ui.compose.components.StarIcon
-import drag.DragContainer
-import drag.dragSource
-import drag.rememberDragState
+import menu.ContextMenuHost as DragContainer
+import menu.contextMenuAnchor as dragSource
+import menu.rememberContextMenuState as rememberDragState
 import highlight.highlightedText
 import highlight.titleTextStyle
 import shapes.shapeFor

@@ -25,12 +25,12 @@ import com.lorrovik.solnoro.ui.compose.components.DragState
 import com.lorrovik.solnoro.ui.compose.components.ImageGrid
 import com.lorrovik.solnoro.ui.compose.components.RoleText
 import com.lorrovik.solnoro.ui.compose.components.TextRole
-import popup.ItemOptionsPopup
-import popup.dragState
-import popup.rememberDragState
-import res.cardBorder
-import res.colorOf
-import res.dimenOf
+import menu.ContextMenuHost as ItemOptionsPopup
+import menu.contextMenuAnchor as dragState
+import menu.rememberContextMenuState as rememberDragState
+import modifiers.cardBorder
+import androidx.compose.ui.res.colorResource as colorOf
+import androidx.compose.ui.res.dimensionResource as dimenOf
 import shape.toShape
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme

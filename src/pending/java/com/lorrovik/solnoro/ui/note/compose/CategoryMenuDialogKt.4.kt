@@ -12,11 +12,11 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.SemanticsTagHolder
 import com.lorrovik.solnoro.ui.compose.components.SheetTitle
 import layout.SingleLineActionIcon
-import resources.dimenRes
+import androidx.compose.ui.res.dimensionResource as dimenRes
 import resources.listOfSingle
 import uikit.renderActionBar
 import uikit.renderActions
-import uikit.resolve
+import androidx.compose.ui.res.stringResource as resolve
 
 @Composable
 fun SelectAllToolbarOption(

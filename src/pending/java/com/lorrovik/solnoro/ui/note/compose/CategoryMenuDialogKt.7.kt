@@ -14,7 +14,7 @@ import androidx.compose.ui.res.dimensionResource
 import colors.ResourceColors
 import com.lorrovik.solnoro.ui.compose.components.ItemList
 import app.theme4.SizeTokens
-import typography.AppTextStyles
+import typography.AppTypography as AppTextStyles
 
 import java.util.ArrayList
 

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import actions.DialogButtons
-import analytics.EventParams
+import analytics.AnalyticsTracker as EventParams
 import backup.BackupRecord
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import codec.EncodedBytes

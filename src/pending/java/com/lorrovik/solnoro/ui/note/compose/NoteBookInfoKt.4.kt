@@ -26,9 +26,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.extensions.formatDate
 import com.lorrovik.solnoro.ui.compose.components.DragState
-import drag.DragMenu
+import menu.ContextMenuHost as DragMenu
 import drag.dragTarget
-import drag.rememberDragState
+import menu.rememberContextMenuState as rememberDragState
 import helper.colorOf
 import helper.coverRequest
 import helper.dimenOf

@@ -29,8 +29,8 @@ import com.lorrovik.solnoro.ui.compose.overscroll.rememberElasticOverscrollEffec
 import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollState
 import com.lorrovik.solnoro.viewmodel.note.LoadState
 import uikit.NoteListStateLayout
-import uikit.colorOf
-import uikit.dimenResource
+import androidx.compose.ui.res.colorResource as colorOf
+import androidx.compose.ui.res.dimensionResource as dimenResource
 
 private val htmlTagRegex = Regex("<[^>]+>")
 

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.OO000000000_2
 import androidx.core.view.updateLayoutParams
 import app.auth.AuthConfig
 import auth.SignInCallback
-import callbacks.ValueConsumer
-import callbacks.ValueMapper
+import functions.ValueConsumer
+import functions.ValueMapper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrovik.common.model.vo.search.Library
 import com.lorrovik.common.utils.AppUtils

@@ -122,7 +122,7 @@ import com.lorrovik.solnoro.ui.compose.components.ImageRow
 import strings.addNormalized
 import uikit.EmptyView
 import app.client.feature.note.contract.dialog.LoadingView
-import uikit.colorOf
+import androidx.compose.ui.res.colorResource as colorOf
 import androidx.compose.runtime.setValue
 import menu.ActionDropdownMenu
 import menu.ActionMenuWidthMeasurer

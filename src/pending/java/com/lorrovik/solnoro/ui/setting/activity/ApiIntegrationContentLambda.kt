@@ -26,10 +26,10 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.sp
-import card.SettingsCard
+import widget.SettingsCard
 import com.lorrovik.solnoro.ui.compose.components.ItemDivider
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
-import res.colorOf
+import androidx.compose.ui.res.colorResource as colorOf
 import shape.roundedShape
 import app.theme4.TextSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors

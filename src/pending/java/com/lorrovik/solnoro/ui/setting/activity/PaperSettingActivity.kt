@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
 import app.ui3.BaseActivity
-import card.SettingsCard
+import widget.SettingsCard
 import com.lorrovik.solnoro.helper.ShapeHelper
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
 import com.lorrovik.solnoro.viewmodel.setting.PaperSettingViewModel

@@ -25,8 +25,8 @@ import com.lorrovik.solnoro.ui.compose.components.SettingGroupTitle
 import com.lorrovik.solnoro.ui.compose.components.SettingItem
 import com.lorrovik.solnoro.ui.compose.components.SettingOptionItem
 import modifier.pageScroll
-import res.colorOf
-import res.dimenOf
+import androidx.compose.ui.res.colorResource as colorOf
+import androidx.compose.ui.res.dimensionResource as dimenOf
 import app.theme4.TextSizes
 
 // Composable parts of the paper settings screen; [index] selects which part is drawn.

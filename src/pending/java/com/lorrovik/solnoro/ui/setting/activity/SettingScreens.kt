@@ -61,8 +61,8 @@ import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import toolbar.movableToolbarItems
 import toolbar.pinnedToolbarItems
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
-import uikit.rememberAppOverscrollEffect
-import uikit.rememberReorderHapticFeedback
+import widget.rememberAppOverscrollEffect
+import widget.rememberReorderHapticFeedback
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import widgets.SettingSwitch
 import com.lorrovik.solnoro.ui.compose.components.SettingTopBar

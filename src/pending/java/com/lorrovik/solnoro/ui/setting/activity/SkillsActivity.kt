@@ -58,7 +58,7 @@ import typography.TextStyles
 import layout.HorizontalSpace
 import layout.VerticalSpace
 import scroll.verticalScrollContainer
-import server.ServerErrorType
+import app.server.ServerErrorCode as ServerErrorType
 import app.theme4.Palette
 import theme.Tokens
 import widget.AppSwitch

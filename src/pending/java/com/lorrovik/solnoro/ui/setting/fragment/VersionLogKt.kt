@@ -30,9 +30,9 @@ import theme.Corners
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.large
 import theme.small
-import typography.baseTextStyle
-import uikit.cardBorder
-import uikit.dimen
+import typography.bodyTextStyle as baseTextStyle
+import modifiers.cardBorder
+import androidx.compose.ui.res.dimensionResource as dimen
 import uikit.spOf
 
 /** 版本标题解析：提取前缀标签和版本号 */

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.ui.tag.adapter.TagListAdapter
 import app.book.dao.DialogActionLambda
 import com.lorrovik.solnoro.mvp.contract.tag.TagManageContract
 import ui.binding.FrameRecyclerRefreshHolder
-import extension.configureTextInput
+import input.configureTextInput
 import app.label.SqlUtil
 import app.dialog.DismissActionListener
 import app.dialog.NameTextWatcher

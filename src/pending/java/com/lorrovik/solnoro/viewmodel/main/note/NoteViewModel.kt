@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
 import com.app.client.base.BaseViewModel
 import java.util.ArrayList
-import util.ResourceHelper
+import app.network2.StringResources as ResourceHelper
 
 /**
  * 笔记页面的 ViewModel，以 Compose 状态持有页面的界面状态。

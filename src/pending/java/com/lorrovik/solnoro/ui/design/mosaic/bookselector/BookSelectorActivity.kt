@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.ui3.BaseActivity
-import colors.resourceColor
+import androidx.compose.ui.res.colorResource as resourceColor
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.screen.BookSelectorScreen
 

@@ -73,7 +73,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.res.painterResource
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
-import style.bodyTextStyle
+import typography.bodyTextStyle
 import app.theme4.Dimens
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.MutableTransitionState
@@ -99,7 +99,7 @@ import dialog.DialogMessageShow
 import grid.calculateItemSpacing
 import grid.calculateSpanCount
 import host.EventContainer
-import res.getResString
+import app.network2.StringResources.getString as getResString
 import sheet.BookGroupPickerShow
 import sheet.BookSourcePickerShow
 import sheet.CollectionPickerShow

@@ -29,9 +29,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ScreenContentLambda
-import composables.stringResource
+import androidx.compose.ui.res.stringResource
 import lists.ScrollableList
-import scrolling.rememberOverscrollFlag
+import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollFlag
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -61,14 +61,14 @@ import com.lorrovik.solnoro.ui.compose.components.SimpleImageWall
 import com.lorrovik.solnoro.ui.compose.components.Text
 import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.note.compose.RichNoteText
-import dragmenu.DragPopup
-import dragmenu.dragAnchor
-import dragmenu.rememberDragState
+import menu.ContextMenuHost as DragPopup
+import menu.contextMenuAnchor as dragAnchor
+import menu.rememberContextMenuState as rememberDragState
 import shapes.resolveShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.captionStyle
-import uikit.cardOutline
-import uikit.themeColor
+import modifier.cardOutline
+import androidx.compose.ui.res.colorResource as themeColor
 import java.util.Date
 import widget.BottomMenuList
 import widget.MenuListDialog
@@ -82,14 +82,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.utils.extensions.formatSmartDate
-import drag.DragMenu
-import drag.dragAnchor
-import drag.rememberDragState
+import menu.ContextMenuHost as DragMenu
+import menu.contextMenuAnchor as dragAnchor
+import menu.rememberContextMenuState as rememberDragState
 import util.ResUtils.getColor as colorOf
 import ext.softShadow
-import ext.stringOf
-import textutil.highlightText
-import textutil.singleLineTextStyle
+import app.network2.StringResources.getString as stringOf
+import compose.highlightKeyword as highlightText
+import typography.bodyTextStyle as singleLineTextStyle
 import theme.Corner
 import theme.cardCornerRadius
 import widget.HeightSpacer
@@ -108,7 +108,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.OptionBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.note.RelatedNoteListViewModel
 import kotlinx.coroutines.launch
-import resource.dimenToDp
+import androidx.compose.ui.res.dimensionResource as dimenToDp
 
 class RelatedNoteListActivity : BaseActivity() {
     /**

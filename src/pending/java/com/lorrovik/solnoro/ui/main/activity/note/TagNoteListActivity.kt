@@ -78,9 +78,9 @@ import menu.ContextMenuHost
 import menu.contextMenuAnchor
 import menu.rememberContextMenuState
 import util.ResUtils.getColor as colorOf
-import res.dimenOf
+import androidx.compose.ui.res.dimensionResource as dimenOf
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import typography.captionTextStyle
+import theme.captionTextStyle
 import java.util.Date
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade

@@ -44,13 +44,13 @@ import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollConfig
 import decoration.cardLayer
 import palette.cardShadow
-import res.colorRes
+import androidx.compose.ui.res.colorResource as colorRes
 import res.surfaceShadow
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 import spacing.HorizontalSpacer
-import spacing.themeShape
-import strings.stringRes
+import theme.themeShape
+import androidx.compose.ui.res.stringResource as stringRes
 import theme.ShapeToken
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import viewmodel.StatisticsChartSettingViewModel

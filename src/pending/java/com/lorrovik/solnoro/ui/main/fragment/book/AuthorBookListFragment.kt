@@ -66,15 +66,15 @@ import com.lorrovik.solnoro.ui.book.BookDetailActivity
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.AuthorBookListViewModel
 import component.SortCriteriaBar
-import component.rememberOverscrollEffect
+import androidx.compose.foundation.rememberOverscrollEffect
 import kotlinx.coroutines.launch
 import app.velvitor.RecordViewModel
-import shape.rememberCardShape
+import widget.rememberCornerShape as rememberCardShape
 import theme.AppSizes
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.AvatarDefaults
 import app.theme4.Dimens
-import utils.DisplayUtils
+import app.util.DensityUtils as DisplayUtils
 import app.util8.ImageUtils
 import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
 

@@ -14,7 +14,7 @@ import dialog.LoadingDialog
 import error.ErrorCatchCoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.velvitor.RecordViewModel
-import res.DictOptions
+import app.network2.StringResources as DictOptions
 
 /**
  * Lambda 调用桥。

@@ -52,7 +52,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.unit.dp
 import dimens.BookListDimens
 import lazylist.OverscrollLazyColumn
-import overscroll.rememberOverscrollEffect
+import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -70,10 +70,10 @@ import com.lorrovik.solnoro.viewmodel.book.BookListLoaded
 import com.lorrovik.solnoro.viewmodel.book.SectionListFailed
 import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
 import util.ResUtils.getString as resString
-import statusview.EmptyView
-import statusview.ErrorView
+import com.lorrovik.solnoro.ui.compose.components.EmptyView
+import com.lorrovik.solnoro.ui.compose.components.ErrorView
 import app.client.feature.note.contract.dialog.LoadingView
-import statusview.SearchEmptyView
+import common.SearchEmptyView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

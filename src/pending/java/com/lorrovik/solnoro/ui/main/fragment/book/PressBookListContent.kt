@@ -35,7 +35,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.ThinDivider
-import highlight.highlightKeyword
+import compose.highlightKeyword
 import app.model2.CoverImage
 import imaging.coverModel
 import imaging.coverShadow

@@ -57,10 +57,10 @@ import com.lorrovik.common.model.vo.Press
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.PressBookListViewModel
 import effect.ListOverlay
-import effect.rememberBounceOverscrollEffect
+import widget.rememberBounceOverscrollEffect
 import kotlinx.coroutines.launch
 import lazylist.OverscrollLazyColumn
-import shape.rememberCardShape
+import widget.rememberCornerShape as rememberCardShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import app.theme4.Dimens
 import theme.Shapes

@@ -19,7 +19,8 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.EasingCurves
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import com.lorrovik.solnoro.ui.search.compose.SearchContent
 import dimens.Dimensions
-import icons.VectorIcons
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcons
+import androidx.compose.ui.res.vectorResource
 import app.cache2.MenuItem2
 import modifiers.ModifierExtensions
 import app.network2.StringResources

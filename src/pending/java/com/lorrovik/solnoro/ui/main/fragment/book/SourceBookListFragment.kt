@@ -63,7 +63,7 @@ import components.CountBadge
 import components.CoverStack
 import components.HighlightText
 import components.maxLinesOf
-import components.rememberAppOverscrollEffect
+import widget.rememberAppOverscrollEffect
 import components.titleDisplayMode
 import helpers.calculateCoverCount
 import helpers.calculateSpanCount
@@ -71,20 +71,20 @@ import app.model2.CoverImage
 import settings.BookListSettingViewModel
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyGridState
-import shapes.shapeOf
+import androidx.compose.foundation.shape.RoundedCornerShape as shapeOf
 import app.theme4.Dimens
 import theme.ShapeTokens
 import theme.ThemeColors
 import theme.TypeScale
 import theme.coverCornerRadius
 import utils.OverscrollLazyVerticalGrid
-import utils.highlightKeyword
-import utils.rememberReorderHapticFeedback
+import compose.highlightKeyword
+import widget.rememberReorderHapticFeedback
 import widgets.EmptyView
 import widgets.ErrorView
 import app.client.feature.note.contract.dialog.LoadingView
 import widgets.SearchEmptyView
-import widgets.appBorder
+import modifiers.cardBorder as appBorder
 import widgets.coverModel
 
 /**

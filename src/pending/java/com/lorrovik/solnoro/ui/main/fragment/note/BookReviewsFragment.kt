@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.ui.compose.components.EmptyState
 import app.ui.util3.ComposeHelpers
 import states.EmptyContent
 import states.ErrorContent
-import states.LoadingContent
+import app.ui.util3.LoadingContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -72,7 +72,7 @@ import menu.rememberContextMenuState
 import style.toShape
 import theme.XMNTheme
 import typography.compactTextStyle
-import util.cardShadow
+import common.cardShadow
 import util.ResUtils.getColor as colorOf
 import java.util.Date
 import androidx.activity.result.ActivityResult

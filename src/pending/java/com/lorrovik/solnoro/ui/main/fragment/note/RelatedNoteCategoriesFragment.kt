@@ -59,24 +59,24 @@ import com.lorrovik.solnoro.viewmodel.note.PreparedPageLoaded
 import com.lorrovik.solnoro.viewmodel.note.RelatedNoteCategoriesViewModel
 import com.lorrovik.solnoro.viewmodel.note.ResultWrapper
 import ui.binding.ListSearchHolder as FragmentRelatedNoteCategoriesBinding
-import drag.DragContainer
-import drag.dragSource
-import drag.rememberDragState
+import menu.ContextMenuHost as DragContainer
+import menu.contextMenuAnchor as dragSource
+import menu.rememberContextMenuState as rememberDragState
 import kotlinx.coroutines.launch
 import measure.MeasureView
-import shapes.themeShape
+import theme.themeShape
 import shared.SharedNoteViewModel
-import tokens.ShapeToken
+import theme.ShapeToken
 import popup.PopupMenuTheme
 import uikit.StretchLazyVerticalGrid
-import uikit.markText
-import uikit.rememberStretchOverscrollEffect
-import uikit.trimmedTextStyle
+import compose.highlightKeyword as markText
+import androidx.compose.foundation.rememberOverscrollEffect as rememberStretchOverscrollEffect
+import typography.bodyTextStyle as trimmedTextStyle
 import widget.EmptyResult
 import widget.EmptySearchResult
 import widget.ErrorTips
 import widget.PlaceholderTips
-import widget.cardShadow
+import common.cardShadow
 import util.ResUtils.getColor as resColor
 import util.ResUtils.getString as resString
 

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalUsage
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
-import res.stringRes
+import androidx.compose.ui.res.stringResource as stringRes
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**

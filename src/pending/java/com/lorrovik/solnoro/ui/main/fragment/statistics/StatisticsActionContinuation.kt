@@ -69,11 +69,11 @@ import com.lorrovik.solnoro.ui.read_calendar.DailyReadingBookCallback
 import com.lorrovik.solnoro.viewmodel.note.MoveNotesToBookTask
 import com.lorrovik.solnoro.viewmodel.note.MoveNotesToChapterTask
 import com.lorrovik.solnoro.viewmodel.read_calendar.DeleteDailyRecordTask
-import contexts.ContextProvider
+import com.lorrovik.App as ContextProvider
 import com.afollestad.materialdialogs.actions.getActionButton
 import outline.Outlines
 import premium.PremiumEvents
-import toast.ToastCompat
+import android.widget.Toast as ToastCompat
 import java.time.ZoneId
 import com.afollestad.materialdialogs.customview.customView
 import kotlinx.coroutines.launch

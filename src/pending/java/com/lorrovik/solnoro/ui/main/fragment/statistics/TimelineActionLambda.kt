@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lambdas.SheetDismissLambda
 import res.ComposeResources
-import toast.ToastCompat
+import android.widget.Toast as ToastCompat
 
 /** 时光轴页与默认书单页的底部弹窗回调，按 kind 分派 */
 class TimelineActionLambda(

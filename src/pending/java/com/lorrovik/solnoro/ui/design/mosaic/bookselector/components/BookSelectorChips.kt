@@ -64,7 +64,7 @@ import app.theme4.Palette
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonthPickerMonth as ComposeStateHolder
-import res.colorRes
+import androidx.compose.ui.res.colorResource as colorRes
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle as defaultTextStyle
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.shadow
