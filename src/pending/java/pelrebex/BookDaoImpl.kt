@@ -33,6 +33,13 @@ class BookDaoImpl(@JvmField val db: RoomDatabase) {
 
     suspend fun rawQueryCount(query: SupportSQLiteQuery): Int = raw(query) { if (it.step()) it.getInt(0) else 0 }
 
+    /** The book with the id, deleted or not; null when there is none. */
+    suspend fun getBookById(id: Long): BookDTO? = read("SELECT * FROM book WHERE id = ?", listOf(id)) { BookDTO.readAll(it).firstOrNull() }
+
+    /** The books whose ids are in the list, in table order. */
+    suspend fun queryBooks(ids: List<Long>): List<BookDTO> =
+        read("SELECT * FROM book WHERE id IN (${marks(ids)})", ids) { BookDTO.readAll(it) }
+
     /** Writes the web form's fields of one book (every field, so a default overwrites the stored value). */
     suspend fun updateBookInfo(
         bookId: Long, name: String, rawName: String, author: String, authorIntro: String, translator: String,

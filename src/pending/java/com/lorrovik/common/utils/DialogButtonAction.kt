@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.solnoro.helper.book.BookDoubanHelper
-import com.lorrovik.solnoro.helper.book.SaveBookCoroutine
+import com.lorrovik.solnoro.helper.book.saveBookCoroutine
 import com.lorrovik.solnoro.ui.setting.activity.GetDoubanCookieActivity
 import com.afollestad.materialdialogs.actions.getActionButton
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class DialogButtonAction(
                 // save while this one runs. The coroutine is tied to the activity's lifecycle and
                 // is cancelled if the activity is destroyed.
                 saveButton.isEnabled = false
-                context.lifecycleScope.launch(block = SaveBookCoroutine(context, book, dialog, saveButton))
+                context.lifecycleScope.launch(block = { saveBookCoroutine(context, book, dialog, saveButton) })
                 Unit
             }
             else -> {

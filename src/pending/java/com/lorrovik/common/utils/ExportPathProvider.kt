@@ -42,8 +42,8 @@ class ExportPathProvider(private val context: Context) {
      */
     private val scopedStorage: Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
 
-    /** Whether the app may write where it stores its files: the granted default directory ([hasDefaultUriAccess]). */
-    fun hasStoragePermission(): Boolean = hasDefaultUriAccess()
+    /** Whether the app may write where it stores its files: the granted default directory ([isSafAvailable]). */
+    fun hasStoragePermission(): Boolean = isSafAvailable()
 
     /** Takes persistable permission on the saved default URI and checks it through the document library. */
     fun isSafAvailable(): Boolean {

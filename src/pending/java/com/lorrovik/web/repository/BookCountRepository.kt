@@ -7,6 +7,7 @@ import provider.DatabaseProvider
 import androidx.sqlite.db.SimpleSQLiteQuery
 import pinyin.PinyinHelper
 import java.util.Locale
+import java.util.Calendar
 import javax.inject.Inject
 import model.BookDTO as TextFields
 import androidx.room.util.performSuspending
@@ -33,6 +34,55 @@ object BookCountRepository {
         val database: NoteDatabase = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         return database.bookDaoImpl()
+    }
+
+    fun calculateOffset(page: Int, pageSize: Int): Int {
+        // Page and size below 1 count as 1, so page 0 or a negative page yields offset 0.
+        val safePage = maxOf(page, 1)
+        val safeSize = maxOf(pageSize, 1)
+        // Multiplying as Long keeps a huge page from overflowing Int; the result is capped at
+        // Int.MAX_VALUE. E.g. page 3, size 20 gives 40.
+        return ((safePage - 1L) * safeSize).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+    }
+
+    suspend fun getBookById(bookId: Long) = getBookDao().getBookById(bookId)
+
+    // Parses "yyyy-M" (optionally followed by "-...") into the first day of that month.
+    fun parsePubDate(input: String): Long {
+        val raw = input.trim()
+        // 0 is the single value for blank, malformed and out-of-range input.
+        if (raw.isBlank()) return 0L
+
+        // Accepts "2021-3" and "2021-03-15"; anything after the month is ignored. A bare year such
+        // as "2021" does not match.
+        val yyyyMM = Regex("^(\\d{4})-(\\d{1,2})(?:-.+)?$").matchEntire(raw)
+        if (yyyyMM != null) {
+            val year = yyyyMM.groupValues[1].toIntOrNull() ?: return 0L
+            val month = yyyyMM.groupValues[2].toIntOrNull() ?: return 0L
+            if (month !in 1..12) return 0L
+            // Calendar months are zero-based, hence month - 1. The result is midnight on the 1st
+            // in the default time zone.
+            return Calendar.getInstance().apply {
+                set(year, month - 1, 1, 0, 0, 0)
+                set(Calendar.MILLISECOND, 0)
+            }.timeInMillis
+        }
+
+        return 0L
+    }
+
+    /**
+     * 查询 id 在给定列表中的书籍
+     * ids 按 500 分批查询并合并结果
+     */
+    suspend fun queryBooksByIds(ids: List<Long>): List<BookDTO> {
+        if (ids.isEmpty()) return emptyList()
+        val result = ArrayList<BookDTO>()
+        // 1200 ids run as queries of 500, 500 and 200.
+        for (chunk in ids.chunked(500)) {
+            result.addAll(getBookDao().queryBooks(chunk))
+        }
+        return result
     }
 
     /**
@@ -438,9 +488,9 @@ object BookCountRepository {
             "publish_date" -> {
                 // A pub date that parses to 0 counts as missing, and those books follow the dated
                 // ones.
-                val (hasDate, noDate) = unpinnedList.partition { WebBookRepository.parsePubDate(it.pubDate) != 0L }
-                sortBooks(hasDate, isAsc, w@{ items -> WebBookRepository.parsePubDate(items.pubDate) }) +
-                    sortBooks(noDate, isAsc, w@{ tf -> WebBookRepository.parsePubDate(tf.pubDate) })
+                val (hasDate, noDate) = unpinnedList.partition { parsePubDate(it.pubDate) != 0L }
+                sortBooks(hasDate, isAsc, w@{ items -> parsePubDate(items.pubDate) }) +
+                    sortBooks(noDate, isAsc, w@{ tf -> parsePubDate(tf.pubDate) })
             }
             "custom" -> {
                 if (isAsc) unpinnedList.sortedWith(

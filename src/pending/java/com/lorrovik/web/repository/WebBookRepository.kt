@@ -59,14 +59,6 @@ object WebBookRepository {
         getBookDao().updateLastReadTime(bookId, System.currentTimeMillis())
     }
 
-    fun calculateOffset(page: Int, pageSize: Int): Int {
-        // Page and size below 1 count as 1, so page 0 or a negative page yields offset 0.
-        val safePage = maxOf(page, 1)
-        val safeSize = maxOf(pageSize, 1)
-        // Multiplying as Long keeps a huge page from overflowing Int; the result is capped at
-        // Int.MAX_VALUE. E.g. page 3, size 20 gives 40.
-        return ((safePage - 1L) * safeSize).coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
-    }
 
     suspend fun searchBooks(filter: BookFilter): List<Book> {
         val (whereClause, args) = buildQueryCondition(filter)
@@ -80,31 +72,7 @@ object WebBookRepository {
         return getBookDao().queryBooks(SimpleSQLiteQuery(sql, args.toTypedArray()))
     }
 
-    suspend fun getBookById(bookId: Long) = getBookDao().getBookById(bookId)
 
-    // Parses "yyyy-M" (optionally followed by "-...") into the first day of that month.
-    fun parsePubDate(input: String): Long {
-        val raw = input.trim()
-        // 0 is the single value for blank, malformed and out-of-range input.
-        if (raw.isBlank()) return 0L
-
-        // Accepts "2021-3" and "2021-03-15"; anything after the month is ignored. A bare year such
-        // as "2021" does not match.
-        val yyyyMM = Regex("^(\\d{4})-(\\d{1,2})(?:-.+)?$").matchEntire(raw)
-        if (yyyyMM != null) {
-            val year = yyyyMM.groupValues[1].toIntOrNull() ?: return 0L
-            val month = yyyyMM.groupValues[2].toIntOrNull() ?: return 0L
-            if (month !in 1..12) return 0L
-            // Calendar months are zero-based, hence month - 1. The result is midnight on the 1st
-            // in the default time zone.
-            return Calendar.getInstance().apply {
-                set(year, month - 1, 1, 0, 0, 0)
-                set(Calendar.MILLISECOND, 0)
-            }.timeInMillis
-        }
-
-        return 0L
-    }
 
     // Read progress as a fraction in 0..1: mode 0 is a percentage, mode 1 is measured
     // against the word count, any other mode against the page count.
@@ -439,19 +407,6 @@ object WebBookRepository {
     // the id map query, and the parsing and insertion of chapters from text.
     // Members used here but declared elsewhere in the object:
     //   fun getBookDao(): BookDao
-    /**
-     * 查询 id 在给定列表中的书籍
-     * ids 按 500 分批查询并合并结果
-     */
-    suspend fun queryBooksByIds(ids: List<Long>): List<Book> {
-        if (ids.isEmpty()) return emptyList()
-        val result = ArrayList<Book>()
-        // 1200 ids run as queries of 500, 500 and 200.
-        for (chunk in ids.chunked(500)) {
-            result.addAll(getBookDao().queryBooks(chunk))
-        }
-        return result
-    }
 
     /** 查询 id 对并转为 Map */
     suspend fun queryBookPageMap(): Map<Int, Int> {

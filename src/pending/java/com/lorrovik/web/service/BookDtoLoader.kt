@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import androidx.room.util.performSuspending
 import com.lorrovik.web.dto.WebBookDto
-import com.lorrovik.web.repository.WebBookRepository
+import com.lorrovik.web.repository.BookCountRepository
 import provider.DatabaseProvider
 import app.database.query.QueryDispatcher
 
@@ -13,7 +13,7 @@ internal suspend fun loadBookDto(): WebBookDto? {
     if (bookId == null) {
         return null
     }
-    val books = WebBookRepository.queryBooksByIds(listOf(bookId))
+    val books = BookCountRepository.queryBooksByIds(listOf(bookId))
     // Also returns null when no book matches the id.
     val book = books.firstOrNull() ?: return null
     return BookGroupSorter.sortBooksWithDefaults(listOf(book)).firstOrNull()

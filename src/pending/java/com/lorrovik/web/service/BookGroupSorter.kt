@@ -1,6 +1,5 @@
 package com.lorrovik.web.service
 
-import com.lorrovik.web.repository.WebBookRepository
 import kotlinx.coroutines.sync.Mutex
 import model.BookDTO as Book
 import pinyin.PinyinHelper
@@ -105,8 +104,8 @@ object BookGroupSorter {
     }
 
     fun formatYear(timestamp: String): String {
-        // 尝试解析日期字符串，使用 WebBookRepository.parsePubDate
-        val date = WebBookRepository.parsePubDate(timestamp)
+        // 尝试解析日期字符串，使用 BookCountRepository.parsePubDate
+        val date = BookCountRepository.parsePubDate(timestamp)
         // A zero result from parseToMillis is shown as having no publish date.
         if (date == 0L) return "无出版日期"
         val calendar = Calendar.getInstance()
@@ -178,7 +177,7 @@ object BookGroupSorter {
                 val (noPubTimeList, hasPubTimeList) = normalList.partition {
                     // A parse result of 0L counts as having no publish date. Those books are
                     // appended after the dated ones whatever the order.
-                    WebBookRepository.parsePubDate(it.pubDate) == 0L
+                    BookCountRepository.parsePubDate(it.pubDate) == 0L
                 }
                 // 对有出版日期的列表进行排序，无出版日期的再按默认顺序排序
                 sortListByOrder(order, sortListByDefaultOrder(order, hasPubTimeList)) +
@@ -483,7 +482,7 @@ object BookGroupSorter {
             "publish_date" -> {
                 val otherTitle = "无出版日期"
                 val groupedMap = normalBooks.groupBy { book ->
-                    if (WebBookRepository.parsePubDate(book.pubDate) == 0L) otherTitle else formatYear(book.pubDate)
+                    if (BookCountRepository.parsePubDate(book.pubDate) == 0L) otherTitle else formatYear(book.pubDate)
                 }
                 val sections = groupedMap.map { (title, books) ->
                     GroupBookSection(

@@ -5,7 +5,7 @@ import com.lorrovik.data.dao.DaoQueryFunction
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
-import com.lorrovik.web.repository.WebBookRepository
+import com.lorrovik.web.repository.BookCountRepository
 import provider.DatabaseProvider
 import app.database.query.QueryDispatcher
 
@@ -27,7 +27,7 @@ internal suspend fun loadBookPage(page: Int, size: Int): PageResult<WebBookDto> 
     @Suppress("UNCHECKED_CAST")
     val bookIds = performSuspending(database.queryHelper().db, true, false, DaoQueryFunction(size, offset, 10)) as List<Long>
     val total = (performSuspending(database.queryHelper().db, true, false, QueryDispatcher(26)) as Number).toInt()
-    val books = WebBookRepository.queryBooksByIds(bookIds)
+    val books = BookCountRepository.queryBooksByIds(bookIds)
     // 按分页查询得到的 ID 顺序排列书籍，找不到的 ID 跳过
     val orderedBooks = bookIds.mapNotNull { id -> books.firstOrNull { it.id == id } }
     val sortedBooks = BookGroupSorter.sortBooksWithDefaults(orderedBooks)

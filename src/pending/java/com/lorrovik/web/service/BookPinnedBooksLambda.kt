@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
-import com.lorrovik.web.repository.WebBookRepository
+import com.lorrovik.web.repository.BookCountRepository
 import kotlin.math.ceil
 
 /**
@@ -13,10 +13,10 @@ suspend fun BookPinnedBooksLambda(
     page: Int,
     pageSize: Int,
 ): PageResult<WebBookDto> {
-    val offset = WebBookRepository.calculateOffset(page, pageSize)
-    val bookIds = WebBookRepository.getBookDao().findPinnedBookIds(limit = pageSize, offset = offset)
-    val total = WebBookRepository.getBookDao().countPinnedBooks().toInt()
-    val queriedBooks = WebBookRepository.queryBooksByIds(bookIds)
+    val offset = BookCountRepository.calculateOffset(page, pageSize)
+    val bookIds = BookCountRepository.getBookDao().findPinnedBookIds(limit = pageSize, offset = offset)
+    val total = BookCountRepository.getBookDao().countPinnedBooks().toInt()
+    val queriedBooks = BookCountRepository.queryBooksByIds(bookIds)
     // Order is not taken from queryBooksByIds; mapping over the pinned ids restores pin order, and
     // ids with no matching book are dropped.
     val books = bookIds.mapNotNull { bookId -> queriedBooks.firstOrNull { book -> book.id == bookId } }

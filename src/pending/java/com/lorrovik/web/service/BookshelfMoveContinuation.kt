@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookshelfMoveRequest
-import com.lorrovik.web.repository.WebBookRepository
+import com.lorrovik.web.repository.BookCountRepository
 import provider.DatabaseProvider
 
 internal suspend fun BookshelfService.moveItems(request: BookshelfMoveRequest) {
@@ -57,10 +57,10 @@ internal suspend fun BookshelfService.moveItems(request: BookshelfMoveRequest) {
         orderedItems.forEachIndexed { index, item ->
             when (item.type) {
                 "book" ->
-                    WebBookRepository.getBookDao().hasActiveTagBook(index, item.id, now)
+                    BookCountRepository.getBookDao().hasActiveTagBook(index, item.id, now)
 
                 "group" ->
-                    WebBookRepository.getBookDao().hasActiveTagGroup(index, item.id, now)
+                    BookCountRepository.getBookDao().hasActiveTagGroup(index, item.id, now)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.lorrovik.web.service
 
-import com.lorrovik.web.repository.WebBookRepository
 import com.lorrovik.web.dto.BookshelfItemRef
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.dto.WebBookshelfGroupDto
@@ -130,7 +129,7 @@ internal object BookshelfService {
         if (items.isEmpty()) return emptyList()
         val directBookIds = items.filter { it.type == "book" }.map { it.id }.distinct()
         val groupIds = items.filter { it.type == "group" }.map { it.id }.distinct()
-        val bookMap = if (directBookIds.isEmpty()) emptyMap() else loadBookDtoMap(WebBookRepository.queryBooksByIds(directBookIds))
+        val bookMap = if (directBookIds.isEmpty()) emptyMap() else loadBookDtoMap(BookCountRepository.queryBooksByIds(directBookIds))
         val groupedBookIds = loadBookIdsByGroup(groupIds, dimension, group, ungroupedAtTop)
         // Covers are loaded only for books inside groups, since direct books already carry their
         // own data in bookMap.
@@ -138,7 +137,7 @@ internal object BookshelfService {
         val coverMap = if (groupCoverBookIds.isEmpty()) {
             emptyMap()
         } else {
-            WebBookRepository.queryBooksByIds(groupCoverBookIds).associate { it.id to BookCoverUtils.createCoverView(it.id, it.coverPath()) }
+            BookCountRepository.queryBooksByIds(groupCoverBookIds).associate { it.id to BookCoverUtils.createCoverView(it.id, it.coverPath()) }
         }
         val groupMap = if (groupIds.isEmpty()) {
             emptyMap()

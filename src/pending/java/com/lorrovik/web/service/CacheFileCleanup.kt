@@ -1,7 +1,8 @@
 package com.lorrovik.web.service
 
 import android.content.Context
-import app.setup.MarkerTwo
+import app.upload.CosUrlCallback
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.upload.CosClient
 import app.upload.UploadProgressListener
@@ -19,7 +20,7 @@ suspend fun CacheFileCleanup(context: Context, file: File, prefix: String): Stri
             filePath,
             CosClient.buildPngName(prefix),
             UploadProgressListener(1),
-            MarkerTwo(22, continuation)
+            CosUrlCallback(continuation as CancellableContinuation<Any?>)
         )
     }
     return result

@@ -3,6 +3,7 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.GroupRepository
 import com.lorrovik.web.repository.WebBookRepository
+import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException40002
 
 suspend fun deleteGroupCoroutine(id: Long, placeAtEnd: Boolean) {
@@ -12,7 +13,7 @@ suspend fun deleteGroupCoroutine(id: Long, placeAtEnd: Boolean) {
     val groupBookIds = BookService.queryBooks(id, "custom", "desc", false)
 
     (if (placeAtEnd) groupBookIds else groupBookIds.asReversed()).forEach { bookSid ->
-        val book = WebBookRepository.getBookById(bookSid)?.takeIf { it.status == 0 }
+        val book = BookCountRepository.getBookById(bookSid)?.takeIf { it.status == 0 }
         // Books that are missing, or whose status is not 0, keep their current order.
         if (book != null) {
             WebBookRepository.updateBookOrder(bookSid, placeAtEnd)

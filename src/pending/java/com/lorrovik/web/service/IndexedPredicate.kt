@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.lorrovik.common.model.dto.siyuan.NoteBookDto
-import com.lorrovik.web.repository.WebBookRepository
+import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.dto.WebBookshelfManifestItem
 import com.lorrovik.web.dto.WebRelatedCategoryDto
 import com.lorrovik.web.dto.WebStarredChapterGroupDto
@@ -31,13 +31,13 @@ class IndexedPredicate(val sortKey: Int) : Comparator<Any> {
             // This sorts ascending by publish date parsed to milliseconds, and key 3 is the same
             // field descending.
             2 -> TextViewUtils.compareNullable(
-                WebBookRepository.parsePubDate((o as TextFields).pubDate),
-                WebBookRepository.parsePubDate((t1 as TextFields).pubDate)
+                BookCountRepository.parsePubDate((o as TextFields).pubDate),
+                BookCountRepository.parsePubDate((t1 as TextFields).pubDate)
             )
 
             3 -> TextViewUtils.compareNullable(
-                WebBookRepository.parsePubDate((t1 as TextFields).pubDate),
-                WebBookRepository.parsePubDate((o as TextFields).pubDate)
+                BookCountRepository.parsePubDate((t1 as TextFields).pubDate),
+                BookCountRepository.parsePubDate((o as TextFields).pubDate)
             )
 
             4 -> TextViewUtils.compareNullable(

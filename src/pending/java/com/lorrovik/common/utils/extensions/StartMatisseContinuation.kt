@@ -3,12 +3,13 @@ package com.lorrovik.common.utils.extensions
 import androidx.fragment.app.Fragment
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ZipUtils
+import com.lorrovik.common.utils.checkCalendarPermission
 
 fun Fragment.launchMatisse(
     maxSelectable: Int,
     capture: Boolean
 ) {
-    ZipUtils.launchGallery(null, this, maxSelectable, capture, 1)
+    ZipUtils.openPicker(null, this, maxSelectable, capture)
 }
 
 suspend fun startMatisse(

@@ -99,10 +99,10 @@ class NoteParser : BaseNoteParser {
             if (line.startsWith("时间：") ||
                 line.startsWith("時間：") ||
                 line.startsWith("【原文】") ||
-                Parse.cleanText(line)
+                NoteMarkers.isAnnotationLine(line)
             ) return false
             // 检查排除的前缀
-            if (Parse.PAGE_MARKERS.any { line.startsWith(it) }) return false
+            if (NoteMarkers.pageMarkers.any { line.startsWith(it) }) return false
             // 检查章节标题格式
             val chapterRegex = Regex("""^第.{1,12}[章节卷回篇部集幕].*""")
             val englishChapterRegex = Regex("""^Chapter\s+\d+.*""")
@@ -704,7 +704,7 @@ class NoteParser : BaseNoteParser {
             // more is read as content.
             noteLines.forEachIndexed { index, content ->
                 if (index < startIdx) return@forEachIndexed
-                if (!readingContent || SeparatedSplitter.isSeparator(content)) {
+                if (!readingContent || NoteMarkers.isAnnotationLine(content)) {
                     readingContent = false
                     return@forEachIndexed
                 }
@@ -717,10 +717,10 @@ class NoteParser : BaseNoteParser {
             // marker stripped from each separator line.
             noteLines.forEachIndexed { index, content ->
                 if (index < startIdx) return@forEachIndexed
-                if (SeparatedSplitter.isSeparator(content)) {
+                if (NoteMarkers.isAnnotationLine(content)) {
                     // 去掉行首标记，只保留后面的内容
                     var line = content
-                    val marker = SeparatedSplitter.annotationMarkers.firstOrNull { m -> line.startsWith(m) }
+                    val marker = NoteMarkers.annotationMarkers.firstOrNull { m -> line.startsWith(m) }
                     if (marker != null) {
                         line = line.substring(marker.length)
                     }
@@ -1429,8 +1429,8 @@ class NoteParser : BaseNoteParser {
                 }
                 book.setNoteList(noteItemList)
 
-                noteList.add(book)
-                noteList
+                this.noteList.add(book)
+                this.noteList
             }
             2 -> {
                 // 微信读书
@@ -1918,7 +1918,7 @@ class NoteParser : BaseNoteParser {
 
                 }
                 book.setNoteList(noteList)
-                noteList
+                this.noteList
             }
         }
     }

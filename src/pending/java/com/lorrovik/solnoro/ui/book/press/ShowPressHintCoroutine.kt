@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.book.press
 
 import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.common.utils.checkCalendarPermission
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.MatisseParams
 
