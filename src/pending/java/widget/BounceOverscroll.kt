@@ -19,6 +19,13 @@ class ReorderHapticFeedback(private val haptic: HapticFeedback) {
     fun performHapticFeedback() {
         haptic.performHapticFeedback(HapticFeedbackType.SegmentFrequentTick)
     }
+
+    /** The tick of a drag step; [performMove] and [performDragStart] name it at a move and a pick-up. */
+    fun perform() = performHapticFeedback()
+
+    fun performMove() = performHapticFeedback()
+
+    fun performDragStart() = performHapticFeedback()
 }
 
 @Composable

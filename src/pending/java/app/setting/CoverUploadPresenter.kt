@@ -1,7 +1,7 @@
 package app.setting
 
 import android.app.Activity
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import io.reactivex.schedulers.Schedulers
 import com.lorrovik.solnoro.viewmodel.setting.HeatChartSettingViewModel
 import dev.chrisbanes.haze.Kkkkkkkk_2

@@ -30,7 +30,7 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.text.input.Wwwwwww_2
 import androidx.compose.ui.text.input.Wwwwwwwwwwwwww_2
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.navigation.internal.NavContext
 import asn1.OctetString
 import bytes.ByteArrays

@@ -1,6 +1,6 @@
 package com.lorrovik.common.utils.extensions
 
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ZipUtils

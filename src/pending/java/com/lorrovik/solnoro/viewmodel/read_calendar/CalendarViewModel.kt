@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.read_calendar
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar2.ReadCalendarMonthData

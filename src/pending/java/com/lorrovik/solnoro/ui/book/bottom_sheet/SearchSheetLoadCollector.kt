@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import reading2.BookSource
 
 private suspend fun SearchSheetLoadCollector(

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.compose
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import com.lorrovik.solnoro.ui.main.activity.book.IndexedContentTypeSelector
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.IndexedKeySelector
 import com.lorrovik.solnoro.ui.note.activity.NoteKeySelector

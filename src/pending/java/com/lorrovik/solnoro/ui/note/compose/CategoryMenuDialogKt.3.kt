@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.extensions.getString
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CallbackDispatcher
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import com.lorrovik.data.repository.ConfirmSheetValueChange

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet
 
 import androidx.compose.foundation.text.Illlllllllllllllllllllllllll_2
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 

@@ -86,7 +86,7 @@ import menu.ContextMenuHost as DragMenu
 import menu.contextMenuAnchor as dragAnchor
 import menu.rememberContextMenuState as rememberDragState
 import util.ResUtils.getColor as colorOf
-import ext.softShadow
+import common.cardShadow as softShadow
 import app.network2.StringResources.getString as stringOf
 import compose.highlightKeyword as highlightText
 import typography.bodyTextStyle as singleLineTextStyle

@@ -51,15 +51,15 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.unit.dp
 import dimens.BookListDimens
-import lazylist.OverscrollLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
 import androidx.compose.foundation.rememberOverscrollEffect
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import overscroll.rememberBookListOverscroll
-import reorder.rememberReorderFeedback
+import widget.rememberAppOverscrollEffect as rememberBookListOverscroll
+import widget.rememberReorderHapticFeedback as rememberReorderFeedback
 import scroll.ObserveGridScroll
 import sh.calvin.reorderable.rememberReorderableLazyGridState
 import bookgrid.bookCellSize

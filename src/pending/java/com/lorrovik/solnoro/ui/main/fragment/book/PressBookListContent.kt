@@ -38,7 +38,7 @@ import com.lorrovik.solnoro.ui.compose.components.ThinDivider
 import compose.highlightKeyword
 import app.model2.CoverImage
 import imaging.coverModel
-import imaging.coverShadow
+import common.cardShadow as coverShadow
 import theme.CaptionTextSize
 import theme.TitleTextSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors

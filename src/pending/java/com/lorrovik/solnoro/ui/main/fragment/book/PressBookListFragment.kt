@@ -59,7 +59,7 @@ import com.lorrovik.solnoro.viewmodel.book.PressBookListViewModel
 import effect.ListOverlay
 import widget.rememberBounceOverscrollEffect
 import kotlinx.coroutines.launch
-import lazylist.OverscrollLazyColumn
+import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
 import widget.rememberCornerShape as rememberCardShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import app.theme4.Dimens

@@ -77,7 +77,7 @@ import theme.ShapeTokens
 import theme.ThemeColors
 import theme.TypeScale
 import theme.coverCornerRadius
-import utils.OverscrollLazyVerticalGrid
+import com.lorrovik.solnoro.ui.compose.grid.OverscrollLazyVerticalGrid
 import compose.highlightKeyword
 import widget.rememberReorderHapticFeedback
 import widgets.EmptyView
