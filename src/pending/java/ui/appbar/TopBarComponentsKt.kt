@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
 import util.ResUtils
-import app.network2.cardShadow
-import app.theme4.Dimens
+import common.cardShadow
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme as Dimens
 import app.theme4.ThemeHolder
 
 /**

@@ -66,6 +66,7 @@ object AppTheme {
     val textFieldRadius = 8.dp
     val cardCornerRadius = 12.dp
     val cardRadius = 12.dp
+    val cardCorner = cardCornerRadius
     val cardShape: Shape = RoundedCornerShape(cardCornerRadius)
     val itemShape: Shape = RoundedCornerShape(cornerRadius)
     val buttonShape: Shape = RoundedCornerShape(cornerRadius)

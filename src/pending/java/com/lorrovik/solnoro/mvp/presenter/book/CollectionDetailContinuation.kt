@@ -16,8 +16,8 @@ import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
 import com.lorrovik.solnoro.ui.main.activity.book.CoverLoadCallback
 import com.lorrovik.solnoro.ui.main.activity.book.ToolbarInsetRunnable
 import app.ui.loader.CoverLoader
-import imageoption.ImageScaleType
-import imageoption.ImageType
+import android.widget.ImageView.ScaleType as ImageScaleType
+import app.image.transform.ResourceKind as ImageType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import com.lorrovik.common.utils.extensions.setTitleColor
 import app.ui.util2.TextViewUtils

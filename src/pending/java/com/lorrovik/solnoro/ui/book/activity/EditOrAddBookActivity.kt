@@ -59,8 +59,8 @@ import event.BookEvents
 import handler.DownloadCallable
 import handler.MenuClickHandler
 import imageloader.ImageLoaders
-import imagestyle.ImageScaleType
-import imagestyle.PlaceholderType
+import android.widget.ImageView.ScaleType as ImageScaleType
+import app.image.transform.ResourceKind as PlaceholderType
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.CoroutineStart

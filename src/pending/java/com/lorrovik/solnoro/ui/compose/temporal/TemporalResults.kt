@@ -14,3 +14,6 @@ typealias DurationValue = Duration2
 
 /** A picked duration in seconds. */
 typealias DurationResult = Duration2
+
+/** A picked date and time. */
+typealias SelectedDateTime = DateTimeValue

@@ -13,7 +13,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.common.widget.BadgeView
 import com.lorrovik.solnoro.R
-import image.ImageType
+import app.image.transform.ResourceKind as ImageType
 import app.image.transform.ScaleType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import room.ViewFinder

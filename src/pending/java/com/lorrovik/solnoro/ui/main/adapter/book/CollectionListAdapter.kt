@@ -9,7 +9,7 @@ import com.lorrovik.common.base.adapter.MyBaseItemDraggableAdapter
 import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.widget.StackImageView
 import com.lorrovik.solnoro.R
-import image.ImageType
+import app.image.transform.ResourceKind as ImageType
 import app.image.transform.ScaleType
 import saveable.MainActionLambda
 import room.ViewFinder

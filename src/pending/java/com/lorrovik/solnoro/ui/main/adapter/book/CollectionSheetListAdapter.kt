@@ -12,7 +12,7 @@ import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.widget.StackImageView
 import com.lorrovik.solnoro.R
 import image.ImageLoader2
-import image.ImageType
+import app.image.transform.ResourceKind as ImageType
 import image.ScaleType
 import kotlinx.coroutines.Kkkkkkkkkkkkkkkkkkkkkkk_2
 import press.PressSectionKey

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalUsage
+import com.lorrovik.solnoro.ui.compose.temporal.TimerMode2 as TemporalUsage
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
 import androidx.compose.ui.res.stringResource as stringRes
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme

@@ -1,0 +1,31 @@
+package network;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The Retrofit instance of the Life Week service, created once by its repository under this class's
+ * lock, and the HTTP client and builder it is made from.
+ */
+public final class RetrofitFactory {
+
+    public static Retrofit retrofit;
+
+    private RetrofitFactory() {
+    }
+
+    /** A Retrofit for baseUrl over client that reads and writes JSON with Gson. */
+    public static Retrofit createRetrofit(String baseUrl, OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    /** The HTTP client of the service's requests, with OkHttp's defaults. */
+    public static OkHttpClient createClient() {
+        return new OkHttpClient.Builder().build();
+    }
+}
