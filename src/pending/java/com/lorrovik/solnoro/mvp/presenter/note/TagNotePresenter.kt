@@ -21,7 +21,7 @@ import util.lazyThreadSafetyNone
  * 笔记标签页面的 Presenter
  */
 class TagNotePresenter(
-    private val activity: TagNoteListActivity,
+    val activity: TagNoteListActivity,
     private val vm: NoteListViewModel
 ) {
     private var saveTagsJob: Job? = null

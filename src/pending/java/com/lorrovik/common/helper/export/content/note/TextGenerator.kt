@@ -19,7 +19,7 @@ import java.util.Locale
  * book info block, then the intro unless book info is excluded in preferences.
  */
 class TextGenerator(
-    private val context: Context
+    val context: Context
 ) : ContentGenerator() {
 
     val preferenceStore = PreferenceStore.getInstance(context)
