@@ -21,7 +21,7 @@ class DismissActionListener(
             0 -> (target as TagManageFragment).viewModel.isDialogShowing = false
             8 -> (target as TimelineFragment).viewModel.run {
                 tag = Tag()
-                visibleFilterWidget = false
+                isFilterVisible = false
             }
         }
     }

@@ -18,7 +18,7 @@ class ShowActionListener(
         when (action) {
             0 -> (target as TagManageFragment).viewModel.isDialogShowing = true
             8 -> (target as TimelineFragment).viewModel.run {
-                visibleFilterWidget = true
+                isFilterVisible = true
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ime;
 
-import app.dispatch5.InputSupport;
+import androidx.emoji2.text.EmojiCompat;
 import app.util10.AppHelper;
 
 import android.text.Editable;
@@ -25,8 +25,8 @@ public final class EditTextInputConnection extends InputConnectionWrapper {
         this.editText = editText;
         this.editorState = editorState;
         // If InputSupport is not configured, the EditorInfo passes through unchanged.
-        if (InputSupport.isConfigured()) {
-            InputSupport.get().updateEditorInfo(editorInfo);
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 
@@ -35,7 +35,7 @@ public final class EditTextInputConnection extends InputConnectionWrapper {
         final Editable editable = this.editText.getEditableText();
         // A true result means the delete was handled and the target is never called. False means
         // the lengths count UTF-16 units.
-        if (this.editorState.deleteSpansAtSelection(this, editable, beforeLength, afterLength, false)) {
+        if (EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, false)) {
             return true;
         }
         return super.deleteSurroundingText(beforeLength, afterLength);
@@ -45,7 +45,7 @@ public final class EditTextInputConnection extends InputConnectionWrapper {
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
         final Editable editable = editText.getEditableText();
         // True means the lengths count code points, matching this method.
-        if (editorState.deleteSpansAtSelection(this, editable, beforeLength, afterLength, true)) {
+        if (EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, true)) {
             return true;
         }
         return super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);

@@ -1,6 +1,6 @@
 package app.setup
 
-import app.oaid.ActivityBridge
+import com.lzf.easyfloat.interfaces.FloatCallbacks.Builder as ActivityBridge
 
 class BuilderHolder {
     /**

@@ -112,7 +112,7 @@ class TimelineStatisticsViewModel : ViewModel() {
      * Releases the presenter and drops the reference so nothing reaches it after clearing.
      */
     override fun onCleared() {
-        statisticsPresenter?.release()
+        statisticsPresenter?.detach()
         statisticsPresenter = null
         super.onCleared()
     }

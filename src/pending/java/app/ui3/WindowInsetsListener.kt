@@ -5,7 +5,6 @@ import Ssss.Wwwwwww_2
 
 import android.view.View
 
-import com.alipay.sdk.app.H5PayActivity
 
 class WindowInsetsListener(
     @JvmField val type: Int,
@@ -36,16 +35,6 @@ class WindowInsetsListener(
                     layoutParams.height = inset.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     this@WindowInsetsListener.view.layoutParams = layoutParams
                 }
-            }
-
-            else -> {
-                H5PayActivity.Ill
-                this@WindowInsetsListener.view.setPadding(
-                    0,
-                    insets.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(),
-                    0,
-                    insets.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                )
             }
         }
         // The insets come back as they were received.

@@ -16,14 +16,10 @@ import com.lorrovik.data.repository.RemoteRepository
 import com.lorrovik.data.repository.TagRelationRepository
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.data.repository.WidgetRepository
-import app.dispatch2.EmbeddingBackendAdapter
-import embedding.EmbeddingController
-import embedding.EmbeddingExtensionLoader
 import app.settings.PreferenceStore
 import com.lorrovik.data.repository.SettingsStore
 import app.shelf.ShelfMapper
 import tasks.UiTaskRunnable
-import kotlin.concurrent.withLock
 
 /**
  * The index picks what invoke builds. Several indices build the same type, and any index outside
@@ -41,25 +37,6 @@ class AppServiceFactory(@JvmField val index: Int) : () -> Any {
         }
         2 -> Collection2.newLiveData()
         3 -> ShelfMapper()
-        4 -> {
-            val applicationContext = App.instance.applicationContext
-            // Lazily create the shared backend once, guarded by its lock
-            if (EmbeddingBackendAdapter.instance == null) {
-                EmbeddingBackendAdapter.lock.withLock {
-                    // Re-checked under the lock so two threads that both saw null build only one
-                    // backend.
-                    if (EmbeddingBackendAdapter.instance == null) {
-                        // The application context is used so the shared backend never holds on to
-                        // an activity.
-                        val appContext = applicationContext.applicationContext
-                        val extension = EmbeddingExtensionLoader.load(appContext)
-                        EmbeddingBackendAdapter.instance = EmbeddingBackendAdapter(appContext, extension)
-                    }
-                }
-            }
-            // Non-null here because the block above assigns the instance whenever it was null.
-            EmbeddingController(EmbeddingBackendAdapter.instance!!)
-        }
         5 -> TagRelationRepository(App.instance)
         6 -> AccountRepository(App.instance)
         7 -> MutableLiveData<Any>()

@@ -3,8 +3,9 @@ package app.camera.action
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.camera.FocusAction
-import app.camera.FocusRequest
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.extensions.startMatisseForResult
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
@@ -36,10 +37,10 @@ class CameraActionListener(val fragment: CameraFragment, val actionId: Int) :
                 fragment.cameraInfo?.run {
                     // 在两种闪光灯模式之间切换
                     if (flashMode == 1) {
-                        fragment.binding.flashIcon.setImageResource(app.ime.R.drawable.ic_flash_off)
+                        fragment.binding.flashButton.setImageResource(app.ime.R.drawable.ic_flash_off)
                         flashMode = 2
                     } else {
-                        fragment.binding.flashIcon.setImageResource(app.ime.R.drawable.ic_flash_on)
+                        fragment.binding.flashButton.setImageResource(app.ime.R.drawable.ic_flash_on)
                         flashMode = 1
                     }
                 }
@@ -52,28 +53,28 @@ class CameraActionListener(val fragment: CameraFragment, val actionId: Int) :
                     // Set before focusing so later taps are ignored. This listener never clears
                     // it.
                     fragment.guidelineShown = true
-                    if (!fragment.binding.focusView.isSuccess && !fragment.binding.focusView.isFocused) {
+                    if (!fragment.binding.focusView.isSuccess && !fragment.binding.focusView.hasFocused) {
                         fragment.binding.focusView.frameView.visibility = View.VISIBLE
                         fragment.binding.focusView.frameView
                             .setBorderColor(fragment.binding.focusView.accentColor)
                         fragment.binding.focusView.isSuccess = true
                     }
-                    val pointF = fragment.binding.focusView.focusCenterPos
+                    val pointF = fragment.binding.focusView.getFocusCenterPos()
                     // Scale to the 0 to 1 range. For example, a centre of (540, 960) on a
                     // 1080x1920 preview gives (0.5, 0.5).
                     val x = pointF.x / fragment.binding.previewView.width.toFloat()
                     val y = pointF.y / fragment.binding.previewView.height.toFloat()
-                    val focusRequest = FocusRequest().apply {
-                        this.x = x // 屏幕上的焦点X坐标（从0到1）
-                        this.y = y // 屏幕上的焦点Y坐标（从0到1）
+                    val focusRequest = SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(
+                        x, // 屏幕上的焦点X坐标（从0到1）
+                        y, // 屏幕上的焦点Y坐标（从0到1）
                         // 焦点计量表区域的大小（长宽）（从0到1）
-                        this.size = 0.15f
-                    }
-                    val focusAction = FocusAction(focusRequest)
+                        0.15f
+                    )
+                    val focusAction = FocusMeteringAction.Builder(focusRequest)
                     // The focus request times out after 5000 ms.
-                    focusAction.timeoutMillis = TimeUnit.SECONDS.toMillis(5)
+                    focusAction.setAutoCancelDuration(TimeUnit.SECONDS.toMillis(5), TimeUnit.MILLISECONDS)
                     val listenableFuture =
-                        fragment.cameraController?.Wwwwwwwwwwwwwwww(FocusAction(focusAction))
+                        fragment.cameraController?.startFocusAndMetering(focusAction.build())
                     // The listener runs on the fragment's executor, and is only added when a
                     // future came back.
                     listenableFuture?.addListener(
@@ -101,15 +102,14 @@ class CameraActionListener(val fragment: CameraFragment, val actionId: Int) :
                 if (!fragment.permissionGranted) {
                     v.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                     fragment.permissionGranted = true
-                    val tmpFile = PathUtils.createTempFile(
-                        fragment.appContext,
+                    val tmpFile = PathUtils.getCacheFile(
+                        fragment.requireContext(),
                         null,
-                        "jpeg",
-                        2
+                        "jpeg"
                     )
                     val outputFileOptions =
-                        com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(4, tmpFile)
-                    fragment.cameraInfo?.execute(
+                        ImageCapture.OutputFileOptions.Builder(tmpFile).build()
+                    fragment.cameraInfo?.takePicture(
                         outputFileOptions,
                         fragment.executor,
                         MultiTaskAdapter(20, fragment, tmpFile)

@@ -2,19 +2,16 @@ package app.camera.action;
 
 import android.util.Size;
 
-import androidx.camera.core.impl.Kkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.core.UseCase;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
 
-import app.data.cache.key.CacheKey;
-import camera.LensSelector;
-import camera.Note;
-import camera.PreviewBuilder;
-import camera.PreviewUseCase;
-import support.CameraInitializer;
-import task.TaskProvider;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment;
-
-import flags.MathUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,13 +22,13 @@ import java.util.List;
 public final class CameraPreviewTask implements Runnable {
     // 0: 绑定预览与拍照用例；其他值: 向 provider 注册一个变体 0 的任务
     public final int variant;
-    public final TaskProvider provider;
+    public final ListenableFuture<ProcessCameraProvider> provider;
     public final CameraFragment fragment;
 
     /**
      * Selects variant 1, which only schedules a variant-0 task.
      */
-    public CameraPreviewTask(TaskProvider provider, CameraFragment fragment) {
+    public CameraPreviewTask(ListenableFuture<ProcessCameraProvider> provider, CameraFragment fragment) {
         this.variant = 1;
         this.provider = provider;
         this.fragment = fragment;
@@ -40,7 +37,7 @@ public final class CameraPreviewTask implements Runnable {
     /**
      * Same parameters as the other constructor in reverse order; this one selects variant 0.
      */
-    public CameraPreviewTask(CameraFragment cameraFragment, TaskProvider provider) {
+    public CameraPreviewTask(CameraFragment cameraFragment, ListenableFuture<ProcessCameraProvider> provider) {
         this.variant = 0;
         this.fragment = cameraFragment;
         this.provider = provider;
@@ -52,34 +49,34 @@ public final class CameraPreviewTask implements Runnable {
         // after the delay from getDelayMillis.
         int i = this.variant;
         CameraFragment cameraFragment = this.fragment;
-        TaskProvider taskProvider = this.provider;
+        ListenableFuture<ProcessCameraProvider> taskProvider = this.provider;
         switch (i) {
             case 0:
                 int width = cameraFragment.getBinding().previewView.getWidth();
                 int height = cameraFragment.getBinding().previewView.getHeight();
-                PreviewBuilder previewBuilder = new PreviewBuilder(1);
-                previewBuilder.config.configure(Kkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwww, new Size(width, height));
-                PreviewUseCase build = previewBuilder.build();
+                Preview.Builder previewBuilder = new Preview.Builder();
+                previewBuilder.setTargetResolution(new Size(width, height));
+                Preview build = previewBuilder.build();
                 build.setSurfaceProvider(cameraFragment.getBinding().previewView.getSurfaceProvider());
                 try {
-                    Note note = new Note(0);
+                    ImageCapture.Builder note = new ImageCapture.Builder();
                     // The capture size is double the preview view size, e.g. a 1080x1920 view
                     // gives 2160x3840. A view not yet laid out gives 0x0 for both.
-                    note.config.configure(Kkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwww, new Size(width * 2, height * 2));
+                    note.setTargetResolution(new Size(width * 2, height * 2));
                     // cameraInfo is assigned before binding, so if binding throws it stays set
                     // while cameraController keeps its previous value.
                     cameraFragment.cameraInfo = note.build();
-                    CameraInitializer initializer = (CameraInitializer) taskProvider.get();
-                    initializer.ensureInit();
-                    CacheKey[] useCases = {build, cameraFragment.cameraInfo};
+                    ProcessCameraProvider initializer = taskProvider.get();
+                    initializer.unbindAll();
+                    UseCase[] useCases = {build, cameraFragment.cameraInfo};
                     List list = Collections.EMPTY_LIST;
-                    cameraFragment.cameraController = initializer.bindToLifecycle(cameraFragment, LensSelector.DEFAULT_BACK, null, useCases).camera.cameraInfo.cameraControl;
+                    cameraFragment.cameraController = initializer.bindToLifecycle(cameraFragment, CameraSelector.DEFAULT_BACK_CAMERA, useCases).getCameraControl();
                     return;
                 } catch (Exception unused) {
                     return;
                 }
             default:
-                taskProvider.postDelayed(new CameraPreviewTask(cameraFragment, taskProvider), MathUtils.getDelayMillis(cameraFragment.context));
+                taskProvider.addListener(new CameraPreviewTask(cameraFragment, taskProvider), ContextCompat.getMainExecutor(cameraFragment.requireContext()));
                 return;
         }
     }

@@ -76,7 +76,7 @@ class ImageParseHandler(
             }
             val createBitmap = Bitmap.createBitmap(sourceBitmap!!, left, top, width, height)
 
-            val file = PathUtils.createTempFile(context, format = "png")
+            val file = PathUtils.getCacheFile(context, ext = "png")
             // use closes the stream even if compress throws. A false result from compress is
             // reported as an error.
             if (file.outputStream().use { createBitmap.compress(Bitmap.CompressFormat.JPEG, 60, it) }) {

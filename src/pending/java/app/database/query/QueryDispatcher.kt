@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.afollestad.materialdialogs.MaterialDialog
-import kotlin.collections.Wwwwwww_2
 import app.model2.ChapterEntity
 import pelrebex.WebBookshelfBookEntry
 import pelrebex.WebBookStatusCountResult
@@ -32,10 +31,6 @@ class QueryDispatcher(val arity: Int) : Function1<Any?, Any?> {
                 // to fit the Any? result.
                 param0.drawContent()
                 return Unit
-            }
-            6 -> {
-                val param0 = p1 as Wwwwwww_2
-                return param0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             7 -> {
                 // This is true only when p1 is null.

@@ -9,6 +9,7 @@ import exif.ExifReader
 import files.releaseFile
 import com.lorrovik.solnoro.ui.design.mosaic.util.BitmapUtils
 import java.io.File
+import kotlin.collections.Wwwwwww_2
 import java.io.IOException
 import pelrebex.WebGroupResult
 import state.ComposeStateHolder
@@ -146,5 +147,9 @@ internal object QueryDispatcherUnused {
                 } finally {
                     _stmt.close()
                 }
+            }
+            6 -> {
+                val param0 = p1 as Wwwwwww_2
+                return param0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
 }

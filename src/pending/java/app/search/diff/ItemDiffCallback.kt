@@ -128,7 +128,7 @@ class ItemDiffCallback : DiffUtil.Callback {
                         // Rows of type 1 match by title and rows of type 2 by read event id, with
                         // a missing read event counted as id 0, so two type-2 rows without one are
                         // the same item.
-                        if (itemType == 1 && title == other.title) {
+                        if (itemType == 1 && headerTitle == other.headerTitle) {
                             true
                         } else if (itemType == 2) {
                             (readEvent?.id ?: 0L) == (other.readEvent?.id ?: 0L)

@@ -1905,6 +1905,12 @@ class SpSettingHelper private constructor(private val context: Context) {
     fun getIsShowReadingTimeline(): Boolean =
         sp.getBoolean("isShowReadingTimeline", true)
 
+    fun getTimelineSortType(): Int =
+        sp.getInt("timelineSortType", 0)
+
+    fun getTimelineDisplayType(): Int =
+        sp.getInt("timelineDisplayType", 0)
+
 
     val heatChartHelpDialogVisibility: Boolean
         get() = sp.getBoolean("heatChartHelpIsHide", false)

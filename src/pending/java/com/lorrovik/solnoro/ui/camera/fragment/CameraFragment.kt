@@ -7,17 +7,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.Wwwwwwwwwwwwwwww_2
+import androidx.camera.core.CameraControl as Wwwwwwwwwwwwwwww_2
 import androidx.navigation.findNavController
 import app.ui.animation.PressScaleAnimator
-import androidx.camera.core.CameraInfo
+import androidx.camera.core.ImageCapture
 import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher
 import ui.binding.CameraPreviewBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import task.PreviewTask
+import androidx.camera.lifecycle.ProcessCameraProvider
 import view.ViewBinder
 
 class CameraFragment : SimpleFragment() {
@@ -36,7 +36,7 @@ class CameraFragment : SimpleFragment() {
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     var photoCount = 0
-    lateinit var cameraInfo: CameraInfo
+    lateinit var cameraInfo: ImageCapture
     var requestCode = 0
     var guidelineShown = false
     var permissionGranted = false
@@ -54,7 +54,7 @@ class CameraFragment : SimpleFragment() {
     }
 
     override fun initData() {
-        val task = PreviewTask.create(context)
+        val task = ProcessCameraProvider.getInstance(requireContext())
         // Posting to the preview view delays the task until the view's message queue runs it,
         // after the current layout pass.
         binding.previewView.post(CameraPreviewTask(task, this))
