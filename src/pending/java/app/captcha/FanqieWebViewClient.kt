@@ -34,7 +34,7 @@ class FanqieWebViewClient : WebViewClient {
                 val activity = host as FanqieVerificationActivity
                 // Only a main-frame failure ends verification, so failed subresources do not. The
                 // isFinished check keeps the result from being delivered twice.
-                if (request != null && request.isForMainFrame && !activity.isFinished) {
+                if (request != null && request.isForMainFrame && !activity.resultReported) {
                     activity.finishWithResult(
                         VerifyResult.Failed,
                         error?.description?.toString() ?: activity.getString(R.string.fanqie_verify_failed)
@@ -52,7 +52,7 @@ class FanqieWebViewClient : WebViewClient {
         when (mode) {
             0 -> {
                 super.onPageStarted(webView, url, favicon)
-                (host as FanqieVerificationActivity).layoutContainer = 0
+                (host as FanqieVerificationActivity).retryCount = 0
             }
             else -> {
                 super.onPageStarted(webView, url, favicon)
@@ -67,7 +67,7 @@ class FanqieWebViewClient : WebViewClient {
                 // as failed.
                 sslErrorHandler?.cancel()
                 val activity = host as FanqieVerificationActivity
-                if (!activity.isFinished) {
+                if (!activity.resultReported) {
                     activity.finishWithResult(
                         VerifyResult.Failed,
                         activity.getString(R.string.fanqie_verify_failed)
@@ -85,10 +85,10 @@ class FanqieWebViewClient : WebViewClient {
             0 -> {
                 super.onPageFinished(webView, url)
                 val activity = this.host as FanqieVerificationActivity
-                if (!activity.isFinished && webView != null) {
-                    activity.handler.let {
+                if (!activity.resultReported && webView != null) {
+                    activity.mainHandler.let {
                         val task = activity.taskPay
-                        if (!activity.isFinished) {
+                        if (!activity.resultReported) {
                             // Removing the pending task first leaves at most one queued, even when
                             // onPageFinished fires repeatedly. A zero delay runs it after the
                             // current callback returns.

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import app.label.LabelProvider
 import app.observer2.ImportBookListRequest
 import app.setup.MarkerFour
 import app.swipe.model.SwipeListener
@@ -19,7 +18,7 @@ import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.note.fragment.RelevantViewActivity
 import java.util.TreeMap
 
-class AppHelper() : LabelProvider, Preference.SummaryProvider<Preference>, ObjectConstructor<Any>, MarkerFour,
+class AppHelper() : Preference.SummaryProvider<Preference>, ObjectConstructor<Any>, MarkerFour,
     SwipeListener {
 
     constructor(value: Int) : this()

@@ -1,4 +1,5 @@
-// Members of AppHelper that nothing calls; they need library internals and stay out of the build.
+// Members of AppHelper that nothing calls; they need library internals and stay out of the build
+// (describe was its app.label.LabelProvider member).
 package app.util10
 
 import android.content.Context

@@ -11,10 +11,7 @@ import android.view.View
 import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.text.input.TextFieldValue
 import java.io.OutputStream as ByteWriter
-import app.model2.ReadingSettings
 import app.prefs.StoredStrings
-import com.google.android.material.datepicker.UtcDates
-import com.lorrovik.common.model.vo.CategoryContent2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -76,24 +73,6 @@ abstract class AppHelpers {
             for (i in bytes.indices.reversed()) {
                 out.write(bytes[i].toInt())
             }
-        }
-
-        @JvmStatic
-        fun convertToVo(item: ReadingSettings): CategoryContent2 {
-            val vo = CategoryContent2().apply {
-                setId(item.id)
-                setCategoryId(item.categoryId)
-                setBookId(item.bookId)
-                setContentBookId(item.contentBookId)
-                // A null title, content or url becomes "". The title and url are trimmed, but the
-                // content is kept as given.
-                setTitle((item.title ?: "").trim())
-                setContent(item.content ?: "")
-                setUrl((item.url ?: "").trim())
-                setUpdatedDateTime(item.updatedDateTime)
-                setCreatedDateTime(item.createdDateTime)
-            }
-            return vo
         }
 
         @JvmStatic
@@ -284,20 +263,6 @@ abstract class AppHelpers {
                 ).toBundle()
             } else {
                 null
-            }
-        }
-
-        @JvmStatic
-        fun formatSmartDate(timestamp: Long): String {
-            val calendar = UtcDates.getTodayCalendar()
-            val thenCal = UtcDates.getUtcCalendarOf(null)
-            thenCal.timeInMillis = timestamp
-
-            // Dates in the current year drop the year.
-            return if (calendar[Calendar.YEAR] == thenCal[Calendar.YEAR]) {
-                formatDateMonthDay(timestamp, Locale.getDefault())
-            } else {
-                formatDateWithYear(timestamp, Locale.getDefault())
             }
         }
 

@@ -41,6 +41,9 @@ import java.time.YearMonth
 import java.time.ZoneId
 import java.util.Date
 import okio.SegmentedByteString
+import app.model2.ReadingSettings
+import com.google.android.material.datepicker.UtcDates
+import com.lorrovik.common.model.vo.CategoryContent2
 
 // Members of AppHelpers that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object AppHelpersUnused {
@@ -561,4 +564,36 @@ internal object AppHelpersUnused {
                 content,
             )
         }
+        @JvmStatic
+        fun convertToVo(item: ReadingSettings): CategoryContent2 {
+            val vo = CategoryContent2().apply {
+                setId(item.id)
+                setCategoryId(item.categoryId)
+                setBookId(item.bookId)
+                setContentBookId(item.contentBookId)
+                // A null title, content or url becomes "". The title and url are trimmed, but the
+                // content is kept as given.
+                setTitle((item.title ?: "").trim())
+                setContent(item.content ?: "")
+                setUrl((item.url ?: "").trim())
+                setUpdatedDateTime(item.updatedDateTime)
+                setCreatedDateTime(item.createdDateTime)
+            }
+            return vo
+        }
+
+        @JvmStatic
+        fun formatSmartDate(timestamp: Long): String {
+            val calendar = UtcDates.getTodayCalendar()
+            val thenCal = UtcDates.getUtcCalendarOf(null)
+            thenCal.timeInMillis = timestamp
+
+            // Dates in the current year drop the year.
+            return if (calendar[Calendar.YEAR] == thenCal[Calendar.YEAR]) {
+                formatDateMonthDay(timestamp, Locale.getDefault())
+            } else {
+                formatDateWithYear(timestamp, Locale.getDefault())
+            }
+        }
+
 }

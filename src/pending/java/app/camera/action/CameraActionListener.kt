@@ -7,7 +7,7 @@ import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import com.lorrovik.common.utils.PathUtils
-import com.lorrovik.common.utils.extensions.startMatisseForResult
+import com.lorrovik.common.utils.extensions.startMatisse
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
 import com.lorrovik.solnoro.ui.setting.activity.openOcrSetting
 import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter
@@ -27,7 +27,7 @@ class CameraActionListener(val fragment: CameraFragment, val actionId: Int) :
                 // Launched in the fragment's lifecycleScope, so the coroutine is cancelled once
                 // the fragment's lifecycle is destroyed.
                 fragment.lifecycleScope.launch {
-                    fragment.startMatisseForResult(title, 1, false)
+                    startMatisse(fragment, title, 1, false)
                 }
             }
             // 闪光灯开关
