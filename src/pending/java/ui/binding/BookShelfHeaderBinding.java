@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorrovik.common.widget.BookShelfSearchField;
+import com.lorrovik.solnoro.R;
 
 /**
  * Groups the bookshelf header views so callers reach them by field instead of looking each one up.
@@ -51,5 +54,21 @@ public final class BookShelfHeaderBinding {
     this.tabScrollView = tabScrollView;
     this.searchField = searchField;
     this.emptyView = emptyView;
+  }
+
+  public final FrameLayout getRoot() {
+    return rootLayout;
+  }
+
+  /** The bookshelf header layout inflated without a parent, with its views bound. */
+  public static BookShelfHeaderBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.book_shelf_header, null, false);
+    return new BookShelfHeaderBinding((FrameLayout) root, root.findViewById(R.id.book_shelf_app_bar),
+        root.findViewById(R.id.book_shelf_title), root.findViewById(R.id.book_shelf_subtitle),
+        root.findViewById(R.id.book_shelf_tag_container), root.findViewById(R.id.book_shelf_menu),
+        root.findViewById(R.id.book_shelf_sort_label), root.findViewById(R.id.book_shelf_count),
+        root.findViewById(R.id.book_shelf_tab_all), root.findViewById(R.id.book_shelf_tab_read),
+        root.findViewById(R.id.book_shelf_tab_note), root.findViewById(R.id.book_shelf_tab_scroll),
+        root.findViewById(R.id.book_shelf_search_field), root.findViewById(R.id.book_shelf_empty));
   }
 }

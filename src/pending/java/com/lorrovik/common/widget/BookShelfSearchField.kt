@@ -30,6 +30,9 @@ class BookShelfSearchField @JvmOverloads constructor(context: Context, attrs: At
     var lastEventTime: Long = 0
     var listener: BookShelfFragmentLambda? = null
 
+    /** Told the field's text when it changes (the shelf page sets it). */
+    var onTextChangedListener: ((String?) -> Unit)? = null
+
     init {
         // This one size sets the height of every child and the width and height of both icons, so
         // the whole field is one icon tall.

@@ -405,6 +405,9 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
   /** A page of a tab chose [selection] (the note collection's page type): as [onPageStateChanged]. */
   fun onHomeLoadRequested(selection: HomeSelection) = onPageStateChanged(selection)
 
+  /** The bookshelf page chose [selection] (its list type): as [onPageStateChanged]. */
+  fun onHomeSelectionChanged(selection: HomeSelection) = onPageStateChanged(selection)
+
   fun updatePageState(position: Int, state: Int) {
     // Keeps only the latest state per position.
     pageStates[position] = state

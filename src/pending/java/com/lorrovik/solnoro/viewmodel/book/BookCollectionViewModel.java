@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import com.lorrovik.App;
+import com.lorrovik.common.model.vo.Collection2;
 import com.lorrovik.data.repository.AnnualReadRepository;
 import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher;
 import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener;
@@ -27,7 +28,7 @@ public final class BookCollectionViewModel extends ViewModel implements HomeEven
      */
     public final PageResult2 repository;
     public boolean showingCollection;
-    public final ArrayList bookItems = new ArrayList<>();
+    public final ArrayList<Collection2> bookItems = new ArrayList<>();
     public final MutableLiveData bookLiveData = new MutableLiveData<>();
     public final HomeSyncManager homeHandler;
 

@@ -16,5 +16,13 @@ class CollectionBookPresenter(fragment: CollectionListFragment) : ListeningFragm
   val bookCollectionLazy = fragment.viewModels<BookCollectionViewModel>()
   val annualReadRepository = AnnualReadRepository(App.getApplication())
 
+  /** The page's view model, as the fragment reads it (created on the first .value access). */
+  val viewModel: Lazy<BookCollectionViewModel> get() = bookCollectionLazy
+
+  /** The collection list is to load again: the view model drops its current load, so the page's next directive loads it afresh. */
+  fun getListBook() {
+    viewModel.value.onRefreshRequested()
+  }
+
 
 }

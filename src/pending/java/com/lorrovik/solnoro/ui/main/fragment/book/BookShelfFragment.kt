@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.forEach
@@ -14,11 +15,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.base.fragment.SimpleFragment
+import com.lorrovik.App
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.PageBindingObserver
 import com.lorrovik.solnoro.viewmodel.book.AuthorBookListViewModel
-import com.lorrovik.solnoro.viewmodel.book.BookShelfSwitchViewModel
+import com.lorrovik.solnoro.viewmodel.book.BookShelfSettingListener
 import com.lorrovik.solnoro.viewmodel.book.BookShelfViewModel
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.solnoro.viewmodel.book.PressBookListViewModel
@@ -33,7 +35,7 @@ import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter
 import ui.binding.BookShelfHeaderBinding
 import app.velvitor.RecordViewModel
 import app.network2.StringResources
-import com.lorrovik.solnoro.viewmodel.book.Flat
+import booktype.BookTypes as Flat
 
 /**
  * 书架页面
@@ -46,7 +48,7 @@ class BookShelfFragment : SimpleFragment() {
     /**
      * 不同类型的"书籍列表"页面的ViewModel
      */
-    private var pageViewModel: BookShelfSwitchViewModel? = null
+    private var pageViewModel: BookShelfSettingListener? = null
 
     /**
      * The lambda reads currentBookType on each call, so the navigator always sees the latest
@@ -65,7 +67,7 @@ class BookShelfFragment : SimpleFragment() {
      * These branches must stay in step with createBookPage and getBookPageTag, or a page would be
      * paired with the wrong view model.
      */
-    fun createBookViewModel(bookType: Int): BookShelfSwitchViewModel {
+    fun createBookViewModel(bookType: Int): BookShelfSettingListener {
         return when (Flat.getType(bookType)) {
             1 -> ViewModelProvider(this).get(ReadingStatusBookListViewModel::class.java)
             2 -> ViewModelProvider(this).get(TagBookListViewModel::class.java)
@@ -98,11 +100,11 @@ class BookShelfFragment : SimpleFragment() {
     private fun handleHomeLoadDirective(directive: HomeLoadDirective) {
         // Directives whose selection is not a BookShelfSelection are ignored, so other home tabs
         // never touch this page.
-        val requestedBookType = (directive.selection as? BookShelfSelection)?.bindingId ?: return
+        val requestedBookType = (directive.selection as? BookShelfSelection)?.bookType ?: return
         // A dormant directive switches no page; it only forwards the request id to whichever list
         // view model was created last, and does nothing if none exists yet.
         if (directive.mode == PrefetchState.DORMANT) {
-            pageViewModel?.onSettingChanged(directive.requestId)
+            pageViewModel?.onPageIdChanged(directive.requestId)
         } else {
             // A directive for a type other than the current one is stale and is dropped before any
             // transaction starts.
@@ -123,18 +125,18 @@ class BookShelfFragment : SimpleFragment() {
                 childFragmentManager.fragments
                     .filter { it !== fragment && findBookTypeByTag(it.tag) != null }
                     .forEach {
-                        transaction.Wwwwwwwwwwwwwwwwwwwwwwww(it)
+                        transaction.hide(it)
                         transaction.setMaxLifecycle(it, Lifecycle.State.CREATED)
                     }
-                transaction.Wwwwwwwwwwwwwwwwwwww(fragment)
+                transaction.show(fragment)
                 transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
-                transaction.Wwwwwwwwwwwwwwwwwwwwwwwwww()
+                transaction.commit()
                 currentBookType = bookType
             }
             // ViewModelProvider(this) returns the same instance per class for this fragment, so
             // repeated directives reuse one view model per list type.
             createBookViewModel(requestedBookType).also { pageViewModel = it }
-                .loadBooks(pageNavigator.requestedBookTypeId(directive)) { expandHeader() }
+                .onSelectionChanged(pageNavigator.buildHomePageUiState(directive)) { expandHeader() }
         }
     }
 
@@ -225,7 +227,7 @@ class BookShelfFragment : SimpleFragment() {
     }
 
     private fun expandHeader() {
-        binding.headerLayout.expand(true, true, true)
+        binding.appBarLayout.setExpanded(true, true)
     }
 
     private fun onSearchTextChanged(value: String?) {
@@ -257,21 +259,21 @@ class BookShelfFragment : SimpleFragment() {
         val restoredBookType = savedInstanceState
             ?.getInt(KEY_BOOK_TYPE, -1)
             ?.takeIf { it in BOOK_TYPES }
-        currentBookType = restoredBookType ?: Flat.getType(appSettings.getBookShelfType())
+        currentBookType = restoredBookType ?: Flat.getType(App.appSettings().getCurrSelectBookType())
         val transaction = childFragmentManager.beginTransaction()
         // Every restored shelf page is capped at CREATED until a directive chooses the one to
         // show.
         childFragmentManager.fragments.forEach { fragment ->
             if (findBookTypeByTag(fragment.tag) != null) {
-                transaction.Wwwwwwwwwwwwwwwwwwwwwwww(fragment)
+                transaction.hide(fragment)
                 transaction.setMaxLifecycle(fragment, Lifecycle.State.CREATED)
             }
         }
-        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwww()
+        transaction.commit()
         // The chosen type is saved so the next start opens the same shelf.
-        appSettings.setBookShelfType(currentBookType)
+        App.appSettings().setCurrSelectBookType(currentBookType)
         val tipState = bookShelfViewModel.visible
-        val setting = appSettings.getBookShelfDisplaySetting(currentBookType)
+        val setting = App.appSettings().getBookShelfDisplaySetting(currentBookType)
         tipState.visible.value = setting
         binding.tagContainer.post { highlightTab(binding.tabAllView) }
         val selection = BookShelfSelection(currentBookType)
@@ -282,7 +284,7 @@ class BookShelfFragment : SimpleFragment() {
             ComposeView(binding.root.context).apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    BookShelfComposeContent()
+                    BookShelfComposeContent(this@BookShelfFragment, 1).invoke(currentComposer, 0)
                 }
             }, 0
         )

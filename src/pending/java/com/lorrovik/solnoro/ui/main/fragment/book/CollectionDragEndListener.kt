@@ -2,11 +2,11 @@ package com.lorrovik.solnoro.ui.main.fragment.book
 
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionBookPresenter
-import app.ui.util2.DateFormatter
+import app.dialog.ItemDragEndHandler
 
 class CollectionDragEndListener constructor(
     val fragment: CollectionListFragment
-) : DateFormatter() {
+) : ItemDragEndHandler() {
 
     override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
         val dataList = fragment.dataList

@@ -28,6 +28,7 @@ import presenter.BaseActivityPresenter
 import app.velvitor.RecordViewModel
 import app.ui.ClickActionListener
 import app.util.DensityUtils
+import com.lorrovik.App
 
 /**
  * 主页-》书籍-》文集列表分页
@@ -58,7 +59,7 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
     /**
      * ViewModel
      */
-    private lateinit var viewModel: BookCollectionViewModel
+    lateinit var viewModel: BookCollectionViewModel
 
     /** 首页加载指令的分发 */
     private val homeDirectiveDispatcher: PageBindingObserver =
@@ -89,7 +90,7 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
      * 初始化UI
      */
     override fun initData() {
-        adapter = CollectionListAdapter(R.layout.item_list_collection, viewModel.collectionList)
+        adapter = CollectionListAdapter(R.layout.item_list_collection, viewModel.bookItems)
         val windowContext = requireContext()
         val windowWidth = WindowMetricsCalculator.getOrCreate()
             .computeCurrentWindowMetrics(windowContext).bounds.width()
@@ -119,7 +120,7 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
             // duplicates.
             dataList.apply {
                 clear()
-                addAll(it)
+                addAll(it as Collection<Any>)
             }
             adapter.notifyDataSetChanged()
         }
@@ -138,11 +139,11 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
     private fun handleHomeLoadDirective(directive: HomeLoadDirective) {
         // A dormant directive only resets the view model for its requestId and builds no state.
         if (directive.mode == PrefetchState.DORMANT) {
-            viewModel.resetDormant(directive.requestId)
+            viewModel.prefetch(directive.requestId)
             return
         }
         val state = homeDirectiveDispatcher.buildHomePageUiState(directive).newHomeViewModelFromState(FactoryDispatcher(3, this))
-        viewModel.homeHandler.handle(state, ComposeLambdaDispatcher(20, this))
+        viewModel.homeHandler.onSelectionChanged(state, ComposeLambdaDispatcher(20, this))
     }
 
     /**
@@ -211,5 +212,19 @@ class CollectionListFragment : BaseFragment<CollectionBookPresenter>(), BaseActi
                 adapter.enableDragItem(itemTouchHelper!!)
             }
         }
+    }
+
+    /** Loads the collection list again (a home directive refreshed the page). */
+    fun loadCollections() {
+        presenter.getListBook()
+    }
+
+    /** Shows the collections ([showCollection]) or the user's own list, and keeps the choice. */
+    fun showTab(showCollection: Boolean) {
+        if (viewModel.showingCollection == showCollection) return
+        viewModel.showingCollection = showCollection
+        App.appSettings().setCurrShowBookCollectionType(if (showCollection) 1 else 0)
+        refreshTabState()
+        loadCollections()
     }
 }
