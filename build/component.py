@@ -7,6 +7,9 @@
                                                       (target/classes, after `mvn compile`) and counts the errors
   python3 build/component.py harvest                  moves (git mv) the pending files whose whole closure
                                                       compiles with no error into src/main/java
+  python3 build/component.py join                     checks the launcher's component and, when it compiles with no
+                                                      error, moves it (git mv) into src/main/java; an override
+                                                      takes its main file's place; the manifest gets its activities
 
 Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity (and NoteDatabase_Impl).
 A pending file that declares a class that src/main/java or stubs/ already holds is left out (it is a copy).
@@ -265,8 +268,45 @@ def main():
         report(compile_files(files), files, only)
     elif cmd == 'harvest':
         harvest()
+    elif cmd == 'join':
+        join(seeds)
     else:
         sys.exit(__doc__)
+
+
+def join(seeds):
+    """Moves the launcher's component into src/main/java once it compiles as a whole, and declares its activities."""
+    files = closure(seeds)
+    errors = compile_files(files)
+    report(errors, files)
+    if errors:
+        sys.exit('join: the component does not compile yet')
+    activities = []
+    for rel in files:
+        src, dst = os.path.join(PENDING, rel), os.path.join(MAIN, rel)
+        if os.path.exists(dst):  # an override replaces its main file
+            subprocess.run(['git', 'rm', '-q', dst], cwd=ROOT, check=True)
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        subprocess.run(['git', 'mv', src, dst], cwd=ROOT, check=True)
+        name = os.path.splitext(os.path.basename(rel))[0]
+        text = read(dst)
+        if name.endswith('Activity') and re.search(r'\b(class|object)\s+' + name + r'\b', text) \
+                and not re.search(r'\babstract\s+(open\s+)?class\s+' + name + r'\b', text):
+            activities.append(os.path.dirname(rel).replace('/', '.') + '.' + name)
+    manifest = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+    text = read(manifest)
+    new = [a for a in sorted(activities) if '"' + a + '"' not in text]
+    lines = ''.join(f'        <activity android:name="{a}" />\n' for a in new)
+    with open(manifest, 'w') as fh:
+        fh.write(text.replace('    </application>', '        <!-- the launcher component\'s screens -->\n' + lines
+                              + '    </application>', 1))
+    pom = os.path.join(ROOT, 'pom.xml')
+    text = read(pom)
+    if any(rel.startswith('kotlin/') for rel in files) and '-Xallow-kotlin-package' not in text:
+        with open(pom, 'w') as fh:  # files in package kotlin (R8 bundles) compile only with this flag
+            fh.write(text.replace('            <arg>-nowarn</arg>\n', '            <arg>-nowarn</arg>\n'
+                                  '            <arg>-Xallow-kotlin-package</arg>\n', 1))
+    print(f'{len(files)} files joined, {len(new)} activities declared')
 
 
 def harvest():
