@@ -10,7 +10,7 @@ data class Review(
     val title: String,
     val content: String,
     val createdDate: Long,
-    val images: List<*>,
+    val images: List<String>,
 ) : ReadingItem {
     /**
      * Fixed per type, so every Review reports ItemKind.Review.

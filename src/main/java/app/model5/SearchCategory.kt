@@ -9,8 +9,8 @@ data class SearchCategory(
     val includeTime: Boolean,
     val createdDate: Long,
     val canOpenWeReadOriginal: Boolean,
-    val images: List<*>,
-    val tags: List<*>
+    val images: List<String>,
+    val tags: List<String>
 ) : ReadingItem {
     override val kind: ItemKind get() = ItemKind.Note
 

@@ -42,6 +42,31 @@ public class ReviewImageDao(
     return performSuspending(__db, true, false, QueryCallable(_sql, ids, 11)) as List<BookIdWithReviewLatestModifiedDateTime>
   }
 
+  /** The live images of the given reviews (the global search's review results), in each review's image order. */
+  public suspend fun getImagesByReviewIds(reviewIds: List<Long>): List<ReviewImageEntity> {
+    val sql = StringBuilder("SELECT `id`, `review_id`, `image`, `order` FROM `review_image` WHERE `review_id` IN (")
+    appendPlaceholders(sql, reviewIds.size)
+    sql.append(") AND `is_deleted` = 0 ORDER BY `review_id` ASC, `order` ASC, `id` ASC")
+    return performSuspending(__db, true, false) { connection: SQLiteConnection ->
+      val statement = connection.prepare(sql.toString())
+      try {
+        reviewIds.forEachIndexed { i, id -> statement.bindLong(i + 1, id) }
+        val rows = ArrayList<ReviewImageEntity>()
+        while (statement.step()) {
+          rows += ReviewImageEntity().apply {
+            id = statement.getLong(0)
+            reviewId = statement.getLong(1)
+            image = statement.getText(2)
+            order = statement.getInt(3)
+          }
+        }
+        rows
+      } finally {
+        statement.close()
+      }
+    }
+  }
+
   /**
    * This fills the lists already stored in map, keyed by review_id, so the keys must be present
    * beforehand. Rows whose review_id has no entry are dropped.

@@ -40,4 +40,28 @@ public final class AttachImageDao {
         // writable, inside a transaction
         return ((Number) DBUtil.performBlocking(db, false, true, block)).longValue();
     }
+
+    /**
+     * The live images of the given notes (the global search's note results), in id order within
+     * each note; blocks the caller.
+     */
+    public final List<searchrows.NoteImageRow> getImagesByNoteIds(List<Long> noteIds) {
+        StringBuilder sql = new StringBuilder("SELECT note_id, image_url FROM attach_image WHERE note_id IN (");
+        androidx.room.util.StringUtil.appendPlaceholders(sql, noteIds.size());
+        sql.append(") AND is_deleted = 0 ORDER BY note_id ASC, id ASC");
+        kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, List<searchrows.NoteImageRow>> block = connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare(sql.toString());
+            try {
+                for (int i = 0; i < noteIds.size(); i++) statement.bindLong(i + 1, noteIds.get(i));
+                java.util.ArrayList<searchrows.NoteImageRow> rows = new java.util.ArrayList<>();
+                while (statement.step()) {
+                    rows.add(new searchrows.NoteImageRow(statement.getLong(0), statement.isNull(1) ? "" : statement.getText(1)));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        };
+        return DBUtil.performBlocking(db, true, false, block);
+    }
 }

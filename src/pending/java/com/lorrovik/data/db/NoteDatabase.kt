@@ -361,4 +361,14 @@ abstract class NoteDatabase : RoomDatabase() {
 
     /** The press table's DAO (Room generates none for it). */
     fun getPressDao(): com.lorrovik.data.dao.PressDao = com.lorrovik.data.dao.PressDao(this)
+
+    /** The global search's candidate queries (Room generates none for them). */
+    fun globalSearchDao(): com.lorrovik.data.dao.GlobalSearchDao = com.lorrovik.data.dao.GlobalSearchDao(this)
+
+    /** The category_image table's DAO (Room generates none for it). */
+    fun categoryImageDao(): com.lorrovik.data.dao.CategoryImageDao = com.lorrovik.data.dao.CategoryImageDao(this)
+
+    /** The book_read_status_record table's DAO (Room generates none for it). */
+    fun bookReadStatusRecordDao(): com.lorrovik.data.dao.BookReadStatusRecordDao =
+        com.lorrovik.data.dao.BookReadStatusRecordDao(this)
 }

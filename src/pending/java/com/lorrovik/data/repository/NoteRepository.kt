@@ -59,6 +59,9 @@ class NoteRepository(
     /** The note DAO, for the queries that build on this repository. */
     fun getNoteDao() = mNoteDao
 
+    /** The note of that id as the screens show it, or null when there is none. */
+    fun getNoteById(id: Long): Note? = mNoteDao.findNoteById(id)?.let { NoteMapper.toNote(it) }
+
     private val sendCardUseCase: SendFlomoRecordUseCase by lazy {
         SendFlomoRecordUseCase()
     }

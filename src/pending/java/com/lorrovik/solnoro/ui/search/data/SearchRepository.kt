@@ -6,14 +6,14 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.BookRepository
-import com.lorrovik.web.repository.CategoryContentRepository
+import com.lorrovik.data.repository.CategoryContentRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReviewRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.withContext
-import notelocation.PositionFormatter
+import app.bookmark.link.BookmarkLinks
 import prefs.Preference
 import app.model5.BookId
 import app.model5.SearchCategory
@@ -27,6 +27,7 @@ import app.model5.ItemKind
 import app.model5.Book2
 import app.model5.RelevantItem
 import app.model5.ItemRef
+import app.bookref.BookIdWithNoteCount
 import searchrows.BookSearchRow
 import searchrows.ChapterSearchRow
 import searchrows.NoteSearchRow
@@ -137,7 +138,7 @@ class SearchRepository(application: Application) {
         }
         // These patterns only narrow the rows the database returns. matchRow makes the final
         // decision on each row, so a fetched row may still be dropped.
-        val patterns = VisibleTextCandidateLikePatterns(likePatterns)
+        val patterns = VisibleTextCandidateLikePatterns(ArrayList(likePatterns))
         // Book, Review, Chapter and ReadingInsight page by row offset and need a
         // Offset. Note and Relevant page by id and need a BeforeId. Any
         // other cursor makes the cast in the loader throw.
@@ -172,13 +173,13 @@ class SearchRepository(application: Application) {
         // Each enrichment query takes the whole id list, one query per table rather than one per
         // item. Items must be the subtype for the category or the cast throws, and Chapter and
         // ReadingInsight pass through unchanged.
-        val ids = items.map { it.id }
+        val ids = items.map { (it as ReadingItem).id }
         val hydrated = when (category) {
             ItemKind.Book -> {
-                val noteCounts = bookDao.getNoteCounts(ids).associate { it.bookId to it.count }
+                val noteCounts = (bookDao.getNoteCounts(ids) as List<BookIdWithNoteCount>).associate { it.bookId to it.noteCount }
                 val readCounts = bookReadStatusRecordDao.getReadCounts(ids).associate { it.bookId to it.count }
                 // Tags follow their order field, and blank names are dropped.
-                val tagsByBook = tagBookDao.getTagsByBookIds(ids)
+                val tagsByBook = tagBookDao.getTagsByBookIds(ids)!!
                     .groupBy { it.bookId }
                     .mapValues { (_, tags) ->
                         tags.asSequence()
@@ -385,7 +386,7 @@ class SearchRepository(application: Application) {
                         row.collected != 0,
                         row.createdTime,
                         row.positionType == 1 &&
-                                PositionFormatter.format(row.position, row.positionStart, row.positionEnd, null) != null,
+                                BookmarkLinks.buildBestBookmarkUrl(row.position, row.positionStart, row.positionEnd, null) != null,
                         emptyList(),
                         emptyList()
                     )
@@ -453,7 +454,7 @@ class SearchRepository(application: Application) {
                         row.id, row.bookId, row.bookName, projection.text, targetId, row.duration, row.progress,
                         progressType, if (progressType == 1) row.pageValue else row.percentValue, noteId != 0L,
                         row.createdTime, row.bookCover, row.bookAuthor, row.recordId, row.chapterId,
-                        projection.highlights
+                        projection.offsets
                     )
                 }
             }
@@ -483,7 +484,7 @@ class SearchRepository(application: Application) {
         val normalizedQuery = TextNormalizer.normalize(query, false).text.trim()
         // A query that normalizes to nothing counts as a match with no highlights, not as a miss.
         if (normalizedQuery.length == 0) {
-            return TextProjection(text, emptyList())
+            return TextProjection(text, ArrayList<IntRange>())
         }
         val matchedIndices = sortedSetOf<Int>()
         var found = false
