@@ -1794,6 +1794,34 @@ class SpSettingHelper private constructor(private val context: Context) {
         }
 
 
+    /** Stores the latest version's name (read back as [latestVersionName]). */
+    fun saveLatestVersionName(name: String) {
+        sp.edit().putString("latestVersionName", name).apply()
+    }
+
+    /** Stores the latest version's code (read back as [latestVersionCode]). */
+    fun saveLatestVersionCode(code: Int) {
+        sp.edit().putInt("latestVersionCode", code).apply()
+    }
+
+    /** Keeps the server's last events reply as JSON under "onGoingEvents" ("" when there is none). */
+    fun saveEventResponse(response: model.AppInfoResponse<model.AppEvent>?) {
+        if (response == null) {
+            sp.edit().putString("onGoingEvents", "").apply()
+            return
+        }
+        val events = org.json.JSONArray()
+        response.data.forEach { event ->
+            events.put(
+                org.json.JSONObject()
+                    .put("id", event.id).put("type", event.type).put("title", event.title)
+                    .put("content", event.content).put("link", event.link)
+            )
+        }
+        val json = org.json.JSONObject().put("code", response.code).put("message", response.message).put("data", events)
+        sp.edit().putString("onGoingEvents", json.toString()).apply()
+    }
+
     val latestVersionName: String
         get() {
             return sp.getString("latestVersionName", "") ?: ""
@@ -2880,12 +2908,14 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
-    val weReadCookie: String
+    var weReadCookie: String
         get() = sp.getString("wereadCookie", "") ?: ""
+        @JvmName("assignWeReadCookie") set(value) = setWeReadCookie(value)
 
 
-    val weReadCookieLastRefreshTimeMillis: Long
+    var weReadCookieLastRefreshTimeMillis: Long
         get() = sp.getLong("wereadCookieLastRefreshTimeMillis", 0L)
+        @JvmName("assignWeReadCookieLastRefreshTimeMillis") set(value) = setWeReadCookieLastRefreshTimeMillis(value)
 
 
     val weReadImportFullChapter: Boolean
@@ -2904,8 +2934,25 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() = sp.getBoolean("weReadOnlyImportBooksWithNotes", false)
 
 
-    val weReadUserId: String
+    var weReadUserId: String
         get() = sp.getString("wereadUserId", "") ?: ""
+        @JvmName("assignWeReadUserId") set(value) = setWeReadUserId(value)
+
+    /** The reading-site import's count of recent books, as its screen shows it. */
+    val recentCountLiveData: androidx.lifecycle.MutableLiveData<Int> by lazy {
+        androidx.lifecycle.MutableLiveData<Int>()
+    }
+
+    /** The reading-site import's data range: the index picked in its range list (0 when none was picked). */
+    var importDataRange: Int
+        get() = sp.getInt("weReadImportDataRange", 0)
+        set(value) {
+            sp.edit().putInt("weReadImportDataRange", value).apply()
+        }
+
+    /** An editor of the settings, for the switches that write their value when toggled. */
+    val observableEditor: SharedPreferences.Editor
+        get() = sp.edit()
 
 
     val webChartConfig: String

@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda3
 import com.lorrovik.solnoro.ui.compose.components.ComposableDispatchLambda
-import event.ImagePreviewEvent
+import kotlin.Pair as ImagePreviewEvent
 import font.FontWeights
 import lambdas.ComposableLambdaHolder
 import layout.LayoutModifiers
@@ -110,7 +110,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
 import appbar.BackTopBar
 import com.lorrovik.solnoro.viewmodel.data.ApiServiceRunning
-import scroll.verticalScrollWithScrollbar
+import x4.verticalScrollWithScrollbar
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.setValue
