@@ -364,6 +364,17 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
         refreshActionButtons()
     }
 
+    /** Runs an action as if its button had been pressed. */
+    fun performAction(action: ToolbarAction) {
+        actionCallback?.invoke(action)
+    }
+
+    /** Hides one more action, keeping the ones already hidden. */
+    fun hideAction(action: ToolbarAction) {
+        hiddenActions = hiddenActions + action
+        refreshActionButtons()
+    }
+
     override fun onClick(v: View) {
         // Only ids in actionsByViewId produce a callback. Clicks from any other view are ignored.
         val action = actionsByViewId[v.id] ?: return

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import app.network2.StringResources
 import com.google.android.material.tabs.TabItem
 
 class RelevantBookViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
@@ -169,7 +169,7 @@ class RelevantBookViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 errorState.value = message ?: "未知错误"
             }
             if (force && hasDataLoaded()) {
-                chapterComposeModel.show((e.message ?: "未知错误").toSafeFileName())
+                chapterComposeModel.show((e.message ?: "未知错误").toSafeFileName)
             }
             return false
         } finally {
@@ -193,7 +193,7 @@ class RelevantBookViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             tabState.value = tabs
             return tabs
         } catch (e: Exception) {
-            chapterComposeModel.show((e.message ?: "未知错误").toSafeFileName())
+            chapterComposeModel.show((e.message ?: "未知错误").toSafeFileName)
             return null
         }
     }
@@ -207,7 +207,7 @@ class RelevantBookViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     suspend fun deleteRelevantBook(content: CategoryContent): Boolean {
         try {
             val result = chapterComposeModel.showConfirmDialog(
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(2131887530)
+                StringResources.getString(2131887530)
             ) {
                 readingRepository.deleteRelevantBook(bookId, content.id)
             }
@@ -216,9 +216,9 @@ class RelevantBookViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 return false
             }
             selectCategoryById(content.id)
-            chapterComposeModel.show(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(2131887534))
+            chapterComposeModel.show(StringResources.getString(2131887534))
         } catch (e: Exception) {
-            chapterComposeModel.show((e.message ?: "未知错误").toSafeFileName())
+            chapterComposeModel.show((e.message ?: "未知错误").toSafeFileName)
             return false
         }
         return true
@@ -241,7 +241,7 @@ class RelevantBookViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                 throw HintException("要添加的书籍已经存在了")
             }
             readingRepository.addRelevantBook(bookId, book).await()
-            chapterComposeModel.show(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(2131886820))
+            chapterComposeModel.show(StringResources.getString(2131886820))
             // Listeners are told before the reload. The reload is not forced, so its failures do
             // not show a second message.
             LiveEventBus.get<String>("action_add_relevant_book").post("")
@@ -251,7 +251,7 @@ class RelevantBookViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             val message = if (e is HintException) {
                 e.message ?: "未知错误"
             } else {
-                (e.message ?: "未知错误").toSafeFileName()
+                (e.message ?: "未知错误").toSafeFileName
             }
             chapterComposeModel.show(message)
             return false

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import loading.withLoading
-import strings.getString
+import app.network2.StringResources.getString
 
 class ReviewViewModel(
     savedStateHandle: SavedStateHandle
@@ -126,7 +126,7 @@ class ReviewViewModel(
             }
             // Once data is shown, a failure leaves the list in place and at most shows a message.
             if (showErrorMessage && isDataReady) {
-                chapterComposeModel.showMessage(formatErrorMessage(e.message ?: "\u672a\u77e5\u9519\u8bef"))
+                chapterComposeModel.show(formatErrorMessage(e.message ?: "\u672a\u77e5\u9519\u8bef"))
             }
         }
     }
@@ -142,12 +142,12 @@ class ReviewViewModel(
             }
             // The local list is updated before listeners and the event bus are notified.
             removeReview(review.id)
-            chapterComposeModel.showMessage(getString(2131887534))
+            chapterComposeModel.show(getString(2131887534))
             onReviewChanged?.invoke()
             LiveEventBus.get<Review>("action_review_changed").post(review)
             return true
         } catch (e: Exception) {
-            chapterComposeModel.showMessage(formatErrorMessage(e.message ?: "\u672a\u77e5\u9519\u8bef"))
+            chapterComposeModel.show(formatErrorMessage(e.message ?: "\u672a\u77e5\u9519\u8bef"))
             return false
         }
     }

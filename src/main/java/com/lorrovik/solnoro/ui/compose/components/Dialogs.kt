@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
@@ -58,6 +59,7 @@ fun ConfirmDialog(
     onNegativeClick: (() -> Unit)? = null,
     onNegativeButtonClick: (() -> Unit)? = null,
     onCancel: (() -> Unit)? = null,
+    contentMessage: String? = null,
     content: @Composable () -> Unit,
 ) {
     if (!show) return
@@ -76,7 +78,15 @@ fun ConfirmDialog(
         title = if (title.isEmpty()) null else {
             { Text(text = title, color = appColors().textPrimary, fontSize = FontSizes.large) }
         },
-        text = content,
+        // A message given with the content shows above it.
+        text = if (contentMessage == null) content else {
+            {
+                Column {
+                    Text(text = contentMessage, color = appColors().textPrimary, fontSize = FontSizes.body)
+                    content()
+                }
+            }
+        },
         confirmButton = {
             if (showConfirm) {
                 TextButton(onClick = {

@@ -325,6 +325,9 @@ class NoteEditPresenter2(
         }
     }
 
+    /** The edit status the editor publishes after each change: whether the note has unsaved changes. */
+    fun getEditStatus(): Boolean = hasUnsavedChanges()
+
     fun clearDraft() {
         val bookId = viewModel.bookId
         val noteId = viewModel.noteId

@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
 import layout.LayoutChangeListener
 import listener.TagDialogDismissListener
 import listener.TagDialogListener
-import com.lorrovik.solnoro.ui.main.activity.note.TagNameWatcher
+import app.dialog.NameTextWatcher
 import picker.PickImageContract
 import app.settings.PreferenceStore
 import softinput.SoftInput
@@ -121,6 +121,9 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   val temporalConfig by lazy(TemporalFactory(21))
 
   val container = PreferenceStore.getInstance(App.appComponent)
+
+  /** Set once the editor's first layout pass has run (NoteEditDelayedAction, kind 2). */
+  var initialized = false
 
   val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), NoteEditListener(this))
 
@@ -673,7 +676,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     editTextView.setText(tag.name.trim().toString())
 
     // 自动提示标签重名
-    editTextView.addTextChangedListener(TagNameWatcher(tag, textInputLayout, 7))
+    editTextView.addTextChangedListener(NameTextWatcher(tag, textInputLayout, 7))
     MaterialDialog(this).show {
       title(R.string.title_tag_edit)
       customView(view = view)

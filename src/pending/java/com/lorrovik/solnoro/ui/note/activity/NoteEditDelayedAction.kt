@@ -32,7 +32,7 @@ class NoteEditDelayedAction(
 
             1 -> {
                 // Falls back to refreshing the buttons when OCR can't run.
-                if (activity.appContainer.isOcrAvailable()) {
+                if (activity.container.isOcrEnabled()) {
                     activity.binding.textEditToolbar.performAction(TextEditToolbarView.ToolbarAction.OCR)
                 } else {
                     activity.binding.textEditToolbar.refreshActionButtons()

@@ -23,7 +23,7 @@ class NoteEditFocusListener(
                     with(activity.binding.textEditToolbar) {
                         // With OCR support only the OCR action is hidden; without it all toolbar
                         // menus are hidden.
-                        if (activity.appContainer.isOcrSupported()) {
+                        if (activity.container.isOcrEnabled()) {
                             hideAction(TextEditToolbarView.ToolbarAction.OCR)
                         } else {
                             hideMenus()
@@ -37,7 +37,7 @@ class NoteEditFocusListener(
             1 -> {
                 if (hasFocus) {
                     with(activity.binding.textEditToolbar) {
-                        if (activity.appContainer.isOcrSupported()) {
+                        if (activity.container.isOcrEnabled()) {
                             hideAction(TextEditToolbarView.ToolbarAction.OCR)
                         } else {
                             hideMenus()

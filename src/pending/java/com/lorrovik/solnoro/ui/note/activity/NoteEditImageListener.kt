@@ -12,7 +12,7 @@ class NoteEditImageListener(
     private val activity: NoteEditActivity,
 ) : AttachImageListener {
 
-    override fun onImagesSet(images: List<AttachImageModel>) {
+    override fun onImagesSet(images: List<*>) {
         // Read-only notes ignore edits, so the note, unsaved flag and draft stay untouched.
         if (!activity.viewModel.isEditable) return
         // Rebuilt from the view's full list rather than the argument, keeping only AttachImage
@@ -28,7 +28,7 @@ class NoteEditImageListener(
             // i indexes the view's list, so paths are mapped from all images to keep positions
             // aligned.
             showImagePreview(
-                activity.context, i, activity.binding.attachImages.images.map { it.remoteImagePath }
+                activity, i, activity.binding.attachImages.images.map { it.getRemoteImagePath() }
             )
         }
     }

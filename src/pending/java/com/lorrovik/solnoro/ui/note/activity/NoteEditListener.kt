@@ -27,7 +27,7 @@ class NoteEditListener(private val activity: NoteEditActivity) : Toolbar.OnMenuI
     override fun onActivityResult(o: List<Uri>) {
         // The unchecked cast expects a List of Uri. Any other argument type throws
         // ClassCastException.
-        activity.handlePickedImages((o as List<Uri>).map {
+        activity.handlePickedImages((o as List<Uri>).mapTo(ArrayList()) {
             ImageUtils.getFilePathFromUri(activity, it)
         })
     }

@@ -235,7 +235,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         // 监听笔记变更事件
         val noteChangedListener = NoteViewDialogListener(this, 1)
         LiveEventBus.get<Any>("action_note_changed")
-            .observe(this) { noteChangedListener(it) }
+            .observe(this) { (it as Triple<*, *, *>).let { t -> noteChangedListener(t.third, t.first, t.second) } }
     }
 
     /**

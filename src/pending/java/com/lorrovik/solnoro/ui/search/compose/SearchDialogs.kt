@@ -40,7 +40,7 @@ internal fun DialogOptionItem(
 ) {
     val colorScheme = ThemeHolder.getColorScheme()
     // Destructive options use the danger color for both the title and the description.
-    val textColor = if (isDestructive) colorScheme.dangerColor else colorScheme.primaryTextColor
+    val textColor = if (isDestructive) colorScheme.dangerColor else colorScheme.primaryText
     // The RadioButton has a null onClick, so only the row reacts to taps. The selection changes
     // once per tap, through onClick.
     OptionListItem(
