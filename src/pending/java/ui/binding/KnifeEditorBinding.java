@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lorrovik.common.widget.TextEditToolbarView;
+import com.lorrovik.solnoro.R;
 
 import io.github.mthli.knife.KnifeText;
 
@@ -45,4 +47,11 @@ public final class KnifeEditorBinding {
         this.bottomView = bottomView;
     }
 
+    public static KnifeEditorBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.knife_editor, null, false);
+        return new KnifeEditorBinding((RelativeLayout) root, root.findViewById(R.id.edit_text),
+            root.findViewById(R.id.image_view), root.findViewById(R.id.toolbar_layout),
+            root.findViewById(R.id.toolbar_view), root.findViewById(R.id.separator_view),
+            root.findViewById(R.id.label_text), root.findViewById(R.id.bottom_view));
+    }
 }

@@ -239,4 +239,28 @@ internal object ChapterIdCollector {
 
     fun buildTree(parentId: Long, roots: List<Chapter>, skippedIds: Set<Long>): List<ChapterManagerMoveWorkspaceChildCandidate> =
         moveCandidates(parentId, roots, skippedIds)
+
+    /** The chapters, at any depth, whose ids are in [ids], in tree order. */
+    fun findChapters(roots: List<Chapter>, ids: Set<Long>): List<Chapter> =
+        flattenChapters(roots).filter { it.id in ids }
+
+    /** The checked chapters, at any depth, in tree order. */
+    fun collectSelected(roots: List<Chapter>, ids: Collection<Long>): List<Chapter> =
+        flattenChapters(roots).filter { it.id in ids }
+
+    /** The selected chapters and every chapter below them, in tree order. */
+    fun collect(roots: List<Chapter>, selectedIds: Set<Long>): List<Chapter> {
+        val ids = LinkedHashSet<Long>()
+        selectedTopmostChapters(roots, selectedIds).forEach { collectSubtreeIds(ids, it) }
+        return flattenChapters(roots).filter { it.id in ids }
+    }
+
+    /** Adds the chapter and, when it is expanded, the visible chapters below it, in tree order. */
+    fun collectVisible(expandedIds: Set<Long>, visible: ArrayList<Chapter>, chapter: Chapter, depth: Int) {
+        visible += chapter
+        if (chapter.id in expandedIds) {
+            chapter.subChapterList.forEach { child -> collectVisible(expandedIds, visible, child, depth + 1) }
+        }
+    }
 }
+

@@ -25,10 +25,10 @@ class DailyReadingActivity : BaseActivity(), CheckInDialogListener {
     override fun initView() {
         KeywordHighlighter.loadSensitiveWordsToTrie(lifecycleScope)
         // Bound to this activity's lifecycle, so these observers stop with it.
-        LiveEventBus.get("action_check_in").observe(this) {
+        LiveEventBus.get<Any>("action_check_in").observe(this) {
             viewModel.updateCurrentActivityCheckIn()
         }
-        LiveEventBus.get("action_read_time_record_changed").observe(this) {
+        LiveEventBus.get<Any>("action_read_time_record_changed").observe(this) {
             viewModel.updateCurrentActivityReadTimeRecord()
         }
         observeRelevantChanged(this) { viewModel.onRelevantChanged() }

@@ -232,11 +232,11 @@ class DailyReadingBookActivity : BaseActivity(), CheckInDialogListener {
         observeNoteEvents(this) { viewModel.refresh() }
         observeTagEvents(this) { viewModel.refresh() }
         observeSettingEvents(this) { _, _ -> viewModel.refresh() }
-        LiveEventBus.get("action_read_time_record_changed")
+        LiveEventBus.get<Any>("action_read_time_record_changed")
             .observe(this) { viewModel.refresh() }
-        LiveEventBus.get("action_check_in")
+        LiveEventBus.get<Any>("action_check_in")
             .observe(this) { viewModel.refresh() }
-        LiveEventBus.get("action_book_info_changed")
+        LiveEventBus.get<Any>("action_book_info_changed")
             .observe(this) { viewModel.refresh() }
         appRef.liveData.settingLiveData
             .observe(this) { viewModel.refresh() }

@@ -23,9 +23,9 @@ class DailyReadingBookLambda(
             0 -> {
                 // Case 0 needs p1 to be a Composer and ignores p2.
                 val composer = (p1 as Composer)
-                activity.Content(
+                invokeComposable(
                     composer, updateChangedFlags(0b1)
-                )
+                ) { activity.Content() }
             }
 
             1 -> (activity as com.lorrovik.solnoro.ui.read_calendar.DailyReadingBookActivity).apply {
@@ -39,10 +39,10 @@ class DailyReadingBookLambda(
             }
 
             2 -> (activity as com.lorrovik.solnoro.ui.read_calendar.DailyReadingBookActivity).apply {
-                val key = (p1 as kotlin.String)
+                val key = (p1 as kotlin.Long)
                 val expanded = (p2 as kotlin.Boolean)
                 viewModel.uiState = viewModel.uiState.copy(
-                    ideaExpandStateMap = viewModel.uiState.ideaExpandStateMap + ((key to expanded) as kotlin.Pair<kotlin.String, kotlin.Boolean>)
+                    ideaExpandStateMap = viewModel.uiState.ideaExpandStateMap + ((key to expanded) as kotlin.Pair<kotlin.Long, kotlin.Boolean>)
                 )
             }
 
@@ -61,4 +61,10 @@ class DailyReadingBookLambda(
         }
     }
 
+}
+
+/** Runs a composable body from compiled-style code that holds the Composer and the change flags. */
+@Suppress("UNCHECKED_CAST")
+private fun invokeComposable(composer: Composer, changed: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -50,7 +50,7 @@ internal suspend fun AuthorEditViewModel.saveAuthorInfo(onSaved: (() -> Unit)?) 
         authorEditState.events.dismissed.value = Unit
         onSaved?.invoke()
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<String>("action_book_info_changed").post("")
     } catch (e: Exception) {
         authorEditState.show("保存失败：${e.message ?: "未知错误"}")
         // Failure emits the same event as success, so listeners fire on either outcome.

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.chapter
 
-import com.lorrovik.data.repository.ChapterPlacement
+import com.lorrovik.data.repository.ChapterTarget
 
 /** 记录一次移动整理操作。 */
 internal data class ChapterOrganizerMoveTransaction(
@@ -8,12 +8,12 @@ internal data class ChapterOrganizerMoveTransaction(
     val beforeSnapshot: ChapterStructureSnapshot,
     val afterSnapshot: ChapterStructureSnapshot,
     val movedChapterIds: List<Long>,
-    val restoreItems: List<Any>,
+    val restoreItems: List<com.lorrovik.data.repository.ChapterMoveRestoreItem>,
     val targetParentChapterId: Long,
-    val destinationPlacement: ChapterPlacement,
+    val destinationPlacement: ChapterTarget,
     val beforeExpandedIds: Set<Long>,
     val afterExpandedIds: Set<Long>,
     val successMessage: String,
-    val origin: OrganizerTransactionOrigin,
+    val origin: OrganizerMode,
     val state: ChapterSaveState
 )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
 import androidx.compose.runtime.setValue
@@ -146,7 +147,7 @@ class ChapterState : message() {
     var scrollIndex by scrollIndexState
 
 
-    private val chapterOrderState = mutableStateOf<List<Long>>(emptyList())
+    private val chapterOrderState = mutableStateOf<List<Chapter>>(emptyList())
     var chapterOrder by chapterOrderState
 
 
@@ -195,7 +196,7 @@ class ChapterState : message() {
     var checkedSet by checkedSetState
 
 
-    private val chapterGroupsState = mutableStateOf<List<Any>>(emptyList())
+    private val chapterGroupsState = mutableStateOf<Set<Long>>(emptySet())
     var chapterGroups by chapterGroupsState
 
 
@@ -242,7 +243,7 @@ class ChapterState : message() {
     var isDeleting by isDeletingState
 
 
-    private val chapterItemsState = mutableStateOf<List<Any>>(emptyList())
+    private val chapterItemsState = mutableStateOf<List<Chapter>>(emptyList())
     var chapterItems by chapterItemsState
 
 
@@ -309,4 +310,134 @@ class ChapterState : message() {
     val hasSelectedItem: Boolean
         get() = selectedItem != null
 
+    /** The root chapters of the tree on screen. */
+    fun roots(): List<Chapter> = chapterItems
+
+    fun sourceRoots(): List<Chapter> = chapterItems
+
+    fun hasChapters(): Boolean = chapterItems.isNotEmpty()
+
+    /** True while a write holds the screen, so no other change starts. */
+    fun isSaving(): Boolean = isBusy
+
+    fun hasPendingWrite(): Boolean = isBusy
+
+    /** The root chapters under the names the star and reload steps use. */
+    var rootChapters: List<Chapter>
+        get() = chapterItems
+        set(value) {
+            chapterItems = value
+        }
+
+    val displayChapterList: List<Chapter>
+        get() = chapterItems
+
+    /** The organizer's working copy of the tree (the chapter order it edits). */
+    var chapterList: List<Chapter>
+        get() = chapterOrder
+        set(value) {
+            chapterOrder = value
+        }
+
+    val organizerChapterList: List<Chapter>
+        get() = chapterOrder
+
+    /** The chapter being edited. */
+    var currentChapter: Chapter?
+        get() = editingChapter
+        set(value) {
+            editingChapter = value
+        }
+
+    /** The ids of the expanded chapters. */
+    val expandedChapterIds: Set<Long>
+        get() = visibleSet
+
+    val selectedChapterIds: Set<Long>
+        get() = selectedIds
+
+    var selectedItems: Set<Long>
+        get() = selectedIds
+        set(value) {
+            selectedIds = value
+        }
+
+    /** How a chapter's notes are handled when it is deleted. */
+    var pendingDeleteChapter: ChapterDeleteAction
+        get() = detachMode
+        set(value) {
+            detachMode = value
+        }
+
+    fun setError(message: String?) {
+        errorText = message
+    }
+
+    val dropHintVisible = mutableStateOf(false)
+
+    val highlightChapter = mutableStateOf<Chapter?>(null)
+
+    /** True once the tree was changed and not yet reloaded. */
+    val isEdited = mutableStateOf(false)
+
+    val scrollToChapterId = mutableLongStateOf(0L)
+
+    /** The checked chapter ids, in the order they were checked. */
+    val checkedChapterList = mutableStateOf<List<Long>>(emptyList())
+
+    val checkedIds: List<Long>
+        get() = checkedChapterList.value
+
+    fun checkedIds(): List<Long> = checkedChapterList.value
+
+    fun setCheckedIds(ids: List<Long>) {
+        checkedChapterList.value = ids
+    }
+
+    private val inputTitleState = mutableStateOf<String?>(null)
+    var inputTitle by inputTitleState
+
+    private val showNewVersionDialogState = mutableStateOf(false)
+    var showNewVersionDialog by showNewVersionDialogState
+
+    private val showChapterSortDialogState = mutableStateOf<Any?>(null)
+    var showChapterSortDialog by showChapterSortDialogState
+
+    val inputRequestVersion = mutableLongStateOf(0L)
+
+    /** The chapter being added, before it is saved. */
+    val newChapter = mutableStateOf<Chapter?>(null)
+
+    val draftTitle = mutableStateOf("")
+
+    val showUnsavedStructureDialog = mutableStateOf(false)
+
+    private val destinationConfirmState = mutableStateOf<List<ChapterMoveTargetUiModel>>(emptyList())
+    var destinationConfirm by destinationConfirmState
+
+    private val scrollToTopState = mutableIntStateOf(0)
+    var scrollToTop by scrollToTopState
+
+    private val moveWorkspaceState = mutableStateOf<ChapterMoveWorkspaceUiModel?>(null)
+    internal var moveWorkspace by moveWorkspaceState
+
+    val selectedChapterForDelete = mutableStateOf<Chapter?>(null)
+
+    val pendingDeleteInfo = mutableIntStateOf(0)
+
+    val pendingDeleteSubCount = mutableIntStateOf(0)
+
+    val showDeleteDialog = mutableStateOf(false)
+
+    val deleteChapterList = mutableStateOf<List<Chapter>>(emptyList())
+
+    private val transitionUiModelState = mutableStateOf<ChapterOrganizerStructureTransitionUiModel?>(null)
+    var transitionUiModel by transitionUiModelState
+
+    /** The write lease the screen holds; null when none is open. */
+    val writeStateLive: MutableState<WriteLease?> = mutableStateOf(null)
+
+    val currentLease: WriteLease?
+        get() = writeStateLive.value
 }
+

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.Wwwwww_2
 import androidx.lifecycle.ViewModel
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.common.utils.extensions.toDisplayMessage
+import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.AfterChapter
 import com.lorrovik.data.repository.CatalogClearPreview
 import com.lorrovik.data.repository.ChapterMoveRestoreItem
@@ -20,6 +20,7 @@ import snapshot.ChapterSnapshotFactory
 import subtree.ChapterSubtrees
 import tree.ChapterTreeOps
 import chaptertree.ChapterTreeFlattener
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector as ChapterTreeUtils
 import com.lorrovik.data.repository.ChapterDeletionResult
 import java.util.concurrent.CancellationException
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -118,9 +119,9 @@ class ChapterViewModel : ViewModel() {
         // Sort mode also keeps pendingSelection expanded; pendingSelection is cleared whichever
         // mode is used.
         val expandedIds = if (mode == OrganizerMode.Sort) {
-            state.expandedIds() + pendingSelection
+            state.expandedIds + pendingSelection
         } else {
-            state.expandedIds()
+            state.expandedIds
         }
         pendingSelection = emptySet()
         // This counts the ids collected from the moved subtrees, not validIds.size, and the same
@@ -160,7 +161,7 @@ class ChapterViewModel : ViewModel() {
             else -> AfterChapter(remainingSiblings[insertIndex - 1].id)
         }
         val message = App.context.resources.getQuantityString(2131755009, movedCount, movedCount)
-        val saveState = SaveState.SavingForward
+        val saveState = ChapterSaveState.SavingForward
         // In MultiSelect mode the gesture argument is ignored.
         moveChapter(
             ChapterOrganizerMoveTransaction(
@@ -190,10 +191,10 @@ class ChapterViewModel : ViewModel() {
         var globalFlagPending = false
 
         @JvmStatic
-        fun moveErrorMessage(error: MoveValidationError): String = when (error) {
-            MoveValidationError.SelectedSubtree -> App.context.getString(2131887220)
-            MoveValidationError.ExceedsMaxDepth -> App.context.getString(2131887270, 5)
-            MoveValidationError.SameParent -> App.context.getString(2131887217)
+        fun moveErrorMessage(error: SelectionCheckResult): String = when (error) {
+            SelectionCheckResult.SelectedSubtree -> App.context.getString(2131887220)
+            SelectionCheckResult.ExceedsMaxDepth -> App.context.getString(2131887270, 5)
+            SelectionCheckResult.SameParent -> App.context.getString(2131887217)
         }
 
         @JvmStatic
@@ -234,7 +235,7 @@ class ChapterViewModel : ViewModel() {
             }
             val message = e.message
             if (message != null) {
-                val displayMessage = message.toDisplayMessage()
+                val displayMessage = message.errorMessage()
                 if (displayMessage != null) {
                     return displayMessage
                 }
@@ -633,13 +634,13 @@ class ChapterViewModel : ViewModel() {
 
         // 章节层级集合
         chapterState.chapterGroups =
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(chapterState.chapterGroups, parentIds)
+            chapterState.chapterGroups intersect parentIds
         // 原始章节列表
         chapterState.chapterItems = roots
         chapterState.chapterOrder = copyRootChapters(roots)
         // 可见集合
         chapterState.visibleSet =
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(chapterState.visibleSet, parentIds)
+            chapterState.visibleSet intersect parentIds
         chapterState.isPinned = true
         chapterState.isChecked = false
         updateVisibleList()
@@ -679,13 +680,13 @@ class ChapterViewModel : ViewModel() {
             chapterItems = copyRootChapters(newplaylist)
             // 可见集合
             this.visibleSet =
-                kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(visibleSet, newChapterList)
+                visibleSet intersect newChapterList
             // 章节层级集合
             chapterGroups = this.visibleSet
             checkedChapterList.value =
                 checkedIds.filter { newChapterList.contains(it) }
             selectedIds =
-                kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(checkedSet, newChapterList)
+                checkedSet intersect newChapterList
             updateVisibleList()
         }
     }
@@ -865,7 +866,7 @@ class ChapterViewModel : ViewModel() {
         val root = chapterState.sourceRoots()
         // the live tree must still match the snapshot this change starts from
         val currentSnapshot = runCatching {
-            ChapterStructureSnapshot(ChapterTreeValidator.validateLive(root).nodes.Sssssssssss())
+            ChapterStructureSnapshot(ChapterTreeValidator.validateLive(root).nodes.toList())
         }.getOrNull()
         // If validation fails, currentSnapshot is null and never equals fromSnapshot, so a broken
         // live tree also leads to a full reload.
@@ -930,7 +931,7 @@ class ChapterViewModel : ViewModel() {
         chapterState.selectedItems = emptySet()
         chapterState.transitionUiModel = ChapterOrganizerStructureTransitionUiModel(
             id = transitionId,
-            movedChapterId = movedChapterIds.IIllll(),
+            movedChapterId = movedChapterIds.first(),
             movedChapterIds = movedChapterIds,
             phase = DropSettlePhase.Requested,
             settlePhase = settlePhase,
@@ -998,12 +999,12 @@ class ChapterViewModel : ViewModel() {
     }
 
     fun updateEmptyFlags() {
-        val removed = configHolder.removedIds
-        val added = configHolder.addedIds
+        val removed = historyStack.undo
+        val added = historyStack.redo
         // This is true when either removals or additions are pending.
         val hasPendingChange = removed.isNotEmpty() || added.isNotEmpty()
         chapterState.hasMore = hasPendingChange
-        chapterState.isEmpty = configHolder.removedIds.isNotEmpty()
+        chapterState.isEmpty = historyStack.undo.isNotEmpty()
         chapterState.isRefreshing = added.isNotEmpty()
     }
 
@@ -1105,7 +1106,7 @@ class ChapterViewModel : ViewModel() {
             movedChapterIds = transaction.movedChapterIds,
             restoreItems = transaction.restoreItems,
             targetParentChapterId = transaction.targetParentChapterId,
-            siblingPlacement = transaction.siblingPlacement,
+            destinationPlacement = transaction.destinationPlacement,
             beforeExpandedIds = transaction.beforeExpandedIds,
             afterExpandedIds = transaction.afterExpandedIds,
             successMessage = transaction.successMessage,
@@ -1355,7 +1356,7 @@ class ChapterViewModel : ViewModel() {
                 subtitle = App.context.getString(R.string.chapter_move_level_option),
                 level = if (chapter.level <= 0) 1 else chapter.level,
                 chapter = chapter,
-                disabledReason = flag?.let { getMoveErrorMessage(it) }
+                disabledReason = flag?.let { moveErrorMessage(it) }
             )
         }
 

@@ -25,7 +25,7 @@ internal class StarChapterAction(
                 if (chapter.isStarred) R.string.chapter_tip_star else R.string.chapter_tip_un_star,
             )
             viewModel.message.show(message)
-            LiveEventBus.get("action_chapter_changed").post(viewModel.javaClass.simpleName)
+            LiveEventBus.get<String>("action_chapter_changed").post(viewModel.javaClass.simpleName)
         } catch (cause: Exception) {
             // Cancellation is rethrown so the coroutine stops instead of showing an edit error.
             if (cause is CancellationException) throw cause

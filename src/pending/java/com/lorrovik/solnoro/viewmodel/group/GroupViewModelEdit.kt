@@ -38,6 +38,6 @@ private suspend fun GroupViewModel.editGroup(editingGroup: Group?, name: String)
     pageState.editingGroup.setValue(null)
     pageState.groupName.setValue("")
     pageState.nameError.setValue(null)
-    LiveEventBus.get("action_group_changed").post("")
+    LiveEventBus.get<String>("action_group_changed").post("")
     loadData(false)
 }

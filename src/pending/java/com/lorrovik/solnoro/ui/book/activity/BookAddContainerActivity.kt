@@ -24,7 +24,7 @@ import ui.binding.SearchBarBinding
 import util.ResUtils
 import helpers.observeAddNewBook
 import helpers.observeSingleSelected
-import insets.ViewBinder
+import viewutil.ViewBinder
 import app.observer.FunctionObserverAdapter
 import selector.SourceSelectorFragments
 import app.settings.PreferenceStore

@@ -73,7 +73,7 @@ import io.reactivex.schedulers.Schedulers
 import selector.ItemSelectorSetup
 import span.SpanBuilder
 import state.DraftFileState
-import support.ObserverAdapter
+import event.ObserverAdapter
 import com.lorrovik.solnoro.ui.main.activity.note.TagNameWatcher
 import util.AppUtils
 import com.afollestad.materialdialogs.customview.getCustomView

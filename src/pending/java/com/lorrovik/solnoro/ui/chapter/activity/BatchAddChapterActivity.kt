@@ -29,7 +29,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
 
         // Only a fresh start reads bookId from the intent. A missing extra gives 0.
         if (!restored) {
-            viewModel.bookId = intent.getLongExtra("bookId", 0)
+            viewModel.currentBookId = intent.getLongExtra("bookId", 0)
         }
     }
 
@@ -90,7 +90,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
         // does not return to the editor.
         viewModel.resultLiveData.observe(this) { jsonData ->
             val intent = Intent(this, ChapterOrganizerActivity::class.java)
-            intent.putExtra("bookId", viewModel.bookId)
+            intent.putExtra("bookId", viewModel.currentBookId)
             intent.putExtra("jsonData", jsonData)
             startActivity(intent)
             finish()
@@ -98,7 +98,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
         // Opens the organizer with an empty list, "[]", and keeps this editor on the back stack.
         binding.imageView.setOnClickListener {
             val intent = Intent(this, ChapterOrganizerActivity::class.java)
-            intent.putExtra("bookId", viewModel.bookId)
+            intent.putExtra("bookId", viewModel.currentBookId)
             intent.putExtra("jsonData", "[]")
             startActivity(intent)
         }

@@ -28,7 +28,7 @@ class MosaicLambda(val index: Int) : (Any?) -> Any? {
         // ClassCastException.
         when (index) {
             0 -> {
-                param1 as AnimatedContentScope<*>
+                param1 as AnimatedContentScope
                 // Enter slides up from 1/20 of the height below while exit moves 1/20 upward, both
                 // fading, with the exit shorter (200 ms versus 350 ms).
                 return ContentTransform(
@@ -44,11 +44,11 @@ class MosaicLambda(val index: Int) : (Any?) -> Any? {
             3 -> return -(param1 as Int) / 2
             4 -> return -(param1 as Int) / 2
             5 -> {
-                param1 as AnimatedContentScope<*>
+                param1 as AnimatedContentScope
                 return ContentTransform(fadeIn(spring()), fadeOut(spring()))
             }
             6 -> {
-                param1 as AnimatedContentScope<*>
+                param1 as AnimatedContentScope
                 return ContentTransform(fadeIn(spring()), fadeOut(spring()))
             }
             7 -> return (param1 as Book).id
@@ -61,7 +61,7 @@ class MosaicLambda(val index: Int) : (Any?) -> Any? {
             14 -> return -(param1 as Int) / 2
             15 -> return -(param1 as Int) / 2
             16 -> {
-                param1 as AnimatedContentScope<*>
+                param1 as AnimatedContentScope
                 return ContentTransform(fadeIn(tween(200)), fadeOut(tween(150)))
             }
             // A negative byte formats as its unsigned value, so -1 gives "ff" and 10 gives "0a".

@@ -360,4 +360,20 @@ internal class StickerSnapAlignmentCoroutine(
             isDraggingCanvas.value = false
         }
     }
+
+    companion object {
+        // The sort keys of the snap candidates: the guide's source priority first, then the
+        // distance to the line, for the horizontal (X) and the vertical (Y) candidates.
+        @JvmStatic
+        fun alignmentGuideX(result: AlignmentResult): Comparable<*> = result.source.priority
+
+        @JvmStatic
+        fun alignmentOffsetX(result: AlignmentResult): Comparable<*> = result.distance
+
+        @JvmStatic
+        fun alignmentGuideY(result: AlignmentResult): Comparable<*> = result.source.priority
+
+        @JvmStatic
+        fun alignmentOffsetY(result: AlignmentResult): Comparable<*> = result.distance
+    }
 }

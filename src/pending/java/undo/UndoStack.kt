@@ -1,0 +1,4 @@
+package undo
+
+/** The chapter organizer's undo and redo history, under the name the view model declares it. */
+internal typealias UndoStack = history.ConfigHolder
