@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.data.activity.export.NoteExportSettingActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.SortNoteImportItemsActivity
 import com.lorrovik.solnoro.ui.note.activity.FullScreenNoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
-import documents.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 import functions.ValueConsumer
 import functions.ValueMapper
 import androidx.core.view.WindowInsetsCompat
@@ -110,7 +110,7 @@ class ActionDispatcher(@JvmField val branch: Int, @JvmField val target: Any) :
                 // A null uri means nothing was picked, and then no import starts.
                 val uri = result as Uri?
                 if (uri != null) {
-                    val documentFile = DocumentFile.fromUri(target, uri)
+                    val documentFile = DocumentFile.fromSingleUri(target, uri)
                     val presenter: ImportSSFPresenter = target.lifecycleObserver as ImportSSFPresenter
                     // The job is kept on the presenter so that the import can be reached later,
                     // and it runs in the activity's lifecycle scope.
