@@ -129,7 +129,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import components.appTextStyle
+import typography.bodyTextStyle as appTextStyle
 import androidx.compose.foundation.rememberOverscrollEffect
 import scroll.rememberOverscrollState
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors

@@ -64,7 +64,7 @@ import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import widget.rememberAppOverscrollEffect
 import widget.rememberReorderHapticFeedback
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
-import widgets.SettingSwitch
+import androidx.compose.material3.Switch as SettingSwitch
 import com.lorrovik.solnoro.ui.compose.components.SettingTopBar
 
 /**

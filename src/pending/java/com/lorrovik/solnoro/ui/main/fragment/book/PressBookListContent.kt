@@ -27,7 +27,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import booklist.HighlightText
+import components.HighlightText
 import booklist.PressMoreMenu
 import booklist.titleMaxLines
 import booklist.titleStyle

@@ -68,7 +68,7 @@ import theme.themeShape
 import shared.SharedNoteViewModel
 import theme.ShapeToken
 import popup.PopupMenuTheme
-import uikit.StretchLazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid as StretchLazyVerticalGrid
 import compose.highlightKeyword as markText
 import androidx.compose.foundation.rememberOverscrollEffect as rememberStretchOverscrollEffect
 import typography.bodyTextStyle as trimmedTextStyle
