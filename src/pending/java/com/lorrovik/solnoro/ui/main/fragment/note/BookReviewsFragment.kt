@@ -14,9 +14,9 @@ import com.lorrovik.solnoro.ui.compose.components.LoadingState
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
 import com.lorrovik.solnoro.viewmodel.note.BookReviewListViewModel
 import helper.ReviewHelper
-import placeholder.EmptyComponent
-import placeholder.ErrorComponent
-import placeholder.LoadingComponent
+import widget.SearchEmptyContent as EmptyComponent
+import common.EmptyView as ErrorComponent
+import app.ui.util3.LoadingContent as LoadingComponent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Alignment
 import com.lorrovik.solnoro.R
