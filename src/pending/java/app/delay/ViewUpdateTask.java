@@ -8,7 +8,7 @@ import app.dispatch8.MultiTypeHolder;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.github.florent37.expansionpanel.HorizontalExpansionLayout;
 import com.google.android.material.datepicker.MaterialCalendar;
-import room.ViewFinder;
+import imageloader.ViewFinder;
 import ui.SwitchingPreDrawListener;
 
 /**

@@ -13,7 +13,7 @@ import com.lorrovik.AppContextProvider;
 
 import kotlin.Lazy;
 
-import room.ViewFinder;
+import imageloader.ViewFinder;
 
 import support.Functions;
 

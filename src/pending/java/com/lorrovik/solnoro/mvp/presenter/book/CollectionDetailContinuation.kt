@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
 import com.lorrovik.solnoro.ui.main.activity.book.CoverLoadCallback
 import com.lorrovik.solnoro.ui.main.activity.book.ToolbarInsetRunnable
 import app.ui.loader.CoverLoader
-import android.widget.ImageView.ScaleType as ImageScaleType
+import app.image.transform.ScaleType as ImageScaleType
 import app.image.transform.ResourceKind as ImageType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import com.lorrovik.common.utils.extensions.setTitleColor

@@ -59,7 +59,7 @@ import event.BookEvents
 import handler.DownloadCallable
 import handler.MenuClickHandler
 import imageloader.ImageLoaders
-import android.widget.ImageView.ScaleType as ImageScaleType
+import app.image.transform.ScaleType as ImageScaleType
 import app.image.transform.ResourceKind as PlaceholderType
 import java.io.File
 import java.util.Date

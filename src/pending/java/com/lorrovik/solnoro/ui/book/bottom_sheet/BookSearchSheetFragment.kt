@@ -38,7 +38,7 @@ import pe.ResourceUtils
 
 import rc.FragmentBookSearchBinding
 
-import toast.ToastHelper
+import android.widget.Toast as ToastHelper
 
 import tt.ContextHolder
 

@@ -4,7 +4,7 @@ import actions.ActionRunnable
 import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import app.image.ImageLoader
-import image.ImageScaleType
+import app.image.transform.ScaleType as ImageScaleType
 import image.PlaceHolder
 
 class BitmapLoadCallback(private val fragment: ImageParseFragment) : (Bitmap) -> Unit {

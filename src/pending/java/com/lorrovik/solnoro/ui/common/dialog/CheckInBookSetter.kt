@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.common.dialog
 
 import appcontext.ContextHolder
 import com.lorrovik.common.utils.AppUtils
-import toast.ToastHelper
+import android.widget.Toast as ToastHelper
 
 /**
  * 直接根据书籍 ID 加载一本书并设置为签到目标。

@@ -86,7 +86,7 @@ import shared.SectionHelper
 import sqlquery.QueryPool
 import app.chapter.ResultCallback
 import tasks.TaskRunnable
-import toast.ToastHelper
+import android.widget.Toast as ToastHelper
 import typeface.TypefaceRequestCallback
 import uriutil.UriHelper
 import java.io.File

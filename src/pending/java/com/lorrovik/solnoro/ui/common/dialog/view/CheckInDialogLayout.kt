@@ -21,7 +21,7 @@ import com.squareup.contour.ContourLayout
 import com.squareup.contour.XInt
 import com.squareup.contour.YInt
 import reading2.ImageCategory
-import image.ImageScaleType
+import app.image.transform.ScaleType as ImageScaleType
 import imageloader.loadImage
 import palette.getSquareColors
 import views.createBoldTextView

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.R
 import app.image.transform.ResourceKind as ImageType
 import app.image.transform.ScaleType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import room.ViewFinder
+import imageloader.ViewFinder
 import scheme.PaletteColorScheme
 import util.CommonUtils
 

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.R
 import app.image.transform.ResourceKind as ImageType
 import app.image.transform.ScaleType
 import saveable.MainActionLambda
-import room.ViewFinder
+import imageloader.ViewFinder
 import app.ui.util2.TextViewUtils
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaKt;
 import java.util.List;
 import app.phase.PhaseListener;
-import room.ViewFinder;
+import imageloader.ViewFinder;
 import sh.calvin.reorderable.ReorderableLazyGridState;
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 import com.lorrovik.common.model.vo.Group
 import app.phase.PhaseListener
-import room.ViewFinder
+import imageloader.ViewFinder
 import sh.calvin.reorderable.ReorderableLazyGridState
 
 /**

@@ -83,7 +83,7 @@ import widget.rememberReorderHapticFeedback
 import widgets.EmptyView
 import widgets.ErrorView
 import app.client.feature.note.contract.dialog.LoadingView
-import widgets.SearchEmptyView
+import common.SearchEmptyView
 import modifiers.cardBorder as appBorder
 import widgets.coverModel
 

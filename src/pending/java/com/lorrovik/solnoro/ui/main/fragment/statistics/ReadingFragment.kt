@@ -42,7 +42,7 @@ import com.lorrovik.common.model.vo.ReadingSummaryItem
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import listener.DialogStateListener
-import loader.ViewFinder
+import imageloader.ViewFinder
 import app.velvitor.RecordViewModel
 import app.statistics.BookSectionsViewModel
 import com.lorrovik.common.model.vo.SortableItem

@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.MenuSpec
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
 import app.core.ui.feature.note.view.StatisticsView
-import core.TagSelectionEvent
+import event.NormalPair as TagSelectionEvent
 import ui.binding.RelativeComposeHolder
 import dialogs.DialogCallbacks
 import dialogs.DialogUtils
@@ -47,7 +47,7 @@ import app.dialog.NameTextWatcher
 import app.dialog.ShowActionListener
 import statistics.TimelineSavedState
 import app.statistics.TimelineStatisticsViewModel
-import toast.ToastHelper
+import android.widget.Toast as ToastHelper
 import util3.CommonUtils
 import app.velvitor.RecordViewModel
 import java.util.Calendar

@@ -25,7 +25,7 @@ import dimens.Spacing
 
 import entity.TimelineEvent
 
-import image.ImageScaleType
+import app.image.transform.ScaleType as ImageScaleType
 import image.ImageTarget
 import image.loadByGlide
 
