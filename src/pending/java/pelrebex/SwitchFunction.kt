@@ -34,7 +34,7 @@ import app.model2.NoteImportHashEntity
 import app.model2.TagEntity
 import app.model2.TagNoteEntity
 import org.json.JSONObject
-import scheduling.WorkerSchedulers
+import schedulers.BackgroundSchedulers as WorkerSchedulers
 import tasks.HandlerTaskScheduler
 import app.tasks2.TaskRunnable
 import app.ui.ResourceSupplier

@@ -45,7 +45,7 @@ import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.internal.operators.maybe.MaybeZipIterable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import misc.MiscHelper
-import schedulers.WorkerSchedulers
+import schedulers.BackgroundSchedulers as WorkerSchedulers
 import util.customView
 import util.getActionButton
 import java.io.File

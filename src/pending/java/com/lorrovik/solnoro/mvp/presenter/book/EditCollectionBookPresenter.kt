@@ -8,7 +8,7 @@ import fragment.ListeningFragmentPresenter
 import image.ImageCompressor
 import presenter.LifecycleFragmentPresenter
 import scheduling.SchedulerProvider
-import threading.WorkerSchedulers
+import schedulers.BackgroundSchedulers as WorkerSchedulers
 
 class EditCollectionBookPresenter(
     val activity: EditCollectionBookActivity,

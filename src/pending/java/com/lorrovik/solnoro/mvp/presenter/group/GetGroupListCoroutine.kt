@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.group
 
-import background.BackgroundSchedulers
+import schedulers.BackgroundSchedulers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
 import io.reactivex.android.schedulers.AndroidSchedulers

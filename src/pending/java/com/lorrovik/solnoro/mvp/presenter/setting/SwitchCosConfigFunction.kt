@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.setting
 
 import com.lorrovik.common.model.config.CosConfig
-import ii.WorkerSchedulers
+import schedulers.BackgroundSchedulers as WorkerSchedulers
 import xi.ConstructorFunction
 import yh.MsgGraphResult
 import zh.UiScheduler

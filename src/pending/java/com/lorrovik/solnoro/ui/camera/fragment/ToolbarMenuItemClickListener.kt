@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.camera.fragment
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import background.BackgroundSchedulers
+import schedulers.BackgroundSchedulers
 import callbacks.Callbacks
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.lorrovik.common.helper.msgraph.DelegatingConsumer

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.Wwwwwwwwwwwwwwwwwwww_2
-import background.BackgroundSchedulers
+import schedulers.BackgroundSchedulers
 import base.BaseActivity
 import codec.HexDecoder
 import codec.HexDigitParser

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
 import com.lorrovik.solnoro.ui.compose.components.TimelineComponents
 import com.lorrovik.solnoro.ui.data.common.ImportNotesCoroutine
 import com.lorrovik.solnoro.ui.note.compose.NoteComposeParts
-import resources.ResourceUtils
+import util.ResUtils as ResourceUtils
 import theme.AppThemes
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder

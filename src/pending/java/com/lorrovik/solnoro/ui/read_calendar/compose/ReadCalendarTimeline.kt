@@ -37,7 +37,7 @@ import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import resources.ResourceUtils
+import util.ResUtils as ResourceUtils
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder
 import timeline.recordKeyOf

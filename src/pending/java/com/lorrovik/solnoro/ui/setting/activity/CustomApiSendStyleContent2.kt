@@ -24,7 +24,7 @@ import layout.RowReceiver
 import layout.Sizes
 import modifiers.ModifierMaterializer
 import com.lorrovik.data.repository.SettingsStore
-import resources.ResourceUtils
+import util.ResUtils as ResourceUtils
 import result.Done
 import scroll.Scrolling
 import shape.CornerShapes

@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent
 import dialogs.DialogActions
 import codec.EncodedBytes
 import menu.MenuItemData
-import scheduling.BackgroundScheduler
+import schedulers.BackgroundSchedulers as BackgroundScheduler
 import tasks.ImageTask
 import uithread.MainScheduler
 import com.afollestad.materialdialogs.customview.customView

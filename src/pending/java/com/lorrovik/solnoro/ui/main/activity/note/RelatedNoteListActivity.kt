@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ScreenContentLambda
 import androidx.compose.ui.res.stringResource
-import lists.ScrollableList
+import androidx.compose.foundation.lazy.LazyColumn as ScrollableList
 import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollFlag
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize

@@ -88,7 +88,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.SingleSelectBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.BookReviewCfDialog
 import com.lorrovik.solnoro.viewmodel.note.BookReviewsViewModel
 import kotlinx.coroutines.launch
-import resources.ResourceUtils
+import util.ResUtils as ResourceUtils
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
