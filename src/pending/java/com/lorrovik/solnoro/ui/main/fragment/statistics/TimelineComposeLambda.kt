@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.lifecycleScope
 import com.haibin.calendarview.Calendar as CalendarDate
 import lambdas.ComposableLambdas as ObneRen
 import com.lorrovik.App
@@ -18,7 +17,6 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineListAct
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineListUiState
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineSceneUiState
-import app.ai.UiStateHolder
 import kotlinx.coroutines.launch
 import lambdas.StatelessLambda
 import notes.model.ExportScope
@@ -308,17 +306,6 @@ class TimelineComposeLambda(
             }
             // Role 1 opens the note editor. launch returns at once, so the input state is reset to
             // Idle before getTheNoteContinuationToEditPage runs or finishes, not after it.
-            1 -> {
-                // 跳转到笔记编辑页面
-                val aiExplain = p1 as String
-                val n = p2 as Note
-                // viewLifecycleOwner throws if the fragment has no view, and the launched work is
-                // cancelled when the view is destroyed.
-                timelineFragment.viewLifecycleOwner.lifecycleScope.launch {
-                    timelineFragment.getTheNoteContinuationToEditPage(n, aiExplain)
-                }
-                timelineFragment.aiExplainViewModel.inputEditText.uiState.value = UiStateHolder.Idle
-            }
             else -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
