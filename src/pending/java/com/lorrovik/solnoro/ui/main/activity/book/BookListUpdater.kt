@@ -3,9 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.book
 import androidx.recyclerview.widget.DiffUtil
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import app.search.diff.ItemDiffCallback
-import reading2.BookSource
 
 /**
  * Index picks the role: 0 fills search sheet args, 1 refreshes the whole list, anything else
@@ -18,19 +16,6 @@ class BookListUpdater(
 
     override operator fun invoke(p1: Any?) {
         when (index) {
-            0 -> { // 配置书籍搜索底部弹窗
-                val builder = p1 as BookSearchSheetArgsBuilder
-                with(EditCollectionActivity.INITIAL_STATE) {
-                    builder.applyArgs(BookSource.BOTH)
-                    builder.bookTypeValueInt = 4
-                    builder.bookSearchTypeValue = 2
-                    builder.targetIdValue = activity.viewModel.editCollection.id
-                    builder.behaviorValue = true
-                    builder.isSearchMode = true
-                    builder.viewModelHash = activity.viewModel.hashCode()
-                    Unit
-                }
-            }
             1 -> { // 书籍变化后刷新列表
                 val book = p1 as CollectionBook
                 with(EditCollectionActivity.INITIAL_STATE) {
