@@ -1,10 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.lorrovik.solnoro.R;
 
 public final class WebArticleLayout {
     public final LinearLayout rootLayout;
@@ -33,5 +36,13 @@ public final class WebArticleLayout {
         this.authorText = authorText;
         this.dateText = dateText;
         this.contentWebView = contentWebView;
+    }
+
+    public static WebArticleLayout inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.web_article_layout, null, false);
+        return new WebArticleLayout((LinearLayout) root, root.findViewById(R.id.web_article_cover_image),
+            root.findViewById(R.id.web_article_divider), root.findViewById(R.id.web_article_title_text),
+            root.findViewById(R.id.web_article_author_text), root.findViewById(R.id.web_article_date_text),
+            root.findViewById(R.id.web_article_content_web_view));
     }
 }

@@ -6,7 +6,7 @@ package com.lorrovik.solnoro.service
 internal data class RunningState(
     val primaryAddress: String?,
     val fallbackAddress: String
-) : ServiceState {
+) : ServiceState, ServiceTag {
     // String form uses the short state name
     override fun toString(): String =
         "Running(primaryAddress=$primaryAddress, fallbackAddress=$fallbackAddress)"

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.data.repository.BackupServerRepository
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 /**
  * The WebDAV servers backups go to: the stored server, and the one being added or edited in the dialog
@@ -34,7 +34,7 @@ class WebDavServerViewModel : ViewModel() {
 
     fun load() {
         viewModelScope.launch {
-            val stored = runCatching { repository.loadBackupServer().await() }.getOrNull()
+            val stored = runCatching { repository.loadBackupServer().awaitSingleOrNull() }.getOrNull()
             servers.clear()
             if (stored != null && stored.id != 0L) servers.add(stored)
         }
@@ -57,8 +57,8 @@ class WebDavServerViewModel : ViewModel() {
         val target = backupServer
         viewModelScope.launch {
             try {
-                if (target.id == 0L) repository.insertBackupServer(target).await()
-                else repository.updateBackupServer(target).await()
+                if (target.id == 0L) repository.insertBackupServer(target).awaitSingleOrNull()
+                else repository.updateBackupServer(target).awaitSingleOrNull()
                 dismiss()
                 load()
             } catch (e: Exception) {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.fragment
 /**
  * One change line under a version, tagged with its kind.
  */
-internal data class UpdateHistoryChangeItem(
+data class UpdateHistoryChangeItem(
     val type: UpdateKind,
     val content: String,
 )

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.reminder
 
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 import app.model.ReadEvent
 import app.model.ReadReminder
 import app.paging.WidgetSettingViewModel
@@ -12,6 +13,7 @@ import contract.ReadingPresenter
 import kf.ReadingView
 import java.util.ArrayList
 import java.util.Calendar
+import kotlinx.coroutines.launch
 
 class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragmentPresenter(), ReadingPresenter {
     val repository = kotlin.lazy(RepositoryProvider(12))
@@ -109,6 +111,16 @@ class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragm
         // Scoped to the activity, so the activity and this presenter share one
         // WidgetSettingViewModel.
         viewModel = ViewModelProviders.of(activity).get(WidgetSettingViewModel::class.java)
+    }
+
+    /** Saves a new plan with its reminder events ([saveReadPlanCoroutine4]). */
+    fun createReadPlan(plan: ReadReminder) {
+        activity.lifecycleScope.launch { saveReadPlanCoroutine4(this@ReadPlanEditPresenter, plan) }
+    }
+
+    /** Saves the edited plan and rebuilds its reminder events ([createReadPlanCoroutine]). */
+    fun updateReadPlan(plan: ReadReminder) {
+        activity.lifecycleScope.launch { createReadPlanCoroutine(this@ReadPlanEditPresenter, plan) }
     }
 
     /** The plan's reminder events, one a reading day ([buildReminderList]). */

@@ -31,7 +31,7 @@ internal class DoubanCookieWebViewClient(
             }
 
             // Only a page on douban.com or one of its subdomains can confirm the login.
-            GetDoubanCookieActivity.parseUrl(url)?.host.let { host ->
+            GetDoubanCookieActivity.parseUriOrNull(url)?.host.let { host ->
                 host == "douban.com" || host != null && host.endsWith(".douban.com")
             } -> {
                 if (DoubanCookieUtils.isLoggedIn()) {

@@ -18,21 +18,23 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
-import com.lorrovik.solnoro.ui.setting.fragment.VersionLog
-import com.lorrovik.data.repository.loadVersionLogs
+import com.lorrovik.common.model.vo.Version as VersionLog
+import com.lorrovik.solnoro.ui.setting.fragment.UpdateHistoryChangeItem as ChangeLine
+import com.lorrovik.solnoro.ui.setting.fragment.UpdateHistoryVersionTitle as VersionTitle
+import com.lorrovik.solnoro.ui.setting.fragment.UpdateKind as ChangeType
+import com.lorrovik.data.repository.ChapterUtils.buildVersionHistory as loadVersionLogs
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.helper.cornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape as cornerShape
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ComposeBottomSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.showComposeBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
-import com.lorrovik.solnoro.ui.compose.components.HeaderAction
-import theme.Corners
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetAction as HeaderAction
+import theme.Corner as Corners
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import theme.large
-import theme.small
-import typography.baseTextStyle
-import uikit.cardBorder
-import uikit.dimen
+import androidx.compose.ui.text.font.FontWeight
+import typography.defaultTextStyle as baseTextStyle
+import modifiers.cardBorder
+import util.ResUtils.dimen
 import uikit.spOf
 
 /** 版本标题解析：提取前缀标签和版本号 */
@@ -66,8 +68,8 @@ fun Kkkkkkkkkkkkkkkkkkkk_2.createVersionSheet(listener: () -> Unit): ComposeBott
 
 @Composable
 fun VersionLogItem(versionLog: VersionLog) {
-    val shape = cornerShape(Corners.large)
-    val title = versionLog.version.trim()
+    val shape = cornerShape(Corners.Large)
+    val title = versionLog.versionName.trim()
     // Title splits into a 1–4 character label and a version that must hold at least one dot. For
     // example, "v 2.3.1 beta" gives label "v" and version "2.3.1 beta", while "2.3.1" alone has no
     // label and stays whole.
@@ -86,7 +88,7 @@ fun VersionLogItem(versionLog: VersionLog) {
     }
     // Lines are trimmed and blank ones dropped before parsing, so empty content yields no rows and
     // stray blank lines add no gaps.
-    val lines = versionLog.content.lineSequence()
+    val lines = versionLog.updateContent.lineSequence()
         .map { it.trim() }
         .filter { it.isNotEmpty() }
         .map { parseChangeLine(it) }
@@ -94,7 +96,7 @@ fun VersionLogItem(versionLog: VersionLog) {
     Column(
         modifier = Modifier.fillMaxWidth()
             .clip(shape)
-            .background(appColors.cardBackground)
+            .background(appColors().cardBackground)
             .cardBorder(shape)
             .padding(horizontal = dimen(2131165461), vertical = dimen(2131165439))
     ) {
@@ -102,13 +104,13 @@ fun VersionLogItem(versionLog: VersionLog) {
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val label = versionTitle.label
+            val label = versionTitle.icon
             if (label != null) {
                 Text(
                     text = label,
-                    color = appColors.primaryText,
+                    color = appColors().primaryText,
                     fontSize = spOf(20),
-                    fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllllll,
+                    fontWeight = FontWeight.Normal,
                     maxLines = 1,
                     style = baseTextStyle()
                 )
@@ -117,21 +119,21 @@ fun VersionLogItem(versionLog: VersionLog) {
                 Spacer(Modifier.width(dimen(2131165748)))
             }
             Text(
-                text = versionTitle.version,
+                text = versionTitle.name,
                 modifier = Modifier.weight(1f),
-                color = appColors.primaryText,
+                color = appColors().primaryText,
                 fontSize = spOf(18),
-                fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll,
+                fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = baseTextStyle()
             )
             Spacer(Modifier.width(dimen(2131165416)))
             Text(
-                text = versionLog.time,
-                color = appColors.secondaryText,
+                text = versionLog.updateDate,
+                color = appColors().secondaryText,
                 fontSize = spOf(13),
-                fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllllll,
+                fontWeight = FontWeight.Normal,
                 maxLines = 1,
                 style = baseTextStyle()
             )
@@ -150,24 +152,24 @@ fun VersionLogItem(versionLog: VersionLog) {
 @Composable
 fun renderSectionHeader(section: ChangeType) {
     val color = when (section) {
-        ChangeType.Fix -> appColors.fixTag
-        ChangeType.Feature -> appColors.featureTag
-        ChangeType.Improvement -> appColors.improvementTag
-        ChangeType.Optimization -> appColors.optimizationTag
-        ChangeType.Other -> appColors.secondaryText
+        ChangeType.Fix -> appColors().fixTag
+        ChangeType.Add -> appColors().featureTag
+        ChangeType.Change -> appColors().improvementTag
+        ChangeType.Optimize -> appColors().optimizationTag
+        ChangeType.Other -> appColors().secondaryText
     }
     // The tag fill is the category colour at 12% alpha, with its text in the full colour, so every
     // category keeps the same contrast.
     val backgroundColor = color.copy(alpha = 0.12f)
-    val shape = cornerShape(Corners.small)
+    val shape = cornerShape(Corners.Small)
     val modifier = Modifier.clip(shape)
         .background(backgroundColor)
         .padding(horizontal = dimen(2131165722), vertical = dimen(2131165619))
     val text = when (section) {
         ChangeType.Fix -> stringResource(2131889309)
-        ChangeType.Feature -> stringResource(2131889312)
-        ChangeType.Improvement -> stringResource(2131889311)
-        ChangeType.Optimization -> stringResource(2131889310)
+        ChangeType.Add -> stringResource(2131889312)
+        ChangeType.Change -> stringResource(2131889311)
+        ChangeType.Optimize -> stringResource(2131889310)
         // The empty label is never shown, because renderInfoRow does not call this for Other.
         ChangeType.Other -> ""
     }
@@ -176,7 +178,7 @@ fun renderSectionHeader(section: ChangeType) {
         modifier = modifier,
         color = color,
         fontSize = spOf(11),
-        fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll,
+        fontWeight = FontWeight.Light,
         style = baseTextStyle()
     )
 }
@@ -189,16 +191,16 @@ fun renderInfoRow(line: ChangeLine) {
     ) {
         // Other has no tag text, so the tag and its spacer are skipped to avoid drawing an empty
         // coloured pill.
-        if (line.section != ChangeType.Other) {
-            renderSectionHeader(line.section)
+        if (line.type != ChangeType.Other) {
+            renderSectionHeader(line.type)
             Spacer(Modifier.width(dimen(2131165748)))
         }
         Text(
-            text = line.text,
+            text = line.content,
             modifier = Modifier.weight(1f),
-            color = appColors.secondaryText,
+            color = appColors().secondaryText,
             fontSize = spOf(14),
-            fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllllll,
+            fontWeight = FontWeight.Normal,
             lineHeight = spOf(21),
             style = baseTextStyle()
         )
@@ -215,7 +217,7 @@ fun showVersionSheet(
         stringResource(R.string.dialog_title_version_log),
         sheetState,
         onDismissRequest,
-        trailingIcon = HeaderAction(
+        action = HeaderAction(
             R.drawable.ic_feedback,
             stringResource(R.string.seed_feedback),
             onDismissRequest,

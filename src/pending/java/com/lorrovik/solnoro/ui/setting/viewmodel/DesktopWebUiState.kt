@@ -95,7 +95,7 @@ class DesktopWebUiState(type: Int) : message() {
                 authEnabled = mutableStateOf(true)
                 passwordText = mutableStateOf("")
                 isEnabled = mutableStateOf(false)
-                networkState = mutableStateOf(LocalNetworkUnavailableState)
+                networkState = mutableStateOf(LocalNetworkUnavailableState.INSTANCE)
                 visible = mutableStateOf(true)
             }
         }

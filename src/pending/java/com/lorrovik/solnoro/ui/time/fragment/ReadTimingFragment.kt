@@ -12,7 +12,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import callback.ProgressCallback
-import com.facebook.imagepipeline.producers.Wwwwwwwww_2
+import com.github.florent37.viewanimator.ViewAnimator as Wwwwwwwww_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.base.fragment.BaseFragment
@@ -203,9 +203,9 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
                 isVisible = true
                 typeface = null
             }
-            val animation = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(binding.totalText)
+            val animation = Wwwwwwwww_2.animate(binding.totalText)
             animation.property("alpha", 0f, 1f)
-            animation.viewAnimator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 300L
+            animation.viewAnimator.duration = 300L
             animation.start()
         }
         // Remaining time is clamped at zero. With countdown 1500 and elapsed 1600 the clock shows
@@ -382,12 +382,12 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
             // 初始显示动画
             if (helper.playerBar.visibility != View.VISIBLE) {
                 helper.playerBar.visibility = View.VISIBLE
-                val animation = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(helper.playerBar)
+                val animation = Wwwwwwwww_2.animate(helper.playerBar)
                 animation.property("alpha", 0f, .25f, .5f, .75f, 1f)
                 animation.viewAnimator.apply {
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = DecelerateInterpolator()
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 500L
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+                    interpolator = DecelerateInterpolator()
+                    duration = 500L
+                    start()
                 }
             }
         }
@@ -424,15 +424,15 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
         // The background fades out and back in, 250 ms for each half.
         if (animate) {
             // 渐隐淡出当前的图片后切换，最后再渐显进入新的图片
-            val fadeOut = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(binding.backgroundImage)
+            val fadeOut = Wwwwwwwww_2.animate(binding.backgroundImage)
             fadeOut.property("alpha", 1f, 0f)
             val animator = fadeOut.viewAnimator
-            animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 250L
-            animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwww = StatisticsTask(3, imageUrl, this)
-            animator.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-            val fadeIn = animator.Wwwwwwwwwwwwwwwwwwwwwwwwww(binding.backgroundImage)
+            animator.duration = 250L
+            animator.stopListener = StatisticsTask(3, imageUrl, this)
+            animator.start()
+            val fadeIn = animator.thenAnimate(binding.backgroundImage)
             fadeIn.property("alpha", 0f, 1f)
-            fadeIn.viewAnimator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 250L
+            fadeIn.viewAnimator.duration = 250L
             fadeIn.start()
             return
         }
