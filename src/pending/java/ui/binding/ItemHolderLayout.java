@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -7,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.web2.ItemConfig;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
+import com.lorrovik.solnoro.R;
 
 /**
  * 列表项布局视图绑定，额外持有 {@link ItemConfig}。
@@ -33,5 +36,17 @@ public final class ItemHolderLayout {
         this.rootLayout = rootLayout;
         this.contentView = contentView;
         this.itemConfig = itemConfig;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static ItemHolderLayout inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_qrcode_scan, null, false);
+        return new ItemHolderLayout((RelativeLayout) root, root.findViewById(R.id.qrcode_scan_content),
+            new ItemConfig((ZXingView) root.findViewById(R.id.qrcode_scan_zxing_view)));
     }
 }

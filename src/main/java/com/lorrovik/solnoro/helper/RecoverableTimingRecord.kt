@@ -6,7 +6,7 @@ import app.velvitor.VelviTorDialogState
  * Links a record id and its book id to the state of the recovery dialog.
  */
 data class RecoverableTimingRecord(
-    val id: Long,
+    val recordId: Long,
     val bookId: Long,
     val dialogState: VelviTorDialogState
 )

@@ -63,6 +63,12 @@ object KeywordHighlighter {
         PremiumHelper.refreshPremiumState()
     }
 
+    /** The premium re-check that its callers throttle themselves: re-reads the state from the stored activation. */
+    @JvmStatic
+    suspend fun refresh() {
+        PremiumHelper.refreshPremiumState()
+    }
+
     // Hex text -> bytes -> decoded again and read in the default charset
     private fun decodeKeyword(hex: String): String {
         // The hex string must have an even length, because an odd length makes hex[i + 1] read

@@ -17,6 +17,7 @@ import com.lorrovik.common.utils.StringUtils as StrUtils
 import com.lorrovik.data.repository.RemoteDataRepository as AppInfoRepository
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.RecordResumeSuccess
+import com.lorrovik.solnoro.helper.RecoverableTimingRecord as RecoverableTiming
 import com.lorrovik.web.service.ServiceProvider
 import com.lorrovik.solnoro.service.ReadTimingService
 import com.lorrovik.solnoro.ui.main.MainActivity

@@ -20,6 +20,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Rect bounds = new Rect();
     public int orientation;
 
+    /** A divider below each item of a vertical list. */
+    public DividerItemDecoration(Context context) {
+        this(context, 1);
+    }
+
     public DividerItemDecoration(Context context, int orientation) {
         TypedArray array = context.obtainStyledAttributes(ATTRS);
         this.divider = array.getDrawable(0);

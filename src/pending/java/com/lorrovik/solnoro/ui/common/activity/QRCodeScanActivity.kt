@@ -61,7 +61,7 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
 
 
     override fun initListeners() {
-        binding.configContainer.findViewById<LinearLayout>(R.id.ll_config).setBackgroundColor(
+        binding.contentView!!.findViewById<LinearLayout>(R.id.ll_config).setBackgroundColor(
                 this@QRCodeScanActivity.getColor(
                         R.color.white
                 )

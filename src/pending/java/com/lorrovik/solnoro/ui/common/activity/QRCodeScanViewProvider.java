@@ -53,7 +53,7 @@ public final class QRCodeScanViewProvider implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 int i3 = QRCodeScanActivity.SCAN_MODE;
-                return (Toolbar) qRCodeScanActivity.getBinding().toolbarContainer.findViewById(R.id.toolbar);
+                return (Toolbar) qRCodeScanActivity.getBinding().contentView.findViewById(R.id.toolbar);
         }
     }
 }

@@ -274,13 +274,13 @@ class BookSelectorDialog : DialogFragment() {
       binding.secondaryButton.setTextColor(secondaryTextColor)
     }
     if (keyword.isNotBlank()) {
-      binding.searchField.setKeyword(keyword)
+      binding.searchField.setQuery(keyword)
       // A preset keyword filters the list as soon as the view exists. A blank keyword keeps the
       // full list.
       filterBooks(keyword)
     }
 
-    binding.searchField.onSearchListener = { searchText ->
+    binding.searchField.setOnSearchListener { searchText ->
       filterBooks(searchText)
       keywordCallback?.invoke(searchText)
     }

@@ -6,7 +6,7 @@ public final class NoteCreateSettingActivity extends app.ui3.BaseActivity {
     /**
      * The view model is created on the first getValue call, not when the activity is constructed.
      */
-    public final core.Lazy viewModel = util.PairHolder.lazy(new NoteCreateSettingLambda(this, 0));
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(new NoteCreateSettingLambda(this, 0));
 
     @Override
     public final void Content(androidx.compose.runtime.Composer composer, int changed) {
@@ -36,7 +36,7 @@ public final class NoteCreateSettingActivity extends app.ui3.BaseActivity {
                 rememberedToggle = new QuickCreateNoteToggle(this);
                 composerImpl.updateRememberedValue(rememberedToggle);
             }
-            NoteCreateSettingScreenKt.NoteCreateSettingScreen(0, composerImpl, action, (function.Callback) rememberedToggle, booleanValue);
+            NoteCreateSettingScreenKt.NoteCreateSettingScreen(booleanValue, action, (kotlin.jvm.functions.Function1) rememberedToggle, composerImpl, 0);
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -47,5 +47,10 @@ public final class NoteCreateSettingActivity extends app.ui3.BaseActivity {
         if (scope != null) {
             scope.updateScope(new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, changed, 11));
         }
+    }
+
+    /** Stores the quick-create-note switch through the view model. */
+    public final void changeQuickCreateNote(boolean enabled) {
+        ((com.lorrovik.solnoro.viewmodel.setting.QuickCreateNoteViewModel) this.viewModel.getValue()).setQuickCreateNote(enabled);
     }
 }

@@ -204,7 +204,7 @@ class OpenSourceLibraryActivity : BaseActivity() {
     // position indexes adapter.data directly, so the link opened always comes from the tapped
     // row's third value.
     openSourceListAdapter.setOnItemClickListener { _, _, position ->
-      CommonUtils.openBrowser(this, openSourceListAdapter.data[position].thirdInfo)
+      CommonUtils.openBrowser(this, openSourceListAdapter.data[position].label)
     }
   }
 

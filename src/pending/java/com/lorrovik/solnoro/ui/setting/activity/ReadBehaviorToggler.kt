@@ -41,33 +41,33 @@ class ReadBehaviorToggler(
         when (eventType) {
             ReadCalendarBehaviorType.READ_TIME -> {
                 val editor = calendarState.preferences.edit()
-                calendarState.excludeReadTimeLiveData.value.postValue(lastReadTimeState)
+                calendarState.readCalendarIsExcludeReadTimingLiveData.postValue(lastReadTimeState)
                 // The key names the stored preference; renaming it loses the saved choice.
                 editor.putBoolean("isExcludeReadTime", lastReadTimeState).apply()
             }
 
             ReadCalendarBehaviorType.NOTE -> {
                 val editor = calendarState.preferences.edit()
-                calendarState.excludeNoteLiveData.value.postValue(lastNoteState)
+                calendarState.readCalendarIsExcludeNoteLiveData.postValue(lastNoteState)
                 editor.putBoolean("isExcludeNote", lastNoteState).apply()
             }
 
             ReadCalendarBehaviorType.RELEVANT -> {
                 val editor = calendarState.preferences.edit()
-                calendarState.excludeRelevantLiveData.value.postValue(lastRelevantState)
+                calendarState.readCalendarIsExcludeRelevantLiveData.postValue(lastRelevantState)
                 editor.putBoolean("isExcludeRelevant", lastRelevantState).apply()
             }
 
             ReadCalendarBehaviorType.REVIEW -> {
                 val editor = calendarState.preferences.edit()
-                calendarState.excludeReviewLiveData.value.postValue(lastReviewState)
+                calendarState.readCalendarIsExcludeReviewLiveData.postValue(lastReviewState)
                 editor.putBoolean("isExcludeReview", lastReviewState).apply()
             }
 
             ReadCalendarBehaviorType.READ_DONE -> {
                 val lastReadDoneState = nextConfig.excludeReadDone
                 val editor = calendarState.preferences.edit()
-                calendarState.excludeReadDoneStatusLiveData.value.postValue(lastReadDoneState)
+                calendarState.readCalendarIsExcludeReadDoneStatusLiveData.postValue(lastReadDoneState)
 
                 editor.putBoolean("isExcludeReadDoneStatus", lastReadDoneState).apply()
             }
@@ -75,7 +75,7 @@ class ReadBehaviorToggler(
             ReadCalendarBehaviorType.CHECK_IN -> {
                 val lastCheckInState = nextConfig.excludeCheckIn
                 val editor = calendarState.preferences.edit()
-                calendarState.excludeCheckInLiveData.value.postValue(lastCheckInState)
+                calendarState.readCalendarIsExcludeCheckInLiveData.postValue(lastCheckInState)
                 editor.putBoolean("isExcludeCheckIn", lastCheckInState).apply()
             }
         }

@@ -15,7 +15,7 @@ class OpenSourceListAdapter(
 
     override fun convert(holder: BaseViewHolder, item: StringTriple) {
         (holder.itemView as LibraryItemView).apply {
-            this.tvLibraryTitle.text = item.label
+            this.tvLibraryTitle.text = item.unit
             this.tvLibraryDesc.text = item.value
             // The same license text is shown for every library, whatever the item holds.
             this.tvLibraryLicense.text = "Apache License 2.0"

@@ -17,9 +17,9 @@ class ReadTimeBookSelectAction(
                 val viewModel = activity.viewModel
                 // Ignore results for a book other than the selected one, and any not from the
                 // local source.
-                if (bookId == viewModel.selectedBookId && source == BookSource.LOCAL) {
+                if (bookId.toLong() == viewModel.bookId && source == BookSource.LOCAL) {
                     viewModel.book = book
-                    viewModel.bookState = book.readStatusId
+                    viewModel.bookReadStatusId = book.readStatusId
                     activity.bindBook(book)
                 }
             }
@@ -30,7 +30,7 @@ class ReadTimeBookSelectAction(
                 // Only a single pick in mode 1 is applied; books must then hold at least one Book.
                 if (mode == 1 && selectCount == 1) {
                     activity.viewModel.book = books[0] as Book
-                    activity.viewModel.bookState = (books[0] as Book).readStatusId
+                    activity.viewModel.bookReadStatusId = (books[0] as Book).readStatusId
                     activity.bindBook(books[0] as Book)
                 }
             }

@@ -47,6 +47,7 @@ import toast.SafeToast
 import app.network2.AppUtils
 import whitenoise.MenuListener
 import whitenoise.WhiteNoiseHelper
+import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragmentCallback as ObserverHandler
 
 /**
  * @desc 读书计时界面
