@@ -1,4 +1,4 @@
 package holder
 
 /** The chapter organizer's undo and redo history, under the name the view model declares it. */
-internal typealias ChapterConfigHolder = history.ConfigHolder
+typealias ChapterConfigHolder = history.ConfigHolder

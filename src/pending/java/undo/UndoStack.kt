@@ -1,4 +1,4 @@
 package undo
 
 /** The chapter organizer's undo and redo history, under the name the view model declares it. */
-internal typealias UndoStack = history.ConfigHolder
+typealias UndoStack = history.ConfigHolder

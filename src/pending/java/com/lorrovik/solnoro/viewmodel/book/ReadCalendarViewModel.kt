@@ -6,7 +6,8 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ReadSession
 import com.lorrovik.common.model.vo.ReadStats
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
+import org.koin.java.KoinJavaComponent.inject
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingTimelineItem
 import com.lorrovik.solnoro.ui.compose.components.DailyReadingDuration
@@ -26,9 +27,9 @@ import java.util.Date
 class ReadCalendarViewModel : ViewModel() {
 
     private val listState = BookListState3()
-    private val bookRepositoryLazy = inject<BookRepository2>()
-    private val readTimeRepositoryLazy = inject<ReadTimeRecordRepository>()
-    private val readStatisticsLazy = inject<ReadStatisticsViewModel>()
+    private val bookRepositoryLazy = inject<BookRepository2>(BookRepository2::class.java)
+    private val readTimeRepositoryLazy = inject<ReadTimeRecordRepository>(ReadTimeRecordRepository::class.java)
+    private val readStatisticsLazy = inject<ReadStatisticsViewModel>(ReadStatisticsViewModel::class.java)
 
 
     /**

@@ -10,13 +10,13 @@ internal data class ActiveChapterOrganizerStructureTransition(
     val transaction: ChapterOrganizerMoveTransaction,
     val operation: HistoryDirection,
     val origin: OrganizerGesture,
-    val sourceRoots: List<ChapterOrganizerTreeNode>?,
-    val targetRoots: List<ChapterOrganizerTreeNode>?,
+    val sourceRoots: List<com.lorrovik.common.model.vo.Chapter>?,
+    val targetRoots: List<com.lorrovik.common.model.vo.Chapter>?,
     val sourceExpandedIds: Set<Long>,
     val targetExpandedIds: Set<Long>,
-    val rollbackRoots: List<ChapterOrganizerTreeNode>?,
+    val rollbackRoots: List<com.lorrovik.common.model.vo.Chapter>?,
     val rollbackExpandedIds: Set<Long>,
     val isUiSettled: Boolean,
     val isPersistenceComplete: Boolean,
-    val persistedRoots: List<ChapterOrganizerTreeNode>?
+    val persistedRoots: List<com.lorrovik.common.model.vo.Chapter>?
 )

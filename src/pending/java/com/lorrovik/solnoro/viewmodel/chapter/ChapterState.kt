@@ -439,5 +439,11 @@ class ChapterState : message() {
 
     val currentLease: WriteLease?
         get() = writeStateLive.value
-}
 
+    /** The organizer's mode (organize, move selection ...). */
+    var mode: ChapterOrganizerMode
+        get() = moveSelection
+        set(value) {
+            moveSelection = value
+        }
+}

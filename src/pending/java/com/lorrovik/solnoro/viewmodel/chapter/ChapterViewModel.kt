@@ -20,7 +20,6 @@ import snapshot.ChapterSnapshotFactory
 import subtree.ChapterSubtrees
 import tree.ChapterTreeOps
 import chaptertree.ChapterTreeFlattener
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector as ChapterTreeUtils
 import com.lorrovik.data.repository.ChapterDeletionResult
 import java.util.concurrent.CancellationException
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -87,7 +86,7 @@ class ChapterViewModel : ViewModel() {
             return
         }
         val roots = state.roots()
-        val foundChapters = ChapterTreeUtils.findChapters(roots, movedIds.toSet())
+        val foundChapters = ChapterIdCollector.findChapters(roots, movedIds.toSet())
         if (foundChapters.isEmpty()) {
             return
         }
@@ -307,7 +306,7 @@ class ChapterViewModel : ViewModel() {
             // Runs after every copy has been updated, so the visible list never mixes old and new
             // starred flags.
             viewModel.updateVisibleList()
-            loadCurrentBook(viewModel)
+            reloadCurrentBook(viewModel)
         }
 
         @JvmStatic
@@ -403,7 +402,7 @@ class ChapterViewModel : ViewModel() {
                     throw e
                 }
                 viewModel.loadFailed = true
-                state.show(getErrorText(e))
+                state.show(errorMessage(e))
             }
         }
 
@@ -470,7 +469,7 @@ class ChapterViewModel : ViewModel() {
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // shown as a load error.
             if (e is CancellationException) throw e
-            chapterState.setError(getErrorText(e))
+            chapterState.setError(errorMessage(e))
             false
         }
     }
@@ -605,7 +604,7 @@ class ChapterViewModel : ViewModel() {
                 OrganizerAction.StartRollback
             )
         )
-        chapterState.show(getErrorText(e))
+        chapterState.show(errorMessage(e))
     }
 
     var dismissEvent: ChapterOrganizerDismissEvent? = null
@@ -658,11 +657,11 @@ class ChapterViewModel : ViewModel() {
     }
 
     fun updateChapterSelection(
-        previousOrder: List<Chapter>,
-        checkedSet: Set<Long>,
-        visibleSet: Set<Long>
+        roots: List<Chapter>,
+        expandedIds: Set<Long>,
+        checkedIds: Set<Long>
     ) {
-        val newplaylist = copyRootChapters(previousOrder)
+        val newplaylist = copyRootChapters(roots)
 
         val allChapterList = ArrayList<Chapter>()
         for (chapter in newplaylist) {
@@ -680,13 +679,13 @@ class ChapterViewModel : ViewModel() {
             chapterItems = copyRootChapters(newplaylist)
             // 可见集合
             this.visibleSet =
-                visibleSet intersect newChapterList
+                expandedIds intersect newChapterList
             // 章节层级集合
             chapterGroups = this.visibleSet
             checkedChapterList.value =
                 checkedIds.filter { newChapterList.contains(it) }
             selectedIds =
-                checkedSet intersect newChapterList
+                checkedIds intersect newChapterList
             updateVisibleList()
         }
     }
@@ -700,12 +699,12 @@ class ChapterViewModel : ViewModel() {
         }
         // A book id of 0 has no catalog to sync, so the book search is shown instead.
         if (bookId == 0) {
-            state.extraInfo = ChapterExtraInfoVO.ShowBookSearch(state.bookName.value)
+            state.extraInfo = ShowBookSearch(state.bookName.value)
             return
         }
-        val token = beginModalMutation(MutationKind.Sync) ?: return
+        val token = addChapter(ChapterUpdateKind.Sync) ?: return
         viewModelScope.launch {
-            DoubanCatalogLoader(this@ChapterViewModel, bookId, token)
+            DoubanCatalogLoader(this@ChapterViewModel, bookId, token, Ref.BooleanRef()).load()
         }
     }
 
@@ -763,9 +762,9 @@ class ChapterViewModel : ViewModel() {
             return
         }
 
-        val token = beginModalMutation(MutationKind.ChapterMutation) ?: return
+        val token = addChapter(ChapterUpdateKind.ChapterMutation) ?: return
         viewModelScope.launch {
-            StarChapterAction(this@ChapterViewModel, id, removeWithNotes, token)
+            StarChapterAction(this@ChapterViewModel, id, removeWithNotes, token).run()
         }
     }
 
@@ -836,10 +835,10 @@ class ChapterViewModel : ViewModel() {
         chapterState.isArchived = true
     }
 
-    fun moveChapter(
-        plan: ChapterOrganizerStructureResult,
+    internal fun moveChapter(
+        plan: ChapterOrganizerMoveTransaction,
         direction: HistoryDirection,
-        settlePhase: DropSettlePhase,
+        settlePhase: OrganizerGesture,
     ) {
         val movedChapterIds = plan.movedChapterIds
         val beforeExpandedIds = plan.beforeExpandedIds
@@ -879,14 +878,14 @@ class ChapterViewModel : ViewModel() {
         val targetRoots = runCatching {
             val snapshotDomain = ChapterTreeValidator.validateSnapshot(toSnapshot.nodes)
             val currentDomain = ChapterTreeValidator.validateLive(root)
-            if (snapshotDomain.chapterById.keys != currentDomain.chapterById.keys) {
+            if (snapshotDomain.nodeById.keys != currentDomain.chapterById.keys) {
                 throw IllegalArgumentException("Snapshot chapter IDs must exactly match live chapter IDs")
             }
             // 0 is the parent id of the root chapters
             val rootNodes = snapshotDomain.childrenByParentId[0L] ?: emptyList()
             // Rebuilt roots start at level 1, matching the level given to new top-level chapters.
             rootNodes.map { node ->
-                ChapterStructureSnapshot.restoreChildren(currentDomain, snapshotDomain, node, 1, emptyList())
+                ChapterStructureSnapshot.buildChapterNode(currentDomain, snapshotDomain, node, 1, emptyList())
             }
         }.getOrNull()
         if (targetRoots == null) {
@@ -895,7 +894,7 @@ class ChapterViewModel : ViewModel() {
         }
         // The sequence number grows only after the mutation token is granted, so a refused change
         // uses no transition id.
-        val token = beginModalMutation(MutationKind.Structure) ?: return
+        val token = addChapter(ChapterUpdateKind.Structure) ?: return
         mutationSeq += 1
         val fromExpandedIds = when (direction) {
             HistoryDirection.Forward,
@@ -931,11 +930,11 @@ class ChapterViewModel : ViewModel() {
         chapterState.selectedItems = emptySet()
         chapterState.transitionUiModel = ChapterOrganizerStructureTransitionUiModel(
             id = transitionId,
-            movedChapterId = movedChapterIds.first(),
-            movedChapterIds = movedChapterIds,
+            activeChapterId = movedChapterIds.first(),
+            movingChapterIds = movedChapterIds,
             phase = DropSettlePhase.Requested,
-            settlePhase = settlePhase,
-            reducedMotion = false,
+            origin = settlePhase,
+            isRollbackLayoutApplied = false,
         )
         updateEmptyFlags()
     }
@@ -1060,7 +1059,7 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
-    fun isOrganizeMode(): Boolean = chapterState.mode == ChapterMode.Organize
+    fun isOrganizeMode(): Boolean = chapterState.mode == ChapterOrganizerMode.Organize
 
     fun setExpandedIds(set: Set<Long>, reset: Boolean) {
         chapterState.tagFilter = set
@@ -1401,13 +1400,13 @@ class ChapterViewModel : ViewModel() {
         // Incremented before use, so the first lease id is 1.
         operationSeq++
         val leaseId = operationSeq
-        val lease = WriteLease(id = leaseId, updateKind = updateKind)
+        val lease = WriteLease(id = leaseId, kind = updateKind)
         state.managerWriteState = checkNotNull(
             if (state.managerWriteState != null) null
             else ChapterManagerWriteState(id = leaseId, kind = updateKind)
         )
         state.labelMap = null
-        state.visibleSet = emptyList()
+        state.visibleSet = emptySet()
         state.tagFilter.value = emptyList()
         state.labelList = emptyList()
         return lease

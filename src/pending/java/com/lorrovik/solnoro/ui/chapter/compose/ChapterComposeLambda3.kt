@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 
 /** Composable lambda bodies of the chapter screens, selected by [marker]. */
 @Suppress("ClassName")
-final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?, Any?, Any?, Any?> {
+final class ChapterComposeLambda3(@JvmField val marker: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Dispatches on marker to one body. p3 is an Int of flags in every composable case, and p2 is
      * the composer. p1 is read only by cases 9, 10, 15, 18 and 19. Each cast throws

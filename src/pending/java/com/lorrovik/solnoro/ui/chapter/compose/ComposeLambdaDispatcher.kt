@@ -5,55 +5,29 @@ package com.lorrovik.solnoro.ui.chapter.compose
 import android.content.Context
 import android.view.View
 import android.view.WindowManager
-import android.widget.ImageView
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.semantics.Kkkkkkkkkkk_2
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.window.DialogWindowProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
-import app.calendar2.ReadCalendarCoverFanTransform
 import com.lorrovik.App
-import com.lorrovik.common.model.vo.WeReadImportBatch
-import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.common.utils.extensions.errorMessage
-import com.lorrovik.solnoro.mvp.presenter.data.NoteImportPresenter
-import com.lorrovik.solnoro.ui.common.widget.AttachImagesView
-import com.lorrovik.solnoro.ui.compose.components.AnimatedSegmentedControlItem
-import com.lorrovik.solnoro.ui.compose.components.BottomButtonBar
 import com.lorrovik.solnoro.ui.compose.components.InlineDisclosureHolder
 import com.lorrovik.solnoro.ui.compose.components.InlineDisclosureTextView
-import com.lorrovik.solnoro.ui.compose.components.KnifeAutoLinkTextView
 import com.lorrovik.solnoro.ui.compose.components.ReadingMonth
 import com.lorrovik.solnoro.ui.compose.components.StateListLambdas
 import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect
-import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
-import com.lorrovik.solnoro.ui.data.activity.NoteImportServerActivity
-import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadBatchImportActivity
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
-import com.lorrovik.solnoro.ui.main.activity.statistics.StatisticsChartSettingActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.CollectionListFragment
-import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.GroupPickerState
-import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SelectableItems
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteCollectionFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsFragment
 import com.lorrovik.solnoro.ui.note.activity.CategoryManagerActivity
-import com.lorrovik.solnoro.ui.read_calendar.compose.HapticFeedbackHelper
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarShareTemplateColors
-import com.lorrovik.solnoro.ui.read_calendar.compose.StringMethodInvoker
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveTargetUiModel
-import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 import diff.CategoryDiffCallback
-import icon.IconOption
-import kotlinx.coroutines.launch
-import link.LinkItem
 import app.mainthread.MainThread
 import android.widget.Toast
 import viewid.ViewIdGenerator
@@ -71,24 +45,12 @@ class ComposeLambdaDispatcher(
      * returns a Boolean and branch 9 returns the new view.
      */
     override fun invoke(arg: Any?): Any? = when (lambdaId) {
-        0 -> {
-            val model = captured as ChapterMoveTargetUiModel
-            val receiver = arg as SemanticsPropertyReceiver
-            model.disabledReason?.let { Kkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwww(receiver, it) }
-            Unit
-        }
 
         1 -> {
             (captured as ChapterManagerActions).saveEditingChapter.invoke()
             Unit
         }
 
-        2 -> {
-            val targetValue = arg as SheetValue
-            // Returns false only for a move to Hidden while the state has no tags, so every other
-            // target value is accepted.
-            targetValue != SheetValue.Hidden || !(captured as ChapterState).hasNoTags()
-        }
 
         3 -> {
             val anchorView = captured as View
@@ -108,42 +70,10 @@ class ComposeLambdaDispatcher(
             }
         }
 
-        4 -> {
-            val view = captured as AttachImagesView
-            val images = arg as List<*>
-            // The view is hidden for an empty list, but the adapter is refreshed in full either
-            // way.
-            view.visibility = if (images.isEmpty()) View.GONE else View.VISIBLE
-            view.imagesAdapter.notifyDataSetChanged()
-            Unit
-        }
 
-        5 -> {
-            val item = captured as AnimatedSegmentedControlItem
-            val receiver = arg as SemanticsPropertyReceiver
-            if (!item.label.isBlank()) {
-                Kkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(receiver, item.label)
-            }
-            Unit
-        }
 
-        6 -> {
-            val bar = captured as BottomButtonBar
-            Kkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arg as SemanticsPropertyReceiver, bar.semanticsLabel)
-            Unit
-        }
 
-        7 -> {
-            Kkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(arg as SemanticsPropertyReceiver, captured as Boolean)
-            Unit
-        }
 
-        8 -> {
-            val view = captured as KnifeAutoLinkTextView
-            val item = arg as LinkItem
-            view.onLinkClick?.invoke(item.payload)
-            Unit
-        }
 
         9 -> {
             val holder = captured as InlineDisclosureHolder
@@ -181,56 +111,14 @@ class ComposeLambdaDispatcher(
             Unit
         }
 
-        12 -> {
-            (captured as androidx.compose.foundation.lazy.Www_2).Wwwwwwwwwwwwwwwwwwwwwwwwww
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arg as Float)
-        }
 
         13 -> {
             (captured as StretchOverscrollEffect).applyScrollDelta(arg as Float)
         }
 
-        14 -> {
-            val activity = captured as ImageViewActivity
-            activity.pageAdapter.notifyDataSetChanged()
-            // The adapter is notified first so the pager's page count already covers the restored
-            // position.
-            activity.binding.viewPager.currentItem = activity.viewModel.currentPosition
-            activity.updatePosition(activity.viewModel.currentPosition)
-            Unit
-        }
 
-        15 -> {
-            val activity = captured as NoteImportServerActivity
-            (activity.presenter as NoteImportPresenter).importJob?.cancel(null)
-            Unit
-        }
 
-        16 -> {
-            val activity = captured as WeReadBatchImportActivity
-            val batch = arg as WeReadImportBatch
-            val viewModel = activity.viewModel
-            // The import runs in viewModelScope, so it is cancelled when the view model is
-            // cleared.
-            viewModel.viewModelScope.launch {
-                viewModel.importBatch(batch)
-            }
-            Unit
-        }
 
-        17 -> {
-            val option = captured as Pair<*, *>
-            val settings = App.settings
-            // The value is truncated to an Int by toInt.
-            val count = (option.second as Number).toInt()
-            val editor = settings.sp.edit()
-            // The LiveData is posted before the preference is stored. commit writes synchronously
-            // on the calling thread.
-            settings.recentBookCountLiveData.postValue(count)
-            editor.putInt("weReadImportRecentBookCount", count)
-            editor.commit()
-            Unit
-        }
 
         18 -> {
             val sticker = captured as Sticker
@@ -244,21 +132,6 @@ class ComposeLambdaDispatcher(
             Unit
         }
 
-        19 -> {
-            val activity = captured as StatisticsChartSettingActivity
-            val item = arg as StatisticsChartItem
-            val viewModel = activity.viewModel
-            val chartItems = viewModel.chartItems
-            // An unknown id changes nothing. Visibility is flipped and settings are saved only
-            // when the item is found.
-            val index = chartItems.indexOfFirst { it.id == item.id }
-            if (index != -1) {
-                // The entry is replaced with a copy rather than changed in place.
-                chartItems[index] = chartItems[index].copy(isVisible = !chartItems[index].isVisible)
-                viewModel.saveChartSettings()
-            }
-            Unit
-        }
 
         20 -> {
             val fragment = captured as CollectionListFragment
@@ -268,17 +141,6 @@ class ComposeLambdaDispatcher(
             Unit
         }
 
-        21 -> {
-            val state = captured as GroupPickerState
-            val keyword = arg as String
-            // The query is stored before filtering. Selection is refreshed only after the new
-            // items are set.
-            state.query.value = keyword
-            val filtered = state.filterGroups(keyword)
-            state.items.value = SelectableItems(filtered)
-            state.refreshSelection()
-            Unit
-        }
 
         22 -> {
             val fragment = captured as NoteCollectionFragment
@@ -325,30 +187,9 @@ class ComposeLambdaDispatcher(
             Unit
         }
 
-        25 -> {
-            val option = captured as IconOption
-            (arg as ImageView).setImageResource(option.iconRes)
-            Unit
-        }
 
-        26 -> {
-            val transform = captured as ReadCalendarCoverFanTransform
-            val layer = arg as GraphicsLayerScope
-            layer.rotationZ = transform.rotation
-            val scale = transform.scale
-            layer.scaleX = scale
-            layer.scaleY = scale
-            (layer as androidx.compose.ui.graphics.Kkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(transform.offset)
-            Unit
-        }
 
-        27 -> {
-            androidx.activity.compose.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(9, captured as HapticFeedbackHelper)
-        }
 
-        28 -> {
-            (captured as StringMethodInvoker).invoke(2131888426, arg as Int)
-        }
 
         else -> {
             // Every id not listed above, including negative ones, lands here.
