@@ -1,6 +1,11 @@
 package com.lorrovik.web.repository
 
 import pelrebex.WebGroupBookRefRepository
+import pelrebex.clearChapterIdentity
+import pelrebex.markChaptersDeleted
+import pelrebex.queryChapterNoteCounts
+import pelrebex.queryChaptersByIds
+import pelrebex.queryChildChapterIds
 import com.lorrovik.data.repository.ChapterIdentityUpdates
 import provider.DatabaseProvider
 

@@ -7,8 +7,8 @@ import com.lorrovik.web.dto.WebBookSimpleDto
 import com.lorrovik.web.dto.WebGlobalReviewDto
 import com.lorrovik.web.dto.WebReviewDto
 import com.lorrovik.web.dto.WebSearchPreviewImageDto
-import cover.CoverUrls
-import dao.ReviewDao
+import com.lorrovik.web.util.BookCoverUtils
+import com.lorrovik.data.dao.ReviewDao
 import provider.DatabaseProvider
 import app.book.entity.ReviewImage
 import app.model2.ReviewEntity as ReviewRow
@@ -146,7 +146,7 @@ object WebReviewRepository {
             val image = ReviewImage().apply {
                 this.reviewId = reviewId
                 this.path = path
-                sortIndex = i
+                position = i
                 createdDate = now
             }
             reviewDao().insertReviewImage(image)
@@ -195,7 +195,7 @@ object WebReviewRepository {
         val reviewIds = rows.map { it.id }
         val bookIds = rows.map { it.bookId }.distinct()
         val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val books = db.bookDao().findByIds(bookIds).associateBy { it.id }
+        val books = db.bookDaoImpl().queryBooks(bookIds).associateBy { it.id }
         val imagesByReviewId = reviewDao().findImagesByReviewIds(reviewIds)
             .groupBy { it.reviewId }
         return rows.map { row ->
@@ -205,7 +205,7 @@ object WebReviewRepository {
                 title = row.title,
                 content = row.content,
                 createdTime = row.createdDate,
-                book = WebBookSimpleDto(b.id, b.name, CoverUrls.resolve(b.id, b.cover), b.author, b.press),
+                book = WebBookSimpleDto(b.id, b.name, BookCoverUtils.createCoverView(b.id, b.cover), b.author, b.press),
                 previewImages = imagesByReviewId[row.id].orEmpty().map { WebSearchPreviewImageDto(it.path) }
             )
         }
@@ -216,7 +216,7 @@ object WebReviewRepository {
         val reviewIds = rows.map { it.id }
         val bookIds = rows.map { it.bookId }.distinct()
         val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val books = db.bookDao().findByIds(bookIds).associateBy { it.id }
+        val books = db.bookDaoImpl().queryBooks(bookIds).associateBy { it.id }
         val imagesByReviewId = reviewDao().findImagesByReviewIds(reviewIds).groupBy { it.reviewId }
         // Rows whose book is not loaded are dropped, so items can be shorter than the page size.
         return rows.mapNotNull { row ->
@@ -227,7 +227,7 @@ object WebReviewRepository {
                 updatedTime = row.updatedDate,
                 images = imagesByReviewId[row.id].orEmpty()
                     .map { WebAttachImageDto(it.id, it.path) },
-                book = WebBookSimpleDto(b.id, b.name, CoverUrls.resolve(b.id, b.cover), b.author, b.press)
+                book = WebBookSimpleDto(b.id, b.name, BookCoverUtils.createCoverView(b.id, b.cover), b.author, b.press)
             )
         }
     }

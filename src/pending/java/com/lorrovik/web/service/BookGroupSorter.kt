@@ -80,21 +80,21 @@ object BookGroupSorter {
     }
 
     fun getSortTimestamp(book: Book, bookUpdateTimeMap: Map<Long, Long>): Long {
-        val updateTime = bookUpdateTimeMap[book.bookId] ?: 0L
+        val updateTime = bookUpdateTimeMap[book.id] ?: 0L
         // A positive update time from the map wins. Otherwise readTime counts only for readStatus
         // 3, and 0 means no timestamp.
         if (updateTime > 0) return updateTime
-        if (book.readStatus == 3 && book.readTime > 0) return book.readTime
+        if (book.readStatus == 3 && book.readStatusChangedTime > 0) return book.readStatusChangedTime
         return 0
     }
 
     fun parseYear(date: String): Int? {
-        val match = BuilderUtils.findDefault("^(\\d{4})\\s*年$", date) ?: return null
+        val match = Regex("^(\\d{4})\\s*年$").find(date) ?: return null
         return match.groupValues[1].toIntOrNull()
     }
 
     fun parseYearMonth(date: String): Int? {
-        val match = BuilderUtils.findDefault("^(\\d{4})\\s*年\\s*(\\d{1,2})\\s*月$", date)
+        val match = Regex("^(\\d{4})\\s*年\\s*(\\d{1,2})\\s*月$").find(date)
             ?: return null
         val year = match.groupValues[1].toIntOrNull() ?: return null
         val month = match.groupValues[2].toIntOrNull() ?: return null
@@ -396,7 +396,7 @@ object BookGroupSorter {
      */
     internal fun computeReadingProgress(book: Book): Double {
         // 0：进度按百分比记录；1：按 totalPages 计算；其他：按 pageCount 计算
-        return when (book.readStatus) {
+        return when (book.currentPositionUnit) {
             0 -> {
                 // The position is a percentage here. For example, 45 gives 0.45, and 150 is
                 // clamped to 1.0.
@@ -409,8 +409,8 @@ object BookGroupSorter {
 
             1 -> {
                 // A position of 120 with 300 total pages gives 0.4.
-                if (book.totalPages > 0 && book.readPosition > 0) {
-                    (book.readPosition / book.totalPages.toDouble()).coerceIn(0.0, 1.0)
+                if (book.totalPosition > 0 && book.readPosition > 0) {
+                    (book.readPosition / book.totalPosition.toDouble()).coerceIn(0.0, 1.0)
                 } else {
                     0.0
                 }

@@ -10,7 +10,7 @@ import com.lorrovik.web.dto.WebStarredChapterGroupDto
 import app.ui.util2.TextViewUtils
 import app.util6.Pair2
 import com.lorrovik.common.model.vo.SortableItem
-import app.model2.TextFields
+import model.BookDTO as TextFields
 import pelrebex.WebGroupResult
 import pelrebex.WebNoteImageResult
 import java.util.Locale
@@ -26,8 +26,7 @@ class IndexedPredicate(val sortKey: Int) : Comparator<Any> {
      */
     override fun compare(o: Any?, t1: Any?): Int {
         return when (sortKey) {
-            0 -> TextViewUtils.compareNullable((t1 as TextFields).rank, (o as TextFields).rank)
-            1 -> TextViewUtils.compareNullable((t1 as TextFields).title, (o as TextFields).title)
+            1 -> TextViewUtils.compareNullable((t1 as TextFields).pinOrder, (o as TextFields).pinOrder)
             // This sorts ascending by publish date parsed to milliseconds, and key 3 is the same
             // field descending.
             2 -> TextViewUtils.compareNullable(
@@ -41,25 +40,24 @@ class IndexedPredicate(val sortKey: Int) : Comparator<Any> {
             )
 
             4 -> TextViewUtils.compareNullable(
-                (o as TextFields).editNoteLiveData,
-                (t1 as TextFields).editNoteLiveData
+                (o as TextFields).score,
+                (t1 as TextFields).score
             )
 
             5 -> TextViewUtils.compareNullable(
-                (t1 as TextFields).editNoteLiveData,
-                (o as TextFields).editNoteLiveData
+                (t1 as TextFields).score,
+                (o as TextFields).score
             )
 
-            // The nullable casts let a null item reach computeReadingProgress instead of failing
-            // the cast, and key 7 is the descending form.
+            // Key 7 is the descending form.
             6 -> TextViewUtils.compareNullable(
-                BookGroupSorter.computeReadingProgress(o as TextFields?),
-                BookGroupSorter.computeReadingProgress(t1 as TextFields?)
+                BookGroupSorter.computeReadingProgress(o as TextFields),
+                BookGroupSorter.computeReadingProgress(t1 as TextFields)
             )
 
             7 -> TextViewUtils.compareNullable(
-                BookGroupSorter.computeReadingProgress(t1 as TextFields?), BookGroupSorter.computeReadingProgress(
-                    o as TextFields?
+                BookGroupSorter.computeReadingProgress(t1 as TextFields), BookGroupSorter.computeReadingProgress(
+                    o as TextFields
                 )
             )
 
@@ -128,10 +126,6 @@ class IndexedPredicate(val sortKey: Int) : Comparator<Any> {
                 TextViewUtils.compareNullable(oTitle, t1Title)
             }
 
-            19 -> TextViewUtils.compareNullable(
-                (o as SortableItem).sortIndex,
-                (t1 as SortableItem).sortIndex
-            )
 
             // The second value must be Comparable or this cast throws, and passing t1 first gives
             // descending order.
