@@ -82,10 +82,10 @@ class CalendarEventRepository(private val application: Application) : DatabaseHo
     }
 
     fun queryCalendars(
-        accountName: String,
-        accountType: String,
-        ownerAccount: String,
-        displayName: String
+        accountName: String?,
+        accountType: String?,
+        ownerAccount: String?,
+        displayName: String?
     ): ArrayList<CalendarInfo> {
         val projection = arrayOf(
             CalendarContract.Calendars._ID,

@@ -20,7 +20,7 @@ internal object NoteService {
      * 判断是否为默认分类
      */
     internal fun isDefaultCategory(categoryName: String): Boolean {
-        return categoryName in SourceNames.DEFAULT_NOTE_CATEGORIES
+        return categoryName in SourceNames.subjectTypeNames
     }
 
     internal fun validateNote(

@@ -15,6 +15,6 @@ class NoteCategory {
         get() {
             // Exact, case-sensitive match against the default names, so renaming a category
             // changes the result.
-            return SourceNames.DEFAULT_NOTE_CATEGORIES.any { it == name }
+            return SourceNames.subjectTypeNames.any { it == name }
         }
 }
