@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import com.lorrovik.App
 import com.lorrovik.openai_sdk.OpenAiSdkExtBase
 import com.lorrovik.solnoro.ui.compose.model.message
 
@@ -40,16 +39,5 @@ class AiViewModel : message() {
 
     fun getUiState(): BaseState {
         return this.uiState.value
-    }
-
-    /**
-     * Any mode value other than NONE or RESPONSE_FOR_TEXT yields an empty string.
-     */
-    fun getSummary(): String {
-        return when(mode.intValue){
-            NONE -> App.getAppComponent().defaultSummary()
-            RESPONSE_FOR_TEXT -> App.getAppComponent().summaryText()
-            else -> ""
-        }
     }
 }

@@ -26,7 +26,7 @@ interface ItemSelectorHost : TextListener {
         }
         val dialog = ItemSelectorDialog().apply {
             this.keyword = keyword
-            this.itemList = itemList
+            this.items = itemList
             // The dialog reports back to this host as its listener.
             this.itemListener = this@showItemSelector
         }

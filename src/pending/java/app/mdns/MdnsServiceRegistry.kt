@@ -37,12 +37,6 @@ internal class MdnsServiceRegistry {
         second = LinkedHashMap<String, PublishRequest>()
     }
 
-    constructor() {
-        val strategy = VelocityStrategy.Lsq2
-        first = AxisVelocityTracker(false, strategy)
-        second = AxisVelocityTracker(false, strategy)
-    }
-
     @Synchronized
     fun register(port: Int, host: String, ip: String, allowRandomHostFallback: Boolean): Boolean {
         val previousRequest = services[host]
@@ -55,7 +49,7 @@ internal class MdnsServiceRegistry {
         services[host] = request
         // The request just stored has the highest sequence, so it becomes the announced one.
         val activeRequest = findNewest(null, services.values) ?: return false
-        if (publisher.tryAnnounce(activeRequest.port, activeRequest.ip, allowRandomHostFallback)) {
+        if (publisher.start(activeRequest.port, activeRequest.ip, allowRandomHostFallback)) {
             return true
         }
         // On a failed announce, restore this host's earlier request or drop it. Then announce the
@@ -66,7 +60,7 @@ internal class MdnsServiceRegistry {
             services.remove(host)
         }
         findNewest(null, services.values)?.let {
-            publisher.tryAnnounce(it.port, it.ip, allowRandomHostFallback = false)
+            publisher.start(it.port, it.ip, force = false)
         } ?: publisher.stop()
         return false
     }
@@ -77,14 +71,8 @@ internal class MdnsServiceRegistry {
         // Only the newest request is announced, so nothing changes unless it was the one removed.
         if (request != findNewest(request, services.values)) return
         findNewest(null, services.values)?.let {
-            publisher.tryAnnounce(it.port, it.ip, allowRandomHostFallback = false)
+            publisher.start(it.port, it.ip, force = false)
         } ?: publisher.stop()
-    }
-
-    // The position packs the x and y float bits into the high and low 32 bits.
-    fun addPosition(timeMillis: Long, position: Long) {
-        (first as AxisVelocityTracker).addDataPoint(Float.fromBits((position shr 32).toInt()), timeMillis)
-        (second as AxisVelocityTracker).addDataPoint(Float.fromBits((position and 0xffffffffL).toInt()), timeMillis)
     }
 
     companion object {

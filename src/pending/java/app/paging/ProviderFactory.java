@@ -25,12 +25,10 @@ import kotlin.Unit;
 
 import app.network2.AppUtils;
 
-import me.saket.cascade.Wwwwwwwwwwwwwww_2;
 
 import app.settings.PreferenceStore;
 import com.lorrovik.data.repository.SettingsStore;
 
-import sh.calvin.reorderable.Kkkkkk_2;
 
 /**
  * Builds one object per call, chosen by the type index fixed at construction. Any index outside 0
@@ -68,10 +66,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 5: {
                 return new RuntimeException("\u7b14\u8bb0\u683c\u5f0f\u6709\u8bef\uff0c\u65e0\u6cd5\u89e3\u6790\u5230\u4e66\u6458\u4fe1\u606f");
             }
-            case 6: {
-                float f = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                return Unit.INSTANCE;
-            }
             case 7: {
                 // Callers of this index must accept a null result.
                 return null;
@@ -104,7 +98,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 14: {
                 // Each sample list uses its own fixed seed. Changing a seed changes the generated
                 // values.
-                bp.Random rng = random.Randoms.withSeed(20210808);
+                kotlin.random.Random rng = kotlin.random.RandomKt.Random(20210808);
                 ArrayList<ExportFlags> arrayList = new ArrayList<ExportFlags>();
                 // 366 entries, so a leap year of days is covered.
                 for (int i5 = 0; i5 < 366; ++i5) {
@@ -117,7 +111,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return arrayList;
             }
             case 15: {
-                bp.Random rng = random.Randoms.withSeed(20210809);
+                kotlin.random.Random rng = kotlin.random.RandomKt.Random(20210809);
                 ArrayList<ExportFlags> arrayList = new ArrayList<ExportFlags>();
                 for (int i4 = 0; i4 < 366; ++i4) {
                     ExportFlags exportFlags = new ExportFlags();
@@ -128,7 +122,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return arrayList;
             }
             case 16: {
-                bp.Random rng = random.Randoms.withSeed(20210810);
+                kotlin.random.Random rng = kotlin.random.RandomKt.Random(20210810);
                 ArrayList<ExportFlags> arrayList = new ArrayList<ExportFlags>();
                 for (int i3 = 0; i3 < 366; ++i3) {
                     ExportFlags exportFlags = new ExportFlags();
@@ -157,10 +151,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             }
             case 22: {
                 return (PreferenceStore) PreferenceStore.Default.getInstance(App.AppContextProvider.getApplication());
-            }
-            case 23: {
-                Kkkkkk_2 reorderable = Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                return 0.0f;
             }
             case 24: {
                 int i = HeatChartWidgetSettingActivity.STABLE;

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity
 class ActivityHolder(override val activity: EditCollectionActivity) : CollectionEditorBase(),
     DetachableView {
     val editViewModel = ViewModelProviders.of(activity).get(EditViewModel::class.java)
-    val repository = AnnualReadRepository(App.appContext)
+    val repository = AnnualReadRepository(App.app)
 
     fun updateTitle(collectionId: Long) {
         // Id 0 selects the create title; any other id selects the edit title.

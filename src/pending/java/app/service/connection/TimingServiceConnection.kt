@@ -23,7 +23,7 @@ class TimingServiceConnection(@JvmField val type: Int, @JvmField val target: Any
                 // throwing.
                 val serviceBinder = binder as ServiceBinder?
                 if (serviceBinder != null) {
-                    serviceBinder.callback = OcrResultHandler(activity, 1)
+                    serviceBinder.activity = OcrResultHandler(activity, 1)
                 }
             }
         }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer as ValueConsumer
  */
 class SourceSelectorCallback(val caseId: Int, val target: Any) : ValueConsumer<Any> {
 
-    override fun accept(p0: Any?) {
+    override fun accept(p0: Any) {
         when (caseId) {
             10, 12, 14, 15, 16, 19, 20, 21, 23, 24, 25, 26 -> {
                 (this.target as SettingCallback).invoke(p0)

@@ -25,7 +25,7 @@ class WidgetSelectorCallback(
                 val selectedIndex = p2 as IntArray
                 val data = p3 as List<Book>
                 activity.viewModel.run {
-                    with(selectedItem) {
+                    with(selectedIds) {
                         // Clearing first makes the new data replace the earlier selection. Empty
                         // data leaves it empty.
                         clear()
@@ -42,7 +42,7 @@ class WidgetSelectorCallback(
                 val selectedIndex = p2 as IntArray
                 val data = p3 as List<SelectorItem>
                 activity.viewModel.run {
-                    with(selectedIds) {
+                    with(tags) {
                         clear()
                         // Item ids are widened to Long to match the stored selection.
                         addAll(data.map { it.id.toLong() })

@@ -26,14 +26,14 @@ class WidgetSettingHandler(
                     val menuItem = data as MenuItem
                     // The flag and the label are set together so the shown logic matches the saved
                     // one; index 1 does the reverse.
-                    viewModel.editModel.or = true
+                    viewModel.editModel.isOr = true
                     binding.tvLogic.text = StringResources.getString(R.string.text_scope_logic_or)
                 }
             }
             1 -> {
                 with(activity) {
                     val menuItem = data as MenuItem
-                    viewModel.editModel.or = false
+                    viewModel.editModel.isOr = false
                     binding.tvLogic.text = StringResources.getString(R.string.text_scope_logic_and)
                 }
             }
@@ -46,7 +46,7 @@ class WidgetSettingHandler(
             3 -> {
                 with(activity) {
                     val bookSelectorDialog = data as BookSelectorDialog
-                    val selectedBooks = viewModel.editModel.bookIds
+                    val selectedBooks = viewModel.editModel.bookIds as MutableList<Long>
                     // Clearing before addAll makes the saved book ids an exact copy of the pending
                     // selection, not a union with earlier ones.
                     selectedBooks.clear()
@@ -82,7 +82,7 @@ class WidgetSettingHandler(
             7 -> {
                 with(activity) {
                     val selectorDialog = data as ItemSelectorDialog
-                    val selectedTags = viewModel.editModel.tagIds
+                    val selectedTags = viewModel.editModel.tagIds as MutableList<Long>
                     selectedTags.clear()
                     selectedTags.addAll(viewModel.tags)
                     updateTags(viewModel.itemList.filter { it.id in viewModel.tags })

@@ -32,8 +32,8 @@ class WidgetSettingMenuClickHandler(
                     // When the sort type changes for a model with a non-zero id, the stored config
                     // for its widgetId is removed.
                     if (activity.viewModel.editModel.id != 0L) {
-                        val widgetConfig = PreferenceStore.holder.getInstance(activity.context)
-                        widgetConfig.removeAppWidgetConfig(activity.viewModel.editModel.widgetId)
+                        val widgetConfig = PreferenceStore.getInstance(activity.context)
+                        widgetConfig.removeAppWidgetNoteIndex(activity.viewModel.editModel.widgetId)
                     }
                 }
                 // Sort type and label are set even when the value is unchanged.

@@ -14,14 +14,14 @@ import app.settings.PreferenceStore
 class FullScreenToolbarHandler(
     private val activity: FullScreenNoteEditActivity,
     private val caseIndex: Int
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * caseIndex fixes what p1 must be. For 0 it is a Boolean and only triggers updateToolbar. For
      * 1 it is a toolbar action. Otherwise it is text to append. A mismatched type throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         if (caseIndex == 0) {
             activity.apply {
                 val value = (p1 as Boolean)
