@@ -6,7 +6,7 @@ import h2.ChangeNotifier
 import kotlin.Unit
 import app.presenter.lifecycle.ReaderPresenter
 import notes.model.TransferState2
-import un.DisposableSet
+import io.reactivex.disposables.Disposable as DisposableSet
 
 /**
  * kind：0 开始处理，1 处理成功，其他值为处理失败。
@@ -42,7 +42,7 @@ class CoverUploadCallback(val owner: CoverUploadPresenter, val kind: Int) : (Any
                 activity.getSettingViewModel().setLoadState(loadState)
                 // Other screens listening on this key are told that the heat chart settings
                 // changed.
-                LiveEventBus.get("action_heat_chart_setting_changed").post(false)
+                LiveEventBus.get<Any>("action_heat_chart_setting_changed").post(false)
                 activity.bumpRefreshCounter()
                 owner.heatChartViewModel().currentState = loadState
                 ChangeNotifier.notifyChanged()

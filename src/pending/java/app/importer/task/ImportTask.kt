@@ -2,17 +2,7 @@ package app.importer.task
 
 import android.app.Activity
 import android.view.View
-import androidx.appcompat.app.Wwwwwwwwwwwwwwwwwww_2
-import androidx.compose.ui.platform.Cc_2
-import androidx.compose.ui.platform.Mmmmmmmmmmm_2
-import androidx.lifecycle.Lifecycle
 import app.ui.base.BaseActivity
-import com.lorrovik.common.model.vo.ReadTarget
-import com.lorrovik.data.repository.ReadingTargetRepository
-import reading2.SourceNames
-import app.model2.ChapterEntity
-import java.util.Calendar
-import kotlin.jvm.internal.Ref
 
 /**
  * kind picks the branch, and each branch casts source and target to its own types, so a pair that
@@ -21,36 +11,6 @@ import kotlin.jvm.internal.Ref
 class ImportTask(val kind: Int, val source: Any?, val target: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                // 将观察者绑定到宿主的生命周期。
-                val owner = source as ReadingSummaryOwner
-                val item = target as ReadingSummaryItem
-                owner.lifecycle.addObserver(
-                    ReadingSummaryObserver(item, owner)
-                )
-            }
-
-            1 -> {
-                // 绑定到传入的 Lifecycle。
-                Cc_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    source as Mmmmmmmmmmm_2,
-                    target as Lifecycle
-                )
-            }
-
-            2 -> {
-                // 运行任务，无论成功与否都调用收尾方法。
-                val call = source as Runnable
-                val obj = target as Wwwwwwwwwwwwwwwwwww_2
-                // The wrap-up call on obj runs even when call.run() throws; the exception still
-                // propagates afterwards.
-                try {
-                    call.run()
-                } finally {
-                    obj.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                }
-            }
-
             3 -> {
                 // 按系统窗口顶部 inset 设置状态栏占位视图的高度。
                 val activity: Activity = source as BaseActivity
@@ -72,67 +32,6 @@ class ImportTask(val kind: Int, val source: Any?, val target: Any?) : Runnable {
                         statusBarView.layoutParams = layoutParams
                     }
                 }
-            }
-
-            else -> {
-                val repository = source as ReadingTargetRepository
-                // run() returns nothing, so the result is handed back through
-                // readTargetState.element.
-                val readTargetState = target as Ref.ObjectRef<ReadTarget>
-
-                // 取当前年份
-                val calendar: Calendar = Calendar.getInstance()
-                calendar.timeInMillis = System.currentTimeMillis()
-                // The year comes from the default-zone calendar, so it can differ from UTC around
-                // New Year.
-                val currentYear: Long = calendar[Calendar.YEAR].toLong()
-
-                val readTarget = repository.dao.findByPage(0, currentYear)
-                // When nothing is stored for this year, a default target is built, published and
-                // inserted.
-                if (readTarget == null) {
-                    val readTargetItem = ReadTarget()
-                    readTargetItem.time = currentYear
-                    readTargetItem.target = SourceNames.DEFAULT_TARGET
-                    readTargetItem.type = 0
-                    // element is set before the insert, so the caller holds the default even if
-                    // the insert throws.
-                    readTargetState.element =
-                        readTargetItem
-
-                    val readTargetEntity = ChapterEntity()
-                    // 映射属性到实体类
-                    readTargetEntity.id = readTargetItem.id
-                    readTargetEntity.time = readTargetItem.time
-                    readTargetEntity.target = readTargetItem.target
-                    readTargetEntity.type = readTargetItem.type
-                    // A nonzero id keeps the original creation time and stamps an update time;
-                    // otherwise the creation time is now.
-                    if (readTargetEntity.id != 0L) {
-                        readTargetEntity.createdDateTime = readTargetItem.createdDateTime
-                        readTargetEntity.updatedDateTime = System.currentTimeMillis()
-                    } else {
-                        readTargetEntity.createdDateTime = System.currentTimeMillis()
-                    }
-                    readTargetEntity.isDeleted = readTargetItem.isDeleted
-                    // 执行插入操作
-                    repository.dao.insert(readTargetEntity)
-                } else {
-                    // The caller receives a new ReadTarget rather than the object returned by the
-                    // DAO.
-                    val readTargetItem = ReadTarget()
-                    // 将 readTarget 的属性映射到 readTargetItem
-                    readTargetItem.id = readTarget.id
-                    readTargetItem.target = readTarget.target
-                    readTargetItem.time = readTarget.time
-                    readTargetItem.type = readTarget.type
-                    readTargetItem.createdDateTime = readTarget.createdDateTime
-                    readTargetItem.updatedDateTime = readTarget.updatedDateTime
-                    readTargetItem.isDeleted = readTarget.isDeleted
-                    readTargetState.element =
-                        readTargetItem
-                }
-
             }
         }
     }

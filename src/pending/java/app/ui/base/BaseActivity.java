@@ -255,11 +255,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void setupRefreshLayout(SmartRefreshLayout refreshLayout) {
         //刷新布局设置
-        refreshLayout.O000 = false;
-        refreshLayout.Wwwwwwwwwwwwwww();
-        refreshLayout.OO0 = true;
-        refreshLayout.OO0000 = true;
-        refreshLayout.OO000 = true;
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnablePureScrollMode(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableAutoLoadMore(true);
     }
 
     // 返回对应页面是否需要状态栏占位View, 默认为 true

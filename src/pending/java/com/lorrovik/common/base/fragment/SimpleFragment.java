@@ -95,11 +95,11 @@ abstract public class SimpleFragment extends Fragment {
     }
 
     public final void setupRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.O000 = false;
-        smartRefreshLayout.Wwwwwwwwwwwwwww();
-        smartRefreshLayout.OO0 = true;
-        smartRefreshLayout.OO0000 = true;
-        smartRefreshLayout.OO000 = true;
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnablePureScrollMode(true);
+        smartRefreshLayout.setEnableOverScrollDrag(true);
+        smartRefreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
