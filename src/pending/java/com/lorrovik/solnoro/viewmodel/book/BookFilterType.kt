@@ -7,15 +7,11 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Group
-import com.lorrovik.common.model.vo.NoteRecord
 import com.lorrovik.common.model.vo.ReadingSummaryItem
 import com.lorrovik.common.model.vo.ReadingTimeRecordWithPinned
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.solnoro.viewmodel.main.home.HomePrefetchStatus
 import com.lorrovik.solnoro.viewmodel.note.PreparedPage2
-import com.squareup.contour.ConstraintScope
-import com.squareup.contour.ConstraintTarget
-import com.squareup.contour.YOffset
 
 // Several small selector and predicate lambdas; caseId picks which one runs.
 internal class BookFilterType(private val caseId: Int) : (Any?) -> Any? {
@@ -73,30 +69,6 @@ internal class BookFilterType(private val caseId: Int) : (Any?) -> Any? {
                     val page = value as PreparedPage2
                     page.searchKeyword.isBlank() || page.requestedSize != null
                 }
-                11 -> {
-                    val value = value as NoteRecord
-                    value.note
-                }
-                12 -> {
-                    val value = value as NoteRecord
-                    value.note?.id
-                }
-                13 -> {
-                    val value = value as NoteRecord
-                    value.note?.id
-                }
-                14 -> {
-                    val value = value as NoteRecord
-                    value.type == 2
-                }
-                15 -> {
-                    val value = value as NoteRecord
-                    value.note?.id
-                }
-                16 -> {
-                    val value = value as NoteRecord
-                    value.type == 2
-                }
                 17 -> {
                     val value = value as CategoryContent
                     // Case 17 keeps content of any type except 1, while case 19 keeps only type 2;
@@ -146,15 +118,7 @@ internal class BookFilterType(private val caseId: Int) : (Any?) -> Any? {
                     val value = value as ReadingTimeRecordWithPinned
                     value.itemType == 2
                 }
-                28 -> {
-                    val value = value as ReadingTimeRecordWithPinned
-                    value.pinned
-                }
-                else -> {
-                    // Any caseId outside 0 to 28 lands here and expects a ConstraintScope that is
-                    // also a ConstraintTarget.
-                    val scope = value as ConstraintScope
-                    YOffset((scope as ConstraintTarget).view().layout().top)
-                }
+                // The other ids' bodies stand in BookFilterTypeUnused: no caller builds them.
+                else -> Unit
             }
 }

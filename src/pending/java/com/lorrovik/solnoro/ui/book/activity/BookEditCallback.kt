@@ -1,12 +1,9 @@
 package com.lorrovik.solnoro.ui.book.activity
 
 import android.widget.Toast
-import androidx.fragment.app.DialogFragment
-import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
-import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 
 /**
@@ -64,45 +61,10 @@ class BookEditCallback(
                 }
             }
 
-            // 记录关键词
-            5 -> {
-                this.activity.viewModel.keyword = args as String
-            }
 
-            // 确认所选标签并关闭对话框
-            6 -> {
-                val itemSelectorDialog2: DialogFragment = args as ItemSelectorDialog
-                // Selection is checked before the shown tags and save state refresh, and the
-                // dialog closes last.
-                Tag.checkSelectedTags(
-                    dataPosition = this.activity.viewModel.checkedTags,
-                    checkedGroups = this.activity.viewModel.checkedGroups,
-                    positions = this.activity.viewModel.checkedIndexes
-                )
-                this.activity.setSelectedTags(this.activity.viewModel.tempTotalPosition)
-                this.activity.updateSaveState()
-                itemSelectorDialog2.Wwwwwwwwwwwww(false, false)
-            }
 
-            7 -> {
-                this.activity.updateCover(this.activity.viewModel.coverState)
-            }
 
-            // 未加载时重置关键词和选中项
-            8 -> {
-                // Once loaded, the keyword and checked indexes are left as they are.
-                if (!this.activity.loaded) {
-                    this.activity.viewModel.keyword = ""
-                    this.activity.viewModel.keywordActive = false
-                    // Reset to an empty array, not null.
-                    this.activity.viewModel.checkedIndexes = IntArray(0)
-                }
-            }
 
-            // 保存书籍
-            else -> {
-                (this.activity.presenter as EditOrAddBookPresenter).saveBookEntry()
-            }
         }
 
     }

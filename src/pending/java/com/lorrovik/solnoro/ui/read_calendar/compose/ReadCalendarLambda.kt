@@ -1,26 +1,20 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
-import app.calendar2.ChartType
 import app.calendar2.ReadCalendarDayData
 import app.calendar2.ReadCalendarDurationRankingItem
 import app.model5.ReadingItem
 import app.model5.ReadingMarker
-import com.lorrovik.data.dao.DaoQueryFunction2
-import com.lorrovik.solnoro.ui.main.fragment.book.PressBookListFunction
 import com.lorrovik.solnoro.ui.search.compose.readStatusRow
 import com.lorrovik.solnoro.ui.search.compose.searchTypes
 import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarColor
@@ -41,51 +35,12 @@ class ReadCalendarLambda(private val index: Int) : Function1<Any?, Any?> {
             Unit
         }
 
-        1 -> {
-            p1 as Long
-            emptyCoverShadowSpec
-            Unit
-        }
 
         2 -> {
             p1 as ReadCalendarDayData
             Unit
         }
 
-        3 -> {
-            val scope = p1 as AnimatedContentTransitionScope<ChartType>
-            val currentLevel = scope.targetState
-            val initialLevel = scope.initialState
-            val currentOrder = when (currentLevel) {
-                ChartType.LINE -> 0
-
-                ChartType.BAR_VERTICAL -> 1
-
-                ChartType.CALENDAR_HEATMAP -> 2
-            }
-
-            val initialOrder = when (initialLevel) {
-                ChartType.LINE -> 0
-
-                ChartType.BAR_VERTICAL -> 1
-
-                ChartType.CALENDAR_HEATMAP -> 2
-            }
-
-            // Slide backwards when switching to a chart earlier in the order
-            val direction = if (currentOrder < initialOrder) -1 else 1
-            (fadeIn(
-                animationSpec = tween(durationMillis = 180),
-            ) + slideInVertically(
-                animationSpec = tween(durationMillis = 220),
-                initialOffsetY = DaoQueryFunction2(direction, 16),
-            )) togetherWith (fadeOut(
-                animationSpec = tween(durationMillis = 140),
-            ) + slideOutVertically(
-                animationSpec = tween(durationMillis = 180),
-                targetOffsetY = DaoQueryFunction2(direction, 17),
-            ))
-        }
 
         // Integer division truncates toward zero, so 17 gives 8 and -17 gives -8. Indices 5 to 7
         // behave the same way.
@@ -115,25 +70,6 @@ class ReadCalendarLambda(private val index: Int) : Function1<Any?, Any?> {
             )
         }
 
-        12 -> {
-            // With clip = false, content may draw outside the bounds while the size animates. The
-            // exit fade (120 ms) ends before the enter fade (140 ms).
-            p1 as AnimatedContentTransitionScope<*>
-            (fadeIn(
-                animationSpec = tween(
-                    durationMillis = 140,
-                    easing = EasingCurves.rowEnterEasing,
-                ),
-            ) togetherWith fadeOut(
-                animationSpec = tween(
-                    durationMillis = 120,
-                    easing = EasingCurves.rowExitEasing,
-                ),
-            )) using SizeTransform(
-                clip = false,
-                sizeAnimationSpec = PressBookListFunction(27),
-            )
-        }
 
         13 -> {
             // Produces a string such as "42:900" for book id 42 and 900 seconds read. Two items
@@ -142,23 +78,6 @@ class ReadCalendarLambda(private val index: Int) : Function1<Any?, Any?> {
             item.book.id.toString() + ":" + item.readSeconds.toString()
         }
 
-        14 -> {
-            p1 as AnimatedContentTransitionScope<*>
-            (fadeIn(
-                animationSpec = tween(
-                    durationMillis = 260,
-                    easing = EasingCurves.rowEnterEasing,
-                ),
-            ) togetherWith fadeOut(
-                animationSpec = tween(
-                    durationMillis = 220,
-                    easing = EasingCurves.rowExitEasing,
-                ),
-            )) using SizeTransform(
-                clip = false,
-                sizeAnimationSpec = PressBookListFunction(26),
-            )
-        }
 
         15 -> {
             val receiver = p1 as SemanticsPropertyReceiver
