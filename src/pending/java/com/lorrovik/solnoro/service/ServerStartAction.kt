@@ -25,6 +25,7 @@ internal fun WebServerService.ServerStartAction(token: Long, ipAddress: String, 
         isRunning = true
         WebServerService.publishServerAddress(RunningState(localUrl, ipUrl))
         updateRunningState(SyncState.RUNNING)
+        WebServerService.serverState.postValue(ServerState.Running(ipUrl))
         // 启动期间又发起了新的请求时，停止本次启动的服务
         if (latestToken != token) {
             stopServer(false)

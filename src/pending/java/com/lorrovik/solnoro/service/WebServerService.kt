@@ -11,6 +11,8 @@ import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.MutableLiveData
+import app.server.ServerErrorCode
+import app.server.StartFailureFactory
 import app.web.WebServerManager
 import com.lorrovik.solnoro.R
 import java.net.Inet4Address
@@ -75,6 +77,7 @@ class WebServerService : Service() {
         val token = ++latestToken
         isStarting = true
         updateRunningState(SyncState.PREPARING)
+        serverState.postValue(ServerState.Starting)
         val server = manager.server
         server.startup()
         executor.execute {
@@ -91,6 +94,8 @@ class WebServerService : Service() {
                 } else if (token == latestToken) {
                     isStarting = false
                     updateRunningState(SyncState.WAITING)
+                    // The server did not come up within the start timeout.
+                    serverState.postValue(ServerState.Failed(ServerState.Error(ServerErrorCode.INITIALIZATION, null)))
                 }
             }
         }
@@ -108,6 +113,7 @@ class WebServerService : Service() {
         if (clearState) {
             stateLiveData.postValue(null)
             updateRunningState(SyncState.WAITING)
+            serverState.postValue(ServerState.Stopped)
         }
     }
 
@@ -119,6 +125,7 @@ class WebServerService : Service() {
         isRunning = false
         stateLiveData.value = null
         updateRunningState(SyncState.WAITING)
+        serverState.value = ServerState.Stopped
     }
 
     internal fun onServerError(e: Exception) {
@@ -126,6 +133,8 @@ class WebServerService : Service() {
         isStarting = false
         stateLiveData.value = null
         updateRunningState(SyncState.WAITING)
+        val kind = StartFailureFactory.fromThrowable(PORT, e).kind
+        serverState.value = ServerState.Failed(ServerState.Error(ServerErrorCode.valueOf(kind.name), e.message))
     }
 
     /** The first IPv4 address of an interface that is up, else the loopback address. */
@@ -165,6 +174,10 @@ class WebServerService : Service() {
 
         @JvmField
         val statusLiveData = MutableLiveData(SyncState.WAITING)
+
+        /** The server's state for its settings screen (SkillsActivity). */
+        @JvmField
+        val serverState = MutableLiveData<ServerState>(ServerState.Idle)
 
         @JvmStatic
         internal fun publishServerAddress(state: RunningState) {

@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.note
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import fragment.ListeningFragmentPresenter
+import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
 import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
 import com.lorrovik.solnoro.mvp.contract.note.NoteViewContract
@@ -62,7 +63,7 @@ class NoteViewPresenter2(
 
     fun updateNoteContent(noteId: Long) {
         activity.lifecycleScope.launch {
-            UpdateNoteContentCoroutine(this@NoteViewPresenter2, noteId)(this)
+            UpdateNoteContentCoroutine(this@NoteViewPresenter2, noteId).run()
         }
     }
 
