@@ -32,7 +32,7 @@ class BackupServerCallback(
             2 -> {
                 presenter.startBackup()
                 // The payload is empty, so receivers can rely only on the event key.
-                LiveEventBus.get("ACTION_WebDAV_BACKUP_SERVER_CHANGED").post("")
+                LiveEventBus.get<Any>("ACTION_WebDAV_BACKUP_SERVER_CHANGED").post("")
             }
 
             else -> {

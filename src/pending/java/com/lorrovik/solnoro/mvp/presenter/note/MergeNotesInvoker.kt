@@ -31,7 +31,7 @@ class MergeNotesInvoker(
                 val emptyNote = Note()
                 NoteHooks.onNoteChanged?.invoke()
                 // Tell note lists that the merged notes are gone, then leave the screen
-                LiveEventBus.get("action_note_changed").post(Triple(EditAction.DELETE, emptyNote, ""))
+                LiveEventBus.get<Any>("action_note_changed").post(Triple(EditAction.DELETE, emptyNote, ""))
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             // Logged even when the view is already gone.

@@ -34,7 +34,7 @@ class NoteTagAddCoroutine(
             (presenter.fragment as NoteView?)?.let {
                 (it as NoteViewFragment).itemSelectorDialog?.addItem(selectedTag.toSelectorItem())
                 // Posted only when a fragment is attached; with no fragment, nothing is announced.
-                LiveEventBus.get("action_tag_changed").post("")
+                LiveEventBus.get<Any>("action_tag_changed").post("")
             }
         } catch (e: Exception) {
             // When no message can be derived, the failure is dropped silently.

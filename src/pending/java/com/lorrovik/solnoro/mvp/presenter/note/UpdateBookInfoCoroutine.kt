@@ -27,7 +27,7 @@ internal suspend fun NoteManagerPresenter.updateBookInfo(book: Book) {
         if (targetView != null) {
             (targetView as NoteManagerActivity).updateBookInfo(refreshed)
             BookChangeCallback.onBookInfoChanged?.invoke()
-            LiveEventBus.get("action_book_info_changed").post("")
+            LiveEventBus.get<Any>("action_book_info_changed").post("")
         }
     } catch (throwable: Exception) {
         val errorView = view

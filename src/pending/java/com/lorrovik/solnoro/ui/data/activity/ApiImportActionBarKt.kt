@@ -150,7 +150,7 @@ fun showImagePreview(
     images: List<*>
 ) {
     // The image viewer picks the images up from the event bus.
-    LiveEventBus.get("preview_images").post(ImagePreviewEvent(index, images))
+    LiveEventBus.get<Any>("preview_images").post(ImagePreviewEvent(index, images))
     // The images are posted before the viewer is started.
     context.startActivity(Intent(context, ImageViewActivity::class.java))
     TypeFactory.overrideTransition(context)

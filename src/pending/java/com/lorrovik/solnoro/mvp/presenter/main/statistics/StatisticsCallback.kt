@@ -41,7 +41,7 @@ class StatisticsCallback(
                     }
                     // The change event is posted only while a view is attached, with an empty
                     // payload.
-                    LiveEventBus.get("action_tag_changed").post("")
+                    LiveEventBus.get<Any>("action_tag_changed").post("")
                 }
                 Unit
             }

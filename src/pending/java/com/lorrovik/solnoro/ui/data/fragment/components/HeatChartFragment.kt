@@ -94,13 +94,13 @@ class HeatChartFragment :
     override fun initListener2() {
         // The observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
-        LiveEventBus.get("action_change_heat_chart_show_data")
+        LiveEventBus.get<Any>("action_change_heat_chart_show_data")
             .observe(viewLifecycleOwner, Observer(EventCallback(2, this)))
-        LiveEventBus.get("action_read_time_record_changed")
+        LiveEventBus.get<Any>("action_read_time_record_changed")
             .observe(viewLifecycleOwner, Observer(HeatChartStatisticsCallback(this, 0)))
-        LiveEventBus.get("action_heat_chart_setting_changed")
+        LiveEventBus.get<Any>("action_heat_chart_setting_changed")
             .observe(viewLifecycleOwner, Observer(HeatChartViewCreator(this, 0)))
-        LiveEventBus.get("action_check_in")
+        LiveEventBus.get<Any>("action_check_in")
             .observe(viewLifecycleOwner, Observer(HeatChartStatisticsCallback(this, 1)))
     }
 
