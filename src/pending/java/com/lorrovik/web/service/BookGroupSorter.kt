@@ -1,6 +1,5 @@
 package com.lorrovik.web.service
 
-import com.lorrovik.web.repository.WebBookRepository
 import kotlinx.coroutines.sync.Mutex
 import model.BookDTO as Book
 import pinyin.PinyinHelper
@@ -81,21 +80,21 @@ object BookGroupSorter {
     }
 
     fun getSortTimestamp(book: Book, bookUpdateTimeMap: Map<Long, Long>): Long {
-        val updateTime = bookUpdateTimeMap[book.bookId] ?: 0L
+        val updateTime = bookUpdateTimeMap[book.id] ?: 0L
         // A positive update time from the map wins. Otherwise readTime counts only for readStatus
         // 3, and 0 means no timestamp.
         if (updateTime > 0) return updateTime
-        if (book.readStatus == 3 && book.readTime > 0) return book.readTime
+        if (book.readStatus == 3 && book.readStatusChangedTime > 0) return book.readStatusChangedTime
         return 0
     }
 
     fun parseYear(date: String): Int? {
-        val match = BuilderUtils.findDefault("^(\\d{4})\\s*年$", date) ?: return null
+        val match = Regex("^(\\d{4})\\s*年$").find(date) ?: return null
         return match.groupValues[1].toIntOrNull()
     }
 
     fun parseYearMonth(date: String): Int? {
-        val match = BuilderUtils.findDefault("^(\\d{4})\\s*年\\s*(\\d{1,2})\\s*月$", date)
+        val match = Regex("^(\\d{4})\\s*年\\s*(\\d{1,2})\\s*月$").find(date)
             ?: return null
         val year = match.groupValues[1].toIntOrNull() ?: return null
         val month = match.groupValues[2].toIntOrNull() ?: return null
@@ -105,8 +104,8 @@ object BookGroupSorter {
     }
 
     fun formatYear(timestamp: String): String {
-        // 尝试解析日期字符串，使用 WebBookRepository.parsePubDate
-        val date = WebBookRepository.parsePubDate(timestamp)
+        // 尝试解析日期字符串，使用 BookCountRepository.parsePubDate
+        val date = BookCountRepository.parsePubDate(timestamp)
         // A zero result from parseToMillis is shown as having no publish date.
         if (date == 0L) return "无出版日期"
         val calendar = Calendar.getInstance()
@@ -178,7 +177,7 @@ object BookGroupSorter {
                 val (noPubTimeList, hasPubTimeList) = normalList.partition {
                     // A parse result of 0L counts as having no publish date. Those books are
                     // appended after the dated ones whatever the order.
-                    WebBookRepository.parsePubDate(it.pubDate) == 0L
+                    BookCountRepository.parsePubDate(it.pubDate) == 0L
                 }
                 // 对有出版日期的列表进行排序，无出版日期的再按默认顺序排序
                 sortListByOrder(order, sortListByDefaultOrder(order, hasPubTimeList)) +
@@ -397,7 +396,7 @@ object BookGroupSorter {
      */
     internal fun computeReadingProgress(book: Book): Double {
         // 0：进度按百分比记录；1：按 totalPages 计算；其他：按 pageCount 计算
-        return when (book.readStatus) {
+        return when (book.currentPositionUnit) {
             0 -> {
                 // The position is a percentage here. For example, 45 gives 0.45, and 150 is
                 // clamped to 1.0.
@@ -410,8 +409,8 @@ object BookGroupSorter {
 
             1 -> {
                 // A position of 120 with 300 total pages gives 0.4.
-                if (book.totalPages > 0 && book.readPosition > 0) {
-                    (book.readPosition / book.totalPages.toDouble()).coerceIn(0.0, 1.0)
+                if (book.totalPosition > 0 && book.readPosition > 0) {
+                    (book.readPosition / book.totalPosition.toDouble()).coerceIn(0.0, 1.0)
                 } else {
                     0.0
                 }
@@ -483,7 +482,7 @@ object BookGroupSorter {
             "publish_date" -> {
                 val otherTitle = "无出版日期"
                 val groupedMap = normalBooks.groupBy { book ->
-                    if (WebBookRepository.parsePubDate(book.pubDate) == 0L) otherTitle else formatYear(book.pubDate)
+                    if (BookCountRepository.parsePubDate(book.pubDate) == 0L) otherTitle else formatYear(book.pubDate)
                 }
                 val sections = groupedMap.map { (title, books) ->
                     GroupBookSection(

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.Wwwwww_2
 import androidx.lifecycle.ViewModel
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.common.utils.extensions.toDisplayMessage
+import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.AfterChapter
 import com.lorrovik.data.repository.CatalogClearPreview
 import com.lorrovik.data.repository.ChapterMoveRestoreItem
@@ -86,7 +86,7 @@ class ChapterViewModel : ViewModel() {
             return
         }
         val roots = state.roots()
-        val foundChapters = ChapterTreeUtils.findChapters(roots, movedIds.toSet())
+        val foundChapters = ChapterIdCollector.findChapters(roots, movedIds.toSet())
         if (foundChapters.isEmpty()) {
             return
         }
@@ -118,9 +118,9 @@ class ChapterViewModel : ViewModel() {
         // Sort mode also keeps pendingSelection expanded; pendingSelection is cleared whichever
         // mode is used.
         val expandedIds = if (mode == OrganizerMode.Sort) {
-            state.expandedIds() + pendingSelection
+            state.expandedIds + pendingSelection
         } else {
-            state.expandedIds()
+            state.expandedIds
         }
         pendingSelection = emptySet()
         // This counts the ids collected from the moved subtrees, not validIds.size, and the same
@@ -160,7 +160,7 @@ class ChapterViewModel : ViewModel() {
             else -> AfterChapter(remainingSiblings[insertIndex - 1].id)
         }
         val message = App.context.resources.getQuantityString(2131755009, movedCount, movedCount)
-        val saveState = SaveState.SavingForward
+        val saveState = ChapterSaveState.SavingForward
         // In MultiSelect mode the gesture argument is ignored.
         moveChapter(
             ChapterOrganizerMoveTransaction(
@@ -190,10 +190,10 @@ class ChapterViewModel : ViewModel() {
         var globalFlagPending = false
 
         @JvmStatic
-        fun moveErrorMessage(error: MoveValidationError): String = when (error) {
-            MoveValidationError.SelectedSubtree -> App.context.getString(2131887220)
-            MoveValidationError.ExceedsMaxDepth -> App.context.getString(2131887270, 5)
-            MoveValidationError.SameParent -> App.context.getString(2131887217)
+        fun moveErrorMessage(error: SelectionCheckResult): String = when (error) {
+            SelectionCheckResult.SelectedSubtree -> App.context.getString(2131887220)
+            SelectionCheckResult.ExceedsMaxDepth -> App.context.getString(2131887270, 5)
+            SelectionCheckResult.SameParent -> App.context.getString(2131887217)
         }
 
         @JvmStatic
@@ -234,7 +234,7 @@ class ChapterViewModel : ViewModel() {
             }
             val message = e.message
             if (message != null) {
-                val displayMessage = message.toDisplayMessage()
+                val displayMessage = message.errorMessage()
                 if (displayMessage != null) {
                     return displayMessage
                 }
@@ -306,7 +306,7 @@ class ChapterViewModel : ViewModel() {
             // Runs after every copy has been updated, so the visible list never mixes old and new
             // starred flags.
             viewModel.updateVisibleList()
-            loadCurrentBook(viewModel)
+            reloadCurrentBook(viewModel)
         }
 
         @JvmStatic
@@ -402,7 +402,7 @@ class ChapterViewModel : ViewModel() {
                     throw e
                 }
                 viewModel.loadFailed = true
-                state.show(getErrorText(e))
+                state.show(errorMessage(e))
             }
         }
 
@@ -469,7 +469,7 @@ class ChapterViewModel : ViewModel() {
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // shown as a load error.
             if (e is CancellationException) throw e
-            chapterState.setError(getErrorText(e))
+            chapterState.setError(errorMessage(e))
             false
         }
     }
@@ -604,7 +604,7 @@ class ChapterViewModel : ViewModel() {
                 OrganizerAction.StartRollback
             )
         )
-        chapterState.show(getErrorText(e))
+        chapterState.show(errorMessage(e))
     }
 
     var dismissEvent: ChapterOrganizerDismissEvent? = null
@@ -633,13 +633,13 @@ class ChapterViewModel : ViewModel() {
 
         // 章节层级集合
         chapterState.chapterGroups =
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(chapterState.chapterGroups, parentIds)
+            chapterState.chapterGroups intersect parentIds
         // 原始章节列表
         chapterState.chapterItems = roots
         chapterState.chapterOrder = copyRootChapters(roots)
         // 可见集合
         chapterState.visibleSet =
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(chapterState.visibleSet, parentIds)
+            chapterState.visibleSet intersect parentIds
         chapterState.isPinned = true
         chapterState.isChecked = false
         updateVisibleList()
@@ -657,11 +657,11 @@ class ChapterViewModel : ViewModel() {
     }
 
     fun updateChapterSelection(
-        previousOrder: List<Chapter>,
-        checkedSet: Set<Long>,
-        visibleSet: Set<Long>
+        roots: List<Chapter>,
+        expandedIds: Set<Long>,
+        checkedIds: Set<Long>
     ) {
-        val newplaylist = copyRootChapters(previousOrder)
+        val newplaylist = copyRootChapters(roots)
 
         val allChapterList = ArrayList<Chapter>()
         for (chapter in newplaylist) {
@@ -679,13 +679,13 @@ class ChapterViewModel : ViewModel() {
             chapterItems = copyRootChapters(newplaylist)
             // 可见集合
             this.visibleSet =
-                kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(visibleSet, newChapterList)
+                expandedIds intersect newChapterList
             // 章节层级集合
             chapterGroups = this.visibleSet
             checkedChapterList.value =
                 checkedIds.filter { newChapterList.contains(it) }
             selectedIds =
-                kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(checkedSet, newChapterList)
+                checkedIds intersect newChapterList
             updateVisibleList()
         }
     }
@@ -699,12 +699,12 @@ class ChapterViewModel : ViewModel() {
         }
         // A book id of 0 has no catalog to sync, so the book search is shown instead.
         if (bookId == 0) {
-            state.extraInfo = ChapterExtraInfoVO.ShowBookSearch(state.bookName.value)
+            state.extraInfo = ShowBookSearch(state.bookName.value)
             return
         }
-        val token = beginModalMutation(MutationKind.Sync) ?: return
+        val token = addChapter(ChapterUpdateKind.Sync) ?: return
         viewModelScope.launch {
-            DoubanCatalogLoader(this@ChapterViewModel, bookId, token)
+            DoubanCatalogLoader(this@ChapterViewModel, bookId, token, Ref.BooleanRef()).load()
         }
     }
 
@@ -762,9 +762,9 @@ class ChapterViewModel : ViewModel() {
             return
         }
 
-        val token = beginModalMutation(MutationKind.ChapterMutation) ?: return
+        val token = addChapter(ChapterUpdateKind.ChapterMutation) ?: return
         viewModelScope.launch {
-            StarChapterAction(this@ChapterViewModel, id, removeWithNotes, token)
+            StarChapterAction(this@ChapterViewModel, id, removeWithNotes, token).run()
         }
     }
 
@@ -835,10 +835,10 @@ class ChapterViewModel : ViewModel() {
         chapterState.isArchived = true
     }
 
-    fun moveChapter(
-        plan: ChapterOrganizerStructureResult,
+    internal fun moveChapter(
+        plan: ChapterOrganizerMoveTransaction,
         direction: HistoryDirection,
-        settlePhase: DropSettlePhase,
+        settlePhase: OrganizerGesture,
     ) {
         val movedChapterIds = plan.movedChapterIds
         val beforeExpandedIds = plan.beforeExpandedIds
@@ -865,7 +865,7 @@ class ChapterViewModel : ViewModel() {
         val root = chapterState.sourceRoots()
         // the live tree must still match the snapshot this change starts from
         val currentSnapshot = runCatching {
-            ChapterStructureSnapshot(ChapterTreeValidator.validateLive(root).nodes.Sssssssssss())
+            ChapterStructureSnapshot(ChapterTreeValidator.validateLive(root).nodes.toList())
         }.getOrNull()
         // If validation fails, currentSnapshot is null and never equals fromSnapshot, so a broken
         // live tree also leads to a full reload.
@@ -878,14 +878,14 @@ class ChapterViewModel : ViewModel() {
         val targetRoots = runCatching {
             val snapshotDomain = ChapterTreeValidator.validateSnapshot(toSnapshot.nodes)
             val currentDomain = ChapterTreeValidator.validateLive(root)
-            if (snapshotDomain.chapterById.keys != currentDomain.chapterById.keys) {
+            if (snapshotDomain.nodeById.keys != currentDomain.chapterById.keys) {
                 throw IllegalArgumentException("Snapshot chapter IDs must exactly match live chapter IDs")
             }
             // 0 is the parent id of the root chapters
             val rootNodes = snapshotDomain.childrenByParentId[0L] ?: emptyList()
             // Rebuilt roots start at level 1, matching the level given to new top-level chapters.
             rootNodes.map { node ->
-                ChapterStructureSnapshot.restoreChildren(currentDomain, snapshotDomain, node, 1, emptyList())
+                ChapterStructureSnapshot.buildChapterNode(currentDomain, snapshotDomain, node, 1, emptyList())
             }
         }.getOrNull()
         if (targetRoots == null) {
@@ -894,7 +894,7 @@ class ChapterViewModel : ViewModel() {
         }
         // The sequence number grows only after the mutation token is granted, so a refused change
         // uses no transition id.
-        val token = beginModalMutation(MutationKind.Structure) ?: return
+        val token = addChapter(ChapterUpdateKind.Structure) ?: return
         mutationSeq += 1
         val fromExpandedIds = when (direction) {
             HistoryDirection.Forward,
@@ -930,11 +930,11 @@ class ChapterViewModel : ViewModel() {
         chapterState.selectedItems = emptySet()
         chapterState.transitionUiModel = ChapterOrganizerStructureTransitionUiModel(
             id = transitionId,
-            movedChapterId = movedChapterIds.IIllll(),
-            movedChapterIds = movedChapterIds,
+            activeChapterId = movedChapterIds.first(),
+            movingChapterIds = movedChapterIds,
             phase = DropSettlePhase.Requested,
-            settlePhase = settlePhase,
-            reducedMotion = false,
+            origin = settlePhase,
+            isRollbackLayoutApplied = false,
         )
         updateEmptyFlags()
     }
@@ -998,12 +998,12 @@ class ChapterViewModel : ViewModel() {
     }
 
     fun updateEmptyFlags() {
-        val removed = configHolder.removedIds
-        val added = configHolder.addedIds
+        val removed = historyStack.undo
+        val added = historyStack.redo
         // This is true when either removals or additions are pending.
         val hasPendingChange = removed.isNotEmpty() || added.isNotEmpty()
         chapterState.hasMore = hasPendingChange
-        chapterState.isEmpty = configHolder.removedIds.isNotEmpty()
+        chapterState.isEmpty = historyStack.undo.isNotEmpty()
         chapterState.isRefreshing = added.isNotEmpty()
     }
 
@@ -1059,7 +1059,7 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
-    fun isOrganizeMode(): Boolean = chapterState.mode == ChapterMode.Organize
+    fun isOrganizeMode(): Boolean = chapterState.mode == ChapterOrganizerMode.Organize
 
     fun setExpandedIds(set: Set<Long>, reset: Boolean) {
         chapterState.tagFilter = set
@@ -1105,7 +1105,7 @@ class ChapterViewModel : ViewModel() {
             movedChapterIds = transaction.movedChapterIds,
             restoreItems = transaction.restoreItems,
             targetParentChapterId = transaction.targetParentChapterId,
-            siblingPlacement = transaction.siblingPlacement,
+            destinationPlacement = transaction.destinationPlacement,
             beforeExpandedIds = transaction.beforeExpandedIds,
             afterExpandedIds = transaction.afterExpandedIds,
             successMessage = transaction.successMessage,
@@ -1355,7 +1355,7 @@ class ChapterViewModel : ViewModel() {
                 subtitle = App.context.getString(R.string.chapter_move_level_option),
                 level = if (chapter.level <= 0) 1 else chapter.level,
                 chapter = chapter,
-                disabledReason = flag?.let { getMoveErrorMessage(it) }
+                disabledReason = flag?.let { moveErrorMessage(it) }
             )
         }
 
@@ -1400,13 +1400,13 @@ class ChapterViewModel : ViewModel() {
         // Incremented before use, so the first lease id is 1.
         operationSeq++
         val leaseId = operationSeq
-        val lease = WriteLease(id = leaseId, updateKind = updateKind)
+        val lease = WriteLease(id = leaseId, kind = updateKind)
         state.managerWriteState = checkNotNull(
             if (state.managerWriteState != null) null
             else ChapterManagerWriteState(id = leaseId, kind = updateKind)
         )
         state.labelMap = null
-        state.visibleSet = emptyList()
+        state.visibleSet = emptySet()
         state.tagFilter.value = emptyList()
         state.labelList = emptyList()
         return lease

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import notes.model.EditAction
-import analytics.EventParams
+import analytics.AnalyticsTracker as EventParams
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
@@ -31,7 +31,7 @@ class MergeNotesInvoker(
                 val emptyNote = Note()
                 NoteHooks.onNoteChanged?.invoke()
                 // Tell note lists that the merged notes are gone, then leave the screen
-                LiveEventBus.get("action_note_changed").post(Triple(EditAction.DELETE, emptyNote, ""))
+                LiveEventBus.get<Any>("action_note_changed").post(Triple(EditAction.DELETE, emptyNote, ""))
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             // Logged even when the view is already gone.

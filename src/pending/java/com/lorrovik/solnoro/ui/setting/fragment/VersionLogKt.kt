@@ -28,13 +28,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape as cornerShape
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ComposeBottomSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.showComposeBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
-import com.lorrovik.solnoro.ui.compose.components.BottomSheetAction as HeaderAction
-import theme.Corner as Corners
+import com.lorrovik.solnoro.ui.compose.components.HeaderAction
+import theme.Corners
 import com.lorrovik.solnoro.ui.compose.theme.appColors
+import theme.large
+import theme.small
 import androidx.compose.ui.text.font.FontWeight
-import typography.defaultTextStyle as baseTextStyle
+import typography.bodyTextStyle as baseTextStyle
 import modifiers.cardBorder
-import util.ResUtils.dimen
+import androidx.compose.ui.res.dimensionResource as dimen
 import uikit.spOf
 
 /** 版本标题解析：提取前缀标签和版本号 */
@@ -68,7 +70,7 @@ fun Kkkkkkkkkkkkkkkkkkkk_2.createVersionSheet(listener: () -> Unit): ComposeBott
 
 @Composable
 fun VersionLogItem(versionLog: VersionLog) {
-    val shape = cornerShape(Corners.Large)
+    val shape = cornerShape(Corners.large)
     val title = versionLog.versionName.trim()
     // Title splits into a 1–4 character label and a version that must hold at least one dot. For
     // example, "v 2.3.1 beta" gives label "v" and version "2.3.1 beta", while "2.3.1" alone has no
@@ -96,7 +98,7 @@ fun VersionLogItem(versionLog: VersionLog) {
     Column(
         modifier = Modifier.fillMaxWidth()
             .clip(shape)
-            .background(appColors().cardBackground)
+            .background(appColors.cardBackground)
             .cardBorder(shape)
             .padding(horizontal = dimen(2131165461), vertical = dimen(2131165439))
     ) {
@@ -108,7 +110,7 @@ fun VersionLogItem(versionLog: VersionLog) {
             if (label != null) {
                 Text(
                     text = label,
-                    color = appColors().primaryText,
+                    color = appColors.primaryText,
                     fontSize = spOf(20),
                     fontWeight = FontWeight.Normal,
                     maxLines = 1,
@@ -121,7 +123,7 @@ fun VersionLogItem(versionLog: VersionLog) {
             Text(
                 text = versionTitle.name,
                 modifier = Modifier.weight(1f),
-                color = appColors().primaryText,
+                color = appColors.primaryText,
                 fontSize = spOf(18),
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
@@ -131,7 +133,7 @@ fun VersionLogItem(versionLog: VersionLog) {
             Spacer(Modifier.width(dimen(2131165416)))
             Text(
                 text = versionLog.updateDate,
-                color = appColors().secondaryText,
+                color = appColors.secondaryText,
                 fontSize = spOf(13),
                 fontWeight = FontWeight.Normal,
                 maxLines = 1,
@@ -152,16 +154,16 @@ fun VersionLogItem(versionLog: VersionLog) {
 @Composable
 fun renderSectionHeader(section: ChangeType) {
     val color = when (section) {
-        ChangeType.Fix -> appColors().fixTag
-        ChangeType.Add -> appColors().featureTag
-        ChangeType.Change -> appColors().improvementTag
-        ChangeType.Optimize -> appColors().optimizationTag
-        ChangeType.Other -> appColors().secondaryText
+        ChangeType.Fix -> appColors.fixTag
+        ChangeType.Add -> appColors.featureTag
+        ChangeType.Change -> appColors.improvementTag
+        ChangeType.Optimize -> appColors.optimizationTag
+        ChangeType.Other -> appColors.secondaryText
     }
     // The tag fill is the category colour at 12% alpha, with its text in the full colour, so every
     // category keeps the same contrast.
     val backgroundColor = color.copy(alpha = 0.12f)
-    val shape = cornerShape(Corners.Small)
+    val shape = cornerShape(Corners.small)
     val modifier = Modifier.clip(shape)
         .background(backgroundColor)
         .padding(horizontal = dimen(2131165722), vertical = dimen(2131165619))
@@ -198,7 +200,7 @@ fun renderInfoRow(line: ChangeLine) {
         Text(
             text = line.content,
             modifier = Modifier.weight(1f),
-            color = appColors().secondaryText,
+            color = appColors.secondaryText,
             fontSize = spOf(14),
             fontWeight = FontWeight.Normal,
             lineHeight = spOf(21),
@@ -217,7 +219,7 @@ fun showVersionSheet(
         stringResource(R.string.dialog_title_version_log),
         sheetState,
         onDismissRequest,
-        action = HeaderAction(
+        trailingIcon = HeaderAction(
             R.drawable.ic_feedback,
             stringResource(R.string.seed_feedback),
             onDismissRequest,

@@ -35,10 +35,10 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.ThinDivider
-import highlight.highlightKeyword
+import compose.highlightKeyword
 import app.model2.CoverImage
 import imaging.coverModel
-import imaging.coverShadow
+import common.cardShadow as coverShadow
 import theme.CaptionTextSize
 import theme.TitleTextSize
 import com.lorrovik.solnoro.ui.compose.theme.appColors
