@@ -14,23 +14,16 @@ import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchResultUiItem;
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterManagerActions;
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterMoveTargetTreeEntry;
-import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetItem;
 import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate;
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState;
 import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarColor;
 
-import java.io.IOException;
 
-import app.util3.HexCodec;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import http2.ErrorCode;
-import http2.Http2Connection;
-import http2.Http2Reader;
 import kotlin.Unit;
 import me.saket.cascade.HeightAnimatableViewFlipper;
 import app.model5.ReadingItem;
-import util.Util;
 
 /**
  * Provider whose invoke() behaviour is picked by switchIndex. The meaning and type of callback and
@@ -47,34 +40,9 @@ public final class ActionDispatcher implements Function0 {
         this.payload = payload;
     }
 
-    /**
-     * Fixes index 18. The connection goes into payload and the reader into callback, the reverse
-     * of the argument order in the general constructor.
-     */
-    public ActionDispatcher(Http2Connection connection, Http2Reader reader) {
-        this.switchIndex = 18;
-        this.payload = connection;
-        this.callback = reader;
-    }
-
     @Override
     public final Object invoke() {
         switch (switchIndex) {
-            case 0: {
-                ((Function1) this.callback).invoke(((NamedEntry) this.payload).name);
-                return Unit.INSTANCE;
-            }
-
-            case 1: {
-                ((Function1) this.callback).invoke(((ComposePlaygroundProjectSpec) this.payload).routeSegment);
-                return Unit.INSTANCE;
-            }
-
-            case 2: {
-                ((Function1) this.callback).invoke(((OverscrollScenarioSpec) this.payload).routeSegment);
-                return Unit.INSTANCE;
-            }
-
             case 3: {
                 ((Function1) this.callback).invoke((BookSearchResultUiItem) this.payload);
                 return Unit.INSTANCE;
@@ -89,11 +57,6 @@ public final class ActionDispatcher implements Function0 {
             // target's id is forwarded.
             case 5: {
                 ((ChapterManagerActions) this.callback).moveSelectedIntoTarget.invoke(((ChapterMoveTargetTreeEntry) this.payload).target.id);
-                return Unit.INSTANCE;
-            }
-
-            case 6: {
-                ((Function1) this.callback).invoke(((BottomSheetItem) this.payload).key);
                 return Unit.INSTANCE;
             }
 
@@ -147,49 +110,6 @@ public final class ActionDispatcher implements Function0 {
 
             case 16: {
                 ((Function1) this.callback).invoke((WhiteNoiseItemUiState) this.payload);
-                return Unit.INSTANCE;
-            }
-
-            // Roles are reversed here: payload is the state being written and callback is the
-            // value stored into it.
-            case 17: {
-                ((MutableState) this.payload).setValue((HexCodec) this.callback);
-                return Unit.INSTANCE;
-            }
-
-            case 18: {
-                // Reads frames until the stream ends, then closes the connection with the resulting error codes.
-                Http2Connection connection = (Http2Connection) this.payload;
-                Http2Reader reader = (Http2Reader) this.callback;
-                // These INTERNAL_ERROR defaults remain only if an unchecked exception escapes,
-                // since neither the try body nor the IOException catch assigned them.
-                ErrorCode errorCode = ErrorCode.INTERNAL_ERROR;
-                IOException ioException = null;
-                ErrorCode streamErrorCode = ErrorCode.INTERNAL_ERROR;
-                try {
-                    // The first frame must be the SETTINGS preface. Anything else ends the session
-                    // as a protocol error.
-                    if (!reader.nextFrame(true, this)) {
-                        throw new IOException("Required SETTINGS preface not received");
-                    }
-                    // This dispatcher itself is passed as the frame handler. The loop body is
-                    // empty because nextFrame does the work.
-                    while (reader.nextFrame(false, this)) {
-                    }
-                    // A normal end of input resets streams with NO_ERROR and cancels the
-                    // connection.
-                    streamErrorCode = ErrorCode.NO_ERROR;
-                    errorCode = ErrorCode.CANCEL;
-                } catch (IOException e) {
-                    ioException = e;
-                    streamErrorCode = ErrorCode.PROTOCOL_ERROR;
-                    errorCode = ErrorCode.PROTOCOL_ERROR;
-                } finally {
-                    // Runs on every path, so the connection is closed before the reader is
-                    // released, even on failure.
-                    connection.close(streamErrorCode, errorCode, ioException);
-                    Util.closeQuietly(reader);
-                }
                 return Unit.INSTANCE;
             }
 
