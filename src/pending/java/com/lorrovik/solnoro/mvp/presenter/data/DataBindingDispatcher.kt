@@ -17,10 +17,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +54,6 @@ import com.lorrovik.solnoro.ui.camera.activity.OCRActivity
 import com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterActivity
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
-import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
@@ -79,7 +76,6 @@ import ui.binding.SearchBarBinding as BookAddBinding
 import ui.binding.BottomSheetListBinding
 import ui.binding.KnifeEditorBinding
 import ui.binding.LinearRootLayout
-import ui.binding.PlaceholderLayout
 import ui.binding.SearchListBinding
 import app.ui.util2.TextViewUtils
 import java.io.File
@@ -449,23 +445,6 @@ class DataBindingDispatcher(
 
                 // All three children are required, and the root must be a RelativeLayout.
                 return BannerLayout(view as RelativeLayout, coverExit, counts, viewpager)
-            }
-            23 -> {
-                val activity = o as ImportActivity
-                val layoutInflater = activity.layoutInflater
-                val inflate = layoutInflater.inflate(2131492914, null as ViewGroup?, false)
-                val view: View = inflate
-                // The included card is required, and the cast below throws ClassCastException if
-                // its root is not a CardView.
-                val inflate7 = ViewBindings.findChildViewById<android.view.View>(view, 2131296508) ?: missing(view, 2131296508)
-                val maybeCard = inflate7 as CardView
-                // The title sits inside the included card, so it is looked up there.
-                val tvPageTitle = ViewBindings.findChildViewById<android.view.View>(inflate7, 2131298074) as TextView? ?: missing(inflate7, 2131298074)
-                val mergedTitledCard = okhttp3.Wwwwwwwwwwwwwww_2(maybeCard, tvPageTitle)
-                // The fragment container is required but is not stored in the returned layout.
-                ViewBindings.findChildViewById<android.view.View>(view, 2131296962) as FragmentContainerView? ?: missing(view, 2131296962)
-                // The root must be a LinearLayout.
-                return PlaceholderLayout(view as LinearLayout, mergedTitledCard)
             }
             24 -> {
                 val parentFile = (o as File).parentFile

@@ -402,4 +402,27 @@ internal object DataBindingDispatcherUnused {
         return null
     }
 
+    fun branch23(o: Any, arity: Int): Any? {
+        when (arity) {
+            23 -> {
+                val activity = o as ImportActivity
+                val layoutInflater = activity.layoutInflater
+                val inflate = layoutInflater.inflate(2131492914, null as ViewGroup?, false)
+                val view: View = inflate
+                // The included card is required, and the cast below throws ClassCastException if
+                // its root is not a CardView.
+                val inflate7 = ViewBindings.findChildViewById<android.view.View>(view, 2131296508) ?: missing(view, 2131296508)
+                val maybeCard = inflate7 as CardView
+                // The title sits inside the included card, so it is looked up there.
+                val tvPageTitle = ViewBindings.findChildViewById<android.view.View>(inflate7, 2131298074) as TextView? ?: missing(inflate7, 2131298074)
+                val mergedTitledCard = okhttp3.Wwwwwwwwwwwwwww_2(maybeCard, tvPageTitle)
+                // The fragment container is required but is not stored in the returned layout.
+                ViewBindings.findChildViewById<android.view.View>(view, 2131296962) as FragmentContainerView? ?: missing(view, 2131296962)
+                // The root must be a LinearLayout.
+                return PlaceholderLayout(view as LinearLayout, mergedTitledCard)
+            }
+        }
+        return null
+    }
+
 }

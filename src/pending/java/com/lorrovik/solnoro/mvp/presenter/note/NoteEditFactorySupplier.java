@@ -2,12 +2,12 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
 
-import function.Provider1;
+import function.Provider;
 
 /**
  * Fetches the activity's default view-model factory on each invoke, not once at construction.
  */
-public final class NoteEditFactorySupplier implements Provider1 {
+public final class NoteEditFactorySupplier implements Provider {
     public final NoteEditActivity activity;
 
     public NoteEditFactorySupplier(NoteEditActivity noteEditActivity) {

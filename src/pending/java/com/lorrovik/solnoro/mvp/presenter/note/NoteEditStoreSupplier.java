@@ -2,13 +2,13 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
 
-import function.Provider1;
+import function.Provider;
 
 /**
  * Supplies part of NoteEditActivity's view-model setup, reading the activity at each invoke rather
  * than at construction.
  */
-public final class NoteEditStoreSupplier implements Provider1 {
+public final class NoteEditStoreSupplier implements Provider {
     public final int type;
     public final NoteEditActivity activity;
 

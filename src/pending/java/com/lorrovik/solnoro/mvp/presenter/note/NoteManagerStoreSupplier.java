@@ -2,13 +2,13 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity;
 
-import function.Provider1;
+import function.Provider;
 
 /**
  * Supplies part of NoteManagerActivity's view-model setup, reading the activity at each invoke
  * rather than at construction.
  */
-public final class NoteManagerStoreSupplier implements Provider1 {
+public final class NoteManagerStoreSupplier implements Provider {
     public final int type;
     public final NoteManagerActivity activity;
 

@@ -12,13 +12,13 @@ import com.lorrovik.data.repository.ReadingTargetRepository;
 import com.lorrovik.data.repository.TagRepository;
 import com.lorrovik.data.repository.WidgetRepository;
 
-import function.Provider1;
+import function.Provider;
 import app.livedata.factories.PreferenceStore;
 
 /**
  * Creates the repository selected by {@code type}.
  */
-public final class RepositoryProvider implements Provider1 {
+public final class RepositoryProvider implements Provider {
     /**
      * Selector code. Any value outside 0 to 28 falls to the default case.
      */
