@@ -10,6 +10,7 @@ import com.lorrovik.App
 import com.lorrovik.data.helper.note_parse_helper.ReedenNoteParser
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
+import com.lorrovik.solnoro.ui.data.activity.import_note.DefaultKindleImportParseGateway
 import com.lorrovik.solnoro.viewmodel.data.ImportViewModel
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -51,6 +52,12 @@ class BraroVexPresenter(
      * helper is first needed.
      */
     private val helperLazy = lazy { NotesImportTransactionHelper(repository = repositoryLazy.value) }
+
+    /** The import screen, as the Kindle import reports its progress and results to it. */
+    val braroVexActivity: BraroVexActivity? get() = activity
+
+    /** Parses a Kindle clippings file and stores its books; built from the application context on first use. */
+    val helper by lazy { DefaultKindleImportParseGateway(activity) }
 
     /**
      * Holds only the most recently launched job; each start overwrites the reference.
@@ -143,9 +150,9 @@ class BraroVexPresenter(
 
                 // Codes 2 and 3 take the same path, and both are imported with isTXT set to true.
                 2, 3 -> {
-                    val loader = FileStreamLoader(File(src), null)
+                    val loader = FileStreamLoader()
                     loadJob = activity.lifecycleScope.launch {
-                        KindleNotesImportCoroutine(this@BraroVexPresenter, loader, null, isTXT = true).run()
+                        KindleNotesImportCoroutine({ loader.load(File(src)) }, null, true)
                     }
                 }
 

@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.Completable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.reactivex.schedulers.Schedulers
@@ -59,8 +59,8 @@ class ImportNotesCoroutine(
             (presenter.view as BraroVexActivity?)?.showEmptyNotesToast()
         } finally {
             // 无论导入结果如何，都在后台执行该任务
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(TaskDispatcher(25, App.instance))
-                .Illllllllllllllllllll(Schedulers.io())
+            Completable.create(TaskDispatcher(25, App.instance))
+                .subscribeOn(Schedulers.io())
                 .subscribe(CallbackCompletableObserver(MultiplexCallback(26, Uuuu_2(11)), MultiplexAction(16)))
         }
     }

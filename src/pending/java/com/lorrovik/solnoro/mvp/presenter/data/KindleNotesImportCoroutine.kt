@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 /**
  * Kindle 导入协程：准备输入、解析标注并展示结果，结束后清理自有源文件或外部文件。
  */
-private suspend fun BraroVexPresenter.KindleNotesImportCoroutine(
+internal suspend fun BraroVexPresenter.KindleNotesImportCoroutine(
     prepareInput: suspend () -> KindleParseInput,
     prepareErrorMessage: ((Throwable) -> Int)? = null,
     clearExternalFilesWhenNoOwnedSource: Boolean,
@@ -48,7 +48,7 @@ private suspend fun BraroVexPresenter.KindleNotesImportCoroutine(
         val result = helper.parseClippings(input.sourceFile)
         braroVexActivity?.onImportFinished()
         loadingVisible = false
-        braroVexActivity?.showBooksWithNotes(result.bookSize, result.books)
+        braroVexActivity?.showBooksWithNotes(result.source, result.books)
         AnalyticsTracker.trackImport("Kindle")
     } catch (e: CancellationException) {
         // 取消时不提示，只做收尾

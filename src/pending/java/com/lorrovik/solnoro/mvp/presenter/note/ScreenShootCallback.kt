@@ -81,7 +81,7 @@ class ScreenShootCallback(
             (dialogView as ScreenShootActivity).dialog?.dismiss()
         }
         val app = App.getApp()
-        val completable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+        val completable = io.reactivex.Completable.fromAction(
             CacheDirCompletable(app, 1)
         ).subscribeOn(Schedulers.io())
         val onComplete = RxCallback(16)
