@@ -11,7 +11,7 @@ import app.model2.CategoryEntity
 import app.model2.SourceEntity
 import app.reactive.Results
 import androidx.sqlite.SQLiteConnection
-import app.theme4.Dimens.ICON_HALF_SIZE
+import kg.LayoutDimens.ICON_HALF_SIZE
 import com.lorrovik.common.model.vo.Tag
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication

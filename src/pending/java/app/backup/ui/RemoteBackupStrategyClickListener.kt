@@ -37,15 +37,15 @@ internal class RemoteBackupStrategyClickListener(
             }
 
             1 -> {
-                activity.viewModel.setAutoBackupToDav(!activity.viewModel.isAutoBackupToDav())
+                activity.viewModel.setAutoBackup(!activity.viewModel.autoBackup)
             }
 
             2 -> {
-                activity.viewModel.setBackupWhenAppExit(!activity.viewModel.isBackupWhenAppExit())
+                activity.viewModel.setBackupWhenAppExit(!activity.viewModel.backupWhenAppExit)
             }
 
             else -> {
-                activity.viewModel.setBackupOnlyInWiFiEnv(!activity.viewModel.isBackupOnlyInWiFiEnv())
+                activity.viewModel.setBackupOnlyInWifiEnv(!activity.viewModel.backupOnlyInWifiEnv)
             }
         }
     }

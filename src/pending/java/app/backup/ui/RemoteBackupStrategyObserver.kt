@@ -28,11 +28,11 @@ internal class RemoteBackupStrategyObserver(
                 activity.binding.autoBackupDavSwitch.isChecked = b5
                 // Permission is requested only while isAutoBackupToDav() holds; each caller passes
                 // its own provider mode (2 here, 3 after an interval change, 1 on enable).
-                if (activity.viewModel.isAutoBackupToDav()) {
+                if (activity.viewModel.autoBackup) {
                     AppUtils.launchStoragePermissionRequest(
                         activity,
                         activity.getString(2131888805),
-                        RemoteBackupStrategyProvider(activity, 2)
+                        { RemoteBackupStrategyProvider(activity, 2)() }
                     )
                 }
             }
@@ -40,11 +40,11 @@ internal class RemoteBackupStrategyObserver(
             2 -> {
                 val interval = p1 as Long
                 activity.binding.backupIntervalText.text = interval.formatHourMinute()
-                if (activity.viewModel.isAutoBackupToDav()) {
+                if (activity.viewModel.autoBackup) {
                     AppUtils.launchStoragePermissionRequest(
                         activity,
                         activity.getString(2131888805),
-                        RemoteBackupStrategyProvider(activity, 3)
+                        { RemoteBackupStrategyProvider(activity, 3)() }
                     )
                 }
             }
@@ -54,12 +54,12 @@ internal class RemoteBackupStrategyObserver(
                 when (enabled) {
                     false -> {
                         // Cancels both scheduled remote backup jobs
-                        val remoteBackupWorkerManager = activity.contentLazy.value as RemoteBackupWorkerManager
+                        val remoteBackupWorkerManager = activity.deferredLazy.value as RemoteBackupWorkerManager
                         with(remoteBackupWorkerManager) {
                             // Cancellation matches by unique work name, so these strings must
                             // equal the names used when the work is enqueued.
-                            workManager.cancelUniqueWork("RemoteBackupWorker-period")
-                            workManager.cancelUniqueWork("RemoteBackupWorker-onetime")
+                            getWorkManagerInstance().cancelUniqueWork("RemoteBackupWorker-period")
+                            getWorkManagerInstance().cancelUniqueWork("RemoteBackupWorker-onetime")
                         }
                     }
 
@@ -67,12 +67,12 @@ internal class RemoteBackupStrategyObserver(
                         AppUtils.launchStoragePermissionRequest(
                             activity,
                             activity.getString(2131888805),
-                            RemoteBackupStrategyProvider(activity, 1)
+                            { RemoteBackupStrategyProvider(activity, 1)() }
                         )
                     }
                 }
                 // Runs for both states, after the cancel or the permission request.
-                activity.updateStatusText(enabled)
+                activity.updateSaveTimeStatusText(enabled)
             }
         }
     }

@@ -123,27 +123,27 @@ class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, v
             }
             1 -> {
                 with(activity) {
-                    // Throws ClassCastException if contentLazy holds anything other than a
+                    // Throws ClassCastException if deferredLazy holds anything other than a
                     // RemoteBackupWorkerManager.
                     val workerManager =
-                        contentLazy.value as RemoteBackupWorkerManager
-                    workerManager.getWorkManager()
+                        deferredLazy.value as RemoteBackupWorkerManager
+                    workerManager.getWorkManagerInstance()
                 }
                 Unit
             }
             2 -> {
                 with(activity) {
                     val workerManager =
-                        contentLazy.value as RemoteBackupWorkerManager
-                    workerManager.getWorkManager()
+                        deferredLazy.value as RemoteBackupWorkerManager
+                    workerManager.getWorkManagerInstance()
                 }
                 Unit
             }
             3 -> {
                 with(activity) {
                     val workerManager =
-                        contentLazy.value as RemoteBackupWorkerManager
-                    workerManager.getWorkManager()
+                        deferredLazy.value as RemoteBackupWorkerManager
+                    workerManager.getWorkManagerInstance()
                 }
                 Unit
             }

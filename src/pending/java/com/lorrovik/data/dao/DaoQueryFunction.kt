@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.color.EventThemeCandidate
+import app.color.ReadCalendarEventColorResolver.EventThemeCandidate
 import app.color.ReadCalendarEventColorResolver
 import app.model2.NoteEntity
 import palette.PaletteSwatchProfile

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.setting.activity.FunctionObserverWrapper
 import ui.binding.SettingsBinding
 import codec.EncodedBytes
 import reading2.SourceNames
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import app.util3.CommonUtils
 
 class RemoteBackupStrategyActivity : BaseActivity() {
@@ -25,7 +25,7 @@ class RemoteBackupStrategyActivity : BaseActivity() {
     // Lazily created values; the provider index selects what each one builds.
     private val bindingLazy = lazy(RemoteBackupStrategyProvider(this, 0))
     private val toolBarLazy = lazy(RemoteBackupStrategyProvider(this, 4))
-    private val deferredLazy = lazy(RemoteBackupStrategyProvider(this, 5))
+    val deferredLazy = lazy(RemoteBackupStrategyProvider(this, 5))
     private val viewModelLazy = lazy(LocalReaderApiSupplier(0))
     /**
      * Candidate backup intervals in milliseconds, rising from 15 minutes to one day. The 30-minute
@@ -127,7 +127,7 @@ class RemoteBackupStrategyActivity : BaseActivity() {
      * Both branches set the same text color. Only the dot color and the two labels depend on the
      * flag.
      */
-    private fun updateSaveTimeStatusText(isAutoBackup: Boolean) {
+    fun updateSaveTimeStatusText(isAutoBackup: Boolean) {
         if (isAutoBackup) {
             binding.saveButton.setTextColor(getColor(R.color.primary_500))
             binding.dotView.setDotColor(getColor(R.color.green_500))
