@@ -446,4 +446,7 @@ class ChapterState : message() {
         set(value) {
             moveSelection = value
         }
+
+    /** True once the chapters were loaded at least once. */
+    val isLoaded = mutableStateOf(false)
 }

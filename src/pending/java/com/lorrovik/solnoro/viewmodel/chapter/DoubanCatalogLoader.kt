@@ -24,25 +24,25 @@ internal class DoubanCatalogLoader(
         try {
             val bookDto: WenQuBookDto = viewModel.bookApi.value
                 .fetchBook(doubanId)
-                .subscribeOn(co.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                .observeOn(tn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .awaitSingle()
             val bookBean = bookDto.books?.firstOrNull()
             // A zero count, no first book, or a null or empty catalog all lead to the not-found
             // message.
             if (bookDto.count == 0 || bookBean == null || TextUtils.isEmpty(bookBean.catalog)) {
-                viewModel.message.show(App.context.getString(R.string.chapter_douban_catalog_not_found))
+                viewModel.chapterState.show(App.context.getString(R.string.chapter_douban_catalog_not_found))
             } else {
                 // Set before the sheet opens, so the finally block sees the flag and leaves the
                 // lease held.
-                viewModel.activeLease = writeLease
+                viewModel.writeLease = writeLease
                 retainLease.element = true
-                viewModel.chapterState.extraInfo.value = RemoteSyncSheet(bookBean.catalog)
+                viewModel.chapterState.extraInfo = ShowRemoteSync(bookBean.catalog)
             }
         } catch (throwable: Exception) {
             // Cancellation is rethrown rather than shown to the user as a message.
             if (throwable is CancellationException) throw throwable
-            viewModel.message.show(throwable.message?.errorMessage() ?: "未知错误")
+            viewModel.chapterState.show(throwable.message?.errorMessage() ?: "未知错误")
         } finally {
             // The lease stays held while the remote sync sheet is open
             if (!retainLease.element) viewModel.onLeaseChanged(writeLease)

@@ -7,15 +7,15 @@ import java.util.concurrent.CancellationException
 internal suspend fun ChapterViewModel.loadChaptersCoroutine() {
     // Placeholder only on a first load with nothing shown, so reloads keep the current list.
     val showLeadingLoading = !chapterState.isLoaded.value && chapterState.chapterItems.isEmpty()
-    chapterState.isLoading.value = showLeadingLoading
+    chapterState.isLoading = showLeadingLoading
     try {
         updateChapterList(getRepository().queryChapterNotes(bookId = chapterState.bookId.longValue))
         // Set only on success, so a failed first load shows the placeholder again next time.
         chapterState.isLoaded.value = true
     } catch (throwable: Exception) {
         if (throwable is CancellationException) throw throwable
-        message.show(throwable.message?.errorMessage() ?: "未知错误")
+        chapterState.show(throwable.message?.errorMessage() ?: "未知错误")
     } finally {
-        chapterState.isLoading.value = false
+        chapterState.isLoading = false
     }
 }

@@ -20,16 +20,16 @@ internal class StarChapterAction(
     suspend fun run() {
         try {
             val chapter = viewModel.repository.updateChapterState(chapterId, isStarred)
-            viewModel.applyStarState(chapter.id, chapter.isStarred)
+            ChapterViewModel.applyChapterStarred(viewModel, chapter.id, chapter.isStarred)
             val message = App.context.getString(
                 if (chapter.isStarred) R.string.chapter_tip_star else R.string.chapter_tip_un_star,
             )
-            viewModel.message.show(message)
+            viewModel.chapterState.show(message)
             LiveEventBus.get<String>("action_chapter_changed").post(viewModel.javaClass.simpleName)
         } catch (cause: Exception) {
             // Cancellation is rethrown so the coroutine stops instead of showing an edit error.
             if (cause is CancellationException) throw cause
-            viewModel.message.show(App.context.getString(R.string.chapter_tip_edit_chapter_error))
+            viewModel.chapterState.show(App.context.getString(R.string.chapter_tip_edit_chapter_error))
         } finally {
             // Runs on success, failure and cancellation.
             viewModel.onLeaseChanged(writeLease)
