@@ -16,8 +16,8 @@ internal suspend fun ReadCalendarActivity.checkIn(book: Book, readAmount: Int) {
     checkInRecorder.record(this)
     SharedInstanceHolder.checkInCallback?.invoke()
     // Both events carry an empty payload and are posted only after the amount is saved.
-    LiveEventBus.get("action_check_in").post("")
-    LiveEventBus.get("action_update_recent_book_list").post("")
+    LiveEventBus.get<Any>("action_check_in").post("")
+    LiveEventBus.get<Any>("action_update_recent_book_list").post("")
   } catch (e: Exception) {
     showToast(getString(R.string.hint_for_checkin_failed))
   }

@@ -39,8 +39,8 @@ internal class ReadCalendarActionCallback(
         activity.viewModel.refreshData()
         activity.showToast(activity.getString(2131886224))
         DataChangeCallbacks.onDataChanged?.invoke()
-        LiveEventBus.get("action_check_in").post("")
-        LiveEventBus.get("action_update_recent_book_list").post("")
+        LiveEventBus.get<Any>("action_check_in").post("")
+        LiveEventBus.get<Any>("action_update_recent_book_list").post("")
       }
       7 -> {
         activity.viewModel.refreshData()
@@ -48,17 +48,17 @@ internal class ReadCalendarActionCallback(
       8 -> {
         activity.showToast(activity.getString(2131887534))
         DataChangeCallbacks.onDataChanged?.invoke()
-        LiveEventBus.get("action_read_time_record_changed").post("")
+        LiveEventBus.get<Any>("action_read_time_record_changed").post("")
       }
       9 -> {
         activity.viewModel.refreshData()
-        LiveEventBus.get("action_tag_changed").post("")
+        LiveEventBus.get<Any>("action_tag_changed").post("")
         // Edit events are posted only when a pending note exists; the tag change is broadcast
         // regardless.
         val note: Note? = activity.viewModel.pendingNote
         if (note != null) {
           DataChangeCallbacks.onDataChanged?.invoke()
-          LiveEventBus.get("action_note_changed").post(Triple(EditAction.EDIT, note, ""))
+          LiveEventBus.get<Any>("action_note_changed").post(Triple(EditAction.EDIT, note, ""))
         }
       }
       10 -> {
@@ -70,7 +70,7 @@ internal class ReadCalendarActionCallback(
         activity.viewModel.refreshData()
         activity.showToast(activity.getString(2131889602))
         DataChangeCallbacks.onDataChanged?.invoke()
-        LiveEventBus.get("action_check_in").post("")
+        LiveEventBus.get<Any>("action_check_in").post("")
       }
       else -> activity.onBackPressedDispatcher.onBackPressed()
     }

@@ -133,7 +133,7 @@ class ReadCalendarHandler(
             vm.loadDay(activity, vm.uiState.selectedDate, forceRefresh = true)
             vm.loadMonth(activity, vm.uiState.selectedYear, forceRefresh = true)
         }
-        LiveEventBus.get("READ_BEHAVIOR_SETTING_CHANGED").post("")
+        LiveEventBus.get<Any>("READ_BEHAVIOR_SETTING_CHANGED").post("")
     }
 
     /** 切换显示模式 */

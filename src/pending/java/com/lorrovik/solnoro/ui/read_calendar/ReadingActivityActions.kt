@@ -25,8 +25,8 @@ class ReadingActivityActions(
                 activity.viewModel.refresh(activity)
                 SharedInstanceHolder.checkInCallback?.invoke()
                 // The posted value is empty, so only the key tells the events apart.
-                LiveEventBus.get("action_check_in").post("")
-                LiveEventBus.get("action_update_recent_book_list").post("")
+                LiveEventBus.get<Any>("action_check_in").post("")
+                LiveEventBus.get<Any>("action_update_recent_book_list").post("")
             }
 
             1 -> {

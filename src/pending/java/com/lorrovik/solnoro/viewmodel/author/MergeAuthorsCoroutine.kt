@@ -27,7 +27,7 @@ class MergeAuthorsCoroutine(
 
             // Posted only after the merge and reload finish without throwing, so listeners refresh
             // book info only on success.
-            LiveEventBus.get("action_book_info_changed").post("")
+            LiveEventBus.get<Any>("action_book_info_changed").post("")
         } catch (e: Exception) {
             // Any exception above lands here, and a null message falls back to generic text.
             viewModel.messageHelper.showMessage("合并失败：${e.message ?: "未知错误"}")

@@ -21,7 +21,7 @@ suspend fun BookDetailViewModel2.addBookCoroutine(bookId: Long) {
         state.displayState.value = false
         // Skipped when no book is selected.
         state.selectedBook?.deleted = 0
-        LiveEventBus.get("action_add_new_book").post(Triple(arrayListOf<Any>(), 1, 1))
+        LiveEventBus.get<Any>("action_add_new_book").post(Triple(arrayListOf<Any>(), 1, 1))
         SharedInstanceHolder.refreshListener?.invoke()
     } catch (e: Exception) {
         state.show(e.message.errorMessage())

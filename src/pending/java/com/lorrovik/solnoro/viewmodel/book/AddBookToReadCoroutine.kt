@@ -25,7 +25,7 @@ suspend fun BookInfoViewModel.addBookToRead(bookId: Long) {
             isDeleted = 0
         }
         // 发送书籍新增事件
-        LiveEventBus.get("action_add_new_book")
+        LiveEventBus.get<Any>("action_add_new_book")
             .post(Triple(ArrayList<Any>(), 1, 1))
     } catch (e: Exception) {
         composeState.showToast("出错了：${e.message}")

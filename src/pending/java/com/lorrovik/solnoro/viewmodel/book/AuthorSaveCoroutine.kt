@@ -19,7 +19,7 @@ suspend fun AuthorBookListViewModel.saveAuthor(author: Author) {
 
         val listType = bookListType
         SharedInstanceHolder.refreshListener?.invoke()
-        LiveEventBus.get("action_book_list_changed").post(listType)
+        LiveEventBus.get<Any>("action_book_list_changed").post(listType)
         state.dialogState.value = AuthorDialogState.HIDDEN
     } catch (e: Exception) {
         // Cancellation is rethrown so the coroutine still stops. Only other failures become a

@@ -16,9 +16,9 @@ internal suspend fun GroupBooksViewModel.batchSetBookTags(selectedTags: List<Tag
         updateBookTags(selectedTags, selectedBookIds, mode)
         // Skipped when no source is set.
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_list_changed").post(groupId)
+        LiveEventBus.get<Any>("action_book_list_changed").post(groupId)
         refreshGroups()
-        LiveEventBus.get("action_batch_set_book_tag_succeed").post("")
+        LiveEventBus.get<Any>("action_batch_set_book_tag_succeed").post("")
         uiController.close()
         uiController.show(StringResources.getString(R.string.tip_save_succeed))
     } catch (e: Exception) {

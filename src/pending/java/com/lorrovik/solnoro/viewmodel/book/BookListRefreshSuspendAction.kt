@@ -26,7 +26,7 @@ internal suspend fun GroupBooksViewModel.refreshBookListInternal(isPlaceAtEnd: B
         val currentGroupIndex = lastSelectedIndex
         // When no callback is cached, this step is skipped.
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_list_changed").post(currentGroupIndex)
+        LiveEventBus.get<Any>("action_book_list_changed").post(currentGroupIndex)
     } catch (e: Exception) {
         // Cancellation must propagate so the coroutine actually stops
         if (e is CancellationException) throw e

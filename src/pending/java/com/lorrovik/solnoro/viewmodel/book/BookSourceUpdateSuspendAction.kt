@@ -16,7 +16,7 @@ internal suspend fun GroupBooksViewModel.updateSourceInternal() {
         // returns without throwing.
         withContext(Dispatchers.IO) { repository.deleteSourceCoroutine(id) }
         // Listeners are notified before the lock is released, and the payload is empty.
-        LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
+        LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
         uiState.sourceLock.value = false
         uiState.sourceFinished.value = true
         uiState.show(ResUtils.getString(R.string.tips_save_success))

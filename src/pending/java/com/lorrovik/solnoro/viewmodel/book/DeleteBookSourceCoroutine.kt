@@ -17,7 +17,7 @@ private suspend fun BookSourceViewModel.deleteBookSourceCoroutine(source: Booksh
     try {
         // If reloading throws, the change event is skipped.
         loadSources(false)
-        LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
+        LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
     } catch (throwable: Exception) {
         uiModel.show(errorMessage(throwable.message))
     }

@@ -18,7 +18,7 @@ internal suspend fun GroupBooksViewModel.MoveBooksContinuation2(
         val actionType = bookListChange
         // Listeners are notified only after the update succeeds; a failure skips them all.
         ActionCallbacks.callback?.invoke()
-        LiveEventBus.get("action_book_list_changed").post(actionType)
+        LiveEventBus.get<Any>("action_book_list_changed").post(actionType)
         refreshGroups()
         errorMessage.show(getString(R.string.hint_books_moved))
     } catch (e: Exception) {

@@ -20,7 +20,7 @@ suspend fun BookShelfViewModel4.pressAction(press: BookCollection) {
         }
         val version = changedVersion
         invalidateAllBookQueries?.invoke()
-        LiveEventBus.get("action_book_list_changed").post(version)
+        LiveEventBus.get<Any>("action_book_list_changed").post(version)
         settings.bookListState.value = BookListState2
     } catch (e: Exception) {
         // Cancellation must propagate, or a cancelled coroutine would be reported as an error.

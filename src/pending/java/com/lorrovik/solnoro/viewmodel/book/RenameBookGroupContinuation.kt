@@ -19,7 +19,7 @@ private suspend fun GroupBooksViewModel.renameBookGroup(newGroupName: String) {
         // Read before the callback runs, so the event carries the index from this point.
         val scrollPosition = lastSelectedIndex
         SharedInstanceHolder.bookListChangedCallback?.invoke()
-        LiveEventBus.get("action_book_list_changed").post(scrollPosition)
+        LiveEventBus.get<Any>("action_book_list_changed").post(scrollPosition)
     } catch (e: Exception) {
         // Rethrow so coroutine cancellation is not reported as an error.
         if (e is CancellationException) throw e

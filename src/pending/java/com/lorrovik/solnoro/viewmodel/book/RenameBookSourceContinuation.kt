@@ -18,7 +18,7 @@ private suspend fun GroupBooksViewModel.renameBookSource(newSourceName: String) 
         bookShelfViewModel.setSearchKeyword(newSourceName)
         bookShelfViewModel.show(StringResources.getString(2131888785))
         bookShelfViewModel.isRenamingSource.value = false
-        LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
+        LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
     } catch (e: Exception) {
         // Cancellation must propagate; only other failures are reported.
         if (e is CancellationException) throw e

@@ -15,7 +15,7 @@ suspend fun GroupBooksViewModel.renameGroupCoroutine(newGroupName: String) {
         groupName.value = newGroupName
         showToast(getString(R.string.text_edit_success))
         setLoading(false)
-        LiveEventBus.get("action_book_list_changed").post(changedPosition)
+        LiveEventBus.get<Any>("action_book_list_changed").post(changedPosition)
     } catch (e: Exception) {
         // Rethrow cancellation so the coroutine stops rather than showing an error toast.
         if (e is CancellationException) throw e

@@ -17,7 +17,7 @@ private suspend fun GroupBooksViewModel.renameTag(newTagName: String) {
         bookShelfViewModel.setSearchKeyword(newTagName)
         bookShelfViewModel.show(StringResources.getString(2131888785))
         bookShelfViewModel.isRenamingTag.value = false
-        LiveEventBus.get("action_tag_changed").post("")
+        LiveEventBus.get<Any>("action_tag_changed").post("")
     } catch (e: Exception) {
         // Rethrow cancellation so catching Exception does not swallow it.
         if (e is CancellationException) throw e

@@ -11,7 +11,7 @@ suspend fun ReadCalendarViewModel.saveBookScore(score: Int) {
   try {
     bookRepository.saveReadingProgress(uiState.currentBook()!!.id, score)
     SharedInstanceHolder.cachedSource?.invoke()
-    LiveEventBus.get("action_book_info_changed").post("")
+    LiveEventBus.get<Any>("action_book_info_changed").post("")
   } catch (throwable: Exception) {
     uiState.showMessage(errorMessage(throwable.message))
   }

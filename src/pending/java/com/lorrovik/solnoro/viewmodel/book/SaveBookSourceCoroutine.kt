@@ -16,7 +16,7 @@ private suspend fun BookSourceViewModel.saveBookSourceCoroutine(source: Bookshel
         } else {
             repository.update(source).await()
         }
-        LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
+        LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
         loadSources(false)
     } catch (e: Exception) {
         when (e) {

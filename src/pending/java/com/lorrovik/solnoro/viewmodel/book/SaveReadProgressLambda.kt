@@ -32,7 +32,7 @@ class SaveReadProgressLambda(
                 }
                 // Listeners are notified only after the repository write succeeds.
                 SharedInstanceHolder.cachedSource?.invoke()
-                LiveEventBus.get("action_book_info_changed").post("")
+                LiveEventBus.get<Any>("action_book_info_changed").post("")
                 viewModel.messageState.show(StringResources.getString(2131889353))
                 true
             } catch (e: Exception) {

@@ -21,7 +21,7 @@ internal suspend fun GroupBooksViewModel.updateTagsInternal() {
         uiState.show(ResUtils.getString(R.string.tips_save_success))
         uiState.tagLock.value = false
         uiState.tagFinished.value = true
-        LiveEventBus.get("action_tag_changed").post("")
+        LiveEventBus.get<Any>("action_tag_changed").post("")
     } catch (e: Exception) {
         // Cancellation must propagate so the coroutine actually stops
         if (e is CancellationException) throw e

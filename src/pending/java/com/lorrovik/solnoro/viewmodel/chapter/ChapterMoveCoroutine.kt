@@ -27,7 +27,7 @@ internal suspend fun ChapterViewModel.chapterMove(
         uiState.isLoading = false
         uiState.showDeleteDialog.value = false
         applyDeletionResult(result, dialogState.disposition)
-        LiveEventBus.get("action_chapter_changed").post(javaClass.simpleName)
+        LiveEventBus.get<Any>("action_chapter_changed").post(javaClass.simpleName)
         dispatchNoteAction(result, dialogState.disposition)
     } catch (throwable: Exception) {
         // Cancellation is rethrown before any other handling, so a cancelled call neither rebuilds

@@ -26,7 +26,7 @@ internal suspend fun ChapterListViewModel.handleNoteAction(
             ).await()
         } ?: return
         _actionDelete.value = null
-        LiveEventBus.get("action_chapter_changed").post("ChapterFragment")
+        LiveEventBus.get<Any>("action_chapter_changed").post("ChapterFragment")
         // Notes are announced as changed only when at least one deletion succeeded; chapters are
         // announced either way.
         if (result.succeedCount > 0) {
@@ -38,7 +38,7 @@ internal suspend fun ChapterListViewModel.handleNoteAction(
             val note = Note().apply { bookId = this@handleNoteAction.bookId }
             // Let a registered listener react before the change is broadcast
             ActionCallbacks.noteChangeCallback?.invoke()
-            LiveEventBus.get("action_note_changed").post(Triple(editAction, note, "ChapterFragment"))
+            LiveEventBus.get<Any>("action_note_changed").post(Triple(editAction, note, "ChapterFragment"))
         }
         refreshChapters()
         showOperationMessage(result, action.action)

@@ -30,7 +30,7 @@ internal class ChapterSnapshotSaver(
             viewModel.refreshChapters(beforeStructure)
             viewModel.moveUndoSnapshot = null
             viewModel.setExpandedIds(snapshot.movedChapterIds, true)
-            LiveEventBus.get("action_chapter_changed").post(viewModel::class.java.simpleName)
+            LiveEventBus.get<Any>("action_chapter_changed").post(viewModel::class.java.simpleName)
         } catch (throwable: Exception) {
             // Cancellation is rethrown so the coroutine stops instead of surfacing as a save
             // error.

@@ -23,7 +23,7 @@ internal suspend fun ChapterListViewModel.updateChapterStar(
                 else R.string.chapter_quick_star_cancel_done
             )
         )
-        LiveEventBus.get("action_chapter_changed").post("ChapterFragment")
+        LiveEventBus.get<Any>("action_chapter_changed").post("ChapterFragment")
     } catch (e: Exception) {
         // Rethrow cancellation so the coroutine stops instead of reporting it as a star failure.
         if (e is CancellationException) throw e

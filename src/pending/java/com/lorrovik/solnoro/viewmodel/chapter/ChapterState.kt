@@ -449,4 +449,10 @@ class ChapterState : message() {
 
     /** True once the chapters were loaded at least once. */
     val isLoaded = mutableStateOf(false)
+
+    fun currentTransition(): ChapterOrganizerStructureTransitionUiModel? = transitionUiModel
+
+    fun setStructureTransition(transition: ChapterOrganizerStructureTransitionUiModel?) {
+        transitionUiModel = transition
+    }
 }

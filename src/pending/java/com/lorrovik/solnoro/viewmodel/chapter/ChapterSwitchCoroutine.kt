@@ -32,7 +32,7 @@ internal class ChapterSwitchCoroutine(
                 setPendingAction(ChapterDeleteAction.Detach)
             }
             viewModel.applyDeletionResult(result, noteDisposition)
-            LiveEventBus.get("action_chapter_changed").post(viewModel.javaClass.simpleName)
+            LiveEventBus.get<String>("action_chapter_changed").post(viewModel.javaClass.simpleName)
             viewModel.dispatchNoteAction(result, noteDisposition)
         } catch (exception: Exception) {
             // Cancellation is rethrown so it skips the rollback and error message but still

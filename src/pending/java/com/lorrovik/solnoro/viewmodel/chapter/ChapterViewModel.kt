@@ -474,7 +474,7 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
-    internal suspend fun deleteChapters(chapters: List<Any>) {
+    internal suspend fun deleteChapters(chapters: List<Chapter>) {
         try {
             refreshChapters(chapters)
         } catch (e: Exception) {
@@ -1175,7 +1175,7 @@ class ChapterViewModel : ViewModel() {
         if (operation == HistoryDirection.Forward && gesture == OrganizerGesture.MultiSelect) {
             resetSelectionState()
             chapterState.chapterOrder = emptyList()
-            setExpandedIds(transaction.movedChapterIds.toSet(), expanded = true)
+            setExpandedIds(transaction.movedChapterIds.toSet(), reset = true)
         }
         val currentStructureTransition = chapterState.currentTransition()
         // The visual transition is settled only if it still has this transition's id; otherwise

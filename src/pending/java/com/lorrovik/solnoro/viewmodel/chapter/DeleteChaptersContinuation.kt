@@ -28,7 +28,7 @@ private suspend fun ChapterViewModel.deleteChaptersContinuation(
         editorState.replaceSourceChapters(emptyList())
         editorState.setEditing(false)
         dispatchNoteAction(deletion, noteDisposition)
-        LiveEventBus.get("action_chapter_changed").post(javaClass.simpleName)
+        LiveEventBus.get<Any>("action_chapter_changed").post(javaClass.simpleName)
         notifyDeletion(deletion, noteDisposition)
     } catch (throwable: Exception) {
         // Rethrow cancellation so a cancelled coroutine is not shown as an error and does not roll

@@ -47,7 +47,7 @@ class SaveChapterContinuation(
             viewModel.setExpandedIds(setOf(targetChapterId), reset = false)
             viewModel.chapterState.pendingAction.value = null
             viewModel.chapterState.errorText.value = ""
-            LiveEventBus.get("action_chapter_changed").post(viewModel::class.java.simpleName)
+            LiveEventBus.get<Any>("action_chapter_changed").post(viewModel::class.java.simpleName)
 
         } catch (throwable: Exception) {
             // Cancellation is rethrown so it propagates, skipping rollback and the error message.

@@ -9,6 +9,6 @@ internal suspend fun GroupViewModel.updateGroupOrder(orderedGroups: List<Group>)
   repository.sortGroups(orderedGroups)
   // Loading is cleared only if sortGroups returns without throwing.
   loadingState.loading.value = false
-  com.jeremyliao.liveeventbus.LiveEventBus.get("action_group_changed").post("")
+  com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_group_changed").post("")
   loadData(false)
 }

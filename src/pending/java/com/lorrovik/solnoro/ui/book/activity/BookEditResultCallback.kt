@@ -13,7 +13,7 @@ class BookEditResultCallback(
         // result type throws ClassCastException.
         if (index == 0) {
             result as MaterialDialog
-            LiveEventBus.get("action_collection_book_edit_completed")
+            LiveEventBus.get<Any>("action_collection_book_edit_completed")
                 .post(activity.viewModel.collectionBook)
             activity.onBackPressedDispatcher.onBackPressed()
         } else {

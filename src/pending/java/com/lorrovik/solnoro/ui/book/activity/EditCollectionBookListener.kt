@@ -76,7 +76,7 @@ class EditCollectionBookListener(private val activity: EditCollectionBookActivit
             }
             // The edited book is posted before going back, the same order as in
             // BookEditResultCallback.
-            LiveEventBus.get("action_collection_book_edit_completed")
+            LiveEventBus.get<Any>("action_collection_book_edit_completed")
                 .post(viewModel.collectionBook)
             this.onBackPressedDispatcher.onBackPressed()
         }

@@ -21,7 +21,7 @@ class AuthorEditCallback(val activity: AuthorEditActivity, val switchIndex: Int)
                 // The list always holds exactly one path, and it is posted with position 0 under
                 // "preview_images" before ImageViewActivity is started.
                 var previewImages = CollectionJVMUtilsKt.toArrayList(arrayOf(_arg));
-                LiveEventBus.get("preview_images").post(IndexedEntry(0, previewImages))
+                LiveEventBus.get<Any>("preview_images").post(IndexedEntry(0, previewImages))
                 val intent = Intent(_activity, ImageViewActivity::class.java);
                 _activity.startActivity(intent);
                 TypeFactory.applyTransition(_activity);

@@ -91,7 +91,7 @@ class BookSourceSheetFragment(private val builder: Builder) :
 
     override fun onSourceUpdated() {
         // Other screens get the change flag before the host callback runs and the sheet closes.
-        LiveEventBus.get("action_book_list_changed").post(viewModel.changeFlag)
+        LiveEventBus.get<Any>("action_book_list_changed").post(viewModel.changeFlag)
         callback()?.onSourceUpdated()
         dismiss()
     }
@@ -115,7 +115,7 @@ class BookSourceSheetFragment(private val builder: Builder) :
     }
 
     override fun initListener() {
-        LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE")
+        LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE")
                 .observe(this) {
                     presenter.loadSources()
                 }

@@ -18,7 +18,7 @@ class PressEditItemAction(
             0 -> {
                 val previewImages = arrayListOf(imagePath)
                 // The viewer gets a start index of 0 and a list holding only this image.
-                LiveEventBus.get("preview_images").post(Pair(0, previewImages))
+                LiveEventBus.get<Any>("preview_images").post(Pair(0, previewImages))
                 activity.startActivity(Intent(activity, ImageViewActivity::class.java))
                 TypeFactory.finishAnim(activity)
             }

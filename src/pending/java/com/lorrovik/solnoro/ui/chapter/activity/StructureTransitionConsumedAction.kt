@@ -26,6 +26,6 @@ internal class StructureTransitionConsumedAction(
         state.pendingConfirmation = null
         receiver.onLeaseChanged(operation.writeLease)
         receiver.updateEmptyFlags()
-        LiveEventBus.get("action_chapter_changed").post(ChapterViewModel::class.java.simpleName)
+        LiveEventBus.get<Any>("action_chapter_changed").post(ChapterViewModel::class.java.simpleName)
     }
 }

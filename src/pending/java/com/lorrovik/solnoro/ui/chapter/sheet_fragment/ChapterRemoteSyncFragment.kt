@@ -71,7 +71,7 @@ class ChapterRemoteSyncFragment(
         onSyncFinished()
         // The payload names the sender, letting listeners on this event tell where the change came
         // from.
-        LiveEventBus.get("action_chapter_changed").post("ChapterRemoteSyncFragment")
+        LiveEventBus.get<Any>("action_chapter_changed").post("ChapterRemoteSyncFragment")
     }
 
     override fun initViewModel() {
