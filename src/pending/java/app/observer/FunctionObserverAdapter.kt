@@ -6,7 +6,7 @@ package app.observer
  */
 class FunctionObserverAdapter(
     @JvmField val kind: Int,
-    @JvmField val target: kotlin.jvm.functions.Function1<Any?, Unit>
+    @JvmField val target: (Any?) -> Unit
 ) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
 
     /**

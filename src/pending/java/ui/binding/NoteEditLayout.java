@@ -1,10 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import com.lorrovik.common.widget.TextEditToolbarView;
+import com.lorrovik.solnoro.R;
 
 import io.github.mthli.knife.KnifeText;
 
@@ -29,5 +32,24 @@ public final class NoteEditLayout {
         this.editor = editor;
         this.toolbar = toolbar;
         this.divider = divider;
+    }
+
+    public final RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    public static NoteEditLayout inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** The full-screen editor's layout (editor, tool button, divider and text toolbar) inflated, with its views bound. */
+    public static NoteEditLayout inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.note_edit_full_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new NoteEditLayout((RelativeLayout) root, root.findViewById(R.id.note_edit_full_screen_tool_button),
+                root.findViewById(R.id.note_edit_full_screen_editor), root.findViewById(R.id.note_edit_full_screen_toolbar),
+                root.findViewById(R.id.note_edit_full_screen_divider));
     }
 }

@@ -8,4 +8,13 @@ import androidx.lifecycle.ViewModel;
 public final class NoteEditState extends ViewModel {
     public String text = "";
     public int index;
+
+    /** The text under the name the full-screen editor reads and writes it by (its HTML content). */
+    public String getContent() {
+        return text;
+    }
+
+    public void setContent(String content) {
+        text = content;
+    }
 }

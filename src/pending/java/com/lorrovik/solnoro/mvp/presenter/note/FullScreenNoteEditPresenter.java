@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.solnoro.ui.note.activity.FullScreenNoteEditActivity;
-import com.lorrovik.solnoro.viewmodel.note.NoteEditViewModel;
+import com.lorrovik.solnoro.viewmodel.note.NoteEditState;
 
 import fragment.ListeningFragmentPresenter;
 import contract.FullScreenNoteEditView;
@@ -13,9 +13,9 @@ import contract.FullScreenNoteEditView;
  * with anything requesting it there.
  */
 public final class FullScreenNoteEditPresenter extends ListeningFragmentPresenter implements FullScreenNoteEditView {
-    public final NoteEditViewModel viewModel;
+    public final NoteEditState viewModel;
 
     public FullScreenNoteEditPresenter(FullScreenNoteEditActivity activity) {
-        viewModel = ViewModelProviders.of(activity).get(NoteEditViewModel.class);
+        viewModel = ViewModelProviders.of(activity).get(NoteEditState.class);
     }
 }

@@ -325,6 +325,9 @@ class NoteEditPresenter2(
         }
     }
 
+    /** The note being edited, as the editor's click handlers read it. */
+    val currentNote get() = viewModel.editNote
+
     /** The edit status the editor publishes after each change: whether the note has unsaved changes. */
     fun getEditStatus(): Boolean = hasUnsavedChanges()
 

@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.ui.data.activity.export.FormTextWatcher
 import com.lorrovik.solnoro.viewmodel.note.NoteEditState
 import ui.binding.NoteEditLayout
 import app.observer.FunctionObserverAdapter
-import settings.PreferenceHelper
+import app.settings.PreferenceStore
 import shared.SharedHelpers
 import reading2.SourceNames
 
@@ -90,8 +90,8 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
     }
 
     override fun bindViews() {
-        ActionTextRegistrar.observeActionTextResult(App.context(), this, FullScreenToolbarHandler(this, 2))
-        repository.getSiliconFlowModelLiveData().observe(this, FunctionObserverAdapter(20, FullScreenToolbarHandler(this, 0)))
+        ActionTextRegistrar.observeActionTextResult(App.instance, this, FullScreenToolbarHandler(this, 2))
+        repository.singleOcrLiveData.observe(this, FunctionObserverAdapter(20, FullScreenToolbarHandler(this, 0)))
         binding.editor.addTextChangedListener(FormTextWatcher(3, this))
         // 工具按钮点击事件
         binding.toolButton.setOnClickListener(
@@ -100,11 +100,11 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
                 this
             )
         )
-        binding.toolbar.childClickListener = FullScreenToolbarHandler(this, 1)
+        binding.toolbar.setActionCallback(FullScreenToolbarHandler(this, 1))
     }
 
 
-    private val repository = PreferenceHelper.getInstance(App.context())
+    private val repository = PreferenceStore.getInstance(App.context())
     override fun onCreateFinished() {
         val scope = lifecycleScope
         val now = SystemClock.elapsedRealtime()
@@ -132,7 +132,7 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
      */
     fun updateToolbar() {
         // The tool button is visible only while single OCR is enabled.
-        if (repository.isUseSingleOcr()) {
+        if (repository.noteEditSingleOcr) {
             binding.toolbar.post(FullScreenToolbarRunnable(this, 1))
             binding.toolButton.isVisible = true
         } else {
@@ -153,7 +153,7 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
         val content = viewModel.content
         val index = viewModel.index
         val event = Pair(content, index)
-        LiveEventBus.get("action_note_content_changed").post(event)
+        LiveEventBus.get<Any>("action_note_content_changed").post(event)
         // 隐藏键盘
         val view = binding.editor
         try {

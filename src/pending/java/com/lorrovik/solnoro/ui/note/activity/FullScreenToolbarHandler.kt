@@ -6,7 +6,6 @@ import com.lorrovik.App
 import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.camera.activity.ShowUseTipCoroutine
-import editor.TextEditHelper
 import io.github.mthli.knife.KnifeText
 import kotlinx.coroutines.launch
 import app.settings.PreferenceStore
@@ -14,14 +13,14 @@ import app.settings.PreferenceStore
 class FullScreenToolbarHandler(
     private val activity: FullScreenNoteEditActivity,
     private val caseIndex: Int
-) : Function1<Any, Unit> {
+) : (Any?) -> Unit {
 
     /**
      * caseIndex fixes what p1 must be. For 0 it is a Boolean and only triggers updateToolbar. For
      * 1 it is a toolbar action. Otherwise it is text to append. A mismatched type throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         if (caseIndex == 0) {
             activity.apply {
                 val value = (p1 as Boolean)
@@ -60,8 +59,8 @@ class FullScreenToolbarHandler(
 
                     TextEditToolbarView.ToolbarAction.HIGHLIGHT -> {
                         if (binding.editor.selectionStart != binding.editor.selectionEnd) {
-                            binding.editor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                PreferenceStore.fromContext(App.instance)
+                            binding.editor.highlight(
+                                PreferenceStore.getInstance(App.instance)
                                     .highlightColor,
                                 !binding.editor.contains(
                                     8
@@ -83,7 +82,7 @@ class FullScreenToolbarHandler(
                     }
 
                     TextEditToolbarView.ToolbarAction.INDENT -> {
-                        binding.editor.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+                        binding.editor.indent()
                     }
 
                     TextEditToolbarView.ToolbarAction.FORMAT_CLEAR -> {
@@ -145,7 +144,7 @@ class FullScreenToolbarHandler(
                     p1 != TextEditToolbarView.ToolbarAction.CHOICE_IMAGE &&
                     p1 != TextEditToolbarView.ToolbarAction.SAVE
                 ) {
-                    viewModel.content = TextEditHelper.toHtml(binding.editor)
+                    viewModel.content = binding.editor.toHtml()
                     LiveEventBus
                         .get<Pair<String, Int>>("action_note_content_changed")
                         .post(

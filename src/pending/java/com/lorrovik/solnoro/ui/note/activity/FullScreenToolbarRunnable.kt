@@ -15,14 +15,14 @@ class FullScreenToolbarRunnable(
         when (mode) {
             // Passing null removes any callback set earlier.
             0 -> {
-                activity.binding.toolbarView.apply {
+                activity.binding.toolbar.apply {
                     setSaveBtnText(activity.getString(R.string.action_save))
                     setActionCallback(null)
                 }
             }
 
             1 -> {
-                activity.binding.toolbarView.apply {
+                activity.binding.toolbar.apply {
                     setHiddenActions(
                         TextEditToolbarView.ToolbarAction.OCR,
                         TextEditToolbarView.ToolbarAction.CHOICE_IMAGE,
@@ -32,7 +32,7 @@ class FullScreenToolbarRunnable(
             }
 
             else -> {
-                activity.binding.toolbarView.apply {
+                activity.binding.toolbar.apply {
                     setHiddenActions(
                         TextEditToolbarView.ToolbarAction.CHOICE_IMAGE,
                         TextEditToolbarView.ToolbarAction.FULLSCREEN

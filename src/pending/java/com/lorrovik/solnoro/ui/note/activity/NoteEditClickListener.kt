@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.helper.ActionDispatcher
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.helper.PremiumLockedAction
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter2
-import com.lorrovik.solnoro.ui.book.bottom_sheet.showSearchSheet
+import com.lorrovik.solnoro.ui.book.bottom_sheet.createSearchSheet
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.main.fragment.statistics.DialogActionHandler
 import java.nio.charset.Charset
@@ -53,7 +53,7 @@ class NoteEditClickListener(
       }
 
       2 -> if (activity.viewModel.isEditable) {
-        showSearchSheet(activity, NoteEditEventHandler(activity, 11))
+        activity.createSearchSheet(NoteEditEventHandler(activity, 11))
       }
 
       // 按当前章节 id 在 ViewModel 作用域内启动协程

@@ -58,7 +58,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     private lateinit var toolbar: Toolbar
     lateinit var viewModel: RelevantEditViewModel
     val binding by lazy { NoteEditWideBinding.inflate(layoutInflater) }
-    private val prefs = PreferenceStore.Default.get(App.appContext)
+    private val prefs = PreferenceStore.getInstance(App.appContext)
 
     private val cropLauncher = registerForActivityResult(
         ImagePickContract(false, 4)

@@ -26,7 +26,7 @@ class RelevantEditListener(private val activity: RelevantEditActivity) : OO00000
             preference.sp.edit(commit = true) {
                 putBoolean("use_single_ocr_relevant", useSingleOcrRelevant)
             }
-            preference.siliconFlowModelLiveData.postValue(useSingleOcrRelevant)
+            preference.singleOcrLiveData.postValue(useSingleOcrRelevant)
         }
         return true
     }

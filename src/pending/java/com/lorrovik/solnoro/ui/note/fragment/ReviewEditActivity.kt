@@ -163,7 +163,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
             saveDraft()
         })
         binding.editor.setOnTouchListener(this)
-        preferences.getSiliconFlowModelLiveData().observe(this) { model ->
+        preferences.singleOcrLiveData.observe(this) { model ->
             viewModel.updateCurrentDraftData()
         }
         toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
