@@ -15,6 +15,9 @@ public abstract class SourceNames {
     /** elapsedRealtime of the last accepted tap on each screen's throttled action (export, import, backup, refresh ...). */
     public static long lastCheck, lastRefreshTime, lastRunTime, lastClickTime, lastTriggerTime, lastCheckTime, lastRealtime;
 
+    /** elapsedRealtime of the full-screen note editor's last start-up task launch. */
+    public static long lastLaunchTime;
+
     public static boolean syncEnabled;
     /** Set once a write statement runs on the note database (CacheDirCompletable), so a backup knows there is new data. */
     public static boolean dbChanged;

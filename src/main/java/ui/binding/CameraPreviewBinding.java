@@ -1,5 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.camera.view.PreviewView;
 
 import com.lorrovik.common.widget.PhotoGuidelineView;
+import com.lorrovik.solnoro.R;
 import com.lorrovik.common.widget.camera.FocusView;
 
 /**
@@ -44,5 +48,26 @@ public final class CameraPreviewBinding {
     this.switchCameraButton = switchCameraButton;
     this.guidelineView = guidelineView;
     this.previewView = previewView;
+  }
+
+  public RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+  public static CameraPreviewBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The camera page's layout inflated, with its views bound. */
+  public static CameraPreviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.camera_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new CameraPreviewBinding((RelativeLayout) root, root.findViewById(R.id.camera_preview_controls),
+        root.findViewById(R.id.camera_preview_top), root.findViewById(R.id.camera_preview_bottom),
+        root.findViewById(R.id.camera_preview_focus), root.findViewById(R.id.camera_preview_flash),
+        root.findViewById(R.id.camera_preview_album), root.findViewById(R.id.camera_preview_shutter),
+        root.findViewById(R.id.camera_preview_guideline), root.findViewById(R.id.camera_preview_view));
   }
 }

@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lorrovik.App
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
-import observer.observe
+import androidx.lifecycle.observe
 import app.ui.util2.TextViewUtils
 import ui.binding.LinearRootLayout
 import java.util.Collections

@@ -7,7 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.impl.Wwwwwwwwwwwwwwww_2
+import androidx.camera.core.CameraControl as Wwwwwwwwwwwwwwww_2
 import androidx.navigation.findNavController
 import app.ui.animation.PressScaleAnimator
 import androidx.camera.core.CameraInfo
@@ -18,7 +18,7 @@ import ui.binding.CameraPreviewBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import task.PreviewTask
-import view.ViewBinder
+import androidx.core.view.ViewCompat as ViewBinder
 
 class CameraFragment : SimpleFragment() {
     /**
