@@ -439,5 +439,20 @@ class ChapterState : message() {
 
     val currentLease: WriteLease?
         get() = writeStateLive.value
-}
 
+    /** The organizer's mode (organize, move selection ...). */
+    var mode: ChapterOrganizerMode
+        get() = moveSelection
+        set(value) {
+            moveSelection = value
+        }
+
+    /** True once the chapters were loaded at least once. */
+    val isLoaded = mutableStateOf(false)
+
+    fun currentTransition(): ChapterOrganizerStructureTransitionUiModel? = transitionUiModel
+
+    fun setStructureTransition(transition: ChapterOrganizerStructureTransitionUiModel?) {
+        transitionUiModel = transition
+    }
+}
