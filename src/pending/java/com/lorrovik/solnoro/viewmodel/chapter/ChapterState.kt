@@ -446,4 +446,13 @@ class ChapterState : message() {
         set(value) {
             moveSelection = value
         }
+
+    /** True once the chapters were loaded at least once. */
+    val isLoaded = mutableStateOf(false)
+
+    fun currentTransition(): ChapterOrganizerStructureTransitionUiModel? = transitionUiModel
+
+    fun setStructureTransition(transition: ChapterOrganizerStructureTransitionUiModel?) {
+        transitionUiModel = transition
+    }
 }

@@ -18,7 +18,7 @@ import ui.binding.CameraPreviewBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import androidx.camera.lifecycle.ProcessCameraProvider
-import view.ViewBinder
+import androidx.core.view.ViewCompat as ViewBinder
 
 class CameraFragment : SimpleFragment() {
     /**
