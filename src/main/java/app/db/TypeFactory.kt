@@ -1,5 +1,6 @@
 package app.db
 
+import android.app.Activity
 import android.util.Log
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.migration2.MigrationCallback
@@ -34,5 +35,11 @@ object TypeFactory {
         val userId = values["wr_vid"]
         if (userId.isNullOrEmpty() || values["wr_skey"].isNullOrEmpty()) return null
         return cookie to userId
+    }
+
+    /** Fades in the image viewer that [activity] has just started (as ImagePreviewActivity.start does). */
+    @JvmStatic
+    fun overrideTransition(activity: Activity) {
+        activity.overridePendingTransition(com.lorrovik.solnoro.R.anim.activity_alpha_in, 0)
     }
 }

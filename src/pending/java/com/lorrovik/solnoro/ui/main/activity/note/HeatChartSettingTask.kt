@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
-import com.lorrovik.solnoro.viewmodel.data.ApiImportCoroutine
 import com.lorrovik.solnoro.viewmodel.data.ApiImportViewModel
 import kotlinx.coroutines.launch
 import me.saket.cascade.HeightAnimatableViewFlipper
@@ -64,17 +63,6 @@ internal class HeatChartSettingTask(
         LiveEventBus.get<Boolean>("action_heat_chart_setting_changed").post(true)
         activity.bumpRefreshCounter()
         onApplied()
-    }
-}
-
-internal class ApiImportLaunchTask(
-    private val viewModel: ApiImportViewModel,
-    private val application: Application,
-    private val enabled: Boolean,
-) : () -> Unit {
-    override fun invoke() {
-        // Returns at once. The import runs in the view model's scope, not the caller's.
-        viewModel.viewModelScope.launch(block = ApiImportCoroutine(application, viewModel, enabled, null))
     }
 }
 
