@@ -21,6 +21,7 @@ import prefs.SearchHistoryStore
 import app.prefs.EncryptedPreferences
 import app.livedata.factories.PreferenceStore as EncryptedSettingsStore
 import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.EventRepository
 import app.model2.UserEntity
 import com.lorrovik.data.repository.NoteRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -81,6 +82,14 @@ class App : BaseApplication() {
 
     /** Repositories take the Application as their database holder. */
     fun databaseHolder(): App = this
+
+    /** The app server's calls (its ongoing events), at the base URL in the [PAY_BASE_URL] setting. */
+    val eventRepository: EventRepository by lazy { EventRepository(settings.sp.getString(PAY_BASE_URL, null) ?: "http://localhost/") }
+
+    fun eventRepository(): EventRepository = eventRepository
+
+    /** As [databaseHolder], under the name the statistics repositories' callers use. */
+    fun getDatabase(): App = this
 
     /**
      * Shows the screenshot-OCR notification while that setting is on (the splash calls it on
@@ -303,6 +312,19 @@ class App : BaseApplication() {
         @JvmStatic
         var user: UserEntity? = null
 
+        /** The application as the repositories' database holder, under the names their callers use. */
+        @JvmStatic fun provideDataBackupCloudSyncManager(): App = instance
+
+        @JvmStatic val databaseProvider: App get() = instance
+
+        @JvmStatic fun getAppDatabase(): App = instance
+
+        /** The signed-in account, as the note editor's word lookup checks it. */
+        @JvmStatic val currentUser: UserEntity? get() = user
+
+        /** The AI provider's key; null while none is set, so no lookup starts. */
+        @JvmStatic val apiKey: String? get() = OpenAiClient.apiKey.takeIf { it.isNotEmpty() }
+
         /** Logged in when the login check found a backup server account. */
         @JvmStatic fun isLoggedIn(): Boolean = instance.setting.getLoginStatus() == 1
 
@@ -312,6 +334,9 @@ class App : BaseApplication() {
         @JvmStatic val settingsStore: EncryptedSettingsStore get() = EncryptedSettingsStore.getInstance(instance)
 
         @JvmStatic fun settingsStore(): EncryptedSettingsStore = settingsStore
+
+        /** Preference holding the app server's base URL (events); unset, this machine. */
+        const val PAY_BASE_URL = "payBaseUrl"
 
         /** Preference holding the chat server's base URL; unset, the client's own default stands. */
         const val AI_BASE_URL = "llmBaseUrl"

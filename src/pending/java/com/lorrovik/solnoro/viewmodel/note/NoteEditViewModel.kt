@@ -824,4 +824,52 @@ class NoteEditViewModel(
         isFinishing = true
         cancelSync()
     }
+
+    // ---- What the editor's presenter (NoteEditPresenter2) reads and drives ----
+
+    /** The book the note belongs to (the one [setBook] and [submitBook] keep). */
+    var book: Book
+        get() = bookVo
+        set(value) {
+            bookVo = value
+        }
+
+    /** Set once a session's note is in the editor; cleared while it loads. */
+    var isLoaded = false
+
+    /** The edited note is not stored: a new note, or one removed since it was opened. */
+    var isDeleted = false
+
+    /** The note as it was loaded, before any edit: what the unsaved-changes check compares with. */
+    fun state(): Note = sourceNote
+
+    /**
+     * Loads the note this page edits (the stored note [noteId], or a new one) and returns the draft
+     * to restore: one another session left for this note, else this session's own.
+     */
+    suspend fun loadSessionDraft(): NoteEditSessionDraft {
+        val stored = if (noteId != 0L) withContext(Dispatchers.IO) { NoteRepository(App.instance).getNoteById(noteId) } else null
+        isDeleted = stored == null
+        sourceNote = stored ?: Note()
+        editNote = sourceNote.clone()
+        return loadDraftFor() ?: buildSessionDraft()
+    }
+
+    /** Takes the draft's launch arguments as this page's. */
+    fun submitDraft(draft: NoteEditSessionDraft) {
+        applyLaunchArgs(draft)
+    }
+
+    /** Links the note to [book]; a new note's starting state is on that book too. */
+    fun submitBook(book: Book) {
+        setBook(book)
+        if (!sourceNote.isEdit) sourceNote.bookId = book.id
+    }
+
+    /** Puts back the edits of a draft that another session left, and marks the note loaded. */
+    fun prepareForExistingNoteEdit(draft: NoteEditSessionDraft) {
+        if (draft.sessionId != draftSessionIdString) restoreFromSnapshot(draft)
+        editNoteLiveData.value = editNote
+        isLoaded = true
+    }
 }
