@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Text sizes and line heights of the setting list screens (rows, section titles, footer notes). */
@@ -12,6 +13,9 @@ object Tokens {
     val textSizeSection = 13.sp
     val lineHeightSection = 18.sp
     val textSizeNote = 12.sp
+
+    /** The corner radius of the cards, as SettingCard draws them. */
+    val cardCornerRadius = 12.dp
 
     // the same sizes under the names the search setting screen uses
     val title = textSizeTitle

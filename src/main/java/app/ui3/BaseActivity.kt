@@ -51,6 +51,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     }
 
+    /** Registers the screen's observers; runs once, after initView. */
+    open fun onObserverEvent() {
+
+    }
+
     @Composable
     abstract fun Content()
 
@@ -61,6 +66,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // they prepared.
         initData()
         initView()
+        onObserverEvent()
         ActivitySetup.setUp(this)
         setContent {
             Content()

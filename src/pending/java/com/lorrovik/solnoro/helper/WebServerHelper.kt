@@ -51,6 +51,17 @@ object WebServerHelper {
         return true
     }
 
+    /**
+     * Turns local agent access off, which stops the server unless desktop web still needs it;
+     * true once access is off. [clearState] also drops the published server address.
+     */
+    fun stopServer(context: Context, clearState: Boolean): Boolean {
+        val appContext = context.applicationContext
+        setLocalAccessEnabled(appContext, false)
+        if (clearState) WebServerService.stateLiveData.postValue(null)
+        return !AgentSkillManager.isEnabled(appContext)
+    }
+
     fun refreshServiceState(context: Context) {
         val serviceEnabled = MathUtils.sharedFlag
         val appContext = context.applicationContext

@@ -267,4 +267,28 @@ public final class ColorScheme {
     public final androidx.compose.ui.graphics.Color getTextSecondary() {
         return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
     }
+
+    public final androidx.compose.ui.graphics.Color getCardBackground() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole02);
+    }
+
+    public final androidx.compose.ui.graphics.Color getBorder() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole32);
+    }
+
+    public final androidx.compose.ui.graphics.Color getButtonBackground() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole14);
+    }
+
+    public final androidx.compose.ui.graphics.Color getButtonContent() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(accentRole10);
+    }
+
+    public final androidx.compose.ui.graphics.Color getButtonBackgroundDisabled() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole32);
+    }
+
+    public final androidx.compose.ui.graphics.Color getButtonContentDisabled() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
+    }
 }

@@ -52,8 +52,8 @@ import com.lorrovik.solnoro.service.ServerState
 import com.lorrovik.solnoro.service.WebServerService
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.PrimaryButton
-import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
-import common.ServerMonitor
+import com.lorrovik.solnoro.viewmodel.setting.SkillsViewModel as SettingViewModel
+import com.lorrovik.solnoro.helper.WebServerHelper as ServerMonitor
 import typography.TextStyles
 import layout.HorizontalSpace
 import layout.VerticalSpace
@@ -77,8 +77,8 @@ class SkillsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.refresh()
-        WebServerService.serverLiveData
-        ServerMonitor.check(this)
+        WebServerService.serverState
+        ServerMonitor.checkServiceEnabled(this)
     }
 
     override fun onObserverEvent() {
