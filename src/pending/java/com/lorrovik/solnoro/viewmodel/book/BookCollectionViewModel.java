@@ -13,6 +13,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState;
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager;
 import shared.PageResult2;
 import app.text.EmptyConsumer;
+import callbacks.SelectionCallback;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class BookCollectionViewModel extends ViewModel implements HomeEven
     }
 
     @Override
-    public final void onSelectionChanged(HomePageUiState state, Function1 callback) {
+    public final void onSelectionChanged(HomePageUiState state, SelectionCallback callback) {
         this.homeHandler.onSelectionChanged(state, callback);
     }
 }

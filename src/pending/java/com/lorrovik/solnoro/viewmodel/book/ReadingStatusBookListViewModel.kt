@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
+import callbacks.SelectionCallback
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.utils.extensions.errorMessage
@@ -13,7 +14,7 @@ import java.time.ZoneId
 /**
  * @desc : 在读、想读、读过公共VM
  */
-class ReadingStatusBookListViewModel : ViewModel(), AbsBookShelfSettingViewModel {
+class ReadingStatusBookListViewModel : ViewModel(), BookShelfSettingListener {
     private val repository by lazy { BookRepository2() }
 
     /**
@@ -37,7 +38,7 @@ class ReadingStatusBookListViewModel : ViewModel(), AbsBookShelfSettingViewModel
         )
     }
 
-    override fun updateDisplaySetting(setting: BookShelfDisplaySetting) {
+    override fun onSettingChanged(setting: BookShelfDisplaySetting) {
         // The copy keeps later changes to the caller's object from reaching the stored setting.
         val updatedSetting = setting.copy()
         bookShelfState.displaySetting = updatedSetting
@@ -51,7 +52,7 @@ class ReadingStatusBookListViewModel : ViewModel(), AbsBookShelfSettingViewModel
         bookShelfPreparer.onRefreshRequested()
     }
 
-    override fun onHomeEventReceived(event: HomePageUiState?, callback: ((Any) -> Unit)?) {
+    override fun onSelectionChanged(event: HomePageUiState, callback: SelectionCallback) {
         bookShelfPreparer.onHomeEventReceived(event, callback)
     }
 

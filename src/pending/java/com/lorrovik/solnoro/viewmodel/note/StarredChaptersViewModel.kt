@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.note
 
+import callbacks.SelectionCallback
 import android.support.v4.media.session.AppUtils
 import androidx.lifecycle.ViewModel
 import com.lorrovik.App
@@ -101,7 +102,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
         pager.value.onItemRemoved(pageId)
     }
 
-    override fun onSelectionChanged(state: HomePageUiState, callback: (Boolean) -> Unit) {
+    override fun onSelectionChanged(state: HomePageUiState, callback: SelectionCallback) {
         pager.value.onSelectionChanged(state, callback)
     }
 

@@ -72,6 +72,16 @@ class ItemSelectorDialog : DialogFragment() {
 
     /** Called with the checked tags when the tag selector is confirmed. */
     var onConfirm: ((List<Tag>) -> Unit)? = null
+
+    /**
+     * Sets the dialog up as the tag selector of note [noteId], opened from [host]: [tagItems] to
+     * choose from, filtered by [keyword]; [onDone] runs once the choice is confirmed.
+     */
+    fun setup(noteId: Long, keyword: String, tagItems: List<*>, host: androidx.fragment.app.Fragment, onDone: () -> Unit) {
+        this.keyword = keyword
+        items = tagItems.filterIsInstance<Tag>()
+        onConfirm = { onDone() }
+    }
     private var keywordCallback: ((dialog: ItemSelectorDialog) -> Unit)? = null
     var cancelTextColor: Int = Color.WHITE
     var confirmTextColor: Int = Color.WHITE

@@ -1,28 +1,16 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
-import adapter.ItemLayouts
-import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
-import com.lorrovik.solnoro.ui.note.compose.ChapterExpandArrow
-import com.lorrovik.solnoro.ui.note.compose.ChapterExpandArrowContent
 import com.lorrovik.solnoro.ui.note.compose.ChapterMapEntry
 import com.lorrovik.solnoro.ui.note.compose.KeyedItem
-import com.lorrovik.solnoro.ui.read_calendar.compose.EasingCurves
-import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
-import com.lorrovik.solnoro.ui.search.compose.SearchContent
-import dimens.Dimensions
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcons
 import androidx.compose.ui.res.vectorResource
 import app.cache2.MenuItem2
-import modifiers.ModifierExtensions
 import app.network2.StringResources
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder
@@ -47,13 +35,6 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (switchIndex) {
         // The key comes from the index plus the whole list in p2.
-        0 -> PressBookListFragment.buildPressRowKey(p1 as Int, p2 as List<*>)
-        // The arguments are passed in the reverse of invoke's order: the item first, then the
-        // index. Branch 2 builds the same key.
-        1 -> PressBookListFragment.buildPressKey(p2 as BookCollection, p1 as Int)
-        2 -> PressBookListFragment.buildPressKey(p2 as BookCollection, p1 as Int)
-        // Branches 3 to 6 key a Group by its id alone, so two groups with the same id get the same
-        // key.
         3 -> (p2 as Group).id
         4 -> (p2 as Group).id
         5 -> (p2 as Group).id
@@ -93,16 +74,6 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
                 textColor = androidx.compose.ui.graphics.Color.Transparent
             )
         }
-        13 -> invokeComposable(p1, p2) {
-            androidx.compose.material3.Icon(
-                imageVector = VectorIcons.vectorResource(2131231035),
-                contentDescription = null,
-                modifier = ModifierExtensions.withDimension(Modifier, Dimensions.dimensionResource(R.dimen.x16)),
-                tint = ThemeHolder.getColorScheme().primary
-            )
-        }
-        14 -> invokeComposable(p1, p2) { ChapterExpandArrow() }
-        15 -> invokeComposable(p1, p2) { ChapterExpandArrowContent() }
         16 -> (p2 as KeyedItem).key
         17 -> (p2 as ChapterMapEntry).chapter.id
         18 -> {
@@ -130,20 +101,8 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
                 tint = ThemeHolder.getColorScheme().onSurface
             )
         }
-        22 -> invokeComposable(p1, p2) { ReadCalendarComposables.CalendarContent() }
-        23 -> ItemLayouts.layoutOf(p2 as MultiItemEntity)
-        // Returns Unit without reading p1 or p2.
         24 -> Unit
-        25 -> invokeComposable(p1, p2) { ReadCalendarComposables.CalendarOverview() }
-
-        // Both indices share one 260 ms tween, so changing it alters both animations.
-        26, 27 -> tween<Any?>(
-            durationMillis = 260,
-            easing = EasingCurves.defaultEasing
-        )
-
-        28 -> invokeComposable(p1, p2) { ReadCalendarComposables.CalendarSummary() }
-        else -> invokeComposable(p1, p2) { SearchContent() }
+        else -> throw IllegalArgumentException("No action $switchIndex")
     }
 }
 
