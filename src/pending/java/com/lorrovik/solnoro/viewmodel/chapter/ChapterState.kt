@@ -455,4 +455,8 @@ class ChapterState : message() {
     fun setStructureTransition(transition: ChapterOrganizerStructureTransitionUiModel?) {
         transitionUiModel = transition
     }
+
+    /** The visible rows of the chapter tree (the table of contents as shown). */
+    private val tocNodesState = mutableStateOf<List<ChapterManagerVisibleItem>>(emptyList())
+    var tocNodes by tocNodesState
 }

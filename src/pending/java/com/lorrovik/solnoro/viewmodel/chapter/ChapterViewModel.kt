@@ -716,7 +716,7 @@ class ChapterViewModel : ViewModel() {
             return
         }
         val sourceChapters = chapterState.sourceList
-        val checkedIds = chapterState.checkChapterIdList
+        val checkedIds = chapterState.checkedIds
         val idList = ChapterIdCollector.collectSelected(sourceChapters, checkedIds)
 
         // With nothing selected, the sort dialog and selection are left as they were.

@@ -28,7 +28,6 @@ import com.lorrovik.solnoro.ui.compose.components.ContentConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.MessageConfirmDialog
 import com.lorrovik.solnoro.viewmodel.chapter.DispositionSelection
 import com.lorrovik.solnoro.viewmodel.chapter.FinalConfirmation
-import com.lorrovik.solnoro.viewmodel.chapter.collectChapterTree
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
@@ -114,7 +113,6 @@ import androidx.compose.ui.platform.LocalView
 import com.lorrovik.solnoro.ui.compose.components.TitledBottomSheet
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerSelectionSummary
-import chaptertree.addChapterIds
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterUpdateKind
 import icons.MoveTargetIcon
@@ -397,7 +395,7 @@ internal fun ChapterSelectionSummary(
     val source = state.sourceList.value
     // Selected chapters together with everything collected beneath each of them
     val total = source.flatMap { chapter ->
-        LinkedHashSet<Long>().also { collectChapterTree(it, chapter) }
+        LinkedHashSet<Long>().also { ChapterIdCollector.collectChapterIds(it, chapter) }
     }.distinct().size
     // Trees that overlap are counted once by distinct(). The subtraction is floored at zero so the
     // summary never shows a negative count. For example, 2 selected chapters whose trees hold 5
@@ -1325,7 +1323,7 @@ fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterScreenActions) {
         // LinkedHashSet keeps the ids in tree order and collapses duplicates.
         val ids = LinkedHashSet<Long>()
         for (chapter in uiState.roots) {
-            addChapterIds(ids, chapter)
+            ChapterIdCollector.collectChapterIds(ids, chapter)
         }
         ids
     }
