@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
 import com.lorrovik.solnoro.ui.data.common.ImportNotesCoroutine
 import com.lorrovik.solnoro.ui.note.compose.NoteComposeParts
-import resources.ResourceUtils
+import util.ResUtils as ResourceUtils
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder
 import app.ui.util3.ComposeHelpers
