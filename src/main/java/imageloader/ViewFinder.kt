@@ -45,6 +45,12 @@ object ViewFinder {
         request(url, target, kind, scaleType).override(size).into(target)
     }
 
+    /** As [loadImageWithSize], for a local file. */
+    @JvmStatic
+    fun loadImageWithSize(file: File, target: ImageView, kind: ResourceKind, scaleType: ScaleType, size: Int) {
+        request(file, target, kind, scaleType).override(size).into(target)
+    }
+
     private fun request(model: Any?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int = 0): RequestBuilder<Drawable> {
         var builder = Glide.with(target).load(model)
         if (kind == ResourceKind.BOOK) {

@@ -15,7 +15,24 @@ import app.sdk.storage.cos.transfer.ImageUploadRequest;
 
 import android.content.Context;
 
-public final class ImageUploader {
+public final class ImageUploader implements java.util.concurrent.Callable<String> {
+    private final Context context;
+    private final String imgPath;
+    /** The third value its callers pass (they pass ""); the upload keys each image by a fresh UUID. */
+    private final String extra;
+
+    public ImageUploader(Context context, String imgPath, String extra) {
+        this.context = context;
+        this.imgPath = imgPath;
+        this.extra = extra;
+    }
+
+    /** Uploads the image and waits for its address; a failed upload throws. */
+    @Override
+    public String call() {
+        return io.reactivex.Maybe.<String>create(emitter -> uploadImage(context, imgPath, emitter)).blockingGet();
+    }
+
     public static final void uploadImage(final Context context, String imgPath, final MaybeEmitter emitter) {
         CosService cosService = CosService.getService(context);
         if (cosService == null) {

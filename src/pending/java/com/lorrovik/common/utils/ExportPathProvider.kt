@@ -14,7 +14,8 @@ import kotlin.lazy as unsafeLazy
 
 class ExportPathProvider(private val context: Context) {
 
-    private val settingsStore = unsafeLazy { SpSecuritySettingHelper.getInstance(context) }
+    @JvmField
+    val settingsStore = unsafeLazy { SpSecuritySettingHelper.getInstance(context) }
     private val appName: String = context.getString(R.string.app_name)
 
     /** 数据备份 */
@@ -40,7 +41,7 @@ class ExportPathProvider(private val context: Context) {
      * True only above Android 10 (API 30 and later), so Android 10 itself still takes the
      * external-storage path in storageRoot.
      */
-    private val scopedStorage: Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
+    val isScopeStorageEnabled: Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
 
     /** Whether the app may write where it stores its files: the granted default directory ([isSafAvailable]). */
     fun hasStoragePermission(): Boolean = isSafAvailable()
@@ -115,7 +116,7 @@ class ExportPathProvider(private val context: Context) {
         // Any exception from the helper becomes null. The `return null` inside is a non-local
         // return from storageRoot, made when no URI is given or saved.
         return runCatching {
-            if (scopedStorage) {
+            if (isScopeStorageEnabled) {
                 val target = uri ?: settingsStore.value.getRootDirUri() ?: return null
                 val helper = BackupImportBuilder()
                 helper.uri = target
@@ -146,6 +147,9 @@ class ExportPathProvider(private val context: Context) {
 
     companion object {
         val factory = ExportPathProviderFactory(::ExportPathProvider)
+
+        /** The one instance, built for [context]'s app on first use. */
+        fun getInstance(context: Context): ExportPathProvider = factory.getInstance(context)
 
         /** The storage access checks for [context]'s app. */
         @JvmStatic

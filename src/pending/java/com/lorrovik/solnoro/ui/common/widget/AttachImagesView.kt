@@ -33,8 +33,8 @@ import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.cloud.sync.ImageUploader
-import x4.loadImage
-import x4.loadLocalImage
+import imageloader.ViewFinder.loadImageWithSize as loadImage
+import imageloader.ViewFinder.loadImageWithSize as loadLocalImage
 import app.base.BaseBookLinkActivity
 
 /**
@@ -99,7 +99,7 @@ class AttachImagesView @JvmOverloads constructor(
               mContext.resources.getDimension(R.dimen.attach_image_resize_size).toInt()
             )
           } else {
-            val remoteImagePath = item.remoteImagePath
+            val remoteImagePath = item.getRemoteImagePath()
             loadImage(
               remoteImagePath,
               bookImageView,
@@ -165,7 +165,7 @@ class AttachImagesView @JvmOverloads constructor(
         override fun onItemDragEnd(viewHolder: ViewHolder?, pos: Int) {
           // 同步Item位置顺序，下标
           images.forEachIndexed { index, attachImageVO ->
-            attachImageVO.orderIndex = index
+            attachImageVO.setImageOrder(index)
           }
         }
       })

@@ -6,7 +6,7 @@ import com.lorrovik.App
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
-import app.network2.string
+import app.network2.StringResources.getString as string
 import encoding.Base64Decoder
 import java.nio.charset.Charset
 
@@ -37,7 +37,7 @@ class ScopeStorageSettingAction(
                     ).show()
                     try {
                         // If the picker can't be launched, a toast is shown instead of throwing.
-                        openDocumentTreeLauncher.launch(null, null)
+                        directoryPickerLauncher.launch(null, null)
                     } catch (e: Exception) {
                         val setFailedMessage =
                             string(R.string.setting_reset_scope_failed)
@@ -82,7 +82,7 @@ class ScopeStorageSettingAction(
                     return Unit
                 }
                 // 验证授权的文件权限
-                val exportPathProvider = activity.exportPathProvider
+                val exportPathProvider = activity.viewModel
                 val hasAccessPermission = try {
                     val documentFile = exportPathProvider.createStorageFile(selectedUri)
                     // The folder is accepted only if its export, backup and image directories are

@@ -16,7 +16,7 @@ import functions.SuspendBlock;
 import launcher.ResultLauncher;
 import lazy.LazyFactory;
 import picker.PickerContract;
-import com.lorrovik.data.repository.SettingsStore;
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper;
 
 /**
  * Compose activity that renders BackupPathScreen with the currently selected uri and three cached
@@ -60,8 +60,8 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
         try {
             Uri defaultUri;
             if (getViewModel().isScopeStorageEnabled()) {
-                SettingsStore store = (SettingsStore) getViewModel().settingsStore.getValue();
-                defaultUri = store.getDefaultUri();
+                SpSecuritySettingHelper store = (SpSecuritySettingHelper) getViewModel().settingsStore.getValue();
+                defaultUri = store.getRootDirUri();
                 // The catch below turns this exception into null, so callers cannot tell an
                 // enabled but unconfigured store from a disabled one.
                 if (defaultUri == null) {
