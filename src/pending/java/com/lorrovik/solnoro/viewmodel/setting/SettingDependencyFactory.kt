@@ -4,11 +4,9 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.ExportFlags
-import com.lorrovik.data.repository.ItemListRepository
 import com.lorrovik.data.repository.AppDatabase
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.RemoteDataRepository
-import com.lorrovik.data.repository.RemoteRepository
 import com.lorrovik.data.repository.AccountRepository
 import data.repository.ApiRepository
 import com.lorrovik.solnoro.R
@@ -52,51 +50,13 @@ internal class SettingDependencyFactory(private val index: Int) : () -> Any? {
                 )
             }
             3 -> MutableLiveData<Bitmap>()
-            4 -> RemoteRepository(App.instance)
             5 -> AppDatabase(App.instance)
-            6 -> ItemListRepository(App.instance)
             7 -> ApiRepository(App.instance)
             8 -> AppDatabase(App.instance)
             9 -> RemoteDataRepository(App.instance)
             10 -> AccountRepository(App.instance)
-            11 -> RemoteRepository(App.instance)
             12 -> ApiRepository(App.instance)
             13 -> ApiRepository(App.instance)
-            14 -> RemoteRepository(App.instance)
-            15 -> dev.chrisbanes.haze.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2()
-            16 -> dev.chrisbanes.haze.Illllllllllllllllllllllllllll(
-                (dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Lazy<*>).value as String
-            )
-            17 -> dev.chrisbanes.haze.Illllllllllllllllllllllllllll(
-                (dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Lazy<*>).value as String
-            )
-            18 -> androidx.collection.Wwwwwwww_2<Any, Any>(50)
-            19 -> dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-            20 -> dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-            21 -> {
-                val initialRadius = dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                val backgroundColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww
-                // 16L 表示未指定的颜色
-                val tintColor = if (backgroundColor != 16L) {
-                    androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backgroundColor) * 0.7f,
-                        backgroundColor
-                    )
-                } else {
-                    backgroundColor
-                }
-                val tint = dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwww_2(tintColor, 3)
-                val radius = dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                val defaultValue: Any? = dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                val style = dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                    backgroundColor,
-                    listOf(tint),
-                    radius,
-                    0.15f,
-                    style
-                )
-            }
             // Starts with an empty string, unlike 23, whose value stays null until something is
             // set.
             22 -> MutableLiveData("")
