@@ -459,4 +459,63 @@ class ChapterState : message() {
     /** The visible rows of the chapter tree (the table of contents as shown). */
     private val tocNodesState = mutableStateOf<List<ChapterManagerVisibleItem>>(emptyList())
     var tocNodes by tocNodesState
+
+    /** The chapter being added or edited in the editor sheet (the new chapter's draft). */
+    val activeDraft: MutableState<Chapter?>
+        get() = newChapter
+
+    /** The editor sheet's validation message; null when the input is valid. */
+    val visibleValidationMessage = mutableStateOf<String?>(null)
+
+    /** The write that holds the screen, under the name the screen reads. */
+    val writeState: ChapterManagerWriteState?
+        get() = managerWriteState
+
+    val isMoveWorkspaceOpen: Boolean
+        get() = moveWorkspace != null
+
+    /** True while a structure write (a move) is saved; the move sheet stays open meanwhile. */
+    val isMoveInProgress: Boolean
+        get() = managerWriteState?.kind == ChapterUpdateKind.Structure
+
+    // The adjust-position panel for the chapter at the top of the list.
+    val isAdjustPositionVisible = mutableStateOf(false)
+
+    val topChapter = mutableStateOf<Chapter?>(null)
+
+    val topChapterIndex = mutableIntStateOf(0)
+
+    val topChapterItemHeightFromViewTop = mutableIntStateOf(0)
+
+    private val showChapterItemActionState = mutableStateOf(false)
+    var showChapterItemAction by showChapterItemActionState
+
+    private val showDispositionConfirmState = mutableStateOf(false)
+    var showDispositionConfirm by showDispositionConfirmState
+
+    // Selection: whether it is on, how many chapters there are and whether all are selected.
+    val selectionMode = mutableStateOf(false)
+
+    val totalCount = mutableIntStateOf(0)
+
+    private val isAllSelectedState = mutableStateOf(false)
+    var isAllSelected by isAllSelectedState
+
+    private val isSelectionModeState = mutableStateOf(false)
+    var isSelectionMode by isSelectionModeState
+
+    private val isSortModeState = mutableStateOf(false)
+    var isSortMode by isSortModeState
+
+    // One-off screen requests, each seen once per eventVersion.
+    private val pendingEventState = mutableStateOf(false)
+    var pendingEvent by pendingEventState
+
+    val eventVersion = mutableLongStateOf(0L)
+
+    private val openMoveSheetState = mutableStateOf(false)
+    var openMoveSheet by openMoveSheetState
+
+    private val openMenuState = mutableStateOf(false)
+    var openMenu by openMenuState
 }

@@ -15,7 +15,7 @@ internal suspend fun ReadCalendarViewModel.loadCalendarRecords() {
         )
     )
     runCatching {
-        val book = bookDao.findBook(uiState.bookId).await()
+        val book = bookRepository.getBookById(uiState.bookId).await()
         val startTime = uiState.startTime
         val endTime = uiState.endTime
         // An out-of-range sort index gives an empty sort type rather than throwing.
