@@ -313,6 +313,9 @@ class ChapterState : message() {
     /** The root chapters of the tree on screen. */
     fun roots(): List<Chapter> = chapterItems
 
+    val roots: List<Chapter>
+        get() = chapterItems
+
     fun sourceRoots(): List<Chapter> = chapterItems
 
     fun hasChapters(): Boolean = chapterItems.isNotEmpty()

@@ -10,7 +10,6 @@ import com.lorrovik.common.model.vo.SortableItem
 import app.douban.DoubanBook
 import app.error.SearchRequestException
 import app.error.SearchStateException
-import messages.MessageArgs
 import reading2.BookSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -55,12 +54,12 @@ class BookBottomSheetViewModel : ViewModel() {
             return
         }
         if (e is SearchStateException) {
-            emit(MessageEvent(2131887109))
+            emit(ToastRes(2131887109))
             return
         }
         val message = cleanErrorMessage(e.message)
         // A message that is empty, or only the prefix, falls back to the generic event.
-        emit(if (message == null) MessageEvent(2131887112) else MessageEvent(2131887111, MessageArgs.of(message)))
+        emit(if (message == null) ToastRes(2131887112) else ToastRes(2131887111, listOf(message)))
     }
 
     fun createEventSource(): BookSearchEventSource = BookSearchEventSource()
@@ -69,7 +68,7 @@ class BookBottomSheetViewModel : ViewModel() {
         val items = results.map { item ->
             val source = currentState().config.platform
             when (item) {
-                is Book -> BookSearchItem(
+                is Book -> BookSearchResultUiItem(
                     BookKeys.stableKeyOf(item),
                     item,
                     item.name,
@@ -82,29 +81,29 @@ class BookBottomSheetViewModel : ViewModel() {
                     if (source == BookSource.BOTH) {
                         // In mixed mode a Book with id 0 is labelled as a network result; any
                         // other id counts as local.
-                        if (item.id == 0L) ResultOrigin.Net else ResultOrigin.Local
+                        if (item.id == 0L) CoverSource.Net else CoverSource.Local
                     } else {
                         null
                     }
                 )
-                is DoubanBook -> BookSearchItem(
+                is DoubanBook -> BookSearchResultUiItem(
                     BookKeys.stableKeyOf(item),
                     item,
                     item.title,
                     item.cover,
                     item.summary,
-                    origin = if (source == BookSource.BOTH) ResultOrigin.Net else null
+                    sourceBadgeType = if (source == BookSource.BOTH) CoverSource.Net else null
                 )
-                else -> BookSearchItem("unknown-" + item.hashCode(), item, item.toString(), "", "")
+                else -> BookSearchResultUiItem("unknown-" + item.hashCode(), item, item.toString(), "", "")
             }
         }
         val selectedKeys: Set<String> = if (currentState().config.keepSelection) {
             // Keep earlier selections still present in the results, plus the items matching the current ids.
-            val retained = currentState().selectedKeys.intersect(items.map { it.stableKey }.toSet())
+            val retained = currentState().selectedKeys.intersect(items.map { it.key }.toSet())
             val matched = items.filter { item ->
                 currentState().config.currentIds.any { id -> BookKeys.matchesId(item.key, id) }
             }
-            retained + matched.map { it.stableKey }.toSet()
+            retained + matched.map { it.key }.toSet()
         } else {
             emptySet()
         }
