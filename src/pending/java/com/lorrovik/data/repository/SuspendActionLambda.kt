@@ -297,15 +297,12 @@ class SuspendActionLambda(
             14 -> {
                 val pages = firstArg as SnapshotStateList<*>
                 val activity = secondArg as OnBoardingActivity
-                val scope = value as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+                val scope = value as androidx.compose.foundation.lazy.LazyListScope
                 val pageContent = OnBoardingItemContent(0, pages, activity)
-                androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
-                    scope,
+                scope.items(
                     Int.MAX_VALUE,
                     null,
-                    TrackedComposableLambda(pageContent, true, 1991859398),
-                    6
-                )
+                ) { index -> pageContent(this, index, androidx.compose.runtime.currentComposer, 0) }
                 return Unit
             }
 
