@@ -1,7 +1,7 @@
 package app.reading.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.render.ListItem;
+import com.lorrovik.common.base.BaseModel;
 import com.lorrovik.common.model.vo.Book;
 
 import android.util.Log;
@@ -17,7 +17,7 @@ import kotlin.Pair;
 /**
  * 读书提醒
  */
-public final class ReadPlan extends ListItem {
+public final class ReadPlan extends BaseModel {
     public long id;
     /**
      * 计划开始阅读的日期
@@ -186,7 +186,7 @@ public final class ReadPlan extends ListItem {
         Log.i("wk", "setBookAndUpdatePage");
         this.book = book;
         this.positionType = book.getCurrentPositionUnit();
-        this.readPageNumber = book.getReadPosition();
+        this.readPageNumber = (int) book.getReadPosition();
         switch (this.positionType) {
             case 1:
                 this.totalPageNumber = book.getTotalPosition();
