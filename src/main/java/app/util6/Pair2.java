@@ -8,4 +8,12 @@ public class Pair2<A,B>{
         this.first = first;
         this.second = second;
     }
+
+    public final A component1() {
+        return first;
+    }
+
+    public final B component2() {
+        return second;
+    }
 }

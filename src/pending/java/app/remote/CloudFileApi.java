@@ -32,8 +32,8 @@ public interface CloudFileApi {
      * the request runs.
      */
     @GET()
-    app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwww_2<ResponseBody> getFileCall(@Url String url);
+    retrofit2.Call<ResponseBody> getFileCall(@Url String url);
 
     @GET()
-    app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwww_2<ResponseBody> getFileWithAuthCall(@Url String url);
+    retrofit2.Call<ResponseBody> getFileWithAuthCall(@Url String url);
 }

@@ -66,15 +66,15 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             int i2 = 0;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
-                i2 = ((GridLayoutManager) layoutManager).IIlll();
+                i2 = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof LinearLayoutManager) {
-                i2 = ((LinearLayoutManager) layoutManager).IIlll();
+                i2 = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
                 // Takes the smallest first-visible position across spans, for example [4, 2, 7]
                 // gives 2.
-                int[] firstPositions = new int[staggeredGridLayoutManager.Wwwwwwwwwwwwwwwwwww];
-                staggeredGridLayoutManager.IIllllllll(firstPositions);
+                int[] firstPositions = new int[staggeredGridLayoutManager.getSpanCount()];
+                staggeredGridLayoutManager.findFirstVisibleItemPositions(firstPositions);
                 int min = Integer.MAX_VALUE;
                 for (int position : firstPositions) {
                     min = Math.min(position, min);
@@ -147,7 +147,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             int height = this.headerView.getHeight() + top;
             // Probes one pixel below the header's bottom edge, at the horizontal center.
             View belowView = recyclerView.findChildViewUnder(canvas.getWidth() / 2, height + 1);
-            RecyclerView.ViewHolder childViewHolder = RecyclerView.Kkkkkkkkkkkkkkkkkkkk(belowView);
+            RecyclerView.ViewHolder childViewHolder = belowView != null ? recyclerView.getChildViewHolder(belowView) : null;
             int absoluteAdapterPosition = childViewHolder != null ? childViewHolder.getAbsoluteAdapterPosition() : -1;
             // When no header item lies underneath, the sticky header stays fixed.
             if (absoluteAdapterPosition == -1 || i != adapter.getItemViewType(absoluteAdapterPosition)) {

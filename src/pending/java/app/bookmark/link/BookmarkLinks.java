@@ -4,7 +4,6 @@ import java.util.List;
 
 import app.util6.Pair2;
 
-import kotlin.text.Wwwwwwwwwwwwww_2;
 
 /**
  * Each step returns null on unusable input instead of throwing, so callers must handle null.
@@ -27,10 +26,10 @@ public final class BookmarkLinks {
         // Any split that gives other than exactly two pieces is rejected.
         if (parts.size() != 2) return null;
 
-        Long start = Wwwwwwwwwwwwww_2.IIl(kotlin.text.StringsKt.trim(parts.get(0)).toString());
+        Long start = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.trim(parts.get(0)).toString());
         if (start == null) return null;
 
-        Long end = Wwwwwwwwwwwwww_2.IIl(kotlin.text.StringsKt.trim(parts.get(1)).toString());
+        Long end = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.trim(parts.get(1)).toString());
         // The end must be strictly greater than the start, so an empty range is rejected, and the
         // start must be non-negative.
         if (end == null || start < 0 || end <= start) return null;
@@ -45,7 +44,7 @@ public final class BookmarkLinks {
         String normalizedChapterUid = trimOrNull(chapterUid);
         // The chapter uid must parse to a positive number, but the URL carries the normalized
         // text.
-        Long chapterUidValue = normalizedChapterUid != null ? Wwwwwwwwwwwwww_2.IIl(normalizedChapterUid) : null;
+        Long chapterUidValue = normalizedChapterUid != null ? kotlin.text.StringsKt.toLongOrNull(normalizedChapterUid) : null;
         if (chapterUidValue == null || chapterUidValue <= 0L) return null;
 
         Pair2 range = parseBestRange(rangeText);
