@@ -21,11 +21,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
-import com.lorrovik.solnoro.helper.HelperUtils
-import com.lorrovik.solnoro.ui.chapter.compose.ChapterOrganizerComposables
 import com.lorrovik.solnoro.ui.compose.components.HintBanner
 import util.ResUtils as ComposeRes
-import app.network2.StringResources
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import theme.ThemeDimens
@@ -50,7 +47,6 @@ class ComposeContentLambda3(private val text: String?, private val sceneIndex: I
     private fun content(): @Composable (Any?) -> Unit = when (sceneIndex) {
         0 -> { _ -> Text(text!!) }
         1 -> { _ -> Text(text!!) }
-        2 -> { _ -> ChapterOrganizerComposables.ChapterTip(null, text) }
         3 -> { _ -> Material3Text(text!!) }
         4 -> { _ ->
             Spacer(Modifier.height(ComposeRes.dimen(2131165694)))
@@ -67,28 +63,6 @@ class ComposeContentLambda3(private val text: String?, private val sceneIndex: I
         // The argument here is the inner text field. The hint is drawn before it, so the field is
         // drawn over the hint. The hint shows only for an empty string, not a blank one, and null
         // text throws.
-        5 -> { innerTextField ->
-            if (text!!.isEmpty()) {
-                Text(
-                    StringResources.text(2131886502),
-                    color = ComposeRes.color(2131100764),
-                    fontSize = ComposeRes.sp(14)
-                )
-            }
-            (innerTextField as @Composable () -> Unit)()
-        }
-        // Null text is drawn as an empty string, so the spacing above it still takes up room.
-        6 -> { _ ->
-            Column {
-                HelperUtils.VerticalSpace(2131165722, Modifier)
-                Text(
-                    text ?: "",
-                    color = AppTheme.colors.accentText,
-                    fontSize = FontSizes.body,
-                    style = TextStyles.plain()
-                )
-            }
-        }
         7 -> { _ ->
             Text(text!!, color = ComposeRes.color(2131100757), fontSize = ComposeRes.sp(14))
         }

@@ -3,8 +3,6 @@ package com.lorrovik.solnoro.ui.main.fragment.book
 import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.data.repository.ConsumerAdapter
 import com.lorrovik.data.repository.DeleteCollectionAction
-import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.helper.showRiskyDialog
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionBookPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionDeletedNotifier
 import com.lorrovik.solnoro.mvp.presenter.book.LoadErrorHandler
@@ -24,14 +22,6 @@ class CollectionMenuItemClickListener(
         when (caseIndex) {
             0 -> {
                 BookActivityLauncher.startEditCollectionActivity(fragment.context, collection.id)
-            }
-            1 -> {
-                // Confirming runs a new listener with case 2 for the same collection; cancelling
-                // only dismisses the dialog.
-                fragment.context.showRiskyDialog(fragment.getString(R.string.title_delete_book)
-                    , fragment.getString(R.string.tips_delete_collection),
-                    CollectionMenuItemClickListener(fragment, collection, 2),
-                    { it.dismiss() })
             }
             2 -> {
                 // Throws ClassCastException unless the fragment's presenter is a
