@@ -7,6 +7,8 @@ import androidx.room.util.performBlocking
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import app.model2.TagEntity
+import app.mapper.ItemVoMapper
+import com.lorrovik.common.model.vo.Tag
 
 @Dao
 interface TagDao {
@@ -75,4 +77,11 @@ interface TagDao {
 
     /** Soft delete of one tag, stamping updated_date with the current time. */
     fun delete(id: Long)
+
+    /** The user's tags of the type as the screens show them, in tag_order. */
+    fun getTagListByType(type: Int, userId: Long): Maybe<List<Tag>> =
+        observeTags(type, userId).map { ItemVoMapper.toVoList(it) }
+
+    /** The book's live tags (through its live tag_book links) as the screens show them, in tag_order. */
+    fun queryTagByBookId(bookId: Long): Maybe<List<Tag>>
 }

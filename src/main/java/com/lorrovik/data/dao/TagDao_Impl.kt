@@ -6,6 +6,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import app.model2.TagEntity
+import app.mapper.ItemVoMapper
+import com.lorrovik.common.model.vo.Tag
 import io.reactivex.Completable
 import io.reactivex.Maybe
 
@@ -98,6 +100,12 @@ class TagDao_Impl(private val __db: RoomDatabase) : TagDao {
 
     override fun getNoteTags(noteId: Long): Maybe<List<TagEntity>> =
         Maybe.fromCallable { readTags("select tag.* from tag join tag_note on tag.id = tag_note.tag_id where tag_note.note_id =? and tag_note.is_deleted=0 and tag.is_deleted=0", noteId) }
+
+    override fun queryTagByBookId(bookId: Long): Maybe<List<Tag>> =
+        Maybe.fromCallable {
+            ItemVoMapper.toVoList(readTags("select tag.* from tag join tag_book on tag.id = tag_book.tag_id where tag_book.book_id =? " +
+                "and tag_book.is_deleted=0 and tag.is_deleted=0 order by tag.tag_order asc", bookId))
+        }
 
     private fun readTags(sql: String, id: Long): List<TagEntity> =
         performBlocking(__db, true, false) { connection ->

@@ -44,6 +44,19 @@ public final class CountDao {
     markDeleted("update tag_note set updated_date=?, is_deleted=1 where tag_id =? ", tagId);
   }
 
+  /** The number of the book's live tag links, counted on subscription. */
+  public final io.reactivex.Maybe<Long> countByBookId(final long bookId) {
+    return io.reactivex.Maybe.fromCallable(() -> (Long) DBUtil.performBlocking(this.database, true, false, connection -> {
+      final SQLiteStatement statement = connection.prepare("select count(*) from tag_book where book_id =? and is_deleted=0");
+      try {
+        statement.bindLong(1, bookId);
+        return statement.step() ? statement.getLong(0) : 0L;
+      } finally {
+        statement.close();
+      }
+    }));
+  }
+
   private void markDeleted(final String sql, final long id) {
     final long now = System.currentTimeMillis();
     DBUtil.performBlocking(this.database, false, true, connection -> {

@@ -187,7 +187,7 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
      */
     fun saveNoteTags(note: Note, tags: List<Tag>): Completable {
         return androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Completable.fromCallable(BatchTagOperation(this, note, tags))
+            Completable.fromCallable(NoteTagsSaveCallable(this, note, tags))
         )
     }
 
@@ -215,7 +215,7 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
         // Each lookup binds at most 500 ids, which keeps every query under SQLite's
         // bound-parameter limit.
         val existingTagIds = distinctTagIds.chunked(500).flatMap { chunk ->
-            noteDao.queryExisting((contentHolder as PreferenceStore).userId, chunk)
+            tagDao.getTagIdsOfUser((contentHolder as PreferenceStore).userId, chunk, 1)
         }.toSet()
         // Throws if any requested tag was not found for the current user, so a batch never runs
         // against a partial tag set.
