@@ -13,3 +13,4 @@ suspend fun AppUtils.checkCalendarPermission(activity: FragmentActivity, tipMsg:
 /** As [AppUtils.checkCalendarPermission], for this activity. */
 suspend fun FragmentActivity.checkCalendarPermission(tipMsg: String, block: suspend () -> Unit) =
     requestStoragePermission(block, this, tipMsg)
+

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ZipUtils
+import com.lorrovik.common.utils.checkCameraPermission
 import kotlinx.coroutines.launch
 
 /**
@@ -17,8 +18,8 @@ fun Kkkkkkkkkkkkkkkkkkkk_2.startMatisse(
     // Launching in lifecycleScope cancels the permission check if the lifecycle ends first. The
     // picker opens only from the callback.
     lifecycleScope.launch {
-        AppUtils.checkCameraPermission(this@startMatisse, requestPermissionExplain) {
-            ZipUtils.openMatisse(this@startMatisse, maxSelectable = maxSelectable, capture = capture)
+        this@startMatisse.checkCameraPermission(requestPermissionExplain) {
+            ZipUtils.openPicker(this@startMatisse, maxSelectable = maxSelectable, captureSaveDirectory = capture)
         }
     }
 }
