@@ -3,6 +3,16 @@ package com.lorrovik.web.repository
 import androidx.sqlite.db.SimpleSQLiteQuery
 import provider.DatabaseProvider
 import pelrebex.BookTagQueries
+import pelrebex.PelreBexOwnedTagRow
+import pelrebex.countBooks
+import pelrebex.countNotes
+import pelrebex.countReviews
+import pelrebex.queryBookPage
+import pelrebex.queryCollectionsForBooks
+import pelrebex.queryGroupsForBooks
+import pelrebex.queryNotePage
+import pelrebex.queryReviewPage
+import pelrebex.queryTagsForNotes
 
 /**
  * 书籍数据仓库。
@@ -296,7 +306,7 @@ object BookDataRepository {
      * 批量查询书摘的标签。
      * 只取 `id + name`，并按标签顺序稳定排序。
      */
-    suspend fun queryTagsForNotes(noteIds: ArrayList<Long>): List<WebBookTagSummary> {
+    internal suspend fun queryTagsForNotes(noteIds: ArrayList<Long>): List<PelreBexOwnedTagRow> {
         // An empty id list returns at once without running a query.
         if (noteIds.isEmpty()) return emptyList()
 
