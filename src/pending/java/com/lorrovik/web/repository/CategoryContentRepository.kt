@@ -9,6 +9,18 @@ import androidx.room.RoomSQLiteQuery
 import pelrebex.OverviewRow
 import pelrebex.ReadingQueryTask
 import pelrebex.RoomQueryCallable
+import pelrebex.count
+import pelrebex.countByRawQuery
+import pelrebex.countCollections
+import pelrebex.countReadTargets
+import pelrebex.countSql
+import pelrebex.listSources
+import pelrebex.loadReadTargets
+import pelrebex.queryCheckInRecordsByRawQuery
+import pelrebex.queryCollections
+import pelrebex.queryMaps
+import pelrebex.tagFilteredCount
+import pelrebex.tagFilteredList
 
 /**
  * 只读内容仓储，跨 book/note/review/category_content 等表查询内容并整理为页面 DTO。

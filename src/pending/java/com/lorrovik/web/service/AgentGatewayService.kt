@@ -9,7 +9,7 @@ import com.lorrovik.web.model.agent.AgentReadingOverviewDto
 import com.lorrovik.web.model.agent.AgentReadingTargetDto
 import com.lorrovik.web.model.agent.AgentStatisticDataQualityDto
 import com.lorrovik.web.repository.CategoryContentRepository
-import com.lorrovik.web.model.PageResult
+import com.lorrovik.web.repository.PagedResult as PageResult
 import pelrebex.ReadingTargetRow
 import java.math.BigDecimal
 import java.math.RoundingMode
