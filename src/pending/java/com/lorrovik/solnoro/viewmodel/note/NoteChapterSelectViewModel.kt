@@ -29,6 +29,10 @@ class NoteChapterSelectViewModel : ViewModel() {
     val chapterRepository by lazy { ChapterRepository() }
 
     var tagOptions = ArrayList<Note>()
+
+    /** The order of the ideas (tagOptions) and of the excerpts (chapterList) when the merge-order dialog opened. */
+    var selectedTags: MutableList<Note> = mutableListOf()
+    var tagSelection: MutableList<Note> = mutableListOf()
     val selectedNotes: ArrayList<Note> = ArrayList()
 
     var book = Book()

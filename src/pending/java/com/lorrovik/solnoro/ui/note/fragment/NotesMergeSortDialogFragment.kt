@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
-import androidx.recyclerview.widget.Wwwwwwwwwwwwwwwww_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import binding.FragmentNoteSortBinding
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
@@ -79,9 +79,9 @@ class NotesMergeSortDialogFragment : DialogFragment() {
     // The list must match the adapter's mode, or each row shows the other field.
     val data = if (viewModel.isSaveEnabled) viewModel.tagOptions else viewModel.chapterList
     adapter = NotesAdapter(data, viewModel.isSaveEnabled)
-    val itemDecoration = Wwwwwwwwwwwwwwwww_2(context).apply {
+    val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
       // Throws if the divider drawable cannot be loaded.
-      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = requireContext().getDrawable(R.drawable.divider_linear_list_1px)!!
+      setDrawable(requireContext().getDrawable(R.drawable.divider_linear_list_1px)!!)
     }
     binding.value.recyclerView.addItemDecoration(itemDecoration)
     binding.value.recyclerView.adapter = adapter
