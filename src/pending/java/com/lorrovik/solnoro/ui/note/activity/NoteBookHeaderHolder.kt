@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.platform.Oooooooooo
+import androidx.compose.ui.platform.ViewCompositionStrategy as Oooooooooo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.lorrovik.common.model.vo.Book
@@ -19,7 +19,7 @@ import app.text2.SpannableBuilder
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import ui.binding.NoteHeaderViews
-import x4.loadImage
+import imageloader.ViewFinder.loadImage
 import x4.loadSquareBlur
 import app.ui.util3.roundToIntClamped
 
@@ -34,7 +34,7 @@ internal class NoteBookHeaderHolder(
     val ratingState = mutableIntStateOf(0)
 
     init {
-        itemViews.ratingContainer.setViewCompositionStrategy(Oooooooooo.Illllllllll)
+        itemViews.ratingContainer.setViewCompositionStrategy(Oooooooooo.DisposeOnViewTreeLifecycleDestroyed)
         itemViews.ratingContainer.setContent {
             NoteBookHeaderRatingCard(
                 score = ratingState.intValue,

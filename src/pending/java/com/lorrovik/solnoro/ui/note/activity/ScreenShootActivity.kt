@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
 import ui.binding.CropImageBinding
 import codec.EncodedText
-import com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.App
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.note.ScreenShootPresenter

@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker as EventParams
 import backup.BackupRecord
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import codec.EncodedBytes
-import com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.App
