@@ -446,4 +446,17 @@ class ChapterState : message() {
         set(value) {
             moveSelection = value
         }
+
+    /** True once the chapters were loaded at least once. */
+    val isLoaded = mutableStateOf(false)
+
+    fun currentTransition(): ChapterOrganizerStructureTransitionUiModel? = transitionUiModel
+
+    fun setStructureTransition(transition: ChapterOrganizerStructureTransitionUiModel?) {
+        transitionUiModel = transition
+    }
+
+    /** The visible rows of the chapter tree (the table of contents as shown). */
+    private val tocNodesState = mutableStateOf<List<ChapterManagerVisibleItem>>(emptyList())
+    var tocNodes by tocNodesState
 }
