@@ -59,16 +59,16 @@ class ReadCalendarLambda(
                 // The millis are local midnight in zoneId, not UTC midnight. In a zone at UTC+8,
                 // the value is 28,800,000 ms (8 h) earlier than UTC midnight of the same date. A
                 // TemporalResult that is not a DateResult throws here.
-                activity.viewModel.readPlan.readStartDate = date.atStartOfDay(zoneId).toInstant().toEpochMilli()
-                activity.showReadStartDate(activity.viewModel.readPlan.readStartDate)
+                activity.viewModel.plan.readStartDate = date.atStartOfDay(zoneId).toInstant().toEpochMilli()
+                activity.showStartDate(activity.viewModel.plan.readStartDate)
                 return Unit
             }
             10 -> {
                 val activity = capturedArg as ReadPlanEditActivity
                 val option = capturedTarget as Pair<*, *>
                 // option.second must be a Number. toInt() truncates toward zero, so 2.9 becomes 2.
-                activity.viewModel.readPlan.readInterval = (option.second as Number).toInt()
-                activity.showReadInterval(activity.viewModel.readPlan.readInterval)
+                activity.viewModel.plan.readInterval = (option.second as Number).toInt()
+                activity.showReadInterval(activity.viewModel.plan.readInterval)
                 return Unit
             }
             11 -> {

@@ -42,7 +42,7 @@ class GroupViewModel : ViewModel() {
                 return
             }
             viewModelScope.launch {
-                repository.deleteGroups(deleteTargets).await()
+                repository.deleteGroups(deleteTargets.map { it.id }).await()
                 loadGroups(false)
             }
         }
