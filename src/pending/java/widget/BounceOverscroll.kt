@@ -26,6 +26,8 @@ class ReorderHapticFeedback(private val haptic: HapticFeedback) {
     fun performMove() = performHapticFeedback()
 
     fun performDragStart() = performHapticFeedback()
+
+    fun performFeedback() = performHapticFeedback()
 }
 
 @Composable

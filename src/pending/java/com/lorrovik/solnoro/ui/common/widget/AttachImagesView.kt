@@ -33,8 +33,8 @@ import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.cloud.sync.ImageUploader
-import x4.loadImage
-import x4.loadLocalImage
+import imageloader.ViewFinder.loadImage
+import imageloader.ViewFinder.load as loadLocalImage
 import app.base.BaseBookLinkActivity
 
 /**

@@ -31,3 +31,6 @@ fun showComposeBottomSheet(
         content(sheetState) { controller.hide() }
     }
 }
+
+/** The controller a sheet's content gets from showBottomSheet, to hide its sheet. */
+typealias BottomSheetHandle = BottomSheetController

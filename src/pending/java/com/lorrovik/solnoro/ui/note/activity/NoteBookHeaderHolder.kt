@@ -19,7 +19,7 @@ import app.text2.SpannableBuilder
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import ui.binding.NoteHeaderViews
-import x4.loadImage
+import imageloader.ViewFinder.loadImage
 import x4.loadSquareBlur
 import app.ui.util3.roundToIntClamped
 
