@@ -29,5 +29,5 @@ object AppTypography {
     fun sectionTitle(): TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium, platformStyle = platform)
 }
 
-/** Body text: the plain style, which callers size and weigh themselves. */
-fun bodyTextStyle(): TextStyle = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
+/** Body text: the default style, which callers size and weigh themselves. */
+fun bodyTextStyle(): TextStyle = defaultTextStyle()

@@ -13,7 +13,7 @@ import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
 import presenter.EditCollectionBookView
-import state.TransferState
+import notes.model.TransferState2 as TransferState
 import com.afollestad.materialdialogs.customview.getCustomView
 
 /**

@@ -72,7 +72,7 @@ import rxadapter.RxFunctionAdapter
 import io.reactivex.schedulers.Schedulers
 import selector.ItemSelectorSetup
 import span.SpanBuilder
-import state.DraftFileState
+import notes.model.TransferState2 as DraftFileState
 import event.ObserverAdapter
 import com.lorrovik.solnoro.ui.main.activity.note.TagNameWatcher
 import util.AppUtils

@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState
 import geometry.PackedSize
-import transfer.TransferState
+import notes.model.TransferState2 as TransferState
 import geometry.PackedOffset
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import app.image.ImageLoader
 import app.image.transform.ScaleType as ImageScaleType
-import image.PlaceHolder
+import app.image.transform.ResourceKind as PlaceHolder
 
 class BitmapLoadCallback(private val fragment: ImageParseFragment) : (Bitmap) -> Unit {
 

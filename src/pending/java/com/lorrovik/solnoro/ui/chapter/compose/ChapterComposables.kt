@@ -81,7 +81,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextOverflow
 import compose.highlightKeyword
-import typography.bodyTextStyle as listTextStyle
+import typography.defaultTextStyle as listTextStyle
 import style.itemShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.ListItemStyle
@@ -123,13 +123,13 @@ import com.lorrovik.solnoro.ui.ComposeSwitchLambda
 import com.lorrovik.solnoro.ui.compose.components.StarMark
 import shapes.resolveShape
 import compose.highlightKeyword as highlightMatches
-import typography.bodyTextStyle as locatorTitleStyle
+import typography.defaultTextStyle as locatorTitleStyle
 import theme.ShapeKey
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import typography.bodyTextStyle as appTextStyle
+import typography.defaultTextStyle as appTextStyle
 import androidx.compose.foundation.rememberOverscrollEffect
 import scroll.rememberOverscrollState
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors

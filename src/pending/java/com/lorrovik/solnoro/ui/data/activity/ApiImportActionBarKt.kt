@@ -95,7 +95,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ButtonStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.service.ApiImportServerAddresses
 import modifiers.clickableWithLabel
-import typography.bodyTextStyle as appTextStyle
+import typography.defaultTextStyle as appTextStyle
 import androidx.compose.foundation.indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.Icon

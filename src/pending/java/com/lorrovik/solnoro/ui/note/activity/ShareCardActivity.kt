@@ -19,7 +19,7 @@ import app.base.BaseBookLinkActivity
 import app.card.Card
 import contract.ShareCardView
 import databinding.NoteDetailShareCardBinding
-import image.PlaceHolder
+import app.image.transform.ResourceKind as PlaceHolder
 import app.image.transform.ScaleType
 import image.loadImage
 import util.checkNotSet

@@ -20,7 +20,7 @@ import app.model5.ItemAction
 import app.model5.ItemKind
 import app.model5.SearchField
 import resources.appColor
-import style.defaultTextStyle
+import typography.defaultTextStyle as defaultTextStyle
 import app.theme4.Palette
 import app.theme4.TextSizes
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +34,7 @@ import apptheme.footerTextSize
 import apptheme.itemSpacing
 import searchmodel.SearchResult
 import stringres.formatStringResource
-import textstyle.footerTextStyle
+import typography.captionStyle as footerTextStyle
 import widgets.ResourceIcon
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.indication
@@ -57,8 +57,8 @@ import com.lorrovik.solnoro.ui.compose.components.ComponentMarker
 import com.lorrovik.solnoro.ui.compose.components.SubMenuItem
 import contextmenu.ContextMenuHost
 import contextmenu.MeasureMenuItems
-import contextmenu.dragAnchor
-import contextmenu.rememberDragState
+import menu.contextMenuAnchor as dragAnchor
+import menu.rememberContextMenuState as rememberDragState
 import app.model5.Book
 import searchmodel.Chapter
 import searchmodel.Note
@@ -91,7 +91,7 @@ import androidx.compose.ui.semantics.contentDescription
 import com.lorrovik.solnoro.helper.keyedModifier
 import com.lorrovik.solnoro.ui.compose.components.HighlightText
 import com.lorrovik.solnoro.ui.compose.components.LabelFlowRow
-import com.lorrovik.solnoro.ui.compose.components.TextType
+import com.lorrovik.solnoro.ui.compose.components.TextRole as TextType
 import com.lorrovik.solnoro.ui.note.compose.NoteContentText
 import highlight.findKeywordRanges
 import theme.itemPaddingHorizontal
@@ -114,7 +114,7 @@ import theme.gapTiny
 import androidx.compose.foundation.layout.sizeIn
 import com.lorrovik.solnoro.helper.themeShape
 import shape.ShapeStyle
-import textstyle.defaultTextStyle
+import typography.defaultTextStyle as defaultTextStyle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
@@ -130,7 +130,7 @@ import stable.toStableList
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import apptheme.AppFontSizes
 import app.ui.util2.DateFormatter
-import formatting.sectionTitleStyle
+import typography.AppTypography.sectionTitle as sectionTitleStyle
 import stateview.EmptyStateContent
 import stateview.ErrorStateContent
 import com.lorrovik.solnoro.helper.HelperUtils
@@ -141,7 +141,7 @@ import theme.contentPaddingVertical
 import com.lorrovik.solnoro.helper.taggedModifier
 import com.lorrovik.solnoro.helper.themedShape
 import model.BookSearchItem
-import style.baseTextStyle
+import typography.defaultTextStyle as baseTextStyle
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.horizontalScroll
@@ -162,12 +162,12 @@ import androidx.compose.ui.semantics.stateDescription
 import kotlinx.coroutines.launch
 import model.SearchCategoryUiModel
 import theme.AppTextSizes
-import typography.tabTitleTextStyle
+import typography.defaultTextStyle as tabTitleTextStyle
 import androidx.compose.foundation.layout.fillMaxHeight
 import category.SubCategory
 import java.util.ArrayList
 import kotlin.math.abs
-import style.captionStyle
+import typography.captionStyle as captionStyle
 import theme.AppTextSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
 import kotlinx.coroutines.CoroutineScope
-import transfer.TransferState
+import notes.model.TransferState2 as TransferState
 
 /**
  * Re-checks the background image transfer: a running transfer is shown again,

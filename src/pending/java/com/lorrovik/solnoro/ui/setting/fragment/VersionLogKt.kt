@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.large
 import theme.small
 import androidx.compose.ui.text.font.FontWeight
-import typography.bodyTextStyle as baseTextStyle
+import typography.defaultTextStyle as baseTextStyle
 import modifiers.cardBorder
 import androidx.compose.ui.res.dimensionResource as dimen
 import uikit.spOf

@@ -89,7 +89,7 @@ import util.ResUtils.getColor as colorOf
 import common.cardShadow as softShadow
 import app.network2.StringResources.getString as stringOf
 import compose.highlightKeyword as highlightText
-import typography.bodyTextStyle as singleLineTextStyle
+import typography.defaultTextStyle as singleLineTextStyle
 import theme.Corner
 import theme.cardCornerRadius
 import widget.HeightSpacer

@@ -71,7 +71,7 @@ import popup.PopupMenuTheme
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid as StretchLazyVerticalGrid
 import compose.highlightKeyword as markText
 import androidx.compose.foundation.rememberOverscrollEffect as rememberStretchOverscrollEffect
-import typography.bodyTextStyle as trimmedTextStyle
+import typography.defaultTextStyle as trimmedTextStyle
 import widget.EmptyResult
 import widget.EmptySearchResult
 import widget.ErrorTips

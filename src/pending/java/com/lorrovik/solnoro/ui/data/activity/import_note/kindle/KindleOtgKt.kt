@@ -35,7 +35,7 @@ import java.util.LinkedHashSet
 import kotlin.Result
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
-import style.baseTextStyle
+import typography.defaultTextStyle as baseTextStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 

@@ -60,7 +60,7 @@ import androidx.compose.ui.res.painterResource as painterOf
 import util.ResUtils.getString as formattedStringOf
 import util.ResUtils.getString as stringOf
 import theme.cornerSize
-import typography.bodyTextStyle as baseTextStyle
+import typography.defaultTextStyle as baseTextStyle
 import util.ResUtils.getColor as colorOf
 import util.ResUtils.getDimen as dimenOf
 import util.ResUtils.sp as textSp
