@@ -291,6 +291,9 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     private val noteDraftKeyPrefix: String = "note_draft_"
 
+    /** The start of each note draft's key (then bookId, "_" and noteId), as the note editor clears it. */
+    val draftKeyPrefix: String get() = noteDraftKeyPrefix
+
     private val relevantDraftKeyPrefix: String = "relevant_draft_"
 
     private val mosaicDraftKeyPrefix: String = "mosaic_draft_"
@@ -5024,6 +5027,10 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
+        /** The one settings store, as the note editor's draft store takes it. */
+        @JvmStatic
+        fun preferenceStore(context: Context): SpSettingHelper = getInstance(context)
+
         // Labels are read from the context on each call, so they follow its current locale. Each
         // index matches the item's list position, 0 to 3.
         private fun createImportTypeItems(instance: SpSettingHelper) = listOf(

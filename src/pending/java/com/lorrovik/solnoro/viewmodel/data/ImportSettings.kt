@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.ErrorState
 import com.lorrovik.common.model.vo.WeReadImportBatch
-import com.lorrovik.openai_sdk.DefaultOpenAiConfig
+import com.lorrovik.openai_sdk.OpenAiSdkExtBase.Default as DefaultOpenAiConfig
 import com.lorrovik.openai_sdk.OpenAiSdkExtBase
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
 import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel as BaseComposeModel

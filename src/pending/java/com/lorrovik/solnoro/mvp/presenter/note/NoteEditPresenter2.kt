@@ -258,7 +258,7 @@ class NoteEditPresenter2(
 
         if (viewModel.editNote.isEdit) {
             addDisposable(
-                noteRepository.update(viewModel.editNote)
+                noteRepository.updateNote(viewModel.editNote)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -273,7 +273,7 @@ class NoteEditPresenter2(
             )
         } else {
             addDisposable(
-                noteRepository.insert(viewModel.editNote)
+                noteRepository.addNote(viewModel.editNote)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

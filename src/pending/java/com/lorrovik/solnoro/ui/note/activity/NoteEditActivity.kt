@@ -553,6 +553,13 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
     super.finish()
   }
 
+  /** Shows a loaded or restored session: its book, the note's text and its chapter. */
+  fun showBook(book: Book, note: Note, chapter: Chapter) {
+    showBookInfo(book)
+    showNote(note)
+    showChapter(chapter)
+  }
+
   fun showBookInfo(book: Book) {
     if (book.id == 0L) {
       binding.bookName.text = getString(R.string.title_select_associate_book)
