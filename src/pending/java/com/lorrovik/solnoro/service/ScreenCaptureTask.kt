@@ -51,7 +51,7 @@ class ScreenCaptureTask(
             val h = abs(cropRect.height().toFloat())
             val bitmap = Bitmap.createBitmap(tmpBitmap, l.toInt(), t.toInt(), w.toInt(), h.toInt())
             service.lastCaptureTime = SystemClock.elapsedRealtime()
-            val file = PathUtils.getImagePath(service, suffix = "png")
+            val file = PathUtils.createFilePath(service, suffix = "png")
             FileOutputStream(File(file.path)).use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             }
