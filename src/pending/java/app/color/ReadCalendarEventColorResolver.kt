@@ -6,7 +6,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import palette.PaletteSwatch
+import androidx.palette.graphics.Palette as PaletteSwatch
 import util.CommonUtils
 
 internal object ReadCalendarEventColorResolver {

@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment
 import kotlin.jvm.internal.Ref
-import scheme.PaletteColorScheme
+import androidx.palette.graphics.Palette as PaletteColorScheme
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.card.MaterialCardView
