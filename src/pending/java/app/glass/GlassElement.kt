@@ -1,7 +1,7 @@
 package app.glass
 
 import androidx.compose.ui.node.ModifierNodeElement
-import androidx.compose.ui.node.Wwwwwwwwwwwwww_2
+import androidx.compose.ui.node.invalidateDraw
 import app.compose.ui.GlassStyle
 
 class GlassElement(val style: GlassStyle) : ModifierNodeElement<DrawScopeNode>() {
@@ -26,7 +26,7 @@ class GlassElement(val style: GlassStyle) : ModifierNodeElement<DrawScopeNode>()
                 return
             }
             node.material = material
-            Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(node)
+            node.invalidateDraw()
         }
     }
 

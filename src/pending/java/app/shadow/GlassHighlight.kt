@@ -13,4 +13,10 @@ data class GlassHighlight(
     val color: Color = Color.White.copy(alpha = 0.3f),
     val blendMode: BlendMode = BlendMode.Plus,
     val style: AbstractResultLoader = Flat,
-)
+) {
+    companion object {
+        /** The edge a glass style draws unless it names another. */
+        @JvmField
+        val DEFAULT = GlassHighlight()
+    }
+}

@@ -7,7 +7,8 @@ import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.requireGraphicsContext
 import app.compose.ui.GlassStyle
-import app.refraction.clearWeReadCookies
+import app.layout2.InnerRefraction
+import androidx.compose.ui.graphics.Shape
 
 internal class ShadowLayerNode(
     var style: GlassStyle
@@ -16,8 +17,8 @@ internal class ShadowLayerNode(
     // 图层缓存句柄
     var layer: GraphicsLayer? = null
 
-    var shape: ShadowShape = style.shape
-    var brush: clearWeReadCookies = style.innerRefraction
+    var shape: Shape = style.shape
+    var brush: InnerRefraction = style.innerRefraction
 
     // 只在参数变化时手动失效绘制缓存
     override val shouldAutoInvalidate: Boolean

@@ -4,7 +4,7 @@ import app.glass.GlassMaterial
 import app.layout2.InnerRefraction
 import app.shadow.GlassHighlight
 import app.ui.style.GlassShadow
-import clearWeReadCookies.GlassShape
+import androidx.compose.ui.graphics.Shape as GlassShape
 import marker.Marker
 import marker.NoDispersion
 
