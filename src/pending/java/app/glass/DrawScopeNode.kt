@@ -7,7 +7,8 @@ import app.compose.ui.GlassStyle
 
 /**
  * The node of [GlassElement]: draws the content, then the style's material over it, its brush
- * with the material's alpha and blend mode. A material without a brush adds nothing. GlassElement
+ * with the material's alpha and blend mode, then the style's tint colour. A material without a
+ * brush, or a style without a tint, adds nothing of its own. GlassElement
  * keeps [style] and [material] current and invalidates the drawing when the material changes.
  */
 class DrawScopeNode : Modifier.Node(), DrawModifierNode {
@@ -16,7 +17,7 @@ class DrawScopeNode : Modifier.Node(), DrawModifierNode {
 
     override fun ContentDrawScope.draw() {
         drawContent()
-        val brush = material.brush ?: return
-        drawRect(brush = brush, alpha = material.alpha, blendMode = material.blendMode)
+        material.brush?.let { drawRect(brush = it, alpha = material.alpha, blendMode = material.blendMode) }
+        style.tint?.let { drawRect(color = it.color) }
     }
 }

@@ -1,7 +1,5 @@
 package app.layout2;
 
-import unit.Dimensions;
-
 /**
  * Pairs a refraction height with an effect amount; equality compares both fields.
  */
@@ -23,15 +21,15 @@ public final class InnerRefraction {
     }
 
     static {
-        Dimensions.dp(8.0F);
+        RefractionSizes.dp(8.0F);
     }
 
     /**
      * Shared default: a FixedSize of 8 and an amount from a FixedSizeCopy of -16.
      */
     public static final InnerRefraction Default = new InnerRefraction(
-            new FixedSize(8f),
-            new FixedSizeCopy(-16f)
+            RefractionSizes.fixed(8f),
+            RefractionSizes.fixedCopy(-16f)
     );
 
     @Override
@@ -51,7 +49,7 @@ public final class InnerRefraction {
     @Override
     public final int hashCode() {
         // Starts from height.value rather than from height's own hashCode.
-        int result = Float.hashCode(height.value);
+        int result = Float.hashCode(RefractionSizes.valueOf(height));
         result = 31 * result + amount.hashCode();
         result = 31 * result + Float.hashCode(0f);
         return result;

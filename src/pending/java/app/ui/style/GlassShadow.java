@@ -1,13 +1,6 @@
 package app.ui.style;
 
-import units.Dimensions;
-import units.Offsets;
-
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-import androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2;
-import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
-import androidx.compose.ui.graphics.Wwwwwwwwww_2;
-import androidx.compose.ui.graphics.Wwwwwwwwwwwwww_2;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Shadow values kept per style; spread, alpha and blend mode are fixed as 0, 1.0 and 3 and appear
@@ -19,14 +12,11 @@ public final class GlassShadow {
     public final long offset;
 
     // spread = 0
-    public final Wwwwwwwwwwwwww_2 brush;
+    public final Brush brush;
 
     static {
-        final Illlllllllllllllllllllllllll_2 solidBrush = new Illlllllllllllllllllllllllll_2(
-                Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        0.15F,
-                        Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                )
+        final Brush solidBrush = GlassShadowCalls.blackBrush(
+                0.15F
         );
 
         DEFAULT = new GlassShadow(
@@ -37,7 +27,7 @@ public final class GlassShadow {
         );
     }
 
-    public GlassShadow(final float elevation, final long offset, final Wwwwwwwwwwwwww_2 brush) {
+    public GlassShadow(final float elevation, final long offset, final Brush brush) {
         this.elevation = elevation;
         this.brush = brush;
         this.offset = offset;
@@ -48,7 +38,7 @@ public final class GlassShadow {
      */
     public static GlassShadow copy(final GlassShadow baseShadow,
                                    final float elevation,
-                                   final Illlllllllllllllllllllllllll_2 brush) {
+                                   final Brush brush) {
         return new GlassShadow(
                 elevation,
                 baseShadow.offset,
@@ -64,11 +54,11 @@ public final class GlassShadow {
             return false;
         } else {
             final GlassShadow otherShadow = (GlassShadow) other;
-            if (!Dimensions.areEqual(this.elevation, otherShadow.elevation)) {
+            if (Float.compare(this.elevation, otherShadow.elevation) != 0) {
                 return false;
             } else if (!this.brush.equals(otherShadow.brush)) {
                 return false;
-            } else if (!Dimensions.areEqual(0.0F, 0.0F)) {
+            } else if (Float.compare(0.0F, 0.0F) != 0) {
                 return false;
             } else {
                 // Offset is compared as the packed long, so the raw float bits of x and y must
@@ -88,18 +78,18 @@ public final class GlassShadow {
         // Folds the fields in the order elevation, brush, spread, offset, alpha, then adds the
         // blend mode code 3; keep in step with equals.
         int hash = Float.hashCode(this.elevation) * 31;
-        hash = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((this.brush.hashCode()
-                + hash) * 31, 0.0F, 31), this.offset, 31), 1.0F, 31);
+        hash = (((((this.brush.hashCode()
+                + hash) * 31 + Float.hashCode(0.0F)) * 31 + Long.hashCode(this.offset)) * 31) + Float.hashCode(1.0F)) * 31;
 
         return Integer.hashCode(3) + hash;
     }
 
     @Override
     public final String toString() {
-        String elevationText = Dimensions.format(this.elevation);
-        String spreadText = Dimensions.format(0.0F);
-        String offsetText = Offsets.format(this.offset);
-        String blendModeText = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Kkkkkkkkkkkkkkkkkkkkkkkkkk(3);
+        String elevationText = GlassShadowCalls.formatDp(this.elevation);
+        String spreadText = GlassShadowCalls.formatDp(0.0F);
+        String offsetText = GlassShadowCalls.formatDpOffset(this.offset);
+        String blendModeText = GlassShadowCalls.blendModeName(3);
         StringBuilder builder = (new StringBuilder()).append("GlassShadow(elevation=").append(elevationText);
 
         return builder.append(", brush=").append(this.brush).append(", spread=").append(spreadText).append(", offset=").append(offsetText).append(", alpha=1.0, blendMode=").append(blendModeText).append(")").toString();

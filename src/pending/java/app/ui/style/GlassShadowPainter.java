@@ -1,55 +1,52 @@
 package app.ui.style;
 
-import telderex.ShadowSpec;
+import androidx.compose.ui.graphics.shadow.Shadow;
 
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwww_2;
-import androidx.compose.ui.graphics.Wwwwwwwwww_2;
-import androidx.compose.ui.node.Kkkkkkkkkk_2;
-import androidx.compose.ui.node.Wwwwwwwwwww_2;
-import androidx.compose.ui.node.Wwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DrawModifierNode;
 
 import androidx.compose.ui.graphics.shadow.ShadowContext;
 
 /**
  * Draws the node's shadow beneath its content, reusing one painter across draws.
  */
-public final class GlassShadowPainter extends Wwwwwwwwwwwwwwwwwwww_2 implements Wwwwwwwwwww_2 {
-    public telderex.ShadowPainter cachedPainter;
+public final class GlassShadowPainter extends Modifier.Node implements DrawModifierNode {
+    public Painter cachedPainter;
     public app.compose.ui.GlassStyle modifierNode;
 
     @Override
-    public final boolean O000000000() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwww(final Kkkkkkkkkk_2 contentDrawScope) {
+    public final void draw(final ContentDrawScope contentDrawScope) {
         final GlassShadow shadow = modifierNode.shadow;
         // The painter is created once, on the first draw that has a shadow set.
         if (shadow != null && cachedPainter == null) {
-            final ShadowContext shadowContext = Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww(this).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-            final shapes.GlassShape shape = modifierNode.shape;
-            final ShadowSpec spec = new ShadowSpec(
+            final ShadowContext shadowContext = DelegatableNodeKt.requireGraphicsContext(this).getShadowContext();
+            final Shape shape = modifierNode.getShape();
+            final Shadow spec = GlassShadowCalls.shadow(
                     shadow.elevation,
                     shadow.offset,
-                    Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                     shadow.brush,
-                    1.0F);
-            cachedPainter = new telderex.ShadowPainter(shape, spec, shadowContext);
+                    1.0F,
+                    3);
+            cachedPainter = shadowContext.createDropShadowPainter(shape, spec);
         }
 
         // Read after the creation step, so the first draw with a shadow already paints it; with no
         // shadow and no painter, only the content is drawn.
-        final androidx.compose.ui.graphics.painter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 cachedPainter = this.cachedPainter;
+        final Painter cachedPainter = this.cachedPainter;
         if (cachedPainter != null) {
-            cachedPainter.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    contentDrawScope,
-                    contentDrawScope.Illlllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwww(),
-                    1.0F,
-                    null);
+            GlassShadowCalls.drawPainter(contentDrawScope, cachedPainter);
         }
 
         // Runs after the shadow paint, so the content lands above the shadow.
-        contentDrawScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+        contentDrawScope.drawContent();
     }
 }

@@ -98,6 +98,7 @@ import app.compose.ui.LiquidGlassState
 import app.compose.ui.ReadingDetailState
 import app.network2.AppUtils
 import app.ui.style.GlassShadow
+import app.ui.style.copy
 import app.util.Transformer
 import coil.compose.AsyncImage
 import com.gowtham.ratingbar.RatingBarStyle
@@ -927,7 +928,7 @@ fun ReadingDetailActions(
         GlassStyle(
             material = GlassMaterials.Default,
             tint = GlassTint(1, color = resColor(2131100840).copy(alpha = 0.1f)),
-            shadow = GlassShadow.Default.copy(
+            shadow = GlassShadow.DEFAULT.copy(
                 radius = shadowRadius,
                 color = Color.Black.copy(alpha = 0.1f),
             ),
