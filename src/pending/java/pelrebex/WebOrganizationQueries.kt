@@ -22,6 +22,12 @@ suspend fun BookTagQueries.tagFilteredList(query: SupportSQLiteQuery): List<Orga
     }
 }
 
+internal suspend fun BookTagQueries.countCategories(query: SupportSQLiteQuery): Int = rawCount(query)
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun BookTagQueries.categoryPage(query: SupportSQLiteQuery): List<PelreBexRelatedCategoryRow> =
+    callable(query, 3) as List<PelreBexRelatedCategoryRow>
+
 suspend fun BookTagQueries.countSql(query: SupportSQLiteQuery): Int = rawCount(query)
 
 @Suppress("UNCHECKED_CAST")

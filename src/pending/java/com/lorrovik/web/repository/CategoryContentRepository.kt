@@ -9,7 +9,9 @@ import androidx.room.RoomSQLiteQuery
 import pelrebex.OverviewRow
 import pelrebex.ReadingQueryTask
 import pelrebex.RoomQueryCallable
+import pelrebex.categoryPage
 import pelrebex.count
+import pelrebex.countCategories
 import pelrebex.countByRawQuery
 import pelrebex.countCollections
 import pelrebex.countReadTargets
@@ -225,7 +227,7 @@ object CategoryContentRepository {
     /**
      * 读取分类目录的一页，同时返回符合条件的总数。
      */
-    suspend fun loadCategories(bookId: Long?, includeHidden: Boolean, pageIndex: Int, pageSize: Int): PageResult<CategoryRow> {
+    internal suspend fun loadCategories(bookId: Long?, includeHidden: Boolean, pageIndex: Int, pageSize: Int): PagedResult<CategoryRow> {
         // 只统计未删除的分类，并排除无效或已删除的书籍。
         val conditions = mutableListOf("c.is_deleted = 0", "b.id != 0", "b.is_deleted = 0")
         // Arguments are appended in the order their ? marks appear, so LIMIT and OFFSET values go
@@ -256,7 +258,7 @@ object CategoryContentRepository {
                 (args + listOf(pageSize, (pageIndex - 1) * pageSize)).toTypedArray()
             )
         )
-        return PageResult(rows, total)
+        return PagedResult(rows, total)
     }
 
     /**

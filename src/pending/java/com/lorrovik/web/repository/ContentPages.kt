@@ -3,6 +3,7 @@ package com.lorrovik.web.repository
 import pelrebex.OrganizationTagRow
 import pelrebex.PelreBexBooklistRow
 import pelrebex.PelreBexCheckInRow
+import pelrebex.PelreBexRelatedCategoryRow
 import pelrebex.PelreBexRelatedRow
 import pelrebex.PelreBexSourceRow
 import pelrebex.ReadingTargetRow
@@ -26,3 +27,6 @@ typealias CollectionPage = PagedResult<PelreBexBooklistRow>
 
 /** The read plans' page; its rows are ReadingQueryTask's plan rows, handed on untyped as the query returns them. */
 typealias ReadPlanPage = PagedResult<Any?>
+
+/** A category of a book with its item count, as the category page reads it. */
+internal typealias CategoryRow = PelreBexRelatedCategoryRow

@@ -11,6 +11,8 @@ import com.lorrovik.web.model.agent.AgentStatisticDataQualityDto
 import com.lorrovik.web.repository.CategoryContentRepository
 import com.lorrovik.web.repository.PagedResult as PageResult
 import pelrebex.ReadingTargetRow
+import com.lorrovik.data.repository.RepositoryLambdaDispatcher
+import com.lorrovik.data.dao.RoomQueryFunction2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
@@ -224,7 +226,7 @@ object AgentGatewayService {
     suspend fun getTags(request: AgentGatewayRequest): AgentPageDto<*> {
         val (page, pageSize) = parsePaging(request)
         val type = parseChoice(request.tagType, setOf("all", "book", "note"), "all", "tag_type")
-        return mapPage(CategoryContentRepository.queryTagsPage(type, page, pageSize), page to pageSize) { it.toTagDto() }
+        return mapPage(CategoryContentRepository.queryTagsPage(type, page, pageSize), page to pageSize) { DtoMapper().invoke(it) }
     }
 
     /**
@@ -239,7 +241,7 @@ object AgentGatewayService {
                 pageSize
             ),
             page to pageSize
-        ) { it.toBookListItem() }
+        ) { DtoMapper().invoke(it) }
     }
 
     /**
@@ -261,7 +263,7 @@ object AgentGatewayService {
                 parseOrder(request.order)
             ),
             page to pageSize
-        ) { it.toNoteDto() }
+        ) { DtoMapper().invoke(it) }
     }
 
     /**
@@ -278,7 +280,7 @@ object AgentGatewayService {
                 pageSize
             ),
             page to pageSize
-        ) { it.toBookshelfBookDto() }
+        ) { RepositoryLambdaDispatcher(29).invoke(it) }
     }
 
     /**
@@ -290,7 +292,7 @@ object AgentGatewayService {
         // reference time.
         val now = System.currentTimeMillis()
         val bookId = parsePositiveLong(request.bookId, "book_id")
-        return mapPage(CategoryContentRepository.queryReadPlans(bookId, page, pageSize), page to pageSize) { it.toReadingHistoryDto(now) }
+        return mapPage(CategoryContentRepository.queryReadPlans(bookId, page, pageSize), page to pageSize) { RoomQueryFunction2(now, 4).invoke(it!!) }
     }
 
     /**
