@@ -28,6 +28,23 @@ internal suspend fun BookTagQueries.countCategories(query: SupportSQLiteQuery): 
 internal suspend fun BookTagQueries.categoryPage(query: SupportSQLiteQuery): List<PelreBexRelatedCategoryRow> =
     callable(query, 3) as List<PelreBexRelatedCategoryRow>
 
+/** One page of media rows (a category's note, review or related images, or a book's cover). */
+suspend fun BookTagQueries.queryPaged(query: SupportSQLiteQuery): List<PelreBexMediaRow> = raw(query) { st ->
+    val c = AliasColumns(st)
+    buildList {
+        while (st.step()) add(PelreBexMediaRow(c.text("mediaId"), c.text("ownerType"), c.long("ownerId"), c.int("sortOrder"), c.text("source")))
+    }
+}
+
+suspend fun BookTagQueries.countGroups(query: SupportSQLiteQuery): Int = rawCount(query)
+
+suspend fun BookTagQueries.queryGroupsPaged(query: SupportSQLiteQuery): List<PelreBexGroupRow> = raw(query) { st ->
+    val c = AliasColumns(st)
+    buildList {
+        while (st.step()) add(PelreBexGroupRow(c.long("id"), c.text("name"), c.int("pinned"), c.int("bookCount")))
+    }
+}
+
 suspend fun BookTagQueries.countSql(query: SupportSQLiteQuery): Int = rawCount(query)
 
 @Suppress("UNCHECKED_CAST")

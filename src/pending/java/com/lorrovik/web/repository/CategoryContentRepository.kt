@@ -11,6 +11,11 @@ import pelrebex.ReadingQueryTask
 import pelrebex.RoomQueryCallable
 import pelrebex.categoryPage
 import pelrebex.count
+import pelrebex.countGroups
+import pelrebex.queryGroupsPaged
+import pelrebex.queryPaged
+import pelrebex.PelreBexGroupRow
+import pelrebex.PelreBexMediaRow
 import pelrebex.countCategories
 import pelrebex.countByRawQuery
 import pelrebex.countCollections
@@ -420,7 +425,7 @@ object CategoryContentRepository {
     /**
      * 按页查询分类中的媒体内容。
      */
-    suspend fun queryCategoryPage(page: Int, pageSize: Int, categoryId: Long, keyword: String): PageResult {
+    suspend fun queryCategoryPage(page: Int, pageSize: Int, categoryId: Long, keyword: String): PagedResult<PelreBexMediaRow> {
         val innerSql = buildMediaQuery(keyword, false)
         val baseParams = arrayOf<Any>(categoryId)
         // Wraps the same inner query with the same parameters, so the total counts exactly the
@@ -434,13 +439,13 @@ object CategoryContentRepository {
                 (baseParams.asList() + listOf(pageSize, offset)).toTypedArray(),
             ),
         )
-        return PageResult(items = items, total = total)
+        return PagedResult(items = items, total = total)
     }
 
     /**
      * 分页查询未删除的分组及其书籍数量。
      */
-    suspend fun queryGroupPage(page: Int, pageSize: Int): PageResult {
+    suspend fun queryGroupPage(page: Int, pageSize: Int): PagedResult<PelreBexGroupRow> {
         val innerSql =
             """
             SELECT g.id, COALESCE(g.name, '') AS name, g.pinned,
@@ -457,7 +462,7 @@ object CategoryContentRepository {
                 arrayOf(pageSize, (page - 1) * pageSize),
             ),
         )
-        return PageResult(items = items, total = total)
+        return PagedResult(items = items, total = total)
     }
 
     // Searches books, notes, reviews, chapters, related contents and reading insights for the keyword:

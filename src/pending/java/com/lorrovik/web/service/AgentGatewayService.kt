@@ -380,7 +380,7 @@ object AgentGatewayService {
      */
     suspend fun getBooklists(request: AgentGatewayRequest): AgentPageDto<*> {
         val (page, pageSize) = parsePaging(request)
-        return mapPage(CategoryContentRepository.queryGroupPage(page, pageSize), page to pageSize) { it.toBooklistDto() }
+        return mapPage(CategoryContentRepository.queryGroupPage(page, pageSize), page to pageSize) { DtoMapper().invoke(it) }
     }
 
     /**
@@ -396,7 +396,7 @@ object AgentGatewayService {
                 fail("year 必须在 1970 到 9999 之间")
             }
         }
-        return mapPage(CategoryContentRepository.loadCollections(type, request.year, page, pageSize), page to pageSize) { it.toAgentBooklistItemDto() }
+        return mapPage(CategoryContentRepository.loadCollections(type, request.year, page, pageSize), page to pageSize) { DtoMapper().invoke(it) }
     }
 
     /**
