@@ -22,7 +22,7 @@ import com.afollestad.materialdialogs.callbacks.onShow
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import com.lorrovik.common.utils.extensions.formatDuration
+import com.lorrovik.solnoro.ui.compose.temporal.formatDuration
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimeRecordPresenter
 import com.lorrovik.solnoro.ui.compose.temporal.DateTimeValue
@@ -93,14 +93,14 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
             // string, and any other mode uses the other.
             elapsedSeconds != 0L -> {
                 binding.timeText.text = formatDuration(elapsedSeconds)
-                binding.timeText.setTextColor(activityContext.getColor(2131100757))
+                binding.timeText.setTextColor(context.getColor(2131100757))
             }
 
             else -> {
                 val hintRes = if (mode == 0) 2131888949 else 2131888947
                 binding.timeText.text = getString(hintRes)
                 val colorRes = 2131100764
-                binding.timeText.setTextColor(activityContext.getColor(colorRes))
+                binding.timeText.setTextColor(context.getColor(colorRes))
             }
         }
     }
@@ -124,7 +124,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
     }
 
     fun showConfirmDialog() {
-        MaterialDialog(activityContext).show {
+        MaterialDialog(context).show {
             title(text = getString(2131887626))
             message(text = getString(2131887616))
             positiveButton(text = getString(2131887892))
@@ -194,7 +194,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
     }
 
     fun showTimeEditDialog() {
-        MaterialDialog(activityContext).show {
+        MaterialDialog(context).show {
             title(text = getString(2131887653))
             message(text = getString(2131888341, formatDuration(viewModel.readTimeRecord.elapsedSeconds)))
             positiveButton(
