@@ -6,8 +6,8 @@ import com.lorrovik.solnoro.ui.setting.viewmodel.DesktopWebUiState;
 
 import java.util.ArrayList;
 
-import config.AppCompanion;
-import util.FlowOperatorsKt;
+import com.lorrovik.App;
+import kotlin.collections.CollectionsKt;
 
 public final class NoteSettingViewModel extends ViewModel {
 
@@ -17,7 +17,7 @@ public final class NoteSettingViewModel extends ViewModel {
      * Parallel to delayValues: the label at index i names the delay at the same index, e.g. "1分钟"
      * at index 7 pairs with 60.
      */
-    public final ArrayList<String> delayLabels = FlowOperatorsKt.newArrayList(
+    public final ArrayList<String> delayLabels = CollectionsKt.arrayListOf(
             "关",
             "5秒",
             "10秒",
@@ -32,7 +32,7 @@ public final class NoteSettingViewModel extends ViewModel {
     /**
      * Delays in seconds, kept in the same order and length as delayLabels; 0 pairs with "关".
      */
-    public final ArrayList<Integer> delayValues = FlowOperatorsKt.newArrayList(
+    public final ArrayList<Integer> delayValues = CollectionsKt.arrayListOf(
             0,
             5,
             10,
@@ -49,21 +49,21 @@ public final class NoteSettingViewModel extends ViewModel {
      * through this constructor.
      */
     public NoteSettingViewModel() {
-        this.layoutMode.savedState.setValue(Boolean.valueOf(AppCompanion.getSetting().preferences.getBoolean("saved_note_is_exist", false)));
-        this.layoutMode.loggedInState.setValue(Boolean.valueOf(AppCompanion.getSetting().isLoginSuccess()));
-        this.layoutMode.keepScreenOnState.setValue(Boolean.valueOf(AppCompanion.getSetting().preferences.getBoolean("keep_note_edit_scree_on", false)));
-        ((androidx.compose.runtime.MutableIntState) this.layoutMode.layoutModeState).setIntValue(AppCompanion.getSetting().preferences.getInt("note_edit_layout_mode", 0));
+        this.layoutMode.savedState.setValue(Boolean.valueOf(App.getSetting().preferences.getBoolean("saved_note_is_exist", false)));
+        this.layoutMode.loggedInState.setValue(Boolean.valueOf(App.getSetting().isLoginSuccess()));
+        this.layoutMode.keepScreenOnState.setValue(Boolean.valueOf(App.getSetting().preferences.getBoolean("keep_note_edit_scree_on", false)));
+        ((androidx.compose.runtime.MutableIntState) this.layoutMode.layoutModeState).setIntValue(App.getSetting().preferences.getInt("note_edit_layout_mode", 0));
         // The index lookup below yields -1 when the stored delay is not one of delayValues.
         androidx.compose.runtime.MutableIntState delayState = (androidx.compose.runtime.MutableIntState) this.layoutMode.delayState;
-        delayState.setIntValue(AppCompanion.getSetting().getDelaySeconds());
+        delayState.setIntValue(App.getSetting().getDelaySeconds());
         ((androidx.compose.runtime.MutableIntState) this.layoutMode.delayIndexState).setIntValue(this.delayValues.indexOf(Integer.valueOf(delayState.getIntValue())));
-        ((androidx.compose.runtime.MutableFloatState) this.layoutMode.brightnessState).setFloatValue(AppCompanion.getSetting().preferences.getFloat("screen_brightness", 0.4f));
+        ((androidx.compose.runtime.MutableFloatState) this.layoutMode.brightnessState).setFloatValue(App.getSetting().preferences.getFloat("screen_brightness", 0.4f));
     }
 
     /** The screen's own state, read from the same settings. */
     public final NoteSettingUiState uiState = new NoteSettingUiState(
-            AppCompanion.getSetting().preferences.getInt("note_edit_layout_mode", 0),
-            AppCompanion.getSetting().preferences.getFloat("screen_brightness", 0.4f));
+            App.getSetting().preferences.getInt("note_edit_layout_mode", 0),
+            App.getSetting().preferences.getFloat("screen_brightness", 0.4f));
 
     /** Applies an event of the setting screen; a chosen mode or brightness is stored at once. */
     public final void handlerEvent(NoteSettingEvent event) {
@@ -75,7 +75,7 @@ public final class NoteSettingViewModel extends ViewModel {
             int mode = ((NoteSettingEvent.SelectDefaultPageMode) event).getMode();
             uiState.getDefaultValue().setIntValue(mode);
             ((androidx.compose.runtime.MutableIntState) this.layoutMode.layoutModeState).setIntValue(mode);
-            AppCompanion.getSetting().preferences.edit().putInt("note_edit_layout_mode", mode).apply();
+            App.getSetting().preferences.edit().putInt("note_edit_layout_mode", mode).apply();
             uiState.getShowModeSheet().setValue(false);
         } else if (event instanceof NoteSettingEvent.OpenPanel) {
             uiState.getShowPanel().setValue(true);
@@ -85,7 +85,7 @@ public final class NoteSettingViewModel extends ViewModel {
             float density = ((NoteSettingEvent.ChangePanelDensity) event).getDensity();
             uiState.getPanelDensity().setFloatValue(density);
             ((androidx.compose.runtime.MutableFloatState) this.layoutMode.brightnessState).setFloatValue(density);
-            AppCompanion.getSetting().preferences.edit().putFloat("screen_brightness", density).apply();
+            App.getSetting().preferences.edit().putFloat("screen_brightness", density).apply();
         }
     }
 }

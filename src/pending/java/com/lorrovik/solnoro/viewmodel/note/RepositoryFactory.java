@@ -4,7 +4,6 @@ import android.content.pm.ApplicationInfo;
 
 import androidx.lifecycle.MutableLiveData;
 
-import application.AppCompanion;
 
 import com.lorrovik.App;
 import com.lorrovik.common.model.vo.ExportFlags;
@@ -86,9 +85,9 @@ public final class RepositoryFactory implements Function0 {
             case 18:
                 return new NoteRepository(App.Companion.getAppContext());
             case 19:
-                return AppCompanion.getTypeface();
+                return App.getTypeface();
             case 20:
-                return AppCompanion.getTypeface();
+                return App.getTypeface();
             case 21:
                 return new NoteRepository3(App.Companion.getAppContext());
             case 22:
@@ -102,7 +101,7 @@ public final class RepositoryFactory implements Function0 {
             case 26:
                 return new ChapterRepository(App.Companion.getAppContext());
             case 27:
-                return AppCompanion.getTypeface();
+                return App.getTypeface();
             case 28:
                 // The constant seed makes every call produce the same 366 values, so repeated
                 // calls give equal lists.

@@ -31,8 +31,6 @@ public final class CameraInitTask implements Comparator {
     public final int compare(Object a, Object b) {
         // Keys that pass b before a sort descending; the others sort ascending.
         switch (arity) {
-            case 0:
-                return ComparisonsKt.compareValues(((BookIdWithTags) a).getTag().getBookId(), ((BookIdWithTags) b).getTag().getBookId());
             case 1:
                 return ComparisonsKt.compareValues(((AlphabetAuthors) a).getAlphabet(), ((AlphabetAuthors) b).getAlphabet());
             // Cases 2 and 3 give the same descending alphabet order, as do 8 and 9, and 18 and 19.
@@ -44,8 +42,6 @@ public final class CameraInitTask implements Comparator {
                 return ComparisonsKt.compareValues(((Author) a).getBooks().size(), ((Author) b).getBooks().size());
             case 5:
                 return ComparisonsKt.compareValues(((Author) b).getBooks().size(), ((Author) a).getBooks().size());
-            case 6:
-                return ComparisonsKt.compareValues(((MonthData) a).getYearMonth().getYear(), ((MonthData) b).getYearMonth().getYear());
             // Newest date first.
             case 7:
                 return ComparisonsKt.compareValues((LocalDate) b, (LocalDate) a);
