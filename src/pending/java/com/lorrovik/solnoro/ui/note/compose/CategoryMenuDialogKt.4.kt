@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.ui.compose.components.SemanticsTagHolder
 import com.lorrovik.solnoro.ui.compose.components.SheetTitle
 import layout.SingleLineActionIcon
 import androidx.compose.ui.res.dimensionResource as dimenRes
-import resources.listOfSingle
+import kotlin.collections.listOf as listOfSingle
 import uikit.renderActionBar
 import uikit.renderActions
 import androidx.compose.ui.res.stringResource as resolve

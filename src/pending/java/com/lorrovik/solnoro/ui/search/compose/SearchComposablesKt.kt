@@ -19,7 +19,7 @@ import app.model5.GlobalSearchUiState
 import app.model5.ItemAction
 import app.model5.ItemKind
 import app.model5.SearchField
-import resources.appColor
+import androidx.compose.ui.res.colorResource as appColor
 import typography.defaultTextStyle as defaultTextStyle
 import app.theme4.Palette
 import app.theme4.TextSizes
@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.compose.theme.appColors
 import apptheme.footerTextSize
 import apptheme.itemSpacing
 import searchmodel.SearchResult
-import stringres.formatStringResource
+import androidx.compose.ui.res.stringResource as formatStringResource
 import typography.captionStyle as footerTextStyle
 import widgets.ResourceIcon
 import androidx.compose.foundation.combinedClickable
@@ -52,7 +52,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.semantics.Role
-import cardstyle.dashboardElevation
+import common.cardShadow as dashboardElevation
 import com.lorrovik.solnoro.ui.compose.components.ComponentMarker
 import com.lorrovik.solnoro.ui.compose.components.SubMenuItem
 import contextmenu.ContextMenuHost
@@ -126,7 +126,7 @@ import androidx.compose.ui.res.colorResource as colorOf
 import androidx.compose.runtime.setValue
 import menu.ActionDropdownMenu
 import menu.ActionMenuWidthMeasurer
-import stable.toStableList
+import kotlin.collections.toList as toStableList
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import apptheme.AppFontSizes
 import app.ui.util2.DateFormatter
