@@ -5,7 +5,7 @@ import com.lorrovik.data.repository.DataStateException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.rx2.await
 import mapping.toChapterNodes
-import tree.ChapterTreeValidator
+import validation.ChapterTreeValidator
 
 private suspend fun ChapterViewModel.runChapterTransition(
   transition: ActiveChapterOrganizerStructureTransition,
