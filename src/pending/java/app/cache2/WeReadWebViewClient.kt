@@ -16,7 +16,7 @@ import web.LoginPageVisualStateCallback
 /**
  * Keeps the app's stored login state in step with the WebView's login cookie.
  */
-class WeReadWebViewClient : WebViewClient() {
+class WeReadWebViewClient() : WebViewClient() {
 
     var cookieSynced = false
     var activityRef: Cacheable? = null
@@ -60,8 +60,8 @@ class WeReadWebViewClient : WebViewClient() {
             // With a null context nothing is stored, but the state is still marked synced.
             context?.applicationContext?.let { appContext ->
                 PreferenceStore.getInstance(appContext).apply {
-                    wereadCookie = blankString
-                    wereadUserId = emptyString
+                    weReadCookie = blankString
+                    weReadUserId = emptyString
                 }
             }
             cookieSynced = true

@@ -34,7 +34,7 @@ import codec.CodecHelper
 import app.core.ui.feature.note.view.NoteListView
 import ui.binding.RefreshListBinding3
 import encoding.TextDecoder
-import app.dialog.ItemDragEndHandler
+import ci.DragEndAction as ItemDragEndHandler
 import app.observer.FunctionObserverAdapter
 import throttle.CheckThrottle
 
