@@ -67,7 +67,7 @@ class ImportBookListClickListener(
         }
         // Posts (selected, total) over all books, not just the visible ones. For example 3 checked
         // out of 10 posts (3, 10).
-        LiveEventBus.get("action_current_item_selected_info").post(Pair(selectedCount, total))
+        LiveEventBus.get<Any>("action_current_item_selected_info").post(Pair(selectedCount, total))
         return true
     }
 
@@ -99,12 +99,12 @@ class ImportBookListClickListener(
                         selectedCount++
                     }
                 }
-                LiveEventBus.get("action_current_item_selected_info").post(Pair(selectedCount, total))
+                LiveEventBus.get<Any>("action_current_item_selected_info").post(Pair(selectedCount, total))
             }
 
             R.id.icon_delete_input -> {
                 // Removes the binding and redraws the row so the cleared target shows.
-                book.setTargetImportBook(null)
+                book.targetImportBook = null
                 adapter.notifyItemChanged(position)
             }
 
@@ -113,9 +113,9 @@ class ImportBookListClickListener(
                     // An existing binding passes its id as targetNoteId. An unbound book opens the
                     // search with none.
                     book.targetImportBook?.let {
-                        targetNoteId = it.id
+                        targetIdValue = it.id
                     }
-                    bookSearchType = BookSource.LOCAL
+                    bookSearchTypeValue = BookSource.LOCAL
                 }.build()
                 val activity = fragment.requireActivity()
                 attachSearchContent(activity, params, fragment.viewLifecycleOwner)
@@ -147,7 +147,7 @@ class ImportBookListClickListener(
             // Hiding the keyboard is best effort only
         }
         // The book goes out through the event bus first, and then the import screen is opened.
-        LiveEventBus.get("action_import_book").post(book)
+        LiveEventBus.get<Any>("action_import_book").post(book)
         val activity = fragment.requireActivity()
         findActivityNavController(activity).navigate(R.id.importNoteFragment, null)
     }
