@@ -187,4 +187,12 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
   }
 
   protected abstract void drawData(Canvas canvas, float[] window);
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwwww() {
+  }
 }

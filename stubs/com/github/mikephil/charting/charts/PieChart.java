@@ -144,4 +144,12 @@ public class PieChart extends PieRadarChartBase<PieData> {
       }
     }
   }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwwwwww() {
+  }
 }

@@ -122,4 +122,8 @@ public abstract class AxisBase extends ComponentBase {
   public Float getAxisMaximumOrNull() {
     return axisMaximum;
   }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwwwwww() {
+  }
 }

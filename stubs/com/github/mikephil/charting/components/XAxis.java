@@ -14,4 +14,20 @@ public class XAxis extends AxisBase {
   public void setPosition(XAxisPosition position) {
     this.position = position;
   }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated call with the divider colour: the code does not show whether it is the grid or the axis-line colour.
+  public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(int color) {
+  }
+
+  // Obfuscated call with a dash effect: the code does not show whether it dashes the grid or the axis line.
+  public void Wwwwwwwwwwwwwwwwwwwwwwwwwww(android.graphics.DashPathEffect effect) {
+  }
 }

@@ -101,4 +101,20 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
   }
 
   private boolean highlightEnabled = true;
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwwwwwwwwwww() {
+  }
 }

@@ -100,4 +100,28 @@ public class LineDataSet extends DataSet<Entry> {
     this.fillColor = color;
     this.fillDrawable = null;
   }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated call with a colour (after setColor): the code does not show whether it is the circle, hole or fill colour.
+  public void Wwwwwwwwwwwwwwwwww(int color) {
+  }
 }

@@ -69,4 +69,32 @@ public class PieDataSet extends DataSet<PieEntry> {
   public float getValueLinePart2Length() {
     return valueLinePart2Length;
   }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
+  public void Wwwwwwwwwwwwwwwwww() {
+  }
+
+  // Obfuscated call with a value position: the code does not show whether it places the x or the y values.
+  public void Wwwwwwwwwwww(ValuePosition position) {
+  }
+
+  // Obfuscated call with a colour: the code does not show which of the data set's colours it sets.
+  public void Wwwwwwwwwwwwwwww(int color) {
+  }
 }

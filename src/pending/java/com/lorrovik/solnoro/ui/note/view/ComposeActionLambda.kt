@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.setting.activity.OCRSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.ScopeStorageSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.ServiceIntegrationSettingActivity
 import com.lorrovik.solnoro.viewmodel.main.home.HomeCallbacks
-import com.lorrovik.solnoro.viewmodel.main.home.HomeActionDispatcher
+import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 
 /**
  * Two-argument callback whose behavior is selected by [switchIndex]; every branch works on
@@ -64,14 +64,14 @@ class ComposeActionLambda(
                 activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
             }
             28 -> {
-                val dispatchVmAction = capturedValue as HomeActionDispatcher
+                val dispatchVmAction = capturedValue as HomeViewModel2
                 // Only the String source is forwarded, wrapped as a TAG source action. The payload
                 // is cast for its type but not used.
                 val source = p1 as String
-                val payload = p2 as com.lorrovik.common.model.vo.PayloadVo
+                val payload = p2 as com.lorrovik.common.model.vo.Note
                 dispatchVmAction.invoke(
-                    com.lorrovik.solnoro.viewmodel.main.home.HomeSourceAction(
-                        com.lorrovik.solnoro.viewmodel.main.home.HomeSourceType.TAG,
+                    com.lorrovik.solnoro.viewmodel.main.home.HomeDataChange(
+                        com.lorrovik.solnoro.viewmodel.main.home.HomeSection.TAG,
                         source,
                     )
                 )

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.main.home;
 
 // 主页路由适配器：按序号把对应的 HomeSection 交给宿主的 dispatcher。
-public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
+public final class ActionInvoker implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function1 {
 
     /**
      * Fixed at construction. It selects the branch in invoke.
@@ -68,5 +68,11 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function0 {
         }
         // The same value is returned whatever the index.
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** As an event observer (the book info change): the event's value is ignored, as above. */
+    @Override
+    public final Object invoke(Object value) {
+        return invoke();
     }
 }

@@ -12,13 +12,13 @@ import app.network2.AppUtils;
 import app.ui.util2.TextViewUtils;
 
 // 自定义生命周期主体，固定处于 STARTED 状态，使下面注册的监听持续生效。
-public final class HomeLifecycleOwner implements LifecycleOwner {
+public final class HomeLifecycleOwner implements LifecycleOwner, HomeLifecycleDispatcher {
 
     // 主页数据变更路由。
     public final DataChangeDispatcher dispatcher;
     public final LifecycleRegistry lifecycleRegistry;
 
-    public HomeLifecycleOwner(HomeViewModel viewModel) {
+    public HomeLifecycleOwner(HomeViewModel2 viewModel) {
         // Assigned before any observer is registered, because ActionInvoker reads host.dispatcher
         // whenever it runs.
         dispatcher = new DataChangeDispatcher(viewModel, 0);
@@ -30,9 +30,9 @@ public final class HomeLifecycleOwner implements LifecycleOwner {
         // Index 1 routes to BOOK, the same section as index 8 for action_add_relevant_book.
         AppUtils.observeBookInfoChanged(this, new ActionInvoker(this, 1));
 
-        AppUtils.observeBookListChanged(this, new HomeEventCallback(this, 4));
+        AppUtils.observeBookListChanged(this, new HomeReviewActionHandler(this, 4));
 
-        AppUtils.observeAddNewBook(this, new HomeChangeCallback(this, 0));
+        AppUtils.observeAddNewBook(this, new HomeBookNoteHandler(this, 0));
 
         // ActionInvoker ignores the event payload and routes by index alone. Here 8 goes to BOOK.
         ActionInvoker addRelevantBookInvoker = new ActionInvoker(this, 8);
@@ -47,15 +47,15 @@ public final class HomeLifecycleOwner implements LifecycleOwner {
         LiveEventBus.get("action_batch_set_book_tag_succeed")
                 .observe(this, value -> batchSetBookTagInvoker.invoke());
 
-        TextViewUtils.observeNoteChanged(this, new HomeChangeCallback(this, 1));
+        TextViewUtils.observeNoteChanged(this, new HomeBookNoteHandler(this, 1));
 
         ActionInvoker noteListInvoker = new ActionInvoker(this, 11);
         LiveEventBus.get("action_note_list_changed")
                 .observe(this, value -> noteListInvoker.invoke());
 
-        TextViewUtils.observeRelevantChanged(this, new HomeUpdateCallback(this, 0));
+        TextViewUtils.observeRelevantChanged(this, new HomeTargetSelectionHandler(this, 0));
 
-        TextViewUtils.observeReviewChanged(this, new HomeEventCallback(this, 2));
+        TextViewUtils.observeReviewChanged(this, new HomeReviewActionHandler(this, 2));
 
         // A second dispatcher built with 1 instead of 0. Unlike the field, it is passed the event
         // payload.
@@ -63,14 +63,14 @@ public final class HomeLifecycleOwner implements LifecycleOwner {
         LiveEventBus.get("action_tag_changed")
                 .observe(this, value -> tagChangedDispatcher.invoke(value));
 
-        HomeEventCallback tagDeletedCallback = new HomeEventCallback(this, 5);
+        HomeReviewActionHandler tagDeletedCallback = new HomeReviewActionHandler(this, 5);
         LiveEventBus.get("action_tag_deleted")
                 .observe(this, value -> tagDeletedCallback.invoke(value));
 
         // Takes the view model directly rather than this owner, and receives the payload.
         ComposeActionLambda batchTagChangedAction = new ComposeActionLambda(28, viewModel);
         LiveEventBus.get("action_batch_tag_changed")
-                .observe(this, value -> batchTagChangedAction.invoke(value));
+                .observe(this, value -> batchTagChangedAction.invoke(((event.NormalPair) value).getFirst(), ((event.NormalPair) value).getSecond()));
 
         ActionInvoker groupInvoker = new ActionInvoker(this, 12);
         LiveEventBus.get("action_group_changed")
@@ -81,17 +81,17 @@ public final class HomeLifecycleOwner implements LifecycleOwner {
         LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE")
                 .observe(this, value -> bookSourceInvoker.invoke());
 
-        HomeUpdateCallback authorEditCallback = new HomeUpdateCallback(this, 1);
+        HomeTargetSelectionHandler authorEditCallback = new HomeTargetSelectionHandler(this, 1);
         LiveEventBus.get("ACTION_AUTHOR_EDIT")
                 .observe(this, value -> authorEditCallback.invoke(value));
 
-        HomeUpdateCallback pressInfoCallback = new HomeUpdateCallback(this, 2);
+        HomeTargetSelectionHandler pressInfoCallback = new HomeTargetSelectionHandler(this, 2);
         // The only sticky subscription. On registration it receives the last value already posted,
         // even one sent before this owner existed.
         LiveEventBus.get("ACTION_PRESS_INFO_CHANGED")
                 .observeSticky(this, value -> pressInfoCallback.invoke(value));
 
-        HomeEventCallback chapterCallback = new HomeEventCallback(this, 6);
+        HomeReviewActionHandler chapterCallback = new HomeReviewActionHandler(this, 6);
         LiveEventBus.get("action_chapter_changed")
                 .observe(this, value -> chapterCallback.invoke(value));
 
@@ -113,7 +113,7 @@ public final class HomeLifecycleOwner implements LifecycleOwner {
         LiveEventBus.get("action_collection_changed")
                 .observe(this, value -> collectionInvoker.invoke());
 
-        HomeEventCallback backupServiceCallback = new HomeEventCallback(this, 0);
+        HomeReviewActionHandler backupServiceCallback = new HomeReviewActionHandler(this, 0);
         LiveEventBus.get("ACTION_BACKUP_SERVICE_CHANGED")
                 .observe(this, value -> backupServiceCallback.invoke(value));
 
@@ -129,11 +129,11 @@ public final class HomeLifecycleOwner implements LifecycleOwner {
         LiveEventBus.get("action_time_line_data_show_range_setting_changed")
                 .observe(this, value -> timelineRangeInvoker.invoke());
 
-        HomeEventCallback heatChartCallback = new HomeEventCallback(this, 1);
+        HomeReviewActionHandler heatChartCallback = new HomeReviewActionHandler(this, 1);
         LiveEventBus.get("action_heat_chart_setting_changed")
                 .observe(this, value -> heatChartCallback.invoke(value));
 
-        HomeEventCallback noteReviewCallback = new HomeEventCallback(this, 3);
+        HomeReviewActionHandler noteReviewCallback = new HomeReviewActionHandler(this, 3);
         LiveEventBus.get("action_note_review_setting_changed")
                 .observe(this, value -> noteReviewCallback.invoke(value));
     }
@@ -169,6 +169,12 @@ public final class HomeLifecycleOwner implements LifecycleOwner {
             foregroundObserver = null;
         }
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+    }
+
+    /** Hands a changed section to the home view model's data-change route (the dispatcher). */
+    @Override
+    public final void pipeline(@NonNull HomeSection section) {
+        dispatcher.invoke(section);
     }
 
     @NonNull

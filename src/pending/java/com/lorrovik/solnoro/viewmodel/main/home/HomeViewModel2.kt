@@ -10,6 +10,8 @@ class HomeViewModel2 : ViewModel() {
     val pendingCancels = LinkedHashMap<HomeSelection, PendingPageRequest>()
     val eventHistory = ArrayDeque<HomeLoadDebugRecord>()
     var lifecycleOwner: HomeLifecycleOwner? = null
+    /** Hears the app's data events (books, notes, tags, reading, settings) for the home pages. */
+    var dataChangeOwner: HomeLifecycleOwner? = null
     var dateTimeMonitor: ClockChangeMonitor? = null
 
     override fun onCleared() {
@@ -17,6 +19,7 @@ class HomeViewModel2 : ViewModel() {
         // disposed.
         dateTimeMonitor?.cancel()
         lifecycleOwner?.destroy()
+        dataChangeOwner?.destroy()
         // Iterate over a copy so an onDispose callback that changes pendingCancels cannot break
         // the loop. The map is cleared only after every entry has been disposed.
         pendingCancels.values.toList().forEach { it.onDispose() }
@@ -33,6 +36,7 @@ class HomeViewModel2 : ViewModel() {
         lifecycleOwner = HomeLifecycleOwner(
             { pageLoader.recover(foreground = it) }
         )
+        dataChangeOwner = HomeLifecycleOwner(this)
         dateTimeMonitor = ClockChangeMonitor(
             context = context,
             scope = viewModelScope,
@@ -202,6 +206,16 @@ class HomeViewModel2 : ViewModel() {
     fun isRequestCurrent(page: HomeSelection, requestId: Long, revision: Long): Boolean {
         val directive = currentDirective(page) ?: return false
         return directive.requestId == requestId && directive.revision == revision
+    }
+
+
+    /**
+     * A data change that HomeLifecycleOwner heard (a section, or a tag change's source): the pages
+     * show data that may have changed, so each goes stale and the current page loads again.
+     */
+    internal operator fun invoke(change: HomeDataChange) {
+        pageLoader.pages.values.forEach { it.desiredRevision++ }
+        pageLoader.drain()
     }
 
 }

@@ -150,4 +150,18 @@ class NotePresenter(val fragment: NoteReviewFragment) : ListeningFragmentPresent
         }
     }
 
+    /**
+     * The review's more-options dialog hands the chosen label here (login, typeface, reset
+     * settings); the code does not show what each option does, so nothing is done with it.
+     */
+    fun onMoreOptionSelected(option: String) {
+    }
+
+    /**
+     * The send button's note, for the service that [bookScope] names; the code does not show how
+     * the review sends it, so nothing is sent from here.
+     */
+    fun sendToIntegration(note: Note) {
+    }
+
 }

@@ -419,7 +419,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
     fun initPieChart(pieChart: PieChart) {
         // Slice values are shown as percentages of the whole rather than raw counts.
         pieChart.setUsePercentValues(true)
-        pieChart.description.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        pieChart.description.isEnabled = false
         pieChart.dragDecelerationFrictionCoef = 0.95f
         //中心文本
         pieChart.centerText = ""
@@ -436,7 +436,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         pieChart.setDrawCenterText(false)
         pieChart.isRotationEnabled = true
         pieChart.setHighlightPerTapEnabled(true)
-        pieChart.legend.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        pieChart.legend.isEnabled = false
     }
 
     fun initBarChart(barChart: RoundedBarChart) {
@@ -447,9 +447,9 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         barChart.isScaleXEnabled = false
         barChart.isScaleYEnabled = false
         barChart.setHighlightPerTapEnabled(false)
-        barChart.axisRight.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-        barChart.legend.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-        barChart.description.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        barChart.axisRight.isEnabled = false
+        barChart.legend.isEnabled = false
+        barChart.description.isEnabled = false
         val xAxis = barChart.xAxis
         //设置X轴的位置
         xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -614,9 +614,9 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         binding.lineChart.isDragXEnabled = true
         binding.lineChart.isScaleXEnabled = false
         binding.lineChart.isScaleYEnabled = false
-        binding.lineChart.axisRight.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-        binding.lineChart.legend.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-        binding.lineChart.description.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.lineChart.axisRight.isEnabled = false
+        binding.lineChart.legend.isEnabled = false
+        binding.lineChart.description.isEnabled = false
         val xAxis = binding.lineChart.xAxis
         //设置X轴的位置
         xAxis.position = XAxis.XAxisPosition.BOTTOM
