@@ -144,9 +144,9 @@ class DailyReadingBookActivity : BaseActivity(), CheckInDialogListener {
      */
     fun showErrorMessage(tag: Tag) {
         val container = LayoutInflater.from(this).inflate(R.layout.dialog_edit_layout, null)
-        val tilContent = container.findViewById<TextInputLayout>(R.id.til_dialog_edit_layout_content)
+        val tilContent = container.findViewById<TextInputLayout>(R.id.tiet_input)
         tilContent.configureTextInput(maxLength = 100, isRequired = true, allowDeletion = true)
-        val nameEditText = container.findViewById<EditText>(R.id.et_dialog_edit_layout_content)
+        val nameEditText = container.findViewById<EditText>(R.id.editor)
         nameEditText.setText(tag.name.trim())
         nameEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
