@@ -303,8 +303,8 @@ object AgentGatewayService {
         val counts = CategoryContentRepository.loadOverview(range?.startMillis, range?.endMillisExclusive)
         val sessions = AgentStatisticSupport.queryStatisticAggregate(
             AgentGatewayRequest(
-                path = "/statistics/aggregate",
-                version = "1.1.0",
+                apiName = "/statistics/aggregate",
+                skillVersion = "1.1.0",
                 page = 1,
                 pageSize = 1,
                 dateFrom = range?.from?.toString(),
@@ -315,8 +315,8 @@ object AgentGatewayService {
         )
         val finished = AgentStatisticSupport.queryStatisticAggregate(
             AgentGatewayRequest(
-                path = "/statistics/aggregate",
-                version = "1.1.0",
+                apiName = "/statistics/aggregate",
+                skillVersion = "1.1.0",
                 page = 1,
                 pageSize = 1,
                 dateFrom = range?.from?.toString(),
@@ -332,11 +332,11 @@ object AgentGatewayService {
         val dataQuality = sessions.dataQuality ?: AgentStatisticDataQualityDto(0L, 0L, 0, 0, 0.0)
         // A linked map keeps the status keys in this fixed order in the output.
         val statusCounts = linkedMapOf(
-            "want_read" to counts.planCount,
-            "reading" to counts.readingCount,
-            "finished" to counts.completedCount,
-            "abandoned" to counts.abandonedCount,
-            "on_hold" to counts.onHoldCount
+            "want_read" to counts.wantReadBookCount,
+            "reading" to counts.readingBookCount,
+            "finished" to counts.finishedBookCountAll,
+            "abandoned" to counts.abandonedBookCount,
+            "on_hold" to counts.onHoldBookCount
         )
         return AgentReadingOverviewDto(
             sessions.scope.dateFrom,
@@ -345,10 +345,10 @@ object AgentGatewayService {
             counts.bookCount,
             statusCounts,
             counts.noteCount,
+            counts.ideaCount,
             counts.reviewCount,
-            counts.tagCount,
-            counts.categoryCount,
-            counts.booklistCount,
+            counts.relatedCount,
+            counts.checkInCount,
             sessionItem?.readingSeconds ?: 0L,
             sessionItem?.readingDays ?: 0,
             finished.items.firstOrNull()?.bookCount ?: 0,
