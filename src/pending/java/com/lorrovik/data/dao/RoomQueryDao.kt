@@ -55,6 +55,16 @@ class RoomQueryDao(val database: RoomDatabase) {
     fun getBookCountBySourceId(id: Long): Int =
         performBlocking(database, true, false, SourceQuery(id, 9)) as Int
 
+    /** The largest source_order of the live sources; null when there is none. */
+    fun queryLastOrder(): Long? = performBlocking(database, true, false) { connection ->
+        val stmt = connection.prepare("select max(source_order) from source where is_deleted = 0")
+        try {
+            if (stmt.step() && !stmt.isNull(0)) stmt.getLong(0) else null
+        } finally {
+            stmt.close()
+        }
+    }
+
     fun insert(source: SourceEntity): Maybe<Long> =
         RxRoom.createMaybe(database, false, true) { cacheB.insertAndReturnId(it, source) }
 

@@ -29,7 +29,7 @@ class OrderedInsertFunction private constructor(private val mode: Int,
                 throw FallbackMessageException("")
             }
             val sourceDao = holder.sourceDao
-            val source = tag.toShelfEntity()
+            val source = tag.toSourceEntity()
             return sourceDao.update(source)
         } else {
             val sourceDao = holder.sourceDao
@@ -40,7 +40,7 @@ class OrderedInsertFunction private constructor(private val mode: Int,
             val order = (sourceDao.queryLastOrder() ?: 0L).toInt() + 1
             // This sets the order on the caller's Bookshelf itself.
             tag.order = order
-            val source = tag.toShelfEntity()
+            val source = tag.toSourceEntity()
             return sourceDao.insert(source)
         }
     }
