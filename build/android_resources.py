@@ -260,6 +260,7 @@ def numeric_resources(base, app_res, res_dirs, out_dir):
     items, pins, unnamed, undeclared, twice = [], [], [], [], []
     for v in sorted(used):
         typ, name = RES_TYPES[v >> 16 & 0xff], names.get(v)
+        typ = 'xml' if typ == 'navigation' else typ  # aapt1 has no navigation type (see navigation_as_xml)
         if name is None:
             (twice if v in clashes else unnamed).append('%s/0x%08x' % (typ, v))
             continue
@@ -285,6 +286,19 @@ def numeric_resources(base, app_res, res_dirs, out_dir):
             sys.stderr.write('warning: %d %s (%s), e.g. %s\n' % (len(refs), what, ', '.join(
                 '%s %d' % k for k in sorted(kinds.items())), ' '.join(refs[:4])))
     return out_dir
+
+
+def navigation_as_xml(app_res):
+    """aapt1 knows no navigation resources: a copy of the app's res in which res/navigation's graphs are xml
+    resources (NavInflater reads a graph from any XML resource; a numeric graph id keeps its number)."""
+    copy = os.path.join(work, 'app_res')
+    if os.path.isdir(copy):
+        shutil.rmtree(copy)
+    shutil.copytree(app_res, copy, ignore=shutil.ignore_patterns('navigation'))
+    os.makedirs(os.path.join(copy, 'xml'), exist_ok=True)
+    for f in os.listdir(os.path.join(app_res, 'navigation')):
+        shutil.copy(os.path.join(app_res, 'navigation', f), os.path.join(copy, 'xml', f))
+    return copy
 
 
 def drop_stale_classes():
@@ -368,9 +382,12 @@ def main():
     app_res = os.path.join(base, 'src', 'main', 'res')
     manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
     extra = [p for p in APP_R_PACKAGES + packages if p != APP_PACKAGE]
+    given_res = app_res
+    if os.path.isdir(os.path.join(app_res, 'navigation')):
+        app_res = navigation_as_xml(app_res)
     numeric = numeric_resources(base, app_res, res_dirs, os.path.join(work, 'numeric'))
     assets = os.path.join(base, 'src', 'main', 'assets')
-    inputs = [manifest] + [os.path.join(r, f) for top in [app_res, numeric, assets] if os.path.isdir(top)
+    inputs = [manifest] + [os.path.join(r, f) for top in [given_res, numeric, assets] if os.path.isdir(top)
                            for r, _, fs in os.walk(top) for f in fs] + res_dirs
     key = ''.join('%s:%d;' % (p, os.path.getmtime(p)) for p in sorted(inputs)) + open(__file__).read()
     key = hashlib.sha1(key.encode()).hexdigest()

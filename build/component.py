@@ -91,6 +91,9 @@ def index(base):
         # names the file declares itself (members too): a same-package top-level function of that name is not
         # what it calls
         own = set(re.findall(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+(?:<[^>]*>)?\??\.)?(\w+)', body))
+        # a name used only before '=' (a named argument, say) calls no top-level function of that name
+        uses, before_eq = collections.Counter(IDENT_RE.findall(body)), collections.Counter(re.findall(r'\b(\w+)\s*=(?!=)', body))
+        own |= {n for n, c in before_eq.items() if uses[n] == c}
         out[rel] = (pkg, declarations(text, rel), imports, wild,
                     set(IDENT_RE.findall(body)) | set(re.findall(r'`([\w$]+)`', body)), fqns, own)
     return out
