@@ -36,7 +36,7 @@ import ui.binding.RefreshListBinding3
 import encoding.TextDecoder
 import app.dialog.ItemDragEndHandler
 import app.observer.FunctionObserverAdapter
-import throttle.CheckThrottle
+import reading2.SourceNames as CheckThrottle
 
 /**
  * 配置页面-自定义类别

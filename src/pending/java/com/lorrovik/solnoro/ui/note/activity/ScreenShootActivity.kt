@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import app.settings.PreferenceStore
-import timing.CheckTimes
+import reading2.SourceNames as CheckTimes
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 

@@ -32,7 +32,7 @@ import app.ui.util2.DateFormatter
 import io.github.armcha.autolink.MODE_URL
 import java.nio.charset.Charset
 import textmenu.setOnEditContextMenuItemListener
-import throttle.SyncThrottle
+import reading2.SourceNames as SyncThrottle
 
 /**
  * @desc ：点评回顾界面

@@ -69,7 +69,7 @@ import reading.Review
 import app.model5.SearchActionCapabilities
 import theme.ShapeToken
 import app.theme4.ThemeHolder
-import themeshapes.themeShape
+import theme.themeShape
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut

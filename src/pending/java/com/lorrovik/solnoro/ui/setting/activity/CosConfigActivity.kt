@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.viewmodel.setting.CosConfigState
 import app.ui3.BaseActivity
 import app.presenter.lifecycle.NotePresenter
 import app.setting.SettingsPresenter
-import sync.SyncTimeHolder
+import reading2.SourceNames as SyncTimeHolder
 import fragment.TextListener
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.decodeBase64

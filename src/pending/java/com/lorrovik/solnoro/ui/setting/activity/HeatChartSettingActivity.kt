@@ -31,7 +31,7 @@ import app.ui.OnItemSelectedListener
 import app.media.MediaTaskHelper
 import app.cache2.MenuItem2
 import app.presenter.lifecycle.ReaderPresenter
-import refresh.RefreshTimestamp
+import reading2.SourceNames as RefreshTimestamp
 import app.livedata.factories.PreferenceStore
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import notes.model.TransferState2

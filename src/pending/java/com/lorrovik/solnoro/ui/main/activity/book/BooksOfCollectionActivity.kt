@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.viewmodel.book.BookListState
 import app.presenter.ViewMarker
 import codec.EncodedBytes
 import support.InlineHelpers
-import timing.TaskClock
+import reading2.SourceNames as TaskClock
 import ui.binding.BookHeaderBinding
 
 class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker {
