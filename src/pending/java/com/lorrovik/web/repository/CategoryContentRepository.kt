@@ -9,7 +9,14 @@ import androidx.room.RoomSQLiteQuery
 import pelrebex.OverviewRow
 import pelrebex.ReadingQueryTask
 import pelrebex.RoomQueryCallable
+import pelrebex.categoryPage
 import pelrebex.count
+import pelrebex.countGroups
+import pelrebex.queryGroupsPaged
+import pelrebex.queryPaged
+import pelrebex.PelreBexGroupRow
+import pelrebex.PelreBexMediaRow
+import pelrebex.countCategories
 import pelrebex.countByRawQuery
 import pelrebex.countCollections
 import pelrebex.countReadTargets
@@ -225,7 +232,7 @@ object CategoryContentRepository {
     /**
      * 读取分类目录的一页，同时返回符合条件的总数。
      */
-    suspend fun loadCategories(bookId: Long?, includeHidden: Boolean, pageIndex: Int, pageSize: Int): PageResult<CategoryRow> {
+    internal suspend fun loadCategories(bookId: Long?, includeHidden: Boolean, pageIndex: Int, pageSize: Int): PagedResult<CategoryRow> {
         // 只统计未删除的分类，并排除无效或已删除的书籍。
         val conditions = mutableListOf("c.is_deleted = 0", "b.id != 0", "b.is_deleted = 0")
         // Arguments are appended in the order their ? marks appear, so LIMIT and OFFSET values go
@@ -256,7 +263,7 @@ object CategoryContentRepository {
                 (args + listOf(pageSize, (pageIndex - 1) * pageSize)).toTypedArray()
             )
         )
-        return PageResult(rows, total)
+        return PagedResult(rows, total)
     }
 
     /**
@@ -418,7 +425,7 @@ object CategoryContentRepository {
     /**
      * 按页查询分类中的媒体内容。
      */
-    suspend fun queryCategoryPage(page: Int, pageSize: Int, categoryId: Long, keyword: String): PageResult {
+    suspend fun queryCategoryPage(page: Int, pageSize: Int, categoryId: Long, keyword: String): PagedResult<PelreBexMediaRow> {
         val innerSql = buildMediaQuery(keyword, false)
         val baseParams = arrayOf<Any>(categoryId)
         // Wraps the same inner query with the same parameters, so the total counts exactly the
@@ -432,13 +439,13 @@ object CategoryContentRepository {
                 (baseParams.asList() + listOf(pageSize, offset)).toTypedArray(),
             ),
         )
-        return PageResult(items = items, total = total)
+        return PagedResult(items = items, total = total)
     }
 
     /**
      * 分页查询未删除的分组及其书籍数量。
      */
-    suspend fun queryGroupPage(page: Int, pageSize: Int): PageResult {
+    suspend fun queryGroupPage(page: Int, pageSize: Int): PagedResult<PelreBexGroupRow> {
         val innerSql =
             """
             SELECT g.id, COALESCE(g.name, '') AS name, g.pinned,
@@ -455,7 +462,7 @@ object CategoryContentRepository {
                 arrayOf(pageSize, (page - 1) * pageSize),
             ),
         )
-        return PageResult(items = items, total = total)
+        return PagedResult(items = items, total = total)
     }
 
     // Searches books, notes, reviews, chapters, related contents and reading insights for the keyword:
