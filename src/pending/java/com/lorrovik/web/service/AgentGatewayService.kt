@@ -11,6 +11,8 @@ import com.lorrovik.web.model.agent.AgentStatisticDataQualityDto
 import com.lorrovik.web.repository.CategoryContentRepository
 import com.lorrovik.web.repository.PagedResult as PageResult
 import pelrebex.ReadingTargetRow
+import com.lorrovik.data.repository.RepositoryLambdaDispatcher
+import com.lorrovik.data.dao.RoomQueryFunction2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
@@ -224,7 +226,7 @@ object AgentGatewayService {
     suspend fun getTags(request: AgentGatewayRequest): AgentPageDto<*> {
         val (page, pageSize) = parsePaging(request)
         val type = parseChoice(request.tagType, setOf("all", "book", "note"), "all", "tag_type")
-        return mapPage(CategoryContentRepository.queryTagsPage(type, page, pageSize), page to pageSize) { it.toTagDto() }
+        return mapPage(CategoryContentRepository.queryTagsPage(type, page, pageSize), page to pageSize) { DtoMapper().invoke(it) }
     }
 
     /**
@@ -239,7 +241,7 @@ object AgentGatewayService {
                 pageSize
             ),
             page to pageSize
-        ) { it.toBookListItem() }
+        ) { DtoMapper().invoke(it) }
     }
 
     /**
@@ -261,7 +263,7 @@ object AgentGatewayService {
                 parseOrder(request.order)
             ),
             page to pageSize
-        ) { it.toNoteDto() }
+        ) { DtoMapper().invoke(it) }
     }
 
     /**
@@ -278,7 +280,7 @@ object AgentGatewayService {
                 pageSize
             ),
             page to pageSize
-        ) { it.toBookshelfBookDto() }
+        ) { RepositoryLambdaDispatcher(29).invoke(it) }
     }
 
     /**
@@ -290,7 +292,7 @@ object AgentGatewayService {
         // reference time.
         val now = System.currentTimeMillis()
         val bookId = parsePositiveLong(request.bookId, "book_id")
-        return mapPage(CategoryContentRepository.queryReadPlans(bookId, page, pageSize), page to pageSize) { it.toReadingHistoryDto(now) }
+        return mapPage(CategoryContentRepository.queryReadPlans(bookId, page, pageSize), page to pageSize) { RoomQueryFunction2(now, 4).invoke(it!!) }
     }
 
     /**
@@ -301,8 +303,8 @@ object AgentGatewayService {
         val counts = CategoryContentRepository.loadOverview(range?.startMillis, range?.endMillisExclusive)
         val sessions = AgentStatisticSupport.queryStatisticAggregate(
             AgentGatewayRequest(
-                path = "/statistics/aggregate",
-                version = "1.1.0",
+                apiName = "/statistics/aggregate",
+                skillVersion = "1.1.0",
                 page = 1,
                 pageSize = 1,
                 dateFrom = range?.from?.toString(),
@@ -313,8 +315,8 @@ object AgentGatewayService {
         )
         val finished = AgentStatisticSupport.queryStatisticAggregate(
             AgentGatewayRequest(
-                path = "/statistics/aggregate",
-                version = "1.1.0",
+                apiName = "/statistics/aggregate",
+                skillVersion = "1.1.0",
                 page = 1,
                 pageSize = 1,
                 dateFrom = range?.from?.toString(),
@@ -330,11 +332,11 @@ object AgentGatewayService {
         val dataQuality = sessions.dataQuality ?: AgentStatisticDataQualityDto(0L, 0L, 0, 0, 0.0)
         // A linked map keeps the status keys in this fixed order in the output.
         val statusCounts = linkedMapOf(
-            "want_read" to counts.planCount,
-            "reading" to counts.readingCount,
-            "finished" to counts.completedCount,
-            "abandoned" to counts.abandonedCount,
-            "on_hold" to counts.onHoldCount
+            "want_read" to counts.wantReadBookCount,
+            "reading" to counts.readingBookCount,
+            "finished" to counts.finishedBookCountAll,
+            "abandoned" to counts.abandonedBookCount,
+            "on_hold" to counts.onHoldBookCount
         )
         return AgentReadingOverviewDto(
             sessions.scope.dateFrom,
@@ -343,10 +345,10 @@ object AgentGatewayService {
             counts.bookCount,
             statusCounts,
             counts.noteCount,
+            counts.ideaCount,
             counts.reviewCount,
-            counts.tagCount,
-            counts.categoryCount,
-            counts.booklistCount,
+            counts.relatedCount,
+            counts.checkInCount,
             sessionItem?.readingSeconds ?: 0L,
             sessionItem?.readingDays ?: 0,
             finished.items.firstOrNull()?.bookCount ?: 0,
@@ -378,7 +380,7 @@ object AgentGatewayService {
      */
     suspend fun getBooklists(request: AgentGatewayRequest): AgentPageDto<*> {
         val (page, pageSize) = parsePaging(request)
-        return mapPage(CategoryContentRepository.queryGroupPage(page, pageSize), page to pageSize) { it.toBooklistDto() }
+        return mapPage(CategoryContentRepository.queryGroupPage(page, pageSize), page to pageSize) { DtoMapper().invoke(it) }
     }
 
     /**
@@ -394,7 +396,7 @@ object AgentGatewayService {
                 fail("year 必须在 1970 到 9999 之间")
             }
         }
-        return mapPage(CategoryContentRepository.loadCollections(type, request.year, page, pageSize), page to pageSize) { it.toAgentBooklistItemDto() }
+        return mapPage(CategoryContentRepository.loadCollections(type, request.year, page, pageSize), page to pageSize) { DtoMapper().invoke(it) }
     }
 
     /**
