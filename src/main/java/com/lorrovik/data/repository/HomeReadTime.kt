@@ -32,6 +32,9 @@ data class HomeReadTime(
     val yearMillis: Long
         get() = date.withDayOfYear(1).atStartOfDay(zone).toInstant().toEpochMilli()
 
+    /** The year and month of [date], as the statistics tab pairs a picked year and month. */
+    fun currentYearMonth(): Pair<Int, Int> = date.year to date.monthValue
+
     companion object {
         internal val provider = HomeReadTimeProvider()
     }
