@@ -36,23 +36,6 @@ class ContainerPageCallback(
                     }
                 }
             }
-            else -> {
-                val f = target as NoteContainerFragment
-                val mainActivity = f.hostActivity as? MainActivity
-                val skipBecauseHidden = f.pendingSkip || f.tabFilter.accept(position)
-                // pendingSkip is cleared on every selection, so it suppresses at most one reload.
-                f.pendingSkip = false
-
-                // Read before NoteContainerAction runs, so the check below sees the tab from
-                // before this selection.
-                val previousTab = mainActivity?.currentTab()
-                NoteContainerAction(f, index = position, mainActivity = mainActivity, 0)()
-                if (previousTab == 2 && !skipBecauseHidden && !f.mainViewModel.isLoaded) {
-                    // Only after leaving tab 2, when this selection was not skipped and data has
-                    // not been loaded yet.
-                    f.initViews()
-                }
-            }
         }
     }
 

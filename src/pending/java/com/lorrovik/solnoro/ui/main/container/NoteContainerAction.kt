@@ -6,7 +6,6 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.PaperSettingActivity
 import notes.model.ExportScope
-import prefs.PrefsWriter
 
 /**
  * Several small callbacks sharing one class; [branch] selects which one runs.
@@ -39,46 +38,6 @@ class NoteContainerAction : () -> Any? {
         // Each branch casts target and extra to fixed types, so a wrong pairing of branch and
         // arguments fails with a cast exception only when invoked.
         when (branch) {
-            0 -> {
-                val fragment = target as NoteContainerFragment
-                val activity = extra as MainActivity?
-                fragment.mainViewModel.tabIndex = value
-                activity?.selectTab(2, value)
-                // Posting to the search bar defers TabSwitchTask to a later UI pass, after the tab
-                // selection above has run.
-                fragment.binding.searchBar.post(NoteContainerTasks.TabSwitchTask(value, fragment))
-                fragment.binding.searchIcon.setImageResource(
-                    if (value == 0) {
-                        com.lorrovik.solnoro.R.drawable.ic_magnifying_glass
-                    } else {
-                        com.lorrovik.solnoro.R.drawable.ic_tab_add
-                    }
-                )
-                return Unit
-            }
-
-            1 -> {
-                val fragment = target as TimelineFragment
-                // Cast before the value check, so extra must be a non-null ExportScope even when
-                // value is not 3.
-                val filter = extra as ExportScope
-                PrefsWriter.putInt(fragment.prefsHelper.sp, "sp", "timelineDataCategory", value)
-                // Only category 3 saves the filter; other categories leave the stored
-                // timelineTimingInsightFilter as it was.
-                if (value == 3) {
-                    val prefsHelper = fragment.prefsHelper
-                    val preferences = prefsHelper.sp
-                    val editor = preferences.edit()
-                    editor.putString("timelineTimingInsightFilter", filter.name)
-                    editor.apply()
-                    fragment.viewModel.timingInsightFilter.value = filter
-                }
-                fragment.viewModel.dataCategory.setIntValue(value)
-                fragment.refreshTimeline()
-                fragment.viewModel.loadTimeline()
-                return Unit
-            }
-
             2 -> {
                 val onSelected = target as (Int) -> Unit
                 val onDone = extra as () -> Unit
@@ -99,19 +58,6 @@ class NoteContainerAction : () -> Any? {
                 // already see the new statistics type.
                 LiveEventBus.get<Boolean>("action_heat_chart_setting_changed").post(true)
                 activity.refreshStatisticsType()
-                onDone()
-                return Unit
-            }
-
-            4 -> {
-                val activity = target as PaperSettingActivity
-                val onDone = extra as () -> Unit
-                val viewModel = activity.viewModel
-                viewModel.autoSwitchMinutes.setIntValue(value)
-                val preferences = viewModel.prefsHelper.sp
-                val editor = preferences.edit()
-                editor.putInt("paperAutoSwitchMinutes", value)
-                editor.apply()
                 onDone()
                 return Unit
             }

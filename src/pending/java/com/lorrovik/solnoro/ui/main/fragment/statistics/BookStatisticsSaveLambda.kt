@@ -13,6 +13,6 @@ class BookStatisticsSaveLambda(
      * Runs WeReadHelper.syncReadingData for the book, suspending in the caller's coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        WeReadHelper.syncReadingData(context, book)
+        WeReadHelper.syncReadingData(context, book.id)
     }
 }
