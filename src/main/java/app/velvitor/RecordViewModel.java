@@ -7,9 +7,11 @@ import androidx.lifecycle.ViewModel;
 import app.livedata.VersionedLiveData;
 
 import com.lorrovik.App;
+import com.lorrovik.common.model.vo.NewFeatureAnnouncement;
 import com.lorrovik.common.model.vo.ScrollMode;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
@@ -61,6 +63,13 @@ public final class RecordViewModel extends ViewModel {
     public final VersionedLiveData errorEvent;
     public final VersionedLiveData messageEvent;
     public final VersionedLiveData finishVisible;
+    /** The start-up checks' dialogs: the recovery prompt's record, and the other prompts' state. */
+    public final MutableLiveData<VelviTorDialogState> velviTorDialogState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showSatisfactionPrompt = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> showAppStoreRating = new MutableLiveData<>(false);
+    public final MutableLiveData<NewFeatureAnnouncement> latestFeature = new MutableLiveData<>();
+    public final MutableLiveData<List<NewFeatureAnnouncement>> newFeatures = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showNewFeatureDialog = new MutableLiveData<>(false);
     // Main-screen state shared by the activity and its home tabs (all activity-scoped).
     public boolean isContainerVisible;
     public boolean visible;

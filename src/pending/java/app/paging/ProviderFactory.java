@@ -27,7 +27,7 @@ import app.network2.AppUtils;
 
 
 import app.settings.PreferenceStore;
-import com.lorrovik.data.repository.SettingsStore;
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper;
 
 
 /**
@@ -144,7 +144,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return new CalendarEventRepository(App.AppContextProvider.getApplication());
             }
             case 20: {
-                return (SettingsStore) SettingsStore.Default.getInstance(App.AppContextProvider.getApplication());
+                return (SpSecuritySettingHelper) SpSecuritySettingHelper.Companion.getInstance(App.AppContextProvider.getApplication());
             }
             case 21: {
                 return new ReadCalendarRepository(App.AppContextProvider.getApplication());

@@ -3,7 +3,7 @@ package app.upload;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lorrovik.data.repository.SettingsStore;
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper;
 import app.util.BuilderUtils;
 import com.lorrovik.common.model.config.CosConfig;
 import com.lorrovik.common.utils.AppUtils;
@@ -39,7 +39,7 @@ public final class CosClient {
         // The config is read from settings only while cosConfig is null. Later settings changes
         // are not picked up unless the field is reset.
         if (cosConfig == null) {
-            cosConfig = SettingsStore.Companion.getInstance(context).getCosConfig();
+            cosConfig = SpSecuritySettingHelper.Companion.getInstance(context).getCosConfig();
         }
         ExecutorService executorService = Executors.newFixedThreadPool(1);
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import bytes.ByteData.Companion.decodeBase64
 import app.ocr.OcrHelper
 import app.settings.PreferenceStore
-import com.lorrovik.data.repository.SettingsStore
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.mvp.presenter.note.ImageParsePresenter
@@ -47,7 +47,7 @@ class ImageParseCallback(val fragment: ImageParseFragment, val action: Int) : Fu
                 // Remote OCR is used only when this flag and a second flag in secure preferences
                 // are both true.
                 if (preferences.getBoolean("highPrecisionOCR", false)) {
-                    val securePreferences = SettingsStore.getInstance(App.instance).securePreferences
+                    val securePreferences = SpSecuritySettingHelper.getInstance(App.instance).sp
                     val hex = "61584e4259335270646d46305a513d3d"
                     // turn the hex constant into bytes, two digits per byte
                     val keyBytes = ByteArray(16)

@@ -16,6 +16,12 @@ import com.lorrovik.data.dao.RoomQueryFunction
 import com.lorrovik.data.dao.UpdateReadTimeRecordCallable
 import com.lorrovik.data.dao.UpdateRecordCallable
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.readReadTimeRecordRows
+import com.lorrovik.solnoro.helper.RecoverableTimingRecord
+import androidx.room.util.getTotalChangedRows
+import app.model2.ReadTimeRecordEntity
+import app.velvitor.StopState
+import app.velvitor.VelviTorDialogState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -395,5 +401,115 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
     fun updateRecord(p: PlaybackMetrics?): Unit {
         // The changed-row count is cast and then discarded.
         performBlocking(readTimeRecordDao.database, false, true, UpdateRecordCallable(readTimeRecordDao, p, 0)) as Int
+    }
+
+    /** The user's unfinished records (running 0, paused 1, stopped but unsaved 2), newest first. */
+    private suspend fun openRecords(userId: Long): List<ReadTimeRecordEntity> =
+        performSuspending(readTimeRecordDao.database, true, false) { connection ->
+            connection.prepare(
+                "select * from read_time_record where is_deleted=0 and book_id!=0 and status in (0,1,2) " +
+                    "and book_id in (select id from book where user_id=? and is_deleted=0) order by updated_date desc"
+            ).use { stmt ->
+                stmt.bindLong(1, userId)
+                readReadTimeRecordRows(stmt)
+            }
+        }
+
+    /** When the record was last touched: its update, end, interrupt or start time, the latest. */
+    private fun lastActiveTime(record: ReadTimeRecordEntity): Long =
+        maxOf(record.updatedDate, record.endTime, record.interruptTime, record.startTime)
+
+    /**
+     * Finds the unfinished record to offer for recovery at start-up: the pending one while it is
+     * still unfinished, else the latest one active since [since]. On the first pass (not
+     * [alreadyReconciled]) the other unfinished records that have been idle since before [since]
+     * are discarded.
+     */
+    suspend fun reconcile(pendingRecordId: Long, alreadyReconciled: Boolean, since: Long, now: Long): VelviTorReconciliation {
+        val userId = getCurrentUserId()
+        val records = openRecords(userId)
+        val candidate = records.firstOrNull { it.id == pendingRecordId }
+            ?: records.filter { lastActiveTime(it) >= since }.maxByOrNull(::lastActiveTime)
+        val discarded = ArrayList<Long>()
+        if (!alreadyReconciled) {
+            records.filter { it.id != candidate?.id && lastActiveTime(it) < since }.forEach { record ->
+                if (deleteOpenRecord(record.id, userId, now)) discarded += record.id
+            }
+        }
+        return VelviTorReconciliation(candidate?.id, discarded)
+    }
+
+    private suspend fun deleteOpenRecord(recordId: Long, userId: Long, now: Long): Boolean =
+        performSuspending(readTimeRecordDao.database, false, true) { connection ->
+            connection.prepare(
+                "update read_time_record set is_deleted=1, updated_date=? where id=? and is_deleted=0 " +
+                    "and status in (0,1,2) and book_id in (select id from book where user_id=? and is_deleted=0)"
+            ).use { stmt ->
+                stmt.bindLong(1, now)
+                stmt.bindLong(2, recordId)
+                stmt.bindLong(3, userId)
+                stmt.step()
+            }
+            getTotalChangedRows(connection) == 1
+        }
+
+    /** Discards the user's unfinished record; true when exactly that record was discarded. */
+    suspend fun discardRecord(recordId: Long): Boolean =
+        deleteOpenRecord(recordId, getCurrentUserId(), System.currentTimeMillis())
+
+    /**
+     * Takes a stopped, unsaved record back up: it becomes paused (status 1) from the time it was
+     * stopped, so the timer counts the time since then as a pause. Null when no such record of the
+     * user changed.
+     */
+    suspend fun markResumed(recordId: Long, resumedAt: Long): RecordResumeSuccess? {
+        val userId = getCurrentUserId()
+        val changed = performSuspending(readTimeRecordDao.database, false, true) { connection ->
+            connection.prepare(
+                "update read_time_record set status=1, interrupt_time=case when end_time>0 then end_time else ? end, " +
+                    "end_time=0, updated_date=? where id=? and is_deleted=0 and status=2 " +
+                    "and book_id in (select id from book where user_id=? and is_deleted=0)"
+            ).use { stmt ->
+                stmt.bindLong(1, resumedAt)
+                stmt.bindLong(2, resumedAt)
+                stmt.bindLong(3, recordId)
+                stmt.bindLong(4, userId)
+                stmt.step()
+            }
+            getTotalChangedRows(connection)
+        }
+        return if (changed == 1) RecordResumeSuccess else null
+    }
+
+    /**
+     * The recovery dialog's data for the user's unfinished record: how it stopped (running or
+     * paused: interrupted; stopped unsaved), when, and its book. Null for any other record.
+     */
+    suspend fun findRecoverableTiming(recordId: Long): RecoverableTimingRecord? {
+        val userId = getCurrentUserId()
+        val record = openRecords(userId).firstOrNull { it.id == recordId } ?: return null
+        val stopState = when (record.status) {
+            0, 1 -> StopState.INTERRUPTED
+            2 -> StopState.STOPPED_UNSAVED
+            else -> return null
+        }
+        val stoppedAt = record.endTime.takeIf { it > 0L }
+            ?: record.interruptTime.takeIf { it > 0L }
+            ?: record.updatedDate.takeIf { it > 0L }
+            ?: record.startTime
+        val book = performSuspending(readTimeRecordDao.database, true, false) { connection ->
+            connection.prepare("select name, author, cover from book where id=?").use { stmt ->
+                stmt.bindLong(1, record.bookId)
+                if (stmt.step()) {
+                    List(3) { index -> if (stmt.isNull(index)) "" else stmt.getText(index) }
+                } else {
+                    listOf("", "", "")
+                }
+            }
+        }
+        val dialogState = VelviTorDialogState(
+            record.id, record.bookId, book[0], book[1], book[2], stopState, stoppedAt, record.elapsedSeconds, false
+        )
+        return RecoverableTimingRecord(record.id, record.bookId, dialogState)
     }
 }

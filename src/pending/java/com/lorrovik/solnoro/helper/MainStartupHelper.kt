@@ -54,6 +54,7 @@ class MainStartupHelper(
         // twice for the same activity.
         if (started) return
         started = true
+        activity.observeStartupDialogs()
         // Each step suspends until its own dialog closes, so at most one startup dialog is on
         // screen and the steps run strictly in this order.
         activity.lifecycleScope.launch {
@@ -152,7 +153,7 @@ class MainStartupHelper(
             var handled = false
 
             fun finishRecovery(onFinished: () -> Unit) {
-                activity.viewModel.showVelviTorDialog.value = false
+                activity.viewModel.promptVisible.value = false
                 activity.viewModel.velviTorDialogState.value = null
                 // The callbacks are cleared so later dialog events cannot reach a continuation
                 // that has already resumed.
@@ -226,7 +227,7 @@ class MainStartupHelper(
             activity.onVelviTorCancel = { handleRecoveryAction(TimingRecoveryAction.OPEN_UNSAVED_RECORD) }
             activity.onVelviTorAction = { action -> handleRecoveryAction(action) }
             activity.viewModel.velviTorDialogState.value = recoverableTiming.dialogState
-            activity.viewModel.showVelviTorDialog.value = true
+            activity.viewModel.promptVisible.value = true
         }
     }
 

@@ -51,6 +51,9 @@ import homeload.HomeLoad
 import kotlinx.coroutines.launch
 import permission.OverlayPermission
 import app.velvitor.RecordViewModel
+import app.velvitor.ResumeAction
+import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import settings.AppSettings
 import timing.TimeValue
 
@@ -82,6 +85,27 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
   var resumed = false
   var initialized = false
   @JvmField val startupHelperLazy = lazy { MainStartupHelper(this) }
+  // The answers of the start-up checks' dialogs, set by the check that waits on them.
+  var onVelviTorDismiss: (() -> Unit)? = null
+  var onVelviTorCancel: (() -> Unit)? = null
+  var onVelviTorAction: ((ResumeAction) -> Unit)? = null
+  var onSatisfactionPositive: (() -> Unit)? = null
+  var onSatisfactionNegative: (() -> Unit)? = null
+  var onAppStoreRatingDismiss: (() -> Unit)? = null
+  var onNewFeatureDismiss: (() -> Unit)? = null
+
+  fun showStartupIndicator(show: Boolean) {
+    viewModel.loadingVisible.value = show
+  }
+
+  /** Opens the unsaved timing record's screen, for its book. */
+  fun openTimingRecord(recordId: Long) {
+    lifecycleScope.launch {
+      val repository = startupHelperLazy.value.webServiceDelegate14.value as ReadTimeRecordRepository
+      val bookId = runCatching { repository.findRecoverableTiming(recordId)?.bookId }.getOrNull() ?: return@launch
+      ReadTimeRecordActivity.start(this@MainActivity, recordId, bookId)
+    }
+  }
   var benchmarkStarted = false
   var bookSelectCallback: ActionCallback? = null
   var noteCloseCallback: ActionCallback? = null

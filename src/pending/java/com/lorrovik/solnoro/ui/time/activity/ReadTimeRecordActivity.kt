@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.time.activity
 
 import ui.action.ActionDispatcher
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -56,6 +57,15 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
     var backCallback: ActionDispatcher? = null
 
     companion object {
+        /** Opens the record's screen: the extras that the search result opener also hands it. */
+        @JvmStatic
+        fun start(context: Context, readTimeRecordId: Long, bookId: Long) {
+            val intent = Intent(context, ReadTimeRecordActivity::class.java)
+            intent.putExtra("readTimeRecordId", readTimeRecordId)
+            intent.putExtra("bookId", bookId)
+            context.startActivity(intent)
+        }
+
         @JvmStatic
         fun createTemporalTime(millis: Long, zone: ZoneId): DateTimeValue {
             val dateTime = Instant.ofEpochMilli(millis)
