@@ -25,4 +25,21 @@ object DocumentUtils {
         }
         return (longest - previous[second.length]) * 100 / longest
     }
+
+    /**
+     * How well [text] matches the searched [keyword], for ordering search results (higher first): 3 when it is the
+     * keyword, 2 when it starts with it, 1 when it contains it, 0 otherwise or for a blank keyword; case is ignored.
+     */
+    @JvmStatic
+    fun matchScore(text: String, keyword: String): Int {
+        val key = keyword.trim()
+        if (key.isEmpty()) return 0
+        val value = text.trim()
+        return when {
+            value.equals(key, ignoreCase = true) -> 3
+            value.startsWith(key, ignoreCase = true) -> 2
+            value.contains(key, ignoreCase = true) -> 1
+            else -> 0
+        }
+    }
 }
