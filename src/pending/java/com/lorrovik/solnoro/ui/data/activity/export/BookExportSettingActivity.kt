@@ -16,6 +16,7 @@ import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.lorrovik.App
 import com.lorrovik.common.base.adapter.MyBaseItemDraggableAdapter
 import com.lorrovik.common.helper.export.content.book.BookExportHelper
+import com.lorrovik.common.helper.export.content.book.exportBookFields
 import com.lorrovik.common.model.vo.BookField
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
@@ -50,7 +51,7 @@ class BookExportSettingActivity : BaseActivity() {
     override fun initListeners() {
         setupSimpleToolbar(toolbar, getString(R.string.data_export_setting_book_title_setting))
         setupRefreshLayout(binding.refreshLayout)
-        val restoreFields = repository.readExportBookFields()
+        val restoreFields = repository.exportBookFields
         // Field order and enabled flags come from the saved export settings, so the list opens as
         // it was last stored.
         fields.addAll(restoreFields)
@@ -101,7 +102,7 @@ class BookExportSettingActivity : BaseActivity() {
             fields
         ) {
         override fun convert(helper: BaseViewHolder, item: BookField) {
-            helper.setText(R.id.tv_tag_name, BookExportHelper.getFieldLabel(
+            helper.setText(R.id.tv_tag_name, BookExportHelper.fieldTitle(
                 this@BookExportSettingActivity,
                 item.id
             )
