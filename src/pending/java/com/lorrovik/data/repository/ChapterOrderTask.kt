@@ -8,6 +8,7 @@ import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.dao.OrderUpdateStatement
 import app.chapter.ChapterTree
 import androidx.core.math.MathUtils
+import com.lorrovik.web.repository.ChapterRepository
 
 /**
  * Room 事务内执行的事务块：按 [kind] 读取章节数据、撤销章节移动、写入来源排序或标签排序。

@@ -8,8 +8,183 @@ import pelrebex.queryChaptersByIds
 import pelrebex.queryChildChapterIds
 import com.lorrovik.data.repository.ChapterIdentityUpdates
 import provider.DatabaseProvider
+import android.app.Application
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.book.storage.dao.DatabaseHolder
+import app.chapter.ChapterTree
+import app.model2.ChapterEntity
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.data.dao.ChapterDao
+import com.lorrovik.data.dao.readChapterRows
+import io.reactivex.Maybe
+import io.reactivex.Single
 
-object ChapterRepository {
+class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
+    /** The chapter DAO of the note database. */
+    val chapterDao: ChapterDao get() = database.chapterDao()
+
+    /** The book's live chapters as a tree: the roots, each holding its children in chapter order. */
+    suspend fun loadChapterTree(bookId: Long): List<Chapter> =
+        ChapterTree.buildChapterTree(queryBookChapters(bookId).map { it.toChapter() })
+
+    /** The book's chapter tree with each chapter's own live note count and the count of its whole subtree. */
+    suspend fun queryChapterNotes(bookId: Long): List<Chapter> {
+        val roots = loadChapterTree(bookId)
+        ChapterTree.assignNoteCounts(roots, queryNoteCounts(bookId))
+        return roots
+    }
+
+    /** Stars or unstars the chapter and hands back the chapter as it is stored afterwards. */
+    suspend fun updateChapterState(chapterId: Long, isStarred: Boolean): Chapter {
+        performSuspending(database, false, true) { connection: SQLiteConnection ->
+            val stmt = connection.prepare("UPDATE chapter SET is_starred = ?, updated_date = ? WHERE id = ?")
+            try {
+                stmt.bindLong(1, if (isStarred) 1L else 0L)
+                stmt.bindLong(2, System.currentTimeMillis())
+                stmt.bindLong(3, chapterId)
+                stmt.step()
+            } finally {
+                stmt.close()
+            }
+            getTotalChangedRows(connection)
+        }
+        val entity = performSuspending(database, true, false) { connection: SQLiteConnection ->
+            val stmt = connection.prepare("SELECT * FROM chapter WHERE id = ? AND is_deleted = 0")
+            try {
+                stmt.bindLong(1, chapterId)
+                readChapterRows(stmt).firstOrNull()
+            } finally {
+                stmt.close()
+            }
+        } ?: throw NoSuchElementException("chapter $chapterId")
+        return entity.toChapter()
+    }
+
+    /** The live chapter with that id; empty when there is none. */
+    fun loadById(chapterId: Long): Maybe<Chapter> =
+        Maybe.fromCallable { chapterDao.getChapterById(chapterId)?.toChapter() }
+
+    /** The live chapter with that id, under the name the note editor reads it by; empty when there is none. */
+    fun getChapterById(chapterId: Long): Maybe<Chapter> = loadById(chapterId)
+
+    /** The book's default chapter: the chapter row with id 0, which stands for "no chapter", in that book. */
+    fun getDefaultChapter(bookId: Long): Single<Chapter> = Single.fromCallable {
+        val chapter = chapterDao.getChapterById(0L)?.toChapter() ?: Chapter()
+        chapter.bookId = bookId
+        chapter
+    }
+
+    /** The chapter a new note of the book starts in: the book's default chapter. */
+    fun loadByBookId(bookId: Long): Single<Chapter> = getDefaultChapter(bookId)
+
+    /**
+     * Writes the parent and the order (1 for the first) of each sibling as they stand in the list. Runs blocking,
+     * inside the caller's transaction.
+     */
+    fun updateChapterPositions(parentId: Long, siblings: List<Chapter>) {
+        val now = System.currentTimeMillis()
+        performBlocking(database, false, true) { connection: SQLiteConnection ->
+            val stmt = connection.prepare("UPDATE chapter SET parent_id = ?, chapter_order = ?, updated_date = ? WHERE id = ?")
+            try {
+                siblings.forEachIndexed { index, chapter ->
+                    stmt.bindLong(1, parentId)
+                    stmt.bindLong(2, index + 1L)
+                    stmt.bindLong(3, now)
+                    stmt.bindLong(4, chapter.id)
+                    stmt.step()
+                    stmt.reset()
+                }
+            } finally {
+                stmt.close()
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the book's chapter tree from the stored parents and orders and writes each chapter's level and path
+     * (ChapterTree keeps a path that is set and builds a blank one from the titles). Runs blocking, inside the
+     * caller's transaction.
+     */
+    fun refreshChapterPaths(bookId: Long) {
+        val chapters = performBlocking(database, true, false) { connection: SQLiteConnection ->
+            val stmt = connection.prepare("SELECT * FROM chapter WHERE book_id = ? AND id != 0 AND is_deleted = 0")
+            try {
+                stmt.bindLong(1, bookId)
+                readChapterRows(stmt)
+            } finally {
+                stmt.close()
+            }
+        }.map { it.toChapter() }
+        val flat = ChapterTree.buildTree(ChapterTree.buildChapterTree(chapters))
+        performBlocking(database, false, true) { connection: SQLiteConnection ->
+            val stmt = connection.prepare("UPDATE chapter SET chapter_level = ?, source_path = ? WHERE id = ?")
+            try {
+                flat.forEach { chapter ->
+                    stmt.bindLong(1, chapter.level.toLong())
+                    stmt.bindText(2, chapter.sourcePath)
+                    stmt.bindLong(3, chapter.id)
+                    stmt.step()
+                    stmt.reset()
+                }
+            } finally {
+                stmt.close()
+            }
+        }
+    }
+
+    private suspend fun queryBookChapters(bookId: Long): List<ChapterEntity> =
+        performSuspending(database, true, false) { connection: SQLiteConnection ->
+            val stmt = connection.prepare(
+                "SELECT * FROM chapter WHERE book_id = ? AND id != 0 AND is_deleted = 0 ORDER BY parent_id ASC, chapter_order ASC"
+            )
+            try {
+                stmt.bindLong(1, bookId)
+                readChapterRows(stmt)
+            } finally {
+                stmt.close()
+            }
+        }
+
+    /** Live notes per chapter of the book; a chapter without notes has no entry. */
+    private suspend fun queryNoteCounts(bookId: Long): Map<Long, Int> =
+        performSuspending(database, true, false) { connection: SQLiteConnection ->
+            val stmt = connection.prepare(
+                "SELECT chapter_id, COUNT(*) FROM note WHERE book_id = ? AND is_deleted = 0 GROUP BY chapter_id"
+            )
+            try {
+                stmt.bindLong(1, bookId)
+                val counts = HashMap<Long, Int>()
+                while (stmt.step()) counts[stmt.getLong(0)] = stmt.getLong(1).toInt()
+                counts
+            } finally {
+                stmt.close()
+            }
+        }
+
+    private fun ChapterEntity.toChapter(): Chapter {
+        val chapter = Chapter()
+        chapter.id = id
+        chapter.bookId = bookId
+        chapter.title = title ?: ""
+        chapter.remark = remark ?: ""
+        chapter.parentChapterId = parentId
+        chapter.order = chapterOrder.toInt()
+        chapter.level = chapterLevel
+        chapter.sourceType = sourceType
+        chapter.sourceUid = sourceUid ?: ""
+        chapter.sourceAnchor = sourceAnchor ?: ""
+        chapter.sourceOrder = sourceOrder
+        chapter.sourcePath = sourcePath ?: ""
+        chapter.isImport = isImport != 0L
+        chapter.isStarred = isStarred
+        return chapter
+    }
+
+companion object {
 
     /**
      * Resolved on every access, so each use reads DatabaseProvider again; throws
@@ -74,4 +249,5 @@ object ChapterRepository {
             groupBookRefRepository.markChaptersDeleted(updatedDate, chunk)
         }
     }
+}
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.rx2.await
 class BookDetailViewModel2 : ViewModel() {
     val state = BookViewState(0)
     val bookRepositoryState: BookRepository by lazy { BookRepository(App.instance) }
-    private val chapterRepositoryState: ChapterRepository by lazy { ChapterRepository }
+    private val chapterRepositoryState: ChapterRepository by lazy { ChapterRepository() }
 
     /**
      * 更新详情页书籍详情信息
