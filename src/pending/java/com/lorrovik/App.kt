@@ -178,6 +178,10 @@ class App : BaseApplication() {
         @JvmField
         val eventBus = MutableLiveData<Any>()
 
+        /** The text an OCR or text action hands back; the OCR screen closes when one arrives. */
+        @JvmField
+        val actionTextResult = MutableLiveData<String>()
+
         /** Set once the app has finished its start; cleared by the screens that restart it. */
         @JvmField
         var appInitialized = false

@@ -24,13 +24,13 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.base.BaseComposeFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialog
-import com.lorrovik.solnoro.ui.note.compose.ListDisplayConfig
+import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary as ListDisplayConfig
 import com.lorrovik.solnoro.ui.note.compose.RelevantListActions
 import com.lorrovik.solnoro.ui.note.compose.RelevantListScreen
 import com.lorrovik.solnoro.ui.note.compose.RelevantListUiState
-import com.lorrovik.solnoro.viewmodel.note.LoadState
+import com.lorrovik.solnoro.viewmodel.note.LoadState2 as LoadState
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
-import com.lorrovik.solnoro.viewmodel.note.RelevantBookViewModel
+import com.lorrovik.solnoro.viewmodel.note.RelevantListViewModel
 import app.ui.util2.TextViewUtils
 import kotlinx.coroutines.launch
 import paging.PagingEffect
@@ -39,7 +39,7 @@ import app.network2.AppUtils
 class RelevantListFragment : BaseComposeFragment() {
     private val noteViewModel: NoteViewModel by activityViewModels()
 
-    val relevantViewModel: RelevantBookViewModel by viewModels()
+    val relevantViewModel: RelevantListViewModel by viewModels()
 
     override fun isChapterFragment(): Boolean = true
 
