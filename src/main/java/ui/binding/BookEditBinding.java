@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -152,6 +153,110 @@ public final class BookEditBinding {
 
   public final TextView valueDate;
 
+  public final RelativeLayout editRatingRow;
+
+  public final RelativeLayout rowPress;
+
+  public final View coverMask;
+
+  public final RelativeLayout rowSource;
+
+  public final RelativeLayout editTagRow;
+
+  public final RelativeLayout editStatusRow;
+
+  public final RelativeLayout editReadingRow;
+
+  public final RelativeLayout rowDate;
+
+  public final RelativeLayout rowNote;
+
+  public final LinearLayout layoutBookHide;
+
+  public final RelativeLayout rowGroup;
+
+  public final RelativeLayout rowRemark;
+
+  public final RelativeLayout rowSummary;
+
+  public final RelativeLayout rowPurchase;
+
+  public final EditText textInputName;
+
+  public final EditText textInputRawName;
+
+  public final EditText textInputAuthor;
+
+  public final EditText textInputTranslator;
+
+  public final EditText textInputPublisher;
+
+  public final EditText textInputIsbn;
+
+  public final EditText textInputAuthorIntro;
+
+  public final EditText textInputSummary;
+
+  public final EditText textInputPrice;
+
+  public final TextView textWordCount;
+
+  public final TextView editPositionValue;
+
+  public final TextView editPositionTotal;
+
+  public final RelativeLayout rowStatus;
+
+  public final RelativeLayout rowProgressInfo;
+
+  public final RelativeLayout readRow;
+
+  public final RelativeLayout sourceRowRank;
+
+  public final RelativeLayout purchaseInfoRow;
+
+  public final RelativeLayout rowSourceName;
+
+  public final LinearLayout layoutOtherInfo;
+
+  public final RelativeLayout pressRow;
+
+  public final ImageView cover;
+
+  public final TextView textRating;
+
+  public final TextView textInputDate;
+
+  public final TextView textGroupName;
+
+  public final TextView layoutReadStatus;
+
+  public final TextView textStatusDesc;
+
+  public final TextView textChangeStatusDate;
+
+  public final TextView bookType;
+
+  public final TextView editSourceValue;
+
+  public final TextView textPurchaseDate;
+
+  public final TextView rowCreateDate;
+
+  public final TextView rowUpdateDate;
+
+  public final LinearLayout layoutBook;
+
+  public final LinearLayout layoutHide;
+
+  public final TextView textLabelPage;
+
+  public final TextView textLabelTotal;
+
+  public final TextView layoutProgress;
+
+  public final TextView textTagCount;
+
   public BookEditBinding(@NonNull LinearLayout containerLayout,
       @NonNull RelativeLayout coverLayout, @NonNull RelativeLayout titleLayout,
       @NonNull ImageButton backButton, @NonNull ImageButton moreButton,
@@ -178,7 +283,59 @@ public final class BookEditBinding {
       @NonNull TextView labelRemark, @NonNull TextView labelTag, @NonNull TextView labelSource,
       @NonNull TextView labelStatus, @NonNull TextView valueName, @NonNull TextView valueAuthor,
       @NonNull TextView valuePublisher, @NonNull TextView valueIsbn, @NonNull TextView valuePrice,
-      @NonNull TextView valueDate) {
+      @NonNull TextView valueDate,
+      @NonNull RelativeLayout editRatingRow,
+      @NonNull RelativeLayout rowPress,
+      @NonNull View coverMask,
+      @NonNull RelativeLayout rowSource,
+      @NonNull RelativeLayout editTagRow,
+      @NonNull RelativeLayout editStatusRow,
+      @NonNull RelativeLayout editReadingRow,
+      @NonNull RelativeLayout rowDate,
+      @NonNull RelativeLayout rowNote,
+      @NonNull LinearLayout layoutBookHide,
+      @NonNull RelativeLayout rowGroup,
+      @NonNull RelativeLayout rowRemark,
+      @NonNull RelativeLayout rowSummary,
+      @NonNull RelativeLayout rowPurchase,
+      @NonNull EditText textInputName,
+      @NonNull EditText textInputRawName,
+      @NonNull EditText textInputAuthor,
+      @NonNull EditText textInputTranslator,
+      @NonNull EditText textInputPublisher,
+      @NonNull EditText textInputIsbn,
+      @NonNull EditText textInputAuthorIntro,
+      @NonNull EditText textInputSummary,
+      @NonNull EditText textInputPrice,
+      @NonNull TextView textWordCount,
+      @NonNull TextView editPositionValue,
+      @NonNull TextView editPositionTotal,
+      @NonNull RelativeLayout rowStatus,
+      @NonNull RelativeLayout rowProgressInfo,
+      @NonNull RelativeLayout readRow,
+      @NonNull RelativeLayout sourceRowRank,
+      @NonNull RelativeLayout purchaseInfoRow,
+      @NonNull RelativeLayout rowSourceName,
+      @NonNull LinearLayout layoutOtherInfo,
+      @NonNull RelativeLayout pressRow,
+      @NonNull ImageView cover,
+      @NonNull TextView textRating,
+      @NonNull TextView textInputDate,
+      @NonNull TextView textGroupName,
+      @NonNull TextView layoutReadStatus,
+      @NonNull TextView textStatusDesc,
+      @NonNull TextView textChangeStatusDate,
+      @NonNull TextView bookType,
+      @NonNull TextView editSourceValue,
+      @NonNull TextView textPurchaseDate,
+      @NonNull TextView rowCreateDate,
+      @NonNull TextView rowUpdateDate,
+      @NonNull LinearLayout layoutBook,
+      @NonNull LinearLayout layoutHide,
+      @NonNull TextView textLabelPage,
+      @NonNull TextView textLabelTotal,
+      @NonNull TextView layoutProgress,
+      @NonNull TextView textTagCount) {
     this.containerLayout = containerLayout;
     this.coverLayout = coverLayout;
     this.titleLayout = titleLayout;
@@ -245,6 +402,64 @@ public final class BookEditBinding {
     this.valueIsbn = valueIsbn;
     this.valuePrice = valuePrice;
     this.valueDate = valueDate;
+    this.editRatingRow = editRatingRow;
+    this.rowPress = rowPress;
+    this.coverMask = coverMask;
+    this.rowSource = rowSource;
+    this.editTagRow = editTagRow;
+    this.editStatusRow = editStatusRow;
+    this.editReadingRow = editReadingRow;
+    this.rowDate = rowDate;
+    this.rowNote = rowNote;
+    this.layoutBookHide = layoutBookHide;
+    this.rowGroup = rowGroup;
+    this.rowRemark = rowRemark;
+    this.rowSummary = rowSummary;
+    this.rowPurchase = rowPurchase;
+    this.textInputName = textInputName;
+    this.textInputRawName = textInputRawName;
+    this.textInputAuthor = textInputAuthor;
+    this.textInputTranslator = textInputTranslator;
+    this.textInputPublisher = textInputPublisher;
+    this.textInputIsbn = textInputIsbn;
+    this.textInputAuthorIntro = textInputAuthorIntro;
+    this.textInputSummary = textInputSummary;
+    this.textInputPrice = textInputPrice;
+    this.textWordCount = textWordCount;
+    this.editPositionValue = editPositionValue;
+    this.editPositionTotal = editPositionTotal;
+    this.rowStatus = rowStatus;
+    this.rowProgressInfo = rowProgressInfo;
+    this.readRow = readRow;
+    this.sourceRowRank = sourceRowRank;
+    this.purchaseInfoRow = purchaseInfoRow;
+    this.rowSourceName = rowSourceName;
+    this.layoutOtherInfo = layoutOtherInfo;
+    this.pressRow = pressRow;
+    this.cover = cover;
+    this.textRating = textRating;
+    this.textInputDate = textInputDate;
+    this.textGroupName = textGroupName;
+    this.layoutReadStatus = layoutReadStatus;
+    this.textStatusDesc = textStatusDesc;
+    this.textChangeStatusDate = textChangeStatusDate;
+    this.bookType = bookType;
+    this.editSourceValue = editSourceValue;
+    this.textPurchaseDate = textPurchaseDate;
+    this.rowCreateDate = rowCreateDate;
+    this.rowUpdateDate = rowUpdateDate;
+    this.layoutBook = layoutBook;
+    this.layoutHide = layoutHide;
+    this.textLabelPage = textLabelPage;
+    this.textLabelTotal = textLabelTotal;
+    this.layoutProgress = layoutProgress;
+    this.textTagCount = textTagCount;
+  }
+
+  /** The top view, as a generated binding gives it. */
+  @NonNull
+  public LinearLayout getRoot() {
+    return containerLayout;
   }
 
 }

@@ -96,12 +96,12 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
     lateinit var viewModel: BookEditViewModel
     private var selectDialog: ItemSelectorDialog? = null
     private var isPageDestroyed = false
-    private val bindingLazy = lazy(EditBookAction(this, 5))
+    private val bindingLazy = lazy(EditOrAddBookInvoker(this, 5))
     private val coverFadeDuration: Long = 300
     private val saveMenuWidth = 784
-    private val rxPermission = lazy(EditBookAction(this, 7))
-    private val kindleModel = lazy(EditBookAction(this, 8))
-    private val chapterStore = lazy(EditBookAction(this, 9))
+    private val rxPermission = lazy(EditOrAddBookInvoker(this, 7))
+    private val kindleModel = lazy(EditOrAddBookInvoker(this, 8))
+    private val chapterStore = lazy(EditOrAddBookInvoker(this, 9))
 
     val binding: BookEditBinding
         get() = bindingLazy.value as BookEditBinding

@@ -28,6 +28,7 @@ import outcome.Empty
 import app.show.StatusOption
 import app.network2.AppUtils
 import androidx.viewbinding.ViewBindings
+import com.lorrovik.solnoro.R
 
 /**
  * Wraps one action on the activity as a Provider so it can be handed around and run later. The
@@ -328,6 +329,162 @@ class EditOrAddBookInvoker(
         ViewBindings.findChildViewById<View>(root, 2131298333) ?: throw java.lang.NullPointerException(
           "Missing required view with ID: ".plus(root.resources.getResourceName(2131298333))
         )
+        val editRatingRow = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.editRatingRow) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.editRatingRow))
+        )
+        val rowPress = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowPress) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowPress))
+        )
+        val coverMask = ViewBindings.findChildViewById<View>(root, R.id.coverMask) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.coverMask))
+        )
+        val rowSource = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowSource) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowSource))
+        )
+        val editTagRow = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.editTagRow) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.editTagRow))
+        )
+        val editStatusRow = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.editStatusRow) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.editStatusRow))
+        )
+        val editReadingRow = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.editReadingRow) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.editReadingRow))
+        )
+        val rowDate = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowDate) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowDate))
+        )
+        val rowNote = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowNote) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowNote))
+        )
+        val layoutBookHide = ViewBindings.findChildViewById<LinearLayout>(root, R.id.layoutBookHide) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.layoutBookHide))
+        )
+        val rowGroup = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowGroup) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowGroup))
+        )
+        val rowRemark = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowRemark) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowRemark))
+        )
+        val rowSummary = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowSummary) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowSummary))
+        )
+        val rowPurchase = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowPurchase) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowPurchase))
+        )
+        val textInputName = ViewBindings.findChildViewById<EditText>(root, R.id.textInputName) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputName))
+        )
+        val textInputRawName = ViewBindings.findChildViewById<EditText>(root, R.id.textInputRawName) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputRawName))
+        )
+        val textInputAuthor = ViewBindings.findChildViewById<EditText>(root, R.id.textInputAuthor) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputAuthor))
+        )
+        val textInputTranslator = ViewBindings.findChildViewById<EditText>(root, R.id.textInputTranslator) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputTranslator))
+        )
+        val textInputPublisher = ViewBindings.findChildViewById<EditText>(root, R.id.textInputPublisher) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputPublisher))
+        )
+        val textInputIsbn = ViewBindings.findChildViewById<EditText>(root, R.id.textInputIsbn) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputIsbn))
+        )
+        val textInputAuthorIntro = ViewBindings.findChildViewById<EditText>(root, R.id.textInputAuthorIntro) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputAuthorIntro))
+        )
+        val textInputSummary = ViewBindings.findChildViewById<EditText>(root, R.id.textInputSummary) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputSummary))
+        )
+        val textInputPrice = ViewBindings.findChildViewById<EditText>(root, R.id.textInputPrice) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputPrice))
+        )
+        val textWordCount = ViewBindings.findChildViewById<TextView>(root, R.id.textWordCount) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textWordCount))
+        )
+        val editPositionValue = ViewBindings.findChildViewById<TextView>(root, R.id.editPositionValue) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.editPositionValue))
+        )
+        val editPositionTotal = ViewBindings.findChildViewById<TextView>(root, R.id.editPositionTotal) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.editPositionTotal))
+        )
+        val rowStatus = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowStatus) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowStatus))
+        )
+        val rowProgressInfo = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowProgressInfo) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowProgressInfo))
+        )
+        val readRow = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.readRow) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.readRow))
+        )
+        val sourceRowRank = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.sourceRowRank) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.sourceRowRank))
+        )
+        val purchaseInfoRow = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.purchaseInfoRow) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.purchaseInfoRow))
+        )
+        val rowSourceName = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.rowSourceName) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowSourceName))
+        )
+        val layoutOtherInfo = ViewBindings.findChildViewById<LinearLayout>(root, R.id.layoutOtherInfo) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.layoutOtherInfo))
+        )
+        val pressRow = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.pressRow) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.pressRow))
+        )
+        val cover = ViewBindings.findChildViewById<ImageView>(root, R.id.cover) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.cover))
+        )
+        val textRating = ViewBindings.findChildViewById<TextView>(root, R.id.textRating) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textRating))
+        )
+        val textInputDate = ViewBindings.findChildViewById<TextView>(root, R.id.textInputDate) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textInputDate))
+        )
+        val textGroupName = ViewBindings.findChildViewById<TextView>(root, R.id.textGroupName) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textGroupName))
+        )
+        val layoutReadStatus = ViewBindings.findChildViewById<TextView>(root, R.id.layoutReadStatus) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.layoutReadStatus))
+        )
+        val textStatusDesc = ViewBindings.findChildViewById<TextView>(root, R.id.textStatusDesc) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textStatusDesc))
+        )
+        val textChangeStatusDate = ViewBindings.findChildViewById<TextView>(root, R.id.textChangeStatusDate) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textChangeStatusDate))
+        )
+        val bookType = ViewBindings.findChildViewById<TextView>(root, R.id.bookType) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.bookType))
+        )
+        val editSourceValue = ViewBindings.findChildViewById<TextView>(root, R.id.editSourceValue) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.editSourceValue))
+        )
+        val textPurchaseDate = ViewBindings.findChildViewById<TextView>(root, R.id.textPurchaseDate) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textPurchaseDate))
+        )
+        val rowCreateDate = ViewBindings.findChildViewById<TextView>(root, R.id.rowCreateDate) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowCreateDate))
+        )
+        val rowUpdateDate = ViewBindings.findChildViewById<TextView>(root, R.id.rowUpdateDate) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.rowUpdateDate))
+        )
+        val layoutBook = ViewBindings.findChildViewById<LinearLayout>(root, R.id.layoutBook) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.layoutBook))
+        )
+        val layoutHide = ViewBindings.findChildViewById<LinearLayout>(root, R.id.layoutHide) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.layoutHide))
+        )
+        val textLabelPage = ViewBindings.findChildViewById<TextView>(root, R.id.textLabelPage) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textLabelPage))
+        )
+        val textLabelTotal = ViewBindings.findChildViewById<TextView>(root, R.id.textLabelTotal) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textLabelTotal))
+        )
+        val layoutProgress = ViewBindings.findChildViewById<TextView>(root, R.id.layoutProgress) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.layoutProgress))
+        )
+        val textTagCount = ViewBindings.findChildViewById<TextView>(root, R.id.textTagCount) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(R.id.textTagCount))
+        )
         // Arguments are matched to the BookEditBinding constructor by position alone. Many share a
         // type, such as the thirteen RelativeLayouts, the twelve EditTexts and the nineteen
         // TextViews, so swapping two of the same type still compiles and silently binds the wrong
@@ -347,7 +504,16 @@ class EditOrAddBookInvoker(
           textView1, textView2, textView3, textView4, textView5,
           textView6, textView7, textView8, textView9, textView10,
           textView11, textView12, textView13, textView14, textView15,
-          textView16, textView17, textView18, textView19)
+          textView16, textView17, textView18, textView19, editRatingRow, rowPress, coverMask,
+          rowSource, editTagRow, editStatusRow, editReadingRow, rowDate, rowNote, layoutBookHide,
+          rowGroup, rowRemark, rowSummary, rowPurchase, textInputName, textInputRawName,
+          textInputAuthor, textInputTranslator, textInputPublisher, textInputIsbn,
+          textInputAuthorIntro, textInputSummary, textInputPrice, textWordCount, editPositionValue,
+          editPositionTotal, rowStatus, rowProgressInfo, readRow, sourceRowRank, purchaseInfoRow,
+          rowSourceName, layoutOtherInfo, pressRow, cover, textRating, textInputDate, textGroupName,
+          layoutReadStatus, textStatusDesc, textChangeStatusDate, bookType, editSourceValue,
+          textPurchaseDate, rowCreateDate, rowUpdateDate, layoutBook, layoutHide, textLabelPage,
+          textLabelTotal, layoutProgress, textTagCount)
       }
 // Only hides the dialog. Setting the flag to false again when the dialog is already hidden does
 // nothing further here.
