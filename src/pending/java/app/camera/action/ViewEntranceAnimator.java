@@ -7,11 +7,11 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import app.network2.StringResources;
 
-import com.facebook.imagepipeline.producers.Wwwwwwwww_2;
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment;
 
-import android.widget.ViewAnimator;
+import com.github.florent37.viewanimator.AnimationBuilder;
 
 /**
  * @desc: 触发视图进入的动画，或为视图设置圆角背景
@@ -52,15 +52,15 @@ public final class ViewEntranceAnimator implements Runnable {
                 // photoCount.
                 cameraFragment.photoCount = height + i;
                 cameraFragment.getBinding().captureButton.setTranslationY(cameraFragment.photoCount);
-                ViewAnimator animate = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cameraFragment.getBinding().captureButton);
-                Wwwwwwwww_2 factory = animate.factory;
-                factory.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = new ViewShowOnStart(cameraFragment, 0);
-                animate.animateProperty("translationY", 0.0f);
+                AnimationBuilder animate = ViewAnimator.animate(cameraFragment.getBinding().captureButton);
+                ViewAnimator factory = animate.viewAnimator;
+                factory.startListener = new ViewShowOnStart(cameraFragment, 0);
+                animate.property("translationY", 0.0f);
                 // Alpha animates from 0 to 1, so the button fades in while sliding back to
                 // translationY 0.
-                animate.animateProperty("alpha", 0.0f, 1.0f);
-                factory.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new AccelerateDecelerateInterpolator();
-                factory.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 400L;
+                animate.property("alpha", 0.0f, 1.0f);
+                factory.interpolator = new AccelerateDecelerateInterpolator();
+                factory.duration = 400L;
                 animate.start();
                 return;
             case 1:
@@ -77,15 +77,15 @@ public final class ViewEntranceAnimator implements Runnable {
                 // overwrites.
                 cameraFragment.requestCode = StringResources.getStatusBarHeight(cameraFragment.context) + (height + i);
                 cameraFragment.getBinding().flashButton.setTranslationY(cameraFragment.requestCode * (-1.0f));
-                ViewAnimator animate2 = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cameraFragment.getBinding().flashButton);
-                Wwwwwwwww_2 factory2 = animate2.factory;
+                AnimationBuilder animate2 = ViewAnimator.animate(cameraFragment.getBinding().flashButton);
+                ViewAnimator factory2 = animate2.viewAnimator;
                 // ViewShowOnStart numbers the views differently: 2 is the flash button here, and 1
                 // is the switch button in case 3.
-                factory2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = new ViewShowOnStart(cameraFragment, 2);
-                animate2.animateProperty("translationY", 0.0f);
-                animate2.animateProperty("alpha", 0.0f, 1.0f);
-                factory2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new AccelerateDecelerateInterpolator();
-                factory2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 400L;
+                factory2.startListener = new ViewShowOnStart(cameraFragment, 2);
+                animate2.property("translationY", 0.0f);
+                animate2.property("alpha", 0.0f, 1.0f);
+                factory2.interpolator = new AccelerateDecelerateInterpolator();
+                factory2.duration = 400L;
                 animate2.start();
                 return;
             case 2:
@@ -113,13 +113,13 @@ public final class ViewEntranceAnimator implements Runnable {
                 }
                 cameraFragment.requestCode = StringResources.getStatusBarHeight(cameraFragment.context) + (height + i);
                 cameraFragment.getBinding().switchButton.setTranslationY(cameraFragment.requestCode * (-1.0f));
-                ViewAnimator animate3 = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cameraFragment.getBinding().switchButton);
-                Wwwwwwwww_2 factory3 = animate3.factory;
-                factory3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww = new ViewShowOnStart(cameraFragment, 1);
-                animate3.animateProperty("translationY", 0.0f);
-                animate3.animateProperty("alpha", 0.0f, 1.0f);
-                factory3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new AccelerateDecelerateInterpolator();
-                factory3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 400L;
+                AnimationBuilder animate3 = ViewAnimator.animate(cameraFragment.getBinding().switchButton);
+                ViewAnimator factory3 = animate3.viewAnimator;
+                factory3.startListener = new ViewShowOnStart(cameraFragment, 1);
+                animate3.property("translationY", 0.0f);
+                animate3.property("alpha", 0.0f, 1.0f);
+                factory3.interpolator = new AccelerateDecelerateInterpolator();
+                factory3.duration = 400L;
                 animate3.start();
                 return;
             case 4:

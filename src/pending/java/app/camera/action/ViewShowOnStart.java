@@ -2,12 +2,12 @@ package app.camera.action;
 
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment;
 
-import anim.DataSourceSubscriber;
+import com.github.florent37.viewanimator.AnimationListener;
 
 /**
  * @desc: 动画开始时将对应视图设为可见
  */
-public final class ViewShowOnStart implements DataSourceSubscriber {
+public final class ViewShowOnStart implements AnimationListener.Start {
     public final int variant;
     public final CameraFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ViewShowOnStart implements DataSourceSubscriber {
         this.fragment = cameraFragment;
     }
 
-    @Override // anim.DataSourceSubscriber
+    @Override // com.github.florent37.viewanimator.AnimationListener.Start
     public final void onStart() {
         // Variant 0 shows the capture button, 1 the switch button, and any other value the flash
         // button. Each becomes visible only when its animation starts.

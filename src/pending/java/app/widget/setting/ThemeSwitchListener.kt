@@ -2,7 +2,7 @@ package app.widget.setting
 
 import android.widget.CompoundButton
 import android.widget.CompoundButton.OnCheckedChangeListener
-import com.facebook.imagepipeline.producers.Wwwwwwwww_2
+import com.github.florent37.viewanimator.ViewAnimator
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
 
 class ThemeSwitchListener(val activity: HeatChartWidgetSettingActivity, val flag: Int) :
@@ -16,19 +16,19 @@ class ThemeSwitchListener(val activity: HeatChartWidgetSettingActivity, val flag
                     val animDuration = activity.animDuration
                     // themeId must be set before the animation starts, because setChartType runs
                     // at the end of the fade-out and has to redraw with the new theme.
-                    activity.viewModel.chartParams.themeId = 1
+                    activity.viewModel.inkRecord.themeId = 1
                     // Fade the preview out, refresh it when the fade ends, then fade it back in
-                    val fadeOut = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity.binding.themeView)
-                    fadeOut.animateProperty("alpha", 1f, 0f)
-                    val animator = fadeOut.animator
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = animDuration
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwww = TransparencyUpdater(activity, 0)
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-                    val fadeIn = animator.Wwwwwwwwwwwwwwwwwwwwwwwwww(activity.binding.themeView)
-                    fadeIn.animateProperty("alpha", 0f, 1f)
+                    val fadeOut = ViewAnimator.animate(activity.binding().footerLayout)
+                    fadeOut.property("alpha", 1f, 0f)
+                    val animator = fadeOut.viewAnimator
+                    animator.duration = animDuration
+                    animator.stopListener = TransparencyUpdater(activity, 0)
+                    animator.cancel()
+                    val fadeIn = animator.thenAnimate(activity.binding().footerLayout)
+                    fadeIn.property("alpha", 0f, 1f)
                     // Both halves use animDuration, so a switch takes twice that: 300 ms gives 600
                     // ms in total.
-                    fadeIn.animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = animDuration
+                    fadeIn.viewAnimator.duration = animDuration
                     fadeIn.start()
                 }
             }
@@ -36,17 +36,17 @@ class ThemeSwitchListener(val activity: HeatChartWidgetSettingActivity, val flag
                 if (isChecked) {
                     val animDuration = activity.animDuration
                     // This branch selects themeId 0; otherwise it matches the branch above.
-                    activity.viewModel.chartParams.themeId = 0
+                    activity.viewModel.inkRecord.themeId = 0
                     // Fade the preview out, refresh it when the fade ends, then fade it back in
-                    val fadeOut = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity.binding.themeView)
-                    fadeOut.animateProperty("alpha", 1f, 0f)
-                    val animator = fadeOut.animator
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = animDuration
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwww = TransparencyUpdater(activity, 1)
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-                    val fadeIn = animator.Wwwwwwwwwwwwwwwwwwwwwwwwww(activity.binding.themeView)
-                    fadeIn.animateProperty("alpha", 0f, 1f)
-                    fadeIn.animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = animDuration
+                    val fadeOut = ViewAnimator.animate(activity.binding().footerLayout)
+                    fadeOut.property("alpha", 1f, 0f)
+                    val animator = fadeOut.viewAnimator
+                    animator.duration = animDuration
+                    animator.stopListener = TransparencyUpdater(activity, 1)
+                    animator.cancel()
+                    val fadeIn = animator.thenAnimate(activity.binding().footerLayout)
+                    fadeIn.property("alpha", 0f, 1f)
+                    fadeIn.viewAnimator.duration = animDuration
                     fadeIn.start()
                 }
             }

@@ -48,6 +48,8 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
     var counter = 0
     val binding2 by lazy { MainTabLayout.inflate(this.layoutInflater) }
     val debounceMillis = 200L
+    /** Length of each half of the theme switch's fade (out, then in). */
+    val animDuration = 300L
     val DEFAULT_INT by lazy { ProviderFactory(26).invoke() }
     val viewModelLazy by lazy { ViewModelProviders.of(this).get(ResourceViewModel::class.java) }
     val resultIntent by lazy { Intent() }

@@ -3,6 +3,10 @@ package com.lorrovik.solnoro.viewmodel.main.personal
 import com.lorrovik.solnoro.viewmodel.book.BookFilterType
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager as PageLoader
 import kotlinx.coroutines.CoroutineScope
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
+import java.io.File
 
 
 /**
@@ -10,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * per-kind state, and each method casts them to the types its kind stores. Calling a method meant
  * for another kind fails with a cast error.
  */
-class MultiTaskAdapter {
+class MultiTaskAdapter : ImageCapture.OnImageSavedCallback {
 
     // Selects which of the merged behaviours this instance performs.
     @JvmField
@@ -37,6 +41,26 @@ class MultiTaskAdapter {
             uiScope, initParam, PersonalDataSource(loadCondition, null), { value: Any? -> primary = value },
             BookFilterType(6)
         )
+    }
+
+    /**
+     * Kind 20: the camera screen's capture callback (primary the CameraFragment, secondary the photo's
+     * file). It runs on the fragment's executor, so the screen is touched on the UI thread: the busy
+     * flag set before the capture is cleared, and a saved photo opens the preview ("what" 1, a
+     * photo from the camera; the album's is 2).
+     */
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+        val fragment = primary as CameraFragment
+        val file = secondary as File
+        fragment.activity?.runOnUiThread {
+            fragment.permissionGranted = false
+            fragment.navigateToPreview(1, file.absolutePath)
+        }
+    }
+
+    override fun onError(exception: ImageCaptureException) {
+        val fragment = primary as CameraFragment
+        fragment.activity?.runOnUiThread { fragment.permissionGranted = false }
     }
 
     /** Kind 0: the personal page's load (the condition its page shows), run as the home pages' loads. */
