@@ -7,6 +7,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import base.BaseModel2;
+import com.lorrovik.common.model.vo.Chapter;
 
 @Entity(tableName = "chapter", foreignKeys = {
         @ForeignKey(entity = BookEntity.class, parentColumns = "id", childColumns = "book_id")})
@@ -59,4 +60,24 @@ public final class ChapterEntity extends BaseModel2 {
 
     @ColumnInfo(name = "is_starred", defaultValue = "0")
     public boolean isStarred;
+
+    /** This row as the chapter model that the chapter tree and the screens use. */
+    public final Chapter toChapter() {
+        Chapter chapter = new Chapter();
+        chapter.setId(id);
+        chapter.setBookId(bookId);
+        chapter.setTitle(title == null ? "" : title);
+        chapter.setRemark(remark == null ? "" : remark);
+        chapter.setParentChapterId(parentId);
+        chapter.setOrder((int) chapterOrder);
+        chapter.setLevel(chapterLevel);
+        chapter.setSourceType(sourceType);
+        chapter.setSourceUid(sourceUid == null ? "" : sourceUid);
+        chapter.setSourceAnchor(sourceAnchor == null ? "" : sourceAnchor);
+        chapter.setSourceOrder(sourceOrder);
+        chapter.setSourcePath(sourcePath == null ? "" : sourcePath);
+        chapter.setImport(isImport != 0L);
+        chapter.setStarred(isStarred);
+        return chapter;
+    }
 }

@@ -15,11 +15,11 @@ class BookSortComparator(private val keyword: String, private val sortType: Int)
     override fun compare(o1: Any, o2: Any): Int =
         when (sortType) {
             1 -> TextViewUtils.compareNullable(
-                AgentStatisticSupport.sortKey(
+                AgentStatisticSupport.formatGroupKey(
                     keyword,
                     (o1 as AgentStatisticAggregateItemDto).key
                 ),
-                AgentStatisticSupport.sortKey(
+                AgentStatisticSupport.formatGroupKey(
                     keyword,
                     (o2 as AgentStatisticAggregateItemDto).key
                 )

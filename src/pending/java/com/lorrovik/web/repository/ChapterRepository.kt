@@ -165,25 +165,6 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
             }
         }
 
-    private fun ChapterEntity.toChapter(): Chapter {
-        val chapter = Chapter()
-        chapter.id = id
-        chapter.bookId = bookId
-        chapter.title = title ?: ""
-        chapter.remark = remark ?: ""
-        chapter.parentChapterId = parentId
-        chapter.order = chapterOrder.toInt()
-        chapter.level = chapterLevel
-        chapter.sourceType = sourceType
-        chapter.sourceUid = sourceUid ?: ""
-        chapter.sourceAnchor = sourceAnchor ?: ""
-        chapter.sourceOrder = sourceOrder
-        chapter.sourcePath = sourcePath ?: ""
-        chapter.isImport = isImport != 0L
-        chapter.isStarred = isStarred
-        return chapter
-    }
-
 companion object {
 
     /**
@@ -230,7 +211,7 @@ companion object {
             .associate { it.chapterId to it.count }
     }
 
-    suspend fun syncChapterIdentities(bookId: Long, validChapterIds: Set<String>) {
+    suspend fun syncChapterIdentities(bookId: Long, validChapterIds: Set<Long>) {
         val bookRefs = groupBookRefRepository.queryBookRefs(bookId)
         // Runs one clear call per update, none batched.
         ChapterIdentityUpdates.buildChapterIdentityUpdates(bookRefs, validChapterIds).forEach { update ->
