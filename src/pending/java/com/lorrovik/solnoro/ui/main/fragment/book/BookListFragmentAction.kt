@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
 import androidx.lifecycle.ViewModelProviders
-import com.lorrovik.solnoro.viewmodel.book.BookShelfViewModel
+import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import app.velvitor.RecordViewModel
 
 /**
@@ -22,7 +22,7 @@ class BookListFragmentAction(
                 // the same instance. requireParentFragment throws IllegalStateException when this
                 // fragment has no parent.
                 val viewModel = ViewModelProviders.of(fragment.requireParentFragment())
-                    .get(BookShelfViewModel::class.java)
+                    .get(DefaultBookListViewModel::class.java)
                 viewModel
             }
 

@@ -230,6 +230,11 @@ class BookShelfFragment : SimpleFragment() {
         binding.appBarLayout.setExpanded(true, true)
     }
 
+    /** A list page changed its books (DefaultBookListFragment, the rating list): the current list loads anew. */
+    fun refreshBookList() {
+        pageViewModel?.onRefreshRequested()
+    }
+
     private fun onSearchTextChanged(value: String?) {
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher
-import com.lorrovik.solnoro.viewmodel.book.BookShelfViewModel
+import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import app.velvitor.RecordViewModel
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -73,7 +73,7 @@ import com.lorrovik.common.model.vo.BookActionMenuUtils
  */
 class DefaultBookListFragment : Fragment() {
     lateinit var itemSelectorDialog: ItemSelectorDialog
-    val viewModel by lazy { BookListFragmentAction(this, 0)() as BookShelfViewModel }
+    val viewModel by lazy { BookListFragmentAction(this, 0)() as DefaultBookListViewModel }
     val sharedViewModel by lazy { BookListFragmentAction(this, 1)() as RecordViewModel }
 
     companion object {
@@ -118,13 +118,13 @@ class DefaultBookListFragment : Fragment() {
   ): View {
 
     // One-time copy before the first composition, so the screen opens in the current edit mode;
-    // later changes to mSharedViewModel.isEditing are not forwarded here.
-    mViewModel.bookListViewModel.isEditing.value = mSharedViewModel.isEditing
+    // later changes to sharedViewModel.isEditing are not forwarded here.
+    viewModel.bookListViewModel.isEditing.value = sharedViewModel.isEditing
     return ComposeView(requireContext()).apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
         BookViewScreen(
-          viewModel = mViewModel.bookListViewModel,
+          viewModel = viewModel.bookListViewModel,
           actionHandler = this@DefaultBookListFragment::handleAction
         )
       }
@@ -135,7 +135,7 @@ class DefaultBookListFragment : Fragment() {
     super.onResume()
     // Recomputed on every resume so changes to the saved action list made while this fragment was
     // paused show up on return.
-    mViewModel.bookListViewModel.displaySetting.value = BookActionMenuUtils
+    viewModel.bookListViewModel.displaySetting.value = BookActionMenuUtils
         .defaultVisibleActions(App.Companion.getSetting().actionList)
   }
 
@@ -144,58 +144,58 @@ class DefaultBookListFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     // Bound to viewLifecycleOwner so observers are dropped with the view and registered afresh on
     // each onViewCreated, never stacking across view recreation.
-    mSharedViewModel.remoteFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.remoteFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.Load(it))
     })
     // Only the sort field of filterState is forwarded.
-    mSharedViewModel.filterState.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.filterState.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.SortChanged(it.sort))
     })
     // The emitted value is unused; every emission dispatches one toggle action.
-    mSharedViewModel.gridLayout.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.gridLayout.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.GridMenuToggle)
     })
-    mSharedViewModel.selectionState.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.selectionState.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.SelectionStateChanged(it))
     })
-    mSharedViewModel.sharedFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.sharedFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.SharedFilterChanged(it))
     })
-    mSharedViewModel.draftFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.draftFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.DraftFilterChanged(it))
     })
-    mSharedViewModel.starredFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.starredFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.StarredFilterChanged(it))
     })
-    mSharedViewModel.recentFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.recentFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.RecentFilterChanged(it))
     })
-    mSharedViewModel.favoriteFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.favoriteFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.FavoriteFilterChanged(it))
     })
-    mSharedViewModel.trashFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.trashFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.TrashFilterChanged(it))
     })
-    mSharedViewModel.archivedFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.archivedFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.ArchivedFilterChanged(it))
     })
-    mSharedViewModel.shadowStyle.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.shadowStyle.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.ShadowStyleChanged(it))
     })
-    mSharedViewModel.hiddenFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.hiddenFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.HiddenFilterChanged(it))
     })
-    mSharedViewModel.pinnedFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.pinnedFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.PinnedFilterChanged(it))
     })
-    mSharedViewModel.localFilter.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.localFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.LocalFilterChanged(it))
     })
-    mSharedViewModel.bookCount.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.bookCount.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.BookCountChanged(it))
     })
     // As with gridLayout, the value is ignored and each emission sends one toggle.
-    mSharedViewModel.bodyStyle.observe(viewLifecycleOwner, Observer {
+    sharedViewModel.bodyStyle.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.GridToggle)
     })
   }
