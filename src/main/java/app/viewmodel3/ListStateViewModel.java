@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ListStateViewModel extends ViewModel {
 
@@ -19,6 +20,12 @@ public final class ListStateViewModel extends ViewModel {
     public final MutableLiveData currentValue;
     public int currentIndex;
     public boolean isRefreshing;
+    /** The tag manager's tag type (1 excerpts, 2 books, 3 both). */
+    public int type;
+    /** Posted true by the tag manager's batch-delete menu item. */
+    public final MutableLiveData<Boolean> batchDeleteEvent = new MutableLiveData<>();
+    /** Posted true by the tag manager's edit menu item and its card buttons. */
+    public final MutableLiveData<Boolean> batchEditEvent = new MutableLiveData<>();
 
     public ListStateViewModel() {
         new MutableLiveData();
@@ -55,6 +62,17 @@ public final class ListStateViewModel extends ViewModel {
      */
     public final int getCurrentValue() {
         return ((Number) this.dataList.get(this.currentIndex)).intValue();
+    }
+
+    /** The tab titles of the tag manager: dataList holds one title per tag-group page, in page order. */
+    @SuppressWarnings("unchecked")
+    public final List<CharSequence> getTabTitles() {
+        return (List<CharSequence>) this.dataList;
+    }
+
+    /** The batch-mode state for the page just selected: the one held, false before any was set. */
+    public final Boolean currentResult() {
+        return Boolean.TRUE.equals(this.resultValue.getValue());
     }
 
 }

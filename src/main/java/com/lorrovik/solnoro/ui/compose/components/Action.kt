@@ -22,11 +22,4 @@ data class Action(
     val trailingIconRes: Int? = null,  // 后缀按钮图标资源 ID
     val trailingIconTint: Color = iconTint,  // 后缀按钮图标颜色
     val testTag: String? = null
-) : ComponentMarker {
-    /** The form with icon and iconColor that the settings item builders use. */
-    constructor(title: String, icon: Int, iconColor: Color, titleColor: Color, onClick: () -> Unit) :
-        this(title = title, iconRes = icon, iconTint = iconColor, titleColor = titleColor, onClick = onClick)
-}
-
-/** The menu builders name the entry ActionItem. */
-typealias ActionItem = Action
+) : ComponentMarker

@@ -31,11 +31,13 @@ fun AppTheme(
     val typography = Typography(
         titleLarge = MaterialTheme.typography.titleLarge.copy(
             fontSize = 20.sp,
-            fontWeight = FontWeight.Illllllllllllllllllll
+            // weight inferred from the style's role: a title, Medium as the other screens' titles
+            fontWeight = FontWeight.Medium
         ),
         labelLarge = MaterialTheme.typography.labelLarge.copy(
             fontSize = 16.sp,
-            fontWeight = FontWeight.Illllllllllllllllllllll
+            // weight inferred from the style's role: label text, Normal as the other screens' body text
+            fontWeight = FontWeight.Normal
         )
     )
     // An Int makes RoundedCornerShape use percent, so extraSmall corners scale with size; other
