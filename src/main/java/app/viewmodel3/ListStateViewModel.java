@@ -14,7 +14,7 @@ public final class ListStateViewModel extends ViewModel {
     public int columnCount = 3;
     public final ArrayList dataList = new ArrayList();
     public final ArrayList checkedList = new ArrayList();
-    public final MutableLiveData resultValue = new MutableLiveData();
+    public final MutableLiveData<Boolean> resultValue = new MutableLiveData<>();
     public final MutableLiveData selection = new MutableLiveData();
     public final MutableLiveData errorMessage = new MutableLiveData();
     public final MutableLiveData currentValue;

@@ -21,4 +21,9 @@ public final class TagManageViewModelHolder
     public final ListStateViewModel getViewModel() {
         return viewModel;
     }
+
+    @Override
+    public final ListStateViewModel fetchViewModel() {
+        return viewModel;
+    }
 }

@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.main.container.PersonalContainerFragment
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
 import com.lorrovik.solnoro.ui.note.activity.ShareCardActivity
 import com.umeng.analytics.MobclickAgent
-import dialogs.DialogActions
+import com.afollestad.materialdialogs.actions.getActionButton
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import navigation.openChapter
@@ -296,7 +296,7 @@ class ClickHandler(
                         1
                     )
 
-                    DialogActions.actionButton(materialDialog, WhichButton.NEGATIVE)
+                    materialDialog.getActionButton(WhichButton.NEGATIVE)
                         .updateTextColor(context.getColor(R.color.textPrimary))
                     materialDialog.show()
                 }

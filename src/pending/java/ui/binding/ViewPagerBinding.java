@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -7,12 +8,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import font.HtmlParser;
-
 public final class ViewPagerBinding {
   public final RelativeLayout rootLayout;
 
-  public final HtmlParser contentBinding;
+  public final TagManageCardBinding contentBinding;
 
   public final TabLayout tabLayout;
 
@@ -21,9 +20,9 @@ public final class ViewPagerBinding {
   public final ViewPager2 viewPager;
 
   /**
-   * contentBinding has type HtmlParser and is stored as passed, alongside the tab and pager views.
+   * contentBinding has type TagManageCardBinding and is stored as passed, alongside the tab and pager views.
    */
-  public ViewPagerBinding(RelativeLayout rootLayout, HtmlParser contentBinding,
+  public ViewPagerBinding(RelativeLayout rootLayout, TagManageCardBinding contentBinding,
       TabLayout tabLayout, View divider, ViewPager2 viewPager) {
     this.rootLayout = rootLayout;
     this.contentBinding = contentBinding;
@@ -37,5 +36,14 @@ public final class ViewPagerBinding {
    */
   public final RelativeLayout getRoot() {
     return rootLayout;
+  }
+
+  /** The tag manager's screen (layout activity_tag_manage). */
+  public static ViewPagerBinding inflate(LayoutInflater inflater) {
+    RelativeLayout root = (RelativeLayout) inflater.inflate(com.lorrovik.solnoro.R.layout.activity_tag_manage, null, false);
+    return new ViewPagerBinding(root, TagManageCardBinding.bind(root),
+        root.findViewById(com.lorrovik.solnoro.R.id.tab_layout),
+        root.findViewById(com.lorrovik.solnoro.R.id.divider),
+        root.findViewById(com.lorrovik.solnoro.R.id.view_pager));
   }
 }

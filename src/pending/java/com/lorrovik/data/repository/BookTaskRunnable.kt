@@ -6,7 +6,6 @@ import com.lorrovik.data.dao.LongPairQueryBlock
 import com.lorrovik.data.dao.LongQueryBlock
 import com.lorrovik.data.dao.ReviewImageDao
 import com.lorrovik.solnoro.service.DesktopWebMdnsPublisher
-import lists.LongLists
 
 /**
  * task picks the action and the type bookRepository is cast to; a mismatched type throws
@@ -22,7 +21,7 @@ class BookTaskRunnable(
         when (task) {
             0 -> {
                 val repo = bookRepository as BookRepository2
-                repo.checkBooksExist(LongLists.listOf(bookId))
+                repo.checkBooksExist(listOf(bookId))
                 repo.deleteBookIfEligible(bookId)
             }
 

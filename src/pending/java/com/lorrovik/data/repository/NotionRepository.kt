@@ -20,7 +20,7 @@ import app.settings.PreferenceStore
 import com.lorrovik.common.model.dto.notion.NotionBlockChildrenResponse
 import com.lorrovik.common.model.dto.notion.NotionDataSourceQueryResponse
 import concurrent.CoroutineScopeHolder
-import export.hashBlocks
+import app.export2.BlockJson.hashBlocks
 import kotlinx.coroutines.sync.Mutex
 import com.lorrovik.common.model.dto.notion.NotionDataSourcePropertyResponse
 import com.lorrovik.common.model.dto.notion.NotionDataSourceResponse

@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 import androidx.sqlite.db.SimpleSQLiteQuery as ComposeSpec
 import app.model2.NoteImportHashEntity
 import androidx.sqlite.db.SimpleSQLiteQuery
-import hashing.computeCacheKey
+import app.chapter.computeCacheKey
 import model.ImportHashRecord
 import app.chapter.ChapterTree
 import com.lorrovik.data.db.NoteDatabase

@@ -81,7 +81,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.style.TextOverflow
 import compose.highlightKeyword
 import typography.defaultTextStyle as listTextStyle
-import style.itemShape
+import theme.ListItemStyle.itemShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.ListItemStyle
 import app.theme4.TextSizes

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.helper.AccessStateHolder;
 import com.lorrovik.solnoro.helper.DialogActions;
 import com.lorrovik.solnoro.helper.DialogStyler;
 import decoding.StringDecoder;
-import dialogs.DialogButtons;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import durations.DurationValues;
 import kotlin.jvm.functions.Function0;
 import functions.OneArgFunction;
@@ -332,7 +332,7 @@ public final class StatisticsItemClickLambda implements Function0 {
                             StringDecoder.decodeText(TextCodec.Companion, positiveEncoded)),
                             DialogActions.DEFAULT_CLICK, 1);
                     DialogStyler.tintButton(context, 2131100764,
-                            DialogButtons.getActionButton(dialog,
+                            DialogActionExtKt.getActionButton(dialog,
                             com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwww_2.NEGATIVE),
                             dialog);
                 }

@@ -3,7 +3,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 
 import action.ImportSSFAction
-import actions.DialogActions
+import com.afollestad.materialdialogs.actions.getActionButton
 import android.graphics.Typeface
 import android.os.SystemClock
 import android.text.style.StyleSpan
@@ -244,7 +244,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
             materialDialog.Illllllllll = false
             // The negative button is recoloured after both buttons are added, because the action
             // button is looked up from the dialog.
-            val button = DialogActions.getActionButton(materialDialog, WhichButton.NEGATIVE)
+            val button = materialDialog.getActionButton(WhichButton.NEGATIVE)
             val context = materialDialog.context
             button.updateTextColor(context.getColor(R.color.primary))
             // The dismiss and show callbacks are attached before show() so the show callback fires

@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.note.fragment.startReviewEdit
 import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 import com.umeng.analytics.MobclickAgent
 import androidx.compose.runtime.ComposableContent
-import dialogs.DialogButtons
+import com.afollestad.materialdialogs.actions.getActionButton
 import codec.EncodedBytes
 import selection.SubjectSelector
 import com.lorrovik.data.repository.SettingsStore
@@ -253,7 +253,7 @@ class ShareCardClickListener(
                             PremiumDialogActions.dismissAction,
                             1
                         )
-                        DialogButtons.actionButton(dialog, WhichButton.NEGATIVE)
+                        dialog.getActionButton(WhichButton.NEGATIVE)
                             .updateTextColor(context.getColor(2131100764))
                         dialog.show()
                     }

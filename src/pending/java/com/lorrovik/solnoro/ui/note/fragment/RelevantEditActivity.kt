@@ -45,7 +45,6 @@ import app.media.MediaTaskHelper
 import app.ui.click.ClickHandler
 import picker.ImagePickContract
 import app.settings.PreferenceStore
-import util.CollectionUtils
 import util.EditTextUtils
 import java.io.File
 
@@ -430,7 +429,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
                         showToast(getString(R.string.tip_image_crop_fail).normalizeHtmlMarks())
                         return
                     }
-                    addImages(CollectionUtils.listOf(path))
+                    addImages(listOf(path))
                 }
 
             }

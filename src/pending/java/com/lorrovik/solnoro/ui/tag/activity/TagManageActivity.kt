@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.tag.activity
 
-import adapter.TagPagerAdapter
+import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +13,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
 import codec.TextCodec
-import com.facebook.imagepipeline.producers.AnimatorFactory
+import androidx.core.view.ViewCompat
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
-import delegate.ViewBindingLazy
 import kotlinx.coroutines.launch
 import ui.listeners.ContainerPageCallback
 import ui.listeners.TagManageClickListener
@@ -32,14 +31,14 @@ import java.nio.charset.Charset
  * @desc 标签管理界面
  */
 class TagManageActivity : BaseBookLinkActivity() {
-    val binding: ViewPagerBinding by ViewBindingLazy.bindingFactory { ViewPagerBinding.inflate(layoutInflater) }
+    val binding: ViewPagerBinding by lazy { ViewPagerBinding.inflate(layoutInflater) }
     lateinit var toolbar: Toolbar
 
     lateinit var viewModel: ListStateViewModel
     lateinit var backPressedCallback: OnBackPressedCallback
 
     fun animateCardSlide(showTagGroupTabLayout: Boolean) {
-        val animator = AnimatorFactory.animatorFor(binding.contentBinding.cardView as MaterialCardViewWithBorder)
+        val animator = ViewCompat.animate(binding.contentBinding.cardView as MaterialCardViewWithBorder)
         // Hiding moves the card down by its height plus its bottom margin so it leaves the screen
         // fully; for example, a height of 120 and a margin of 16 give 136f. Showing returns it to
         // 0f.
@@ -114,9 +113,9 @@ class TagManageActivity : BaseBookLinkActivity() {
             }
         }
         // tab页
-        binding.viewPager.adapter = TagPagerAdapter(this, tagGroupPages)
+        binding.viewPager.adapter = ContainerPagerAdapter(this, tagGroupPages)
         binding.viewPager.offscreenPageLimit = 1
-        binding.tabLayout.tabIndicatorFullWidth = false
+        binding.tabLayout.isTabIndicatorFullWidth = false
         TabPagerLinker(
             binding.tabLayout,
             binding.viewPager,

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.compose.components.IdleState
 import com.lorrovik.solnoro.ui.compose.components.LoadingState
 import com.lorrovik.solnoro.ui.compose.components.RefreshingState
 import app.search.model.SearchItem
-import constants.TagConstants
+import fb.TagConstants
 import flags.FeatureFlags
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
@@ -535,7 +535,7 @@ class NoteListViewModel : ViewModel() {
             // 内置标签的 ID 不大于 0，名称从内置名称数组的末尾倒数取得
             val builtInTag = Tag()
             builtInTag.id = tagId
-            val names = TagConstants.BUILT_IN_TAG_NAMES
+            val names = TagConstants.TAG_NAMES
             // Example: with 5 names, tag 0 takes index 4 and tag -4 takes index 0; a tagId below 1
             // - names.size throws.
             val name = names[names.size - 1 + tagId.toInt()]

@@ -32,7 +32,7 @@ import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import com.lorrovik.solnoro.ui.design.mosaic.MosaicLambda
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.umeng.analytics.MobclickAgent
-import dialogs.DialogActions
+import com.afollestad.materialdialogs.actions.getActionButton
 import codec.EncodedBytes
 import menu.MenuItemData
 import schedulers.BackgroundSchedulers as BackgroundScheduler
@@ -284,7 +284,7 @@ class BooksOfCollectionClickListener(
                 TextCodec.newString("defaultCharset(...)", TextCodec.decode(EncodedBytes.Companion, negativeText)),
                 DialogHelper.dismissCallback
             )
-            DialogActions.actionButton(dialog, WhichButton.NEGATIVE)
+            dialog.getActionButton(WhichButton.NEGATIVE)
                 .updateTextColor(context.getColor(2131100764))
             dialog.show()
             return true

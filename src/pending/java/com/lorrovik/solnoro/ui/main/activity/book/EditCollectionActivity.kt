@@ -30,7 +30,7 @@ import app.observer2.TripleDispatchObserver
 import event.ObserverAdapter
 import app.observer.FunctionObserverAdapter
 import app.collection.edit.ActivityHolder
-import throttle.ThrottleState
+import reading2.SourceNames
 import time.TimeSpan
 import app.util3.CommonUtils
 import app.viewmodel2.EditViewModel
@@ -153,7 +153,7 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // elapsedRealtime is monotonic and counts deep sleep, so changes to the wall clock cannot
         // shorten or stretch the wait.
-        val elapsed = elapsedRealtime - ThrottleState.lastRunTime
+        val elapsed = elapsedRealtime - SourceNames.lastRunTime
         val bytes = ByteArray(8)
         // Each pair of hex digits yields one byte, so i runs 0, 2, ..., 14 and fills bytes[0]
         // through bytes[7].
@@ -170,7 +170,7 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
         }
         // The timestamp changes only when the task runs, so skipped calls never push the next run
         // further out.
-        ThrottleState.lastRunTime = elapsedRealtime
+        SourceNames.lastRunTime = elapsedRealtime
         CommonUtils.launchDefault(null, scope, null, null, 3)
     }
 

@@ -67,7 +67,7 @@ import theme.Shapes
 import theme.Sizes
 import app.theme4.TextSizes
 import util.buildImageRequest
-import util.px2dp
+import app.util.DensityUtils.px2dp
 import com.lorrovik.solnoro.viewmodel.book.BookViewModel
 
 /**

@@ -40,7 +40,6 @@ import dialogs.DialogUtils
 import dispatch.StringConcat
 import events.CheckInEvents
 import app.observer2.MultiActionObserver
-import input.TextInputUtils
 import com.lorrovik.solnoro.ui.main.fragment.statistics.DialogActionHandler
 import app.dialog.DismissActionListener
 import app.dialog.NameTextWatcher
@@ -307,7 +306,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_textinput, null, false)
         val textInputLayout = inflate.findViewById<TextInputLayout>(R.id.inputLayout)
         // The counter limits the tag name to 100 characters.
-        TextInputUtils.setupCounter(textInputLayout, true, true, 100)
+        CommonUtils.configureTextInput(textInputLayout, true, true, 100)
         val editText = inflate.findViewById<EditText>(R.id.et)
         // Surrounding whitespace is removed from the name before editing starts.
         editText.setText(tag.name.trim())
