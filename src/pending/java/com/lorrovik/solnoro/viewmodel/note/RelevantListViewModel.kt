@@ -120,7 +120,7 @@ class RelevantListViewModel(handle: SavedStateHandle) : ViewModel() {
         if (request == null || !pagingController.start(request)) return
         isInitialLoading.value = !loaded
         try {
-            val rows = readingRepository.loadCategoriesAsync(bookId)
+            val rows: List<CategoryContent> = readingRepository.loadCategoriesAsync(bookId)
             items.clear()
             items.addAll(rows)
             val contentIds = rows.filter { it.type != 1 && it.hasCategoryContent }.map { it.categoryContent.id }.toSet()
@@ -250,7 +250,7 @@ class RelevantListViewModel(handle: SavedStateHandle) : ViewModel() {
 
     /** The book's categories as the picker's menu, the category of the content being moved selected. */
     suspend fun loadCategoryMenuItems() {
-        val list = readingRepository.getBookCategory(bookId, true).await() ?: arrayListOf()
+        val list: List<Category> = readingRepository.getBookCategory(bookId, true).await() ?: arrayListOf()
         categories.clear()
         categories.addAll(list)
         val current = delCategory.value?.takeIf { it.hasCategoryContent }?.categoryContent?.categoryId
