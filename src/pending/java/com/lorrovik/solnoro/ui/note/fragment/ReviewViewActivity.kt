@@ -26,7 +26,7 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings
 import com.lorrovik.solnoro.viewmodel.note.NoteReviewViewModel2
-import contract.ViewContract
+import app.checkin2.ViewContract
 import ui.binding.NoteDetailBinding
 import app.ui.util2.DateFormatter
 import io.github.armcha.autolink.MODE_URL

@@ -95,7 +95,7 @@ import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookGroupP
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfDisplaySettingSheet
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CollectionPickerSheet
 import com.lorrovik.solnoro.viewmodel.book.SingleBookDeleteDialogShow
-import dialog.DialogMessageShow
+import com.lorrovik.common.model.vo.compose.DialogMessageState
 import grid.calculateItemSpacing
 import grid.calculateSpanCount
 import host.EventContainer
@@ -135,8 +135,8 @@ import com.lorrovik.solnoro.viewmodel.book.EmptyBooksState
 import com.lorrovik.solnoro.ui.compose.components.EmptyState
 import com.lorrovik.solnoro.viewmodel.book.ErrorResult
 import com.lorrovik.solnoro.viewmodel.book.ExceptionResult
-import statusview.showEmpty
-import statusview.showError
+import common.EmptyView
+import common.ErrorView
 import statusview.showMessage
 import statusview.showSnackbar
 import android.os.Bundle
@@ -701,8 +701,8 @@ class GroupBooksActivity() : BaseActivity() {
             )
         }
 
-        if (viewModel.dialogMessageState is DialogMessageShow) {
-            val message = (viewModel.dialogMessageState as DialogMessageShow).message
+        if (viewModel.dialogMessageState is DialogMessageState.Show) {
+            val message = (viewModel.dialogMessageState as DialogMessageState.Show).message
             ConfirmDialog(
                 onDismissRequest = { viewModel.dismissDialogMessage() },
                 title = stringResource(2131887653),
@@ -1454,11 +1454,11 @@ class GroupBooksActivity() : BaseActivity() {
                 is EmptyState -> {
                     // Unlike an empty content list, this state shows a plain message with no add
                     // action.
-                    showEmpty(text = stringResource(R.string.app_multiple_state_msg_no_content))
+                    EmptyView(text = stringResource(R.string.app_multiple_state_msg_no_content))
                 }
 
                 is ErrorResult -> {
-                    showError(error = resultBase.exception)
+                    ErrorView(throwable = resultBase.exception)
                 }
 
                 else -> Unit
@@ -1513,11 +1513,11 @@ class GroupBooksActivity() : BaseActivity() {
                 is EmptyBooksState -> {
                     // Unlike an empty content list, this state shows a plain message with no add
                     // action.
-                    showEmpty(text = stringResource(R.string.app_multiple_state_msg_no_content))
+                    EmptyView(text = stringResource(R.string.app_multiple_state_msg_no_content))
                 }
 
                 is ExceptionResult -> {
-                    showError(error = resultBase.exception)
+                    ErrorView(throwable = resultBase.exception)
                 }
 
                 else -> Unit

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
 import com.lorrovik.common.model.vo.Book
-import an.Callback
+import callback.Callback
 import androidx.compose.foundation.lazy.LazyListScope
 import com.lorrovik.solnoro.ui.main.activity.note.IndexedCallback
 
