@@ -6,7 +6,7 @@ import android.view.View
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 import com.lorrovik.solnoro.ui.main.activity.statistics.StatisticsChartSettingActivity
 import me.saket.cascade.CascadePopupMenu
-import menu.addMenuItem
+import menus.addMenuItem
 import app.util5.CommonUtils
 
 /**
@@ -55,7 +55,7 @@ class StatisticsClickListener(
                     gravity = Gravity.END,
                     styler = CommonUtils.createCascadeLayout(fragment.context)
                 ).also { popup ->
-                    (fragment.lazyHelper.value as List<Pair<*, *>>).forEach { pair ->
+                    (fragment.reservedDelegate.value as List<Pair<*, *>>).forEach { pair ->
                         popup.menu.addMenuItem(
                             pair.first as CharSequence,
                             BottomSheetActionLambda(29, fragment, pair)
