@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import bookcallback.BookChangeCallback
+import event.BookChangeCallbacks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
@@ -26,7 +26,7 @@ internal suspend fun NoteManagerPresenter.updateBookInfo(book: Book) {
         val targetView = view
         if (targetView != null) {
             (targetView as NoteManagerActivity).updateBookInfo(refreshed)
-            BookChangeCallback.onBookInfoChanged?.invoke()
+            BookChangeCallbacks.onBookInfoChanged?.invoke()
             LiveEventBus.get<Any>("action_book_info_changed").post("")
         }
     } catch (throwable: Exception) {

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.compose.components.LoadingState
 import com.lorrovik.solnoro.ui.compose.components.RefreshingState
 import app.search.model.SearchItem
 import fb.TagConstants
-import flags.FeatureFlags
+import data.FeatureFlags
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
