@@ -25,11 +25,21 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.compose.DialogMessageState
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BookSourcePickerSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusEditSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheetState
 import com.lorrovik.solnoro.ui.compose.components.CheckableConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookGroupPickerSheetState
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookSourcePickerSheetState
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.CollectionPickerSheetState
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookGroupPickerSheet
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CollectionPickerSheet
+import com.lorrovik.solnoro.viewmodel.book.BookListLoading
+import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel.SingleDataDeleteDialogState
+import com.lorrovik.solnoro.viewmodel.book.SectionListLoading
+import effect.BookListStateEffect
 import handler.LifecycleEventHandler
 import kotlinx.coroutines.launch
 import androidx.compose.animation.AnimatedVisibility
@@ -50,8 +60,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import widget.rememberAppOverscrollEffect as rememberBookListOverscroll
 import widget.rememberReorderHapticFeedback as rememberReorderFeedback
+import scroll.ObserveGridScroll
 import sh.calvin.reorderable.rememberReorderableLazyGridState
+import bookgrid.bookCellSize
+import bookgrid.bookColumnCount
 import com.lorrovik.solnoro.service.work.ContextAction
+import com.lorrovik.solnoro.viewmodel.book.BookListFailed
+import com.lorrovik.solnoro.viewmodel.book.BookListLoaded
+import com.lorrovik.solnoro.viewmodel.book.SectionListFailed
+import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
 import util.ResUtils.getString as resString
 import com.lorrovik.solnoro.ui.compose.components.EmptyView
 import com.lorrovik.solnoro.ui.compose.components.ErrorView
@@ -109,6 +126,581 @@ class DefaultBookListFragment : Fragment() {
         // even when refresh is requested repeatedly.
         viewModel.bookListState.refreshTrigger.value = Any()
         (parentFragment as? BookShelfFragment)?.refreshBookList()
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
+    @Composable
+    fun ComposeContent() {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // The list counts as ready once the active (section or plain) list has left its loading state
+        val isReady = if (viewModel.displaySetting.isEnableSection) {
+            viewModel.uiState.sectionListState.value !is SectionListLoading
+        } else {
+            viewModel.uiState.bookListState !is BookListLoading
+        }
+
+        // Keyed on isReady, so this restarts on every ready change; onBookshelfReady runs each
+        // time the list becomes ready again, not only the first time.
+        LaunchedEffect(isReady) {
+            if (isReady) viewModel.onBookshelfReady()
+        }
+
+        BookListStateEffect(viewModel.uiState)
+
+        // Restarts only when listEvent changes to an unequal value, so an equal event posted twice
+        // is handled once.
+        LaunchedEffect(viewModel.uiState.listEvent) {
+            viewModel.handleListEvent()
+        }
+
+        if (viewModel.uiState.messageDialogState.value is DialogMessageState.Show) {
+            // The explicit cast is needed because value is read through a property getter, which
+            // Kotlin cannot smart-cast.
+            val show = viewModel.uiState.messageDialogState.value as DialogMessageState.Show
+            ConfirmDialog(
+                { viewModel.dismissMessageDialog() },
+                false,
+                "\u63d0\u793a",
+                show.message,
+                "\u786e\u5b9a",
+                false,
+                0L,
+                { viewModel.confirmMessageDialog() },
+                "\u53d6\u6d88",
+                false,
+                0L,
+                { viewModel.dismissMessageDialog() },
+                false,
+                0L
+            )
+        }
+
+        if (viewModel.uiState.deleteConfirmDialogState.value is DialogMessageState.Show) {
+            CheckableConfirmDialog(
+                { viewModel.dismissDeleteConfirmDialog() },
+                stringResource(2131887524),
+                viewModel.uiState.isDeleteChecked,
+                { checked -> viewModel.setDeleteChecked(checked) },
+                { viewModel.confirmDelete() }
+            )
+        }
+
+        if (viewModel.uiState.singleDataDeleteDialogState.value is SingleDataDeleteDialogState.Show) {
+            val show = viewModel.uiState.singleDataDeleteDialogState.value as SingleDataDeleteDialogState.Show
+            // Captured here so confirming deletes the item this dialog was opened for.
+            val data = show.data
+            ConfirmDialog(
+                { viewModel.dismissSingleDataDeleteDialog() },
+                false,
+                "\u63d0\u793a",
+                show.message,
+                "\u786e\u5b9a",
+                false,
+                0L,
+                { viewModel.deleteData(data) },
+                "\u53d6\u6d88",
+                false,
+                0L,
+                { viewModel.dismissSingleDataDeleteDialog() },
+                false,
+                0L
+            )
+        }
+
+        if (viewModel.uiState.groupDeleteDialogState.value is SingleDataDeleteDialogState.Show) {
+            val show = viewModel.uiState.groupDeleteDialogState.value as SingleDataDeleteDialogState.Show
+            // Throws ClassCastException if the shown data is not a Group.
+            val group = show.data as Group
+            CheckableConfirmDialog(
+                { viewModel.dismissGroupDeleteDialog() },
+                show.message,
+                viewModel.uiState.isDeleteChecked,
+                { checked -> viewModel.setDeleteChecked(checked) },
+                { viewModel.deleteGroup(group) }
+            )
+        }
+
+        // One state shared by every sheet below. Skipping the partial state makes a sheet open
+        // fully expanded and hide in one step.
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+
+        if (viewModel.uiState.bookGroupPickerSheetState.value is BookGroupPickerSheetState.Show) {
+            val show = viewModel.uiState.bookGroupPickerSheetState.value as BookGroupPickerSheetState.Show
+            BookGroupPickerSheet(
+                stringResource(2131889044),
+                show.groups,
+                show.selectedGroupId,
+                sheetState,
+                { viewModel.dismissBookGroupPickerSheet() },
+                {},
+                {
+                    // Hides first and clears the state only once hiding finishes. Clearing it at
+                    // once would remove the sheet mid-animation. invokeOnCompletion also runs if
+                    // the launch is cancelled, so the state is still cleared.
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.dismissBookGroupPickerSheet() }
+                },
+                { groupId -> viewModel.moveToGroup(groupId) },
+                { viewModel.showCreateGroupDialog() }
+            )
+        }
+
+        if (viewModel.uiState.collectionPickerSheetState.value is CollectionPickerSheetState.Show) {
+            val show = viewModel.uiState.collectionPickerSheetState.value as CollectionPickerSheetState.Show
+            CollectionPickerSheet(
+                stringResource(2131889045),
+                show.collections,
+                sheetState,
+                {
+                    // Same order as above: animate out, then clear the picker state.
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.dismissCollectionPickerSheet() }
+                },
+                { collection -> viewModel.addToCollection(collection) },
+                { viewModel.dismissCollectionPickerSheet() }
+            )
+        }
+
+        if (viewModel.uiState.bookSourcePickerSheetState.value is BookSourcePickerSheetState.Show) {
+            val show = viewModel.uiState.bookSourcePickerSheetState.value as BookSourcePickerSheetState.Show
+            BookSourcePickerSheet(
+                sheetState,
+                show.selectedSourceId,
+                false,
+                { source ->
+                    viewModel.updateBookSource(show, source)
+                    // The source is saved before the sheet starts hiding, so the update does not
+                    // wait on the animation.
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.dismissBookSourcePickerSheet() }
+                },
+                { viewModel.dismissBookSourcePickerSheet() }
+            )
+        }
+
+        if (viewModel.uiState.readingStatusPickerSheetState.value is ReadingStatusPickerSheetState.Show) {
+            val show = viewModel.uiState.readingStatusPickerSheetState.value as ReadingStatusPickerSheetState.Show
+            ReadingStatusPickerSheet(
+                sheetState,
+                show.readStatus,
+                show.changedTime,
+                show.score,
+                { readStatus, changedTime, score ->
+                    viewModel.updateReadStatus(readStatus, changedTime, score)
+                    // The status is saved first; the picker state is cleared only after the hide
+                    // animation ends.
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.dismissReadingStatusPickerSheet() }
+                },
+                { readStatus -> viewModel.showReadingStatusEditSheet(readStatus) },
+                { viewModel.dismissReadingStatusPickerSheet() }
+            )
+        }
+
+        // Read once into a local so the null check smart-casts it for the call below.
+        val readingStatusEditData = viewModel.uiState.readingStatusEditData.value
+        if (readingStatusEditData != null) {
+            ReadingStatusEditSheet(
+                sheetState,
+                readingStatusEditData,
+                null,
+                false,
+                { readStatus, changedTime ->
+                    viewModel.saveReadStatus(readStatus, changedTime)
+                    // The state is cleared after hiding, as with the other sheets.
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.dismissReadingStatusEditSheet() }
+                },
+                { changed -> viewModel.onReadingStatusEditChanged(changed) },
+                { viewModel.dismissReadingStatusEditSheet() }
+            )
+        }
+
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .nestedScroll(rememberNestedScrollInteropConnection())
+                .semantics { testTagsAsResourceId = true }
+                .then(if (isReady) Modifier.testTag("home_bookshelf_ready") else Modifier)
+        ) {
+            // Passes host lifecycle events to viewModel.onLifecycleEvent.
+            LifecycleEventHandler({ event -> viewModel.onLifecycleEvent(event) }) {}
+
+            renderBookList(
+                { book -> viewModel.onBookClick(book) },
+                { viewModel.refresh() },
+                { book -> viewModel.onBookLongClick(book) },
+                { group -> viewModel.onGroupClick(group) },
+                { book -> viewModel.openBook(context, book) },
+                { viewModel.selectAll() },
+                { viewModel.exitSelection() },
+                { book -> viewModel.onBookSelected(book) },
+                { group -> viewModel.onGroupLongClick(group) },
+                { book -> openBookDetail(context, book) },
+                { book -> openBookNotes(context, book) },
+                { book -> openBookReview(context, book) },
+                { book -> openReadingTimeline(context, book) },
+                { book -> openBookEdit(context, book) },
+                { book, position -> viewModel.shareBook(context, book, position) },
+                { book -> viewModel.onBookMenuClick(book) }
+            )
+        }
+    }
+
+    @Composable
+    fun BookListContent(
+        bookSectionList: List<AdaptSection>,
+        firstLetters: List<String>,
+        groupId: Int,
+        sortOrder: Int,
+        displayMode: Int,
+        displayCount: Int,
+        keyword: String,
+        selectionCount: Int,
+        bookActionMenuItems: List<BookActionMenuItem>,
+        isEditMode: Boolean,
+        isSelected: (Long) -> Boolean,
+        onBookClick: (Long) -> Unit,
+        onGroupClick: (Long) -> Unit,
+        onEnterEditMode: () -> Unit,
+        onExitEditMode: () -> Unit,
+        onPin: (Long) -> Unit,
+        onCancelPin: (Long) -> Unit,
+        onAddNote: (Long) -> Unit,
+        onEditBook: (Long) -> Unit,
+        onStartReadTiming: (Long) -> Unit,
+        onStartReadingDetail: (Long) -> Unit,
+        onStartReadingRecords: (Long) -> Unit,
+        onBookAction: (BookActionMenuItem, BookshelfListItem.Book) -> Unit,
+        onDelete: (BookshelfListItem.Book) -> Unit,
+    ) {
+        val listState = rememberLazyListState()
+        val scope = rememberCoroutineScope()
+        // The letter callback below is created once and would otherwise keep the display mode from
+        // that moment. Reading this state gives the mode in effect when a letter is tapped, since
+        // item positions depend on it.
+        val displayModeState = rememberUpdatedState(displayMode)
+        val overscrollEffect = rememberOverscrollEffect()
+        // Reading .value during composition makes this recompose when the signal changes. The
+        // effect below then restarts and also runs once on first composition.
+        val scrollToTopSignal = getViewModel().bookListUiState.scrollToTopSignal.value
+        // Brings the list back to the top whenever the view model emits a new signal.
+        LaunchedEffect(scrollToTopSignal) {
+            listState.scrollToItem(0)
+        }
+        Column(modifier = Modifier.fillMaxSize()) {
+            // weight(1f) lets the list fill the height left in the column after the index bar
+            // takes its space.
+            OverscrollLazyColumn(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .weight(1f),
+                state = listState,
+                contentPadding = PaddingValues(
+                    start = BookListDimens.listStartPadding,
+                    // The letter index bar takes the place of the end padding.
+                    end = if (firstLetters.size > 1) 0.dp else BookListDimens.listEndPadding,
+                    top = BookListDimens.listTopPadding,
+                    bottom = BookListDimens.listBottomPadding,
+                ),
+                verticalArrangement = Arrangement.spacedBy(BookListDimens.itemSpacing),
+                overscrollEffect = overscrollEffect,
+            ) {
+                bookSectionItems(
+                    bookSectionList = bookSectionList,
+                    groupId = groupId,
+                    sortOrder = sortOrder,
+                    displayMode = displayMode,
+                    displayCount = displayCount,
+                    keyword = keyword,
+                    selectionCount = selectionCount,
+                    bookActionMenuItems = bookActionMenuItems,
+                    isEditMode = isEditMode,
+                    isSelected = isSelected,
+                    onBookClick = onBookClick,
+                    onGroupClick = onGroupClick,
+                    onEnterEditMode = onEnterEditMode,
+                    onExitEditMode = onExitEditMode,
+                    onPin = onPin,
+                    onCancelPin = onCancelPin,
+                    onAddNote = onAddNote,
+                    onEditBook = onEditBook,
+                    onStartReadTiming = onStartReadTiming,
+                    onStartReadingDetail = onStartReadingDetail,
+                    onStartReadingRecords = onStartReadingRecords,
+                    onBookAction = onBookAction,
+                    onDelete = onDelete,
+                )
+            }
+            // The bar is hidden while the view model holds zero or one index letter. Its letters
+            // come from firstLetters, not from the view model's list.
+            AnimatedVisibility(visible = getViewModel().bookListUiState.indexLetters.size > 1) {
+                LetterIndexBar(
+                    letters = firstLetters,
+                    onLetterSelected = { letter ->
+                        scope.launch {
+                            // The target index comes from the letter and the current display mode.
+                            // scrollToItem suspends, so it runs in the composition's scope, and a
+                            // newer tap's scroll can overlap an earlier one.
+                            listState.scrollToItem(letterPosition(letter, displayModeState.value))
+                        }
+                    },
+                )
+            }
+        }
+    }
+
+    /**
+     * Renders the book grid. Reordering, scroll-to-top and overscroll are set up here, and item
+     * content comes from bookListItems.
+     */
+    @Composable
+    fun BookList(
+        bookList: List<Book>,
+        backdropContentHeight: Int,
+        bookListLayout: Int,
+        spanCount: Int,
+        paddingTop: Int,
+        keyword: String,
+        adjustmentHeight: Int,
+        bookActionMenuItems: List<BookMenuItem>,
+        bookListLayoutChangeEnabled: Boolean,
+        toplistAnimationEnabled: Boolean,
+        onReorder: (books: List<Book>) -> Unit,
+        onBookListLayoutChange: () -> Unit,
+        isSelected: (book: Book) -> Boolean,
+        onBookClick: (selectedItem: Book) -> Unit,
+        onGroupClick: (category: Category) -> Unit,
+        onEnterEditMode: () -> Unit,
+        onExitEditMode: () -> Unit,
+        onPin: (book: Book) -> Unit,
+        onCancelPin: (book: Book) -> Unit,
+        onAddNote: (book: Book) -> Unit,
+        onEditBook: (book: Book) -> Unit,
+        onStartReadTiming: (book: Book) -> Unit,
+        onStartReadingDetail: (book: Book) -> Unit,
+        onStartReadingRecords: (book: Book) -> Unit,
+        onBookAction: (book: Book, menuItem: BookMenuItem) -> Unit,
+        onDelete: (book: Book) -> Unit
+    ) {
+        val reorderFeedback = rememberReorderFeedback()
+        val gridState = rememberLazyGridState()
+        // Overscroll is turned off while this is set.
+        val isDragging = remember { mutableStateOf(false) }
+        val overscrollEffect = rememberBookListOverscroll(!isDragging.value)
+        ObserveGridScroll(gridState)
+        val scrollBackTopEvent = viewModel.bookListState.scrollBackTopEvent.value
+        // Keyed on the event value, so this runs on first composition and again each time the
+        // value changes. scrollToItem jumps without animation.
+        LaunchedEffect(scrollBackTopEvent) {
+            gridState.scrollToItem(0)
+        }
+        // Each drag step hands onReorder a new list with one book moved. bookList itself is left
+        // unchanged, so the grid shows the move only once the caller passes the updated list back.
+        // Example: moving [A, B, C, D] from 0 to 2 removes A to get [B, C, D], then inserts at 2
+        // to give [B, C, A, D].
+        val reorderableState = rememberReorderableLazyGridState(gridState) { from, to ->
+            onReorder(bookList.toMutableList().apply { add(to.index, removeAt(from.index)) })
+            // Feedback fires once per move step, after the new order has been reported.
+            reorderFeedback.performMove()
+        }
+        LazyVerticalGrid(
+            // Layout 1 always shows a single column.
+            columns = GridCells.Fixed(if (bookListLayout != 1) spanCount else 1),
+            modifier = Modifier.fillMaxSize(),
+            state = gridState,
+            contentPadding = PaddingValues(
+                BookListDimens.gridPaddingStart,
+                BookListDimens.gridPaddingTop,
+                BookListDimens.gridPaddingEnd,
+                BookListDimens.gridPaddingBottom
+            ),
+            verticalArrangement = Arrangement.spacedBy(BookListDimens.gridVerticalSpacing),
+            horizontalArrangement = Arrangement.spacedBy(BookListDimens.gridHorizontalSpacing),
+            overscrollEffect = overscrollEffect,
+        ) {
+            // The same isDragging state object is passed down, so an item setting it to true turns
+            // off overscroll for the whole grid.
+            bookListItems(
+                bookList = bookList,
+                bookListLayoutChangeEnabled = bookListLayoutChangeEnabled,
+                reorderableState = reorderableState,
+                toplistAnimationEnabled = toplistAnimationEnabled,
+                reorderFeedback = reorderFeedback,
+                onBookListLayoutChange = onBookListLayoutChange,
+                isDragging = isDragging,
+                bookListLayout = bookListLayout,
+                backdropContentHeight = backdropContentHeight,
+                keyword = keyword,
+                isSelected = isSelected,
+                adjustmentHeight = adjustmentHeight,
+                onGroupClick = onGroupClick,
+                onEnterEditMode = onEnterEditMode,
+                onExitEditMode = onExitEditMode,
+                onPin = onPin,
+                onCancelPin = onCancelPin,
+                onDelete = onDelete,
+                paddingTop = paddingTop,
+                onBookClick = onBookClick,
+                bookActionMenuItems = bookActionMenuItems,
+                onAddNote = onAddNote,
+                onEditBook = onEditBook,
+                onStartReadTiming = onStartReadTiming,
+                onStartReadingDetail = onStartReadingDetail,
+                onStartReadingRecords = onStartReadingRecords,
+                onBookAction = onBookAction,
+            )
+        }
+    }
+
+    // Shows the sectioned or the flat book list, depending on the display setting,
+    // with loading, error and empty states for each.
+    @Composable
+    fun BookListContent(
+        onFlatListItem: ((Any) -> Unit)?,
+        onFlatListAction: (() -> Unit)?,
+        isSelected: (Any) -> Boolean,
+        onBookClick: (Any) -> Unit,
+        onGroupClick: (Any) -> Unit,
+        onEnterEditMode: () -> Unit,
+        onExitEditMode: () -> Unit,
+        onPin: (Any) -> Unit,
+        onCancelPin: (Any) -> Unit,
+        onAddNote: (Any) -> Unit,
+        onEditBook: (Any) -> Unit,
+        onStartReadTiming: (Any) -> Unit,
+        onStartReadingDetail: (Any) -> Unit,
+        onStartReadingRecords: (Any) -> Unit,
+        onBookAction: (Any, Any) -> Unit,
+        onDelete: (Any) -> Unit,
+    ) {
+        val context = LocalContext.current
+        // The setting is read on every composition, and only the matching result is read. Toggling
+        // it switches which state this composable follows.
+        val enableSection = viewModel.displaySetting.isEnableSection
+        if (enableSection) {
+            // Binding the result to value lets each branch smart-cast it, so books and message can
+            // be read without casts.
+            when (val value = viewModel.listState.sectionResult.value) {
+                is SectionListLoaded -> {
+                    val list = value.books
+                    // An empty loaded list is never handed to SectionedBookList. It goes to the
+                    // empty or search-empty view instead, so the list composable can assume it has
+                    // items.
+                    if (list.isNotEmpty()) {
+                        SectionedBookList(
+                            list,
+                            viewModel.listState.sectionState,
+                            viewModel.displaySetting.getCurrUsedBookSortCriteria().id,
+                            viewModel.displaySetting.itemStyle,
+                            bookColumnCount(viewModel.displaySetting, context, viewModel.displaySetting.itemStyle),
+                            bookCellSize(context),
+                            viewModel.listState.searchKeyword(),
+                            viewModel.listState.countState.intValue,
+                            viewModel.listState.selectedItems.value,
+                            viewModel.listState.isEditMode(),
+                            isSelected,
+                            onBookClick,
+                            onGroupClick,
+                            onEnterEditMode,
+                            onExitEditMode,
+                            onPin,
+                            onCancelPin,
+                            onAddNote,
+                            onEditBook,
+                            onStartReadTiming,
+                            onStartReadingDetail,
+                            onStartReadingRecords,
+                            onBookAction,
+                            onDelete
+                        )
+                    } else {
+                        // No search keyword: plain empty view; otherwise the search found nothing
+                        if (viewModel.listState.searchKeyword().isBlank()) {
+                            val text = resString(2131886167)
+                            // remember(context) keeps one ContextAction across recompositions, so
+                            // EmptyView gets the same onClick each time. A new one is built only
+                            // when the context changes. The sectioned branch passes 3 and the flat
+                            // branch passes 4, so the two empty states stay distinct.
+                            val onClick = remember(context) { ContextAction(context, 3) }
+                            EmptyView(text = text, onClick = onClick)
+                        } else {
+                            SearchEmptyView(keyword = viewModel.listState.searchKeyword())
+                        }
+                    }
+                }
+
+                is SectionListLoading -> {
+                    LoadingView(text = resString(2131888088))
+                }
+
+                is SectionListFailed -> {
+                    ErrorView(message = value.message)
+                }
+            }
+        } else {
+            val result = viewModel.listState.flatResult()
+            // Any flat result other than loaded, loading or failed falls through to the empty else
+            // branch and draws nothing.
+            when (result) {
+                is BookListLoaded -> {
+                    val list = result.books
+                    if (list.isNotEmpty()) {
+                        FlatBookList(
+                            list,
+                            viewModel.displaySetting.getCurrUsedBookSortCriteria().id,
+                            viewModel.displaySetting.itemStyle,
+                            bookColumnCount(viewModel.displaySetting, context, viewModel.displaySetting.itemStyle),
+                            bookCellSize(context),
+                            viewModel.listState.searchKeyword(),
+                            viewModel.listState.countState.intValue,
+                            viewModel.listState.selectedItems.value,
+                            viewModel.listState.isEditMode(),
+                            viewModel.listState.isEditMode(),
+                            onFlatListItem,
+                            onFlatListAction,
+                            isSelected,
+                            onBookClick,
+                            onGroupClick,
+                            onEnterEditMode,
+                            onExitEditMode,
+                            onPin,
+                            onCancelPin,
+                            onAddNote,
+                            onEditBook,
+                            onStartReadTiming,
+                            onStartReadingDetail,
+                            onStartReadingRecords,
+                            onBookAction,
+                            onDelete
+                        )
+                    } else {
+                        // isBlank treats an empty or whitespace-only keyword as "not searching",
+                        // so the plain empty view is shown rather than a search result for spaces.
+                        if (viewModel.listState.searchKeyword().isBlank()) {
+                            val text = resString(2131886167)
+                            // Same as the sectioned empty state, but with 4 instead of 3. Keep the
+                            // two values apart when editing either branch.
+                            val onClick = remember(context) { ContextAction(context, 4) }
+                            EmptyView(text = text, onClick = onClick)
+                        } else {
+                            SearchEmptyView(keyword = viewModel.listState.searchKeyword())
+                        }
+                    }
+                }
+
+                is BookListLoading -> {
+                    LoadingView(text = resString(2131888088))
+                }
+
+                is BookListFailed -> {
+                    ErrorView(message = result.message)
+                }
+
+                else -> {}
+            }
+        }
     }
 
   override fun onCreateView(
