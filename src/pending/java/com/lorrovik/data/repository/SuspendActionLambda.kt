@@ -6,7 +6,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
-import channel.ChannelReader
+import com.umeng.commonsdk.utils.UMUtils as ChannelReader
 import codec.Base64Bytes
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BackgroundImageVo
@@ -78,7 +78,7 @@ import lazytypes.ItemTypeLambda
 import io.reactivex.android.schedulers.AndroidSchedulers
 import outline.StringOutlines
 import prefs.SpManager
-import reactive.ReactiveMaybe
+import io.reactivex.Maybe as ReactiveMaybe
 import schedulers.BackgroundSchedulers
 import search.SearchSourceType
 import stats.ReadingDurationRecord
