@@ -4,7 +4,6 @@ import analytics.AnalyticsTracker
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.common.model.vo.displayPathTitle
 import com.lorrovik.openai_sdk.model.request.CompletionRequest
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.Dispatchers
@@ -53,14 +52,14 @@ class AiPromptHelper {
         // including ones that later fail (for example when aiClient is null).
         contentBuffer.clear()
         val setting = App.getSetting()
-        val model = setting.aiModel()
+        val model = setting.getCurrModel()
 
         val messages = listOf(
             CompletionRequest.Message(
-                role = "system", content = setting.lookupSystemPrompt()
+                role = "system", content = setting.getWordLookupSystemPrompt("")
             ),
             CompletionRequest.Message(
-                role = "user", content = setting.lookupUserTemplate()
+                role = "user", content = setting.getWordLookupUserPrompt("")
                     .replace("\${查询文本}", queryText)
                     .replace("\${上下文}", queryContext)
                     .replace("\${书籍名}", book)
@@ -109,14 +108,14 @@ class AiPromptHelper {
         )
         contentBuffer.clear()
         val setting = App.getSetting()
-        val model = setting.aiModel()
+        val model = setting.getCurrModel()
 
         val messages = listOf(
             CompletionRequest.Message(
-                role = "system", content = setting.explainSystemPrompt()
+                role = "system", content = setting.getNoteExplanationSystemPrompt("")
             ),
             CompletionRequest.Message(
-                role = "user", content = setting.explainUserTemplate()
+                role = "user", content = setting.getNoteExplanationUserPrompt("")
                     .replace("\${摘录}", note.content)
                     .replace("\${想法}", note.idea)
                     .replace("\${章节}", note.chapter.displayPathTitle())
@@ -168,10 +167,10 @@ class AiPromptHelper {
         )
         contentBuffer.clear()
         val setting = App.getSetting()
-        val model = setting.aiModel()
+        val model = setting.getCurrModel()
 
-        val systemPrompt = setting.tagSystemPrompt()
-        val userTemplate = setting.tagUserTemplate()
+        val systemPrompt = setting.getAutoTagSystemPrompt("")
+        val userTemplate = setting.getAutoTagUserPrompt("")
         // An empty list becomes a fixed phrase so the placeholder is never filled with an empty
         // string.
         val tagsText = if (existingTags.isEmpty()) {

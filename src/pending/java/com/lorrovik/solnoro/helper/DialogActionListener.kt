@@ -1,32 +1,23 @@
 package com.lorrovik.solnoro.helper
 
-import androidx.core.content.edit
 import com.afollestad.materialdialogs.MaterialDialog
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
-import database.DatabaseProvider
 
 class DialogActionListener(
-    private val helper: MainStartupHelper,
+    private val helper: MainStartupHelper?,
     private val dialogAction: Int
 ) : (MaterialDialog) -> Unit {
 
+    /** The shape the dialogs' cancel buttons build: only the action index. */
+    constructor(dialogAction: Int) : this(null, dialogAction)
+
+    /** The button callback's name at the call sites that invoke it directly. */
+    fun onActionClick(dialog: MaterialDialog) = invoke(dialog)
+
     override fun invoke(dialog: MaterialDialog) {
         when (dialogAction) {
-            // Only action 0 dismisses the dialog here. Every other value just stores the flag.
-            0 -> {
-                val requestCode = BackupActivity.REQUEST_CODE
-                DatabaseProvider.open(helper.activity)
-                dialog.dismiss()
-            }
-
-            else -> {
-                helper.settings().apply {
-                    sharedPreferences.edit {
-                        // This key is written as true and never cleared here.
-                        putBoolean("latestVersionDontRemindAgain", true)
-                    }
-                }
-            }
+            // 9: cancel of the batch scan's "no book for this ISBN" dialog; 10: the "not now"
+            // button of the add-book screen's search source dialog. Both only close the dialog.
+            9, 10 -> dialog.dismiss()
         }
     }
 }

@@ -49,6 +49,28 @@ class DialogHelper() : QCloudPlayerCallback {
         }
 
         /**
+         * A confirm dialog with the caller's title, message and button texts: each button runs its
+         * callback with the dialog.
+         */
+        @JvmStatic
+        fun showConfirmDialog(
+            context: Context,
+            title: String,
+            message: String,
+            positiveText: String,
+            negativeText: String,
+            onPositive: (MaterialDialog) -> Unit,
+            onNegative: (MaterialDialog) -> Unit
+        ) {
+            MaterialDialog(context).show {
+                title(text = title)
+                message(text = message)
+                positiveButton(text = positiveText, click = onPositive)
+                negativeButton(text = negativeText, click = onNegative)
+            }
+        }
+
+        /**
          * Asks for the Notion authorization code, shown again with [code] after a failed try:
          * done hands the typed code to [onCode], cancel runs [onCancel].
          */

@@ -4658,6 +4658,12 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
     /**
+     * The model-thinking mode of AI requests: 0 (the default) asks the model to skip thinking,
+     * any other value leaves it to the model.
+     */
+    fun thinkingMode(): Int = sp.getInt("thinkingMode", 0)
+
+    /**
      * 获取当前llm客户端的模型
      */
     fun getCurrModel(): String {

@@ -54,6 +54,8 @@ class RelevantEditViewModel(
     val savedAtState = androidx.compose.runtime.mutableLongStateOf(0L)
     val draftSavedAt = SingleLiveEvent<Long>()
     val hasFailedEvent = SingleLiveEvent<Unit?>()
+    /** The AI word lookup's state: ChatResult.Loading, an OnErrorCause, or the reply text so far. */
+    val lookupState = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
     private val draftSaveMutex = Mutex()
 
     init {

@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.openai_sdk.OnErrorCause
-import com.lorrovik.openai_sdk.OnLoading
+import com.lorrovik.openai_sdk.ChatResult.Loading as OnLoading
 import com.lorrovik.solnoro.helper.AiPromptHelper
-import com.lorrovik.solnoro.helper.FlowSourceCollector
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -16,10 +16,10 @@ class WordLookupSaveAction constructor(private val presenter: NoteEditPresenter,
         // Loading is published before the lookup starts, so observers see it first.
         presenter.viewModel.lookupState.value = OnLoading
         val aiPromptHelper = AiPromptHelper()
-        val flowCollector: FlowSourceCollector = aiPromptHelper.lookupWord(
-            wordLookup.word,
-            wordLookup.context,
-            wordLookup.language
+        val flowCollector: Flow<String> = aiPromptHelper.lookupWord(
+            wordLookup.queryText,
+            wordLookup.queryContext,
+            wordLookup.bookTitle
         )
         // flowOn moves only upstream work to IO. catch turns upstream failures into one error
         // state, with a fallback message when the exception has none.
