@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import com.lorrovik.common.model.vo.Book
 import errors.BlankMessageException
 import kotlinx.coroutines.CoroutineScope
-import app.mapper2.ReadingMapper
+import yb.BookMapper
 
 class LoadBookSuspend(
     private val repository: BookRepository2,
@@ -14,6 +14,6 @@ class LoadBookSuspend(
         val bookWithTags =
             repository.getRecordDao().getBookWithTags(bookId)
                 ?: throw BlankMessageException()
-        return ReadingMapper.toVo(bookWithTags)
+        return BookMapper.toDomain(bookWithTags)
     }
 }

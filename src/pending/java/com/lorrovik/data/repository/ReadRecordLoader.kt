@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import app.mapper2.ReadingMapper
+import yb.BookMapper
 import app.model.ReadReminder
 
 class ReadRecordLoader(
@@ -19,7 +19,7 @@ class ReadRecordLoader(
         // Reminders whose book no longer resolves are left out of the result.
         reminders.forEach { reminder ->
             val book = repo.bookDao.getBookInfo(reminder.bookId) ?: return@forEach
-            val bookVo = ReadingMapper.toVo(book)
+            val bookVo = BookMapper.toDomain(book)
             val progressRecords = repo.progressDao.queryProgress(reminder.id)
             var missingReminderDayCount = 0
             val readingDays = repo.helper.getDays()

@@ -4,7 +4,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Category
 import converter.CategoryMapper
 import kotlin.jvm.internal.Ref
-import app.mapper2.ReadingMapper
+import yb.BookMapper
 import notes.model.ExportScope
 import app.settings.PreferenceStore
 import java.time.Instant
@@ -49,7 +49,7 @@ class TimelineLoader(
         val endExclusiveDate = localDate.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() -
                 1;
         val src = this.repository.bookDao.getAllBooks();
-        val books = ReadingMapper.convertList(src);
+        val books = BookMapper.toVoList(src);
         // A later book with a duplicate id replaces the earlier one.
         val booksMap = HashMap<Long, Book>();
         val bookIterator = books.iterator();

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.solnoro.ui.time.activity.ReadTimingLauncher
 import analytics.AnalyticsTracker
 import codec.TextCodec
-import app.dialog.DialogButtons
+import com.afollestad.materialdialogs.actions.getActionButton
 import app.setting.AppSetting
 import app.ui.util.CalendarUtils
 import app.util3.ShareHelpers
@@ -189,7 +189,7 @@ class ReadingMenuClickListener(
                 HelperUtils.tintButtonAndShow(
                     context,
                     R.color.red_500,
-                    DialogButtons.getActionButton(dialog, WhichButton.NEGATIVE),
+                    dialog.getActionButton(WhichButton.NEGATIVE),
                     dialog
                 )
                 return
