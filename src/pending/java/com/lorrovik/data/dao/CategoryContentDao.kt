@@ -131,4 +131,21 @@ class CategoryContentDao(val db: RoomDatabase) {
         press: String, pubDate: String, isbn: String): Int =
         performBlocking(db, true, false,
             CategoryBookCountCallable(bookId, name, author, translator, press, pubDate, isbn, 0)) ?: 0
+
+    /** Marks the contents of [ids] deleted as of [updatedDate]; the number of rows changed. */
+    fun markDeleted(updatedDate: Long, ids: List<Long>): Int = performBlocking(db, false, true) { connection: SQLiteConnection ->
+        val _stringBuilder = StringBuilder()
+        _stringBuilder.append("update category_content set is_deleted=1, updated_date=? where id in (")
+        appendPlaceholders(_stringBuilder, ids.size)
+        _stringBuilder.append(")")
+        val _stmt = connection.prepare(_stringBuilder.toString())
+        try {
+            _stmt.bindLong(1, updatedDate)
+            ids.forEachIndexed { index, id -> _stmt.bindLong(index + 2, id) }
+            _stmt.step()
+            androidx.room.util.getTotalChangedRows(connection)
+        } finally {
+            _stmt.close()
+        }
+    }
 }

@@ -7,7 +7,6 @@ import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.CategoryContent
-import com.lorrovik.common.model.vo.CategoryContentMultiItem
 import com.lorrovik.common.model.vo.CategorySummary
 import com.lorrovik.data.db.NoteDatabase
 import config.AppConstant
@@ -199,7 +198,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
         return relatedCategories
     }
 
-    suspend fun loadCategoriesAsync(categoryId: Long): List<CategoryContentMultiItem> = withContext(
+    suspend fun loadCategoriesAsync(categoryId: Long): List<CategoryContent> = withContext(
         Dispatchers.IO
     ) {
         buildCategoryContents(categoryId)
@@ -209,11 +208,11 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /**
      * 加载由bookId指定的书籍所属的分类以及分类下的内容
      */
-    fun buildCategoryContents(bookId: Long): ArrayList<CategoryContentMultiItem> {
+    fun buildCategoryContents(bookId: Long): ArrayList<CategoryContent> {
         val sortSetting = relatedBookRepository.getSortSetting(3, bookId)
         val categories = categoryDao.getCategoriesByBookId(bookId)
 
-        val bookNodes = ArrayList<CategoryContentMultiItem>()
+        val bookNodes = ArrayList<CategoryContent>()
 
         // 只保留包含这本书内容的分类
         val usedCategories = categories.filter {
@@ -234,7 +233,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
                 category.updatedDateTime = item.updatedDateTime
                 category.createdDateTime = item.createdDateTime
                 // Each category is added as a type 1 header, followed directly by its contents.
-                bookNodes.add(CategoryContentMultiItem(1, category))
+                bookNodes.add(CategoryContent(1, category))
 
                 for (content in CategoryContentMapper().mapList(contents).toMutableList()) {
                     // Entries in category 1 carry a linked book (see addRelevantBook), so they
@@ -245,7 +244,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
                             content.contentBook = BookMapper.toDomain(it)
                         }
                     }
-                    bookNodes.add(CategoryContentMultiItem(itemType, content))
+                    bookNodes.add(CategoryContent(itemType, content))
                 }
             }
         }

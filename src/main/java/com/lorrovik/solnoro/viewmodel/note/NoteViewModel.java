@@ -60,6 +60,13 @@ public final class NoteViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData<Integer> noteCount = new androidx.lifecycle.MutableLiveData<>(0);
     public final androidx.lifecycle.MutableLiveData<String> sortTitle = new androidx.lifecycle.MutableLiveData<>("");
 
+    /**
+     * The pages of a book's categories hear here whether a page was resumed: true when it is a
+     * chapter page (the others hide their review button and reload), false otherwise.
+     */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Boolean> checkRefreshSignal =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+
     public final androidx.lifecycle.MutableLiveData<Object> refreshLiveData() {
         return refreshEvent;
     }

@@ -54,7 +54,8 @@ class RelevantListViewModel(handle: SavedStateHandle) : ViewModel() {
 
     val delCategory = mutableStateOf<CategoryContent?>(null)
     val showDelDialog = mutableStateOf(handle.get<Boolean>("isShowDelCategoryContentDialog") ?: false)
-    val showPickerSheet = mutableStateOf(handle.get<Boolean>("isShowCategoryPickerBottomSheet") ?: false)
+    /** The content whose category is being picked; the picker sheet shows while it is set. */
+    val showPickerSheet = mutableStateOf<CategoryContent?>(handle.get<CategoryContent>("isShowCategoryPickerBottomSheet"))
     val pendingRefreshOnVisible = mutableStateOf(handle.get<Boolean>("pendingRefreshOnVisible") ?: false)
 
     /** The book's categories, the targets of a move. */
@@ -253,7 +254,7 @@ class RelevantListViewModel(handle: SavedStateHandle) : ViewModel() {
         val list: List<Category> = readingRepository.getBookCategory(bookId, true).await() ?: arrayListOf()
         categories.clear()
         categories.addAll(list)
-        val current = delCategory.value?.takeIf { it.hasCategoryContent }?.categoryContent?.categoryId
+        val current = showPickerSheet.value?.takeIf { it.hasCategoryContent }?.categoryContent?.categoryId
         categoryMenuItemList.value = list.map { category ->
             MenuItem2().apply {
                 id = category.id
@@ -265,7 +266,8 @@ class RelevantListViewModel(handle: SavedStateHandle) : ViewModel() {
 
     /** Moves the content being handled to the picked category, saves it and reloads. */
     fun moveToCategory(menu: MenuItem2) {
-        val content = delCategory.value ?: return
+        val content = showPickerSheet.value ?: return
+        showPickerSheet.value = null
         if (!content.hasCategoryContent || content.categoryContent.categoryId == menu.id) return
         content.categoryContent.categoryId = menu.id
         val saved: Maybe<Long> = readingRepository.saveCategoryContent(content)

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.note.compose
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.solnoro.viewmodel.note.LoadState2
 
 /**
@@ -8,7 +9,7 @@ import com.lorrovik.solnoro.viewmodel.note.LoadState2
  * in every copy of this state.
  */
 internal data class RelevantListUiState(
-    val items: List<ReviewListItem>,
+    val items: List<CategoryContent>,
     val screenState: LoadState2,
     val initialLoadErrorMessage: String?,
     val isRefreshing: Boolean,

@@ -26,7 +26,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialog
 import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary as ListDisplayConfig
 import com.lorrovik.solnoro.ui.note.compose.RelevantListActions
-import com.lorrovik.solnoro.ui.note.compose.RelevantListScreen
+import com.lorrovik.solnoro.ui.note.compose.NoteListContent
 import com.lorrovik.solnoro.ui.note.compose.RelevantListUiState
 import com.lorrovik.solnoro.viewmodel.note.LoadState2 as LoadState
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
@@ -45,8 +45,8 @@ class RelevantListFragment : BaseComposeFragment() {
 
     override fun initView() {
         relevantViewModel.apply {
-            sortRule.intValue = getSettingHelper().getDefaultSortRule()
-            layoutMode.intValue = getSettingHelper().getLayoutMode()
+            sortRule.intValue = settingHelper.getDefaultSortRule()
+            layoutMode.intValue = settingHelper.getLayoutMode()
         }
         // A nonzero what is kept, so the hashCode is assigned only once and an id already present
         // in the view model is not overwritten.
@@ -82,7 +82,7 @@ class RelevantListFragment : BaseComposeFragment() {
                 relevantViewModel.updateSortRule()
             }
             // 同步到SP
-            getSettingHelper().updateDefaultSortRule(sortRule)
+            settingHelper.updateDefaultSortRule(sortRule)
         }
 
         // 监听书摘编辑FAB按钮操作
@@ -166,9 +166,9 @@ class RelevantListFragment : BaseComposeFragment() {
             displayConfig
         )
 
-        RelevantListScreen(
+        NoteListContent(
             modifier,
-            hostActivity,
+            this@RelevantListFragment,
             uiState,
             RelevantListActions(
                 { content, expanded -> relevantViewModel.updateExpandState(content, expanded) },
@@ -184,7 +184,7 @@ class RelevantListFragment : BaseComposeFragment() {
             )
         )
 
-        if (relevantViewModel.showPickerSheet.value) {
+        if (relevantViewModel.showPickerSheet.value != null) {
             CategoryMenuDialog(
                 stringResource(R.string.title_move_to_category),
                 relevantViewModel.categoryMenuItemList.value ?: emptyList(),
@@ -194,7 +194,7 @@ class RelevantListFragment : BaseComposeFragment() {
                     // composition without cutting the animation short. invokeOnCompletion also
                     // runs if the launch is cancelled.
                     scope.launch { sheetState.hide() }.invokeOnCompletion {
-                        relevantViewModel.showPickerSheet.value = false
+                        relevantViewModel.showPickerSheet.value = null
                     }
                 },
                 {
@@ -228,7 +228,7 @@ class RelevantListFragment : BaseComposeFragment() {
                 set("isSaved", true)
                 set("bookId", bookId)
                 set("what", what)
-                set("delCategoryContentId", delCategory.value?.id ?: categoryId)
+                set("delCategoryContentId", delCategory.value?.categoryContent?.id ?: categoryId)
                 set("isShowDelCategoryContentDialog", showDelDialog.value)
                 set("isShowCategoryPickerBottomSheet", showPickerSheet.value)
                 set("categories", ArrayList(categories))
@@ -271,7 +271,7 @@ class RelevantListFragment : BaseComposeFragment() {
         relevantViewModel.apply {
             // The category is stored before the dialog opens, so onSaveInstanceState can persist
             // it and restoreDeleteDialog can show the dialog again.
-            categoryId = category.id
+            categoryId = category.categoryContent.id
             delCategory.value = category
         }
         MaterialDialog(requireContext()).show {
@@ -311,7 +311,7 @@ class RelevantListFragment : BaseComposeFragment() {
      */
     fun loadPendingRefresh() {
         // When the picker sheet is hidden, this does nothing.
-        if (!relevantViewModel.showPickerSheet.value) return
+        if (relevantViewModel.showPickerSheet.value == null) return
         lifecycleScope.launch {
             relevantViewModel.loadCategoryMenuItems()
         }
