@@ -21,6 +21,9 @@ class StatisticsViewModel : ViewModel() {
     @JvmField
     val homeLiveState = MutableLiveData<Any?>()
 
+    /** The picked statistics range (the range menu's codes 1 to 4); the menu's first entry, 3, at the start. */
+    var rangeType = 3
+
     val overviewItems = ArrayList<DataOverview>()
 
     /** Unit label, entries, and whether the rank chart has nothing to show. */

@@ -579,6 +579,10 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         sharedViewModel = ViewModelProviders.of(requireActivity()).get(RecordViewModel::class.java)
     }
 
+    override fun refreshData() {
+        presenter.refresh()
+    }
+
     override fun initData() {
         // This must be built before the initBarChart calls at the end of this method, which pass
         // it to each x axis. Reading the lateinit field earlier throws.

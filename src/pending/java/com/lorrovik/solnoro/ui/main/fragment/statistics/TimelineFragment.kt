@@ -126,6 +126,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         homeViewBinding.bindPage(HomeDefaultSelection.REFRESHING)
     }
 
+    override fun refreshData() {
+        presenter.refreshTimeline()
+    }
+
     override fun initData() {
         // Reopen the dialogs that were showing before the state was restored
         if (this.isRestored) {
