@@ -40,7 +40,6 @@ import dialogs.DialogUtils
 import dispatch.StringConcat
 import events.CheckInEvents
 import app.observer2.MultiActionObserver
-import input.TextInputUtils
 import com.lorrovik.solnoro.ui.main.fragment.statistics.DialogActionHandler
 import app.dialog.DismissActionListener
 import app.dialog.NameTextWatcher
@@ -125,6 +124,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         )
         this.homeLoadBinding = homeViewBinding
         homeViewBinding.bindPage(HomeDefaultSelection.REFRESHING)
+    }
+
+    override fun refreshData() {
+        presenter.refreshTimeline()
     }
 
     override fun initData() {
@@ -307,7 +310,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_textinput, null, false)
         val textInputLayout = inflate.findViewById<TextInputLayout>(R.id.inputLayout)
         // The counter limits the tag name to 100 characters.
-        TextInputUtils.setupCounter(textInputLayout, true, true, 100)
+        CommonUtils.configureTextInput(textInputLayout, true, true, 100)
         val editText = inflate.findViewById<EditText>(R.id.et)
         // Surrounding whitespace is removed from the name before editing starts.
         editText.setText(tag.name.trim())
