@@ -78,7 +78,7 @@ class CameraActionListener(val fragment: CameraFragment, val actionId: Int) :
                     // The listener runs on the fragment's executor, and is only added when a
                     // future came back.
                     listenableFuture?.addListener(
-                        dev.jeziellago.compose.markdowntext.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+                        dev.jeziellago.compose.markdowntext.FutureResultCallback(
                             1,
                             fragment,
                             listenableFuture

@@ -1,6 +1,9 @@
 package dev.jeziellago.compose.markdowntext
 
 import android.widget.TextView
+import androidx.camera.core.FocusMeteringResult as CaptureResult
+import com.google.common.util.concurrent.ListenableFuture
+import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
 import com.lorrovik.solnoro.ui.note.adapter.CategoryListManagerAdapter
 
 /**
@@ -16,6 +19,27 @@ class FutureResultCallback(val arity: Int, val firstArg: Any?, val secondArg: An
      */
     override fun run() {
         when (arity) {
+            1 -> {
+                val cameraFragment = firstArg as CameraFragment
+                val captureResultFuture = secondArg as ListenableFuture<CaptureResult>
+                // The guideline flag is cleared before the result is read, so it is reset even
+                // when the capture is cancelled or fails.
+                cameraFragment.guidelineShown = false
+                val future: ListenableFuture<CaptureResult> = captureResultFuture
+                try {
+                    // A cancelled future is skipped because get() would throw
+                    // CancellationException. Otherwise get() blocks until the result is ready.
+                    if (!future.isCancelled) {
+                        val captureResult = future.get()
+                        if (captureResult.isFocusSuccessful) {
+                            cameraFragment.binding.focusView.success()
+                        } else {
+                            cameraFragment.binding.focusView.fail()
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            }
             6 -> {
                 val textView = firstArg as TextView
                 val adapter = secondArg as CategoryListManagerAdapter

@@ -24,27 +24,6 @@ internal object FutureResultCallbackUnused {
                 val view = secondArg as CustomTextView
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(factory, view)
             }
-            1 -> {
-                val cameraFragment = firstArg as CameraFragment
-                val captureResultFuture = secondArg as ListenableFuture<CaptureResult>
-                // The guideline flag is cleared before the result is read, so it is reset even
-                // when the capture is cancelled or fails.
-                cameraFragment.guidelineShown = false
-                val future: ListenableFuture<CaptureResult> = captureResultFuture
-                try {
-                    // A cancelled future is skipped because get() would throw
-                    // CancellationException. Otherwise get() blocks until the result is ready.
-                    if (!future.isCancelled) {
-                        val captureResult = future.get()
-                        if (captureResult.success) {
-                            cameraFragment.binding.focusView.success()
-                        } else {
-                            cameraFragment.binding.focusView.fail()
-                        }
-                    }
-                } catch (e: Exception) {
-                }
-            }
             2 -> {
                 val cameraFragment = firstArg as CameraFragment
                 val url = secondArg as File
