@@ -48,6 +48,24 @@ fun CategoryMenuDialog(
     )
 }
 
+/**
+ * The picker for callers whose click also takes the picked menu's position in [menus].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CategoryMenuDialog(
+    title: String,
+    menus: List<MenuItem2>,
+    sheetState: SheetState,
+    onDismissRequest: () -> Unit,
+    onManageCategoryClick: () -> Unit,
+    onMenuItemClick: (MenuItem2, Int) -> Unit,
+) {
+    CategoryMenuDialog(title, menus, sheetState, onDismissRequest, onManageCategoryClick) { menu: MenuItem2 ->
+        onMenuItemClick(menu, menus.indexOf(menu))
+    }
+}
+
 // A clickable row showing the menu's title, at most two lines, centred.
 @Composable
 fun CategoryMenuEntry(
