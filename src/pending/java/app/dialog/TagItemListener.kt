@@ -28,7 +28,7 @@ class TagItemListener(val fragment: TagManageFragment) : OnItemLongClickListener
       val copyTag: Tag = (HelperUtils.getAdapterItem(adapter, position,
         "null cannot be cast to non-null type com.lorrovik.common.model.vo.Tag") as Tag).copy()
       // The dialog and viewModel.selection share one copied Tag, not the adapter's item.
-      fragment.viewModel.isRefreshing = true
+      fragment.viewModel.isDialogShowing = true
       fragment.showTagEditDialog(copyTag)
       fragment.viewModel.selection = copyTag
     }

@@ -50,7 +50,7 @@ class TagManageCallback(@JvmField val fragment: TagManageFragment,
                 // models leave edit mode and the card slides back.
                 if (list.isEmpty() && fragment.parentViewModel.isEditMode) {
                     fragment.parentViewModel.isEditMode = false
-                    fragment.viewModel.isEditMode = false
+                    fragment.viewModel.isEditing = false
                     fragment.adapter.notifyDataSetChanged()
                     (fragment.requireActivity() as TagManageActivity).animateCardSlide(fragment.parentViewModel.isEditMode)
                 }
@@ -61,16 +61,16 @@ class TagManageCallback(@JvmField val fragment: TagManageFragment,
                 // Only a fragment that is not restoring state and whose tagType matches the
                 // parent's current value reacts; other instances ignore the event.
                 if (!fragment.stateRestored && fragment.viewModel.tagType == fragment.parentViewModel.getCurrentValue()) {
-                    fragment.viewModel.editingTag = Tag().apply { type = fragment.viewModel.tagType }
-                    fragment.viewModel.isEditMode = false
-                    fragment.showTagEditDialog(fragment.viewModel.editingTag)
+                    fragment.viewModel.selection = Tag().apply { type = fragment.viewModel.tagType }
+                    fragment.viewModel.isEditing = false
+                    fragment.showTagEditDialog(fragment.viewModel.selection)
                 }
             }
 
             2 -> {
                 val isChecked = src as Boolean
                 if (!fragment.stateRestored && fragment.viewModel.tagType == fragment.parentViewModel.getCurrentValue()) {
-                    val selectedList = fragment.viewModel.tagList.filter { it.isChecked }
+                    val selectedList = fragment.viewModel.dataList.filter { it.isChecked }
                     // With nothing checked, a toast is shown and no delete dialog opens.
                     if (selectedList.isEmpty()) {
                         android.widget.Toast.makeText(
@@ -97,14 +97,14 @@ class TagManageCallback(@JvmField val fragment: TagManageFragment,
             3 -> {
                 val isSelectAll = src as Boolean
                 if (!fragment.stateRestored && fragment.viewModel.tagType == fragment.parentViewModel.getCurrentValue()) {
-                    if (fragment.viewModel.tagList.isNotEmpty()) {
+                    if (fragment.viewModel.dataList.isNotEmpty()) {
                         // Flips the parent's mode, e.g. true becomes false; leaving edit mode
                         // clears every check.
                         val selectAll = !fragment.parentViewModel.isEditMode
                         fragment.parentViewModel.isEditMode = selectAll
-                        fragment.viewModel.isEditMode = selectAll
+                        fragment.viewModel.isEditing = selectAll
                         if (!selectAll) {
-                            fragment.viewModel.tagList.forEach {
+                            fragment.viewModel.dataList.forEach {
                                 it.isChecked = false
                             }
                         }
@@ -120,8 +120,8 @@ class TagManageCallback(@JvmField val fragment: TagManageFragment,
                 val selectedIndex = src as Int?
                 if (!fragment.stateRestored && (selectedIndex == null || fragment.viewModel.tagType != selectedIndex) && fragment.parentViewModel.isEditMode) {
                     fragment.parentViewModel.isEditMode = false
-                    fragment.viewModel.isEditMode = false
-                    fragment.viewModel.tagList.forEach {
+                    fragment.viewModel.isEditing = false
+                    fragment.viewModel.dataList.forEach {
                         it.isChecked = false
                     }
                     fragment.adapter.notifyDataSetChanged()

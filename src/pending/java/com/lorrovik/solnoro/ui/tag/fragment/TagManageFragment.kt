@@ -34,7 +34,7 @@ import app.tag.TagManagePresenter
 import app.network2.AppUtils
 import app.util.DensityUtils
 import app.viewmodel3.ListStateViewModel
-import viewmodel.TagManageViewModel
+import app.viewmodel3.ContentViewModel
 
 /**
  * 标签管理Fragment
@@ -44,7 +44,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
     val binding by lazy { FrameRecyclerRefreshHolder.inflate(layoutInflater) }
 
     lateinit var adapter: TagListAdapter
-    lateinit var viewModel: TagManageViewModel
+    lateinit var viewModel: ContentViewModel
     lateinit var parentViewModel: ListStateViewModel
 
     override fun initView() {
@@ -58,8 +58,8 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
             // A missing "type" argument falls back to 0, which counts as a failed read and shows a
             // toast. This runs only on first creation, because a restored fragment keeps the type
             // already held in the view model.
-            viewModel.type = arguments?.getInt("type") ?: 0
-            if (viewModel.type == 0) {
+            viewModel.tagType = arguments?.getInt("type") ?: 0
+            if (viewModel.tagType == 0) {
                 android.widget.Toast.makeText(context ?: AppUtils.getAppContext(), "参数获取异常", Toast.LENGTH_SHORT).show()
             }
         }
@@ -80,7 +80,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
         }
         // 2.初始化列表相关
         binding.recyclerView.layoutManager = MyGridLayoutManager(mContext, columnCount)
-        adapter = TagListAdapter(viewModel, viewModel.tags)
+        adapter = TagListAdapter(viewModel, viewModel.dataList)
         binding.recyclerView.adapter = adapter
         (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         val onItemDragAndSwipeCallback = ItemDragAndSwipeCallback(adapter)
@@ -93,9 +93,9 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
         if (isRestored) {
             val currentValue = parentViewModel.currentValue
             // 当前页为本类型时恢复编辑对话框和页面状态
-            if (currentValue == viewModel.type) {
-                if (viewModel.isEdit) {
-                    showTagEditDialog(viewModel.editTag)
+            if (currentValue == viewModel.tagType) {
+                if (viewModel.isDialogShowing) {
+                    showTagEditDialog(viewModel.selection)
                 }
                 if (parentViewModel.hasNextPage) {
                     (requireActivity() as TagManageActivity).animateCardSlide(parentViewModel.hasNextPage)
@@ -126,7 +126,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
 
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 // 拖拽结束后保存排序
-                presenter.updateTagsOrder(viewModel.tags)
+                presenter.updateTagsOrder(viewModel.dataList)
             }
         })
 
