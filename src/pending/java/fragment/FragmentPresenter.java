@@ -6,6 +6,15 @@ public abstract class FragmentPresenter implements FragmentLifecycleObserver {
 
     public BaseFragment fragment;
 
+    /** The attached fragment, read and cleared by subclasses as their view. */
+    public final BaseFragment getView() {
+        return fragment;
+    }
+
+    public final void setView(BaseFragment view) {
+        this.fragment = view;
+    }
+
     @Override
     public final void setFragment(BaseFragment fragment) {
         this.fragment = fragment;

@@ -26,7 +26,7 @@ suspend fun saveReadPlanCoroutine4(presenter: ReadPlanEditPresenter, plan: ReadR
             // handled by the catch.
             val context = this as ReadPlanEditActivity
             //保存阅读计划成功
-            LiveEventBus.get("action_read_plan_changed").post("")
+            LiveEventBus.get<Any>("action_read_plan_changed").post("")
             val message = context.getString(R.string.save_success)
             if (StringUtils.isNotEmpty(message)) {
                 Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()

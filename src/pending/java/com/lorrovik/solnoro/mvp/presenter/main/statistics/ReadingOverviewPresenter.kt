@@ -31,7 +31,7 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
     val fragment: ReadingFragment = fragment
     val repository = ReadTimeCaptureFunction(App.component())
     val statsRepository = ReadingLoadInput(AppPreferences.getInstance(App.component()))
-    val preparationDispatcher: CoroutineDispatcher = Dispatchers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    val preparationDispatcher: CoroutineDispatcher = Dispatchers.Default
     val homeReadTimeProvider: () -> HomeReadTime = HomeReadTime.Companion::now
     val zoneIdProvider: () -> ZoneId = ZoneId::systemDefault
     val viewModel: BookSectionsViewModel by lazy { BookSectionsViewModel() }
