@@ -1,5 +1,8 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.selector.SelectorItem
@@ -7,8 +10,10 @@ import callbacks.SelectionCallback
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.model.vo.compose.DialogMessageState
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheetState
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -22,6 +27,34 @@ import kotlinx.coroutines.rx2.await
 class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
     private val repository by lazy { BookRepository2() }
     private val tagRepository by lazy { TagRepository() }
+
+    /** Whether a delete confirmation for one item (a book or a group) is up, for which item and message. */
+    sealed class SingleDataDeleteDialogState {
+        data class Show(val data: Any, val message: String) : SingleDataDeleteDialogState()
+
+        object Hidden : SingleDataDeleteDialogState()
+    }
+
+    /** The list page's Compose state: the list results and which dialog or sheet is up. */
+    class UiState {
+        /** The plain list's result, read directly by the page. */
+        var bookListState by mutableStateOf<BookListResult>(BookListLoading)
+        val sectionListState = mutableStateOf<SectionListResult>(SectionListLoading)
+
+        /** The last list event; the page handles it each time it changes to an unequal value. */
+        var listEvent by mutableStateOf<Any?>(null)
+
+        val messageDialogState = mutableStateOf<DialogMessageState>(DialogMessageState.Hidden)
+        val deleteConfirmDialogState = mutableStateOf<DialogMessageState>(DialogMessageState.Hidden)
+
+        /** The check box of the delete dialogs. */
+        var isDeleteChecked by mutableStateOf(false)
+        val singleDataDeleteDialogState = mutableStateOf<SingleDataDeleteDialogState>(SingleDataDeleteDialogState.Hidden)
+        val groupDeleteDialogState = mutableStateOf<SingleDataDeleteDialogState>(SingleDataDeleteDialogState.Hidden)
+        val readingStatusPickerSheetState = mutableStateOf<ReadingStatusPickerSheetState>(ReadingStatusPickerSheetState.Hide)
+    }
+
+    val uiState = UiState()
 
     /** Display setting, search text and refresh trigger of the list. */
     val bookListState = BookShelfViewModel6()
