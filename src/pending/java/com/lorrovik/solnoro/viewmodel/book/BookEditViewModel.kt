@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.App
 import com.lorrovik.common.helper.SingleLiveEvent
+import app.selector.SelectorItem
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.Tag
@@ -23,6 +24,7 @@ import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import loading.LoadState
+import notes.model.TransferState2
 import transfer.FileTransferStatus
 import java.util.UUID
 
@@ -101,7 +103,7 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
     var editTag = Tag()
     var checkedPositions = IntArray(0)
     val tagList = ArrayList<Tag>()
-    val tagSelectorItems = ArrayList<Any>()
+    val tagSelectorItems = ArrayList<SelectorItem>()
     var searchKeyword = ""
     val loadState: MutableState<LoadState> = mutableStateOf(LoadState.IDLE)
     val actionState: MutableState<ActionState> = mutableStateOf(ActionState.IDLE)
@@ -367,5 +369,107 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
 
     fun updateOriginalBook(book: Book) {
         originalBook = book
+    }
+
+    // The editor activity (EditOrAddBookActivity) reads the state above under its own names, in
+    // the order of its start path.
+
+    /** The book counts as loaded once the book being edited is set (loaded or restored). */
+    fun isBookLoaded(): Boolean = isEditBookInitialized()
+
+    // UI requests that were open when the page was recreated; initData shows each again.
+    var requestCameraPermission = false
+    var pendingBarcodeScan = false
+    var showCrawlerDisclaimer = false
+    var showSelector = false
+    var pendingCoverTransfer = false
+
+    /** The tags, their selector rows and the checked rows, for the tag selector. */
+    val checkedTags: ArrayList<Tag>
+        get() = tagList
+    val tagItemsList: ArrayList<SelectorItem>
+        get() = tagSelectorItems
+    val currentSelectItemIdList: IntArray
+        get() = checkedPositions
+
+    /** The selector's search keyword. */
+    var selectedKeyword: String
+        get() = searchKeyword
+        set(value) {
+            searchKeyword = value
+        }
+
+    val groupRef: BookGroupRef?
+        get() = selectedGroup
+
+    fun getSelectedTags(): List<Tag> = selectedTags()
+
+    /** The chosen group; the activity shows its name. */
+    val dialogTagLiveData: MutableLiveData<BookGroupRef?>
+        get() = selectedGroupLiveData
+
+    /** Draft save errors, shown as a message. */
+    val messageLiveData: SingleLiveEvent<String?>
+        get() = errorEvent
+
+    /** The cover upload state, as the activity names its states (same order as [imageUploadStatus]). */
+    var coverDraftState: TransferState2
+        get() = TransferState2.values()[imageUploadStatus.toInt()]
+        set(value) {
+            imageUploadStatus = FileTransferStatus.fromValue(value.toInt())
+        }
+
+    // The reading progress of the form, by unit.
+    val progressPage: Int
+        get() = tempCurrReadingPage
+    val progressChapter: Int
+        get() = tempCurrReadingPosition
+    val progressPercent: Double
+        get() = tempProgress
+    val totalPage: Int
+        get() = tempTotalPage
+    val totalChapter: Int
+        get() = tempTotalPosition
+
+    /** Set once the form has been filled from the book. */
+    var isDataLoaded = false
+
+    /** The cover address typed in the URL dialog, which the dialog's watcher writes to [coverPath]. */
+    val coverUrlInput: String
+        get() = coverPath
+
+    val editingTag: Tag
+        get() = editTag
+
+    /** A user edit after loading: from now on the draft may be written. */
+    fun onEdited() {
+        hasChanged = true
+    }
+
+    /** The book was saved, so this session's draft is no longer needed. */
+    suspend fun notifyBookInfoChanged() {
+        discardDraft()
+    }
+
+    /** On leaving the page, the unsaved form is kept as this session's draft. */
+    suspend fun saveBook() {
+        if (draftSaveEnabled && canSave()) {
+            persistDraft(buildDraft())
+        }
+    }
+
+    val isDraftEnabled: Boolean
+        get() = draftSaveEnabled
+
+    fun buildBookEditDraft(): BookEditDraft = buildDraft()
+
+    var saveDraftJob: Job?
+        get() = saveJob
+        set(value) {
+            saveJob = value
+        }
+
+    suspend fun saveDraft(draft: BookEditDraft) {
+        persistDraft(draft)
     }
 }

@@ -30,6 +30,7 @@ import com.lorrovik.App
 import com.lorrovik.common.helper.CoverFileSaver
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.model.vo.checkSelectedTags
 import com.lorrovik.common.utils.FileUtils
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.StringUtils
@@ -58,7 +59,7 @@ import com.afollestad.materialdialogs.callbacks.onDismiss
 import event.BookEvents
 import handler.DownloadCallable
 import handler.MenuClickHandler
-import imageloader.ImageLoaders
+import imageloader.ViewFinder
 import app.image.transform.ScaleType as ImageScaleType
 import app.image.transform.ResourceKind as PlaceholderType
 import java.io.File
@@ -71,7 +72,7 @@ import app.ui.util2.DateFormatter
 import rxadapter.RxFunctionAdapter
 import io.reactivex.schedulers.Schedulers
 import selector.ItemSelectorSetup
-import span.SpanBuilder
+import spans.SpanBuilder
 import notes.model.TransferState2 as DraftFileState
 import event.ObserverAdapter
 import com.lorrovik.solnoro.ui.main.activity.note.TagNameWatcher
@@ -168,7 +169,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             }
             // Selection marks are applied to tagItemsList before it is handed to the new dialog,
             // so the dialog opens with the current choices checked.
-            Tag.checkSelectedTags(
+            checkSelectedTags(
                 viewModel.checkedTags,
                 viewModel.tagItemsList,
                 viewModel.currentSelectItemIdList
@@ -331,7 +332,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                 if (coverDraftState != DraftFileState.SUCCESS && coverDraftState != DraftFileState.WAITING) {
                     val imgFile = File(viewModel.coverPath)
                     if (imgFile.exists()) {
-                        ImageLoaders.loadFile(
+                        ViewFinder.load(
                             imgFile, binding.cover, PlaceholderType.BOOK, ImageScaleType.CENTER_CROP
                         )
                         if (viewModel.coverDraftState == DraftFileState.TRANSFERRING) {
@@ -352,7 +353,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             if (book.cover.isBlank() && book.id == 0L) {
                 loadCoverFile(viewModel.coverPath)
             } else {
-                ImageLoaders.loadUrl(
+                ViewFinder.loadImage(
                     book.cover, binding.cover, PlaceholderType.BOOK, ImageScaleType.FIT_CENTER
                 )
             }
@@ -554,7 +555,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
      * 加载文件封面
      */
     fun loadCoverFile(path: String) {
-        ImageLoaders.loadFile(File(path), binding.cover, PlaceholderType.BOOK, ImageScaleType.FIT_CENTER)
+        ViewFinder.load(File(path), binding.cover, PlaceholderType.BOOK, ImageScaleType.FIT_CENTER)
     }
 
     fun showSaveErrorIfNeeded() {
