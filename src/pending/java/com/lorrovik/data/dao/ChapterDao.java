@@ -3,6 +3,8 @@ package com.lorrovik.data.dao;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import app.model2.ChapterEntity;
 import app.book.edit2.BookQueryFunction;
 
@@ -103,6 +105,23 @@ public final class ChapterDao {
         BookQueryFunction query = new BookQueryFunction(sql, chapterIds, 10);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
         return (List)result;
+    }
+
+    /**
+     * The book's live chapters (no id 0, not deleted), ordered by parent, then chapter order.
+     */
+    public final List<ChapterEntity> getChapterVosByBookId(long bookId) {
+        Object result = DBUtil.performBlocking(this.database, true, false, (SQLiteConnection connection) -> {
+            SQLiteStatement stmt = connection.prepare(
+                    "SELECT * FROM chapter WHERE book_id = ? AND id != 0 AND is_deleted = 0 ORDER BY parent_id ASC, chapter_order ASC");
+            try {
+                stmt.bindLong(1, bookId);
+                return ChapterQueryKt.readChapterRows(stmt);
+            } finally {
+                stmt.close();
+            }
+        });
+        return (List<ChapterEntity>)result;
     }
 
     public final List getChildChapters(long parentId) {

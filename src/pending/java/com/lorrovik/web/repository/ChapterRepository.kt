@@ -20,6 +20,10 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.dao.ChapterDao
 import com.lorrovik.data.dao.readChapterRows
+import com.lorrovik.data.dao.readBookRows
+import com.lorrovik.data.repository.StarredChapterGroup
+import app.model2.BookEntity
+import yb.BookMapper
 import io.reactivex.Maybe
 import io.reactivex.Single
 
@@ -135,6 +139,50 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
             }
         }
     }
+
+    /**
+     * The starred live chapters, one group per live book that holds any: the chapters with their own live note
+     * counts, how many there are, their notes in all and the latest time one of them changed.
+     */
+    suspend fun getStarredChapterGroups(): List<StarredChapterGroup> {
+        val starred = performSuspending(database, true, false) { connection: SQLiteConnection ->
+            val stmt = connection.prepare(
+                "SELECT * FROM chapter WHERE is_starred = ? AND id != 0 AND is_deleted = 0 ORDER BY book_id ASC, parent_id ASC, chapter_order ASC"
+            )
+            try {
+                stmt.bindLong(1, 1L)
+                readChapterRows(stmt)
+            } finally {
+                stmt.close()
+            }
+        }
+        return starred.groupBy { it.bookId }.mapNotNull { (bookId, rows) ->
+            val book = queryLiveBook(bookId) ?: return@mapNotNull null
+            val counts = queryNoteCounts(bookId)
+            val chapters = rows.map { row ->
+                row.toChapter().also { it.directNoteCount = counts[row.id] ?: 0 }
+            }
+            StarredChapterGroup(
+                book = BookMapper.toDomain(book),
+                chapters = chapters,
+                chapterCount = chapters.size,
+                noteCount = chapters.sumOf { it.directNoteCount },
+                latestUpdatedDateTime = rows.maxOf { it.updatedDate },
+            )
+        }
+    }
+
+    /** The live book row with that id, or null. */
+    private suspend fun queryLiveBook(bookId: Long): BookEntity? =
+        performSuspending(database, true, false) { connection: SQLiteConnection ->
+            val stmt = connection.prepare("SELECT * FROM book WHERE id = ? AND is_deleted = 0")
+            try {
+                stmt.bindLong(1, bookId)
+                readBookRows(stmt).firstOrNull()
+            } finally {
+                stmt.close()
+            }
+        }
 
     private suspend fun queryBookChapters(bookId: Long): List<ChapterEntity> =
         performSuspending(database, true, false) { connection: SQLiteConnection ->

@@ -67,7 +67,7 @@ class ChapterViewModel : ViewModel() {
     val chapterState = ChapterState()
 
     val dataRepository by lazy(RepositoryProvider(28))
-    val repository by lazy(RepositoryProvider(29))
+    val repository by lazy(RepositoryProvider(28))
     // 整理模式下的操作记录（容量 20）。
     val configHolder = ChapterConfigHolder(20)
     var pendingSelection: Set<Long> = emptySet()
