@@ -44,26 +44,12 @@ public class ReviewImageDao(
 
   /** The live images of the given reviews (the global search's review results), in each review's image order. */
   public suspend fun getImagesByReviewIds(reviewIds: List<Long>): List<ReviewImageEntity> {
-    val sql = StringBuilder("SELECT `id`, `review_id`, `image`, `order` FROM `review_image` WHERE `review_id` IN (")
-    appendPlaceholders(sql, reviewIds.size)
-    sql.append(") AND `is_deleted` = 0 ORDER BY `review_id` ASC, `order` ASC, `id` ASC")
+    val map = LongSparseArray<MutableList<ReviewImageEntity>>()
+    reviewIds.forEach { map.put(it, ArrayList()) }
     return performSuspending(__db, true, false) { connection: SQLiteConnection ->
-      val statement = connection.prepare(sql.toString())
-      try {
-        reviewIds.forEachIndexed { i, id -> statement.bindLong(i + 1, id) }
-        val rows = ArrayList<ReviewImageEntity>()
-        while (statement.step()) {
-          rows += ReviewImageEntity().apply {
-            id = statement.getLong(0)
-            reviewId = statement.getLong(1)
-            image = statement.getText(2)
-            order = statement.getInt(3)
-          }
-        }
-        rows
-      } finally {
-        statement.close()
-      }
+      fetchReviewImages(connection, map)
+      (0 until map.size()).flatMap { map.valueAt(it) }.filter { it.isDeleted == 0 }
+        .sortedWith(compareBy({ it.reviewId }, { it.order }, { it.id }))
     }
   }
 
