@@ -18,6 +18,9 @@ public abstract class SourceNames {
     /** elapsedRealtime of the full-screen note editor's last start-up task launch. */
     public static long lastLaunchTime;
 
+    /** elapsedRealtime of the book editor's last floating-ball check. */
+    public static long lastFloatingCheckTime;
+
     public static boolean syncEnabled;
     /** Set once a write statement runs on the note database (CacheDirCompletable), so a backup knows there is new data. */
     public static boolean dbChanged;

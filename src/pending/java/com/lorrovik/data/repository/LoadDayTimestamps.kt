@@ -8,8 +8,8 @@ import app.ui.util2.DateFormatter
 suspend fun CalendarRepository.loadDayTimestamps(dayTimeMillis: Long): List<Long> {
     // The snapshot is keyed by day start, so the lookup below must use this same start value. A
     // day with no entry yields an empty list.
-    val start = DateFormatter.startOf(dayTimeMillis)
-    val end = DateFormatter.endOf(dayTimeMillis)
+    val start = DateFormatter.getStartOfDay(dayTimeMillis)
+    val end = DateFormatter.getEndOfDay(dayTimeMillis)
     val snapshot = loadDayRecords(start = start, end = end, books = emptySet())
     return snapshot.bookIdsByDay[start].orEmpty()
 }

@@ -13,7 +13,7 @@ private suspend fun ChapterViewModel.runChapterTransition(
   try {
     when (transition.operation) {
       HistoryDirection.Undo -> {
-        getRepository().restoreChapters(
+        repository.restoreChapters(
           transition.transaction.restoreItems,
           transition.transaction.destinationPlacement
         ).await()
@@ -35,7 +35,7 @@ private suspend fun ChapterViewModel.runChapterTransition(
           placement = transition.transaction.destinationPlacement,
           targetParentId = transition.transaction.targetParentChapterId
         )
-        getRepository().moveChapters(movedChapters, destination).await()
+        repository.moveChapters(movedChapters, destination).await()
       }
     }
     val refreshedChapters = reloadChapters().first

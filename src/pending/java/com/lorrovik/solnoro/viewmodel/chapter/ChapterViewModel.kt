@@ -66,8 +66,8 @@ class ChapterViewModel : ViewModel() {
 
     val chapterState = ChapterState()
 
-    val dataRepository by lazy(RepositoryProvider(28))
-    val repository by lazy(RepositoryProvider(28))
+    val dataRepository by lazy(RepositoryProvider(28) as () -> ChapterRepository)
+    val repository by lazy(RepositoryProvider(28) as () -> ChapterRepository)
     // 整理模式下的操作记录（容量 20）。
     val configHolder = ChapterConfigHolder(20)
     var pendingSelection: Set<Long> = emptySet()
@@ -384,7 +384,7 @@ class ChapterViewModel : ViewModel() {
             // sets it again on failure.
             viewModel.loadFailed = false
             try {
-                val roots = viewModel.getRepository().loadChapterTree(state.bookId.longValue)
+                val roots = viewModel.repository.loadChapterTree(state.bookId.longValue)
                 val currentSnapshot = buildStructureSnapshot(roots)
                 viewModel.updateChapterSelection(roots, state.expandedChapterIds, state.selectedChapterIds)
                 // A null previous snapshot counts as changed, so the edit history is reset
@@ -462,7 +462,7 @@ class ChapterViewModel : ViewModel() {
     // Loads the book's chapters and applies the given id sets; returns false when loading fails.
     internal suspend fun loadChapters(expandedIds: Set<Long>, selectedIds: Set<Long>): Boolean {
         return try {
-            val result = getRepository().queryChapterNotes(chapterState.bookId.longValue)
+            val result = repository.queryChapterNotes(chapterState.bookId.longValue)
             updateChapterSelection(result, expandedIds, selectedIds)
             true
         } catch (e: Exception) {
@@ -554,7 +554,7 @@ class ChapterViewModel : ViewModel() {
         LiveEventBus.get<String>("action_chapter_changed").post(source)
     }
 
-    val refreshRepository by lazy { RepositoryProvider.provideChapterRepository() }
+    val refreshRepository by lazy { RepositoryProvider(28).invoke() as ChapterRepository }
 
     var bookId = 0L
 

@@ -9,7 +9,7 @@ internal suspend fun ChapterViewModel.loadChaptersCoroutine() {
     val showLeadingLoading = !chapterState.isLoaded.value && chapterState.chapterItems.isEmpty()
     chapterState.isLoading = showLeadingLoading
     try {
-        updateChapterList(getRepository().queryChapterNotes(bookId = chapterState.bookId.longValue))
+        updateChapterList(repository.queryChapterNotes(bookId = chapterState.bookId.longValue))
         // Set only on success, so a failed first load shows the placeholder again next time.
         chapterState.isLoaded.value = true
     } catch (throwable: Exception) {

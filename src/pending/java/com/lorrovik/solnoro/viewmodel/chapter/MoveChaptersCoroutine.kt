@@ -18,7 +18,7 @@ internal suspend fun ChapterViewModel.moveChaptersCoroutine(
 ) {
     try {
         try {
-            getRepository().insertOrUpdateChapterOrganizationUseCase(
+            repository.insertOrUpdateChapterOrganizationUseCase(
                 ChapterOrganizationChange(
                     bookId = chapterState.bookId.longValue,
                     movingChapterIds = movingIds,

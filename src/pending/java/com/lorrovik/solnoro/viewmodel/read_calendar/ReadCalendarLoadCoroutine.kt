@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.viewmodel.read_calendar
 
 import androidx.fragment.app.FragmentActivity
 import app.label.SqlUtil
+import com.lorrovik.data.repository.loadDayTimestamps
 import com.lorrovik.solnoro.viewmodel.read_calendar.events.DailyReadingSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

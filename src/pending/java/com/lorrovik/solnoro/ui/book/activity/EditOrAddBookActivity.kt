@@ -50,7 +50,7 @@ import com.lorrovik.solnoro.ui.DismissAction
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.viewmodel.book.BookEditViewModel
 import compose.EditErrorZone
-import constant.BookConstants
+import reading2.SourceNames
 import presenter.BaseDialogPresenter
 import ui.binding.BookEditBinding
 import dialogaction.InputConfirmAction
@@ -399,14 +399,14 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         updateTagCount(tags)
 
         // 阅读状态
-        binding.layoutReadStatus.text = BookConstants.readStatusNames[book.readStatusId - 1]
+        binding.layoutReadStatus.text = SourceNames.readStatusNames[book.readStatusId - 1]
         // 更改阅读状态时间
         binding.textStatusDesc.text = formatReadStatusText(book)
 
         binding.textChangeStatusDate.text =
             DateFormatter.format("yyyy-MM-dd HH:mm", Date(book.readStatusChangedDate))
         // 更新书籍类型
-        binding.bookType.text = BookConstants.bookTypeNames[book.type]
+        binding.bookType.text = SourceNames.categoryNames[book.type]
         updateTypeVisibility()
         // 阅读进度
         val positionView = binding.editPositionValue
@@ -440,7 +440,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         totalView.text = totalText
         // 更新获取途径
         if (book.sourceName.isBlank()) {
-            binding.editSourceValue.text = BookConstants.sourceNames[0]
+            binding.editSourceValue.text = SourceNames.readingAppNames[0]
         } else {
             binding.editSourceValue.text = book.sourceName
         }
@@ -492,7 +492,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
     }
 
     private fun formatReadStatusText(book: Book): String {
-        return "标记" + BookConstants.readStatusNames[book.readStatusId - 1] + "的时间"
+        return "标记" + SourceNames.readStatusNames[book.readStatusId - 1] + "的时间"
     }
 
     fun showInputDialog() {
@@ -730,7 +730,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         // elapsedRealtime is monotonic and does not follow wall-clock changes, so the throttle
         // below cannot be bypassed by changing the device time.
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        val elapsed = elapsedRealtime - BookConstants.lastFloatingCheckTime
+        val elapsed = elapsedRealtime - SourceNames.lastFloatingCheckTime
         // 将十六进制字符串还原为字节
         val bytes = ByteArray(8)
         for (i in 0..15 step 2) {
@@ -744,7 +744,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         if (elapsed <= AppUtils.parseLong("defaultCharset(...)", AppUtils.decode(TextCodec.Companion, encoded))) {
             return
         }
-        BookConstants.lastFloatingCheckTime = elapsedRealtime
+        SourceNames.lastFloatingCheckTime = elapsedRealtime
         AppUtils.startFloatingCheck(null, scope, null, null, 3)
     }
 

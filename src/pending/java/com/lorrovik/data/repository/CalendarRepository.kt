@@ -1,0 +1,66 @@
+package com.lorrovik.data.repository
+
+import android.app.Application
+import app.ui.util2.DateFormatter
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarReadEvent
+import java.util.Date
+
+/**
+ * The reading calendar's data: which books were read on which day, read from the reading time
+ * records, and one day's reading of each book.
+ */
+class CalendarRepository(app: Application) {
+
+    private val readTimeRecordRepository = ReadTimeRecordRepository(app)
+    private val bookRepository = BookRepository4(app)
+
+    /** The ids of the books read on each day, keyed by the first millisecond of the day. */
+    class DayRecords(val bookIdsByDay: Map<Long, List<Long>>)
+
+    /**
+     * The books read between [start] and [end], day by day, in the order they were first read that
+     * day. A non-empty [books] keeps only those books.
+     */
+    suspend fun loadDayRecords(start: Long, end: Long, books: Set<Long>): DayRecords {
+        val records = readTimeRecordRepository.getRecordsWithin(start, end)
+            .filter { books.isEmpty() || it.bookId in books }
+            .sortedBy { it.startReadTime }
+        val bookIdsByDay = records.groupBy { DateFormatter.getStartOfDay(it.startReadTime) }
+            .mapValues { (_, dayRecords) -> dayRecords.map { it.bookId }.distinct() }
+        return DayRecords(bookIdsByDay)
+    }
+
+    /**
+     * One event for each book of [dayTimestamps] (the book ids read on the day of [date]): its
+     * reading time that day in milliseconds, the times it was read, the pages its position moved,
+     * the records with an insight, its score, and whether a record ended the book's reading.
+     */
+    suspend fun buildReadTimeStats(dayTimestamps: List<Long>, date: Date): List<CalendarReadEvent> {
+        if (dayTimestamps.isEmpty()) return emptyList()
+        val recordsByBook = readTimeRecordRepository.getRecordsWithin(
+            DateFormatter.getStartOfDay(date.time),
+            DateFormatter.getEndOfDay(date.time)
+        ).groupBy { it.bookId }
+        return dayTimestamps.map { bookId ->
+            val records = recordsByBook[bookId].orEmpty()
+            val book = records.firstNotNullOfOrNull { it.book } ?: bookRepository.loadBook(bookId)
+            CalendarReadEvent(
+                bookId = bookId,
+                bookName = book?.name.orEmpty(),
+                cover = book?.cover.orEmpty(),
+                timestamp = records.sumOf { it.elapsedSeconds } * 1000,
+                pageCount = pagesRead(records),
+                readCount = records.size,
+                noteCount = records.count { it.hasInsight },
+                score = book?.score ?: 0,
+                selected = records.any { it.isSectionEnd },
+            )
+        }
+    }
+
+    private fun pagesRead(records: List<ReadTimeRecord>): Int {
+        if (records.isEmpty()) return 0
+        return (records.maxOf { it.position } - records.minOf { it.position }).toInt()
+    }
+}
