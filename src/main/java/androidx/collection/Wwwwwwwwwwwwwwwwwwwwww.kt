@@ -1,5 +1,8 @@
 package androidx.collection
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composer
+
 /**
  * Outlined hash and string-building steps that data classes and query builders call from their
  * hashCode, toString and SQL code. The StringBuilder steps shared with [HashAccumulator] go through it.
@@ -46,4 +49,23 @@ object Wwwwwwwwwwwwwwwwwwwwww {
     /** One hash step for a Float field: `(hash + value.hashCode()) * factor`. */
     @JvmStatic
     fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(hash: Int, value: Float, factor: Int): Int = (hash + value.hashCode()) * factor
+
+    /**
+     * Closes three open parts of a composition in order: a node where the flag is true, a replace group
+     * where it is false.
+     */
+    @JvmStatic
+    fun Wwwwwwwwww(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        for (node in booleanArrayOf(first, second, third)) {
+            if (node) composer.endNode() else composer.endReplaceGroup()
+        }
+    }
+
+    /** A new interaction source, remembered in the composer's current slot. */
+    @JvmStatic
+    fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer: Composer): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
 }

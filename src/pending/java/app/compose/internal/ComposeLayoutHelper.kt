@@ -87,4 +87,8 @@ object ComposeLayoutHelper {
             if (defaults and 4 != 0) Dp.Unspecified else Dp(maxWidth),
             if (defaults and 8 != 0) Dp.Unspecified else Dp(maxHeight),
         )
+
+    /** A spacer of [modifier]'s size, emitted on [composer]. */
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = NodeCalls.spacer(modifier, composer)
 }

@@ -3,6 +3,8 @@ package app.compose.internal
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 // The palette's colours are value classes, so Java reads them through these (packed colour values).
@@ -18,4 +20,15 @@ object ThemeCalls {
     @Composable
     @ReadOnlyComposable
     fun secondaryText(): Color = appColors().secondaryText
+
+    @JvmStatic
+    @JvmName("textColor")
+    @Composable
+    @ReadOnlyComposable
+    fun textColor(): Color = appColors().textColor
+
+    /** The body text size, FontSizes.Normal. */
+    @JvmStatic
+    @JvmName("normalFontSize")
+    fun normalFontSize(): TextUnit = FontSizes.Normal
 }

@@ -1,7 +1,7 @@
 package com.app.client.base.ui;
 
-import common.ui.ThemeHelper;
-import common.base.activity.CompatActivity;
+import com.lorrovik.common.utils.ThemeUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.audio.fade.TaskQueue;
 import com.lorrovik.common.helper.setting.AppPreferences;
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Template activity: onCreate fixes the setup order, and subclasses fill in the hooks.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public Activity activity;
     /**
      * Stays null until the first onResume or onPause, so unbox only after one of them.
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends CompatActivity {
     public void setupStatusBar() {
         if (isStatusBarEnabled()) {
             ImmersionBar mImmersionBar = ImmersionBar.with(this);
-            boolean day = !ThemeHelper.isNightMode(this);
+            boolean day = !ThemeUtils.isDarkMode(this);
             mImmersionBar.statusBarDarkFont(day);
             View fillStatusBar = findViewById(R.id.view_fill_status_bar);
             if (fillStatusBar != null) {
@@ -124,12 +124,11 @@ public abstract class BaseActivity extends CompatActivity {
     }
 
     public void setupRefresh(SmartRefreshLayout refresh) {
-        refresh.IIllll = false;
-        refresh.OO000 = true;
-        refresh.IIlll = false;
-        refresh.O000 = true;
-        refresh.O000000 = true;
-        refresh.O00000 = true;
+        refresh.setEnableRefresh(false);
+        refresh.setEnableLoadMore(false);
+        refresh.setEnablePureScrollMode(true);
+        refresh.setEnableOverScrollDrag(true);
+        refresh.setEnableAutoLoadMore(true);
     }
 
     @Override

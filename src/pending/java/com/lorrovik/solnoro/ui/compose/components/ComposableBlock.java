@@ -47,10 +47,10 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                     boolean shouldBuild = (flags & 3) != 2;
                     int bit = flags & 1;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerArg;
-                    state.ComposerState modifierState = composer.getApplier();
+                    androidx.compose.runtime.Applier modifierState = composer.getApplier();
                     if (composer.shouldExecute(shouldBuild, bit)) {
                         // Column: title text, then a row with two radio options
-                        layout.ColumnPolicy columnPolicy = layout.Columns.columnPolicy(layout.Arrangements.columnArrangement,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composerArg, 0);
                         // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>>
@@ -59,7 +59,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierDefault = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier columnModifier = modifier.ModifierMaterializer.materialize(composerArg, modifierDefault);
+                        androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerArg, modifierDefault);
                         // nodeFactory is passed to the composer only on the branch where
                         // Kkkkkkkkkkkkkk is true. On the other branch, Illlllllllllllll is called
                         // instead.
@@ -84,12 +84,12 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         app.compose.internal.UpdaterCalls.init(composerArg, initNode);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         app.compose.internal.UpdaterCalls.set(composerArg, columnModifier, setModifier);
-                        long textColor = theme.AppColors.current().textColor;
-                        long fontSize = theme.FontSizes.normal;
-                        units.TextUnits.checkUnit(fontSize);
+                        long textColor = app.compose.internal.ThemeCalls.textColor(composerArg, 0);
+                        long fontSize = app.compose.internal.ThemeCalls.normalFontSize();
+                        app.compose.internal.UnitCalls.checkArithmetic(fontSize);
                         // The mask keeps only bits 32–39 of the packed fontSize and passes them
                         // alongside the full value with the 1.5 factor.
-                        long lineHeight = measure.TextUnitMath.scale(1.5f, fontSize, fontSize & 0xFF00000000L);
+                        long lineHeight = app.compose.internal.UnitCalls.times(1.5f, fontSize, fontSize & 0xFF00000000L);
                         androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             title,
                             null,
@@ -114,13 +114,13 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                             130034);
                         // This gives 12 units of vertical space between the title and the option
                         // row.
-                        layout.Spacers.spacer(composerArg,
-                            layout.Sizes.height(modifierDefault, 12));
-                        layout.HorizontalArrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-                        layout.RowPolicy rowPolicy = layout.Rows.rowPolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerArg, 0);
+                        app.compose.internal.ComposeLayoutHelper.spacer(composerArg,
+                            app.compose.internal.ComposeLayoutHelper.height(modifierDefault, 12));
+                        androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerArg, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier rowModifier = modifier.ModifierMaterializer.materialize(composerArg, modifierDefault);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerArg, modifierDefault);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -129,14 +129,14 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         }
                         app.compose.internal.UpdaterCalls.set(composerArg, rowPolicy, setMeasurePolicy);
                         app.compose.internal.UpdaterCalls.set(composerArg, localMap1, setLocalMap);
-                        com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode1, composerArg, setKeyHash, composerArg, initNode);
+                        com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(hashCode1, composerArg, setKeyHash, composerArg, initNode);
                         app.compose.internal.UpdaterCalls.set(composerArg, rowModifier, setModifier);
                         Object remembered = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The slot value is reused unless it is the empty sentinel, so a new
                         // interaction source is created only when the slot is empty. The second
                         // option keeps its own slot and source.
-                        androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource1 = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) (remembered == empty
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource1 = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty
                             ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
                             : remembered);
                         boolean changed1 = composer.changed(action);
@@ -151,12 +151,12 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         // The whole first option row is clickable through onClick1, and its radio
                         // button separately uses onSelect1. Both handlers wrap the same action but
                         // are distinct ActionLambda instances with different first arguments.
-                        androidx.compose.ui.Modifier firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource1, null, false, null, null, null, null, (kotlin.jvm.functions.Function0) onClick1, 508);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        layout.RowPolicy firstOptionPolicy = layout.Rows.rowPolicy(rowArrangement, centerVertically, composerArg, 48);
+                        androidx.compose.ui.Modifier firstOptionModifier = app.compose.internal.ModifierCalls.combinedClickable(modifierDefault, interactionSource1, null, false, null, null, null, null, (kotlin.jvm.functions.Function0) onClick1, 508);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy firstOptionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composerArg, 48);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier firstOptionMaterialized = modifier.ModifierMaterializer.materialize(composerArg, firstOptionModifier);
+                        androidx.compose.ui.Modifier firstOptionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerArg, firstOptionModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -165,7 +165,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         }
                         app.compose.internal.UpdaterCalls.set(composerArg, firstOptionPolicy, setMeasurePolicy);
                         app.compose.internal.UpdaterCalls.set(composerArg, localMap2, setLocalMap);
-                        com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode2, composerArg, setKeyHash, composerArg, initNode);
+                        com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(hashCode2, composerArg, setKeyHash, composerArg, initNode);
                         app.compose.internal.UpdaterCalls.set(composerArg, firstOptionMaterialized, setModifier);
                         boolean z = enabled;
                         boolean changed2 = composer.changed(action);
@@ -179,11 +179,11 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                             onSelect1 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(9, action);
                             composer.updateRememberedValue(onSelect1);
                         }
-                        androidx.compose.material3.Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (kotlin.jvm.functions.Function0) onSelect1, null, false, RadioButtonStyles.colors(composerArg), null, composerArg, 0, 44);
+                        androidx.compose.material3.RadioButtonKt.RadioButton(firstSelected, (kotlin.jvm.functions.Function0) onSelect1, null, false, BottomSheetContainer.materialRadioButtonColors(composerArg), null, composerArg, 0, 44);
                         androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            resources.Strings.get(composerArg, 2131888307),
+                            app.network2.StringResources.stringResource(composerArg, 2131888307),
                             null,
-                            theme.AppColors.current().textColor,
+                            app.compose.internal.ThemeCalls.textColor(composerArg, 0),
                             fontSize,
                             null,
                             null,
@@ -205,10 +205,10 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         composer.endNode();
                         // This gives 24 units of horizontal space between the first and second
                         // option.
-                        layout.Spacers.spacer(composerArg,
-                            layout.Sizes.width(modifierDefault, 24));
+                        app.compose.internal.ComposeLayoutHelper.spacer(composerArg,
+                            app.compose.internal.ComposeLayoutHelper.width(modifierDefault, 24));
                         Object remembered2 = composer.rememberedValue();
-                        androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource2 = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) (remembered2 == empty
+                        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource2 = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered2 == empty
                             ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
                             : remembered2);
                         boolean changed3 = composer.changed(action);
@@ -217,11 +217,11 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                             onClick2 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(10, action);
                             composer.updateRememberedValue(onClick2);
                         }
-                        androidx.compose.ui.Modifier secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource2, null, false, null, null, null, null, (kotlin.jvm.functions.Function0) onClick2, 508);
-                        layout.RowPolicy secondOptionPolicy = layout.Rows.rowPolicy(rowArrangement, centerVertically, composerArg, 48);
+                        androidx.compose.ui.Modifier secondOptionModifier = app.compose.internal.ModifierCalls.combinedClickable(modifierDefault, interactionSource2, null, false, null, null, null, null, (kotlin.jvm.functions.Function0) onClick2, 508);
+                        androidx.compose.ui.layout.MeasurePolicy secondOptionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composerArg, 48);
                         int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier secondOptionMaterialized = modifier.ModifierMaterializer.materialize(composerArg, secondOptionModifier);
+                        androidx.compose.ui.Modifier secondOptionMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerArg, secondOptionModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -230,7 +230,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         }
                         app.compose.internal.UpdaterCalls.set(composerArg, secondOptionPolicy, setMeasurePolicy);
                         app.compose.internal.UpdaterCalls.set(composerArg, localMap3, setLocalMap);
-                        com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode3, composerArg, setKeyHash, composerArg, initNode);
+                        com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(hashCode3, composerArg, setKeyHash, composerArg, initNode);
                         app.compose.internal.UpdaterCalls.set(composerArg, secondOptionMaterialized, setModifier);
                         boolean changed4 = composer.changed(action);
                         Object onSelect2 = composer.rememberedValue();
@@ -238,8 +238,8 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                             onSelect2 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(11, action);
                             composer.updateRememberedValue(onSelect2);
                         }
-                        androidx.compose.material3.Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(z, (kotlin.jvm.functions.Function0) onSelect2, null, false, RadioButtonStyles.colors(composerArg), null, composerArg, 0, 44);
-                        androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(resources.Strings.get(composerArg, 2131888306), null, theme.AppColors.current().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerArg, 3072, 0, 131058);
+                        androidx.compose.material3.RadioButtonKt.RadioButton(z, (kotlin.jvm.functions.Function0) onSelect2, null, false, BottomSheetContainer.materialRadioButtonColors(composerArg), null, composerArg, 0, 44);
+                        androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.StringResources.stringResource(composerArg, 2131888306), null, app.compose.internal.ThemeCalls.textColor(composerArg, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerArg, 3072, 0, 131058);
                         androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composer, true, true, true);
                         // After the inline build, control leaves the switch and returns Unit at
                         // the end of invoke. The other cases return Unit directly.
@@ -251,20 +251,6 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         break;
                     }
                 }
-            case 1: {
-                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o;
-                // Cases 1 and default ignore o1 entirely and always derive their flags from the
-                // constant 1 before delegating.
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                com.lorrovik.solnoro.ui.note.fragment.NoteComposables.selectionRow(this.title, this.enabled, this.action, composerArg, changedFlags);
-                return kotlin.Unit.INSTANCE;
-            }
-            default: {
-                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o;
-                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                com.lorrovik.solnoro.ui.setting.activity.SettingComposables.selectionRow(this.title, this.enabled, this.action, composerArg, changedFlags);
-                return kotlin.Unit.INSTANCE;
-            }
         }
         return kotlin.Unit.INSTANCE;
     }

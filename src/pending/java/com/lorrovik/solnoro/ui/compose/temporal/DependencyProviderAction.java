@@ -6,36 +6,21 @@ import com.lorrovik.web.repository.ChapterRepository;
 import com.lorrovik.data.repository.GraphApiHolder;
 import com.lorrovik.data.repository.BookRepository4;
 import com.lorrovik.data.repository.NoteRepository3;
-import com.lorrovik.data.repository.NoteRepository5;
-import com.lorrovik.data.repository.SettingsStore;
 import com.lorrovik.data.repository.SiYuanRepository;
 import com.lorrovik.data.repository.VaultRepository;
 import com.lorrovik.data.repository.NoteRepository;
-import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 import com.lorrovik.solnoro.ui.data.activity.import_note.SortNoteImportTypesActivity;
-import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity;
-import com.lorrovik.solnoro.ui.design.mosaic.MosaicExportActivity;
-import com.lorrovik.solnoro.ui.main.MainActivity;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
-import com.lorrovik.solnoro.ui.main.activity.note.NoteReviewSettingActivity;
 import com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActivity;
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivityCompanion;
-import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity;
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity;
 import com.lorrovik.solnoro.ui.note.activity.QuickExcerptActivity;
 
-import androidx.compose.ui.semantics.Kkkkkkkk_2;
 
 import kotlin.Unit;
 import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2;
 import kotlin.jvm.functions.Function0;
 import app.network2.AppUtils;
-import preference.ScreenPreferenceStore;
-import settings.SettingsStoreProvider;
-import text.TextProvider;
 import com.lorrovik.solnoro.helper.book.SortComparator;
-import com.lorrovik.solnoro.ui.note.compose.ChapterExpandArrowKt;
 
 /**
  * A provider that picks its work by pageIndex. Some indexes return a value, some only run a side
@@ -63,16 +48,10 @@ public final class DependencyProviderAction implements Function0 {
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            case 2: {
-                int stable = BraroVexActivity.$stable;
-                // Cases 2 and 19 both return the ScreenPreferenceStore from Companion.getInstance
-                // with the application context. The cast only narrows the static type.
-                return (ScreenPreferenceStore) ScreenPreferenceStore.Companion.getInstance(App.INSTANCE.getAppContext());
-            }
             case 3: {
                 int stable = SortNoteImportTypesActivity.$stable;
-                TextProvider textProvider = App.INSTANCE;
-                return Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO(TextProvider.getTypeface().getImportTypes(), new SortComparator(21));
+                App.Companion textProvider = App.INSTANCE;
+                return Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO(App.getSetting().getImportTypeItems(), new SortComparator(21));
             }
             case 4:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -93,30 +72,8 @@ public final class DependencyProviderAction implements Function0 {
                 return new NoteRepository3(App.INSTANCE.getAppContext());
             case 10:
                 return new BookRepository4(App.INSTANCE.getAppContext());
-            case 11:
-                return new NoteRepository5(App.INSTANCE.getAppContext());
             case 12:
                 return new ChapterRepository(App.INSTANCE.getAppContext());
-            case 13: {
-                int stable = CoverMosaicEditorActivity.$stable;
-                return unit;
-            }
-            case 14: {
-                int stable = MosaicExportActivity.$stable;
-                return unit;
-            }
-            case 15: {
-                int stable = MainActivity.$stable;
-                // Cases 15 and 16 start the backup and sync checks on every invoke. Nothing here
-                // guards against repeated calls.
-                App.INSTANCE.getAppContext().runBackupCheck();
-                return unit;
-            }
-            case 16: {
-                int stable = MainActivity.$stable;
-                App.INSTANCE.getAppContext().runSyncCheck();
-                return unit;
-            }
             case 17: {
                 int stable = GroupBooksActivity.$stable;
                 return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
@@ -125,28 +82,8 @@ public final class DependencyProviderAction implements Function0 {
                 int stable = GroupBooksActivity.$stable;
                 return unit;
             }
-            case 19: {
-                int stable = NoteReviewSettingActivity.$stable;
-                return (ScreenPreferenceStore) ScreenPreferenceStore.Companion.getInstance(App.INSTANCE.getAppContext());
-            }
             case 20: {
                 int stable = RelatedNoteListActivity.$stable;
-                return unit;
-            }
-            case 21: {
-                // Reading the companion stands in for the $stable read used by the other cases.
-                NoteEditActivityCompanion companion = NoteEditActivity.Companion;
-                return new SettingsStore(App.INSTANCE.getAppContext());
-            }
-            case 22: {
-                int stable = NoteManagerActivity.$stable;
-                TextProvider textProvider2 = App.INSTANCE;
-                return TextProvider.getSetting();
-            }
-            case 23: {
-                int stable = NoteManagerActivity.$stable;
-                // Every invoke passes this fixed key to addSearchHistory again.
-                SettingsStoreProvider.addSearchHistory("USE_TIP_OPEN_READING_DETAILS");
                 return unit;
             }
             case 24: {
@@ -169,11 +106,7 @@ public final class DependencyProviderAction implements Function0 {
                 int stable = QuickExcerptActivity.$stable;
                 return new NoteRepository3(App.INSTANCE.getAppContext());
             }
-            default:
-                // The semantics key is only read, and the branch returns Unit like cases 13, 14,
-                // 18 and 20.
-                Kkkkkkkk_2 semanticsPropertyKey = ChapterExpandArrowKt.ChapterExpandArrowRotation;
-                return unit;
         }
+        return unit;
     }
 }
