@@ -22,7 +22,7 @@ import textutil.DocumentUtils
 import java.util.regex.Pattern
 
 class AuthorViewModel : ViewModel() {
-    val repository = kotlin.lazy(RepositoryProvider(7))
+    val repository = kotlin.lazy(RepositoryProvider<BookDatabase>(7))
     var loadJob: Job? = null
     val authorGroups = ArrayList<AlphabetAuthors>()
     private val searchState = AuthorSearchState()

@@ -66,8 +66,8 @@ class ChapterViewModel : ViewModel() {
 
     val chapterState = ChapterState()
 
-    val dataRepository by lazy(RepositoryProvider(28))
-    val repository by lazy(RepositoryProvider(28))
+    val dataRepository by lazy(RepositoryProvider<ChapterRepository>(28))
+    val repository by lazy(RepositoryProvider<ChapterRepository>(28))
     // 整理模式下的操作记录（容量 20）。
     val configHolder = ChapterConfigHolder(20)
     var pendingSelection: Set<Long> = emptySet()
@@ -437,9 +437,9 @@ class ChapterViewModel : ViewModel() {
 
     var moveWritePreview: ChapterMoveWritePreview? = null
 
-    val chapterRepositoryLazy = lazy(RepositoryProvider(28))
+    val chapterRepositoryLazy = lazy(RepositoryProvider<ChapterRepository>(28))
 
-    val noteRepositoryLazy = lazy(RepositoryProvider(29))
+    val noteRepositoryLazy = lazy(RepositoryProvider<Any>(29))
 
     var cachedItems: Any = emptyList<Any>()
 

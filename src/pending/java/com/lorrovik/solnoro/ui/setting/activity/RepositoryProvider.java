@@ -14,9 +14,6 @@ import com.lorrovik.data.repository.ReadTimeRecordRepository;
 import com.lorrovik.data.repository.ReadingTargetRepository;
 import com.lorrovik.data.repository.SourceRepository;
 import com.lorrovik.data.repository.TagRepository;
-import com.lorrovik.solnoro.ui.setting.fragment.SettingPatterns;
-import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity;
-import common.NoValue;
 import kotlin.jvm.functions.Function0;
 import app.network2.AppUtils;
 
@@ -24,7 +21,7 @@ import app.network2.AppUtils;
  * Picks the result by index. Each repository index constructs a new object on every call, so
  * nothing is cached here.
  */
-public final class RepositoryProvider implements Function0 {
+public final class RepositoryProvider<T> implements Function0<T> {
     public final int index;
 
     public RepositoryProvider(int index) {
@@ -32,35 +29,17 @@ public final class RepositoryProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) provide();
+    }
+
+    /** The object for {@link #index}; each caller names its type as RepositoryProvider's type argument. */
+    final Object provide() {
         int i = this.index;
         // z is always false. It only supplies the false branch of the debuggable checks.
         boolean z = false;
-        NoValue noValue = NoValue.INSTANCE;
         switch (i) {
-            case 0:
-                {
-                    int ignored = NoteCreateSettingActivity.defaultIndex;
-                    // Run for its side effect only. The caller gets NoValue, not a value.
-                    App.Companion.getContext().initDataSync();
-                    return noValue;
-                }
-            case 1:
-                {
-                    int ignored = PromptEditActivity.stability;
-                    // Always returns the fixed Integer 2.
-                    return 2;
-                }
-            case 2:
-                {
-                    kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww pattern = SettingPatterns.PATTERN;
-                    return noValue;
-                }
-            case 3:
-                {
-                    int ignored = VipUpgradeActivity.stability;
-                    return noValue;
-                }
             case 4:
                 return Integer.MAX_VALUE;
             case 5:
