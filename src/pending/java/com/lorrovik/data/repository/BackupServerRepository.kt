@@ -17,6 +17,10 @@ class BackupServerRepository(app: Application = App.instance) : DatabaseHolder(a
 
     val backupDao = (database as NoteDatabase).noteDao()
 
+    /** The WebDAV server in use, or null when none is set; reads the database on the caller's thread. */
+    val webDavBackupServer: BackupServer?
+        get() = backupDao.queryBackupServer()?.let { toBackupServers(listOf(it)).first() }
+
 
     /**
      * 获取设置备份服务器信息

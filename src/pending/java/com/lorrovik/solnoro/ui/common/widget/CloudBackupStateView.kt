@@ -37,7 +37,7 @@ class CloudBackupStateView @JvmOverloads constructor(
     private var parentJob: CompletableJob? = null
     private var scope: CoroutineScope? = null
     private var backupJob: Job? = null
-    private val repository: BackupServerRepository = BackupServerRepository(App.backupDao)
+    private val repository: BackupServerRepository = BackupServerRepository(App.instance)
     private val netWorkCallback: ConnectivityManager.NetworkCallback by lazy {
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
@@ -135,12 +135,12 @@ class CloudBackupStateView @JvmOverloads constructor(
         }
         lifecycleOwner = owner
         LiveEventBus
-            .get("ACTION_WebDAV_BACKUP_SERVER_CHANGED")
+            .get<Any>("ACTION_WebDAV_BACKUP_SERVER_CHANGED")
             .observe(owner, Observer {
                 refreshState()
             })
         LiveEventBus
-            .get("ACTION_BACKUP_SERVICE_CHANGED")
+            .get<Any>("ACTION_BACKUP_SERVICE_CHANGED")
             .observe(owner, Observer {
                 refreshState()
             })
@@ -158,7 +158,7 @@ class CloudBackupStateView @JvmOverloads constructor(
             return
         }
         // The login state is read when the call is made, not when the job runs.
-        val loginState = App.setting.loginState
+        val loginState = App.setting.getLoginStatus()
         scope?.let {
             // The previous lookup is cancelled so a slower earlier result cannot overwrite a newer
             // one.

@@ -42,16 +42,16 @@ public final class AppearanceSettingActivity extends BaseActivity {
             AppearanceSettingViewModel titleViewModel = getViewModel();
             // titleIndex must be a valid position in titles; an out-of-range value fails here on
             // every pass. The same applies to subtitles and options below.
-            String title = (String) titleViewModel.titles.get(((Number) titleViewModel.titleIndex.getValue())
+            String title = (String) titleViewModel.timelineSignStyleOptions.get(((Number) titleViewModel.timelineSignStyleLiveData.getValue())
                     .intValue());
             AppearanceSettingViewModel subTitleViewModel = getViewModel();
-            String subTitle = (String) subTitleViewModel.subtitles.get(((Number) subTitleViewModel.subtitleIndex.getValue())
+            String subTitle = (String) subTitleViewModel.overviewChartTypeOptions.get(((Number) subTitleViewModel.readOverviewChartTypeLiveData.getValue())
                     .intValue());
-            boolean switchOn = (Boolean) getViewModel().switchOn.getValue();
-            boolean sliderEnabled = (Boolean) getViewModel().sliderEnabled.getValue();
-            boolean toggle = (Boolean) getViewModel().toggle.getValue();
+            boolean switchOn = (Boolean) getViewModel().isHideNoteInfo.getValue();
+            boolean sliderEnabled = (Boolean) getViewModel().isShowReadOverviewChart.getValue();
+            boolean toggle = (Boolean) getViewModel().isCompleteDisplayChapter.getValue();
             AppearanceSettingViewModel optionViewModel = getViewModel();
-            String selectedOption = (String) optionViewModel.options.get(((Number) optionViewModel.optionIndex.getValue())
+            String selectedOption = (String) optionViewModel.defaultModuleOptions.get(((Number) optionViewModel.defaultModuleLiveData.getValue())
                     .intValue());
             // Each remembered callback reads the next slot, so these blocks must run in the same
             // order on every pass. Otherwise a slot would hand back a callback of the wrong kind.
@@ -86,7 +86,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
             $composer2_invalid$iv = $composer2.changed(currentViewModel);
             value$iv = $composer2.rememberedValue();
             if ($composer2_invalid$iv || value$iv == empty) {
-                value$iv = new TitleIndexSetter(currentViewModel);
+                value$iv = new HideNoteInfoToggle(currentViewModel);
                 $composer2.updateRememberedValue(value$iv);
             }
             Function1 onTitleChange = (Function1) value$iv;
@@ -94,7 +94,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
             $composer2_invalid$iv = $composer2.changed(currentViewModel);
             value$iv = $composer2.rememberedValue();
             if ($composer2_invalid$iv || value$iv == empty) {
-                value$iv = new SubtitleIndexSetter(currentViewModel);
+                value$iv = new ReadOverviewChartToggle(currentViewModel);
                 $composer2.updateRememberedValue(value$iv);
             }
             Function1 onSubTitleChange = (Function1) value$iv;
@@ -102,7 +102,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
             $composer2_invalid$iv = $composer2.changed(currentViewModel);
             value$iv = $composer2.rememberedValue();
             if ($composer2_invalid$iv || value$iv == empty) {
-                value$iv = new OptionIndexSetter(currentViewModel);
+                value$iv = new CompleteDisplayChapterToggle(currentViewModel);
                 $composer2.updateRememberedValue(value$iv);
             }
             Function1 onOptionChange = (Function1) value$iv;

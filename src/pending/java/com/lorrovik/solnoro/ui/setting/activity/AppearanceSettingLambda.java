@@ -48,7 +48,7 @@ public final class AppearanceSettingLambda implements Function2 {
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                        boolean value = (Boolean) activity.getViewModel().switchMenuExpanded.getValue();
+                        boolean value = (Boolean) activity.getViewModel().tertiaryMenuExpanded.getValue();
                         boolean invalid = composerImpl.changedInstance(activity);
                         Object rememberedValue = composerImpl.rememberedValue();
                         // The action is rebuilt when the activity instance changed or nothing was
@@ -75,7 +75,7 @@ public final class AppearanceSettingLambda implements Function2 {
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                        boolean value = (Boolean) activity.getViewModel().optionMenuExpanded.getValue();
+                        boolean value = (Boolean) activity.getViewModel().secondaryMenuExpanded.getValue();
                         boolean invalid = composerImpl.changedInstance(activity);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {
@@ -97,7 +97,7 @@ public final class AppearanceSettingLambda implements Function2 {
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                        boolean value = (Boolean) activity.getViewModel().sliderMenuExpanded.getValue();
+                        boolean value = (Boolean) activity.getViewModel().primaryMenuExpanded.getValue();
                         boolean invalid = composerImpl.changedInstance(activity);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {

@@ -15,7 +15,7 @@ internal class AppearanceSettingSaver(
     private val mode: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        val viewModel = activity.viewModel
+        val viewModel = activity.getViewModel()
 
         when (mode) {
             0 -> {
@@ -46,7 +46,7 @@ internal class AppearanceSettingSaver(
             else -> {
                 // The event goes out before the new style is stored, so a listener that runs at
                 // once may still read the old style.
-                LiveEventBus.get("action_time_line_sign_style_setting_changed").post("")
+                LiveEventBus.get<Any>("action_time_line_sign_style_setting_changed").post("")
                 val setting = App.setting
                 val editor = setting.sp.edit()
                 editor.putInt("timelineCategorySignStyle", value)

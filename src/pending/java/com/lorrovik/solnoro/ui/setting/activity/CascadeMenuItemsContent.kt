@@ -22,9 +22,9 @@ internal class CascadeMenuItemsContent(
         val (menuItems, settingItemTitle) = when (mode) {
             // Menu and saver modes differ: menu mode 0 saves with saver mode 1, 1 with 0, and any
             // other with 2.
-            0 -> activity.viewModel.defaultModuleOptions to 1
-            1 -> activity.viewModel.overviewChartTypeOptions to 0
-            else -> activity.viewModel.timelineSignStyleOptions to 2
+            0 -> activity.getViewModel().defaultModuleOptions to 1
+            1 -> activity.getViewModel().overviewChartTypeOptions to 0
+            else -> activity.getViewModel().timelineSignStyleOptions to 2
         }
         // The stored value is the item's position, so reordering an option list changes what saved
         // values mean.
