@@ -374,6 +374,10 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
     // The editor activity (EditOrAddBookActivity) reads the state above under its own names, in
     // the order of its start path.
 
+    /** The last measured heights of the author intro and summary fields (0 until measured). */
+    var authorIntroHeight = 0
+    var summaryHeight = 0
+
     /** The book counts as loaded once the book being edited is set (loaded or restored). */
     fun isBookLoaded(): Boolean = isEditBookInitialized()
 

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.helper.BookEditor
 import app.book.dao.DialogActionLambda
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
-import menus.addCascadeItem
+import menus.addMenuItem
 import app.util5.CommonUtils.createCascadeLayout
 import app.show.ShowGroupBooks
 
@@ -74,8 +74,7 @@ class BookEditClickListener(
                 // Each entry's first element is the label. The handler gets the whole entry and
                 // mode 2, matching mode2Items.
                 activity.mode2Items.value.forEach {
-                    addCascadeItem(
-                        menu,
+                    menu.addMenuItem(
                         it.first,
                         MenuItemSelectHandler(activity, it, 2)
                     )
@@ -90,8 +89,7 @@ class BookEditClickListener(
             ).apply {
                 // Mode 0 pairs with mode0Items.
                 activity.mode0Items.value.forEach {
-                    addCascadeItem(
-                        menu,
+                    menu.addMenuItem(
                         it.first,
                         MenuItemSelectHandler(activity, it, 0)
                     )
@@ -105,8 +103,7 @@ class BookEditClickListener(
             ).apply {
                 // Mode 1 pairs with mode1Items.
                 activity.mode1Items.value.forEach {
-                    addCascadeItem(
-                        menu,
+                    menu.addMenuItem(
                         it.first,
                         MenuItemSelectHandler(activity, it, 1)
                     )

@@ -26,27 +26,27 @@ class EditBookTextWatcher(
         when (index) {
             // 总页数
             0 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
                     return
                 }
-                // What this field holds depends on positionUnit: 1 writes positionValue, 2 writes
-                // progressValue, and any other unit writes tempTotalPosition as a double.
+                // What this field holds depends on positionUnit: 1 writes tempCurrReadingPosition, 2 writes
+                // tempCurrReadingPage, and any other unit writes tempProgress as a double.
                 when (activity.viewModel.book.positionUnit) {
                     1 -> {
                         // Empty or non-numeric text becomes 0 instead of leaving the old value.
-                        activity.viewModel.positionValue = editable.toString().toIntOrNull() ?: 0
+                        activity.viewModel.tempCurrReadingPosition = editable.toString().toIntOrNull() ?: 0
                     }
 
                     2 -> {
-                        activity.viewModel.progressValue = editable.toString().toIntOrNull() ?: 0
+                        activity.viewModel.tempCurrReadingPage = editable.toString().toIntOrNull() ?: 0
                     }
 
                     else -> {
                         // Parsed as a double, so "12.5" keeps its fraction, unlike units 1 and 2.
-                        activity.viewModel.tempTotalPosition = editable.toString().toDoubleOrNull() ?: 0.0
+                        activity.viewModel.tempProgress = editable.toString().toDoubleOrNull() ?: 0.0
                     }
                 }
                 // 页码变化，数据发生了变化
@@ -54,7 +54,7 @@ class EditBookTextWatcher(
             }
             // 当前页数
             1 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -63,16 +63,16 @@ class EditBookTextWatcher(
                 // For a positionUnit other than 1 or 2 nothing is stored, but notifyChanged()
                 // still runs.
                 if (activity.viewModel.book.positionUnit == 1) {
-                    activity.viewModel.tempPosition = editable.toString().toIntOrNull() ?: 0
+                    activity.viewModel.tempTotalPosition = editable.toString().toIntOrNull() ?: 0
                 } else if (activity.viewModel.book.positionUnit == 2) {
-                    activity.viewModel.tempProgress = editable.toString().toIntOrNull() ?: 0
+                    activity.viewModel.tempTotalPage = editable.toString().toIntOrNull() ?: 0
                 }
                 // 页码变化，数据发生了变化
                 activity.notifyChanged()
             }
             // 价格
             2 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -90,7 +90,7 @@ class EditBookTextWatcher(
             }
             // 书名
             3 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -101,7 +101,7 @@ class EditBookTextWatcher(
             }
             // 原书名
             4 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -112,7 +112,7 @@ class EditBookTextWatcher(
             }
             // 作者
             5 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -123,7 +123,7 @@ class EditBookTextWatcher(
             }
             // 译者
             6 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -134,7 +134,7 @@ class EditBookTextWatcher(
             }
             // 出版社
             7 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -145,7 +145,7 @@ class EditBookTextWatcher(
             }
             // ISBN
             8 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -156,19 +156,19 @@ class EditBookTextWatcher(
             }
             // 字数
             9 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
                     return
                 }
                 // Empty or non-numeric text passes null here rather than 0.
-                activity.viewModel.book.setWordCount(editable.toString().toIntOrNull())
+                activity.viewModel.book.wordCount = editable.toString().toIntOrNull()
                 activity.notifyChanged()
             }
             // 作者简介
             10 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
@@ -178,22 +178,22 @@ class EditBookTextWatcher(
                 activity.viewModel.book.authorIntro = (editable.toString())
                 // A height of 0 means the view has not been measured yet. Skipping that case keeps
                 // the last stored height.
-                if (activity.dataBinding.authorIntroView.height != 0) {
-                    activity.viewModel.authorIntroHeight = activity.dataBinding.authorIntroView.height
+                if (activity.binding.textInputAuthorIntro.height != 0) {
+                    activity.viewModel.authorIntroHeight = activity.binding.textInputAuthorIntro.height
                 }
                 activity.notifyChanged()
             }
             // 内容简介
             11 -> {
-                if (!activity.viewModel.canEdit()) {
+                if (!activity.viewModel.isBookLoaded()) {
                     return
                 }
                 if (activity.ignoreChange) {
                     return
                 }
                 activity.viewModel.book.summary = (editable.toString())
-                if (activity.dataBinding.summaryView.height != 0) {
-                    activity.viewModel.summaryHeight = activity.dataBinding.summaryView.height
+                if (activity.binding.textInputSummary.height != 0) {
+                    activity.viewModel.summaryHeight = activity.binding.textInputSummary.height
                 }
                 activity.notifyChanged()
             }

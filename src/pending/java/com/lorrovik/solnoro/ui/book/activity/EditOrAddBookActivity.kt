@@ -100,9 +100,9 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
     private val bindingLazy = lazy(EditOrAddBookInvoker(this, 5))
     private val coverFadeDuration: Long = 300
     private val saveMenuWidth = 784
-    private val rxPermission = lazy(EditOrAddBookInvoker(this, 7))
-    private val kindleModel = lazy(EditOrAddBookInvoker(this, 8))
-    private val chapterStore = lazy(EditOrAddBookInvoker(this, 9))
+    val mode2Items = lazy { EditOrAddBookInvoker(this, 7)() as List<Pair<String, Int>> }
+    val mode0Items = lazy { EditOrAddBookInvoker(this, 8)() as List<Pair<String, Int>> }
+    val mode1Items = lazy { EditOrAddBookInvoker(this, 9)() as List<Pair<String, Int>> }
 
     val binding: BookEditBinding
         get() = bindingLazy.value as BookEditBinding
@@ -491,7 +491,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         updateSaveButton()
     }
 
-    private fun formatReadStatusText(book: Book): String {
+    fun formatReadStatusText(book: Book): String {
         return "标记" + SourceNames.readStatusNames[book.readStatusId - 1] + "的时间"
     }
 

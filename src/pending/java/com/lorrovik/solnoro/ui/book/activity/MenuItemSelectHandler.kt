@@ -20,63 +20,63 @@ class MenuItemSelectHandler(
                 val chosenType = (valuePair.second as Number).toInt()
                 // Picking the current value again changes no fields but still refreshes the change
                 // state.
-                if (chosenType != activity.viewModel.bookVo.type) {
+                if (chosenType != activity.viewModel.sourceBook.type) {
                     // type 0 uses position unit 2, every other type uses unit 1
                     if (chosenType == 0) {
-                        activity.viewModel.bookVo.positionUnit = 2
+                        activity.viewModel.sourceBook.positionUnit = 2
                     } else {
-                        activity.viewModel.bookVo.positionUnit = 1
+                        activity.viewModel.sourceBook.positionUnit = 1
                     }
-                    activity.viewModel.bookVo.type = chosenType
-                    activity.binding.typeText.text = SourceNames.typeNames[activity.viewModel.bookVo.type]
+                    activity.viewModel.sourceBook.type = chosenType
+                    activity.binding.bookType.text = SourceNames.categoryNames[activity.viewModel.sourceBook.type]
                     // Runs after positionUnit and type are updated, so the position UI sees the
                     // new unit.
-                    activity.refreshPositionUi()
+                    activity.updateTypeVisibility()
                     // A zero count shows as empty text rather than "0".
-                    if (activity.viewModel.bookVo.positionUnit == 2) {
-                        activity.binding.totalPositionText.text =
-                            if (activity.viewModel.totalPagesCount == 0) "" else activity.viewModel.totalPagesCount.toString()
-                        activity.binding.currentPositionText.text =
-                            if (activity.viewModel.currentPagesCount == 0) "" else activity.viewModel.currentPagesCount.toString()
+                    if (activity.viewModel.sourceBook.positionUnit == 2) {
+                        activity.binding.editPositionTotal.text =
+                            if (activity.viewModel.totalPage == 0) "" else activity.viewModel.totalPage.toString()
+                        activity.binding.editPositionValue.text =
+                            if (activity.viewModel.progressPage == 0) "" else activity.viewModel.progressPage.toString()
                     } else {
-                        activity.binding.totalPositionText.text =
-                            if (activity.viewModel.totalPagesCountAlt == 0) "" else activity.viewModel.totalPagesCountAlt.toString()
-                        activity.binding.currentPositionText.text =
-                            if (activity.viewModel.currentPagesCountAlt == 0) "" else activity.viewModel.currentPagesCountAlt.toString()
+                        activity.binding.editPositionTotal.text =
+                            if (activity.viewModel.totalChapter == 0) "" else activity.viewModel.totalChapter.toString()
+                        activity.binding.editPositionValue.text =
+                            if (activity.viewModel.progressChapter == 0) "" else activity.viewModel.progressChapter.toString()
                     }
                 }
-                activity.refreshChangeState()
+                activity.updateSaveButton()
             }
             1 -> {
                 val newPosUnit = (valuePair.second as Number).toInt()
-                if (activity.viewModel.bookVo.positionUnit != newPosUnit) {
-                    activity.viewModel.bookVo.positionUnit = newPosUnit
-                    activity.refreshPositionUi()
+                if (activity.viewModel.sourceBook.positionUnit != newPosUnit) {
+                    activity.viewModel.sourceBook.positionUnit = newPosUnit
+                    activity.updateTypeVisibility()
                     if (newPosUnit == 1) {
-                        activity.binding.totalPositionText.text =
-                            if (activity.viewModel.totalPagesCountAlt == 0) "" else activity.viewModel.totalPagesCountAlt.toString()
-                        activity.binding.currentPositionText.text =
-                            if (activity.viewModel.currentPagesCountAlt == 0) "" else activity.viewModel.currentPagesCountAlt.toString()
+                        activity.binding.editPositionTotal.text =
+                            if (activity.viewModel.totalChapter == 0) "" else activity.viewModel.totalChapter.toString()
+                        activity.binding.editPositionValue.text =
+                            if (activity.viewModel.progressChapter == 0) "" else activity.viewModel.progressChapter.toString()
                     } else {
-                        activity.binding.totalPositionText.text = if (activity.viewModel.price == 0.0) "" else activity.viewModel.price.toString()
+                        activity.binding.editPositionTotal.text = if (activity.viewModel.progressPercent == 0.0) "" else activity.viewModel.progressPercent.toString()
                     }
                 }
-                activity.refreshChangeState()
+                activity.updateSaveButton()
             }
             else -> {
                 val newStatusId = (valuePair.second as Number).toInt()
-                if (activity.viewModel.bookVo.readStatusId != newStatusId) {
-                    activity.viewModel.bookVo.readStatusId = newStatusId
+                if (activity.viewModel.sourceBook.readStatusId != newStatusId) {
+                    activity.viewModel.sourceBook.readStatusId = newStatusId
                     // Status ids start at 1, so status 1 maps to element 0; status 0 or one past
                     // the list throws.
-                    activity.binding.readStatusText.text = SourceNames.readStatusNames[activity.viewModel.bookVo.readStatusId - 1]
+                    activity.binding.layoutReadStatus.text = SourceNames.readStatusNames[activity.viewModel.sourceBook.readStatusId - 1]
                     // The timestamp is set before the label and date text, because both are built
                     // from it.
-                    activity.viewModel.bookVo.readStatusChangedDate = System.currentTimeMillis()
-                    activity.binding.readStatusLabel.text = EditOrAddBookActivity.readStatusLabel(activity.viewModel.bookVo)
-                    activity.binding.readStatusDateText.text = DateFormatter.format("yyyy-MM-dd HH:mm", Date(activity.viewModel.bookVo.readStatusChangedDate))
+                    activity.viewModel.sourceBook.readStatusChangedDate = System.currentTimeMillis()
+                    activity.binding.textStatusDesc.text = activity.formatReadStatusText(activity.viewModel.sourceBook)
+                    activity.binding.textChangeStatusDate.text = DateFormatter.format("yyyy-MM-dd HH:mm", Date(activity.viewModel.sourceBook.readStatusChangedDate))
                 }
-                activity.refreshChangeState()
+                activity.updateSaveButton()
             }
         }
     }
