@@ -54,22 +54,22 @@ class EditBookOffsetListener(
                 if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
                     // 完全折叠时展示
                     host.binding.collapsingToolbar.title = host.viewModel.title
-                    if (host.binding.titleView.visibility == View.VISIBLE) {
+                    if (host.binding.titleText.visibility == View.VISIBLE) {
                         // Unlike indices 0 and 1, this page uses GONE, so the title view gives up
                         // its space when collapsed.
-                        host.binding.titleView.visibility = View.GONE
+                        host.binding.titleText.visibility = View.GONE
                     }
                 } else {
                     host.binding.collapsingToolbar.title = ""
                     // The collapsed-title colour is set to transparent on every callback that is
                     // not fully collapsed.
                     host.binding.collapsingToolbar.setCollapsedTitleTextColor(host.context.getColor(R.color.transparent))
-                    if (host.binding.titleView.visibility == View.GONE) {
-                        host.binding.titleView.visibility = View.VISIBLE
+                    if (host.binding.titleText.visibility == View.GONE) {
+                        host.binding.titleText.visibility = View.VISIBLE
                     }
                     // 逐步显示
                     val percent = abs(verticalOffset) / (appBarLayout.totalScrollRange * 1.0)
-                    host.binding.titleView.alpha = 1 - percent.toFloat()
+                    host.binding.titleText.alpha = 1 - percent.toFloat()
                 }
             }
 

@@ -25,7 +25,6 @@ import com.lorrovik.solnoro.viewmodel.book.BookEditViewModel as EditOrAddBookVie
 import function.Provider
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import outcome.Empty
-import app.show.StatusOption
 import app.network2.AppUtils
 import androidx.viewbinding.ViewBindings
 import com.lorrovik.solnoro.R
@@ -40,23 +39,12 @@ class EditOrAddBookInvoker(
 ) : Provider<Any?> {
 
     /**
-     * Each instance is bound to one fixed actionId, and every invoke runs that one branch. Actions
-     * 0 to 4, 6 and 10 are run for their side effect; 5 returns a new BookEditBinding; 7 to 9
-     * return option lists. Any other value, including negative ones, falls through to onExit, so
+     * Each instance is bound to one fixed actionId, and every invoke runs that one branch. Action
+     * 4 is run for its side effect; 5 returns a new BookEditBinding; 7 to 9
+     * return option lists. Any other value, including negative ones, falls through to finish, so
      * an unexpected id closes out the screen instead of failing.
      */
     override fun invoke(): Any? = when (actionId) {
-// The cover is pushed to the activity only when coverChanged is set. Otherwise this is a no-op, so
-// running it again with nothing changed does not redraw the cover.
-0 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {if (coverChanged) {
-          activity.updateCover(coverState)
-        }}
-// Only clears the loading flag. It never sets it, so showing the spinner is handled elsewhere.
-1 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {showLoading.value = false}
-// Moves the screen's state to CONTENT whatever state it held before.
-2 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {uiState.value = StatusOption.CONTENT}
-// Resets the outcome to Empty.EMPTY, replacing any earlier outcome.
-3 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {outcomeState.value = Empty.EMPTY}
 // Starts the group screen with an explicit Intent that carries no extras and expects no result
 // back.
 4 -> activity.startActivity(Intent(activity, GroupManageActivity::class.java))
@@ -515,9 +503,6 @@ class EditOrAddBookInvoker(
           textPurchaseDate, rowCreateDate, rowUpdateDate, layoutBook, layoutHide, textLabelPage,
           textLabelTotal, layoutProgress, textTagCount)
       }
-// Only hides the dialog. Setting the flag to false again when the dialog is already hidden does
-// nothing further here.
-6 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {dialogVisible.value = false}
 // Each pair holds a label and an integer code. The code is not the list position: the fourth entry
 // carries 5 and the fifth carries 4. Code that reads the chosen code must use the pair's second
 // value, never the index, and reordering entries changes only what is shown, not the codes.
@@ -534,10 +519,6 @@ class EditOrAddBookInvoker(
 9 -> kotlin.collections.arrayListOf(Pair(activity.getString(2131888390),
           0), Pair(activity.getString(2131888371),
           1))
-// The presenter is cast to EditOrAddBookPresenter, so a presenter of any other type throws
-// ClassCastException here instead of saving. The value returned by save() is passed back to the
-// caller as the result of invoke.
-10 -> (activity.presenter as EditOrAddBookPresenter).save()
-else -> activity.onExit()
+else -> activity.finish()
     }
 }
