@@ -14,4 +14,15 @@ public final class ArchiveEntity extends BaseModel2 {
      * All fields start at zero or null until assigned.
      */
     public long id;
+
+    // The cos_config row's columns, under the names its DAO (BookDaoImpl) and CameraHelpers.toCosConfigBean use.
+    public String secretId;
+
+    public String secretKey;
+
+    public String region;
+
+    public String bucket;
+
+    public int isUsing;
 }

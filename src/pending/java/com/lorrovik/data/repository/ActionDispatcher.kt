@@ -1,7 +1,6 @@
 package com.lorrovik.data.repository
 
 import android.widget.Toast
-import androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwww_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.data.repository.RepositoryLambdaDispatcher
@@ -16,9 +15,9 @@ import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookHandler
 import com.lorrovik.solnoro.mvp.presenter.book.LoadErrorHandler
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.CollectionListFragment
-import vn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import vn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import vn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.functions.Consumer as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.functions.Function as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.functions.Action as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 
 /**
  * 多个 lambda 合并后的分发类: 按 kind 把调用转给捕获的 target.
@@ -36,7 +35,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
         return when (kind) {
             0, 1 -> (target as OrderedInsertFunction).invoke(o)
             2, 3 -> (target as RepositoryLambdaDispatcher).invoke(o)
-            4 -> (target as Wwwwwwwwwwwwwwww_2).invoke(o)
+            // Kind 4 waits in ActionDispatcherUnused; nothing builds it.
             5, 6 -> (target as RepositoryLambdaDispatcher).invoke(o)
             else -> (target as ModelMapper).invoke(o)
         }
@@ -71,14 +70,14 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
                         Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT).show()
                     }
                     // The change event is posted before the back press closes the activity.
-                    LiveEventBus.get("action_collection_changed").post("")
+                    LiveEventBus.get<Any>("action_collection_changed").post("")
                     activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
             else -> {
                 val handler = target as EditCollectionBookHandler
                 // Unlike kind 24, the event is posted even when the view is null.
-                LiveEventBus.get("action_collection_changed").post("")
+                LiveEventBus.get<Any>("action_collection_changed").post("")
                 val view = handler.view
                 if (view != null) {
                     val fragment = view as CollectionListFragment

@@ -1,6 +1,5 @@
 package com.lorrovik.data.repository
 
-import com.lorrovik.common.model.vo.BackupServer
 import app.mapper2.ReadingMapper
 import app.shelf.ShelfMapper
 
@@ -8,36 +7,14 @@ import app.shelf.ShelfMapper
 class DispatchingTask (
     @JvmField val type: Int,
     @JvmField val any: Any,
-) : vn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any>, app.ui.util2.Wwwwwwwwwwwwwwwwwwwww_2<Any, Any> {
+) : io.reactivex.MaybeOnSubscribe<Any>, io.reactivex.functions.Function<Any, Any> {
     /**
      * Type 1 requires any to be a BackupServerRepository; every other type treats it as a
      * BookGroupRepository, and a mismatch throws ClassCastException.
      */
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(emitter: io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any>) {
+    override fun subscribe(emitter: io.reactivex.MaybeEmitter<Any>) {
         when (type) {
-            1 -> {
-                val bookDao = (any as BackupServerRepository).syncBookDao
-                val backupServerEntity = bookDao.queryBackupServer()
-                if (backupServerEntity != null) {
-                    val syncBookVo = BackupServer()
-                    syncBookVo.setId(backupServerEntity.id)
-                    syncBookVo.setTitle(backupServerEntity.title)
-                    syncBookVo.setServerAddress(backupServerEntity.serverAddress)
-                    syncBookVo.setAccount(backupServerEntity.account)
-                    syncBookVo.setPassword(backupServerEntity.password)
-                    // The entity stores using as an int, so any nonzero value maps to true.
-                    syncBookVo.setUsing(backupServerEntity.using != 0)
-                    syncBookVo.setCreatedDateTime(backupServerEntity.createdDateTime)
-                    syncBookVo.setUpdatedDateTime(backupServerEntity.updatedDateTime)
-                    syncBookVo.setDeleted(backupServerEntity.deleted)
-                    emitter.onSuccess(syncBookVo)
-                } else {
-                    // With no stored server, an empty BackupServer is emitted so subscribers still
-                    // get a value.
-                    emitter.onSuccess(BackupServer())
-                }
-            }
-
+            // Type 1 waits in DispatchingTaskUnused; nothing builds it.
             else -> {
                 val repository = any as BookGroupRepository
                 val entities = repository.groupDao.allGroups
@@ -52,7 +29,7 @@ class DispatchingTask (
         }
     }
 
-    override fun apply_2(t: Any): Any {
+    override fun apply(t: Any): Any {
         when (type) {
             // These types need a DaoQueryDispatcher; all other types must hold a one-argument
             // function.
