@@ -24,7 +24,7 @@ suspend fun invoke(scope: CoroutineScope): List<Note> {
 // Each id list is bound as one "?" per element, followed by the LIMIT start and page count
 val ids: List<Long> = if (this.bookIds.isEmpty() && this.tagIds.isEmpty()) {
 val noteDao = this.repository.getNoteDao()
-performBlocking(noteDao.__db, true, false, DaoQueryFunction(this.start, this.pageCount, 0))
+performBlocking(noteDao.database, true, false, DaoQueryFunction(this.start, this.pageCount, 0)) as List<Long>
 } else if (this.bookIds.isEmpty()) {
 if (this.tagFilterIsOr) {
 val noteDao = this.repository.getNoteDao()
@@ -42,7 +42,7 @@ builder.append(", ")
 builder.append("?")
 val string: String = builder.toString()
 performBlocking(
-noteDao.__db,
+noteDao.database,
 true,
 false,
 OffsetLongListQueryCallable(
@@ -53,7 +53,7 @@ this.start,
 this.pageCount,
 1
 )
-)
+) as List<Long>
 } else {
 val noteDao = this.repository.getNoteDao()
 val size: Int = this.tagIds.size
@@ -69,7 +69,7 @@ builder.append(") AND note.is_deleted = 0 ORDER BY note.book_id DESC, note.id AS
 builder.append("?").append(", ").append("?")
 val string2: String = builder.toString()
 performBlocking(
-noteDao.__db,
+noteDao.database,
 true,
 false,
 LongListQueryCallable(
@@ -80,7 +80,7 @@ size,
 this.start,
 this.pageCount
 )
-)
+) as List<Long>
 }
 } else if (this.tagIds.isEmpty()) {
 val noteDao = this.repository.getNoteDao()
@@ -94,7 +94,7 @@ builder.append(", ")
 builder.append("?")
 val string3: String = builder.toString()
 performBlocking(
-noteDao.__db,
+noteDao.database,
 true,
 false,
 OffsetLongListQueryCallable(
@@ -105,7 +105,7 @@ this.start,
 this.pageCount,
 0
 )
-)
+) as List<Long>
 } else if (this.tagFilterIsOr) {
 val noteDao = this.repository.getNoteDao()
 val builder = StringBuilder()
@@ -121,7 +121,7 @@ builder.append(", ")
 builder.append("?")
 val string4: String = builder.toString()
 performBlocking(
-noteDao.__db,
+noteDao.database,
 true,
 false,
 IndexedParamBinder(
@@ -134,7 +134,7 @@ string4,
 this.bookIds,
 this.tagIds
 )
-)
+) as List<Long>
 } else {
 val noteDao = this.repository.getNoteDao()
 val size3: Int = this.tagIds.size
@@ -153,7 +153,7 @@ builder.append(", ")
 builder.append("?")
 val string5: String = builder.toString()
 performBlocking(
-noteDao.__db,
+noteDao.database,
 true,
 false,
 TwoListLongQuery(
@@ -166,13 +166,13 @@ string5,
 this.tagIds,
 this.bookIds
 )
-)
+) as List<Long>
 }
 val noteEntities = ArrayList<NoteEntity>()
 // Ids whose note no longer loads are skipped, so a page can be shorter than pageCount. The notes
 // that remain keep the query's order.
 for (noteId in ids) {
-val noteEntity: NoteEntity? = this.repository.getNoteDao().findById(noteId)
+val noteEntity: NoteEntity? = this.repository.getNoteDao().findNoteById(noteId)
 if (noteEntity != null) {
 noteEntities.add(noteEntity)
 }
