@@ -3,7 +3,8 @@ package app.presenter.lifecycle;
 import fragment.TextListener;
 
 /**
- * Adds no members to TextListener; exists only as a distinct type.
+ * A screen that a presenter reports to: TextListener's toast, and an error message.
  */
 public interface ReaderPresenter extends TextListener {
+    void showErrorMessage(String error);
 }

@@ -1883,9 +1883,12 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
-    val lastWhiteNoiseId: Int
+    var lastWhiteNoiseId: Int
         get() {
             return sp.getInt("whiteNoiseId", 1)
+        }
+        set(id) {
+            sp.edit().putInt("whiteNoiseId", id).apply()
         }
 
 

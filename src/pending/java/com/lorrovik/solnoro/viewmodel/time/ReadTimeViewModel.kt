@@ -129,4 +129,12 @@ class ReadTimeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     fun setBook(book: SelectedBook?) {
         selectedBook.value = book
     }
+
+    /** The way the screen takes the reading time now; a typed duration until the user picks another. */
+    @JvmField
+    val inputState: MutableState<ReadTimeInputState> = mutableStateOf(NumberInputState)
+
+    fun updateState(state: ReadTimeInputState) {
+        inputState.value = state
+    }
 }

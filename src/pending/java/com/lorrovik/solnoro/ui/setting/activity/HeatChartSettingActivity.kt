@@ -32,10 +32,10 @@ import app.media.MediaTaskHelper
 import app.cache2.MenuItem2
 import app.presenter.lifecycle.ReaderPresenter
 import reading2.SourceNames as RefreshTimestamp
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import notes.model.TransferState2
-import app.cloud.sync.ImageUploader
+import app.setting.CoverUploadPresenter
 import util.CommonUtils
 import java.io.File
 
@@ -48,8 +48,8 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         // 选中的图片按 16:9 裁剪
         uri?.path?.let {
             cropImageWithRatio(
-                originFile = File(it),
-                dstFile = getUploadDir(this, fileExtension = "png"),
+                source = File(it),
+                cropFile = getUploadDir(this, fileExtension = "png"),
                 ratioX = 16f,
                 ratioY = 9f
             )
@@ -69,13 +69,13 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
      */
     private val settingViewModelHolder = lazy { ViewModelProvider(this)[HeatChartSettingViewModel::class.java] }
 
-    private val heatChartViewModelHolder = lazy { PreferenceStore() }
-    private val imageUploaderHolder = lazy { ImageUploader(this) }
-    private val settingViewModel: HeatChartSettingViewModel
+    private val heatChartViewModelHolder = lazy { PreferenceStore.getInstance(this) }
+    private val imageUploaderHolder = lazy { CoverUploadPresenter(this) }
+    val settingViewModel: HeatChartSettingViewModel
         get() = settingViewModelHolder.value
-    private val heatChartViewModel: PreferenceStore
+    val heatChartViewModel: PreferenceStore
         get() = heatChartViewModelHolder.value
-    private val imageUploader: ImageUploader
+    private val imageUploader: CoverUploadPresenter
         get() = imageUploaderHolder.value
 
 
@@ -83,7 +83,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         const val DEFAULT_INDEX = 0
     }
 
-    private fun bumpRefreshCounter() {
+    fun bumpRefreshCounter() {
         refreshCounter.intValue += 1
     }
 
@@ -162,7 +162,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         }
         val textColor = config?.textColor ?: settingViewModel.heatChartBgConfig.textColor
         val defaultTextColor = getColor(R.color.heat_chart_text)
-        val currentStyle = heatChartViewModel.heatChartStyle
+        val currentStyle = heatChartViewModel.heatChartStatisticsDataType
         // Codes that match no option fall back to the background image label.
         val styleName = buildBgTypeOptions().firstOrNull { it.second == currentStyle }?.first
             ?: getString(R.string.background_image)
@@ -173,12 +173,12 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         // The custom label shows only when the colour differs from the resource default.
         val fontColor = if (textColor == defaultTextColor) getString(R.string.font_color) else getString(R.string.font_color_custom)
         val blurry = (config ?: settingViewModel.heatChartBgConfig).isBlurry
-        val uploadFailed = settingViewModel.transferState == TransferState2.FAILED
-        val uploading = settingViewModel.transferState == TransferState2.TRANSFERRING
+        val uploadFailed = settingViewModel.loadState == TransferState2.FAILED
+        val uploading = settingViewModel.loadState == TransferState2.TRANSFERRING
         // Any non-blank value without an "http" prefix counts as a local path. That prefix also
         // covers https.
         val isLocalImage = imageUrl.isNotBlank() && !imageUrl.startsWith("http")
-        val previewStyle = heatChartViewModel.heatChartStyle
+        val previewStyle = heatChartViewModel.heatChartStatisticsDataType
         // Only styles 2 and 3 have their own data. Every other code previews the default set.
         val previewCells = buildPreviewCells(
             when (previewStyle) {
@@ -223,7 +223,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
                 bumpRefreshCounter()
             },
             ::handleBgImageError,
-            { imageUploader.upload(this, settingViewModel.imageUrl) },
+            { imageUploader.uploadCover(this, settingViewModel.imageUrl) },
             { PreviewSheet(isPreviewLoadingState.value) { isPreviewLoadingState.value = false } },
             { TextColorSheet(isTextColorSelectedState.value) { isTextColorSelectedState.value = false } },
             { BgTypeSheet(isTypeSelectedState.value) { isTypeSelectedState.value = false } },
@@ -296,9 +296,9 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         showToast(error)
     }
 
-    private fun handleBgImageError(errorMsg: String) {
+    fun handleBgImageError(errorMsg: String) {
         if (errorMsg.isNotBlank()) {
-            showErrorMessage(errorMsg.errorMessage)
+            showErrorMessage(errorMsg.errorMessage())
         }
         // Failure is recorded and the screen refreshed even when the message is blank. Only the
         // toast is skipped.
@@ -324,7 +324,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
                         }
                         val result = data.getStringArrayListExtra("extra_result_selection_path")
                         if (result == null) {
-                            showErrorMessage(getString(R.string.unable_to_get_image_data).errorMessage)
+                            showErrorMessage(getString(R.string.unable_to_get_image_data).errorMessage())
                             return
                         }
                         // Only the first selected path is cropped. An empty list does nothing.
@@ -332,8 +332,8 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
                             // This uses the same 16:9 ratio as the other sources, so every
                             // background has the same aspect.
                             cropImageWithRatio(
-                                originFile = File(result[0]),
-                                dstFile = getUploadDir(this, fileExtension = "png"),
+                                source = File(result[0]),
+                                cropFile = getUploadDir(this, fileExtension = "png"),
                                 ratioX = 16f,
                                 ratioY = 9f
                             )
@@ -344,8 +344,8 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
                     1011 -> {
                         (pendingCropFile?.outputPath as String?)?.run {
                             cropImageWithRatio(
-                                originFile = File(this),
-                                dstFile = getUploadDir(this@HeatChartSettingActivity, fileExtension = "png"),
+                                source = File(this),
+                                cropFile = getUploadDir(this@HeatChartSettingActivity, fileExtension = "png"),
                                 ratioX = 16f,
                                 ratioY = 9f
                             )
@@ -362,9 +362,9 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
                             // 图片保存成功
                             settingViewModel.imageUrl = path
                             bumpRefreshCounter()
-                            imageUploader.upload(this, path)
+                            imageUploader.uploadCover(this, path)
                         } else {
-                            showErrorMessage(getString(R.string.the_image_path_is_empty).errorMessage)
+                            showErrorMessage(getString(R.string.the_image_path_is_empty).errorMessage())
                         }
                     }
                 }
@@ -374,7 +374,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
                 // When no error is attached, no message is shown.
                 val error: Throwable? = data?.getSerializableExtra(UCrop.EXTRA_ERROR) as Throwable?
                 if (error != null) {
-                    showErrorMessage(error.message?.errorMessage ?: "")
+                    showErrorMessage(error.message?.errorMessage() ?: "")
                 }
             }
         }

@@ -89,7 +89,7 @@ class ReadTimeRecordClickListener(
                         }
                     }
                     else -> {
-                        if (activity.viewModel.manualElapsedSeconds == 0L) {
+                        if (activity.viewModel.inaccurateElapsedSeconds == 0L) {
                             val message = activity.getString(R.string.tips_record_time_wrong)
                             if (!StringUtils.isEmpty(message)) {
                                 return
@@ -105,7 +105,7 @@ class ReadTimeRecordClickListener(
                         // read date.
                         activity.viewModel.readTimeRecord.startTime = 0L
                         activity.viewModel.readTimeRecord.endTime = 0L
-                        activity.viewModel.readTimeRecord.elapsedSeconds = activity.viewModel.manualElapsedSeconds
+                        activity.viewModel.readTimeRecord.elapsedSeconds = activity.viewModel.inaccurateElapsedSeconds
                         activity.viewModel.readTimeRecord.fuzzyReadDate = activity.viewModel.fuzzyReadDate
                     }
                 }
@@ -149,12 +149,12 @@ class ReadTimeRecordClickListener(
                     // The handler's activity is named explicitly inside the apply block.
                     MenuUtils.addMenuItem(
                         menuBuilder,
-                        this@TimeRecordClickHandler.activity.getString(R.string.str_last_reading)
-                    ) { this@TimeRecordClickHandler.activity.onLastReadingSelected() }
+                        this@ReadTimeRecordClickListener.activity.getString(R.string.str_last_reading)
+                    ) { this@ReadTimeRecordClickListener.activity.onLastReadingSelected() }
                     MenuUtils.addMenuItem(
                         menuBuilder,
-                        this@TimeRecordClickHandler.activity.getString(R.string.fuzzy_read_date_mill_checkbox)
-                    ) { this@TimeRecordClickHandler.activity.onFuzzyReadDateSelected() }
+                        this@ReadTimeRecordClickListener.activity.getString(R.string.fuzzy_read_date_mill_checkbox)
+                    ) { this@ReadTimeRecordClickListener.activity.onFuzzyReadDateSelected() }
                     show()
                 }
             }

@@ -45,6 +45,7 @@ import app.cache2.MenuItem2
 import progress.ProgressObserver
 import toast.SafeToast
 import app.network2.AppUtils
+import app.settings.PreferenceStore
 import whitenoise.MenuListener
 import whitenoise.WhiteNoiseHelper
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragmentCallback as ObserverHandler
@@ -74,6 +75,9 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
     var timingService: ReadTimingBinder? = null
     var whiteNoiseMenu: MenuListener? = null
 
+    /** The app settings the timer screen reads and writes (white noise, background image, tips). */
+    val preferenceStore: PreferenceStore get() = App.setting
+
     override fun initView() {
         presenter = ReadTimingPresenter(this)
         viewModel = presenter.viewModel
@@ -96,7 +100,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
             }
             updateTimerText(getTimingRecord().elapsedSeconds)
             // The tooltip keeps appearing until this preference flag is true.
-            if (!settings.prefs.getBoolean("timingClickBookTooltopShowState", false)) {
+            if (!preferenceStore.prefs.getBoolean("timingClickBookTooltopShowState", false)) {
                 ViewFinder.showTooltip(
                     tooltipAnchor,
                     Tooltip.Gravity.TOP,

@@ -46,20 +46,20 @@ class ReadTimingFragmentCallback(
             2 -> {
                 val whiteNoise = p1 as WhiteNoise
                 fragment.viewModel.whiteNoise = whiteNoise
-                fragment.preferenceStore.whiteNoiseId = whiteNoise.id.toInt()
+                fragment.preferenceStore.lastWhiteNoiseId = whiteNoise.id.toInt()
                 // The background changes only when the user has chosen to have it follow the white
                 // noise. Otherwise the current image is kept.
-                if (fragment.preferenceStore.isTimingBgFollowWhiteNoise) {
-                    fragment.loadBackgroundImage(whiteNoise.cover, needBlur = true)
+                if (fragment.preferenceStore.timingBgIsFollowWhiteNoise) {
+                    fragment.loadBackgroundImage(whiteNoise.cover, animate = true)
                 }
             }
 
             3 -> {
                 val whiteNoise = p1 as WhiteNoise
                 fragment.viewModel.whiteNoise = whiteNoise
-                fragment.preferenceStore.whiteNoiseId = whiteNoise.id.toInt()
-                if (fragment.preferenceStore.isTimingBgFollowWhiteNoise) {
-                    fragment.loadBackgroundImage(whiteNoise.cover, needBlur = true)
+                fragment.preferenceStore.lastWhiteNoiseId = whiteNoise.id.toInt()
+                if (fragment.preferenceStore.timingBgIsFollowWhiteNoise) {
+                    fragment.loadBackgroundImage(whiteNoise.cover, animate = true)
                 }
             }
 
@@ -82,27 +82,27 @@ class ReadTimingFragmentCallback(
                 fragment.whiteNoiseMenu?.playWhiteNoise(whiteNoise)
                 // This reads back the white noise assigned above, after playback has been started
                 // with it.
-                fragment.preferenceStore.whiteNoiseId = fragment.viewModel.whiteNoise!!.id.toInt()
-                if (fragment.preferenceStore.isTimingBgFollowWhiteNoise) {
-                    fragment.loadBackgroundImage(whiteNoise.cover, needBlur = true)
+                fragment.preferenceStore.lastWhiteNoiseId = fragment.viewModel.whiteNoise!!.id.toInt()
+                if (fragment.preferenceStore.timingBgIsFollowWhiteNoise) {
+                    fragment.loadBackgroundImage(whiteNoise.cover, animate = true)
                 }
             }
 
             6 -> {
                 val whiteNoise = p1 as WhiteNoise
                 fragment.viewModel.whiteNoise = whiteNoise
-                fragment.preferenceStore.whiteNoiseId = whiteNoise.id.toInt()
-                if (fragment.preferenceStore.isTimingBgFollowWhiteNoise) {
-                    fragment.loadBackgroundImage(whiteNoise.cover, needBlur = true)
+                fragment.preferenceStore.lastWhiteNoiseId = whiteNoise.id.toInt()
+                if (fragment.preferenceStore.timingBgIsFollowWhiteNoise) {
+                    fragment.loadBackgroundImage(whiteNoise.cover, animate = true)
                 }
             }
 
             7 -> {
                 val whiteNoise = p1 as WhiteNoise
                 fragment.viewModel.whiteNoise = whiteNoise
-                fragment.preferenceStore.whiteNoiseId = whiteNoise.id.toInt()
-                if (fragment.preferenceStore.isTimingBgFollowWhiteNoise) {
-                    fragment.loadBackgroundImage(whiteNoise.cover, needBlur = true)
+                fragment.preferenceStore.lastWhiteNoiseId = whiteNoise.id.toInt()
+                if (fragment.preferenceStore.timingBgIsFollowWhiteNoise) {
+                    fragment.loadBackgroundImage(whiteNoise.cover, animate = true)
                 }
             }
 
@@ -128,8 +128,8 @@ class ReadTimingFragmentCallback(
                 val proLinkItem = p1 as ProLinkItem
                 // The URL is persisted before loading, so the choice is kept even if the image
                 // fails to load.
-                fragment.preferenceStore.timingBackgroundImage = proLinkItem.url
-                fragment.loadBackgroundImage(proLinkItem.url, needBlur = true)
+                fragment.preferenceStore.setTimingBackground(proLinkItem.url)
+                fragment.loadBackgroundImage(proLinkItem.url, animate = true)
             }
 
             else -> {
