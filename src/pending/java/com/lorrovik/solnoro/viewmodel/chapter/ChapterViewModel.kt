@@ -384,7 +384,7 @@ class ChapterViewModel : ViewModel() {
             // sets it again on failure.
             viewModel.loadFailed = false
             try {
-                val roots = viewModel.getRepository().loadChapterTree(state.bookId.longValue)
+                val roots = viewModel.repository.loadChapterTree(state.bookId.longValue)
                 val currentSnapshot = buildStructureSnapshot(roots)
                 viewModel.updateChapterSelection(roots, state.expandedChapterIds, state.selectedChapterIds)
                 // A null previous snapshot counts as changed, so the edit history is reset
@@ -462,7 +462,7 @@ class ChapterViewModel : ViewModel() {
     // Loads the book's chapters and applies the given id sets; returns false when loading fails.
     internal suspend fun loadChapters(expandedIds: Set<Long>, selectedIds: Set<Long>): Boolean {
         return try {
-            val result = getRepository().queryChapterNotes(chapterState.bookId.longValue)
+            val result = repository.queryChapterNotes(chapterState.bookId.longValue)
             updateChapterSelection(result, expandedIds, selectedIds)
             true
         } catch (e: Exception) {
@@ -554,7 +554,7 @@ class ChapterViewModel : ViewModel() {
         LiveEventBus.get<String>("action_chapter_changed").post(source)
     }
 
-    val refreshRepository by lazy { RepositoryProvider.provideChapterRepository() }
+    val refreshRepository by lazy(RepositoryProvider<ChapterRepository>(28))
 
     var bookId = 0L
 
