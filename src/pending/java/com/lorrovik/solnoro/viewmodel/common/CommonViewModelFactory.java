@@ -10,12 +10,11 @@ import com.lorrovik.data.repository.NoteRepository3;
 import com.lorrovik.data.repository.TagRepository;
 import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadImportAuthActivity;
 import com.lorrovik.solnoro.viewmodel.data.export.ExcerptExportViewModel;
-import com.lorrovik.solnoro.viewmodel.data.export.ExportItemFactory;
 import com.lorrovik.solnoro.viewmodel.main.personal.PersonalLoadInput;
 
 import function.Provider;
 import notes.model.NoteSourceType;
-import app.settings.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import app.text.EmptyConsumer;
 import app.network2.AppUtils;
 
@@ -78,7 +77,7 @@ public final class CommonViewModelFactory implements Provider {
             case 13:
                 // Same eight sources in the same order as type 17, built through
                 // ExcerptExportViewModel instead; keep both lists in step when adding a source.
-                return kotlin.collections.CollectionsKt.listOf(ExcerptExportViewModel.createItem(NoteSourceType.YUQUE, 2131231442, "语雀"), ExcerptExportViewModel.createItem(NoteSourceType.NOTION, 2131231231, "Notion"), ExcerptExportViewModel.createItem(NoteSourceType.ONENOTE, 2131231234, "OneNote"), ExcerptExportViewModel.createItem(NoteSourceType.SIYUAN, 2131231353, "思源笔记"), ExcerptExportViewModel.createItem(NoteSourceType.OBSIDIAN, 2131231232, "Obsidian"), ExcerptExportViewModel.createItem(NoteSourceType.PDF, 2131231262, "PDF"), ExcerptExportViewModel.createItem(NoteSourceType.MARKDOWN, 2131231206, "Markdown"), ExcerptExportViewModel.createItem(NoteSourceType.TEXT, 2131231375, "纯文本"));
+                return kotlin.collections.CollectionsKt.listOf(ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.YUQUE, 2131231442, "语雀"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.NOTION, 2131231231, "Notion"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.ONENOTE, 2131231234, "OneNote"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.SIYUAN, 2131231353, "思源笔记"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.OBSIDIAN, 2131231232, "Obsidian"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.PDF, 2131231262, "PDF"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.MARKDOWN, 2131231206, "Markdown"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.TEXT, 2131231375, "纯文本"));
             case 14:
                 // The initial choice is YUQUE's persisted id, the first source in the type 13 and
                 // 17 lists.
@@ -88,7 +87,7 @@ public final class CommonViewModelFactory implements Provider {
             case 16:
                 return new MutableLiveData();
             case 17:
-                return kotlin.collections.CollectionsKt.listOf(ExportItemFactory.createItem(NoteSourceType.YUQUE, 2131231442, "语雀"), ExportItemFactory.createItem(NoteSourceType.NOTION, 2131231231, "Notion"), ExportItemFactory.createItem(NoteSourceType.ONENOTE, 2131231234, "OneNote"), ExportItemFactory.createItem(NoteSourceType.SIYUAN, 2131231353, "思源笔记"), ExportItemFactory.createItem(NoteSourceType.OBSIDIAN, 2131231232, "Obsidian"), ExportItemFactory.createItem(NoteSourceType.PDF, 2131231262, "PDF"), ExportItemFactory.createItem(NoteSourceType.MARKDOWN, 2131231206, "Markdown"), ExportItemFactory.createItem(NoteSourceType.TEXT, 2131231375, "纯文本"));
+                return kotlin.collections.CollectionsKt.listOf(ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.YUQUE, 2131231442, "语雀"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.NOTION, 2131231231, "Notion"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.ONENOTE, 2131231234, "OneNote"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.SIYUAN, 2131231353, "思源笔记"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.OBSIDIAN, 2131231232, "Obsidian"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.PDF, 2131231262, "PDF"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.MARKDOWN, 2131231206, "Markdown"), ExcerptExportViewModel.Companion.createMenuItem(NoteSourceType.TEXT, 2131231375, "纯文本"));
             case 18:
                 return new MutableLiveData();
             case 19:
@@ -99,7 +98,7 @@ public final class CommonViewModelFactory implements Provider {
             case 21:
                 return new TagRepository(App.Companion.getInstance());
             case 22:
-                return PreferenceStore.defaults.get(App.Companion.getInstance());
+                return SpSettingHelper.Companion.getInstance(App.Companion.getInstance());
             case 23:
                 return new MutableLiveData();
             case 24:

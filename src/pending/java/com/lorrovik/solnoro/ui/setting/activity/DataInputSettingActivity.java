@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import app.ui3.BaseActivity;
-import callback.Action0;
-import callback.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.lorrovik.common.model.vo.Group;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.GroupPickerSheetKt;
@@ -100,21 +100,21 @@ public final class DataInputSettingActivity extends BaseActivity {
                     next3 = new DataInputSettingAction(this, 1);
                     startRestartGroup.updateRememberedValue(next3);
                 }
-                Action0 dismissAction = (Action0) next3;
+                Function0 dismissAction = (Function0) next3;
                 Object next4 = startRestartGroup.rememberedValue();
                 // Does not depend on this, so it is created once and never rebuilt.
                 if (next4 == companion) {
                     next4 = new NoteScreenDefaults(27);
                     startRestartGroup.updateRememberedValue(next4);
                 }
-                Action0 secondaryAction = (Action0) next4;
+                Function0 secondaryAction = (Function0) next4;
                 boolean changedInstance3 = startRestartGroup.changedInstance(this);
                 Object next5 = startRestartGroup.rememberedValue();
                 if (changedInstance3 || next5 == companion) {
                     next5 = new ReadCalendarLambda2(8, this);
                     startRestartGroup.updateRememberedValue(next5);
                 }
-                Action1 groupSelectedAction = (Action1) next5;
+                Function1 groupSelectedAction = (Function1) next5;
                 // Any change in the scope, the sheet state or this rebuilds the hide action, so it
                 // never holds a stale scope or sheet.
                 boolean changedInstance4 = startRestartGroup.changedInstance(coroutineScope)
@@ -128,7 +128,7 @@ public final class DataInputSettingActivity extends BaseActivity {
                     };
                     startRestartGroup.updateRememberedValue(next6);
                 }
-                Action0 hideAction = (Action0) next6;
+                Function0 hideAction = (Function0) next6;
                 boolean changedInstance5 = startRestartGroup.changedInstance(coroutineScope)
                         | startRestartGroup.changed(bottomSheetState)
                         | startRestartGroup.changedInstance(this);
@@ -138,7 +138,7 @@ public final class DataInputSettingActivity extends BaseActivity {
                     startRestartGroup.updateRememberedValue(next7);
                 }
                 GroupPickerSheetKt.GroupPickerSheet(title, selectGroup, bottomSheetState, dismissAction,
-                        secondaryAction, groupSelectedAction, hideAction, (Action1) next7, null,
+                        secondaryAction, groupSelectedAction, hideAction, (Function1) next7, null,
                         startRestartGroup, 24576, 256);
                 startRestartGroup.endReplaceGroup();
             } else {
@@ -156,14 +156,14 @@ public final class DataInputSettingActivity extends BaseActivity {
                 next8 = new DataInputSettingAction(this, 2);
                 startRestartGroup.updateRememberedValue(next8);
             }
-            Action0 onGroupClick = (Action0) next8;
+            Function0 onGroupClick = (Function0) next8;
             boolean changedInstance7 = startRestartGroup.changedInstance(this);
             Object next9 = startRestartGroup.rememberedValue();
             if (changedInstance7 || next9 == companion) {
                 next9 = new DataInputSettingAction(this, 3);
                 startRestartGroup.updateRememberedValue(next9);
             }
-            Action0 onClearGroup = (Action0) next9;
+            Function0 onClearGroup = (Function0) next9;
             boolean changedInstance8 = startRestartGroup.changedInstance(this);
             Object next10 = startRestartGroup.rememberedValue();
             if (changedInstance8 || next10 == companion) {
@@ -171,7 +171,7 @@ public final class DataInputSettingActivity extends BaseActivity {
                 startRestartGroup.updateRememberedValue(next10);
             }
             DataInputSettingScreenKt.DataInputSettingScreen(0, startRestartGroup, name, onGroupClick, onClearGroup,
-                    (Action0) next10, z);
+                    (Function0) next10, z);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

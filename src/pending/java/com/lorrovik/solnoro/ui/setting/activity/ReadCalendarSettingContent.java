@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
-import functions.CallbackFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import layout.PaddingModifiers;
@@ -63,21 +63,21 @@ public final class ReadCalendarSettingContent implements Function2 {
                         function1 = new ReadCalendarTypeSwitchMapChange(readCalendarSettingActivity);
                         composerImpl.updateRememberedValue(function1);
                     }
-                    CallbackFunction readCalendarTypeSwitchMapChange = (CallbackFunction) function1;
+                    Function1 readCalendarTypeSwitchMapChange = (Function1) function1;
                     boolean activityChanged2 = composerImpl.changedInstance(readCalendarSettingActivity);
                     Object remembered2 = composerImpl.rememberedValue();
                     if (activityChanged2 || remembered2 == emptyValue) {
                         remembered2 = new ReadBehaviorToggler(readCalendarSettingActivity);
                         composerImpl.updateRememberedValue(remembered2);
                     }
-                    CallbackFunction readBehaviorToggler = (CallbackFunction) remembered2;
+                    Function1 readBehaviorToggler = (Function1) remembered2;
                     boolean activityChanged3 = composerImpl.changedInstance(readCalendarSettingActivity);
                     Object remembered3 = composerImpl.rememberedValue();
                     if (activityChanged3 || remembered3 == emptyValue) {
                         remembered3 = new DoneMarkerStyleChange(readCalendarSettingActivity);
                         composerImpl.updateRememberedValue(remembered3);
                     }
-                    CallbackFunction doneMarkerStyleChange = (CallbackFunction) remembered3;
+                    Function1 doneMarkerStyleChange = (Function1) remembered3;
                     boolean activityChanged4 = composerImpl.changedInstance(readCalendarSettingActivity);
                     Object remembered4 = composerImpl.rememberedValue();
                     if (activityChanged4 || remembered4 == emptyValue) {
@@ -88,7 +88,7 @@ public final class ReadCalendarSettingContent implements Function2 {
                     // change, read behavior toggle, done marker style, done marker emoji.
                     ReadCalendarComposables.ReadCalendarSettings(readCalendarUiState, modifier, false,
                             readCalendarTypeSwitchMapChange, readBehaviorToggler, doneMarkerStyleChange,
-                            (CallbackFunction) remembered4, composer, 384);
+                            (Function1) remembered4, composer, 384);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import callback.Action0;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryProvider implements Action0 {
+public final class ViewModelFactoryProvider implements Function0 {
     public final DesktopClientActivity activity;
 
     public ViewModelFactoryProvider(DesktopClientActivity desktopClientActivity) {
