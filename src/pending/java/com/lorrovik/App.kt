@@ -29,6 +29,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lorrovik.common.utils.ExportPathProvider
+import com.lorrovik.data.repository.AuthRepository
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.data.repository.NotionRepository
+import com.lorrovik.data.repository.ReadStatisticViewModel
+import com.lorrovik.data.repository.ReadTimeRecordRepository
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
 /**
  * The Application. Its companion carries the app-wide members that callers reach as
@@ -52,6 +61,20 @@ class App : BaseApplication() {
         instance = this
         super.onCreate()
         registerActivityLifecycleCallbacks(CurrentActivityTracker)
+        // The routes that screens open with ARouter.getInstance().build(path).
+        ARouter.init(this)
+        // What the screens take through KoinJavaComponent.get/inject, each built once on the app.
+        startKoin {
+            modules(module {
+                single { BookRepository(this@App) }
+                single { BookRepository2(this@App) }
+                single { ReadTimeRecordRepository(this@App) }
+                single { ReadStatisticViewModel(this@App, null, null) }
+                single { NotionRepository() }
+                single { AuthRepository(this@App) }
+                single { ExportPathProvider(this@App) }
+            })
+        }
         // The once-only marks (onboarding shown, tips seen) that TextViewUtils records and reads.
         TextViewUtils.searchHistoryStore = SearchHistoryStore(this, "done_keys")
         TextViewUtils.sessionSearchHistoryStore = SearchHistoryStore(this, "to_do_keys", true)
@@ -207,6 +230,12 @@ class App : BaseApplication() {
         val sourceHanSerifFontFamily: FontFamily by lazy { FontFamily(sourceHanSerifTypeface) }
 
         @JvmStatic fun getTypeface(): Typeface = sourceHanSerifTypeface
+
+        /** The settings whose typeface and display-setting changes the note lists observe. */
+        @JvmStatic fun typeface(): SpSettingHelper = instance.settings
+
+        /** The settings, as screens observe their setting and sync changes (App.liveData.settingLiveData). */
+        @JvmStatic val liveData: SpSettingHelper get() = instance.settings
         @JvmStatic fun getTitleTypeface(): Typeface = sourceHanSerifTypeface
 
         @JvmStatic val app: App get() = instance

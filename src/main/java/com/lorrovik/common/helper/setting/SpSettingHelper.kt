@@ -50,6 +50,15 @@ class SpSettingHelper private constructor(private val context: Context) {
     /** Posted when the cloud sync state should be looked at again (the main screen reloads). */
     val checkSyncState by LiveDataDelegate(false)
 
+    /** As [checkSyncState], under the name the reading-day screen observes. */
+    val syncLiveData: MutableLiveData<Boolean> get() = checkSyncState
+
+    /** Posted when a list display setting changes (the list text's line count); the note lists redraw on it. */
+    val settingLiveData by LiveDataDelegate<Any?>(null)
+
+    /** The note text's font changed (setReviewTextStageFont posts it); the note lists redraw on it. */
+    val typefaceLiveData: MutableLiveData<String?> get() = reviewTextStageFontLiveData
+
     /** Posted when the AI assistant is switched on or off (the main screen's back handling). */
     val enableAiEvent by LiveDataDelegate(false)
 
@@ -238,6 +247,13 @@ class SpSettingHelper private constructor(private val context: Context) {
     val preferences: SharedPreferences get() = sp
     val prefs: SharedPreferences get() = sp
     val sharedPreferences: SharedPreferences get() = sp
+
+    /** The book action menu's items as the menu setting screen saved them (JSON under "book_action_menu_setting"); empty when never saved. */
+    val actionList: List<com.lorrovik.common.model.vo.BookActionMenuSettingItem>
+        get() = sp.getString("book_action_menu_setting", null)?.let {
+            Gson().fromJson<List<com.lorrovik.common.model.vo.BookActionMenuSettingItem>>(
+                it, object : TypeToken<List<com.lorrovik.common.model.vo.BookActionMenuSettingItem>>() {}.type)
+        } ?: emptyList()
 
     /** A flag of the settings file by its key (the screens that read a key directly). */
     fun getBoolean(key: String, defValue: Boolean): Boolean = sp.getBoolean(key, defValue)

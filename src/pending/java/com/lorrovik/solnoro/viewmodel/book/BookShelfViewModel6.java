@@ -17,6 +17,8 @@ public final class BookShelfViewModel6 extends message {
     public final MutableState displaySetting;
     public final MutableState bookSortOrder;
     public final MutableState refreshTrigger;
+    /** Bumped to bring the list back to its top (a new sort or display setting). */
+    public final MutableState scrollBackTopEvent = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /** Whether the display-setting sheet is open. */
     public final MutableState sheetVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 

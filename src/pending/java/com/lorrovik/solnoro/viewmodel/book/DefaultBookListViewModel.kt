@@ -19,6 +19,35 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.lifecycle.Lifecycle
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.BookActionMenuSettingItem
+import com.lorrovik.common.model.vo.BookReadStatusRecord
+import com.lorrovik.common.model.vo.Bookshelf
+import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.common.model.vo.Group
+import com.lorrovik.data.repository.AddBooksToCollectionAction
+import com.lorrovik.data.repository.AnnualReadRepository
+import com.lorrovik.data.repository.BookGroupRepository
+import com.lorrovik.data.repository.BookGroupWriteTask
+import com.lorrovik.data.repository.LoadAllGroupsLambda
+import com.lorrovik.data.repository.SaveReadingStatusCoroutine
+import com.lorrovik.data.repository.changeBookSource
+import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusEditData
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookGroupPickerSheetState
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookSourcePickerSheetState
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.CollectionPickerSheetState
+import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
+import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
+import com.lorrovik.solnoro.ui.main.fragment.book.BookshelfListItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.time.ZoneId
 
 /**
  * The bookshelf's default list (every book): the shelf page creates it for the default list type,
@@ -52,6 +81,25 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
         val singleDataDeleteDialogState = mutableStateOf<SingleDataDeleteDialogState>(SingleDataDeleteDialogState.Hidden)
         val groupDeleteDialogState = mutableStateOf<SingleDataDeleteDialogState>(SingleDataDeleteDialogState.Hidden)
         val readingStatusPickerSheetState = mutableStateOf<ReadingStatusPickerSheetState>(ReadingStatusPickerSheetState.Hide)
+        val bookGroupPickerSheetState = mutableStateOf<BookGroupPickerSheetState>(BookGroupPickerSheetState.Hide)
+        val collectionPickerSheetState = mutableStateOf<CollectionPickerSheetState>(CollectionPickerSheetState.Hide)
+        val bookSourcePickerSheetState = mutableStateOf<BookSourcePickerSheetState>(BookSourcePickerSheetState.Hide)
+
+        /** The reading status being edited in the edit sheet; null while the sheet is down. */
+        val readingStatusEditData = mutableStateOf<ReadingStatusEditData?>(null)
+
+        /** The first letters of the sectioned list's headers (the index bar's letters). */
+        val indexLetters = mutableStateListOf<String>()
+
+        /** Edit (selection) mode, the ids of the selected books and how many there are. */
+        val editMode = mutableStateOf(false)
+        val selectedIds = mutableStateListOf<Long>()
+        val countState = mutableIntStateOf(0)
+
+        /** The book action menu's visible items (the page sets them from the settings on each resume). */
+        val selectedItems = mutableStateOf<List<BookActionMenuSettingItem>>(emptyList())
+
+        fun isEditMode(): Boolean = editMode.value
     }
 
     val uiState = UiState()
@@ -81,6 +129,7 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
         // The copy keeps later changes to the caller's object from reaching the stored setting.
         bookListState.displaySetting.value = setting.copy()
+        bookListState.scrollBackTopEvent.value = (bookListState.scrollBackTopEvent.value as Int) + 1
     }
 
     override fun onPageIdChanged(value: Long?) {
@@ -106,12 +155,319 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
                 if (!state.isAttached()) return@launch
                 books.clear()
                 books.addAll(loaded)
+                uiState.bookListState = BookListLoaded(loaded)
                 callback(null)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                uiState.bookListState = BookListFailed(e.message)
                 callback(e)
             }
         }
     }
+
+    /** The list's display setting (the shelf's, as the display-setting listener last handed it). */
+    val displaySetting: BookShelfDisplaySetting get() = bookListState.getDisplaySetting()
+
+    /** Whether the list had finished loading once; the home page's first-screen check reads it. */
+    var isBookshelfReady = false
+        private set
+
+    /** Books that a confirmed message dialog acts on (a delete asked for in the message). */
+    private var pendingConfirm: (() -> Unit)? = null
+
+    fun onBookshelfReady() {
+        isBookshelfReady = true
+    }
+
+    /** Handles the last list event: a message is shown in the message dialog; the event is then spent. */
+    fun handleListEvent() {
+        val event = uiState.listEvent ?: return
+        if (event is String && event.isNotEmpty()) {
+            uiState.messageDialogState.value = DialogMessageState.Show(event)
+        }
+        uiState.listEvent = null
+    }
+
+    fun dismissMessageDialog() {
+        pendingConfirm = null
+        uiState.messageDialogState.value = DialogMessageState.Hidden
+    }
+
+    fun confirmMessageDialog() {
+        val action = pendingConfirm
+        dismissMessageDialog()
+        action?.invoke()
+    }
+
+    fun dismissDeleteConfirmDialog() {
+        uiState.deleteConfirmDialogState.value = DialogMessageState.Hidden
+        uiState.isDeleteChecked = false
+    }
+
+    fun setDeleteChecked(checked: Boolean) {
+        uiState.isDeleteChecked = checked
+    }
+
+    /** Deletes the selected books (their notes too when checked), then leaves selection mode. */
+    fun confirmDelete() {
+        val ids = uiState.selectedIds.toList()
+        val withNotes = uiState.isDeleteChecked
+        dismissDeleteConfirmDialog()
+        exitSelection()
+        deleteBooks(ids, withNotes)
+    }
+
+    fun dismissSingleDataDeleteDialog() {
+        uiState.singleDataDeleteDialogState.value = SingleDataDeleteDialogState.Hidden
+    }
+
+    /** Deletes the one book (or group) the single delete dialog was opened for. */
+    fun deleteData(data: Any) {
+        dismissSingleDataDeleteDialog()
+        when (data) {
+            is Group -> deleteGroup(data)
+            else -> bookIdOf(data)?.let { deleteBooks(listOf(it), false) }
+        }
+    }
+
+    fun dismissGroupDeleteDialog() {
+        uiState.groupDeleteDialogState.value = SingleDataDeleteDialogState.Hidden
+        uiState.isDeleteChecked = false
+    }
+
+    /** Deletes the group; its books are deleted with it when the dialog's check box is on. */
+    fun deleteGroup(group: Group) {
+        val withBooks = uiState.isDeleteChecked
+        dismissGroupDeleteDialog()
+        launchChange {
+            if (withBooks) deleteBookIds(group.books.map { it.id }, false)
+            BookGroupRepository(App.instance).deleteGroups(listOf(group.id)).await()
+        }
+    }
+
+    fun dismissBookGroupPickerSheet() {
+        uiState.bookGroupPickerSheetState.value = BookGroupPickerSheetState.Hide
+    }
+
+    /** Moves the picker's books into the group [groupId], after its last book. */
+    fun moveToGroup(groupId: Long) {
+        val show = uiState.bookGroupPickerSheetState.value as? BookGroupPickerSheetState.Show ?: return
+        dismissBookGroupPickerSheet()
+        launchChange {
+            BookGroupWriteTask(BookGroupRepository(App.instance), groupId, show.bookIds, 0L, System.currentTimeMillis()).run()
+        }
+    }
+
+    /** Opens the group management screen, where groups are created. */
+    fun showCreateGroupDialog() {
+        dismissBookGroupPickerSheet()
+        val context = screenContext()
+        context.startActivity(Intent(context, GroupManageActivity::class.java).apply {
+            if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
+    /** Shows the group picker for [bookIds], with every group. */
+    fun showBookGroupPickerSheet(bookIds: List<Long>) {
+        viewModelScope.launch {
+            val groups = withContext(Dispatchers.IO) { LoadAllGroupsLambda(BookGroupRepository(App.instance)).invoke() }
+            uiState.bookGroupPickerSheetState.value = BookGroupPickerSheetState.Show(bookIds, groups, null)
+        }
+    }
+
+    fun dismissCollectionPickerSheet() {
+        uiState.collectionPickerSheetState.value = CollectionPickerSheetState.Hide
+    }
+
+    /** Shows the collection picker for [bookIds], with the collections that are not annual. */
+    fun showCollectionPickerSheet(bookIds: List<Long>) {
+        viewModelScope.launch {
+            val collections = withContext(Dispatchers.IO) {
+                AnnualReadRepository(App.instance).loadCollectionList(false, false, ZoneId.systemDefault()) {}
+            }
+            uiState.collectionPickerSheetState.value = CollectionPickerSheetState.Show(bookIds, collections)
+        }
+    }
+
+    /** Adds the picker's books to [collection]. */
+    fun addToCollection(collection: Collection2) {
+        val show = uiState.collectionPickerSheetState.value as? CollectionPickerSheetState.Show ?: return
+        launchChange {
+            AddBooksToCollectionAction(collection.id, show.bookIds, AnnualReadRepository(App.instance)).invoke()
+        }
+    }
+
+    fun dismissBookSourcePickerSheet() {
+        uiState.bookSourcePickerSheetState.value = BookSourcePickerSheetState.Hide
+    }
+
+    /** Gives the picker's books the [source] picked. */
+    fun updateBookSource(show: BookSourcePickerSheetState.Show, source: Bookshelf) {
+        launchChange { repository.changeBookSource(show.bookIds, source.id) }
+    }
+
+    /** Stores the status picked in the status picker for its book. */
+    fun updateReadStatus(readStatus: Int, changedTime: Long, score: Int) {
+        val show = uiState.readingStatusPickerSheetState.value as? ReadingStatusPickerSheetState.Show ?: return
+        saveStatus(show.bookId, readStatus, changedTime)
+    }
+
+    fun dismissReadingStatusPickerSheet() {
+        uiState.readingStatusPickerSheetState.value = ReadingStatusPickerSheetState.Hide
+    }
+
+    /** Opens the edit sheet for the status just picked, with the picker's date. */
+    fun showReadingStatusEditSheet(readStatus: Int) {
+        val show = uiState.readingStatusPickerSheetState.value as? ReadingStatusPickerSheetState.Show ?: return
+        uiState.readingStatusEditData.value =
+            ReadingStatusEditData(show.bookId, readStatus, show.changedTime ?: System.currentTimeMillis())
+    }
+
+    /** Stores the status and date of the edit sheet for its book. */
+    fun saveReadStatus(readStatus: Int, changedTime: Long) {
+        val data = uiState.readingStatusEditData.value ?: return
+        saveStatus(data.bookId, readStatus, changedTime)
+    }
+
+    fun dismissReadingStatusEditSheet() {
+        uiState.readingStatusEditData.value = null
+    }
+
+    fun onReadingStatusEditChanged(changed: ReadingStatusEditData) {
+        uiState.readingStatusEditData.value = changed
+    }
+
+    /** The list reloads each time its screen comes back to the front. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) refresh()
+    }
+
+    fun refresh() {
+        bookListState.refreshTrigger.value = Any()
+    }
+
+    /** Whether the book (by id or as a book) is selected. */
+    fun isSelected(item: Any): Boolean = bookIdOf(item)?.let { it in uiState.selectedIds } ?: false
+
+    /** In selection mode a tap selects or unselects the book. */
+    fun onBookClick(item: Any) {
+        if (uiState.isEditMode()) onBookSelected(item)
+    }
+
+    /** A long press starts selection mode with the book selected. */
+    fun onBookLongClick(item: Any) {
+        uiState.editMode.value = true
+        if (!isSelected(item)) onBookSelected(item)
+    }
+
+    /** Opens the group's books. */
+    fun onGroupClick(item: Any) {
+        val group = item as? Group ?: return
+        BookActivityLauncher.startGroupBooksActivity(screenContext(), group.name, group.id.toString(), 0)
+    }
+
+    /** A long press on a group asks whether to delete it. */
+    fun onGroupLongClick(item: Any) {
+        val group = item as? Group ?: return
+        uiState.groupDeleteDialogState.value = SingleDataDeleteDialogState.Show(group, group.name)
+    }
+
+    /** Opens the book's notes. */
+    fun openBook(context: Context, item: Any) {
+        val id = bookIdOf(item) ?: return
+        if (!uiState.isEditMode()) com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity.start(context, id, false)
+    }
+
+    fun selectAll() {
+        uiState.editMode.value = true
+        uiState.selectedIds.clear()
+        uiState.selectedIds.addAll(books.map { it.id })
+        uiState.countState.intValue = uiState.selectedIds.size
+    }
+
+    fun exitSelection() {
+        uiState.editMode.value = false
+        uiState.selectedIds.clear()
+        uiState.countState.intValue = 0
+    }
+
+    /** Selects the book, or unselects it when it was selected. */
+    fun onBookSelected(item: Any) {
+        val id = bookIdOf(item) ?: return
+        if (!uiState.selectedIds.remove(id)) uiState.selectedIds.add(id)
+        uiState.countState.intValue = uiState.selectedIds.size
+    }
+
+    /** Shares the book's name and author as text; [position] is its place in the list. */
+    fun shareBook(context: Context, item: Any, position: Int) {
+        val book = books.firstOrNull { it.id == bookIdOf(item) } ?: return
+        val text = if (book.author.isBlank()) book.name else "${book.name} - ${book.author}"
+        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text), book.name))
+    }
+
+    /** The book menu's actions that the list itself runs: groups, collections, sources, status, deletion. */
+    fun onBookMenuClick(item: Any) {
+        val (menuItem, book) = item as? Pair<*, *> ?: return
+        val id = bookIdOf(book ?: return) ?: return
+        when ((menuItem as? BookActionMenuSettingItem)?.id) {
+            "pin" -> {
+                val pinned = books.firstOrNull { it.id == id }?.pinned ?: false
+                launchChange { repository.setBookPinned(id, !pinned) }
+            }
+            "move_group" -> showBookGroupPickerSheet(listOf(id))
+            "organize_books" -> showCollectionPickerSheet(listOf(id))
+            "reading_status" -> uiState.readingStatusPickerSheetState.value = ReadingStatusPickerSheetState.Show(bookId = id)
+            "delete_book" -> uiState.singleDataDeleteDialogState.value =
+                SingleDataDeleteDialogState.Show(book, books.firstOrNull { it.id == id }?.name.orEmpty())
+        }
+    }
+
+    /** The id of a book handed on by the list: an id, a book, or a list row. */
+    private fun bookIdOf(item: Any): Long? = when (item) {
+        is Long -> item
+        is Book -> item.id
+        is BookshelfListItem.Book -> item.book.id
+        else -> null
+    }
+
+    private fun deleteBooks(ids: List<Long>, withNotes: Boolean) {
+        launchChange { deleteBookIds(ids, withNotes) }
+    }
+
+    /** Deletes the books [ids] (with their notes when [withNotes]). */
+    private suspend fun deleteBookIds(ids: List<Long>, withNotes: Boolean) {
+        if (ids.isNotEmpty()) repository.deleteBooks(ids, withNotes)
+    }
+
+    private fun saveStatus(bookId: Long, statusId: Int, changedTime: Long) {
+        val record = BookReadStatusRecord().apply {
+            this.bookId = bookId
+            this.statusId = statusId
+            this.changedDate = changedTime
+        }
+        launchChange { SaveReadingStatusCoroutine.create(repository, record).invoke(this) }
+    }
+
+    /**
+     * Runs a change of the books on the io thread; then the list reloads and the other screens hear of
+     * it, or the failure's message is shown.
+     */
+    private fun launchChange(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO, block)
+                refresh()
+                LiveEventBus.get<Any>("action_book_info_changed").post("")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                uiState.messageDialogState.value = DialogMessageState.Show(e.message.orEmpty())
+            }
+        }
+    }
+
+    /** The screen in front, for the screens this view model opens itself. */
+    private fun screenContext(): Context = App.currentActivity ?: App.instance
 }

@@ -106,6 +106,41 @@ fun ConfirmDialog(
     )
 }
 
+/**
+ * ConfirmDialog in the positional shape the bookshelf list calls: whether back and outside taps close
+ * it, the title and message, then each button's text, whether its colour is given (else the theme's)
+ * with the colour as ARGB, and its action; last the same for the title, which keeps the theme's
+ * colour in this dialog.
+ */
+@Composable
+fun ConfirmDialog(
+    onDismissRequest: () -> Unit,
+    cancelable: Boolean,
+    title: String,
+    message: String,
+    confirmText: String,
+    hasConfirmColor: Boolean,
+    confirmColor: Long,
+    onConfirm: () -> Unit,
+    dismissText: String,
+    hasDismissColor: Boolean,
+    dismissColor: Long,
+    onDismiss: () -> Unit,
+    hasTitleColor: Boolean,
+    titleColor: Long,
+) = ConfirmDialog(
+    onDismissRequest = onDismissRequest,
+    title = title,
+    message = message,
+    confirmText = confirmText,
+    onConfirm = onConfirm,
+    dismissText = dismissText,
+    onDismiss = onDismiss,
+    confirmTextColor = if (hasConfirmColor) Color(confirmColor) else Color.Unspecified,
+    dismissTextColor = if (hasDismissColor) Color(dismissColor) else Color.Unspecified,
+    cancelable = cancelable,
+)
+
 /** ConfirmDialog with a text message as its content. */
 @Composable
 fun ConfirmDialog(

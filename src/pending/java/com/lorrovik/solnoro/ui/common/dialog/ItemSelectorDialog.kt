@@ -174,7 +174,7 @@ class ItemSelectorDialog : DialogFragment() {
     /**
      * Parameters are applied before show so that onViewCreated and onResume see them.
      */
-    fun showDialog(hostActivity: FragmentManager, showDialogParams: (ItemSelectorDialog) -> Unit) {
+    fun showDialog(hostActivity: FragmentManager, showDialogParams: ItemSelectorDialog.() -> Unit) {
         showDialogParams(this)
         show(hostActivity, "ItemSelectorDialog")
     }

@@ -83,6 +83,16 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Observer
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BookActionMenuUtils
+import com.lorrovik.common.model.vo.BookSection as AdaptSection
+import com.lorrovik.common.model.vo.BookActionMenuSettingItem as BookActionMenuItem
+import com.lorrovik.common.model.vo.BookActionMenuSettingItem as BookMenuItem
+import com.lorrovik.common.model.vo.Group as Category
+import android.content.Context
+import com.lorrovik.solnoro.ui.book.activity.EditBookLauncher
+import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import com.lorrovik.solnoro.ui.note.fragment.startReviewEdit
+import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
+import app.util4.startChapterNoteList
 
 /**
  * Hosts the bookshelf list and its dialogs and bottom sheets; the UI reads its state from
@@ -128,13 +138,137 @@ class DefaultBookListFragment : Fragment() {
         (parentFragment as? BookShelfFragment)?.refreshBookList()
     }
 
+    /** The book the list handed on: a book, a list row, or the id of one of the loaded books. */
+    private fun bookOf(item: Any): Book? = when (item) {
+        is Book -> item
+        is BookshelfListItem.Book -> item.book
+        is Long -> viewModel.books.firstOrNull { it.id == item }
+        else -> null
+    }
+
+    /** The book's page: its notes, managed. */
+    fun openBookDetail(context: Context, item: Any) {
+        bookOf(item)?.let { NoteManagerActivity.start(context, it.id, false) }
+    }
+
+    /** All the book's notes, as one list over its chapters. */
+    fun openBookNotes(context: Context, item: Any) {
+        bookOf(item)?.let { startChapterNoteList(it.id, 0L, context, it.name) }
+    }
+
+    /** A new review of the book. */
+    fun openBookReview(context: Context, item: Any) {
+        bookOf(item)?.let { startReviewEdit(context, it.id, 0L) }
+    }
+
+    /** The book's reading time records. */
+    fun openReadingTimeline(context: Context, item: Any) {
+        bookOf(item)?.let { ReadTimeRecordActivity.start(context, 0L, it.id) }
+    }
+
+    fun openBookEdit(context: Context, item: Any) {
+        bookOf(item)?.let { EditBookLauncher.launchBookEdit(context, it.id) }
+    }
+
+    /**
+     * The place of the first section whose index label is [letter] in the sectioned list, where
+     * each section is its header row and one row per book (the same in every [displayMode]).
+     */
+    fun letterPosition(letter: String, displayMode: Int): Int {
+        val sections = (viewModel.uiState.sectionListState.value as? SectionListLoaded)?.books ?: return 0
+        var position = 0
+        for (section in sections) {
+            if (section.header.label == letter) return position
+            position += 1 + section.itemList.size
+        }
+        return 0
+    }
+
+    /**
+     * The shelf's list with the page's handlers. A tap opens the book; in selection mode (entered by a
+     * long press, which also selects the book) it selects it, and a bar offers "select all" and "done".
+     * A group opens on a tap and is offered for deletion on a long press. Pinning, the list's menu
+     * actions and deletion go to [onMenuClick] with the menu item and the book; exporting notes shares
+     * the book; the other actions open their screens.
+     */
+    @Composable
+    fun renderBookList(
+        onBookClick: (Any) -> Unit,
+        onRefresh: () -> Unit,
+        onBookLongClick: (Any) -> Unit,
+        onGroupClick: (Any) -> Unit,
+        onOpenBook: (Any) -> Unit,
+        onSelectAll: () -> Unit,
+        onExitSelection: () -> Unit,
+        onBookSelected: (Any) -> Unit,
+        onGroupLongClick: (Any) -> Unit,
+        onOpenDetail: (Any) -> Unit,
+        onOpenNotes: (Any) -> Unit,
+        onOpenReview: (Any) -> Unit,
+        onOpenTimeline: (Any) -> Unit,
+        onEditBook: (Any) -> Unit,
+        onShare: (Any, Int) -> Unit,
+        onMenuClick: (Any) -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize()) {
+            if (viewModel.uiState.isEditMode()) {
+                androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth()) {
+                    androidx.compose.material3.TextButton(onClick = onSelectAll) {
+                        androidx.compose.material3.Text(stringResource(com.lorrovik.solnoro.R.string.book_list_select_all))
+                    }
+                    androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
+                    androidx.compose.material3.TextButton(onClick = onExitSelection) {
+                        androidx.compose.material3.Text(stringResource(com.lorrovik.solnoro.R.string.book_list_selection_done))
+                    }
+                }
+            }
+            Box(Modifier.weight(1f)) {
+                BookListContent(
+                    null,
+                    onRefresh,
+                    { viewModel.isSelected(it) },
+                    { item ->
+                        when {
+                            viewModel.uiState.isEditMode() && !viewModel.isSelected(item) && viewModel.uiState.selectedIds.isEmpty() ->
+                                onBookLongClick(item)
+                            viewModel.uiState.isEditMode() -> onBookSelected(item)
+                            else -> {
+                                onBookClick(item)
+                                onOpenBook(item)
+                            }
+                        }
+                    },
+                    { item -> if (viewModel.uiState.isEditMode()) onGroupLongClick(item) else onGroupClick(item) },
+                    { viewModel.uiState.editMode.value = true },
+                    onExitSelection,
+                    { item -> onMenuClick(BookActionMenuItem("pin") to item) },
+                    { item -> onMenuClick(BookActionMenuItem("pin") to item) },
+                    onOpenNotes,
+                    onEditBook,
+                    onOpenTimeline,
+                    onOpenDetail,
+                    onOpenReview,
+                    { first, second ->
+                        val (menuItem, item) = if (first is BookActionMenuItem) first to second else second to first
+                        if ((menuItem as BookActionMenuItem).id == "export_notes") {
+                            onShare(item, viewModel.books.indexOfFirst { it.id == bookOf(item)?.id })
+                        } else {
+                            onMenuClick(menuItem to item)
+                        }
+                    },
+                    { item -> onMenuClick(BookActionMenuItem("delete_book") to item) },
+                )
+            }
+        }
+    }
+
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalComposeUiApi::class)
     @Composable
     fun ComposeContent() {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         // The list counts as ready once the active (section or plain) list has left its loading state
-        val isReady = if (viewModel.displaySetting.isEnableSection) {
+        val isReady = if (viewModel.displaySetting.isEnableSection()) {
             viewModel.uiState.sectionListState.value !is SectionListLoading
         } else {
             viewModel.uiState.bookListState !is BookListLoading
@@ -384,7 +518,7 @@ class DefaultBookListFragment : Fragment() {
         val overscrollEffect = rememberOverscrollEffect()
         // Reading .value during composition makes this recompose when the signal changes. The
         // effect below then restarts and also runs once on first composition.
-        val scrollToTopSignal = getViewModel().bookListUiState.scrollToTopSignal.value
+        val scrollToTopSignal = viewModel.bookListState.scrollBackTopEvent.value
         // Brings the list back to the top whenever the view model emits a new signal.
         LaunchedEffect(scrollToTopSignal) {
             listState.scrollToItem(0)
@@ -435,7 +569,7 @@ class DefaultBookListFragment : Fragment() {
             }
             // The bar is hidden while the view model holds zero or one index letter. Its letters
             // come from firstLetters, not from the view model's list.
-            AnimatedVisibility(visible = getViewModel().bookListUiState.indexLetters.size > 1) {
+            AnimatedVisibility(visible = viewModel.uiState.indexLetters.size > 1) {
                 LetterIndexBar(
                     letters = firstLetters,
                     onLetterSelected = { letter ->
@@ -467,8 +601,8 @@ class DefaultBookListFragment : Fragment() {
         bookActionMenuItems: List<BookMenuItem>,
         bookListLayoutChangeEnabled: Boolean,
         toplistAnimationEnabled: Boolean,
-        onReorder: (books: List<Book>) -> Unit,
-        onBookListLayoutChange: () -> Unit,
+        onReorder: ((books: List<Book>) -> Unit)?,
+        onBookListLayoutChange: (() -> Unit)?,
         isSelected: (book: Book) -> Boolean,
         onBookClick: (selectedItem: Book) -> Unit,
         onGroupClick: (category: Category) -> Unit,
@@ -501,7 +635,7 @@ class DefaultBookListFragment : Fragment() {
         // Example: moving [A, B, C, D] from 0 to 2 removes A to get [B, C, D], then inserts at 2
         // to give [B, C, A, D].
         val reorderableState = rememberReorderableLazyGridState(gridState) { from, to ->
-            onReorder(bookList.toMutableList().apply { add(to.index, removeAt(from.index)) })
+            onReorder?.invoke(bookList.toMutableList().apply { add(to.index, removeAt(from.index)) })
             // Feedback fires once per move step, after the new order has been reported.
             reorderFeedback.performMove()
         }
@@ -578,28 +712,28 @@ class DefaultBookListFragment : Fragment() {
         val context = LocalContext.current
         // The setting is read on every composition, and only the matching result is read. Toggling
         // it switches which state this composable follows.
-        val enableSection = viewModel.displaySetting.isEnableSection
+        val enableSection = viewModel.displaySetting.isEnableSection()
         if (enableSection) {
             // Binding the result to value lets each branch smart-cast it, so books and message can
             // be read without casts.
-            when (val value = viewModel.listState.sectionResult.value) {
+            when (val value = viewModel.uiState.sectionListState.value) {
                 is SectionListLoaded -> {
                     val list = value.books
                     // An empty loaded list is never handed to SectionedBookList. It goes to the
                     // empty or search-empty view instead, so the list composable can assume it has
                     // items.
                     if (list.isNotEmpty()) {
-                        SectionedBookList(
+                        BookListContent(
                             list,
-                            viewModel.listState.sectionState,
+                            viewModel.uiState.indexLetters,
                             viewModel.displaySetting.getCurrUsedBookSortCriteria().id,
                             viewModel.displaySetting.itemStyle,
                             bookColumnCount(viewModel.displaySetting, context, viewModel.displaySetting.itemStyle),
                             bookCellSize(context),
-                            viewModel.listState.searchKeyword(),
-                            viewModel.listState.countState.intValue,
-                            viewModel.listState.selectedItems.value,
-                            viewModel.listState.isEditMode(),
+                            viewModel.bookListState.getSearchText(),
+                            viewModel.uiState.countState.intValue,
+                            viewModel.uiState.selectedItems.value,
+                            viewModel.uiState.isEditMode(),
                             isSelected,
                             onBookClick,
                             onGroupClick,
@@ -617,7 +751,7 @@ class DefaultBookListFragment : Fragment() {
                         )
                     } else {
                         // No search keyword: plain empty view; otherwise the search found nothing
-                        if (viewModel.listState.searchKeyword().isBlank()) {
+                        if (viewModel.bookListState.getSearchText().isBlank()) {
                             val text = resString(2131886167)
                             // remember(context) keeps one ContextAction across recompositions, so
                             // EmptyView gets the same onClick each time. A new one is built only
@@ -626,7 +760,7 @@ class DefaultBookListFragment : Fragment() {
                             val onClick = remember(context) { ContextAction(context, 3) }
                             EmptyView(text = text, onClick = onClick)
                         } else {
-                            SearchEmptyView(keyword = viewModel.listState.searchKeyword())
+                            SearchEmptyView(keyword = viewModel.bookListState.getSearchText())
                         }
                     }
                 }
@@ -640,24 +774,24 @@ class DefaultBookListFragment : Fragment() {
                 }
             }
         } else {
-            val result = viewModel.listState.flatResult()
+            val result = viewModel.uiState.bookListState
             // Any flat result other than loaded, loading or failed falls through to the empty else
             // branch and draws nothing.
             when (result) {
                 is BookListLoaded -> {
                     val list = result.books
                     if (list.isNotEmpty()) {
-                        FlatBookList(
+                        BookList(
                             list,
                             viewModel.displaySetting.getCurrUsedBookSortCriteria().id,
                             viewModel.displaySetting.itemStyle,
                             bookColumnCount(viewModel.displaySetting, context, viewModel.displaySetting.itemStyle),
                             bookCellSize(context),
-                            viewModel.listState.searchKeyword(),
-                            viewModel.listState.countState.intValue,
-                            viewModel.listState.selectedItems.value,
-                            viewModel.listState.isEditMode(),
-                            viewModel.listState.isEditMode(),
+                            viewModel.bookListState.getSearchText(),
+                            viewModel.uiState.countState.intValue,
+                            viewModel.uiState.selectedItems.value,
+                            viewModel.uiState.isEditMode(),
+                            viewModel.uiState.isEditMode(),
                             onFlatListItem,
                             onFlatListAction,
                             isSelected,
@@ -678,14 +812,14 @@ class DefaultBookListFragment : Fragment() {
                     } else {
                         // isBlank treats an empty or whitespace-only keyword as "not searching",
                         // so the plain empty view is shown rather than a search result for spaces.
-                        if (viewModel.listState.searchKeyword().isBlank()) {
+                        if (viewModel.bookListState.getSearchText().isBlank()) {
                             val text = resString(2131886167)
                             // Same as the sectioned empty state, but with 4 instead of 3. Keep the
                             // two values apart when editing either branch.
                             val onClick = remember(context) { ContextAction(context, 4) }
                             EmptyView(text = text, onClick = onClick)
                         } else {
-                            SearchEmptyView(keyword = viewModel.listState.searchKeyword())
+                            SearchEmptyView(keyword = viewModel.bookListState.getSearchText())
                         }
                     }
                 }
@@ -711,14 +845,11 @@ class DefaultBookListFragment : Fragment() {
 
     // One-time copy before the first composition, so the screen opens in the current edit mode;
     // later changes to sharedViewModel.isEditing are not forwarded here.
-    viewModel.bookListViewModel.isEditing.value = sharedViewModel.isEditing
+    viewModel.uiState.editMode.value = sharedViewModel.isEditing
     return ComposeView(requireContext()).apply {
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setContent {
-        BookViewScreen(
-          viewModel = viewModel.bookListViewModel,
-          actionHandler = this@DefaultBookListFragment::handleAction
-        )
+        ComposeContent()
       }
     }
   }
@@ -727,8 +858,8 @@ class DefaultBookListFragment : Fragment() {
     super.onResume()
     // Recomputed on every resume so changes to the saved action list made while this fragment was
     // paused show up on return.
-    viewModel.bookListViewModel.displaySetting.value = BookActionMenuUtils
-        .defaultVisibleActions(App.Companion.getSetting().actionList)
+    viewModel.uiState.selectedItems.value = BookActionMenuUtils
+        .getVisibleItems(App.Companion.getSetting().actionList)
   }
 
 

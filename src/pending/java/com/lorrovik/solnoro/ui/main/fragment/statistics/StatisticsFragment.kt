@@ -40,6 +40,8 @@ import com.lorrovik.solnoro.ui.main.adapter.statistics.DataOverviewListAdapter
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
 import app.core.ui.feature.note.view.StatisticsView
+import com.app.common.model.vo.NoteEntry
+import java.util.Date
 import app.ui.support.formatDecimal
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -581,6 +583,11 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
 
     override fun refreshData() {
         presenter.refresh()
+    }
+
+    /** The page loads its own statistics for the range it shows; handed a range's notes, it reloads them. */
+    override fun showStatistics(notes: List<NoteEntry>, start: Date, end: Date) {
+        refreshData()
     }
 
     override fun initData() {

@@ -33,6 +33,8 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.MenuSpec
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
 import app.core.ui.feature.note.view.StatisticsView
+import com.app.common.model.vo.NoteEntry
+import java.util.Date
 import event.NormalPair as TagSelectionEvent
 import ui.binding.RelativeComposeHolder
 import dialogs.DialogCallbacks
@@ -128,6 +130,11 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
 
     override fun refreshData() {
         presenter.refreshTimeline()
+    }
+
+    /** The page loads its own statistics for the range it shows; handed a range's notes, it reloads them. */
+    override fun showStatistics(notes: List<NoteEntry>, start: Date, end: Date) {
+        refreshData()
     }
 
     override fun initData() {

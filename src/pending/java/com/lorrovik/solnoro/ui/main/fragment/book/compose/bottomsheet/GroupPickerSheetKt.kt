@@ -9,6 +9,9 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -505,4 +508,39 @@ fun BookGroupSelectSheet(
         onDismissRequest = onDismissRequest,
         onGroupSelected = { group -> onGroupSelected(group.toBookGroupRef()) }
     )
+}
+
+/**
+ * The group picker of the book lists, under [title]: rows to manage the groups and to create one,
+ * then a row per group (the one of [selectedGroupId] marked), which hands its id to
+ * [onGroupSelected]; a cancel row calls [onCancel].
+ */
+@androidx.compose.runtime.Composable
+fun BookGroupPickerSheet(
+    title: String,
+    groups: List<com.lorrovik.common.model.vo.Group>,
+    selectedGroupId: Long?,
+    sheetState: SheetState,
+    onDismissRequest: () -> Unit,
+    onManageClicked: () -> Unit,
+    onCreateClicked: () -> Unit,
+    onGroupSelected: (Long) -> Unit,
+    onCancel: () -> Unit,
+) {
+    BottomSheetContainer(title = title, sheetState = sheetState, onDismissRequest = onDismissRequest) {
+        @androidx.compose.runtime.Composable
+        fun row(text: String, color: Color, onClick: () -> Unit) = androidx.compose.material3.Text(
+            text,
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            color = color,
+        )
+        row(stringResource(com.lorrovik.solnoro.R.string.group_picker_manage), appColors().primary, onManageClicked)
+        row(stringResource(com.lorrovik.solnoro.R.string.group_picker_create), appColors().primary, onCreateClicked)
+        groups.forEach { group ->
+            row(group.name, if (group.id == selectedGroupId) appColors().primary else appColors().textPrimary) {
+                onGroupSelected(group.id)
+            }
+        }
+        row(stringResource(android.R.string.cancel), appColors().textSecondary, onCancel)
+    }
 }
