@@ -38,17 +38,17 @@ class BookAddContainerClickListener(
                     val page = viewModel.page
                     // Pages 1 and 2 always open type 1 with lastBookId, whatever the page.
                     if (page == 1 || page == 2) {
-                        EditOrAddBookActivity.launcher.launchWithType(
-                            context,
-                            viewModel.sourceType,
+                        EditBookLauncher.launchWithType(
+                            this,
+                            viewModel.behavior,
                             1,
                             viewModel.lastBookId
                         )
                         return
                     }
-                    EditOrAddBookActivity.launcher.launchWithType(
-                        context,
-                        viewModel.sourceType,
+                    EditBookLauncher.launchWithType(
+                        this,
+                        viewModel.behavior,
                         viewModel.page,
                         when (viewModel.page) {
                             3 -> viewModel.lastRefreshTime

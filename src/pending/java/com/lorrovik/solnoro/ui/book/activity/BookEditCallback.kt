@@ -39,16 +39,16 @@ class BookEditCallback(
             // 选择分组，未选择时显示默认名称
             1 -> {
                 val bookGroupRef = args as BookGroupRef?
-                this.activity.binding.groupName.text = bookGroupRef?.name ?: this.activity.getString(R.string.uncategorized)
-                this.activity.updateSaveState()
+                this.activity.binding.textGroupName.text = bookGroupRef?.name ?: this.activity.getString(R.string.uncategorized)
+                this.activity.updateSaveButton()
             }
 
             2 -> {
-                this.activity.viewModel.saving = true
+                this.activity.viewModel.isSubmitting = true
             }
 
             3 -> {
-                this.activity.viewModel.saving = false
+                this.activity.viewModel.isSubmitting = false
             }
 
             // 显示消息

@@ -31,7 +31,7 @@ import com.lorrovik.common.helper.CoverFileSaver
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.model.vo.checkSelectedTags
-import com.lorrovik.common.utils.FileUtils
+import com.afollestad.materialdialogs.customview.customView
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.common.utils.extensions.cropImage
@@ -49,6 +49,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.PresenterErrorCallback
 import com.lorrovik.solnoro.ui.DismissAction
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.viewmodel.book.BookEditViewModel
+import com.lorrovik.solnoro.viewmodel.book.BookEditDialog
 import compose.EditErrorZone
 import reading2.SourceNames
 import presenter.BaseDialogPresenter
@@ -69,7 +70,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers
 import price.PriceFormatter
 import app.ui.util2.DateFormatter
-import rxadapter.RxFunctionAdapter
+import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter as RxFunctionAdapter
 import io.reactivex.schedulers.Schedulers
 import selector.ItemSelectorSetup
 import spans.SpanBuilder
@@ -127,13 +128,13 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
      * viewModel is taken from the presenter so both work on the same instance. This must run
      * before any code that reads viewModel, because it is lateinit.
      */
-    override fun initPresenter() {
+    override fun initView() {
         val presenter = BookEditPresenter(this)
         bookPresenter = presenter
         viewModel = presenter.viewModel
     }
 
-    override fun setupWindowInsets() {
+    override fun applyFallbackInsets() {
         val root = binding.root
         ViewCompat.setOnApplyWindowInsetsListener(root, EditBookListener(this))
     }
@@ -192,8 +193,8 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         )
     }
 
-    override fun initViews() {
-        initToolbar(binding.toolbar, "", R.menu.menu_book_edit)
+    override fun bindViews() {
+        setupToolbar(binding.toolbar, "", R.menu.menu_book_edit)
         binding.headerView.setOnActionListener(EditBookHeaderListener(this, 1))
         val composeView = binding.composeView
         composeView.setContent {
@@ -507,7 +508,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         editText.addTextChangedListener(EditBookTextWatcher(this, 12))
         val dialog = MaterialDialog(this)
         dialog.title(res = R.string.title_enter_picture_url)
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, formView, 45)
+        dialog.customView(null, formView)
         dialog.positiveButton(
             res = R.string.action_done,
             click = InputConfirmAction(editText, this, textInputLayout, 18)
@@ -528,10 +529,10 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
 
     fun showCoverFadeIn() {
         binding.coverMask.visibility = View.VISIBLE
-        val animation = com.facebook.imagepipeline.producers.Wwwwwwwww_2
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(binding.coverMask)
+        val animation = com.github.florent37.viewanimator.ViewAnimator
+            .animate(binding.coverMask)
         animation.property("alpha", 0f, 1f)
-        animation.animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = coverFadeDuration
+        animation.viewAnimator.duration = coverFadeDuration
         animation.start()
     }
 
@@ -556,6 +557,11 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
      */
     fun loadCoverFile(path: String) {
         ViewFinder.load(File(path), binding.cover, PlaceholderType.BOOK, ImageScaleType.FIT_CENTER)
+    }
+
+    /** Shows [message] as an error in the screen's error zone (EditErrorZone). */
+    fun showErrorMessage(message: String) {
+        viewModel.showDialog(BookEditDialog(getString(R.string.error), message))
     }
 
     fun showSaveErrorIfNeeded() {
@@ -596,7 +602,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         editText.text = viewModel.editingTag.name
         val dialogContext = context
         val dialog = MaterialDialog(dialogContext)
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, null, formView, 45)
+        dialog.customView(null, formView)
         dialog.title(text = getString(R.string.title_edit_tag))
         dialog.negativeButton(text = getString(R.string.action_cancel), click = DismissAction(13))
         dialog.positiveButton(
@@ -611,12 +617,12 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
     }
 
     fun fadeOutCover() {
-        val animation = com.facebook.imagepipeline.producers.Wwwwwwwww_2
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(binding.coverMask)
+        val animation = com.github.florent37.viewanimator.ViewAnimator
+            .animate(binding.coverMask)
         animation.property("alpha", 1f, 0f)
-        val animator = animation.animator
-        animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = coverFadeDuration
-        animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwww = FadeEndListener(2, this)
+        val animator = animation.viewAnimator
+        animator.duration = coverFadeDuration
+        animator.stopListener = FadeEndListener(2, this)
         animation.start()
     }
 
@@ -798,7 +804,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                         val cropContext = context
                         // The crop is written to a new .png file, and its result comes back as
                         // request code 69.
-                        cropImage(file, FileUtils.createFile(cropContext, suffix = "png"), null, null)
+                        cropImage(file, PathUtils.createFilePath(cropContext, "png"))
                     }
                 }
             }
@@ -813,17 +819,17 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                     // The downloaded cover is saved into a new file under the cover directory.
                     // Both the download and the save run on the IO scheduler, and the callbacks
                     // run on the main thread.
-                    val coverFile = FileUtils.createFile(downloadContext, PathUtils.getCoverDirPath())
+                    val coverFile = PathUtils.createFilePath(downloadContext, "jpg")
                     val download = DownloadCallable(19, downloadContext, url!!)
-                    val source = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(download)
+                    val source = io.reactivex.Maybe.fromCallable(download)
                         .observeOn(Schedulers.io())
                     val saveCover = RxFunctionAdapter(24, CoverFileSaver(0, coverFile))
-                    val saved = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(source, saveCover, 1)
+                    val saved = source.map(saveCover)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                     val startCallback = ConsumerAdapter(11, CoverDownloadStartCallback(presenter, 1))
-                    val withStart = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                        saved, startCallback, 2
+                    val withStart = saved.doOnSubscribe(
+                        startCallback
                     )
                     val successCallback = ConsumerAdapter(12, RepositoryCallback(6, presenter, downloadContext))
                     val errorCallback = PresenterErrorCallback(presenter, 1)
@@ -855,7 +861,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                     // reload or draft still points at the local cover.
                     viewModel.coverPath = filePath
                     loadCoverFile(filePath)
-                    (bookPresenter as BookEditPresenter).onCoverAutoTransfer(context, filePath)
+                    (bookPresenter as BookEditPresenter).onCoverAutoTransfer(this, filePath)
                 }
             }
 
