@@ -1,17 +1,13 @@
 package pelrebex
 
 import androidx.room.util.getColumnIndexOrThrow
-import app.auth.AccountState
 import app.auth.AuthConfig
 import app.auth.CurrentAccountSubscriber
 import androidx.sqlite.db.SupportSQLiteDatabase as WritableConnection
-import app.filter.Lookup
 import kotlin.Pair as ValuePair
 import app.model2.CategoryEntity
 import app.model2.SourceEntity
-import app.reactive.Results
 import androidx.sqlite.SQLiteConnection
-import kg.LayoutDimens.ICON_HALF_SIZE
 import com.lorrovik.common.model.vo.Tag
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
@@ -25,6 +21,8 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         // Any id outside 0 to 28, including a negative one, falls through to the else insert.
         when (this.convertedElements) {
+            // The ids that no caller builds and that need names no file declares wait in
+            // StatsQueryFunctionUnused.
             0 -> return run {
                 input as SQLiteConnection
                 // NULL ideas and ideas made only of whitespace are both left out. trim() makes "
@@ -251,15 +249,6 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                     st.close()
                 }
             }
-            11 -> return run {
-                val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwww((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().left + ICON_HALF_SIZE)
-            }
-            12 -> return run {
-                val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                // Cases 13 and 14 follow the same pattern. Case 13 gives the identical value.
-                com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top)
-            }
             13 -> return run {
                 val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
                 com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top)
@@ -268,31 +257,10 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
                 com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww())
             }
-            15 -> return run {
-                val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                // This moves back by ICON_HALF_SIZE, where case 11 moves forward by the same
-                // amount.
-                com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwww((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwww() - ICON_HALF_SIZE)
-            }
-            16 -> return run {
-                val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                // Case 18 gives the identical value.
-                com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top + ICON_HALF_SIZE)
-            }
-            17 -> return run {
-                val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                // This moves by twice ICON_HALF_SIZE, one more half-size than case 15.
-                com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwww((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwww() - ICON_HALF_SIZE * 2)
-            }
-            18 -> return run {
-                val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top + ICON_HALF_SIZE)
-            }
             // %02x on a Byte prints two unsigned hex digits. For example, 10 gives "0a" and -1
             // gives "ff", since the formatter adds 256 to negative bytes. Cases 22 and 23 format
             // the same way.
             19 -> return String.format("%02x", input as Byte)
-            20 -> return Lookup.VALUES.contains(input as String)
             21 -> return run {
                 val tag = input as Tag
                 "#" + tag.name
@@ -314,11 +282,6 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 AuthConfig.singleAccountClient = application
                 val subscriber = CurrentAccountSubscriber()
                 io.reactivex.internal.operators.maybe.MaybeCreate(subscriber)
-            }
-            27 -> return run {
-                val pair = input as ValuePair<*, *>
-                // Any state other than LOADED gives false, including a null first.
-                if (pair.first == AccountState.LOADED) Results.of(true) else Results.of(false)
             }
             28 -> return run {
                 val application = input as ISingleAccountPublicClientApplication

@@ -60,11 +60,8 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         7 -> invoke7(input as SQLiteConnection)
         8 -> invoke8(input as MatchResult)
         9 -> invoke9(input as String)
-        10 -> invoke10(input as com.lorrovik.data.helper.note_parse_helper.KindleClippingRecord)
         // Branches 11 to 17, 20 and 22 to 28 pass the input on with no cast, so any type check
         // happens in the called function.
-        11 -> invoke11(input)
-        12 -> invoke12(input)
         13 -> invoke13(input)
         14 -> invoke14(input)
         15 -> invoke15(input)
@@ -72,16 +69,14 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         17 -> invoke17(input)
         18 -> invoke18(input as List<*>)
         19 -> invoke19(input as List<*>)
-        20 -> invoke20(input)
-        21 -> invoke21(input as ReadStatusRecord)
         22 -> invoke22(input)
         23 -> invoke23(input)
         24 -> invoke24(input)
         25 -> invoke25(input)
-        26 -> invoke26(input)
         27 -> invoke27(input)
-        28 -> invoke28(input)
-        else -> invoke29(input as BookProgress)
+        // The arities that no caller builds and that need names no file declares wait in
+        // DaoQueryDispatcherUnused.
+        else -> null
     }
 
     private fun invoke0(_connection: SQLiteConnection): Long? {
@@ -442,16 +437,6 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
      */
     private fun invoke9(line: String): Boolean = line.isNotBlank()
 
-    /**
-     * Keeps only bookmark records with a position above zero. A bookmark at position 0 or below is
-     * dropped.
-     */
-    private fun invoke10(record: KindleClippingRecord): Boolean = record.type == NoteKind.BOOKMARK && record.position > 0
-
-    private fun invoke11(value: Any?): Any? = parseResponse2(value)
-
-    private fun invoke12(value: Any?): Any? = parseResponse(value)
-
     private fun invoke13(value: Any?): Any? = parseJsonPayload(value)
 
     private fun invoke14(value: Any?): Any? = parseJsonPayloadAlt(value)
@@ -474,10 +459,6 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
      */
     private fun invoke19(list: List<*>): Any? = ShelfMapper.toVoList(list as List<GroupEntity2>)
 
-    private fun invoke20(value: Any?): Any? = isPlanActive(value)
-
-    private fun invoke21(record: ReadStatusRecord): Any? = record.name
-
     private fun invoke22(value: Any?): Any? = toReadingUrlList(value)
 
     private fun invoke23(value: Any?): Any? = toCategoryIdList(value)
@@ -486,25 +467,9 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
 
     private fun invoke25(value: Any?): Any? = toIdList(value)
 
-    private fun invoke26(value: Any?): Any? = toJsonString(value)
-
     private fun invoke27(value: Any?): Any? = getSummary(value)
 
-    private fun invoke28(value: Any?): Any? = getDisplayName(value)
-
-    /**
-     * This is the branch for every arity outside 0 to 28.
-     */
-    private fun invoke29(value: BookProgress): Any? = value.percent
-
-    // Mappers for the arities 16, 17, 20 and 22 to 28. Each method casts its argument; any other
-    // type throws ClassCastException.
-    private fun toJsonString(args0: Any?): Any? = with(args0 as ReadingSession) { CommonUtils.toChapterVo(this) }
-
-
     private fun getSummary(args0: Any?): Any? = with(args0 as BookProgress) { summary }
-
-    private fun getDisplayName(args0: Any?): Any? = with(args0 as BookProgress) { displayName }
 
     /**
      * The list cast is unchecked, so a wrong element type fails only when map reaches that element.
@@ -543,16 +508,9 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
     private fun toIdList(args0: Any?): Any? = with(args0 as List<TagEntity>) { ItemVoMapper.toVoList(this) }
 
     /**
-     * True only when status is exactly 3 and elapsed is above zero, so a status-3 record with no
-     * elapsed time counts as inactive.
-     */
-    private fun isPlanActive(args0: Any?): Any? = with(args0 as ReadStatusRecord) { status == 3 && elapsed > 0L }
-
-    /**
      * Zero and negative ids both give false.
      */
     private fun isPositiveId(args0: Any?): Any? = with(args0 as Long) { this > 0L }
-
 
     // JSON keys are kept hex-encoded and turned back into a byte sequence at runtime.
     private fun decrypt3(hex: String): EncodedBytes {
