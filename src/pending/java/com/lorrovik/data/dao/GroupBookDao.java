@@ -59,7 +59,7 @@ public final class GroupBookDao {
         return new MaybeCreate(source);
     }
 
-    public final List queryBookIdsByGroupIds(List groupIds) {
+    public final List<Long> queryBookIdsByGroupIds(List<Long> groupIds) {
         // `group` is quoted because GROUP is an SQL keyword; the group id list is passed along
         // with the SQL as its arguments.
         StringBuilder builder = HashAccumulator.start("\n        select group_book.book_id\n        from group_book\n        join `group` on `group`.id=group_book.group_id\n        join book on book.id=group_book.book_id\n        where group_book.group_id in (");
@@ -76,7 +76,7 @@ public final class GroupBookDao {
         String sql = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ", "toString(...)",
                 builder);
         BookQueryFunction block = new BookQueryFunction(sql, groupIds, 12);
-        return (List) DBUtil.performBlocking(database, true, false, block);
+        return (List<Long>) DBUtil.performBlocking(database, true, false, block);
     }
 
 }

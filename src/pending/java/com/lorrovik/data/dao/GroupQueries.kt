@@ -74,3 +74,18 @@ fun GroupBookDao.removeBookFromGroup(bookId: Long): Int = performBlocking(databa
         stmt.close()
     }
 }
+
+/** Marks the group deleted; the number of rows changed (0 when it is missing or already deleted). */
+fun GroupDao.deleteGroup(groupId: Long): Int = write("update `group` set is_deleted = 1 where id=? and is_deleted = 0", listOf(groupId))
+
+/** Takes every book out of the group (its live group_book rows are marked deleted). */
+fun GroupBookDao.deleteByGroupId(groupId: Long): Int = performBlocking(database, false, true) { connection: SQLiteConnection ->
+    val stmt = connection.prepare("update group_book set updated_date=?, is_deleted = 1 where group_id = ? and is_deleted = 0")
+    try {
+        stmt.bindLong(1, System.currentTimeMillis()); stmt.bindLong(2, groupId)
+        stmt.step()
+        getTotalChangedRows(connection)
+    } finally {
+        stmt.close()
+    }
+}

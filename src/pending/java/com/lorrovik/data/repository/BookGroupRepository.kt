@@ -25,7 +25,7 @@ import com.lorrovik.data.dao.updateOrderById
 class BookGroupRepository(app: App) : DatabaseHolder(app) {
     private val preferences = BookRepository2(app)
     val groupDao = (database as NoteDatabase).groupDao()
-    private val bookGroupDao = (database as NoteDatabase).groupBookDao()
+    val bookGroupDao = (database as NoteDatabase).groupBookDao()
     private val bookDao = (database as NoteDatabase).bookDao()
 
 
