@@ -33,7 +33,7 @@ class PageBindingObserver(
     val fragment: SimpleFragment,
     /** 页面 [HomeLoadDirective] 的接收端。 */
     val callback: (HomeLoadDirective) -> Unit,
-    val onDispose: () -> Unit,
+    val onDispose: () -> Any?,
 ) : DefaultLifecycleObserver {
 
     /** 当前异步 trace 区段的名称。 */
