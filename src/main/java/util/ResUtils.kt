@@ -3,7 +3,13 @@ package util
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -40,4 +46,23 @@ object ResUtils {
 
     @JvmStatic
     fun sp(value: Int): TextUnit = value.sp
+
+    /** The dimension resource in dp, read through the composer of a compiled caller (dimensionResource). */
+    @JvmStatic
+    fun dimension(@DimenRes id: Int, composer: Composer, changed: Int): Dp = composer.read(changed) { dimensionResource(id) }
+
+    /** The vector drawable resource as an image vector, read through the composer of a compiled caller. */
+    @JvmStatic
+    fun vector(id: Int, composer: Composer, changed: Int): ImageVector =
+        composer.read(changed) { ImageVector.vectorResource(id) }
+
+    /** Fails, as TextUnit's arithmetic does, on a text unit with no unit (sp or em). */
+    @JvmStatic
+    fun checkTextUnit(value: TextUnit) {
+        require(!value.isUnspecified) { "Cannot perform operation for Unspecified type." }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Composer.read(changed: Int, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T)(this, changed)
 }

@@ -2,6 +2,7 @@ package ci
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.lorrovik.common.model.vo.SortItem
 import com.lorrovik.App
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter
 import com.lorrovik.solnoro.ui.common.widget.AttachImagesView
@@ -29,13 +30,13 @@ class DragEndAction(@JvmField val caseId: Int, @JvmField val target: Any) : Item
                 val instance = this.target as AttachImagesView
                 // Renumbers imageOrder to match list position after the drag, so images now at
                 // positions 0, 1, 2 get orders 0, 1, 2. If listen is null, nothing is notified.
-                instance.images.forEachIndexed { index, attachImageModel -> attachImageModel.imageOrder = index }
+                instance.images.forEachIndexed { index, attachImageModel -> attachImageModel.setImageOrder(index) }
                 instance.listen?.onImagesSet(instance.images)
             }
 
             2 -> {
                 val instance = this.target as BookExportSettingActivity
-                instance.repository.saveExportBookFields(instance.fields)
+                instance.repository.updateExportBookFields(instance.fields)
             }
 
             3 -> {
@@ -52,7 +53,7 @@ class DragEndAction(@JvmField val caseId: Int, @JvmField val target: Any) : Item
                         val settings = App.settings
                         val editor = settings.sp.edit()
                         editor.putString("quickImportItemsSort", Gson().toJson(data))
-                        settings.changeEvent.postValue("")
+                        settings.importItemOrderChangedLiveData.postValue("")
                         // commit() writes the preference synchronously on the calling thread.
                         editor.commit()
                     }
@@ -61,7 +62,7 @@ class DragEndAction(@JvmField val caseId: Int, @JvmField val target: Any) : Item
                         val settings = App.settings
                         val editor = settings.sp.edit()
                         editor.putString("apiImportItemsSort", Gson().toJson(data))
-                        settings.changeEvent.postValue("")
+                        settings.importItemOrderChangedLiveData.postValue("")
                         editor.commit()
                     }
 
@@ -69,7 +70,7 @@ class DragEndAction(@JvmField val caseId: Int, @JvmField val target: Any) : Item
                         val settings = App.settings
                         val editor = settings.sp.edit()
                         editor.putString("fileImportItemsSort", Gson().toJson(data))
-                        settings.changeEvent.postValue("")
+                        settings.importItemOrderChangedLiveData.postValue("")
                         editor.commit()
                     }
 
@@ -77,7 +78,7 @@ class DragEndAction(@JvmField val caseId: Int, @JvmField val target: Any) : Item
                         val settings = App.settings
                         val editor = settings.sp.edit()
                         editor.putString("clipboardImportItemsSort", Gson().toJson(data))
-                        settings.changeEvent.postValue("")
+                        settings.importItemOrderChangedLiveData.postValue("")
                         editor.commit()
                     }
                 }
@@ -89,13 +90,13 @@ class DragEndAction(@JvmField val caseId: Int, @JvmField val target: Any) : Item
                 val requestCode = SortNoteImportTypesActivity.DEFAULT_REQUEST_CODE
                 // Renumbering happens before the list is serialized, so the stored order matches
                 // what is shown.
-                activity.sortItemsLazy.value.forEachIndexed { index, item -> item.order = index }
+                (activity.sortItems as MutableList<SortItem>).forEachIndexed { index, item -> item.order = index }
                 val settings = App.settings
-                val data = activity.sortItemsLazy.value
+                val data = activity.sortItems
 
                 val editor = settings.sp.edit()
                 editor.putString("importNoteTypesSort", Gson().toJson(data))
-                settings.changeEvent.postValue("")
+                settings.importItemOrderChangedLiveData.postValue("")
                 editor.commit()
 
             }

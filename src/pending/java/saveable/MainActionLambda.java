@@ -3,7 +3,6 @@ package saveable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import androidx.collection.Kkkkkkkkkkkk_2;
 import androidx.compose.material3.Zzzzzzz_2;
 
 import colors.ColorBlender;
@@ -46,22 +45,6 @@ public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
         Object secondArg = this.second;
         Object firstArg = this.first;
         switch (count) {
-            case 0:
-                Authors authors = (Authors) firstArg;
-                DateTimeConfig dateTimeConfig = (DateTimeConfig) thirdArg;
-                androidx.compose.runtime.Www_2 effectScope = (androidx.compose.runtime.Www_2) arg;
-                Kkkkkkkkkkkk_2 registryMap = authors.registries;
-                // A true result from this lookup means the key is already registered, and the key
-                // is rejected with an IllegalArgumentException before anything is changed.
-                if (registryMap.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondArg)) {
-                    String str = "Key " + secondArg + " was used multiple times ";
-                    throw new IllegalArgumentException(str.toString());
-                }
-                // Any saved state held for the key is dropped before the new config is stored
-                // under it, so the two maps never both hold the key after this case.
-                authors.savedStates.remove(secondArg);
-                registryMap.Wwwwwwwwwwwwwwwwwwwwww(secondArg, dateTimeConfig);
-                return new KeyRegistration(authors, secondArg, dateTimeConfig);
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) firstArg;
                 Zzzzzzz_2 sheetState = (Zzzzzzz_2) secondArg;

@@ -1,16 +1,15 @@
 package app.book.edit
 
-import androidx.compose.material3.Illlllllllllllllll_2
+import app.compose.internal.IconCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.lorrovik.common.model.vo.DetailData
-import com.lorrovik.common.model.vo.OverviewData
+import com.lorrovik.common.model.vo.CategoryContent
+import com.lorrovik.common.model.vo.Category
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.author.AuthorManagementActivity
-import layoutkit.PaddingModifiers
+import app.compose.internal.ComposeLayoutHelper
 import kotlin.Pair as ValuePair
-import support.SupportFunctions
-import util.ResourceHelpers
+import util.ResUtils
 
 // Two-argument lambdas, the body is selected by [index].
 class IndexedLambda : (Any?, Any?) -> Any? {
@@ -44,8 +43,8 @@ class IndexedLambda : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             18 -> {
-                val t1 = p1 as DetailData
-                val t2 = p2 as OverviewData
+                val t1 = p1 as CategoryContent
+                val t2 = p2 as Category
                 return ValuePair(t1, t2)
             }
 
@@ -57,15 +56,15 @@ class IndexedLambda : (Any?, Any?) -> Any? {
                 // example p2 = 2 gives (0, false) and p2 = 3 gives (1, true); the else branch runs
                 // when the call returns false.
                 if (composerImpl.shouldExecute((p2 and 0x3) != 0x2, p2 and 0x1)) {
-                    val modifier = PaddingModifiers.padding(
+                    val modifier = ComposeLayoutHelper.padding(
                         Modifier,
-                        ResourceHelpers.dimension(R.dimen.dp_16, composer, 0)
+                        ComposeLayoutHelper.dimension(R.dimen.dp_16, composer, 0)
                     )
-                    val vector = SupportFunctions.loadVector(R.drawable.icon_more_black, composer, 6)
-                    val tint = ResourceHelpers.color(2131100096)
-                    Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val vector = ResUtils.vector(R.drawable.icon_more_black, composer, 6)
+                    val tint = ResUtils.color(2131100096)
+                    IconCalls.Material3Icon(
                         vector,
-                        ResourceHelpers.string(2131886805),
+                        ResUtils.getString(2131886805),
                         modifier,
                         tint,
                         composer,
@@ -84,15 +83,15 @@ class IndexedLambda : (Any?, Any?) -> Any? {
                 val composerImpl = composer as Composer
                 // This branch matches branch 22 except for the drawable.
                 if (composerImpl.shouldExecute((p2 and 0x3) != 0x2, p2 and 0x1)) {
-                    val modifier = PaddingModifiers.padding(
+                    val modifier = ComposeLayoutHelper.padding(
                         Modifier,
-                        ResourceHelpers.dimension(R.dimen.dp_16, composer, 0)
+                        ComposeLayoutHelper.dimension(R.dimen.dp_16, composer, 0)
                     )
-                    val vector = SupportFunctions.loadVector(R.drawable.icon_help_black, composer, 6)
-                    val tint = ResourceHelpers.color(2131100096)
-                    Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val vector = ResUtils.vector(R.drawable.icon_help_black, composer, 6)
+                    val tint = ResUtils.color(2131100096)
+                    IconCalls.Material3Icon(
                         vector,
-                        ResourceHelpers.string(2131886805),
+                        ResUtils.getString(2131886805),
                         modifier,
                         tint,
                         composer,

@@ -91,4 +91,17 @@ object ComposeLayoutHelper {
     /** A spacer of [modifier]'s size, emitted on [composer]. */
     @JvmStatic
     fun spacer(composer: Composer, modifier: Modifier) = NodeCalls.spacer(modifier, composer)
+
+    /**
+     * Padding in dp on each side, as the compiled padding call takes it: a bit of [defaults] leaves its side
+     * at 0 (1 start, 2 top, 4 end, 8 bottom).
+     */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults and 1 != 0) Dp(0f) else Dp(start),
+            top = if (defaults and 2 != 0) Dp(0f) else Dp(top),
+            end = if (defaults and 4 != 0) Dp(0f) else Dp(end),
+            bottom = if (defaults and 8 != 0) Dp(0f) else Dp(bottom),
+        )
 }

@@ -1,9 +1,12 @@
 package app.compose.internal
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
+import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
@@ -31,4 +34,8 @@ object ThemeCalls {
     @JvmStatic
     @JvmName("normalFontSize")
     fun normalFontSize(): TextUnit = FontSizes.Normal
+
+    /** The palette for the current night mode, read on the composer of a compiled Kotlin caller. */
+    @JvmStatic
+    fun colors(composer: Composer): AppColors = CompiledArgs.value(composer) { appColors() }
 }

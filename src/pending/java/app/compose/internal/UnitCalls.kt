@@ -1,7 +1,7 @@
 package app.compose.internal
 
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.isUnspecified
+import util.ResUtils
 
 // TextUnit is a value class: its arithmetic compiles to statics with hashed names that Java cannot write.
 // The decompiled Java composables scale their text units through these (packed values as longs).
@@ -10,12 +10,10 @@ object UnitCalls {
     /** Fails, as TextUnit's arithmetic does, on a text unit with no unit. */
     @JvmStatic
     @JvmName("checkArithmetic")
-    fun checkArithmetic(value: TextUnit) {
-        require(!value.isUnspecified) { "Cannot perform operation for Unspecified type." }
-    }
+    fun checkArithmetic(value: TextUnit) = ResUtils.checkTextUnit(value)
 
-    /** [value] times [factor], in [value]'s own unit ([rawType] is that unit's packed bits). */
+    /** [value] times [factor], in [value]'s own unit ([unitType] names that unit: its packed bits or its type). */
     @JvmStatic
     @JvmName("times")
-    fun times(factor: Float, value: TextUnit, rawType: Long): TextUnit = value * factor
+    fun times(factor: Float, value: TextUnit, unitType: Any?): TextUnit = value * factor
 }

@@ -7,15 +7,16 @@ import androidx.compose.runtime.Composer
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect as OverscrollState
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
-import font.FontWeights
-import icons.IconResources
-import layout.LayoutUtils
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.internal.IconCalls
+import app.compose.internal.ComposeLayoutHelper
 import com.db.williamchart.data.Paddings
 import app.network2.StringResources
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import app.theme4.TextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import typography.TextStyles
-import unit.TextUnitUtils
+import app.compose.internal.UnitCalls
+import app.compose.internal.ThemeCalls
 import util.ResUtils
 import androidx.compose.foundation.layout.size
 
@@ -63,9 +64,9 @@ class ComposableDispatchLambda(
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165552, composer, 0)
                     val modifier = androidx.compose.ui.Modifier.size(size)
-                    val icon = IconResources.vector(2131231215, composer, 6)
-                    val tint = AppTheme.colors.iconTint
-                    androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val icon = ResUtils.vector(2131231215, composer, 6)
+                    val tint = ThemeCalls.colors(composer).iconTint
+                    IconCalls.Icon(
                         icon,
                         StringResources.load(composer, 2131886873),
                         modifier, tint, composer, 0, 0
@@ -83,23 +84,23 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val bottom = ResUtils.dimension(2131165416, composer, 0)
-                    val modifier = LayoutUtils.padding(
+                    val modifier = ComposeLayoutHelper.padding(
                         androidx.compose.ui.Modifier,
-                        0.0f, 0.0f, 0.0f, bottom, 7
+                        0.0f, 0.0f, 0.0f, bottom.value, 7
                     )
                     val text = StringResources.load(composer, 2131886870)
-                    val colorScheme = AppTheme.colors
+                    val colorScheme = ThemeCalls.colors(composer)
                     val textColor = colorScheme.textPrimary
-                    val fontSize = TextSizes.body
+                    val fontSize = FontSizes.body
                     ResUtils.checkTextUnit(fontSize)
                     // This is the same 1.5x rule as in index 1: a 14-unit body size gives a line
                     // height of 21, in the same unit as fontSize.
-                    val lineHeight = TextUnitUtils.multiply(1.5f, fontSize, 0xff00000000L and fontSize)
+                    val lineHeight = UnitCalls.times(1.5f, fontSize, fontSize.type)
                     // Unlike index 1, this text carries a bottom padding modifier, a medium weight
                     // and the default style.
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         text, modifier, textColor, fontSize, null,
-                        FontWeights.medium, null, 0L, null, null, lineHeight, 0, false, 0, 0, null,
+                        FontWeight.Medium, null, 0L, null, null, lineHeight, 0, false, 0, 0, null,
                         TextStyles.defaultStyle(), composer, 199680, 0, 64464
                     )
                 } else {

@@ -74,4 +74,9 @@ object CompiledArgs {
     fun run(composer: Composer, content: @Composable () -> Unit) {
         (content as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    /** The value [content] reads on the composer of a compiled caller (a theme colour, a resource). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> value(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
 }

@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.compose.overscroll;
 
-import Ccccccccccc.Kkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.saveable.Saver;
 
-import androidx.compose.foundation.O00000000_2;
-import androidx.compose.foundation.gestures.Ssss_2;
-import androidx.compose.foundation.gestures.Wwwwwwwwwwwwwwww_2;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher;
 import com.lorrovik.solnoro.ui.compose.components.ComposableDispatchLambda;
@@ -17,22 +17,22 @@ import kotlin.Unit;
  * Keeps the scroll position as an integer offset, with any fractional delta not yet applied held
  * in remainder.
  */
-public final class StretchOverscrollEffect implements Ssss_2 {
+public final class StretchOverscrollEffect implements ScrollableState {
     /**
      * Built once when the class loads and shared by every instance.
      */
-    public static final Kkkkkkkkkkkkkkk_2 DefaultSpring;
+    public static final Saver DefaultSpring;
     public float remainder;
     public final MutableIntState offset;
     public final MutableIntState startOffset;
     public final MutableIntState targetOffset;
     public final MutableIntState maxOffset;
-    public final Wwwwwwwwwwwwwwww_2 scrollableState;
+    public final ScrollableState scrollableState;
 
     static {
         ComposableDispatchLambda dispatchLambda = new ComposableDispatchLambda(6);
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(0);
-        DefaultSpring = new Kkkkkkkkkkkkkkk_2(dispatchLambda, callbackDispatcher);
+        DefaultSpring = androidx.compose.runtime.saveable.SaverKt.Saver(dispatchLambda, callbackDispatcher);
     }
 
     public StretchOverscrollEffect(int initialOffset) {
@@ -43,9 +43,9 @@ public final class StretchOverscrollEffect implements Ssss_2 {
         // changed.
         maxOffset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
         ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(13, this);
-        scrollableState = new Wwwwwwwwwwwwwwww_2(dispatcher);
-        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new OverscrollCheckFunction(this, 0));
-        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new OverscrollCheckFunction(this, 1));
+        scrollableState = ScrollableStateKt.ScrollableState(dispatcher);
+        SnapshotStateKt.derivedStateOf(new OverscrollCheckFunction(this, 0));
+        SnapshotStateKt.derivedStateOf(new OverscrollCheckFunction(this, 1));
     }
 
     public final int getOffset() {
@@ -62,7 +62,7 @@ public final class StretchOverscrollEffect implements Ssss_2 {
         // moves nothing and leaves 0.4; a second 0.4 gives 10.8, so offset becomes 11 and
         // remainder -0.2.
         float target = offsetState.getIntValue() + f + remainder;
-        float clamped = i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww(target, 0.0F,
+        float clamped = kotlin.ranges.RangesKt.coerceIn(target, 0.0F,
                 maxOffset.getIntValue());
         float delta = clamped - offsetState.getIntValue();
         int round = Math.round(delta);
@@ -78,22 +78,22 @@ public final class StretchOverscrollEffect implements Ssss_2 {
     }
 
     @Override
-    public final float Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(float f) {
+    public final float dispatchRawDelta(float f) {
         return applyScrollDelta(f);
     }
 
     @Override
-    public final boolean Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public final boolean getCanScrollForward() {
         return true;
     }
 
     @Override
-    public final Object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O00000000_2 priority,
+    public final Object scroll(MutatePriority priority,
             kotlin.jvm.functions.Function2 block,
-            oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         // A suspended result is passed straight up; any other outcome is replaced by the shared
         // completion value.
-        Object o = scrollableState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(priority, block, continuation);
+        Object o = scrollableState.scroll(priority, block, continuation);
         if (o == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o;
         }
@@ -101,12 +101,12 @@ public final class StretchOverscrollEffect implements Ssss_2 {
     }
 
     @Override
-    public final boolean Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
+    public final boolean getCanScrollBackward() {
         return true;
     }
 
     @Override
-    public final boolean Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() {
-        return scrollableState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+    public final boolean isScrollInProgress() {
+        return scrollableState.isScrollInProgress();
     }
 }

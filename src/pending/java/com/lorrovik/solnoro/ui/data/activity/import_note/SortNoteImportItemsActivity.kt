@@ -37,8 +37,8 @@ class SortNoteImportItemsActivity : BaseActivity(){
         SortNoteImportItemsLayout(activity)
     }
 
-    private var sortType = ""
-    private val items = arrayListOf<SortItem>()
+    var sortType = ""
+    val items = arrayListOf<SortItem>()
     private val adapter by lazy {
         // The adapter wraps the items list itself, so bindViews refills that list in place instead
         // of replacing it.
