@@ -5,18 +5,7 @@ package app.theme4;
  * fields.
  */
 public abstract class Palette {
-   public static final LightColorScheme lightScheme = LightColorScheme.INSTANCE;
-   public static final DarkColorScheme darkScheme = DarkColorScheme.INSTANCE;
-   public static final TypographyScheme typography = TypographyScheme.INSTANCE;
    public static final SizeTokens sizes = SizeTokens.INSTANCE;
-
-   public static final LightColorScheme getLightScheme() {
-      return lightScheme;
-   }
-
-   public static final DarkColorScheme getDarkScheme() {
-      return darkScheme;
-   }
 
    /** The colour scheme of the theme in use, as ThemeHolder gives it. */
    public static com.lorrovik.solnoro.ui.compose.theme.ColorScheme colorScheme = ThemeHolder.colorScheme();

@@ -7,15 +7,16 @@ import androidx.compose.ui.graphics.ColorKt;
 import com.lorrovik.App;
 import com.lorrovik.solnoro.ui.compose.theme.ColorScheme;
 
-import compat.ClosingKt;
+import com.lorrovik.common.utils.ThemeUtils;
 
 import com.lorrovik.AppContextProvider;
 
 import kotlin.Lazy;
 
-import imageloader.ViewFinder;
+import com.lorrovik.solnoro.ui.compose.theme.DarkColors;
+import com.lorrovik.solnoro.ui.compose.theme.LightColors;
 
-import support.Functions;
+import kotlin.LazyKt;
 
 public abstract class ThemeHolder {
     public static final Lazy lightSchemeLazy;
@@ -26,18 +27,18 @@ public abstract class ThemeHolder {
     static {
         // Both lazies are resolved just below, so both schemes are built at class load whichever
         // theme is active.
-        lightSchemeLazy = Functions.lazy(new ViewFinder(16));
-        darkSchemeLazy = Functions.lazy(new ViewFinder(17));
+        lightSchemeLazy = LazyKt.lazy(LightColors.INSTANCE);
+        darkSchemeLazy = LazyKt.lazy(DarkColors.INSTANCE);
         lightScheme = (ColorScheme)lightSchemeLazy.getValue();
         darkScheme = (ColorScheme)darkSchemeLazy.getValue();
     }
 
     public static final boolean isDarkTheme() {
         AppContextProvider provider = App.Companion;
-        int themeMode = AppContextProvider.getSettings().getThemeMode();
+        int themeMode = App.getSetting().getThemeMode();
         if (themeMode == 2) {
             // mode 2 follows the system night mode
-            return ClosingKt.isSystemInDarkMode(provider.getAppContext());
+            return ThemeUtils.isDarkMode(provider.getAppContext());
         }
         // Mode 0 means dark, and any other value except 2 gives light.
         return themeMode == 0;
