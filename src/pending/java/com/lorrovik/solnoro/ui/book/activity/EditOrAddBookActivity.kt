@@ -598,7 +598,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         textInputLayout.counterMaxLength = 100
         // The watcher is added before setText, so the name that is already there is checked
         // against the 100-character limit as soon as the dialog opens.
-        editText.addTextChangedListener(TagNameWatcher(tag, textInputLayout, 1))
+        editText.addTextChangedListener(TagNameWatcher(tag, textInputLayout))
         editText.text = viewModel.editingTag.name
         val dialogContext = context
         val dialog = MaterialDialog(dialogContext)

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.common.base.data.entity.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import app.core.common.listener.SimpleTextWatcher;
 import core.util.text.internal.StringExt;
 
