@@ -82,4 +82,15 @@ class TagNoteListState {
     fun updateTagKeyword(keyword: String) { _tagKeyword.value = keyword }
     fun updateScopeLoading(loading: Boolean) { _scopeLoading.value = loading }
     fun showMessage(text: String) { message.value = text }
+
+    /** The batch tag sheet's data for the selected notes. */
+    val batchTagState = mutableStateOf<BatchTagState>(BatchTagLoading)
+
+    fun updateBatchTagState(state: BatchTagState) { batchTagState.value = state }
+
+    /** Shown in the batch tag sheet while no note is selected; null when not. */
+    val emptySelectionNotice = mutableStateOf<EmptySelectionNotice?>(null)
+
+    /** The summary of the selected notes (how many notes and books), once loaded; null otherwise. */
+    val selectionSummary = mutableStateOf<BatchDeletePreview?>(null)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
-import com.lorrovik.common.utils.extensions.formatErrorMessage
+import com.lorrovik.common.utils.extensions.errorMessage as formatErrorMessage
 import com.lorrovik.data.repository.BatchTagChangeResult
 import com.lorrovik.data.repository.BatchTagOperation
 import com.lorrovik.data.repository.NoteRepository
@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.compose.components.ErrorResult
 import com.lorrovik.solnoro.ui.compose.components.IdleState
 import com.lorrovik.solnoro.ui.compose.components.LoadingState
 import com.lorrovik.solnoro.ui.compose.components.RefreshingState
-import app.search.model.SearchItem
+import reading2.SearchSortOrder as SearchItem
 import fb.TagConstants
 import data.FeatureFlags
 import io.reactivex.schedulers.Schedulers
@@ -29,7 +29,7 @@ import menu.NoteMenuAction
 import menu.NoteMenuItem
 import preferences.PreferenceUtils
 import app.network2.StringResources as ResourceUtils
-import search.SearchArg
+import app.search.model.SearchItem as SearchArg
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
