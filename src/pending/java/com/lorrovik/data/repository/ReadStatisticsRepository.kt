@@ -23,6 +23,15 @@ class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
     val monthDataLazy: Lazy<ReadTimeRecordRepository> = lazy { ReadTimeRecordRepository(app) }
     val weekDataLazy = lazy { BookRepository(app) }
 
+    /** The book repository that stores a finished book's reading status (ReadStatusUpdateAction). */
+    val bookRepositoryLazy: Lazy<BookRepository2> = lazy { BookRepository2(app) }
+
+    /** What a read-status update did: everything, or only left the record as it was. */
+    enum class UpdateStatus {
+        UPDATE_ALL,
+        UPDATE_RECORD,
+    }
+
     /**
      * The query runs on the io scheduler and results arrive on the main thread.
      */

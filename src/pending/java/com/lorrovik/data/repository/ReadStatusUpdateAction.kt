@@ -2,6 +2,8 @@ package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.data.dao.getValidRecord
+import com.lorrovik.data.dao.updateReadStatus
 import kotlin.math.abs
 
 /**
@@ -16,10 +18,10 @@ internal class ReadStatusUpdateAction(
 ) : () -> ReadStatisticsRepository.UpdateStatus {
 
     private fun updateInTransaction(): ReadStatisticsRepository.UpdateStatus {
-        ReadStatisticsRepository.checkBookId(statisticsRepository, readTimeRecord.bookId)
+        statisticsRepository.checkBookId(readTimeRecord.bookId)
         // The user id is read before the transaction starts, so every query inside it uses the
         // same id.
-        val currentUserId = statisticsRepository.statsService.getCurrentUserId()
+        val currentUserId = statisticsRepository.readTimeRecordDao().getCurrentUserId()
         var updateStatus = ReadStatisticsRepository.UpdateStatus.UPDATE_ALL
         statisticsRepository.database.runInTransaction {
             updateStatus = updateReadRecord(
@@ -39,7 +41,7 @@ internal class ReadStatusUpdateAction(
 
     companion object {
 
-        private fun updateReadRecord(
+        fun updateReadRecord(
             statisticsRepository: ReadStatisticsRepository,
             readTimeRecord: ReadTimeRecord,
             currentUserId: Long,
@@ -47,9 +49,9 @@ internal class ReadStatusUpdateAction(
             readDoneStatus: BookReadStatusRecord?,
         ): ReadStatisticsRepository.UpdateStatus {
             // 按记录 id 和当前用户 id 查询记录，查不到时直接结束，结果保持初始值。
-            val statsService = statisticsRepository.statsService
+            val statsService = statisticsRepository.readTimeRecordDao()
             val recordId = readTimeRecord.id
-            ReadTimeRecordRepository.checkUserId(currentUserId)
+            statsService.checkUserId(currentUserId)
             // A missing record returns UPDATE_ALL, the same result as a full success.
             val latestRecord = statsService.readTimeRecordDao.getValidRecord(
                 recordId = recordId,
@@ -59,17 +61,17 @@ internal class ReadStatusUpdateAction(
             if (
                 latestRecord.status == 1
                 || latestRecord.bookId != readTimeRecord.bookId
-                || latestRecord.readStatus !in ReadStatusCodes.statusCodes
+                || latestRecord.status !in ReadStatusCodes.statusCodes
             ) {
                 // 状态为 1、书籍不一致或读书状态不合法的记录不更新。
                 return ReadStatisticsRepository.UpdateStatus.UPDATE_RECORD
             }
 
             // 按记录 id、书籍 id、原读书状态和用户 id 更新记录。
-            val updateService = statisticsRepository.statsService
-            val originalStatus = latestRecord.readStatus
+            val updateService = statisticsRepository.readTimeRecordDao()
+            val originalStatus = latestRecord.status
             val updateTime = System.currentTimeMillis()
-            ReadTimeRecordRepository.checkUserId(currentUserId)
+            updateService.checkUserId(currentUserId)
             // The WHERE clause includes originalStatus. If the status changed after the read
             // above, no row matches and this step is skipped.
             val rows = updateService.readTimeRecordDao.updateReadStatus(
@@ -103,10 +105,9 @@ internal class ReadStatusUpdateAction(
             if (!(abs(readTimeRecord.position) < 1e-10)) {
                 // Positions whose magnitude is below 1e-10 count as zero and do not overwrite book
                 // progress. For example, 0.0 and 1e-12 are both skipped.
-                ReadStatisticsRepository.syncBookProgressFromReadTimeRecord(
-                    statisticsRepository = statisticsRepository,
+                statisticsRepository.updateReadPercent(
                     bookId = readTimeRecord.bookId,
-                    position = readTimeRecord.position,
+                    readPercent = readTimeRecord.position,
                 )
             }
             if (readDoneStatus != null) {
