@@ -169,7 +169,7 @@ class DialogHelper() : QCloudPlayerCallback {
         }
 
         @JvmStatic
-        fun updateProgress(
+        internal fun updateProgress(
             context: Context,
             dialog: MaterialDialog?,
             progress: NotionExportProgress,

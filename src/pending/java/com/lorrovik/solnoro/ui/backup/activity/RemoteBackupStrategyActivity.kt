@@ -50,7 +50,7 @@ class RemoteBackupStrategyActivity : BaseActivity() {
     private val toolBar: Toolbar
         get() = toolBarLazy.value as Toolbar
 
-    override fun getContentView(): View = binding.root
+    override fun getContentView(): View = binding.rootLayout
 
     override fun bindViews() {
         val preferences = viewModel.preferences
@@ -60,23 +60,23 @@ class RemoteBackupStrategyActivity : BaseActivity() {
             preferences.getBoolean("backup_when_app_exit", true)
         binding.switchTwo.isChecked =
             preferences.getBoolean("backup_only_in_wifi_env", false)
-        binding.intervalText.text =
+        binding.valueText.text =
             formatHourMinute(preferences.getLong("backup_interval", DateUtils.MINUTE_IN_MILLIS * 30))
         // Draws the status from the stored flag before any observer is attached.
-        updateSaveTimeStatusText(viewModel.isAutoBackupToDav)
-        viewModel.backupStatusLiveData.observe(
+        updateSaveTimeStatusText(viewModel.autoBackup)
+        viewModel.backupWhenAppExitLiveData.observe(
             this,
             FunctionObserverWrapper(6, RemoteBackupStrategyObserver(this, 0))
         )
-        viewModel.backupIntervalLiveData.observe(
+        viewModel.backupOnlyWifiEnvLiveData.observe(
             this,
             FunctionObserverWrapper(6, RemoteBackupStrategyObserver(this, 1))
         )
-        viewModel.lastBackupLiveData.observe(
+        viewModel.backupIntervalLiveData.observe(
             this,
             FunctionObserverWrapper(6, RemoteBackupStrategyObserver(this, 2))
         )
-        viewModel.backupResultLiveData.observe(
+        viewModel.autoBackupLiveData.observe(
             this,
             FunctionObserverWrapper(6, RemoteBackupStrategyObserver(this, 3))
         )

@@ -89,9 +89,9 @@ class CheckInDialog : BaseDialogFragment() {
       }
       title = arguments?.getString("ARG_DIALOG_TITLE", "") ?: ""
     }
-    layout.title = viewModel.title
-    layout.readAmount = viewModel.readAmount
-    layout.positiveTitle = viewModel.positiveTitle
+    layout.setTitle(viewModel.title)
+    layout.setReadAmount(viewModel.readAmount)
+    layout.setPositiveTitle(viewModel.positiveTitle)
     val bookId = arguments?.getLong("AGG_BOOK_ID", 0) ?: 0L
     // A book id of 0 means no book was passed, so the cover and name are left unset.
     if (bookId != 0L) {
@@ -99,8 +99,7 @@ class CheckInDialog : BaseDialogFragment() {
       lifecycleScope.launch {
         viewModel.checkInRecord = lazyHelper.value.booksimilarity.getBookById(bookId)
         // If the lookup returns null, the cover and name are set to empty strings.
-        layout.updateCoverImage(viewModel.checkInRecord?.cover ?: "")
-        layout.bookName = viewModel.checkInRecord?.name ?: ""
+        layout.setBook(viewModel.checkInRecord ?: Book())
       }
     }
   }

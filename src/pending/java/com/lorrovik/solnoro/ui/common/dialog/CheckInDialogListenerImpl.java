@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.common.dialog;
 
-import listeners.DialogListener;
+import checkin.CheckInListener;
 
 /**
- * Keeps the dialog it was built for and overrides nothing, so DialogListener's inherited behaviour
+ * Keeps the dialog it was built for and overrides nothing, so CheckInListener's inherited behaviour
  * applies.
  */
-public final class CheckInDialogListenerImpl implements DialogListener {
+public final class CheckInDialogListenerImpl implements CheckInListener {
     public final CheckInDialog dialog;
 
     public CheckInDialogListenerImpl(CheckInDialog checkInDialog) {

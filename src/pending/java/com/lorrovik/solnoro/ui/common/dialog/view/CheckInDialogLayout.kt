@@ -20,14 +20,15 @@ import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
 import com.squareup.contour.XInt
 import com.squareup.contour.YInt
-import reading2.ImageCategory
+import app.image.transform.ResourceKind
 import app.image.transform.ScaleType as ImageScaleType
-import imageloader.loadImage
+import imageloader.ViewFinder.loadImage
 import palette.getSquareColors
 import views.createBoldTextView
 import views.createCardView
 import views.createDivider
 import views.createMediumTextView
+import views.textColor
 
 class CheckInDialogLayout : ContourLayout {
 
@@ -412,7 +413,7 @@ class CheckInDialogLayout : ContourLayout {
     loadImage(
       book.cover,
       ivCover,
-      ImageCategory.BOOK,
+      ResourceKind.BOOK,
       ImageScaleType.CENTER_CROP,
       resources.getDimensionPixelSize(R.dimen.dp_7)
     )
