@@ -83,7 +83,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
         viewModel = presenter.viewModel
     }
 
-    override fun isImmersive(): Boolean {
+    override fun isCameraFragment(): Boolean {
         return true
     }
 
@@ -144,7 +144,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
                 hasResumed = !shouldAutoStart
             }
         }
-        presenter.initComponent(arguments, isRestored)
+        presenter.initComponent(arguments, stateRestored)
         // 初始化界面时如果时计时状态则立即开始计时
         if (viewModel.timerState != TimerState.PREPARE) {
             startReadTiming(
@@ -243,7 +243,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
 
     override fun onDestroy() {
         super.onDestroy()
-        val context = mContext.applicationContext
+        val context = requireContext().applicationContext
         // The timer listener is cleared before unbinding so the service no longer calls into this
         // destroyed fragment. Errors from unbindService are swallowed.
         if (isServiceBound) {
@@ -268,7 +268,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
     }
 
     fun getTimingSettings(): ImportViewModel2 {
-        return viewModel.settings
+        return viewModel.iMap
     }
 
     fun getTimingRecord(): ReadTimeRecord {
@@ -408,7 +408,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
     }
 
     fun showRecordDetail() {
-        ReadTimeRecordActivity.start(mContext, viewModel.record.id, getCurrentBookId())
+        ReadTimeRecordActivity.start(requireContext(), viewModel.record.id, getCurrentBookId())
     }
 
     fun showMoreMenu() {
@@ -442,7 +442,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
             return
         }
         // Without animation the image is swapped directly.
-        ViewFinder.loadImage(imageUrl, binding.backgroundImage, null, ScaleType.CENTER_CROP)
+        ViewFinder.loadImage(imageUrl, binding.backgroundImage, ResourceKind.NONE, ScaleType.CENTER_CROP)
     }
 
     fun setControlsEnabled(enabled: Boolean) {

@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.ProLinkItem
 import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
-import com.lorrovik.solnoro.ui.compose.temporal.Duration
+import com.lorrovik.solnoro.ui.compose.temporal.Duration2
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
 import reading2.BookSource
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class ReadTimingFragmentCallback(
                 val setting = App.setting
                 // The stored flag is the inverse of closed. Closing the tips saves false, so they
                 // are not shown again.
-                setting.saveReadTimingUsageTips(!closed)
+                setting.showReadTimingUsageTips = !closed
                 fragment.timingRecord.usageTipsState.value = closed
             }
 
@@ -36,7 +36,7 @@ class ReadTimingFragmentCallback(
                 val newValue = p1 as TemporalValue
                 // Only a Duration is accepted. Any other TemporalValue fails the cast before
                 // anything is saved.
-                fragment.timingSettings.countdownSeconds = (newValue as Duration).seconds
+                fragment.timingSettings.countdownSeconds = (newValue as Duration2).seconds
                 // The countdown state is reset before the record is saved, so the saved record
                 // reflects the new seconds.
                 fragment.timingRecord.countdownState.value = false
