@@ -9,6 +9,10 @@ object AnalyticsTracker {
 
     /** A layout inflation the dialogs count; recorded nowhere, like every event here. */
     @JvmStatic fun trackInflate() {}
+    /** Sets a menu item's title (the chapter notes page's edit item shows the current operation). */
+    @JvmStatic fun setMenuTitle(item: android.view.MenuItem, title: CharSequence) {
+        item.title = title
+    }
     /** Event properties handed to MobclickAgent.onEventObject; the stand-in adds none. */
     @JvmStatic fun eventParams(): MutableMap<String, Any> = HashMap()
     @JvmStatic fun defaultParams(): MutableMap<String, Any> = eventParams()

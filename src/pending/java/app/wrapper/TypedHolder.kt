@@ -8,4 +8,7 @@ import android.view.View
  */
 class TypedHolder(@JvmField val type: Int, @JvmField val view: View) {
     fun getRoot(): View = view
+
+    /** A click on the held view. */
+    fun setOnClickListener(listener: View.OnClickListener?) = view.setOnClickListener(listener)
 }

@@ -1,10 +1,14 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+
+import com.lorrovik.solnoro.R;
 
 /**
  * Holds final references to a screen with a toolbar, a footer of seven buttons and a TypedHolder
@@ -88,6 +92,43 @@ public final class ToolbarButtonsBinding {
         this.contentBinding = contentBinding;
         this.rootLayout = rootView;
         this.toolbar = toolbar;
+        this.fabLayout = new FabLayout(confirmButton);
+        this.fabContainer = fabLayout;
+        this.content = rootView.findViewById(R.id.content_container);
+    }
+
+    /** The floating button's part of the page: its confirm (add) button. */
+    public static final class FabLayout {
+        public final Button confirmButton;
+        /** The same button, under the name the fab's animations read it by. */
+        public final Button fab;
+
+        public FabLayout(Button confirmButton) {
+            this.confirmButton = confirmButton;
+            this.fab = confirmButton;
+        }
+    }
+
+    public final FabLayout fabLayout;
+    /** The fab's part under the name the fab's animations read it by. */
+    public final FabLayout fabContainer;
+    /** The note list's navigation host, which fades while the select mode's bar shows. */
+    public final View content;
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** The chapter notes page's layout inflated, with its views bound. */
+    public static ToolbarButtonsBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_note_list_of_chapter, null, false);
+        return new ToolbarButtonsBinding(root.findViewById(R.id.chapter_notes_footer),
+                root.findViewById(R.id.chapter_notes_confirm), root.findViewById(R.id.chapter_notes_share),
+                root.findViewById(R.id.chapter_notes_edit), root.findViewById(R.id.chapter_notes_delete),
+                root.findViewById(R.id.chapter_notes_cancel), root.findViewById(R.id.chapter_notes_save),
+                root.findViewById(R.id.chapter_notes_back),
+                new app.wrapper.TypedHolder(0, root.findViewById(R.id.chapter_notes_content)),
+                (RelativeLayout) root, root.findViewById(R.id.toolbar));
     }
 
 }

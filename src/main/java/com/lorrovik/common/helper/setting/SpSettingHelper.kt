@@ -247,6 +247,10 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     fun getInt(key: String, defValue: Int): Int = sp.getInt(key, defValue)
 
+    /** How note lists draw a note (its style) and what of it they show, under their own keys. */
+    val noteStyle: Int get() = sp.getInt("noteStyle", 0)
+    val noteDisplay: Int get() = sp.getInt("noteDisplay", 0)
+
     /** The note review's filter tags and books, as the review page reads them. */
     val noteReviewTagIds: List<Long> get() = noteReviewFromTagIds
     val noteReviewBookIds: List<Long> get() = noteReviewFromBookIds

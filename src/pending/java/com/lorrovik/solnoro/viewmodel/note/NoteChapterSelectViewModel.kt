@@ -24,6 +24,15 @@ class NoteChapterSelectViewModel : ViewModel() {
     var isEmpty = false
     var isCompleted = false
 
+    /** The chapter notes page's book, chapter and note; -1 while the page passed none. */
+    var bookId = -1L
+    var chapterId = -1L
+    var noteId = 0L
+
+    /** The page's floating button shows, and how far it slides down to hide (its height and margin). */
+    var fabVisible = true
+    var fabOffset = 0
+
     val composeState = NoteComposeState()
 
     val chapterRepository by lazy { ChapterRepository() }

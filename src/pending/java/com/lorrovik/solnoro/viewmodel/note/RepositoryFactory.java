@@ -37,6 +37,11 @@ public final class RepositoryFactory implements Function0 {
         this.factoryId = factoryId;
     }
 
+    /** A new chapter repository on the app's context, as ids 1, 12 and 26 build it. */
+    public static ChapterRepository makeChapterRepository() {
+        return new ChapterRepository(App.Companion.getAppContext());
+    }
+
     @Override
     public final Object invoke() {
         Random random;

@@ -23,8 +23,19 @@ import search.SearchCondition
  */
 class SearchViewModel : ViewModel() {
     private var job: Job? = null
-    val state = NoteEditViewModel2()
+    val state = RelatedNoteListState()
     val repository by lazy { NoteRepository5() }
+
+    /** The category's name as the page shows it (the screen's KEY_CATEGORY_NAME extra). */
+    var categoryName: String = ""
+
+    /** Reloads the list from its first page, as after the related notes changed. */
+    fun refresh() {
+        val listState = state.listState
+        listState.pageIndex = 1
+        listState.isLoading = true
+        fetchPage(1, listState.pageSize)
+    }
 
     suspend fun performSearch(keyword: String) {
         val targetState = state

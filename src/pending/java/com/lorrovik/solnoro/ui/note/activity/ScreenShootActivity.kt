@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
+import com.lorrovik.solnoro.service.ScreenShootService
 import ui.binding.CropImageBinding
 import codec.EncodedText
 import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2

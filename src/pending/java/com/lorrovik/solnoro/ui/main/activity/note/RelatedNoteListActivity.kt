@@ -120,7 +120,7 @@ class RelatedNoteListActivity : BaseActivity() {
      * Reads through to the view model on every access rather than holding its own copy.
      */
     val noteList: RelatedNoteListState
-        get() = viewModel.noteList
+        get() = viewModel.state
 
     /**
      * Shows the error, loading or empty-search state of the page, otherwise the note list.

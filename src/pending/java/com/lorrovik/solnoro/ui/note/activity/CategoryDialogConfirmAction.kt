@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.Category
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter
 
-class CategoryManagerDialogAction(
+class CategoryDialogConfirmAction(
     private val item: Category,
     private val activity: CategoryManagerActivity,
     private val mode: Int

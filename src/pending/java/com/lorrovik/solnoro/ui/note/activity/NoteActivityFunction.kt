@@ -4,7 +4,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
-import com.facebook.imagepipeline.producers.Wwwwwwwww_2
+import com.github.florent37.viewanimator.ViewAnimator
 import com.lorrovik.solnoro.R
 import analytics.AnalyticsTracker
 
@@ -13,11 +13,11 @@ import analytics.AnalyticsTracker
  * retitles the edit menu item. The value must match the branch's type, or the cast throws
  * ClassCastException.
  */
-class FabVisibilityAction(
+class NoteActivityFunction(
     private val activity: NoteListOfChapterActivity,
     private val actionType: Int
-) : kotlin.jvm.functions.Function1<Any, Unit> {
-    override fun invoke(value: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (actionType) {
             0 -> {
                 val show = value as Boolean
@@ -52,29 +52,29 @@ class FabVisibilityAction(
                 val show = value as Boolean
                 if (show) {
                     val toolbarAnimation =
-                        Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity.binding.toolbar)
-                    // toolbarHeight stays 0 until FabTranslationRunnable's last stage records it.
+                        ViewAnimator.animate(activity.binding.toolbar)
+                    // toolbarHeight stays 0 until NoteActivityRunnable's last stage records it.
                     // Until then, the toolbar does not slide.
                     toolbarAnimation.translationY(activity.noteViewModel.toolbarHeight.toFloat(), 0f)
                     toolbarAnimation.property("alpha", 1f, 0f)
                     val contentAnimation =
-                        toolbarAnimation.animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity.binding.content)
+                        toolbarAnimation.viewAnimator.addAnimationBuilder(activity.binding.content)
                     contentAnimation.property("alpha", 0f, 1f)
-                    val animator = contentAnimation.animator
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = AccelerateDecelerateInterpolator()
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 200L
+                    val animator = contentAnimation.viewAnimator
+                    animator.interpolator = AccelerateDecelerateInterpolator()
+                    animator.duration = 200L
                     contentAnimation.start()
                 } else {
                     val toolbarAnimation =
-                        Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity.binding.toolbar)
+                        ViewAnimator.animate(activity.binding.toolbar)
                     toolbarAnimation.translationY(0f, activity.noteViewModel.toolbarHeight.toFloat())
                     toolbarAnimation.property("alpha", 0f, 1f)
                     val contentAnimation =
-                        toolbarAnimation.animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(activity.binding.content)
+                        toolbarAnimation.viewAnimator.addAnimationBuilder(activity.binding.content)
                     contentAnimation.property("alpha", 1f, 0f)
-                    val animator = contentAnimation.animator
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = AccelerateDecelerateInterpolator()
-                    animator.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 200L
+                    val animator = contentAnimation.viewAnimator
+                    animator.interpolator = AccelerateDecelerateInterpolator()
+                    animator.duration = 200L
                     contentAnimation.start()
                 }
                 // The back callback is enabled only while this state is shown.

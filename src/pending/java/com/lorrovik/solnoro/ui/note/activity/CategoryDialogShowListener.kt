@@ -2,13 +2,13 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import android.content.DialogInterface
 
-class CategoryManagerShowListener(
+class CategoryDialogShowListener(
     private val activity: CategoryManagerActivity,
     private val mode: Int
 ) : DialogInterface.OnShowListener {
 
     /**
-     * Mode 0 pairs with CategoryManagerDismissListener mode 0. Other modes mark the dialog visible
+     * Mode 0 pairs with CategoryDialogDismissListener mode 0. Other modes mark the dialog visible
      * until dismissal resets it.
      */
     override fun onShow(di: DialogInterface?) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
  * Stage 1 measures fabOffset after layout. It must run before stage 0, or stage 0 uses a stale
  * offset.
  */
-class FabTranslationRunnable(
+class NoteActivityRunnable(
     private val activity: NoteListOfChapterActivity,
     private val stage: Int
 ) : java.lang.Runnable {

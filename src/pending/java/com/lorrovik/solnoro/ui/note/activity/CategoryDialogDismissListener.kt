@@ -3,13 +3,13 @@ package com.lorrovik.solnoro.ui.note.activity
 import android.content.DialogInterface
 import com.lorrovik.common.model.vo.Category
 
-class CategoryManagerDismissListener(
+class CategoryDialogDismissListener(
     private val activity: CategoryManagerActivity,
     private val mode: Int
 ) : DialogInterface.OnDismissListener {
 
     /**
-     * Mode 0 pairs with CategoryManagerShowListener mode 0, which sets isFirstLoad to true.
+     * Mode 0 pairs with CategoryDialogShowListener mode 0, which sets isFirstLoad to true.
      */
     override fun onDismiss(dialog: DialogInterface?) {
         when (mode) {

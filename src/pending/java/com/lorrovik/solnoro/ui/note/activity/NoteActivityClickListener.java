@@ -6,12 +6,12 @@ import android.view.View;
  * Kind picks one note view model action per click. Kinds 0 to 6 are mapped, and any other value,
  * including negatives, refreshes.
  */
-public final class NoteListOfChapterClickListener implements View.OnClickListener {
+public final class NoteActivityClickListener implements View.OnClickListener {
     public final int kind;
 
     public final NoteListOfChapterActivity activity;
 
-    public NoteListOfChapterClickListener(NoteListOfChapterActivity noteListOfChapterActivity, int kind) {
+    public NoteActivityClickListener(NoteListOfChapterActivity noteListOfChapterActivity, int kind) {
         this.kind = kind;
         this.activity = noteListOfChapterActivity;
     }
