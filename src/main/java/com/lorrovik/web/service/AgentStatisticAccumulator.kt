@@ -5,7 +5,7 @@ import java.time.ZoneId
 import java.util.LinkedHashSet
 
 class AgentStatisticAccumulator(
-    private val config: DimensionKey,
+    val group: DimensionKey,
 ) {
     var firstEventTimeMillis = 0L
     var lastEventTimeMillis = 0L
@@ -21,7 +21,7 @@ class AgentStatisticAccumulator(
     var noteCount = 0
     var tagCount = 0
     var ideaCount = 0
-    var wordCount = 0
+    var wordCount = 0L
     var pageCount = 0L
     var sessionCount = 0L
     var dayCount = 0L
@@ -32,6 +32,18 @@ class AgentStatisticAccumulator(
     val noteIds = LinkedHashSet<Long>()
     val bookIds = LinkedHashSet<Long>()
     val tagIds = LinkedHashSet<Long>()
+    val eventIds = LinkedHashSet<String>()
+
+    /** Local dates (yyyy-MM-dd) on which the group's reading sessions fall. */
+    val readingDates = LinkedHashSet<String>()
+    var exactReadingSeconds = 0L
+    var dateOnlyReadingSeconds = 0L
+    var exactEventCount = 0
+    var dateOnlyEventCount = 0
+    var reviewCount = 0
+    var imageCount = 0
+    var contentCharacters = 0L
+    var ideaCharacters = 0L
 
     fun updateLatestEvent(event: AgentStatisticEvent, zoneId: ZoneId, eventTimeMillis: Long) {
         // Equal times still replace, so the last of tied events wins; negative times are skipped

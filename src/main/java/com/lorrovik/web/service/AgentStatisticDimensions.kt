@@ -1,6 +1,8 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.web.model.agent.AgentStatisticBookDto
+import java.time.Instant
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.WeekFields
 import java.util.Locale
@@ -26,6 +28,21 @@ object AgentStatisticDimensions {
         DimensionKey("evening", "傍晚 18:00–21:00"),
         DimensionKey("night", "夜间 21:00–24:00")
     )
+
+    /**
+     * The start of the time segment after the one holding [millis], in [zone]: the next of
+     * hourBoundaries on that local day, or the next day's start after the last segment.
+     */
+    fun nextTimeSegmentStart(millis: Long, zone: ZoneId): Long {
+        val time = Instant.ofEpochMilli(millis).atZone(zone)
+        val boundary = hourBoundaries.first { it > time.hour }
+        val dayStart = time.toLocalDate().atStartOfDay(zone)
+        return if (boundary >= 24) {
+            time.toLocalDate().plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli()
+        } else {
+            dayStart.plusHours(boundary.toLong()).toInstant().toEpochMilli()
+        }
+    }
 
     fun createDimension(value: String, emptyLabel: String): DimensionKey {
         val normalized = value.trim()

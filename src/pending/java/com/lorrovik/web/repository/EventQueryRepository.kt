@@ -2,6 +2,7 @@ package com.lorrovik.web.repository
 
 import com.lorrovik.data.db.NoteDatabase
 import provider.DatabaseProvider
+import pelrebex.queryTagsForNotes
 
 internal object EventQueryRepository {
     private const val BATCH_SIZE = 800
@@ -74,17 +75,17 @@ internal object EventQueryRepository {
     }
 
 
-    suspend fun queryTagsOfNotes(noteIds: ArrayList<Long>) = buildList {
+    suspend fun queryTagsOfNotes(noteIds: List<Long>) = buildList {
         // Non-positive and duplicate ids are skipped, and each query gets at most 800 ids. Empty
         // input returns an empty list without touching the database.
         noteIds.filter { it > 0 }.distinct().chunked(BATCH_SIZE).forEach { batchIds ->
             val database: NoteDatabase = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
-            addAll(database.bookTagQueries().queryTagsOfNotes(batchIds))
+            addAll(database.bookTagQueries().queryTagsForNotes(batchIds))
         }
     }
 
-    suspend fun queryTagsOfOwners(ownerIds: ArrayList<Long>) = buildList {
+    suspend fun queryTagsOfOwners(ownerIds: List<Long>) = buildList {
         ownerIds.filter { it > 0 }.distinct().chunked(BATCH_SIZE).forEach { batchIds ->
             val database: NoteDatabase = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")

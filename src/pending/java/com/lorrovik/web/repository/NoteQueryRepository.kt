@@ -55,7 +55,7 @@ object NoteQueryRepository {
     private val noteDao: WebNoteRepository get() = getNoteDao()
 
     /** Returns the integer before the dash of a two-part value such as "3-12", otherwise 0. */
-    private fun parseLeadingInt(s: String): Int =
+    fun parseLeadingInt(s: String): Int =
         s.split("-").takeIf { it.size == 2 }?.get(0)?.toIntOrNull() ?: 0
 
     private fun sortNoteList(

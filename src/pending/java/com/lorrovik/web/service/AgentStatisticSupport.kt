@@ -16,9 +16,10 @@ import com.lorrovik.web.model.agent.AgentStatisticRecordsDto
 import com.lorrovik.web.model.agent.AgentStatisticSampleDto
 import com.lorrovik.web.model.agent.AgentStatisticScopeDto
 import com.lorrovik.web.model.agent.AgentTagDto
-import com.lorrovik.web.repository.AgentStatisticFilter
+import com.lorrovik.web.repository.AgentStatisticQuery as AgentStatisticFilter
 import com.lorrovik.web.repository.AgentStatisticQuery
 import com.lorrovik.web.repository.EventQueryRepository
+import com.lorrovik.web.repository.queryEvents
 import provider.DatabaseProvider
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -353,7 +354,7 @@ internal object AgentStatisticSupport {
     )
 
     internal fun AgentStatisticEvent.toEventLocalDate(zone: ZoneId): LocalDate =
-        Instant.ofEpochMilli(recordTimeMillis).atZone(zone).toLocalDate()
+        Instant.ofEpochMilli(eventTimeMillis).atZone(zone).toLocalDate()
 
     /**
      * Weekday and hour keys are zero-padded so that string order matches numeric order, for
@@ -384,7 +385,7 @@ internal object AgentStatisticSupport {
         val orderRaw = parseOrder(request.order, "desc")
         val sort = request.sort?.trim()?.lowercase(Locale.ROOT) ?: "occurred_at"
         val comparator = when (sort) {
-            "occurred_at", "event_time" -> compareBy<AgentStatisticEvent> { it.recordTimeMillis }
+            "occurred_at", "event_time" -> compareBy<AgentStatisticEvent> { it.eventTimeMillis }
             "reading_seconds" -> compareBy<AgentStatisticEvent> { it.matchedReadingSeconds }
             else -> fail("statistics/records 的 sort 仅支持 occurred_at 或 reading_seconds")
         }
@@ -395,7 +396,7 @@ internal object AgentStatisticSupport {
         // The scope is built from all matched events, not only the current page.
         val scope = buildScope(request, eventType, null, currentRange, events, zone)
         val items = sorted.drop(offset).take(pageSize).map { event ->
-            val localDate = Instant.ofEpochMilli(event.recordTimeMillis)
+            val localDate = Instant.ofEpochMilli(event.eventTimeMillis)
                 .atZone(zone)
                 .toLocalDate()
                 .toString()
@@ -406,17 +407,17 @@ internal object AgentStatisticSupport {
                 event.eventId,
                 event.eventType,
                 localDate,
-                if (exactTime) formatEpochMillis(event.recordTimeMillis) else null,
+                if (exactTime) formatEpochMillis(event.eventTimeMillis) else null,
                 event.timePrecision,
                 event.book,
                 event.takeIf { it.eventType == "reading_session" }
                     ?.let {
                         AgentReadingEventDto(
-                            if (exactTime) formatEpochMillis(it.readingStartTimeMillis) else null,
-                            if (exactTime) formatEpochMillis(it.safeEndTimeMillis) else null,
+                            if (exactTime) formatEpochMillis(it.startMillis) else null,
+                            if (exactTime) formatEpochMillis(it.endMillis) else null,
                             it.readingSeconds,
                             it.matchedReadingSeconds,
-                            it.positionProgressRatio,
+                            it.position,
                             it.positionUnit
                         )
                     },
@@ -430,13 +431,13 @@ internal object AgentStatisticSupport {
                         AgentNoteEventDto(
                             it.hasIdea,
                             it.imageCount,
-                            it.contentLength,
-                            it.ideaLength,
-                            it.tags.map { tag -> AgentTagDto(tag.first, tag.second) }
+                            it.contentCharacters,
+                            it.ideaCharacters,
+                            it.noteTags.map { tag -> AgentTagDto(tag.first, tag.second) }
                         )
                     },
                 event.takeIf { it.eventType == "review_created" }
-                    ?.let { AgentReviewEventDto(it.imageCount, it.contentLength) }
+                    ?.let { AgentReviewEventDto(it.imageCount, it.contentCharacters) }
             )
         }
         // totalPages rounds up, so 45 items at page size 20 give (45 + 19) / 20 = 3 pages. An
@@ -447,7 +448,7 @@ internal object AgentStatisticSupport {
             items = items,
             page = page,
             pageSize = pageSize,
-            totalCount = sorted.size,
+            total = sorted.size,
             totalPages = if (sorted.isEmpty()) 0 else (sorted.size + pageSize - 1) / pageSize
         )
     }
@@ -468,7 +469,7 @@ internal object AgentStatisticSupport {
         val filter = AgentStatisticFilter(
             eventType,
             range?.startMillis,
-            range?.endMillis,
+            range?.endMillisExclusive,
             bookId,
             currentStatus,
             targetStatus,
@@ -737,17 +738,17 @@ internal object AgentStatisticSupport {
         // used for request validation.
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val rows = database.agentStatisticDao()
+        val rows = database.bookTagQueries()
             .queryEvents(SimpleSQLiteQuery(sql, args.toTypedArray()))
         // Tags for all rows are loaded in one batch and then grouped by owner.
-        val bookTagsByBook = AgentStatisticQuery.loadBookTags(rows.map { it.bookId })
+        val bookTagsByBook = EventQueryRepository.queryTagsOfOwners(rows.map { it.bookId })
             .groupBy { it.ownerId }
         // Note tags are loaded only for notes, since recordId refers to other tables for other
         // event types and could match unrelated notes.
         val noteTagsByNote = if (eventType != "note_created") {
             emptyMap()
         } else {
-            AgentStatisticQuery.loadNoteTags(rows.map { it.recordId })
+            EventQueryRepository.queryTagsOfNotes(rows.map { it.recordId })
                 .groupBy { it.ownerId }
         }
         // Exact reading rows with no start, an empty clipped overlap or zero matched seconds are
@@ -758,7 +759,7 @@ internal object AgentStatisticSupport {
             var matchedSeconds = row.elapsedSeconds
             val (statusCode, statusLabel) = readStatusOf(row.currentStatusId)
             val bookTags = bookTagsByBook[row.bookId].orEmpty()
-                .map { it.tagId.toString() to it.tagName }
+                .map { it.id.toString() to it.name }
             val book = AgentStatisticBookDto(
                 row.bookId.toString(),
                 row.bookName,
@@ -791,7 +792,7 @@ internal object AgentStatisticSupport {
                     end = 1000L * matchedSeconds + startTime
                 }
                 clippedStart = maxOf(startTime, range?.startMillis ?: startTime)
-                clippedEnd = minOf(end, range?.endMillis ?: end)
+                clippedEnd = minOf(end, range?.endMillisExclusive ?: end)
                 if (clippedEnd <= clippedStart) return@mapNotNull null
                 val elapsed = row.elapsedSeconds
                 val overlap = clippedEnd - clippedStart
@@ -822,7 +823,7 @@ internal object AgentStatisticSupport {
                 clippedEnd = 0L
             }
             val noteTags = noteTagsByNote[row.recordId].orEmpty()
-                .map { it.tagId.toString() to it.tagName }
+                .map { it.id.toString() to it.name }
             // Any value other than 0 or 1 is reported as pagination.
             val positionUnit = when (row.positionUnit) {
                 0 -> "progress"
@@ -873,7 +874,7 @@ internal object AgentStatisticSupport {
         val events = loadStatisticEvents(request, eventType, range, zone)
         val grouped = linkedMapOf<String, AgentStatisticAccumulator>()
         for (event in events) {
-            val eventTimeMillis = event.recordTimeMillis
+            val eventTimeMillis = event.eventTimeMillis
             val eventId = event.eventId
             val book = event.book
             if (event.eventType == "reading_session") {
@@ -889,12 +890,12 @@ internal object AgentStatisticSupport {
                         for (groupKey in AgentStatisticDimensions.buildDimensionItems(event, groupBy, dayStart)) {
                             val acc = grouped.getOrPut(groupKey.key) { AgentStatisticAccumulator(groupKey) }
                             acc.eventIds.add(eventId)
-                            acc.bookIds.add(book.id)
+                            acc.bookIds.add(book.id.toLong())
                             acc.readingDates.add(date.toString())
-                            acc.readingSeconds += event.matchedReadingSeconds
+                            acc.totalReadingSeconds += event.matchedReadingSeconds
                             acc.dateOnlyReadingSeconds += event.matchedReadingSeconds
                             acc.dateOnlyEventCount++
-                            acc.recordLatest(event, zone, eventTimeMillis)
+                            acc.updateLatestEvent(event, zone, eventTimeMillis)
                         }
                     }
                 } else {
@@ -917,7 +918,7 @@ internal object AgentStatisticSupport {
                                 AgentStatisticDimensions.nextTimeSegmentStart(millis, zone)
                             }
                         else -> listOf(
-                            ReadingSlice(event.clippedStartMillis, event.clippedEndMillis, event.matchedReadingSeconds)
+                            ReadingSlice(event.matchedStartMillis, event.matchedEndMillis, event.matchedReadingSeconds)
                         )
                     }
                     for (slice in slices) {
@@ -931,7 +932,7 @@ internal object AgentStatisticSupport {
                             // as two days of one week, is therefore counted once, while its
                             // seconds are still summed slice by slice.
                             val added = acc.eventIds.add(eventId)
-                            acc.bookIds.add(book.id)
+                            acc.bookIds.add(book.id.toLong())
                             acc.readingDates.addAll(
                                 if (sliceEnd <= sliceStart) {
                                     emptyList()
@@ -950,27 +951,27 @@ internal object AgentStatisticSupport {
                                     }
                                 }
                             )
-                            acc.readingSeconds += slice.seconds
-                            acc.exactReadingSeconds += slice.seconds
+                            acc.totalReadingSeconds += slice.readingSeconds
+                            acc.exactReadingSeconds += slice.readingSeconds
                             if (added) {
                                 acc.exactEventCount++
                             }
                             // The latest time is the last millisecond inside the slice, and never
                             // earlier than its start when the slice is empty.
-                            acc.recordLatest(event, zone, (sliceEnd - 1L).coerceAtLeast(sliceStart))
+                            acc.updateLatestEvent(event, zone, (sliceEnd - 1L).coerceAtLeast(sliceStart))
                         }
                     }
                 }
             } else {
-                val contentCharacters = event.contentLength
+                val contentCharacters = event.contentCharacters
                 val imageCount = event.imageCount
                 val eventTime = Instant.ofEpochMilli(eventTimeMillis).atZone(zone)
                 for (groupKey in AgentStatisticDimensions.buildDimensionItems(event, groupBy, eventTime)) {
                     val acc = grouped.getOrPut(groupKey.key) { AgentStatisticAccumulator(groupKey) }
                     acc.eventIds.add(eventId)
-                    acc.bookIds.add(book.id)
+                    acc.bookIds.add(book.id.toLong())
                     when (event.eventType) {
-                        "book_purchased" -> acc.purchaseAmount += event.price ?: 0.0
+                        "book_purchased" -> acc.totalPrice += event.price ?: 0.0
                         "note_created" -> {
                             acc.noteCount++
                             if (event.hasIdea) {
@@ -978,7 +979,7 @@ internal object AgentStatisticSupport {
                             }
                             acc.imageCount += imageCount
                             acc.contentCharacters += contentCharacters.toLong()
-                            acc.ideaCharacters += event.ideaLength.toLong()
+                            acc.ideaCharacters += event.ideaCharacters.toLong()
                         }
                         "review_created" -> {
                             acc.reviewCount++
@@ -987,7 +988,7 @@ internal object AgentStatisticSupport {
                         }
                         "book_status_changed" -> acc.wordCount += event.wordCount ?: 0L
                     }
-                    acc.recordLatest(event, zone, eventTimeMillis)
+                    acc.updateLatestEvent(event, zone, eventTimeMillis)
                 }
             }
         }
@@ -1000,14 +1001,14 @@ internal object AgentStatisticSupport {
                     val label = AgentStatisticDimensions.weekdayNames[day - 1]
                     grouped.putIfAbsent(
                         day.toString(),
-                        AgentStatisticAccumulator(AgentStatisticGroupKey(day.toString(), label, null))
+                        AgentStatisticAccumulator(DimensionKey(day.toString(), label, null))
                     )
                 }
                 "hour" -> (0..23).forEach { hour ->
                     val label = String.format(Locale.ROOT, "%02d:00–%02d:00", hour, (hour + 1) % 24)
                     grouped.putIfAbsent(
                         hour.toString(),
-                        AgentStatisticAccumulator(AgentStatisticGroupKey(hour.toString(), label, null))
+                        AgentStatisticAccumulator(DimensionKey(hour.toString(), label, null))
                     )
                 }
                 "time_segment" -> AgentStatisticDimensions.timeSegments.forEach { segment ->
@@ -1017,7 +1018,7 @@ internal object AgentStatisticSupport {
         }
         // With group_by none and no events, a single zeroed "all" row is still returned.
         if (groupBy == "none" && grouped.isEmpty()) {
-            grouped["all"] = AgentStatisticAccumulator(AgentStatisticGroupKey("all", "全部", null))
+            grouped["all"] = AgentStatisticAccumulator(DimensionKey("all", "全部", null))
         }
         // The exact ratio is the share of matched seconds coming from exact records, rounded
         // half-up to 4 decimals. For example, 3000 exact and 1000 date-only seconds give 0.75.
@@ -1048,15 +1049,15 @@ internal object AgentStatisticSupport {
                 acc.eventIds.size,
                 acc.bookIds.size,
                 group.book,
-                if (isReading) acc.readingSeconds else null,
+                if (isReading) acc.totalReadingSeconds else null,
                 if (isReading) acc.exactReadingSeconds else null,
                 if (isReading) acc.dateOnlyReadingSeconds else null,
                 if (isReading) acc.exactEventCount else null,
                 if (isReading) acc.dateOnlyEventCount else null,
                 if (isReading) acc.readingDates.size else null,
-                acc.latestEventAt,
-                acc.latestEventDate,
-                acc.latestTimePrecision,
+                acc.latestDate,
+                acc.latestExactTime,
+                acc.latestEventKey,
                 if (isNote) acc.noteCount else null,
                 if (isNote) acc.ideaCount else null,
                 if (isReview) acc.reviewCount else null,
@@ -1064,7 +1065,7 @@ internal object AgentStatisticSupport {
                 if (isNote || isReview) acc.contentCharacters else null,
                 if (isNote) acc.ideaCharacters else null,
                 if (isStatus) acc.wordCount else null,
-                if (isPurchase) acc.purchaseAmount else null,
+                if (isPurchase) acc.totalPrice else null,
                 if (isPurchase) "unspecified" else null
             )
         }
@@ -1086,7 +1087,7 @@ internal object AgentStatisticSupport {
             "label" -> compareBy<AgentStatisticAggregateItemDto> { it.label }
             "reading_seconds" -> compareBy<AgentStatisticAggregateItemDto> { it.readingSeconds }
             "reading_days" -> compareBy<AgentStatisticAggregateItemDto> { it.readingDays }
-            "latest_read", "latest_event" -> compareBy<AgentStatisticAggregateItemDto> { it.latestEventAt }
+            "latest_read", "latest_event" -> compareBy<AgentStatisticAggregateItemDto> { it.latestAt }
             "event_count" -> compareBy<AgentStatisticAggregateItemDto> { it.eventCount }
             "book_count" -> compareBy<AgentStatisticAggregateItemDto> { it.bookCount }
             "note_count" -> compareBy<AgentStatisticAggregateItemDto> { it.noteCount }
@@ -1125,13 +1126,13 @@ internal object AgentStatisticSupport {
         val scope = buildScope(request, eventType, groupBy, range, events, zone)
         return AgentStatisticAggregateDto(
             scope = scope,
-            bookDeduplicated = groupBy !in setOf("book_tag", "note_tag"),
+            additive = groupBy !in setOf("book_tag", "note_tag"),
             dataQuality = dataQuality,
             sample = sample,
             items = sorted.drop(offset).take(pageSize),
             page = page,
             pageSize = pageSize,
-            totalCount = sorted.size,
+            total = sorted.size,
             totalPages = if (sorted.isEmpty()) 0 else (sorted.size + pageSize - 1) / pageSize
         )
     }
