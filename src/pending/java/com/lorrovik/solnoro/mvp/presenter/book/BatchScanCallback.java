@@ -7,7 +7,7 @@ import app.base.BaseBookLinkActivity;
 import presenter.BaseListPresenter;
 
 import com.lorrovik.common.model.vo.Group;
-import com.lorrovik.common.utils.extensions.StringExtensions;
+import com.lorrovik.common.utils.extensions.HtmlTextKt;
 import com.lorrovik.solnoro.ui.book.activity.BatchScanActivity;
 
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class BatchScanCallback implements Function1 {
                 if (str != null) {
                     BaseListPresenter listener = (BaseListPresenter) owner.view;
                     if (listener != null) {
-                        String str2 = StringExtensions.errorMessage(str);
+                        String str2 = HtmlTextKt.errorMessage(str);
                         ((BaseBookLinkActivity) listener).showToast(str2);
                     }
                 }
@@ -79,7 +79,7 @@ public final class BatchScanCallback implements Function1 {
                 if (str4 != null) {
                     BaseListPresenter listener3 = (BaseListPresenter) owner.view;
                     if (listener3 != null) {
-                        String str5 = StringExtensions.errorMessage(str4);
+                        String str5 = HtmlTextKt.errorMessage(str4);
                         ((BaseBookLinkActivity) listener3).showToast(str5);
                     }
                 }

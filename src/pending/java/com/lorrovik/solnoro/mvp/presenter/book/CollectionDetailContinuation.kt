@@ -10,7 +10,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.common.utils.PathUtils
-import com.lorrovik.common.utils.extensions.HtmlUtils
+import com.lorrovik.common.utils.extensions.normalizeHtml
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
 import com.lorrovik.solnoro.ui.main.activity.book.CoverLoadCallback
@@ -134,7 +134,7 @@ class CollectionDetailContinuation(
         val view = presenter.view
         if (view != null) {
           (view as BaseBookLinkActivity).showToast(
-            HtmlUtils.normalizeHtml(errMsg)
+            errMsg.normalizeHtml()
           )
         }
       }
@@ -149,7 +149,7 @@ class CollectionDetailContinuation(
         val view = presenter.view
         if (view != null) {
           (view as BaseBookLinkActivity).showToast(
-            HtmlUtils.normalizeHtml(errMsg)
+            errMsg.normalizeHtml()
           )
         }
       }
@@ -283,7 +283,7 @@ class CollectionDetailContinuation(
         val view = presenter.view
         if (view != null) {
           (view as BaseBookLinkActivity).showToast(
-            HtmlUtils.normalizeHtml(errMsg)
+            errMsg.normalizeHtml()
           )
         }
       }
@@ -298,7 +298,7 @@ class CollectionDetailContinuation(
         val view = presenter.view
         if (view != null) {
           (view as BaseBookLinkActivity).showToast(
-            HtmlUtils.normalizeHtml(errMsg)
+            errMsg.normalizeHtml()
           )
         }
       }

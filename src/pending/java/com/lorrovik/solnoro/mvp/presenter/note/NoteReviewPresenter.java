@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
+import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -51,7 +52,7 @@ public final class NoteReviewPresenter extends ListeningFragmentPresenter {
         IntrinsicTypeChecks observeBook = bookRepository.observeBook(viewModel.reviewId);
 
         // Loading only starts once the constructor subscribes, using the reviewId read just above.
-        subscribe(observeBook.combine(new ReviewTaskDispatcher(12, new LookupCallback(this, 0)), new ReviewTaskDispatcher(13, new LookupCallback(this, 1))));
+        subscribe(observeBook.combine(new RxCallbackAdapter(12, new LookupCallback(this, 0)), new RxCallbackAdapter(13, new LookupCallback(this, 1))));
 
     }
 

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
+import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -73,7 +74,7 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
          * 同时加载摘录内容和分类信息，两者都完成后再组装并提供给视图。
          */
         subscribe(
-                IntrinsicTypeChecks.zip(new CloseableReferenceLeakTracker(new ReviewTaskDispatcher(9, new IndexedLambda(18))), loadContent, loadInfo).combine(new ReviewTaskDispatcher(10, new RelevantViewCallback(this, 2)), new ReviewTaskDispatcher(11, new RelevantViewCallback(this, 3)))
+                IntrinsicTypeChecks.zip(new CloseableReferenceLeakTracker(new RxCallbackAdapter(9, new IndexedLambda(18))), loadContent, loadInfo).combine(new RxCallbackAdapter(10, new RelevantViewCallback(this, 2)), new RxCallbackAdapter(11, new RelevantViewCallback(this, 3)))
         );
 
     }

@@ -9,13 +9,13 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.mvp.presenter.note.RepositoryProvider
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import fragment.ListeningFragmentPresenter
-import contract.ReadingPresenter
+import remindercontract.ReadPlanPresenterContract
 import kf.ReadingView
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
-class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragmentPresenter(), ReadingPresenter {
+class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragmentPresenter(), ReadPlanPresenterContract {
     val repository = kotlin.lazy(RepositoryProvider(12))
     val record = kotlin.lazy(RepositoryProvider(13))
     val viewModel: WidgetSettingViewModel
@@ -24,7 +24,7 @@ class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragm
         @JvmStatic
         fun buildReminderList(readPlan: ReadReminder): ArrayList<ReadEvent> {
             val readEvents = arrayListOf<ReadEvent>()
-            var remaining = readPlan.remaining
+            var remaining = readPlan.getRemaining()
             // 提醒的时刻
             val readTime = Calendar.getInstance().apply { timeInMillis = readPlan.reminderTime }
             // Start from readStartDate but use the hour and minute of reminderTime, so every event

@@ -72,7 +72,7 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
     fun loadRecord() {
         // Once the view model marks the record saved, later calls launch nothing, so the pending
         // id is not rewritten.
-        if (readViewModel().isSaved.value) {
+        if (readViewModel().isSaving.value) {
             return
         }
         // The coroutine is tied to the activity lifecycle and is cancelled with it, even mid-load.

@@ -18,14 +18,14 @@ import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.data.repository.NoteRepository5;
 import com.lorrovik.data.repository.ReadStatisticsRepository;
 import com.lorrovik.data.repository.ReadTimeRecordRepository;
-import com.lorrovik.solnoro.mvp.presenter.note.ReviewTaskDispatcher;
+import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment;
 import com.lorrovik.solnoro.viewmodel.time.TimerViewModel;
 import com.lorrovik.AppContextProvider;
 import fragment.ListeningFragmentPresenter;
 import app.settings.PreferenceStore;
 import stream.DataStream;
-import timecontract.ReadTimingView;
+import app.ui.presenter.ListContract;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -60,7 +60,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   }
 
   public final void observeTimingState() {
-    addSubscription(recordRepository.mapNoteContentState().selector(new ReviewTaskDispatcher(25, new PresenterCallback(this, 4)), new ReviewTaskDispatcher(26, new PresenterCallback(this, 5))));
+    addSubscription(recordRepository.mapNoteContentState().selector(new RxCallbackAdapter(25, new PresenterCallback(this, 4)), new RxCallbackAdapter(26, new PresenterCallback(this, 5))));
   }
 
   public final void startTimingRecord(long bookId) {
@@ -69,17 +69,17 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       finishWithError();
     } else {
       DataStream bookStream = bookRepository.getBookById(bookId);
-      addSubscription(bookStream.selector(new ReviewTaskDispatcher(29, new PresenterCallback(this, 8)), new MultiplexCallback(27, new IndexedCallback(11))));
+      addSubscription(bookStream.selector(new RxCallbackAdapter(29, new PresenterCallback(this, 8)), new MultiplexCallback(27, new IndexedCallback(11))));
     }
   }
 
   public final void finishWithError() {
     // The view can be null once detached, so each use checks it again.
-    ReadTimingView iView = (ReadTimingView) view;
+    ListContract iView = (ListContract) view;
     if (iView != null) {
       ((BaseFragment) iView).showMessage("书籍信息异常，请重新选择书籍");
     }
-    ReadTimingView iView2 = (ReadTimingView) view;
+    ListContract iView2 = (ListContract) view;
     if (iView2 != null) {
       Activity activity = ((ReadTimingFragment) iView2).requireActivity();
       if (activity != null) {
@@ -116,7 +116,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       readTimeRecord.setStatus(status);
       // The record page opens only on STOP, after the status has been set to 2.
       if (state == TimerState.STOP) {
-        ReadTimingView iView = (ReadTimingView) view;
+        ListContract iView = (ListContract) view;
         if (iView != null) {
           ((ReadTimingFragment) iView).openRecordPage();
         }
@@ -137,7 +137,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       // retried automatically.
       if (viewModel.getBookId() > 0) {
         startTimingRecord(viewModel.getBookId());
-        ReadTimingView iView = (ReadTimingView) view;
+        ListContract iView = (ListContract) view;
         if (iView != null) {
           ((BaseFragment) iView).showMessage("书籍信息尚未加载完成，请稍等片刻再试");
           return;
@@ -145,7 +145,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
         return;
       }
       
-      ReadTimingView iView2 = (ReadTimingView) view;
+      ListContract iView2 = (ListContract) view;
       if (iView2 != null) {
         ((BaseFragment) iView2).showMessage("书籍信息异常，请重新选择书籍");
         return;
@@ -155,7 +155,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
     
     // Both the requested id and the loaded book's id must be positive.
     if (viewModel.getBookId() <= 0 || book.getId() <= 0) {
-      ReadTimingView iView3 = (ReadTimingView) view;
+      ListContract iView3 = (ListContract) view;
       if (iView3 != null) {
         ((BaseFragment) iView3).showMessage("书籍信息异常，请重新选择书籍");
         return;

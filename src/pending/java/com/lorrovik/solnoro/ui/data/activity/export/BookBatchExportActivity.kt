@@ -19,7 +19,7 @@ import com.lorrovik.App
 import com.lorrovik.common.helper.notion.NotionOAuthTokenStore
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
-import com.lorrovik.solnoro.helper.PeriodicTaskHelper
+import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.data.export.BookBatchExportPresenter
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.data.common.NotionTokenDialogHelper
@@ -216,7 +216,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         // window carries across screens.
         SourceNames.lastRefreshTime = now
         scope.launch {
-            PeriodicTaskHelper.run()
+            KeywordHighlighter.refresh()
         }
     }
 

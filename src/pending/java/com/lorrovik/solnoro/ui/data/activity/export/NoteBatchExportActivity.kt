@@ -19,7 +19,7 @@ import com.lorrovik.common.helper.notion.NotionOAuthTokenStore
 import com.lorrovik.common.model.dto.siyuan.NoteBookDto
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
-import com.lorrovik.solnoro.helper.PeriodicTaskHelper
+import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteBatchExportPresenter
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -93,7 +93,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     }
 
     override fun onCreateFinished() {
-        val periodicTaskHelper = PeriodicTaskHelper
+        val periodicTaskHelper = KeywordHighlighter
         val scope = lifecycleScope
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // elapsedRealtime is monotonic and keeps counting through sleep, so wall-clock changes

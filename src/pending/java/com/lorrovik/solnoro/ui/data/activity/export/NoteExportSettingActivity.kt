@@ -30,6 +30,10 @@ class NoteExportSettingActivity : BaseActivity() {
     private val toolbarLazy: Toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
     private val preferences = PreferenceStore.getInstance(App.appContext)
 
+    /** The same store, as the setting rows' click listeners name it. */
+    @JvmField
+    val preferenceStore: PreferenceStore = preferences
+
     override fun getContentView(): View {
         return binding4.rootLayout
     }
