@@ -32,11 +32,11 @@ class CategoryManagerPresenter(
             }, onError = {
                 viewModel.bookDetailState.postValue(null)
             })
-        subscribe(disposable)
+        addDisposable(disposable)
     }
 
     override fun saveCategory(category: Category) {
-        if (category.isEditCategory) {
+        if (category.isEditCategory()) {
             // Any nonzero isDeleted takes the deletion path. Content is deleted only after the
             // update completes, so a failed update leaves both the content and the local list
             // unchanged.
@@ -55,7 +55,7 @@ class CategoryManagerPresenter(
                     }, onError = {
                         viewModel.categoryListState.postValue(viewModel.categoryList)
                     })
-                subscribe(disposable)
+                addDisposable(disposable)
             } else {
                 // 分类已删除：更新分类后再同步处理该分类下的内容
                 val disposable = repository.updateCategory(category)
@@ -66,7 +66,7 @@ class CategoryManagerPresenter(
                     }, onError = {
                         viewModel.categoryListState.postValue(viewModel.categoryList)
                     })
-                subscribe(disposable)
+                addDisposable(disposable)
             }
             // Without this return, an edited category would also be saved as a new one.
             return
@@ -82,7 +82,7 @@ class CategoryManagerPresenter(
             }, onError = {
                 viewModel.categoryListState.postValue(viewModel.categoryList)
             })
-        subscribe(disposable)
+        addDisposable(disposable)
     }
 
 }
