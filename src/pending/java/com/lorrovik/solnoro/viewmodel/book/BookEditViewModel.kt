@@ -378,6 +378,9 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
     var authorIntroHeight = 0
     var summaryHeight = 0
 
+    /** Whether one of the editor's input dialogs (cover address, tag name) is open. */
+    var isDialogShowing = false
+
     /** The book counts as loaded once the book being edited is set (loaded or restored). */
     fun isBookLoaded(): Boolean = isEditBookInitialized()
 
