@@ -1,11 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar
 
-import androidx.compose.material3.Zzzzzzz_2
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.graphics.Kkkkkkkkkkkkkk_2
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.layout.Illllllllllllllll_2
-import androidx.compose.ui.layout.Illlllllllllllllll_2
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
@@ -13,14 +8,6 @@ import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
 import com.lorrovik.solnoro.ui.compose.temporal.DateResult
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalResult
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
-import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
-import dao.BookDao
-import dao.LibraryDao
-import effect.LayerDrawNode
-import entity.ReadRecordEntity
-import layer.LayerPlacement
-import render.drawGraphicsLayer
-import androidx.sqlite.SQLiteConnection
 import java.time.ZoneId
 
 /**
@@ -78,50 +65,12 @@ class ReadCalendarLambda(
                 onCheckedChange(item, checked)
                 return Unit
             }
-            14 -> {
-                val state = capturedArg as Zzzzzzz_2
-                val activity = capturedTarget as FloatingBallSettingActivity
-                if (!state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
-                    activity.viewModel.setFloatingBallEnabled(false)
-                }
-                return Unit
-            }
             15 -> {
                 val onCheckedChange = capturedArg as (TextEditToolbarSettingItem, Boolean) -> Any?
                 val item = capturedTarget as TextEditToolbarSettingItem
                 val checked = p0 as Boolean
                 onCheckedChange(item, checked)
                 return Unit
-            }
-            19 -> {
-                val placeable = capturedArg as Illllllllllllllll_2
-                val placement = capturedTarget as LayerPlacement
-                val scope = p0 as Illlllllllllllllll_2
-                Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwww(scope, placeable, 0L, placement.zIndex, 2)
-                return Unit
-            }
-            21 -> {
-                val source = capturedArg as Kkkkkkkkkkkkkk_2?
-                val node = capturedTarget as LayerDrawNode
-                val drawScope = p0 as DrawScope
-                // Nothing is drawn unless source is non-null and the node currently holds a
-                // graphics layer. Either missing value leaves this frame blank.
-                if (source != null) {
-                    val layer = node.graphicsLayer
-                    if (layer != null) {
-                        drawGraphicsLayer(drawScope, layer)
-                    }
-                }
-                return Unit
-            }
-            // Cases 22 through 28 and the fallback return the adapter's insert result instead of
-            // Unit. The caller supplies the DatabaseConnection as p0, so the insert runs on
-            // whatever connection the caller opened.
-            22 -> {
-                val dao = capturedArg as LibraryDao
-                val entity = capturedTarget as ReadRecordEntity
-                val connection = p0 as SQLiteConnection
-                return dao.readRecordInsertAdapter.insert(connection, entity)
             }
         }
         // The other indices' bodies stand in ReadCalendarLambdaUnused: no caller builds them.

@@ -48,6 +48,15 @@ import layer.BackgroundLayer
 import pay.PayMethod
 import repository.DesktopClientRepository
 import androidx.sqlite.SQLiteConnection
+import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.ui.graphics.Kkkkkkkkkkkkkk_2
+import androidx.compose.ui.layout.Illllllllllllllll_2
+import androidx.compose.ui.layout.Illlllllllllllllll_2
+import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
+import effect.LayerDrawNode
+import entity.ReadRecordEntity
+import layer.LayerPlacement
+import render.drawGraphicsLayer
 
 // Members of ReadCalendarLambda that nothing calls; they need library internals and stay out of the build.
 internal object ReadCalendarLambdaUnused {
@@ -278,6 +287,52 @@ internal object ReadCalendarLambdaUnused {
                 val entity = capturedTarget as BookEntity
                 val connection = p0 as SQLiteConnection
                 return dao.bookInsertAdapter.insert(connection, entity)
+    }
+
+    fun case14(capturedArg: Any?, capturedTarget: Any?, p0: Any?): Any? {
+                val state = capturedArg as Zzzzzzz_2
+                val activity = capturedTarget as FloatingBallSettingActivity
+                if (!state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                    activity.viewModel.setFloatingBallEnabled(false)
+                }
+                return Unit
+    }
+
+    fun case19(capturedArg: Any?, capturedTarget: Any?, p0: Any?): Any? {
+                val placeable = capturedArg as Illllllllllllllll_2
+                val placement = capturedTarget as LayerPlacement
+                val scope = p0 as Illlllllllllllllll_2
+                Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwww(scope, placeable, 0L, placement.zIndex, 2)
+                return Unit
+    }
+
+    fun case21(capturedArg: Any?, capturedTarget: Any?, p0: Any?): Any? {
+                val source = capturedArg as Kkkkkkkkkkkkkk_2?
+                val node = capturedTarget as LayerDrawNode
+                val drawScope = p0 as DrawScope
+                // Nothing is drawn unless source is non-null and the node currently holds a
+                // graphics layer. Either missing value leaves this frame blank.
+                if (source != null) {
+                    val layer = node.graphicsLayer
+                    if (layer != null) {
+                        drawGraphicsLayer(drawScope, layer)
+                    }
+                }
+                return Unit
+            }
+            // Cases 22 through 28 and the fallback return the adapter's insert result instead of
+            // Unit. The caller supplies the DatabaseConnection as p0, so the insert runs on
+            // whatever connection the caller opened.
+    }
+
+    fun case22(capturedArg: Any?, capturedTarget: Any?, p0: Any?): Any? {
+            // Cases 22 through 28 and the fallback return the adapter's insert result instead of
+            // Unit. The caller supplies the DatabaseConnection as p0, so the insert runs on
+            // whatever connection the caller opened.
+                val dao = capturedArg as LibraryDao
+                val entity = capturedTarget as ReadRecordEntity
+                val connection = p0 as SQLiteConnection
+                return dao.readRecordInsertAdapter.insert(connection, entity)
     }
 
 }
