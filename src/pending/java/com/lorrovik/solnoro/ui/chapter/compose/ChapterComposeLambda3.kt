@@ -34,53 +34,6 @@ final class ChapterComposeLambda3(@JvmField val marker: Int) : Function3<Any?, A
                 }
                 return Unit
             }
-            14 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val fontSize = TextSizes.small
-                    val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
-                    val color = ThemeHolder.colorScheme().primary
-                    val style = IIlllll.Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, IIlllll.Wwwww_2(false), 16252927)
-                    Text("开始导入", null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, style, composer, 199686, 0, 65490)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            // This is the one case that is not composable. p1, p2 and p3 are cast to nullable
-            // Long, Exception and Int, so null passes through, but a value of another type throws
-            // ClassCastException. The result of logErrorWithTrace is returned as-is rather than
-            // Unit.
-            15 -> return ImportNotesCoroutine.logErrorWithTrace(p1 as Long?, p2 as Exception?, p3 as Int?)
-            16 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    // Cases 16 and 20 differ only in the icon id. Cases 17, 22 and 23 are
-                    // identical to each other: their first color argument is menuItemAccentColor
-                    // and their second is menuItemColor.
-                    ComponentsKt.IconLabel(2131231105, ThemeHolder.colorScheme().menuItemColor,
-                        ComposeHelpers.stringResource(composer, 2131887685), ThemeHolder.colorScheme().menuItemColor,
-                        composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            17 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
-                        ComposeHelpers.stringResource(composer, 2131887515), ThemeHolder.colorScheme().menuItemColor,
-                        composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             20 -> {
                 val composer = p2 as Composer
                 val flags = p3 as Int

@@ -14,6 +14,9 @@ import app.theme4.ThemeHolder
 import app.ui.util3.ComposeHelpers
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import app.theme4.TextSizes
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
+import com.lorrovik.solnoro.ui.data.common.ImportNotesCoroutine
 
 // Members of ChapterComposeLambda3 that nothing calls; they need library internals and stay out of the build.
 internal object ChapterComposeLambda3Unused {
@@ -355,6 +358,77 @@ internal object ChapterComposeLambda3Unused {
                     composer.skipToGroupEnd()
                 }
                 return Unit
+    }
+
+    fun case14(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (14) {
+            14 -> {
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fontSize = TextSizes.small
+                    val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
+                    val color = ThemeHolder.colorScheme().primary
+                    val style = IIlllll.Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, IIlllll.Wwwww_2(false), 16252927)
+                    Text("开始导入", null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, style, composer, 199686, 0, 65490)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+        return null
+    }
+
+    fun case15(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (15) {
+            // This is the one case that is not composable. p1, p2 and p3 are cast to nullable
+            // Long, Exception and Int, so null passes through, but a value of another type throws
+            // ClassCastException. The result of logErrorWithTrace is returned as-is rather than
+            // Unit.
+            15 -> return ImportNotesCoroutine.logErrorWithTrace(p1 as Long?, p2 as Exception?, p3 as Int?)
+        }
+        return null
+    }
+
+    fun case16(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (16) {
+            16 -> {
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    // Cases 16 and 20 differ only in the icon id. Cases 17, 22 and 23 are
+                    // identical to each other: their first color argument is menuItemAccentColor
+                    // and their second is menuItemColor.
+                    ComponentsKt.IconLabel(2131231105, ThemeHolder.colorScheme().menuItemColor,
+                        ComposeHelpers.stringResource(composer, 2131887685), ThemeHolder.colorScheme().menuItemColor,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+        return null
+    }
+
+    fun case17(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (17) {
+            17 -> {
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
+                        ComposeHelpers.stringResource(composer, 2131887515), ThemeHolder.colorScheme().menuItemColor,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+        return null
     }
 
 }
