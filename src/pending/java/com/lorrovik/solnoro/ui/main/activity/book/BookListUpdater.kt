@@ -18,21 +18,21 @@ class BookListUpdater(
         when (index) {
             1 -> { // 书籍变化后刷新列表
                 val book = p1 as CollectionBook
-                with(EditCollectionActivity.INITIAL_STATE) {
+                with(EditCollectionActivity.REQUEST_NONE) {
                     activity.adapter.notifyDataSetChanged()
                     Unit
                 }
             }
             else -> { // 更新列表数据
                 val list = p1 as List<CollectionBook>
-                with(EditCollectionActivity.INITIAL_STATE) {
+                with(EditCollectionActivity.REQUEST_NONE) {
                     // 更新数量
                     val count = list.size
                     // The count comes from the incoming list, so it shows zero when the list is
                     // empty.
-                    activity.binding.countText.text = "$count 本"
+                    activity.binding.hintText.text = "$count 本"
                     // 更新列表数据
-                    val books = activity.books
+                    val books = activity.mList
                     // The diff must run before books is cleared: oldData is that same list, so
                     // clearing first would compare an empty list against the new one.
                     val diffCallback = ItemDiffCallback(oldData = books, newData = list, 2)

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.ui.main.adapter.book.EditCollectionBookListAdapter
 import app.base.BaseBookLinkActivity
 import app.ui.click.ClickHandler
 import app.presenter.ViewContract
-import databinding.AnodeSearchLayoutBinding
+import ui.binding.SearchLayout as AnodeSearchLayoutBinding
 import app.observer2.TripleDispatchObserver
 import event.ObserverAdapter
 import app.observer.FunctionObserverAdapter
@@ -47,7 +47,7 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
 
     lateinit var viewModel: EditViewModel
 
-    val binding: AnodeSearchLayoutBinding by lazy { AnodeSearchLayoutBinding.inflate(layoutInflater) }
+    val binding: AnodeSearchLayoutBinding by lazy { FactoryDispatcher(0, this).invoke() as AnodeSearchLayoutBinding }
 
     val mList: MutableList<Any> = arrayListOf()
 
@@ -64,7 +64,7 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
         }
         binding.keywordInput.text = Editable.Factory.getInstance().newEditable(desc)
         // 年度合集禁止编辑标题
-        if (viewModel.collection.isAnnual) {
+        if (viewModel.editCollection.isAnnual) {
             binding.tagInput.isEnabled = false
         }
     }
@@ -82,21 +82,21 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
         }
         LiveEventBus.get<Any>("action_collection_changed").post("")
         // 返回合集 id 给调用方
-        setResult(Activity.RESULT_OK, Intent().putExtra("collectionId", viewModel.collection.id))
+        setResult(Activity.RESULT_OK, Intent().putExtra("collectionId", viewModel.editCollection.id))
         onBackPressedDispatcher.onBackPressed()
     }
 
     fun loadCollectionBooks() {
-        val annual = this.viewModel.collection.isAnnual
-        viewModel.collection.collectionBookListLiveData.observe(this, FunctionObserverAdapter(14, BookListUpdater(this, 2)))
+        val annual = this.viewModel.editCollection.isAnnual
+        viewModel.editCollection.collectionBookListLiveData.observe(this, FunctionObserverAdapter(14, BookListUpdater(this, 2)))
         // The adapter gets the collection's own list. Its second argument is false for annual
         // collections, matching the drag rule below.
-        adapter = EditCollectionBookListAdapter(this.viewModel.collection.collectionBookList, !annual)
+        adapter = EditCollectionBookListAdapter(this.viewModel.editCollection.collectionBookList, !annual)
         binding.resultList.layoutManager = MyLinearLayoutManager(mContext)
         val spacing = mContext.resources.getDimension(R.dimen.space_block).toInt()
         binding.resultList.addItemDecoration(SpacingItemDecoration(Spacing(0, spacing, Rect(spacing, 0, spacing, spacing))))
         binding.resultList.adapter = adapter
-        val booksCount = this.viewModel.collection.collectionBookList.size
+        val booksCount = this.viewModel.editCollection.collectionBookList.size
         // The count is read once at load. For example, 3 books shows "3 本".
         binding.hintText.text = "$booksCount 本"
         val callback = ItemDragAndSwipeCallback(adapter)
@@ -111,7 +111,7 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
     }
 
     override fun getContentView(): View {
-        return binding.root
+        return binding.rootLayout
     }
 
     fun addTextWatchers() {
@@ -132,15 +132,15 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
     }
 
     override fun bindViews() {
-        toolbar = binding.toolbarContainer.findViewById(2131297913)
+        toolbar = binding.rootLayout.findViewById(2131297913)
     }
 
     override fun initListeners() {
-        LiveEventBus.get("action_search_book_multiple_selected")
+        LiveEventBus.get<Any>("action_search_book_multiple_selected")
             .observe(this, ObserverAdapter(5, EditCollectionBooksCallback(this, 0)))
-        LiveEventBus.get("action_add_new_book")
+        LiveEventBus.get<Any>("action_add_new_book")
             .observe(this, TripleDispatchObserver(EditCollectionBooksCallback(this, 1), 1))
-        LiveEventBus.get("action_collection_book_edit_completed")
+        LiveEventBus.get<Any>("action_collection_book_edit_completed")
             .observe(this, ObserverAdapter(10, BookListUpdater(this, 1)))
         toolbar.setOnMenuItemClickListener(EditCollectionListener(this))
         binding.rootLayout.setOnClickListener(ClickHandler(6, this))

@@ -96,7 +96,7 @@ class NoteActionInvoker(
                 val record = capturedB as com.lorrovik.common.model.vo.Note
                 activity.getDailyViewModel().reload()
                 datasync.DataChangeHooks.onDataChanged?.invoke()
-                LiveEventBus.get("action_note_changed")
+                LiveEventBus.get<Any>("action_note_changed")
                     .post(Triple(notes.NoteEditAction.DELETE, record, ""))
             }
 

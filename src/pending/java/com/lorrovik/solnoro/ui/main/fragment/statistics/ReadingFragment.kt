@@ -221,11 +221,11 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
             viewLifecycleOwner,
             FunctionObserverAdapter(9, ReadingFragmentCallback(this, 0))
         )
-        LiveEventBus.get("action_search_book_single_selected")
+        LiveEventBus.get<Any>("action_search_book_single_selected")
             .observe(viewLifecycleOwner, EventObserver(ReadingEventCallback(this, 0), 0))
-        LiveEventBus.get("action_add_new_book")
+        LiveEventBus.get<Any>("action_add_new_book")
             .observe(viewLifecycleOwner, EventObserver(ReadingEventCallback(this, 1), 1))
-        LiveEventBus.get("action_heat_chart_setting_changed")
+        LiveEventBus.get<Any>("action_heat_chart_setting_changed")
             .observe(viewLifecycleOwner, KeyedEventObserver(5, ReadingFragmentCallback(this, 1)))
         AppConfig.dataChangedEvent
             .observe(viewLifecycleOwner, FunctionObserverAdapter(9, ReadingFragmentCallback(this, 2)))

@@ -370,7 +370,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
                         timelineStatisticsViewModel.timelineSource
                     )
                 LiveEventBus.get<Any>("action_tag_changed").post("")
-                LiveEventBus.get("action_batch_tag_changed")
+                LiveEventBus.get<Any>("action_batch_tag_changed")
                     .post(TagSelectionEvent("TimelineFragment", note2))
             }
         }
