@@ -19,7 +19,7 @@ import session.WeReadSession
  * @contentDescription 微信读书按书 ID 跳转辅助类
  */
 object WeReadHelper {
-    private val webService by lazy { NoteRepository3 }
+    private val webService by lazy { NoteRepository3() }
 
     /**
      * 书籍是否绑定了非空白的微信读书书籍 ID。
@@ -38,9 +38,10 @@ object WeReadHelper {
             return false
         }
         val targetUrl = BookmarkLinks.buildBestBookmarkUrl(
-            bookId = book.weReadBookId,
-            chapterUid = chapter.sourceUid,
-            encodedRange = note.wereadRange
+            book.weReadBookId,
+            chapter.sourceUid,
+            note.wereadRange,
+            null
         )
         // A null or blank URL means the range did not validate.
         return !targetUrl.isNullOrBlank()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.saket.cascade.CascadePopupMenu
-import menus.add
+import menus.addMenuItem
 import picker.applyTemporalModifier
 import app.util5.CommonUtils.createCascadeLayout
 import java.time.Instant
@@ -81,7 +81,7 @@ class ReminderClickListener(
                         // One menu item per filter, labelled by its first value; the whole pair
                         // goes to the item's handler.
                         bookTypeFilters.forEach { pair ->
-                            menu.add(pair.first, ReadCalendarLambda(10, activity, pair))
+                            menu.addMenuItem(pair.first, ReadCalendarLambda(10, activity, pair))
                         }
                         show()
                     }
