@@ -42,6 +42,11 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         return performBlocking(database, true, false, call) as List<NoteEntity>
     }
 
+    /** The live notes of live books made in [startTime, endTime], newest first (the reading calendar's notes). */
+    fun getNotes(startTime: Long, endTime: Long): List<NoteEntity> = queryNotes(
+        "select note.* from note inner join book on book.id = note.book_id where note.is_deleted=0 and book.is_deleted=0 " +
+            "and note.created_date between ? and ? order by note.created_date desc", startTime, endTime)
+
     fun listRangeRecords(rangeStart: Long, rangeEnd: Long): List<Any> {
         val call = RangeQuery(28, rangeStart, rangeEnd)
         return performBlocking(database, true, false, call) as List<Any>

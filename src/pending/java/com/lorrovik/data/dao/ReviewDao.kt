@@ -23,6 +23,11 @@ class ReviewDao(@JvmField val database: RoomDatabase) {
         "select $REVIEW_COLUMNS from review where book_id=? and is_deleted=0 order by created_date desc", listOf(bookId)) { readReviews(it) }
 
     /** The review's live pictures in their order. */
+    /** The live reviews written in [startTime, endTime], newest first. */
+    fun getReviews(startTime: Long, endTime: Long): List<ReviewEntity> = database.readBlocking(
+        "select $REVIEW_COLUMNS from review where is_deleted=0 and created_date between ? and ? order by created_date desc",
+        listOf(startTime, endTime)) { readReviews(it) }
+
     fun listImages(reviewId: Long): List<ReviewImageEntity> = database.readBlocking(
         "select id, review_id, image, `order`, created_date, updated_date, last_sync_date, is_deleted from review_image " +
             "where review_id=? and is_deleted=0 order by `order` asc", listOf(reviewId)) { st ->

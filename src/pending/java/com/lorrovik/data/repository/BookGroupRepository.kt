@@ -26,7 +26,7 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
     private val preferences = BookRepository2(app)
     val groupDao = (database as NoteDatabase).groupDao()
     val bookGroupDao = (database as NoteDatabase).groupBookDao()
-    private val bookDao = (database as NoteDatabase).bookDao()
+    val bookDao = (database as NoteDatabase).bookDao()
 
 
     /**

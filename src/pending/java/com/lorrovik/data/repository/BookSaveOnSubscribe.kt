@@ -6,9 +6,9 @@ import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.data.db.NoteDatabase
 import app.model2.BookEntity
 import errors.BlankMessageException
-import io.reactivex.internal.operators.maybe.BitmapMaybeSource
+import io.reactivex.MaybeEmitter
 import kotlin.jvm.internal.Ref
-import app.mapper2.ReadingMapper
+import yb.BookMapper
 import app.ui.util2.BookSaveSubscriber
 import app.camera.NoteSaveTask
 import com.example.app.data.mapper.category.CategoryContentMapper
@@ -34,11 +34,11 @@ class BookSaveOnSubscribe(
      *
      * @param emitter 上游发射器
      */
-    override fun subscribe(emitter: BitmapMaybeSource) {
+    override fun subscribe(emitter: MaybeEmitter<Any>) {
         when (sourceType) {
 
             0 -> {
-                val detail = repository.recordDao.getBookDetail(bookId)
+                val detail = repository.bookDao.getBookById(bookId)
                 if (detail != null) {
                     // 更新指定书籍
                     detail.doubanId = book.doubanId
@@ -53,17 +53,17 @@ class BookSaveOnSubscribe(
                     detail.summary = book.summary
                     // Total pages are taken from the new data only while no reading progress is
                     // stored, so existing progress is never overwritten.
-                    if (detail.currentPosition == 0 && detail.totalPosition == 0) {
+                    if (detail.readPosition == 0.0 && detail.totalPosition == 0) {
                         detail.totalPosition = book.totalPosition
                     }
                     // 更新时间戳
-                    detail.updateTime = System.currentTimeMillis()
-                    repository.recordDao.updateBook(detail)
+                    detail.updatedDate = System.currentTimeMillis()
+                    repository.bookDao.updateBook(detail)
                     // Read back after the update, so the emitted value is the row as stored rather
                     // than the local copy.
-                    val updateBook = repository.recordDao.getBookDetail(detail.id)
+                    val updateBook = repository.bookDao.getBookById(detail.id)
                     if (updateBook != null) {
-                        emitter.onSuccess(ReadingMapper.toVo(updateBook))
+                        emitter.onSuccess(BookMapper.toDomain(updateBook))
                     } else {
                         emitter.onError(BlankMessageException("未查询到指定书籍"))
                     }
@@ -91,7 +91,7 @@ class BookSaveOnSubscribe(
 
             // 添加标记为已删除的书籍,并关联到分类内容
             else -> {
-                val recordDao = repository.recordDao
+                val recordDao = repository.bookDao
                 // Set before the conversion, so the inserted entity carries the deleted flag.
                 book.deleted = 1
                 // 添加书籍

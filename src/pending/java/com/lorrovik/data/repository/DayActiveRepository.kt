@@ -26,6 +26,8 @@ import app.mapper3.NoteMapper
 import outline.ChapterOutline
 import stat.ReadTimeStat
 import app.cache2.ItemInfo
+import com.lorrovik.data.dao.getActiveDays
+import com.lorrovik.data.dao.getRecordsInRange
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -48,7 +50,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     private val noteInfoMap by lazy(RepositoryFactory(app, 8))
     private val bookInfoMap by lazy(RepositoryFactory(app, 9))
     private val chapterInfoMap by lazy(RepositoryFactory(app, 10))
-    private val markInfoMap by lazy { ReadTimeRepository(app) }
+    private val markInfoMap by lazy { ReadTimeRecordRepository(app) }
 
     companion object {
 
@@ -95,7 +97,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
                 ?: TimeZone.getDefault()
         }.format(date)
 
-    fun getDayActiveDao(): ReadTimeRepository = markInfoMap
+    fun getDayActiveDao(): ReadTimeRecordRepository = markInfoMap
 
     fun putDayActiveInfos(
         resultMap: HashMap<String, Any>,
@@ -279,7 +281,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
         bookMap: HashMap<Long, Book>,
         filter: ExportScope,
     ): ArrayList<ReadTimeRecord> =
-        getDayActiveDao().getReadTimeRecords(startTime, endTime)
+        getDayActiveDao().getRecordsInRange(startTime, endTime)
             .map {
                 // Records are dropped when their book is not in bookMap or when they fail the
                 // insight filter.
@@ -295,7 +297,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
         endTime: Long,
     ): List<BookReadStatusRecord> {
         val dao = readStatusDao
-        val records = ReadStatusRecordMapper.toRecords(dao.getRecords(startTime, endTime))
+        val records = ReadStatusRecordMapper.toRecords(dao.getRecordsInRange(startTime, endTime))
             .map {
                 it.book = bookMap[it.bookId]
                 it
@@ -317,7 +319,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     fun getNotes(bookMap: HashMap<Long, Book>, startTime: Long, endTime: Long): ArrayList<Note> {
         val noteRepository = dayActiveMap
         val entities = noteRepository.getNoteDao().getNotes(startTime, endTime)
-        val notes = NoteMapper.toNotes(entities).toMutableList()
+        val notes = NoteMapper.toNoteList(entities).toMutableList()
         noteRepository.fillNoteDetails(notes)
         // notes[index] is later paired with entities[index], so fillNoteDetails must keep both the
         // count and the order of the notes. This check only catches a change in count.

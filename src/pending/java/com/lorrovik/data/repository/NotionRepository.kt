@@ -243,7 +243,7 @@ class NotionRepository {
     /**
      * 对齐当前页 block_ids 与 Notion 返回结果，必要时定位刚插入的 block id。
      */
-    private suspend fun alignBlockChildIds(
+    suspend fun alignBlockChildIds(
         request: Refreshable,
         pageId: String,
         expectedBlocks: List<JSONObject>,

@@ -1,0 +1,41 @@
+package com.lorrovik.data.dao
+
+import androidx.room.RoomDatabase
+
+// The reading calendar's active days: when each live review, category entry, note, check-in and
+// reading-status change of a range was made. Blocking reads, values bound as parameters.
+
+/** One moment in a range at which something was recorded; the calendar marks its day. */
+class ActiveDay(@JvmField val time: Long)
+
+private fun RoomDatabase.activeDays(sql: String, startTime: Long, endTime: Long): List<ActiveDay> =
+    readBlocking(sql, listOf(startTime, endTime)) { stmt -> stmt.longs().map(::ActiveDay) }
+
+/** When each live review of a live book was written in [startTime, endTime]. */
+fun ReviewDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay> = database.activeDays(
+    "select r.created_date from review r inner join book b on b.id = r.book_id " +
+        "where r.is_deleted=0 and b.is_deleted=0 and r.created_date between ? and ? order by r.created_date asc",
+    startTime, endTime)
+
+/** When each category entry was added in [startTime, endTime]. */
+fun CategoryContentDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay> = db.activeDays(
+    "select created_date from category_content where created_date between ? and ? order by created_date asc",
+    startTime, endTime)
+
+/** When each live note of a live book was made in [startTime, endTime]. */
+fun NoteDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay> = db.activeDays(
+    "select n.created_date from note n inner join book b on b.id = n.book_id " +
+        "where n.is_deleted=0 and b.is_deleted=0 and n.created_date between ? and ? order by n.created_date asc",
+    startTime, endTime)
+
+/** The day of each live check-in of a live book in [startTime, endTime]. */
+fun CheckInDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay> = database.activeDays(
+    "select c.checkin_date from check_in_record c inner join book b on b.id = c.book_id " +
+        "where c.is_deleted=0 and b.is_deleted=0 and c.checkin_date between ? and ? order by c.checkin_date asc",
+    startTime, endTime)
+
+/** When each live reading-status change of a live book was made in [startTime, endTime]. */
+fun ReadStatusDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay> = database.activeDays(
+    "select r.changed_date from book_read_status_record r inner join book b on b.id = r.book_id " +
+        "where r.is_deleted=0 and b.is_deleted=0 and r.changed_date between ? and ? order by r.changed_date asc",
+    startTime, endTime)
