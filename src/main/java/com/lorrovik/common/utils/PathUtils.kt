@@ -105,6 +105,16 @@ object PathUtils {
     fun getTempFile(context: Context, suffix: String): String =
         File(context.cacheDir, "temp_${System.currentTimeMillis()}.$suffix").path
 
+    /**
+     * The local file of an image: an http(s) URL's cache file (as [getCacheFile] with the URL as key), an
+     * absolute path itself, and any other name the file of that name in the upload directory.
+     */
+    fun getImageFile(context: Context, url: String): File = when {
+        url.startsWith("http://") || url.startsWith("https://") -> getCacheFile(context, url)
+        url.startsWith("/") -> File(url)
+        else -> getFileInUploadDir(context, url)
+    }
+
     // 获取缓存文件
     fun getCacheFile(context: Context, extraKey: String? = null, ext: String? = null): File {
         if (extraKey != null) {

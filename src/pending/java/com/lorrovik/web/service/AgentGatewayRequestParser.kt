@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.room.util.performSuspending
 import com.lorrovik.common.helper.export.content.pdf.NotePdfWriter
 import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
-import com.lorrovik.common.helper.export.content.pdf.PdfOptions
+import com.lorrovik.common.helper.export.content.pdf.PdfExportOptions as PdfOptions
 import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
-import com.lorrovik.common.helper.export.content.pdf.PdfPageSize
+import com.lorrovik.common.helper.export.content.pdf.ReadingStatus
 import com.lorrovik.common.model.vo.AttachImage
 import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.CategoryContent2
@@ -707,10 +707,10 @@ internal object AgentGatewayRequestParser {
         val pdfWriter = NotePdfWriter(
             context = context.applicationContext,
             options = PdfOptions(
-                layoutMode = PdfLayoutMode.COMPLETE,
-                pageSize = PdfPageSize.SYSTEM,
-                pageBreakMode = PdfPageBreakMode.KEEP_ITEM_TOGETHER,
-                compressImage = true,
+                contentMode = ReadingStatus.COMPLETE,
+                fontMode = PdfLayoutMode.SYSTEM,
+                paginationMode = PdfPageBreakMode.KEEP_ITEM_TOGETHER,
+                includeBookInfo = true,
             ),
         )
         // The PDF is rendered on the IO dispatcher, so the caller's thread is not blocked.

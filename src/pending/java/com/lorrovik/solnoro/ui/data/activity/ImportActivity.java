@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.data.helper.impl.DataHelper;
-import com.lorrovik.common.base.BaseActivity;
+import com.lorrovik.common.base.activity.BaseActivity;
 import app.common.ui.base.widget.ViewHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.jeremyliao.liveeventbus.LiveEventBus;

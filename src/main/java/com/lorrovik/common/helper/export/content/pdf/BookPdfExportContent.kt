@@ -2,15 +2,17 @@ package com.lorrovik.common.helper.export.content.pdf
 
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.CategoryContent
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Review
 
 data class BookPdfExportContent(
     val book: Book,
     val includeNotes: Boolean,
-    val notes: ArrayList<*>,
+    val notes: ArrayList<Note>,
     val includeRelevant: Boolean,
     val relevantItems: List<CategoryContent>,
     val includeReviews: Boolean,
-    val reviews: List<*>,
+    val reviews: List<Review>,
     val noteEntries: List<*>,
     val chapterTree: List<*>
 ) {

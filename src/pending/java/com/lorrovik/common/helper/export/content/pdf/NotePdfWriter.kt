@@ -19,7 +19,7 @@ import com.lorrovik.common.helper.ImageDownloadListener
 import com.lorrovik.common.helper.ImageDownloadTarget
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.common.model.vo.RelevantEntry
+import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText as htmlToText
@@ -36,11 +36,11 @@ import kotlin.math.min
 
 class NotePdfWriter(
   val context: Context,
-  val options: PdfOptions,
+  val options: PdfExportOptions,
 ) {
 
-  lateinit var navigationPlan: NavigationPlan
-  lateinit var colors: PdfColors
+  lateinit var navigationPlan: PdfNavigationPlan
+  lateinit var colors: PdfExportColorScheme
   var currentPageIndex = 0
   var pageNumber = 0
   lateinit var canvas: Canvas
@@ -49,7 +49,7 @@ class NotePdfWriter(
   lateinit var document: PdfDocument
 
   val titleTypeface: Typeface =
-    if (options.fontMode == PdfFontMode.SYSTEM) {
+    if (options.fontMode == PdfLayoutMode.SYSTEM) {
       Typeface.DEFAULT_BOLD
     } else {
       // If the bundled font cannot be loaded, a bold serif system typeface is used instead.
@@ -61,14 +61,14 @@ class NotePdfWriter(
     }
 
   val serifTypeface: Typeface =
-    if (options.fontMode == PdfFontMode.SYSTEM) {
+    if (options.fontMode == PdfLayoutMode.SYSTEM) {
       Typeface.DEFAULT
     } else {
       Typeface.create("serif", Typeface.NORMAL)
     }
 
   val mediumTypeface: Typeface =
-    if (options.fontMode == PdfFontMode.SYSTEM) {
+    if (options.fontMode == PdfLayoutMode.SYSTEM) {
       Typeface.DEFAULT_BOLD
     } else {
       Typeface.create("sans-serif-medium", Typeface.NORMAL)
@@ -79,7 +79,7 @@ class NotePdfWriter(
   val pageNumberStyle = TextStyle(
     8.7f,
     INK_LIGHT,
-    if (options.fontMode == PdfFontMode.SYSTEM) Typeface.DEFAULT else Typeface.create("sans-serif", Typeface.NORMAL),
+    if (options.fontMode == PdfLayoutMode.SYSTEM) Typeface.DEFAULT else Typeface.create("sans-serif", Typeface.NORMAL),
     1.25f,
   )
 
@@ -130,7 +130,7 @@ class NotePdfWriter(
 
       // The text itself fits, only the space reserved below it does not.
       if (layout.height <= available && layout.height + bottomSpacing > available && cursorY > MARGIN + 27f) {
-        if (options.layoutMode == PdfLayoutMode.CONTINUOUS) {
+        if (options.paginationMode == PdfPageBreakMode.CONTINUOUS) {
           // In continuous mode the last two lines move to the next page so the reserved space has
           // text above it there. For example, 6 lines gives endLine 4: four lines are drawn here
           // and two go over. With 3 lines or fewer, endLine is below 2 and the whole block moves.
@@ -207,13 +207,13 @@ class NotePdfWriter(
   }
 
   // Renders the table of contents into a separate document and returns the link area of each row.
-  fun writeToc(file: File, roots: List<NavigationNode>, anchors: Map<String, PdfAnchor>): List<TocLink> {
-    val entries = ArrayList<TocEntry>()
+  fun writeToc(file: File, roots: List<PdfNavigationNode>, anchors: Map<String, PdfAnchor>): List<PdfTocRow> {
+    val entries = ArrayList<PdfTocEntry>()
     for (root in roots) {
       Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(entries, anchors, root, 0)
     }
     val tocDocument = PdfDocument()
-    val links = ArrayList<TocLink>()
+    val links = ArrayList<PdfTocRow>()
     val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
       color = RULE_MEDIUM
       style = Paint.Style.FILL
@@ -258,7 +258,7 @@ class NotePdfWriter(
     try {
       startTocPage()
       entries.forEachIndexed { index, entry ->
-        val level = entry.level
+        val level = entry.depth
         val isTopLevel = level == 0
         val topSpacing = if (isTopLevel && index > 0) 8f else 0f
         val indent = level * 14f
@@ -295,12 +295,12 @@ class NotePdfWriter(
         tocCanvas!!.translate(x, textTop)
         layout.draw(tocCanvas!!)
         tocCanvas!!.restore()
-        val anchorId = entry.anchorId
+        val anchorId = entry.targetId
         val anchor = anchorId?.let { anchors[it] }
         // Only entries whose anchor was recorded get a page number and a link. The link stores the
         // zero-based page index and the row's vertical span.
         if (anchorId != null && anchor != null) {
-          val pageText = anchor.pageNumber.toString()
+          val pageText = anchor.contentPageNumber.toString()
           val numberPaint = createTextPaint(pageNumberStyle.copy(size = 8.7f))
           numberPaint.textAlign = Paint.Align.RIGHT
           val lastLine = layout.lineCount - 1
@@ -318,19 +318,19 @@ class NotePdfWriter(
             } else {
               val gaps = (space / 4f).toInt()
               val dotCount = gaps + 1
-              if (dotCount >= 5) DotLeader((space - gaps * 4f) / 2f + start, dotCount) else null
+              if (dotCount >= 5) PdfTocLeaderPlan((space - gaps * 4f) / 2f + start, dotCount) else null
             }
           } else {
             null
           }
           if (leader != null) {
             val dotY = baseline - 1.5f
-            for (dotIndex in 0 until leader.count) {
-              tocCanvas!!.drawCircle(dotIndex * 4f + leader.startX, dotY, 0.4f, dotPaint)
+            for (dotIndex in 0 until leader.dotCount) {
+              tocCanvas!!.drawCircle(dotIndex * 4f + leader.firstDotCenter, dotY, 0.4f, dotPaint)
             }
           }
           tocCanvas!!.drawText(pageText, MARGIN + TEXT_WIDTH, baseline, numberPaint)
-          links.add(TocLink(tocPageIndex, anchorId, VerticalRange(top, top + rowHeight)))
+          links.add(PdfTocRow(tocPageIndex, anchorId, PdfRect(top, top + rowHeight)))
         }
         y += rowHeight
       }
@@ -352,8 +352,8 @@ class NotePdfWriter(
         val appContext = context.applicationContext
         // Suspends until the continuation handed to the listener or the target is resumed.
         suspendCoroutine<Unit> { continuation ->
-          val request = Glide.with(appContext).Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-          request.Wwwww(ImageDownloadListener(appContext, file, continuation))
+          val request = Glide.with(appContext).downloadOnly()
+          request.addListener(ImageDownloadListener(appContext, file, continuation))
           request.load(url)
           request.into(ImageDownloadTarget(appContext, file, continuation))
         }
@@ -366,12 +366,12 @@ class NotePdfWriter(
     }
   }
 
-  fun writeReviews(reviews: List<Review>, section: PdfSection) {
+  fun writeReviews(reviews: List<Review>, section: BookPdfSectionSummary) {
     drawSection(section)
     reviews.forEachIndexed { index, review ->
       val title = review.title.trim()
       val content = htmlToText(context, review.content).trim()
-      val dateText = if (options.detailLevel == PdfDetailLevel.COMPLETE && review.createdDateTime != 0L) {
+      val dateText = if (options.contentMode == ReadingStatus.COMPLETE && review.createdDateTime != 0L) {
         val date = Date(review.createdDateTime)
         try {
           SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(date)
@@ -398,7 +398,7 @@ class NotePdfWriter(
           title,
           titleStyle,
           0f,
-          if (options.layoutMode != PdfLayoutMode.KEEP_ITEM_TOGETHER && content.isNotBlank()) 0f else measureMetaHeight(dateText, ""),
+          if (options.paginationMode != PdfPageBreakMode.KEEP_ITEM_TOGETHER && content.isNotBlank()) 0f else measureMetaHeight(dateText, ""),
         )
       }
       if (content.isNotBlank()) {
@@ -409,7 +409,7 @@ class NotePdfWriter(
     }
   }
 
-  fun writeRelevant(items: List<RelevantEntry>, section: PdfSection) {
+  fun writeRelevant(items: List<CategoryContent>, section: BookPdfSectionSummary) {
     drawSection(section)
     var previousAnchorId = ""
     var categoryTitle = ""
@@ -463,7 +463,7 @@ class NotePdfWriter(
         val body = htmlToText(context, categoryContent.content).trim()
         measureLeadHeight(
           contentTitle,
-          TextStyle(12.5f, colors.accentColor, titleTypeface, 1.22f),
+          TextStyle(12.5f, colors.accentTextColor, titleTypeface, 1.22f),
           body,
           bodyStyle,
           if (contentTitle.isNotBlank()) 8f else 0f,
@@ -482,7 +482,7 @@ class NotePdfWriter(
         anchorId = previousAnchorId
       }
 
-      val metaText = if (options.detailLevel == PdfDetailLevel.COMPLETE) {
+      val metaText = if (options.contentMode == ReadingStatus.COMPLETE) {
         val parts = ArrayList<String>()
         if (title.isNotBlank()) {
           parts.add(title)
@@ -531,13 +531,13 @@ class NotePdfWriter(
           ) + top
         }
       } else {
-        val metaReserve = if (options.layoutMode == PdfLayoutMode.CONTINUOUS) measureMetaHeight(metaText, "") else 0f
+        val metaReserve = if (options.paginationMode == PdfPageBreakMode.CONTINUOUS) measureMetaHeight(metaText, "") else 0f
         val contentTitle = categoryContent.title.trim()
         val body = htmlToText(context, categoryContent.content).trim()
         if (contentTitle.isNotBlank()) {
           drawWrappedText(
             contentTitle,
-            TextStyle(12.5f, colors.accentColor, titleTypeface, 1.22f),
+            TextStyle(12.5f, colors.accentTextColor, titleTypeface, 1.22f),
             0f,
             if (body.isBlank()) metaReserve else 0f,
           )
@@ -553,14 +553,14 @@ class NotePdfWriter(
     }
   }
 
-  fun writeNotes(notes: List<Note>, section: PdfSection) {
+  fun writeNotes(notes: List<Note>, section: BookPdfSectionSummary) {
     drawSection(section)
-    var previousPath: List<NavigationNode> = emptyList()
+    var previousPath: List<PdfNavigationNode> = emptyList()
     notes.forEachIndexed { index, note ->
       val content = htmlToText(context, note.content).trim()
       val idea = htmlToText(context, note.idea).trim()
-      val isComplete = options.detailLevel == PdfDetailLevel.COMPLETE
-      val layoutMode = options.layoutMode
+      val isComplete = options.contentMode == ReadingStatus.COMPLETE
+      val layoutMode = options.paginationMode
       var tagText = ""
       val metaText = if (!isComplete) {
         ""
@@ -587,12 +587,12 @@ class NotePdfWriter(
         }
         parts.joinToString(" · ")
       }
-      if (options.detailLevel == PdfDetailLevel.COMPLETE) {
+      if (options.contentMode == ReadingStatus.COMPLETE) {
         tagText = note.tags.joinToString("  ") { "#${it.name}" }
       }
 
       // Headings are only repeated from the first level where this note's path differs from the previous one.
-      val path = navigationPlan.itemPaths.getOrNull(index) ?: emptyList()
+      val path = navigationPlan.noteChapterPaths.getOrNull(index) ?: emptyList()
       val sharedSize = min(previousPath.size, path.size)
       var commonDepth = 0
       while (commonDepth < sharedSize && previousPath[commonDepth].id == path[commonDepth].id) {
@@ -604,8 +604,8 @@ class NotePdfWriter(
         0f
       } else {
         newNodes.mapIndexed { nodeIndex, node ->
-          val indent = (node.level - 1).coerceIn(0, 4) * 14f
-          val nodeStyle = headingStyle(node.level)
+          val indent = (node.hierarchyLevel - 1).coerceIn(0, 4) * 14f
+          val nodeStyle = headingStyle(node.hierarchyLevel)
           // The full title height is used here, although the drawn heading is cut to 2 lines. The
           // lead height below counts only the first two lines.
           createStaticLayout(node.title, createTextPaint(nodeStyle), TEXT_WIDTH - indent, nodeStyle.lineSpacingMultiplier).height +
@@ -619,8 +619,8 @@ class NotePdfWriter(
         0f
       } else {
         newNodes.mapIndexed { nodeIndex, node ->
-          val indent = (node.level - 1).coerceIn(0, 4) * 14f
-          val nodeStyle = headingStyle(node.level)
+          val indent = (node.hierarchyLevel - 1).coerceIn(0, 4) * 14f
+          val nodeStyle = headingStyle(node.hierarchyLevel)
           measureFirstLinesHeight(node.title, nodeStyle, TEXT_WIDTH - indent) + (if (nodeIndex == 0) 7f else 4f)
         }.sum() + 12f
       }
@@ -642,7 +642,7 @@ class NotePdfWriter(
 
       // When keeping items together, new headings also need 56pt below them. This holds even for
       // entries too tall for ensureSpaceForEntry to move.
-      if (layoutMode == PdfLayoutMode.KEEP_ITEM_TOGETHER && newNodes.isNotEmpty() &&
+      if (layoutMode == PdfPageBreakMode.KEEP_ITEM_TOGETHER && newNodes.isNotEmpty() &&
         CONTENT_BOTTOM - cursorY < headingHeight + 56f
       ) {
         newPage()
@@ -653,9 +653,9 @@ class NotePdfWriter(
           if (navigationPlan.anchorIds.contains(node.id)) {
             addAnchor(node.id)
           }
-          val indent = (node.level - 1).coerceIn(0, 4) * 14f
+          val indent = (node.hierarchyLevel - 1).coerceIn(0, 4) * 14f
           val top = cursorY
-          cursorY = top + drawWrappedLayout(node.title, indent + MARGIN, top, TEXT_WIDTH - indent, headingStyle(node.level), 2)
+          cursorY = top + drawWrappedLayout(node.title, indent + MARGIN, top, TEXT_WIDTH - indent, headingStyle(node.hierarchyLevel), 2)
         }
         cursorY += 12f
       }
@@ -664,11 +664,11 @@ class NotePdfWriter(
           content,
           bodyStyle,
           0f,
-          if (layoutMode != PdfLayoutMode.KEEP_ITEM_TOGETHER && idea.isNotBlank()) 0f else measureMetaHeight(metaText, tagText),
+          if (layoutMode != PdfPageBreakMode.KEEP_ITEM_TOGETHER && idea.isNotBlank()) 0f else measureMetaHeight(metaText, tagText),
         )
       }
       if (idea.isNotBlank()) {
-        drawWrappedText(idea, bodyStyle.copy(color = colors.accentColor), 10f, measureMetaHeight(metaText, tagText))
+        drawWrappedText(idea, bodyStyle.copy(color = colors.accentTextColor), 10f, measureMetaHeight(metaText, tagText))
       }
       drawImages(note.attachImages.map { it.imageUrl })
       drawMeta(metaText, tagText)
@@ -676,7 +676,7 @@ class NotePdfWriter(
     }
   }
 
-  fun drawCover(data: PdfExportData, cover: Bitmap?) {
+  fun drawCover(data: BookPdfExportContent, cover: Bitmap?) {
     canvas.drawColor(Color.WHITE)
     val spinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
       color = colors.spineColor
@@ -727,7 +727,7 @@ class NotePdfWriter(
     }
     canvas.drawLine(textX, ruleY, min(textWidth, 180f) + textX, ruleY, rulePaint)
     drawWrappedLayout(
-      data.sections.joinToString(" · ") { "${it.count} ${it.type.countUnit}" },
+      data.buildSectionSummaries().joinToString(" · ") { "${it.count} ${it.section.countUnit}" },
       textX,
       ruleY + 17f,
       textWidth,
@@ -737,8 +737,8 @@ class NotePdfWriter(
   }
 
   fun drawBookInfo(book: Book) {
-    val summary = normalizeText(htmlToText(context, book.summary))
-    val authorIntro = normalizeText(htmlToText(context, book.authorIntro))
+    val summary = TextSanitizer.removeRecyclingSymbols(htmlToText(context, book.summary))
+    val authorIntro = TextSanitizer.removeRecyclingSymbols(htmlToText(context, book.authorIntro))
     if (summary.isBlank() && authorIntro.isBlank()) return
     // The book info always starts its own page and is skipped entirely when both texts are blank.
     newPage()
@@ -756,7 +756,7 @@ class NotePdfWriter(
     }
   }
 
-  fun collectImageUrls(data: PdfExportData): List<String> {
+  fun collectImageUrls(data: BookPdfExportContent): List<String> {
     val urls = buildList {
       add(data.book.cover)
       for (note in data.notes) {
@@ -777,21 +777,21 @@ class NotePdfWriter(
     return urls.filter { it.isNotBlank() }.distinct()
   }
 
-  fun drawSection(section: PdfSection) {
+  fun drawSection(section: BookPdfSectionSummary) {
     // Every section starts on a new page and registers a fixed anchor id for its type.
     newPage()
-    val anchorId = when (section.type) {
-      NoteSection.NOTES -> "section:notes"
-      NoteSection.RELEVANT -> "section:relevant"
-      NoteSection.REVIEWS -> "section:reviews"
+    val anchorId = when (section.section) {
+      ExportCategory.NOTES -> "section:notes"
+      ExportCategory.RELEVANT -> "section:relevant"
+      ExportCategory.REVIEWS -> "section:reviews"
     }
     addAnchor(anchorId)
     val titleTop = cursorY
     val afterTitle = titleTop +
-      drawWrappedLayout(section.type.title, MARGIN, titleTop, TEXT_WIDTH, TextStyle(24f, INK_DARK, titleTypeface, 1.08f), 1) +
+      drawWrappedLayout(section.section.title, MARGIN, titleTop, TEXT_WIDTH, TextStyle(24f, INK_DARK, titleTypeface, 1.08f), 1) +
       7f
     cursorY = afterTitle
-    val countText = "${section.count} ${section.type.countUnit}"
+    val countText = "${section.count} ${section.section.countUnit}"
     val countTop = cursorY
     cursorY = afterTitle +
       drawWrappedLayout(countText, MARGIN, countTop, TEXT_WIDTH, pageNumberStyle.copy(typeface = mediumTypeface), 1) +
@@ -825,7 +825,7 @@ class NotePdfWriter(
     val remaining = CONTENT_BOTTOM - y
     // In continuous mode only the lead (the title and first body lines) plus the separator must
     // fit. This is skipped near the page top to avoid a loop of empty pages.
-    if (options.layoutMode == PdfLayoutMode.CONTINUOUS) {
+    if (options.paginationMode == PdfPageBreakMode.CONTINUOUS) {
       if (spacing + leadHeight > remaining && y > MARGIN + 27f) {
         newPage()
         return

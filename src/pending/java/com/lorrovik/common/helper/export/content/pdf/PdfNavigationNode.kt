@@ -3,7 +3,7 @@ package com.lorrovik.common.helper.export.content.pdf
 /**
  * Tree node; leaves omit children, and hierarchyLevel defaults to 0.
  */
-internal data class PdfNavigationNode(
+data class PdfNavigationNode(
     val id: String,
     val title: String,
     val kind: PdfNavigationNodeKind,

@@ -1,0 +1,30 @@
+package freemarker.ext.beans
+
+import com.lorrovik.common.helper.export.content.pdf.PdfAnchor
+import com.lorrovik.common.helper.export.content.pdf.PdfNavigationNode
+import com.lorrovik.common.helper.export.content.pdf.PdfTocEntry
+
+/**
+ * R8 bundle of app members under an obfuscated name: it holds the members that the launcher's component calls.
+ */
+open class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+
+    companion object {
+        /**
+         * Adds [node] and then its children, depth first, to the table of contents at [depth]; an entry targets
+         * its node's id only when the writer recorded an anchor for it.
+         */
+        @JvmStatic
+        internal fun Wwwwwwwwwwwwwwwwwwwwwwww(
+            entries: MutableList<PdfTocEntry>,
+            anchors: Map<String, PdfAnchor>,
+            node: PdfNavigationNode,
+            depth: Int,
+        ) {
+            entries.add(PdfTocEntry(node, depth, node.id.takeIf { anchors.containsKey(it) }))
+            for (child in node.children) {
+                Wwwwwwwwwwwwwwwwwwwwwwww(entries, anchors, child, depth + 1)
+            }
+        }
+    }
+}
