@@ -1,17 +1,18 @@
 package app.cloud.sync;
 
-import common.util.UniqueNames;
+import com.lorrovik.common.utils.AppUtils;
 
 import io.reactivex.MaybeEmitter;
 
-import app.sdk.storage.cos.CosXmlService;
-import app.sdk.storage.cos.exception.ClientException;
-import app.sdk.storage.cos.exception.ServiceException;
-import app.sdk.storage.cos.listener.UploadListener;
-import app.sdk.storage.cos.model.CosXmlRequest;
-import app.sdk.storage.cos.model.UploadResult;
-import app.sdk.storage.cos.transfer.CosTransfer;
-import app.sdk.storage.cos.transfer.ImageUploadRequest;
+import app.upload.CosClient;
+import com.tencent.cos.xml.CosXmlSimpleService;
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.transfer.TransferConfig;
+import com.tencent.cos.xml.transfer.TransferManager;
 
 import android.content.Context;
 
@@ -34,7 +35,7 @@ public final class ImageUploader implements java.util.concurrent.Callable<String
     }
 
     public static final void uploadImage(final Context context, String imgPath, final MaybeEmitter emitter) {
-        CosService cosService = CosService.getService(context);
+        CosClient cosService = CosClient.getInstance(context);
         if (cosService == null) {
             // throw null raises a NullPointerException, so a missing service fails the caller
             // directly rather than through the emitter.
@@ -42,33 +43,31 @@ public final class ImageUploader implements java.util.concurrent.Callable<String
         }
         // A fresh UUID per call keeps object keys unique, so uploading the same file twice never
         // overwrites.
-        String key = UniqueNames.newUuid() + ".png";
-        final UploadListener uploadListener = new UploadListener() {
+        String key = AppUtils.generateId() + ".png";
+        final CosXmlResultListener uploadListener = new CosXmlResultListener() {
             @Override
-            public void handleSuccess(CosXmlRequest request, UploadResult result) {
-                emitter.onSuccess(result.url);
+            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                emitter.onSuccess(result.accessUrl);
                 // A Maybe ends at onSuccess, so this onComplete is ignored.
                 emitter.onComplete();
             }
 
             @Override
-            public void handleFailure(CosXmlRequest request, ClientException clientException, ServiceException serviceException) {
+            public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
                 emitter.onError(new Throwable("对象存储服务不可用，请检查网络连接和配置是否正确"));
             }
         };
-        CosXmlService xmlService = cosService.service;
+        CosXmlSimpleService xmlService = cosService.cosService;
         if (xmlService == null) {
             throw new IllegalArgumentException("CosXmlService is null");
         }
-        String bucket = CosService.config.getBucket();
-        ImageUploadRequest request = new ImageUploadRequest(xmlService, null, bucket, key, imgPath, null);
+        String bucket = CosClient.cosConfig.getBucket();
+        TransferConfig.Builder request = new TransferConfig.Builder();
         // 2097152 is 2 MiB and 1048576 is 1 MiB, so a 5 MiB image goes up in five parts.
-        request.multipartThreshold = 2097152L;
-        request.partSize = 1048576L;
-        request.prepareRequest();
-        cosService.request = request;
-        request.extra = null;
-        request.listener = uploadListener;
-        CosTransfer.executor.upload(request, null, request.bucket, request.key, 4);
+        request.setDivisionForUpload(2097152L);
+        request.setSliceSizeForUpload(1048576L);
+        TransferManager transferManager = new TransferManager(xmlService, request.build());
+        cosService.uploadTask = transferManager.upload(bucket, key, imgPath, null);
+        cosService.uploadTask.setCosXmlResultListener(uploadListener);
     }
 }
