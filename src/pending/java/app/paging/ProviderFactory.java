@@ -26,7 +26,7 @@ import kotlin.Unit;
 import app.network2.AppUtils;
 
 
-import app.settings.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper;
 
 
@@ -71,7 +71,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return null;
             }
             case 8: {
-                return (PreferenceStore) PreferenceStore.Default.getInstance(App.AppContextProvider.getApplication());
+                return (SpSettingHelper) SpSettingHelper.Companion.getInstance(App.AppContextProvider.getApplication());
             }
             case 9: {
                 return new Handler();
@@ -150,7 +150,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return new ReadCalendarRepository(App.AppContextProvider.getApplication());
             }
             case 22: {
-                return (PreferenceStore) PreferenceStore.Default.getInstance(App.AppContextProvider.getApplication());
+                return (SpSettingHelper) SpSettingHelper.Companion.getInstance(App.AppContextProvider.getApplication());
             }
             case 24: {
                 int i = HeatChartWidgetSettingActivity.STABLE;

@@ -3,10 +3,7 @@ package app.backup.ui;
 import com.lorrovik.App;
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity;
 
-import app.network2.AppUtils;
-import com.lorrovik.data.repository.ServiceFactory;
-import app.remote.SiYuanApi;
-import app.settings.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 import app.function.Provider;
 
@@ -25,31 +22,10 @@ public final class LocalReaderApiSupplier implements Provider {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                int companion = RemoteBackupStrategyActivity.INSTANCE;
-                return (PreferenceStore) PreferenceStore.defaults.from(App.INSTANCE.getAppContext());
+                int companion = RemoteBackupStrategyActivity.$stable;
+                return (SpSettingHelper) SpSettingHelper.Companion.getInstance(App.INSTANCE.getAppContext());
             }
-            default:
-                // Lazily creates the shared local API client with double-checked locking.
-                if (AppUtils.siYuanApi == null) {
-                    synchronized (AppUtils.class) {
-                        if (AppUtils.siYuanApi == null) {
-                            // The factory instance is set under its own lock, nested inside the
-                            // AppUtils lock, so locks are always taken in that order.
-                            if (ServiceFactory.localInstance == null) {
-                                synchronized (ServiceFactory.class) {
-                                    if (ServiceFactory.localInstance == null) {
-                                        ServiceFactory.localInstance = ServiceFactory.build("http://127.0.0.1:6806/",
-                                                ServiceFactory.newClient());
-                                    }
-                                }
-                            }
-                            // Made once and reused; the loopback base URL sends requests to a
-                            // service on this device.
-                            AppUtils.siYuanApi = (SiYuanApi) ServiceFactory.localInstance.create(SiYuanApi.class);
-                        }
-                    }
-                }
-                return AppUtils.siYuanApi;
         }
+        return null;
     }
 }
