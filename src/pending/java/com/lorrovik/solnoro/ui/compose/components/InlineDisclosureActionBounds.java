@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import app.lockfree.LockFreeOps;
 import app.util.BuilderUtils;
 import app.dispatch2.EmbeddingUtils;
 
@@ -92,8 +91,8 @@ public final class InlineDisclosureActionBounds {
     public final String toString() {
         // Labels are appended in field order, so a new field needs both a label and a value added
         // here.
-        StringBuilder sbStartLabeledFloats = EmbeddingUtils.startLabeledFloats("InlineDisclosureActionBounds(left=", ", top=", ", right=", this.left, this.top);
-        EmbeddingUtils.appendLabeledFloats(this.right, this.bottom, ", bottom=", ", minimumTouchTargetPx=", sbStartLabeledFloats);
+        StringBuilder sbStartLabeledFloats = EmbeddingUtils.newBuilderMixed("InlineDisclosureActionBounds(left=", ", top=", ", right=", this.left, this.top);
+        EmbeddingUtils.appendIntsAndStrings(this.right, this.bottom, ", bottom=", ", minimumTouchTargetPx=", sbStartLabeledFloats);
         sbStartLabeledFloats.append(this.minimumTouchTargetPx);
         sbStartLabeledFloats.append(", touchLeft=");
         sbStartLabeledFloats.append(this.touchLeft);

@@ -76,6 +76,6 @@ public final class ReadingMonth {
 
     @Override
     public final String toString() {
-        return app.dispatch2.EmbeddingUtils.buildPrefix("ReadingMonth(year=", ", month=", ", dailyReadingDurations=", this.year, this.month).append(this.dailyReadingDurations).append(")").toString();
+        return app.dispatch2.EmbeddingUtils.newBuilderMixed("ReadingMonth(year=", ", month=", ", dailyReadingDurations=", this.year, this.month).append(this.dailyReadingDurations).append(")").toString();
     }
 }

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.service.DependencyProvider;
 
 import kotlin.Lazy;
 
-import text.StringFormatter;
+import app.dispatch2.EmbeddingUtils;
 
 
 /**
@@ -68,7 +68,7 @@ public final class UsageTip {
     public final int hashCode() {
         // Fields are combined with multiplier 31 in the same order that equals checks them.
         int result = this.title.hashCode();
-        int result2 = StringFormatter.addHash(result * 31, 31, this.description);
+        int result2 = EmbeddingUtils.hashStringMix(result * 31, 31, this.description);
         int result3 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.icon, result2, 31);
         int i = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww;
         return Long.hashCode(this.iconColor) + result3;
@@ -78,7 +78,7 @@ public final class UsageTip {
     public final String toString() {
         // The color is printed as formatted text rather than as the raw long.
         String iconColorText = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.iconColor);
-        StringBuilder sb = StringFormatter.startBuilder("UsageTip(title=", this.title, ", description=", this.description, ", icon=");
+        StringBuilder sb = EmbeddingUtils.newBuilder5("UsageTip(title=", this.title, ", description=", this.description, ", icon=");
         sb.append(this.icon);
         sb.append(", iconColor=");
         sb.append(iconColorText);
