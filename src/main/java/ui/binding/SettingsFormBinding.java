@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -91,6 +93,33 @@ public final class SettingsFormBinding {
 
     public final TextView summaryText;
 
+    /*
+     * The batch note export screen names the same views by what they hold; each of these is the
+     * view at the matching position above.
+     */
+    public final EditText bookNameEdit;
+    public final EditText authorEdit;
+    public final EditText publisherEdit;
+    public final EditText notebookEdit;
+    public final EditText tokenEdit;
+    public final EditText fieldAEdit;
+    public final EditText fieldBEdit;
+    public final EditText fieldCEdit;
+    public final EditText fieldDEdit;
+    public final EditText fieldEEdit;
+    public final EditText searchEdit;
+    public final MaterialButton exportButton;
+    public final LinearLayout chooseButton;
+    public final LinearLayout formatButton;
+    public final LinearLayout notionButton;
+    public final LinearLayout selectButton;
+    public final LinearLayout clearButton;
+    public final LinearLayout confirmButton;
+    public final LinearLayout backButton;
+    public final LinearLayout helpButton;
+    public final RelativeLayout exportItemsView;
+    public final TextView notionStatusView;
+
     /**
      * The parameter list has long same-typed runs: eleven EditText, eight LinearLayout, five
      * RelativeLayout and seven TextView. A swap within one run compiles silently and binds the
@@ -135,7 +164,7 @@ public final class SettingsFormBinding {
         TextView labelText4,
         TextView summaryText
     ) {
-        // There is no getRoot() here, so the root is read through rootLayout.
+        // The root is read through rootLayout, or through getRoot().
         this.rootLayout = root;
         this.saveButton = saveButton;
         // input1 through input11 carry no meaning beyond their position. The argument index is the
@@ -175,5 +204,73 @@ public final class SettingsFormBinding {
         this.labelText3 = labelText3;
         this.labelText4 = labelText4;
         this.summaryText = summaryText;
+        this.bookNameEdit = input1;
+        this.authorEdit = input2;
+        this.publisherEdit = input3;
+        this.notebookEdit = input4;
+        this.tokenEdit = input5;
+        this.fieldAEdit = input6;
+        this.fieldBEdit = input7;
+        this.fieldCEdit = input8;
+        this.fieldDEdit = input9;
+        this.fieldEEdit = input10;
+        this.searchEdit = input11;
+        this.exportButton = saveButton;
+        this.chooseButton = itemLayout1;
+        this.formatButton = itemLayout2;
+        this.notionButton = itemLayout3;
+        this.selectButton = itemLayout4;
+        this.clearButton = itemLayout5;
+        this.confirmButton = itemLayout6;
+        this.backButton = itemLayout7;
+        this.helpButton = itemLayout8;
+        this.exportItemsView = sectionLayout1;
+        this.notionStatusView = summaryText;
+    }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** Inflates the settings form layout (settings_form) and binds its views. */
+    public static SettingsFormBinding inflate(LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.settings_form, null, false);
+        return new SettingsFormBinding(root,
+            root.findViewById(R.id.settings_form_save),
+            root.findViewById(R.id.settings_form_input1),
+            root.findViewById(R.id.settings_form_input2),
+            root.findViewById(R.id.settings_form_input3),
+            root.findViewById(R.id.settings_form_input4),
+            root.findViewById(R.id.settings_form_input5),
+            root.findViewById(R.id.settings_form_input6),
+            root.findViewById(R.id.settings_form_input7),
+            root.findViewById(R.id.settings_form_input8),
+            root.findViewById(R.id.settings_form_input9),
+            root.findViewById(R.id.settings_form_input10),
+            root.findViewById(R.id.settings_form_input11),
+            root.findViewById(R.id.settings_form_icon),
+            root.findViewById(R.id.settings_form_item1),
+            root.findViewById(R.id.settings_form_item2),
+            root.findViewById(R.id.settings_form_item3),
+            root.findViewById(R.id.settings_form_item4),
+            root.findViewById(R.id.settings_form_item5),
+            root.findViewById(R.id.settings_form_item6),
+            root.findViewById(R.id.settings_form_item7),
+            root.findViewById(R.id.settings_form_item8),
+            root.findViewById(R.id.settings_form_section1),
+            root.findViewById(R.id.settings_form_section2),
+            root.findViewById(R.id.settings_form_section3),
+            root.findViewById(R.id.settings_form_section4),
+            root.findViewById(R.id.settings_form_section5),
+            root.findViewById(R.id.settings_form_refresh),
+            root.findViewById(R.id.settings_form_switch),
+            root.findViewById(R.id.settings_form_divider),
+            root.findViewById(R.id.settings_form_title),
+            root.findViewById(R.id.settings_form_subtitle),
+            root.findViewById(R.id.settings_form_label1),
+            root.findViewById(R.id.settings_form_label2),
+            root.findViewById(R.id.settings_form_label3),
+            root.findViewById(R.id.settings_form_label4),
+            root.findViewById(R.id.settings_form_summary));
     }
 }

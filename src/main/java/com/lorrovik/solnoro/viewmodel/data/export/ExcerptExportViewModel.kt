@@ -97,6 +97,80 @@ class ExcerptExportViewModel : ViewModel() {
         bookItems.forEach { it.isChecked = selectedIds.contains(it.id) }
     }
 
+    /*
+     * The batch note export screen's state, kept here so that it survives recreation
+     * (NoteBatchExportActivity and its dialog listeners).
+     */
+
+    /** The notebook rename dialog is showing (set and cleared by the dialog's show and dismiss listeners). */
+    @JvmField
+    var dialogShowing = false
+
+    /** The notebook picked in the rename dialog; an empty one once the dialog closes. */
+    @JvmField
+    var selectedBook = NoteBookDto()
+
+    /** The book selector's search text. */
+    @JvmField
+    var keyword = ""
+
+    /** Which of the screen's dialogs were open, to show them again after recreation. */
+    var showBookDialog = false
+    var showItemDialog = false
+    var showTokenDialog = false
+
+    /** The Notion token typed in the token dialog, and whether an authorisation is stored. */
+    var tokenValue = ""
+    var hasToken = false
+
+    /** The form's texts (book name, author, publisher, notebook, token), restored into its fields. */
+    var fieldA = ""
+    var fieldB = ""
+    var fieldC = ""
+    var fieldD = ""
+    var fieldE = ""
+
+    /** The books chosen for the export. */
+    var bookIds: List<Long> = emptyList()
+
+    /** The notebook whose name was confirmed in the rename dialog. */
+    var notebookName = NoteBookDto()
+
+    /** The books the selector lists. */
+    val bookList: List<Book>
+        get() = bookItems
+
+    /** The selector's search: the text is kept for the list and for recreation. */
+    fun searchBook(text: String) {
+        keyword = text
+        searchText = text
+    }
+
+    /** Checks every listed book. */
+    fun selectAllBooks() {
+        updateExcerpts(ArrayList(bookItems.map { it.id }))
+    }
+
+    /** Unchecks every book. */
+    fun clearAllSelectedBooks() {
+        updateExcerpts(ArrayList())
+    }
+
+    /** The selector's checked books changed. */
+    fun setSelectedIds(ids: List<Long>) {
+        updateExcerpts(ArrayList(ids))
+    }
+
+    /** The checked books become the books to export. */
+    fun confirmSelectedBooks() {
+        bookIds = selectedIds.toList()
+    }
+
+    /** The book selector closed: it is not shown again after recreation. */
+    fun onFinishSelectBookDialog() {
+        showBookDialog = false
+    }
+
     companion object {
         fun createMenuItem(source: NoteSourceType, titleRes: Int, icon: String): MenuItem2 {
             return MenuItem2(titleRes, icon).apply {

@@ -41,7 +41,7 @@ public final class BatchScanCallback implements Function1 {
                 List insertIds = (List) obj;
                 // The view is null once detached. The callback then does nothing and still returns
                 // Unit.
-                BaseListPresenter listener = (BaseListPresenter) owner.view;
+                BaseListPresenter listener = (BaseListPresenter) owner.listener;
                 if (listener != null) {
                     ((BatchScanActivity) listener).addBooksAndFinish();
                 }
@@ -51,7 +51,7 @@ public final class BatchScanCallback implements Function1 {
                 String str = ((Throwable) obj).getMessage();
                 // A Throwable without a message shows no toast at all.
                 if (str != null) {
-                    BaseListPresenter listener = (BaseListPresenter) owner.view;
+                    BaseListPresenter listener = (BaseListPresenter) owner.listener;
                     if (listener != null) {
                         String str2 = HtmlTextKt.errorMessage(str);
                         ((BaseBookLinkActivity) listener).showToast(str2);
@@ -65,7 +65,7 @@ public final class BatchScanCallback implements Function1 {
                 // The group is stored before the view check, so the view model keeps it even with
                 // no view attached.
                 this_.viewModel.group = group;
-                BaseListPresenter listener2 = (BaseListPresenter) this_.view;
+                BaseListPresenter listener2 = (BaseListPresenter) this_.listener;
                 if (listener2 != null) {
                     // The group must be non-null whenever a view is attached, or getName throws.
                     String str3 = group.getName();
@@ -77,7 +77,7 @@ public final class BatchScanCallback implements Function1 {
             default: {
                 String str4 = ((Throwable) obj).getMessage();
                 if (str4 != null) {
-                    BaseListPresenter listener3 = (BaseListPresenter) owner.view;
+                    BaseListPresenter listener3 = (BaseListPresenter) owner.listener;
                     if (listener3 != null) {
                         String str5 = HtmlTextKt.errorMessage(str4);
                         ((BaseBookLinkActivity) listener3).showToast(str5);

@@ -75,11 +75,11 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
 
   public final void finishWithError() {
     // The view can be null once detached, so each use checks it again.
-    ListContract iView = (ListContract) view;
+    ListContract iView = (ListContract) listener;
     if (iView != null) {
       ((BaseFragment) iView).showMessage("书籍信息异常，请重新选择书籍");
     }
-    ListContract iView2 = (ListContract) view;
+    ListContract iView2 = (ListContract) listener;
     if (iView2 != null) {
       Activity activity = ((ReadTimingFragment) iView2).requireActivity();
       if (activity != null) {
@@ -116,7 +116,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       readTimeRecord.setStatus(status);
       // The record page opens only on STOP, after the status has been set to 2.
       if (state == TimerState.STOP) {
-        ListContract iView = (ListContract) view;
+        ListContract iView = (ListContract) listener;
         if (iView != null) {
           ((ReadTimingFragment) iView).openRecordPage();
         }
@@ -137,7 +137,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       // retried automatically.
       if (viewModel.getBookId() > 0) {
         startTimingRecord(viewModel.getBookId());
-        ListContract iView = (ListContract) view;
+        ListContract iView = (ListContract) listener;
         if (iView != null) {
           ((BaseFragment) iView).showMessage("书籍信息尚未加载完成，请稍等片刻再试");
           return;
@@ -145,7 +145,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
         return;
       }
       
-      ListContract iView2 = (ListContract) view;
+      ListContract iView2 = (ListContract) listener;
       if (iView2 != null) {
         ((BaseFragment) iView2).showMessage("书籍信息异常，请重新选择书籍");
         return;
@@ -155,7 +155,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
     
     // Both the requested id and the loaded book's id must be positive.
     if (viewModel.getBookId() <= 0 || book.getId() <= 0) {
-      ListContract iView3 = (ListContract) view;
+      ListContract iView3 = (ListContract) listener;
       if (iView3 != null) {
         ((BaseFragment) iView3).showMessage("书籍信息异常，请重新选择书籍");
         return;

@@ -45,6 +45,10 @@ import com.afollestad.materialdialogs.customview.getCustomView
  */
 class NoteBatchExportActivity : BaseBookLinkActivity(),
     ItemSelectorHost, OnItemSelectedListener {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
     val binding by lazy {
         SettingsFormBinding.inflate(layoutInflater)
     }
@@ -61,6 +65,20 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
 
     var destroyed: Boolean = false
 
+    /** The screen's presenter, as its click handlers cast it. */
+    var mPresenter: Any? = null
+
+    /** The notebook rename dialog shows: the view model keeps that (as NoteBatchExportShowListener 0 does). */
+    fun onDialogShow() {
+        viewModel.dialogShowing = true
+    }
+
+    /** The notebook rename dialog closed: the flag goes back and the selected notebook is cleared (NoteBatchExportDismissListener 0). */
+    fun onDialogDismiss() {
+        viewModel.dialogShowing = false
+        viewModel.selectedBook = NoteBookDto()
+    }
+
     /**选项选择弹框 */
     var itemSelectorDialog: ItemSelectorDialog? = null
 
@@ -69,8 +87,8 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     /**文件生成进度弹框*/
     var progressDialog: MaterialDialog? = null
 
-    override val contentView: View
-        get() = binding.root
+    override fun getContentView(): View
+        = binding.root
 
     override fun onItemSelected(requestCode: Int, position: Int, menu: MenuItem2) {
         // A position outside the list or an item without an id falls back to the Markdown target.
@@ -221,7 +239,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
         binding.helpButton.setOnClickListener { launchLoadTask() }
         // Runs only on first creation. On recreation the view model already holds the user's
         // state, and the intent extras would overwrite it.
-        if (!isRecreated) {
+        if (!isRestored) {
             // 处理外部传入的图书 id 与预填内容
             val bookIds = intent.getIntegerArrayListExtra("bookIds")?.map { it.toLong() }
             if (bookIds != null) {
@@ -272,14 +290,14 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     fun showBookSelector(keyword: String, books: List<*>) {
         val dialog = BookSelectorDialog()
         val fragmentManager = supportFragmentManager
-        dialog.titleRes = R.string.hint_please_select_export_books
+        dialog.titleResId = R.string.hint_please_select_export_books
         dialog.books = books
-        dialog.setSearchKeyword(keyword) { viewModel.searchBook(it) }
+        dialog.setKeyword(keyword) { viewModel.searchBook(it) }
         dialog.onSelectionChangedListener = { viewModel.setSelectedIds(it) }
-        BookSelectorDialog.setPositiveAction(dialog) { }
-        BookSelectorDialog.setNegativeAction(dialog) { }
+        BookSelectorDialog.setPrimaryAction(dialog) { }
+        BookSelectorDialog.setSecondaryAction(dialog) { }
         dialog.onConfirmListener = { viewModel.confirmSelectedBooks() }
-        dialog.onDismissListener = { viewModel.onFinishSelectBookDialog() }
+        dialog.dismissCallback = { viewModel.onFinishSelectBookDialog() }
         dialog.show(fragmentManager, "BookSelectorDialog")
     }
 
@@ -347,7 +365,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
      * 显示进度对话框
      */
     fun showProgressDialog() {
-        val context = mActivity
+        val context = activity
         val messageText = getString(R.string.tip_export_excerpt_to_notion)
         val dialog = MaterialDialog(context)
         dialog.customView(R.layout.dialog_progress_layout)
