@@ -4,6 +4,6 @@ package com.lorrovik.solnoro.viewmodel.chapter
  * Undo state for a move: items to restore, plus moved chapter ids without duplicates.
  */
 internal data class ChapterMoveUndoSnapshot(
-    val restoreItems: ArrayList<ParentedChapterDisplayItemUiModel>,
+    val restoreItems: ArrayList<com.lorrovik.data.repository.ChapterMoveRestoreItem>,
     val movedChapterIds: Set<Long>
 )

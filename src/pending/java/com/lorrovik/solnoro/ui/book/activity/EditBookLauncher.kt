@@ -124,7 +124,7 @@ object EditBookLauncher {
         // Only types 1 and 2 replace the copied book's values with entry preferences. Other types
         // keep the book's own values.
         if (bookType == 1 || bookType == 2) {
-            val preferenceStore = PreferenceStore.Default.current(
+            val preferenceStore = PreferenceStore.getInstance(
                 context.applicationContext,
             )
             val sp = preferenceStore.preferences
@@ -132,7 +132,7 @@ object EditBookLauncher {
             updatedBook.source = preferenceStore.getBookEntryPreferSourceId()
             updatedBook.sourceName = sp.getString("bookEntryPreferSourceName", "").orEmpty()
                 .ifBlank {
-                    val sources = SourceNames.NAMES
+                    val sources = SourceNames.readingAppNames
                     val idx = updatedBook.source.toInt() - 1
                     sources[if (idx in sources.indices) idx else 0]
                 }
