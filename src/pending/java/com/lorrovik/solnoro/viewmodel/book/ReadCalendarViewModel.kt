@@ -57,7 +57,7 @@ class ReadCalendarViewModel : ViewModel() {
     }
 
     suspend fun getReadCalendarMonths(book: Book): ArrayList<ReadingMonth> {
-        val readTimeRecords = readTimeRepositoryLazy.value.getReadTimeRecordsByBookId(book.id)
+        val readTimeRecords = readTimeRepositoryLazy.value.getReadTimeRecords(book.id)
         val readingMonths = arrayListOf<ReadingMonth>()
         // Records are bucketed by calendar day in the device's default time zone. Days, years and
         // months are each sorted newest first, and groupBy keeps that order inside every bucket.
