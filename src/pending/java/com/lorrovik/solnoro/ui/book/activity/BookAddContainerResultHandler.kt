@@ -30,13 +30,13 @@ class BookAddContainerResultHandler(
                 val book = secondValue as Book
                 val viewModel = firstArg.viewModel
                 // Results for any position other than the selected one are ignored.
-                if (position == viewModel.selectedPosition) {
+                if (position == viewModel.page) {
                     val bookType = viewModel.bookType
                     if (bookType != 1 && bookType != 2) {
-                        openEditBook(book, bookType, viewModel.targetId)
+                        openEditBook(book, bookType, viewModel.bookId)
                     } else {
                         // Types 1 and 2 are both opened as type 1 with the group target
-                        openEditBook(book, 1, viewModel.groupTargetId)
+                        openEditBook(book, 1, viewModel.groupId)
                     }
                 }
             }
@@ -59,10 +59,10 @@ class BookAddContainerResultHandler(
         // This is tied to the activity lifecycle, so building the intent is cancelled if the
         // activity is destroyed.
         firstArg.lifecycleScope.launch {
-            EditOrAddBookActivity.buildIntent(
+            EditBookLauncher.createDraftAndLaunch(
                 firstArg,
                 book,
-                firstArg.viewModel.addMode,
+                firstArg.viewModel.behavior,
                 bookType,
                 targetId
             ).onSuccess {

@@ -41,11 +41,11 @@ class BookEditClickListener(
                 // Zero marks an unset purchase date. The label returns to hint text and color, and
                 // the clear button hides before the update runs.
                 activity.viewModel.sourceBook.purchaseDate = 0L
-                val purchaseDateText = activity.binding.purchaseDateText
+                val purchaseDateText = activity.binding.textPurchaseDate
                 purchaseDateText.setTextColor(purchaseDateText.context.getColor(R.color.book_edit_hint_text))
                 purchaseDateText.text = activity.getString(R.string.hint_book_purchase_date)
-                activity.binding.clearPurchaseDate.isVisible = false
-                activity.updatePurchaseDate()
+                activity.binding.rowPurchase.isVisible = false
+                activity.updateSaveButton()
             }
             4 -> activity.closeEditor()
             5 -> activity.viewModel.pickDateEvent.value = true
