@@ -2,7 +2,6 @@ package com.lorrovik
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
-import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.data.repository.AccountRepository
 import com.lorrovik.data.repository.BookDatabase
 import com.lorrovik.data.repository.BookRepository
@@ -12,14 +11,9 @@ import com.lorrovik.data.repository.DayActiveRepository
 import com.lorrovik.data.repository.PressBookRepository
 import com.lorrovik.data.repository.ReadStatisticsRepository
 import com.lorrovik.data.repository.RemoteDataRepository
-import com.lorrovik.data.repository.RemoteRepository
 import com.lorrovik.data.repository.TagRelationRepository
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.data.repository.WidgetRepository
-import app.settings.PreferenceStore
-import com.lorrovik.data.repository.SettingsStore
-import app.shelf.ShelfMapper
-import tasks.UiTaskRunnable
 
 /**
  * The index picks what invoke builds. Several indices build the same type, and any index outside
@@ -29,14 +23,6 @@ class AppServiceFactory(@JvmField val index: Int) : () -> Any {
 
     override fun invoke(): Any = when (index) {
         0 -> BookRepository(App.app)
-        1 -> {
-            // Only posts when an activity is current; with none, nothing runs. Either way the
-            // branch returns Unit.
-            App.currentActivity?.runOnUiThread(UiTaskRunnable(1))
-            Unit
-        }
-        2 -> Collection2.newLiveData()
-        3 -> ShelfMapper()
         5 -> TagRelationRepository(App.instance)
         6 -> AccountRepository(App.instance)
         7 -> MutableLiveData<Any>()
@@ -47,14 +33,11 @@ class AppServiceFactory(@JvmField val index: Int) : () -> Any {
         12 -> WidgetRepository(App.instance)
         13 -> BookRepository2(App.instance)
         14 -> CalendarEventRepository(App.instance)
-        15 -> SettingsStore.getStore(App.instance)
-        16 -> PreferenceStore.getStore(App.instance)
         17 -> mutableStateOf(value = false)
         18 -> BookDatabase(App.instance)
         19 -> BookRepository2(App.instance)
         20 -> BookRepository2(App.instance)
         21 -> TagRepository(App.instance)
-        22 -> RemoteRepository(App.instance)
         23 -> ReadStatisticsRepository(App.instance)
         24 -> BookRepository2(App.instance)
         25 -> BookRepository2(App.instance)

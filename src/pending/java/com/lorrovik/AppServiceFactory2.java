@@ -3,9 +3,9 @@ package com.lorrovik;
 import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.solnoro.service.work.AppBackgroundBackupCoordinator;
 import core.AppState;
-import provider.Provider;
+import function.Provider;
 
-public final class AppServiceFactory2 implements Provider {
+public final class AppServiceFactory2 implements Provider<Object> {
     public final int type;
 
     public final App app;

@@ -5,6 +5,12 @@ import app.dispatch2.EmbeddingBackendAdapter
 import embedding.EmbeddingController
 import embedding.EmbeddingExtensionLoader
 import kotlin.concurrent.withLock
+import app.shelf.ShelfMapper
+import tasks.UiTaskRunnable
+import com.lorrovik.data.repository.RemoteRepository
+import app.settings.PreferenceStore
+import com.lorrovik.data.repository.SettingsStore
+import com.lorrovik.common.model.vo.Collection2
 
 internal object AppServiceFactoryUnused {
     // The body for index 4 (the window-embedding controller); no caller builds AppServiceFactory(4).
@@ -28,6 +34,23 @@ internal object AppServiceFactoryUnused {
             // Non-null here because the block above assigns the instance whenever it was null.
             EmbeddingController(EmbeddingBackendAdapter.instance!!)
         }
+        else -> Unit
+    }
+
+    // The bodies for the indices no caller builds AppServiceFactory with (1, 2, 3, 15, 16, 22); they
+    // name classes and members no file declares.
+    fun invokeUnbuilt(index: Int): Any = when (index) {
+        1 -> {
+            // Only posts when an activity is current; with none, nothing runs. Either way the
+            // branch returns Unit.
+            App.currentActivity?.runOnUiThread(UiTaskRunnable(1))
+            Unit
+        }
+        2 -> Collection2.newLiveData()
+        3 -> ShelfMapper()
+        15 -> SettingsStore.getStore(App.instance)
+        16 -> PreferenceStore.getStore(App.instance)
+        22 -> RemoteRepository(App.instance)
         else -> Unit
     }
 }

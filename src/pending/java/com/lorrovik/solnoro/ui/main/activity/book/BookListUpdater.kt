@@ -35,7 +35,7 @@ class BookListUpdater(
                     val books = activity.mList
                     // The diff must run before books is cleared: oldData is that same list, so
                     // clearing first would compare an empty list against the new one.
-                    val diffCallback = ItemDiffCallback(oldData = books, newData = list, 2)
+                    val diffCallback = ItemDiffCallback(oldList = books, newList = list, 2)
                     // Passing true also detects moved items, so reordered books animate as moves
                     // instead of a remove plus an insert.
                     val diffResult = DiffUtil.calculateDiff(diffCallback, true)

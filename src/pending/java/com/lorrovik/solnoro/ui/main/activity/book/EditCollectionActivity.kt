@@ -49,7 +49,7 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
 
     val binding: AnodeSearchLayoutBinding by lazy { FactoryDispatcher(0, this).invoke() as AnodeSearchLayoutBinding }
 
-    val mList: MutableList<Any> = arrayListOf()
+    val mList: ArrayList<Any> = arrayListOf()
 
     /**
      * 填充合集基本信息
