@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,11 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
+import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the profile form's views. Every field is final and is set only in the constructor. There
- * is no getRoot(), so rootLayout is the entry point.
+ * Holds the profile form's views. Every field is final and is set only in the constructor. The
+ * root is rootLayout, also through getRoot().
  */
 public final class ProfileFormBinding {
   public final LinearLayout rootLayout;
@@ -87,6 +89,34 @@ public final class ProfileFormBinding {
     this.infoFour = infoFour;
     this.infoFive = infoFive;
     this.infoSix = infoSix;
+  }
+
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
+  /** Inflates the profile form layout (profile_form) and binds its views. */
+  public static ProfileFormBinding inflate(LayoutInflater inflater) {
+    LinearLayout root = (LinearLayout) inflater.inflate(R.layout.profile_form, null, false);
+    return new ProfileFormBinding(root,
+        root.findViewById(R.id.profile_form_save),
+        root.findViewById(R.id.profile_form_input),
+        root.findViewById(R.id.profile_form_icon),
+        root.findViewById(R.id.profile_form_row_one),
+        root.findViewById(R.id.profile_form_row_two),
+        root.findViewById(R.id.profile_form_row_three),
+        root.findViewById(R.id.profile_form_row_four),
+        root.findViewById(R.id.profile_form_panel_one),
+        root.findViewById(R.id.profile_form_panel_two),
+        root.findViewById(R.id.profile_form_panel_three),
+        root.findViewById(R.id.profile_form_refresh),
+        root.findViewById(R.id.profile_form_divider),
+        root.findViewById(R.id.profile_form_info_one),
+        root.findViewById(R.id.profile_form_info_two),
+        root.findViewById(R.id.profile_form_info_three),
+        root.findViewById(R.id.profile_form_info_four),
+        root.findViewById(R.id.profile_form_info_five),
+        root.findViewById(R.id.profile_form_info_six));
   }
 
 }

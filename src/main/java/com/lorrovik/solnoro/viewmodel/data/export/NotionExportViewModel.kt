@@ -22,6 +22,57 @@ class NotionExportViewModel : ViewModel() {
     private val bookSelectedItems = mutableListOf<Long>()
     var isConnectPending = false
 
+    /*
+     * The book batch export screen's state, kept here so that it survives recreation
+     * (BookBatchExportActivity).
+     */
+
+    /** The chosen export target (0 CSV, 1 Notion). */
+    val exportTarget by lazy { MutableLiveData<Int>() }
+
+    /** A Notion authorisation is stored. */
+    var isNotionLinked = false
+
+    /** The name typed for the export. */
+    var groupName = ""
+
+    /** The books the screen was opened with. */
+    val bookIds = mutableListOf<Long>()
+
+    fun setBookIds(ids: List<Long>) {
+        bookIds.clear()
+        bookIds.addAll(ids)
+    }
+
+    /** The book selector was open, with this search text and these checked books. */
+    var isSelectorPending = false
+    var searchKeyword = ""
+    var selectedBooks: List<Book> = emptyList()
+
+    /** The checked books, under the name the selector's callback sets them by. */
+    var bookModels: List<Book>
+        get() = selectedBooks
+        set(value) {
+            selectedBooks = value
+        }
+
+    /** The export path dialog was open with this path, and an export waits for it. */
+    var isPathDialogPending = false
+    var pathDialogPath = ""
+    var pendingExport = false
+
+    /** The Notion pages found by the last page search. */
+    var resolvedPages: List<*> = emptyList<Any>()
+
+    fun clearResolvedPages() {
+        resolvedPages = emptyList<Any>()
+    }
+
+    /** The book search is over: its text is cleared. */
+    fun clearBookSearch() {
+        searchKeyword = ""
+    }
+
     /**
      * Returns (valid, message), and the message is empty on success. The first failing check wins.
      * A null state skips every check.

@@ -47,6 +47,14 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
     var destroyed = false
     lateinit var viewModel: NotionExportViewModel
 
+    /** BasePresenter's teardown: the screen observes no fragment, its own teardown is onDestroy. */
+    override fun detach() {
+    }
+
+    /** BasePresenter's fragment hook: the screen hosts no fragment, so there is nothing to keep. */
+    override fun setFragment(fragment: com.lorrovik.common.base.fragment.BaseFragment<*>?) {
+    }
+
     override fun bindViews() {
         toolbar.setOnMenuItemClickListener { item: MenuItem? ->
             if (item?.itemId == R.id.action_confirm) {
@@ -109,7 +117,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
 
         // Restores the last export target using the same key that showExportTargetDialog writes.
         // CSV is used when nothing is stored.
-        if (!clipboardCheckEnabled) {
+        if (!isRestored) {
             val presenter = lifecycleObserver as BookBatchExportPresenter
             presenter.viewModel.exportTarget.setValue(
                 presenter.appComponent.preferences.getInt("lastBookExportTarget", EXPORT_TARGET_CSV)
@@ -162,9 +170,9 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         val presenter = BookBatchExportPresenter(this)
         lifecycleObserver = presenter
         viewModel = presenter.viewModel
-        // The intent extras are applied only when clipboardCheckEnabled is false. A blank
+        // The intent extras are applied only when the activity is not restored. A blank
         // groupName is ignored, and the Int book ids are widened to Long.
-        if (clipboardCheckEnabled) {
+        if (isRestored) {
             return
         }
         intent.getStringExtra("groupName")
@@ -191,7 +199,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
      * Runs PeriodicTaskHelper at most once per threshold window. elapsedRealtime is used because
      * it only moves forward and does not follow changes to the wall clock.
      */
-    override fun checkPeriodicTask() {
+    override fun onCreateFinished() {
         val scope = lifecycleScope
         val now = SystemClock.elapsedRealtime()
         val elapsed = now - SourceNames.lastRefreshTime

@@ -98,7 +98,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
         val editor = preferences.edit()
         // The choice is persisted before it is emitted, so it is kept even if the activity goes
         // away right after selection.
-        editor.putInt("lastNoteExportTarget", NoteSourceMapper.toPersistedValue(target))
+        editor.putInt("lastNoteExportTarget", NoteSourceMapper.normalizePersistedId(target))
         editor.apply()
         // Setting the value triggers the observer in bindViews, which forwards the target to
         // onExportTargetChanged. LiveData.setValue must run on the main thread.
