@@ -55,6 +55,16 @@ fun String.trimSpaces(): String {
     return this.subSequence(startIndex, endIndex + 1).toString()
 }
 
+/** 开头连续换行标签，可夹杂空白 */
+private val LEADING_BR_REGEX = Regex("^\\s*(?:<br\\s*/?>\\s*)+", RegexOption.IGNORE_CASE)
+
+/**
+ * The editor's text without the blank padding it shows around it: line breaks (<br>) and
+ * characters not above ' ' at either end. The note editor saves and compares texts so.
+ */
+fun trimEditorVisiblePadding(text: String): String =
+    text.trimSpaces().replace(LEADING_BR_REGEX, "").replace(TRAILING_BR_REGEX, "").trimSpaces()
+
 /** 列表类标签：<ul>、<ol>、<li> */
 val LIST_TAG_REGEX = Regex("</?(ul|ol|li)\\b", RegexOption.IGNORE_CASE)
 private val OL_TAG_REGEX = Regex("</?ol\\b", RegexOption.IGNORE_CASE)
