@@ -92,7 +92,7 @@ public final class RepositoryFactory implements Function0 {
             case 19:
                 return App.getTypeface();
             case 20:
-                return App.getTypeface();
+                return App.typeface();
             case 21:
                 return new NoteRepository3(App.Companion.getAppContext());
             case 22:
@@ -106,7 +106,7 @@ public final class RepositoryFactory implements Function0 {
             case 26:
                 return new ChapterRepository(App.Companion.getAppContext());
             case 27:
-                return App.getTypeface();
+                return App.typeface();
             case 28:
                 // The constant seed makes every call produce the same 366 values, so repeated
                 // calls give equal lists.

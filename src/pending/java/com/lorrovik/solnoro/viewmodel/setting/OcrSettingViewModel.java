@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.viewmodel.note.RepositoryFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 public final class OcrSettingViewModel extends ViewModel {
     /**
@@ -17,8 +17,8 @@ public final class OcrSettingViewModel extends ViewModel {
      */
     public final Lazy ocrOptions = LazyKt.lazy(new RepositoryFactory(20));
 
-    public final PreferenceStore getOcrConfig() {
-        return (PreferenceStore) ocrOptions.getValue();
+    public final SpSettingHelper getOcrConfig() {
+        return (SpSettingHelper) ocrOptions.getValue();
     }
 
     public final MutableState highPrecisionOcr;
@@ -39,21 +39,21 @@ public final class OcrSettingViewModel extends ViewModel {
         photoGuideline = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
         highPrecisionOcr.setValue(getOcrConfig()
-                .preferences
+                .getPreferences()
                 .getBoolean("highPrecisionOCR", false));
         screenShootOcr.setValue(getOcrConfig()
-                .preferences
+                .getPreferences()
                 .getBoolean("screenShootOcr", false));
         chEnMixOptimization.setValue(getOcrConfig()
-                .preferences
+                .getPreferences()
                 .getBoolean("chEnMixOptimization", false));
         // Unlike the other switches, punctuation optimization is on when its key has never been
         // stored.
         punctuationOptimization.setValue(getOcrConfig()
-                .preferences
+                .getPreferences()
                 .getBoolean("punctuationOptimization", true));
         photoGuideline.setValue(getOcrConfig()
-                .preferences
+                .getPreferences()
                 .getBoolean("photoGuideline", false));
     }
 

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 public final class TimingSettingViewModel extends ViewModel {
     /**
@@ -22,8 +22,8 @@ public final class TimingSettingViewModel extends ViewModel {
      */
     public final Lazy preferenceStore = LazyKt.lazy(new RepositoryFactory(27));
 
-    public final PreferenceStore getPreferenceStore() {
-        return (PreferenceStore) preferenceStore.getValue();
+    public final SpSettingHelper getPreferenceStore() {
+        return (SpSettingHelper) preferenceStore.getValue();
     }
 
     public final int getTimingWay() {
@@ -75,10 +75,10 @@ public final class TimingSettingViewModel extends ViewModel {
                         new Pair[]{firstOption, new Pair(-2, label), new Pair(0, App.Companion
                                 .getAppContext().getString(2131887439))});
 
-        isTimingBgFollowWhiteNoise.setValue(getPreferenceStore().isTimingBgFollowWhiteNoise());
+        isTimingBgFollowWhiteNoise.setValue(getPreferenceStore().getTimingBgIsFollowWhiteNoise());
         // Read straight from preferences under this key, and false when it was never stored.
         isFollowTiming.setValue(getPreferenceStore()
-                .preferences
+                .getPreferences()
                 .getBoolean("whiteNoisePlayIsFollowTiming", false));
         timingStopAtEnd.setValue(getPreferenceStore().getTimingStopAtEnd());
         timingWay.setValue(getPreferenceStore().getTimingWay());
