@@ -1,9 +1,12 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -23,5 +26,16 @@ public final class FrameRecyclerRefreshHolder {
     this.frameRoot = frameRoot;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+  }
+
+  public FrameLayout getRoot() {
+    return frameRoot;
+  }
+
+  /** The pull-to-refresh list's layout inflated, with its views bound. */
+  public static FrameRecyclerRefreshHolder inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.frame_recycler_refresh, null, false);
+    return new FrameRecyclerRefreshHolder((FrameLayout) root,
+        root.findViewById(R.id.frame_recycler_refresh_list), root.findViewById(R.id.frame_recycler_refresh_layout));
   }
 }

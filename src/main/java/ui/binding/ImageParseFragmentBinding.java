@@ -1,16 +1,19 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorrovik.common.widget.CirclePreviewView;
 import com.lorrovik.common.widget.MaskView;
+import com.lorrovik.solnoro.R;
 
 /**
  * 布局对应的视图绑定类。
@@ -80,6 +83,30 @@ public final class ImageParseFragmentBinding {
         this.bottomLayout = bottomLayout;
         this.topLayout = topLayout;
         this.titleView = titleView;
+        this.toolbar = rootLayout.findViewById(R.id.image_parse_toolbar);
+        this.contentView = rootLayout.findViewById(R.id.image_parse_content);
+        this.magnifierView = rootLayout.findViewById(R.id.image_parse_magnifier);
+        this.markView = rootLayout.findViewById(R.id.image_parse_mark);
+        this.tipView = rootLayout.findViewById(R.id.image_parse_tip);
+    }
+
+    /*
+     * The views of the page's other set, as ImageParseFragment and its touch listener read them:
+     * the toolbar, the content drawn into the magnifier, the magnifier itself, the mask whose marked
+     * area is parsed, and the tip under it.
+     */
+    public final Toolbar toolbar;
+
+    public final View contentView;
+
+    public final ImageView magnifierView;
+
+    public final MaskView markView;
+
+    public final TextView tipView;
+
+    public CoordinatorLayout getRoot() {
+        return rootLayout;
     }
 
 }

@@ -106,7 +106,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
   }
 
   override fun initListener() {
-    binding.fab.onFingerMoveListener = ImageParseTouchListener(this)
+    binding.markView.onFingerMoveListener = ImageParseTouchListener(this)
     binding.previewView.setOnClickListener(ImageParseClickListener(this, 0))
     binding.toolbar.setOnMenuItemClickListener(ImageParseHandler(this))
     binding.toolbar.setNavigationOnClickListener(ImageParseClickListener(this, 1))

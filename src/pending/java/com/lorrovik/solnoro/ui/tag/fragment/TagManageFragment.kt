@@ -50,11 +50,11 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
     override fun initView() {
         presenter = TagManagePresenter(this)
 
-        parentViewModel = presenter.callback
+        parentViewModel = presenter.listViewModel
         viewModel = presenter.fragmentViewModel
 
         // 从参数中读取标签类型
-        if (!isRestored) {
+        if (!stateRestored) {
             // A missing "type" argument falls back to 0, which counts as a failed read and shows a
             // toast. This runs only on first creation, because a restored fragment keeps the type
             // already held in the view model.
@@ -71,7 +71,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
         val metrics = WindowMetricsCalculator.getOrCreate()
             .computeCurrentWindowMetrics(context)
         val bounds = metrics.bounds
-        val widthDiff = DensityUtils.pxToDp(context, bounds.width())
+        val widthDiff = DensityUtils.px2dp(context, bounds.width())
         var columnCount = 2
         // A converted window width of 600 or more gives three columns, and anything lower gives
         // two. For example, 599 gives 2 columns and 600 gives 3.
@@ -79,7 +79,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
             columnCount = 3
         }
         // 2.初始化列表相关
-        binding.recyclerView.layoutManager = MyGridLayoutManager(mContext, columnCount)
+        binding.recyclerView.layoutManager = MyGridLayoutManager(context, columnCount)
         adapter = TagListAdapter(viewModel, viewModel.dataList)
         binding.recyclerView.adapter = adapter
         (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -90,7 +90,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
 
         setupRefreshLayout(binding.refreshLayout)
 
-        if (isRestored) {
+        if (stateRestored) {
             val currentValue = parentViewModel.currentValue
             // 当前页为本类型时恢复编辑对话框和页面状态
             if (currentValue == viewModel.tagType) {
@@ -103,7 +103,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
                 }
 
             }
-            if (isRestored) {
+            if (stateRestored) {
                 // A rebind is posted 500 ms after any restore, whichever page is current.
                 Handler(Looper.getMainLooper()).postDelayed({
                     adapter.notifyDataSetChanged()
@@ -126,7 +126,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
 
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 // 拖拽结束后保存排序
-                presenter.updateTagsOrder(viewModel.dataList)
+                presenter.saveTagList(viewModel.dataList)
             }
         })
 
@@ -169,7 +169,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
 
     @SuppressLint("InflateParams")
     fun showTagEditDialog(tag: Tag) {
-        val dialogView = LayoutInflater.from(mContext).inflate(R.layout.part_dialog_title_tag_todo, null, false)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.part_dialog_title_tag_todo, null, false)
         val inputLayout = dialogView.findViewById<TextInputLayout>(R.id.til_title)
         inputLayout.configureTextInput(true, true, 100)
         val etTag = dialogView.findViewById<EditText>(R.id.et_val)
@@ -183,7 +183,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
         }
         etTag.addTextChangedListener(NameTextWatcher(tag, inputLayout, 0))
 
-        MaterialDialog(mContext).show {
+        MaterialDialog(context).show {
             title(if (tag.isEdit) R.string.text_edit_tag else R.string.text_add_tag)
             customView(view = dialogView, horizontalPadding = true)
             positiveButton(R.string.text_sure, click = DialogActionLambda(etTag, inputLayout, this@TagManageFragment, tag, 7))
