@@ -54,6 +54,14 @@ public final class NoteEditWideBinding {
         this.dateText = dateText;
         this.categoryLabel = statusText;
         this.labelContent = footerDivider;
+        this.labelUrl = rootLayout.findViewById(R.id.label_url);
+    }
+
+    /** The link field's label, marked selected while the link field has the focus. */
+    public final View labelUrl;
+
+    public RelativeLayout getRoot() {
+        return rootLayout;
     }
 
     /** The relevant-note editor layout (activity_relevant_edit) inflated without a parent, with its views bound. */

@@ -30,7 +30,7 @@ class RelevantEditViewModel(
 
     private val draftStore = ContentEditDraftStore(App.appContext)
     private val index = ContentEditDraftIndex(App.appContext)
-    private var draftSyncJobHolder: Job? = null
+    var draftSyncJobHolder: Job? = null
     var hasFailed = false
     var isDraftSyncActive = true
     var isEditingEnabled = false
@@ -93,6 +93,19 @@ class RelevantEditViewModel(
         draftSyncJobHolder = viewModelScope.launch {
             syncDraftWithMode(syncMode, sessionId, snapshot)
         }
+    }
+
+    /**
+     * Syncs the draft now, in place of any pending request: CLEAR removes the session's draft, the
+     * other modes write the edits as they are.
+     */
+    suspend fun flushDraftSync(syncMode: ContentEditDraftSyncMode) {
+        if (!canSyncDraft()) {
+            return
+        }
+        draftSyncJobHolder?.cancel()
+        val snapshot = if (syncMode == ContentEditDraftSyncMode.CLEAR) null else buildDraftFromEdit()
+        syncDraftWithMode(syncMode, draftSessionId, snapshot)
     }
 
     suspend fun syncDraftWithMode(

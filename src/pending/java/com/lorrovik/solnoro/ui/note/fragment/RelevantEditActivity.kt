@@ -68,8 +68,8 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
 
     private fun saveContent(finishAfterSave: Boolean) {
         // 取消尚未执行的草稿同步，避免与保存冲突
-        viewModel.draftSyncJob?.cancel()
-        viewModel.draftSyncJob = null
+        viewModel.draftSyncJobHolder?.cancel()
+        viewModel.draftSyncJobHolder = null
         lifecycleScope.launch {
             when ((lifecycleObserver as NoteEditPresenter).save()) {
                 NoteEditSaveStatus.SUCCESS -> {
@@ -110,7 +110,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     private fun scheduleDraftSync() {
         if (!viewModel.canSyncDraft()) return
         val syncMode = getSyncMode()
-        viewModel.scheduleDraftSync(syncMode)
+        viewModel.requestDraftSync(syncMode)
     }
 
     fun bindCategory(category: Category, categoryContent: CategoryContent2) {
@@ -162,18 +162,18 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         updateCategory()
         restoreIncompleteDraft()
         // showTime also ignores non-positive values, so a zero id shows no time either way.
-        if (viewModel.draftId.longValue > 0) showTime(viewModel.draftId.longValue)
+        if (viewModel.savedAtState.longValue > 0) showTime(viewModel.savedAtState.longValue)
         scheduleDraftSync()
     }
 
     private fun restoreIncompleteDraft() {
         // Draft restoration runs only on the first bindCategory call for this view model; later
         // binds skip it.
-        if (viewModel.isInitialized) return
-        viewModel.isInitialized = true
+        if (viewModel.isRestoring) return
+        viewModel.isRestoring = true
         lifecycleScope.launch {
             val presenter = lifecycleObserver as NoteEditPresenter
-            val draft = viewModel.activeDraft() ?: return@launch
+            val draft = viewModel.loadDraftFromIndex() ?: return@launch
             val currentDraft = viewModel.buildDraftFromEdit()
             // RESTORE_SAVED applies the stored draft to the editor. KEEP_IN_MEMORY only binds it
             // and updates the timeline. PROMPT_CONFLICT asks the user to choose between the stored
@@ -186,7 +186,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
 
                 DraftResolution.KEEP_IN_MEMORY -> {
                     viewModel.bindDraft(draft)
-                    viewModel.updateTimeline(draft.updatedAt)
+                    viewModel.updateTimeline(draft.savedAt)
                 }
 
                 DraftResolution.PROMPT_CONFLICT -> presenter.showDraftConflictDialog(
@@ -282,7 +282,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         viewModel.draftLiveEvent.observe(this) { draftId ->
             viewModel.setBookId(draftId ?: return@observe)
         }
-        viewModel.draftSavedAtLiveData.observe(this) { savedAt ->
+        viewModel.draftSavedAt.observe(this) { savedAt ->
             showTime(savedAt)
         }
         ComposeHelpers.observeActionTextResult(App.appContext, this) {
@@ -449,7 +449,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         // The draft state is saved whenever the screen leaves the foreground, using the same mode
         // as scheduled syncs.
         if (viewModel.canSyncDraft()) {
-            viewModel.saveDraftState(getSyncMode())
+            viewModel.requestDraftSync(getSyncMode())
         }
         super.onPause()
     }
@@ -458,7 +458,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         // The draft state is saved again before instance state is written, so a state save without
         // a pause still keeps the latest edits.
         if (viewModel.canSyncDraft()) {
-            viewModel.saveDraftState(getSyncMode())
+            viewModel.requestDraftSync(getSyncMode())
         }
         super.onSaveInstanceState(outState)
     }
