@@ -18,7 +18,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
 import bottomsheet.MenuItemHolder
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.facebook.imagepipeline.nativecode.NoteUtils
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.CategoryContent2
@@ -216,9 +216,9 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     }
 
     private fun handleImages(paths: ArrayList<String>) {
-        val wrapperPaths = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkk(
+        val wrapperPaths = NoteUtils.trimToLimit(
             this@RelevantEditActivity,
-            binding.attachImages.getImages(),
+            binding.attachImages.images,
             paths
         )
         // No usable paths means nothing is added.
@@ -324,8 +324,8 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         // model's data and the load is skipped.
         if (presenter.viewModel.canSyncDraft()) {
             (presenter.callback as RelevantEditActivity?)?.bindCategory(
-                presenter.viewModel.editCategoryContent,
-                presenter.viewModel.categoryContent
+                presenter.viewModel.category,
+                presenter.viewModel.editCategoryContent
             )
             return
         }
@@ -354,9 +354,9 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
             // images already attached.
             when (granted) {
                 0 -> {
-                    if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(
+                    if (NoteUtils.canAddImages(
                             this,
-                            binding.attachImages.getImages()
+                            binding.attachImages.images
                         )
                     ) {
                         lifecycleScope.launch {
@@ -368,9 +368,9 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
                 }
 
                 1 -> {
-                    if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(
+                    if (NoteUtils.canAddImages(
                             this,
-                            binding.attachImages.getImages()
+                            binding.attachImages.images
                         )
                     ) {
                         cropLauncher.launch(Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww())

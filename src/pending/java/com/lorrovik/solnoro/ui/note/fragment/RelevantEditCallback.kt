@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.facebook.imagepipeline.nativecode.NoteUtils
 import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.StartMatisseLambda
 import com.lorrovik.common.widget.TextEditToolbarView
@@ -78,7 +78,7 @@ private fun defaultValue(
                 // If this check fails, the picker is not opened; the early return also leaves the
                 // stored content untouched.
                 if (
-                    !Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(
+                    !NoteUtils.canAddImages(
                         activity,
                         activity.binding.imagePicker.getImages()
                     )

@@ -12,7 +12,7 @@ class RelevantEditTextWatcher(
         // 0 is the title, 1 the content, and any other index the url.
         when (index) {
             0 -> {
-                activity.viewModel.categoryContent.title = s.toString().trim()
+                activity.viewModel.editCategoryContent.title = s.toString().trim()
                 activity.updateSaveButton()
                 activity.updatePreview()
             }
@@ -20,14 +20,14 @@ class RelevantEditTextWatcher(
             1 -> {
                 // The content is rebuilt from the whole content field through ContentFormatter,
                 // not from s, and is not trimmed.
-                activity.viewModel.categoryContent.content =
+                activity.viewModel.editCategoryContent.content =
                     ContentFormatter.toContentText(activity.getContentField().text)
                 activity.updateSaveButton()
                 activity.updatePreview()
             }
 
             else -> {
-                activity.viewModel.categoryContent.url = s.toString().trim()
+                activity.viewModel.editCategoryContent.url = s.toString().trim()
                 activity.updateSaveButton()
                 activity.updatePreview()
             }

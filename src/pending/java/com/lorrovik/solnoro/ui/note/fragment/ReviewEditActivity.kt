@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.facebook.imagepipeline.nativecode.NoteUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Review
@@ -189,12 +189,12 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         }
         when (itemId) {
             1 -> {
-                if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this, binding.attachImages.images)) {
+                if (NoteUtils.canAddImages(this, binding.attachImages.images)) {
                     requestLauncher.launch(Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(), null)
                 }            }
 
             0 -> {
-                if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this, binding.attachImages.images)) {
+                if (NoteUtils.canAddImages(this, binding.attachImages.images)) {
                     lifecycleScope.launch { viewModel.setAttachImageViewIcon(binding.attachImages) }
                 }
             }
@@ -404,7 +404,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
      */
     fun onImagesSelected(setupImagePaths: ArrayList<String>) {
         val currentImages = binding.attachImages.images
-        val toImageEntityList = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkk(this, currentImages, setupImagePaths)
+        val toImageEntityList = NoteUtils.trimToLimit(this, currentImages, setupImagePaths)
         if (toImageEntityList.isEmpty()){
             return
         }
