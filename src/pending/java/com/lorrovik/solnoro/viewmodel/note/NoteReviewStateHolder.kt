@@ -23,9 +23,9 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
         if (savedStateHandle.get<Any>("isSaved") != true) return false
         savedStateHandle["isSaved"] = false
         vm.apply {
-            contentExpandStateMap.run {
+            selectedIds.run {
                 bookId = savedStateHandle.get<Long>("bookId") ?: 0
-                isShowDelReviewDialog = savedStateHandle.get<Any>("isShowDelReviewDialog") == true
+                selectionMode = savedStateHandle.get<Any>("isShowDelReviewDialog") == true
                 selectedId = savedStateHandle.get<Long>("delReviewId")
                 // Cleared first so stale expand states don't remain.
                 clear()
@@ -41,10 +41,10 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
                     .await()!!
                 applyReviews(list)
                 // Stays null when selectedId is null or no loaded review matches it.
-                selectedItem = list.firstOrNull { it.id == vm.selectedId }
+                selectedReview = list.firstOrNull { it.id == vm.selectedId }
             } catch (e: Exception) {
                 val message = e.message
-                pruneSelection()
+                syncSelectedIds()
                 // Shows the error only when idle with an empty list.
                 if (isLoading.not() && reviewList.isEmpty()) {
                     errorMessage.value = message ?: "未知错误"

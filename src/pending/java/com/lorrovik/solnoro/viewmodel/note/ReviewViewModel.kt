@@ -40,20 +40,20 @@ class ReviewViewModel(
     var selectedReview: Review? = null
     var selectedId: Long? = null
     var selectionMode = false
-    var currentBookId = 0L
+    var bookId = 0L
     val isRefreshing = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
     val isLoading = mutableStateOf(false)
     /**
      * Falls back to 5 if the component lookup throws.
      */
-    val minReviewSelectCount = mutableIntStateOf(
+    val minCount = mutableIntStateOf(
         runCatching { App.appComponent.minReviewSelectCount() }.getOrDefault(5)
     )
     /**
      * Falls back to 0 if the component lookup throws.
      */
-    val maxReviewSelectCount = mutableIntStateOf(
+    val maxSelectCount = mutableIntStateOf(
         runCatching { App.appComponent.maxReviewSelectCount() }.getOrDefault(0)
     )
     var isDataReady by mutableStateOf(false)
@@ -112,7 +112,7 @@ class ReviewViewModel(
         try {
             // The query runs on the io scheduler, and the result arrives on the main thread, where
             // the state below is written.
-            val list = Maybe.fromCallable(BookGroupSource(bookRepository, currentBookId))
+            val list = Maybe.fromCallable(BookGroupSource(bookRepository, bookId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .await()
@@ -150,6 +150,11 @@ class ReviewViewModel(
             chapterComposeModel.show(formatErrorMessage(e.message ?: "\u672a\u77e5\u9519\u8bef"))
             return false
         }
+    }
+
+    /** Reloads the book's reviews in the background; a failure after the list showed only shows a message. */
+    fun refresh() {
+        viewModelScope.launch { loadReviews(true) }
     }
 
     fun cancelJobs() {

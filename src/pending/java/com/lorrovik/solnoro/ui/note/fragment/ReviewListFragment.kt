@@ -108,12 +108,12 @@ class ReviewListFragment : BaseComposeFragment() {
         val contentLoadState = when {
             reviewViewModel.reviewList.isNotEmpty() -> ContentLoadState.Content
             reviewViewModel.isLoading.value -> ContentLoadState.InitialLoading
-            !reviewViewModel.errorMessage.value.isNullOrBlank() && !reviewViewModel.isLoaded -> ContentLoadState.InitialError
-            !reviewViewModel.isLoaded -> ContentLoadState.InitialPending
+            !reviewViewModel.errorMessage.value.isNullOrBlank() && !reviewViewModel.isDataReady -> ContentLoadState.InitialError
+            !reviewViewModel.isDataReady -> ContentLoadState.InitialPending
             else -> ContentLoadState.Empty
         }
         val errorMessage = getReviewViewModel().errorMessage.value
-        val refreshing = getReviewViewModel().refreshing.value
+        val refreshing = getReviewViewModel().isRefreshing.value
         val minCount = getReviewViewModel().minCount.intValue
         val maxSelectCount = getReviewViewModel().maxSelectCount.intValue
         val hasAiClient = noteViewModelLazy.value.hasAiClient()
@@ -166,7 +166,7 @@ class ReviewListFragment : BaseComposeFragment() {
         // Set before the dialog opens so a save during the dialog records which review is pending
         // deletion.
         getReviewViewModel().selectedId = review.id
-        getReviewViewModel().selectedItem = review
+        getReviewViewModel().selectedReview = review
         MaterialDialog(requireContext()).show {
             title(res = 2131887653)
             message(res = 2131887618)
