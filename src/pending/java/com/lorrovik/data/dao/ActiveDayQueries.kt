@@ -39,3 +39,25 @@ fun ReadStatusDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay>
     "select r.changed_date from book_read_status_record r inner join book b on b.id = r.book_id " +
         "where r.is_deleted=0 and b.is_deleted=0 and r.changed_date between ? and ? order by r.changed_date asc",
     startTime, endTime)
+
+/** The live check-ins dated in [startTime, endTime] (ReadTimeQuery's check-in read). */
+@Suppress("UNCHECKED_CAST")
+fun CheckInDao.getCheckIns(startTime: Long, endTime: Long): List<app.model2.CheckInRecordEntity> =
+    androidx.room.util.performBlocking(database, true, false, ReadTimeQuery(4, startTime, endTime)) as List<app.model2.CheckInRecordEntity>
+
+/** The category entries added in [startTime, endTime], newest first. */
+fun CategoryContentDao.getCategoryContents(startTime: Long, endTime: Long): List<app.model2.CategoryContentEntity> = db.readBlocking(
+    "select id, category_id, book_id, title, content, content_book_id, url, created_date, updated_date " +
+        "from category_content where created_date between ? and ? order by created_date desc",
+    listOf(startTime, endTime)) { st ->
+    val list = ArrayList<app.model2.CategoryContentEntity>()
+    while (st.step()) {
+        list += app.model2.CategoryContentEntity().apply {
+            id = st.getLong(0); categoryId = st.getLong(1); bookId = st.getLong(2)
+            title = if (st.isNull(3)) "" else st.getText(3); content = if (st.isNull(4)) "" else st.getText(4)
+            contentBookId = st.getLong(5); url = if (st.isNull(6)) "" else st.getText(6)
+            createdDate = st.getLong(7); updatedDate = st.getLong(8)
+        }
+    }
+    list
+}

@@ -27,6 +27,8 @@ import outline.ChapterOutline
 import stat.ReadTimeStat
 import app.cache2.ItemInfo
 import com.lorrovik.data.dao.getActiveDays
+import com.lorrovik.data.dao.getCheckIns
+import com.lorrovik.data.dao.getCategoryContents
 import com.lorrovik.data.dao.getRecordsInRange
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -504,15 +506,15 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
             // The last item always ends a section. Any other item ends one when the next item
             // falls on a different day.
             if (i + 1 >= groups.size) {
-                info.setEnd(true)
+                info.isEnd = true
                 if (checkIn) {
                     markSectionEnd(groups[i] as MultiItemEntity)
                 }
             } else {
                 val nextEndTime =
                     homeFormatDate("yyyy-MM-dd", ItemDates.getDate(groups[i + 1] as MultiItemEntity))
-                info.setEnd(endTime != nextEndTime)
-                if (info.isEnd() && checkIn) {
+                info.isEnd = endTime != nextEndTime
+                if (info.isEnd && checkIn) {
                     markSectionEnd(groups[i] as MultiItemEntity)
                 }
             }
