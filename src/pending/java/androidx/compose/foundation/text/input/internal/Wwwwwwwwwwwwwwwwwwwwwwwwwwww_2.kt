@@ -4,10 +4,8 @@ package androidx.compose.foundation.text.input.internal
 
 import androidx.compose.material3.h_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Sssssss_2
+import androidx.compose.runtime.State as Sssssss_2
 
-import com.lorrovik.solnoro.ui.PlaygroundComponents
-import com.lorrovik.solnoro.ui.PlaygroundItem
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 
 import kotlin.Unit
@@ -34,20 +32,8 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
         val emptySlot = androidx.compose.runtime.Composer.Empty
         val result = Unit
         return when (switchIndex) {
-            6 -> {
-                val item = capturedValue as PlaygroundItem
-                val composer = p2 as androidx.compose.runtime.Composer
-                val changed = p3 as Int
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    PlaygroundComponents.PlaygroundItemCard(item, composer, 0)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-                result
-            }
             12 -> {
-                val colorState = capturedValue as Sssssss_2
+                val colorState = capturedValue as Sssssss_2<*>
                 val label = p1 as String
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
@@ -63,7 +49,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 // 0x13) is 0x12 = 18, and the second argument is false.
                 if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val color =
-                        (colorState.value as androidx.compose.ui.graphics.Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        (colorState.value as androidx.compose.ui.graphics.Color)
                     h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         label,
                         null,

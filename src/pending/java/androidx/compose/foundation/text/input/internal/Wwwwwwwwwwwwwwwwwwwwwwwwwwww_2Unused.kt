@@ -3,6 +3,8 @@ package androidx.compose.foundation.text.input.internal
 import Kkkkkkkkkkkk.Illllllllllllll_2
 import Kkkkkkkkkkkk.O000000000_2
 import android.app.Activity
+import com.lorrovik.solnoro.ui.PlaygroundComponents
+import com.lorrovik.solnoro.ui.PlaygroundItem
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import androidx.compose.foundation.gestures.Uuuu_2
@@ -985,4 +987,16 @@ internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
                 result
             }
 
+            6 -> {
+                val item = capturedValue as PlaygroundItem
+                val composer = p2 as androidx.compose.runtime.Composer
+                val changed = p3 as Int
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    PlaygroundComponents.PlaygroundItemCard(item, composer, 0)
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                result
+            }
 }
