@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-public final class AfterChapter extends ChapterUtils {
+public final class AfterChapter extends ChapterTarget {
     public final long anchorChapterId;
 
     public AfterChapter(long j) {

@@ -155,8 +155,8 @@ class ChapterViewModel : ViewModel() {
         // is START.
         val insertIndex = index.coerceIn(0, remainingSiblings.size)
         val target: ChapterTarget = when (insertIndex) {
-            0 -> ChapterUtils.START
-            remainingSiblings.size -> ChapterUtils.END
+            0 -> ChapterTarget.FIRST
+            remainingSiblings.size -> ChapterTarget.SECOND
             else -> AfterChapter(remainingSiblings[insertIndex - 1].id)
         }
         val message = App.context.resources.getQuantityString(2131755009, movedCount, movedCount)
