@@ -40,6 +40,7 @@ import com.lorrovik.solnoro.ui.main.adapter.statistics.DataOverviewListAdapter
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
 import app.core.ui.feature.note.view.StatisticsView
+import com.lorrovik.common.model.vo.ReadFlags
 import com.app.common.model.vo.NoteEntry
 import java.util.Date
 import app.ui.support.formatDecimal
@@ -407,7 +408,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
      * @param yearItems
      */
     fun restoreYearPicker(yearItems: List<Int>) {
-        binding.pickerView.setYears(yearItems)
+        binding.pickerView.setYears(yearItems.map { year -> ReadFlags().apply { count = year } })
         //恢复上一次选中的位置
         val preferences = App.preferences.sharedPreferences
         // Both keys default to 0 when nothing has been saved yet.
