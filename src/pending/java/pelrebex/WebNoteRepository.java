@@ -39,7 +39,7 @@ public final class WebNoteRepository {
      * The SQL text is read once here and passed alongside the raw query object, so both describe
      * the same statement when the task runs.
      */
-    public final Object getNotes(SupportSQLiteQuery query, Continuation<? super java.util.List<NoteEntity>> continuation) {
+    public final Object queryNotes(SupportSQLiteQuery query, Continuation<? super java.util.List<NoteEntity>> continuation) {
         TreeMap map = RoomSQLiteQuery.queryPool;
         RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         String _sql = _rawQuery.getSql();
@@ -48,7 +48,17 @@ public final class WebNoteRepository {
     }
 
     /**
-     * Same path as getNotes, but the task gets no repository reference and a different trailing
+     * The count in the first column of the raw [query]'s one row (0 without a row), on the same path as queryNotes.
+     */
+    public final Object countNotes(SupportSQLiteQuery query, Continuation<? super Integer> continuation) {
+        RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        String _sql = _rawQuery.getSql();
+        return DBUtil.performSuspending(database, true, false,
+                new ReadingQueryTask(_sql, _rawQuery, 9), continuation);
+    }
+
+    /**
+     * Same path as queryNotes, but the task gets no repository reference and a different trailing
      * number (2 instead of 3).
      */
     public final Object getNoteIds(SupportSQLiteQuery query, Continuation<? super java.util.List<Long>> continuation) {
