@@ -76,10 +76,10 @@ class ReadCalendarViewModel : ViewModel() {
                         val readTimeRecordsOfMonth = it.value
                         val dailyReadingDurations = readTimeRecordsOfMonth
                             .map { daily ->
-                                DailyReadingDuration(daily.value.first().id, daily.value.sumOf { readTime ->
+                                DailyReadingDuration(daily.value.first().id, duration = daily.value.sumOf { readTime ->
                                     readTime.elapsedSeconds
-                                }, "${daily.key.dayOfMonth}日")
-                            }.toMutableList()
+                                }, date = "${daily.key.dayOfMonth}日")
+                            }.toCollection(ArrayList())
                         ReadingMonth(dailyReadingDurations, year.key, it.key)
                     }
                 readingMonths.addAll(monthList)
