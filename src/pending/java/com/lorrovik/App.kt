@@ -37,6 +37,7 @@ import com.lorrovik.data.repository.NotionRepository
 import com.lorrovik.data.repository.ReadStatisticViewModel
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
@@ -63,7 +64,9 @@ class App : BaseApplication() {
         registerActivityLifecycleCallbacks(CurrentActivityTracker)
         // The routes that screens open with ARouter.getInstance().build(path).
         ARouter.init(this)
-        // What the screens take through KoinJavaComponent.get/inject, each built once on the app.
+        // What the screens take through KoinJavaComponent.get/inject, each built once on this app
+        // (a new App in the same process, as under Robolectric, replaces the previous one's).
+        stopKoin()
         startKoin {
             modules(module {
                 single { BookRepository(this@App) }
