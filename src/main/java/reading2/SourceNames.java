@@ -21,6 +21,9 @@ public abstract class SourceNames {
     /** elapsedRealtime of the book editor's last floating-ball check. */
     public static long lastFloatingCheckTime;
 
+    /** elapsedRealtime of the read time record screen's last start-up task launch. */
+    public static long lastTime;
+
     public static boolean syncEnabled;
     /** Set once a write statement runs on the note database (CacheDirCompletable), so a backup knows there is new data. */
     public static boolean dbChanged;

@@ -3,7 +3,8 @@ package app.presenter.lifecycle;
 import fragment.TextListener;
 
 /**
- * Adds no members to TextListener; exists only as a distinct type.
+ * A screen that a presenter reports to: TextListener's toast, and a failed load's message.
  */
 public interface NotePresenter extends TextListener {
+    void onLoadError(String error);
 }

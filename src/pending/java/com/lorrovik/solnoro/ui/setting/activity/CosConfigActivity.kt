@@ -66,7 +66,7 @@ class CosConfigActivity : BaseActivity(), NotePresenter, TextListener {
 
     @Composable
     override fun Content() {
-        val uiState = settingViewModel.uiState.value
+        val uiState = settingViewModel.cosConfigFlow.value
         // Keyed on uiState, this reruns only when the state changes, and a null state leaves
         // loading on.
         LaunchedEffect(uiState) {

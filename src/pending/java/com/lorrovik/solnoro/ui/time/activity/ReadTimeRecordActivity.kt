@@ -214,8 +214,8 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
             negativeButton(text = getString(2131887181), click = SearchComposeCallback(22))
             onShow(ReadTimeRecordCallback(this@ReadTimeRecordActivity, 3))
             onDismiss(ReadTimeRecordCallback(this@ReadTimeRecordActivity, 4))
-            Illllllllll = false
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
+            cancelOnTouchOutside(false)
+            cancelable(false)
         }
     }
 

@@ -1,0 +1,23 @@
+package com.lorrovik.solnoro.viewmodel.setting
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.config.CosConfig
+
+/**
+ * The cloud storage (COS) settings page's state, shared by the page and its presenter: the configs
+ * of the last load and the config open in the add or edit dialog.
+ */
+class CloudSyncViewModel : ViewModel() {
+
+    /** The config being added or edited; null while no dialog is open. */
+    val cosConfigState = MutableLiveData<CosConfigState?>()
+
+    /** The configs the last load returned, in its order. */
+    val uploadQueue = ArrayList<CosConfig>()
+
+    /** The list the page shows; null until the first load has ended. */
+    val cosConfigFlow: MutableState<List<CosConfig>?> = mutableStateOf(null)
+}
