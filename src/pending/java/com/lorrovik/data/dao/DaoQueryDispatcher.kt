@@ -73,7 +73,6 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
         23 -> invoke23(input)
         24 -> invoke24(input)
         25 -> invoke25(input)
-        27 -> invoke27(input)
         // The arities that no caller builds and that need names no file declares wait in
         // DaoQueryDispatcherUnused.
         else -> null
@@ -466,10 +465,6 @@ class DaoQueryDispatcher(val arity: Int) : (Any?) -> Any? {
     private fun invoke24(value: Any?): Any? = isPositiveId(value)
 
     private fun invoke25(value: Any?): Any? = toIdList(value)
-
-    private fun invoke27(value: Any?): Any? = getSummary(value)
-
-    private fun getSummary(args0: Any?): Any? = with(args0 as BookProgress) { summary }
 
     /**
      * The list cast is unchecked, so a wrong element type fails only when map reaches that element.

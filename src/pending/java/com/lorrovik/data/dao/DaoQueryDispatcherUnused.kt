@@ -52,6 +52,7 @@ internal object DaoQueryDispatcherUnused {
         26 -> invoke26(input)
         28 -> invoke28(input)
         else -> invoke29(input as BookProgress)
+        27 -> invoke27(input)
         else -> null
     }
 
@@ -90,4 +91,7 @@ internal object DaoQueryDispatcherUnused {
      */
     private fun isPlanActive(args0: Any?): Any? = with(args0 as ReadStatusRecord) { status == 3 && elapsed > 0L }
 
+    private fun invoke27(value: Any?): Any? = getSummary(value)
+
+    private fun getSummary(args0: Any?): Any? = with(args0 as BookProgress) { summary }
 }

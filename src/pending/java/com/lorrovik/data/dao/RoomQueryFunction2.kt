@@ -15,10 +15,6 @@ import com.lorrovik.web.model.agent.AgentReadingPlanDto
 import com.lorrovik.web.service.AgentExportRecord
 import com.lorrovik.web.service.AgentGatewayService
 import com.lorrovik.web.service.AgentMediaHandle
-import com.lorrovik.web.service.BookReviewFetcher
-import com.lorrovik.web.service.ReviewDeleteHandler
-import com.lorrovik.web.service.ReviewUpdateCoroutine
-import com.lorrovik.solnoro.ui.chapter.compose.AutoHideVisibilityCoroutine
 import pelrebex.WebChapterWithParentResult
 import pelrebex.PelreBexReadingPlanRow
 
@@ -33,6 +29,7 @@ class RoomQueryFunction2(
      * must cast the result to what that branch returns.
      */
     override fun invoke(p0: Any): Any? = when (arity) {
+        // Arities 8, 9, 10 and 12, which no caller builds, wait in RoomQueryFunction2Unused.
         0 -> run {
             p0 as SQLiteConnection
             // This deletes every widget_config row with this widget id and returns getTotalChangedRows
@@ -137,15 +134,6 @@ class RoomQueryFunction2(
         6 -> (firstArg - (p0 as Long)) > 600000L
         // The exception is built and returned, not thrown here.
         7 -> IllegalArgumentException("笔记不存在: $firstArg")
-        8 -> ReviewDeleteHandler.buildNotFoundException(
-            firstArg,
-            p0 as Long
-        )
-        9 -> BookReviewFetcher.createNotFoundError(firstArg, p0 as Long)
-        10 -> ReviewUpdateCoroutine.update(
-            firstArg,
-            p0 as Long
-        )
         11 -> run {
             // The Density is only cast and never read. The result depends on firstArg alone. For
             // example, with the bits of 1.6f in the high half and the bits of -2.4f in the low
@@ -157,7 +145,6 @@ class RoomQueryFunction2(
                 Float.fromBits((firstArg and 0xffffffffL).toInt()).fastRoundToInt()
             )
         }
-        12 -> AutoHideVisibilityCoroutine.isOutOfRange(firstArg, p0 as Long)
         // The result is p0 minus firstArg. It is negative when p0 is smaller, and it is not
         // checked for Long overflow.
         13 -> ((p0 as Long) - firstArg)
