@@ -5,13 +5,17 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import pelrebex.BookTagQueries
 import pelrebex.PelreBexOwnedTagRow
+import pelrebex.PelreBexSearchFacetRow
+import pelrebex.PelreBexSearchRow
 import pelrebex.PelreBexStatisticEventRow
+import kotlin.reflect.KClass
 
 /*
- * The statistic events and book tags that AgentStatisticSupport and EventQueryRepository read through
+ * The global search's hits, counts and facets (CategoryContentRepository), the statistic events and book tags that AgentStatisticSupport and EventQueryRepository read through
  * BookTagQueries: read-only outside a transaction, rows mapped by the column aliases of the caller's SQL.
  */
 
@@ -61,6 +65,61 @@ internal suspend fun BookTagQueries.queryTagsOfOwners(bookIds: List<Long>): List
         }
     }
 }
+
+/** The number that the caller's COUNT query gives, 0 when it gives no row. */
+@JvmName("execSQLQueryToCount")
+internal suspend fun BookTagQueries.execSQLQueryToResultModel(
+    sql: String,
+    bindArgs: Array<out Any?>,
+    resultModelClass: KClass<Int>,
+): Int = rawRows(sql, bindArgs) { st -> if (st.step()) st.getLong(0).toInt() else 0 }
+
+/** The search hits of the caller's union query, mapped by its column aliases. */
+@JvmName("execSQLQueryToSearchRows")
+internal suspend fun BookTagQueries.execSQLQueryToResultModel(
+    sql: String,
+    bindArgs: Array<out Any?>,
+    resultModelClass: KClass<PelreBexSearchRow>,
+): List<PelreBexSearchRow> = rawRows(sql, bindArgs) { st ->
+    val rows = ArrayList<PelreBexSearchRow>()
+    while (st.step()) {
+        rows += PelreBexSearchRow(
+            text(st, "resultId"), text(st, "resultType"), long(st, "entityId"), long(st, "bookId"),
+            text(st, "bookTitle"), text(st, "author"), text(st, "publisher"), text(st, "title"), text(st, "snippet"),
+            nullableText(st, "secondarySnippet"), nullableLong(st, "categoryId"), nullableText(st, "categoryTitle"),
+            nullableLong(st, "contentBookId"), long(st, "eventTime"), text(st, "timePrecision")
+        )
+    }
+    rows
+}
+
+/** The hit count of each result type. */
+@JvmName("execSQLQueryToSearchFacets")
+internal suspend fun BookTagQueries.execSQLQueryToResultModel(
+    sql: String,
+    bindArgs: Array<out Any?>,
+    resultModelClass: KClass<PelreBexSearchFacetRow>,
+): List<PelreBexSearchFacetRow> = rawRows(sql, bindArgs) { st ->
+    val rows = ArrayList<PelreBexSearchFacetRow>()
+    while (st.step()) rows += PelreBexSearchFacetRow(text(st, "resultType"), long(st, "resultCount").toInt())
+    rows
+}
+
+private suspend fun <R> BookTagQueries.rawRows(sql: String, bindArgs: Array<out Any?>, block: (SQLiteStatement) -> R): R {
+    val rawQuery = RoomSQLiteQuery.copyFrom(SimpleSQLiteQuery(sql, bindArgs)).toRoomRawQuery()
+    return performSuspending(database, true, false) { connection: SQLiteConnection ->
+        val st = connection.prepare(rawQuery.sql)
+        try {
+            rawQuery.getBindingFunction().invoke(st)
+            block(st)
+        } finally {
+            st.close()
+        }
+    }
+}
+
+private fun nullableText(st: SQLiteStatement, name: String) =
+    getColumnIndexOrThrow(st, name).let { if (st.isNull(it)) null else st.getText(it) }
 
 private fun long(st: SQLiteStatement, name: String) = st.getLong(getColumnIndexOrThrow(st, name))
 

@@ -16,6 +16,8 @@ import pelrebex.queryGroupsPaged
 import pelrebex.queryPaged
 import pelrebex.PelreBexGroupRow
 import pelrebex.PelreBexMediaRow
+import pelrebex.PelreBexSearchFacetRow
+import pelrebex.PelreBexSearchRow
 import pelrebex.countCategories
 import pelrebex.countByRawQuery
 import pelrebex.countCollections
@@ -611,7 +613,7 @@ object CategoryContentRepository {
         val rows = getDao().execSQLQueryToResultModel(
             sql = "SELECT * FROM ($unionSubquerySQL) ORDER BY eventTime $order, resultType ASC, resultId ASC LIMIT ? OFFSET ?",
             bindArgs = arrayOf(*querySQL, pageSize, (page - 1) * pageSize),
-            resultModelClass = AgentSearchHitDb::class
+            resultModelClass = PelreBexSearchRow::class
         )
         // The total counts the whole union and ignores LIMIT and OFFSET.
         val total = getDao().execSQLQueryToResultModel(
@@ -625,11 +627,11 @@ object CategoryContentRepository {
         val countDbs = getDao().execSQLQueryToResultModel(
             sql = countSQL,
             bindArgs = querySQL,
-            resultModelClass = AgentSearchCountDb::class
+            resultModelClass = PelreBexSearchFacetRow::class
         )
         return AgentSearchResult(
-            hits = rows,
-            counts = countDbs,
+            items = rows,
+            facets = countDbs,
             total = total
         )
     }

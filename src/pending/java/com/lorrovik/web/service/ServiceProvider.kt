@@ -45,10 +45,10 @@ class ServiceProvider(val index: Int) : Provider<Any> {
         // The cast throws ClassCastException if applicationContext is not an Application.
         3 -> BookRepository2((DatabaseProvider.context ?: throw IllegalStateException("DatabaseProvider not initialized")).applicationContext as Application)
         4 -> NoteRepository4((DatabaseProvider.context ?: throw IllegalStateException("DatabaseProvider not initialized")).applicationContext as Application)
-        5 -> NoteMapper()
+        5 -> NoteMapper
         // Work posted to this handler runs on the main thread.
         6 -> Handler(Looper.getMainLooper())
-        7 -> ReadingSessionVoMapper()
+        7 -> ReadingSessionVoMapper
         8 -> NoteRepository4((DatabaseProvider.context ?: throw IllegalStateException("DatabaseProvider not initialized")).applicationContext as Application)
         9 -> NoteRepository4((DatabaseProvider.context ?: throw IllegalStateException("DatabaseProvider not initialized")).applicationContext as Application)
         10 -> DigestMapper()

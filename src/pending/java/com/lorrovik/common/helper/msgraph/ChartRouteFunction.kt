@@ -1,21 +1,21 @@
 package com.lorrovik.common.helper.msgraph
 
-import functions.Acceptor
-import javax.xml.transform.Transformer
+import io.reactivex.functions.Consumer as Acceptor
+import io.reactivex.functions.Function as Transformer
 import com.lorrovik.common.model.vo.NoteVo
 import com.lorrovik.data.repository.ChartRepository
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
 import com.lorrovik.solnoro.ui.common.widget.AttachImagesView
-import lambdas.ConstructorFunction
+import kotlin.jvm.functions.Function1 as ConstructorFunction
 import results.MsgGraphResult
 
 /**
  * Index picks the branch; every branch hands its argument to the delegate unchanged.
  */
 class ChartRouteFunction(
-    @JvmField val delegate: ConstructorFunction,
+    @JvmField val delegate: ConstructorFunction<Any?, Any?>,
     @JvmField val index: Int
-) : Acceptor, Transformer {
+) : Acceptor<Any?>, Transformer<Any, Any?> {
     override fun accept(p0: Any?) {
         when (this.index) {
             0 -> delegate.invoke(p0)
