@@ -306,7 +306,7 @@ object BookDataRepository {
      * 批量查询书摘的标签。
      * 只取 `id + name`，并按标签顺序稳定排序。
      */
-    internal suspend fun queryTagsForNotes(noteIds: ArrayList<Long>): List<PelreBexOwnedTagRow> {
+    internal suspend fun queryTagsForNotes(noteIds: List<Long>): List<PelreBexOwnedTagRow> {
         // An empty id list returns at once without running a query.
         if (noteIds.isEmpty()) return emptyList()
 

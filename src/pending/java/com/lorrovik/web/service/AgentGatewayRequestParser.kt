@@ -60,12 +60,12 @@ internal object AgentGatewayRequestParser {
         val rows = mutableListOf<PelreBexReviewRow>()
         var page = 1
         do {
-            val result = BookDataRepository.queryReviewPage(
+            val result = BookDataRepository.loadReviewPage(
                 page = page,
-                size = 100,
+                pageSize = 100,
                 bookId = bookId,
                 keyword = null,
-                sort = "asc",
+                sortOrder = "asc",
             )
             rows += result.items
             page += 1
@@ -81,7 +81,7 @@ internal object AgentGatewayRequestParser {
         val rows = mutableListOf<PelreBexNoteRow>()
         var page = 1
         do {
-            val result = BookDataRepository.queryNotePage(page, 100, bookId, null, null, null, null, "asc")
+            val result = BookDataRepository.loadNotePage(page, 100, bookId, null, null, null, null, "asc")
             rows += result.items
             page += 1
         } while (rows.size < result.total)
@@ -95,7 +95,7 @@ internal object AgentGatewayRequestParser {
         val rows = mutableListOf<PelreBexRelatedRow>()
         var page = 1
         do {
-            val result = CategoryContentRepository.queryRelatedPage(bookId, null, null, "all", page, 100, "asc")
+            val result = CategoryContentRepository.queryCategoryContents(bookId, null, null, "all", page, 100, "asc")
             rows += result.items
             page += 1
         } while (rows.size < result.total)
@@ -119,11 +119,11 @@ internal object AgentGatewayRequestParser {
             val items = mutableListOf<PelreBexMediaRow>()
             var currentPage = 1
             do {
-                val result = CategoryContentRepository.queryOwnerPage(
+                val result = CategoryContentRepository.queryCategoryPage(
                     page = currentPage,
-                    size = 100,
-                    ownerId = ownerId,
-                    ownerType = ownerType,
+                    pageSize = 100,
+                    categoryId = ownerId,
+                    keyword = ownerType,
                 )
                 items += result.items
                 currentPage += 1
@@ -142,8 +142,8 @@ internal object AgentGatewayRequestParser {
 
     internal fun buildBook(bookRow: PelreBexBookRow, tags: List<Tag>): Book {
         return Book().apply {
-            id = bookRow.bookId
-            name = bookRow.bookName
+            id = bookRow.id
+            name = bookRow.name
             author = bookRow.author
             translator = bookRow.translator
             isbn = bookRow.isbn
@@ -164,8 +164,8 @@ internal object AgentGatewayRequestParser {
             readStatusId = bookRow.readStatusId
             noteCount = bookRow.noteCount
             reviewCount = bookRow.reviewCount
-            relevantCount = bookRow.relevantCount
-            this.tags = tags.toMutableList()
+            relevantCount = bookRow.relatedCount
+            setTags(tags.toMutableList())
             createdDateTime = bookRow.createdDate
             updatedDateTime = bookRow.updatedDate
         }
@@ -242,13 +242,13 @@ internal object AgentGatewayRequestParser {
         bookTags: List<PelreBexTagRow>,
         tagsByNote: Map<Long, List<PelreBexOwnedTagRow>>,
     ): String {
-        val title = book.bookName
+        val title = book.name
         val summary = book.summary
         val isbn = book.isbn
         val press = book.press
         val translator = book.translator
         val author = book.author
-        val tags = bookTags.map { it.tagName }
+        val tags = bookTags.map { it.name }
 
         return buildString {
             appendLine("# $title")
@@ -365,7 +365,7 @@ internal object AgentGatewayRequestParser {
         bookTags: List<PelreBexTagRow>,
         tagsByNote: Map<Long, List<PelreBexOwnedTagRow>>,
     ): String {
-        val title = book.bookName
+        val title = book.name
         val summary = book.summary
         val isbn = book.isbn
         val press = book.press
@@ -379,7 +379,7 @@ internal object AgentGatewayRequestParser {
             if (press.isNotBlank()) appendLine("出版社：$press")
             if (isbn.isNotBlank()) appendLine("ISBN：$isbn")
             if (bookTags.isNotEmpty()) {
-                appendLine("书籍标签：${bookTags.joinToString("、") { it.tagName }}")
+                appendLine("书籍标签：${bookTags.joinToString("、") { it.name }}")
             }
             appendLine()
             if (summary.isNotBlank()) {
@@ -485,7 +485,7 @@ internal object AgentGatewayRequestParser {
         try {
             // Replaces characters that are not allowed in file names with "_", so "A/B: C" becomes
             // "A_B_ C". A blank result falls back to a fixed name.
-            val baseName = bookRow.bookName.replace(Regex("[\\\\/:*?\"<>|]"), "_").ifBlank { "纸间书摘" }
+            val baseName = bookRow.name.replace(Regex("[\\\\/:*?\"<>|]"), "_").ifBlank { "纸间书摘" }
             // An unknown format throws inside the try, so the empty ticket directory is still
             // removed.
             val exportFile = when (format.lowercase(Locale.ROOT)) {
@@ -548,7 +548,7 @@ internal object AgentGatewayRequestParser {
                 sizeBytes = exportFile.length(),
                 sha256 = AgentGatewayRequestParser.sha256(exportFile),
                 expiresAt = Instant.ofEpochMilli(expiresAt).toString(),
-                downloadPath = "/api/agent/exports/$ticketId",
+                downloadUrl = "/api/agent/exports/$ticketId",
             )
             val record = AgentExportRecord(ticketId, exportFile, contentType, expiresAt, generation)
             // The record is stored before the final access check. If access was closed meanwhile,
@@ -586,8 +586,8 @@ internal object AgentGatewayRequestParser {
     ) {
         val tags: List<Tag> = bookTags.map { tag ->
             Tag().apply {
-                id = tag.tagId
-                name = tag.tagName
+                id = tag.id
+                name = tag.name
             }
         }
         val book = buildBook(bookRow, tags)
@@ -605,7 +605,7 @@ internal object AgentGatewayRequestParser {
                     AttachImage(
                         id = image.mediaId.removePrefix("note-image-").toLongOrNull() ?: 0L,
                         noteId = note.id,
-                        url = image.source,
+                        noteUrl = image.source,
                     ).apply {
                         order = image.sortOrder
                     }
@@ -629,14 +629,14 @@ internal object AgentGatewayRequestParser {
                 } ?: Chapter()
             }
         }
-        book.noteList = noteList.toMutableList()
-        book.noteAndChapterList = noteList.map { note ->
+        book.setNoteList(noteList.toMutableList())
+        book.setNoteAndChapterList(noteList.map { note ->
             NoteWithChapterPinned(
                 type = 2,
                 chapter = note.chapter,
                 note = note,
             )
-        }.toMutableList()
+        }.toMutableList())
         val reviewList = reviews.map { review ->
             Review(
                 bookId = review.bookId,
@@ -650,7 +650,7 @@ internal object AgentGatewayRequestParser {
                     ReviewImage(
                         id = image.mediaId.removePrefix("review-image-").toLongOrNull() ?: 0L,
                         reviewId = review.id,
-                        url = image.source,
+                        image = image.source,
                         order = image.sortOrder,
                     )
                 }.toMutableList()
@@ -672,8 +672,8 @@ internal object AgentGatewayRequestParser {
                 images = mediaByOwner[ExportOwner("related", relatedItem.id)].orEmpty().map { image ->
                     CategoryImage(
                         id = image.mediaId.removePrefix("related-image-").toLongOrNull() ?: 0L,
-                        contentId = relatedItem.id,
-                        url = image.source,
+                        categoryContentId = relatedItem.id,
+                        image = image.source,
                         order = image.sortOrder,
                     )
                 }.toMutableList()
@@ -688,7 +688,7 @@ internal object AgentGatewayRequestParser {
         }.map { content: CategoryContent2 ->
             CategoryContent(
                 type = if (content.contentBookId > 0) 3 else 2,
-                content = content,
+                categoryContent = content,
             )
         }
         val exportContent = com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwww(
