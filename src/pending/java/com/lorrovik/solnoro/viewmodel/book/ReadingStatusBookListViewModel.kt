@@ -41,7 +41,7 @@ class ReadingStatusBookListViewModel : ViewModel(), BookShelfSettingListener {
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
         // The copy keeps later changes to the caller's object from reaching the stored setting.
         val updatedSetting = setting.copy()
-        bookShelfState.displaySetting = updatedSetting
+        bookShelfState.displaySetting.value = updatedSetting
     }
 
     override fun onPageIdChanged(collectionId: Long?) {
@@ -88,7 +88,7 @@ class ReadingStatusBookListViewModel : ViewModel(), BookShelfSettingListener {
     private fun captureHomeInput(): BookShelfLoadInput {
         return createBookListParams(
             1,
-            bookShelfState.displaySetting,
+            bookShelfState.getDisplaySetting(),
             bookShelfState.getKeyword(),
         )
     }

@@ -31,7 +31,7 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
     val bookList = arrayListOf<Group>()
 
     private fun captureHomeInput(): BookShelfLoadInput {
-        return createBookShelfLoadInput(2, shelfState.displaySetting, shelfState.keyword)
+        return createBookShelfLoadInput(2, shelfState.getDisplaySetting(), shelfState.getSearchText())
     }
 
     private suspend fun prepareBookShelf(load: BookShelfLoadInput): InitialSnapshot {
@@ -59,10 +59,10 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
         val groups = snapshot.groups
         bookList.addAll(groups)
         // 加载期间关键词已变化时，按当前关键词和设置重新筛选排序
-        val sorted = if (snapshot.keyword == shelfState.keyword) {
+        val sorted = if (snapshot.keyword == shelfState.getSearchText()) {
             snapshot.sortedGroups
         } else {
-            filterByName(shelfState.keyword, groups).sortBooks(
+            filterByName(shelfState.getSearchText(), groups).sortBooks(
                 shelfState.displaySetting.currUsedBookSortCriteria.id,
                 shelfState.displaySetting.bookSortOrder,
             )
@@ -123,7 +123,7 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
      * 监听书架设置的变化
      */
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
-        shelfState.displaySetting = setting.copy()
+        shelfState.displaySetting.value = setting.copy()
     }
 
     override fun onPageIdChanged(pageId: Long?) {
