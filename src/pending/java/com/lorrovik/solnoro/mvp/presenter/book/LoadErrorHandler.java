@@ -7,7 +7,7 @@ import com.lorrovik.data.repository.YearStatsCallable;
 import com.lorrovik.solnoro.viewmodel.book.BookCollectionViewModel;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
-import app.ui.util2.Maybe;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import presenter.BasePresenter;
 import kotlin.jvm.functions.Function1;

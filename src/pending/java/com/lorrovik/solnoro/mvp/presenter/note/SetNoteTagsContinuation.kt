@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.common.model.vo.Tag
 import kotlinx.coroutines.rx2.await
-import utils.UuidUtils
+import com.lorrovik.common.utils.AppUtils
 
 internal suspend fun NoteViewPresenter.saveNoteTags(tags: List<Tag>) {
     try {
@@ -14,6 +14,6 @@ internal suspend fun NoteViewPresenter.saveNoteTags(tags: List<Tag>) {
         val currentView = view
         throwable.printStackTrace()
         // Shown only when errorMessage returns non-null.
-        UuidUtils.errorMessage(throwable)?.let { currentView?.showError(it) }
+        AppUtils.getErrorMessage(throwable)?.let { currentView?.showError(it) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorrovik.common.helper.StorageFile as ThrowableMessageHelper
 import com.lorrovik.common.helper.export.content.note.TextGenerator
 import com.lorrovik.common.model.vo.NoteWithChapterPinned
-import com.lorrovik.common.utils.DateUtils
+import app.ui.util2.DateFormatter
 import html.HtmlConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -286,7 +286,7 @@ private fun createBookFile(saveDir: ThrowableMessageHelper, realBookName: String
     }
     // The seconds-resolution timestamp gives names like "<name>_yyyyMMddHHmmss.txt", so repeated
     // exports do not reuse a file name.
-    var exportFileName = "${legalFileName}_${DateUtils.format("yyyyMMddHHmmss", Date(System.currentTimeMillis()))}"
+    var exportFileName = "${legalFileName}_${DateFormatter.format("yyyyMMddHHmmss", Date(System.currentTimeMillis()))}"
     exportFileName += ".txt"
     // A null from createFile throws here. This is outside the per-file try, so it ends the whole
     // export, including the remaining books.
