@@ -166,12 +166,59 @@ class ExcerptExportViewModel : ViewModel() {
         bookIds = selectedIds.toList()
     }
 
+    /** The export targets the target menu offers (built by [createMenuItem]). */
+    val itemsList by lazy { MutableLiveData<List<MenuItem2>>(emptyList()) }
+
+    /** The same targets, as the item selector lists them. */
+    val itemList: List<MenuItem2>
+        get() = itemsList.value.orEmpty()
+
+    /** The chosen export target's persisted id; the screen observes it and applies each change. */
+    private val exportTargetLiveData by lazy { MutableLiveData<Int>() }
+
+    fun resultLiveData(): MutableLiveData<Int> = exportTargetLiveData
+
+    /** The export target in force (a persisted [NoteSourceType] id). */
+    var exportTarget = NoteSourceType.MARKDOWN.persistedId
+
+    fun onExportTargetChanged(target: Int) {
+        exportTarget = target
+    }
+
+    /** The number of books being exported, posted when an export starts (the progress dialog shows it). */
+    val stateLiveData by lazy { MutableLiveData<Int>() }
+
+    /** The export stops: the progress dialog was cancelled. */
+    fun cancelExport() {
+        isExporting = false
+    }
+
+    /** Notes are exported below their book's text rather than on their own (the form's switch). */
+    var exportNotePlace = false
+
+    fun onExportNotePlaceChanged(checked: Boolean) {
+        exportNotePlace = checked
+    }
+
+    /** The SiYuan database's field names typed in the form, by field. */
+    val siyuanDatabaseFields = mutableMapOf<String, String>()
+
+    fun handleInputChange(field: String, text: CharSequence?) {
+        siyuanDatabaseFields[field] = text?.toString().orEmpty()
+    }
+
     /** The book selector closed: it is not shown again after recreation. */
     fun onFinishSelectBookDialog() {
         showBookDialog = false
     }
 
     companion object {
+        const val SIYUAN_DATABASE_FIELD_A = "siyuan_database_field_a"
+        const val SIYUAN_DATABASE_FIELD_B = "siyuan_database_field_b"
+        const val SIYUAN_DATABASE_FIELD_C = "siyuan_database_field_c"
+        const val SIYUAN_DATABASE_FIELD_D = "siyuan_database_field_d"
+        const val SIYUAN_DATABASE_FIELD_E = "siyuan_database_field_e"
+
         fun createMenuItem(source: NoteSourceType, titleRes: Int, icon: String): MenuItem2 {
             return MenuItem2(titleRes, icon).apply {
                 id = source.persistedId.toLong()

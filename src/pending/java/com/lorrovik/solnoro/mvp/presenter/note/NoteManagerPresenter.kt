@@ -7,6 +7,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.ReadStatusRepository
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel

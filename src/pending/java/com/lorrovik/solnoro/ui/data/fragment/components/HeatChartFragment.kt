@@ -35,8 +35,8 @@ class HeatChartFragment :
         get() = binding.value
 
     override fun initView() {
-        mPresenter = HeatChartDataPresenter(this)
-        viewModel = mPresenter.viewModel
+        presenter = HeatChartDataPresenter(this)
+        viewModel = presenter.viewModel
     }
 
     override fun initData() {
@@ -52,7 +52,7 @@ class HeatChartFragment :
         // parent-managed; other hosts get no load from this method.
         if (parentClassName == ReadingFragment::class.java.canonicalName && !isParentManaged()) {
             viewModel.chartSettings = settings.readChartSettings()
-            mPresenter.loadData(
+            presenter.loadData(
                 viewModel.startDate,
                 null,
                 viewModel.chartSettings
@@ -69,7 +69,7 @@ class HeatChartFragment :
             if (now != lastDate) {
                 val parentClassName = tag ?: ""
                 if (parentClassName == StatisticsFragment::class.java.canonicalName) {
-                    mPresenter.loadData(
+                    presenter.loadData(
                         viewModel.startDate,
                         viewModel.endDate,
                         viewModel.chartSettings
@@ -77,7 +77,7 @@ class HeatChartFragment :
                 } else {
                     // Hosts other than the statistics page reload with fixed start and setting
                     // values instead of the view model's startDate and chartSettings.
-                    mPresenter.loadData(
+                    presenter.loadData(
                         0,
                         viewModel.endDate,
                         3
@@ -145,7 +145,7 @@ class HeatChartFragment :
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = startDate.time
             val chartYear = calendar.get(Calendar.YEAR)
-            viewBinding.chartView.data = marks, chartYear, startDate, endDate
+            viewBinding.chartView.setData(marks, chartYear, startDate, endDate)
             year?.let {
                 // Posting runs this after the current UI pass, once the chart has taken the new
                 // data.
