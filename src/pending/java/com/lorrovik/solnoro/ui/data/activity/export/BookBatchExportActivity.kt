@@ -408,7 +408,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
 
     fun updateNotionStatus() {
         // A non-null token means linked. A blank library name shows a fallback string instead.
-        val token = NotionOAuthTokenStore(applicationContext).load().token
+        val token = NotionOAuthTokenStore(applicationContext).load().tokenBundle
         viewModel.isNotionLinked = token != null
         binding.infoThree.text = if (token == null) {
             getString(2131886610)

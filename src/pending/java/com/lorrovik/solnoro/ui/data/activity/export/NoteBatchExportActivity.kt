@@ -406,7 +406,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
 
     /** 加载 Notion 授权信息并刷新摘要 */
     fun loadNotionToken() {
-        val token = NotionOAuthTokenStore(applicationContext).load().tokenValue
+        val token = NotionOAuthTokenStore(applicationContext).load().tokenBundle
         // A null token means no authorisation; this flag is derived from it on every load.
         viewModel.hasToken = token != null
         binding.notionStatusView.text = if (token == null) {
