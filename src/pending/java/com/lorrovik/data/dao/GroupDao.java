@@ -19,9 +19,9 @@ public final class GroupDao {
     /**
      * Blocks the calling thread; runs read-only and outside a transaction.
      */
-    public final List getGroups() {
+    public final List<GroupEntity2> getGroups() {
         BookQueryDispatcher query = new BookQueryDispatcher(20);
-        return (List) DBUtil.performBlocking(database, true, false, query);
+        return (List<GroupEntity2>) DBUtil.performBlocking(database, true, false, query);
     }
 
     public final GroupEntity2 findById(long groupId) {

@@ -89,3 +89,18 @@ fun GroupBookDao.deleteByGroupId(groupId: Long): Int = performBlocking(database,
         stmt.close()
     }
 }
+
+/** The live books of group [groupId] (its live group_book links), in shelf order. */
+fun BookDao.queryBookByGroupId(groupId: Long): List<app.model2.BookEntity> = performBlocking(db, true, false) { connection: SQLiteConnection ->
+    val stmt = connection.prepare(
+        "select book.* from book inner join group_book on group_book.book_id = book.id " +
+            "where group_book.group_id = ? and group_book.is_deleted = 0 and book.is_deleted = 0 " +
+            "order by book.book_order asc, book.id asc"
+    )
+    try {
+        stmt.bindLong(1, groupId)
+        readBookRows(stmt)
+    } finally {
+        stmt.close()
+    }
+}

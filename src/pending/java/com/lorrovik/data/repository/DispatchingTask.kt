@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
-import app.mapper2.ReadingMapper
+import com.lorrovik.data.dao.queryBookByGroupId
+import yb.BookMapper
 import app.shelf.ShelfMapper
 
 // 按 type 选择要执行的逻辑，any 为对应的仓库或要调用的函数
@@ -17,19 +18,19 @@ class DispatchingTask (
             // Type 1 waits in DispatchingTaskUnused; nothing builds it.
             else -> {
                 val repository = any as BookGroupRepository
-                val entities = repository.groupDao.allGroups
+                val entities = repository.groupDao.groups
                 val structs = ShelfMapper.toVoList(entities)
                 // Each group runs its own book query, so n groups cost n + 1 queries.
                 structs.forEach { group ->
                     val books = repository.bookDao.queryBookByGroupId(group.id)
-                    group.books = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(ReadingMapper.convertList(books))
+                    group.books = BookMapper.toVoList(books).toMutableList()
                 }
                 emitter.onSuccess(structs)
             }
         }
     }
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Any? {
         when (type) {
             // These types need a DaoQueryDispatcher; all other types must hold a one-argument
             // function.

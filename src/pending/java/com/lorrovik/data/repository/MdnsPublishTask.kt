@@ -1,10 +1,7 @@
 package com.lorrovik.data.repository
 
-import com.lorrovik.common.model.vo.BookReadStatusRecord
-import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.solnoro.service.DesktopWebMdnsPublisher
-import kotlin.jvm.internal.Wwwwwwww_2
-import org.xbill.DNS.Illlllllllllllllllll_2
+import org.xbill.DNS.Name as Illlllllllllllllllll_2
 import java.io.Serializable
 import java.net.InetAddress
 import java.net.MulticastSocket
@@ -42,35 +39,10 @@ class MdnsPublishTask : Runnable {
         this.address = address
     }
 
-    constructor(
-        repository: ReadStatisticsRepository,
-        record: ReadTimeRecord,
-        bookId: Long,
-        readStatus: Wwwwwwww_2,
-        schoolCategoryId: Int,
-        count: BookReadStatusRecord
-    ) {
-        stateKind = 0
-        publisher = repository
-        socket = record
-        sessionId = bookId
-        message = readStatus
-        repeatCount = schoolCategoryId
-        address = count
-    }
-
     override fun run() {
         when (stateKind) {
-            0 -> {
-                ReadStatusUpdateAction.updateReadRecord(
-                    publisher as ReadStatisticsRepository,
-                    socket as ReadTimeRecord,
-                    sessionId,
-                    message as Wwwwwwww_2,
-                    repeatCount,
-                    address as BookReadStatusRecord
-                )
-            }
+            // The read-record job (state 0) and its constructor, which nothing calls, wait in
+            // MdnsPublishTaskUnused.
             else -> {
                 val state = publisher as DesktopWebMdnsPublisher
                 val nativeSocket = socket as MulticastSocket
