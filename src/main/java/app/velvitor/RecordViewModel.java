@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.livedata.VersionedLiveData;
 
 import com.lorrovik.App;
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement;
 import com.lorrovik.common.model.vo.ScrollMode;
 
@@ -87,7 +88,7 @@ public final class RecordViewModel extends ViewModel {
     public final MutableLiveData<Boolean> noteEditing = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> bookEditing = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> hasAiGroup = new MutableLiveData<>();
-    public final MutableLiveData<Object> filterState = new MutableLiveData<>();
+    public final MutableLiveData<BookShelfDisplaySetting> filterState = new MutableLiveData<>();
     public final MutableLiveData<Object> dataSource = new MutableLiveData<>();
     public final MutableLiveData<Object> dataLiveData = new MutableLiveData<>();
     public final MutableLiveData<Object> bookListChanged = new MutableLiveData<>();
@@ -95,6 +96,23 @@ public final class RecordViewModel extends ViewModel {
     /** The books tab's toolbar buttons: the left (primary) and right (secondary) button's clicks. */
     public final MutableLiveData<Object> primaryEvent = new MutableLiveData<>();
     public final MutableLiveData<Object> secondaryEvent = new MutableLiveData<>();
+    /** The bookshelf list's requests from the main screen: a reload, selection mode, back to top and the display menu. */
+    public final MutableLiveData<Object> remoteFilter = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> selectionState = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> gridLayout = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> bodyStyle = new MutableLiveData<>();
+    /** The books tab's edit bar actions on the selected books, one event each. */
+    public final MutableLiveData<kotlin.Unit> pinnedFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> hiddenFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> archivedFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> trashFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> favoriteFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> recentFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> draftFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> starredFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> sharedFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> localFilter = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Unit> shadowStyle = new MutableLiveData<>();
     /** Leaves the main screen's edit mode: neither the notes nor the books tab edits any more. */
     public final void exitEditing() {
         noteEditing.setValue(false);

@@ -1,5 +1,6 @@
 package com.lorrovik.data.repository
 
+import com.lorrovik.web.service.deleteBookTask
 import android.app.Application
 import android.content.Context
 import app.book.storage.dao.DatabaseHolder
@@ -79,6 +80,16 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     suspend fun loadAllBooks(): List<Book> = BookRepository(app).getAllDetailedBookList()
+
+    /** Pins or unpins the book [id] on the shelf, as the pin toggle of the book API does it. */
+    suspend fun setBookPinned(id: Long, pinned: Boolean) {
+        com.lorrovik.web.service.BookPinToggler.togglePin(id, null, pinned)
+    }
+
+    /** Deletes the books [ids], each through the app's one book delete; that path takes no notes choice, so [withNotes] is not passed on. */
+    suspend fun deleteBooks(ids: List<Long>, withNotes: Boolean) {
+        ids.forEach { deleteBookTask(it) }
+    }
 
     /** The book a widget's note belongs to (the note widgets show its name, author and cover). */
     suspend fun loadBookCategories(bookId: Long): Book = BookRepository4(app).loadBook(bookId) ?: Book()

@@ -45,6 +45,7 @@ import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.CollectionPicker
 import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
 import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookshelfListItem
+import com.lorrovik.solnoro.ui.main.fragment.book.BookListAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.ZoneId
@@ -421,6 +422,44 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
             "reading_status" -> uiState.readingStatusPickerSheetState.value = ReadingStatusPickerSheetState.Show(bookId = id)
             "delete_book" -> uiState.singleDataDeleteDialogState.value =
                 SingleDataDeleteDialogState.Show(book, books.firstOrNull { it.id == id }?.name.orEmpty())
+        }
+    }
+
+    /**
+     * The main screen's requests (its edit bar, sort and selection), handed on by the fragment: each
+     * goes to the member that does that job for the selected books.
+     */
+    fun handleAction(action: BookListAction) {
+        val ids = uiState.selectedIds.toList()
+        when (action) {
+            is BookListAction.Load, is BookListAction.BookCountChanged -> refresh()
+            is BookListAction.SortChanged -> {
+                bookListState.bookSortOrder.value = action.sort
+                refresh()
+            }
+            BookListAction.GridMenuToggle ->
+                bookListState.sheetVisible.value = !(bookListState.sheetVisible.value as Boolean)
+            BookListAction.GridToggle ->
+                bookListState.scrollBackTopEvent.value = (bookListState.scrollBackTopEvent.value as Int) + 1
+            is BookListAction.SelectionStateChanged ->
+                if (action.selecting) uiState.editMode.value = true else exitSelection()
+            is BookListAction.PinnedFilterChanged ->
+                launchChange { ids.forEach { repository.setBookPinned(it, true) } }
+            is BookListAction.TrashFilterChanged -> if (ids.isNotEmpty()) showBookGroupPickerSheet(ids)
+            is BookListAction.FavoriteFilterChanged -> if (ids.isNotEmpty()) showCollectionPickerSheet(ids)
+            is BookListAction.DraftFilterChanged -> ids.firstOrNull()?.let {
+                uiState.readingStatusPickerSheetState.value = ReadingStatusPickerSheetState.Show(bookId = it)
+            }
+            is BookListAction.StarredFilterChanged -> if (ids.isNotEmpty()) {
+                uiState.bookSourcePickerSheetState.value = BookSourcePickerSheetState.Show(ids, null)
+            }
+            is BookListAction.ShadowStyleChanged -> if (ids.isNotEmpty()) {
+                uiState.deleteConfirmDialogState.value = DialogMessageState.Show(ids.size.toString())
+            }
+            // Moving to the shelf's start or end, tagging and exporting are the edit bar's own screens.
+            is BookListAction.HiddenFilterChanged, is BookListAction.ArchivedFilterChanged,
+            is BookListAction.RecentFilterChanged, is BookListAction.SharedFilterChanged,
+            is BookListAction.LocalFilterChanged -> Unit
         }
     }
 

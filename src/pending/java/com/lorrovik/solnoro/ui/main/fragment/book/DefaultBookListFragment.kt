@@ -863,6 +863,9 @@ class DefaultBookListFragment : Fragment() {
   }
 
 
+  /** Hands the main screen's request on to the list's view model. */
+  private fun handleAction(action: BookListAction) = viewModel.handleAction(action)
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Bound to viewLifecycleOwner so observers are dropped with the view and registered afresh on
@@ -872,7 +875,7 @@ class DefaultBookListFragment : Fragment() {
     })
     // Only the sort field of filterState is forwarded.
     sharedViewModel.filterState.observe(viewLifecycleOwner, Observer {
-      handleAction(BookListAction.SortChanged(it.sort))
+      handleAction(BookListAction.SortChanged(it.bookSortOrder))
     })
     // The emitted value is unused; every emission dispatches one toggle action.
     sharedViewModel.gridLayout.observe(viewLifecycleOwner, Observer {
