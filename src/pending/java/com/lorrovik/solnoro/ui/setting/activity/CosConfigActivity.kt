@@ -119,9 +119,9 @@ class CosConfigActivity : BaseActivity(), NotePresenter, TextListener {
             // onValueChanged.
             text.addTextChangedListener(
                 WebDavTextWatcher(
-                    onValueChanged = onValueChanged,
-                    textInputLayout = layout,
-                    onFocusLost = onFocusLost
+                    target = onValueChanged,
+                    layout = layout,
+                    inputView = onFocusLost, caseIndex = 0
                 )
             )
         }

@@ -21,7 +21,7 @@ class WebDavRemindFragment : Fragment() {
         bottomSheet = createController(
             context = requireActivity(),
             fragment = this,
-            dispatcher = FactoryDispatcher(factoryId = 21, host = this),
+            dispatcher = FactoryDispatcher(kind = 21, target = this),
             content = sheetContent
         )
     }

@@ -48,7 +48,8 @@ object ReadTimingLauncher {
     ) {
         ExpandableText(
             text = text,
-            textRole = TextRole.Secondary,
+            textStyle = TextRole.Secondary,
+            colorRes = 2131100553,
             maxLines = maxLines,
             expanded = expanded,
             onExpandedChange = onExpandedChange,
