@@ -8,6 +8,8 @@ import com.lorrovik.data.dao.MultiTableInsertAdapter;
 import com.lorrovik.data.dao.DaoInsertAdapter;
 import androidx.room.RoomRawQuery;
 import kotlin.coroutines.Continuation;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
 import app.model2.NoteEntity;
 import androidx.sqlite.SQLiteStatement;
@@ -169,5 +171,62 @@ public final class WebNoteRepository {
             _item.isDeleted = (int) (cursor.getLong(_cursorIndexOfIsDeleted));
         }
         return _item;
+    }
+
+    /** A read of [sql] with one "?" per id after [prefix], ids bound in order; blocks the caller. */
+    private <R> R readByIds(String prefix, String suffix, List<Long> ids, kotlin.jvm.functions.Function1<SQLiteStatement, R> read) {
+        StringBuilder sql = new StringBuilder(prefix);
+        androidx.room.util.StringUtil.appendPlaceholders(sql, ids.size());
+        sql.append(suffix);
+        kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, R> block = connection -> {
+            SQLiteStatement statement = connection.prepare(sql.toString());
+            try {
+                for (int i = 0; i < ids.size(); i++) statement.bindLong(i + 1, ids.get(i));
+                return read.invoke(statement);
+            } finally {
+                statement.close();
+            }
+        };
+        return DBUtil.performBlocking(database, true, false, block);
+    }
+
+    /** The live images of the given notes, in note and then image order. */
+    public final List<WebNoteImageResult> loadAttachImages(List<Long> noteIds) {
+        return readByIds("select note_id, id, image_url from attach_image where is_deleted = 0 and note_id in (",
+                ") order by note_id asc, id asc", noteIds, statement -> {
+                    ArrayList<WebNoteImageResult> rows = new ArrayList<>();
+                    while (statement.step()) {
+                        rows.add(new WebNoteImageResult(statement.getLong(0), statement.getLong(1),
+                                statement.isNull(2) ? "" : statement.getText(2)));
+                    }
+                    return rows;
+                });
+    }
+
+    /** The live chapters of the given ids, each as its id and title. */
+    public final List<WebChapterResult> loadChaptersByIds(List<Long> chapterIds) {
+        return readByIds("select id, title from chapter where is_deleted = 0 and id in (", ") order by id asc",
+                chapterIds, statement -> {
+                    ArrayList<WebChapterResult> rows = new ArrayList<>();
+                    while (statement.step()) {
+                        rows.add(new WebChapterResult(statement.getLong(0), statement.isNull(1) ? "" : statement.getText(1)));
+                    }
+                    return rows;
+                });
+    }
+
+    /** The notes of the given ids, read as cursorToNote reads a row. */
+    public final List<NoteEntity> queryByIds(List<Long> noteIds) {
+        return readByIds("select * from note where id in (", ") order by id asc", noteIds, statement -> {
+            ArrayList<NoteEntity> rows = new ArrayList<>();
+            while (statement.step()) rows.add(cursorToNote(statement));
+            return rows;
+        });
+    }
+
+    /** How many live tags have one of the given ids. */
+    public final int countActiveTagsByIds(List<Long> tagIds) {
+        return readByIds("select count(*) from tag where is_deleted = 0 and id in (", ")", tagIds,
+                statement -> statement.step() ? (int) statement.getLong(0) : 0);
     }
 }
