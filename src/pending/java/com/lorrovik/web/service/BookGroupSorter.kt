@@ -61,7 +61,7 @@ object BookGroupSorter {
         return if (direction == "asc") list.sortedBy { orderMap[it] ?: 0 } else list.sortedByDescending { orderMap[it] ?: 0 }
     }
 
-    fun sortListByDefaultOrder(direction: String, list: List<Comparable<Any>>): List<Comparable<Any>> {
+    fun <T> sortListByDefaultOrder(direction: String, list: List<T>): List<T> {
         // Compares string forms, so 10 sorts before 9.
         return if (direction == "asc") list.sortedBy { it.toString() } else list.sortedByDescending { it.toString() }
     }

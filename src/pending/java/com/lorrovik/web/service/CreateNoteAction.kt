@@ -84,10 +84,10 @@ class CreateNoteAction(private val request: NoteCreateRequest) {
 
         // This only runs after the transaction returns, so a failed write posts no events.
         val result = buildNoteResult(note, tags)
-        LiveEventBus.get("action_note_list_changed").post("")
+        LiveEventBus.get<Any>("action_note_list_changed").post("")
         postNoteListChanged(EditAction.CREATE, note)
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
 
         return result
     }

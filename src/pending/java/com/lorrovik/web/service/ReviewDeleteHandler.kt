@@ -45,15 +45,15 @@ object ReviewDeleteHandler {
         }
 
         // 4. 推送通知原生端删除事件
-        LiveEventBus.get("action_note_list_changed").post("")
+        LiveEventBus.get<Any>("action_note_list_changed").post("")
         // The review is built from the bookInfo read before deletion, because the row no longer
         // exists at this point.
         val review = reviewMapper.toReview(bookInfo)
         // The hook runs before each post that follows it and is skipped when unset.
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_review_changed").post(review)
+        LiveEventBus.get<Any>("action_review_changed").post(review)
         // 书籍信息通知更新字数/首页列表
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
     }
 }

@@ -98,10 +98,10 @@ internal class UpdateNoteBlock(
         }
         val result = WebNoteService.buildNoteResult(note, tagIds)
         // Events go out only after the transaction has committed.
-        LiveEventBus.get("action_note_list_changed").post("")
+        LiveEventBus.get<Any>("action_note_list_changed").post("")
         WebNoteService.postNoteChanged(EditAction.EDIT, note)
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
         return result
     }
 }
