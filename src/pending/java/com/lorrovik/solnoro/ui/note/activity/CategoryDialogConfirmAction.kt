@@ -16,7 +16,7 @@ class CategoryDialogConfirmAction(
             // Mode 0 marks the item deleted, then saves it. The dialog is not dismissed here.
             0 -> {
                 item.delete()
-                (activity.presenter as CategoryManagerPresenter).saveCategory(item)
+                (activity.lifecycleObserver as CategoryManagerPresenter).saveCategory(item)
             }
             else -> {
                 // A blank title returns before dismiss, so the dialog stays open for correction.
@@ -33,7 +33,7 @@ class CategoryDialogConfirmAction(
                         bookId = activity.viewModel.updateTimestamp
                     }
                 }
-                (activity.presenter as CategoryManagerPresenter).saveCategory(item)
+                (activity.lifecycleObserver as CategoryManagerPresenter).saveCategory(item)
                 dialog.dismiss()
             }
         }

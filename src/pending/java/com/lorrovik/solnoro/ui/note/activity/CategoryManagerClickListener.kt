@@ -38,11 +38,11 @@ class CategoryManagerClickListener(
             activity.showDeleteCategoryDialog(activity.viewModel.deletingCategory)
         } else {
             if (item.unHide()) {
-                val presenter = activity.categoryManagerPresenter as CategoryManagerPresenter
+                val presenter = activity.lifecycleObserver as CategoryManagerPresenter
                 item.hide()
                 presenter.saveCategory(item)
             } else {
-                val presenter = activity.categoryManagerPresenter as CategoryManagerPresenter
+                val presenter = activity.lifecycleObserver as CategoryManagerPresenter
                 item.show()
                 presenter.saveCategory(item)
             }
