@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.data;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory;
@@ -31,5 +32,18 @@ public final class ListViewModel extends ViewModel {
     public boolean isRefreshing;
 
     public boolean isLoading;
+
+    /** The author, tag and source lists as published to their observers (the lazies' LiveData). */
+    public final MutableLiveData getAuthorListLiveData() {
+        return (MutableLiveData) authorState.getValue();
+    }
+
+    public final MutableLiveData getTagListLiveData() {
+        return (MutableLiveData) tagState.getValue();
+    }
+
+    public final MutableLiveData getSourceListLiveData() {
+        return (MutableLiveData) sourceState.getValue();
+    }
 
 }

@@ -59,7 +59,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
     presenter = imageParsePresenter
     viewModel = imageParsePresenter.viewModel
     // Arguments are read only on first creation; after a state restore they are not read again.
-    if (!isStateRestored) {
+    if (!stateRestored) {
       // 获取传入的参数
       arguments?.let {
         // A missing key yields the text "null", not a null reference.
