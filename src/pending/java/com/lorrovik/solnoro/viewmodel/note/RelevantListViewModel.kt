@@ -24,6 +24,7 @@ import io.reactivex.Maybe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 import paging.PagingController
 import paging.PagingRequest
@@ -251,14 +252,12 @@ class RelevantListViewModel(handle: SavedStateHandle) : ViewModel() {
 
     /** The book's categories as the picker's menu, the category of the content being moved selected. */
     suspend fun loadCategoryMenuItems() {
-        val list: List<Category> = readingRepository.getBookCategory(bookId, true).await() ?: arrayListOf()
+        val list: List<Category> = readingRepository.getBookCategory(bookId, true).awaitSingleOrNull() ?: arrayListOf()
         categories.clear()
         categories.addAll(list)
         val current = showPickerSheet.value?.takeIf { it.hasCategoryContent }?.categoryContent?.categoryId
         categoryMenuItemList.value = list.map { category ->
-            MenuItem2().apply {
-                id = category.id
-                menuTitle = category.title
+            MenuItem2(category.id, category.title).apply {
                 isSelected = category.id == current
             }
         }
