@@ -1,16 +1,19 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorrovik.common.widget.CirclePreviewView;
 import com.lorrovik.common.widget.MaskView;
+import com.lorrovik.solnoro.R;
 
 /**
  * 布局对应的视图绑定类。
@@ -55,6 +58,17 @@ public final class ImageParseFragmentBinding {
      */
     public final TextView titleView;
 
+    // The image-parse screen's own views, found in the same layout by id: its toolbar, the mark and crop
+    // frames over the picture, the content they frame, the magnifier, the tip and the container that
+    // takes the window insets.
+    public final Toolbar toolbar;
+    public final MaskView markView;
+    public final MaskView cropView;
+    public final View contentView;
+    public final ImageView magnifierView;
+    public final TextView tipView;
+    public final View layoutContainer;
+
     /**
      * Arguments are stored as given, with no null checks. bottomLayout and topLayout are both
      * RelativeLayouts, so only their order in the call decides which is which, and swapping them
@@ -80,6 +94,18 @@ public final class ImageParseFragmentBinding {
         this.bottomLayout = bottomLayout;
         this.topLayout = topLayout;
         this.titleView = titleView;
+        this.toolbar = rootLayout.findViewById(R.id.toolbar);
+        this.markView = rootLayout.findViewById(R.id.mark_view);
+        this.cropView = rootLayout.findViewById(R.id.crop_view);
+        this.contentView = rootLayout.findViewById(R.id.content_view);
+        this.magnifierView = rootLayout.findViewById(R.id.magnifier_view);
+        this.tipView = rootLayout.findViewById(R.id.tip_view);
+        this.layoutContainer = rootLayout.findViewById(R.id.layout_container);
+    }
+
+    /** The root view of the layout. */
+    public CoordinatorLayout getRoot() {
+        return rootLayout;
     }
 
 }

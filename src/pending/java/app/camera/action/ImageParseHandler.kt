@@ -42,7 +42,7 @@ class ImageParseHandler(
         // Each path ends in exactly one onSuccess or onError call. The early returns stop the crop
         // after an error is emitted.
         with(fragment) {
-            val markRect = binding().cropView.markRect
+            val markRect = binding.cropView.markRect
             if (markRect.absHeight.toInt() == 0 || markRect.absHeight.toInt() == 0) {
                 return emitter.onError(Exception(getString(R.string.text_crop_illegal_8)))
             }
@@ -92,7 +92,7 @@ class ImageParseHandler(
         // so they still pass on to other views.
         with(windowInsets.getInsets(1)) {
             val navigationBarInsets = windowInsets.getInsets(2)
-            fragment.binding().layoutContainer.post(ApplyInsetsRunnable(fragment, this, navigationBarInsets, 23))
+            fragment.binding.layoutContainer.post(ApplyInsetsRunnable(fragment, this, navigationBarInsets, 23))
         }
         return windowInsets
     }

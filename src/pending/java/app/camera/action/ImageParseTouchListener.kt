@@ -23,17 +23,17 @@ class ImageParseTouchListener(val fragment: ImageParseFragment) : OnFingerMoveLi
         fragment.viewModel.markRect = fragment.binding.markView.markRect
 
         // The snapshot is drawn once and then reused for later moves, so changes to the content
-        // view are not reflected until snapshotBitmap is cleared.
-        if (fragment.snapshotBitmap == null) {
+        // view are not reflected until cachedBitmap is cleared.
+        if (fragment.cachedBitmap == null) {
 
             val root = fragment.binding.contentView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_4444)
             val canvas = Canvas(bitmap)
             root.draw(canvas)
-            fragment.snapshotBitmap = bitmap
+            fragment.cachedBitmap = bitmap
         }
 
-        fragment.snapshotBitmap?.let { bitmap ->
+        fragment.cachedBitmap?.let { bitmap ->
             if (left + 160 <= bitmap.width && top + 160 <= bitmap.height) {
                 val cutBitmap = Bitmap.createBitmap(bitmap, left, top, 160, 160)
                 fragment.binding.magnifierView.setImageBitmap(cutBitmap)

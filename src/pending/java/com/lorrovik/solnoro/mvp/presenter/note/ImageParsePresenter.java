@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
 import fragment.ListeningFragmentPresenter;
 import contract.NoteEditContractPresenter;
-import app.viewmodel.BookNoteViewModel;
+import viewmodel.ImageParseViewModel;
 
 /**
  * Holds only a fragment-scoped view model. It outlives configuration changes of ImageParseFragment
@@ -14,9 +14,9 @@ import app.viewmodel.BookNoteViewModel;
  */
 public final class ImageParsePresenter extends ListeningFragmentPresenter implements NoteEditContractPresenter {
 
-    public final BookNoteViewModel viewModel;
+    public final ImageParseViewModel viewModel;
 
     public ImageParsePresenter(ImageParseFragment fragment) {
-        viewModel = ViewModelProviders.of(fragment).get(BookNoteViewModel.class);
+        viewModel = ViewModelProviders.of(fragment).get(ImageParseViewModel.class);
     }
 }
