@@ -34,7 +34,7 @@ import com.lorrovik.common.helper.setting.SpSecuritySettingHelper;
  * Builds one object per call, chosen by the type index fixed at construction. Any index outside 0
  * to 28, negatives included, falls to the default branch.
  */
-public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0<Object> {
     public final int type;
 
     public ProviderFactory(int n) {

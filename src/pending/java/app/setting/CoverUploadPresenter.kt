@@ -6,8 +6,8 @@ import io.reactivex.schedulers.Schedulers
 import com.lorrovik.solnoro.viewmodel.setting.HeatChartSettingViewModel
 import dev.chrisbanes.haze.Kkkkkkkk_2
 import fragment.ListeningFragmentPresenter
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import app.cloud.sync.ImageUploader
+import io.reactivex.Maybe
 import app.paging.ProviderFactory
 import app.ui.lambda.SourceSelectorCallback
 import app.livedata.factories.PreferenceStore
@@ -20,8 +20,8 @@ class CoverUploadPresenter(
     /**
      * Created on first access, not when the presenter is built.
      */
-    val preferenceStoreHolder = lazy<PreferenceStore>(ProviderFactory(22))
-    val heatChartViewModelHolder = lazy<HeatChartSettingViewModel>(Kkkkkkkk_2(14, this))
+    val preferenceStoreHolder = lazy(ProviderFactory(22)) as Lazy<PreferenceStore>
+    val heatChartViewModelHolder = lazy(Kkkkkkkk_2(14, this)) as Lazy<HeatChartSettingViewModel>
 
     /**
      * 处理热力图背景图并保存配置。
@@ -29,20 +29,20 @@ class CoverUploadPresenter(
     fun uploadCover(context: Activity, path: String) {
         val cacheDir = ""
 
-        val compressedPathObservable = ImageCompressor.CaptureSessionTask(context, path, cacheDir, 16)
+        val compressedPathObservable = ImageUploader(context, path, cacheDir)
 
         // Compression runs on the io scheduler and results arrive on the main thread, because
         // every callback touches the activity.
-        val scheduled = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(compressedPathObservable)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
+        val scheduled = Maybe.fromCallable(compressedPathObservable)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onStart = SourceSelectorCallback(28, CoverUploadCallback(this, 0))
         // The start callback (kind 0) runs before any compression work begins.
-        val withStart = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(scheduled, onStart, 2)
+        val withStart = scheduled.doOnSubscribe(onStart)
         val onSuccess = SourceSelectorCallback(29, CoverUploadCallback(this, 1))
         val onError = CoverUploadCallback(this, 2)
         // Success receives the saved path (kind 1); errors are routed to kind 2.
-        registerResultSuccessDump(withStart.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSuccess, TextListener(0, onError)))
+        addDisposable(withStart.subscribe(onSuccess, SourceSelectorCallback(0, onError)))
     }
 
     /**
