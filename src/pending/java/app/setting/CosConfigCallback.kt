@@ -23,7 +23,7 @@ class CosConfigCallback(
                 return Unit
             }
             1 -> {
-                firstArg.loadCosConfigList()
+                firstArg.launchInScope()
             }
             2 -> {
                 val it = value as Throwable
@@ -71,7 +71,7 @@ class CosConfigCallback(
             }
             7 -> {
                 // Refetch the list, then end loading and reset cosConfigState to null.
-                firstArg.loadCosConfigList()
+                firstArg.launchInScope()
                 val mView = firstArg.view as CosConfigActivity?
                 mView?.setLoading(false)
                 val mView2 = firstArg.view as CosConfigActivity?
