@@ -170,11 +170,14 @@ object AppUtils {
         widget.RemoteListFactory.noteLists[appWidgetId] = arrayListOf(note)
     }
 
-    /** Adds an item titled [title] to [menu]; [onClick] answers its clicks. */
+    /**
+     * Adds an item titled [title] to [menu]; [onClick] answers its clicks: a Boolean it returns says
+     * whether the click is consumed, and a handler that returns nothing consumes it.
+     */
     @JvmStatic
-    fun addMenuItem(menu: Menu, title: CharSequence, onClick: (MenuItem) -> Boolean): MenuItem =
+    fun addMenuItem(menu: Menu, title: CharSequence, onClick: (MenuItem) -> Any?): MenuItem =
         menu.add(Menu.NONE, Menu.NONE, Menu.NONE, title).also {
-            it.setOnMenuItemClickListener { item -> onClick(item) }
+            it.setOnMenuItemClickListener { item -> onClick(item) as? Boolean ?: true }
         }
 
     /** Hides the soft keyboard that [view]'s window shows. */
