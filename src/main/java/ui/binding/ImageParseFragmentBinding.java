@@ -58,17 +58,6 @@ public final class ImageParseFragmentBinding {
      */
     public final TextView titleView;
 
-    // The image-parse screen's own views, found in the same layout by id: its toolbar, the mark and crop
-    // frames over the picture, the content they frame, the magnifier, the tip and the container that
-    // takes the window insets.
-    public final Toolbar toolbar;
-    public final MaskView markView;
-    public final MaskView cropView;
-    public final View contentView;
-    public final ImageView magnifierView;
-    public final TextView tipView;
-    public final View layoutContainer;
-
     /**
      * Arguments are stored as given, with no null checks. bottomLayout and topLayout are both
      * RelativeLayouts, so only their order in the call decides which is which, and swapping them
@@ -94,16 +83,35 @@ public final class ImageParseFragmentBinding {
         this.bottomLayout = bottomLayout;
         this.topLayout = topLayout;
         this.titleView = titleView;
-        this.toolbar = rootLayout.findViewById(R.id.toolbar);
-        this.markView = rootLayout.findViewById(R.id.mark_view);
+        this.toolbar = rootLayout.findViewById(R.id.image_parse_toolbar);
+        this.contentView = rootLayout.findViewById(R.id.image_parse_content);
+        this.magnifierView = rootLayout.findViewById(R.id.image_parse_magnifier);
+        this.markView = rootLayout.findViewById(R.id.image_parse_mark);
+        this.tipView = rootLayout.findViewById(R.id.image_parse_tip);
         this.cropView = rootLayout.findViewById(R.id.crop_view);
-        this.contentView = rootLayout.findViewById(R.id.content_view);
-        this.magnifierView = rootLayout.findViewById(R.id.magnifier_view);
-        this.tipView = rootLayout.findViewById(R.id.tip_view);
         this.layoutContainer = rootLayout.findViewById(R.id.layout_container);
     }
 
-    /** The root view of the layout. */
+    /*
+     * The views of the page's other set, as ImageParseFragment and its touch listener read them:
+     * the toolbar, the content drawn into the magnifier, the magnifier itself, the mask whose marked
+     * area is parsed, and the tip under it.
+     */
+    public final Toolbar toolbar;
+
+    public final View contentView;
+
+    public final ImageView magnifierView;
+
+    public final MaskView markView;
+
+    public final TextView tipView;
+
+    /** The crop frame whose marked area the crop handler cuts out, and the container that takes the window insets. */
+    public final MaskView cropView;
+
+    public final View layoutContainer;
+
     public CoordinatorLayout getRoot() {
         return rootLayout;
     }
