@@ -57,7 +57,7 @@ class ReadCalendarViewModel : ViewModel() {
     }
 
     suspend fun getReadCalendarMonths(book: Book): ArrayList<ReadingMonth> {
-        val readTimeRecords = readTimeRepositoryLazy.value.getReadTimeRecordsByBookId(book.id)
+        val readTimeRecords = readTimeRepositoryLazy.value.getReadTimeRecords(book.id)
         val readingMonths = arrayListOf<ReadingMonth>()
         // Records are bucketed by calendar day in the device's default time zone. Days, years and
         // months are each sorted newest first, and groupBy keeps that order inside every bucket.
@@ -76,10 +76,10 @@ class ReadCalendarViewModel : ViewModel() {
                         val readTimeRecordsOfMonth = it.value
                         val dailyReadingDurations = readTimeRecordsOfMonth
                             .map { daily ->
-                                DailyReadingDuration(daily.value.first().id, daily.value.sumOf { readTime ->
+                                DailyReadingDuration(daily.value.first().id, duration = daily.value.sumOf { readTime ->
                                     readTime.elapsedSeconds
-                                }, "${daily.key.dayOfMonth}日")
-                            }.toMutableList()
+                                }, date = "${daily.key.dayOfMonth}日")
+                            }.toCollection(ArrayList())
                         ReadingMonth(dailyReadingDurations, year.key, it.key)
                     }
                 readingMonths.addAll(monthList)

@@ -98,7 +98,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
         val editor = preferences.edit()
         // The choice is persisted before it is emitted, so it is kept even if the activity goes
         // away right after selection.
-        editor.putInt("lastNoteExportTarget", NoteSourceMapper.toPersistedValue(target))
+        editor.putInt("lastNoteExportTarget", NoteSourceMapper.normalizePersistedId(target))
         editor.apply()
         // Setting the value triggers the observer in bindViews, which forwards the target to
         // onExportTargetChanged. LiveData.setValue must run on the main thread.
@@ -406,7 +406,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
 
     /** 加载 Notion 授权信息并刷新摘要 */
     fun loadNotionToken() {
-        val token = NotionOAuthTokenStore(applicationContext).load().tokenValue
+        val token = NotionOAuthTokenStore(applicationContext).load().tokenBundle
         // A null token means no authorisation; this flag is derived from it on every load.
         viewModel.hasToken = token != null
         binding.notionStatusView.text = if (token == null) {
