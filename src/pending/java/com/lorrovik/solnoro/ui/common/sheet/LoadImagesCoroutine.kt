@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.common.sheet
 
 import androidx.compose.runtime.MutableState
-import com.lorrovik.common.helper.RxCancelSubscribeHelper
+import com.lorrovik.common.helper.DisposableHolder
 import com.lorrovik.data.repository.BaseDataRepository
 import imagepicker.loadImages
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the image picker sheet's images from a coroutine.
  */
 suspend fun CoroutineScope.loadImagesCoroutine(
-  rxHelper: RxCancelSubscribeHelper,
+  rxHelper: DisposableHolder,
   repository: BaseDataRepository,
   type: Int,
   isLoadingDelegate: MutableState<Boolean>,

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.common.sheet
 
 import androidx.compose.runtime.MutableState
-import com.lorrovik.common.helper.RxCancelSubscribeHelper
+import com.lorrovik.common.helper.DisposableHolder
 import com.lorrovik.data.repository.BaseDataRepository
 import imagepicker.loadImages
 
@@ -9,7 +9,7 @@ import imagepicker.loadImages
  * Function reference to the image picker sheet's image loading.
  */
 class LoadImagesFunction(
-  private val rxHelper: RxCancelSubscribeHelper,
+  private val rxHelper: DisposableHolder,
   private val repository: BaseDataRepository,
   private val type: Int,
   private val isLoadingDelegate: MutableState<Boolean>,

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.time.sheet
 
 import androidx.compose.runtime.MutableState
-import com.lorrovik.common.helper.RxCancelSubscribeHelper
+import com.lorrovik.common.helper.DisposableHolder
 import com.lorrovik.data.repository.ReadTimingRepository
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
  * Both update the same states, so either entry point refreshes the sheet.
  */
 class LoadWhiteNoisesCoroutine(
-    private val rxHelper: RxCancelSubscribeHelper,
+    private val rxHelper: DisposableHolder,
     private val repository: ReadTimingRepository,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val whiteNoiseItems: MutableState<List<WhiteNoiseItem>>,
+    private val whiteNoiseItems: MutableState<List<WhiteNoiseItemUiState>>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         loadWhiteNoises(

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.time.sheet
 
 import androidx.compose.runtime.MutableState
-import com.lorrovik.common.helper.RxCancelSubscribeHelper
+import com.lorrovik.common.helper.DisposableHolder
 import com.lorrovik.data.repository.ReadTimingRepository
 
 /**
@@ -9,11 +9,11 @@ import com.lorrovik.data.repository.ReadTimingRepository
  * isLoading, errorMessage and whiteNoiseItems states it was built with.
  */
 class LoadWhiteNoisesFunction(
-    private val rxHelper: RxCancelSubscribeHelper,
+    private val rxHelper: DisposableHolder,
     private val repository: ReadTimingRepository,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val whiteNoiseItems: MutableState<List<WhiteNoiseItem>>,
+    private val whiteNoiseItems: MutableState<List<WhiteNoiseItemUiState>>,
 ) : () -> Unit {
     override fun invoke() {
         loadWhiteNoises(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import com.lorrovik.common.helper.RxCancelSubscribeHelper
+import com.lorrovik.common.helper.DisposableHolder
 import com.lorrovik.data.repository.ReadTimingRepository
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetController
 import com.lorrovik.solnoro.ui.note.compose.ComposeActionLambda
@@ -15,9 +15,9 @@ import com.lorrovik.solnoro.ui.note.compose.ComposeActionLambda
 class WhiteNoiseSheetContent(
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val rxHelper: RxCancelSubscribeHelper,
+    private val rxHelper: DisposableHolder,
     private val repository: ReadTimingRepository,
-    private val whiteNoiseItems: MutableState<List<WhiteNoiseItem>>,
+    private val whiteNoiseItems: MutableState<List<WhiteNoiseItemUiState>>,
     private val host: Fragment,
     private val timeState: MutableState<Long>,
     private val selectedIndex: MutableIntState,
