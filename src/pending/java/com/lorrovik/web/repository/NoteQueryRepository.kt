@@ -383,7 +383,7 @@ object NoteQueryRepository {
         pageSize: Int,
         sortField: String,
         sortOrder: String
-    ): WebNoteRepository.PagedResult {
+    ): PagedResult<WebNoteDto> {
         // 为标签筛选追加条件：特殊标签用负数 -1/-2/-3/-4 表示。
         val args = mutableListOf<Any>()
         val conditions = buildList {
@@ -489,7 +489,7 @@ object NoteQueryRepository {
             )
         )
 
-        return WebNoteRepository.PagedResult(loadNoteDtos(notes), total)
+        return PagedResult(loadNoteDtos(notes), total)
     }
 
     // This file holds part of NoteQueryRepository: the paged global note query and the
@@ -511,7 +511,7 @@ object NoteQueryRepository {
         sortOrder: String,
         sortMode: String,
         excludeNoteIds: List<Long>
-    ): WebNoteRepository.PagedGlobalResult {
+    ): PagedGlobalResult {
         val normalizedSortMode = sortMode.lowercase()
         val filter = GlobalNoteFilter(
             keyword,
@@ -551,7 +551,7 @@ object NoteQueryRepository {
         """
         val resultNotes = noteDao.queryNotes(SimpleSQLiteQuery(dataSql, args.toTypedArray()))
         val total = noteDao.queryNoteIds(SimpleSQLiteQuery(countSql, countArgs.toTypedArray()))
-        return WebNoteRepository.PagedGlobalResult(notes = convertNotes(resultNotes), total = total)
+        return PagedGlobalResult(items = buildGlobalNotes(resultNotes), total = total)
     }
 
     /**
@@ -728,7 +728,7 @@ object NoteQueryRepository {
         sortOrder: String,
         page: Int,
         pageSize: Int
-    ): WebNoteRepository.NotePagedResult {
+    ): NotePagedResult {
         val (whereClause, whereArgs) = buildNoteFilterQuery(filter)
         val orderByClause = buildOrderBy(sortField, sortOrder)
         // Page is 1-based; for example, page 3 with pageSize 20 gives offset 40.
@@ -758,7 +758,7 @@ object NoteQueryRepository {
         // 按 chapterId 分组统计每章笔记数
         val chapterStats = countNotesPerChapter(whereClause, whereArgs)
 
-        return WebNoteRepository.NotePagedResult(noteList, total, chapterStats)
+        return NotePagedResult(noteList, total, chapterStats)
     }
 
     suspend fun loadNotePage(
@@ -767,7 +767,7 @@ object NoteQueryRepository {
         sortOrder: String,
         pageNum: Int,
         pageSize: Int
-    ): WebNoteRepository.NotePagedResult {
+    ): NotePagedResult {
         // 准备 SQL
         val dbFilter = NoteFilter.copyWithoutTagId(filter)
         // The tag filter is left out of this SQL and applied in memory below, once tags and
@@ -784,7 +784,7 @@ object NoteQueryRepository {
             SimpleSQLiteQuery(finalSql, args.toTypedArray())
         )
         // With no notes, return early and skip the tag and attachment queries.
-        if (notes.isEmpty()) return WebNoteRepository.NotePagedResult(emptyList(), 0)
+        if (notes.isEmpty()) return NotePagedResult(emptyList(), 0)
         val noteIds = notes.map {
             it.id
         }
@@ -810,7 +810,7 @@ object NoteQueryRepository {
         val offset = (pageNum - 1) * pageSize
         val paged = filteredNotes.drop(offset).take(pageSize)
         // Tag counts cover every filtered note, not just this page.
-        return WebNoteRepository.NotePagedResult(paged, total, buildTagCounts(filteredNotes))
+        return NotePagedResult(paged, total, countTagOccurrences(filteredNotes))
     }
 
     // 按筛选条件取出全部笔记，排序后返回指定页
@@ -819,12 +819,12 @@ object NoteQueryRepository {
         sortOrder: Int,
         page: Int,
         pageSize: Int
-    ): WebNoteRepository.NotePagedResult {
+    ): NotePagedResult {
         val allNotes = queryNotesByFilter(filter)
         // With no matching notes, this returns before the book lookup and the database check, so
         // an empty result never throws.
         if (allNotes.isEmpty()) {
-            return WebNoteRepository.NotePagedResult(emptyList(), 0)
+            return NotePagedResult(emptyList(), 0)
         }
 
         // These counts cover every undeleted note of the book, not only the notes that pass the
@@ -875,10 +875,10 @@ object NoteQueryRepository {
         }
 
         // Tag usage counts all filtered notes, not just this page.
-        return WebNoteRepository.NotePagedResult(
+        return NotePagedResult(
             items = pageNotes,
-            totalCount = totalCount,
-            noteTagUsage = countTagOccurrences(allNotes)
+            total = totalCount,
+            chapterNoteCounts = countTagOccurrences(allNotes)
         )
     }
 
