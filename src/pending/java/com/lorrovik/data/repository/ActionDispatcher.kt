@@ -33,9 +33,8 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
      */
     override fun apply(o: Any): Any? {
         return when (kind) {
-            0, 1 -> (target as OrderedInsertFunction).invoke(o)
             2, 3 -> (target as RepositoryLambdaDispatcher).invoke(o)
-            // Kind 4 waits in ActionDispatcherUnused; nothing builds it.
+            // Kinds 0, 1 and 4 wait in ActionDispatcherUnused; nothing builds them.
             5, 6 -> (target as RepositoryLambdaDispatcher).invoke(o)
             else -> (target as ModelMapper).invoke(o)
         }
@@ -44,7 +43,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     /**
      * Kinds 13, 18, 26 and anything above 28 fall through to BookResultHandler.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             7, 8 -> (target as DialogResultHandler).invoke(o)
             9, 10, 11, 12 -> (target as BackupServerCallback).invoke(o)

@@ -22,6 +22,11 @@ import io.reactivex.functions.Action as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 
 // Members of ActionDispatcher that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object ActionDispatcherUnused {
+    fun case0_1(kind: Int, target: Any, o: Any): Any? = when (kind) {
+            0, 1 -> (target as OrderedInsertFunction).invoke(o)
+        else -> null
+    }
+
     fun case4(kind: Int, target: Any, o: Any): Any? = when (kind) {
             4 -> (target as Wwwwwwwwwwwwwwww_2).invoke(o)
             else -> null
