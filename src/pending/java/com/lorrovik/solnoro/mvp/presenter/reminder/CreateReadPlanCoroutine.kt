@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun createReadPlanCoroutine(presenter: ReadPlanEditPresenter, plan: ReadReminder) {
     try {
         presenter.view?.showMessageDialog(presenter.activity.getString(R.string.tip_edit_ing))
-        val reminders = presenter.buildReminderList(plan)
+        val reminders = presenter.createReminders(plan)
         // The update runs on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {
             presenter.descriptionFactory.value.updateReminder(

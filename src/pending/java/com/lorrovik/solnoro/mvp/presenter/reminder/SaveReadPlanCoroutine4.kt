@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun saveReadPlanCoroutine4(presenter: ReadPlanEditPresenter, plan: ReadReminder) {
     try {
         presenter.view?.showMessageDialog(presenter.activity.getString(R.string.tip_create_ing))
-        val reminders = presenter.buildReminderList(plan)
+        val reminders = presenter.createReminders(plan)
         // Saving runs on the IO dispatcher; the view calls below resume on the caller's context.
         withContext(Dispatchers.IO) {
             presenter.descriptionFactory.value.saveNewReminder(

@@ -22,7 +22,7 @@ class ImportClickListener(
             }
             1 -> {
                 activity.run {
-                    val presenter = presenter as ImportSSFPresenter
+                    val presenter = lifecycleObserver as ImportSSFPresenter
                     presenter.activity.lifecycleScope.launch {
                         presenter.loadBookGroups()
                     }

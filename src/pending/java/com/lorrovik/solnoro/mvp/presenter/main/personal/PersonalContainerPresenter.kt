@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
-import com.lorrovik.data.repository.BackupRepository
+import com.lorrovik.data.repository.BackupServerRepository
 import contract.PersonalContainerContract
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
@@ -15,7 +15,7 @@ class PersonalContainerPresenter(
     val fragment: Fragment
 ) : RxPresenter<PersonalContainerContract.PersonalContainerView>(), PersonalContainerContract {
     val viewModel = ViewModelProviders.of(fragment).get(PersonalViewModel::class.java)
-    val backupServer by lazy { BackupRepository.create() }
+    val backupServer by lazy { BackupServerRepository() }
 
 
     /**
@@ -35,7 +35,7 @@ class PersonalContainerPresenter(
                     view?.showBackupServerReady()
                 } else {
                     // the selected service must report a registered server
-                    val backupServerInfo = backupServer.getServerInfo().awaitSingle()
+                    val backupServerInfo = backupServer.loadBackupServer().awaitSingle()
                     if (backupServerInfo.id == 0L) {
                         view?.showBackupServerUnavailable()
                     } else {
