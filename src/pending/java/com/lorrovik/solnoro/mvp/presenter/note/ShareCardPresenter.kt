@@ -19,7 +19,7 @@ class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresent
     private val activity: ShareCardActivity = activity
     private val repository = ShareCardRepository(activity)
     val subjectList = ShareCardRepository.getBuiltinCardStyles()
-    private val preferences = PreferenceStore.get(App.get())
+    private val preferences = PreferenceStore.getInstance(App.get())
     /** 与 ShareCardActivity 共享的 Activity 级 ViewModel */
     val shareCardViewModel = ViewModelProviders.of(activity).get(NoteDetailState::class.java)
 

@@ -42,7 +42,7 @@ internal class ImageViewPageChangeListener(
                     // point.
                     if (viewModel.enabled && !viewModel.hasMore) {
                         viewModel.hasMore = true
-                        presenter.lifecycleOwner.lifecycleScope.launch(block = LoadNotesCoroutine(presenter, null))
+                        presenter.activity.lifecycleScope.launch(block = LoadNotesCoroutine(presenter, null))
                     }
                 }
                 // 刷新页码

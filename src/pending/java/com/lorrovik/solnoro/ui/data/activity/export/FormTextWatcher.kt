@@ -23,17 +23,6 @@ class FormTextWatcher(private val index: Int, private val host: Any) : NullSafeT
         // Indexes 0, 1, 3, 4, 5 and 7 are handled here, and 2 and 6 in onTextChanged. Any other
         // index falls through to the base watcher.
         when (index) {
-            //  批量导出 - 记录输入的页面 ID
-            0 -> {
-                val activity = (host as BookBatchExportActivity)
-                with(activity) {
-                    // pageId follows the input only while status is 0. Edits in any other status
-                    // are ignored.
-                    if (viewModel.status.value == 0) {
-                        viewModel.pageId = s.toString().trim()
-                    }
-                }
-            }
             //  输入长度不超过 100 时清除错误提示
             1 -> if (s.toString().trim().length <= 100) (host as TextInputLayout).error = null
             //  全屏笔记编辑 - 同步内容并广播
@@ -79,25 +68,6 @@ class FormTextWatcher(private val index: Int, private val host: Any) : NullSafeT
         when (index) {
             //  分类标题 - 去除首尾空白
             2 -> (host as Category).title = s.toString().trim { it <= ' ' }
-            // 书评编辑
-            6 -> {
-                val activity = (host as ReviewEditActivity)
-                with(activity) {
-                    viewModel.originalReview.content = binding.reviewContent.normalizeHtml()
-                    // 显示已输入字数
-                    binding.counter.text =
-                        String.format(
-                            getString(R.string.text_has_input_count), s.toString()
-                                .trimSpaces()
-                                .filterNot { it == '\u200D' } // 同时过滤表观宽度为 0 的零宽度连字（\u200D）
-                                .length
-                        )
-                    // The review content is updated first, so the refresh and the draft save both
-                    // see the latest text. The draft is saved on every keystroke.
-                    refreshPresenterData()
-                    activity.saveDraft()
-                }
-            }
             // 默认
             else -> super.onTextChanged(s, start, before, count)
         }
