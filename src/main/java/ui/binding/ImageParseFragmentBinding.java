@@ -88,6 +88,8 @@ public final class ImageParseFragmentBinding {
         this.magnifierView = rootLayout.findViewById(R.id.image_parse_magnifier);
         this.markView = rootLayout.findViewById(R.id.image_parse_mark);
         this.tipView = rootLayout.findViewById(R.id.image_parse_tip);
+        this.cropView = rootLayout.findViewById(R.id.crop_view);
+        this.layoutContainer = rootLayout.findViewById(R.id.layout_container);
     }
 
     /*
@@ -104,6 +106,11 @@ public final class ImageParseFragmentBinding {
     public final MaskView markView;
 
     public final TextView tipView;
+
+    /** The crop frame whose marked area the crop handler cuts out, and the container that takes the window insets. */
+    public final MaskView cropView;
+
+    public final View layoutContainer;
 
     public CoordinatorLayout getRoot() {
         return rootLayout;
