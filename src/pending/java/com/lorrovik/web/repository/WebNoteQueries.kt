@@ -1,9 +1,11 @@
 package com.lorrovik.web.repository
 
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.model2.NoteEntity
 import pelrebex.WebNoteRepository
@@ -26,6 +28,56 @@ internal suspend fun WebNoteRepository.queryNoteIds(query: SupportSQLiteQuery): 
 
 /** The number that the caller's `SELECT COUNT(*) ...` query gives. */
 internal suspend fun WebNoteRepository.countNotes(query: SupportSQLiteQuery): Int = count(query)
+
+/** The note count of each chapter that the caller's `SELECT n.chapter_id AS chapterId, COUNT(*) AS noteCount ...` gives. */
+internal suspend fun WebNoteRepository.countNotesPerChapter(query: SupportSQLiteQuery): List<ChapterNoteCount> =
+    raw(query) { st ->
+        val counts = ArrayList<ChapterNoteCount>()
+        while (st.step()) {
+            counts += ChapterNoteCount(
+                st.getLong(getColumnIndexOrThrow(st, "chapterId")),
+                st.getLong(getColumnIndexOrThrow(st, "noteCount")).toInt()
+            )
+        }
+        counts
+    }
+
+/** The live tags on the book's live notes, each with the number of those notes, in tag order. */
+internal suspend fun WebNoteRepository.queryTagUsagesByBook(bookId: Long): List<BookNoteTagUsage> =
+    tagUsages("AND n.book_id = ?", listOf(bookId))
+
+/** The live tags on all live notes, each with the number of those notes, in tag order. */
+internal suspend fun WebNoteRepository.queryAllTagUsages(): List<BookNoteTagUsage> = tagUsages("", emptyList())
+
+private suspend fun WebNoteRepository.tagUsages(noteFilter: String, args: List<Any>): List<BookNoteTagUsage> {
+    val sql = "SELECT t.id AS id, t.name AS name, COUNT(DISTINCT n.id) AS noteCount FROM tag t " +
+        "INNER JOIN tag_note tn ON tn.tag_id = t.id AND tn.is_deleted = 0 " +
+        "INNER JOIN note n ON n.id = tn.note_id AND n.is_deleted = 0 " +
+        "WHERE t.is_deleted = 0 $noteFilter GROUP BY t.id ORDER BY t.tag_order ASC, t.id ASC"
+    return raw(SimpleSQLiteQuery(sql, args.toTypedArray())) { st ->
+        val usages = ArrayList<BookNoteTagUsage>()
+        while (st.step()) {
+            usages += BookNoteTagUsage(st.getLong(0), if (st.isNull(1)) "" else st.getText(1), st.getLong(2).toInt())
+        }
+        usages
+    }
+}
+
+/** Takes the notes of the chapters out of them (chapter 0), stamping [updatedDate]; in one write transaction. */
+internal suspend fun WebNoteRepository.detachNotesFromChapters(updatedDate: Long, chapterIds: List<Long>) {
+    val sql = "UPDATE note SET chapter_id = 0, updated_date = ? " +
+        "WHERE chapter_id IN (${chapterIds.joinToString(",") { "?" }}) AND is_deleted = 0"
+    performSuspending(database, false, true) { connection: SQLiteConnection ->
+        val st = connection.prepare(sql)
+        try {
+            st.bindLong(1, updatedDate)
+            chapterIds.forEachIndexed { i, id -> st.bindLong(i + 2, id) }
+            st.step()
+        } finally {
+            st.close()
+        }
+    }
+}
 
 private suspend fun WebNoteRepository.count(query: SupportSQLiteQuery): Int =
     raw(query) { st -> if (st.step()) st.getLong(0).toInt() else 0 }
