@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.model2.NoteEntity
+import pelrebex.WebChapterResult
+import pelrebex.WebNoteImageResult
 import pelrebex.WebNoteRepository
 
 /*
@@ -78,6 +80,48 @@ internal suspend fun WebNoteRepository.detachNotesFromChapters(updatedDate: Long
         }
     }
 }
+
+/** The live tags of the notes, each note's in tag order. */
+internal suspend fun WebNoteRepository.getTagsForNotes(noteIds: List<Long>): List<BookNoteTagRow> =
+    byIds(
+        "SELECT tn.note_id, t.id, t.name FROM tag_note tn INNER JOIN tag t ON t.id = tn.tag_id " +
+            "WHERE tn.note_id IN (${marks(noteIds)}) AND tn.is_deleted = 0 AND t.is_deleted = 0 " +
+            "ORDER BY tn.note_id ASC, t.tag_order ASC, t.id ASC", noteIds
+    ) { st -> BookNoteTagRow(st.getLong(0), st.getLong(1), if (st.isNull(2)) "" else st.getText(2)) }
+
+/** How many of the tags are live. */
+internal suspend fun WebNoteRepository.countActiveTagsByIds(tagIds: List<Long>): Int =
+    byIds("SELECT COUNT(*) FROM tag WHERE id IN (${marks(tagIds)}) AND is_deleted = 0", tagIds) { st ->
+        st.getLong(0).toInt()
+    }.firstOrNull() ?: 0
+
+/** The live images of the live notes, each note's in image order. */
+internal suspend fun WebNoteRepository.loadAttachImages(noteIds: List<Long>): List<WebNoteImageResult> =
+    byIds(
+        "SELECT note_id, id, image_url FROM attach_image WHERE note_id IN (${marks(noteIds)}) AND is_deleted = 0 " +
+            "AND trim(COALESCE(image_url, '')) != '' ORDER BY note_id ASC, id ASC", noteIds
+    ) { st -> WebNoteImageResult(st.getLong(0), st.getLong(1), st.getText(2)) }
+
+/** The live chapters of the ids, by id, with their titles. */
+internal suspend fun WebNoteRepository.loadChaptersByIds(chapterIds: List<Long>): List<WebChapterResult> =
+    byIds(
+        "SELECT id, title FROM chapter WHERE id IN (${marks(chapterIds)}) AND is_deleted = 0 ORDER BY id ASC", chapterIds
+    ) { st -> WebChapterResult(st.getLong(0), if (st.isNull(1)) "" else st.getText(1)) }
+
+private fun marks(ids: List<*>) = ids.joinToString(",") { "?" }
+
+private suspend fun <T> WebNoteRepository.byIds(sql: String, ids: List<Long>, row: (SQLiteStatement) -> T): List<T> =
+    performSuspending(database, true, false) { connection: SQLiteConnection ->
+        val st = connection.prepare(sql)
+        try {
+            ids.forEachIndexed { i, id -> st.bindLong(i + 1, id) }
+            val rows = ArrayList<T>()
+            while (st.step()) rows += row(st)
+            rows
+        } finally {
+            st.close()
+        }
+    }
 
 private suspend fun WebNoteRepository.count(query: SupportSQLiteQuery): Int =
     raw(query) { st -> if (st.step()) st.getLong(0).toInt() else 0 }
