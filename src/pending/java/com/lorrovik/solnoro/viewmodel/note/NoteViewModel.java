@@ -87,6 +87,26 @@ public final class NoteViewModel extends ViewModel {
         return operation;
     }
 
+    /** Asks the notes pages to load their notes again. */
+    public final void reload() {
+        reloadEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    /** Asks the notes pages to refresh what they show. */
+    public final void refresh() {
+        refreshEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    /** Turns the select mode on or off (the chapter notes page's save button leaves it). */
+    public final void setSelectMode(boolean enabled) {
+        selectMode.setValue(enabled);
+    }
+
+    /** Asks the notes pages to select every note. */
+    public final void selectAll() {
+        selectAllEvent.setValue(Boolean.TRUE);
+    }
+
     /** Turns the book's select mode on or off, without selecting every note. */
     public final void setSelectAll(boolean enabled) {
         selectMode.setValue(enabled);

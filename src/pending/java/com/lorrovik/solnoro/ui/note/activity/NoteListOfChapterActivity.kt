@@ -98,4 +98,8 @@ class NoteListOfChapterActivity : BaseActivity() {
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         KeywordHighlighter.launchThrottled(lifecycleScope)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }
