@@ -22,7 +22,7 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umcrash.UMCrash
 import errors.FallbackMessageException
-import prefs.SpManager
+import com.lorrovik.common.helper.setting.SpSettingHelper as SpManager
 import search.SearchSourceType
 import kotlinx.coroutines.launch
 
@@ -73,8 +73,8 @@ class SuspendActionLambda(
             16 -> {
                 val agreeAction = firstArg as AgreeAction
                 val activity = secondArg as SplashActivity
-                val dialog = value as com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val spManager = SpManager.HOLDER.getInstance(App.instance)
+                val dialog = value as com.afollestad.materialdialogs.MaterialDialog
+                val spManager = SpManager.getInstance(App.instance)
                 val preferences = spManager.sp
                 val editor = preferences.edit()
                 editor.putInt("agreeTermsOfServiceVersion", 1)
@@ -85,16 +85,16 @@ class SuspendActionLambda(
                 UMConfigure.init(app, "YOUR_UMENG_APP_KEY", ChannelReader.getChannel(app), 1, "")
                 App.initAfterAgreement()
                 val startBlock = SplashStartBlock(activity, null)
-                kotlinx.coroutines.Kkkk.Illlllllllll.launch(block = startBlock as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                kotlinx.coroutines.GlobalScope.launch(block = startBlock as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 agreeAction.invoke()
                 dialog.dismiss()
                 return Unit
             }
 
             22 -> {
-                val activity = firstArg as androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+                val activity = firstArg as androidx.fragment.app.FragmentActivity
                 val verification = secondArg as FanqieVerification
-                val dialog = value as com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+                val dialog = value as com.afollestad.materialdialogs.MaterialDialog
                 android.support.v4.media.session.AppUtils.startVerification(
                     activity,
                     verification.url,
@@ -106,14 +106,14 @@ class SuspendActionLambda(
 
             23 -> {
                 val viewModel = firstArg as BookSearchViewModel
-                val activity = secondArg as androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+                val activity = secondArg as androidx.fragment.app.FragmentActivity
                 val keyword = value as String
                 viewModel.cancelSearch()
                 viewModel.updateUiState(viewModel.uiState.copy(keyword = keyword))
                 if (viewModel.uiState.source.type == SearchSourceType.LOCAL) {
                     val runningJob = viewModel.searchJob
                     if (runningJob != null) {
-                        runningJob.Wwwwwwwwwwwwwwwwwwwwwwwww(null)
+                        runningJob.cancel(null)
                     }
                     viewModel.searchJob = viewModel.viewModelScope.launch(block = LocalSearchBlock(viewModel, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
