@@ -26,6 +26,15 @@ object ResUtils {
     fun getString(@StringRes id: Int, vararg args: Any): String =
         if (args.isEmpty()) App.instance.getString(id) else App.instance.getString(id, *args)
 
+    /** The string resource [id] (as [getString] with no arguments). */
+    @JvmStatic
+    fun getResString(@StringRes id: Int): String = getString(id)
+
+    /** The drawable resource [id] in [context]'s theme; null when it cannot be loaded. */
+    @JvmStatic
+    fun loadDrawable(context: android.content.Context, id: Int): android.graphics.drawable.Drawable? =
+        androidx.core.content.ContextCompat.getDrawable(context, id)
+
     /** The colour resource as a Compose colour, in the current configuration (day or night). */
     @JvmStatic
     fun getColor(@ColorRes id: Int): Color = Color(App.instance.getColor(id))

@@ -66,7 +66,7 @@ public final class WidgetBgPattern {
         // This hashes the same four fields that equals compares, so equal patterns get equal
         // hashes.
         int idHash = Integer.hashCode(this.id) * 31;
-        int combined = EmbeddingUtils.accumulateHash(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.resId,
+        int combined = EmbeddingUtils.hashStringMix(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.resId,
                 idHash, 31), 31, this.name);
         return Boolean.hashCode(this.isChecked) + combined;
     }

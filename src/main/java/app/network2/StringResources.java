@@ -15,6 +15,16 @@ public final class StringResources {
         return App.appContext().getString(resId);
     }
 
+    /** The application context, for callers that have none of their own. */
+    public static android.content.Context getContext() {
+        return App.appContext();
+    }
+
+    /** The colour resource resId as a Compose colour's packed value. */
+    public static long getColor(int resId) {
+        return androidx.compose.ui.graphics.ColorKt.Color(App.appContext().getColor(resId));
+    }
+
     /** The string resource resId, read through the context of the composition composer runs. */
     public static String stringResource(androidx.compose.runtime.Composer composer, int resId) {
         android.content.Context context = (android.content.Context) composer.consume(

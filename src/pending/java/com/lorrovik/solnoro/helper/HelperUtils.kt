@@ -100,4 +100,9 @@ fun spacer(id: Int, composer: Composer, changed: Int, modifier: Modifier, spacer
 /** The string resource [resId] read in its own replace group (as [resolveString]). */
 @JvmStatic
 fun groupedString(composer: Composer, key: Int, resId: Int, stringComposer: Composer, endNode: Boolean): String = resolveString(composer, key, resId, stringComposer, endNode)
+/** Rounded corners of [corner], remembered while the corner stays the same. */
+@JvmStatic
+@androidx.compose.runtime.Composable
+fun rememberShape(corner: androidx.compose.ui.unit.Dp): androidx.compose.ui.graphics.Shape =
+    androidx.compose.runtime.remember(corner) { androidx.compose.foundation.shape.RoundedCornerShape(corner) }
 }
