@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lorrovik.solnoro.helper.PeriodicTaskHelper
+import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterActions
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterScreen
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterSheetPayloadHolder
@@ -175,7 +175,7 @@ class ChapterManagerActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The task runs in lifecycleScope, so it is cancelled when the activity is destroyed.
-        PeriodicTaskHelper.launchIfDue(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
         // This runs on every creation, including recreation after a configuration change.
         viewModel.loadChapters()
     }
