@@ -445,6 +445,55 @@ class NoteRepository(
     }
 
 
+    /** Note ids that each list session (by its request key) has removed; its later pages leave them out. */
+    private val sessionRemovedIds = HashMap<String, MutableSet<Long>>()
+
+    /** Notes of the tag [tagId] whose content or idea holds [keyword] (all of them when it is blank), newest first. */
+    private fun tagNotes(tagId: Long, keyword: String = ""): List<NoteEntity> =
+        mNoteDao.getTagRelationNotes(tagId).blockingGet().orEmpty().filter {
+            keyword.isBlank() || it.content.contains(keyword, true) || it.idea.contains(keyword, true)
+        }
+
+    /** The tag's notes (the tag id is the search's filter) that hold [keyword]. */
+    fun searchNotes(searchArg: app.search.model.SearchItem, keyword: String): io.reactivex.Observable<List<Note>> =
+        io.reactivex.Observable.fromCallable {
+            NoteMapper.toNoteList(tagNotes(searchArg.filterArg.toLong(), keyword))
+        }
+
+    /** The ids of every note in the selection scope: the tag's notes that match its keyword. */
+    internal suspend fun queryScopeNoteIds(scope: NoteSelectionScope): Set<Long> = withContext(Dispatchers.IO) {
+        tagNotes(scope.tagId, scope.keyword).mapTo(LinkedHashSet()) { it.id }
+    }
+
+    /** How many notes are selected and how many books they belong to, for the batch delete prompt. */
+    suspend fun loadSelectionSummary(noteIds: Set<Long>): BatchDeletePreview = withContext(Dispatchers.IO) {
+        val bookIds = noteIds.mapNotNull { mNoteDao.findNoteById(it)?.bookId }.toSet()
+        BatchDeletePreview(noteIds.size, bookIds.size)
+    }
+
+    /** Records that the list session [requestKey] removed the notes [noteIds]. */
+    fun removeFromSession(requestKey: String, noteIds: Set<Long>) {
+        synchronized(sessionRemovedIds) {
+            sessionRemovedIds.getOrPut(requestKey) { HashSet() }.addAll(noteIds)
+        }
+    }
+
+    /**
+     * A page of the tag's notes for the list session [requestKey], from [offset], at most [limit] notes,
+     * without the notes in [excludeIds] or those the session removed. Rule 1 lists the oldest first;
+     * the others keep the query's order, newest first.
+     */
+    suspend fun fetchNotePage(
+        tagId: Long, sortRule: Int, offset: Int, limit: Int, requestKey: String, excludeIds: List<Long>,
+    ): NotePage = withContext(Dispatchers.IO) {
+        val removed = synchronized(sessionRemovedIds) { sessionRemovedIds[requestKey].orEmpty().toSet() }
+        val rows = tagNotes(tagId).filter { it.id !in removed }.let { if (sortRule == 1) it.reversed() else it }
+        val window = ChapterUtils.collectOrderedPage(offset, limit, excludeIds, { row: NoteEntity -> row.id }) { from, count ->
+            rows.drop(from).take(count)
+        }
+        NotePage(NoteMapper.toNoteList(window.items), window.nextOffset, window.hasMore)
+    }
+
     /**
      * 删除指定的笔记
      *

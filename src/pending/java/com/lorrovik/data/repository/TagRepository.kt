@@ -260,6 +260,20 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
     suspend fun getTagById(tagId: Long): Tag =
         getTags().awaitSingle().firstOrNull { it.id == tagId } ?: Tag().also { it.id = tagId }
 
+    /**
+     * The batch tag sheet's data for the notes [noteIds]: the user's tags in their order, and how many
+     * of those notes carry each tag.
+     */
+    suspend fun queryBatchTagData(noteIds: Collection<Long>): BatchTagData = withContext(Dispatchers.IO) {
+        val tags = ItemVoMapper.toVoList(tagDao.getTags(mSharedPrefHelper.currentUserId).blockingGet().orEmpty())
+            .sortedBy { it.order }
+        val counts = HashMap<Long, Int>()
+        noteIds.forEach { noteId ->
+            tagDao.getNoteTags(noteId).blockingGet().orEmpty().forEach { counts[it.id] = (counts[it.id] ?: 0) + 1 }
+        }
+        BatchTagData(tags, counts)
+    }
+
     fun getTags(): Maybe<List<Tag>> {
         // 获取当前用户的id
         val currentUserId = mSharedPrefHelper.currentUserId
