@@ -27,7 +27,7 @@ import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.withContext
 import menu.NoteMenuAction
 import menu.NoteMenuItem
-import preferences.PreferenceUtils
+import app.settings.PrefsHelper
 import app.network2.StringResources as ResourceUtils
 import app.search.model.SearchItem as SearchArg
 import java.util.UUID
@@ -227,10 +227,10 @@ class NoteListViewModel : ViewModel() {
         if (failedCount > 0) {
             return App.instance.getString(2131887017, failedCount)
         }
-        if (result.changedCount == 0) {
+        if (result.changedRelationCount == 0) {
             return ResourceUtils.getString(2131887010)
         }
-        return App.instance.getString(2131887016, result.changedCount)
+        return App.instance.getString(2131887016, result.changedRelationCount)
     }
 
     /** 设置标签列表 */
@@ -389,7 +389,7 @@ class NoteListViewModel : ViewModel() {
         if (state.sortRule.intValue == sortRule) {
             return
         }
-        PreferenceUtils.putInt(App.settings.sharedPreferences, "sp", TAG_SORT_RULE_KEY, sortRule)
+        PrefsHelper.putIntPref(App.settings.sharedPreferences, "sp", TAG_SORT_RULE_KEY, sortRule)
         state.sortRule.intValue = sortRule
         state.sortVersion.intValue++
         loadingCount++
@@ -529,7 +529,7 @@ class NoteListViewModel : ViewModel() {
         val sortRule = App.settings.sharedPreferences.getInt(TAG_SORT_RULE_KEY, 2)
         val state = state
         state.sortRule.intValue = sortRule
-        state.noteDisplayStyle.intValue = App.settings.getNoteDisplayStyle()
+        state.noteDisplayStyle.intValue = App.settings.noteStyle
         state.updateDisplayConfig(App.settings.getNoteDisplayConfig())
         if (tagId < 1L) {
             // 内置标签的 ID 不大于 0，名称从内置名称数组的末尾倒数取得
@@ -604,13 +604,13 @@ class NoteListViewModel : ViewModel() {
         // 只列出已配置的发送目标
         val sendTargets = ArrayList<NoteMenuAction>()
         // A blank setting counts as unconfigured.
-        if (App.settings.getFlomoApiUrl().ifBlank { null } != null) {
+        if (App.settings.flomoApiKey.ifBlank { null } != null) {
             sendTargets.add(NoteMenuAction.SEND_TO_FLOMO)
         }
-        if (App.settings.getWriteathonToken().ifBlank { null } != null) {
+        if (App.settings.writethonToken.ifBlank { null } != null) {
             sendTargets.add(NoteMenuAction.SEND_TO_WRITEATHON)
         }
-        if (App.settings.getInboxAddress().ifBlank { null } != null) {
+        if (App.settings.inBoxUrl.ifBlank { null } != null) {
             sendTargets.add(NoteMenuAction.SEND_TO_INBOX)
         }
         val sendTitles = hashMapOf(
@@ -648,7 +648,7 @@ class NoteListViewModel : ViewModel() {
                 menuItems.add(sendItem)
             }
         }
-        if (App.instance.isAiAssistantEnabled()) {
+        if (App.isAiAssistantEnabled()) {
             menuItems.add(NoteMenuItem().apply {
                 title = ResourceUtils.getString(2131886828)
                 textColor = normalColor
