@@ -27,7 +27,7 @@ class AppServiceFactory(@JvmField val index: Int) : () -> Any {
         6 -> AccountRepository(App.instance)
         7 -> MutableLiveData<Any>()
         8 -> PressBookRepository(App.instance)
-        9 -> DayActiveRepository(App.instance)
+        9 -> DayActiveRepository(App.instance, null, null)
         10 -> BookRepository(App.instance)
         11 -> RemoteDataRepository(App.instance)
         12 -> WidgetRepository(App.instance)

@@ -50,14 +50,14 @@ class NoteContainerAction : () -> Any? {
             3 -> {
                 val activity = target as HeatChartSettingActivity
                 val onDone = extra as () -> Unit
-                val preferences = activity.prefsHelper.sp
+                val preferences = activity.heatChartViewModel.preferences
                 val editor = preferences.edit()
                 editor.putInt("heat_chart_data_statistics_type_new", value)
                 editor.apply()
                 // apply() updates the in-memory preferences at once, so listeners of this event
                 // already see the new statistics type.
                 LiveEventBus.get<Boolean>("action_heat_chart_setting_changed").post(true)
-                activity.refreshStatisticsType()
+                activity.bumpRefreshCounter()
                 onDone()
                 return Unit
             }

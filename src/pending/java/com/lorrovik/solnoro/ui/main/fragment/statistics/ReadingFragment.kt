@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
+import com.lorrovik.App
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
 
     fun updateOverviewVisibility() {
         // The chart is shown when this preference has never been set.
-        if (AppConfig.preferences.getBoolean("readOverviewChartVisibility", true)) {
+        if (App.settings.preferences.getBoolean("readOverviewChartVisibility", true)) {
             binding.overviewChartContainer.visibility = View.VISIBLE
         } else {
             binding.overviewChartContainer.visibility = View.GONE
@@ -69,7 +70,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // Only 0 selects bar charts; any other value, including the default 1, selects line
         // charts. The hidden set uses INVISIBLE, not GONE, so it keeps its layout space when the
         // type switches.
-        val chartType = AppConfig.preferences.getInt("readOverviewChartType", 1)
+        val chartType = App.settings.preferences.getInt("readOverviewChartType", 1)
         if (chartType == 0) {
             binding.barChartA.visibility = View.VISIBLE
             binding.barChartB.visibility = View.VISIBLE
@@ -89,12 +90,12 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
 
     fun updateHeatChartBackground() {
         // Type 0, also the default, hides the background and skips image loading entirely.
-        if (AppConfig.preferences.getInt("reading_heat_chart_bg_type", 0) == 0) {
+        if (App.settings.preferences.getInt("reading_heat_chart_bg_type", 0) == 0) {
             binding.heatChartBackground.visibility = View.GONE
             return
         }
         binding.heatChartBackground.visibility = View.VISIBLE
-        val bgConfig: HeatChartBgConfig? = AppConfig.getHeatChartBgConfig()
+        val bgConfig: HeatChartBgConfig? = App.settings.heatChartBgConfig
         val imageUrl = bgConfig?.imageUrl ?: ""
         // A missing config and a blank URL both leave the background hidden.
         if (imageUrl.isBlank()) {
@@ -106,7 +107,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // isBlurry picks the plain or the blurred load.
         if (bgConfig != null && !bgConfig.isBlurry) {
             ViewFinder.loadImage(
-                AppConfig.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
+                App.settings.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
                 binding.heatChartBackground,
                 ScaleType.IMAGE,
                 ResourceKind.CENTER_CROP
@@ -114,7 +115,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
             return
         }
         ViewFinder.loadImageBlurred(
-            AppConfig.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
+            App.settings.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
             binding.heatChartBackground,
             ScaleType.IMAGE,
             ResourceKind.CENTER_CROP,
