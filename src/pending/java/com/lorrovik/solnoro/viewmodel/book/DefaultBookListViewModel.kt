@@ -447,6 +447,7 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
                 launchChange { ids.forEach { repository.setBookPinned(it, true) } }
             is BookListAction.TrashFilterChanged -> if (ids.isNotEmpty()) showBookGroupPickerSheet(ids)
             is BookListAction.FavoriteFilterChanged -> if (ids.isNotEmpty()) showCollectionPickerSheet(ids)
+            // The status picker edits one book: the first one selected.
             is BookListAction.DraftFilterChanged -> ids.firstOrNull()?.let {
                 uiState.readingStatusPickerSheetState.value = ReadingStatusPickerSheetState.Show(bookId = it)
             }
