@@ -291,4 +291,34 @@ public final class ColorScheme {
     public final androidx.compose.ui.graphics.Color getButtonContentDisabled() {
         return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
     }
+
+    // The switch colours, by the roles Material's Switch gives them: the checked thumb in the colour on
+    // primary over a primary track, the unchecked thumb and border in the outline over the surface variant.
+    public final androidx.compose.ui.graphics.Color getSwitchCheckedThumbColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(accentRole10);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSwitchCheckedTrackColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole14);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSwitchCheckedBorderColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole14);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSwitchCheckedIconColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole14);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSwitchUncheckedThumbColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole32);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSwitchUncheckedTrackColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole03);
+    }
+
+    public final androidx.compose.ui.graphics.Color getSwitchUncheckedBorderColor() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole32);
+    }
 }
