@@ -1,7 +1,7 @@
 package common.model.vo;
 
 import com.lorrovik.common.base.BaseModel;
-import app.mobile.main.data.download.DownloadStatus;
+import notes.model.TransferState2;
 import app.mobile.main.storage.StorageDirs;
 import java.io.File;
 
@@ -17,7 +17,7 @@ public final class DownloadItem extends BaseModel {
     public boolean pro;
     public String cover = "";
     public String sourceUrl = "";
-    public DownloadStatus status = DownloadStatus.WAITING;
+    public TransferState2 status = TransferState2.WAITING;
     public boolean isPlaying;
 
     public final String getCover() {
@@ -54,7 +54,7 @@ public final class DownloadItem extends BaseModel {
         return this.sourceUrl;
     }
 
-    public final DownloadStatus getStatus() {
+    public final TransferState2 getStatus() {
         return this.status;
     }
 
@@ -102,7 +102,7 @@ public final class DownloadItem extends BaseModel {
         this.sourceUrl = sourceUrl;
     }
 
-    public final void setStatus(DownloadStatus status) {
+    public final void setStatus(TransferState2 status) {
         this.status = status;
     }
 }
