@@ -26,7 +26,7 @@ object WebRelatedRepository {
          */
         val database: NoteDatabase = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        return database.categoryRepository()
+        return database.bookCategoryRepository()
     }
 
     /**
