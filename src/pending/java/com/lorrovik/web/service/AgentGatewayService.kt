@@ -426,19 +426,19 @@ object AgentGatewayService {
                 val hasTime = item.eventTime > 0L
                 val timePrecision = if (hasTime) item.timePrecision else null
                 AgentGlobalSearchItemDto(
-                    item.title,
-                    item.snippet,
-                    item.bookId.toString(),
-                    item.entityId.toString(),
-                    item.resultType,
                     item.resultId,
+                    item.resultType,
+                    item.entityId.toString(),
+                    item.bookId.toString(),
                     item.bookTitle,
                     item.author,
-                    truncate(item.content, keyword),
-                    item.secondaryContent?.let { truncate(it, keyword) },
-                    item.chapterId?.takeIf { it > 0L }?.toString(),
-                    item.chapterTitle,
-                    item.parentId?.takeIf { it > 0L }?.toString(),
+                    item.publisher,
+                    item.title,
+                    truncate(item.snippet, keyword),
+                    item.secondarySnippet?.let { truncate(it, keyword) },
+                    item.categoryId?.takeIf { it > 0L }?.toString(),
+                    item.categoryTitle,
+                    item.contentBookId?.takeIf { it > 0L }?.toString(),
                     if (hasTime && timePrecision == "exact") {
                         // Instant.toString gives ISO-8601 in UTC. The date below uses the system
                         // zone, so the two can fall on different calendar days.
