@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.common.model.vo.Category;
@@ -25,5 +26,11 @@ public final class NoteDetailViewModel extends ViewModel {
      */
     public final Lazy footerInfo = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.lazy(new FactoryDispatcher(27, this));
     public boolean isDialogVisible;
+
+    /** The book's categories that the category manager lists, and the LiveData it posts them to. */
+    public final ArrayList<Category> categoryList = new ArrayList<>();
+    public final MutableLiveData<ArrayList<Category>> categoryListState = new MutableLiveData<>();
+    /** The book's categories as loaded; null when the load failed. */
+    public final MutableLiveData<ArrayList<Category>> bookDetailState = new MutableLiveData<>();
 
 }

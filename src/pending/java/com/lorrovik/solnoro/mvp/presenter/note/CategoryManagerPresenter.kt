@@ -26,7 +26,7 @@ class CategoryManagerPresenter(
         viewModel.updateTimestamp = bookId
         // A failed query posts null, so observers must treat null as "no state" rather than wait
         // forever.
-        val disposable = repository.queryBookState(bookId, true)
+        val disposable = repository.getBookCategory(bookId, true)
             .subscribeBy(onSuccess = {
                 viewModel.bookDetailState.postValue(it)
             }, onError = {
@@ -41,13 +41,13 @@ class CategoryManagerPresenter(
             // update completes, so a failed update leaves both the content and the local list
             // unchanged.
             if (category.isDeleted == 0) {
-                val disposable = repository.updateCategory(category)
+                val disposable = repository.observeCategoryContents(category)
                     .subscribeBy(onComplete = {
                         viewModel.categoryList.replaceAll {
                             // Only the name of the matching id is copied; every element, matched
                             // or not, is returned as is.
                             if (it.id == category.id) {
-                                it.categoryName = category.categoryName
+                                it.title = category.title
                             }
                             it
                         }
@@ -58,7 +58,7 @@ class CategoryManagerPresenter(
                 addDisposable(disposable)
             } else {
                 // 分类已删除：更新分类后再同步处理该分类下的内容
-                val disposable = repository.updateCategory(category)
+                val disposable = repository.observeCategoryContents(category)
                     .andThen(repository.deleteCategoryContent(category.id))
                     .subscribeBy(onComplete = {
                         viewModel.categoryList.removeAll { it.id == category.id }

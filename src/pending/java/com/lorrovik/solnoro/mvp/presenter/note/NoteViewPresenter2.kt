@@ -16,6 +16,10 @@ class NoteViewPresenter2(
     NoteViewContract {
 
     private val noteRepoLazy by lazy { NoteRepository() }
+
+    /** The note repository, as the page's coroutines take it (a Lazy they read through value). */
+    val repository: Lazy<NoteRepository>
+        get() = lazyOf(noteRepoLazy)
     val viewModel: NoteListViewModel =
         ViewModelProviders.of(activity).get(NoteListViewModel::class.java)
 
