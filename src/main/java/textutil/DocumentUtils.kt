@@ -1,7 +1,12 @@
 package textutil
 
+import android.content.Context
+import androidx.documentfile.provider.DocumentFile
+import java.io.InputStream
+
 /**
- * Text comparison for finding presses (and other names) that are written almost alike.
+ * Text comparison for finding presses (and other names) that are written almost alike, and the
+ * name and content of a document picked for an import.
  */
 object DocumentUtils {
 
@@ -42,4 +47,13 @@ object DocumentUtils {
             else -> 0
         }
     }
+
+    /** The picked document's file name extension ("" when the name has none or is unknown). */
+    @JvmStatic
+    fun getExtension(file: DocumentFile): String = file.name?.substringAfterLast('.', "").orEmpty()
+
+    /** The picked document's content, or null when the provider cannot open it. */
+    @JvmStatic
+    fun openInputStream(file: DocumentFile, context: Context): InputStream? =
+        context.contentResolver.openInputStream(file.uri)
 }

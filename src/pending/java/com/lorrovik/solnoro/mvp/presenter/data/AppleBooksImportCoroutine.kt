@@ -21,7 +21,7 @@ internal class AppleBooksImportCoroutine(
 
   suspend operator fun invoke() {
     try {
-      val ext = DocumentUtils.getFileExtension(documentFile)
+      val ext = DocumentUtils.getExtension(documentFile)
         .lowercase(Locale.ROOT)
       if (ext != "zip") {
         throw IllegalArgumentException("Apple Books 仅支持 ZIP 文件")
@@ -62,9 +62,9 @@ internal class AppleBooksImportCoroutine(
       }
       val unzipDirPath = File(uploadDir, dirName).path
 
-      val inputStream = DocumentUtils.getInputStream(documentFile, presenter.activity)
+      val inputStream = DocumentUtils.openInputStream(documentFile, presenter.activity)
         ?: throw Exception("解析失败")
-      ZipUtils.zip(inputStream, unzipDirPath, Int.MAX_VALUE, Long.MAX_VALUE)
+      ZipUtils.unzip(inputStream, unzipDirPath, Int.MAX_VALUE, Long.MAX_VALUE)
 
       val file = File(unzipDirPath)
       val files = file.listFiles() ?: throw Exception("解析失败")

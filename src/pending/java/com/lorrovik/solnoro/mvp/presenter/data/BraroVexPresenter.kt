@@ -42,6 +42,10 @@ class BraroVexPresenter(
     /** The same repository, as the document import jobs name it. */
     val notesRepository: BookRepository2 get() = repositoryLazy.value
 
+    /** The attached import screen, or null once it is detached (the import jobs report to it). */
+    val importView: BraroVexActivity?
+        get() = view as BraroVexActivity?
+
     companion object {
         /** The presenter's repository, as the import jobs reach it. */
         @JvmStatic

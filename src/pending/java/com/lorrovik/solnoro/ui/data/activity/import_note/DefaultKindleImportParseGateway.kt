@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note
 
 import android.app.Application
 import android.content.Context
+import androidx.documentfile.provider.DocumentFile
 import com.lorrovik.data.repository.BookRepository2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -16,10 +17,10 @@ class DefaultKindleImportParseGateway(
   val application: Application = context.applicationContext as Application
   val repository = BookRepository2(application)
   suspend fun parseClippings(file: File): KindleImportParseResult {
-    val document = DocumentFile(file)
+    val document = DocumentFile.fromFile(file)
     // Parse off the main thread, then store the parsed books.
     val parsedDocument = withContext(Dispatchers.IO) {
-      document.parse(application)
+      parseDocumentFile(document, this@DefaultKindleImportParseGateway)
     }
     // Runs only after parsing completes, so an exception from parse skips storing any books and
     // reaches the caller.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.data.activity.import_note
 
 import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
-import document.DocumentSource
+import androidx.documentfile.provider.DocumentFile as DocumentSource
 import textutil.DocumentUtils
 
 /**
