@@ -214,10 +214,10 @@ class ChapterSelectorDialog : DialogFragment() {
 
         val newHeaderResId = headerTextResId
         if (newHeaderResId == null) {
-            binding.headerView.visibility = View.GONE
+            binding.subtitleView.visibility = View.GONE
         } else {
-            binding.headerView.text = getString(newHeaderResId)
-            binding.headerView.setTextColor(headerTextColor)
+            binding.subtitleView.text = getString(newHeaderResId)
+            binding.subtitleView.setTextColor(headerTextColor)
         }
 
         val newSubHeaderResId = subHeaderTextResId
@@ -293,7 +293,7 @@ class ChapterSelectorDialog : DialogFragment() {
         }
 
         // 清空已选项
-        binding.headerView.setOnClickListener {
+        binding.subtitleView.setOnClickListener {
             // Flags are cleared before the list is emptied, since afterwards the chapters can no
             // longer be reached from here.
             selectedChapters.forEach { it.isChecked = false }

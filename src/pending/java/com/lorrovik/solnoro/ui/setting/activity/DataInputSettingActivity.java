@@ -21,8 +21,8 @@ import com.lorrovik.solnoro.ui.search.compose.SelectableItem;
 import com.lorrovik.solnoro.viewmodel.setting.ImportGroupViewModel;
 import coroutine.EmptyContext;
 import kotlinx.coroutines.CoroutineScope;
-import app.main.core.util.LazyValue;
-import lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.util3.ComposeHelpers;
 
 /**
@@ -32,7 +32,7 @@ public final class DataInputSettingActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
     /** 延迟创建的 ViewModel */
-    public final LazyValue viewModel = LazyFactory.create(new DataInputSettingAction(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new DataInputSettingAction(this, 0));
 
     /**
      * 收起分组选择弹窗，收起完成后再交给回调处理所选项；正在收起时不重复执行。

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel;
 import base.BaseActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import app.main.core.util.LazyValue;
+import kotlin.Lazy;
 import reflect.BoundReference;
 
 /**
@@ -19,7 +19,7 @@ public final class OCRSettingActivity extends BaseActivity {
      * The view model is created on the first getViewModel call, not when the activity is
      * constructed.
      */
-    public final LazyValue viewModel = kotlin.LazyKt.lazy(new OcrSettingAction(this, 0));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(new OcrSettingAction(this, 0));
 
     public final OcrSettingViewModel getViewModel() {
         return (OcrSettingViewModel) this.viewModel.getValue();

@@ -6,7 +6,7 @@ internal class ScopeStorageRootUriLoader(
 
     fun load() {
         val rootUri = if (activity.viewModel.isScopeStorageEnabled) {
-            val selectedLegacyPath = activity.viewModel.scopeStorageState.value.defaultUri
+            val selectedLegacyPath = activity.viewModel.settingsStore.value.getRootDirUri()
             // If enabled without a configured default URI, this throws IllegalStateException; if
             // disabled, the selection is always cleared to null.
             selectedLegacyPath ?: error("Scope storage root dir uri is not configured")

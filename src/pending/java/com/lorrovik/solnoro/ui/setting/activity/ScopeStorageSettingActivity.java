@@ -7,15 +7,15 @@ import app.ui3.BaseActivity;
 import com.lorrovik.common.utils.ExportPathProvider;
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher;
 import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
-import app.main.core.util.LazyValue;
+import kotlin.Lazy;
 import outcome.Outcome;
 import core.Outcomes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import functions.SuspendBlock;
-import launcher.ResultLauncher;
-import lazy.LazyFactory;
-import picker.PickerContract;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.LazyKt;
+import app.picker.PickContract;
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper;
 
 /**
@@ -38,13 +38,13 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
      * Registered in a field initializer so it exists before the activity starts. Android throws
      * IllegalStateException for registerForActivityResult calls made once the activity is started.
      */
-    public final ResultLauncher directoryPickerLauncher = registerForActivityResult(new PickerContract(2),
+    public final ActivityResultLauncher directoryPickerLauncher = registerForActivityResult(new PickContract(2),
             new ActionDispatcher(8, this));
 
     /**
      * Created on the first getViewModel call, not when the activity is constructed.
      */
-    public final LazyValue viewModelLazy = LazyFactory.create(new ScopeStorageSettingAction(this, 0));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ScopeStorageSettingAction(this, 0));
 
     static {
         initialRequestCode = 0;
