@@ -17,9 +17,10 @@ fun ReviewDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay> = d
         "where r.is_deleted=0 and b.is_deleted=0 and r.created_date between ? and ? order by r.created_date asc",
     startTime, endTime)
 
-/** When each category entry was added in [startTime, endTime]. */
+/** When each live category entry was added in [startTime, endTime]. */
 fun CategoryContentDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay> = db.activeDays(
-    "select created_date from category_content where created_date between ? and ? order by created_date asc",
+    "select created_date from category_content where is_deleted = 0 and created_date>=? and created_date<=? " +
+        "order by created_date asc",
     startTime, endTime)
 
 /** When each live note of a live book was made in [startTime, endTime]. */
@@ -45,10 +46,10 @@ fun ReadStatusDao.getActiveDays(startTime: Long, endTime: Long): List<ActiveDay>
 fun CheckInDao.getCheckIns(startTime: Long, endTime: Long): List<app.model2.CheckInRecordEntity> =
     androidx.room.util.performBlocking(database, true, false, ReadTimeQuery(4, startTime, endTime)) as List<app.model2.CheckInRecordEntity>
 
-/** The category entries added in [startTime, endTime], newest first. */
+/** The live category entries added in [startTime, endTime], newest first (as BookCollectionDao's query reads them). */
 fun CategoryContentDao.getCategoryContents(startTime: Long, endTime: Long): List<app.model2.CategoryContentEntity> = db.readBlocking(
     "select id, category_id, book_id, title, content, content_book_id, url, created_date, updated_date " +
-        "from category_content where created_date between ? and ? order by created_date desc",
+        "from category_content where is_deleted = 0 and created_date>=? and created_date<=? order by created_date desc",
     listOf(startTime, endTime)) { st ->
     val list = ArrayList<app.model2.CategoryContentEntity>()
     while (st.step()) {
