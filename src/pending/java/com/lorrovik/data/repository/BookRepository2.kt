@@ -159,6 +159,65 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         return Triple(days.values.reversed(), java.util.Date(start), java.util.Date(end))
     }
 
+    /** The book's read-status changes, newest first, read on the calling thread. */
+    fun getReadingStatusHistorySync(bookId: Long): List<com.lorrovik.common.model.vo.BookReadStatusRecord> =
+        (database as NoteDatabase).readStatusDao().getReadStatusList(bookId)
+            .filterIsInstance<app.model2.ReadStatusRecord>()
+            .map { row ->
+                com.lorrovik.common.model.vo.BookReadStatusRecord().apply {
+                    id = row.id
+                    this.bookId = row.bookId
+                    statusId = row.readStatusId
+                    changedDate = row.changedDate
+                }
+            }
+
+    /** The book's reading-time records, oldest first. */
+    private suspend fun readTimeRecordsOf(bookId: Long): List<com.lorrovik.common.model.vo.ReadTimeRecord> =
+        ReadTimeRecordRepository(app).getReadTimeRecords(bookId).sortedBy { it.startReadTime }
+
+    /** The days the book's reading-time records fall on, each day once, in order. */
+    private suspend fun readDaysOf(bookId: Long): List<java.time.LocalDate> =
+        readTimeRecordsOf(bookId).map {
+            java.time.Instant.ofEpochMilli(it.startReadTime).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+        }.distinct().sorted()
+
+    /** How many days the book was read on, and when it was first read (0 when never). */
+    suspend fun getReadDaysAndStartTime(bookId: Long): Pair<Int, Long> {
+        val records = readTimeRecordsOf(bookId)
+        return Pair(readDaysOf(bookId).size, records.firstOrNull()?.startReadTime ?: 0L)
+    }
+
+    /** The book's reading stats: how often it was finished and the minutes it was read. */
+    suspend fun getReadStats(bookId: Long): com.lorrovik.common.model.vo.ReadStats {
+        val stats = com.lorrovik.common.model.vo.ReadStats()
+        stats.setReadCount(getReadingStatusHistorySync(bookId).count { it.statusId == 3 })
+        stats.setDurationMinutes((readTimeRecordsOf(bookId).sumOf { it.elapsedSeconds } / 60).toInt())
+        return stats
+    }
+
+    /** The book's total reading seconds, when it was last read and when its last reading ended (0 when never). */
+    suspend fun getReadTimeSummary(bookId: Long): Triple<Long, Long, Long> {
+        val records = readTimeRecordsOf(bookId)
+        return Triple(
+            records.sumOf { it.elapsedSeconds },
+            records.maxOfOrNull { it.startReadTime } ?: 0L,
+            records.maxOfOrNull { it.endTime } ?: 0L,
+        )
+    }
+
+    /** How many days the book was read on, and the longest run of days in a row among them. */
+    suspend fun getReadDayCountAndStreak(bookId: Long): Pair<Int, Int> {
+        val days = readDaysOf(bookId)
+        var longest = 0
+        var run = 0
+        days.forEachIndexed { i, day ->
+            run = if (i > 0 && days[i - 1].plusDays(1) == day) run + 1 else 1
+            longest = maxOf(longest, run)
+        }
+        return Pair(days.size, longest)
+    }
+
     companion object {
         /**
          * Whether the stored book [stored] is the book [book] again: besides the name (which the

@@ -5,12 +5,18 @@ import app.ui.util2.DateFormatter
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarReadEvent
 import java.util.Date
+import app.mapper3.NoteMapper
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.solnoro.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The reading calendar's data: which books were read on which day, read from the reading time
  * records, and one day's reading of each book.
  */
-class CalendarRepository(app: Application) {
+class CalendarRepository(private val app: Application) {
 
     private val readTimeRecordRepository = ReadTimeRecordRepository(app)
     private val bookRepository = BookRepository4(app)
@@ -56,6 +62,35 @@ class CalendarRepository(app: Application) {
                 score = book?.score ?: 0,
                 selected = records.any { it.isSectionEnd },
             )
+        }
+    }
+
+    /**
+     * The notes made between [startTime] and [endTime] (every note when [allNote]), newest first,
+     * then sorted by the field the sort menu's label [sortType] names: oldest first, by excerpt or
+     * by book title; the other labels keep the newest-first order.
+     */
+    suspend fun loadAllNotes(
+        startTime: Long,
+        endTime: Long,
+        sortType: String = "",
+        allNote: Boolean = false,
+    ): List<Note> = withContext(Dispatchers.IO) {
+        val dao = NoteDatabase.getInstance(app).noteQueryDao()
+        val entities = if (allNote) dao.getNotes(0L, Long.MAX_VALUE) else dao.getNotes(startTime, endTime)
+        val notes = NoteMapper.toNoteList(entities)
+        notes.map { it.bookId }.distinct().forEach { bookId ->
+            val book = bookRepository.loadBook(bookId) ?: return@forEach
+            notes.filter { it.bookId == bookId }.forEach { note ->
+                note.belongBook = book
+                note.bookTitle = book.name
+            }
+        }
+        when (sortType) {
+            app.getString(R.string.label_date_asc) -> notes.sortedBy { it.createdDateTime }
+            app.getString(R.string.label_note_digest_sort) -> notes.sortedBy { it.content }
+            app.getString(R.string.label_book_title_sort) -> notes.sortedBy { it.bookTitle }
+            else -> notes
         }
     }
 

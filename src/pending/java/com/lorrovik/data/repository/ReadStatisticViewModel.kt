@@ -52,6 +52,12 @@ class ReadStatisticViewModel(
     val defaultType = 1
     val readStatusIds: List<Int> = listOf(1, 2, 3, 5)
 
+    /** The book's reading-time records, oldest first, with their total seconds. */
+    suspend fun getBookReadStatistics(bookId: Long): Pair<List<ReadTimeRecord>, Long> {
+        val records = readTimeRepository.getReadTimeRecords(bookId).sortedBy { it.startReadTime }
+        return Pair(records, records.sumOf { it.elapsedSeconds })
+    }
+
     /** The heat chart widget's days from [startMillis] to [endMillis], with the data of [statisticsDataType]. */
     suspend fun getHeatChartData(
         startMillis: Long,

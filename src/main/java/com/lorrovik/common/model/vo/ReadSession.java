@@ -29,4 +29,16 @@ public final class ReadSession {
      * 阅读页数
      */
     public int pageCount;
+
+    /** When the book was last read. */
+    public Date lastReadDate;
+
+    /** How many days the book was read on. */
+    public int readDays;
+
+    /** How many days the book was read on, as the day count the summary shows. */
+    public int dayCount;
+
+    /** The longest run of days in a row the book was read on. */
+    public int streakDays;
 }

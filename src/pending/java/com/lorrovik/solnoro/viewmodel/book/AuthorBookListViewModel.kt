@@ -12,6 +12,7 @@ import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createBookShelfLoadInput
 import java.time.ZoneId
+import callbacks.SelectionCallback
 
 /**
  * 作者分组视图 ViewModel。
@@ -49,15 +50,15 @@ class AuthorBookListViewModel(
     }
 
     override fun onPageIdChanged(pageId: Long?) {
-        preparer.onPageIdChanged(pageId)
+        preparer.removeBook(pageId)
     }
 
     override fun onRefreshRequested() {
-        preparer.onRefreshRequested()
+        preparer.refresh()
     }
 
     override fun onSelectionChanged(uiState: HomePageUiState, callback: SelectionCallback) {
-        preparer.onSelectionChanged(uiState, callback)
+        preparer.loadBooks(uiState, callback)
     }
 
     /** 根据当前设置与关键词生成作者页的加载参数。 */

@@ -22,6 +22,8 @@ public final class BookListState3 extends ComposeUiModel {
      */
     public final MutableState sortMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final okhttp3.Wwwwwwwwwwwwwww_2 okHttpComponent = new okhttp3.Wwwwwwwwwwwwwww_2(3);
+    /** The books loaded into this state, in the order they were loaded. */
+    public final ArrayList<Book> bookList = new ArrayList<>();
 
     public BookListState3() {
         this.selectedBook = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

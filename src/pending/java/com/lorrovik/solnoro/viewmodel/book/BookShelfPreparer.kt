@@ -2,15 +2,18 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDataRequest
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BookShelfPreparer(
     scope: CoroutineScope,
-    provider: () -> List<BookShelfCardUiModel>,
-    prepare: suspend (List<BookShelfCardUiModel>) -> BookShelfContentSource,
-    onPrepared: (Int) -> Unit,
+    provider: () -> BookShelfLoadInput,
+    prepare: suspend (BookShelfLoadInput) -> Any?,
+    onPrepared: (Nothing) -> Unit,
     onFailed: (Throwable) -> Unit,
 ) {
     /**
@@ -18,13 +21,13 @@ class BookShelfPreparer(
      * content is built.
      */
     private val preparationDispatcher = Dispatchers.Default
-    private val syncManager = HomeSyncManager(
+    private val syncManager: HomeSyncManager = HomeSyncManager(
         scope,
         provider,
         {
             // 切换到准备调度器，用接收者提供的数据执行准备
             withContext(preparationDispatcher) {
-                prepare(emptyResult)
+                prepare(syncManager.input as BookShelfLoadInput)
             }
         },
         onPrepared,
@@ -36,7 +39,7 @@ class BookShelfPreparer(
         syncManager.traceLauncher?.invoke()
     }
 
-    fun loadBooks(input: HomeDataRequest, callback: (Int) -> Unit) {
+    fun loadBooks(input: HomePageUiState, callback: (Any?) -> Unit) {
         syncManager.sync(input, callback)
     }
 
@@ -48,3 +51,19 @@ class BookShelfPreparer(
         syncManager.onItemRemoved(bookId)
     }
 }
+
+/**
+ * The shelf list view model's loader: loads run in the view model's scope; [inputProvider] takes the
+ * list's input, [prepareBookShelf] builds its snapshot, [snapshotCommitter] shows it and
+ * [initialLoadFailureHandler] shows a failure. [state] is the page's shelf state, which the view
+ * model itself updates.
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun ViewModel.BookShelfPreparer(
+    inputProvider: () -> BookShelfLoadInput,
+    prepareBookShelf: suspend (BookShelfLoadInput) -> Any?,
+    snapshotCommitter: (Nothing) -> Unit,
+    initialLoadFailureHandler: (Throwable) -> Unit,
+    state: Any? = null,
+): BookShelfPreparer =
+    BookShelfPreparer(viewModelScope, inputProvider, prepareBookShelf, snapshotCommitter, initialLoadFailureHandler)

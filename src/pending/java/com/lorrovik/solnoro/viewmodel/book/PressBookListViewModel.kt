@@ -42,7 +42,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
      * thread.
      */
     private val pagePreparer: BookShelfPreparer by lazy(LazyThreadSafetyMode.NONE) {
-        createBookShelfPreparer(
+        BookShelfPreparer(
             ::captureHomeInput,
             ::preparePressList,
             ::commitInitialSnapshot,

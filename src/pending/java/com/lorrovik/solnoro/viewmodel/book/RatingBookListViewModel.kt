@@ -22,7 +22,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
     private val loadPreparer by lazy(LazyThreadSafetyMode.NONE) {
         // The lazy above uses LazyThreadSafetyMode.NONE, so the first access must not race across
         // threads.
-        BookShelfLoader(
+        BookShelfPreparer(
             ::captureHomeInput,
             ::prepareBookShelf,
             ::commitInitialSnapshot,

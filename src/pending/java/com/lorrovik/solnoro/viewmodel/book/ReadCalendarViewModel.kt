@@ -89,18 +89,18 @@ class ReadCalendarViewModel : ViewModel() {
 
     suspend fun loadReadSession(book: Book): ReadSession {
         val bookReadSession = ReadSession()
-        bookReadSession.startDate = Date(0)
+        bookReadSession.startTime = Date(0)
         bookReadSession.stats = ReadStats(0)
-        bookReadSession.endDate = Date(0)
+        bookReadSession.endTime = Date(0)
         bookReadSession.lastReadDate = Date(0)
         var localDateReadRangePair = bookRepository.getReadDaysAndStartTime(book.id)
         bookReadSession.readDays = localDateReadRangePair.first
-        bookReadSession.startDate = Date(localDateReadRangePair.second)
+        bookReadSession.startTime = Date(localDateReadRangePair.second)
         bookReadSession.stats = bookRepository.getReadStats(book.id)
         // The triple is ordered as total seconds, last read time, end time.
         val (totalSeconds, lastReadTime, endTime) = bookRepository.getReadTimeSummary(book.id)
-        bookReadSession.totalSeconds = totalSeconds
-        bookReadSession.endDate = Date(endTime)
+        bookReadSession.durationMillis = totalSeconds * 1000
+        bookReadSession.endTime = Date(endTime)
         bookReadSession.lastReadDate = Date(lastReadTime)
         val countAndContinuousDayPair = bookRepository.getReadDayCountAndStreak(book.id)
         bookReadSession.dayCount = (countAndContinuousDayPair.first)
@@ -121,19 +121,19 @@ class ReadCalendarViewModel : ViewModel() {
             val monthSplit = it.key.split("-")
             val yearMonth = YearMonth.of(monthSplit[0].toInt(), monthSplit[1].toInt())
             val monthData = MonthData(yearMonth)
-            monthData.items = it.value.toMutableList()
+            monthData.items = it.value.toCollection(ArrayList())
             monthDatalist.add(monthData)
         }
         // Sorting uses the YearMonth rather than the string key, because unpadded keys would put
         // month 10 before month 3.
-        monthDatalist.sortByDescending { it.date }
+        monthDatalist.sortByDescending { it.yearMonth }
         return monthDatalist
     }
 
     fun loadBook(id: Long) {
         viewModelScope.launch {
             var book = withContext(Dispatchers.IO) {
-                bookRepository.getBookById(id)
+                bookRepository.loadBookCategories(id)
             }
             // Each call appends another book, and a repeated id is added again.
             listState.bookList.add(book)

@@ -29,7 +29,7 @@ class ReadingStatusBookListViewModel : ViewModel(), BookShelfSettingListener {
      * thread.
      */
     private val bookShelfPreparer by lazy(LazyThreadSafetyMode.NONE) {
-        createBookShelfPreparer(
+        BookShelfPreparer(
             state = bookShelfState,
             inputProvider = ::captureHomeInput,
             initialLoadFailureHandler = ::publishInitialLoadFailure,
@@ -45,15 +45,15 @@ class ReadingStatusBookListViewModel : ViewModel(), BookShelfSettingListener {
     }
 
     override fun onPageIdChanged(collectionId: Long?) {
-        bookShelfPreparer.onPageIdChanged(collectionId)
+        bookShelfPreparer.removeBook(collectionId)
     }
 
     override fun onRefreshRequested() {
-        bookShelfPreparer.onRefreshRequested()
+        bookShelfPreparer.refresh()
     }
 
     override fun onSelectionChanged(event: HomePageUiState, callback: SelectionCallback) {
-        bookShelfPreparer.onHomeEventReceived(event, callback)
+        bookShelfPreparer.loadBooks(event, callback)
     }
 
     private suspend fun prepareBookShelf(

@@ -11,6 +11,8 @@ import com.lorrovik.solnoro.ui.note.compose.NoteComposeParts
 import util.ResUtils as ResourceUtils
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder
+import com.lorrovik.solnoro.ui.compose.theme.menuItemColor
+import com.lorrovik.solnoro.ui.compose.theme.menuItemAccentColor
 import app.ui.util3.ComposeHelpers
 import androidx.compose.foundation.layout.fillMaxWidth
 

@@ -27,6 +27,8 @@ import com.lorrovik.solnoro.ui.main.fragment.note.NoteCollectionFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsFragment
 import com.lorrovik.solnoro.ui.note.activity.CategoryManagerActivity
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarShareTemplateColors
+import com.lorrovik.solnoro.ui.read_calendar.compose.primary
+import com.lorrovik.solnoro.ui.read_calendar.compose.secondary
 import diff.CategoryDiffCallback
 import app.mainthread.MainThread
 import android.widget.Toast

@@ -28,7 +28,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag
-import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ScreenContentLambda
 import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.lazy.LazyColumn as ScrollableList
 import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollFlag
@@ -242,10 +241,10 @@ class RelatedNoteListActivity : BaseActivity() {
         onDismissRequest: () -> Unit,
     ) {
         // The bookDetail argument is passed through unchanged as the menu position.
-        ScreenContentLambda(
-            visible = visible,
-            position = bookDetail,
-            menuItems = createMenuItems(
+        MenuListDialog(
+            showDialog = visible,
+            anchorOffsetDp = bookDetail,
+            items = createMenuItems(
                 stringResource(R.string.note_action_menu_title),
                 stringResource(R.string.action_copy_content_to_clipboard),
                 stringResource(R.string.action_delete),
