@@ -32,7 +32,7 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
      * Starts as null, so the screen is first drawn with no selected uri until a value is stored
      * here.
      */
-    public final androidx.compose.runtime.MutableState selectedUriState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState<Uri> selectedUriState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Registered in a field initializer so it exists before the activity starts. Android throws

@@ -132,13 +132,13 @@ class ReadTimeRecordClickListener(
                     // 28800 seconds is 8 × 3600; loadRecord is not called in this branch.
                     activity.showTimeEditDialog()
                 } else {
-                    (activity.presenter as ReadTimeRecordPresenter).loadRecord()
+                    (activity.lifecycleObserver as ReadTimeRecordPresenter).loadRecord()
                 }
             }
             1 -> activity.showSearchSheet {
                 activity.selectBook(it)
             }
-            2 -> (activity.presenter as ReadTimeRecordPresenter).changeAddBook()
+            2 -> (activity.lifecycleObserver as ReadTimeRecordPresenter).changeAddBook()
             3 -> {
                 CascadePopupMenu(
                     activity.context,

@@ -40,7 +40,7 @@ class TimeRecordClickHandler(
 
             2 -> {
                 val dialog = value as MaterialDialog
-                val p = activity.presenter as ReadTimeRecordPresenter
+                val p = activity.lifecycleObserver as ReadTimeRecordPresenter
                 p.loadRecord()
                 // Unlike case 9, this case closes the dialog itself.
                 dialog.dismiss()
@@ -108,14 +108,14 @@ class TimeRecordClickHandler(
 
             9 -> {
                 val dialog = value as MaterialDialog
-                val p = activity.presenter as ReadTimeRecordPresenter
+                val p = activity.lifecycleObserver as ReadTimeRecordPresenter
                 p.loadRecord()
             }
 
             else -> {
                 // Every caseIndex outside 0 to 9 ends up here.
                 val dialog = value as MaterialDialog
-                val p = activity.presenter as ReadTimeRecordPresenter
+                val p = activity.lifecycleObserver as ReadTimeRecordPresenter
                 // Throws if isSaved has no value yet, because null cannot be cast to Boolean.
                 val saveState = p.savedState().isSaved.value as Boolean
                 // Skipping an already saved record keeps repeated clicks from saving it again.
