@@ -152,4 +152,20 @@ class PaperSettingViewModel : ViewModel() {
         bookList.addAll(books)
     }
 
+    /** Where the sync stands: idle, syncing with its progress text, pending, done or failed. */
+    val syncState = mutableStateOf<OperationResult>(IdleResult.INSTANCE)
+
+    /** Whether the sync interval menu is open. */
+    val intervalMenuExpanded = mutableStateOf(false)
+
+    fun toggleIntervalMenu() {
+        intervalMenuExpanded.value = !intervalMenuExpanded.value
+    }
+
+    /** Keeps the picked sync interval, in minutes, under the key init reads it from. */
+    fun setSyncInterval(minutes: Int) {
+        autoSwitchMinutes.intValue = minutes
+        setting.preferences.edit().putInt("paperAutoSwitchMinutes", minutes).apply()
+    }
+
 }

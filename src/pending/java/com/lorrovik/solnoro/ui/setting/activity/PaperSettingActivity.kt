@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.helper.ShapeHelper
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
 import com.lorrovik.solnoro.viewmodel.setting.PaperSettingViewModel
 import com.lorrovik.solnoro.viewmodel.setting.SyncPendingState
-import com.lorrovik.solnoro.viewmodel.setting.SyncingState
+import com.lorrovik.solnoro.viewmodel.setting.Syncing
 import util.ResUtils.getDimen as dimenToDp
 import app.theme4.Palette
 import theme.ShapeStyle
@@ -52,14 +52,14 @@ class PaperSettingActivity : BaseActivity() {
     @Composable
     fun SyncButton() {
         // The background shifts over 300 ms, faster than the 800 ms text crossfade. Only
-        // SyncingState gets the error colours; every other state uses primary.
+        // Syncing gets the error colours; every other state uses primary.
         val containerColor by animateColorAsState(
-            targetValue = if (viewModel.syncState.value is SyncingState) Palette.colorScheme.error else Palette.colorScheme.primary,
+            targetValue = if (viewModel.syncState.value is Syncing) Palette.colorScheme.error else Palette.colorScheme.primary,
             animationSpec = tween(durationMillis = 300),
             label = "syncButtonColor",
         )
         val contentColor =
-            if (viewModel.syncState.value is SyncingState) Palette.colorScheme.onError else Palette.colorScheme.onPrimary
+            if (viewModel.syncState.value is Syncing) Palette.colorScheme.onError else Palette.colorScheme.onPrimary
         val shape = ShapeHelper.rememberShape(ShapeStyle.Button)
         // Clipping comes before clickable so the ripple stays inside the shape. The vertical
         // padding comes after clickable, so the padded area also takes taps.
@@ -88,7 +88,7 @@ class PaperSettingActivity : BaseActivity() {
                 label = "syncButtonContent"
             ) { state ->
                 Text(
-                    text = if (state is SyncingState) "立即取消" else "立即同步",
+                    text = if (state is Syncing) "立即取消" else "立即同步",
                     color = contentColor,
                     fontSize = 16.sp,
                 )
