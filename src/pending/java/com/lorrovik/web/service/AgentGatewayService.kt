@@ -1,9 +1,11 @@
 package com.lorrovik.web.service
 
 import android.content.Context
+import androidx.compose.foundation.lazy.layout.Wwww_2
 import com.lorrovik.web.dto.agent.AgentGatewayRequest
 import com.lorrovik.web.model.agent.AgentGlobalSearchDto
 import com.lorrovik.web.model.agent.AgentGlobalSearchItemDto
+import com.lorrovik.web.model.agent.AgentMediaDto
 import com.lorrovik.web.model.agent.AgentPageDto
 import com.lorrovik.web.model.agent.AgentReadingOverviewDto
 import com.lorrovik.web.model.agent.AgentReadingTargetDto
@@ -372,7 +374,7 @@ object AgentGatewayService {
         val type = parseChoice(request.ownerType, setOf("book", "note", "review", "related"), null, "owner_type")
         val ownerId = parsePositiveLong(request.ownerId, "owner_id") ?: fail("缺少 owner_id")
         val refs = CategoryContentRepository.queryCategoryPage(page, pageSize, ownerId, type)
-        return mapPage(refs, page to pageSize) { it.toAgentOwnerItemDto(context, now) }
+        return mapPage(refs, page to pageSize) { Wwww_2(context, now, 2).invoke(it) as AgentMediaDto }
     }
 
     /**

@@ -82,12 +82,12 @@ class Wwww_2 : (Any?) -> Any? {
                 val context = capturedObject as Context
                 val row = arg as PelreBexMediaRow
                 // The returned media id is reused in the download path below.
-                val mediaId = AgentMediaCache.cacheMedia(context, row.localPath, capturedLong)
+                val mediaId = AgentMediaCache.createHandle(context, row.mediaId, capturedLong)
                 AgentMediaDto(
                     mediaId,
-                    row.mimeType,
-                    row.sizeBytes.toString(),
-                    row.fileName,
+                    row.ownerType,
+                    row.ownerId.toString(),
+                    row.sortOrder,
                     "/api/agent/media/$mediaId"
                 )
             }
