@@ -236,7 +236,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
      * Returns null when no index entry exists, when the entry belongs to this session, or when the
      * stored draft is gone; in the last case the stale index entry is removed.
      */
-    private suspend fun loadDraft(): ReviewEditSessionDraft? {
+    suspend fun loadDraft(): ReviewEditSessionDraft? {
         val draftKey = ContentEditDraftKey.review(bookId, reviewId)
         val targetSessionId = drafts.loadDraftSession(draftKey)
             ?: return null

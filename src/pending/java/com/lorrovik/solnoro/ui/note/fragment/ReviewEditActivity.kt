@@ -137,7 +137,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         viewModel.draftStateFlow.observe(this) {
             notifyReviewChanged()
         }
-        viewModel.draftCountLive.observe(this) {
+        viewModel.draftSavedAt.observe(this) {
             showSavedTime(it)
         }
         AppEventObserver.observe(App.instance, this) { updateOcrMenuTitle() }
@@ -271,7 +271,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
             return
         }
         val syncMode = getSyncMode()
-        viewModel.scheduleDraftSync(syncMode)
+        viewModel.saveDraftAsync(syncMode)
     }
 
     fun getSyncMode(): ContentEditDraftSyncMode {
@@ -283,7 +283,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         }
     }
 
-    fun getDraftData(): ImportSettings = viewModel.draftData
+    fun getDraftData(): ImportSettings = viewModel.importSettings
 
     fun updateOcrMenuTitle() {
         val menuItem = toolbar.menu.findItem(R.id.action_ocr_review)
@@ -359,15 +359,15 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
 
         // The flag is set before launching, so a second bindReview does not start another draft
         // load.
-        if (!viewModel.draftLoading && (!viewModel.draftLoading)) {
-            viewModel.draftLoading = true
+        if (!viewModel.draftLoadingState.value && (!viewModel.draftLoadingState.value)) {
+            viewModel.draftLoadingState.value = true
             lifecycleScope.launch { viewModel.loadDraft() }
         }
 
         // A positive draft index is shown through showSavedTime, which reads it as a time in
         // milliseconds.
-        if (viewModel.draftIndex.longValue > 0L) {
-            showSavedTime(viewModel.draftIndex.longValue)
+        if (viewModel.draftSavedAtState.longValue > 0L) {
+            showSavedTime(viewModel.draftSavedAtState.longValue)
         }
         // Schedules a sync for the freshly bound content, since programmatic text changes above
         // may fire before the draft mode is settled.
@@ -491,14 +491,14 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
      */
     override fun onPause() {
         if (viewModel.draftEnabled) {
-            viewModel.saveDraftState(getSyncMode())
+            viewModel.saveDraftAsync(getSyncMode())
         }
         super.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         if (viewModel.draftEnabled) {
-            viewModel.saveDraftState(getSyncMode())
+            viewModel.saveDraftAsync(getSyncMode())
         }
         super.onSaveInstanceState(outState)
     }
