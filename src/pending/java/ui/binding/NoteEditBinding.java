@@ -68,6 +68,21 @@ public final class NoteEditBinding {
         return rootLayout;
     }
 
+    /** The single-photo OCR button, shown when the review editor uses single OCR. */
+    public View getSingleOcrButton() {
+        return rootLayout.findViewById(R.id.single_ocr_button);
+    }
+
+    /** The button that takes a photo to attach. */
+    public View getCameraButton() {
+        return rootLayout.findViewById(R.id.camera_button);
+    }
+
+    /** The review's creation time. */
+    public TextView getCreatedDateText() {
+        return rootLayout.findViewById(R.id.created_date_text);
+    }
+
     /** The activity_review_edit layout inflated without a parent, with its views bound. */
     public static NoteEditBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_review_edit, null, false);
