@@ -10,6 +10,7 @@ import android.text.format.DateFormat
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import app.ui.support.showKeyboard
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -128,7 +129,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
             if (titleLength > 0) {
                 ttl.setSelection(titleLength)
             }
-            binding.contentLayout.post { showInputMethod(binding.titleEdit) }
+            binding.contentLayout.post { showKeyboard(binding.titleEdit) }
         }
         // 设置编辑器可以编辑状态，并获取焦点
         if (binding.editor.text.isNotBlank()) {
@@ -138,7 +139,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
             if (contentLength > 0) {
                 edt.setSelection(contentLength)
             }
-            binding.contentLayout.post { showInputMethod(binding.editor) }
+            binding.contentLayout.post { showKeyboard(binding.editor) }
         }
 
         // 标题与内容都为空时，聚焦标题
@@ -149,7 +150,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
             if (titleLength > 0) {
                 ttl.setSelection(titleLength)
             }
-            binding.contentLayout.post { showInputMethod(binding.titleEdit) }
+            binding.contentLayout.post { showKeyboard(binding.titleEdit) }
         }
         binding.titleEdit.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus -> binding.labelTitle.isSelected = hasFocus }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
+import app.ui.support.showKeyboard
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -117,7 +118,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         updateOcrMenuTitle()
         // Posting waits until the view is attached and laid out, so the keyboard request can take
         // effect.
-        binding.addButton.post { showSoftInput(binding.editor) }
+        binding.addButton.post { showKeyboard(binding.editor) }
         if (preferences.preferences.getBoolean("use_single_ocr_review", true)) {
             binding.singleOcrButton.visibility = View.VISIBLE
         } else {
@@ -320,7 +321,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
             if (length > 0) {
                 binding.editor.setSelection(length)
             }
-            binding.contentLayout.post { showSoftInput(binding.editor) }
+            binding.contentLayout.post { showKeyboard(binding.editor) }
         }
         if (binding.countText.text.isBlank() && binding.editor.text.isBlank()) {
             binding.countText.requestFocus()
