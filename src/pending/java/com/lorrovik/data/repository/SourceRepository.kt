@@ -8,6 +8,9 @@ import com.lorrovik.data.dao.SourceDao
 import com.lorrovik.data.db.NoteDatabase
 import errors.DataException
 import io.reactivex.Maybe
+import io.reactivex.Completable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -80,5 +83,21 @@ class SourceRepository(
             sourceDao.update(source.toSourceEntity())
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+    }
+    /** Saves the sources in the order given: each source's order becomes its place in the list. */
+    fun saveSourceList(sourceList: List<Bookshelf>): Completable = Completable.fromAction {
+        val now = System.currentTimeMillis()
+        sourceList.forEachIndexed { index, source ->
+            source.order = index
+            source.updatedDateTime = now
+            sourceDao.update(source.toSourceEntity()).blockingGet()
+        }
+    }.subscribeOn(Schedulers.io())
+
+    /** Deletes the source (marks its row deleted), as the app's other deletes do. */
+    suspend fun delete(source: Bookshelf) = withContext(Dispatchers.IO) {
+        source.deleted = 1
+        source.updatedDateTime = System.currentTimeMillis()
+        sourceDao.update(source.toSourceEntity()).blockingGet()
     }
 }

@@ -11,6 +11,7 @@ import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.ui.search.data.CameraInitTask
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import java.time.ZoneId
+import callbacks.SelectionCallback
 
 class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
 
@@ -182,7 +183,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     override fun onSelectionChanged(
         state: HomePageUiState,
-        onResolved: (Any) -> Unit,
+        onResolved: SelectionCallback,
     ) {
         loadPreparer.loadBooks(state, onResolved)
     }

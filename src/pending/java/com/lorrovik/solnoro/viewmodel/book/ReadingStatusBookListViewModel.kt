@@ -112,8 +112,8 @@ class ReadingStatusBookListViewModel : ViewModel(), BookShelfSettingListener {
         } else {
             sortBooks(
                 group = filterByKeyword(bookShelfState.getKeyword(), snapshot.source),
-                sortType = bookShelfState.displaySetting.currUsedBookSortCriteria.id,
-                sortOrder = bookShelfState.displaySetting.bookSortOrder,
+                sortType = bookShelfState.getDisplaySetting().currUsedBookSortCriteria.id,
+                sortOrder = bookShelfState.getDisplaySetting().bookSortOrder,
             )
         }
         bookShelfState.state.value = ReadStatusPageState.Content(renderedBooks)

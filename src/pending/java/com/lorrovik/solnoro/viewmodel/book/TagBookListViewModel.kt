@@ -63,8 +63,8 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
             snapshot.sortedGroups
         } else {
             filterByName(shelfState.getSearchText(), groups).sortBooks(
-                shelfState.displaySetting.currUsedBookSortCriteria.id,
-                shelfState.displaySetting.bookSortOrder,
+                shelfState.getDisplaySetting().currUsedBookSortCriteria.id,
+                shelfState.getDisplaySetting().bookSortOrder,
             )
         }
         shelfState.uiState = LoadSuccess(sorted)

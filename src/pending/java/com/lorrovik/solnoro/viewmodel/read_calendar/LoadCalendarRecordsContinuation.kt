@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.viewmodel.read_calendar
 
-import com.lorrovik.common.model.vo.ReadingSummaryItem
+import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.helper.WeReadHelper
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import app.label.SqlUtil
 
 internal suspend fun ReadCalendarViewModel.loadCalendarRecords() {
@@ -15,7 +15,7 @@ internal suspend fun ReadCalendarViewModel.loadCalendarRecords() {
         )
     )
     runCatching {
-        val book = bookRepository.getBookById(uiState.bookId).await()
+        val book = bookRepository.getBookById(uiState.bookId).awaitSingleOrNull()
         val startTime = uiState.startTime
         val endTime = uiState.endTime
         // An out-of-range sort index gives an empty sort type rather than throwing.
@@ -26,7 +26,7 @@ internal suspend fun ReadCalendarViewModel.loadCalendarRecords() {
         Triple(
             book,
             noteList,
-            noteList.filterIsInstance<ReadingSummaryItem>()
+            noteList.filterIsInstance<Note>()
                 .associate { it.id to WeReadHelper.hasWeReadContent(it.id) }
         )
     }
@@ -44,7 +44,7 @@ internal suspend fun ReadCalendarViewModel.loadCalendarRecords() {
         }
         .onFailure {
             // A failure's message fills both the error field and the toolbar subtitle.
-            val message = SqlUtil.errorMessage(it, context)
+            val message = SqlUtil.errorMessage(it, getApplication())
             setUiState(
                 uiState.copy(
                     recordLoading = false,
