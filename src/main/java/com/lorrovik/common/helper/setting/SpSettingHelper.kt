@@ -943,7 +943,7 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
-    private fun getRelevantDraftKey(bookId: Long, noteId: Long, relevantNoteId: Long): String {
+    fun getRelevantDraftKey(bookId: Long, noteId: Long, relevantNoteId: Long): String {
         // Example: book 5, note 7 and related note 9 give the prefix followed by "5_7_9".
         return "$relevantDraftKeyPrefix${bookId}_${noteId}_$relevantNoteId"
     }

@@ -31,7 +31,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
     private val repository = ReadingRepository(App.instance)
 
     val viewModel by activity.viewModels<RelevantEditViewModel>()
-    private val preferenceStore = PreferenceStore.getPreferenceStore(App.appContext)
+    private val preferenceStore = PreferenceStore.getInstance(App.appContext)
 
     fun onSave() {
         // Saving is refused only when title, content, link and images are all empty.
@@ -108,7 +108,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
         val preferences = preferenceStore.sp
         // commit() writes synchronously, so the draft is gone once this returns.
         preferences.edit()
-            .remove(preferenceStore.buildReviewDraftKey(bookId, categoryId, contentId))
+            .remove(preferenceStore.getRelevantDraftKey(bookId, categoryId, contentId))
             .commit()
     }
 
