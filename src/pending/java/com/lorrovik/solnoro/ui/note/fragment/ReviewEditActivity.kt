@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
+import app.ui.support.showKeyboard
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -117,7 +118,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         updateOcrMenuTitle()
         // Posting waits until the view is attached and laid out, so the keyboard request can take
         // effect.
-        binding.addButton.post { showSoftInput(binding.editor) }
+        binding.addButton.post { showKeyboard(binding.editor) }
         if (preferences.preferences.getBoolean("use_single_ocr_review", true)) {
             binding.singleOcrButton.visibility = View.VISIBLE
         } else {
@@ -137,7 +138,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         viewModel.draftStateFlow.observe(this) {
             notifyReviewChanged()
         }
-        viewModel.draftCountLive.observe(this) {
+        viewModel.draftSavedAt.observe(this) {
             showSavedTime(it)
         }
         AppEventObserver.observe(App.instance, this) { updateOcrMenuTitle() }
@@ -271,7 +272,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
             return
         }
         val syncMode = getSyncMode()
-        viewModel.scheduleDraftSync(syncMode)
+        viewModel.saveDraftAsync(syncMode)
     }
 
     fun getSyncMode(): ContentEditDraftSyncMode {
@@ -283,7 +284,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         }
     }
 
-    fun getDraftData(): ImportSettings = viewModel.draftData
+    fun getDraftData(): ImportSettings = viewModel.importSettings
 
     fun updateOcrMenuTitle() {
         val menuItem = toolbar.menu.findItem(R.id.action_ocr_review)
@@ -320,7 +321,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
             if (length > 0) {
                 binding.editor.setSelection(length)
             }
-            binding.contentLayout.post { showSoftInput(binding.editor) }
+            binding.contentLayout.post { showKeyboard(binding.editor) }
         }
         if (binding.countText.text.isBlank() && binding.editor.text.isBlank()) {
             binding.countText.requestFocus()
@@ -359,15 +360,15 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
 
         // The flag is set before launching, so a second bindReview does not start another draft
         // load.
-        if (!viewModel.draftLoading && (!viewModel.draftLoading)) {
-            viewModel.draftLoading = true
+        if (!viewModel.draftLoadingState.value && (!viewModel.draftLoadingState.value)) {
+            viewModel.draftLoadingState.value = true
             lifecycleScope.launch { viewModel.loadDraft() }
         }
 
         // A positive draft index is shown through showSavedTime, which reads it as a time in
         // milliseconds.
-        if (viewModel.draftIndex.longValue > 0L) {
-            showSavedTime(viewModel.draftIndex.longValue)
+        if (viewModel.draftSavedAtState.longValue > 0L) {
+            showSavedTime(viewModel.draftSavedAtState.longValue)
         }
         // Schedules a sync for the freshly bound content, since programmatic text changes above
         // may fire before the draft mode is settled.
@@ -491,14 +492,14 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
      */
     override fun onPause() {
         if (viewModel.draftEnabled) {
-            viewModel.saveDraftState(getSyncMode())
+            viewModel.saveDraftAsync(getSyncMode())
         }
         super.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         if (viewModel.draftEnabled) {
-            viewModel.saveDraftState(getSyncMode())
+            viewModel.saveDraftAsync(getSyncMode())
         }
         super.onSaveInstanceState(outState)
     }
