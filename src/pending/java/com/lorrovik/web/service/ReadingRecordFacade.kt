@@ -220,9 +220,9 @@ internal object ReadingRecordFacade {
         // The cache refresh runs before each event, so it runs twice per call; it is skipped when
         // no callback is registered.
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_read_time_record_changed").post("")
+        LiveEventBus.get<Any>("action_read_time_record_changed").post("")
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
     }
 
     /** 按记录 id 查询记录，并确认其属于指定书籍、未删除且已结束。 */
