@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 import com.lorrovik.App;
 
+import app.remote.WeReadWebService;
+
 /**
  * The app's own members among the names callers reach through AppUtils (the library calls under
  * this name point at their libraries): the application context and the process-wide state that
@@ -31,7 +33,19 @@ public final class AppUtils {
     /** Set once the desktop web settings have been applied in this process. */
     public static boolean initialized;
 
+    /** The WeRead web service (https://weread.qq.com/), created on first use. */
+    private static WeReadWebService weReadApi;
+
     private AppUtils() {
+    }
+
+    /** The shared WeRead web service; its calls carry the session cookie themselves. */
+    public static synchronized WeReadWebService getWeReadApi() {
+        if (weReadApi == null) {
+            weReadApi = RetrofitProvider.createRetrofit("https://weread.qq.com/", RetrofitProvider.createHttpClient())
+                    .create(WeReadWebService.class);
+        }
+        return weReadApi;
     }
 
     public static Context getAppContext() {

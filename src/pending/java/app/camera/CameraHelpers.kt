@@ -188,7 +188,7 @@ abstract class CameraHelpers {
             bean.secretId = config.secretId
             bean.secretKey = config.secretKey
             bean.region = config.region
-            bean.using = if (config.isUsing) 1 else 0
+            bean.isUsing = if (config.isUsing) 1 else 0
             // Only an edited row keeps its creation time and gets updatedDate. A new row gets
             // createdDate alone.
             if (bean.id != 0L) {

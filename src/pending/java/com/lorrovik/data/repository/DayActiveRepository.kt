@@ -30,6 +30,10 @@ import com.lorrovik.data.dao.getActiveDays
 import com.lorrovik.data.dao.getCheckIns
 import com.lorrovik.data.dao.getCategoryContents
 import com.lorrovik.data.dao.getRecordsInRange
+import com.lorrovik.data.dao.getAllReadDays
+import com.lorrovik.data.dao.getPosterReadDays
+import com.lorrovik.data.dao.getDailyReadTimes
+import com.lorrovik.data.dao.getReadGoals
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

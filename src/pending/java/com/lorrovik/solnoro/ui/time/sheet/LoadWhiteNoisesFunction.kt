@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.time.sheet
 
 import androidx.compose.runtime.MutableState
 import com.lorrovik.common.helper.DisposableHolder
-import com.lorrovik.data.repository.ReadTimingRepository
+import com.lorrovik.data.repository.ItemListRepository
 
 /**
  * Callback form of loadWhiteNoises for onLoadWhiteNoises. Each call writes into the same
@@ -10,7 +10,7 @@ import com.lorrovik.data.repository.ReadTimingRepository
  */
 class LoadWhiteNoisesFunction(
     private val rxHelper: DisposableHolder,
-    private val repository: ReadTimingRepository,
+    private val repository: ItemListRepository,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
     private val whiteNoiseItems: MutableState<List<WhiteNoiseItemUiState>>,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
 import com.lorrovik.common.helper.DisposableHolder
-import com.lorrovik.data.repository.ReadTimingRepository
+import com.lorrovik.data.repository.ItemListRepository
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetController
 import com.lorrovik.solnoro.ui.note.compose.ComposeActionLambda
 
@@ -16,7 +16,7 @@ class WhiteNoiseSheetContent(
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
     private val rxHelper: DisposableHolder,
-    private val repository: ReadTimingRepository,
+    private val repository: ItemListRepository,
     private val whiteNoiseItems: MutableState<List<WhiteNoiseItemUiState>>,
     private val host: Fragment,
     private val timeState: MutableState<Long>,
