@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.compose.runtime.Wwwwwwwwww_2;
-import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.semantics.Kkkkkkkk_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -172,21 +172,21 @@ public final class DependencyProvider implements Function0 {
                 // A new list is built on every invoke, and the tips keep the order they are added
                 // in.
                 ArrayList<UsageTip> tips = new ArrayList<>();
-                tips.add(new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4293548043L), "扫码后没反应", 2131231325, "若微信扫码授权成功后未出现加载提示，请尝试使用系统分屏功能打开微信扫码，并保持纸间在前台可见。此问题在部分系统上可能会出现。"));
-                tips.add(new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4280574955L), "数据同步限制", 2131231309, "• 启用「替身书架」时，无法导入阅读数据。\n• 本地导入书籍的阅读状态无法同步。\n• 单本书籍阅读时长不足 30 分钟时，无法导入阅读数据。"));
-                tips.add(new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4282865001L), "大量数据需要等待", 2131231053, "书籍数量较多时将自动分批导入，过程可能需要几分钟，请耐心等待完成。"));
+                tips.add(new UsageTip(ColorKt.Color(4293548043L), "扫码后没反应", 2131231325, "若微信扫码授权成功后未出现加载提示，请尝试使用系统分屏功能打开微信扫码，并保持纸间在前台可见。此问题在部分系统上可能会出现。"));
+                tips.add(new UsageTip(ColorKt.Color(4280574955L), "数据同步限制", 2131231309, "• 启用「替身书架」时，无法导入阅读数据。\n• 本地导入书籍的阅读状态无法同步。\n• 单本书籍阅读时长不足 30 分钟时，无法导入阅读数据。"));
+                tips.add(new UsageTip(ColorKt.Color(4282865001L), "大量数据需要等待", 2131231053, "书籍数量较多时将自动分批导入，过程可能需要几分钟，请耐心等待完成。"));
                 return tips;
             }
             case 26: {
                 ArrayList<UsageTip> tips = new ArrayList<>();
                 tips.add(new UsageTip(StringResources.getColor(2131099844), "关闭省电限制", 2131230988, "为了省电，系统可能会在后台中断计时，导致阅读时长不准确。请前往系统设置中，将纸间的电池使用方式设为「不受限制」。"));
-                tips.add(new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4294940672L), "允许后台恢复计时", 2131231169, "计时只在你阅读时运行。若系统意外中断，请在系统设置中允许纸间自启动，以便自动恢复阅读计时。"));
+                tips.add(new UsageTip(ColorKt.Color(4294940672L), "允许后台恢复计时", 2131231169, "计时只在你阅读时运行。若系统意外中断，请在系统设置中允许纸间自启动，以便自动恢复阅读计时。"));
                 return tips;
             }
             case 27:
                 // Unlike ids 25 and 26, this list comes from AppUtils.listOf rather than a freshly
                 // filled ArrayList.
-                return kotlin.collections.CollectionsKt.listOf(new UsageTip[]{new UsageTip(StringResources.getColor(2131099844), "关闭省电限制", 2131230988, "为确保服务稳定运行，请将纸间的电池使用方式设为「不受限制」，避免系统在后台中断服务。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4280391411L), "保持网络连接", 2131231435, "请确保手机与电脑连接同一 WiFi 网络，且手机不要开启飞行模式或断开 WiFi。"), new UsageTip(Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4294940672L), "避免清理后台", 2131231169, "使用期间请勿手动清理后台应用，网页端运行需要依赖后台服务。")});
+                return kotlin.collections.CollectionsKt.listOf(new UsageTip[]{new UsageTip(StringResources.getColor(2131099844), "关闭省电限制", 2131230988, "为确保服务稳定运行，请将纸间的电池使用方式设为「不受限制」，避免系统在后台中断服务。"), new UsageTip(ColorKt.Color(4280391411L), "保持网络连接", 2131231435, "请确保手机与电脑连接同一 WiFi 网络，且手机不要开启飞行模式或断开 WiFi。"), new UsageTip(ColorKt.Color(4294940672L), "避免清理后台", 2131231169, "使用期间请勿手动清理后台应用，网页端运行需要依赖后台服务。")});
             case 28:
                 return new StretchOverscrollEffect(0);
             default:

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.Illlllllll_2;
+import kotlinx.coroutines.Job;
 
 public final class ImportSSFPresenter extends fragment.ListeningFragmentPresenter implements bf.ImportSSFContract {
     /**
@@ -18,7 +18,7 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
      */
     public static final RectF TAG_BOUNDS = new RectF(0.0f, 788.0f, 595.0f, 841.0f);
     public final ImportSSFActivity activity;
-    public Illlllllll_2 job;
+    public Job job;
     public final jo.Wwwwwwwwwwwwwwww_2 scope;
     public final com.lorrovik.solnoro.viewmodel.data.ImportDataViewModel viewModel;
 

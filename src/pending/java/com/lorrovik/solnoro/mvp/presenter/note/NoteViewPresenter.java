@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteSelectorViewModel;
 
 import fragment.ListeningFragmentPresenter;
 import contract.NoteView;
-import app.main.core.util.LazyValue;
+import kotlin.Lazy;
 import app.ai.DefaultSettingsState;
 import app.ai.WordLookup;
 import app.network2.StringResources;
@@ -28,10 +28,10 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
      * and repoLazy holds a TagRepository.
      */
     public final NoteViewFragment fragment;
-    public final LazyValue repoLazy;
-    public final LazyValue noteRepoLazy;
-    public final LazyValue bookRepoLazy;
-    public final LazyValue tagRepoLazy;
+    public final Lazy repoLazy;
+    public final Lazy noteRepoLazy;
+    public final Lazy bookRepoLazy;
+    public final Lazy tagRepoLazy;
     /**
      * This model is scoped to the activity, so its items list is shared with the host and its
      * other fragments. The fragment-scoped model keeps only this page's selection.
@@ -39,9 +39,9 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
     public final NoteListViewModel activityViewModel;
     public final NoteSelectorViewModel fragmentViewModel;
 
-    public kotlinx.coroutines.Illlllllll_2 loadJob;
-    public kotlinx.coroutines.Illlllllll_2 detailJob;
-    public kotlinx.coroutines.Illlllllll_2 saveJob;
+    public kotlinx.coroutines.Job loadJob;
+    public kotlinx.coroutines.Job detailJob;
+    public kotlinx.coroutines.Job saveJob;
 
     public NoteViewPresenter(NoteViewFragment noteViewFragment) {
         fragment = noteViewFragment;
