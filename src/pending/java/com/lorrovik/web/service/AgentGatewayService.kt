@@ -1,9 +1,11 @@
 package com.lorrovik.web.service
 
 import android.content.Context
+import androidx.compose.foundation.lazy.layout.Wwww_2
 import com.lorrovik.web.dto.agent.AgentGatewayRequest
 import com.lorrovik.web.model.agent.AgentGlobalSearchDto
 import com.lorrovik.web.model.agent.AgentGlobalSearchItemDto
+import com.lorrovik.web.model.agent.AgentMediaDto
 import com.lorrovik.web.model.agent.AgentPageDto
 import com.lorrovik.web.model.agent.AgentReadingOverviewDto
 import com.lorrovik.web.model.agent.AgentReadingTargetDto
@@ -372,7 +374,7 @@ object AgentGatewayService {
         val type = parseChoice(request.ownerType, setOf("book", "note", "review", "related"), null, "owner_type")
         val ownerId = parsePositiveLong(request.ownerId, "owner_id") ?: fail("缺少 owner_id")
         val refs = CategoryContentRepository.queryCategoryPage(page, pageSize, ownerId, type)
-        return mapPage(refs, page to pageSize) { it.toAgentOwnerItemDto(context, now) }
+        return mapPage(refs, page to pageSize) { Wwww_2(context, now, 2).invoke(it) as AgentMediaDto }
     }
 
     /**
@@ -426,19 +428,19 @@ object AgentGatewayService {
                 val hasTime = item.eventTime > 0L
                 val timePrecision = if (hasTime) item.timePrecision else null
                 AgentGlobalSearchItemDto(
-                    item.title,
-                    item.snippet,
-                    item.bookId.toString(),
-                    item.entityId.toString(),
-                    item.resultType,
                     item.resultId,
+                    item.resultType,
+                    item.entityId.toString(),
+                    item.bookId.toString(),
                     item.bookTitle,
                     item.author,
-                    truncate(item.content, keyword),
-                    item.secondaryContent?.let { truncate(it, keyword) },
-                    item.chapterId?.takeIf { it > 0L }?.toString(),
-                    item.chapterTitle,
-                    item.parentId?.takeIf { it > 0L }?.toString(),
+                    item.publisher,
+                    item.title,
+                    truncate(item.snippet, keyword),
+                    item.secondarySnippet?.let { truncate(it, keyword) },
+                    item.categoryId?.takeIf { it > 0L }?.toString(),
+                    item.categoryTitle,
+                    item.contentBookId?.takeIf { it > 0L }?.toString(),
                     if (hasTime && timePrecision == "exact") {
                         // Instant.toString gives ISO-8601 in UTC. The date below uses the system
                         // zone, so the two can fall on different calendar days.
