@@ -19,6 +19,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingle
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableIntStateOf
@@ -123,7 +124,7 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     /** Saves a new tag (appended last) and hands it back with its id. */
     suspend fun addTag(tag: Tag): Tag {
-        tag.id = tagRepository.appendTag(tag).await()
+        tag.id = tagRepository.appendTag(tag).awaitSingle()
         return tag
     }
 
@@ -457,11 +458,21 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
             is BookListAction.ShadowStyleChanged -> if (ids.isNotEmpty()) {
                 uiState.deleteConfirmDialogState.value = DialogMessageState.Show(ids.size.toString())
             }
-            // Moving to the shelf's start or end, tagging and exporting are the edit bar's own screens.
-            is BookListAction.HiddenFilterChanged, is BookListAction.ArchivedFilterChanged,
+            is BookListAction.HiddenFilterChanged -> if (ids.isNotEmpty()) launchChange { moveBooks(ids, true) }
+            is BookListAction.ArchivedFilterChanged -> if (ids.isNotEmpty()) launchChange { moveBooks(ids, false) }
+            // Tagging and exporting are the edit bar's own screens.
             is BookListAction.RecentFilterChanged, is BookListAction.SharedFilterChanged,
             is BookListAction.LocalFilterChanged -> Unit
         }
+    }
+
+    /**
+     * Gives the books [ids], in their selection order, the orders just before the shelf's first place
+     * ([toStart]) or just after its last one.
+     */
+    private fun moveBooks(ids: List<Long>, toStart: Boolean) {
+        val first = if (toStart) repository.getMinSortOrder(0) - ids.size else repository.getMaxSortOrder(0) + 1
+        ids.forEachIndexed { index, id -> repository.bookDao.updateSortOrder(first + index, id) }
     }
 
     /** The id of a book handed on by the list: an id, a book, or a list row. */
