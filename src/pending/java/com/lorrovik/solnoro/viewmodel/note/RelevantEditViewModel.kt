@@ -50,7 +50,7 @@ class RelevantEditViewModel(
     }
     val importSettings = ImportSettings(2)
     lateinit var editCategoryContent: CategoryContent2
-    lateinit var editCategory: CategoryContent2
+    lateinit var sourceCategoryContent: CategoryContent2
     val savedAtState = androidx.compose.runtime.mutableLongStateOf(0L)
     val draftSavedAt = SingleLiveEvent<Long>()
     val hasFailedEvent = SingleLiveEvent<Unit?>()
@@ -201,9 +201,15 @@ class RelevantEditViewModel(
         }.isSuccess
     }
 
+    /** Shows [savedAt] as the time the draft was last saved. */
+    fun updateTimeline(savedAt: Long) {
+        savedAtState.longValue = savedAt
+        draftSavedAt.value = savedAt
+    }
+
     fun canSyncDraft(): Boolean {
         // Both lateinit fields must be set, or buildDraftFromEdit would throw on first access.
-        return isEditingEnabled && ::editCategoryContent.isInitialized && ::editCategory.isInitialized
+        return isEditingEnabled && ::editCategoryContent.isInitialized && ::sourceCategoryContent.isInitialized
     }
 
     suspend fun loadDraftFromIndex(): RelevantEditSessionDraft? {

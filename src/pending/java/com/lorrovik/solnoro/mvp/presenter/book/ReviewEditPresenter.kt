@@ -23,6 +23,8 @@ import app.settings.PreferenceStore
 import app.ai.WordLookup
 import app.ai.DefaultSettingsState
 import util.ResUtils
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.common.model.vo.ReviewImage
 
 class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
     ListeningFragmentPresenter() {
@@ -125,5 +127,43 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
         idleMonitorJob = activity.lifecycleScope.launch {
             viewModel.lookupWord(word)
         }
+    }
+
+    /**
+     * A recoverable draft: the form holds edits that differ from the review it was opened with.
+     */
+    val isDraftAvailable: Boolean
+        get() = hasChanges()
+
+    /**
+     * Loads the review being edited and shows it; a new review (id 0) shows the blank form. The form
+     * edits a copy, so the loaded review stays the baseline that [hasChanges] compares with.
+     */
+    fun loadReview() {
+        if (viewModel.reviewId == 0L) {
+            activity.bindReview(viewModel.currentReview)
+            activity.refreshPresenterData()
+            return
+        }
+        addDisposable(
+            reviewRepository.getReviewById(viewModel.reviewId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { review ->
+                        viewModel.originalReview = review
+                        viewModel.currentReview = Review(review.bookId, review.title, review.content).also { copy ->
+                            copy.id = review.id
+                            copy.createdDateTime = review.createdDateTime
+                            copy.images = review.images.map {
+                                ReviewImage(it.id, it.reviewId, it.image, it.order)
+                            }.toMutableList()
+                        }
+                        activity.bindReview(viewModel.currentReview)
+                        activity.refreshPresenterData()
+                    },
+                    { (listener as ReviewEditView?)?.showToast(it.message.orEmpty()) }
+                )
+        )
     }
 }

@@ -22,6 +22,13 @@ import com.lorrovik.solnoro.mvp.presenter.note.WordLookupSaveAction
 import app.settings.PreferenceStore
 import util.ResUtils
 import java.util.regex.Pattern
+import androidx.appcompat.app.AlertDialog
+import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
+import com.lorrovik.solnoro.helper.content.edit.RelevantEditSessionDraft
+import com.lorrovik.solnoro.ui.note.fragment.DraftResolution
+import com.lorrovik.solnoro.ui.note.fragment.NoteEditSaveStatus
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class NoteEditPresenter constructor(private val activity: RelevantEditActivity) :
     ListeningFragmentPresenter(),
@@ -59,7 +66,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
         }
         // 新添加、尚未保存的图片数量
         val attachImageCount = viewModel.editCategoryContent.images.count { image -> image.imageId() == 0L }
-        if (viewModel.sourceCategoryContent.isEdit) {
+        if (viewModel.sourceCategoryContent.isEdit()) {
             addDisposable(
                 applySchedulers(repository.updateCategoryContent(viewModel.editCategoryContent))
                     .subscribe({
@@ -124,5 +131,93 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
         job = activity.lifecycleScope.launch {
             WordLookupSaveAction(this@NoteEditPresenter, wordLookup).perform()
         }
+    }
+
+    /**
+     * Saves the edits as [onSave] does and tells the editor how it ended: EMPTY when title,
+     * content, link and images are all empty, FAILED for a malformed link or a failed write. A
+     * saved edit's draft is cleared.
+     */
+    suspend fun save(): NoteEditSaveStatus {
+        val edit = viewModel.editCategoryContent
+        if (edit.title.isBlank() && edit.content.isBlank() && edit.url.isBlank() && edit.images.isEmpty()) {
+            return NoteEditSaveStatus.EMPTY
+        }
+        if (edit.url.isNotBlank() && Pattern.compile("^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://).*+$").matcher(
+                edit.url
+            ).find().not()
+        ) {
+            (listener as AttachContract.BaseAttachEditListener?)?.showToast(
+                activity.getString(R.string.tip_link_format_error)
+            )
+            return NoteEditSaveStatus.FAILED
+        }
+        edit.content = edit.content.normalizeHtml()
+        val saved = suspendCancellableCoroutine<Boolean> { continuation ->
+            val disposable = if (viewModel.sourceCategoryContent.isEdit()) {
+                repository.updateCategoryContent(edit)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ if (continuation.isActive) continuation.resume(true) },
+                        { if (continuation.isActive) continuation.resume(false) })
+            } else {
+                repository.insertCategoryContent(edit)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ if (continuation.isActive) continuation.resume(true) },
+                        { if (continuation.isActive) continuation.resume(false) })
+            }
+            continuation.invokeOnCancellation { disposable.dispose() }
+        }
+        if (!saved) return NoteEditSaveStatus.FAILED
+        viewModel.flushDraftSync(ContentEditDraftSyncMode.CLEAR)
+        return NoteEditSaveStatus.SUCCESS
+    }
+
+    /**
+     * Whether the editor holds edits worth keeping as a recoverable draft: the edit differs from
+     * the content it was opened with. Before the edit is bound there is none.
+     */
+    fun isDraftAvailable(): Boolean = viewModel.canSyncDraft() && hasChanged()
+
+    /**
+     * What to do with a stored [draft] found on opening, given the editor's [currentDraft]: the
+     * same edits are only kept bound; untouched edits take the stored draft; otherwise the user
+     * chooses.
+     */
+    fun decideDraftResolution(
+        draft: RelevantEditSessionDraft,
+        currentDraft: RelevantEditSessionDraft
+    ): DraftResolution = when {
+        draft.editSnapshot == currentDraft.editSnapshot -> DraftResolution.KEEP_IN_MEMORY
+        !hasChanged() -> DraftResolution.RESTORE_SAVED
+        else -> DraftResolution.PROMPT_CONFLICT
+    }
+
+    /**
+     * Puts the stored [draft] into the editor and shows it; with [updateTimeline] its saved time
+     * is shown too.
+     */
+    fun applyDraftState(draft: RelevantEditSessionDraft, updateTimeline: Boolean) {
+        viewModel.applyDraftToEdit(draft)
+        activity.bindCategory(viewModel.category, viewModel.editCategoryContent)
+        if (updateTimeline) {
+            viewModel.updateTimeline(draft.savedAt)
+        }
+    }
+
+    /**
+     * Asks whether the stored [draft] replaces the current edits ([currentDraft] stays when it is
+     * refused, and the stored draft is then discarded).
+     */
+    fun showDraftConflictDialog(draft: RelevantEditSessionDraft, currentDraft: RelevantEditSessionDraft) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.dialog_title_draft)
+            .setMessage(R.string.dialog_msg_wake_draft)
+            .setPositiveButton(R.string.btn_use_draft) { _, _ -> applyDraftState(draft, updateTimeline = true) }
+            .setNegativeButton(R.string.btn_not_use_draft) { _, _ ->
+                activity.lifecycleScope.launch { viewModel.discardDraft(draft) }
+            }
+            .show()
     }
 }

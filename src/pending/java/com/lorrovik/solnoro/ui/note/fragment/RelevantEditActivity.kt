@@ -186,7 +186,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
                 )
 
                 DraftResolution.KEEP_IN_MEMORY -> {
-                    viewModel.bindDraft(draft)
+                    viewModel.applyDraftToEdit(draft)
                     viewModel.updateTimeline(draft.savedAt)
                 }
 

@@ -27,6 +27,11 @@ import app.model5.BookId
 import app.model5.TagId
 import app.model5.SearchActionCapabilities
 import util.canProcessText
+import app.model5.Chapter
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
+import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
 
 /**
  * 全局搜索页面，收敛书籍、标签、章节和笔记。
@@ -164,6 +169,50 @@ class SearchActivity : BaseActivity() {
         // leaves this null.
         initialCategory = intent.getStringExtra("search_initial_category")
             ?.let { rawCategory -> ItemKind.entries.firstOrNull { it.name == rawCategory } }
+    }
+
+    /** Opens the notes of the book [bookId], as a book opened from a search result. */
+    fun openBookDetail(bookId: Long) {
+        val intent = Intent(this, NoteManagerActivity::class.java)
+        intent.putExtra("bookId", bookId)
+        intent.putExtra("fromTiming", false)
+        startActivity(intent)
+    }
+
+    /** Opens the chapter's book at that chapter, with the book header hidden. */
+    fun openChapterDetail(chapter: Chapter) {
+        val intent = Intent(this, NoteManagerActivity::class.java)
+        intent.putExtra("bookId", chapter.item.bookId)
+        intent.putExtra("selectedTabPosition", 0)
+        intent.putExtra("targetChapterId", chapter.item.id)
+        intent.putExtra("hideBookHeaderOnOpen", true)
+        startActivity(intent)
+    }
+
+    /** Opens the notes of the tag [tagId]. */
+    fun openTagDetail(tagId: Long) {
+        val intent = Intent(this, TagNoteListActivity::class.java)
+        intent.putExtra("KEY_TAG_ID", tagId)
+        startActivity(intent)
+    }
+
+    /** Opens [note] in the note pager, with the search [keyword] marked. */
+    fun openNoteDetail(note: Note, keyword: String) {
+        val intent = Intent(this, NoteViewActivity::class.java)
+        intent.putIntegerArrayListExtra("noteIds", arrayListOf(note.id.toInt()))
+        intent.putExtra("currentPosition", 0)
+        intent.putExtra("keyword", keyword)
+        intent.putExtra("tagId", note.bookId)
+        startActivity(intent)
+    }
+
+    /** Hands [text] to the apps that take selected text (the send menu's text action). */
+    fun performTextAction(text: String) {
+        val intent = Intent(Intent.ACTION_PROCESS_TEXT)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_PROCESS_TEXT, text)
+            .putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, true)
+        startActivity(Intent.createChooser(intent, null))
     }
 
     companion object {
