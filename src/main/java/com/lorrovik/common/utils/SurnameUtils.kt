@@ -6,7 +6,7 @@ package com.lorrovik.common.utils
  */
 object SurnameUtils {
   // 1. 定义正则：匹配 / 、 , 或 ; 或 ； 或 ，
-  private val separatorRegex = Regex("[/、,;；，]")
+  val separatorRegex = Regex("[/、,;；，]")
 
   // 1. 预定义所有需要识别的括号对（左 -> 右）
   private val bracketPairs = listOf(
@@ -88,11 +88,11 @@ object SurnameUtils {
 
   // 2. 预计算：按长度降序排列。
   // 这样匹配时，会优先尝试把“闾丘”切出来，而不是“闾”
-  private val compoundSurnameList = compoundSurnameMap.entries
+  val compoundSurnameList = compoundSurnameMap.entries
     .sortedByDescending { it.key.length } // 长的在前
 
   // 2. 单姓映射表
-  private val surnameCharMap = mapOf(
+  val surnameCharMap = mapOf(
     "查" to "Z", "曾" to "Z",
     "单" to "S", "單" to "S",
     "仇" to "Q",

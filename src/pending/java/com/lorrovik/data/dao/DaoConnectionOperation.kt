@@ -1,14 +1,14 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import app.model2.ReadingCounters
+import app.model2.AuthorEntity
 
 /**
  * 根据 opIndex 在给定连接上对 provider 执行 save 或 load。
  */
 class DaoConnectionOperation(
     private val dao: BookDao2,
-    private val provider: ReadingCounters,
+    private val provider: AuthorEntity,
     private val opIndex: Int
 ) : Function1<SQLiteConnection, Any?> {
 

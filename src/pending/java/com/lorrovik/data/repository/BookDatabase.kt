@@ -26,7 +26,7 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
 
     suspend fun loadAuthorGroups(): List<Author> {
         val mds = performSuspending(getBookDao().db, true, false, Uuuu_2(12)) as List<AuthorEntity>
-        val books = (bookRepositoryLazy.value as BookRepository2).executeInTransaction()
+        val books = (bookRepositoryLazy.value as BookRepository2).loadAllBooks()
         val unknownAlias = (app as Application).getString(2131889300)
         val grouped = hashMapOf<String, MutableList<Book>>()
         books.forEach { book ->
@@ -45,7 +45,7 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
 
     suspend fun loadAuthorIndex(): List<AlphabetAuthors> {
         val mds = performSuspending(getBookDao().db, true, false, Uuuu_2(12)) as List<AuthorEntity>
-        val books = (bookRepositoryLazy.value as BookRepository2).executeInTransaction()
+        val books = (bookRepositoryLazy.value as BookRepository2).loadAllBooks()
         val unknownAlias = (app as Application).getString(2131889300)
         val grouped = hashMapOf<String, MutableList<Book>>()
         books.forEach { book ->
@@ -120,7 +120,7 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
         // Sections sort by their index string, so "#" (0x23) comes before "A".
         return indexed.map { (index, authorList) ->
             AlphabetAuthors(index, authorList)
-        }.sortedBy { section -> section.index }
+        }.sortedBy { section -> section.alphabet }
     }
 
     fun getBookDao(): BookDao2 {

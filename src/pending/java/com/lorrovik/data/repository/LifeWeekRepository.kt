@@ -64,7 +64,7 @@ class LifeWeekRepository(app: App) : DatabaseHolder(app) {
         val data = ArrayList<Book>()
         // Asking for page 1 with a page size of Int.MAX_VALUE fetches every magazine in one
         // request.
-        val response = apiService.getMagazines("https://apis.lifeweek.com.cn/speedReding/note?ticket=${ticket}&pageNo=1&pageSize=${Int.MAX_VALUE}&type=5")
+        val response = apiService.fetchMagazine("https://apis.lifeweek.com.cn/speedReding/note?ticket=${ticket}&pageNo=1&pageSize=${Int.MAX_VALUE}&type=5")
         if (!response.success) {
             throw MessageException(response.resultMsg)
         }
@@ -81,7 +81,7 @@ class LifeWeekRepository(app: App) : DatabaseHolder(app) {
                 this.positionUnit = 1
                 this.currentPositionUnit = this.positionUnit
             }
-            val notesResponse = apiService.getMagazineNotes("https://apis.lifeweek.com.cn/user/myNotes/${magazine.id}?ticket=${ticket}&currPage=1&pageSize=${Int.MAX_VALUE}&type=5")
+            val notesResponse = apiService.fetchMagazineNote("https://apis.lifeweek.com.cn/user/myNotes/${magazine.id}?ticket=${ticket}&currPage=1&pageSize=${Int.MAX_VALUE}&type=5")
             // One failed magazine aborts the whole import, and nothing is inserted because
             // insertion happens only after the loop.
             if (!notesResponse.success) {
