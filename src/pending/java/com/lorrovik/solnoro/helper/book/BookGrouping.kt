@@ -522,6 +522,16 @@ fun sortByAddedTime(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): L
     return if (pinnedFirst && allBook.isNotEmpty()) allBook + sortByAddedOrder(variant, showBookList) else sortByAddedOrder(variant, showBookList)
 }
 
+/**
+ * [sortBooksInGroups] called on the groups themselves: [layoutType] is the list's type, in the
+ * place of the group position (0, the default list, puts pinned books first).
+ */
+fun List<Group>.sortBooksInGroups(
+    layoutType: Int,
+    displaySetting: BookShelfDisplaySetting,
+    localZone: ZoneId,
+) = sortBooksInGroups(this, layoutType, displaySetting, localZone)
+
 // ---------- 书籍分组排序入口 ----------
 /**
  * 按书架显示设置重新排列每个分组内的书籍；只有第一个分组（位置 0）把置顶书籍放在最前。

@@ -21,6 +21,8 @@ public final class BookShelfViewModel6 extends message {
     public final MutableState scrollBackTopEvent = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /** Whether the display-setting sheet is open. */
     public final MutableState sheetVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    /** The list's load state (loading, the loaded groups, or the failure); null until the first load ends. */
+    public final MutableState uiStateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public BookShelfViewModel6() {
         EmptyConsumer empty = App.empty;
@@ -33,6 +35,14 @@ public final class BookShelfViewModel6 extends message {
 
     public final String getSearchText() {
         return (String) this.searchText.getValue();
+    }
+
+    public final UiStateBase getUiState() {
+        return (UiStateBase) this.uiStateHolder.getValue();
+    }
+
+    public final void setUiState(UiStateBase state) {
+        this.uiStateHolder.setValue(state);
     }
 
     public final BookShelfDisplaySetting getDisplaySetting() {

@@ -15,7 +15,7 @@ import callbacks.SelectionCallback
 
 class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
 
-    private val bookShelfViewModelDelegate = BookShelfStateHolder()
+    private val bookShelfViewModelDelegate = BookShelfViewModel6()
     private val bookRepository: BookScoreRepository by lazy { BookScoreRepository() }
     private val ratingGroupList = ArrayList<Group>()
 
@@ -137,8 +137,8 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
     private fun captureHomeInput(): BookShelfLoadInput {
         return createLoadInput(
             4,
-            bookShelfViewModelDelegate.displaySetting,
-            bookShelfViewModelDelegate.keyword
+            bookShelfViewModelDelegate.getDisplaySetting(),
+            bookShelfViewModelDelegate.getSearchText()
         )
     }
 
@@ -147,13 +147,13 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
         ratingGroupList.clear()
         ratingGroupList.addAll(snapshot.source)
         // 加载期间关键字变化时，按当前关键字和排序重新计算
-        val renderedGroups = if (snapshot.searchKeyword == bookShelfViewModelDelegate.keyword) {
+        val renderedGroups = if (snapshot.searchKeyword == bookShelfViewModelDelegate.getSearchText()) {
             snapshot.rendered
         } else {
-            val filteredGroups = filterByName(bookShelfViewModelDelegate.keyword, snapshot.source)
+            val filteredGroups = filterByName(bookShelfViewModelDelegate.getSearchText(), snapshot.source)
             sortBooks(
-                currentCriteriaId = bookShelfViewModelDelegate.displaySetting.currUsedBookSortCriteria.id,
-                sortOrder = bookShelfViewModelDelegate.displaySetting.bookSortOrder,
+                currentCriteriaId = bookShelfViewModelDelegate.getDisplaySetting().currUsedBookSortCriteria.id,
+                sortOrder = bookShelfViewModelDelegate.getDisplaySetting().bookSortOrder,
                 totalGroups = filteredGroups
             )
         }
@@ -163,14 +163,14 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
     private fun publishInitialLoadFailure(throwable: Throwable) {
         // LoadFailure takes an Exception, so any other Throwable is wrapped in one.
         val exception = throwable as? Exception ?: Exception(throwable)
-        bookShelfViewModelDelegate.uiState = LoadFailure(exception)
-        bookShelfViewModelDelegate.showMessage(exception.message.errorMessage())
+        bookShelfViewModelDelegate.uiState = LoadErrorState(exception)
+        bookShelfViewModelDelegate.show(exception.message.errorMessage())
     }
 
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
         // This stores its own top-level copy, so later changes to the caller's instance don't
         // alter it.
-        bookShelfViewModelDelegate.displaySetting = setting.copy()
+        bookShelfViewModelDelegate.displaySetting.value = setting.copy()
     }
 
     override fun onPageIdChanged(pageId: Long?) {

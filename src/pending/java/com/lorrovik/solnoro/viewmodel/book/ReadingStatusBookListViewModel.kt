@@ -67,9 +67,9 @@ class ReadingStatusBookListViewModel : ViewModel(), BookShelfSettingListener {
             .toMutableList()
         // 在原列表上对分组内图书排序
         sortBooksInGroups(
-            group = source,
-            type = 1,
-            preference = input.subSetting.toDisplaySetting(),
+            groups = source,
+            curSelectGroupPosition = 1,
+            bookShelfDisplaySetting = input.subSetting.toDisplaySetting(),
             zoneId = ZoneId.of(input.zone),
         )
         val rendered = sortBooks(

@@ -9,6 +9,7 @@ import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import java.time.ZoneId
+import callbacks.SelectionCallback
 
 /**
  * @desc 标签-书籍列表
@@ -73,7 +74,7 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
     private fun publishInitialLoadFailure(throwable: Throwable) {
         // Non-Exception throwables are wrapped because LoadError takes an Exception.
         val exception = throwable as? Exception ?: Exception(throwable)
-        shelfState.uiState = LoadError(exception)
+        shelfState.uiState = LoadErrorState(exception)
         shelfState.show(exception.message.errorMessage())
     }
 
@@ -134,7 +135,7 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
         preparer.refresh()
     }
 
-    override fun onSelectionChanged(uiState: HomePageUiState, onEvent: (BookShelfEvent) -> Unit) {
+    override fun onSelectionChanged(uiState: HomePageUiState, onEvent: SelectionCallback) {
         preparer.loadBooks(uiState, onEvent)
     }
 
