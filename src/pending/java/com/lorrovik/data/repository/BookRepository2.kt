@@ -170,6 +170,23 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         return Triple(days.values.reversed(), java.util.Date(start), java.util.Date(end))
     }
 
+    /**
+     * The shelf's source list: one group for each book source (hidden ones too), in the sources'
+     * order, holding the books of that source.
+     */
+    suspend fun loadGroupsWithBooks(): List<com.lorrovik.common.model.vo.Group> {
+        val books = loadAllBooks()
+        return SourceRepository().getSourceList(true).map { source ->
+            com.lorrovik.common.model.vo.Group().apply {
+                id = source.id
+                name = source.name
+                order = source.order
+                createdDateTime = source.createdDateTime
+                this.books = books.filter { it.source == source.id }.toMutableList()
+            }
+        }
+    }
+
     /** The book's read-status changes, newest first, read on the calling thread. */
     fun getReadingStatusHistorySync(bookId: Long): List<com.lorrovik.common.model.vo.BookReadStatusRecord> =
         (database as NoteDatabase).readStatusDao().getReadStatusList(bookId)

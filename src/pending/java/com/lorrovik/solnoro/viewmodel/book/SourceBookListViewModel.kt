@@ -3,19 +3,20 @@ package com.lorrovik.solnoro.viewmodel.book
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
-import com.lorrovik.common.utils.extensions.stripHtmlTags
+import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.ui.compose.model.Message
 import java.time.ZoneId
+import callbacks.SelectionCallback
 import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createBookShelfLoadInput
 
 class SourceBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     private val originGroups = ArrayList<Group>()
 
-    private val searchState = SourceBookListState()
+    private val searchState = BookShelfViewModel6()
 
     /**
      * Created without synchronization on first access, so that access must not race across
@@ -95,7 +96,7 @@ class SourceBookListViewModel : ViewModel(), BookShelfSettingListener {
     }
 
     private fun captureHomeInput(): BookShelfLoadInput {
-        return createBookShelfLoadInput(3, searchState.displaySetting, searchState.keyword)
+        return createBookShelfLoadInput(3, searchState.getDisplaySetting(), searchState.getSearchText())
     }
 
     private suspend fun prepareBookShelf(bookShelfLoadInput: BookShelfLoadInput): InitialSnapshot {
@@ -133,48 +134,48 @@ class SourceBookListViewModel : ViewModel(), BookShelfSettingListener {
         originGroups.clear()
         originGroups.addAll(snapshot.originGroups)
         // The keyword may have changed while loading; re-filter the fresh groups in that case.
-        val uiGroups = if (snapshot.keyword == searchState.keyword) {
+        val uiGroups = if (snapshot.keyword == searchState.getSearchText()) {
             snapshot.uiGroups
         } else {
             val filtered = filterByName(
-                keyword = searchState.keyword,
+                keyword = searchState.getSearchText(),
                 list = ArrayList(snapshot.originGroups)
             )
             // Sorts by the current display setting, not the one captured when loading started.
             sortBooks(
-                bookSortCriteria = searchState.displaySetting.currUsedBookSortCriteria.id,
-                bookSortOrder = searchState.displaySetting.bookSortOrder,
+                bookSortCriteria = searchState.getDisplaySetting().currUsedBookSortCriteria.id,
+                bookSortOrder = searchState.getDisplaySetting().bookSortOrder,
                 groups = filtered
             )
         }
-        searchState.uiState = BookShelfLoaded(uiGroups)
+        searchState.uiState = LoadSuccess(uiGroups)
     }
 
     private fun publishInitialLoadFailure(throwable: Throwable) {
         // Throwables that are not Exceptions, such as Errors, are wrapped, so the failure state
         // always holds an Exception.
         val e = throwable as? Exception ?: Exception(throwable)
-        searchState.uiState = BookShelfLoadFailed(e)
-        searchState.showMessage(stripHtmlTags(e.message))
+        searchState.uiState = LoadErrorState(e)
+        searchState.show(errorMessage(e.message))
     }
 
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
         // Keeps a copy rather than the caller's instance.
-        searchState.displaySetting = setting.copy()
+        searchState.displaySetting.value = setting.copy()
     }
 
-    override fun selectGroup(groupId: Long?) {
-        interactor.selectGroup(groupId)
+    override fun onPageIdChanged(groupId: Long?) {
+        interactor.removeBook(groupId)
     }
 
     override fun onRefreshRequested() {
         interactor.refresh()
     }
 
-    override fun onSelectionChanged(state: HomePageUiState, event: (Message) -> Unit) {
-        interactor.invokeCallback(
-            homePageUiState = state,
-            event = event
+    override fun onSelectionChanged(state: HomePageUiState, event: SelectionCallback) {
+        interactor.loadBooks(
+            input = state,
+            callback = event
         )
     }
 
