@@ -69,7 +69,9 @@ def declarations(text, rel):
     if rel.endswith('.kt'):
         names.update(KT_DECL_RE.findall(text))
         names.update(re.findall(r'^(?:\w+\s+)*(?:class|object|interface)\s+`([\w$]+)`', text, re.M))
-        names.update(n + FUN_MARK for n in KT_TOPFUN_RE.findall(text))
+        # a private top-level function or property is seen only in its own file
+        names.update(m.group(1) + FUN_MARK for m in KT_TOPFUN_RE.finditer(text)
+                     if not re.search(r'\bprivate\s', m.group(0)))
     else:
         names.update(JAVA_DECL_RE.findall(text))
         names.add(os.path.basename(rel).split('.')[0])

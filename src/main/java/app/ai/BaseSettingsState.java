@@ -1,7 +1,8 @@
 package app.ai;
 
 /**
- * Declares no members; it serves only as a common abstract supertype.
+ * Common abstract supertype of the settings states; defaultState is the one a holder starts with.
  */
-public abstract class BaseSettingsState {
+public abstract class BaseSettingsState implements selection.SelectionState {
+    public static final BaseSettingsState defaultState = new DefaultSettingsState();
 }

@@ -1,11 +1,13 @@
 package app.ai
 
+import selection.SelectionState
+
 /**
  * <pre>
  *     desc   : AI 加载中的状态，包含已流式输出的文本
  * </pre>
  */
-data class LoadingState(val streamingText: String = ""): TagSuggestionState() {
+data class LoadingState(val streamingText: String = ""): TagSuggestionState(), SelectionState {
     /**
      * Prints as Loading(...); streamingText stays empty until text has streamed.
      */

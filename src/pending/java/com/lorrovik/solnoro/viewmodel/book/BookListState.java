@@ -9,6 +9,8 @@ import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
+import com.lorrovik.common.model.vo.CollectionBook;
+
 /**
  * @description 书籍列表状态
  */
@@ -29,7 +31,14 @@ public final class BookListState extends ViewModel {
     public long lastId;
     public boolean hasMore;
     public boolean booksState;
-    public final ArrayList books = new ArrayList();
+    public final ArrayList<CollectionBook> books = new ArrayList();
+    /** The shown collection: its id (0 for none), description, whether it is an annual one and its read target. */
+    public long collectionId;
+    public String desc = "";
+    public boolean annual;
+    public int targetCount;
+    /** The screen's hash at its first initialisation (BooksOfCollectionActivity.initView). */
+    public int keywordBackup;
 
     public final void setSortOrder(int sortOrder) {
         this.sortOrder = sortOrder;
@@ -46,7 +55,7 @@ public final class BookListState extends ViewModel {
     /**
      * Returns the live list itself, so changes made by callers change this state.
      */
-    public final ArrayList getBooks() {
+    public final ArrayList<CollectionBook> getBooks() {
         return this.books;
     }
 

@@ -18,6 +18,7 @@ import com.lorrovik.common.model.vo.ImportStatus
 import app.network2.StringResources
 import selection.DefaultSelection
 import selection.SelectionState
+import app.ai.BaseSettingsState
 
 /**
  * Holds one of three state layouts chosen by kind; each typed accessor below casts for one kind
@@ -25,7 +26,7 @@ import selection.SelectionState
  */
 @Suppress("UNCHECKED_CAST")
 class ImportSettings(kind: Int) : BaseComposeModel() {
-    val selectedOptionState: MutableState<*>
+    @JvmField val selectedOptionState: MutableState<Any?>
     val batchItems: Any
     val aiConfigState: MutableState<*>
 
@@ -42,7 +43,7 @@ class ImportSettings(kind: Int) : BaseComposeModel() {
                 )
             }
             2 -> {
-                selectedOptionState = mutableStateOf<SelectionState>(DefaultSelection)
+                selectedOptionState = mutableStateOf<Any?>(DefaultSelection)
                 batchItems = mutableIntStateOf(0)
                 aiConfigState = mutableStateOf<OpenAiSdkExtBase>(DefaultOpenAiConfig)
             }

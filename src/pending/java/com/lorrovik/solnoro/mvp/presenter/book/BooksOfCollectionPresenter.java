@@ -59,9 +59,9 @@ public final class BooksOfCollectionPresenter extends ListeningFragmentPresenter
         Maybe collectionDetailMaybe = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(collectionDetailLoader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        BooksOfCollectionCallback successCallback = new BooksOfCollectionCallback(this, 3);
+        CollectionDetailContinuation successCallback = new CollectionDetailContinuation(this, 3);
         ActionDispatcher successDispatcher = new ActionDispatcher(22, successCallback);
-        BooksOfCollectionCallback errorCallback = new BooksOfCollectionCallback(this, 4);
+        CollectionDetailContinuation errorCallback = new CollectionDetailContinuation(this, 4);
         addSubscription(collectionDetailMaybe.subscribe(successDispatcher,
                 new ActionDispatcher(23, errorCallback)));
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseBookLinkActivity
 import com.lorrovik.App
-import com.lorrovik.common.model.vo.BookCollection
+import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.extensions.normalizeHtml
@@ -53,7 +53,7 @@ class CollectionDetailContinuation(
           }
           
           // Entries without a resolved book are not counted
-          val count = viewModel.booksState.count { it.book != null }
+          val count = viewModel.books.count { it.book != null }
           if (count > 0) {
             binding.header.countView.visibility = View.VISIBLE
             binding.header.countView.text = "共 ${count} 本书"
@@ -62,7 +62,7 @@ class CollectionDetailContinuation(
           }
   
           
-          viewModel.booksState.forEach {
+          viewModel.books.forEach {
             val itemView = LayoutInflater.from(this).inflate(R.layout.common_book_link_detail, binding.header.bookContainer, false)
             val coverIv = itemView.findViewById<ImageView>(R.id.cover)
             val titleTv = itemView.findViewById<TextView>(R.id.title)
@@ -157,7 +157,7 @@ class CollectionDetailContinuation(
     }
 
     3 -> {
-      p1 as BookCollection
+      p1 as Collection2
       val result = p1
       val presenter = firstArg
       val state = presenter.viewModel
@@ -166,25 +166,25 @@ class CollectionDetailContinuation(
       state.annual = result.isAnnual
       state.targetCount = result.targetReadCount
       val list = result.collectionBookList
-      // Refills the existing list instead of replacing it, so anything already holding booksState
+      // Refills the existing list instead of replacing it, so anything already holding books
       // sees the new entries.
-      state.booksState.clear()
-      state.booksState.addAll(list)
-      presenter.viewModel.booksLiveData.value = presenter.viewModel.booksState
+      state.books.clear()
+      state.books.addAll(list)
+      presenter.viewModel.bookLiveData.value = presenter.viewModel.books
       val view = presenter.view
       if (view != null) {
         (view as BooksOfCollectionActivity).apply {
           val bookCount =
-            TextViewUtils.countNonNullBooks(viewModel.booksState)
+            TextViewUtils.countNonNullBooks(viewModel.books)
           val readCount = TextViewUtils.countReadingBooks(
-            viewModel.booksState,
+            viewModel.books,
             viewModel.annual
           )
           // An annual collection is completed once its read count reaches the target
           val isCompleted = viewModel.annual
               && viewModel.targetCount > 0
               && TextViewUtils.countReadingBooks(
-            viewModel.booksState,
+            viewModel.books,
             viewModel.annual
           ) >= viewModel.targetCount
           binding.readTitleView.text =
@@ -215,10 +215,10 @@ class CollectionDetailContinuation(
           
           // An empty collection hides the cover group and the read count and switches to the plain
           // app background.
-          if (viewModel.booksState.isNotEmpty()) {
+          if (viewModel.books.isNotEmpty()) {
             binding.readCountView.visibility = View.VISIBLE
             // The first entry's cover becomes the large cover. That entry must have a book.
-            val coverSrc = viewModel.booksState[0].book!!.cover
+            val coverSrc = viewModel.books[0].book!!.cover
             CoverLoader.loadUrl(
               coverSrc,
               binding.coverImage,
@@ -229,11 +229,11 @@ class CollectionDetailContinuation(
             )
             
             // At most the first three covers are shown
-            val coverSrcList = if (viewModel.booksState.size < 3) {
+            val coverSrcList = if (viewModel.books.size < 3) {
               // With fewer than three entries, every entry's cover is used.
-              viewModel.booksState.map { it.book!!.cover }
+              viewModel.books.map { it.book!!.cover }
             } else {
-              viewModel.booksState.subList(0, 3).map { it.book!!.cover }
+              viewModel.books.subList(0, 3).map { it.book!!.cover }
             }
             binding.coverImages.setImages(coverSrcList)
           } else {

@@ -119,7 +119,7 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
             viewModel.importSettings.showMessage(ResUtils.getString(R.string.tip_api_set))
             return
         }
-        val option = viewModel.importSettings.selectedOption
+        val option = viewModel.importSettings.selectedOptionState
         // The selected option is reset before each lookup.
         option.value = DefaultSettingsState()
         idleMonitorJob = activity.lifecycleScope.launch {

@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProviders;
 
-import ui.listeners.LoadingState;
+import app.ai.LoadingState;
 import app.ai.WordLookup;
 import com.lorrovik.App;
 import com.lorrovik.data.repository.BookRepository4;
@@ -72,7 +72,7 @@ public final class NoteReviewPresenter extends ListeningFragmentPresenter {
         LoadingState loadingState = new LoadingState();
         // Set the loading state before launching, so the view already shows it while the request
         // runs.
-        importSettings.selectedOption.setValue(loadingState);
+        importSettings.selectedOptionState.setValue(loadingState);
         // The lifecycle scope cancels the job when the activity is destroyed. The mask 3 leaves
         // context and start at their defaults.
         this.job = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new LookupContinuation(this, word, null), 3, null);

@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProviders;
 
-import ui.listeners.LoadingState;
+import app.ai.LoadingState;
 import app.ai.WordLookup;
 import app.mvp.RelevantView;
 import com.lorrovik.App;
@@ -94,7 +94,7 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
         ImportSettings importSettings = noteViewModel4.review;
         LoadingState loadingState = new LoadingState();
         // Set the loading state before launching, so the view shows it while the request runs.
-        importSettings.selectedOption.setValue(loadingState);
+        importSettings.selectedOptionState.setValue(loadingState);
         // The lifecycle scope cancels the job when the activity is destroyed. The mask 3 leaves
         // context and start at their defaults.
         this.job = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new RelevantContinuation(this, word, null), 3, null);

@@ -1,13 +1,13 @@
 package com.lorrovik.solnoro.mvp.presenter.data.export
 
 import androidx.lifecycle.ViewModelProviders
-import app.data.dao.BookDaoImpl
+import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.solnoro.mvp.presenter.data.export.ExportTask
 import app.mvp.contract.NoteBatchExportContract
 import app.mvp.view.NoteBatchExportView
-import app.ui.export.ExportActivity
+import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity as ExportActivity
 import app.util.lazyInit
-import app.viewmodel.export.NoteBatchExportViewModel
+import com.lorrovik.solnoro.viewmodel.data.export.ExcerptExportViewModel as NoteBatchExportViewModel
 import com.lorrovik.common.base.RxPresenter
 
 /**
@@ -29,7 +29,7 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
     /**
      * Passes the application context, not the activity itself.
      */
-    private val dataSource = BookDaoImpl.get(this.activity.applicationContext)
+    private val dataSource = NoteDatabase.getInstance(this.activity.applicationContext).bookDaoImpl()
     private val applyTint by lazyInit { ExportDocumentProvider() }
     private val exporterFactory by lazyInit { ExporterFactory() }
 
