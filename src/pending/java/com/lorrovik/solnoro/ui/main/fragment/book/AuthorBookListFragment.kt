@@ -624,10 +624,10 @@ class AuthorBookListFragment : Fragment() {
         // Both events reload the authors. They are observed with the view lifecycle, so nothing is
         // delivered after the view is destroyed.
         recordViewModel.bookListChanged.observe(viewLifecycleOwner) {
-            viewModel.loadAuthors()
+            viewModel.onRefreshRequested()
         }
         recordViewModel.refreshEvent.observe(viewLifecycleOwner) {
-            viewModel.loadAuthors()
+            viewModel.onRefreshRequested()
         }
     }
 

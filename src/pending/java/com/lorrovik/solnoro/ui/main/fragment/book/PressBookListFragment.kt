@@ -68,7 +68,7 @@ import theme.Sizes
 import app.theme4.TextSizes
 import util.buildImageRequest
 import app.util.DensityUtils.px2dp
-import com.lorrovik.solnoro.viewmodel.book.BookViewModel
+import app.velvitor.RecordViewModel
 
 /**
  * 按出版社分组展示书籍的列表页面
@@ -79,8 +79,8 @@ class PressBookListFragment : Fragment() {
      * Scoped to the activity, so this fragment sees the same book list and refresh events as the
      * other pages hosted there.
      */
-    val sharedViewModel: BookViewModel by lazy {
-        ViewModelProvider(requireActivity())[BookViewModel::class.java]
+    val sharedViewModel: RecordViewModel by lazy {
+        ViewModelProvider(requireActivity())[RecordViewModel::class.java]
     }
 
     /**
@@ -569,11 +569,11 @@ class PressBookListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observing on viewLifecycleOwner ties the observers to the view's lifetime. When the view
         // is recreated, they register again without piling up.
-        sharedViewModel.bookList.observe(viewLifecycleOwner) {
-            pressBookListViewModel.updateBookList(it)
+        sharedViewModel.bookListChanged.observe(viewLifecycleOwner) {
+            pressBookListViewModel.onRefreshRequested()
         }
         sharedViewModel.refreshEvent.observe(viewLifecycleOwner) {
-            pressBookListViewModel.refresh()
+            pressBookListViewModel.onRefreshRequested()
         }
     }
 
