@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.lorrovik.App;
 
+import app.remote.NotionApi;
 import app.remote.WeReadWebService;
 
 /**
@@ -36,7 +37,19 @@ public final class AppUtils {
     /** The WeRead web service (https://weread.qq.com/), created on first use. */
     private static WeReadWebService weReadApi;
 
+    /** The Notion API service (https://api.notion.com/), created on first use. */
+    private static NotionApi notionApi;
+
     private AppUtils() {
+    }
+
+    /** The shared Notion API service; each call carries its own Authorization header. */
+    public static synchronized NotionApi getNotionServiceSingleton() {
+        if (notionApi == null) {
+            notionApi = RetrofitProvider.createRetrofit("https://api.notion.com/", RetrofitProvider.createHttpClient())
+                    .create(NotionApi.class);
+        }
+        return notionApi;
     }
 
     /** The shared WeRead web service; its calls carry the session cookie themselves. */

@@ -1,6 +1,6 @@
 package app.remote;
 
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwww;
+import com.google.gson.JsonObject;
 
 import com.lorrovik.common.model.dto.notion.NotionBlockChildrenResponse;
 import com.lorrovik.common.model.dto.notion.NotionDataSourceQueryResponse;
@@ -41,7 +41,7 @@ public interface NotionApi {
     @DELETE("v1/blocks/{id}")
     Object deleteBlock(@Header("Authorization") String authorization,
                     @Path("id")  String id,
-                    Continuation<? super Wwwwwwwwwwwwwwwwwwwwwww> continuation);
+                    Continuation<? super JsonObject> continuation);
     /**
      * getView returns the full NotionViewResponse, while createView and updateView return only a
      * NotionViewReferenceResponse.
@@ -57,7 +57,7 @@ public interface NotionApi {
     Object getBlockRaw(
             @Header("Authorization") String authorization,
             @Path("id") String id,
-            Continuation<? super Wwwwwwwwwwwwwwwwwwwwwww> continuation
+            Continuation<? super JsonObject> continuation
     );
 
     /**
@@ -165,7 +165,7 @@ public interface NotionApi {
             @Path("id") String id,
             @Query("page_size") int pageSize,
             @Query("start_cursor") String startCursor,
-            Continuation<? super Wwwwwwwwwwwwwwwwwwwwwww> continuation
+            Continuation<? super JsonObject> continuation
     );
 
     /**
@@ -186,7 +186,7 @@ public interface NotionApi {
             @Header("Authorization") String authorization,
             @Path("id") String id,
             @Body RequestBody body,
-            Continuation<? super Wwwwwwwwwwwwwwwwwwwwwww> continuation
+            Continuation<? super JsonObject> continuation
     );
 
     /**
